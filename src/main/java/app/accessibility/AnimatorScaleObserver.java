@@ -1,0 +1,26 @@
+package app.accessibility;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+
+import app.base.Unit;
+import app.coroutine.EventChannel;
+
+public final class AnimatorScaleObserver extends ContentObserver {
+    public final EventChannel changes;
+
+    public AnimatorScaleObserver(EventChannel changes, Handler handler) {
+        super(handler);
+        this.changes = changes;
+    }
+
+    /**
+     * Every change posts one Unit, whatever selfChange or uri report.
+     */
+    @Override
+    public final void onChange(boolean selfChange, Uri uri) {
+        Unit unit = Unit.INSTANCE;
+        changes.post(unit);
+    }
+}

@@ -1,0 +1,565 @@
+package app.accessibility;
+
+import app.chat.ChangePasswordTask;
+import app.chat.ChatController;
+import app.chat.ChatState;
+import app.chat.ChatUiState;
+import app.chat.ChatViewModel;
+import app.chat.Overlay;
+import app.chat.Screen;
+import app.chat.SearchTask;
+import app.model.AgentNames;
+import app.model.CollaborationRecord;
+import app.model.ConnectionState;
+import app.model.Conversation;
+import app.model.ConversationMeta;
+import app.model.GroupConversation;
+import app.model.GroupIds;
+import app.model.PasswordRules;
+import app.model.ProtocolMessages;
+import app.model.QuestionCard;
+import app.model.QuestionItem;
+import app.model.ReadStateUpdate;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Function-reference adapter that routes two-argument calls to its receiver, chosen by {@link #selector}.
+ */
+public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
+    // Function selector for this adapter.
+    public final int selector;
+
+    /**
+     * General form: the caller supplies the function metadata and the selector separately, and
+     * nothing here checks that they match.
+     */
+    public ChatActionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags,
+            int selector) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.selector = selector;
+    }
+
+    /**
+     * Name and descriptor are derived from the selector. Selectors without their own case are
+     * described as deleteAgent.
+     */
+    public ChatActionAdapter(ChatController controller, int selector) {
+        super(2, 0, ChatController.class, controller, controllerFunctionName(selector),
+                controllerFunctionSignature(selector));
+        this.selector = selector;
+    }
+
+    /**
+     * Same for view-model selectors. Unlisted selectors are described as setConversationRead.
+     */
+    public ChatActionAdapter(ChatViewModel viewModel, int selector) {
+        super(2, 0, ChatViewModel.class, viewModel, viewModelFunctionName(selector),
+                viewModelFunctionSignature(selector));
+        this.selector = selector;
+    }
+
+    /**
+     * Used only for the function reference's metadata. h dispatches on selector, never on this
+     * name.
+     */
+    private static String controllerFunctionName(int selector) {
+        switch (selector) {
+            case 5: {
+                return "answer";
+            }
+            case 6: {
+                return "answerAll";
+            }
+            case 9: {
+                return "submitCredential";
+            }
+            case 10: {
+                return "ensureCollaborationRecords";
+            }
+            default: {
+                return "deleteAgent";
+            }
+        }
+    }
+
+    /**
+     * Each descriptor must stay in step with controllerFunctionName for the same selector.
+     */
+    private static String controllerFunctionSignature(int selector) {
+        switch (selector) {
+            case 5: {
+                return "answer(Ljava/lang/String;Ljava/util/List;)V";
+            }
+            case 6: {
+                return "answerAll(Ljava/lang/String;Ljava/util/Map;)V";
+            }
+            case 9: {
+                return "submitCredential(Ljava/lang/String;Ljava/util/Map;)V";
+            }
+            case 10: {
+                return "ensureCollaborationRecords(Ljava/lang/String;Ljava/util/List;)V";
+            }
+            default: {
+                return "deleteAgent(Ljava/lang/String;Ljava/util/List;)V";
+            }
+        }
+    }
+
+    private static String viewModelFunctionName(int selector) {
+        switch (selector) {
+            case 7: {
+                return "openAgentAt";
+            }
+            case 8: {
+                return "search";
+            }
+            case 11: {
+                return "openAgentAt";
+            }
+            default: {
+                return "setConversationRead";
+            }
+        }
+    }
+
+    /**
+     * Selector 8 names a suspending function, so its descriptor ends with the continuation and
+     * returns Object.
+     */
+    private static String viewModelFunctionSignature(int selector) {
+        switch (selector) {
+            case 7: {
+                return "openAgentAt(Ljava/lang/String;Ljava/lang/String;)V";
+            }
+            case 8: {
+                return "search(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;";
+            }
+            case 11: {
+                return "openAgentAt(Ljava/lang/String;Ljava/lang/String;)V";
+            }
+            default: {
+                return "setConversationRead(Ljava/lang/String;Z)Z";
+            }
+        }
+    }
+
+    /**
+     * How the receiver and both arguments are cast depends on the selector. A selector paired with
+     * the wrong receiver or argument types fails with ClassCastException.
+     */
+    @Override
+    public final Object h(Object first, Object second) {
+        Object receiver = e;
+        switch (selector) {
+            case 0: {
+                return HostView.moveFocus((HostView) receiver, (f0.b_2) first, (g0.g_2) second);
+            }
+            case 1: {
+                String agentId = (String) first;
+                String messageId = (String) second;
+                ChatViewModel viewModel = (ChatViewModel) receiver;
+                ChatController controller = viewModel.controller;
+                // The agent is reselected only when it differs from the active one, so opening a
+                // message in the current agent skips reselection.
+                if (!A2.k_2.a(((ChatState) ((O2.I) controller.state.d).getValue()).activeAgentId, agentId)) {
+                    ChatController.selectAgent(controller, agentId);
+                }
+                // This runs after any reselection, so the message is opened within the agent that
+                // was just made active.
+                controller.openMessage(messageId);
+                O2.I uiState = viewModel.uiState;
+                // Switch to the chat screen and close any overlay.
+                uiState.i(null,
+                        ChatUiState.copy((ChatUiState) uiState.getValue(), Screen.CHAT, Overlay.NONE, null, 0.0F,
+                        false, null, false, false, null, false, false, false, false, false, 0, false, null, false,
+                        null, null, null, false, null, false, null, false, 134213628));
+                return m2.z_2.a;
+            }
+            case 2: {
+                String newPassword = (String) first;
+                String confirmation = (String) second;
+                ChatViewModel viewModel = (ChatViewModel) receiver;
+                O2.I uiState = viewModel.uiState;
+                // While a change is saving, further submissions are ignored rather than queued.
+                if (!((ChatUiState) uiState.getValue()).passwordSaving) {
+                    String error;
+                    // Checks run in order: empty, then mismatch, then the password rules. Only the
+                    // first failure is shown.
+                    if (newPassword.length() == 0) {
+                        error = "\u8bf7\u586b\u5199\u65b0\u5bc6\u7801";
+                    } else if (!newPassword.equals(confirmation)) {
+                        error = "\u4e24\u6b21\u8f93\u5165\u7684\u65b0\u5bc6\u7801\u4e0d\u4e00\u81f4";
+                    } else {
+                        error = PasswordRules.validate(newPassword);
+                    }
+                    if (error != null) {
+                        uiState.i(null,
+                                ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
+                                null, false, false, null, false, false, false, false, false, 0, false, null, false,
+                                null, null, null, false, null, false, error, false, 117440511));
+                    } else {
+                        // Without a session token an error is shown, nothing is launched and the
+                        // saving flag stays unset.
+                        String token = (String) viewModel.sessionStore.current().c;
+                        if (token == null) {
+                            uiState.i(null,
+                                    ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
+                                    null, false, false, null, false, false, false, false, false, 0, false, null,
+                                    false, null, null, null, false, null, false,
+                                    "\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", false,
+                                    117440511));
+                        } else {
+                            // Mark the change as in progress, then run it off the caller.
+                            uiState.i(null,
+                                    ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
+                                    null, false, false, null, false, false, false, false, false, 0, false, null,
+                                    false, null, null, null, false, null, true, null, false, 75497471));
+                            L2.z_2.u(androidx.lifecycle.P_2.h(viewModel), null, null,
+                                    new ChangePasswordTask(viewModel, token, newPassword, null), 3);
+                        }
+                    }
+                }
+                return m2.z_2.a;
+            }
+            case 3: {
+                String conversationId = (String) first;
+                // Unboxing means a null second argument throws NullPointerException.
+                boolean read = (Boolean) second;
+                ChatViewModel viewModel = (ChatViewModel) receiver;
+                ChatController controller = viewModel.controller;
+                O2.I state = controller.mutableState;
+                int changed = 0;
+                // Returns whether anything was marked or sent. In both modes an open conversation
+                // is never marked unread: that request returns false.
+                if (((ChatState) state.getValue()).remoteReadState) {
+                    if (read || !controller.isOpenConversation(conversationId)) {
+                        if (read) {
+                            // Marking read moves the read position up to the conversation's
+                            // current cursor.
+                            changed = controller.markRead(conversationId, controller.readCursor(conversationId), true)
+                                    ? 1 : 0;
+                        } else {
+                            String key;
+                            // The key uses a lowercase "group:" prefix for groups. Other ids are
+                            // lowercased with Locale.ROOT so the result does not depend on the
+                            // device locale.
+                            if (I2.v_2.f0(conversationId, "group:", true)) {
+                                key = "group:".concat(I2.o_2.O0(conversationId, ':'));
+                            } else {
+                                key = conversationId.toLowerCase(Locale.ROOT);
+                            }
+                            // Returns true only if the frame was sent. Local state is not touched
+                            // in this branch.
+                            changed = controller.sendRelayFrame(
+                                    ProtocolMessages.encode(new ReadStateUpdate(key, 0L, null, true, 22))) ? 1 : 0;
+                        }
+                    }
+                } else if (read || !controller.isOpenConversation(conversationId)) {
+                    // Local mode: group conversations live in their own list, while other
+                    // conversations live in ChatState.conversations with per-conversation meta.
+                    String groupId = GroupIds.groupIdOf(conversationId);
+                    if (groupId != null) {
+                        GroupConversation group = null;
+                        Iterator iterator = controller.groupConversations.iterator();
+                        while (iterator.hasNext()) {
+                            GroupConversation candidate = (GroupConversation) iterator.next();
+                            if (A2.k_2.a(candidate.id, groupId)) {
+                                group = candidate;
+                                break;
+                            }
+                        }
+                        if (group != null) {
+                            GroupConversation updated;
+                            if (read) {
+                                // Read clears the unread flag and count. Unread sets the flag with
+                                // a count of at least 1 so the item always shows as unread; for
+                                // example, 0 becomes 1 and 4 stays 4.
+                                updated = GroupConversation.copy(group, null, null, null, 0L, 0L, false, 0, false,
+                                        null, null, false, null, 1047039);
+                            } else {
+                                updated = GroupConversation.copy(group, null, null, null, 0L, 0L, true,
+                                        Math.max(1, group.unreadCount), false, null, null, false, null, 1047039);
+                            }
+                            // Nothing is stored or recomputed when the group is already in the
+                            // requested state.
+                            if (!updated.equals(group)) {
+                                // changed is reused here as the group's index. The group was found
+                                // above, so it is not -1 at the set below.
+                                Iterator positions = controller.groupConversations.iterator();
+                                while (true) {
+                                    if (!positions.hasNext()) {
+                                        changed = -1;
+                                        break;
+                                    }
+                                    if (A2.k_2.a(((GroupConversation) positions.next()).id, groupId)) {
+                                        break;
+                                    }
+                                    changed++;
+                                }
+                                // A fresh list replaces the field rather than the old list being
+                                // modified in place.
+                                ArrayList list = n2.o_2.t0(controller.groupConversations);
+                                list.set(changed, updated);
+                                controller.groupConversations = list;
+                                controller.saveGroupConversations();
+                                controller.recomputeConversations();
+                            }
+                            // A known group always reports true, even when nothing changed.
+                            changed = 1;
+                        }
+                    } else {
+                        List conversations = ((ChatState) state.getValue()).conversations;
+                        if (conversations == null || !conversations.isEmpty()) {
+                            Iterator iterator = conversations.iterator();
+                            while (true) {
+                                if (!iterator.hasNext()) {
+                                    // No conversation with this id was found, so the call reports
+                                    // false.
+                                    return changed != 0;
+                                }
+                                if (A2.k_2.a(((Conversation) iterator.next()).id, conversationId)) {
+                                    if (read) {
+                                        controller.markConversationRead(conversationId);
+                                        break;
+                                    }
+                                    ConversationMeta meta = (ConversationMeta) ((ChatState) state.getValue())
+                                            .conversationMeta.get(conversationId);
+                                    if (meta == null) {
+                                        // A conversation without stored meta starts from the
+                                        // defaults.
+                                        meta = new ConversationMeta(null, null, null, 0L, false, 0, false, false, 1023);
+                                    }
+                                    ConversationMeta updated = ConversationMeta.copy(meta, null, null, null, 0L, true,
+                                            false, Math.max(1, meta.unreadCount), false, false, false, 943);
+                                    // Same rule as for groups: state and storage are skipped when
+                                    // nothing changes.
+                                    if (updated.equals(meta)) {
+                                        break;
+                                    }
+                                    state.i(null,
+                                            ChatState.copy((ChatState) state.getValue(), null, null, null, null,
+                                            n2.A_2.B(((ChatState) state.getValue()).conversationMeta,
+                                            new m2.j_2(conversationId, updated)), null, null,
+                                            null, null, null, null, null, null, null, null, false, false, false,
+                                            false, null, null, null, null, null, null, false, false, false, false,
+                                            false, null, null, null, null, null, null, null, false, null, false,
+                                            null, null, false, false, null, null, 0, null, null, null, 0L, false,
+                                            false, null, false, null, false, false, false, null, false, null, null,
+                                            false, null, null, false, false, null, null, 0, null, null, null, 0,
+                                            false, false, false, false, false, false, null, null, null, null, null,
+                                            null, false, false, false, null, false, false, null, null, false, null,
+                                            null, null, null, false, null, null, null, null, false, null, null,
+                                            null, false, false, null, null, null, null, false, null, null, -17, -1,
+                                            -1, 4194303));
+                                    // Stored only after the in-memory state has been updated.
+                                    controller.metaStore.save(conversationId, updated);
+                                    break;
+                                }
+                            }
+                            // A matching conversation reports true whether or not its meta
+                            // changed.
+                            changed = 1;
+                        }
+                    }
+                }
+                return changed != 0;
+            }
+            case 4: {
+                String agentId = (String) first;
+                List list = (List) second;
+                ((ChatController) receiver).deleteAgent(agentId, list);
+                return m2.z_2.a;
+            }
+            case 5: {
+                String cardId = (String) first;
+                List list = (List) second;
+                ChatController controller = (ChatController) receiver;
+                O2.I state = controller.mutableState;
+                // Answering needs either a peer connection or an ONLINE relay state. Otherwise an
+                // error message is posted and nothing is sent.
+                if (controller.peerConnection == null
+                        && ((ChatState) state.getValue()).connectionState != ConnectionState.ONLINE) {
+                    state.i(null,
+                            ChatState.copy((ChatState) state.getValue(), null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null,
+                            "\u8fde\u63a5\u6062\u590d\u540e\u518d\u56de\u7b54", false,
+                            false, false, false, null, null, null, null, null, null, false, false, false, false,
+                            false, null, null, null, null, null, null, null, false, null, false, null, null, false,
+                            false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false,
+                            false, false, null, false, null, null, false, null, null, false, false, null, null, 0,
+                            null, null, null, 0, false, false, false, false, false, false, null, null, null, null,
+                            null, null, false, false, false, null, false, false, null, null, false, null, null,
+                            null, null, false, null, null, null, null, false, null, null, null, false, false, null,
+                            null, null, null, false, null, null, -16385, -1, -1, 4194303));
+                } else {
+                    QuestionCard card = ((ChatState) state.getValue()).activeQuestionCard;
+                    Map map;
+                    if (card != null && A2.k_2.a(card.id, cardId)) {
+                        // Answers to the open card are keyed by its first question.
+                        QuestionItem question = (QuestionItem) n2.o_2.Y(card.questions);
+                        // A card with no questions falls back to its own id as the key.
+                        String questionId = question != null ? question.id : card.id;
+                        map = n2.A_2.x(new m2.j_2(questionId, list));
+                    } else {
+                        // Cards other than the open one are keyed by the card id itself.
+                        map = n2.A_2.x(new m2.j_2(cardId, list));
+                    }
+                    controller.answerAll(cardId, map);
+                }
+                return m2.z_2.a;
+            }
+            case 6: {
+                String cardId = (String) first;
+                Map map = (Map) second;
+                ((ChatController) receiver).answerAll(cardId, map);
+                return m2.z_2.a;
+            }
+            case 7: {
+                String agentId = (String) first;
+                String messageId = (String) second;
+                ((ChatViewModel) receiver).openAgentAt(agentId, messageId);
+                return m2.z_2.a;
+            }
+            case 8: {
+                String query = (String) first;
+                q2.d_2 continuation = (q2.d_2) second;
+                ChatViewModel viewModel = (ChatViewModel) receiver;
+                return L2.z_2.D(S2.d_2.f, new SearchTask(viewModel, query, null), continuation);
+            }
+            case 9: {
+                String requestId = (String) first;
+                Map map = (Map) second;
+                ChatController controller = (ChatController) receiver;
+                M1.n_2 builder = new M1.n_2(1);
+                C2.a_2.L(builder, "type", "credential_submit");
+                C2.a_2.L(builder, "request_id", requestId);
+                // Only non-blank inputs are sent.
+                LinkedHashMap filled = new LinkedHashMap<>();
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    if (!I2.o_2.x0((String) entry.getValue())) {
+                        filled.put(entry.getKey(), entry.getValue());
+                    }
+                }
+                // When every input is blank, the "inputs" field is left out entirely rather than
+                // sent empty.
+                if (!filled.isEmpty()) {
+                    Map inputs = new LinkedHashMap<>();
+                    for (Map.Entry entry : (Set<Map.Entry>) filled.entrySet()) {
+                        String key = (String) entry.getKey();
+                        String value = (String) entry.getValue();
+                        Z2.A_2 element = Z2.m_2.a(value);
+                        inputs.put(key, element);
+                    }
+                    builder.b(new Z2.w_2(inputs), "inputs");
+                }
+                // The frame is sent even without inputs; it then carries only type and request_id.
+                boolean sent = controller.sendFrame(builder.a().toString());
+                O2.I state = controller.mutableState;
+                // A failed send records the error both as the general message and under requestId
+                // in credentialErrors. A later successful send for the same id removes that entry.
+                if (!sent) {
+                    state.i(null,
+                            ChatState.copy((ChatState) state.getValue(), null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null,
+                            "\u6ca1\u8fde\u4e0a\uff0c\u51ed\u636e\u6ca1\u6709\u9001\u51fa\u3002", false, false,
+                            false, false, null, null, null, null, null, null, false, false, false, false, false,
+                            null, null, null, null, null, null, null, false, null, false, null, null, false, false,
+                            null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false,
+                            false, null, false, null, null, false, null, null, false, false, null, null, 0, null,
+                            n2.A_2.B(((ChatState) state.getValue()).credentialErrors,
+                            new m2.j_2(requestId, "\u6ca1\u8fde\u4e0a\uff0c\u51ed\u636e\u6ca1\u6709\u9001\u51fa\u3002")),
+                            null, 0, false, false, false, false, false, false, null, null, null, null, null, null,
+                            false, false, false, null, false, false, null, null, false, null, null, null, null,
+                            false, null, null, null, null, false, null, null, null, false, false, null, null, null,
+                            null, false, null, null, -16385, -1, -257, 4194303));
+                } else if (((ChatState) state.getValue()).credentialErrors.containsKey(requestId)) {
+                    state.i(null,
+                            ChatState.copy((ChatState) state.getValue(), null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, false, false, false, false, null, null,
+                            null, null, null, null, false, false, false, false, false, null, null, null, null, null,
+                            null, null, false, null, false, null, null, false, false, null, null, 0, null, null,
+                            null, 0L, false, false, null, false, null, false, false, false, null, false, null, null,
+                            false, null, null, false, false, null, null, 0, null,
+                            n2.A_2.z(requestId, ((ChatState) state.getValue()).credentialErrors), null, 0, false,
+                            false, false, false, false, false, null, null, null, null, null, null, false, false,
+                            false, null, false, false, null, null, false, null, null, null, null, false, null, null,
+                            null, null, false, null, null, null, false, false, null, null, null, null, false, null,
+                            null, -1, -1, -257, 4194303));
+                }
+                return m2.z_2.a;
+            }
+            case 10: {
+                String conversationId = (String) first;
+                Iterable agents = (List) second;
+                ChatController controller = (ChatController) receiver;
+                Iterable records = controller.collaborationRecords;
+                // Known names are each record's handle, falling back to its id, normalized with
+                // AgentNames.normalize.
+                ArrayList known = new ArrayList<>(n2.q_2.J(records, 10));
+                for (CollaborationRecord record : (Iterable<CollaborationRecord>) records) {
+                    String handle = record.handle;
+                    if (handle == null) {
+                        handle = record.id;
+                    }
+                    known.add(AgentNames.normalize(handle));
+                }
+                Set knownNames = n2.o_2.w0(known);
+                ArrayList names = new ArrayList<>(n2.q_2.J(agents, 10));
+                for (String agent : (Iterable<String>) agents) {
+                    // Drop any ":suffix" from the agent reference.
+                    names.add(I2.o_2.T0(agent, ':', agent));
+                }
+                // Duplicates are collapsed so each agent is checked once; for example, ["x:1",
+                // "x:2", "y"] gives ["x", "y"].
+                Iterable distinctNames = n2.o_2.T(names);
+                ArrayList missing = new ArrayList<>();
+                for (Object name : distinctNames) {
+                    if (!knownNames.contains((String) name)) {
+                        missing.add(name);
+                    }
+                }
+                // Missing agents are created in a single call, and only when at least one is
+                // missing.
+                if (!missing.isEmpty()) {
+                    ChatController.createCollaborationRecords(controller, conversationId, null, null, missing, 0, 22);
+                }
+                return m2.z_2.a;
+            }
+            case 11: {
+                String agentId = (String) first;
+                String messageId = (String) second;
+                ((ChatViewModel) receiver).openAgentAt(agentId, messageId);
+                return m2.z_2.a;
+            }
+            case 12: {
+                List list = (List) first;
+                String key = (String) second;
+                ChatController controller = (ChatController) receiver;
+                // Conversations are recomputed only when the list (compared with equals) or the
+                // key changes.
+                if (!list.equals(controller.listFilter) || !A2.k_2.a(key, controller.listFilterKey)) {
+                    controller.listFilter = list;
+                    controller.listFilterKey = key;
+                    controller.recomputeConversations();
+                }
+                return m2.z_2.a;
+            }
+            default: {
+                W2.e_2 descriptor = (W2.e_2) first;
+                int index = ((Number) second).intValue();
+                a3.j_2 marker = (a3.j_2) receiver;
+                // The result is stored on the receiver as well as returned.
+                boolean result = !descriptor.j(index) && descriptor.h(index).f();
+                marker.b = result;
+                return result;
+            }
+        }
+    }
+}

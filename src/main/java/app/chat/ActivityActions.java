@@ -1,0 +1,68 @@
+package app.chat;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.zallanor.edaclaw.android.MainActivity;
+
+/**
+ * Collector chosen by kind: 0 opens a URL in a browser, 1 asks for notification permission, and
+ * any other value shows a toast.
+ */
+public final class ActivityActions implements O2.e_2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ActivityActions(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object e(Object obj, q2.d_2 continuation) {
+        m2.z_2 unit = m2.z_2.a;
+        MainActivity mainActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                String str = (String) obj;
+                int i = MainActivity.STATE_INIT;
+                mainActivity.getClass();
+                try {
+                    // When no activity can handle the view intent, or the launch is refused, the
+                    // error is reported through the view model instead of propagating.
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)).addCategory("android.intent.category.BROWSABLE"));
+                } catch (ActivityNotFoundException | SecurityException unused) {
+                    mainActivity.getViewModel().showOpenBrowserError(str);
+                }
+                return unit;
+            case 1:
+                m2.z_2 unit2 = (m2.z_2) obj;
+                int i2 = MainActivity.STATE_INIT;
+                mainActivity.getViewModel().notifier.requester.request();
+                // The runtime permission request exists only from API 33. Older versions get only
+                // the request() call above.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    try {
+                        mainActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+                    } catch (RuntimeException unused2) {
+                        ChatViewModel viewModel = mainActivity.getViewModel();
+                        viewModel.notifier.message.i(null, "无法申请通知权限，请稍后重试。");
+                    }
+                }
+                return unit;
+            default:
+                String str2 = (String) obj;
+                // Null messages are skipped. A shown message is reset to null afterwards.
+                if (str2 != null) {
+                    Toast.makeText(mainActivity, str2, 0).show();
+                    int i3 = MainActivity.STATE_INIT;
+                    ChatViewModel viewModel2 = mainActivity.getViewModel();
+                    viewModel2.notifier.message.h(null);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,291 @@
+package app.chat;
+
+import android.widget.Toast;
+
+import com.zallanor.edaclaw.android.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Zero-argument action with fourteen behaviours chosen by variant. Every value from 13 up selects
+ * "__create_avatar__".
+ */
+public final class ActivityActions2 implements z2.a_2 {
+    public final int variant;
+    public final MainActivity activity;
+
+    public ActivityActions2(MainActivity mainActivity, int i) {
+        this.variant = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object a() {
+        m2.z_2 unit = m2.z_2.a;
+        MainActivity mainActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                {
+                    // Start the voice call when microphone permission is granted, otherwise ask for it.
+                    if (r0.c_2.f(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
+                        mainActivity.startVoiceCall();
+                    } else {
+                        // A RuntimeException from launching the permission request becomes a short
+                        // toast instead of escaping the click handler.
+                        try {
+                            mainActivity.audioPermissionLauncher.n1("android.permission.RECORD_AUDIO");
+                        } catch (RuntimeException e) {
+                            // Duration 0 is Toast.LENGTH_SHORT.
+                            Toast.makeText(mainActivity, "\u65e0\u6cd5\u7533\u8bf7\u9ea6\u514b\u98ce\u6743\u9650", 0).show();
+                        }
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ChatController controller = mainActivity.getViewModel().controller;
+                    O2.I stateHolder = controller.stateHolder;
+                    // Group chats cannot be stopped mid-reply. Only a message is put into the
+                    // state, and no abort frame is sent.
+                    if (((ChatUiState) stateHolder.getValue()).isGroupChat()) {
+                        stateHolder.i(null,
+                                ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null,
+                                null, null, null, null, null, null, null, null, null,
+                                "\u7fa4\u804a\u91cc\u6682\u4e0d\u652f\u6301\u4e2d\u9014\u505c\u6b62\u56de\u590d\uff0c\u53ef\u4ee5\u5728\u5355\u804a\u91cc\u505c\u6b62\u3002",
+                                false, false, false, false, null, null, null, null, null, null, false, false, false,
+                                false, false, null, null, null, null, null, null, null, false, null, false, null, null,
+                                false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null,
+                                false, false, false, null, false, null, null, false, null, null, false, false, null,
+                                null, 0, null, null, null, 0, false, false, false, false, false, false, null, null,
+                                null, null, null, null, false, false, false, null, false, false, null, null, false,
+                                null, null, null, null, false, null, null, null, null, false, null, null, null, false,
+                                false, null, null, null, null, false, null, null, -16385, -1, -1, 4194303));
+                    } else {
+                        // Without a current agent, nothing is aborted or sent.
+                        String agentId = ((ChatUiState) stateHolder.getValue()).currentAgentId;
+                        if (agentId != null) {
+                            // Pick the first usable run id: the tracked one, then the one shown in the UI.
+                            String[] runIdCandidates = new String[2];
+                            LinkedHashMap runIds = controller.runIds;
+                            runIdCandidates[0] = (String) runIds.get(agentId);
+                            String activeRunId = ((ChatUiState) stateHolder.getValue()).activeRunId;
+                            // The UI's activeRunId is considered only when it belongs to agentId.
+                            runIdCandidates[1] = !agentId.equals(((ChatUiState) stateHolder.getValue()).currentAgentId) ? null : activeRunId;
+                            Iterator iterator = n2.p_2.D(runIdCandidates).iterator();
+                            Object found;
+                            String candidate;
+                            // Null candidates and the placeholders "pending-local" and
+                            // "streaming-local" are skipped. If every candidate is skipped, runId
+                            // stays null and the frame goes out without run_id.
+                            do {
+                                if (!iterator.hasNext()) {
+                                    found = null;
+                                    break;
+                                }
+                                found = iterator.next();
+                                candidate = (String) found;
+                            } while (candidate == null || I2.o_2.x0(candidate) || candidate.equals("pending-local")
+                                    || candidate.equals("streaming-local"));
+                            String runId = (String) found;
+                            M1.n_2 builder = new M1.n_2(1);
+                            // The frame carries type "abort" and agent_id, and adds run_id only
+                            // when a usable one was found.
+                            C2.a_2.L(builder, "type", "abort");
+                            C2.a_2.L(builder, "agent_id", agentId);
+                            if (runId != null) {
+                                C2.a_2.L(builder, "run_id", runId);
+                            }
+                            // The payload is built before any local state changes, so the send at
+                            // the end does not depend on them.
+                            String payload = builder.a().toString();
+                            Set abortingAgents = controller.abortingAgents;
+                            // The agent is marked aborting before its pending sends are dropped.
+                            // The mark stays only while a run is still active.
+                            abortingAgents.add(agentId);
+                            Collection values = controller.pendingSends.values();
+                            ArrayList matching = new ArrayList<>();
+                            for (Object item : values) {
+                                OutgoingMessage message = (OutgoingMessage) item;
+                                // Only sends that are undelivered, not cancelled, never retried
+                                // and without an error are dropped. Retried or failed sends are
+                                // kept.
+                                if (A2.k_2.a(message.agentId, agentId) && !message.delivered && !message.cancelled && message.retries == 0 && message.error == null) {
+                                    matching.add(item);
+                                }
+                            }
+                            // Dropping iterates over a list separate from pendingSends, so
+                            // dropPendingSend may change the map while the loop runs.
+                            Iterator matchingIterator = n2.o_2.s0(matching).iterator();
+                            while (matchingIterator.hasNext()) {
+                                controller.dropPendingSend(agentId, ((OutgoingMessage) matchingIterator.next()).key, null, false);
+                            }
+                            // With no active run, cleanup is local and immediate. The aborting
+                            // mark, run job and run id are cleared and the agent is set idle. The
+                            // UI state changes only when this agent is still the current one.
+                            if (!controller.hasActiveRun(agentId)) {
+                                abortingAgents.remove(agentId);
+                                L2.Y_2 job = (L2.Y_2) controller.runJobs.remove(agentId);
+                                if (job != null) {
+                                    job.a(null);
+                                }
+                                runIds.remove(agentId);
+                                controller.setAgentBusy(agentId, false, false);
+                                if (agentId.equals(((ChatUiState) stateHolder.getValue()).currentAgentId)) {
+                                    stateHolder.i(null,
+                                            ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null,
+                                            null, null, null, null, null, null, null, null, null, null, null, null,
+                                            null, false, false, false, false, null, null, null, null, null, null, false,
+                                            false, false, false, false, null, null, null, null, null, null, null, false,
+                                            null, false, null, null, false, false, null, null, 0, null, null, null, 0L,
+                                            false, false, null, false, null, false, false, false, null, false, null,
+                                            null, false, null, null, false, false, null, null, 0, null, null, null, 0,
+                                            false, false, false, false, false, false, null, null, null, null, null,
+                                            null, false, false, false, null, false, false, null, null, false, null,
+                                            null, null, null, false, null, null, null, null, false, null, null, null,
+                                            false, false, null, null, null, null, false, null, null, -513, -1, -1,
+                                            4194303));
+                                }
+                            }
+                            // frameSender, when set, is used instead of connection. The abort
+                            // frame is sent in both cases, even after local cleanup.
+                            z2.c_2 frameSender = controller.frameSender;
+                            if (frameSender != null) {
+                                frameSender.i(payload);
+                                return unit;
+                            }
+                            controller.connection.send(payload);
+                            return unit;
+                        }
+                    }
+                    return unit;
+                }
+            case 2:
+                MainActivity.launchFilePicker(mainActivity, true);
+                return unit;
+            case 3:
+                MainActivity.launchFilePicker(mainActivity, false);
+                return unit;
+            case 4:
+                {
+                    ChatViewModel viewModel = mainActivity.getViewModel();
+                    ChatController controller = viewModel.controller;
+                    // When the group in state can no longer be found, navigation returns to
+                    // Screen.LIST.
+                    if (controller.findGroup(((ChatUiState) controller.stateHolder.getValue()).groupId) == null) {
+                        O2.I navigation = viewModel.navigation;
+                        navigation.i(null,
+                                NavigationState.copy$default((NavigationState) navigation.getValue(), Screen.LIST, null,
+                                null, 0.0F, false, null, false, false, null, false, false, false, false, false, 0,
+                                false, null, false, null, null, null, false, null, false, null, false, 134217726));
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    ChatController controller = mainActivity.getViewModel().controller;
+                    // The group id is taken from uiState first, then from stateHolder. With
+                    // neither, nothing happens.
+                    String groupId = ((ChatUiState) ((O2.I) controller.uiState.d).getValue()).groupId;
+                    O2.I stateHolder = controller.stateHolder;
+                    if (groupId == null) {
+                        groupId = ((ChatUiState) stateHolder.getValue()).groupId;
+                        if (groupId == null) {
+                            return unit;
+                        }
+                    }
+                    // Without colleague support, the state gets a message and no request is sent.
+                    if (!controller.supportsColleagues) {
+                        stateHolder.i(null,
+                                ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null,
+                                null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+                                false, null, null, null, null, null, null, false, false, false, false, false, null,
+                                null, null, null, null, null, null, false, null, false, null, null, false, false, null,
+                                null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false,
+                                null, false, null, null, false, null, null, false, false, null, null, 0, null, null,
+                                null, 0, false, false, false, false, false, false, null, null, null, null, null, null,
+                                false, false, false, null, false, false, null, null, false, null, null, null, null,
+                                false, null, null, null, groupId, false,
+                                "\u5f53\u524d\u7248\u672c\u6682\u4e0d\u652f\u6301\u591a\u4eba\u534f\u4f5c\u7fa4\u804a\uff0c\u8bf7\u5347\u7ea7\u5230\u6700\u65b0\u7248\u672c\u540e\u4f7f\u7528",
+                                null, null, false, false, null, null, null, null, false, null, null, -1, -1, -1,
+                                4192511));
+                    } else {
+                        // The request id is "gcol-" followed by a random UUID, so each request
+                        // gets its own key.
+                        String requestId = A0.Y_2.l("gcol-", UUID.randomUUID());
+                        stateHolder.i(null,
+                                ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null,
+                                null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+                                false, null, null, null, null, null, null, false, false, false, false, false, null,
+                                null, null, null, null, null, null, false, null, false, null, null, false, false, null,
+                                null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false,
+                                null, false, null, null, false, null, null, false, false, null, null, 0, null, null,
+                                null, 0, false, false, false, false, false, false, null, null, null, null, null, null,
+                                false, false, false, null, false, false, null, null, false, null, null, null, null,
+                                false, null, null, null, groupId, true, null, null, null, false, false, null, null,
+                                null, null, false, null, null, -1, -1, -1, 4192511));
+                        LinkedHashMap colleagueRequests = controller.colleagueRequests;
+                        // Recorded before sending so a reply can be matched to its group. It is
+                        // removed again if trySend fails, so failed requests leave no entry.
+                        colleagueRequests.put(requestId, groupId);
+                        M1.n_2 builder = A0.Y_2.d(requestId, "requestId", "type", "group_colleagues");
+                        C2.a_2.L(builder, "group_id", groupId);
+                        C2.a_2.L(builder, "request_id", requestId);
+                        if (!controller.trySend(builder.a().toString())) {
+                            colleagueRequests.remove(requestId);
+                            // If the frame cannot be sent, the state is updated again with a
+                            // message instead of waiting for a reply.
+                            stateHolder.i(null,
+                                    ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null,
+                                    null, null, null, null, null, null, null, null, null, null, null, null, false,
+                                    false, false, false, null, null, null, null, null, null, false, false, false, false,
+                                    false, null, null, null, null, null, null, null, false, null, false, null, null,
+                                    false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null,
+                                    false, false, false, null, false, null, null, false, null, null, false, false, null,
+                                    null, 0, null, null, null, 0, false, false, false, false, false, false, null, null,
+                                    null, null, null, null, false, false, false, null, false, false, null, null, false,
+                                    null, null, null, null, false, null, null, null, null, false,
+                                    "\u8fde\u63a5\u5df2\u4e2d\u65ad\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", null, null,
+                                    false, false, null, null, null, null, false, null, null, -1, -1, -1, 4192767));
+                        }
+                    }
+                    return unit;
+                }
+            case 6:
+                ChatController.requestColleagues$default(mainActivity.getViewModel().controller, null, 3);
+                return unit;
+            case 7:
+                {
+                    ChatViewModel viewModel = mainActivity.getViewModel();
+                    // Only the third argument is given as TRUE. Mask 3 leaves the first two at
+                    // their defaults.
+                    ChatController.updatePrimaryState$default(viewModel.controller, null, null, Boolean.TRUE, 3);
+                    return unit;
+                }
+            case 8:
+                mainActivity.getViewModel().syncer.sync();
+                return unit;
+            case 9:
+                mainActivity.getViewModel().toggleSettings();
+                return unit;
+            case 10:
+                mainActivity.getViewModel().handleBack();
+                return unit;
+            case 11:
+                // Loading is launched asynchronously, so the click returns at once.
+                L2.z_2.u(androidx.lifecycle.P_2.f(mainActivity), null, null, new ActivityTitleLoader(mainActivity, null), 3);
+                return unit;
+            case 12:
+                L2.z_2.u(androidx.lifecycle.P_2.f(mainActivity), null, null, new ProfileTitleLoader(mainActivity, null), 3);
+                return unit;
+            default:
+                // A fixed id passed to selectAgent in place of a real agent id.
+                MainActivity.selectAgent(mainActivity, "__create_avatar__");
+                return unit;
+        }
+    }
+}

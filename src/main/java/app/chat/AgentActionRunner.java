@@ -1,0 +1,80 @@
+package app.chat;
+
+import com.zallanor.edaclaw.android.MainActivity;
+
+/**
+ * Zero-argument action chosen by variant. 0 hides the dialog, 1 resets and opens the composer, 2
+ * selects the current agent, 3 starts a chat with it, and any other value sets the flag and hides
+ * settings.
+ */
+public final class AgentActionRunner implements z2.a_2 {
+    public final int variant;
+    public final MainActivity activity;
+    public final O.c0_2 state;
+
+    public AgentActionRunner(MainActivity mainActivity, O.c0_2 state, int i) {
+        this.variant = i;
+        this.activity = mainActivity;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        m2.z_2 unit = m2.z_2.a;
+        MainActivity mainActivity = this.activity;
+        // This one field holds a Boolean for variant 0 and the default case, but a ChatUiState for
+        // variants 1 to 3. The wrong kind fails with ClassCastException.
+        O.c0_2 mutableState = this.state;
+        switch (this.variant) {
+            case 0:
+                {
+                    mutableState.setValue(Boolean.FALSE);
+                    mainActivity.getViewModel().dismissDialog();
+                    return unit;
+                }
+            case 1:
+                {
+                    mainActivity.getViewModel().controller.resetState();
+                    String groupId = ((ChatUiState) mutableState.getValue()).groupId;
+                    String target;
+                    // Group conversations are addressed as "group:<id>", otherwise the current agent is used.
+                    if (groupId != null) {
+                        // For example, groupId "g1" gives target "group:g1".
+                        target = "group:".concat(groupId);
+                        if (target == null) {
+                            target = ((ChatUiState) mutableState.getValue()).currentAgentId;
+                        }
+                    } else {
+                        target = ((ChatUiState) mutableState.getValue()).currentAgentId;
+                    }
+                    // With neither a group nor a current agent, the composer is not opened.
+                    if (target != null) {
+                        mainActivity.getViewModel().composer.open(target, null);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    String str3 = ((ChatUiState) mutableState.getValue()).currentAgentId;
+                    if (str3 != null) {
+                        MainActivity.selectAgent(mainActivity, str3);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    String str4 = ((ChatUiState) mutableState.getValue()).currentAgentId;
+                    if (str4 != null) {
+                        mainActivity.getViewModel().startChatWithAgent(str4);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    mutableState.setValue(Boolean.TRUE);
+                    mainActivity.getViewModel().hideSettings();
+                    return unit;
+                }
+        }
+    }
+}

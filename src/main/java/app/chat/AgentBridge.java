@@ -1,0 +1,53 @@
+package app.chat;
+
+import com.zallanor.edaclaw.android.MainActivity;
+
+import app.model.DouPreset;
+
+import java.util.List;
+
+/**
+ * One five-argument callback serving two actions. Variant 0 creates an agent; any other variant
+ * updates an existing one.
+ */
+public final class AgentBridge implements z2.h_2 {
+    public final int variant;
+    public final MainActivity activity;
+
+    public AgentBridge(MainActivity mainActivity, int i) {
+        this.variant = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        MainActivity mainActivity = this.activity;
+        switch (this.variant) {
+            case 0:
+                // The casts fix the argument order. str3 reaches createAgent before the
+                // description, not in the position it arrives.
+                String str = (String) obj;
+                String str2 = (String) obj2;
+                List list = (List) obj3;
+                String str3 = (String) obj4;
+                DouPreset douPreset = (DouPreset) obj5;
+                // str3 and douPreset are not checked like the other arguments.
+                A2.k_2.e(str, "name");
+                A2.k_2.e(str2, "description");
+                A2.k_2.e(list, "tags");
+                return ChatController.createAgent$default(mainActivity.getViewModel().controller, str, str3, str2, list, douPreset, 8);
+            default:
+                String str4 = (String) obj;
+                String str5 = (String) obj2;
+                String str6 = (String) obj3;
+                String str7 = (String) obj4;
+                List list2 = (List) obj5;
+                A2.k_2.e(str4, "id");
+                A2.k_2.e(str5, "name");
+                A2.k_2.e(str6, "title");
+                A2.k_2.e(str7, "desc");
+                A2.k_2.e(list2, "tags");
+                return mainActivity.getViewModel().controller.updateAgent(str4, str5, str6, str7, list2);
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package app.chat;
+
+import app.ui.ActionLambda;
+import app.model.CodedException;
+import app.model.StoredDraft;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Holds one ComposerDraft per agentId in an immutable map that is replaced on every change. jobs
+ * keeps at most one running job per agent.
+ */
+public final class AttachmentManager {
+    public final u1.a_2 scope;
+    public final AttachmentUploadTask uploadTask;
+    public final SendAttachmentLambda sender;
+    public final z2.c_2 sendCheck;
+    public final z2.c_2 releaseAttachment;
+    public final z2.a_2 isOffline;
+    public final z2.c_2 isMissing;
+    public final z2.h_2 sendHandler;
+    public final O2.I draftState;
+    public final O2.t_2 drafts;
+    public final LinkedHashMap jobs;
+    /**
+     * clear() increments this and jobs receive the value current at launch, so a captured value no
+     * longer matches after any clear.
+     */
+    public long generation;
+
+    public AttachmentManager(u1.a_2 appScope, AttachmentUploadTask attachmentUploadTask, SendAttachmentLambda sendAttachmentLambda, CallSinkImpl callSinkImpl, AuthTokenProvider authTokenProvider, ActionLambda actionLambda, SendAttachmentLambda sendAttachmentLambda2) {
+        ActionLambda releaseLambda = new ActionLambda(3);
+        this.scope = appScope;
+        this.uploadTask = attachmentUploadTask;
+        this.sender = sendAttachmentLambda;
+        this.sendCheck = callSinkImpl;
+        this.releaseAttachment = releaseLambda;
+        this.isOffline = authTokenProvider;
+        this.isMissing = actionLambda;
+        this.sendHandler = sendAttachmentLambda2;
+        this.draftState = O2.y_2.b(n2.x_2.d);
+        this.drafts = new O2.t_2(this.draftState);
+        this.jobs = new LinkedHashMap();
+    }
+
+    public static final long generationOf(AttachmentManager manager) {
+        return manager.generation;
+    }
+
+    public static final LinkedHashMap jobsOf(AttachmentManager manager) {
+        return manager.jobs;
+    }
+
+    public static final String errorMessage(AttachmentManager manager, Exception e) {
+        CodedException codedException = e instanceof CodedException ? (CodedException) e : null;
+        String fallback = "发送失败，请稍后重试";
+        // 413: the server message explains the size limit
+        if (codedException != null && codedException.code == 413) {
+            String message = e.getMessage();
+            return message != null ? message : fallback;
+        }
+        // Being offline or getting an IOException both report the attachments as kept.
+        if (((Boolean) manager.isOffline.a()).booleanValue() || e instanceof IOException) {
+            return "网络断开，附件已保留，联网后再发送";
+        }
+        String message = e.getMessage();
+        String trimmed = message != null ? I2.o_2.X0(message).toString() : null;
+        if (trimmed == null) {
+            trimmed = "";
+        }
+        // Only show the server's text if it contains CJK characters
+        for (int i = 0; i < trimmed.length(); i++) {
+            char charAt = trimmed.charAt(i);
+            // This range is U+4E00 up to but not including U+A000, the CJK Unified Ideographs
+            // block. A null, blank or Latin-only message gets the fallback.
+            if ('\u4e00' <= charAt && charAt < '\ua000') {
+                return trimmed;
+            }
+        }
+        return fallback;
+    }
+
+    public static final void setStateOf(AttachmentManager manager, String agentId, ComposerDraft state) {
+        manager.setState(agentId, state);
+    }
+
+    public final void attach(final String agentId, int i, z2.a_2 releaseSource, z2.c_2 onState) {
+        A2.k_2.e(agentId, "agentId");
+        A2.k_2.e(releaseSource, "releaseSource");
+        ComposerDraft state = getState(agentId);
+        // releaseSource must run on every early exit, because later it is tied to the job instead.
+        if (state.busy || i == 0) {
+            releaseSource.a();
+            return;
+        }
+        // Nine is the total including existing attachments: 7 held plus 3 new gives 10, which is
+        // rejected.
+        if (state.attachments.size() + i > 9) {
+            fail(agentId, "一次最多附加 9 个文件");
+            releaseSource.a();
+            return;
+        }
+        final long currentGeneration = this.generation;
+        // The draft is marked busy before launching, so attach, setText and send ignore it until
+        // the job updates the state.
+        setState(agentId, ComposerDraft.copy(state, null, null, null, true, "正在读取附件…", null, 0, null, false, false, 0, null, 7783));
+        LinkedHashMap linkedHashMap = this.jobs;
+        AttachmentSendJob code = new AttachmentSendJob(onState, currentGeneration, this, i, agentId, state, null);
+        L2.f0_2 job = L2.z_2.u(this.scope, null, null, code, 3);
+        job.D(new ResumeCallback(releaseSource, 0));
+        // This replaces any earlier job entry for the same agent.
+        linkedHashMap.put(agentId, job);
+    }
+
+    public final ComposerDraft getState(String agentId) {
+        A2.k_2.e(agentId, "agentId");
+        ComposerDraft composerDraft = (ComposerDraft) ((Map) this.draftState.getValue()).get(agentId);
+        // A missing agent gets a fresh default draft that is not stored.
+        return composerDraft == null ? new ComposerDraft(0, 8191) : composerDraft;
+    }
+
+    public final void setText(String agentId, String text) {
+        A2.k_2.e(agentId, "agentId");
+        A2.k_2.e(text, "text");
+        ComposerDraft state = getState(agentId);
+        // Busy drafts and unchanged text are left alone, so no new UUID is generated.
+        if (state.busy || A2.k_2.a(state.text, text)) {
+            return;
+        }
+        String uuid = UUID.randomUUID().toString();
+        A2.k_2.d(uuid, "toString(...)");
+        setState(agentId, ComposerDraft.copy(state, text, null, null, false, null, null, 0, null, false, false, 0, uuid, 3710));
+    }
+
+    public final void clear() {
+        // Bumped first, so jobs still finishing after the cancel see a mismatched generation.
+        this.generation++;
+        LinkedHashMap linkedHashMap = this.jobs;
+        Iterator it = n2.o_2.s0(linkedHashMap.values()).iterator();
+        while (it.hasNext()) {
+            ((L2.Y_2) it.next()).a(null);
+        }
+        linkedHashMap.clear();
+        O2.I stateHolder = this.draftState;
+        Map map = (Map) stateHolder.getValue();
+        ArrayList arrayList = new ArrayList();
+        Iterator it2 = map.values().iterator();
+        while (it2.hasNext()) {
+            n2.u_2.M(arrayList, ((ComposerDraft) it2.next()).attachments);
+        }
+        // Every attachment of every draft is released before the map is emptied.
+        Iterator it3 = arrayList.iterator();
+        while (it3.hasNext()) {
+            this.releaseAttachment.i((DraftAttachment) it3.next());
+        }
+        n2.x_2 emptyDrafts = n2.x_2.d;
+        stateHolder.getClass();
+        stateHolder.i(null, emptyDrafts);
+    }
+
+    public final LinkedHashMap storedDrafts() {
+        Map map = (Map) this.draftState.getValue();
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            ComposerDraft composerDraft = (ComposerDraft) entry.getValue();
+            // Drafts being sent are excluded. Only text and quote are kept, and attachments are
+            // never stored.
+            if (!composerDraft.sending && (composerDraft.text.length() > 0 || composerDraft.quote != null)) {
+                linkedHashMap2.put(entry.getKey(), entry.getValue());
+            }
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(n2.A_2.w(linkedHashMap2.size()));
+        Iterator it = linkedHashMap2.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry2 = (Map.Entry) it.next();
+            linkedHashMap.put(entry2.getKey(), new StoredDraft(((ComposerDraft) entry2.getValue()).text, ((ComposerDraft) entry2.getValue()).quote));
+        }
+        return linkedHashMap;
+    }
+
+    public final void send(String agentId) {
+        A2.k_2.e(agentId, "agentId");
+        ComposerDraft state = getState(agentId);
+        if (state.busy) {
+            return;
+        }
+        String str = state.text;
+        boolean isBlank = I2.o_2.x0(str);
+        List list = state.attachments;
+        // A blank text with no attachments does nothing.
+        if (!isBlank || !list.isEmpty()) {
+            // The limit applies to the trimmed text.
+            if (I2.o_2.X0(str).toString().length() > 16000) {
+                fail(agentId, "消息不能超过 16000 字");
+                return;
+            }
+            Iterator it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    str = null;
+                    break;
+                } else {
+                    str = ((DraftAttachment) it.next()).uploadRejection;
+                    if (str != null) {
+                        break;
+                    }
+                }
+            }
+            if (str != null) {
+                // errorPulse is incremented so that repeating the same rejection still produces a
+                // different state.
+                setState(agentId, ComposerDraft.copy(state, null, null, null, false, null, null, 0, str, false, false, state.errorPulse + 1, null, 5759));
+                return;
+            }
+            String str2 = (String) this.sendCheck.i(agentId);
+            if (str2 != null) {
+                fail(agentId, str2);
+                return;
+            }
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : list) {
+                DraftAttachment draftAttachment = (DraftAttachment) obj;
+                // Only attachments not yet uploaded are checked. Missing ones are released and
+                // removed before any send starts.
+                if (draftAttachment.uploaded == null && ((Boolean) this.isMissing.i(draftAttachment)).booleanValue()) {
+                    arrayList.add(obj);
+                }
+            }
+            if (!arrayList.isEmpty()) {
+                Iterator it2 = arrayList.iterator();
+                while (it2.hasNext()) {
+                    this.releaseAttachment.i((DraftAttachment) it2.next());
+                }
+                ArrayList arrayList2 = new ArrayList(n2.q_2.J(arrayList, 10));
+                Iterator it3 = arrayList.iterator();
+                while (it3.hasNext()) {
+                    arrayList2.add(((DraftAttachment) it3.next()).draftId);
+                }
+                Set removedIds = n2.o_2.w0(arrayList2);
+                ArrayList arrayList3 = new ArrayList();
+                for (Object obj2 : list) {
+                    if (!removedIds.contains(((DraftAttachment) obj2).draftId)) {
+                        arrayList3.add(obj2);
+                    }
+                }
+                // The message names the file when exactly one is missing and otherwise gives the
+                // count.
+                String message = arrayList.size() == 1 ? A0.Y_2.k("附件「", ((DraftAttachment) arrayList.get(0)).fileName, "」已经不在了，请重新选择") : arrayList.size() + " 个附件已经不在了，请重新选择";
+                String uuid = UUID.randomUUID().toString();
+                A2.k_2.d(uuid, "toString(...)");
+                setState(agentId, ComposerDraft.copy(state, null, null, arrayList3, false, null, null, 0, message, false, false, 0, uuid, 3707));
+                return;
+            }
+            z2.h_2 handler = this.sendHandler;
+            // Holding the draft while offline applies only when no sendHandler was supplied.
+            if (handler == null) {
+                if (((Boolean) this.isOffline.a()).booleanValue() && !list.isEmpty()) {
+                    // Keep the draft while offline if any attachment still needs uploading
+                    Iterator it4 = list.iterator();
+                    while (it4.hasNext()) {
+                        if (((DraftAttachment) it4.next()).uploaded == null) {
+                            setState(agentId, ComposerDraft.copy(state, null, null, null, false, null, null, 0, "网络断开，附件已保留，联网后再发送", true, false, 0, null, 7807));
+                            return;
+                        }
+                    }
+                }
+            }
+            final long currentGeneration = this.generation;
+            // The generation is captured before the busy state is set and the UploadMessageJob is
+            // launched.
+            setState(agentId, ComposerDraft.copy(state, null, null, null, true, "准备发送…", null, 0, null, false, true, 0, null, 7271));
+            this.jobs.put(agentId, L2.z_2.u(this.scope, null, null, new UploadMessageJob(this, state, agentId, currentGeneration, null), 3));
+        }
+    }
+
+    public final void fail(String agentId, String error) {
+        A2.k_2.e(agentId, "agentId");
+        setState(agentId, ComposerDraft.copy(getState(agentId), null, null, null, false, null, null, 0, error, false, false, 0, null, 7807));
+    }
+
+    public final void setState(String agentId, ComposerDraft state) {
+        O2.I stateHolder = this.draftState;
+        // The map is replaced rather than mutated, so holders of the old value never see the
+        // change.
+        Map updated = n2.A_2.B((Map) stateHolder.getValue(), new m2.j_2(agentId, state));
+        stateHolder.getClass();
+        stateHolder.i(null, updated);
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Loads a batch of draft attachments and merges them into one chat draft, but only if no newer
+ * selection has replaced this one, which it tells by comparing its version with the store's. It
+ * checks the item count, each file's rules and a byte limit summed over every stored draft. It
+ * then writes the merged draft with a fresh idempotency key. Any failure releases what was loaded
+ * and records an error on the draft.
+ */
+package app.chat
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import java.util.UUID
+
+internal class AttachmentSendJob(
+    private val loader: suspend () -> List<DraftAttachment>,
+    private val version: Long,
+    private val store: MessageStore,
+    private val expectedCount: Int,
+    private val key: String,
+    private val template: ComposerDraft
+) {
+    /**
+     * Holds the loaded list so the catch blocks can release it; if the loader itself throws it
+     * stays empty and nothing is released.
+     */
+    private var attachments: List<DraftAttachment> = emptyList()
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            try {
+                attachments = loader()
+                // A newer selection replaced this one: release what was read and stop.
+                if (version != store.version) {
+                    attachments.forEach { store.releaseAttachment(it) }
+                    return
+                }
+                // A count other than the one requested is treated as a partial read and reported
+                // through the generic catch below.
+                if (attachments.size != expectedCount) throw IllegalArgumentException("部分附件未读取成功，请重新选择")
+                for (attachment in attachments) {
+                    ChatAttachmentRules.rejection(attachment.fileName, attachment.contentType, attachment.sizeBytes)?.let { throw IllegalArgumentException(it) }
+                }
+                // Sums the sizes already held by every draft in the store, e.g. 100 and 200 bytes
+                // in two drafts give 300, before this selection is added.
+                val priorBytes = store.stateFlow.value.values.fold(0L) { bytes, state -> bytes + state.attachments.sumOf { it.sizeBytes } }
+                val selectedBytes = attachments.sumOf { it.sizeBytes }
+                if (priorBytes + selectedBytes > 4_718_592_000L) throw IllegalArgumentException("待发送附件缓存已满，请先发送或移除其他会话的附件")
+                val mergedAttachments = template.attachments + attachments
+                // A new random key is made on every successful merge, so the changed draft is not
+                // mistaken for an earlier send.
+                val retryKey = UUID.randomUUID().toString()
+                store.setState(key, template.copy(attachments = mergedAttachments, error = null, loadingAttachments = false, idempotencyKey = retryKey))
+            } catch (error: CancellationException) {
+                // Cancellation is rethrown after cleanup so the coroutine still ends as cancelled.
+                attachments.forEach { store.releaseAttachment(it) }
+                throw error
+            } catch (error: Exception) {
+                attachments.forEach { store.releaseAttachment(it) }
+                // The error is only written while this selection is still current; a missing
+                // message falls back to the default text.
+                if (version == store.version) store.setState(key, template.copy(error = error.message ?: "附件读取失败，请重新选择", loadingAttachments = false))
+            }
+        } finally {
+            // Runs on every path, including the early return and success, but only while this
+            // job's version is still the store's.
+            if (version == store.version) store.stateMap.remove(key)
+        }
+    }
+}

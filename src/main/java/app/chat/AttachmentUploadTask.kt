@@ -1,0 +1,69 @@
+/*
+ * Runs an attachment upload in one of two modes chosen by kind, casting its untyped arguments for
+ * that mode. Kind 0 hands the key, a string, a queued attachment and a file to the send queue's
+ * uploader. Any other kind checks that the connection supports attachments, resolves the user and
+ * the upload target, uploads through the session flow and returns the result with the draft's
+ * preview file.
+ */
+package app.chat
+
+import android.app.Application
+import java.io.File
+
+internal class AttachmentUploadTask(
+    private val kind: Int,
+    private val context: Any,
+    private val label: Any?
+) {
+    // kind 0 uploads through the send queue; any other kind uploads directly for the view model.
+    suspend operator fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (kind) {
+        0 -> (context as SendQueueManager).mediaUploader.upload(
+            (label as RelayQueueHolder).key,
+            first as String,
+            second as QueuedAttachment,
+            third as File
+        )
+        else -> {
+            val vm = context as ChatViewModel
+            val source = second as DraftAttachment
+            val send = third as (ClientFrame) -> Unit
+            val snapshot = vm.gateway.connection.state.value
+            val targetOnline = snapshot.connection == ConnectionState.ONLINE
+            val groupId = vm.extractGroupId(first as String)
+
+            // Support checks only throw while online; offline, the upload is still attempted.
+            if (groupId != null) {
+                if (!snapshot.groupAttachmentsSupported && targetOnline) throw IllegalStateException("当前连接暂不支持在群里发附件，请重连后重试")
+            } else if (!snapshot.attachmentsSupported && targetOnline) {
+                throw IllegalStateException("当前连接暂不支持发送附件，请重连后重试")
+            }
+
+            // A missing session user aborts before anything is uploaded.
+            val currentUserId = vm.app.session.userId ?: throw IllegalStateException("登录已失效，请重新登录")
+            // Groups upload to a member chosen by groupUploadTarget; direct chats use the first
+            // argument itself.
+            val target = if (groupId != null) {
+                vm.groupUploadTarget(groupId) ?: throw IllegalStateException("群里没有可用的成员，附件无法上传")
+            } else {
+                first
+            }
+            (label as Application).filesDir
+            source.file.length()
+
+            // getOrThrow turns a failed result into an exception; the size limit comes from the
+            // connection snapshot.
+            val result = vm.sessionFlow.uploadAttachment(
+                currentUserId = currentUserId,
+                target = target,
+                fileName = source.fileName,
+                mediaType = source.contentType,
+                source = source.file,
+                deviceId = vm.app.deviceId(),
+                maxBytes = snapshot.sizeLimit,
+                send = send
+            ).getOrThrow()
+            // Clears any error message on the result.
+            result.copy(errorMessage = null, previewFile = source.previewFile)
+        }
+    }
+}

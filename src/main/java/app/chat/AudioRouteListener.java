@@ -1,0 +1,46 @@
+package app.chat;
+
+import android.media.AudioDeviceCallback;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+
+/**
+ * Reacts to communication device changes, an AudioManager listener type available from Android 12
+ * (API 31).
+ */
+public final class AudioRouteListener implements AudioManager.OnCommunicationDeviceChangedListener {
+    public final AudioRouter audioRouter;
+    public final A2.v_2 pendingCallback;
+    public final DeferredAction onDeviceChanged;
+
+    public AudioRouteListener(AudioRouter audioRouter, A2.v_2 chainNode, DeferredAction deferredAction) {
+        this.audioRouter = audioRouter;
+        this.pendingCallback = chainNode;
+        this.onDeviceChanged = deferredAction;
+    }
+
+    @Override // android.media.AudioManager.OnCommunicationDeviceChangedListener
+    public final void onCommunicationDeviceChanged(AudioDeviceInfo audioDeviceInfo) {
+        AudioRouter audioRouter = this.audioRouter;
+        A2.v_2 chainNode = this.pendingCallback;
+        DeferredAction deferredAction = this.onDeviceChanged;
+        AudioDeviceCallback audioDeviceCallback = audioRouter.deviceCallback;
+        Object nextCallback = chainNode.d;
+        // chainNode.d must be set before the first event arrives. If A2.k_2.i returns, the throw
+        // null below raises a NullPointerException.
+        if (nextCallback == null) {
+            A2.k_2.i("next");
+            throw null;
+        }
+        // Only react while the router still uses the callback held by this listener.
+        if (audioDeviceCallback == ((AudioDeviceCallback) nextCallback)) {
+            // If the comm device is missing, SCO handling takes over. Otherwise the reported
+            // device becomes the routed one.
+            if (AudioRouter.isCommDeviceMissing(audioRouter)) {
+                AudioRouter.handleScoStateUpdate(audioRouter, chainNode, deferredAction);
+            } else {
+                audioRouter.routedDevice = audioDeviceInfo;
+            }
+        }
+    }
+}

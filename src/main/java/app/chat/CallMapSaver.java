@@ -1,0 +1,67 @@
+package app.chat;
+
+import L2.CoroutineScope;
+import m2.ResultKt;
+import m2.Unit;
+import q2.Continuation;
+import s2.SuspendLambda;
+import z2.Function2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Deferred write of map under key. It writes only if its timestamp still equals lastSavedVersion
+ * when it runs.
+ */
+public final class CallMapSaver extends SuspendLambda implements Function2 {
+    public final LinkedHashMap map;
+
+    public final DraftSaver store;
+
+    public final long timestamp;
+
+    public final String key;
+
+    public CallMapSaver(DraftSaver draftSaver, long timestamp, String key, LinkedHashMap map, Continuation continuation) {
+        super(2, continuation);
+        this.store = draftSaver;
+        this.timestamp = timestamp;
+        this.key = key;
+        this.map = map;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        CallMapSaver callMapSaver = (CallMapSaver) k((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        callMapSaver.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation k(Object obj, Continuation continuation) {
+        LinkedHashMap linkedHashMap = this.map;
+        // The same map reference is handed on, not copied, so edits made to it before the write
+        // are saved too.
+        return new CallMapSaver(store, this.timestamp, this.key, linkedHashMap, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        ResultKt.e(obj);
+        DraftSaver draftSaver = this.store;
+        Object lock = draftSaver.lock;
+        long version = this.timestamp;
+        String mapKey = this.key;
+        LinkedHashMap linkedHashMap = this.map;
+        // The version check and the save share draftSaver.lock, so anything that updates
+        // lastSavedVersion under that lock cannot run between them.
+        synchronized (lock) {
+            // Only the most recent save request is written.
+            if (version == draftSaver.lastSavedVersion) {
+                draftSaver.repository.save(mapKey, linkedHashMap);
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,100 @@
+package app.chat;
+
+import com.zallanor.edaclaw.android.MainActivity;
+import java.util.ArrayList;
+import java.util.UUID;
+import m2.Unit;
+import z2.Function1;
+
+/**
+ * One callback class for three composer edits, chosen by kind. With a null id, every branch
+ * returns Unit and changes nothing.
+ */
+public final class CallRecordUpdater implements Function1 {
+    public final MainActivity activity;
+
+    public final String id;
+    public final int kind;
+
+    public CallRecordUpdater(String id, MainActivity activity, int kind) {
+        this.kind = kind;
+        this.id = id;
+        this.activity = activity;
+    }
+
+    // kind 0 sets the draft text, 1 sets the quote, anything else removes an attachment.
+    @Override
+    public final Object i(Object obj) {
+        Unit unit = Unit.a;
+        MainActivity activity = this.activity;
+        String id = this.id;
+        switch (this.kind) {
+            case 0: {
+                String text = (String) obj;
+                A2.Intrinsics.e(text, "text");
+                if (id != null) {
+                    int stateInit = MainActivity.STATE_INIT;
+                    activity.getViewModel().composer.setText(id, text);
+                }
+                return unit;
+            }
+            case 1: {
+                String quote = (String) obj;
+                if (id != null) {
+                    int stateInit = MainActivity.STATE_INIT;
+                    AttachmentManager composer = activity.getViewModel().composer;
+                    composer.getClass();
+                    ComposerDraft state = composer.getState(id);
+                    // A busy draft ignores quote changes and attachment removal.
+                    if (!state.busy) {
+                        // A null quote, or one rejected by StringsKt.x0, clears the stored quote.
+                        String source = quote == null || I2.StringsKt.x0(quote) ? null : quote;
+                        // setState is skipped when the quote would not change.
+                        if (!A2.Intrinsics.a(state.quote, source)) {
+                            composer.setState(id, ComposerDraft.copy(state, null, source, null, false, null, null, 0, null, false, false, 0, null, 8189));
+                        }
+                    }
+                }
+                return unit;
+            }
+            default: {
+                String attachmentId = (String) obj;
+                A2.Intrinsics.e(attachmentId, "id");
+                if (id != null) {
+                    int stateInit = MainActivity.STATE_INIT;
+                    AttachmentManager composer = activity.getViewModel().composer;
+                    composer.getClass();
+                    ComposerDraft state = composer.getState(id);
+                    if (!state.busy) {
+                        java.lang.Iterable attachments = state.attachments;
+                        java.lang.Object found = null;
+                        for (java.lang.Object value : attachments) {
+                            if (A2.Intrinsics.a(((DraftAttachment) value).draftId, attachmentId)) {
+                                found = value;
+                                break;
+                            }
+                        }
+                        // Only the first attachment with a matching draftId goes to releaser.
+                        DraftAttachment draftAttachment = (DraftAttachment) found;
+                        if (draftAttachment != null) {
+                            composer.releaser.i(draftAttachment);
+                        }
+                        // The filter drops every attachment with that draftId, not just the first.
+                        ArrayList remaining = new ArrayList();
+                        for (java.lang.Object value : attachments) {
+                            if (!A2.Intrinsics.a(((DraftAttachment) value).draftId, attachmentId)) {
+                                remaining.add(value);
+                            }
+                        }
+                        // A fresh random id is stored on every removal, even when nothing matched
+                        // and the list is unchanged.
+                        String newId = UUID.randomUUID().toString();
+                        A2.Intrinsics.d(newId, "toString(...)");
+                        composer.setState(id, ComposerDraft.copy(state, null, null, remaining, false, null, null, 0, null, false, false, 0, newId, 3707));
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

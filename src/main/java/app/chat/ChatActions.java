@@ -1,0 +1,135 @@
+package app.chat;
+
+import app.accessibility.StringBuilderKt;
+import app.model.ProtocolRequests;
+import com.zallanor.edaclaw.android.MainActivity;
+
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * One callback type whose kind selects the action. Each kind receives a String id or text, except
+ * kind 6, which receives a drawing scope.
+ */
+public final class ChatActions implements Function1 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ChatActions(MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        MainActivity mainActivity = this.activity;
+        switch (this.kind) {
+            case 0: {
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                int stability = MainActivity.STABILITY;
+                ChatController controller = mainActivity.getViewModel().controller;
+                // A blank id sends nothing.
+                if (!StringsKt.isBlank(id)) {
+                    // Each call gets a fresh id of the form ashares-<UUID>, and that same value is
+                    // written to request_id and passed to sendRequest.
+                    String requestId = StringBuilderKt.concat("ashares-", UUID.randomUUID());
+                    List requestTypes = ProtocolRequests.types;
+                    M1.n_2 request = StringBuilderKt.newJsonBuilder(requestId, "requestId", "type", "agent_shares");
+                    C2.a_2.L(request, "agent_id", id);
+                    C2.a_2.L(request, "request_id", requestId);
+                    controller.sendRequest(id, requestId, request.a().toString());
+                }
+                return unit;
+            }
+            case 1: {
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                int stability = MainActivity.STABILITY;
+                ChatController.refreshMessages$default(mainActivity.getViewModel().controller, id, 2);
+                return unit;
+            }
+            case 2: {
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                int stability = MainActivity.STABILITY;
+                // Unlike the other leave kinds, this one returns leaveSharedAgent's result instead
+                // of Unit.
+                return mainActivity.getViewModel().controller.leaveSharedAgent(id);
+            }
+            case 3: {
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "it");
+                int stability = MainActivity.STABILITY;
+                mainActivity.getViewModel().previewVoice(text);
+                return unit;
+            }
+            // Kinds 3 and 4 behave identically.
+            case 4: {
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "it");
+                int stability = MainActivity.STABILITY;
+                mainActivity.getViewModel().previewVoice(text);
+                return unit;
+            }
+            case 5: {
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                int stability = MainActivity.STABILITY;
+                ChatViewModel viewModel = mainActivity.getViewModel();
+                List selectedIds = g0.c_2.r(id);
+                viewModel.controller.updateSelectedIds(selectedIds);
+                return unit;
+            }
+            case 6: {
+                z0.G scope = (z0.G) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$drawWithContent");
+                if (!((Boolean) mainActivity.flagState.getValue()).booleanValue()) {
+                    scope.a();
+                }
+                return unit;
+            }
+            case 7: {
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                int stability = MainActivity.STABILITY;
+                mainActivity.getViewModel().controller.leaveSharedAgent(id);
+                return unit;
+            }
+            case 8: {
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                L2.z_2.u(androidx.lifecycle.P_2.f(mainActivity), null, null, new ResendMessageJob(mainActivity, id, null), 3);
+                return unit;
+            }
+            case 9: {
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                int stability = MainActivity.STABILITY;
+                mainActivity.getViewModel().controller.leaveSharedAgent(id);
+                return unit;
+            }
+            case 10: {
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                int stability = MainActivity.STABILITY;
+                mainActivity.getViewModel().controller.startBotSession(id);
+                return unit;
+            }
+            // Kinds 7, 9 and every unlisted kind leave the shared agent and return Unit.
+            default: {
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                int stability = MainActivity.STABILITY;
+                mainActivity.getViewModel().controller.leaveSharedAgent(id);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.chat;
+
+import app.model.ConnectionState;
+import app.model.UpdateIdentity;
+import app.model.UserProfile;
+
+import com.zallanor.edaclaw.android.EdaClawApp;
+
+public final class ChatStateSupplier implements z2.a_2 {
+    public final int kind;
+    public final ChatViewModel owner;
+
+    public ChatStateSupplier(ChatViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                // Defaults to false when the preference was never written.
+                return Boolean.valueOf(this.owner.prefs.getBoolean("disable_same_key_resend", false));
+            case 1:
+                return (String) this.owner.app.getTokenStore().c;
+            case 2:
+                ChatViewModel owner = this.owner;
+                ChatUiState currentState = (ChatUiState) ((O2.I) owner.controller.agentFlow.d).getValue();
+                UserProfile user = currentState.user;
+                String accountId = null;
+                EdaClawApp app = owner.app;
+                // The account id is kept only with a token and an ONLINE connection; otherwise the
+                // identity carries an empty id next to the device id.
+                if (user != null) {
+                    if ((String) app.getTokenStore().c == null) {
+                        user = null;
+                    } else if (currentState.connection != ConnectionState.ONLINE) {
+                        user = null;
+                    }
+                    if (user != null) {
+                        accountId = user.id;
+                    }
+                }
+                if (accountId == null) {
+                    accountId = "";
+                }
+                return new UpdateIdentity(accountId, app.getDeviceId());
+            case 3:
+                return (String) this.owner.app.getTokenStore().c;
+            case 4:
+                return Boolean.valueOf(((ChatUiState) ((O2.I) this.owner.controller.agentFlow.d).getValue()).connection == ConnectionState.ONLINE);
+            // The opposite of kind 4, so every state other than ONLINE gives true.
+            default:
+                return Boolean.valueOf(((ChatUiState) ((O2.I) this.owner.controller.agentFlow.d).getValue()).connection != ConnectionState.ONLINE);
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package app.chat;
+
+import android.media.AudioDeviceCallback;
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Tracks audio device changes for one routing session. mode 0 uses the communication-device
+ * handlers and any other value uses the SCO handlers. devicesRef.d holds the device keys seen at
+ * the last event, and each handler replaces it with a fresh snapshot, so a device counts as new
+ * only once.
+ */
+public final class CommunicationDeviceCallback extends AudioDeviceCallback {
+    public final int mode;
+    public final ScoRouteController manager;
+    public final A2.v_2 expectedRef;
+    public final A2.v_2 devicesRef;
+    public final DeferredAction fallback;
+
+    public CommunicationDeviceCallback(ScoRouteController manager, A2.v_2 expectedRef, A2.v_2 devicesRef, DeferredAction fallback, int mode) {
+        this.mode = mode;
+        this.manager = manager;
+        this.expectedRef = expectedRef;
+        this.devicesRef = devicesRef;
+        this.fallback = fallback;
+    }
+
+    private void handleCommunicationDevicesAdded(AudioDeviceInfo[] audioDeviceInfoArr) {
+        A2.k_2.e(audioDeviceInfoArr, "addedDevices");
+        ScoRouteController managerLocal = this.manager;
+        // A callback that no longer matches expectedRef.d ignores events, so a replaced session
+        // cannot reroute audio.
+        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.d) return;
+        // When shouldReleaseRoute holds, the route is released and the snapshot is left unchanged.
+        if (!ScoRouteController.shouldReleaseRoute(managerLocal)) {
+            AudioManager audioManager = managerLocal.audioManager;
+            Iterable availableDevices = audioManager.getAvailableCommunicationDevices();
+            A2.k_2.d(availableDevices, "getAvailableCommunicationDevices(...)");
+            ArrayList arrayListNewDevices = new ArrayList();
+            // The added array is not consulted. New devices come from diffing the available list
+            // against the previous snapshot.
+            for (Object obj : availableDevices) {
+                AudioDeviceInfo device = (AudioDeviceInfo) obj;
+                Set previousDevices = (Set) this.devicesRef.d;
+                A2.k_2.b(device);
+                // Headset-like types: wired, USB, Bluetooth SCO/A2DP, BLE and hearing aids
+                if (!previousDevices.contains(ScoRouteController.deviceKey(device)) && n2.D_2.A(new Integer[]{3, 4, 22, 11, 7, 8, 26, 27, 23}).contains(device.getType())) {
+                    arrayListNewDevices.add(obj);
+                }
+            }
+            ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(n2.q_2.J(availableDevices, 10));
+            for (AudioDeviceInfo addedDevice : (Iterable<AudioDeviceInfo>) availableDevices) {
+                A2.k_2.b(addedDevice);
+                arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
+            }
+            // The snapshot is replaced before routing, even when nothing new was found.
+            this.devicesRef.d = n2.o_2.w0(arrayListCollectionSizeOrDefault);
+            // Only the first new headset-like device, in list order, is tried.
+            AudioDeviceInfo firstNewDevice = (AudioDeviceInfo) n2.o_2.Y(arrayListNewDevices);
+            if (firstNewDevice == null) {
+                return;
+            }
+            // routedDevice changes only when setCommunicationDevice returns true. If
+            // getCommunicationDevice then returns null, the requested device is recorded instead.
+            if (audioManager.setCommunicationDevice(firstNewDevice)) {
+                AudioDeviceInfo communicationDevice = audioManager.getCommunicationDevice();
+                if (communicationDevice == null) {
+                    communicationDevice = firstNewDevice;
+                }
+                managerLocal.routedDevice = communicationDevice;
+            }
+            return;
+        }
+        ScoRouteController.releaseRoute(managerLocal, this.expectedRef, this.fallback);
+    }
+
+    private void handleScoDevicesAdded(AudioDeviceInfo[] audioDeviceInfoArr) {
+        A2.k_2.e(audioDeviceInfoArr, "addedDevices");
+        ScoRouteController managerLocal = this.manager;
+        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.d) return;
+        if (!ScoRouteController.shouldReleaseScoRoute(managerLocal)) {
+            ArrayList availableCommunicationDevices = managerLocal.scoDevices();
+            Iterator it = availableCommunicationDevices.iterator();
+            Object obj;
+            // Picks the first SCO device missing from the snapshot. Unlike the communication path,
+            // there is no type filter.
+            while (true) {
+                if (!it.hasNext()) {
+                    obj = null;
+                    break;
+                } else {
+                    obj = it.next();
+                    AudioDeviceInfo device = (AudioDeviceInfo) obj;
+                    if (!((Set) this.devicesRef.d).contains(ScoRouteController.deviceKey(device))) {
+                        break;
+                    }
+                }
+            }
+            AudioDeviceInfo newDevice = (AudioDeviceInfo) obj;
+            ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(n2.q_2.J(availableCommunicationDevices, 10));
+            for (AudioDeviceInfo addedDevice : (ArrayList<AudioDeviceInfo>) availableCommunicationDevices) {
+                arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
+            }
+            this.devicesRef.d = n2.o_2.w0(arrayListCollectionSizeOrDefault);
+            if (newDevice == null) return;
+            // A failure while routing releases the SCO route instead of propagating.
+            try {
+                ScoRouteController.routeScoTo(managerLocal, this.expectedRef, this.fallback, newDevice);
+            } catch (Exception e) {
+                ScoRouteController.releaseScoRoute(managerLocal, this.expectedRef, this.fallback);
+            }
+        } else {
+            ScoRouteController.releaseScoRoute(managerLocal, this.expectedRef, this.fallback);
+        }
+    }
+
+    private void handleCommunicationDevicesRemoved(AudioDeviceInfo[] audioDeviceInfoArr) {
+        A2.k_2.e(audioDeviceInfoArr, "removedDevices");
+        ScoRouteController managerLocal = this.manager;
+        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.d) return;
+        AudioDeviceInfo routed = managerLocal.routedDevice;
+        if (routed != null) {
+            int type = routed.getType();
+            // Uses the same headset type set as the added handler. A routed device of any other
+            // type never triggers a release here.
+            boolean contains = n2.D_2.A(new Integer[]{3, 4, 22, 11, 7, 8, 26, 27, 23}).contains(type);
+            if (contains) {
+                boolean removed = false;
+                for (AudioDeviceInfo audioDeviceInfo : audioDeviceInfoArr) {
+                    // Devices are matched by deviceKey rather than by reference.
+                    if (ScoRouteController.deviceKey(audioDeviceInfo).equals(ScoRouteController.deviceKey(routed))) {
+                        removed = true;
+                        break;
+                    }
+                }
+                if (removed || ScoRouteController.shouldReleaseRoute(managerLocal)) {
+                    ScoRouteController.releaseRoute(managerLocal, this.expectedRef, this.fallback);
+                    return;
+                }
+            }
+        }
+        // When nothing is released, the snapshot is refreshed so that a later re-add counts as
+        // new.
+        Iterable availableDevices = managerLocal.audioManager.getAvailableCommunicationDevices();
+        A2.k_2.d(availableDevices, "getAvailableCommunicationDevices(...)");
+        ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(n2.q_2.J(availableDevices, 10));
+        for (AudioDeviceInfo addedDevice : (Iterable<AudioDeviceInfo>) availableDevices) {
+            A2.k_2.b(addedDevice);
+            arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
+        }
+        this.devicesRef.d = n2.o_2.w0(arrayListCollectionSizeOrDefault);
+    }
+
+    private void handleScoDevicesRemoved(AudioDeviceInfo[] audioDeviceInfoArr) {
+        A2.k_2.e(audioDeviceInfoArr, "removedDevices");
+        ScoRouteController managerLocal = this.manager;
+        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.d) return;
+        AudioDeviceInfo routed = managerLocal.routedDevice;
+        // With no routed device, removals only refresh the snapshot.
+        if (routed != null) {
+            // shouldReleaseScoRoute is checked first. The loop then stops at the first removed
+            // device whose key matches routed.
+            boolean release = ScoRouteController.shouldReleaseScoRoute(managerLocal);
+            for (int index = 0; !release && index < audioDeviceInfoArr.length; index++) {
+                release = ScoRouteController.deviceKey(audioDeviceInfoArr[index]).equals(ScoRouteController.deviceKey(routed));
+            }
+            if (release) {
+                ScoRouteController.releaseScoRoute(managerLocal, this.expectedRef, this.fallback);
+                return;
+            }
+        }
+        ArrayList currentDevices = managerLocal.scoDevices();
+        ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(n2.q_2.J(currentDevices, 10));
+        for (AudioDeviceInfo addedDevice : (ArrayList<AudioDeviceInfo>) currentDevices) {
+            arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
+        }
+        this.devicesRef.d = n2.o_2.w0(arrayListCollectionSizeOrDefault);
+    }
+
+    @Override
+    public final void onAudioDevicesAdded(AudioDeviceInfo[] audioDeviceInfoArr) {
+        switch (this.mode) {
+            case 0:
+                handleCommunicationDevicesAdded(audioDeviceInfoArr);
+                break;
+            default:
+                handleScoDevicesAdded(audioDeviceInfoArr);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAudioDevicesRemoved(AudioDeviceInfo[] infos) {
+        switch (mode) {
+            case 0:
+                handleCommunicationDevicesRemoved(infos);
+                break;
+            default:
+                handleScoDevicesRemoved(infos);
+                break;
+        }
+    }
+}

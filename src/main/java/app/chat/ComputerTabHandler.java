@@ -1,0 +1,96 @@
+package app.chat;
+
+import com.zallanor.edaclaw.android.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind selects one of five callbacks. For kinds 0 and 1 the shared state holds a Boolean, and for
+ * kinds 2 to 4 it holds ChatUiState.
+ */
+public final class ComputerTabHandler implements Function1 {
+    public final int kind;
+    public final MainActivity activity;
+    public final O.c0_2 state;
+
+    public ComputerTabHandler(O.c0_2 state, MainActivity mainActivity, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.activity = mainActivity;
+    }
+
+    public ComputerTabHandler(MainActivity mainActivity, O.c0_2 state, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MainActivity mainActivity = this.activity;
+        O.c0_2 state = this.state;
+        switch (this.kind) {
+            case 0:
+                String voiceId = (String) obj;
+                Intrinsics.checkNotNullParameter(voiceId, "it");
+                int i = MainActivity.STATE_INIT;
+                mainActivity.getViewModel().switchVoice(voiceId);
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 1:
+                String id = (String) obj;
+                Intrinsics.checkNotNullParameter(id, "id");
+                // The flag is read before it is reset, because reading it afterwards would always
+                // send the choice to openDirectChat.
+                boolean startBot = ((Boolean) state.getValue()).booleanValue();
+                state.setValue(Boolean.FALSE);
+                int i2 = MainActivity.STATE_INIT;
+                mainActivity.getViewModel().dismissDialog();
+                if (startBot) {
+                    mainActivity.getViewModel().controller.startBotSession(id);
+                } else {
+                    mainActivity.getViewModel().openDirectChat(id);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                String text = (String) obj;
+                Intrinsics.checkNotNullParameter(text, "text");
+                // The group check comes before the read-only check, so a read-only group still
+                // reaches sendGroupMessage.
+                if (((ChatUiState) state.getValue()).isGroupChat()) {
+                    int i3 = MainActivity.STATE_INIT;
+                    return mainActivity.getViewModel().controller.sendGroupMessage(text);
+                }
+                if (((ChatUiState) state.getValue()).isReadOnly()) {
+                    return "协作记录是只读的";
+                }
+                String agentId = ((ChatUiState) state.getValue()).currentAgentId;
+                if (agentId != null) {
+                    int i4 = MainActivity.STATE_INIT;
+                    mainActivity.getViewModel().composer.setDraftText(agentId, text);
+                    mainActivity.getViewModel().composer.clearDraft(agentId);
+                }
+                // Returns null when no current agent is set, and after storing the draft.
+                return null;
+            case 3:
+                boolean enabled = ((Boolean) obj).booleanValue();
+                String groupId = ((ChatUiState) state.getValue()).currentGroupId;
+                // Without a current group the toggle does nothing.
+                if (groupId != null) {
+                    int i5 = MainActivity.STATE_INIT;
+                    mainActivity.getViewModel().setGroupSetting(groupId, enabled);
+                }
+                return Unit.INSTANCE;
+            default:
+                boolean routineEnabled = ((Boolean) obj).booleanValue();
+                String currentAgentId = ((ChatUiState) state.getValue()).currentAgentId;
+                // Without a current agent the routine toggle does nothing.
+                if (currentAgentId != null) {
+                    int i6 = MainActivity.STATE_INIT;
+                    mainActivity.getViewModel().controller.ensureAgentRoutine(currentAgentId, routineEnabled);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

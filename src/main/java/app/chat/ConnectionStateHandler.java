@@ -1,0 +1,245 @@
+package app.chat;
+
+import app.model.ConnectionState;
+import app.model.RoutinesState;
+import app.model.VoiceAction;
+import app.model.CallPhase;
+import app.model.Session2;
+import app.model.Step;
+import app.model.VoiceCallHelper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+/**
+ * Collector chosen by kind: 0 reacts to connection changes, and any other value writes the
+ * incoming string into the UI state.
+ */
+public final class ConnectionStateHandler implements O2.e_2 {
+    public final int kind;
+    public final ChatController owner;
+
+    public ConnectionStateHandler(ChatController chatController, int i) {
+        this.kind = i;
+        this.owner = chatController;
+    }
+
+    @Override
+    public final Object e(Object obj, q2.d_2 continuation) {
+        m2.z_2 unit = m2.z_2.a;
+        ChatController chatController = this.owner;
+        switch (this.kind) {
+            case 0:
+                ConnectionState connectionState = (ConnectionState) obj;
+                chatController.getClass();
+                A2.k_2.e(connectionState, "connection");
+                O2.I chatStateFlow = chatController.stateHolder;
+                // The new connection state is stored first, and every later step runs whichever
+                // way the connection went.
+                chatStateFlow.i(null,
+                        ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), connectionState, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, false, false, false, false, null, null, null, null, null, null,
+                        false, false, false, false, false, null, null, null, null, null, null, null, false, null,
+                        false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null,
+                        false, null, false, false, false, null, false, null, null, false, null, null, false, false,
+                        null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null,
+                        null, null, null, null, false, false, false, null, false, false, null, null, false, null,
+                        null, null, null, false, null, null, null, null, false, null, null, null, false, false,
+                        null, null, null, null, false, null, null, -2, -1, -1, 4194303));
+                ConnectionState connectionState2 = ConnectionState.ONLINE;
+                // Leaving ONLINE ends an active voice call: the phase becomes ENDED, a notice is
+                // attached and every voice action stops.
+                if (connectionState != connectionState2) {
+                    O2.I chatStateFlow2 = chatController.chatState;
+                    if (((Session2) chatStateFlow2.getValue()).isActive()) {
+                        Set set = VoiceCallHelper.GENDERS;
+                        Session2 session = (Session2) chatStateFlow2.getValue();
+                        A2.k_2.e(session, "session");
+                        chatController.handleConnectionChange(!session.isActive() ? new Step(session, null, null, 6)
+                                : new Step(Session2.copy$default(session, CallPhase.ENDED, null, null, false, null, null,
+                                "连接断开,通话已结束", null, 763), VoiceAction.STOP_ALL,
+                                null, 4));
+                    }
+                }
+                O2.I chatStateFlow3 = chatController.agentState;
+                // When offline, the agent job is cancelled, routines are marked disconnected and
+                // includeLocal is cleared. When online with includeLocal set, the agent is
+                // refreshed with lastSyncTime, and its routine is ensured only if the id passes
+                // the x0 check.
+                if (connectionState != connectionState2) {
+                    L2.f0_2 cancelable = chatController.agentJob;
+                    if (cancelable != null) {
+                        cancelable.a(null);
+                    }
+                    chatStateFlow3.i(null, ((RoutinesState) chatStateFlow3.getValue()).markDisconnected());
+                    chatController.includeLocal = false;
+                } else if (chatController.includeLocal) {
+                    String str = ((RoutinesState) chatStateFlow3.getValue()).agentId;
+                    chatStateFlow3.i(null, ((RoutinesState) chatStateFlow3.getValue()).updateAgent(str, chatController.lastSyncTime, true, true));
+                    if (!I2.o_2.x0(str)) {
+                        chatController.ensureAgentRoutine(str, true);
+                    }
+                }
+                if (connectionState != connectionState2) {
+                    LinkedHashMap agentStatuses = chatController.agentStatuses;
+                    // Emptiness is read before the jobs are cancelled and cleared, because the
+                    // sidebar notice depends on whether any group operation was in flight.
+                    boolean isEmpty = agentStatuses.isEmpty();
+                    for (L2.Y_2 subTask : (Collection<L2.Y_2>) agentStatuses.values()) {
+                        subTask.a(null);
+                    }
+                    agentStatuses.clear();
+                    chatController.pendingAcks.clear();
+                    chatController.isPaused = false;
+                    chatStateFlow.i(null,
+                            ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, false, false, false, false, null, null, null, null, null,
+                            null, false, false, false, false, false, null, null, null, null, null, null, null,
+                            false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L,
+                            false, false, null, false, null, false, false, false, null, false, null, null, false,
+                            null, null, false, false, null, null, 0, null, null, null, 0, false, false, false,
+                            false, false, false, null, null,
+                            !isEmpty
+                            ? "连接已断开，分组操作结果待核对；不会自动重复创建"
+                            : ((ChatUiState) chatStateFlow.getValue()).sidebarError, null, null, null, false, false, false, null, false, false,
+                            null, null, false, null, null, null, null, false, null, null, null, null, false, null,
+                            null, null, false, false, null, null, null, null, false, null, null, -1, -1, -526337,
+                            4194303));
+                    LinkedHashMap botSettingsJobs = chatController.botSettingsJobs;
+                    // Read before resetSession runs, so it reflects the settings jobs and session
+                    // as they were. The settings error is set only if either existed.
+                    boolean z = botSettingsJobs.isEmpty() && chatController.botSession == null;
+                    chatController.resetSession("连接已断开，主 Bot 设置结果待核对，请恢复连接后重试");
+                    for (L2.Y_2 subTask2 : (Collection<L2.Y_2>) botSettingsJobs.values()) {
+                        subTask2.a(null);
+                    }
+                    botSettingsJobs.clear();
+                    chatStateFlow.i(null,
+                            ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, false, false, false, false, null, null, null, null, null,
+                            null, false, false, false, false, false, null, null, null, null, null, null, null,
+                            false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L,
+                            false, false, null, false, null, false, false, false, null, false, null, null, false,
+                            null, null, false, false, null, null, 0, null, null, null, 0, false, false, false,
+                            false, false, false, null, null, null, null, null, null, false, false, false,
+                            !z
+                            ? "连接已断开，设置结果待核对"
+                            : ((ChatUiState) chatStateFlow.getValue()).mainBotSettingsError, false, false, null, null, false, null, null, null, null,
+                            false, null, null, null, null, false, null, null, null, false, false, null, null, null,
+                            null, false, null, null, -1, -1, -100663297, 4194303));
+                    // Agent jobs in both maps are cancelled, then the maps are emptied.
+                    LinkedHashMap agentsById = chatController.agentsById;
+                    for (L2.Y_2 subTask3 : (Collection<L2.Y_2>) agentsById.values()) {
+                        subTask3.a(null);
+                    }
+                    agentsById.clear();
+                    LinkedHashMap agentJobs = chatController.agentJobs;
+                    for (L2.Y_2 subTask4 : (Collection<L2.Y_2>) agentJobs.values()) {
+                        subTask4.a(null);
+                    }
+                    agentJobs.clear();
+                    LinkedHashMap pendingRequests = chatController.pendingRequests;
+                    Collection<AttachmentSubmission> values = pendingRequests.values();
+                    A2.k_2.d(values, "<get-values>(...)");
+                    // Submissions stay in the map. Each one leaves dismissedIds and has its timer
+                    // flag reset, and one already attempted but neither confirmed nor rejected is
+                    // marked receiptLost.
+                    for (AttachmentSubmission attachmentSubmission : values) {
+                        chatController.dismissedIds.remove(attachmentSubmission.key);
+                        attachmentSubmission.timerStarted = false;
+                        if (!attachmentSubmission.confirmed && !attachmentSubmission.rejected && attachmentSubmission.attempts > 0) {
+                            attachmentSubmission.receiptLost = true;
+                        }
+                    }
+                    L2.f0_2 cancelable2 = chatController.loadJob;
+                    if (cancelable2 != null) {
+                        cancelable2.a(null);
+                    }
+                    // The history load is cancelled, and a load still in progress is shown as
+                    // FAILED rather than left LOADING.
+                    chatController.activeHistory = null;
+                    if (((ChatUiState) chatStateFlow.getValue()).loadState == LoadState.LOADING) {
+                        chatStateFlow.i(null,
+                                ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null,
+                                null, null, LoadState.FAILED, null, null, null, false, false, false, false, null, null,
+                                null, null, null, null, false, false, false, false, false, null, null, null, null,
+                                null, null, null, false, null, false, null, null, false, false, null, null, 0, null,
+                                null, null, 0L, false, false, null, false, null, false, false, false, null, false,
+                                null, null, false, null, null, false, false, null, null, 0, null, null, null, 0,
+                                false, false, false, false, false, false, null, null, null, null, null, null, false,
+                                false, false, null, false, false, null, null, false, null, null, null, null, false,
+                                null, null, null, null, false, null, null, null, false, false, null, null, null,
+                                null, false, null, null, -2049, -1, -1, 4194303));
+                    }
+                    Collection<AttachmentSubmission> values2 = pendingRequests.values();
+                    A2.k_2.d(values2, "<get-values>(...)");
+                    // Agents with an unresolved submission get a waiting-for-connection title.
+                    ArrayList arrayList = new ArrayList();
+                    for (AttachmentSubmission attachmentSubmission2 : values2) {
+                        if (!attachmentSubmission2.confirmed && !attachmentSubmission2.rejected) {
+                            arrayList.add(attachmentSubmission2);
+                        }
+                    }
+                    ArrayList arrayList2 = new ArrayList(n2.q_2.J(arrayList, 10));
+                    Iterator it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        arrayList2.add(((AttachmentSubmission) it.next()).agentId);
+                    }
+                    Iterator it2 = n2.o_2.T(arrayList2).iterator();
+                    while (it2.hasNext()) {
+                        chatController.putTitle((String) it2.next(), "等待连接后发送…");
+                    }
+                    PendingNew pendingNew = chatController.pendingRequest;
+                    // A pending new conversation that has not failed is flagged through the copy,
+                    // and its agent gets a waiting title.
+                    if (pendingNew != null && !pendingNew.failed) {
+                        chatController.pendingRequest = PendingNew.copy$default(pendingNew, null, false, true, null, 191);
+                        chatController.putTitle(pendingNew.agentId, "等待连接后新建对话…");
+                    }
+                    // A pending model check is cancelled, and the user is asked to re-check the
+                    // model after reconnecting.
+                    if (((ChatUiState) chatStateFlow.getValue()).modelCheckPending) {
+                        chatController.cancelJobs();
+                        chatStateFlow.i(null,
+                                ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, null, null, false, false, false, false, null, null, null,
+                                null, null, null, false, false, false, false, false, null, null, null, null, null,
+                                null, null, false, null, false, null, null, false, false, null,
+                                "连接已中断，重连后请核对当前模型。",
+                                0, null, null, null, 0L, false, false, null, false, null, false, false, false, null,
+                                false, null, null, false, null, null, false, false, null, null, 0, null, null, null,
+                                0, false, false, false, false, false, false, null, null, null, null, null, null,
+                                false, false, false, null, false, false, null, null, false, null, null, null, null,
+                                false, null, null, null, null, false, null, null, null, false, false, null, null,
+                                null, null, false, null, null, -1, -10241, -1, 4194303));
+                    }
+                } else {
+                    // Queued deletions are flushed only when the state is ONLINE.
+                    chatController.flushDeletions();
+                }
+                // Caches are cleared on every connection change, online or offline, while history
+                // is not empty.
+                if (!chatController.history.isEmpty()) {
+                    chatController.clearCaches();
+                }
+                return unit;
+            default:
+                String str2 = (String) obj;
+                O2.I chatStateFlow5 = chatController.stateHolder;
+                chatStateFlow5.i(null,
+                        ChatUiState.copy$default((ChatUiState) chatStateFlow5.getValue(), null, str2, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, false, false, false, false, null, null, null, null, null, null,
+                        false, false, false, false, false, null, null, null, null, null, null, null, false, null,
+                        false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null,
+                        false, null, false, false, false, null, false, null, null, false, null, null, false, false,
+                        null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null,
+                        null, null, null, null, false, false, false, null, false, false, null, null, false, null,
+                        null, null, null, false, null, null, null, null, false, null, null, null, false, false,
+                        null, null, null, null, false, null, null, -3, -1, -1, 4194303));
+                return unit;
+        }
+    }
+}

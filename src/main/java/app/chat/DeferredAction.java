@@ -1,0 +1,251 @@
+package app.chat;
+
+import app.model.AgentExchange;
+import app.model.AgentSummary;
+import app.model.BotChip;
+import app.model.CapabilityChip;
+import app.model.ClientNotice;
+import app.model.CollaborationReceipt;
+import app.model.Code;
+import app.model.ConfirmationLink;
+import app.model.CredentialCard;
+import app.model.ChatMessage;
+import app.model.GroupHumanMember;
+import app.model.GroupLink;
+import app.model.ModelOption;
+import app.model.QuotedReply;
+import app.model.Row;
+import app.model.SidebarGroup;
+import app.ui2.AgentShareActions;
+import app.ui2.ContextActions;
+import app.ui2.GrokSidebarActions;
+
+import android.content.Context;
+
+import com.zallanor.edaclaw.android.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * A single class for many small actions, selected by kind. The casts of target and payload must
+ * match the kind, or a ClassCastException is thrown when the action runs.
+ */
+public final class DeferredAction implements z2.a_2 {
+    public final Object target;
+    public final int kind;
+    public final Object payload;
+
+    public DeferredAction(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override public final Object a() {
+        m2.z_2 unit = m2.z_2.a;
+        Object target = this.target;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0: {
+                SendQueueManager manager = (SendQueueManager) target;
+                StoreHolder holder = (StoreHolder) payload;
+                // Only kind 0 returns a Boolean instead of unit. It is true only for the current
+                // session with the setting enabled.
+                return manager.activeSession == holder
+                    && ((Boolean) manager.settings.a()).booleanValue();
+            }
+            case 1: {
+                ChatViewModel target2;
+                int initState = MainActivity.STATE_INIT; target2 = ((MainActivity) target).getViewModel();
+                VideoPlayback payload2 = (VideoPlayback) payload;
+                File file = payload2.file;
+                // This throws IllegalStateException while the video file is still null. The file
+                // must exist before the fetcher opens it.
+                if (file == null) throw new IllegalStateException("视频还没下载");
+                target2.attachmentFetcher.open(payload2.attachment, file);
+                return unit;
+            }
+            case 2: {
+                String text = (String) target;
+                // A null text leaves the composer untouched.
+                if (text != null) {
+                    int initState = MainActivity.STATE_INIT; ((MainActivity) payload).getViewModel().composer.setText(text);
+                }
+                return unit;
+            }
+            case 3: {
+                ((ChatViewModel) target).savedStore.select(((SavedEntry) payload).key);
+                return unit;
+            }
+            case 4: {
+                VoiceCallAudio target2 = (VoiceCallAudio) target;
+                // The call is stopped before the follow-up callback runs.
+                target2.stopCall();
+                ((z2.a_2) payload).a();
+                return unit;
+            }
+            case 5: {
+                ArrayList arrayList = (ArrayList) payload;
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(arrayList);
+                return unit;
+            }
+            case 6: {
+                ModelOption target2 = (ModelOption) payload;
+                z2.c_2 target3 = (z2.c_2) target;
+                target3.i(target2.ref);
+                return unit;
+            }
+            case 7: {
+                AgentShareActions target2 = (AgentShareActions) target;
+                target2.requestColleagues.i(((AgentSummary) payload).id);
+                return unit;
+            }
+            case 8: {
+                Attachment target2 = (Attachment) payload;
+                z2.c_2 target3 = (z2.c_2) target;
+                target3.i(target2.id);
+                return unit;
+            }
+            case 9: {
+                target = ((CapabilityChip) target).key;
+                O.c0_2 target2 = (O.c0_2) payload;
+                target2.setValue(target);
+                return unit;
+            }
+            case 10: {
+                target = ((BotChip) target).key;
+                O.c0_2 target2 = (O.c0_2) payload;
+                target2.setValue(target);
+                return unit;
+            }
+            case 11: {
+                String excerpt = ((QuotedReply) payload).excerpt;
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(excerpt);
+                return unit;
+            }
+            case 12: {
+                String id = ((ChatMessage) payload).id;
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(id);
+                return unit;
+            }
+            case 13: {
+                String id = ((CredentialCard) payload).id;
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(id);
+                return unit;
+            }
+            case 14: {
+                LinkedHashMap map = (LinkedHashMap) payload;
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(map);
+                return unit;
+            }
+            case 15: {
+                String groupId = ((GroupLink) payload).groupId;
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(groupId);
+                return unit;
+            }
+            case 16: {
+                A0.r1_2 controller = (A0.r1_2) target;
+                // A null controller is skipped, but payload is still handled.
+                if (controller != null) ((A0.N0_2) controller).a();
+                f0.g_2.a((f0.g_2) payload);
+                return unit;
+            }
+            case 17: {
+                target = (GroupHumanMember) target;
+                O.c0_2 target2 = (O.c0_2) payload;
+                target2.setValue(target);
+                return unit;
+            }
+            case 18: {
+                target = (AgentSummary) target;
+                O.c0_2 target2 = (O.c0_2) payload;
+                target2.setValue(target);
+                return unit;
+            }
+            case 19: {
+                ContextActions.open((Context) payload, (String) target);
+                return unit;
+            }
+            case 20: {
+                Long id = ((ClientNotice) payload).id;
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(id);
+                return unit;
+            }
+            case 21: {
+                String relayId = ((CollaborationReceipt) payload).relayId;
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(relayId);
+                return unit;
+            }
+            case 22: {
+                Row target2 = (Row) payload;
+                String viewpointAgentId = target2.viewpointAgentId;
+                String sourceAgentId = target2.sourceAgentId;
+                // The viewpoint falls back to sourceAgentId when viewpointAgentId is null.
+                String viewpoint = viewpointAgentId == null ? sourceAgentId : viewpointAgentId;
+                // the counterpart is the target when the viewpoint is the source
+                String counterpart = A2.k_2.a(viewpointAgentId == null ? sourceAgentId : viewpointAgentId, sourceAgentId)
+                    ? target2.targetAgentId : sourceAgentId;
+                ((z2.e_2) target).h(viewpoint, counterpart);
+                return unit;
+            }
+            case 23: {
+                String id = ((AgentExchange) payload).id;
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(id);
+                return unit;
+            }
+            case 24: {
+                AgentExchange target2 = (AgentExchange) payload;
+                String sourceAgentId = target2.sourceAgentId;
+                String targetAgentId = target2.targetAgentId;
+                ((z2.e_2) target).h(sourceAgentId, targetAgentId);
+                return unit;
+            }
+            case 25: {
+                List list = (List) payload;
+                ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+                // Ids are collected in list order, one per exchange.
+                for (AgentExchange exchange : (List<AgentExchange>) list) arrayList.add(exchange.id);
+                z2.c_2 target2 = (z2.c_2) target;
+                target2.i(arrayList);
+                return unit;
+            }
+            case 26: {
+                GrokSidebarActions target2 = (GrokSidebarActions) target;
+                target2.requestAssets.i(((AgentSummary) payload).id);
+                return unit;
+            }
+            case 27: {
+                String id = ((SidebarGroup) payload).id;
+                z2.c_2 target3 = (z2.c_2) target;
+                target3.i(id);
+                return unit;
+            }
+            case 28: {
+                ConfirmationLink target2 = (ConfirmationLink) payload;
+                String agentId = target2.agentId;
+                String cardId = target2.cardId;
+                ((z2.e_2) target).h(agentId, cardId);
+                return unit;
+            }
+            default: {
+                // Every kind above 28 lands here, so payload must be a Code.
+                I0.f_2 target2 = new I0.f_2(((Code) payload).text, null, 6);
+                ((A0.i_2) (A0.H0_2) target)
+                    .a(target2);
+                return unit;
+            }
+        }
+    }
+}

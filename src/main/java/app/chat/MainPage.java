@@ -1,0 +1,5 @@
+package app.chat;
+
+public enum MainPage {
+    NONE, SETTINGS, AGENTS, MARKET
+}

@@ -1,0 +1,10 @@
+package app.chat
+
+internal class NotifyVersionTask(private val viewModel: EdaClawViewModel) {
+    /**
+     * Each emitted version state goes to notifyVersion in order while collection lasts.
+     */
+    suspend operator fun invoke() {
+        (viewModel).controller.versionState.collect { (viewModel).notifyVersion(it) }
+    }
+}

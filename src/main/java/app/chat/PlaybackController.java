@@ -1,0 +1,80 @@
+package app.chat;
+
+import app.ui2.VideoHolder;
+
+/** Playback state for one video engine. */
+public final class PlaybackController {
+    public final VideoHolder engine;
+    /**
+     * All three flags start false, and both stop and complete reset active and paused to false.
+     */
+    public final O.k0_2 active = O.d_2.R(Boolean.FALSE, O.V_2.i),
+        paused = O.d_2.R(Boolean.FALSE, O.V_2.i),
+        completed = O.d_2.R(Boolean.FALSE, O.V_2.i);
+    public final O.g0_2 speed = O.d_2.P(1.0f);
+    /**
+     * pendingStart starts true. The released flag makes release run at most once, whether it is
+     * reached through stop or through complete.
+     */
+    public boolean stopped, released, pendingStart = true;
+
+    public PlaybackController(VideoHolder engine) {
+        A2.k_2.e(engine, "engine");
+        this.engine = engine;
+    }
+    public boolean isActive() { return ((Boolean) active.getValue()).booleanValue(); }
+    public boolean isPaused() { return ((Boolean) paused.getValue()).booleanValue(); }
+    public boolean isCompleted() { return ((Boolean) completed.getValue()).booleanValue(); }
+    public void setPaused(boolean value) { paused.setValue(value); }
+
+    public void stop() {
+        stopped = true;
+        active.setValue(Boolean.FALSE);
+        setPaused(false);
+        release();
+    }
+
+    /**
+     * Unlike stop, this sets completed and leaves stopped false.
+     */
+    public void complete() {
+        completed.setValue(Boolean.TRUE);
+        active.setValue(Boolean.FALSE);
+        setPaused(false);
+        release();
+    }
+
+    /** Duration of the active video in milliseconds, or 0 when inactive or unavailable. */
+    public int getDuration() {
+        int duration = 0;
+        if (isActive()) {
+            Object result;
+            try {
+                int millis = engine.videoView.getDuration();
+                // A negative duration from the view is reported as 0.
+                result = millis < 0 ? 0 : millis;
+            } catch (Throwable e) {
+                result = m2.a_2.b(e);
+            }
+            Integer fallback = 0;
+            // A result of type m2.l_2 is read as the fallback 0 instead of being cast to Number.
+            duration = ((Number) (result instanceof m2.l_2 ? fallback : result)).intValue();
+        }
+        return duration;
+    }
+
+    public void release() {
+        if (released) { return; }
+        // This is set before the try, so stopPlayback is never attempted a second time, even if it
+        // threw.
+        released = true;
+        try {
+            VideoHolder engine = this.engine;
+            engine.videoView.stopPlayback();
+            engine.source = null;
+        } catch (Throwable e) {
+            // failures while stopping are ignored
+            m2.a_2.b(e);
+        }
+    }
+}

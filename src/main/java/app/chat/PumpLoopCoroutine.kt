@@ -1,0 +1,15 @@
+package app.chat
+
+import java.util.concurrent.CancellationException
+
+private suspend fun SendQueueManager.PumpLoopCoroutine(frame: SendSession) {
+    try {
+        // Identity check: a frame replaced by a newer session is skipped.
+        if (activeSession !== frame) return
+        frame.pump.process()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (_: Exception) {
+        onSaveFailed(frame)
+    }
+}

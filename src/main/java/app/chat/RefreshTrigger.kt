@@ -1,0 +1,10 @@
+package app.chat
+
+internal class RefreshTrigger(private val viewModel: EdaClawViewModel) {
+    /**
+     * Each emitted state goes to refresh in order while collection lasts.
+     */
+    suspend operator fun invoke() {
+        (viewModel).controller.uiState.collect { (viewModel).refresh(it) }
+    }
+}

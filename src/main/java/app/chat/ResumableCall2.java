@@ -1,0 +1,29 @@
+package app.chat;
+
+import L2.m_2;
+import s2.c_2;
+
+public final class ResumableCall2 extends c_2 {
+    public ChatController store;
+    public String key;
+    public AttachmentSubmission session;
+    public m_2 flow;
+    public boolean flag;
+    public Object result;
+    public int labelBits;
+    public final ChatController owner;
+
+    public ResumableCall2(ChatController chatController, c_2 completion) {
+        super(completion);
+        this.owner = chatController;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this object as resumed. sendDraft is then re-entered with
+        // null arguments, and only this object carries state into the call.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.sendDraft(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat
+
+import app.data.SessionRecord
+import app.util.ResultMapper
+
+/**
+ * The upload result is returned unchanged to the caller.
+ */
+private suspend fun MainViewModel.SessionRefreshCoroutine(session: SessionRecord): Any? =
+    api.client.uploadSession(session, sessionKey(session), ResultMapper(4))

@@ -1,0 +1,510 @@
+package app.chat;
+
+import app.actions.DefaultAction;
+import app.model.AgentRoutine;
+import app.model.ConnectionState;
+import app.model.RoutineLabels;
+import app.model.RoutineRowState;
+import app.model.SidebarSections;
+import app.ui2.AgentScreens;
+import app.ui2.CallScreenKt;
+import app.ui2.ChatRenderer;
+import app.ui2.CommonUtils;
+import app.ui2.HelpTopic;
+import app.ui2.LocateStatus;
+import app.ui2.PaymentMethod;
+import app.ui2.RoutineDialog;
+import app.ui2.ShareStatusBanner;
+import app.ui2.SidebarWidgets;
+import app.ui2.StateUpdateAction;
+import app.ui3.AppPalette;
+import com.zallanor.edaclaw.android.MainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+// Composable content blocks; switchId selects which block is rendered.
+public final class SettingsContent implements Function3 {
+
+    /**
+     * switchId picks the branch in invoke. state and owner are untyped and each branch casts them
+     * to its own types, so a constructor call must pair them with the branch that reads them. A
+     * mismatch shows up as a ClassCastException only when invoke runs, not at construction.
+     */
+    public final int switchId;
+    public final Object state;
+    public final Object owner;
+
+    // Constructor for case 11 (support and settings card)
+    public SettingsContent(O.c0_2 state, UpdateState owner) {
+        // This constructor always selects branch 11, which reads state as O.c0_2 and owner as
+        // UpdateState.
+        this.switchId = 11;
+        this.state = state;
+        this.owner = owner;
+    }
+
+    // Constructor for switch cases
+    public SettingsContent(Object owner, int switchId, Object state) {
+        // Any switchId other than 0 to 11 reaches the default branch, which needs an Integer owner
+        // and a Function0 or null state.
+        this.switchId = switchId;
+        this.owner = owner;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changed) {
+        switch (this.switchId) {
+            case 0:
+                {
+                    n.r_2 AnimatedVisibility = (n.r_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
+                    O.c0_2 visibleState = (O.c0_2) this.state;
+                    MainActivity activity = (MainActivity) this.owner;
+                    AgentScreens.AnimatedContentPanel(0.0F,
+                            W.f_2.b(-1207078355, new ActivityPanelContent(activity, visibleState, 0), $composer),
+                            $composer, 48, 1);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    v.c_2 item = (v.c_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
+                    // (dirty & 17) ^ 16 is zero only when bit 16 is set and bit 1 is clear: 16 or
+                    // 18 pass, 17 and 0 do not. Only then is C() asked, and when it is true R()
+                    // runs and the branch returns without emitting anything. The same guard
+                    // repeats in every branch except 0, which never reads changed.
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    int tabIndex = ((ChatState) this.owner).getTabIndex();
+                    // Each X(key) here is closed by the q(false) after the remembered value is
+                    // read. The pairs must stay balanced and in this order.
+                    $composer.X(1376734479);
+                    O.c0_2 tabState = (O.c0_2) this.state;
+                    boolean invalid = $composer.f(tabState);
+                    Object remembered = $composer.N();
+                    // A new setter is built only when f(tabState) is true or the slot holds
+                    // O.m_2.a. Otherwise the instance stored by h0 is reused, so onSelect keeps
+                    // the same identity while tabState is unchanged.
+                    if (invalid || remembered == O.m_2.a) {
+                        remembered = new StateValueSetter(tabState, 15);
+                        $composer.h0(remembered);
+                    }
+                    Function1 onSelect = (Function1) remembered;
+                    $composer.q(false);
+                    SidebarWidgets.ExchangeTabs(false, tabIndex, onSelect, $composer, 6);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    v.c_2 item = (v.c_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    SidebarWidgets.WorkingRow(((ChatState) this.owner).getWorkingStatus(), (String) this.state, null,
+                            $composer, 0, 4);
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    u.j0_2 TextButton = (u.j0_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    // Only PAGE_LIMIT gets the first label. Every other LocateStatus shows the
+                    // second.
+                    K.k2_2.b(((LocateStatus) this.owner) == LocateStatus.PAGE_LIMIT ? "\u7ee7\u7eed\u67e5\u627e" : "\u91cd\u8bd5\u5b9a\u4f4d", null,
+                            ((AppPalette) this.state).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, null, $composer, 0, 0, 131066);
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    u.j0_2 TextButton = (u.j0_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    long buttonColor = ((AppPalette) this.state).buttonText;
+                    // In this branch owner is the label text and state is the palette. Branch 3
+                    // uses owner differently.
+                    K.k2_2.b((String) this.owner, null, buttonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            0, 0, null, null, $composer, 0, 0, 131066);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    v.c_2 item = (v.c_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    // Unlike branch 1, the handler comes directly from state, and the first
+                    // argument is true.
+                    SidebarWidgets.ExchangeTabs(true, ((ChatState) this.owner).getTabIndex(),
+                            (Function1) this.state, $composer, 6);
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    v.c_2 item = (v.c_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    a0.n_2 modifierCompanion = a0.n_2.a;
+                    // The modifier is full width, then takes padding of 20 and 10.
+                    a0.q_2 modifier = androidx.compose.foundation.layout.a_2.j(
+                            androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F), 20, 10);
+                    x0.H measurePolicy = u.q_2.e(a0.b_2.d, false);
+                    int compositeKeyHash = $composer.P_3;
+                    O.n0_2 localMap = $composer.m();
+                    a0.q_2 materialized = a0.a_2.d($composer, modifier);
+                    z0.i_2 factory = z0.j_2.b;
+                    // Box layout node
+                    $composer.b0();
+                    // O_3 chooses between l(factory) and k0(). The Z calls below run in both cases
+                    // and keep the order: policy, local map, key hash, modifier.
+                    if ($composer.O_3) {
+                        $composer.l(factory);
+                    } else {
+                        $composer.k0();
+                    }
+
+                    O.d_2.Z($composer, measurePolicy, z0.j_2.f);
+                    O.d_2.Z($composer, localMap, z0.j_2.e);
+                    z0.h_2 setKeyHash = z0.j_2.g;
+                    // The key hash is written only when O_3 is true or the stored value differs,
+                    // so an unchanged hash causes no write.
+                    if ($composer.O_3 || !Intrinsics.areEqual($composer.N(), compositeKeyHash)) {
+                        CommonUtils.setIntAndInvoke(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+                    }
+
+                    O.d_2.Z($composer, materialized, z0.j_2.d);
+                    // The header count is the size of the ungrouped list, so an empty list still
+                    // gets a header showing 0.
+                    int id = ((SidebarSections) this.owner).ungrouped.size();
+                    O.c0_2 colDefault = (O.c0_2) this.state;
+                    boolean expanded = ((Boolean) colDefault.getValue()).booleanValue();
+                    a0.q_2 unGrouped = androidx.compose.ui.platform.a_2.a(modifierCompanion, "sidebar-ungrouped");
+                    $composer.X(-888720897);
+                    // The toggle action is rebuilt whenever f(colDefault) is true, so it always
+                    // acts on the same state that expanded was read from.
+                    boolean invalid = $composer.f(colDefault);
+                    Object remembered = $composer.N();
+                    if (invalid || remembered == O.m_2.a) {
+                        remembered = new StateUpdateAction(colDefault, 2);
+                        $composer.h0(remembered);
+                    }
+
+                    Function0 onUnGroupClick = (Function0) remembered;
+                    $composer.q(false);
+                    AgentScreens.drawSidebarGroupHeader("\u672a\u5206\u7ec4", id, expanded, unGrouped,
+                            null, onUnGroupClick, null, $composer, 3078, 80);
+                    // q(true) pairs with b0() above and must stay after the header as the last
+                    // composer call of this branch.
+                    $composer.q(true);
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    u.z_2 SettingsSubPage = (u.z_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(SettingsSubPage, "$this$SettingsSubPage");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    String description = ((HelpTopic) this.owner).description;
+                    long fontSize = C2.a_2.y(15);
+                    K.k2_2.b(description, null, ((AppPalette) this.state).secondaryText, fontSize, null, null, null, 0L,
+                            null, null, C2.a_2.y(23), 0, false, 0, 0, null, null, $composer, 3072, 6, 130034);
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    u.z_2 SettingsCard = (u.z_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    // The status row has no click handler. Only the reconnect row takes state as
+                    // its Function0.
+                    CallScreenKt.SettingItem("\u8fde\u63a5\u72b6\u6001", ChatRenderer.stateToText((ConnectionState) this.owner),
+                            null, null, null, false, null, $composer, 196614, 92);
+                    CallScreenKt.SectionDivider(0, $composer);
+                    CallScreenKt.SettingItem("\u91cd\u65b0\u8fde\u63a5\u5e76\u540c\u6b65", null, null, null,
+                            (Function0) this.state, false, null, $composer, 196614, 78);
+                    return Unit.INSTANCE;
+                }
+            case 9:
+                {
+                    v.c_2 item = (v.c_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(item, "$this$item");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    // Each optional line below sits in its own X/q(false) group. The group is
+                    // opened even when its condition is false, so the group sequence stays fixed
+                    // whichever lines show.
+                    AgentRoutine routine = (AgentRoutine) this.owner;
+                    String fullName = routine.name;
+                    I0.G titleStyle = ((K.p2_2) $composer.k(K.q2_2.a)).g;
+                    K.k2_2.b(fullName, androidx.compose.ui.platform.a_2.a(a0.n_2.a, "routine-full-name"), 0L, 0L, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 48, 0, 65532);
+                    $composer.X(-1092245168);
+                    // Whitespace-only descriptions count as blank and add nothing.
+                    if (!StringsKt.isBlank(routine.description)) {
+                        F.f0_2.c(null, W.f_2.b(-793948833, new RoutineDialog(routine, 1), $composer), $composer, 48, 1);
+                    }
+
+                    $composer.q(false);
+                    String schedule;
+                    // A disabled routine shows the paused label even if it has a schedule. An
+                    // enabled one with a blank scheduleLabel gets the fallback label.
+                    if (!routine.enabled) {
+                        schedule = "\u5df2\u6682\u505c";
+                    } else {
+                        schedule = routine.scheduleLabel;
+                        if (StringsKt.isBlank(schedule)) {
+                            schedule = "\u81ea\u5b9a\u4e49\u65f6\u95f4";
+                        }
+                    }
+                    K.k2_2.b(schedule, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            $composer, 0, 0, 131070);
+                    $composer.X(-1092237317);
+                    Number nextRunAt = routine.nextRunAt;
+                    // A null timestamp leaves the line out. A present value of 0 is still
+                    // formatted.
+                    if (nextRunAt != null) {
+                        String nextRunText = "\u4e0b\u6b21\u8fd0\u884c\uff1a".concat(AgentScreens.formatTimestamp(nextRunAt.longValue()));
+                        K.k2_2.b(nextRunText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, $composer, 0, 0, 131070);
+                    }
+
+                    $composer.q(false);
+                    $composer.X(-1092234789);
+                    Number lastRunAt = routine.lastRunAt;
+                    if (lastRunAt != null) {
+                        String lastRunText = "\u4e0a\u6b21\u8fd0\u884c\uff1a".concat(AgentScreens.formatTimestamp(lastRunAt.longValue()));
+                        K.k2_2.b(lastRunText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                null, $composer, 0, 0, 131070);
+                    }
+
+                    $composer.q(false);
+                    $composer.X(-1092232220);
+                    String lastResult = routine.lastResult;
+                    if (lastResult != null) {
+                        String lastResultText = CommonUtils.concatStrings("\u4e0a\u6b21\u7ed3\u679c\uff1a",
+                                RoutineLabels.resultLabel(lastResult));
+                        K.k2_2.b(lastResultText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, $composer, 0, 0, 131070);
+                    }
+
+                    $composer.q(false);
+                    String lastError = routine.lastError;
+                    // Null and whitespace-only errors are both treated as absent.
+                    if (lastError == null || StringsKt.isBlank(lastError)) {
+                        lastError = null;
+                    }
+                    $composer.X(-1092228499);
+                    if (lastError != null) {
+                        K.k2_2.b(lastError, null, ((K.F_2) $composer.k(K.H.a)).w, 0L, null, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                    }
+
+                    $composer.q(false);
+                    $composer.X(-1092226016);
+                    if (routine.running) {
+                        K.k2_2.b("\u6b63\u5728\u8fd0\u884c\uff08\u53d7\u7406\u4e0d\u4ee3\u8868\u6267\u884c\u6210\u529f\uff09",
+                                null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                $composer, 6, 0, 131070);
+                    }
+
+                    $composer.q(false);
+                    // rowState.error is separate from routine.lastError. Both can appear, one
+                    // after the other, in the same color.
+                    RoutineRowState rowState = (RoutineRowState) this.state;
+                    $composer.X(-1092223571);
+                    String error = rowState.error;
+                    if (error != null) {
+                        K.k2_2.b(error, null, ((K.F_2) $composer.k(K.H.a)).w, 0L, null, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
+                    }
+
+                    $composer.q(false);
+                    // Any non-null pendingAction shows the in-progress line, whatever its value.
+                    if (rowState.pendingAction != null) {
+                        K.k2_2.b("\u6b63\u5728\u5904\u7406\u2026", null, 0L, 0L, null, null, null, 0L, null, null,
+                                0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
+                    }
+
+                    return Unit.INSTANCE;
+                }
+            case 10:
+                {
+                    u.z_2 SettingsCard = (u.z_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    PaymentMethod chartIcon = PaymentMethod.CHART;
+                    $composer.X(1061816587);
+                    Object remembered = $composer.N();
+                    // Unlike branch 6, there is no f() check here. The action is built from the
+                    // first state seen and reused afterwards.
+                    if (remembered == O.m_2.a) {
+                        O.c0_2 pageState = (O.c0_2) this.state;
+                        remembered = new StateUpdateAction(pageState, 27);
+                        $composer.h0(remembered);
+                    }
+
+                    Function0 onClick = (Function0) remembered;
+                    $composer.q(false);
+                    CallScreenKt.SettingItem("\u7528\u91cf", null, chartIcon, null, onClick, false, null, $composer, 24966,
+                            106);
+                    CallScreenKt.SectionDivider(0, $composer);
+                    CallScreenKt.SettingItem("\u80fd\u529b\u5e02\u573a", null, PaymentMethod.GRID, null,
+                            (Function0) this.owner, false, null, $composer, 390, 106);
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    u.z_2 SettingsCard = (u.z_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    PaymentMethod helpIcon = PaymentMethod.HELP;
+                    // There are two separate remembered slots, one per row. Both are built from
+                    // the same pageState, and only when the slot holds O.m_2.a.
+                    $composer.X(1061828813);
+                    Object remembered = $composer.N();
+                    O.V_2 empty = O.m_2.a;
+                    O.c0_2 pageState = (O.c0_2) this.state;
+                    if (remembered == empty) {
+                        remembered = new StateUpdateAction(pageState, 28);
+                        $composer.h0(remembered);
+                    }
+
+                    Function0 onClick = (Function0) remembered;
+                    $composer.q(false);
+                    CallScreenKt.SettingItem("\u652f\u6301", null, helpIcon, null, onClick, false, null, $composer, 24966,
+                            106);
+                    CallScreenKt.SectionDivider(0, $composer);
+                    PaymentMethod gearIcon = PaymentMethod.GEAR;
+                    $composer.X(1061835309);
+                    Object rememberedSettings = $composer.N();
+                    if (rememberedSettings == empty) {
+                        rememberedSettings = new StateUpdateAction(pageState, 29);
+                        $composer.h0(rememberedSettings);
+                    }
+
+                    Function0 onSettingsClick = (Function0) rememberedSettings;
+                    $composer.q(false);
+                    UpdateState updateState = (UpdateState) this.owner;
+                    // Only this row gets trailing content, built from the UpdateState in owner.
+                    CallScreenKt.SettingItem("\u8bbe\u7f6e", null, gearIcon, null, onSettingsClick, false,
+                            W.f_2.b(-62750787, new ShareStatusBanner(updateState, 1), $composer), $composer,
+                            1597830, 42);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    u.z_2 SettingsCard = (u.z_2) receiver;
+                    O.q_2 $composer = (O.q_2) composer;
+                    final int $dirty = ((Number) changed).intValue();
+                    Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
+                    if ((($dirty & 17) ^ 16) == 0) {
+                        if ($composer.C()) {
+                            $composer.R();
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    // owner must be an Integer and is shown as its decimal string; for example, 3
+                    // becomes "3".
+                    String count = ((Integer) this.owner).toString();
+                    $composer.X(-1113717249);
+                    Function0 onClick = (Function0) this.state;
+                    // Fall back to a remembered default action when no click handler was given
+                    if (onClick == null) {
+                        // This inner group is opened only when state is null. It is closed before
+                        // the outer group opened above.
+                        $composer.X(-1113716691);
+                        Object remembered = $composer.N();
+                        if (remembered == O.m_2.a) {
+                            remembered = new DefaultAction(2);
+                            $composer.h0(remembered);
+                        }
+                        onClick = (Function0) remembered;
+                        $composer.q(false);
+                    }
+                    $composer.q(false);
+                    CallScreenKt.SettingItem("\u672c\u673a\u5bf9\u8bdd\u5f52\u6863", count,
+                            null, null, onClick, false, null, $composer, 6, 108);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

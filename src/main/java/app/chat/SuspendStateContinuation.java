@@ -1,0 +1,26 @@
+package app.chat;
+
+import s2.ContinuationImpl;
+
+/**
+ * Carries result and label for owner.getWebHandoffUrl. m stores the result and calls that method
+ * again with this object.
+ */
+public final class SuspendStateContinuation extends ContinuationImpl {
+    public final AppViewModel owner;
+    public Object result;
+    public int label;
+
+    public SuspendStateContinuation(AppViewModel appViewModel, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = appViewModel;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // ORing in the top bit leaves the lower bits of label unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getWebHandoffUrl(this);
+    }
+}

@@ -1,0 +1,10 @@
+package app.chat;
+
+public enum TaskStatus {
+    RUNNING,
+    WAITING,
+    DONE;
+
+    private TaskStatus() {
+    }
+}

@@ -1,0 +1,309 @@
+package app.chat
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import androidx.core.content.FileProvider
+import app.model.AppUrls
+import app.model.CodedException
+import app.model.EdaClient
+import app.model.RemoteFetcher
+import app.model.ReleaseChannel
+import app.model.UpdateIdentity
+import app.model.UpdateRelease
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Checks for app updates, keeps the update sheet state and starts the system installer for a
+ * downloaded package.
+ */
+internal class UpdateManager(
+    application: Application,
+    private val coroutineScope: CoroutineScope,
+    private val authTokenProvider: AuthTokenProvider,
+) {
+    private val application = application
+    private val repository = RemoteFetcher()
+    private val buildNumber = 146
+    private val sdkVersion = Build.VERSION.SDK_INT
+    private val clock: () -> Long = { System.currentTimeMillis() }
+    private val updatesEnabled = true
+    private val feeds = AppUrls.appcastUrls
+    private val policy = DelayJob()
+    private val releaseProvider: () -> UpdateIdentity? = authTokenProvider
+    private val edaClient = EdaClient()
+    private val cache = RequestCallback(application)
+    private var checkJob: Job? = null
+    private var scheduledJob: Job? = null
+    private val prefs = application.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
+    private var initialized = false
+    private var currentRelease: UpdateIdentity? = null
+    @Volatile private var checkInFlight = false
+    @Volatile private var lastCheckFailed = false
+    private val mutableState =
+        MutableStateFlow(
+            prefs.getString("pending_release", null)?.let { encoded ->
+                // Stored release fields are separated by U+001F.
+                val fields = encoded.split("\u001f", limit = 7)
+                // With limit 7, any further separators stay inside the last field, the release
+                // notes.
+                val parsed =
+                    if (fields.size >= 7) {
+                        // A restored release is dropped if a number does not parse, it is not
+                        // newer than this build, it was skipped, or it needs a higher SDK.
+                        val build = fields[1].toIntOrNull()
+                        val min = fields[5].toIntOrNull()
+                        when {
+                            build == null || min == null -> null
+                            build <= buildNumber -> null
+                            build == prefs.getInt("skipped_build", 0) -> null
+                            min > sdkVersion -> null
+                            else -> UpdateRelease(
+                                version = fields[0],
+                                build = build,
+                                notes = fields[6],
+                                url = fields[2],
+                                sizeBytes = fields[3].toLongOrNull() ?: 0L,
+                                sha256 = fields[4],
+                                minimumSdk = min,
+                                channel = ReleaseChannel.STABLE,
+                            )
+                        }
+                    } else {
+                        null
+                    }
+                parsed?.let { UpdateState(phase = UpdateStatus.AVAILABLE, release = it) }
+            } ?: UpdateState(),
+        )
+    val state: StateFlow<UpdateState> = mutableState.asStateFlow()
+    private val settingsState = MutableStateFlow(readSettings())
+    val settings: StateFlow<UpdateSnapshot> = settingsState.asStateFlow()
+
+    /**
+     * After each suspension the result is dropped if the identity changed meanwhile, so one
+     * account's result never lands in another's state.
+     */
+    suspend fun runCheck(mode: ResumeMode, capabilities: Int) {
+        val identity = currentRelease
+        val prereleaseDenied =
+            when {
+                identity == null || identity.accountId.isNullOrBlank() -> "登录后才能检查预发布更新"
+                else -> when (withContext(Dispatchers.IO) { edaClient.fetchDevicesAccounts() }?.matches(identity)) {
+                    null -> "预发布名单暂时取不到，稍后再试"
+                    false -> "当前账号和设备不在预发布名单内，暂不提供预发布更新"
+                    true -> null
+                }
+            }
+        if (identity != currentRelease) return
+        val fetched =
+            if (prereleaseDenied != null) {
+                Result.failure(CodedException(prereleaseDenied, 0))
+            } else {
+                repository.fetchChunks(AppUrls.previewUrls, buildNumber, sdkVersion, capabilities)
+                    .map { release -> release?.copy(channel = ReleaseChannel.PRERELEASE) }
+            }
+        if (identity != currentRelease) return
+        // Failed checks also set the timestamp, so throttling in startCheck counts them.
+        prefs.edit().putLong("last_check_at", clock()).apply()
+        lastCheckFailed = fetched.isFailure
+        settingsState.value = readSettings()
+        val automatic = mode == ResumeMode.AUTO || mode == ResumeMode.RESUME
+        fetched.fold(
+            onSuccess = { release ->
+                mutableState.value =
+                    if (release != null) {
+                        // A manual check always opens the sheet; an automatic one opens it only
+                        // once per build, tracked by announced_build, and only with auto_check on.
+                        val sheetOpen =
+                            when {
+                                mode == ResumeMode.MANUAL -> true
+                                automatic && prefs.getBoolean("auto_check", true) -> {
+                                    val announced = prefs.getInt("announced_build", 0)
+                                    if (announced < release.build) {
+                                        prefs.edit().putInt("announced_build", release.build).apply()
+                                        true
+                                    } else {
+                                        false
+                                    }
+                                }
+
+                                else -> false
+                            }
+                        UpdateState(phase = UpdateStatus.AVAILABLE, release = release, sheetOpen = sheetOpen)
+                    } else if (mode == ResumeMode.MANUAL) {
+                        UpdateState(phase = UpdateStatus.UP_TO_DATE, sheetOpen = true)
+                    } else {
+                        UpdateState(phase = UpdateStatus.UP_TO_DATE)
+                    }
+            },
+            onFailure = { error ->
+                mutableState.value =
+                    if (mode == ResumeMode.MANUAL) {
+                        // A manual failure keeps the last known release, unless the prerelease
+                        // check refused it.
+                        UpdateState(
+                            phase = UpdateStatus.FAILED,
+                            release = stateFromLastRelease().release.takeIf { prereleaseDenied == null },
+                            error = error.message ?: "检查更新失败",
+                            sheetOpen = true,
+                        )
+                    } else if (prereleaseDenied != null) {
+                        // Automatic checks that are refused clear the state.
+                        UpdateState()
+                    } else {
+                        stateFromLastRelease()
+                    }
+            },
+        )
+    }
+
+    /**
+     * Returns false whenever the identity changes during the lookup, and leaves the state
+     * untouched in that case.
+     */
+    suspend fun verifyPreReleaseAllowed(): Boolean {
+        val identity = currentRelease
+        val allowed =
+            identity != null &&
+                !identity.accountId.isNullOrBlank() &&
+                withContext(Dispatchers.IO) { edaClient.fetchDevicesAccounts() }?.matches(identity) == true
+        if (identity != currentRelease) return false
+        if (!allowed) {
+            mutableState.value =
+                UpdateState(
+                    phase = UpdateStatus.FAILED,
+                    error = "预发布名单未通过核验，已停止更新",
+                    sheetOpen = mutableState.value.sheetOpen,
+                )
+        }
+        return allowed
+    }
+
+    fun startCheck(
+        mode: ResumeMode,
+        force: Boolean,
+    ): Job? {
+        if (!updatesEnabled) {
+            if (mode == ResumeMode.MANUAL) {
+                mutableState.value =
+                    UpdateState(
+                        phase = UpdateStatus.FAILED,
+                        error = "Grok 测试包不使用正式更新源",
+                        sheetOpen = true,
+                    )
+            }
+            return null
+        }
+        // No new check while one runs or while a package is READY.
+        if (checkJob?.isActive == true || mutableState.value.phase == UpdateStatus.READY) return null
+        val now = clock()
+        // With no stored check time this is the full clock value, so the first check is never
+        // throttled.
+        val previousCheck = now - prefs.getLong("last_check_at", 0)
+        if (!force) {
+            val interval =
+                when (mode) {
+                    // 55 * 60 * 1000 = 3,300,000 ms; RESUME waits 600,000 ms and WARM 60,000 ms.
+                    ResumeMode.AUTO -> 55 * 60 * 1000L
+                    ResumeMode.RESUME -> 10 * 60 * 1000L
+                    ResumeMode.MANUAL -> 0L
+                    ResumeMode.WARM -> 60_000L
+                }
+            if (previousCheck < interval) return null
+        }
+        val automatic = mode == ResumeMode.AUTO || mode == ResumeMode.RESUME
+        // Automatic checks leave the visible state alone until the result arrives; only MANUAL
+        // opens the sheet.
+        if (!automatic) {
+            mutableState.value =
+                mutableState.value.copy(
+                    phase = UpdateStatus.CHECKING,
+                    error = null,
+                    sheetOpen = mode == ResumeMode.MANUAL,
+                )
+        }
+        checkJob = coroutineScope.launch { CheckUpdateTask(mode, this@UpdateManager, automatic).invoke() }
+        return checkJob
+    }
+
+    /**
+     * Keeps only the release, dropping any error and closing the sheet.
+     */
+    fun stateFromLastRelease(): UpdateState {
+        mutableState.value.release?.let {
+            return UpdateState(phase = UpdateStatus.AVAILABLE, release = it)
+        }
+        return UpdateState()
+    }
+
+    fun installApk(file: File) {
+        runCatching {
+            // Throws unless a FileProvider with this authority is declared and covers the file's
+            // path.
+            val uri =
+                FileProvider.getUriForFile(
+                    application,
+                    "${application.packageName}.updates",
+                    file,
+                )
+            application.startActivity(
+                Intent(Intent.ACTION_VIEW).apply {
+                    setDataAndType(uri, "application/vnd.android.package-archive")
+                    // NEW_TASK is required when starting from an Application context; the read
+                    // grant lets the installer open the content URI.
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                },
+            )
+        }.onFailure {
+            mutableState.value =
+                mutableState.value.copy(
+                    phase = UpdateStatus.FAILED,
+                    error = "拉不起系统安装器，去下载页手动装一次",
+                    sheetOpen = true,
+                )
+        }
+    }
+
+    fun onReleaseChanged() {
+        // Does nothing until initialized.
+        if (!initialized || !updatesEnabled) return
+        val identity = releaseProvider()
+        if (identity == currentRelease) return
+        currentRelease = identity
+        checkJob?.cancel()
+        checkJob = null
+        // Cancels the old identity's check and clears its state; a new check runs only when the
+        // new identity has an account id.
+        mutableState.value = UpdateState()
+        if (!identity?.accountId.isNullOrBlank()) startCheck(ResumeMode.AUTO, force = true)
+    }
+
+    fun requestUpdate() {
+        val current = mutableState.value
+        // A known release just reopens the sheet without touching the network.
+        if (current.release != null) {
+            mutableState.value = current.copy(sheetOpen = true)
+        } else {
+            startCheck(ResumeMode.MANUAL, force = false)
+        }
+    }
+
+    fun resetState() {
+        mutableState.value = mutableState.value.copy(sheetOpen = false)
+    }
+
+    fun readSettings() =
+        UpdateSnapshot(
+            autoUpdate = prefs.getBoolean("auto_check", true),
+            lastCheckedAt = prefs.getLong("last_check_at", 0).takeIf { it > 0 },
+        )
+}

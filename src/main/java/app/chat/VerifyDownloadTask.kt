@@ -1,0 +1,19 @@
+package app.chat
+
+import java.io.File
+
+internal class VerifyDownloadTask(private val updater: UpdateManager, private val apkFile: File) {
+    suspend operator fun invoke() {
+        if (!(updater).isPreReleaseAllowed()) return
+        // A package failing the signature check is deleted and reported instead of installed;
+        // not-allowed pre-release returns silently.
+        if (!(updater).verifySignature(apkFile)) {
+            (apkFile).delete()
+
+            (updater).state.value = (updater).state.value.copy(phase = UpdateStatus.FAILED, error = "\u66f4\u65b0\u5305\u4e0d\u662f DOU \u9884\u53d1\u5e03\uff0c\u5df2\u62d2\u7edd\u5b89\u88c5", sheetOpen = true)
+
+            return
+        }
+        (updater).installApk(apkFile)
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Has no members; Colleagues implements it.
+ */
+public interface Addressable {
+}

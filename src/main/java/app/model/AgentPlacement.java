@@ -1,0 +1,40 @@
+package app.model;
+
+import A2.k_2;
+import app.accessibility.StringBuilderKt;
+
+public final class AgentPlacement {
+    public final int id;
+    public final String name;
+    public final boolean online;
+
+    /**
+     * The parameter order is name, online, id, unlike the field and toString order. Positional
+     * callers must follow it.
+     */
+    public AgentPlacement(String name, boolean online, int id) {
+        this.id = id;
+        this.name = name;
+        this.online = online;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AgentPlacement)) {
+            return false;
+        }
+        AgentPlacement agentPlacement = (AgentPlacement) other;
+        return this.id == agentPlacement.id && k_2.a(this.name, agentPlacement.name) && this.online == agentPlacement.online;
+    }
+
+    public final int hashCode() {
+        // The hash takes id, name, online in equals order; name is handed to hashString as is.
+        return Boolean.hashCode(this.online) + StringBuilderKt.hashString(Integer.hashCode(this.id) * 31, 31, this.name);
+    }
+
+    public final String toString() {
+        return "AgentPlacement(id=" + this.id + ", name=" + this.name + ", online=" + this.online + ")";
+    }
+}

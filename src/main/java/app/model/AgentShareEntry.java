@@ -1,0 +1,81 @@
+package app.model;
+
+public final class AgentShareEntry {
+    public final String userId;
+    public final String name;
+    public final String username;
+    public final String role;
+
+    public final String grantedBy;
+    public final String grantedByName;
+    public final long createdAt;
+
+    /**
+     * Returns the first non-empty result of name, then username, then "u" plus userId; the first
+     * two go through I2.o_2.X0 before the test. Example: if name and username both yield empty
+     * strings, userId "42" gives "u42".
+     */
+    public String getDisplayName() {
+        var n = I2.o_2.X0(this.name).toString();
+        if (n.length() == 0) n = I2.o_2.X0(this.username).toString();
+        if (n.length() == 0) n = "u" + this.userId;
+        return n;
+    }
+
+    public AgentShareEntry(
+        String userId, 
+        String name, 
+        String username, 
+        String role, 
+        String grantedBy, 
+        String grantedByName, 
+        long createdAt
+        ) {
+        this.userId = userId;
+        this.name = name;
+        this.username = username;
+        this.role = role;
+        this.grantedBy = grantedBy;
+        this.grantedByName = grantedByName;
+        this.createdAt = createdAt;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AgentShareEntry)) return false;
+        AgentShareEntry that = (AgentShareEntry) other;
+        if (!A2.k_2.a(userId, that.userId)) return false;
+        if (!A2.k_2.a(name, that.name)) return false;
+        if (!A2.k_2.a(username, that.username)) return false;
+        if (!A2.k_2.a(role, that.role)) return false;
+        if (!A2.k_2.a(grantedBy, that.grantedBy)) return false;
+        if (!A2.k_2.a(grantedByName, that.grantedByName)) return false;
+        return createdAt == that.createdAt;
+    }
+
+    /**
+     * grantedBy is the only field allowed to be null here. Every other reference field is
+     * dereferenced, so each must be non-null for hashCode to return.
+     */
+    public int hashCode() {
+        int result = userId.hashCode();
+        result = result * 31 + name.hashCode();
+        result = result * 31 + username.hashCode();
+        result = result * 31 + role.hashCode();
+        result = result * 31 + (grantedBy == null ? 0 : grantedBy.hashCode());
+        result = result * 31 + grantedByName.hashCode();
+        result = result * 31 + Long.hashCode(createdAt);
+        return result;
+    }
+
+    public String toString() {
+        return "AgentShareEntry(" + 
+        "userId=" + userId + ", " + 
+        "name=" + name + ", " + 
+        "username=" + username + ", " + 
+        "role=" + role + ", " + 
+        "grantedBy=" + grantedBy + ", " + 
+        "grantedByName=" + grantedByName + ", " + 
+        "createdAt=" + createdAt + ")";
+    }
+}

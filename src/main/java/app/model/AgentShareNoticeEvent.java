@@ -1,0 +1,32 @@
+package app.model;
+
+import A2.k_2;
+
+/**
+ * Equality and hash are exactly those of notice, which must be non-null for hashCode.
+ */
+public final class AgentShareNoticeEvent implements Addressable {
+    public final AgentShareNotice notice;
+
+    public AgentShareNoticeEvent(AgentShareNotice notice) {
+        this.notice = notice;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AgentShareNoticeEvent)) {
+            return false;
+        }
+        return k_2.a(this.notice, ((AgentShareNoticeEvent) other).notice);
+    }
+
+    public final int hashCode() {
+        return this.notice.hashCode();
+    }
+
+    public final String toString() {
+        return "AgentShareNoticeEvent(notice=" + this.notice + ")";
+    }
+}

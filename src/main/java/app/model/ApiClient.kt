@@ -1,0 +1,87 @@
+package app.model
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
+
+class ApiClient(val environment: ServerEnvironment) {
+    /**
+     * Endpoints are the same for every environment; environment only changes redirect handling.
+     */
+    val loginUrl = "https://api.service.example/api/auth/desktop/login"
+    val registerUrl = "https://api.service.example/api/auth/register"
+    val inviteUrl = "https://api.service.example/api/auth/invite"
+    val registerOptionsUrl = "https://api.service.example/api/auth/register-options"
+    val deleteAccountUrl = "https://api.service.example/api/auth/delete-account"
+    val changePasswordUrl = "https://api.service.example/api/auth/change-password"
+    val webHandoffUrl = "https://api.service.example/api/auth/desktop/web-handoff"
+
+    /**
+     * Connection failures reach the caller instead of being retried by OkHttp, so a request is not
+     * sent a second time on its own.
+     */
+    val httpClient = OkHttpClient.Builder()
+        .connectTimeout(15, TimeUnit.SECONDS)
+        .readTimeout(20, TimeUnit.SECONDS)
+        .writeTimeout(30, TimeUnit.SECONDS)
+        .retryOnConnectionFailure(false)
+        .build()
+        .let {
+            // The canary environment must not follow any redirects.
+            if (environment == ServerEnvironment.CANARY) {
+                // newBuilder keeps the timeouts set above; both plain and HTTPS redirects are
+                // returned to the caller as-is.
+                it.newBuilder()
+                    .followRedirects(false)
+                    .followSslRedirects(false)
+                    .build()
+            } else {
+                it
+            }
+        }
+
+    /**
+     * Each request runs on Dispatchers.IO so the caller's dispatcher is not held while it waits on
+     * the network.
+     */
+    suspend fun login(token: String, password: String) =
+        withContext(Dispatchers.IO) { LoginTask(password, this@ApiClient, token).invoke() }
+
+    suspend fun registerUser(username: String, password: String, displayName: String, phoneNumber: String) =
+        withContext(Dispatchers.IO) {
+            DesktopLogoutAction(this@ApiClient, username, password, displayName, phoneNumber).invoke()
+        }
+
+    suspend fun inviteUser(accessToken: String) =
+        withContext(Dispatchers.IO) { DeleteAccountRequest(this@ApiClient, accessToken).invoke() }
+
+    suspend fun fetchRegisterOptions(code: String) =
+        withContext(Dispatchers.IO) { JoinInviteAction(this@ApiClient, code).invoke() }
+
+    suspend fun updateDesktopAccount(
+        inviteCode: String,
+        displayName: String,
+        password: String,
+        countryCode: String,
+        countryISO: String,
+        mobile: String,
+        terms: Boolean,
+    ) = withContext(Dispatchers.IO) {
+        // RegisterAction takes countryCode and countryISO before password, unlike this method's
+        // order; all are Strings, so a swap still compiles.
+        RegisterAction(inviteCode, displayName, countryCode, countryISO, password, mobile, terms, this@ApiClient).invoke()
+    }
+
+    suspend fun changePassword(accessToken: String, currentPassword: String, newPassword: String) =
+        withContext(Dispatchers.IO) {
+            // newPassword goes before currentPassword here; both are Strings, so the compiler
+            // cannot catch a swap.
+            RelayRequestCoroutine(this@ApiClient, accessToken, newPassword, currentPassword).invoke()
+        }
+
+    companion object {
+        val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+    }
+}

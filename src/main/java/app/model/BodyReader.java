@@ -1,0 +1,86 @@
+package app.model;
+
+import java.util.concurrent.CancellationException;
+import app.download.DownloadTask;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import upload.UploadApi;
+
+/**
+ * Loads the register options with a GET. Any failure other than cancellation yields
+ * RegisterOptions.DEFAULT instead of an exception.
+ */
+public final class BodyReader extends SuspendLambda implements Function2 {
+    public final AuthApi this$0;
+
+    public BodyReader(AuthApi registrationApi, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = registrationApi;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation runs on a new instance bound to the same AuthApi.
+        return ((BodyReader) create((L2.w_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new BodyReader(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c3.z_2 response;
+        ResultKt.throwOnFailure(obj);
+        UploadApi nsRequest = new UploadApi();
+        AuthApi api = this.this$0;
+        nsRequest.setUrl(api.environment.resolveUrl(api.registerOptionsPath));
+        nsRequest.useGet();
+        DownloadTask call = nsRequest.buildRequest();
+        try {
+            response = api.httpClient.b(call).f();
+        } catch (CancellationException e) {
+            throw e;
+        } catch (Exception unused) {
+            return RegisterOptions.DEFAULT;
+        }
+        RegisterOptions result;
+        try {
+            // A response that is not successful gives the defaults without reading the body.
+            if (!response.b()) {
+                result = RegisterOptions.DEFAULT;
+            } else {
+                RegisterOptions registerOptions = RegisterOptions.DEFAULT;
+                Z2.p_2 parser = JsonParsing.PARSER;
+                E1.n_2 body = response.j;
+                String str = body != null ? body.i() : null;
+                // A missing body is parsed as an empty string, and any parse error is handled by
+                // the catch below.
+                result = PayloadMapper.parseInviteSettings(JsonParsing.parseObject(str == null ? "" : str));
+            }
+        } catch (Throwable th) {
+            try {
+                g0.c_2.i(response, th);
+                throw th;
+            } catch (CancellationException e2) {
+                throw e2;
+            } catch (Exception unused2) {
+                return RegisterOptions.DEFAULT;
+            }
+        }
+        // Same fallback after a successful parse: an exception other than cancellation still
+        // returns the defaults.
+        try {
+            g0.c_2.i(response, null);
+            return result;
+        } catch (CancellationException e3) {
+            throw e3;
+        } catch (Exception unused3) {
+            return RegisterOptions.DEFAULT;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+public final class CurrentTimeMillisFunction extends A2.i_2 implements z2.a_2 {
+    /**
+     * Shared zero-argument function. Each call reads System.currentTimeMillis() again and boxes it
+     * as a Long.
+     */
+    public static final CurrentTimeMillisFunction CURRENT_TIME = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object a() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,63 @@
+package app.model;
+
+import app.ui2.CommonUtils;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Only id is null-checked in the constructor, but equals and hashCode also dereference mode,
+ * peers, peerNames, legIds and status. Those must be non-null as well.
+ */
+public final class Divider implements DividerItem {
+    public final long at;
+    public final ArrayList legIds;
+    public final VerbKeyword mode;
+    public final List peerNames;
+    public final List peers;
+    public final String id;
+    public final boolean pending;
+    public final boolean allFailed;
+    public final CollaborationStatus status;
+    public final long until;
+    public final int count;
+
+    /**
+     * The parameter order differs from the field declaration order. Positional callers follow this
+     * signature: id, at, until, mode, count, peers, peerNames, legIds, pending, allFailed, status.
+     */
+    public Divider(String str, long j, long j2, VerbKeyword verbKeyword, int i, List list, List list2, ArrayList arrayList, boolean z, boolean z2, CollaborationStatus collaborationStatus) {
+        A2.k_2.e(str, "id");
+        this.id = str;
+        this.at = j;
+        this.until = j2;
+        this.mode = verbKeyword;
+        this.count = i;
+        this.peers = list;
+        this.peerNames = list2;
+        this.legIds = arrayList;
+        this.pending = z;
+        this.allFailed = z2;
+        this.status = collaborationStatus;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Divider)) {
+            return false;
+        }
+        Divider divider = (Divider) obj;
+        return A2.k_2.a(this.id, divider.id) && this.at == divider.at && this.until == divider.until && this.mode == divider.mode && this.count == divider.count && this.peers.equals(divider.peers) && this.peerNames.equals(divider.peerNames) && this.legIds.equals(divider.legIds) && this.pending == divider.pending && this.allFailed == divider.allFailed && this.status.equals(divider.status);
+    }
+
+    public final int hashCode() {
+        // The fields are folded in constructor-parameter order, and the set matches equals
+        // exactly.
+        return this.status.hashCode() + CommonUtils.hashBoolean(CommonUtils.hashBoolean((this.legIds.hashCode() + CommonUtils.hashList(this.peerNames, CommonUtils.hashList(this.peers, o.i_2.a(this.count, (this.mode.hashCode() + CommonUtils.hashLong(CommonUtils.hashLong(this.id.hashCode() * 31, 31, this.at), 31, this.until)) * 31, 31), 31), 31)) * 31, 31, this.pending), 31, this.allFailed);
+    }
+
+    public final String toString() {
+        return "Divider(id=" + this.id + ", at=" + this.at + ", until=" + this.until + ", mode=" + this.mode + ", count=" + this.count + ", peers=" + this.peers + ", peerNames=" + this.peerNames + ", legIds=" + this.legIds + ", pending=" + this.pending + ", allFailed=" + this.allFailed + ", status=" + this.status + ")";
+    }
+}

@@ -1,0 +1,52 @@
+package app.model;
+
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Entry {
+    public final long at;
+    public final ChatMessage row;
+    public final List legs;
+    /**
+     * mask selects default arguments. Bit 2 replaces chatMsg with null and bit 4 replaces list
+     * with n2.w_2.d, so mask 6 resets both. legs is checked after the defaults.
+     */
+    public Entry(long at, ChatMessage chatMsg, List list, int mask) {
+        if ((mask & 2) != 0) {
+            chatMsg = null;
+        }
+        if ((mask & 4) != 0) {
+            list = n2.w_2.d;
+        }
+        Intrinsics.checkNotNullParameter(list, "legs");
+        this.at = at;
+        this.row = chatMsg;
+        this.legs = list;
+    }
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof Entry)) {
+                return false;
+            }
+            Entry callEntry = (Entry) obj;
+            if (this.at != callEntry.at) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.row, callEntry.row)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.legs, callEntry.legs)) {
+                return false;
+            }
+        }
+        return true;
+    }
+    public int hashCode() {
+        int hashCode = Long.hashCode(this.at) * 31;
+        ChatMessage chatMessage = this.row;
+        return this.legs.hashCode() + ((hashCode + (chatMessage == null ? 0 : chatMessage.hashCode())) * 31);
+    }
+    public String toString() {
+        return "Entry(at=" + this.at + ", row=" + this.row + ", legs=" + this.legs + ")";
+    }
+}

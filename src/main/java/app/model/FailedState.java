@@ -1,0 +1,34 @@
+package app.model;
+
+import app.ui2.CommonUtils;
+
+/**
+ * Failure event. Equality and hash depend only on reason, and hashCode dereferences it, so reason
+ * must not be null.
+ */
+public final class FailedState implements SessionEvent {
+    public final String reason;
+
+    public FailedState(String reason) {
+        A2.k_2.e(reason, "reason");
+        this.reason = reason;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof FailedState) && A2.k_2.a(this.reason, ((FailedState) other).reason);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.reason.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils.appendStrings(new StringBuilder("Failed(reason="), this.reason, ")");
+    }
+}

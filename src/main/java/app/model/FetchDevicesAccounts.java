@@ -1,0 +1,124 @@
+package app.model;
+
+import L2.CoroutineScope;
+
+import g0.CloseableKt;
+
+import m2.Failure;
+import m2.ResultKt;
+import m2.Unit;
+
+import q2.Continuation;
+
+import s2.SuspendLambda;
+
+import z2.Function2;
+
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Resolves to a PrereleaseAllowlist, or to null on any failure, a non-success response, or when
+ * both sets are empty.
+ */
+public final class FetchDevicesAccounts extends SuspendLambda implements Function2 {
+    public final AllowlistClient source;
+
+    public FetchDevicesAccounts(AllowlistClient source, Continuation uiScope) {
+        super(2, uiScope);
+        this.source = source;
+    }
+
+    public final Object invoke(Object p1, Object p2) {
+        return ((FetchDevicesAccounts) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Continuation create(Object instance, Continuation rawCompletion) {
+        return new FetchDevicesAccounts(this.source, rawCompletion);
+    }
+
+    // Fetches the device/account allowlist; any failure except cancellation yields null.
+    public final Object invokeSuspend(Object $result) {
+        // If the coroutine was resumed with a failure, this rethrows it before any request is
+        // made.
+        ResultKt.throwOnFailure($result);
+
+        c3.z_2 response;
+        try {
+            c3.v_2 client = this.source.client;
+            C1.b_2 builder = new C1.b_2();
+            builder.z(this.source.baseUrl);
+            // Asks any HTTP cache to revalidate with the server instead of returning a stored
+            // copy.
+            builder.r("Cache-Control", "no-cache");
+            builder.m();
+            response = client.b(builder.h()).f();
+        } catch (CancellationException e) {
+            throw e;
+        } catch (Exception e2) {
+            return null;
+        }
+
+        Object result;
+        try {
+            result = null;
+            // A non-success status leaves the result null, and the response is still closed below.
+            if (response.b()) {
+                E1.n_2 body = response.j;
+                String text;
+                if (body != null) {
+                    text = body.i();
+                } else {
+                    text = null;
+                }
+
+                Object object;
+                try {
+                    // A missing body is parsed as an empty string instead of null.
+                    Z2.w_2 backendPayload = SyncBackend.parseObject(text == null ? "" : text);
+                    if (backendPayload == null) {
+                        object = null;
+                    } else {
+                        Set devices = PayloadMapper.sha256Set(backendPayload, "devices");
+                        Set accounts = PayloadMapper.sha256Set(backendPayload, "accounts");
+                        // When both sets are empty the result is null, never an empty allowlist.
+                        if (devices.isEmpty() && accounts.isEmpty()) {
+                            object = null;
+                        } else {
+                            object = new PrereleaseAllowlist(devices, accounts);
+                        }
+                    }
+                } catch (Throwable throwable) {
+                    object = ResultKt.createFailure(throwable);
+                }
+
+                if (object instanceof Failure) {
+                    object = null;
+                }
+
+                result = object;
+            }
+        } catch (Throwable riEx) {
+            // The response is closed with the original exception attached, then that exception is
+            // rethrown. Anything other than cancellation ends as null.
+            try {
+                CloseableKt.closeFinally(response, riEx);
+                throw riEx;
+            } catch (CancellationException e) {
+                throw e;
+            } catch (Exception e2) {
+                return null;
+            }
+        }
+
+        try {
+            // On the normal path the response is closed before the result is returned.
+            CloseableKt.closeFinally(response, null);
+            return result;
+        } catch (CancellationException e) {
+            throw e;
+        } catch (Exception e2) {
+            return null;
+        }
+    }
+}

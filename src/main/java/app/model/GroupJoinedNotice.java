@@ -1,0 +1,56 @@
+package app.model;
+
+import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
+
+/**
+ * groupId and text are dereferenced in equals or hashCode, so they must be non-null. byUserId may
+ * be null and then hashes as 0.
+ */
+public final class GroupJoinedNotice {
+    public final String groupId;
+    public final String groupName;
+    public final String byUserId;
+    public final String byName;
+    public final String text;
+
+    public GroupJoinedNotice(String str, String str2, String str3, String str4, String str5) {
+        this.groupId = str;
+        this.groupName = str2;
+        this.byUserId = str3;
+        this.byName = str4;
+        this.text = str5;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GroupJoinedNotice)) {
+            return false;
+        }
+        GroupJoinedNotice groupJoinedNotice = (GroupJoinedNotice) obj;
+        return A2.k_2.a(this.groupId, groupJoinedNotice.groupId) && A2.k_2.a(this.groupName, groupJoinedNotice.groupName) && A2.k_2.a(this.byUserId, groupJoinedNotice.byUserId) && A2.k_2.a(this.byName, groupJoinedNotice.byName) && A2.k_2.a(this.text, groupJoinedNotice.text);
+    }
+
+    public final int hashCode() {
+        int iGroupNameHash = StringBuilderKt.a(this.groupId.hashCode() * 31, 31, this.groupName);
+        String str2 = this.byUserId;
+        // The hash follows field order (groupId, groupName, byUserId, byName, text) so it covers
+        // the same fields as equals.
+        return this.text.hashCode() + StringBuilderKt.a((iGroupNameHash + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.byName);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("GroupJoinedNotice(groupId=");
+        sb.append(this.groupId);
+        sb.append(", groupName=");
+        sb.append(this.groupName);
+        sb.append(", byUserId=");
+        sb.append(this.byUserId);
+        sb.append(", byName=");
+        sb.append(this.byName);
+        sb.append(", text=");
+        return CommonUtils.appendStrings(sb, this.text, ")");
+    }
+}

@@ -1,0 +1,99 @@
+package app.model;
+
+import app.accessibility.StringBuilderKt;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Turns parsed spans into HTML.
+ */
+public abstract class HtmlRenderer {
+    public static final I2.l_2 zeroWidthPattern = new I2.l_2("[\\u2060\\u2009]");
+
+    /**
+     * Pops every open list whose e is at or above indent, innermost first, and writes "</li></"
+     * plus d plus ">" for each.
+     */
+    public static final void closeListItems(n2.l_2 stack, StringBuilder html, int indent) {
+        while (!stack.isEmpty() && ((Number) ((m2.j_2) stack.last()).e).intValue() >= indent) {
+            html.append("</li></");
+            html.append((String) ((m2.j_2) stack.removeLast()).d);
+            html.append('>');
+        }
+    }
+
+    /**
+     * Escapes the four characters that would break element text or a double-quoted attribute. Each
+     * character is handled once, so "&lt;" becomes "&amp;lt;".
+     */
+    public static String escapeHtml(String str) {
+        StringBuilder sb = new StringBuilder(str.length());
+        int length = str.length();
+        int i = 0;
+        while (i < length) {
+            char ch = str.charAt(i);
+            i++;
+            if (ch == '\"') {
+                sb.append("&quot;");
+            } else if (ch == '<') {
+                sb.append("&lt;");
+            } else if (ch == '>') {
+                sb.append("&gt;");
+            } else if (ch == '&') {
+                sb.append("&amp;");
+            } else {
+                sb.append(ch);
+            }
+        }
+        String string = sb.toString();
+        A2.k_2.d(string, "toString(...)");
+        return string;
+    }
+
+    public static void appendRow(StringBuilder html, String cellTag, List cells) {
+        html.append("<tr>");
+        Iterator it = cells.iterator();
+        while (it.hasNext()) {
+            html.append("<" + cellTag + " style=\"border:1px solid #ccc;padding:4px 8px\">");
+            html.append(renderRuns((List) it.next()));
+            html.append("</" + cellTag + ">");
+        }
+        html.append("</tr>");
+    }
+
+    public static String renderRuns(List runs) {
+        StringBuilder out = new StringBuilder();
+        Iterator it = runs.iterator();
+        while (it.hasNext()) {
+            MdSpan span = (MdSpan) it.next();
+            // Escaping comes before the newline swap so the inserted <br> tags survive.
+            String html = I2.v_2.d0(escapeHtml(span.text), "\n", "<br>");
+            if (span.code) {
+                // Nesting order is code innermost, then em and strong, with the link outermost.
+                html = StringBuilderKt.wrap("<code>", html, "</code>");
+            }
+            if (span.italic) {
+                html = StringBuilderKt.wrap("<em>", html, "</em>");
+            }
+            if (span.bold) {
+                html = StringBuilderKt.wrap("<strong>", html, "</strong>");
+            }
+            String link = span.link;
+            if (link != null) {
+                String lowerCase = link.toLowerCase(Locale.ROOT);
+                A2.k_2.d(lowerCase, "toLowerCase(...)");
+                // Only http, https and mailto targets become anchors.
+                if (I2.v_2.f0(lowerCase, "http://", false) || I2.v_2.f0(lowerCase, "https://", false) || I2.v_2.f0(lowerCase, "mailto:", false)) {
+                    // The href is escaped on its own because it sits inside a double-quoted
+                    // attribute.
+                    html = "<a href=\"" + escapeHtml(link) + "\">" + html + "</a>";
+                }
+            }
+            out.append(html);
+        }
+        String result = out.toString();
+        A2.k_2.d(result, "toString(...)");
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+public final class LoadContinuation extends s2.c_2 {
+    public Object result;
+    public int label;
+    public final ClawClient owner;
+
+    public LoadContinuation(ClawClient owner, s2.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object m(Object result) {
+        this.result = result;
+        // Marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Unlike the other continuations, the result of isComputerOnline is returned unwrapped.
+        return this.owner.isComputerOnline(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+// 循环控制
+public enum LoopControl {
+    NEXT,
+    STOP
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker {
+
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+/**
+ * Wraps one chat message as a divider item. Equality and hash follow the message alone, so two
+ * bodies match whenever their messages do.
+ */
+public final class MessageBody implements DividerItem {
+    public final ChatMessage message;
+
+    public MessageBody(ChatMessage chatMessage) {
+        A2.Intrinsics.e(chatMessage, "message");
+        this.message = chatMessage;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageBody)) {
+            return false;
+        }
+        MessageBody m = (MessageBody) obj;
+        return A2.Intrinsics.a(this.message, m.message);
+    }
+
+    public final int hashCode() {
+        return this.message.hashCode();
+    }
+
+    public final String toString() {
+        return "Body(message=" + this.message + ")";
+    }
+}

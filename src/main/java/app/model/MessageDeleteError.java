@@ -1,0 +1,85 @@
+package app.model;
+
+import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
+
+/**
+ * Value type: equals, hashCode and toString all cover the same six fields, so a new field must go
+ * into all three or equal events could hash differently.
+ */
+public final class MessageDeleteError implements AgentEvent {
+    public final String agentId;
+    public final String code;
+    public final String groupId;
+    public final String requestId;
+
+    /**
+     * Arguments run code, message, messageId, agentId, groupId, requestId, which differs from the
+     * order the fields are declared in.
+     */
+    public MessageDeleteError(String str, String str2, String str3, String str4, String str5, String str6) {
+        this.code = str;
+        this.message = str2;
+        this.messageId = str3;
+        this.agentId = str4;
+        this.groupId = str5;
+        this.requestId = str6;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getMessageId() {
+        return this.messageId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MessageDeleteError)) {
+            return false;
+        }
+        MessageDeleteError messageDeleteError = (MessageDeleteError) obj;
+        if (!A2.Intrinsics.areEqual(this.code, messageDeleteError.code) || !A2.Intrinsics.areEqual(this.message, messageDeleteError.message) || !A2.Intrinsics.areEqual(this.messageId, messageDeleteError.messageId) || !A2.Intrinsics.areEqual(this.agentId, messageDeleteError.agentId) || !A2.Intrinsics.areEqual(this.groupId, messageDeleteError.groupId) || !A2.Intrinsics.areEqual(this.requestId, messageDeleteError.requestId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // code is dereferenced with no null check, so a null code makes hashCode throw; null
+        // messageId, agentId, groupId or requestId each hash as 0.
+        int hash = StringBuilderKt.addHash(this.code.hashCode() * 31, 31, this.message);
+        String str = this.messageId;
+        int iHashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.agentId;
+        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.groupId;
+        int iHashCode3 = (iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.requestId;
+        return iHashCode3 + (str4 != null ? str4.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("MessageDeleteError(code=");
+        sb.append(this.code);
+        sb.append(", message=");
+        sb.append(this.message);
+        sb.append(", messageId=");
+        sb.append(this.messageId);
+        sb.append(", agentId=");
+        sb.append(this.agentId);
+        sb.append(", groupId=");
+        sb.append(this.groupId);
+        sb.append(", requestId=");
+        return CommonUtils.appendStrings(sb, this.requestId, ")");
+    }
+
+    public final String message;
+    public final String messageId;
+}

@@ -1,0 +1,40 @@
+package app.model;
+
+public final class QuestionOption {
+    public final String value;
+    public final String label;
+    public final String description;
+
+    public QuestionOption(String str, String str2, String str3) {
+        this.value = str;
+        this.label = str2;
+        this.description = str3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QuestionOption)) {
+            return false;
+        }
+        QuestionOption questionOption = (QuestionOption) obj;
+        // Compares the same three fields that hashCode folds in; keep the two in step.
+        return A2.k_2.a(this.value, questionOption.value) && A2.k_2.a(this.label, questionOption.label) && A2.k_2.a(this.description, questionOption.description);
+    }
+
+    @Override
+    public final int hashCode() {
+        // value and label are hashed with no null test and must be non-null; a null description
+        // adds 0. Result: (value*31 + label)*31 + description.
+        int hashCode = ((this.value.hashCode() * 31) + this.label.hashCode()) * 31;
+        String str = this.description;
+        return hashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "QuestionOption(value=" + this.value + ", label=" + this.label + ", description=" + this.description + ")";
+    }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import app.ui2.CommonUtils;
+
+/**
+ * Reports the final status of one question. Both questionId and status are dereferenced in
+ * hashCode, so neither may be null. Only status has a getter.
+ */
+public final class QuestionResolved implements Addressable {
+    public final String questionId;
+    public final String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public QuestionResolved(String questionId, 
+        String status) {
+        this.questionId = questionId;
+        this.status = status;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof QuestionResolved)) return false;
+        QuestionResolved that = (QuestionResolved) other;
+        if (!A2.k_2.a(questionId, that.questionId)) return false;
+        if (!A2.k_2.a(status, that.status)) return false;
+        return true;
+    }
+
+    public int hashCode() {
+        int result = questionId.hashCode();
+        result = result * 31 + status.hashCode();
+        return result;
+    }
+
+    public String toString() {
+        return CommonUtils.appendStrings(
+            new StringBuilder().append("QuestionResolved(questionId=").
+                append(questionId).
+                append(", status="),status,")");
+    }
+}

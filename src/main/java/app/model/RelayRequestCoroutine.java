@@ -1,0 +1,119 @@
+package app.model;
+
+import L2.CoroutineScope;
+import m2.ResultKt;
+import m2.Unit;
+import q2.Continuation;
+import s2.SuspendLambda;
+import z2.Function2;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Suspend block that posts one relay request. create copies the four captured fields into a new
+ * instance for each run.
+ */
+public final class RelayRequestCoroutine extends SuspendLambda implements Function2 {
+   public final AuthApi authApi;
+   public final String token;
+   public final String redirectUrl;
+   public final String targetUrl;
+
+   public RelayRequestCoroutine(AuthApi authApi, String token, String redirectUrl, String targetUrl, Continuation completion) {
+      super(2, completion);
+      this.authApi = authApi;
+      this.token = token;
+      this.redirectUrl = redirectUrl;
+      this.targetUrl = targetUrl;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((RelayRequestCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      String redirectUrl = this.redirectUrl;
+      String targetUrl = this.targetUrl;
+      return new RelayRequestCoroutine(this.authApi, this.token, redirectUrl, targetUrl, completion);
+   }
+
+   // Posts the redirect or target and accepts the returned url only if it is the expected handoff callback
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      LinkedHashMap map = new LinkedHashMap<>();
+      String value = this.redirectUrl;
+      String key;
+      // redirectUrl wins when both are set. targetUrl is used only when redirectUrl is null, and
+      // the body always carries exactly one key.
+      if (value != null) {
+         key = "redirect";
+      } else {
+         value = this.targetUrl;
+         key = "target";
+      }
+
+      A0.Y_2.h(value, "element", map, key);
+      c3.x_2 requestBody = k3.l_2.z(new Z2.w_2(map).toString(), AuthApi.JSON_MEDIA_TYPE);
+      C1.b_2 builder = new C1.b_2();
+      AuthApi api = this.authApi;
+      builder.z(api.environment.resolve(api.webHandoffUrl));
+      builder.f("Authorization", "Bearer " + this.token);
+      builder.v("POST", requestBody);
+      e2.o_2 request = builder.h();
+      Object outcome;
+      try {
+         c3.z_2 response = api.httpClient.b(request).f();
+         String url;
+         try {
+            E1.n_2 responseBody = response.j;
+            String text;
+            if (responseBody != null) {
+               text = responseBody.i();
+            } else {
+               text = null;
+            }
+
+            // A missing body is parsed as an empty string rather than null.
+            Z2.w_2 payload = JsonParsing.parseObject(text == null ? "" : text);
+            if (!response.b()) {
+               int code = response.g;
+               String message = ChatRelayUtils.extractErrorMessage(payload);
+               // The server's message is preferred. The generic network-failure text is used only
+               // when none is found, and either way the HTTP status code is kept.
+               String errorText = message == null ? "网络连接失败，请检查网络后重试" : message;
+               throw new CodedException(errorText, code);
+            }
+
+            url = AgentUtils.optString(payload, "url");
+         } catch (Throwable e) {
+            g0.c_2.i(response, e);
+            throw e;
+         }
+
+         g0.c_2.i(response, null);
+         // A missing url, or one that does not match the handoff callback, becomes a failure with
+         // code 502 instead of being returned.
+         if (url != null && ChatRelayUtils.isMatchingOAuthCallback(url, api.environment.resolve("https://service.example/api/auth/web-handoff"))) {
+            outcome = url;
+         } else {
+            outcome = ResultKt.createFailure(new CodedException("网络连接失败，请检查网络后重试", 502));
+         }
+      } catch (CancellationException e) {
+         // Cancellation is rethrown so that it is not turned into a failure result.
+         throw e;
+      } catch (IOException e) {
+         // I/O failures carry code 0, which keeps them apart from HTTP-status errors.
+         outcome = ResultKt.createFailure(new CodedException("网络连接失败，请检查网络后重试", 0));
+      } catch (Exception e) {
+         // A CodedException thrown above for a non-success status lands here with its status code
+         // intact.
+         outcome = ResultKt.createFailure(e);
+      }
+
+      return new m2.m_2(outcome);
+   }
+}

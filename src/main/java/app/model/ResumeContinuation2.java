@@ -1,0 +1,28 @@
+package app.model;
+
+import java.io.IOException;
+import upload.UploadApi;
+
+// Continuation of UploadApi.initUpload: stores the result and re-enters the suspended call.
+public final class ResumeContinuation2 extends s2.c_2 {
+
+    public UploadApi caller;
+    public Object result;
+    public final UploadApi owner;
+    public int stateBits;
+    public ChunkedInitRequest state;
+
+    public ResumeContinuation2(UploadApi uploadApi, s2.c_2 continuationImpl) {
+        this.owner = uploadApi;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object m(Object obj) throws CodedException, IOException {
+        this.result = obj;
+        // Sets the sign bit (0x80000000) on stateBits, then re-enters initUpload with null and
+        // this object.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.initUpload(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.model
+
+import java.io.File
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.CoroutineScope
+import upload.UploadApi
+
+internal suspend fun CoroutineScope.fetchWithRetry(
+    uploader: AttachmentUploader,
+    lambda: M2.d_2,
+    uploadApi: UploadApi,
+    url: String,
+    fileName: String,
+    contentType: String,
+    contentLength: File,
+    expectedSize: String,
+    expectedMimeType: BooleanRef
+): Z2.w_2 {
+    // Only ErrorResponseException triggers a second attempt; other exceptions, or a failure of the
+    // retry itself, reach the caller.
+    return try {
+        uploader.computeSha256(uploadApi, url, fileName, contentType, contentLength, expectedSize, lambda)
+    } catch (error: ErrorResponseException) {
+        // On an error response, retry once with the flag cleared.
+        expectedMimeType.element = false
+        uploader.computeSha256(uploadApi, url, fileName, contentType, contentLength, expectedSize, lambda)
+    }
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+/** Continuation that stores the resumed result and re-enters AttachmentClient.checkAvailability. */
+public final class StepContinuation extends s2.c_2 {
+    public Object result;
+    public int label;
+    public final AttachmentClient stateMachine;
+
+    public StepContinuation(AttachmentClient f, s2.c_2 function1) {
+        super(function1);
+        this.stateMachine = f;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Passes itself back, so checkAvailability resumes from label with the stored result.
+        return stateMachine.checkAvailability(null, this);
+    }
+}

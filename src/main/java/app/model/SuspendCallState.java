@@ -1,0 +1,29 @@
+package app.model;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallState extends ContinuationImpl {
+    public final AuthApi owner;
+    public Object result;
+    public int label;
+
+    public SuspendCallState(AuthApi authApi, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = authApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label follows the Kotlin continuation convention for marking a
+        // resume.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.updateDesktopAccount(null, null, null, null, null, null, false, this);
+        // The suspension marker is passed up unchanged; any other result is wrapped.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new m2.m_2(outcome);
+    }
+}

@@ -1,0 +1,28 @@
+package app.model;
+
+import java.io.IOException;
+import upload.UploadApi;
+
+public final class SuspendingCallContinuation extends s2.c_2 {
+
+	public UploadApi savedOwner;
+	public java.lang.Object resultValue;
+	public int labelBits;
+	public final UploadApi owner;
+
+	public SuspendingCallContinuation(final UploadApi _this, final s2.c_2 continuation) {
+		super(continuation);
+		this.owner = _this;
+	}
+
+	/**
+	 * Stores the result, sets the sign bit of labelBits, then calls completeUpload again with null
+	 * and this frame.
+	 */
+	@Override
+	public java.lang.Object m(final java.lang.Object result) throws UploadException, IOException {
+		this.resultValue = result;
+		this.labelBits |= Integer.MIN_VALUE;
+		return this.owner.completeUpload(null, this);
+	}
+}

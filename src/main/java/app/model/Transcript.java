@@ -1,0 +1,51 @@
+package app.model;
+
+import A0.Y_2;
+import A2.Intrinsics;
+import app.ui2.CommonUtils;
+
+public final class Transcript implements VoiceEvent {
+    public final String callId;
+    public final String role;
+    public final String text;
+
+    /**
+     * Arguments map in order to callId, role and text. callId and text must be non-null, since
+     * hashCode dereferences them.
+     */
+    public Transcript(String str, String str2, String str3) {
+        this.callId = str;
+        this.role = str2;
+        this.text = str3;
+    }
+
+    @Override
+    public final String getCallId() {
+        return this.callId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Transcript)) {
+            return false;
+        }
+        Transcript other = (Transcript) obj;
+        return Intrinsics.areEqual(this.callId, other.callId) && Intrinsics.areEqual(this.role, other.role) && Intrinsics.areEqual(this.text, other.text);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashing combines the same three fields that equals compares, with multiplier 31.
+        int result = Y_2.a(this.callId.hashCode() * 31, 31, this.role);
+        return this.text.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return CommonUtils.appendStrings(new StringBuilder("Transcript(callId=").append(this.callId).append(", role=").append(this.role)
+                .append(", text="), this.text, ")");
+    }
+}

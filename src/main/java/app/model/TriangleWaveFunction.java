@@ -1,0 +1,89 @@
+package app.model;
+
+import A2.k_2;
+import D2.c_2;
+import D2.d_2;
+import o.q0_2;
+import o.r0_2;
+import o.r_2;
+
+/**
+ * Wraps an inner function so its play time repeats, either always forward or alternating forward
+ * and backward.
+ */
+public final class TriangleWaveFunction implements q0_2 {
+    public final Object baseFn;
+    public int dir;
+    public final long pNs;
+    public final long tNs;
+
+    public TriangleWaveFunction(r0_2 innerFn, int startDirection, long startPhaseMs) {
+        this.baseFn = innerFn;
+        this.dir = startDirection;
+        // Both operands are scaled by 1,000,000. For example, q() = 300 and h() = 200 give a
+        // period of 500,000,000.
+        this.pNs = (innerFn.q() + innerFn.h()) * 1000000L;
+        this.tNs = startPhaseMs * 1000000;
+    }
+
+    /**
+     * dir keeps its default of 0 here, so odd iterations run in reverse. pNs and tNs are used
+     * unscaled.
+     */
+    public TriangleWaveFunction() {
+        c_2 random = d_2.d;
+        k_2.e(random, "random");
+        this.pNs = 500L;
+        this.tNs = 30000L;
+        this.baseFn = random;
+    }
+
+    /**
+     * pNs must be nonzero, because the division would throw otherwise. An offset of zero or less
+     * returns 0.
+     */
+    public long repetitionPlayTime(long playTimeNanos) {
+        long offsetTime = playTimeNanos + this.tNs;
+        if (offsetTime <= 0) {
+            return 0L;
+        }
+        long period = this.pNs;
+        long iteration = offsetTime / period;
+        // With period 500 and offset 1200, the iteration is 2 (even), giving 200. With offset 700
+        // and dir not equal to 1, the result is 1000 - 700 = 300.
+        if (this.dir == 1 || iteration % 2 == 0) {
+            return offsetTime - (iteration * period);
+        }
+        return ((iteration + 1) * period) - offsetTime;
+    }
+
+    public r_2 repetitionStart(long playTimeNanos, r_2 prev, r_2 fallback, r_2 end) {
+        long offsetTime = playTimeNanos + this.tNs;
+        long period = this.pNs;
+        // During the first period (offset up to pNs) the fallback is returned unchanged.
+        if (offsetTime <= period) {
+            return fallback;
+        }
+        return ((r0_2) this.baseFn).e(period - this.tNs, prev, end, fallback);
+    }
+
+    @Override
+    public final boolean a() {
+        return true;
+    }
+
+    @Override
+    public final long b(r_2 prev, r_2 curr, r_2 cancellation) {
+        return Long.MAX_VALUE;
+    }
+
+    @Override
+    public final r_2 e(long playTimeNanos, r_2 prev, r_2 curr, r_2 cancellation) {
+        return ((r0_2) this.baseFn).e(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
+    }
+
+    @Override
+    public final r_2 g(long playTimeNanos, r_2 prev, r_2 curr, r_2 cancellation) {
+        return ((r0_2) this.baseFn).g(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
+    }
+}

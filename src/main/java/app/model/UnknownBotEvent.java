@@ -1,0 +1,41 @@
+package app.model;
+
+import A2.Intrinsics;
+import Z2.w_2;
+
+public final class UnknownBotEvent implements AgentEvent {
+    public final String type;
+    public final w_2 raw;
+
+    /**
+     * Arguments come as raw then type, reversed from the field order.
+     */
+    public UnknownBotEvent(w_2 obj, String str) {
+        this.type = str;
+        this.raw = obj;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UnknownBotEvent)) {
+            return false;
+        }
+        UnknownBotEvent other = (UnknownBotEvent) obj;
+        return Intrinsics.areEqual(this.type, other.type) && Intrinsics.areEqual(this.raw, other.raw);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes raw.d, not raw. Equal raw values must have equal d for this to agree with equals.
+        int result = this.type.hashCode() * 31;
+        return this.raw.d.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "Unknown(type=" + this.type + ", raw=" + this.raw + ")";
+    }
+}

@@ -1,0 +1,176 @@
+package app.model;
+
+import app.callback.ConversationKeyLambda;
+import app.ui2.MiscLambda;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
+
+// 流式下载一个更新包：边读边计算 SHA-256（不整包驻留内存）。先下到临时文件，
+// SHA-256 校验通过后替换为最终包。地址不在允许的域名下时拒绝下载；
+// SHA-256 不匹配时删除最终包与临时文件。成功时返回最终包文件。
+public final class UpdatePackageDownloader extends s2.i_2 implements z2.e_2 {
+   /**
+    * Set only by k, which makes a fresh downloader for each run; it is read back as the coroutine
+    * scope in m.
+    */
+   public Object scope;
+   public final UpdateRelease release;
+   public final RemoteFetcher fetcher;
+   public final File destination;
+   public final ConversationKeyLambda progress;
+
+   public UpdatePackageDownloader(UpdateRelease updateRelease, RemoteFetcher remoteFetcher, File file, ConversationKeyLambda conversationKeyLambda, q2.d_2 continuation) {
+      super(2, continuation);
+      this.release = updateRelease;
+      this.fetcher = remoteFetcher;
+      this.destination = file;
+      this.progress = conversationKeyLambda;
+   }
+
+   @Override
+   public final Object h(Object obj, Object obj2) {
+      // Each call builds a new copy through k and runs it, so no state is shared between runs.
+      return ((UpdatePackageDownloader) k((L2.w_2) obj, (q2.d_2) obj2)).m(m2.z_2.a);
+   }
+
+   @Override
+   public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+      UpdatePackageDownloader downloader = new UpdatePackageDownloader(this.release, this.fetcher, this.destination, this.progress, continuation);
+      downloader.scope = obj;
+      return downloader;
+   }
+
+   /**
+    * Returns an m2.m_2 holding the destination file on success, or a wrapped failure. Every
+    * Throwable raised after the URL check is caught below and returned, not thrown.
+    */
+   @Override
+   public final Object m(Object obj) {
+      m2.a_2.e(obj);
+      Object result;
+      L2.w_2 coroutineScope = (L2.w_2) this.scope;
+      I2.l_2 regex = RssFeedParser.sha256Pattern;
+      String str = this.release.url;
+      // The URL is checked before any request, so a disallowed address never reaches the network.
+      if (!RssFeedParser.isAllowedUrl(str)) {
+         result = m2.a_2.b(new IllegalArgumentException("\u66f4\u65b0\u5305\u5730\u5740\u4e0d\u5728\u4e2d\u5fc3\u57df\u540d\u4e0b\uff0c\u5df2\u62d2\u7edd\u4e0b\u8f7d"));
+      } else {
+         RemoteFetcher remoteFetcher = this.fetcher;
+         File file = this.destination;
+         // Success is the default result; any failure below replaces it.
+         result = file;
+         ConversationKeyLambda conversationKeyLambda = this.progress;
+         try {
+            C1.b_2 builder = new C1.b_2();
+            builder.z(str);
+            builder.m();
+            e2.o_2 request = builder.h();
+            c3.z_2 response = ((c3.v_2) remoteFetcher.source).b(request).f();
+            try {
+               boolean successful = response.b();
+               int code = response.g;
+               // A non-successful status stops the download early, and the status code is kept in
+               // the exception.
+               if (!successful) {
+                  throw new CodedException("\u4e0b\u8f7d\u5931\u8d25\uff08HTTP " + code + "\uff09", code);
+               }
+               E1.n_2 responseBody = response.j;
+               if (responseBody == null) {
+                  throw new CodedException("\u4e0b\u8f7d\u5931\u8d25\uff1a\u54cd\u5e94\u4e3a\u7a7a", code);
+               }
+               // A length of zero or less means the response gave no size. Progress then uses
+               // release.sizeBytes, e.g. a length of -1 with a release size of 5000000 reports
+               // totals of 5000000.
+               long total = responseBody.a();
+               // 响应未给出长度时退回到发版信息里的大小
+               Long total2 = total > 0L ? Long.valueOf(total) : null;
+               long totalBytes = total2 != null ? total2.longValue() : this.release.sizeBytes;
+               // Missing parent directories are created before any file is written under them.
+               File parentFile = file.getParentFile();
+               if (parentFile != null) {
+                  parentFile.mkdirs();
+               }
+               MessageDigest digest = MessageDigest.getInstance("SHA-256");
+               // Bytes go to a separate part file, so an interrupted download never overwrites the
+               // destination.
+               File part = AtomicFiles.createPartFile(file);
+               try {
+                  InputStream input = responseBody.h().G();
+                  try {
+                     FileOutputStream fileOutputStream = new FileOutputStream(part);
+                     try {
+                        byte[] buffer = new byte[65536];
+                        long downloaded = 0L;
+                        while (true) {
+                           int read = input.read(buffer);
+                           // -1 marks end of stream, and a read of 0 also ends the loop.
+                           if (read <= 0) {
+                              break;
+                           }
+                           // Writing and hashing the same slice keeps the digest equal to the
+                           // bytes on disk.
+                           fileOutputStream.write(buffer, 0, read);
+                           digest.update(buffer, 0, read);
+                           downloaded += read;
+                           // Progress fires once per chunk on this thread. downloaded can pass
+                           // totalBytes when the fallback size is wrong.
+                           conversationKeyLambda.i(new UpdateProgress(downloaded, totalBytes));
+                        }
+                        // Flush and sync happen before the hash check and move. A failed sync is
+                        // caught and does not stop the download.
+                        fileOutputStream.flush();
+                        try {
+                           fileOutputStream.getFD().sync();
+                        } catch (Throwable th2) {
+                           m2.a_2.b(th2);
+                        }
+                     } catch (Throwable th) {
+                        g0.c_2.i(fileOutputStream, th);
+                        throw th;
+                     }
+                     // The output stream is closed before the input stream, on both success and
+                     // failure.
+                     g0.c_2.i(fileOutputStream, null);
+                  } catch (Throwable th) {
+                     g0.c_2.i(input, th);
+                     throw th;
+                  }
+                  g0.c_2.i(input, null);
+                  byte[] hash = digest.digest();
+                  A2.k_2.d(hash, "digest(...)");
+                  // The digest string is compared with equals, so release.sha256 must match its
+                  // encoding exactly.
+                  if (!n2.m_2.U(hash, new MiscLambda(19)).equals(this.release.sha256)) {
+                     // On a mismatch the existing destination is deleted too. The part file is
+                     // removed by the catch below.
+                     file.delete();
+                     throw new IllegalStateException("\u66f4\u65b0\u5305\u6821\u9a8c\u4e0d\u901a\u8fc7\uff0c\u5df2\u5220\u9664\uff1b\u8bf7\u7a0d\u540e\u91cd\u8bd5");
+                  }
+                  // The destination is replaced only after the checksum matches.
+                  AtomicFiles.moveReplacing(part, file);
+               } catch (Throwable th) {
+                  // Any failure removes the part file and rethrows, so the response is still
+                  // closed below.
+                  part.delete();
+                  throw th;
+               }
+               // File.delete only returns false when the part is already gone after the move, so
+               // this line cannot throw.
+               part.delete();
+            } catch (Throwable th) {
+               g0.c_2.i(response, th);
+               throw th;
+            }
+            g0.c_2.i(response, null);
+         } catch (Throwable th3) {
+            // HTTP, I/O and checksum failures all end up here as a failure result.
+            result = m2.a_2.b(th3);
+         }
+      }
+      return new m2.m_2(result);
+   }
+
+}

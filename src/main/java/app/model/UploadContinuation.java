@@ -1,0 +1,39 @@
+package app.model;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * AttachmentUploader.uploadChunked 的挂起续体。
+ */
+public final class UploadContinuation extends ContinuationImpl {
+    public AttachmentUploader handler;
+    public String fileName;
+    public String contentType;
+    public z2.c_2 body;
+    public A2.r_2 progress;
+    public long totalBytes;
+    public Object result;
+    public int stateBits;
+    public final AttachmentUploader uploader;
+
+    public UploadContinuation(AttachmentUploader attachmentUploader, ContinuationImpl completion) {
+        super(completion);
+        this.uploader = attachmentUploader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of stateBits is set before re-entering uploadChunked. The null arguments are
+        // passed because the call carries its state in this object.
+        this.stateBits |= 0x80000000;
+        Object uploadChunked = this.uploader.uploadChunked(null, null, null, null, null, null, null, this);
+        // The suspension marker is returned unchanged so the caller keeps waiting. Any other value
+        // is wrapped in m2.m_2.
+        if (uploadChunked == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return uploadChunked;
+        }
+        return new m2.m_2(uploadChunked);
+    }
+}

@@ -1,0 +1,50 @@
+package app.model;
+
+public final class ViewAnchor {
+    public final String agentId;
+    public final boolean atBottom;
+    public final int offsetPx;
+    public final String messageId;
+
+    /**
+     * Arguments come in a different order from the fields, with offsetPx first, so positional
+     * callers must follow this signature.
+     */
+    public ViewAnchor(int offsetPx, String agentId, String messageId, boolean atBottom) {
+        A2.k_2.e(agentId, "agentId");
+        A2.k_2.e(messageId, "messageId");
+        this.agentId = agentId;
+        this.messageId = messageId;
+        this.offsetPx = offsetPx;
+        this.atBottom = atBottom;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ViewAnchor)) {
+            return false;
+        }
+        ViewAnchor viewAnchor = (ViewAnchor) obj;
+        // Equal only when agent, message, pixel offset and bottom flag all match.
+        return A2.k_2.a(this.agentId, viewAnchor.agentId)
+                && A2.k_2.a(this.messageId, viewAnchor.messageId)
+                && this.offsetPx == viewAnchor.offsetPx
+                && this.atBottom == viewAnchor.atBottom;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iA = A0.Y_2.a(this.agentId.hashCode() * 31, 31, this.messageId);
+        int iA2 = o.i_2.a(this.offsetPx, iA, 31);
+        return Boolean.hashCode(this.atBottom) + iA2;
+    }
+
+    @Override
+    public final String toString() {
+        return "ViewAnchor(agentId=" + this.agentId + ", messageId=" + this.messageId + ", offsetPx=" + this.offsetPx
+                + ", atBottom=" + this.atBottom + ")";
+    }
+}

@@ -1,0 +1,299 @@
+package app.model;
+
+import app.accessibility.StringBuilderKt;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public abstract class VoiceCallHelper {
+    public static final Set GENDERS;
+
+    static {
+        A2.k_2.d(Pattern.compile("^[A-Za-z0-9_-]{1,64}$"), "compile(...)");
+        // The only gender codes parseVoiceConfig keeps. Any other value becomes "n".
+        GENDERS = n2.D_2.A(new String[]{"f", "m", "n"});
+    }
+
+    /**
+     * Returns null instead of throwing when decoding fails. The basic decoder rejects the URL-safe
+     * characters '-' and '_', so such input yields null.
+     */
+    public static byte[] decodeBase64(String encoded) {
+        Object result;
+        try {
+            result = Base64.getDecoder().decode(I2.o_2.X0(encoded).toString());
+        } catch (Throwable error) {
+            // Catching Throwable means any failure, not only malformed input, becomes the m2.l_2
+            // marker, which the return turns into null.
+            result = m2.a_2.b(error);
+        }
+        return (byte[]) (result instanceof m2.l_2 ? null : result);
+    }
+
+    /**
+     * A message that I2.o_2.x0 accepts is discarded, and the fixed text for code is used instead.
+     * Any code not listed falls back to the final string.
+     */
+    public static String errorMessage(String code, String message) {
+        if (I2.o_2.x0(message)) {
+            message = null;
+        }
+        if (message != null) {
+            return message;
+        }
+        switch (code) {
+            case "busy":
+                return "\u5df2\u7ecf\u5728\u901a\u8bdd\u4e2d\u4e86";
+            case "quota":
+                return "\u989d\u5ea6\u4e0d\u8db3\uff0c\u65e0\u6cd5\u901a\u8bdd";
+            case "not_enabled":
+                return "\u8fd9\u4e2a\u52a9\u624b\u8fd8\u6ca1\u5f00\u901a\u8bed\u97f3\u901a\u8bdd";
+            case "bad_request":
+                return "\u901a\u8bdd\u8bf7\u6c42\u65e0\u6548";
+            case "upstream":
+                return "\u8bed\u97f3\u670d\u52a1\u6682\u65f6\u4e0d\u53ef\u7528\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5";
+            default:
+                break;
+        }
+        return "\u901a\u8bdd\u5931\u8d25";
+    }
+
+    /**
+     * Returns the next Step paired with an outgoing message. An inactive session gets a step with
+     * no action and a null message, so nothing is sent. An active session is moved to
+     * CallPhase.ENDED with VoiceAction.STOP_ALL.
+     */
+    public static m2.j_2 buildEndCallResult(Session2 session) {
+        A2.k_2.e(session, "session");
+        if (!session.isActive()) {
+            return new m2.j_2(new Step(session, null, null, 6), null);
+        }
+        Step step = new Step(Session2.copy$default(session, CallPhase.ENDED, null, null, false, null, null, null, null, 763), VoiceAction.STOP_ALL, null, 4);
+        String callId = session.callId;
+        A2.k_2.e(callId, "callId");
+        // LinkedHashMap keeps insertion order, so "type" is written before "call_id" in the
+        // serialized message.
+        LinkedHashMap fields = new LinkedHashMap();
+        Z2.l_2 typeElement = (Z2.l_2) StringBuilderKt.putElement("call_end", "element", fields, "type");
+        Z2.l_2 callIdElement = (Z2.l_2) StringBuilderKt.putElement(callId, "element", fields, "call_id");
+        return new m2.j_2(step, new Z2.w_2(fields).toString());
+    }
+
+    /**
+     * Selects the event by its "type" field. An unknown or missing type returns null, so callers
+     * must handle null. Absent string fields default to "", except a task state of "working", a
+     * transcript role of "assistant" and a sample format of "pcm16".
+     */
+    public static VoiceEvent parseCallEvent(Z2.w_2 event) {
+        String callId = AgentUtils.optStringOr(event, "call_id", "");
+        String type = AgentUtils.optStringOr(event, "type", "");
+        switch (type) {
+            case "call_task":
+                return new Task(callId, AgentUtils.optStringOr(event, "task_id", ""), AgentUtils.optStringOr(event, "state", "working"), AgentUtils.optStringOr(event, "request", ""));
+            case "call_transcript":
+                return new Transcript(callId, AgentUtils.optStringOr(event, "role", "assistant"), AgentUtils.optStringOr(event, "text", ""));
+            case "call_voice_sample": {
+                String requestId = AgentUtils.optStringOr(event, "request_id", "");
+                String voice = AgentUtils.optStringOr(event, "voice", "");
+                String audio = AgentUtils.optStringOr(event, "audio", "");
+                String format = AgentUtils.optStringOr(event, "format", "pcm16");
+                Long rate = AgentUtils.optLong(event, "rate");
+                // The sample rate defaults to 24000 when absent. The long is narrowed with a plain
+                // cast, so values outside the int range wrap.
+                return new VoiceSample(requestId, voice, audio, format, (int) (rate != null ? rate.longValue() : 24000L));
+            }
+            case "call_audio":
+                return new Audio(callId, AgentUtils.optStringOr(event, "audio", ""));
+            case "call_clear":
+                return new Clear(callId);
+            case "call_error": {
+                String code = AgentUtils.optStringOr(event, "code", "");
+                // A missing message becomes "", but a missing request_id stays null.
+                String message = AgentUtils.optString(event, "message");
+                if (message == null) {
+                    message = "";
+                }
+                String requestId = AgentUtils.optString(event, "request_id");
+                if (requestId != null && I2.o_2.x0(requestId)) {
+                    requestId = null;
+                }
+                return new Error(callId, code, message, requestId);
+            }
+            case "call_state": {
+                String agentId = AgentUtils.optStringOr(event, "agent_id", "");
+                String state = AgentUtils.optStringOr(event, "state", "");
+                // maxMs and durationMs stay null when absent. No numeric default is applied to
+                // call_state.
+                Long maxMs = AgentUtils.optLong(event, "max_ms");
+                String reason = AgentUtils.optString(event, "reason");
+                Long durationMs = AgentUtils.optLong(event, "duration_ms");
+                String voice = AgentUtils.optString(event, "voice");
+                if (voice != null && I2.o_2.x0(voice)) {
+                    voice = null;
+                }
+                return new State(maxMs, durationMs, callId, agentId, state, reason, voice);
+            }
+            case "call_voice":
+                return new VoiceSelection(callId, AgentUtils.optStringOr(event, "voice", ""));
+            default:
+                break;
+        }
+        return null;
+    }
+
+    /**
+     * A null config returns null. Each missing section falls back independently (n2.y_2.d,
+     * n2.w_2.d, n2.x_2.d), so a partial config still yields a VoiceConfig.
+     */
+    public static VoiceConfig parseVoiceConfig(Z2.w_2 config) {
+        if (config == null) {
+            return null;
+        }
+        Z2.e_2 agentsArray = AgentUtils.optList(config, "agents");
+        Set agents = null;
+        if (agentsArray != null) {
+            ArrayList agentIds = new ArrayList();
+            for (Z2.l_2 element : (List<Z2.l_2>) agentsArray.d) {
+                // Only primitive elements are read. Objects or arrays inside "agents" are skipped.
+                Z2.A_2 primitive = element instanceof Z2.A_2 ? (Z2.A_2) element : null;
+                String content = primitive != null ? primitive.b() : null;
+                String agentId = content != null ? I2.o_2.X0(content).toString() : null;
+                if (agentId != null) {
+                    // Locale.ROOT keeps lowercasing independent of the device locale, so ids match
+                    // the same way everywhere.
+                    agentId = agentId.toLowerCase(Locale.ROOT);
+                    A2.k_2.d(agentId, "toLowerCase(...)");
+                    if (agentId.length() <= 0) {
+                        agentId = null;
+                    }
+                }
+                if (agentId != null) {
+                    agentIds.add(agentId);
+                }
+            }
+            agents = n2.o_2.w0(agentIds);
+        }
+        if (agents == null) {
+            agents = n2.y_2.d;
+        }
+        Z2.e_2 voicesArray = AgentUtils.optList(config, "voices");
+        List voices = null;
+        if (voicesArray != null) {
+            ArrayList parsedVoices = new ArrayList();
+            for (Z2.l_2 element : (List<Z2.l_2>) voicesArray.d) {
+                Z2.w_2 voiceObject = element instanceof Z2.w_2 ? (Z2.w_2) element : null;
+                Voice voice = null;
+                if (voiceObject != null) {
+                    String rawId = AgentUtils.optString(voiceObject, "id");
+                    String id = rawId != null ? I2.o_2.X0(rawId).toString() : null;
+                    if (id != null && id.length() <= 0) {
+                        id = null;
+                    }
+                    if (id != null) {
+                        String rawLabel = AgentUtils.optString(voiceObject, "label");
+                        String label = rawLabel != null ? I2.o_2.X0(rawLabel).toString() : null;
+                        if (label != null && label.length() <= 0) {
+                            label = null;
+                        }
+                        // A missing or empty label falls back to the id.
+                        if (label == null) {
+                            label = id;
+                        }
+                        String rawGender = AgentUtils.optString(voiceObject, "gender");
+                        String gender = rawGender != null ? I2.o_2.X0(rawGender).toString() : null;
+                        if (gender != null) {
+                            // Gender is lowercased before the GENDERS check, so "F" becomes "f",
+                            // while "female" is not in the set and becomes "n".
+                            gender = gender.toLowerCase(Locale.ROOT);
+                            A2.k_2.d(gender, "toLowerCase(...)");
+                            if (!GENDERS.contains(gender)) {
+                                gender = null;
+                            }
+                        }
+                        if (gender == null) {
+                            gender = "n";
+                        }
+                        String rawStyle = AgentUtils.optString(voiceObject, "style");
+                        String style = rawStyle != null ? I2.o_2.X0(rawStyle).toString() : null;
+                        // A missing style becomes "". An empty style is kept as "".
+                        if (style == null) {
+                            style = "";
+                        }
+                        voice = new Voice(id, label, gender, style);
+                    }
+                }
+                if (voice != null) {
+                    parsedVoices.add(voice);
+                }
+            }
+            // Keep the first voice for each id
+            HashSet seenIds = new HashSet();
+            ArrayList uniqueVoices = new ArrayList();
+            for (Object obj : parsedVoices) {
+                if (seenIds.add(((Voice) obj).id)) {
+                    uniqueVoices.add(obj);
+                }
+            }
+            voices = uniqueVoices;
+        }
+        if (voices == null) {
+            voices = n2.w_2.d;
+        }
+        Object prefsValue = config.get("voice_prefs");
+        Z2.w_2 prefsObject = prefsValue instanceof Z2.w_2 ? (Z2.w_2) prefsValue : null;
+        Map voicePrefs = null;
+        if (prefsObject != null) {
+            ArrayList pairs = new ArrayList();
+            // Each entry maps an agent key to a voice id. Entries whose value is not a primitive,
+            // fails primitive.e(), or yields an empty key or id are dropped.
+            for (Map.Entry entry : (Set<Map.Entry>) prefsObject.d.entrySet()) {
+                String key = (String) entry.getKey();
+                Z2.l_2 value = (Z2.l_2) entry.getValue();
+                Z2.A_2 primitive = value instanceof Z2.A_2 ? (Z2.A_2) value : null;
+                if (primitive != null && !primitive.e()) {
+                    primitive = null;
+                }
+                String content = primitive != null ? primitive.b() : null;
+                String voiceId = content != null ? I2.o_2.X0(content).toString() : null;
+                if (voiceId != null && voiceId.length() <= 0) {
+                    voiceId = null;
+                }
+                // Keys are lowercased with Locale.ROOT, matching how agent ids are normalized
+                // above.
+                String agentKey = I2.o_2.X0(key).toString().toLowerCase(Locale.ROOT);
+                A2.k_2.d(agentKey, "toLowerCase(...)");
+                if (agentKey.length() <= 0) {
+                    agentKey = null;
+                }
+                if (voiceId != null && agentKey != null) {
+                    pairs.add(new m2.j_2(agentKey, voiceId));
+                }
+            }
+            voicePrefs = n2.A_2.D(pairs);
+        }
+        if (voicePrefs == null) {
+            voicePrefs = n2.x_2.d;
+        }
+        Long maxMs = AgentUtils.optLong(config, "max_ms");
+        String rawDefaultVoice = AgentUtils.optString(config, "default_voice");
+        String defaultVoice = rawDefaultVoice != null ? I2.o_2.X0(rawDefaultVoice).toString() : null;
+        if (defaultVoice != null && defaultVoice.length() <= 0) {
+            defaultVoice = null;
+        }
+        Object switchValue = config.get("voice_switch");
+        Z2.A_2 switchPrimitive = switchValue instanceof Z2.A_2 ? (Z2.A_2) switchValue : null;
+        // voice_switch is true only when the primitive's content is exactly "true". A missing,
+        // non-primitive or differently written value gives false. voice_preview follows the same
+        // rule.
+        boolean voiceSwitch = switchPrimitive != null ? A2.k_2.a(switchPrimitive.b(), "true") : false;
+        Object previewValue = config.get("voice_preview");
+        Z2.A_2 previewPrimitive = previewValue instanceof Z2.A_2 ? (Z2.A_2) previewValue : null;
+        return new VoiceConfig(agents, maxMs, voices, defaultVoice, voicePrefs, voiceSwitch, previewPrimitive != null ? A2.k_2.a(previewPrimitive.b(), "true") : false);
+    }
+}

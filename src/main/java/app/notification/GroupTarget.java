@@ -1,0 +1,42 @@
+package app.notification;
+
+import jvm.Intrinsics;
+
+import app.ui2.CommonUtils;
+
+/**
+ * Target identified by a group id. It never equals an AgentTarget, even one with the same id.
+ */
+public final class GroupTarget extends Target {
+
+    public final String id;
+
+    public GroupTarget(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
+    }
+
+    @Override // app.notification.Target
+    public final String getId() {
+        return this.id;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GroupTarget)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.id, ((GroupTarget) obj).id);
+    }
+
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    public final String toString() {
+        // Renders as "Group(id=g1)" for id "g1".
+        return CommonUtils.appendStrings(new StringBuilder("Group(id="), this.id, ")");
+    }
+}

@@ -1,0 +1,9 @@
+package app.notification;
+
+/**
+ * The two actions a notification tap can trigger.
+ */
+public enum TapAction {
+    REQUEST,
+    OPEN_SETTINGS
+}

@@ -1,0 +1,20 @@
+package app.ref;
+
+import connection.LayoutPadding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IntRef {
+    public int value;
+
+    public IntRef(int value) {
+        this.value = value;
+    }
+
+    public String toString() {
+        int hash = hashCode();
+        LayoutPadding.checkRadix(16);
+        String hex = Integer.toString(hash, 16);
+        Intrinsics.checkNotNullExpressionValue(hex, "toString(this, checkRadix(radix))");
+        return "IntRef(element = " + this.value + ")@" + hex;
+    }
+}

@@ -1,0 +1,156 @@
+package app.text;
+
+import O.F_2;
+
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.text.TextPaint;
+
+import h0.M_2;
+import h0.N_2;
+import h0.Q_2;
+import h0.p_2;
+
+/**
+ * Caches the last applied color, brush, shadow, decoration and draw style, so a repeated call with
+ * an equal value skips the paint setters.
+ */
+public final class StyledTextPaint extends TextPaint {
+    public h0.h_2 paintWrapper;
+    public T0.h_2 textDecoration;
+    public int colorInt;
+    public N_2 shadow;
+    public p_2 shader;
+    public F_2 shaderState;
+    public g0.i_2 shaderKey;
+    public j0.d_2 pathEffect;
+
+    public StyledTextPaint(int flags) {
+        super(flags);
+    }
+
+    /**
+     * Built on first use and reused afterwards.
+     */
+    public final h0.h_2 getPaintWrapper() {
+        h0.h_2 wrapper = this.paintWrapper;
+        return wrapper != null ? wrapper : (this.paintWrapper = new h0.h_2(this));
+    }
+
+    public final void setColorInt(int colorInt) {
+        if (p_2.o(colorInt, this.colorInt)) {
+            return;
+        }
+        getPaintWrapper().e(colorInt);
+        this.colorInt = colorInt;
+    }
+
+    public final void applyBrush(p_2 brush, long size, float alphaFraction) {
+        // A null brush clears every cached shader field as well as the paint's own shader.
+        if (brush == null) {
+            shaderState = null;
+            shader = null;
+            this.shaderKey = null;
+            setShader(null);
+            return;
+        }
+        // A Q_2 brush is applied as a plain color with alphaFraction folded in, which also drops
+        // any shader.
+        if (brush instanceof Q_2) {
+            applyColor(C2.a_2.E(alphaFraction, ((Q_2) brush).e));
+            return;
+        }
+        // Other brush types leave the paint as it is.
+        if (!(brush instanceof M_2)) {
+            return;
+        }
+        boolean sameShader = A2.k_2.a(shader, brush);
+        boolean sameShaderKey = sameShader && shaderKey != null && g0.i_2.a(shaderKey.a, size);
+        // 9205357640488583168L is the size packed from two NaN floats; no shader is built for it.
+        if (!sameShaderKey && size != 9205357640488583168L) {
+            this.shader = brush;
+            shaderKey = new g0.i_2(size);
+            shaderState = O.d_2.I(new ShaderLambda(0, size, brush));
+        }
+        // With the NaN size and no earlier shader, the state is null and the paint's shader is
+        // cleared.
+        F_2 stateShader = shaderState;
+        getPaintWrapper().i(stateShader != null ? (Shader) stateShader.getValue() : null);
+        // Alpha is set after the shader; a NaN alphaFraction leaves the alpha unchanged.
+        TextPaintUtils.applyAlpha(this, alphaFraction);
+    }
+
+    public final void applyColor(long color) {
+        // A color of 16L changes nothing; any other color replaces the shader and forgets the
+        // cached brush and size.
+        if (color == 16L) {
+            return;
+        }
+        setColor(p_2.D(color));
+        shaderState = null;
+        shader = null;
+        shaderKey = null;
+        setShader(null);
+    }
+
+    public final void applyDrawStyle(j0.d_2 drawStyle) {
+        if (drawStyle == null) {
+            return;
+        }
+        if (A2.k_2.a(pathEffect, drawStyle)) {
+            return;
+        }
+        // Stored before the style is applied; an equal style on the next call is skipped.
+        this.pathEffect = drawStyle;
+        if (drawStyle.equals(j0.g_2.b)) {
+            setStyle(Style.FILL);
+            return;
+        }
+        // A j0.h_2 style switches to stroke, copies its b, c, e and d into the stroke settings and
+        // removes any path effect.
+        if (drawStyle instanceof j0.h_2) {
+            getPaintWrapper().m(Paint.Style.STROKE.ordinal());
+            j0.h_2 stroke = (j0.h_2) drawStyle;
+            getPaintWrapper().l(stroke.b);
+            ((Paint) getPaintWrapper().e).setStrokeMiter(stroke.c);
+            getPaintWrapper().k(stroke.e);
+            getPaintWrapper().j(stroke.d);
+            ((Paint) getPaintWrapper().e).setPathEffect(null);
+        }
+    }
+
+    public final void applyShadow(N_2 shadow) {
+        if (shadow == null) {
+            return;
+        }
+        if (A2.k_2.a(this.shadow, shadow)) {
+            return;
+        }
+        this.shadow = shadow;
+        // N_2.d removes the shadow layer rather than setting one.
+        if (shadow.equals(N_2.d)) {
+            clearShadowLayer();
+            return;
+        }
+        float radius = shadow.c;
+        // A zero radius is raised to Float.MIN_VALUE, since Paint removes the shadow layer when
+        // the radius is 0.
+        setShadowLayer(radius == 0.0f ? Float.MIN_VALUE : radius, g0.e_2.e(shadow.b), g0.e_2.f(shadow.b), p_2.D(shadow.a));
+    }
+
+    public final void applyTextDecoration(T0.h_2 decoration) {
+        if (decoration == null) {
+            return;
+        }
+        if (A2.k_2.a(textDecoration, decoration)) {
+            return;
+        }
+        textDecoration = decoration;
+        // Bit 1 of a selects underline and bit 2 strike-through; both can be set at once.
+        setUnderlineText((decoration.a | 1) == decoration.a);
+        T0.h_2 current = textDecoration;
+        current.getClass();
+        setStrikeThruText((current.a | 2) == current.a);
+    }
+
+}

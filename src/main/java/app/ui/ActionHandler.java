@@ -1,0 +1,283 @@
+package app.ui;
+
+import O.Z0_2;
+import O.c0_2;
+import O.g0_2;
+import O.h0_2;
+
+import app.viewmodel.AppViewModel;
+import app.viewmodel.MainUiState;
+
+import app.ui.components.LabelFormatter;
+import app.ui.components.ProjectActions;
+import app.ui.components.ScreenStates;
+
+import app.model.ConversationGroup;
+import app.model.GroupMember;
+import app.model.InputField;
+import app.model.LabelSet;
+import app.model.MemberInvite;
+import app.model.Project;
+import app.model.SearchHit;
+import app.model.Setting;
+import app.model.UserProfile;
+
+import app.theme.AppColors;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import z0.G;
+
+/**
+ * kind picks the action. source, state and callback hold different types per kind, so each case
+ * casts them to what it expects.
+ */
+public final class ActionHandler implements Function1 {
+
+	public final int kind;
+	public final Object source;
+	public final Object state;
+	public final Object callback;
+
+	public ActionHandler(Object obj, Object obj1, Object obj2, int kind) {
+		this.kind = kind;
+		source = obj;
+		state = obj1;
+		callback = obj2;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		switch (kind) {
+			case 0: {
+				LoadState loadState = (LoadState) obj;
+				Function1 listener;
+				// Each load state goes to its own optional listener. EmptyState is ignored, and
+				// any other subtype throws.
+				if (loadState instanceof LoadingState) {
+					listener = (Function1) source;
+					if (listener != null) {
+						listener.invoke(loadState);
+					}
+				} else if (loadState instanceof SuccessState) {
+					listener = (Function1) state;
+					if (listener != null) {
+						listener.invoke(loadState);
+					}
+				} else if (loadState instanceof ErrorState) {
+					listener = (Function1) callback;
+					if (listener != null) {
+						listener.invoke(loadState);
+					}
+				} else if (!(loadState instanceof EmptyState)) {
+					throw new E0.e_2(0);
+				}
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				ConversationGroup group = (ConversationGroup) obj;
+				Intrinsics.checkNotNullParameter(group, "stored");
+				MemberInvite invite = (MemberInvite) source;
+				String memberId = invite.memberId;
+				String label = invite.label;
+				// The status falls back to "invited" when I2.o_2.x0 holds for the label.
+				String status = I2.o_2.x0(label) ? "invited" : label;
+				AppViewModel viewModel = (AppViewModel) state;
+				UserProfile user = ((MainUiState) viewModel.uiState.getValue()).currentUser;
+				String inviterId = user != null ? user.id : null;
+				long joinedAt = ((Number) viewModel.clock.invoke()).longValue();
+				GroupMember member = new GroupMember(memberId, "member", status, inviterId, joinedAt);
+				ArrayList others = new ArrayList<>();
+				Iterator iterator = group.members.iterator();
+				while (iterator.hasNext()) {
+					Object item = iterator.next();
+					// Every existing entry with this memberId is dropped, so no earlier entry with
+					// that id survives.
+					if (!Intrinsics.areEqual(((GroupMember) item).id, memberId)) {
+						others.add(item);
+					}
+				}
+
+				ArrayList members = n2.o_2.i0(others, member);
+				String alias = (String) callback;
+				Map aliases = group.aliases;
+				// Aliases change only when an alias was given. A null alias keeps the map as it
+				// is.
+				return ConversationGroup.copy(group, null, null, null, 0L, 0L, false, 0, false, members,
+						alias != null ? n2.A_2.B(aliases, new Pair(memberId, alias)) : aliases, false, null, 1023999);
+			}
+			case 2: {
+				String targetId = (String) obj;
+				Intrinsics.checkNotNullParameter(targetId, "targetId");
+				String result = (String) ((Function1) source).invoke(targetId);
+				// A null result also clears state and sets callback to false. The result is
+				// returned either way.
+				if (result == null) {
+					((c0_2) state).setValue(null);
+					((c0_2) callback).setValue(Boolean.FALSE);
+				}
+				return result;
+			}
+			case 3: {
+				String text = (String) obj;
+				Intrinsics.checkNotNullParameter(text, "it");
+				c0_2 values = (c0_2) state;
+				Map current = (Map) values.getValue();
+				InputField field = (InputField) source;
+				String key = field.key;
+				values.setValue(n2.A_2.B(current, new Pair(key, text)));
+				// Errors are touched only for a required field, and only when I2.o_2.x0(text) is
+				// false.
+				if (!field.optional && !I2.o_2.x0(text)) {
+					c0_2 errors = (c0_2) callback;
+					errors.setValue(n2.A_2.z(key, (Map) errors.getValue()));
+				}
+				return Unit.INSTANCE;
+			}
+			case 4: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				Collection labels = ((LabelSet) callback).labels;
+				String suffix;
+				// With no labels the suffix is empty. Otherwise it is " · " followed by the joined
+				// labels.
+				if (labels.isEmpty()) {
+					suffix = "";
+				} else {
+					suffix = " \u00b7 ".concat(n2.o_2.c0(labels, "", null, null, new LabelFormatter(17), 30));
+				}
+
+				G0.t_2.e((G0.j_2) obj, (String) source + " " + (String) state + suffix);
+				return Unit.INSTANCE;
+			}
+			case 5: {
+				G scope = (G) obj;
+				Intrinsics.checkNotNullParameter(scope, "$this$drawWithContent");
+				// scope.a() runs first, so the highlight is drawn after it. At alpha 0 nothing
+				// more is drawn.
+				scope.a();
+				Z0_2 alphaState = (Z0_2) callback;
+				if (((Number) alphaState.getValue()).floatValue() > 0.0F) {
+					U0.e_2 shape = (U0.e_2) source;
+					AppColors colors = (AppColors) state;
+					// Without a shape the plain call is used. With one, shape.d goes through
+					// scope.T for both radius values.
+					if (shape == null) {
+						j0.e_2.y(scope, colors.highlight, 0L, 0L, ((Number) alphaState.getValue()).floatValue(), 118);
+					} else {
+						long color = colors.highlight;
+						float alpha = ((Number) alphaState.getValue()).floatValue();
+						float radius = shape.d;
+						j0.e_2.y0(scope, color, 0L, 0L, g0.b_2.c(scope.T(radius), scope.T(radius)), null, alpha, 214);
+					}
+				}
+
+				return Unit.INSTANCE;
+			}
+			case 6: {
+				Intrinsics.checkNotNullParameter((SearchHit) obj, "hit");
+				// The state is hidden first. targetId, when present, takes precedence over the
+				// conversation and message pair.
+				ScreenStates.setVisible((c0_2) callback, false);
+				String targetId = ((SearchHit) obj).targetId;
+				if (targetId != null) {
+					((Function1) source).invoke(targetId);
+				} else {
+					((Function2) state).invoke(((SearchHit) obj).conversationId, ((SearchHit) obj).messageId);
+				}
+				return Unit.INSTANCE;
+			}
+			case 7: {
+				Intrinsics.checkNotNullParameter((String) obj, "folder");
+				((c0_2) callback).setValue(null);
+				((ProjectActions) source).onMoveToFolder.invoke((String) state, (String) obj);
+				return Unit.INSTANCE;
+			}
+			case 8: {
+				Intrinsics.checkNotNullParameter((List) obj, "chosen");
+				((c0_2) callback).setValue(null);
+				((ProjectActions) source).onFilesChosen.invoke(((Project) state).id, (List) obj);
+				return Unit.INSTANCE;
+			}
+			case 9: {
+				boolean granted = (Boolean) obj;
+				h0_2 counter = (h0_2) callback;
+				// Counts every result, whether granted or not.
+				counter.h(counter.f() + 1);
+				if (!granted) {
+					Context context = (Context) source;
+					Intrinsics.checkNotNullParameter(context, "context");
+					boolean showRationale = false;
+					// Below API 33 showRationale stays false, so a denial always runs the state
+					// callback.
+					if (Build.VERSION.SDK_INT >= 33) {
+						// Walk the context wrappers to find the hosting activity
+						Activity activity;
+						while (true) {
+							// The walk stops at the first Activity. A context that is not a
+							// ContextWrapper ends it with no activity.
+							if (!(context instanceof ContextWrapper)) {
+								activity = null;
+								break;
+							}
+
+							if (context instanceof Activity) {
+								activity = (Activity) context;
+								break;
+							}
+
+							context = ((ContextWrapper) context).getBaseContext();
+						}
+
+						if (activity != null) {
+							int sdk = Build.VERSION.SDK_INT;
+							if (sdk >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
+									"android.permission.POST_NOTIFICATIONS")) {
+								showRationale = sdk >= 32 ? b1.c_2.a(activity, "android.permission.POST_NOTIFICATIONS")
+										: sdk == 31 ? b1.b_2.b(activity, "android.permission.POST_NOTIFICATIONS")
+										: b1.a_2.c(activity, "android.permission.POST_NOTIFICATIONS");
+							}
+						}
+					}
+
+					if (!showRationale) {
+						((Function0) state).invoke();
+					}
+				}
+				return Unit.INSTANCE;
+			}
+			case 10: {
+				((c0_2) source).setValue(Boolean.FALSE);
+				((g0_2) state).h(((g0_2) state).f() > 1.0F ? 1.0F : 2.5F);
+				// The offset is reset to g0.e_2(0L) only when the value ends at 1.0 or below.
+				if (((g0_2) state).f() <= 1.0F) {
+					g0.e_2 offset = new g0.e_2(0L);
+					((c0_2) callback).setValue(offset);
+				}
+				return Unit.INSTANCE;
+			}
+			default: {
+				boolean enabled = ((Boolean) obj).booleanValue();
+				((Function3) source).invoke(((Setting) state).key, ((Project) callback).id, enabled);
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}

@@ -1,0 +1,56 @@
+package app.ui;
+
+/**
+ * Image state holding the failure result and an optional painter.
+ */
+public final class ErrorState extends ImageState {
+    public final m0.b_2 painter;
+    public final M1.e_2 result;
+
+    /**
+     * The painter may be null; result must not be null, because hashCode dereferences it.
+     */
+    public ErrorState(m0.b_2 painter, M1.e_2 result) {
+        this.painter = painter;
+        this.result = result;
+    }
+
+    @Override
+    public final m0.b_2 getPainter() {
+        return painter;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ErrorState)) {
+            return false;
+        }
+        ErrorState errorState = (ErrorState) o;
+        m0.b_2 otherPainter = errorState.painter;
+        if (!A2.Intrinsics.areEqual(this.painter, otherPainter)) {
+            return false;
+        }
+        // Both painter and result must match for equality.
+        if (!A2.Intrinsics.areEqual(this.result, errorState.result)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        m0.b_2 current = this.painter;
+        // Null painter counts as 0. For example, painter hash 2 and result hash 5 give 2*31+5 =
+        // 67.
+        int hash = (current == null ? 0 : current.hashCode()) * 31;
+        return this.result.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "Error(painter=" + this.painter + ", result=" + this.result + ")";
+    }
+}

@@ -1,0 +1,208 @@
+package app.ui;
+
+import app.model.ChatMessage;
+import app.model.ConversationGroup;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind picks the action and value is its string. Kinds 1 to 4 take a ConversationGroup and return
+ * a new copy. All others take a G0.j_2 and return Unit.
+ */
+public final class SemanticsUpdater implements Function1 {
+
+	public final int kind;
+	public final String value;
+
+	public SemanticsUpdater(String value, int kind) {
+		this.kind = kind;
+		this.value = value;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		switch (kind) {
+			case 0: {
+				G0.t_2.e((G0.j_2) obj, this.value);
+				// Besides the text, kinds 0, 10, 22 and 25 also call G0.t_2.g: with 5 for kind 0
+				// and with 0 for the others.
+				G0.t_2.g((G0.j_2) obj, 5);
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				final ConversationGroup group = (ConversationGroup) obj;
+				Intrinsics.checkNotNullParameter(group, "stored");
+				Iterable messages = group.messages;
+				ArrayList updated = new ArrayList(n2.q_2.J(messages, 10));
+				for (ChatMessage message : (Iterable<ChatMessage>) messages) {
+					// Every message with a matching id is copied, duplicates included. The rest
+					// are kept unchanged and in order.
+					if (Intrinsics.areEqual(message.id, this.value)) {
+						message = ChatMessage.copy(message, null, null, null, 0L, null, false, null, null, null, null, true, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null, null, false, null, -134221825, 63);
+					}
+					updated.add(message);
+				}
+				return ConversationGroup.copy(group, null, null, updated, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+			}
+			case 2: {
+				ConversationGroup group = (ConversationGroup) obj;
+				Intrinsics.checkNotNullParameter(group, "it");
+				return ConversationGroup.copy(group, this.value, null, null, 0L, 0L, false, 0, false, null, null, false, null, 1048573);
+			}
+			case 3: {
+				ConversationGroup group = (ConversationGroup) obj;
+				Intrinsics.checkNotNullParameter(group, "it");
+				return ConversationGroup.copy(group, null, n2.o_2.g0(group.tags, this.value), null, 0L, 0L, false, 0, false, null, null, false, null, 1048571);
+			}
+			case 4: {
+				ConversationGroup group = (ConversationGroup) obj;
+				// Drops every message whose id equals value. When none match, the copy holds the
+				// same messages.
+				Iterable messages = group.messages;
+				ArrayList remaining = new ArrayList<>();
+				for (Object item : messages) {
+					if (!Intrinsics.areEqual(((ChatMessage) item).id, this.value)) {
+						remaining.add(item);
+					}
+				}
+				return ConversationGroup.copy(group, null, null, remaining, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+			}
+			case 5: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 6: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 7: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 8: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 9: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 10: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				G0.t_2.g((G0.j_2) obj, 0);
+				return Unit.INSTANCE;
+			}
+			case 11: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 12: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 13: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				// Kinds 13, 16, 19 and 24 add fixed text before or after value. The other G0.t_2.e
+				// calls pass value alone.
+				G0.t_2.e((G0.j_2) obj, this.value + " 正在工作");
+				return Unit.INSTANCE;
+			}
+			case 14: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 15: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				// Kinds 15, 17 and 18 use G0.t_2.i rather than G0.t_2.e.
+				G0.t_2.i((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 16: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, "已选择 " + this.value);
+				return Unit.INSTANCE;
+			}
+			case 17: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.i((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 18: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.i((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 19: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, "当前模型：" + this.value);
+				return Unit.INSTANCE;
+			}
+			case 20: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 21: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 22: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				G0.t_2.g((G0.j_2) obj, 0);
+				return Unit.INSTANCE;
+			}
+			case 23: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 24: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value + " 的头像");
+				return Unit.INSTANCE;
+			}
+			case 25: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				G0.t_2.g((G0.j_2) obj, 0);
+				return Unit.INSTANCE;
+			}
+			case 26: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 27: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			case 28: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+			// Any kind not listed above, including negative ones, ends here.
+			default: {
+				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				G0.t_2.e((G0.j_2) obj, this.value);
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}

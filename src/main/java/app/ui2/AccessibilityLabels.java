@@ -1,0 +1,229 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * One function class shared by many call sites, where kind picks the behavior and the return type.
+ * Semantics kinds return Unit, the division kinds an Integer, kind 7 the entry's key, and kinds
+ * 19, 20 and 23 their String input.
+ */
+public final class AccessibilityLabels implements Function1 {
+   public final int kind;
+
+   public AccessibilityLabels(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      Unit unit = Unit.INSTANCE;
+      // A kind paired with the wrong value type fails its cast with ClassCastException. Semantics
+      // kinds also require a non-null scope.
+      switch (this.kind) {
+         case 0:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u6709\u65b0\u7248\u672c");
+               return unit;
+            }
+         case 1:
+            // Integer division truncates toward zero, so 25 gives 2, 11 gives 0 and -13 gives -1.
+            // Kinds 2, 3 and 6 do the same.
+            return ((Integer) value).intValue() / 12;
+         case 2:
+            return ((Integer) value).intValue() / 12;
+         case 3:
+            return ((Integer) value).intValue() / 12;
+         case 4:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u5173\u95ed\u65b0\u5efa\u83dc\u5355");
+               return unit;
+            }
+         case 5:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u65b0\u5efa\u83dc\u5355\u9762\u677f");
+               return unit;
+            }
+         case 6:
+            return ((Integer) value).intValue() / 12;
+         case 7:
+            {
+               // The entry must be non-null, and its key is returned unchanged.
+               ListEntry entry = (ListEntry) value;
+               Intrinsics.checkNotNullParameter(entry, "it");
+               return entry.getKey();
+            }
+         case 8:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u65b0\u5efa\u7fa4\u804a\u8bf4\u660e");
+               return unit;
+            }
+         case 9:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u663e\u793a\u5168\u90e8 Agent");
+               return unit;
+            }
+         case 10:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u53d6\u6d88\u6e05\u7a7a");
+               return unit;
+            }
+         case 11:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u786e\u8ba4\u6e05\u7a7a\u8bb0\u5f55");
+               return unit;
+            }
+         case 12:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u5168\u90e8\u6807\u4e3a\u5df2\u8bfb");
+               return unit;
+            }
+         case 13:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u6e05\u7a7a\u8bb0\u5f55");
+               return unit;
+            }
+         case 14:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u672a\u8bfb");
+               return unit;
+            }
+         case 15:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u534f\u4f5c\u8bb0\u5f55\u9875");
+               return unit;
+            }
+         case 16:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u8fd4\u56de\u5f02\u5e38\u5217\u8868");
+               return unit;
+            }
+         case 17:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u6253\u5f00\u8fd9\u4e24\u4e2a Agent \u7684\u5f80\u6765");
+               return unit;
+            }
+         case 18:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u4e3b Bot");
+               return unit;
+            }
+         case 19:
+            {
+               // Kinds 19, 20 and 23 return the non-null input string unchanged.
+               String text = (String) value;
+               Intrinsics.checkNotNullParameter(text, "it");
+               return text;
+            }
+         case 20:
+            {
+               String text = (String) value;
+               Intrinsics.checkNotNullParameter(text, "it");
+               return text;
+            }
+         case 21:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u9700\u8981\u5904\u7406");
+               return unit;
+            }
+         case 22:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u6b63\u5728\u5de5\u4f5c");
+               return unit;
+            }
+         case 23:
+            {
+               String text = (String) value;
+               Intrinsics.checkNotNullParameter(text, "it");
+               return text;
+            }
+         case 24:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u540d\u79f0");
+               return unit;
+            }
+         case 25:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u7fa4\u540d");
+               return unit;
+            }
+         case 26:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "\u5173\u95ed");
+               return unit;
+            }
+         case 27:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               G0.t_2.e(scope, "DOU");
+               return unit;
+            }
+         case 28:
+            {
+               o.L_2 keyframes = (o.L_2) value;
+               Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
+               // The span is 900, with points at 0 (value 0), 225 (value 1), 450 (value 0) and 900
+               // (value 0). The value rises in the first quarter, falls back by the halfway mark,
+               // then holds.
+               keyframes.a = 900;
+               // The chained assignment sets o.A_2.a on the point at 0 and keeps it for the 225
+               // point. The 450 point gets o.A_2.c, and the 900 point is left as created.
+               o.v_2 easing = (o.v_2) (keyframes.a(0.0F, 0).b = o.A_2.a);
+               keyframes.a(1.0F, 225).b = easing;
+               keyframes.a(0.0F, 450).b = o.A_2.c;
+               keyframes.a(0.0F, 900);
+               return unit;
+            }
+         // Any kind above 28 sets the G0.r_2.h property to Unit rather than a text label.
+         default:
+            {
+               G0.j_2 scope = (G0.j_2) value;
+               Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+               KProperty[] properties = G0.t_2.a;
+               scope.g(G0.r_2.h, unit);
+               return unit;
+            }
+      }
+   }
+}

@@ -1,0 +1,53 @@
+package app.ui2;
+
+import z2.Function2;
+import m2.Unit;
+
+/**
+ * Two-argument callback that calls back into one of two AgentScreens functions with the captured
+ * arguments. $r8$classId picks the function: 0 calls showColoredContainer, any other value calls
+ * drawLaunchCover.
+ */
+public final class ActionLambda3 implements Function2 {
+   public final a0.q_2 $content;
+   public final boolean $enabled;
+   public final int $$changed;
+   public final int $r8$classId;
+
+   public ActionLambda3(a0.q_2 content, boolean enabled, int changed) {
+      this.$r8$classId = 0;
+      this.$content = content;
+      this.$enabled = enabled;
+      this.$$changed = changed;
+   }
+
+   /**
+    * Only the swapped parameter order separates this overload from the one above. This one selects
+    * drawLaunchCover.
+    */
+   public ActionLambda3(boolean enabled, a0.q_2 content, int changed) {
+      this.$r8$classId = 1;
+      this.$enabled = enabled;
+      this.$content = content;
+      this.$$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      O.q_2 composer = (O.q_2)composerArg;
+      ((Number)changedArg).intValue();
+      switch (this.$r8$classId) {
+         case 0:
+            // The captured $$changed is passed with bit 0 set. The flags given to invoke are not
+            // used.
+            int flags = O.d_2.d0(this.$$changed | 1);
+            AgentScreens.showColoredContainer(flags, composer, this.$content, this.$enabled);
+            return Unit.INSTANCE;
+         default:
+            int updatedFlags = O.d_2.d0(this.$$changed | 1);
+            boolean enabled = this.$enabled;
+            AgentScreens.drawLaunchCover(updatedFlags, composer, this.$content, enabled);
+            return Unit.INSTANCE;
+      }
+   }
+}

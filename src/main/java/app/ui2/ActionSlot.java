@@ -1,0 +1,54 @@
+package app.ui2;
+
+/**
+ * Serves two call sites. The constructor that ran sets kind, and kind selects both the cast of
+ * target and the function called in h.
+ */
+public final class ActionSlot implements z2.e_2 {
+
+    public final int kind;
+    public final Object target;
+    public final long key;
+    public final int index;
+    public final int flags;
+
+    /**
+     * Kind 1: target is a PaymentMethod, drawn by TintedIcon.
+     */
+    public ActionSlot(PaymentMethod target, long key, int index, int flags) {
+        this.kind = 1;
+        this.target = target;
+        this.key = key;
+        this.index = index;
+        this.flags = flags;
+    }
+
+    /**
+     * Kind 0: target goes to drawLoadingDot. Note that index comes before key here, the reverse of
+     * the other constructor.
+     */
+    public ActionSlot(o.J_2 target, int index, long key, int flags) {
+        this.kind = 0;
+        this.target = target;
+        this.index = index;
+        this.key = key;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        // target is cast according to kind, so the two must stay paired.
+        switch (this.kind) {
+            case 0:
+                ((Integer) obj2).intValue();
+                int d0 = O.d_2.d0(this.flags | 1);
+                ChatActions.drawLoadingDot((o.J_2) this.target, this.index, this.key, (O.q_2) obj, d0);
+                return m2.z_2.a;
+            default:
+                ((Integer) obj2).getClass();
+                int d02 = O.d_2.d0(this.flags | 1);
+                GroupNoticeKt.TintedIcon((PaymentMethod) this.target, this.key, this.index, (O.q_2) obj, d02);
+                return m2.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,412 @@
+package app.ui2;
+
+import android.content.Context;
+
+import app.chat.DeferredAction;
+import app.chat.UiActionRunnable;
+import app.ui.ActionLambda;
+import app.model.AgentAssets;
+import app.model.AgentSummary;
+import app.ui3.AppPalette;
+import upload.ClickActionFactory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Composable content of two menus: kind 0 is the delete-agent bottom sheet, kind 1 the message action dropdown.
+ */
+public final class AgentActionContent implements Function3 {
+    /**
+     * Both kinds share these fields with different types. invoke casts them per kind, so each
+     * constructor must fill them with what its own branch reads.
+     */
+    public final int kind;
+    public final Object agent;
+    public final Object onHide;
+    public final Object onSave;
+    public final Object onSaveImage;
+    public final Function0 onCancel;
+    public final Function1 onConfirm;
+    public final Object items;
+    public final String label;
+    public final AppPalette palette;
+    public final boolean showHideHint;
+    public final Object state;
+    public final boolean hasSelection;
+
+    /**
+     * Sheet constructor, kind 0. agent must be an AgentSummary and items a non-null list, because
+     * the sheet calls getName and isEmpty on them without checks.
+     */
+    public AgentActionContent(AgentSummary agent, AppPalette palette, boolean showHideHint, ArrayList items, boolean hasSelection, Function1 onConfirm, Function0 onCancel, AgentAssets state, String label, O.c0_2 onSave, O.c0_2 onHide, O.c0_2 onSaveImage) {
+        this.kind = 0;
+        this.agent = agent;
+        this.palette = palette;
+        this.showHideHint = showHideHint;
+        this.items = items;
+        this.hasSelection = hasSelection;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.state = state;
+        this.label = label;
+        this.onSave = onSave;
+        this.onHide = onHide;
+        this.onSaveImage = onSaveImage;
+    }
+
+    /**
+     * Dropdown constructor, kind 1. Arguments land in fields under other names: context goes to
+     * items, and onHide goes to onCancel, the dismiss callback every entry captures. onSaveImage
+     * goes to onHide, which the delete entry runs. onCancel goes to onSaveImage, which the
+     * save-image entry runs. The image list goes to state.
+     */
+    public AgentActionContent(String label, String agent, Context context, Function0 onHide, boolean showHideHint, List state, Function1 onConfirm, Function0 onSave, boolean hasSelection, Function0 onSaveImage, Function1 onCancel, AppPalette palette) {
+        this.kind = 1;
+        this.label = label;
+        this.agent = agent;
+        this.items = context;
+        this.onCancel = onHide;
+        this.showHideHint = showHideHint;
+        this.state = state;
+        this.onConfirm = onConfirm;
+        this.onSave = onSave;
+        this.hasSelection = hasSelection;
+        this.onHide = onSaveImage;
+        this.onSaveImage = onCancel;
+        this.palette = palette;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        // Kind 0 draws the sheet; every other kind, not only 1, falls through to the dropdown.
+        switch (this.kind) {
+            case 0: {
+                u.z_2 $this$ModalBottomSheet = (u.z_2) p0;
+                O.q_2 $composer = (O.q_2) p1;
+                int $changed = ((Number) p2).intValue();
+                Intrinsics.e($this$ModalBottomSheet, "$this$ModalBottomSheet");
+                // The body is skipped only when bit 0 of $changed is clear, bit 4 is set and C()
+                // returns true. For example, 16 can skip, while 17 or 0 always draws.
+                if (($changed & 17) == 16 && $composer.C()) {
+                    $composer.R();
+                } else {
+                    a0.n_2 modifier = a0.n_2.a;
+                    a0.q_2 sheetModifier = g.a_2.B(u.e_2.j(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)), g.a_2.x($composer));
+                    float horizontalPadding = 20;
+                    a0.q_2 modifier2 = androidx.compose.foundation.layout.a_2.m(sheetModifier, horizontalPadding, 0.0f, horizontalPadding, 24, 2);
+                    // Each X(...) in this body is matched by a q(false) on every path, including
+                    // branches that draw nothing; add or remove them only in pairs.
+                    $composer.X(1797379250);
+                    Object remembered = $composer.N();
+                    O.V_2 empty = O.m_2.a;
+                    // The ActionLambda takes no changing input, so it is built on the first pass
+                    // only and the stored instance is reused afterwards.
+                    if (remembered == empty) {
+                        remembered = new ActionLambda(28);
+                        $composer.h0(remembered);
+                    }
+                    Function1 function1 = (Function1) remembered;
+                    $composer.q(false);
+                    a0.q_2 columnModifier = G0.k_2.a(modifier2, false, function1);
+                    float spacing = 16;
+                    u.y_2 columnPolicy = u.w_2.a(u.l_2.g(spacing), a0.b_2.p, $composer, 6);
+                    int columnKeyHash = $composer.P_3;
+                    O.n0_2 columnLocals = $composer.m();
+                    a0.q_2 columnMaterialized = a0.a_2.d($composer, columnModifier);
+                    z0.k_2.c.getClass();
+                    z0.i_2 createNode = z0.j_2.b;
+                    $composer.b0();
+                    if ($composer.O_3) {
+                        $composer.l(createNode);
+                    } else {
+                        $composer.k0();
+                    }
+                    z0.h_2 setMeasurePolicy = z0.j_2.f;
+                    O.d_2.Z($composer, columnPolicy, setMeasurePolicy);
+                    z0.h_2 setLocals = z0.j_2.e;
+                    O.d_2.Z($composer, columnLocals, setLocals);
+                    z0.h_2 setKeyHash = z0.j_2.g;
+                    // The key hash is written only when O_3 is set or N() no longer equals the
+                    // current hash. The box and row repeat this test.
+                    if ($composer.O_3 || !Intrinsics.areEqual($composer.N(), Integer.valueOf(columnKeyHash))) {
+                        ComposerInserter.applyKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
+                    }
+                    z0.h_2 setModifier = z0.j_2.d;
+                    O.d_2.Z($composer, columnMaterialized, setModifier);
+
+                    // Header row: cancel on the left, title in the center
+                    a0.q_2 modifier3 = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f);
+                    x0.H boxMeasurePolicy = u.q_2.e(a0.b_2.d, false);
+                    int boxKeyHash = $composer.P_3;
+                    O.n0_2 boxLocals = $composer.m();
+                    a0.q_2 boxMaterialized = a0.a_2.d($composer, modifier3);
+                    $composer.b0();
+                    if ($composer.O_3) {
+                        $composer.l(createNode);
+                    } else {
+                        $composer.k0();
+                    }
+                    O.d_2.Z($composer, boxMeasurePolicy, setMeasurePolicy);
+                    O.d_2.Z($composer, boxLocals, setLocals);
+                    if ($composer.O_3 || !Intrinsics.areEqual($composer.N(), Integer.valueOf(boxKeyHash))) {
+                        ComposerInserter.applyKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
+                    }
+                    O.d_2.Z($composer, boxMaterialized, setModifier);
+                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    long cancelSize = C2.a_2.y(16);
+                    AppPalette palette = this.palette;
+                    K.k2_2.b("\u53d6\u6d88",
+                            androidx.compose.foundation.layout.a_2.j(ListHelpers.clickable(boxScope.a(modifier, a0.b_2.g), this.onCancel), 4, 8), palette.accent,
+                            cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0,
+                            131056);
+                    long titleSize = C2.a_2.y(17);
+                    N0.k_2 fontWeight = N0.k_2.h;
+                    K.k2_2.b("\u5220\u9664\u8fd9\u4e2a Agent\uff1f", boxScope.a(modifier, a0.b_2.h), palette.textPrimary, titleSize, null, fontWeight, null,
+                            0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131024);
+                    // This q(true) pairs with the b0() of the header box; the last two q(true)
+                    // calls pair with the row and the column.
+                    $composer.q(true);
+
+                    // name is read straight from the AgentSummary and joined into the message, so
+                    // it must not be null here.
+                    String name = ((AgentSummary) this.agent).getName();
+                    Intrinsics.e(name, "name");
+                    String message = "\u5c06\u5411\u670d\u52a1\u5668\u7533\u8bf7\u5220\u9664\u300c" + name
+                            + "\u300d\u3002\u4e2d\u5fc3\u4f1a\u628a\u5b83\u5f52\u6863 90 \u5929\uff0c\u7ba1\u7406\u5458\u53ef\u4ee5\u5728\u8fd9\u671f\u95f4\u6062\u590d\uff1b\u672c\u673a\u4e0a\u7684\u5bf9\u8bdd\u8bb0\u5f55\u548c\u5934\u50cf\u4f1a\u7acb\u523b\u6e05\u6389\u3002";
+                    long bodySize = C2.a_2.y(15);
+                    long bodyLineHeight = C2.a_2.y(21);
+                    K.k2_2.b(message, null, palette.textSecondary, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null,
+                            $composer, 3072, 6, 130034);
+                    $composer.X(-893682227);
+                    // The hint line depends on showHideHint, while X and q(false) wrap it either
+                    // way, so the pairing never depends on the flag.
+                    if (this.showHideHint) {
+                        long hintSize = C2.a_2.y(14);
+                        long hintLineHeight = C2.a_2.y(20);
+                        K.k2_2.b("\u5982\u679c\u4ee5\u540e\u53ef\u80fd\u8fd8\u7528\uff0c\u5efa\u8bae\u9690\u85cf\u800c\u4e0d\u662f\u5220\u9664\u3002",
+                                null, palette.textSecondary, hintSize, null, null, null, 0L, null, null, hintLineHeight, 0, false, 0, 0, null, null,
+                                $composer, 3078, 6, 130034);
+                    }
+                    $composer.q(false);
+                    O.c0_2 onHide = (O.c0_2) this.onHide;
+                    O.c0_2 onSaveImage = (O.c0_2) this.onSaveImage;
+                    O.c0_2 onSave = (O.c0_2) this.onSave;
+                    AgentAssets state = (AgentAssets) this.state;
+                    String currentLabel = this.label;
+                    // The section gets the three O.c0_2 callbacks and the AgentAssets cast back
+                    // from the generic fields set by the sheet constructor.
+                    ChatActions.sheetSection(W.f_2.b(-775331193,
+                            new AgentListContent(palette, state, currentLabel, onSave, onHide, onSaveImage, 0), $composer), $composer, 6);
+
+                    // Confirm button: disabled (half transparent, not clickable) while a selection is pending
+                    ArrayList items = (ArrayList) this.items;
+                    // Button text depends only on whether items is empty, not on hasSelection.
+                    String label = items.isEmpty() ? "\u5220\u9664 Agent" : "\u5f52\u6863\u6240\u9009\u5e76\u5220\u9664 Agent";
+                    a0.q_2 modifier4 = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f);
+                    boolean hasSelection = this.hasSelection;
+                    // 0.5f when hasSelection is set and 1.0f otherwise; the same flag also drops
+                    // the click handler below.
+                    a0.q_2 clipped = a.a_2.K(C2.a_2.g(modifier4, hasSelection ? 0.5f : 1.0f), A.e_2.b(18));
+                    K1.a_2 backgroundShape = h0.p_2.a;
+                    a0.q_2 background = androidx.compose.foundation.a_2.b(clipped, palette.accent, backgroundShape);
+                    $composer.X(-893598172);
+                    a0.q_2 clickModifier;
+                    if (hasSelection) {
+                        clickModifier = modifier;
+                    } else {
+                        $composer.X(-893597025);
+                        Function1 onConfirm = this.onConfirm;
+                        // The DeferredAction is rebuilt when either key check reports a change.
+                        // Otherwise the stored instance is reused, so the click handler stays the
+                        // same object across passes.
+                        boolean changed = $composer.f(onConfirm) | $composer.f(items);
+                        Object action = $composer.N();
+                        if (changed || action == empty) {
+                            action = new DeferredAction(onConfirm, 5, items);
+                            $composer.h0(action);
+                        }
+                        Function0 onClick = (Function0) action;
+                        $composer.q(false);
+                        clickModifier = ListHelpers.clickable(modifier, onClick);
+                    }
+                    $composer.q(false);
+                    a0.q_2 buttonModifier = background.f(clickModifier);
+                    $composer.X(-893595259);
+                    // hasSelection and label both key the stored block, so a change in either
+                    // builds a new ButtonSemantics.
+                    boolean changed = $composer.g(hasSelection) | $composer.f(label);
+                    Object semanticsBlock = $composer.N();
+                    if (changed || semanticsBlock == empty) {
+                        semanticsBlock = new ButtonSemantics(hasSelection, label, 1);
+                        $composer.h0(semanticsBlock);
+                    }
+                    Function1 semantics = (Function1) semanticsBlock;
+                    $composer.q(false);
+                    // spacing (16) doubles as the inner padding of the button.
+                    a0.q_2 paddedButton = androidx.compose.foundation.layout.a_2.i(G0.k_2.a(buttonModifier, false, semantics), spacing);
+                    u.i0_2 rowPolicy = u.h0_2.b(u.l_2.e, a0.b_2.n, $composer, 54);
+                    int rowKeyHash = $composer.P_3;
+                    O.n0_2 rowLocals = $composer.m();
+                    a0.q_2 rowMaterialized = a0.a_2.d($composer, paddedButton);
+                    $composer.b0();
+                    if ($composer.O_3) {
+                        $composer.l(createNode);
+                    } else {
+                        $composer.k0();
+                    }
+                    O.d_2.Z($composer, rowPolicy, setMeasurePolicy);
+                    O.d_2.Z($composer, rowLocals, setLocals);
+                    if ($composer.O_3 || !Intrinsics.areEqual($composer.N(), Integer.valueOf(rowKeyHash))) {
+                        ComposerInserter.applyKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                    }
+                    O.d_2.Z($composer, rowMaterialized, setModifier);
+                    long buttonTextSize = C2.a_2.y(17);
+                    K.k2_2.b(label, null, palette.onAccent, buttonTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
+                            199680, 0, 131026);
+                    $composer.q(true);
+                    $composer.q(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                u.z_2 $this$DropdownMenu = (u.z_2) p0;
+                O.q_2 $composer3 = (O.q_2) p1;
+                int $changed = ((Number) p2).intValue();
+                Intrinsics.e($this$DropdownMenu, "$this$DropdownMenu");
+                // Same skip test as the sheet branch.
+                if (($changed & 17) == 16 && $composer3.C()) {
+                    $composer3.R();
+                } else {
+                    $composer3.X(-1868582077);
+                    O.V_2 empty = O.m_2.a;
+                    AppPalette palette = this.palette;
+                    a0.n_2 modifier = a0.n_2.a;
+                    String label = this.label;
+                    // The time entry appears only when label is non-null. Its click action has no
+                    // keys, so after the first pass the stored one is always reused.
+                    if (label != null) {
+                        a0.q_2 timeModifier = androidx.compose.ui.platform.a_2.a(modifier, "message-action-time");
+                        W.a_2 timeText = W.f_2.b(-1059705062, new TextLambda(label, palette, 5), $composer3);
+                        $composer3.X(959509746);
+                        Object remembered = $composer3.N();
+                        if (remembered == empty) {
+                            remembered = new ClickActionFactory(2);
+                            $composer3.h0(remembered);
+                        }
+                        Function0 function0 = (Function0) remembered;
+                        $composer3.q(false);
+                        K.o_2.b(timeText, function0, timeModifier, null, null, false, null, null, null, $composer3, 197046, 472);
+                    }
+                    $composer3.q(false);
+                    $composer3.X(-1868573055);
+                    String agent = (String) this.agent;
+                    // Entries tied to the agent string appear only when x0(agent) is false.
+                    boolean blank = I2.o_2.x0(agent);
+                    Function0 dismiss = this.onCancel;
+                    if (!blank) {
+                        W.a_2 b2 = W.f_2.b(1312167361, new ContentLambda(palette, 21), $composer3);
+                        $composer3.X(-1868568974);
+                        Context context = (Context) this.items;
+                        // If any of the three key checks reports true, the runnable is rebuilt, so
+                        // it never keeps an earlier dismiss.
+                        boolean changed = $composer3.h(context) | $composer3.f(agent) | $composer3.f(dismiss);
+                        Object remembered = $composer3.N();
+                        if (changed || remembered == empty) {
+                            remembered = new UiActionRunnable(context, agent, dismiss, 20);
+                            $composer3.h0(remembered);
+                        }
+                        Function0 function04 = (Function0) remembered;
+                        $composer3.q(false);
+                        K.o_2.b(b2, function04, null, null, null, false, null, null, null, $composer3, 6, 508);
+                    }
+                    $composer3.q(false);
+                    $composer3.X(-1868564957);
+                    boolean showHideHint = this.showHideHint;
+                    Collection images = (List) this.state;
+                    // Shown when showHideHint is set and there is either agent text (x0 false) or
+                    // at least one image. For example, x0 true with an empty list hides it.
+                    if (showHideHint && (!I2.o_2.x0(agent) || !images.isEmpty())) {
+                        W.a_2 b3 = W.f_2.b(1881618858, new ContentLambda(palette, 22), $composer3);
+                        $composer3.X(-1868559061);
+                        Function1 onConfirm = this.onConfirm;
+                        boolean changed = $composer3.f(onConfirm) | $composer3.f(agent) | $composer3.h(images) | $composer3.f(dismiss);
+                        Object remembered = $composer3.N();
+                        if (changed || remembered == empty) {
+                            ActionDispatcher dispatcher = new ActionDispatcher(onConfirm, agent, images, dismiss, 12);
+                            $composer3.h0(dispatcher);
+                            remembered = dispatcher;
+                        }
+                        Function0 function05 = (Function0) remembered;
+                        $composer3.q(false);
+                        K.o_2.b(b3, function05, null, null, null, false, null, null, null, $composer3, 6, 508);
+                    }
+                    $composer3.q(false);
+                    $composer3.X(-1868552846);
+                    Function0 function06 = (Function0) this.onSave;
+                    // onSave is optional; null hides the select entry even when agent text exists.
+                    if (function06 != null && !I2.o_2.x0(agent)) {
+                        W.a_2 b4 = W.f_2.b(546245129, new ContentLambda(palette, 23), $composer3);
+                        $composer3.X(-1868547485);
+                        boolean changed = $composer3.f(function06) | $composer3.f(dismiss);
+                        Object remembered = $composer3.N();
+                        if (changed || remembered == empty) {
+                            remembered = new SequentialAction(function06, dismiss, 3);
+                            $composer3.h0(remembered);
+                        }
+                        Function0 function07 = (Function0) remembered;
+                        $composer3.q(false);
+                        K.o_2.b(b4, function07, androidx.compose.ui.platform.a_2.a(modifier, "message-action-select"), null,
+                                null, false, null, null, null, $composer3, 390, 504);
+                    }
+                    $composer3.q(false);
+                    $composer3.X(-1868541293);
+                    // The delete entry runs onHide, which holds the constructor's onSaveImage
+                    // argument.
+                    if (this.hasSelection) {
+                        W.a_2 b5 = W.f_2.b(-789128600, new ContentLambda(palette, 24), $composer3);
+                        $composer3.X(-1868536893);
+                        Function0 onHide = (Function0) this.onHide;
+                        boolean changed = $composer3.f(onHide) | $composer3.f(dismiss);
+                        Object remembered = $composer3.N();
+                        if (changed || remembered == empty) {
+                            remembered = new SequentialAction(onHide, dismiss, 4);
+                            $composer3.h0(remembered);
+                        }
+                        Function0 function08 = (Function0) remembered;
+                        $composer3.q(false);
+                        K.o_2.b(b5, function08, androidx.compose.ui.platform.a_2.a(modifier, "message-action-delete"), null,
+                                null, false, null, null, null, $composer3, 390, 504);
+                    }
+                    $composer3.q(false);
+                    // isEmpty runs on every pass, so state must never be null in kind 1.
+                    if (!images.isEmpty()) {
+                        W.a_2 b6 = W.f_2.b(-2124502329, new ContentLambda(palette, 20), $composer3);
+                        $composer3.X(-1868525269);
+                        Function1 onSaveImage = (Function1) this.onSaveImage;
+                        boolean changed = $composer3.f(onSaveImage) | $composer3.h(images) | $composer3.f(dismiss);
+                        Object remembered = $composer3.N();
+                        if (changed || remembered == empty) {
+                            // The Function1 used here is the constructor's onCancel argument,
+                            // stored in onSaveImage.
+                            remembered = new UiActionRunnable(onSaveImage, images, dismiss, 21);
+                            $composer3.h0(remembered);
+                        }
+                        Function0 function09 = (Function0) remembered;
+                        $composer3.q(false);
+                        K.o_2.b(b6, function09, androidx.compose.ui.platform.a_2.a(modifier, "message-action-save-image"), null,
+                                null, false, null, null, null, $composer3, 390, 504);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,1124 @@
+package app.ui2;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.provider.Settings;
+import android.util.Base64;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.accessibility.EasingCurve;
+import app.accessibility.StringBuilderKt;
+import app.model.AvatarStyles;
+import app.model.ColorDefinition;
+import app.model.ParsedBotAvatar;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class AgentIconKt {
+    public static final long highlightColor = h0.p_2.d(4294046190L);
+    public static final long shadowColor = h0.p_2.c(335544320);
+    public static final AnimSpec baseSpec;
+    public static final List idleSpecs;
+    public static final List workingSpecs;
+    public static final List doneSpecs;
+    public static final M.a_2 offsetRange;
+    public static final M.a_2 offsetSmall;
+    public static final EasingCurve shapeScaleEasing;
+    public static final M.a_2 offsetLarge;
+
+    static {
+        Float half = 0.5F;
+        baseSpec = createSpec(5.6, 0.0,
+                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, -1.4F, 0.988F, 1.012F, 0.0F, 17))},
+                new KeyFrame(0.0F, 1.2F, 1.012F, 0.988F, 0.0F, 17), 0.0F, 48);
+        AnimSpec bob = createSpec(1.8, 0.0,
+                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, -3.0F, 0.98F, 0.0F, 0.0F, 25))},
+                new KeyFrame(0.0F, 2.0F, 1.02F, 0.0F, 0.0F, 25), 0.0F, 48);
+        AnimSpec hop = createSpec(1.35, 0.0,
+                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, -3.0F, 0.96F, 1.05F, 0.0F, 17))},
+                new KeyFrame(0.0F, 2.0F, 1.04F, 0.96F, 0.0F, 17), 0.0F, 48);
+        AnimSpec sway = createSpec(1.6, 0.0,
+                new m2.j_2[]{new m2.j_2(half, new KeyFrame(1.0F, 0.0F, 0.0F, 0.0F, 3.0F, 14))},
+                new KeyFrame(-1.0F, 0.0F, 0.0F, 0.0F, -3.0F, 14), 0.0F, 48);
+        AnimSpec breathe = createSpec(2.4, 0.0,
+                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, 0.0F, 1.04F, 1.04F, 4.0F, 3))},
+                new KeyFrame(0.0F, 0.0F, 0.98F, 0.98F, -4.0F, 3), 0.0F, 48);
+        AnimSpec squash = createSpec(1.35, 0.0,
+                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, 0.0F, 0.96F, 1.04F, 0.0F, 19))},
+                new KeyFrame(0.0F, 0.0F, 1.04F, 0.96F, 0.0F, 19), 0.0F, 48);
+        AnimSpec pulse = createSpec(1.1, 0.0,
+                new m2.j_2[]{new m2.j_2(0.45F, new KeyFrame(0.0F, 0.0F, 1.06F, 1.06F, 0.0F, 19))},
+                new KeyFrame(0.0F, 0.0F, 0.96F, 0.96F, 0.0F, 19), 0.0F, 48);
+        AnimSpec tilt = createSpec(1.35, 0.0,
+                new m2.j_2[]{
+                        new m2.j_2(0.35F, new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, 5.0F, 15)),
+                        new m2.j_2(0.65F, new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, -3.0F, 15))},
+                new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, -4.0F, 15), -36.0F, 16);
+        // Ten entries, picked by seed % 10. breathe, sway and squash appear twice, so they come up
+        // more often.
+        idleSpecs = n2.p_2.D(new AnimSpec[]{bob, hop, sway, breathe, breathe, squash, pulse, tilt, sway, squash});
+
+        KeyFrame rest = KeyFrame.DEFAULT;
+        AnimSpec scanA = createSpec(5.8, 0.0, new m2.j_2[]{
+                new m2.j_2(0.32F, rest),
+                new m2.j_2(0.35F, shadowSpec(0.08F)),
+                new m2.j_2(0.38F, rest),
+                new m2.j_2(0.48F, new KeyFrame(3.0F, -0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.62F, new KeyFrame(3.0F, -0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.7F, new KeyFrame(-2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.84F, new KeyFrame(-2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.89F, shadowSpec(0.12F)),
+                new m2.j_2(0.91F, rest)}, rest, 0.0F, 48);
+        AnimSpec scanB = createSpec(6.4, -1.7, new m2.j_2[]{
+                new m2.j_2(0.25F, rest),
+                new m2.j_2(0.32F, new KeyFrame(-3.0F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.48F, new KeyFrame(-3.0F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.54F, shadowSpec(0.08F)),
+                new m2.j_2(0.56F, rest),
+                new m2.j_2(0.59F, shadowSpec(0.08F)),
+                new m2.j_2(0.61F, rest),
+                new m2.j_2(0.68F, new KeyFrame(2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.82F, new KeyFrame(2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28))}, rest, 0.0F, 48);
+        AnimSpec scanC = createSpec(5.2, -3.1, new m2.j_2[]{
+                new m2.j_2(0.28F, rest),
+                new m2.j_2(0.36F, new KeyFrame(0.5F, -1.8F, 0.0F, 1.05F, 0.0F, 20)),
+                new m2.j_2(0.52F, new KeyFrame(0.5F, -1.8F, 0.0F, 1.05F, 0.0F, 20)),
+                new m2.j_2(0.58F, shadowSpec(0.08F)),
+                new m2.j_2(0.6F, rest),
+                new m2.j_2(0.68F, new KeyFrame(3.0F, 0.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.85F, new KeyFrame(3.0F, 0.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.92F, shadowSpec(0.1F)),
+                new m2.j_2(0.94F, rest)}, rest, 0.0F, 48);
+        AnimSpec scanD = createSpec(6.8, -2.3, new m2.j_2[]{
+                new m2.j_2(0.24F, rest),
+                new m2.j_2(0.3F, new KeyFrame(-2.5F, 1.2F, 0.0F, 0.95F, 0.0F, 20)),
+                new m2.j_2(0.46F, new KeyFrame(-2.5F, 1.2F, 0.0F, 0.95F, 0.0F, 20)),
+                new m2.j_2(0.52F, shadowSpec(0.08F)),
+                new m2.j_2(0.54F, rest),
+                new m2.j_2(0.62F, new KeyFrame(2.8F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.78F, new KeyFrame(2.8F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.86F, shadowSpec(0.08F)),
+                new m2.j_2(0.88F, rest)}, rest, 0.0F, 48);
+        // Four working loops, each with its own period and phase.
+        workingSpecs = n2.p_2.D(new AnimSpec[]{scanA, scanB, scanC, scanD});
+
+        AnimSpec celebrateA = createSpec(6.6, 0.0, new m2.j_2[]{
+                new m2.j_2(0.18F, new KeyFrame(10.8F, -2.4F, 0.0F, 1.04F, 0.0F, 20)),
+                new m2.j_2(0.34F, new KeyFrame(0.0F, -9.6F, 1.08F, 1.08F, 0.0F, 16)),
+                new m2.j_2(0.48F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.82F, 0.0F, 19)),
+                new m2.j_2(0.51F, new KeyFrame(0.0F, 0.0F, 1.05F, 0.08F, 0.0F, 19)),
+                new m2.j_2(0.54F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.9F, 0.0F, 19)),
+                new m2.j_2(0.72F, new KeyFrame(-6.0F, 8.400001F, 0.0F, 0.9F, 0.0F, 20)),
+                new m2.j_2(0.86F, new KeyFrame(8.400001F, 3.6000001F, 0.0F, 0.0F, 0.0F, 28))},
+                new KeyFrame(-10.8F, 1.2F, 0.0F, 0.94F, 0.0F, 20), 0.0F, 48);
+        AnimSpec celebrateB = createSpec(7.2, -1.4, new m2.j_2[]{
+                new m2.j_2(0.16F, new KeyFrame(9.6F, 2.4F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.31F, new KeyFrame(0.0F, 9.6F, 0.0F, 0.9F, 0.0F, 20)),
+                new m2.j_2(0.46F, new KeyFrame(-9.6F, 2.4F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.61F, new KeyFrame(0.0F, 0.0F, 0.88F, 1.1F, 0.0F, 19)),
+                new m2.j_2(0.76F, new KeyFrame(0.0F, -8.400001F, 0.0F, 1.08F, 0.0F, 21)),
+                new m2.j_2(0.88F, new KeyFrame(0.0F, 7.2000003F, 1.08F, 0.86F, 0.0F, 17))},
+                new KeyFrame(0.0F, -9.6F, 1.06F, 1.06F, 0.0F, 16), 0.0F, 48);
+        AnimSpec celebrateC = createSpec(6.1, -3.2, new m2.j_2[]{
+                new m2.j_2(0.2F, new KeyFrame(0.0F, 0.0F, 1.14F, 0.84F, 0.0F, 19)),
+                new m2.j_2(0.24F, new KeyFrame(0.0F, 0.0F, 1.08F, 0.08F, 0.0F, 19)),
+                new m2.j_2(0.28F, new KeyFrame(0.0F, 0.0F, 1.02F, 1.02F, 0.0F, 19)),
+                new m2.j_2(0.45F, new KeyFrame(-10.8F, -3.6000001F, 0.0F, 0.94F, 0.0F, 20)),
+                new m2.j_2(0.62F, new KeyFrame(10.8F, 2.4F, 0.0F, 1.05F, 0.0F, 20)),
+                new m2.j_2(0.8F, new KeyFrame(0.0F, -9.6F, 1.06F, 1.06F, 0.0F, 16))},
+                new KeyFrame(0.0F, 0.0F, 0.9F, 1.08F, 0.0F, 19), 0.0F, 48);
+        AnimSpec celebrateD = createSpec(7.8, -2.1, new m2.j_2[]{
+                new m2.j_2(0.14F, new KeyFrame(0.0F, -10.8F, 0.0F, 1.08F, 0.0F, 21)),
+                new m2.j_2(0.3F, new KeyFrame(9.6F, -2.4F, 0.0F, 0.0F, 0.0F, 28)),
+                new m2.j_2(0.47F, new KeyFrame(-9.6F, 3.6000001F, 0.0F, 0.94F, 0.0F, 20)),
+                new m2.j_2(0.63F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.82F, 0.0F, 19)),
+                new m2.j_2(0.78F, new KeyFrame(0.0F, -8.400001F, 0.9F, 1.08F, 0.0F, 16)),
+                new m2.j_2(0.91F, new KeyFrame(0.0F, 6.0F, 1.06F, 0.9F, 0.0F, 16))},
+                new KeyFrame(0.0F, 8.400001F, 0.0F, 0.9F, 0.0F, 21), 0.0F, 48);
+        doneSpecs = n2.p_2.D(new AnimSpec[]{celebrateA, celebrateB, celebrateC, celebrateD});
+
+        offsetRange = new M.a_2(0.42F, 0.58F);
+        offsetSmall = new M.a_2(0.4F, 0.2F);
+        shapeScaleEasing = new EasingCurve(4);
+        offsetLarge = new M.a_2(0.4F, 0.6F);
+    }
+
+    public static final void AgentIcon(String name, int size, a0.q_2 modifier, String avatar, boolean working,
+            O.q_2 composer, int changed, int defaults) {
+        String label = name;
+        boolean enabled = true;
+        composer.Z(604945351);
+        int dirty;
+        // Each parameter owns a 3-bit slot in changed and dirty: parameter n sits at bits 3n+1 to
+        // 3n+3. A 2 in the slot means unchanged, 4 means changed, and an empty slot is checked
+        // here.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(name) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.d(size) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        a0.q_2 actualModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            actualModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            actualModifier = modifier;
+            dirty |= composer.f(modifier) ? 256 : 128;
+        } else {
+            actualModifier = modifier;
+        }
+        int avatarDefault = defaults & 8;
+        String actualAvatar;
+        if (avatarDefault != 0) {
+            dirty |= 0xc00;
+            actualAvatar = avatar;
+        } else if ((changed & 0xc00) == 0) {
+            actualAvatar = avatar;
+            dirty |= composer.f(avatar) ? 2048 : 1024;
+        } else {
+            actualAvatar = avatar;
+        }
+        int workingDefault = defaults & 0x10;
+        if (workingDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(working) ? 16384 : 8192;
+        }
+        // 0x2493 masks the low bit of every slot plus bit 0. The body is skipped only when every
+        // parameter reads unchanged and bit 0 is clear.
+        if ((dirty & 0x2493) == 9362 && composer.C()) {
+            composer.R();
+        } else {
+            // Defaults from the defaults mask (4 modifier, 8 avatar, 0x10 working) are applied
+            // only when the body runs. A skipped call keeps what was passed.
+            if (modifierDefault != 0) {
+                actualModifier = a0.n_2.a;
+            }
+            if (avatarDefault != 0) {
+                actualAvatar = null;
+            }
+            if (workingDefault != 0) {
+                working = false;
+            }
+            String trimmed = I2.o_2.X0(actualAvatar == null ? "" : actualAvatar).toString();
+            composer.X(-1779420909);
+            boolean trimmedChanged = composer.f(trimmed);
+            Object parsedValue = composer.N();
+            O.V_2 empty = O.m_2.a;
+            if (trimmedChanged || parsedValue == empty) {
+                List presets = AvatarStyles.PRESETS;
+                A2.k_2.e(trimmed, "rawColor");
+                ParsedBotAvatar created;
+                // A null avatar was turned into "" above and also lands here: default colour
+                // "#F97316", no shape, not an image.
+                if (trimmed.length() == 0) {
+                    created = new ParsedBotAvatar(10, null, "#F97316", null, false);
+                    parsedValue = created;
+                } else if (!I2.v_2.f0(trimmed, "data:image/", false)) {
+                    if (I2.o_2.l0(trimmed, "::shape_", false)) {
+                        // Part 0 is the colour and part 1 the shape number; a missing part 1
+                        // counts as "0". With five shapes, "#22C55E::shape_7" gives colour
+                        // "#22C55E" and index 2. "::shape_3" keeps the default "#F97316".
+                        List parts = I2.o_2.K0(trimmed, new String[]{"::shape_"}, 0, 6);
+                        String shapePart = (String) n2.o_2.Z(1, parts);
+                        if (shapePart == null) {
+                            shapePart = "0";
+                        }
+                        boolean isNumber = AvatarStyles.DIGITS_PATTERN.d(shapePart);
+                        List shapes = AvatarStyles.SHAPES;
+                        int shapeNumber;
+                        if (isNumber) {
+                            // BigInteger parses digit strings of any length without overflow.
+                            // Values above MAX_SHAPE_INDEX fall back to 0 instead of wrapping.
+                            // SHAPES must not be empty, or mod throws ArithmeticException.
+                            BigInteger number = new BigInteger(shapePart);
+                            if (number.compareTo(AvatarStyles.MAX_SHAPE_INDEX) > 0) {
+                                number = null;
+                            }
+                            if (number != null) {
+                                BigInteger count = BigInteger.valueOf(shapes.size());
+                                A2.k_2.d(count, "valueOf(...)");
+                                shapeNumber = number.mod(count).intValue();
+                            } else {
+                                shapeNumber = 0;
+                            }
+                        } else {
+                            shapeNumber = 0;
+                        }
+                        CharSequence colorPart = (CharSequence) parts.get(0);
+                        String color = (String) (colorPart.length() == 0 ? "#F97316" : colorPart);
+                        Integer index = shapeNumber % shapes.size();
+                        parsedValue = new ParsedBotAvatar(8, index, color, null, false);
+                    } else {
+                        parsedValue = new ParsedBotAvatar(10, null, trimmed, null, false);
+                    }
+                } else {
+                    created = new ParsedBotAvatar(2, null, "#F97316", trimmed, true);
+                    parsedValue = created;
+                }
+                composer.h0(parsedValue);
+            }
+            ParsedBotAvatar parsed = (ParsedBotAvatar) parsedValue;
+            composer.q(false);
+            composer.X(-1779418829);
+            if (parsed.isImage) {
+                String imageData = parsed.imageData;
+                if (imageData != null) {
+                    composer.X(-1779416957);
+                    boolean imageChanged = composer.f(imageData);
+                    Object bitmapValue = composer.N();
+                    if (imageChanged || bitmapValue == empty) {
+                        Object decoded;
+                        try {
+                            // Only "header,payload" input with ";base64" in the header is decoded.
+                            // A missing comma, any other header, or bytes that BitmapFactory
+                            // cannot decode all leave decoded null.
+                            int comma = I2.o_2.u0(imageData, ',', 0, false, 6);
+                            if (comma >= 0) {
+                                String header = imageData.substring(0, comma);
+                                A2.k_2.d(header, "substring(...)");
+                                if (I2.o_2.l0(header, ";base64", false)) {
+                                    String payload = imageData.substring(comma + 1);
+                                    A2.k_2.d(payload, "substring(...)");
+                                    byte[] bytes = Base64.decode(payload, 0);
+                                    Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                                    if (bitmap != null) {
+                                        decoded = new h0.g_2(bitmap);
+                                    } else {
+                                        decoded = null;
+                                    }
+                                } else {
+                                    decoded = null;
+                                }
+                            } else {
+                                decoded = null;
+                            }
+                        } catch (Throwable error) {
+                            decoded = m2.a_2.b(error);
+                        }
+                        bitmapValue = (h0.g_2) (decoded instanceof m2.l_2 ? null : decoded);
+                        composer.h0(bitmapValue);
+                    }
+                    h0.g_2 image = (h0.g_2) bitmapValue;
+                    composer.q(false);
+                    // When no bitmap came out, execution falls through to the colour-based icon
+                    // below.
+                    if (image != null) {
+                        // The flags are remapped to AgentIconFrame's slots. size moves from bits
+                        // 4–6 to 1–3, working from bits 13–15 to 4–6, and modifier stays at 7–9.
+                        // 0xc00 fills the content slot so that its check is skipped.
+                        AgentIconFrame(size, working, actualModifier,
+                                W.f_2.b(-332551870, new ContentSlot2(0, image), composer), composer,
+                                dirty >> 3 & 0xe | 0xc00 | dirty >> 9 & 0x70 | dirty & 0x380);
+                        // This path returns early, so it closes its group and registers its own
+                        // restart lambda here. The shared one at the end of the method is never
+                        // reached.
+                        composer.q(false);
+                        O.r0_2 scope = composer.u();
+                        if (scope != null) {
+                            scope.d = new AgentIconRecompose(name, size, actualModifier, actualAvatar, working, changed,
+                                    defaults, 0);
+                        }
+                        return;
+                    }
+                }
+            }
+            composer.q(false);
+            String avatarColor;
+            // Image avatars, including ones whose decode failed, and empty avatars pass no colour.
+            // For them the preset comes from the label hash.
+            if (trimmed.length() > 0 && !parsed.isImage) {
+                avatarColor = parsed.color;
+            } else {
+                avatarColor = null;
+            }
+            // A non-empty name wins. Otherwise the avatar colour is the label, and with neither it
+            // is "agent". The label also seeds the blob shape in AgentPulse.
+            resolveLabel: {
+                if (name != null) {
+                    if (name.length() <= 0) {
+                        label = null;
+                    }
+                    if (label != null) {
+                        break resolveLabel;
+                    }
+                }
+                if (avatarColor == null) {
+                    label = "agent";
+                } else {
+                    label = avatarColor;
+                }
+            }
+            composer.X(-1779399425);
+            boolean colorChanged = composer.f(label) | composer.f(avatarColor);
+            Object colorValue = composer.N();
+            if (colorChanged || colorValue == empty) {
+                List presets = AvatarStyles.PRESETS;
+                resolveColor: {
+                    // Lookup order is preset id, then preset name, then preset hex, then any
+                    // string HEX_PATTERN accepts as a custom colour. Only when none of these
+                    // applies does the label hash below pick a preset.
+                    if (avatarColor != null && avatarColor.length() != 0) {
+                        String wanted = avatarColor.toLowerCase(Locale.ROOT);
+                        A2.k_2.d(wanted, "toLowerCase(...)");
+                        Iterator iterator = presets.iterator();
+                        Object candidate;
+                        String candidateName;
+                        do {
+                            if (!iterator.hasNext()) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = iterator.next();
+                            ColorDefinition preset = (ColorDefinition) candidate;
+                            // The id is compared as stored against the lowercased input, so only
+                            // lowercase ids can match. Names and hex values are lowercased before
+                            // their comparison.
+                            if (preset.id.equals(wanted)) {
+                                break;
+                            }
+                            Locale locale = Locale.ROOT;
+                            candidateName = preset.name.toLowerCase(locale);
+                            A2.k_2.d(candidateName, "toLowerCase(...)");
+                        } while (!candidateName.equals(wanted));
+                        ColorDefinition matched = (ColorDefinition) candidate;
+                        if (matched != null) {
+                            colorValue = matched;
+                            enabled = true;
+                            break resolveColor;
+                        }
+                        Iterator hexIterator = presets.iterator();
+                        Object hexCandidate;
+                        String candidateHex;
+                        do {
+                            if (!hexIterator.hasNext()) {
+                                hexCandidate = null;
+                                break;
+                            }
+                            hexCandidate = hexIterator.next();
+                            candidateHex = ((ColorDefinition) hexCandidate).hex.toLowerCase(Locale.ROOT);
+                            A2.k_2.d(candidateHex, "toLowerCase(...)");
+                        } while (!candidateHex.equals(wanted));
+                        ColorDefinition matchedHex = (ColorDefinition) hexCandidate;
+                        if (matchedHex != null) {
+                            colorValue = matchedHex;
+                            enabled = true;
+                            break resolveColor;
+                        }
+                        if (AvatarStyles.HEX_PATTERN.d(avatarColor)) {
+                            Integer parsedRgb = I2.v_2.i0(AvatarStyles.normalizeHex(avatarColor), 16);
+                            int rgb;
+                            if (parsedRgb != null) {
+                                rgb = parsedRgb;
+                            } else {
+                                // If HEX_PATTERN accepts the value but the parse still returns
+                                // null, rgb stays 0 and the shade comes out as "#000000".
+                                rgb = 0;
+                            }
+                            // Shade colour: every channel darkened by 20%
+                            double factor = 1 - 20 / 100.0;
+                            // Adding 0x1000000 (16777216) puts a leading 1 above the 24 colour
+                            // bits, so toString(16) always gives seven digits. The substring(1)
+                            // below drops that 1 and leaves zero-padded RRGGBB. Example: 0x0A0B0C
+                            // darkens to 8, 8 and 9, giving "1080809" and then "#080809".
+                            int shade = (Math.max(0, (int) Math.floor((rgb >> 16 & 0xff) * factor)) << 16) + 16777216
+                                    + (Math.max(0, (int) Math.floor((rgb >> 8 & 0xff) * factor)) << 8)
+                                    + Math.max(0, (int) Math.floor((rgb & 0xff) * factor));
+                            a.a_2.J(16);
+                            String shadeHex = Integer.toString(shade, 16);
+                            A2.k_2.d(shadeHex, "toString(...)");
+                            // This drops the guard digit added above, so a dark shade keeps its
+                            // leading zeros instead of shrinking to fewer than six digits.
+                            String shadeDigits = shadeHex.substring(1);
+                            A2.k_2.d(shadeDigits, "substring(...)");
+                            String shadeColor = "#".concat(shadeDigits);
+                            String normalized = AvatarStyles.normalizeHex(avatarColor);
+                            // Perceived brightness picks dark or light text
+                            int red = AvatarStyles.channel(normalized, 0) * 299;
+                            int redGreen = AvatarStyles.channel(normalized, 2) * 587 + red;
+                            // Channels are read at offsets 0, 2 and 4 of the normalized hex and
+                            // weighted 299/587/114. Divided by 1000, the sum stays in 0–255, and
+                            // anything above 180 gets the dark text. Example: "#FFFFFF" scores 255
+                            // and gets "#141414"; "#F97316" scores about 144.5 and gets "#FFFFFF".
+                            String textColor = (AvatarStyles.channel(normalized, 4) * 114 + redGreen) / 1000.0 > 180.0
+                                    ? "#141414" : "#FFFFFF";
+                            colorValue = new ColorDefinition("custom", "Custom", avatarColor, shadeColor, textColor,
+                                    avatarColor);
+                            enabled = true;
+                            break resolveColor;
+                        }
+                    }
+                    // FNV-1a hash of the label, mixed and scaled to a preset index
+                    int length = label.length();
+                    // Only the resolved label is hashed, so the same name, colour or "agent"
+                    // always lands on the same preset.
+                    int hash = -2128831035;
+                    for (int index = 0; index < length; index++) {
+                        hash = (hash ^ label.charAt(index)) * 16777619;
+                    }
+                    // The two XORs with 0x9e3779b9 cancel each other. So mixed is the hash, read
+                    // as unsigned, plus 1831565813, wrapped back to int.
+                    int mixed = (int) (((hash & 0xffffffffL ^ 0x9e3779b9L) & 0xffffffffL ^ 0x9e3779b9L) & 0xffffffffL)
+                            + 1831565813;
+                    enabled = true;
+                    int step = (mixed >>> 15 ^ mixed) * (mixed | 1);
+                    // + binds tighter than ^, so this is ((step >>> 7 ^ step) * (step | 0x3d) +
+                    // step) ^ step.
+                    int scrambled = (step >>> 7 ^ step) * (step | 0x3d) + step ^ step;
+                    // The unsigned 32-bit value divided by 2^32 lies in [0, 1), so flooring it
+                    // times the size gives a preset index. The trailing % keeps a rounding edge in
+                    // range. PRESETS must not be empty, or the int modulo throws
+                    // ArithmeticException.
+                    colorValue = (ColorDefinition) presets.get(
+                            (int) Math.floor((0xffffffffL & (scrambled ^ scrambled >>> 14)) / 4.294967296E09 * presets.size())
+                                    % presets.size());
+                }
+                composer.h0(colorValue);
+            }
+            ColorDefinition colors = (ColorDefinition) colorValue;
+            composer.q(false);
+            composer.X(-27028137);
+            // The context keys the settings read, so the scale is read again only when the context
+            // changes.
+            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+            composer.X(-492370861);
+            boolean contextChanged = composer.f(context);
+            Object enabledValue = composer.N();
+            if (contextChanged || enabledValue == empty) {
+                Object scale;
+                try {
+                    scale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
+                } catch (Throwable error) {
+                    scale = m2.a_2.b(error);
+                }
+                Float fallback = 1.0F;
+                // Animations run only when the system animator duration scale is above 0. A failed
+                // read counts as 1.0, which means enabled.
+                enabledValue = !(((Number) (scale instanceof m2.l_2 ? fallback : scale)).floatValue() > 0.0F) ? false : enabled;
+                composer.h0(enabledValue);
+            }
+            boolean animationsEnabled = (Boolean) enabledValue;
+            composer.q(false);
+            composer.q(false);
+            composer.X(155746207);
+            composer.X(-1084040753);
+            Object stateValue = composer.N();
+            // Created once for this call site and never keyed, so the same clock is kept across
+            // parameter changes.
+            if (stateValue == empty) {
+                stateValue = O.d_2.P(0.0F);
+                composer.h0(stateValue);
+            }
+            O.g0_2 clockState = (O.g0_2) stateValue;
+            Object clockValue = StringBuilderKt.nextRememberedValue(-1084039028, composer, false);
+            if (clockValue == empty) {
+                clockValue = new DoubleValueAdapter(clockState);
+                composer.h0(clockValue);
+            }
+            DoubleValueAdapter clock = (DoubleValueAdapter) clockValue;
+            composer.q(false);
+            if (animationsEnabled) {
+                // Small icons use a fixed delay between frames
+                long frameDelay;
+                if (size <= 28) {
+                    // 33 ms gives about 30 frames per second. The loop is rebuilt whenever the
+                    // delay changes, which happens when size crosses 28.
+                    frameDelay = 33L;
+                } else {
+                    frameDelay = 0L;
+                }
+                Long frameDelayKey = frameDelay;
+                composer.X(-1084034318);
+                boolean delayChanged = composer.e(frameDelay);
+                Object loopValue = composer.N();
+                if (delayChanged || loopValue == empty) {
+                    loopValue = new RefreshLoop(frameDelay, clock, null);
+                    composer.h0(loopValue);
+                }
+                z2.e_2 loop = (z2.e_2) loopValue;
+                composer.q(false);
+                O.d_2.g(composer, frameDelayKey, loop);
+            }
+            composer.q(false);
+            Integer shapeIndex = parsed.shapeIndex;
+            if (shapeIndex == null) {
+                composer.X(673442690);
+                // size moves from slot 1 to slot 2, working from slot 4 to slot 3, and modifier
+                // from slot 2 to slot 6. label and colors get no flags and are always checked by
+                // the callee. AgentRing below uses the same mapping.
+                AgentPulse(label, colors, size, working, animationsEnabled, clock, actualModifier, composer,
+                        dirty << 3 & 0x380 | dirty >> 3 & 0x1c00 | 0x380000 & dirty << 12);
+                composer.q(false);
+            } else {
+                composer.X(673540805);
+                AgentRing(shapeIndex, colors, size, working, animationsEnabled, clock, actualModifier, composer,
+                        dirty << 3 & 0x380 | dirty >> 3 & 0x1c00 | 0x380000 & dirty << 12);
+                composer.q(false);
+            }
+        }
+        O.r0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new AgentIconRecompose(name, size, actualModifier, actualAvatar, working, changed, defaults, 1);
+        }
+    }
+
+    public static final void AgentIconFrame(int size, boolean working, a0.q_2 modifier, W.a_2 content,
+            O.q_2 composer, int changed) {
+        composer.Z(-2057702989);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.d(size) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(content) ? 2048 : 1024;
+        }
+        if ((dirty & 0x483) == 1154 && composer.C()) {
+            composer.R();
+        } else {
+            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(modifier, size);
+            A.d_2 shape = A.e_2.a;
+            a0.q_2 clipped = a.a_2.K(sized, shape);
+            K1.a_2 backgroundShape = h0.p_2.a;
+            a0.q_2 background = androidx.compose.foundation.a_2.b(clipped, highlightColor, backgroundShape);
+            a0.q_2 bordered = g0.b_2.g(1, shadowColor, background, shape);
+            x0.H measurePolicy = u.q_2.e(a0.b_2.h, false);
+            int compositeKey = composer.P_3;
+            O.n0_2 locals = composer.m();
+            a0.q_2 materialized = a0.a_2.d(composer, bordered);
+            z0.k_2.c.getClass();
+            z0.i_2 factory = z0.j_2.b;
+            composer.b0();
+            if (composer.O_3) {
+                composer.l(factory);
+            } else {
+                composer.k0();
+            }
+            O.d_2.Z(composer, measurePolicy, z0.j_2.f);
+            O.d_2.Z(composer, locals, z0.j_2.e);
+            z0.h_2 setCompositeKey = z0.j_2.g;
+            if (composer.O_3 || !A2.k_2.a(composer.N(), compositeKey)) {
+                CommonUtils.setIntAndInvoke(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            O.d_2.Z(composer, materialized, z0.j_2.d);
+            content.f(androidx.compose.foundation.layout.b_2.a, composer, dirty >> 6 & 0x70 | 6);
+            composer.q(true);
+        }
+        O.r0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new MessageItemLambda(size, working, modifier, content, changed);
+        }
+    }
+
+    public static final void AgentPulse(String label, ColorDefinition colors, int size, boolean working,
+            boolean animationsEnabled, DoubleValueAdapter clock, a0.q_2 modifier, O.q_2 composer, int changed) {
+        composer.Z(-1260117290);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(colors) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.d(size) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(working) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(animationsEnabled) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.f(clock) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.f(modifier) ? 1048576 : 524288;
+        }
+        if ((dirty & 0x92493) == 599186 && composer.C()) {
+            composer.R();
+        } else {
+            composer.X(-76336187);
+            int labelChanged = (dirty & 0xe) == 4 ? 1 : 0;
+            Object seedValue = composer.N();
+            O.V_2 empty = O.m_2.a;
+            if (labelChanged != 0 || seedValue == empty) {
+                List presets = AvatarStyles.PRESETS;
+                int length = label.length();
+                // (hash << 5) - hash equals hash * 31, so this is the String.hashCode recurrence.
+                // Example: "ab" gives 97 * 31 + 98 = 3105.
+                int hash = 0;
+                for (int index = 0; index < length; index++) {
+                    hash = (hash << 5) - hash + label.charAt(index);
+                }
+                // Widening to long before abs keeps Integer.MIN_VALUE from staying negative, so
+                // the seed lies in 0 to 2^31.
+                seedValue = Math.abs((long) hash);
+                composer.h0(seedValue);
+            }
+            long seed = ((Number) seedValue).longValue();
+            composer.q(false);
+            composer.X(-76333566);
+            boolean seedChanged = composer.e(seed);
+            Object pathsValue = composer.N();
+            if (seedChanged || pathsValue == empty) {
+                Object pathCompanion = SvgPathBuilder.Companion;
+                SvgPathBuilder outer = CallScreenKt.parseSvgPath(AvatarStyles.blobPath(seed, 0.0));
+                SvgPathBuilder inner = CallScreenKt.parseSvgPath(AvatarStyles.blobPath(seed, 0.42));
+                pathsValue = new m2.j_2(outer, inner);
+                composer.h0(pathsValue);
+            }
+            m2.j_2 paths = (m2.j_2) pathsValue;
+            composer.q(false);
+            // For seed 3105: specIndex 5 (squash), variant 1, tilt 0 - 4 = -4, speed 4.8 + 9 / 10
+            // = 5.7. tilt spans -4 to 4 and speed 4.8 to 7.1. idleSpecs needs at least 10 entries.
+            int specIndex = (int) (seed % 10);
+            long four = 4;
+            int variant = (int) (seed % four);
+            float tilt = seed % 9 - four;
+            double speed = 4.8 + seed % 24 / 10.0;
+            String hex = colors.hex;
+            composer.X(-76322499);
+            boolean hexChanged = composer.f(hex);
+            Object colorValue = composer.N();
+            if (hexChanged || colorValue == empty) {
+                long parsedColor = parseHexColor(colors.hex);
+                h0.u_2 boxed = new h0.u_2(parsedColor);
+                composer.h0(boxed);
+                colorValue = boxed;
+            }
+            long color = ((h0.u_2) colorValue).a;
+            Object darkValue = StringBuilderKt.nextRememberedValue(-76320139, composer, false);
+            if (darkValue == empty) {
+                long parsedDark = parseHexColor("#0B0C0E");
+                darkValue = new h0.u_2(parsedDark);
+                composer.h0(darkValue);
+            }
+            long darkColor = ((h0.u_2) darkValue).a;
+            composer.q(false);
+            float target = working ? 1.0F : 0.0F;
+            // The transition takes 180 ms, or 0 when animations are off, so the value jumps
+            // straight to the target.
+            O.Z0_2 progress = o.g_2.a(target, o.d_2.q(animationsEnabled ? 180 : 0, 0, null, 6), "grok-working", composer,
+                    3072, 20);
+            AnimSpec spec = (AnimSpec) idleSpecs.get(specIndex);
+            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(modifier, size);
+            composer.X(-76307672);
+            // 0xe000 is the animationsEnabled slot and 0x70000 the clock slot. 16384 and 131072
+            // mark them changed.
+            boolean inputsChanged = (0xe000 & dirty) == 16384 | (0x70000 & dirty) == 131072;
+            Object lastSpeed = composer.F();
+            boolean speedChanged;
+            if (lastSpeed instanceof Double && speed == ((Number) lastSpeed).doubleValue()) {
+                speedChanged = false;
+            } else {
+                composer.i0(speed);
+                speedChanged = true;
+            }
+            // (dirty & 0x380) == 256 marks size changed. With any input changed, the draw lambda
+            // is rebuilt.
+            boolean invalid = inputsChanged | speedChanged | composer.h(paths) | (dirty & 0x380) == 256 | composer.e(color)
+                    | composer.f(progress) | composer.h(spec) | composer.c(tilt) | composer.d(variant);
+            Object drawValue = composer.N();
+            if (invalid || drawValue == empty) {
+                AgentPulseDraw draw = new AgentPulseDraw(animationsEnabled, clock, speed, paths, size, spec, variant,
+                        progress, color, tilt, darkColor);
+                composer.h0(draw);
+                drawValue = draw;
+            }
+            z2.c_2 onDraw = (z2.c_2) drawValue;
+            composer.q(false);
+            g0.c_2.a(sized, onDraw, composer, 0);
+        }
+        O.r0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new AgentPulseRecompose(label, colors, size, working, animationsEnabled, clock, modifier, changed);
+        }
+    }
+
+    /**
+     * Draws path with spec's keyframe at time, scaled by scale about center. alpha <= 0 draws
+     * nothing.
+     */
+    public static final void drawSpecPath(boolean animate, double time, long center, float scale, j0.e_2 drawScope,
+            long color, float blur, h0.j_2 path, AnimSpec spec, float alpha, boolean glow) {
+        if (alpha <= 0.0F) {
+            return;
+        }
+        // Without animation, the resting KeyFrame.DEFAULT is drawn, so the shape holds still.
+        KeyFrame frame = animate ? spec.sample(time) : KeyFrame.DEFAULT;
+        float centerX = g0.e_2.e(center);
+        float centerY = g0.e_2.f(center);
+        NavOvershootDelta local = frame.offsetMatrix(spec.offsetX, spec.offsetY);
+        float localA = local.a;
+        float localB = local.b;
+        float localC = local.c;
+        float localD = local.d;
+        float localE = local.e;
+        float localF = local.f;
+        // This is uniform scale times the local offset matrix, then translated to the centre. The
+        // 0.0F terms are the zero entries of the general matrix product.
+        NavOvershootDelta transform = new NavOvershootDelta(scale * localA + 0.0F * localB, localB * scale + localA * 0.0F,
+                scale * localC + 0.0F * localD, localD * scale + localC * 0.0F,
+                0.0F * localF + scale * localE + centerX, localF * scale + localE * 0.0F + centerY);
+        h0.j_2 placed = h0.p_2.h();
+        float originX = g0.e_2.e(0L);
+        float originY = g0.e_2.f(0L);
+        // The transform below is applied to placed, not to path, so path keeps its own
+        // coordinates.
+        placed.a.addPath(path.a, originX, originY);
+        placed.j(transform.toMatrix());
+        // Glow draws a blurred copy in the path's own colour. Otherwise a shadow copy is drawn at
+        // 34 % of alpha, blurred by 3 * scale and shifted 2 * scale down.
+        if (glow) {
+            drawBlurredPath(drawScope, placed, h0.u_2.c(alpha, color), blur, 0L);
+        } else {
+            drawBlurredPath(drawScope, placed, h0.u_2.c(0.34F * alpha, h0.u_2.b), scale * 3.0F,
+                    g0.f_2.e(0.0F, 2.0F * scale));
+        }
+        j0.e_2.m0(drawScope, placed, h0.u_2.c(alpha, color), 0.0F, null, 60);
+    }
+
+    public static final void drawEyes(boolean animate, double time, long center, float scale, float angle,
+            j0.e_2 drawScope, long color, AnimSpec spec, float alpha) {
+        if (alpha <= 0.0F) {
+            return;
+        }
+        KeyFrame frame = animate ? spec.sample(time) : KeyFrame.DEFAULT;
+        float centerX = g0.e_2.e(center);
+        float centerY = g0.e_2.f(center);
+        // Converts angle from degrees to radians.
+        double radians = 3.1415927F * angle / 180.0F;
+        float cos = (float) Math.cos(radians);
+        float sin = (float) Math.sin(radians);
+        float negativeSin = -(float) Math.sin(radians);
+        float cosAgain = (float) Math.cos(radians);
+        NavOvershootDelta base = new NavOvershootDelta(scale * cos + 0.0F * sin, cos * 0.0F + sin * scale,
+                scale * negativeSin + 0.0F * cosAgain, cosAgain * scale + negativeSin * 0.0F,
+                centerX + (0.0F * 0.0F + scale * 0.0F), centerY + (scale * 0.0F + 0.0F * 0.0F));
+        NavOvershootDelta local = frame.offsetMatrix(0.0F, 0.0F);
+        float baseA = base.a;
+        float localA = local.a;
+        float baseC = base.c;
+        float localB = local.b;
+        float baseB = base.b;
+        float baseD = base.d;
+        float localC = local.c;
+        float localD = local.d;
+        float localE = local.e;
+        float localF = local.f;
+        // combined = base × local: the keyframe offset is applied first, then the rotation, scale
+        // and centring.
+        float translateX = base.e + (baseC * localF + baseA * localE);
+        float translateY = base.f + (baseD * localF + baseB * localE);
+        NavOvershootDelta combined = new NavOvershootDelta(baseA * localA + baseC * localB, localA * baseB + localB * baseD,
+                baseA * localC + baseC * localD, localC * baseB + localD * baseD, translateX, translateY);
+        h0.j_2 eyes = h0.p_2.h();
+        h0.I.a(eyes, g.a_2.a(-14.0F, -12.0F, -7.0F, 12.0F, g0.b_2.c(3.5F, 3.5F)));
+        h0.I.a(eyes, g.a_2.a(7.0F, -12.0F, 14.0F, 12.0F, g0.b_2.c(3.5F, 3.5F)));
+        eyes.j(combined.toMatrix());
+        j0.e_2.m0(drawScope, eyes, h0.u_2.c(alpha, color), 0.0F, null, 60);
+    }
+
+    public static final void AgentRing(int shapeIndex, ColorDefinition colors, int size, boolean working,
+            boolean animationsEnabled, DoubleValueAdapter clock, a0.q_2 modifier, O.q_2 composer, int changed) {
+        composer.Z(-1615458138);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.d(shapeIndex) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(colors) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.d(size) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(working) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(animationsEnabled) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.f(clock) ? 131072 : 65536;
+        }
+        int flags = (0x180000 & changed) == 0 ? dirty | (composer.f(modifier) ? 1048576 : 524288) : dirty;
+        if ((0x92493 & flags) == 599186 && composer.C()) {
+            composer.R();
+        } else {
+            composer.X(-680870819);
+            int shapeChanged = (flags & 0xe) == 4 ? 1 : 0;
+            Object shapeValue = composer.N();
+            O.V_2 empty = O.m_2.a;
+            if (shapeChanged != 0 || shapeValue == empty) {
+                Object pathCompanion = SvgPathBuilder.Companion;
+                int count = AvatarStyles.SHAPES.size();
+                // Wraps negative indices. With five shapes, -1 gives ((-1 % 5) + 5) % 5 = 4.
+                // SHAPE_PATHS must hold at least SHAPES.size() entries.
+                int wrapped = (shapeIndex % count + count) % count;
+                shapeValue = CallScreenKt.parseSvgPath((String) AvatarStyles.SHAPE_PATHS.get(wrapped));
+                composer.h0(shapeValue);
+            }
+            SvgPathBuilder shape = (SvgPathBuilder) shapeValue;
+            composer.q(false);
+            String fillHex = colors.color;
+            composer.X(-680867241);
+            boolean fillChanged = composer.f(fillHex);
+            Object fillValue = composer.N();
+            if (fillChanged || fillValue == empty) {
+                long parsedFill = parseHexColor(colors.color);
+                fillValue = new h0.u_2(parsedFill);
+                composer.h0(fillValue);
+            }
+            long fill = ((h0.u_2) fillValue).a;
+            composer.q(false);
+            composer.X(-680864875);
+            String shadeHex = colors.shadeColor;
+            boolean shadeChanged = composer.f(shadeHex);
+            Object shadeValue = composer.N();
+            if (shadeChanged || shadeValue == empty) {
+                long parsedShade = parseHexColor(shadeHex);
+                shadeValue = new h0.u_2(parsedShade);
+                composer.h0(shadeValue);
+            }
+            long shade = ((h0.u_2) shadeValue).a;
+            composer.q(false);
+            composer.X(-680862595);
+            String textHex = colors.textColor;
+            boolean textChanged = composer.f(textHex);
+            Object textValue = composer.N();
+            if (textChanged || textValue == empty) {
+                long parsedText = parseHexColor(textHex);
+                h0.u_2 boxed = new h0.u_2(parsedText);
+                composer.h0(boxed);
+                textValue = boxed;
+            }
+            long textColor = ((h0.u_2) textValue).a;
+            composer.q(false);
+            float target = working ? 1.0F : 0.0F;
+            int duration;
+            if (animationsEnabled) {
+                duration = 180;
+            } else {
+                duration = 0;
+            }
+            O.Z0_2 ringProgress = o.g_2.a(target, o.d_2.q(duration, 0, null, 6), "grok-ring", composer, 3072, 20);
+            O.Z0_2 shapeScale = o.g_2.a(working ? 1.04F : 1.0F,
+                    o.d_2.q(animationsEnabled ? 300 : 0, 0, shapeScaleEasing, 2), "grok-shape-scale", composer, 3072, 20);
+            float sizeDp = size;
+            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(modifier, sizeDp);
+            x0.H measurePolicy = u.q_2.e(a0.b_2.h, false);
+            int compositeKey = composer.P_3;
+            O.n0_2 locals = composer.m();
+            a0.q_2 materialized = a0.a_2.d(composer, sized);
+            z0.k_2.c.getClass();
+            z0.i_2 factory = z0.j_2.b;
+            composer.b0();
+            if (composer.O_3) {
+                composer.l(factory);
+            } else {
+                composer.k0();
+            }
+            O.d_2.Z(composer, measurePolicy, z0.j_2.f);
+            O.d_2.Z(composer, locals, z0.j_2.e);
+            z0.h_2 setCompositeKey = z0.j_2.g;
+            if (composer.O_3 || !A2.k_2.a(composer.N(), compositeKey)) {
+                CommonUtils.setIntAndInvoke(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            O.d_2.Z(composer, materialized, z0.j_2.d);
+            composer.X(1821921820);
+            // The ring is composed only while its progress is above 0, so it leaves the tree once
+            // it has faded out.
+            if (((Number) ringProgress.getValue()).floatValue() > 0.0F) {
+                // size + 8 leaves 4 on each side around the shape.
+                a0.q_2 ringSize = androidx.compose.foundation.layout.c_2.j(size + 8);
+                composer.X(1821924259);
+                long ringColor = fill;
+                boolean ringChanged = (flags & 0xe000) == 16384 | (flags & 0x70000) == 131072 | composer.e(ringColor)
+                        | composer.f(ringProgress);
+                Object ringValue = composer.N();
+                if (!ringChanged && ringValue != empty) {
+                    fill = ringColor;
+                } else {
+                    fill = ringColor;
+                    ringValue = new RingGlowDraw(animationsEnabled, clock, fill, ringProgress);
+                    composer.h0(ringValue);
+                }
+                z2.c_2 onDrawRing = (z2.c_2) ringValue;
+                composer.q(false);
+                g0.c_2.a(ringSize, onDrawRing, composer, 0);
+            }
+            composer.q(false);
+            a0.q_2 shapeSized = androidx.compose.foundation.layout.c_2.m(a0.n_2.a, sizeDp);
+            composer.X(1821951641);
+            boolean scaleChanged = composer.f(shapeScale);
+            int workingBits = flags & 0x1c00;
+            // 0x1c00 is the working slot; 2048 marks it changed.
+            boolean layerChanged = scaleChanged | workingBits == 2048 | (flags & 0xe000) == 16384
+                    | (flags & 0x70000) == 131072;
+            Object layerValue = composer.N();
+            if (layerChanged || layerValue == empty) {
+                layerValue = new RingScaleLayer(working, animationsEnabled, clock, shapeScale);
+                composer.h0(layerValue);
+            }
+            z2.c_2 layerBlock = (z2.c_2) layerValue;
+            composer.q(false);
+            a0.q_2 layered = androidx.compose.ui.graphics.a_2.a(shapeSized, layerBlock);
+            composer.X(1821963516);
+            boolean shapeDrawChanged = composer.h(shape) | workingBits == 2048 | composer.e(fill) | composer.e(shade)
+                    | composer.e(textColor);
+            Object shapeDrawValue = composer.N();
+            if (shapeDrawChanged || shapeDrawValue == empty) {
+                RingShapeDraw draw = new RingShapeDraw(shape, working, fill, shade, textColor);
+                composer.h0(draw);
+                shapeDrawValue = draw;
+            }
+            z2.c_2 onDrawShape = (z2.c_2) shapeDrawValue;
+            composer.q(false);
+            g0.c_2.a(layered, onDrawShape, composer, 0);
+            composer.q(true);
+        }
+        O.r0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ChatSessionPanelLambda(shapeIndex, colors, size, working, animationsEnabled, clock, modifier,
+                    changed);
+        }
+    }
+
+    public static final KeyFrame shadowSpec(float value) {
+        return new KeyFrame(0.0F, 0.0F, 0.0F, value, 0.0F, 23);
+    }
+
+    public static final void drawBlurredPath(j0.e_2 drawScope, h0.j_2 path, long color, float blur, long offset) {
+        // A fully transparent colour draws nothing.
+        if (h0.u_2.e(color) <= 0.0F) {
+            return;
+        }
+        h0.r_2 canvasHolder = drawScope.h0().E();
+        Paint paint = new Paint(1);
+        paint.setColor(h0.p_2.D(color));
+        // A zero blur gets no mask filter, since BlurMaskFilter needs a radius above 0. Example:
+        // blur 3 gives 3 / 2 / 0.57735 ≈ 2.6.
+        if (blur > 0.0F) {
+            paint.setMaskFilter(new BlurMaskFilter(a.a_2.M(blur / 2.0F / 0.57735F, 0.5F), BlurMaskFilter.Blur.NORMAL));
+        }
+        Canvas canvas = h0.d_2.a(canvasHolder);
+        // save and restore keep the offset translate from leaking into later draws on the same
+        // canvas.
+        canvas.save();
+        canvas.translate(g0.e_2.e(offset), g0.e_2.f(offset));
+        canvas.drawPath(path.a, paint);
+        canvas.restore();
+    }
+
+    public static final void drawSpinnerArcs(j0.e_2 drawScope, float scale, h0.C_2 brush, float alpha, List glows) {
+        // Circumference of the radius-22 circle is about 138.23. That makes startAngle about
+        // -34.5° and sweepAngle about 151.7°.
+        float circumference = (float) (22.0F * 6.283185307179586);
+        float startAngle = -(circumference - 125.0F) / circumference * 360.0F;
+        float sweepAngle = (45.0F + circumference - 125.0F) / circumference * 360.0F;
+        float inset = 2.0F * scale;
+        long topLeft = g0.f_2.e(inset, inset);
+        // Inset 2 * scale and diameter 44 * scale fit the arc inside a 48 * scale box.
+        float diameter = 2 * 22.0F * scale;
+        long arcSize = g0.b_2.d(diameter, diameter);
+        float strokeWidth = scale * 3.2F;
+        // Each glow is a (colour, blur) pair drawn under the main stroke. Its own alpha is
+        // multiplied by alpha.
+        for (m2.j_2 glow : (List<m2.j_2>) glows) {
+            long glowColor = ((h0.u_2) glow.d).a;
+            float glowBlur = ((Number) glow.e).floatValue();
+            h0.j_2 arc = h0.p_2.h();
+            g0.g_2 bounds = n2.D_2.j(topLeft, arcSize);
+            h0.j_2.l(bounds);
+            // The RectF is created once per path and then reused.
+            if (arc.b == null) {
+                arc.b = new RectF();
+            }
+            RectF rect = arc.b;
+            A2.k_2.b(rect);
+            rect.set(bounds.a, bounds.b, bounds.c, bounds.d);
+            RectF arcRect = arc.b;
+            A2.k_2.b(arcRect);
+            Path arcPath = arc.a;
+            arcPath.addArc(arcRect, startAngle, sweepAngle);
+            h0.r_2 canvasHolder = drawScope.h0().E();
+            Paint paint = new Paint(1);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(strokeWidth);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setColor(h0.p_2.D(h0.u_2.c(h0.u_2.e(glowColor) * alpha, glowColor)));
+            if (glowBlur > 0.0F) {
+                paint.setMaskFilter(new BlurMaskFilter(a.a_2.M(glowBlur / 2.0F / 0.57735F, 0.5F),
+                        BlurMaskFilter.Blur.NORMAL));
+            }
+            h0.d_2.a(canvasHolder).drawPath(arcPath, paint);
+        }
+        // The brush arc is drawn last, so it sits on top of every glow.
+        drawScope.o(brush, startAngle, sweepAngle, topLeft, arcSize, alpha, new j0.h_2(strokeWidth, 0.0F, 1, 0, 26), null, 3);
+    }
+
+    /**
+     * Wraps frames between two copies of edge, at 0 and at 1, so each cycle starts and ends on the
+     * same keyframe.
+     */
+    public static AnimSpec createSpec(double period, double phase, m2.j_2[] frames, KeyFrame edge, float offset,
+            int mask) {
+        // Mask bit 0x20 forces the offset to 0. The 48 passed by most specs ignores offset; tilt's
+        // 16 keeps its -36.
+        float actualOffset = (mask & 0x20) != 0 ? 0.0F : offset;
+        Float start = 0.0F;
+        ArrayList withStart = n2.o_2.h0(g0.c_2.r(new m2.j_2(start, edge)), n2.m_2.X(frames));
+        Float end = 1.0F;
+        ArrayList allFrames = n2.o_2.h0(withStart, g0.c_2.r(new m2.j_2(end, edge)));
+        return new AnimSpec(period, phase, allFrames, 0.0F, actualOffset);
+    }
+
+    public static final long parseHexColor(String hex) {
+        A2.k_2.e(hex, "hex");
+        String digits = I2.o_2.F0(hex, "#");
+        // Three-digit hex is expanded by doubling each digit: "f80" becomes "ff8800".
+        if (digits.length() == 3) {
+            ArrayList doubled = new ArrayList(digits.length());
+            for (int index = 0; index < digits.length(); index++) {
+                char digit = digits.charAt(index);
+                StringBuilder sb = new StringBuilder();
+                sb.append(digit);
+                sb.append(digit);
+                doubled.add(sb.toString());
+            }
+            digits = n2.o_2.c0(doubled, "", null, null, null, 62);
+        }
+        Long value = I2.v_2.k0(digits, 16);
+        if (value != null) {
+            // ORing 0xFF000000 makes the top byte FF, even when eight digits carried their own
+            // alpha.
+            return h0.p_2.d(value.longValue() | 4278190080L);
+        }
+        // Input that does not parse as hex yields this fixed fallback instead of throwing.
+        return h0.p_2.d(4287323382L);
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui2;
+
+import A2.Intrinsics;
+import O.MutableState;
+import java.util.List;
+import m2.Unit;
+import v.LazyListScope;
+import z2.Function1;
+
+/**
+ * Builds two LazyColumn sections: folders and agents under one shared header, then voices under
+ * their own header.
+ */
+public final class AgentListContent2 implements Function1 {
+    public final Function1 $agentRow;
+    public final Function1 $folderRow;
+    public final MutableState $headerState;
+    public final List $agents;
+    public final List $folders;
+    public final Function1 $footerContent;
+    public final boolean $showHeaders;
+    public final List selectedIds;
+
+    public AgentListContent2(List list, List list2, Function1 function1, List list3, Function1 function12, MutableState mutableState, boolean bl, Function1 function13) {
+        this.$folders = list;
+        this.$agents = list2;
+        this.$folderRow = function1;
+        this.selectedIds = list3;
+        this.$agentRow = function12;
+        this.$headerState = mutableState;
+        this.$showHeaders = bl;
+        this.$footerContent = function13;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        LazyListScope lazyListScope = (LazyListScope)object;
+        Intrinsics.e(lazyListScope, "$this$LazyColumn");
+        // One header covers both lists. It shows when either list has items, and an empty list
+        // then just adds zero rows.
+        if (!(this.$folders.isEmpty() && this.$agents.isEmpty())) {
+            LazyListScope.v(lazyListScope, null, ChatDialogComposables.agentsHeader, 3);
+            LabelMapper labelMapper = new LabelMapper(11);
+            List folders = this.$folders;
+            DispatchLambda dispatchLambda = new DispatchLambda(labelMapper, 4, folders);
+            MessageKindLabeler messageKindLabeler = new MessageKindLabeler(9, folders);
+            IndexedItemContent indexedItemContent = new IndexedItemContent(folders, this.$folderRow);
+            // Folders come before agents. Each block gets its own key and content-type lambdas
+            // over its own list.
+            lazyListScope.w(folders.size(), dispatchLambda, messageKindLabeler, new W.a_2(-632812321, indexedItemContent, true));
+            LabelMapper agentLabelMapper = new LabelMapper(12);
+            List agents = this.$agents;
+            DispatchLambda agentDispatchLambda = new DispatchLambda(agentLabelMapper, 5, agents);
+            MessageKindLabeler agentKindLabeler = new MessageKindLabeler(10, agents);
+            // Only agent rows receive selectedIds, so selection marks apply to agents and not to
+            // folders.
+            TabLazyItem tabLazyItem = new TabLazyItem(agents, this.selectedIds, this.$agentRow);
+            lazyListScope.w(agents.size(), agentDispatchLambda, agentKindLabeler, new W.a_2(-632812321, tabLazyItem, true));
+        }
+        // A voices header is shown only when at least one voice row will follow it.
+        if (!((List)this.$headerState.getValue()).isEmpty()) {
+            LazyListScope.v(lazyListScope, null, ChatDialogComposables.voicesHeader, 3);
+            List value = (List)this.$headerState.getValue();
+            LabelMapper labelMapper = new LabelMapper(7);
+            DispatchLambda dispatchLambda = new DispatchLambda(labelMapper, 3, value);
+            MessageKindLabeler messageKindLabeler = new MessageKindLabeler(8, value);
+            VoiceItemContent voiceItemContent = new VoiceItemContent(value, this.$showHeaders, this.$footerContent);
+            lazyListScope.w(value.size(), dispatchLambda, messageKindLabeler, new W.a_2(-632812321, voiceItemContent, true));
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures the SendButton arguments so the button can be rendered again with the same values.
+ */
+public final class BoolRenderer implements Function2 {
+    public final boolean showTop;
+    public final boolean showBottom;
+    public final boolean expanded;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
+    public final int flags;
+
+    public BoolRenderer(boolean showTop, boolean showBottom, boolean expanded, Function0 onFirst, Function0 onSecond, int flags) {
+        this.showTop = showTop;
+        this.showBottom = showBottom;
+        this.expanded = expanded;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        O.q_2 composer = (O.q_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on. For example, flags 0 becomes 1.
+        int iUpdateChangedFlags = O.d_2.d0(this.flags | 1);
+        Function0 function0 = this.onFirst;
+        Function0 function02 = this.onSecond;
+        boolean z = this.showTop;
+        // The positional order must match SendButton: three booleans, then the two callbacks.
+        ChatComponents.SendButton(z, this.showBottom, this.expanded, function0, function02, composer, iUpdateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

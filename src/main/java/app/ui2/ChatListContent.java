@@ -1,0 +1,282 @@
+package app.ui2;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import app.model.AgentSummary;
+import app.model.ChatAttachment;
+import app.model.ChatMessage2;
+import app.model.CollaborationThread;
+import app.model.DouPreset;
+import app.model.Status;
+import app.model.SyncMarker;
+import app.model.TimeLabel;
+import app.chat.MainContent;
+import app.ui3.EdaPalette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Four-argument callback whose behaviour depends on switching_field. Case 0 renders one item of a
+ * collaboration thread. Every other value renders one attachment page. The meaning of first,
+ * second and third differs between the two.
+ */
+public final class ChatListContent implements Function4 {
+   public final int switching_field;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+
+   public ChatListContent(Object first, Object second, Object third, int switchingField) {
+      this.switching_field = switchingField;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   /**
+    * Case 0 expects first to be a CollaborationThread, second an EdaPalette and third a List of
+    * AgentSummary. Otherwise first must be an ArrayList of ChatAttachment, second the pager state
+    * and third an O.c0_2.
+    */
+   @Override
+   public final Object invoke(Object scope, Object index, Object composer, Object changed) {
+      switch (this.switching_field) {
+         case 0: {
+            v.c_2 itemScope = (v.c_2)scope;
+            int itemIndex = ((Number)index).intValue();
+            O.q_2 composerImpl = (O.q_2)composer;
+            int dirty = ((Number)changed).intValue();
+            Intrinsics.checkNotNullParameter(itemScope, "$this$items");
+            // The index is mixed into the changed flags before the 144 comparison. When that match
+            // holds and C() is true, nothing is drawn for this item.
+            if ((((dirty & 0x30) == 0 ? dirty | (composerImpl.d(itemIndex) ? 32 : 16) : dirty) & 0x91) == 144
+                  && composerImpl.C()) {
+               composerImpl.R();
+            } else {
+               // itemIndex must be within items, or get throws.
+               SyncMarker item = (SyncMarker)((CollaborationThread)this.first).items.get(itemIndex);
+               boolean isTimeLabel = item instanceof TimeLabel;
+               EdaPalette palette = (EdaPalette)this.second;
+               a0.n_2 modifier = a0.n_2.a;
+               if (isTimeLabel) {
+                  composerImpl.X(555525416);
+                  String text = ((TimeLabel)item).text;
+                  long fontSize = C2.a_2.y(12);
+                  a0.q_2 labelModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(modifier,
+                        1.0F), 0.0F, 8, 1);
+                  T0.g_2 textAlign = new T0.g_2(3);
+                  K.k2_2.b(text, labelModifier, palette.text3, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
+                        null, null, composerImpl, 3120, 0, 130544);
+                  composerImpl.q(false);
+               } else if (!(item instanceof Status)) {
+                  if (!(item instanceof ChatMessage2)) {
+                     // Any item that is not a TimeLabel, Status or ChatMessage2 closes its group
+                     // and then throws E0.e_2.
+                     composerImpl.X(-674817120);
+                     composerImpl.q(false);
+                     throw new E0.e_2(0);
+                  }
+                  composerImpl.X(556231720);
+                  // look up the agent that sent this message
+                  Iterator iterator = ((List)this.third).iterator();
+                  Object element;
+                  // Linear scan where the first agent whose id equals senderId wins. No match
+                  // leaves sender null, and every later use falls back to fields on the message. A
+                  // null list element would throw.
+                  do {
+                     if (!iterator.hasNext()) {
+                        element = null;
+                        break;
+                     }
+                     element = iterator.next();
+                  } while (!Intrinsics.areEqual(((AgentSummary)element).id, ((ChatMessage2)item).senderId));
+                  AgentSummary sender = (AgentSummary)element;
+                  a0.q_2 rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
+                  a0.h_2 verticalAlignment = a0.b_2.o;
+                  u.i0_2 rowPolicy = u.h0_2.b(u.l_2.a, verticalAlignment, composerImpl, 48);
+                  int rowKeyHash = composerImpl.P_3;
+                  O.n0_2 rowLocals = composerImpl.m();
+                  a0.q_2 rowMaterialized = a0.a_2.d(composerImpl, rowModifier);
+                  z0.k_2.c.getClass();
+                  z0.i_2 constructor = z0.j_2.b;
+                  composerImpl.b0();
+                  if (composerImpl.O_3) {
+                     composerImpl.l(constructor);
+                  } else {
+                     composerImpl.k0();
+                  }
+                  z0.h_2 setMeasurePolicy = z0.j_2.f;
+                  O.d_2.Z(composerImpl, rowPolicy, setMeasurePolicy);
+                  z0.h_2 setLocals = z0.j_2.e;
+                  O.d_2.Z(composerImpl, rowLocals, setLocals);
+                  z0.h_2 setKeyHash = z0.j_2.g;
+                  if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.N(), rowKeyHash)) {
+                     CommonUtils.setIntAndInvoke(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                  }
+                  z0.h_2 setModifier = z0.j_2.d;
+                  O.d_2.Z(composerImpl, rowMaterialized, setModifier);
+                  // The avatar box is always laid out. Only its content depends on showAvatar, so
+                  // messages with and without an avatar keep the same column offset.
+                  a0.q_2 avatarBoxModifier = androidx.compose.foundation.layout.c_2.q(modifier, 30);
+                  x0.H boxPolicy = u.q_2.e(a0.b_2.d, false);
+                  int boxKeyHash = composerImpl.P_3;
+                  O.n0_2 boxLocals = composerImpl.m();
+                  a0.q_2 boxMaterialized = a0.a_2.d(composerImpl, avatarBoxModifier);
+                  composerImpl.b0();
+                  if (composerImpl.O_3) {
+                     composerImpl.l(constructor);
+                  } else {
+                     composerImpl.k0();
+                  }
+                  O.d_2.Z(composerImpl, boxPolicy, setMeasurePolicy);
+                  O.d_2.Z(composerImpl, boxLocals, setLocals);
+                  if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.N(), boxKeyHash)) {
+                     CommonUtils.setIntAndInvoke(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                  }
+                  O.d_2.Z(composerImpl, boxMaterialized, setModifier);
+                  composerImpl.X(-675339938);
+                  ChatMessage2 message2 = (ChatMessage2)item;
+                  boolean showAvatar = message2.showAvatar;
+                  String senderName = message2.senderName;
+                  if (showAvatar) {
+                     String name;
+                     // A null display name falls back to the message's senderName, as it does when
+                     // no sender is found.
+                     if (sender == null || (name = sender.getDisplayName()) == null) {
+                        name = senderName;
+                     }
+                     List avatarUrls;
+                     if (sender != null) {
+                        avatarUrls = sender.getAvatarUrls();
+                     } else {
+                        avatarUrls = null;
+                     }
+                     // Missing avatar URLs fall back to the shared n2.w_2.d value, so the card
+                     // never receives null.
+                     List urls = avatarUrls == null ? n2.w_2.d : avatarUrls;
+                     String avatarColor = sender != null ? sender.resolveAvatarColor() : null;
+                     DouPreset avatarPreset = sender != null ? sender.avatarPreset : null;
+                     AvatarUiKt.AgentAvatarCard(name, message2.senderId, 22, 8.0F, urls, false, false, avatarColor, avatarPreset,
+                           false, false, composerImpl, 3456, 0, 1632);
+                  }
+                  composerImpl.q(false);
+                  composerImpl.q(true);
+                  a0.q_2 columnBase = androidx.compose.foundation.layout.c_2.r(modifier, 0.0F, 640, 1);
+                  if (!(1.0F > 0.0)) {
+                     throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
+                  }
+                  a0.q_2 columnModifier = columnBase.f(new LayoutWeightElement(a.a_2.P(1.0F, Float.MAX_VALUE), false));
+                  u.y_2 columnPolicy = u.w_2.a(u.l_2.c, a0.b_2.p, composerImpl, 0);
+                  int columnKeyHash = composerImpl.P_3;
+                  O.n0_2 columnLocals = composerImpl.m();
+                  a0.q_2 columnMaterialized = a0.a_2.d(composerImpl, columnModifier);
+                  composerImpl.b0();
+                  if (composerImpl.O_3) {
+                     composerImpl.l(constructor);
+                  } else {
+                     composerImpl.k0();
+                  }
+                  O.d_2.Z(composerImpl, columnPolicy, setMeasurePolicy);
+                  O.d_2.Z(composerImpl, columnLocals, setLocals);
+                  if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.N(), columnKeyHash)) {
+                     CommonUtils.setIntAndInvoke(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                  }
+                  O.d_2.Z(composerImpl, columnMaterialized, setModifier);
+                  composerImpl.X(-675328429);
+                  // Same fallback as the avatar. The sender's display name wins when present, else
+                  // the message's senderName. The name row is drawn only when showName is set.
+                  if (message2.showName) {
+                     if (sender != null) {
+                        String displayName = sender.getDisplayName();
+                        if (displayName != null) {
+                           senderName = displayName;
+                        }
+                     }
+                     long nameFontSize = C2.a_2.y(12);
+                     K.k2_2.b(senderName, androidx.compose.foundation.layout.a_2.m(modifier, 10, 0.0F, 0.0F, 4, 6), palette.text3,
+                           nameFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120,
+                           0, 131056);
+                  }
+                  composerImpl.q(false);
+                  A.d_2 bubbleShape = A.e_2.b(20);
+                  // Keyed by messageId, so two messages with the same id produce the same string.
+                  a0.q_2 bubbleModifier = androidx.compose.ui.platform.a_2.a(modifier, "collaboration-message-" + message2.messageId);
+                  W.a_2 bubbleContent = W.f_2.b(-1715763501, new MainContent((ChatMessage2)item, 1, palette), composerImpl);
+                  K.e2_2.a(bubbleModifier, bubbleShape, palette.card, 0L, 0.0F, 0.0F, bubbleContent, composerImpl, 12582912, 120);
+                  composerImpl.X(-675303881);
+                  List attachments = message2.attachments;
+                  // An empty attachment list draws nothing below the bubble.
+                  if (!attachments.isEmpty()) {
+                     AttachmentComposablesKt.AttachmentList(attachments, null, composerImpl, 0, 2);
+                  }
+                  composerImpl.q(false);
+                  composerImpl.q(true);
+                  composerImpl.q(true);
+                  composerImpl.q(false);
+               } else {
+                  composerImpl.X(555747934);
+                  Status status = (Status)item;
+                  String text = status.text;
+                  long fontSize = C2.a_2.y(12);
+                  // Tone ordinal 0 uses text3, 1 a fixed colour and 2 danger. Any other ordinal
+                  // throws, so a new tone needs a branch here.
+                  int ordinal = status.tone.ordinal();
+                  long color;
+                  if (ordinal != 0) {
+                     if (ordinal != 1) {
+                        if (ordinal != 2) {
+                           throw new E0.e_2(0);
+                        }
+                        color = palette.danger;
+                     } else {
+                        color = h0.p_2.d(4290283064L);
+                     }
+                  } else {
+                     color = palette.text3;
+                  }
+                  K.k2_2.b(text,
+                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifier,
+                        1.0F), 30, 0.0F, 0.0F, 0.0F, 14), "collaboration-status-" + status.relayId), color, fontSize, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131056);
+                  composerImpl.q(false);
+               }
+            }
+            return Unit.INSTANCE;
+         }
+         // Pager branch. page must be a valid index into the ArrayList, or get throws.
+         default: {
+            x.y_2 pagerScope = (x.y_2)scope;
+            int page = ((Number)index).intValue();
+            O.q_2 composerImpl = (O.q_2)composer;
+            int dirty = ((Number)changed).intValue();
+            Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
+            ChatAttachment attachment = (ChatAttachment)((ArrayList)this.first).get(page);
+            x.d_2 pagerState = (x.d_2)this.second;
+            // Only the page equal to pagerState.j() is marked active. Every other page is passed
+            // false.
+            boolean active = page == pagerState.j();
+            composerImpl.X(855747131);
+            // page counts as changed if the flags mark it so, or if they leave it uncertain and
+            // d(page) reports a difference.
+            boolean pageChanged = (dirty & 0x70 ^ 0x30) > 32 && composerImpl.d(page) || (dirty & 0x30) == 32;
+            boolean invalid = composerImpl.f(pagerState) | pageChanged;
+            Object remembered = composerImpl.N();
+            // The callback is rebuilt when pagerState or page changes, or when the slot still
+            // holds O.m_2.a. Otherwise the stored instance is reused.
+            if (invalid || remembered == O.m_2.a) {
+               remembered = new MatchingValueUpdater(page, pagerState, (O.c0_2)this.third);
+               composerImpl.h0(remembered);
+            }
+            Function1 callback = (Function1)remembered;
+            composerImpl.q(false);
+            AgentScreens.ImageViewer(attachment, active, callback, composerImpl, 0);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

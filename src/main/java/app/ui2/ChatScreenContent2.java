@@ -1,0 +1,160 @@
+package app.ui2;
+
+import O.Composer;
+import O.MutableState;
+import app.model.Session2;
+import app.model.SessionPhase;
+import app.model.VoiceConfig;
+import app.model.VoiceOption;
+import java.util.List;
+import m2.Unit;
+import z2.Function0;
+import z2.Function1;
+import z2.Function2;
+
+/**
+ * Voice call screen body. It remembers a start timestamp, a ticker tied to the session, and a
+ * picker-open flag, then derives the voice label shown in the header.
+ */
+public final class ChatScreenContent2 implements Function2 {
+    public final VoiceConfig $agentInfo;
+    public final Session2 $sessionState;
+    public final String $subtitle;
+    public final String $title;
+    public final Function0 $onBack;
+    public final Function0 $onRefresh;
+    public final Function1 $onSelect;
+    public final Function1 $onAction;
+    public final List $messages;
+
+    public ChatScreenContent2(Session2 session2, VoiceConfig voiceConfig, String string, List list, String string2, Function0 function0, Function0 function02, Function1 function1, Function1 function12) {
+        this.$sessionState = session2;
+        this.$agentInfo = voiceConfig;
+        this.$title = string;
+        this.$messages = list;
+        this.$subtitle = string2;
+        this.$onBack = function0;
+        this.$onRefresh = function02;
+        this.$onSelect = function1;
+        this.$onAction = function12;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        // When the low two changed bits equal 2 and the composer allows skipping, the whole body
+        // is skipped and no remembered slot is touched.
+        if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
+            composer.R();
+        } else {
+            composer.X(-1592552263);
+            Object clockSlot = composer.N();
+            O.V_2 empty = O.m_2.a;
+            // Created only on first composition and stored in the slot. The timestamp, seeded from
+            // currentTimeMillis, survives recomposition.
+            if (clockSlot == empty) {
+                long currentTimeMillis = System.currentTimeMillis();
+                int snapshotMarker = O.b_2.b;
+                O.i0_2 clock = new O.i0_2(currentTimeMillis);
+                composer.h0(clock);
+                clockSlot = clock;
+            }
+            O.i0_2 clockValue = (O.i0_2)clockSlot;
+            composer.q(false);
+            Session2 session2 = this.$sessionState;
+            SessionPhase phase = session2.phase;
+            composer.X(-1592549068);
+            boolean sessionChanged = composer.h(session2);
+            Object tickerSlot = composer.N();
+            // A new ticker is built whenever the session object changes, so the ticker always
+            // captures the current session and the shared clock.
+            if (sessionChanged || tickerSlot == empty) {
+                tickerSlot = new LiveClockTicker(session2, clockValue, null);
+                composer.h0(tickerSlot);
+            }
+            Function2 function2 = (Function2)tickerSlot;
+            composer.q(false);
+            O.d_2.g(composer, phase, function2);
+            composer.X(-1592544608);
+            Object pickerSlot = composer.N();
+            if (pickerSlot == empty) {
+                // The picker-open flag starts false and is kept across recompositions.
+                pickerSlot = O.d_2.R(Boolean.FALSE, O.V_2.i);
+                composer.h0(pickerSlot);
+            }
+            MutableState mutableState = (MutableState)pickerSlot;
+            composer.q(false);
+            VoiceConfig voiceConfig = this.$agentInfo;
+            // A config with no voices counts as absent. That hides both the voice label and the
+            // picker, and leaves no click handler.
+            if (voiceConfig == null || !voiceConfig.hasVoices()) {
+                voiceConfig = null;
+            }
+            long l = clockValue.f();
+            String agentId = session2.agentId;
+            String voice = session2.voice;
+            String voiceLabel;
+            // An explicit voice shows its option label, or its raw id when no option matches; "v1"
+            // with no match shows "v1". Without a voice, the resolved default is used the same
+            // way, and a null resolution shows "".
+            if (voiceConfig != null) {
+                if (voice != null) {
+                    VoiceOption option = voiceConfig.findVoice(voice);
+                    voiceLabel = option != null ? option.label : voice;
+                } else {
+                    voiceLabel = voiceConfig.resolveVoice(agentId);
+                    VoiceOption option = voiceConfig.findVoice(voiceLabel);
+                    if (option != null) {
+                        voiceLabel = option.label;
+                    } else if (voiceLabel == null) {
+                        voiceLabel = "";
+                    }
+                }
+            } else {
+                voiceLabel = null;
+            }
+            composer.X(-1592533320);
+            Function0 onVoiceClick;
+            if (voiceConfig == null) {
+                onVoiceClick = null;
+            } else {
+                composer.X(-257518481);
+                Object clickSlot = composer.N();
+                if (clickSlot == empty) {
+                    clickSlot = new StateLambda(mutableState, 2);
+                    composer.h0(clickSlot);
+                }
+                onVoiceClick = (Function0)clickSlot;
+                composer.q(false);
+            }
+            composer.q(false);
+            CallScreenKt.voiceCallScreen(this.$sessionState, this.$title, this.$messages, this.$subtitle, l, this.$onBack, this.$onRefresh, voiceLabel, onVoiceClick, composer, 0);
+            // The voice picker is shown while its flag is set.
+            if ((Boolean)mutableState.getValue() && voiceConfig != null) {
+                // The picker preselects the session's voice, or the resolved default when the
+                // session has none.
+                String selectedVoice = voice == null ? voiceConfig.resolveVoice(agentId) : voice;
+                composer.X(-1592526300);
+                Function1 function1 = this.$onSelect;
+                boolean selectChanged = composer.f(function1);
+                Object selectSlot = composer.N();
+                // Rebuilt when onSelect changes, so the dialog never calls a stale selection
+                // callback.
+                if (selectChanged || selectSlot == empty) {
+                    selectSlot = new ChangeLambda(function1, mutableState, 6);
+                    composer.h0(selectSlot);
+                }
+                Function1 onVoiceSelected = (Function1)selectSlot;
+                Object dismissSlot = A0.Y_2.g(-1592523759, composer, false);
+                if (dismissSlot == empty) {
+                    dismissSlot = new StateLambda(mutableState, 3);
+                    composer.h0(dismissSlot);
+                }
+                Function0 onDismiss = (Function0)dismissSlot;
+                composer.q(false);
+                CallScreenKt.VoicePickerDialog((List)voiceConfig.voices, selectedVoice, voiceConfig.enabled, onVoiceSelected, this.$onAction, onDismiss, composer, 196608);
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui2;
+
+import java.util.List;
+
+import app.model.ChatAttachment;
+import app.model.ChatMessage;
+import app.model.ChatSearchHit;
+import app.chat.Screen;
+
+/**
+ * Re-invokes one composable with the stored arguments, chosen by kind: 0 is ExchangeWaiting, 1
+ * ShowQueue, 2 personaScreen, 3 ImageViewer, and any other kind MessageHeader.
+ */
+public final class ComposableWrapper3 implements z2.e_2 {
+   public final int kind;
+   public final Object target;
+   public final Object payload;
+   public final boolean flag;
+   public final int changedFlags;
+
+   public ComposableWrapper3(ChatMessage target, List payload, boolean flag, int changedFlags) {
+      this.kind = 0;
+      this.target = target;
+      this.payload = payload;
+      this.flag = flag;
+      this.changedFlags = changedFlags;
+   }
+
+   /**
+    * This is the only way to get kinds 3 and above. target and payload must match that branch's
+    * casts: ChatAttachment and z2.c_2 for kind 3, ChatSearchHit and z2.a_2 beyond it.
+    */
+   public ComposableWrapper3(Object target, boolean flag, m2.e_2 payload, int changedFlags, int kind) {
+      this.kind = kind;
+      this.target = target;
+      this.flag = flag;
+      this.payload = payload;
+      this.changedFlags = changedFlags;
+   }
+
+   public ComposableWrapper3(List payload, boolean flag, z2.c_2 target, int changedFlags) {
+      this.kind = 1;
+      this.payload = payload;
+      this.flag = flag;
+      this.target = target;
+      this.changedFlags = changedFlags;
+   }
+
+   public ComposableWrapper3(boolean flag, Screen target, W.a_2 payload, int changedFlags) {
+      this.kind = 2;
+      this.flag = flag;
+      this.target = target;
+      this.payload = payload;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object h(Object composerObject, Object changedObject) {
+      int kind = this.kind;
+      O.q_2 composer = (O.q_2)composerObject;
+      // A non-Integer value throws ClassCastException here. Below, the value is only dereferenced,
+      // so null throws NullPointerException.
+      Integer changed = (Integer)changedObject;
+      switch (kind) {
+         case 0: {
+            changed.intValue();
+            // Bit 0 of the stored changedFlags is forced on before O.d_2.d0. The incoming changed
+            // value does not feed in.
+            int updated = O.d_2.d0(this.changedFlags | 1);
+            ChatUtilsKt.ExchangeWaiting((ChatMessage)this.target, (List)this.payload, this.flag, composer, updated);
+            return m2.z_2.a;
+         }
+         case 1: {
+            changed.intValue();
+            int updated = O.d_2.d0(this.changedFlags | 1);
+            MessageQueueUi.ShowQueue((List)this.payload, this.flag, (z2.c_2)this.target, composer, updated);
+            return m2.z_2.a;
+         }
+         case 2: {
+            changed.getClass();
+            int updated = O.d_2.d0(this.changedFlags | 1);
+            W.a_2 content = (W.a_2)this.payload;
+            ChatActions.personaScreen(this.flag, (Screen)this.target, content, composer, updated);
+            return m2.z_2.a;
+         }
+         case 3: {
+            changed.intValue();
+            int updated = O.d_2.d0(this.changedFlags | 1);
+            ChatActions.ImageViewer((ChatAttachment)this.target, this.flag, (z2.c_2)this.payload, composer, updated);
+            return m2.z_2.a;
+         }
+         default: {
+            changed.getClass();
+            int updated = O.d_2.d0(this.changedFlags | 1);
+            boolean flag = this.flag;
+            z2.a_2 onClick = (z2.a_2)this.payload;
+            ChatActions.MessageHeader((ChatSearchHit)this.target, flag, onClick, composer, updated);
+            return m2.z_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,50 @@
+package app.ui2;
+
+public final class ComposeRecomposer implements z2.e_2 {
+    public final int kind;
+    public final int value;
+    public final int changedBits;
+
+    public ComposeRecomposer(int value, int changedBits, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object h(Object composerObj, Object changedObj) {
+        int kind = this.kind;
+        O.q_2 composer = (O.q_2) composerObj;
+        // A null changedObj throws on getClass or intValue; its value is otherwise ignored.
+        Integer num = (Integer) changedObj;
+
+        // Each kind sets bit 0 of changedBits before O.d_2.d0. Kind 0 draws AvatarItem, 1 draws
+        // AvatarBadge, and any other kind draws AvatarIcon.
+        switch (kind) {
+            case 0:
+                {
+                    num.getClass();
+                    int flags = changedBits | 1;
+                    int changed = O.d_2.d0(flags);
+                    AvatarUiKt.AvatarItem(value, composer, changed);
+                    return m2.z_2.a;
+                }
+            case 1:
+                {
+                    num.intValue();
+                    int flags = changedBits | 1;
+                    int changed = O.d_2.d0(flags);
+                    AvatarUiKt.AvatarBadge(value, composer, changed);
+                    return m2.z_2.a;
+                }
+            default:
+                {
+                    num.getClass();
+                    int flags = changedBits | 1;
+                    int changed = O.d_2.d0(flags);
+                    AvatarUiKt.AvatarIcon(value, composer, changed);
+                    return m2.z_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui2;
+
+import android.content.Context;
+import A2.Intrinsics;
+import z2.Function1;
+import app.chat.PlaybackController;
+import app.model.Voice;
+import app.model.AgentUtils;
+import m2.Unit;
+
+/**
+ * $r8$classId decides both the runtime type expected for $agent and the type expected for the
+ * argument. A mismatched pairing fails with ClassCastException at the cast.
+ */
+public final class ContentLambda3 implements Function1 {
+   public final Object $agent;
+   public final int $r8$classId;
+
+   public ContentLambda3(int classId, Object agent) {
+      this.$r8$classId = classId;
+      this.$agent = agent;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      switch (this.$r8$classId) {
+         case 0:
+            return this.invoke((Context)arg);
+         case 1:
+            return this.invoke((VideoAspectFrameLayout)arg);
+         case 2:
+            return this.invoke((G0.j_2)arg);
+         case 3:
+            return this.invoke((String)arg);
+         case 4:
+            return this.invoke(((Integer)arg).intValue());
+         case 5:
+            Intrinsics.checkNotNullParameter((W2.a_2)arg, "$this$buildSerialDescriptor");
+            ((Y2.L_2)this.$agent).getClass();
+            return Unit.INSTANCE;
+         default:
+            int index = ((Integer)arg).intValue();
+            Y2.O_2 descriptor = (Y2.O_2)this.$agent;
+            // Builds "<name>: <text>" for the given index. An index outside e throws
+            // ArrayIndexOutOfBoundsException.
+            return descriptor.e[index] + ": " + descriptor.h(index).d();
+      }
+   }
+
+   private VideoAspectFrameLayout invoke(Context context) {
+      Intrinsics.checkNotNullParameter(context, "it");
+      // The context is only null-checked. The same captured layout instance is returned on every
+      // call.
+      return (VideoAspectFrameLayout)this.$agent;
+   }
+
+   private Unit invoke(VideoAspectFrameLayout layout) {
+      Intrinsics.checkNotNullParameter(layout, "it");
+      Object controller = this.$agent;
+      // keepScreenOn follows isPaused directly: it is true while paused and false otherwise.
+      layout.getVideoView().setKeepScreenOn(((PlaybackController)controller).isPaused());
+      return Unit.INSTANCE;
+   }
+
+   private Unit invoke(G0.j_2 receiver) {
+      Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+      Object voice = this.$agent;
+      G0.t_2.e(receiver, "试听 " + ((Voice)voice).label);
+      return Unit.INSTANCE;
+   }
+
+   private Number invoke(String key) {
+      Intrinsics.checkNotNullParameter(key, "it");
+      Z2.w_2 source = (Z2.w_2)this.$agent;
+      Number value = AgentUtils.optLong(source, key);
+      Number result;
+      // Only strictly positive values pass through. A missing value, 0 or a negative value gives
+      // null; for example 0 -> null and 42 -> 42.
+      if (value != null && value.longValue() > 0L) {
+         result = value;
+      } else {
+         result = null;
+      }
+
+      return result;
+   }
+
+   /**
+    * Same "<name>: <text>" format as the default branch, but reading the text from the f array.
+    */
+   private CharSequence invoke(int index) {
+      W2.f_2 descriptor = (W2.f_2)this.$agent;
+      StringBuilder builder = new StringBuilder();
+      builder.append(descriptor.e[index]);
+      builder.append(": ");
+      builder.append(descriptor.f[index].d());
+      return builder.toString();
+   }
+}

@@ -1,0 +1,152 @@
+package app.ui2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.provider.DocumentsContract;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+
+import androidx.compose.runtime.MutableState;
+import app.common.AppUtils;
+import app.model.SettingsRow;
+import app.model.UsageMode;
+import app.model.WorkspaceCrumb;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Action selected by kind. What target and holder hold depends on kind, and each branch casts them
+ * to its own types.
+ */
+public final class ContextAction implements Function0 {
+    public final int kind;
+    public final Object target, holder;
+
+    public ContextAction(Object target, int kind, Object holder) {
+        this.kind = kind;
+        this.target = target;
+        this.holder = holder;
+    }
+
+    @Override public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                Function3 function3 = (Function3) target;
+
+                SettingsRow settingsRow = (SettingsRow) holder;
+                String key = settingsRow.key;
+                UsageMode mode = UsageMode.ENABLE;
+                // Passes the negated flag, so each call toggles the row.
+                Boolean valueOf = Boolean.valueOf(!(settingsRow.enabled));
+                function3.invoke(key, mode, valueOf);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                d.i_2 launcher = (d.i_2) target;
+
+                Context context = (Context) holder;
+                try {
+                    Uri treeUri = AppUtils.getSaveTreeUri(context);
+                    Uri documentUri;
+                    if (treeUri != null) {
+                        documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri,
+                                DocumentsContract.getTreeDocumentId(treeUri));
+                    } else {
+                        // With no saved tree the launcher is given null.
+                        documentUri = null;
+                    }
+                    launcher.n1(documentUri);
+                } catch (ActivityNotFoundException ignored) {
+                    // No app can pick a folder; nothing to do.
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Context context = (Context) target;
+
+                // The tree URI is read from, and later removed from, the same preferences file and
+                // key.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("eda_claw_save_location", 0);
+                String string = sharedPreferences.getString("tree_uri", null);
+                Uri treeUri = string != null ? Uri.parse(string) : null;
+                if (treeUri != null) {
+                    try {
+                        // 3 is the read and write grant flags combined. A failure here is
+                        // swallowed, so the stored URI is still removed below.
+                        context.getContentResolver().releasePersistableUriPermission(treeUri, 3);
+                    } catch (Throwable error) {
+                        ResultKt.createFailure(error);
+                    }
+                }
+                context.getSharedPreferences("eda_claw_save_location", 0).edit().remove("tree_uri").apply();
+                MutableState versionState = (MutableState) holder;
+                int intValue = ((Number) versionState.getValue()).intValue();
+                // Raising the counter tells readers of this state that the saved location changed.
+                versionState.setValue(intValue + 1);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Function1 function1 = (Function1) target;
+
+                function1.invoke(((WorkspaceCrumb) holder).path);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Maps every element name and alias of the descriptor to its index.
+                LinkedHashMap namesMap = new LinkedHashMap<>();
+                Z2.c_2 json = (Z2.c_2) holder;
+                W2.e_2 descriptor = (W2.e_2) target;
+                // Names are lowercased only when both conditions hold.
+                boolean lowercase = json.a.m && Intrinsics.areEqual(descriptor.i(), W2.g_2.h);
+                a3.l_2.j(descriptor, json);
+                int count = descriptor.l();
+                for (int index = 0; index < count; index++) {
+                    Iterable annotations = descriptor.g(index);
+                    ArrayList jsonNamesList = new ArrayList<>();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof Z2.s_2) {
+                            jsonNamesList.add(annotation);
+                        }
+                    }
+                    // When the element has no such annotation, or more than one, none of its
+                    // aliases are added.
+                    Z2.s_2 jsonNames = (Z2.s_2) CollectionsKt.singleOrNull(jsonNamesList);
+                    if (jsonNames != null) {
+                        String[] aliases = jsonNames.names();
+                        if (aliases != null) {
+                            for (String alias : aliases) {
+                                if (lowercase) {
+                                    alias = alias.toLowerCase(Locale.ROOT);
+                                }
+                                a3.l_2.c(namesMap, descriptor, alias, index);
+                            }
+                        }
+                    }
+                    String name;
+                    // Without lowercasing, the element's own name is not added here; only its
+                    // aliases are.
+                    if (lowercase) {
+                        name = descriptor.a(index).toLowerCase(Locale.ROOT);
+                    } else {
+                        name = null;
+                    }
+                    if (name != null) {
+                        a3.l_2.c(namesMap, descriptor, name, index);
+                    }
+                }
+                // An empty result returns the shared empty map instead of the new LinkedHashMap.
+                return namesMap.isEmpty() ? MapsKt.emptyMap() : namesMap;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+
+internal suspend inline fun CountdownTask(countState: MutableState<Int>, doneState: MutableState<Boolean>, waitingState: MutableState<Boolean>, delayCall: v.u_2) {
+    // Only a positive count clears done and calls scrollToLatest.
+    if (countState.value > 0) {
+        doneState.value = false
+        waitingState.value = true
+        scrollToLatest(delayCall)
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui2;
+
+import java.util.List;
+
+import app.model.WorkspaceEntry;
+import app.model.WorkspaceFile;
+
+/**
+ * variant comes from the last constructor argument. 0 shows the file dialog, and any other value
+ * shows the device list.
+ */
+public final class DataContent implements z2.e_2 {
+    public final int variant;
+    public final int changed;
+    public final Object subject;
+    public final long amount;
+    public final Object detail;
+    public final Object extra;
+
+    /**
+     * subject, detail and extra are cast by variant: entry, file and callback for 0; list, string
+     * and modifier otherwise.
+     */
+    public DataContent(Object obj, Object obj2, long j, Object obj3, int i, int i2) {
+        this.variant = i2;
+        this.subject = obj;
+        this.detail = obj2;
+        this.amount = j;
+        this.extra = obj3;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                O.q_2 composer = (O.q_2) obj;
+                ((Integer) obj2).intValue();
+                // The stored flags are ORed with 1 before being passed through O.d_2.d0. obj2 is
+                // unboxed but unused.
+                int d0 = O.d_2.d0(this.changed | 1);
+                Object obj3 = this.subject;
+                Object obj4 = this.detail;
+                long j = this.amount;
+                CallScreenKt.showFileDialog((WorkspaceEntry) obj3, (WorkspaceFile) obj4, j, (z2.a_2) this.extra, composer, d0);
+                return m2.z_2.a;
+            default:
+                O.q_2 composer2 = (O.q_2) obj;
+                ((Integer) obj2).intValue();
+                int d02 = O.d_2.d0(this.changed | 1);
+                List list = (List) this.subject;
+                String str = (String) this.detail;
+                long j2 = this.amount;
+                a0.q_2 modifier = (a0.q_2) this.extra;
+                CallScreenKt.DeviceList(list, str, j2, modifier, composer2, d02);
+                return m2.z_2.a;
+        }
+    }
+}

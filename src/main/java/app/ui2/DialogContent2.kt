@@ -1,0 +1,63 @@
+package app.ui2
+
+import android.view.View
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.window.DialogWindowProvider
+import app.effects.EffectAction
+import app.theme.ThemeTokens
+
+class DialogContent2(
+    private val content: W.a_2,
+    private val index: Int) : (O.q_2, Int) -> Unit {
+    /**
+     * Index 0 renders the dialog body with the window effect; any other index passes body-text
+     * typography with content.
+     */
+    override fun invoke(composer: O.q_2, changed: Int) {
+        when(index) {
+            0->this.impl(composer,changed)
+            else->this.impl2(composer,changed)
+        }
+
+    }
+    private fun impl(composer: O.q_2, changed: Int) {
+        // The body runs unless the low two bits of changed equal 2 and composer.C() is true.
+        if (changed and 0b11 != 2 || !composer.C()) {
+            val dialogWindowProvider =
+                (composer.k(
+                    LocalView
+                ) as View).parent as DialogWindowProvider
+            val window = dialogWindowProvider.window
+            // Effect is remembered and recreated only when the dialog window changes
+            composer.X(-1998359027)
+            val windowChanged: Boolean = composer.h(window)
+            val remembered: Any? = composer.N()
+            val c: Any? = if (windowChanged || remembered === O.m_2.a) {
+                val created = EffectAction(6, window)
+                composer.h0(created)
+                created
+            } else {
+                remembered
+            }
+            @Suppress("UNCHECKED_CAST")
+            val effect = c as () -> Unit
+            composer.q(false)
+            O.d_2.k(effect, composer)
+            // content runs after the effect is registered, with changed flags of 0.
+            content.invoke(composer, 0)
+        } else {
+            composer.R()
+        }
+
+    }
+
+    private fun impl2(composer: O.q_2, changed: Int) {
+        if (changed and 0b11 != 2 || !composer.C()) {
+            K.k2_2.a(ThemeTokens.typography.bodyText, content, composer, 0)
+        } else {
+            composer.R()
+        }
+
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart callback that replays ContentPanel with the captured elevation, content and defaults.
+ * The int passed in is ignored, and the low bit is set on the changed flags before O.d_2.d0.
+ */
+public final class ElevatedContent implements Function2 {
+    public final float $elevation;
+    public final W.a_2 $content;
+    public final int $$changed;
+    public final int $$default;
+
+    public ElevatedContent(float f, W.a_2 content, int i, int i2) {
+        this.$elevation = f;
+        this.$content = content;
+        this.$$changed = i;
+        this.$$default = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        O.q_2 composer = (O.q_2) obj;
+        ((Number) obj2).intValue();
+        int d0 = O.d_2.d0(this.$$changed | 1);
+        ChatActions.ContentPanel(this.$elevation, this.$content, composer, d0, this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui2;
+
+import app.model.AgentSummary;
+import app.model.QuestionCard;
+import app.chat.ChatUiState;
+import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lazy-list item body for one QuestionCard. It looks up the card's agent and calls renderQuestion
+ * with two remembered callbacks.
+ */
+public final class FileListItemLazy implements Function3 {
+    public final QuestionCard card;
+    public final long timestamp;
+    public final ChatUiState state;
+    public final boolean enabled;
+    public final Function2 onAnswer;
+    public final Function1 onDismiss;
+
+    public FileListItemLazy(QuestionCard card, long timestamp, ChatUiState state, boolean enabled, Function2 onAnswer, Function1 onDismiss) {
+        this.card = card;
+        this.timestamp = timestamp;
+        this.state = state;
+        this.enabled = enabled;
+        this.onAnswer = onAnswer;
+        this.onDismiss = onDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        v.c_2 LazyItemScope = (v.c_2) p1;
+        O.q_2 Composer = (O.q_2) p2;
+        int intValue = ((Number) p3).intValue();
+        Intrinsics.checkNotNullParameter(LazyItemScope, "$this$item");
+        // Mask 17 keeps bits 4 and 0 of p3. Only when the result is exactly 16 and Composer.C() is
+        // true does Composer.R() run instead of drawing.
+        if ((intValue & 17) != 16 || !Composer.C()) {
+            Object match = null;
+            // The first agent whose id equals card.agentId wins. If none matches, agentSummary
+            // stays null and is passed to renderQuestion as null.
+            Iterator it = this.state.agents.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next = it.next();
+                if (Intrinsics.areEqual(((AgentSummary) next).id, this.card.agentId)) {
+                    match = next;
+                    break;
+                }
+            }
+            AgentSummary agentSummary = (AgentSummary) match;
+            Composer.X(718887666);
+            // The non-short-circuit | makes both Composer calls run every time. The callback is
+            // rebuilt when either call returns true or the stored value equals O.m_2.a.
+            boolean answerChanged = Composer.f(this.onAnswer) | Composer.h(this.card);
+            Object remembered = Composer.N();
+            if (answerChanged || remembered == O.m_2.a) {
+                remembered = new CenterCallbackA(this.onAnswer, this.card, 1);
+                Composer.h0(remembered);
+            }
+            Function1 answerCallback = (Function1) remembered;
+            Composer.q(false);
+            Composer.X(718890166);
+            // Same rule as above, keyed on onDismiss and the card, under its own fixed key.
+            boolean dismissChanged = Composer.f(this.onDismiss) | Composer.h(this.card);
+            Object rememberedDismiss = Composer.N();
+            if (dismissChanged || rememberedDismiss == O.m_2.a) {
+                rememberedDismiss = new CenterCallbackB(this.onDismiss, this.card, 1);
+                Composer.h0(rememberedDismiss);
+            }
+            Function0 dismissCallback = (Function0) rememberedDismiss;
+            Composer.q(false);
+            ChatComponents.renderQuestion(this.card, this.timestamp, agentSummary, this.enabled, answerCallback, dismissCallback, Composer, 0);
+        } else {
+            Composer.R();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui2;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+import app.model.CredentialCard;
+import app.model.QuestionItem;
+import app.model.QuestionOption;
+import app.chat.ReplyState;
+import app.chat.ReplyWatcher;
+
+/**
+ * Callback whose work depends on kind. Kind 0 records an answer for one question, and every other
+ * kind acts on a credential card. The fields are plain Objects, so each must hold the type its
+ * branch casts it to, or the call throws ClassCastException.
+ */
+public final class GroupUpdateTask implements z2.a_2 {
+   public final int kind;
+   public final boolean flag;
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+   public final Object fifth;
+
+   public GroupUpdateTask(boolean flag, Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+      this.kind = kind;
+      this.flag = flag;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
+   }
+
+   @Override
+   public final Object a() {
+      switch (this.kind) {
+         case 0: {
+            List selected = (List)this.first;
+            QuestionOption option = (QuestionOption)this.second;
+            QuestionItem question = (QuestionItem)this.third;
+            boolean wasSelected = this.flag;
+            String optionId = option.id;
+            boolean multiSelect = question.multiSelect;
+            // Deselect, add to a multi-select answer, or replace a single answer
+            List answer = wasSelected ? n2.o_2.g0(selected, optionId) : multiSelect ? n2.o_2.i0(selected, optionId) : g0.c_2.r(optionId);
+            O.c0_2 answers = (O.c0_2)this.fourth;
+            Map current = (Map)answers.getValue();
+            String questionId = question.id;
+            answers.setValue(n2.A_2.B(current, new m2.j_2(questionId, answer)));
+            // Only a new pick on a single-select question also updates the fifth state with the
+            // question id. Deselecting, or any multi-select change, leaves it alone.
+            if (!multiSelect && !wasSelected) {
+               O.c0_2 other = (O.c0_2)this.fifth;
+               other.setValue(n2.A_2.z(questionId, (Map)other.getValue()));
+            }
+
+            return m2.z_2.a;
+         }
+         default: {
+            CredentialCard card = (CredentialCard)this.first;
+            ReplyWatcher watcher = (ReplyWatcher)this.fourth;
+            ReplyWatcher pending = (ReplyWatcher)this.fifth;
+            // When flag is false nothing happens and unit is returned.
+            if (this.flag) {
+               String url = card.url;
+               ChatUtilsKt.openUrl((Context)this.third, url);
+               String id = card.id;
+               ((z2.c_2)this.second).i(id);
+               // State becomes Waiting before pending is completed, so it is already set when
+               // completion is signalled.
+               ReplyState waiting = ReplyState.Waiting;
+               watcher.state.setValue(waiting);
+               pending.complete(null);
+            }
+
+            return m2.z_2.a;
+         }
+      }
+   }
+}

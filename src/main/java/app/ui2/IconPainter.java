@@ -1,0 +1,537 @@
+package app.ui2;
+
+import android.graphics.Path;
+
+import java.util.List;
+
+/**
+ * Draws one of several icon families. The kind fixes which runtime type variant must have: 0 needs
+ * AttachmentIcon, 1 needs TransferDirection, 2 needs ToolIcon, and any other value needs a String.
+ * Neither constructor checks this, so a mismatch only shows up as a ClassCastException when i
+ * runs.
+ */
+public final class IconPainter implements z2.c_2 {
+    public final int kind;
+    public final long color;
+    public final Object variant;
+
+    /**
+     * Both constructors fill the same three fields and differ only in parameter order. Any kind
+     * value is accepted here; it is only interpreted in i.
+     */
+    public IconPainter(Enum variant, long color, int kind) {
+        this.kind = kind;
+        this.variant = variant;
+        this.color = color;
+    }
+
+    /**
+     * Because variant is typed Object here, a wrong variant for the kind is not caught until
+     * drawing.
+     */
+    public IconPainter(int kind, long color, Object variant) {
+        this.kind = kind;
+        this.color = color;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        m2.z_2 unit = m2.z_2.a;
+        Object variant = this.variant;
+        switch (this.kind) {
+            case 0: {
+                // Attachment icons, laid out on a 24-unit grid.
+                j0.e_2 scope = (j0.e_2) obj;
+                A2.k_2.e(scope, "$this$Canvas");
+                // All coordinates below are on a 24-unit grid. If the value here is 48, scale is
+                // 2, so grid point (12, 13) lands at (24, 26) and the stroke below is 3.2. Both
+                // axes use this one factor.
+                float scale = g0.i_2.d(scope.f()) / 24.0F;
+                float strokeWidth = scale * 1.6F;
+                j0.h_2 stroke = new j0.h_2(strokeWidth, 0.0F, 1, 1, 18);
+                int ordinal = ((AttachmentIcon) variant).ordinal();
+                long color = this.color;
+                // Dispatch is by ordinal, so reordering the AttachmentIcon constants silently
+                // swaps which drawing each one gets.
+                switch (ordinal) {
+                    case 0:
+                        // The polyline arguments after scale are x, y pairs in grid units. This
+                        // outline starts and ends at (2, 5), so it is drawn as a closed shape
+                        // without an explicit close.
+                        j0.e_2.m0(scope,
+                                AttachmentIconPaths.polyline(scale, 2.0F, 5.0F, 9.0F, 5.0F, 11.0F, 8.0F, 22.0F, 8.0F,
+                                        22.0F, 20.0F, 2.0F, 20.0F, 2.0F, 5.0F), color, 0.0F, stroke, 52);
+                        break;
+                    case 1:
+                        j0.e_2.m0(scope,
+                                AttachmentIconPaths.polyline(scale, 2.0F, 7.0F, 7.0F, 7.0F, 9.0F, 4.0F, 15.0F, 4.0F,
+                                        17.0F, 7.0F, 22.0F, 7.0F, 22.0F, 20.0F, 2.0F, 20.0F, 2.0F, 7.0F), color, 0.0F,
+                                stroke, 52);
+                        // Circle of radius 4 units centred at (12, 13), inside the body outline
+                        // that runs from y 7 to y 20.
+                        j0.e_2.x(scope, color, scale * 4.0F, g0.f_2.e(12.0F * scale, scale * 13.0F), stroke, 104);
+                        break;
+                    case 2:
+                        j0.e_2.m0(scope,
+                                AttachmentIconPaths.polyline(scale, 2.0F, 3.0F, 22.0F, 3.0F, 22.0F, 21.0F, 2.0F, 21.0F,
+                                        2.0F, 3.0F), color, 0.0F, stroke, 52);
+                        j0.e_2.m0(scope,
+                                AttachmentIconPaths.polyline(scale, 2.0F, 18.0F, 8.0F, 12.0F, 13.0F, 17.0F, 17.0F, 13.0F,
+                                        22.0F, 18.0F), color, 0.0F, stroke, 52);
+                        // The dot's radius is the stroke width, so it stays in proportion to the
+                        // lines at any size.
+                        j0.e_2.x(scope, color, strokeWidth, g0.f_2.e(16.0F * scale, scale * 8.0F), stroke, 104);
+                        break;
+                    case 3:
+                        j0.e_2.m0(scope,
+                                AttachmentIconPaths.polyline(scale, 5.0F, 2.0F, 14.0F, 2.0F, 19.0F, 7.0F, 19.0F, 22.0F,
+                                        5.0F, 22.0F, 5.0F, 2.0F), color, 0.0F, stroke, 52);
+                        // This corner fold reuses the point (14, 2) and the point (19, 7) from the
+                        // outline above, so the fold meets the outline's cut corner exactly.
+                        j0.e_2.m0(scope, AttachmentIconPaths.polyline(scale, 14.0F, 2.0F, 14.0F, 7.0F, 19.0F, 7.0F),
+                                color, 0.0F, stroke, 52);
+                        j0.e_2.m0(scope, AttachmentIconPaths.polyline(scale, 8.0F, 13.0F, 16.0F, 13.0F), color, 0.0F,
+                                stroke, 52);
+                        j0.e_2.m0(scope, AttachmentIconPaths.polyline(scale, 8.0F, 17.0F, 16.0F, 17.0F), color, 0.0F,
+                                stroke, 52);
+                        break;
+                    case 4:
+                        j0.e_2.m0(scope,
+                                AttachmentIconPaths.polyline(scale, 2.0F, 6.0F, 15.0F, 6.0F, 15.0F, 18.0F, 2.0F, 18.0F,
+                                        2.0F, 6.0F), color, 0.0F, stroke, 52);
+                        j0.e_2.m0(scope,
+                                AttachmentIconPaths.polyline(scale, 15.0F, 10.0F, 22.0F, 7.0F, 22.0F, 17.0F, 15.0F,
+                                        14.0F), color, 0.0F, stroke, 52);
+                        break;
+                    case 5:
+                        // A radius of 10 around the grid centre leaves a 2-unit margin to the
+                        // 24-unit edge for the stroke.
+                        float center = 12.0F * scale;
+                        j0.e_2.x(scope, color, scale * 10.0F, g0.f_2.e(center, center), stroke, 104);
+                        j0.e_2.m0(scope, AttachmentIconPaths.polyline(scale, 12.0F, 7.0F, 12.0F, 17.0F), color, 0.0F,
+                                stroke, 52);
+                        // The arrowhead's middle point (12, 17) is the lower end of the shaft
+                        // drawn just above.
+                        j0.e_2.m0(scope, AttachmentIconPaths.polyline(scale, 8.0F, 13.0F, 12.0F, 17.0F, 16.0F, 13.0F),
+                                color, 0.0F, stroke, 52);
+                        break;
+                    // A constant added to AttachmentIcon without a case here fails at draw time.
+                    default:
+                        throw new E0.e_2(0);
+                }
+                return unit;
+            }
+            case 1: {
+                // Open box with an arrow pointing up or down.
+                j0.e_2 scope = (j0.e_2) obj;
+                A2.k_2.e(scope, "$this$Canvas");
+                // Same 24-unit grid as kind 0, with a 1.8-unit stroke instead of 1.6.
+                float scale = g0.i_2.d(scope.f()) / 24.0F;
+                j0.h_2 stroke = new j0.h_2(scale * 1.8F, 0.0F, 1, 1, 18);
+                // The box top is left open between x 7 and x 17 so the vertical shaft at x 12
+                // passes through the gap.
+                h0.j_2 boxPath = TransferIconPaths.polyline(scale, 7.0F, 10.0F, 4.0F, 10.0F, 4.0F, 21.0F, 20.0F, 21.0F,
+                        20.0F, 10.0F, 17.0F, 10.0F);
+                long color = this.color;
+                j0.e_2.m0(scope, boxPath, color, 0.0F, stroke, 52);
+                j0.e_2.m0(scope, TransferIconPaths.polyline(scale, 12.0F, 3.0F, 12.0F, 15.0F), color, 0.0F, stroke, 52);
+                // Ordinal 0 puts the head at the shaft's lower end (y 15), pointing down. Ordinal
+                // 1 puts it at the upper end (y 3), pointing up. The box and shaft above are
+                // shared by both.
+                int ordinal = ((TransferDirection) variant).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new E0.e_2(0);
+                    }
+                    j0.e_2.m0(scope, TransferIconPaths.polyline(scale, 8.0F, 7.0F, 12.0F, 3.0F, 16.0F, 7.0F), color,
+                            0.0F, stroke, 52);
+                } else {
+                    j0.e_2.m0(scope, TransferIconPaths.polyline(scale, 8.0F, 11.0F, 12.0F, 15.0F, 16.0F, 11.0F), color,
+                            0.0F, stroke, 52);
+                }
+                return unit;
+            }
+            case 2: {
+                // Unlike kinds 0 and 1, these drawings take x from width fractions and y from
+                // height fractions separately, so a non-square canvas stretches them.
+                j0.e_2 scope = (j0.e_2) obj;
+                A2.k_2.e(scope, "$this$Canvas");
+                int ordinal = ((ToolIcon) variant).ordinal();
+                long color = this.color;
+                switch (ordinal) {
+                    case 0: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        j0.e_2.x(scope, color, width * 0.1F, g0.f_2.e(width * 0.66F, 0.33F * height), stroke, 104);
+                        j0.e_2.z(scope, color, 200.0F, 140.0F, g0.f_2.e(width * 0.5F, height * 0.55F),
+                                g0.b_2.d(width * 0.44F, height * 0.44F), 0.0F, stroke, 832);
+                        j0.e_2.x(scope, color, width * 0.13F, g0.f_2.e(width * 0.36F, height * 0.32F), stroke, 104);
+                        float arcY = height * 0.56F;
+                        j0.e_2.z(scope, color, 180.0F, 180.0F, g0.f_2.e(width * 0.08F, arcY),
+                                g0.b_2.d(width * 0.56F, arcY), 0.0F, stroke, 832);
+                        break;
+                    }
+                    case 1: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        float left = width * 0.08F;
+                        long topLeft = g0.f_2.e(left, height * 0.22F);
+                        float boxWidth = width * 0.84F;
+                        long boxSize = g0.b_2.d(boxWidth, height * 0.56F);
+                        float radius = width * 0.1F;
+                        j0.e_2.y0(scope, color, topLeft, boxSize, g0.b_2.c(radius, radius),
+                                IconStrokes.defaultStroke(scope), 0.0F, 224);
+                        j0.e_2.y(scope, color, g0.f_2.e(left, height * 0.36F), g0.b_2.d(boxWidth, height * 0.1F), 0.0F,
+                                120);
+                        break;
+                    }
+                    case 2: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        float left = width * 0.08F;
+                        j0.e_2.y0(scope, color, g0.f_2.e(left, height * 0.3F), g0.b_2.d(width * 0.84F, height * 0.4F),
+                                g0.b_2.c(left, left), IconStrokes.defaultStroke(scope), 0.0F, 224);
+                        j0.e_2.x(scope, color, width * 0.05F, g0.f_2.e(width * 0.74F, height * 0.5F), null, 120);
+                        break;
+                    }
+                    case 3: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        long tileSize = g0.b_2.d(width * 0.34F, height * 0.34F);
+                        float radius = width * 0.08F;
+                        long corner = g0.b_2.c(radius, radius);
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float left = width * 0.1F;
+                        float top = height * 0.1F;
+                        j0.e_2.y0(scope, color, g0.f_2.e(left, top), tileSize, corner, stroke, 0.0F, 224);
+                        float right = width * 0.56F;
+                        j0.e_2.y0(scope, color, g0.f_2.e(right, top), tileSize, corner, stroke, 0.0F, 224);
+                        float bottom = height * 0.56F;
+                        j0.e_2.y0(scope, color, g0.f_2.e(left, bottom), tileSize, corner, stroke, 0.0F, 224);
+                        j0.e_2.y0(scope, color, g0.f_2.e(right, bottom), tileSize, corner, stroke, 0.0F, 224);
+                        break;
+                    }
+                    case 4: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        h0.j_2 path = h0.p_2.h();
+                        float startX = width * 0.2F;
+                        float baseY = height * 0.72F;
+                        path.f(startX, baseY);
+                        path.e(width * 0.8F, baseY);
+                        float rightX = width * 0.72F;
+                        float y62 = height * 0.62F;
+                        float y55 = height * 0.55F;
+                        float y44 = height * 0.44F;
+                        path.c(rightX, y62, rightX, y55, rightX, y44);
+                        float y28 = height * 0.28F;
+                        float topY = 0.18F * height;
+                        float midX = width * 0.5F;
+                        path.c(rightX, y28, width * 0.62F, topY, midX, topY);
+                        float leftX = width * 0.28F;
+                        path.c(width * 0.38F, topY, leftX, y28, leftX, y44);
+                        path.c(leftX, y55, leftX, y62, startX, baseY);
+                        // Closes the contour back to (startX, baseY). The last curve already ends
+                        // there, so this only joins the stroke at the corner.
+                        path.a.close();
+                        j0.e_2.m0(scope, path, color, 0.0F, stroke, 52);
+                        // The stem runs from 0.1 of the height down to topY, the outline's highest
+                        // point, so it touches the shape.
+                        j0.e_2.r(scope, color, g0.f_2.e(midX, height * 0.1F), g0.f_2.e(midX, topY), stroke.b, 1, 480);
+                        j0.e_2.z(scope, color, 0.0F, 180.0F, g0.f_2.e(width * 0.42F, 0.74F * height),
+                                g0.b_2.d(width * 0.16F, height * 0.12F), 0.0F, stroke, 832);
+                        break;
+                    }
+                    case 5: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float midX = width * 0.5F;
+                        j0.e_2.x(scope, color, width * 0.42F, g0.f_2.e(midX, height * 0.5F), stroke, 104);
+                        j0.e_2.z(scope, color, 190.0F, 230.0F, g0.f_2.e(width * 0.36F, 0.26F * height),
+                                g0.b_2.d(width * 0.28F, height * 0.28F), 0.0F, stroke, 832);
+                        j0.e_2.r(scope, color, g0.f_2.e(midX, 0.54F * height), g0.f_2.e(midX, 0.62F * height),
+                                stroke.b, 1, 480);
+                        j0.e_2.x(scope, color, width * 0.045F, g0.f_2.e(midX, height * 0.73F), null, 120);
+                        break;
+                    }
+                    case 6: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float midX = width * 0.5F;
+                        j0.e_2.x(scope, color, width * 0.42F, g0.f_2.e(midX, height * 0.5F), stroke, 104);
+                        long top = g0.f_2.e(midX, height * 0.28F);
+                        float tipY = height * 0.68F;
+                        j0.e_2.r(scope, color, top, g0.f_2.e(midX, tipY), stroke.b, 1, 480);
+                        float wingY = height * 0.52F;
+                        j0.e_2.r(scope, color, g0.f_2.e(width * 0.34F, wingY), g0.f_2.e(midX, tipY), stroke.b, 1, 480);
+                        j0.e_2.r(scope, color, g0.f_2.e(width * 0.66F, wingY), g0.f_2.e(midX, tipY), stroke.b, 1, 480);
+                        break;
+                    }
+                    case 7: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        h0.j_2 path = h0.p_2.h();
+                        // The right side is left open between the two ends at openX, and the arrow
+                        // below passes through that gap.
+                        float openX = width * 0.55F;
+                        float topY = height * 0.15F;
+                        path.f(openX, topY);
+                        float leftX = 0.15F * width;
+                        path.e(leftX, topY);
+                        float bottomY = 0.85F * height;
+                        path.e(leftX, bottomY);
+                        path.e(openX, bottomY);
+                        j0.e_2.m0(scope, path, color, 0.0F, stroke, 52);
+                        float midY = height * 0.5F;
+                        long arrowStart = g0.f_2.e(width * 0.4F, midY);
+                        float tipX = width * 0.88F;
+                        // The shaft starts at 0.4 of the width, inside the open frame, and both
+                        // wings meet it at the tip (0.88 of the width).
+                        j0.e_2.r(scope, color, arrowStart, g0.f_2.e(tipX, midY), stroke.b, 1, 480);
+                        float wingX = width * 0.72F;
+                        j0.e_2.r(scope, color, g0.f_2.e(wingX, height * 0.34F), g0.f_2.e(tipX, midY), stroke.b, 1,
+                                480);
+                        j0.e_2.r(scope, color, g0.f_2.e(wingX, height * 0.66F), g0.f_2.e(tipX, midY), stroke.b, 1,
+                                480);
+                        break;
+                    }
+                    case 8: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        long topLeft = g0.f_2.e(width * 0.16F, height * 0.1F);
+                        long pageSize = g0.b_2.d(0.62F * width, height * 0.8F);
+                        float radius = width * 0.08F;
+                        j0.e_2.y0(scope, color, topLeft, pageSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        float lineStartX = width * 0.3F;
+                        float firstY = height * 0.34F;
+                        long firstStart = g0.f_2.e(lineStartX, firstY);
+                        float lineEndX = 0.64F * width;
+                        long firstEnd = g0.f_2.e(lineEndX, firstY);
+                        float lineWidth = 0.07F * width;
+                        j0.e_2.r(scope, color, firstStart, firstEnd, lineWidth, 1, 480);
+                        float secondY = height * 0.5F;
+                        j0.e_2.r(scope, color, g0.f_2.e(lineStartX, secondY), g0.f_2.e(lineEndX, secondY), lineWidth, 1,
+                                480);
+                        float thirdY = height * 0.66F;
+                        j0.e_2.r(scope, color, g0.f_2.e(lineStartX, thirdY), g0.f_2.e(width * 0.5F, thirdY), lineWidth,
+                                1, 480);
+                        break;
+                    }
+                    case 9: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        long topLeft = g0.f_2.e(width * 0.08F, 0.24F * height);
+                        float screenWidth = 0.58F * width;
+                        long screenSize = g0.b_2.d(screenWidth, height * 0.4F);
+                        float radius = 0.06F * width;
+                        j0.e_2.y0(scope, color, topLeft, screenSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        float baseY = 0.76F * height;
+                        j0.e_2.r(scope, color, g0.f_2.e(0.02F * width, baseY), g0.f_2.e(screenWidth, baseY), stroke.b,
+                                1, 480);
+                        j0.e_2.y0(scope, color, g0.f_2.e(width * 0.66F, height * 0.38F),
+                                g0.b_2.d(width * 0.28F, height * 0.46F), g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        break;
+                    }
+                    case 10: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float barWidth = width * 0.2F;
+                        // Bars as (x fraction, top fraction) pairs.
+                        m2.j_2[] bars = new m2.j_2[3];
+                        bars[0] = new m2.j_2(0.1F, 0.55F);
+                        bars[1] = new m2.j_2(0.4F, 0.3F);
+                        bars[2] = new m2.j_2(0.7F, 0.12F);
+                        for (m2.j_2 bar : (List<m2.j_2>) n2.p_2.D(bars)) {
+                            float xFraction = ((Number) bar.d).floatValue();
+                            float topFraction = ((Number) bar.e).floatValue();
+                            long topLeft = g0.f_2.e(xFraction * width, height * topFraction);
+                            // All bars share a bottom edge at 0.88 of the height. For example, a
+                            // top of 0.55 gives a bar 0.33 of the height tall.
+                            long barSize = g0.b_2.d(barWidth, (0.88F - topFraction) * height);
+                            float radius = barWidth * 0.3F;
+                            j0.e_2.y0(scope, color, topLeft, barSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        }
+                        break;
+                    }
+                    case 11: {
+                        float width = g0.i_2.d(scope.f());
+                        long center = g0.f_2.e(width * 0.5F, g0.i_2.b(scope.f()) * 0.5F);
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        j0.e_2.x(scope, color, width * 0.3F, center, stroke, 104);
+                        j0.e_2.x(scope, color, width * 0.12F, center, stroke, 104);
+                        // Eight spokes at 45-degree steps. Each spans 0.3 to 0.44 of the width
+                        // from the centre, starting at the outer ring's radius. On a 100-unit
+                        // width that is 30 to 44 units out.
+                        for (int i = 0; i < 8; i++) {
+                            double radians = Math.toRadians(i * 45.0);
+                            float cos = (float) Math.cos(radians);
+                            float sin = (float) Math.sin(radians);
+                            float centerX = g0.e_2.e(center);
+                            // Both offsets scale by the width, so the spokes stay evenly spaced
+                            // only when the canvas is square.
+                            float dx = cos * width;
+                            float centerY = g0.e_2.f(center);
+                            float dy = sin * width;
+                            j0.e_2.r(scope, color, g0.f_2.e(dx * 0.3F + centerX, dy * 0.3F + centerY),
+                                    g0.f_2.e(dx * 0.44F + g0.e_2.e(center), dy * 0.44F + g0.e_2.f(center)),
+                                    stroke.b * 1.6F, 1, 480);
+                        }
+                        break;
+                    }
+                    case 12: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float midX = width * 0.5F;
+                        j0.e_2.x(scope, color, width * 0.42F, g0.f_2.e(midX, height * 0.5F), stroke, 104);
+                        j0.e_2.x(scope, color, width * 0.05F, g0.f_2.e(midX, height * 0.3F), null, 120);
+                        j0.e_2.r(scope, color, g0.f_2.e(midX, height * 0.44F), g0.f_2.e(midX, height * 0.72F), stroke.b,
+                                1, 480);
+                        break;
+                    }
+                    case 13: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        long topLeft = g0.f_2.e(width * 0.1F, height * 0.22F);
+                        long envelopeSize = g0.b_2.d(width * 0.8F, height * 0.56F);
+                        float radius = width * 0.08F;
+                        j0.e_2.y0(scope, color, topLeft, envelopeSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        h0.j_2 path = h0.p_2.h();
+                        float flapY = 0.27F * height;
+                        path.f(0.14F * width, flapY);
+                        path.e(width * 0.5F, height * 0.53F);
+                        path.e(width * 0.86F, flapY);
+                        j0.e_2.m0(scope, path, color, 0.0F, stroke, 52);
+                        break;
+                    }
+                    case 14: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        // bodyTop is both the body's top edge and the lower end of the two shackle
+                        // lines, so the lines always meet the body.
+                        float bodyTop = height * 0.44F;
+                        long topLeft = g0.f_2.e(width * 0.2F, bodyTop);
+                        long bodySize = g0.b_2.d(0.6F * width, 0.46F * height);
+                        float radius = width * 0.08F;
+                        j0.e_2.y0(scope, color, topLeft, bodySize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        float leftX = width * 0.32F;
+                        // The arc's box spans x 0.32 to 0.68 of the width, matching leftX and
+                        // rightX below. Its vertical middle is 0.1 + 0.4 / 2 = 0.3 of the height,
+                        // which is shackleY, so the arc joins the straight shackle lines.
+                        j0.e_2.z(scope, color, 180.0F, 180.0F, g0.f_2.e(leftX, height * 0.1F),
+                                g0.b_2.d(width * 0.36F, height * 0.4F), 0.0F, stroke, 832);
+                        float shackleY = height * 0.3F;
+                        j0.e_2.r(scope, color, g0.f_2.e(leftX, shackleY), g0.f_2.e(leftX, bodyTop), stroke.b, 1, 480);
+                        float rightX = width * 0.68F;
+                        j0.e_2.r(scope, color, g0.f_2.e(rightX, shackleY), g0.f_2.e(rightX, bodyTop), stroke.b, 1, 480);
+                        break;
+                    }
+                    case 15: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        long topLeft = g0.f_2.e(width * 0.08F, height * 0.14F);
+                        long bubbleSize = g0.b_2.d(width * 0.56F, height * 0.42F);
+                        float radius = 0.14F * width;
+                        j0.e_2.y0(scope, color, topLeft, bubbleSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        j0.e_2.r(scope, color, g0.f_2.e(width * 0.22F, height * 0.56F),
+                                g0.f_2.e(0.18F * width, height * 0.7F), stroke.b, 1, 480);
+                        h0.j_2 path = h0.p_2.h();
+                        float topY = height * 0.36F;
+                        path.f(width * 0.7F, topY);
+                        float innerX = width * 0.8F;
+                        path.e(innerX, topY);
+                        float rightX = 0.92F * width;
+                        // quadTo is called on the underlying Android Path between the wrapper's
+                        // calls. Both append to the same contour, so their order fixes the shape.
+                        Path androidPath = path.a;
+                        androidPath.quadTo(rightX, topY, rightX, 0.48F * height);
+                        path.e(rightX, 0.64F * height);
+                        float bottomY = 0.76F * height;
+                        androidPath.quadTo(rightX, bottomY, innerX, bottomY);
+                        path.e(innerX, height * 0.88F);
+                        path.e(width * 0.68F, bottomY);
+                        path.e(width * 0.5F, bottomY);
+                        // The outline ends at (0.38, 0.66) of the canvas without closing, leaving
+                        // it open toward the first bubble.
+                        androidPath.quadTo(width * 0.4F, bottomY, width * 0.38F, height * 0.66F);
+                        j0.e_2.m0(scope, path, color, 0.0F, stroke, 52);
+                        break;
+                    }
+                    case 16: {
+                        float width = g0.i_2.d(scope.f());
+                        float height = g0.i_2.b(scope.f());
+                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float midY = height * 0.5F;
+                        j0.e_2.x(scope, color, width * 0.42F, g0.f_2.e(width * 0.5F, midY), stroke, 104);
+                        // The oval spans y 0.08 to 0.92, the same vertical extent as the circle
+                        // (0.5 ± 0.42) on a square canvas.
+                        j0.e_2.t(scope, color, g0.f_2.e(width * 0.32F, height * 0.08F),
+                                g0.b_2.d(width * 0.36F, height * 0.84F), stroke, 104);
+                        // This line spans x 0.08 to 0.92, the circle's full diameter. The two
+                        // lines below are shorter (0.16 to 0.84) and thinner.
+                        j0.e_2.r(scope, color, g0.f_2.e(width * 0.08F, midY), g0.f_2.e(0.92F * width, midY), stroke.b, 1,
+                                480);
+                        float leftX = width * 0.16F;
+                        float upperY = height * 0.3F;
+                        long upperStart = g0.f_2.e(leftX, upperY);
+                        float rightX = width * 0.84F;
+                        long upperEnd = g0.f_2.e(rightX, upperY);
+                        float thinWidth = stroke.b * 0.8F;
+                        j0.e_2.r(scope, color, upperStart, upperEnd, thinWidth, 1, 480);
+                        float lowerY = height * 0.7F;
+                        j0.e_2.r(scope, color, g0.f_2.e(leftX, lowerY), g0.f_2.e(rightX, lowerY), thinWidth, 1, 480);
+                        break;
+                    }
+                    default:
+                        throw new E0.e_2(0);
+                }
+                return unit;
+            }
+            // Every kind other than 0, 1 and 2 lands here and draws the page, so variant must be a
+            // non-null String. Calling equals on null throws a NullPointerException.
+            default: {
+                j0.e_2 scope = (j0.e_2) obj;
+                A2.k_2.e(scope, "$this$Canvas");
+                float width = g0.i_2.d(scope.f());
+                float height = g0.i_2.b(scope.f());
+                float radius = 0.08F * width;
+                float lineWidth = a.a_2.M(radius, 1.4F);
+                long topLeft = g0.f_2.e(width * 0.22F, 0.12F * height);
+                long pageSize = g0.b_2.d(0.52F * width, 0.76F * height);
+                long corner = g0.b_2.c(radius, radius);
+                j0.h_2 stroke = new j0.h_2(lineWidth, 0.0F, 0, 0, 30);
+                long color = this.color;
+                j0.e_2.y0(scope, color, topLeft, pageSize, corner, stroke, 0.0F, 224);
+                // The second line ends at 0.62 of the width instead of 0.66, so it is shorter than
+                // the first.
+                float lineStartX = 0.34F * width;
+                float firstY = 0.36F * height;
+                j0.e_2.r(scope, color, g0.f_2.e(lineStartX, firstY), g0.f_2.e(0.66F * width, firstY), lineWidth, 1,
+                        480);
+                float secondY = 0.5F * height;
+                j0.e_2.r(scope, color, g0.f_2.e(lineStartX, secondY), g0.f_2.e(0.62F * width, secondY), lineWidth, 1,
+                        480);
+                // The comparison is exact and case-sensitive. Any other string draws the plain
+                // page. "Link" adds a diagonal from lower left (0.3, 0.78) to upper right (0.7,
+                // 0.22) across the page.
+                if (((String) variant).equals("Link")) {
+                    j0.e_2.r(scope, color, g0.f_2.e(0.3F * width, 0.78F * height),
+                            g0.f_2.e(width * 0.7F, height * 0.22F), lineWidth, 1, 480);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared wrapper for six composables that take a long tint and an int size. Variants 0 to 4 call
+ * PlaceholderIcon, SmallTintedIcon, ColoredSpacer, DeviceSpacer and Indicator in that order. Any
+ * other value calls TintedPadding.
+ */
+public final class IdActionContent implements Function2 {
+    public final int variant;
+    public final long tint;
+    public final int size;
+    public final int changed;
+
+    /**
+     * The argument order is tint, size, changed, variant. Swapping the int arguments compiles but
+     * selects a different composable.
+     */
+    public IdActionContent(long tint, int size, int changed, int variant) {
+        this.variant = variant;
+        this.tint = tint;
+        this.size = size;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0:
+                O.q_2 Composer = (O.q_2) p1;
+                ((Number) p2).intValue();
+                AvatarUiKt.PlaceholderIcon(this.tint, this.size, Composer, O.d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 1:
+                O.q_2 Composer2 = (O.q_2) p1;
+                ((Number) p2).intValue();
+                AvatarUiKt.SmallTintedIcon(this.tint, this.size, Composer2, O.d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 2:
+                O.q_2 Composer3 = (O.q_2) p1;
+                ((Number) p2).intValue();
+                ChatActions.ColoredSpacer(this.tint, this.size, Composer3, O.d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 3:
+                O.q_2 Composer4 = (O.q_2) p1;
+                ((Number) p2).getClass();
+                CallScreenKt.DeviceSpacer(this.tint, this.size, Composer4, O.d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            case 4:
+                O.q_2 Composer5 = (O.q_2) p1;
+                ((Number) p2).getClass();
+                CallScreenKt.Indicator(this.tint, this.size, Composer5, O.d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+            default:
+                O.q_2 Composer6 = (O.q_2) p1;
+                ((Number) p2).intValue();
+                CallScreenKt.TintedPadding(this.tint, this.size, Composer6, O.d_2.d0(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui2;
+
+import java.util.ArrayList;
+
+/**
+ * keyframes holds pairs of (phase position, KeyFrame) sorted by position. It needs at least two
+ * entries, or sample throws IndexOutOfBoundsException.
+ */
+public final class KeyframeInterpolator {
+    public final ArrayList keyframes;
+    public final float maxValue;
+    public final float minValue;
+    public final double offset;
+    public final double period;
+
+    public KeyframeInterpolator(double period, double offset, ArrayList keyframes, float minValue, float maxValue) {
+        this.period = period;
+        this.offset = offset;
+        this.keyframes = keyframes;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    public final KeyFrame sample(double d) {
+        double elapsed = d - this.offset;
+        // The double modulo keeps phase in range for negative elapsed times. With period 2.0,
+        // offset 0.5 and d 0.0, elapsed is -0.5, which gives 1.5 and then phase 0.75.
+        double period = this.period;
+        // Normalized position within the current cycle, in [0, 1).
+        float phase = (float) ((((elapsed % period) + period) % period) / period);
+        int i = 0;
+        ArrayList arrayList;
+        while (true) {
+            arrayList = this.keyframes;
+            // The search stops at size-2, so i+1 is always a valid end index. A phase past the
+            // last position falls into the final segment.
+            if (i >= arrayList.size() - 2) {
+                break;
+            }
+            int next = i + 1;
+            if (!(phase >= ((Number) ((m2.j_2) arrayList.get(next)).d).floatValue())) {
+                break;
+            }
+            i = next;
+        }
+        m2.j_2 startPair = (m2.j_2) arrayList.get(i);
+        float floatValue = ((Number) startPair.d).floatValue();
+        KeyFrame keyFrame = (KeyFrame) startPair.e;
+        i++;
+        m2.j_2 endPair = (m2.j_2) arrayList.get(i);
+        float floatValue2 = ((Number) endPair.d).floatValue();
+        KeyFrame keyFrame2 = (KeyFrame) endPair.e;
+        float f = floatValue2 - floatValue;
+        // A zero or negative segment length gives 1 rather than dividing by that length.
+        float c = !(f <= 0.0f) ? a.a_2.S((phase - floatValue) / f, 0.0f, 1.0f) : 1.0f;
+        float c2 = AgentIconKt.easing.c(c);
+        keyFrame.getClass();
+        A2.k_2.e(keyFrame2, "o");
+        // All five properties use the same eased fraction c2.
+        return new KeyFrame(CommonUtils.lerp(keyFrame2.x, keyFrame.x, c2, keyFrame.x), CommonUtils.lerp(keyFrame2.y, keyFrame.y, c2, keyFrame.y), CommonUtils.lerp(keyFrame2.scale, keyFrame.scale, c2, keyFrame.scale), CommonUtils.lerp(keyFrame2.rotation, keyFrame.rotation, c2, keyFrame.rotation), CommonUtils.lerp(keyFrame2.alpha, keyFrame.alpha, c2, keyFrame.alpha));
+    }
+}

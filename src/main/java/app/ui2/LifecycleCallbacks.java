@@ -1,0 +1,78 @@
+package app.ui2;
+
+import app.chat.PlaybackController;
+
+/**
+ * Lifecycle observer whose behaviour depends on kind. Target's type must match kind.
+ */
+public final class LifecycleCallbacks implements androidx.lifecycle.u_2 {
+    public final int kind;
+    public final Object target;
+
+    public LifecycleCallbacks(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void d(androidx.lifecycle.w_2 owner, androidx.lifecycle.n_2 event) {
+        switch(this.kind) {
+            case 0: {
+                // Counts resumes. Every other event is ignored.
+                if(event == androidx.lifecycle.n_2.ON_RESUME) {
+                    O.h0_2 counter = (O.h0_2)this.target;
+                    counter.h(counter.f() + 1);
+                }
+                return;
+            }
+            case 1: {
+                int ordinal = event.ordinal();
+                PlaybackController playbackController = (PlaybackController)this.target;
+                // In Lifecycle.Event order, 2 is ON_RESUME, 3 is ON_PAUSE, 4 is ON_STOP and 5 is
+                // ON_DESTROY.
+                switch(ordinal) {
+                    case 3:
+                    case 4:
+                        playbackController.pendingStart = false;
+                        if(playbackController.isActive() && playbackController.isPlaying()) {
+                            // If the pause call throws, playback is completed instead.
+                            try {
+                                playbackController.engine.player.pause();
+                            }
+                            catch(Exception ignored) {
+                                playbackController.complete();
+                            }
+                        }
+                        playbackController.setPaused(false);
+                        break;
+                    case 2:
+                        // Resume only marks a start as pending. It does not start playback here.
+                        playbackController.pendingStart = true;
+                        break;
+                    case 5:
+                        playbackController.stop();
+                        break;
+                    default:
+                        break;
+                }
+                return;
+            }
+            case 2: {
+                ((O2.I)this.target).i(null, event.a());
+                return;
+            }
+            default: {
+                w1.e_2 registry = (w1.e_2)this.target;
+                A2.Intrinsics.e(registry, "this$0");
+                // The flag is true between ON_START and ON_STOP. Other events leave it unchanged.
+                if(event == androidx.lifecycle.n_2.ON_START) {
+                    registry.f = true;
+                }
+                else if(event == androidx.lifecycle.n_2.ON_STOP) {
+                    registry.f = false;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Writes the boolean into state only while source.j() equals expectedId; any other value drops the
+ * update.
+ */
+public final class MatchingValueUpdater implements Function1 {
+    public final int expectedId;
+    public final x.d_2 source;
+    public final O.c0_2 state;
+
+    public MatchingValueUpdater(int expectedId, x.d_2 source, O.c0_2 mutableState) {
+        this.expectedId = expectedId;
+        this.source = source;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean value = ((Boolean) obj).booleanValue();
+        int currentIndex = this.source.j();
+        if (this.expectedId == currentIndex) {
+            this.state.setValue(Boolean.valueOf(value));
+        }
+        return Unit.INSTANCE;
+    }
+}

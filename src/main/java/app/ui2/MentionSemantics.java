@@ -1,0 +1,57 @@
+package app.ui2;
+
+import app.model.AgentSummary;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Variant 0 describes a mention and variant 1 a removal. The constructors differ only in argument
+ * order.
+ */
+public final class MentionSemantics implements Function1 {
+    public final int variant;
+    public final AgentSummary item;
+    public final boolean isEveryone;
+
+    public MentionSemantics(final AgentSummary item, boolean isEveryone) {
+        this.variant = 1;
+        this.item = item;
+        this.isEveryone = isEveryone;
+    }
+
+    public MentionSemantics(boolean isEveryone, AgentSummary target) {
+        this.variant = 0;
+        this.isEveryone = isEveryone;
+        this.item = target;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        G0.j_2 receiver = (G0.j_2) o;
+        switch (this.variant) {
+            case 0: return invoke$0(receiver);
+            default: return invoke$1(receiver);
+        }
+    }
+
+    private Unit invoke$0(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        // When isEveryone is true the item is never read. Otherwise getDisplayName is called on
+        // it.
+        final String text = this.isEveryone ? "提及 everyone(全员)" : CommonUtils.concatStrings("提及 ", this.item.getDisplayName());
+        G0.t_2.e(receiver, text);
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$1(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        // Variant 1 always reads item. isEveryone only decides whether G0.t_2.c is called, which
+        // happens when it is false.
+        G0.t_2.e(receiver, "移出 " + this.item.getDisplayName());
+        if (!this.isEveryone) {
+            G0.t_2.c(receiver);
+        }
+        return Unit.INSTANCE;
+    }
+}

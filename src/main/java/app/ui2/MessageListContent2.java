@@ -1,0 +1,40 @@
+package app.ui2;
+
+import app.model.AgentShareList;
+import java.util.List;
+
+/**
+ * Calls SharePicker again with the arguments captured at construction.
+ */
+public final class MessageListContent2 implements z2.e_2 {
+    public final z2.e_2 content;
+    public final z2.a_2 onClick;
+    public final String label;
+    public final List items;
+    public final boolean enabled;
+    public final int changed;
+    public final AgentShareList state;
+    public final boolean selected;
+
+    public MessageListContent2(AgentShareList agentShareList, List list, boolean z, String str, boolean z2, z2.a_2 function0, z2.e_2 function2, int i) {
+        this.state = agentShareList;
+        this.items = list;
+        this.enabled = z;
+        this.label = str;
+        this.selected = z2;
+        this.onClick = function0;
+        this.content = function2;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        O.q_2 composer = (O.q_2) obj;
+        ((Integer) obj2).intValue();
+        // The obj2 value is discarded after its cast. Bit 0 is forced on in the stored flags
+        // before d0 adjusts them.
+        int updateChangedFlags = O.d_2.d0(this.changed | 1);
+        AgentShareComponents.SharePicker(this.state, this.items, this.enabled, this.label, this.selected, this.onClick, this.content, composer, updateChangedFlags);
+        return m2.z_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui2;
+
+import app.model.AgentExchange;
+import app.model.AgentSummary;
+import app.model.QuestionCard;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * kind 0 renders a question card and kind 1 a contact item. item, data and extra change type with
+ * kind, so each constructor fixes kind to match the casts in h.
+ */
+public final class MessageListLambda implements z2.e_2 {
+    public final int kind;
+    public final Object item;
+    public final long time;
+    public final Object data;
+    public final boolean flag;
+    public final z2.c_2 onAction;
+    public final Object extra;
+    public final int changed;
+
+    /**
+     * Here data holds the AgentSummary and extra holds onDismiss.
+     */
+    public MessageListLambda(QuestionCard questionCard, long time, AgentSummary agentSummary, boolean flag, z2.c_2 onAction, z2.a_2 onDismiss, int changed) {
+        this.kind = 0;
+        this.item = questionCard;
+        this.time = time;
+        this.data = agentSummary;
+        this.flag = flag;
+        this.onAction = onAction;
+        this.extra = onDismiss;
+        this.changed = changed;
+    }
+
+    /**
+     * Here data holds the map and extra holds the list.
+     */
+    public MessageListLambda(AgentExchange agentExchange, Map map, List list, boolean flag, long time, z2.c_2 onAction, int changed) {
+        this.kind = 1;
+        this.item = agentExchange;
+        this.data = map;
+        this.extra = list;
+        this.flag = flag;
+        this.time = time;
+        this.onAction = onAction;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                O.q_2 composer = (O.q_2) obj;
+                ((Integer) obj2).intValue();
+                int updated = O.d_2.d0(this.changed | 1);
+                ChatUtilsKt.renderQuestion((QuestionCard) this.item, this.time, (AgentSummary) this.data, this.flag, this.onAction, (z2.a_2) this.extra, composer, updated);
+                return m2.z_2.a;
+            default:
+                O.q_2 composer2 = (O.q_2) obj;
+                ((Integer) obj2).intValue();
+                int updated2 = O.d_2.d0(this.changed | 1);
+                ChatActions.ContactItem((AgentExchange) this.item, (Map) this.data, (List) this.extra, this.flag, this.time, this.onAction, composer2, updated2);
+                return m2.z_2.a;
+        }
+    }
+}

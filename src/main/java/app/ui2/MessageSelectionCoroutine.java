@@ -1,0 +1,141 @@
+package app.ui2;
+
+import app.chat.ChatUiState;
+import app.model.ChatMessage;
+import app.model.ChatRelayUtils;
+import app.model.MessageHolder;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Counts the messages after the anchored one that pass isVisibleAfter, and writes the count to
+ * selectedIndex. While following, it instead moves the anchor to the element d0 returns.
+ */
+public final class MessageSelectionCoroutine extends s2.i_2 implements z2.e_2 {
+    public final MessageHolder chatState;
+    public final ChatUiState messageList;
+    public final O.c0_2 isSelecting;
+    public final O.Z0_2 isBusy;
+    public final O.c0_2 selectedIndex;
+
+    public MessageSelectionCoroutine(MessageHolder messageHolder, ChatUiState chatUiState, O.c0_2 mutableState, O.Z0_2 state, O.c0_2 mutableState2, q2.d_2 continuation) {
+        super(2, continuation);
+        this.chatState = messageHolder;
+        this.messageList = chatUiState;
+        this.isSelecting = mutableState;
+        this.isBusy = state;
+        this.selectedIndex = mutableState2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        // Each call builds a fresh instance through k, so no run reuses another run's instance.
+        MessageSelectionCoroutine messageSelectionCoroutine = (MessageSelectionCoroutine) k((L2.w_2) obj, (q2.d_2) obj2);
+        m2.z_2 unit = m2.z_2.a;
+        messageSelectionCoroutine.m(unit);
+        return unit;
+    }
+
+    @Override
+    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+        // obj is ignored. Only the captured states and the given continuation carry over.
+        return new MessageSelectionCoroutine(this.chatState, this.messageList, this.isSelecting, this.isBusy, this.selectedIndex, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        m2.a_2.e(obj);
+        List messages = this.messageList.messages;
+        O.Z0_2 selecting = this.isSelecting;
+        float bubbleMaxWidth = ChatUtilsKt.BubbleMaxWidth;
+        boolean selectingValue = (Boolean) selecting.getValue();
+        int i = 0;
+        // Following requires both isSelecting and isBusy to be true. In that case the count stays
+        // 0.
+        boolean followLatest = selectingValue && ((Boolean) this.isBusy.getValue()).booleanValue();
+        MessageHolder messageHolder = this.chatState;
+        // An empty list leaves the anchor untouched and writes 0.
+        if (!messages.isEmpty()) {
+            if (!followLatest && messageHolder.messageId != null) {
+                // Find the anchored message by id
+                Iterator it = messages.iterator();
+                // This ends as the position of the first message whose id matches, or -1 if none
+                // does.
+                int anchorIndex = 0;
+                while (true) {
+                    if (!it.hasNext()) {
+                        anchorIndex = -1;
+                        break;
+                    }
+                    if (A2.k_2.a(((ChatMessage) it.next()).id, messageHolder.messageId)) {
+                        break;
+                    }
+                    anchorIndex++;
+                }
+                Iterable newer;
+                if (anchorIndex >= 0) {
+                    messageHolder.message = (ChatMessage) messages.get(anchorIndex);
+                    // U receives the position just past the anchor; for example, an anchor at 3
+                    // passes 4.
+                    newer = n2.o_2.U(messages, anchorIndex + 1);
+                } else {
+                    ChatMessage chatMessage = messageHolder.message;
+                    // With the id not found and no stored message, there is nothing to compare
+                    // against, so 0 is written.
+                    if (chatMessage == null) {
+                        this.selectedIndex.setValue(i);
+                        return m2.z_2.a;
+                    }
+                    // Anchor is gone: keep messages after it by sequence, else by creation time
+                    ArrayList arrayList = new ArrayList<>();
+                    Iterator it1 = messages.iterator();
+                    while (it1.hasNext()) {
+                        Object next = it1.next();
+                        ChatMessage chatMessage2 = (ChatMessage) next;
+                        Long l = chatMessage.sequence;
+                        Long l2;
+                        // Sequence decides only when both messages have one; if either is null,
+                        // createdAt decides. Equal values are skipped. For example, an anchor
+                        // sequence of 5 keeps 6 and skips 5.
+                        if (l != null && (l2 = chatMessage2.sequence) != null) {
+                            if (l2 <= l) {
+                                continue;
+                            }
+                        } else if (chatMessage2.createdAt <= chatMessage.createdAt) {
+                            continue;
+                        }
+                        arrayList.add(next);
+                    }
+                    newer = arrayList;
+                }
+                // Keeps the first message for each id, so a repeated id is counted once.
+                HashSet hashSet = new HashSet<>();
+                ArrayList arrayList2 = new ArrayList<>();
+                for (Object item : newer) {
+                    if (hashSet.add(((ChatMessage) item).id)) {
+                        arrayList2.add(item);
+                    }
+                }
+                if (!arrayList2.isEmpty()) {
+                    for (ChatMessage chatMessage3 : (ArrayList<ChatMessage>) arrayList2) {
+                        // If the count passes Integer.MAX_VALUE it turns negative, H() is called,
+                        // and the branch throws.
+                        if (ChatRelayUtils.isVisibleAfter(chatMessage3, 0L) && ++i < 0) {
+                            n2.p_2.H();
+                            throw null;
+                        }
+                    }
+                }
+            } else {
+                // The anchor becomes the element d0 returns. A null result also clears messageId.
+                ChatMessage latest = (ChatMessage) n2.o_2.d0(messages);
+                messageHolder.message = latest;
+                messageHolder.messageId = latest != null ? latest.id : null;
+            }
+        }
+        this.selectedIndex.setValue(i);
+        return m2.z_2.a;
+    }
+}

@@ -1,0 +1,242 @@
+package app.ui2;
+
+import agentAssets.ComposeUpdater;
+import agentAssets.Composer;
+import app.model.ClientNotice;
+import app.ui3.EdaPalette;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import placements.BasicText;
+import placements.NoticeIcon;
+import supportsComputer.Modifier2;
+import supportsComputer.ModifierCompanion;
+
+/**
+ * Content of the client notice dialog: a header with an icon and an optional title, a scrollable
+ * body and an acknowledge button, all inside one column node.
+ */
+public final class NoticeDialogContent implements Function2 {
+    public final AnimatedValue primaryAnimation;
+    public final AnimatedValue secondaryAnimation;
+    public final EdaPalette strings;
+    public final long backgroundColor;
+    public final ClientNotice notice;
+    public final Function1 onAckClick;
+
+    public NoticeDialogContent(AnimatedValue animatedValue, AnimatedValue animatedValue2, EdaPalette edaPalette, long j, ClientNotice clientNotice, Function1 function13) {
+        this.primaryAnimation = animatedValue;
+        this.secondaryAnimation = animatedValue2;
+        this.strings = edaPalette;
+        this.backgroundColor = j;
+        this.notice = clientNotice;
+        this.onAckClick = function13;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // If neither input changed and the composer allows skipping, the whole body is skipped.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            float baseSize = 14;
+            DpValue shape = AnimationKt.of(baseSize);
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            // The dialog gets 16 dp horizontal padding, is capped at 400 dp wide and fills the
+            // width it is given.
+            Modifier2 dialogModifier = SizeKt.fillMaxWidth(SizeKt.widthIn(TestTags.testTag(PaddingKt.padding(modifier, 16, 0.0f, 2), "client-notice-dialog"), 0.0f, 400, 1), 1.0f);
+            // Group keys are fixed constants. Every startReplaceableGroup must be matched by
+            // endReplaceableGroup on every path, or the slot table is corrupted.
+            composer.startReplaceableGroup(421139272);
+            AnimatedValue primary = this.primaryAnimation;
+            boolean primaryChanged = composer.changedInstance(primary);
+            AnimatedValue secondary = this.secondaryAnimation;
+            boolean changed = primaryChanged | composer.changedInstance(secondary);
+            Object layerValue = composer.rememberedValue();
+            Object empty = ComposerEmpty.INSTANCE;
+            // The layer block is rebuilt only when either animation instance changes or nothing
+            // has been remembered yet. Otherwise the same block is reused.
+            if (changed || layerValue == empty) {
+                layerValue = new LayerBlock(primary, 7, secondary);
+                composer.updateRememberedValue(layerValue);
+            }
+            Function1 layerBlock = (Function1) layerValue;
+            composer.endReplaceableGroup(false);
+            Modifier2 layered = ClickableKt.clickable(dialogModifier, layerBlock);
+            float gap = 12;
+            long base = ColorAlpha.base;
+            // Shadow elevation is 12 dp, with both shadow colours at 16% of the base colour.
+            Modifier2 shadowed = ClipKt.clip(layered, gap, shape, ColorAlpha.withAlpha(0.16f, base), ColorAlpha.withAlpha(0.16f, base), 4);
+            EdaPalette palette = this.strings;
+            Modifier2 filled = BackgroundKt.background(shadowed, palette.surface, shape);
+            Modifier2 bordered = GeometryKt.border(1, palette.outline, filled, shape);
+            float spacing = 20;
+            Modifier2 columnModifier = PaddingKt.padding(bordered, spacing);
+
+            // Outer column.
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.columnStart, composer, 0);
+            int columnHash = composer.compoundKeyHash;
+            Node columnLocals = composer.getCurrentNode();
+            Modifier2 columnMaterialized = ComposeNodeHelper.materializeModifier(composer, columnModifier);
+            NodeFactory constructor = ComposeNodeConstants.Constructor;
+            // Each emitted node follows the same steps. It creates a node when inserting and
+            // reuses the existing one otherwise, then sets the measure policy, locals and
+            // modifier.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeConstants.SetMeasurePolicy;
+            ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeSetter setDensity = ComposeNodeConstants.SetDensity;
+            ComposeUpdater.set(composer, columnLocals, setDensity);
+            NodeSetter setTag = ComposeNodeConstants.SetTag;
+            // The compound key hash is written only on insert or when it differs from the stored
+            // one, which avoids redundant updates.
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+                CommonUtils.setIntAndInvoke(columnHash, composer, columnHash, setTag);
+            }
+            NodeSetter setModifier = ComposeNodeConstants.SetModifier;
+            ComposeUpdater.set(composer, columnMaterialized, setModifier);
+
+            // Header row with icon and title.
+            RowAlignment headerAlignment = Alignments.rowStart;
+            // Nesting is column, then header row, then icon box. The endReplaceableGroup(true)
+            // calls below close them in reverse order.
+            RowPolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, headerAlignment, composer, 48);
+            int headerHash = composer.compoundKeyHash;
+            Node headerLocals = composer.getCurrentNode();
+            Modifier2 headerMaterialized = ComposeNodeHelper.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composer, headerLocals, setDensity);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerHash))) {
+                CommonUtils.setIntAndInvoke(headerHash, composer, headerHash, setTag);
+            }
+            ComposeUpdater.set(composer, headerMaterialized, setModifier);
+            Modifier2 iconBoxSize = SizeKt.size(modifier, 32);
+            long accent = this.backgroundColor;
+            // The accent colour tints the icon and fills the button. Behind the icon it is used at
+            // 12% alpha.
+            Modifier2 iconBoxModifier = BackgroundKt.background(iconBoxSize, ColorAlpha.withAlpha(0.12f, accent), AnimationKt.CircleShape);
+            MeasurePolicy iconBoxPolicy = BoxKt.Box(Alignments.boxCenter, false);
+            int iconBoxHash = composer.compoundKeyHash;
+            Node iconBoxLocals = composer.getCurrentNode();
+            Modifier2 iconBoxMaterialized = ComposeNodeHelper.materializeModifier(composer, iconBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, iconBoxPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composer, iconBoxLocals, setDensity);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconBoxHash))) {
+                CommonUtils.setIntAndInvoke(iconBoxHash, composer, iconBoxHash, setTag);
+            }
+            ComposeUpdater.set(composer, iconBoxMaterialized, setModifier);
+            NoticeIcon.Icon((ViewState) ImageStateKt.noticeIconState.getValue(), null, SizeKt.size(modifier, baseSize), accent, composer, 432, 0);
+            // Closes the icon box node.
+            composer.endReplaceableGroup(true);
+            ClientNotice clientNotice = this.notice;
+            String rawTitle = clientNotice.title;
+            // An empty title becomes null, so neither the spacer nor the text is emitted.
+            String title = rawTitle.length() <= 0 ? null : rawTitle;
+            // This group is opened even without a title, so the slot layout is the same in both
+            // cases.
+            composer.startReplaceableGroup(1354634236);
+            if (title != null) {
+                SpacerKt.Spacer(composer, SizeKt.width(modifier, gap));
+                long titleSize = JsonBuilderKt.sp(15);
+                long titleLineHeight = JsonBuilderKt.sp(21);
+                TextWeight weight = TextWeight.emphasis;
+                BasicText.Text(title, TestTags.testTag(LayoutWeight.weight(), "client-notice-title"), palette.textPrimary, titleSize, null, weight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
+            }
+            composer.endReplaceableGroup(false);
+            // Closes the header row node.
+            composer.endReplaceableGroup(true);
+
+            // Scrollable body.
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, gap));
+            // The body is capped at 360 dp high and scrolls when the text is longer.
+            Modifier2 scrollModifier = ScrollKt.verticalScroll(SizeKt.heightIn(TestTags.testTag(modifier, "client-notice-scroll"), 0.0f, 360, 1), ScrollKt.rememberScrollState(composer));
+            MeasurePolicy bodyPolicy = BoxKt.Box(Alignments.boxStart, false);
+            int bodyHash = composer.compoundKeyHash;
+            Node bodyLocals = composer.getCurrentNode();
+            Modifier2 bodyMaterialized = ComposeNodeHelper.materializeModifier(composer, scrollModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, bodyPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composer, bodyLocals, setDensity);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(bodyHash))) {
+                CommonUtils.setIntAndInvoke(bodyHash, composer, bodyHash, setTag);
+            }
+            ComposeUpdater.set(composer, bodyMaterialized, setModifier);
+            long bodySize = JsonBuilderKt.sp(13);
+            long bodyLineHeight = JsonBuilderKt.sp(20);
+            Modifier2 bodyModifier = TestTags.testTag(SizeKt.fillMaxWidth(modifier, 1.0f), "client-notice-body");
+            BasicText.Text(clientNotice.body, bodyModifier, palette.textSecondary, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 130032);
+            // Closes the body box.
+            composer.endReplaceableGroup(true);
+
+            // Action row with the acknowledge button.
+            SpacerKt.Spacer(composer, SizeKt.height(modifier, spacing));
+            Modifier2 actionRowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            RowPolicy actionPolicy = RowKt.rowMeasurePolicy(Arrangement.End, Alignments.rowEnd, composer, 6);
+            int actionHash = composer.compoundKeyHash;
+            Node actionLocals = composer.getCurrentNode();
+            Modifier2 actionMaterialized = ComposeNodeHelper.materializeModifier(composer, actionRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, actionPolicy, setMeasurePolicy);
+            ComposeUpdater.set(composer, actionLocals, setDensity);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(actionHash))) {
+                CommonUtils.setIntAndInvoke(actionHash, composer, actionHash, setTag);
+            }
+            ComposeUpdater.set(composer, actionMaterialized, setModifier);
+            // The acknowledge button is 34 dp high and at least 88 dp wide.
+            Modifier2 ackModifier = TestTags.testTag(SizeKt.widthIn(SizeKt.height(modifier, 34), 88, 0.0f, 2), "client-notice-ack");
+            DpValue buttonShape = AnimationKt.of(8);
+            PaddingValues paddingValues = PaddingKt.paddingValues(18, 2);
+            PaddingValues paddingValues2 = ButtonDefaults.ContentPadding;
+            long tint = ColorAlpha.tint;
+            long secondaryColor = ColorAlpha.secondary;
+            ButtonColors buttonColors = ButtonDefaults.defaults((NoticeColors) composer.consume(NoticeColorsKt.LocalNoticeColors)).buttonColors(accent, tint, secondaryColor, secondaryColor);
+            composer.startReplaceableGroup(1354677344);
+            Function1 onAck = this.onAckClick;
+            // The click handler is rebuilt when either the callback or the notice instance
+            // changes, so it never acknowledges a stale notice.
+            boolean ackChanged = composer.changed(onAck) | composer.changedInstance(clientNotice);
+            Object ackValue = composer.rememberedValue();
+            if (ackChanged || ackValue == empty) {
+                ackValue = new DeferredAction(onAck, 20, clientNotice);
+                composer.updateRememberedValue(ackValue);
+            }
+            Function0 onClick = (Function0) ackValue;
+            composer.endReplaceableGroup(false);
+            ChatScreenComposables.Button(onClick, ackModifier, false, buttonShape, buttonColors, null, paddingValues, null, ComposableSingletonsExtra.lambda7, composer, 818085936, 324);
+            // These two calls close the action row, then the outer column.
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui2
+
+import app.chat.PlaybackController
+import kotlinx.coroutines.delay
+
+internal suspend inline fun PlaybackPositionPoller(player: PlaybackController, positionState: O.h0_2) {
+    while (true) {
+        // While not ready, positionState keeps its last value. It is polled every 250 ms until
+        // cancelled.
+        if (player.isReady()) {
+            val newValue: Int = if (player.isReady()) {
+                // A failure reading the position yields 0.
+                runCatching<Int> {
+                    a.a_2.T(player.engine.player.getCurrentPosition(), 0, player.duration()) }.getOrDefault(0
+                )
+            } else {
+                0
+            }
+            positionState.h(newValue)
+        }
+        delay(250L)
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui2;
+
+import java.util.List;
+
+/**
+ * Recomposition lambda that calls ChatActions.ShowGroupMenu again with every captured value.
+ */
+public final class PlayerControls implements z2.e_2 {
+
+    public final boolean showVolume;
+    public final z2.a_2 onStop;
+    public final boolean showPrevious;
+    public final String title;
+    public final boolean showCaptions;
+    public final String subtitle;
+    public final List tracks;
+    public final boolean muted;
+    public final z2.a_2 onPrevious;
+    public final z2.a_2 onNext;
+    public final boolean playing;
+    public final z2.a_2 onPlay;
+    public final int changed1;
+    public final z2.a_2 onMute;
+    public final z2.a_2 onClose;
+    public final boolean looping;
+    public final z2.a_2 onPause;
+    public final int changed2;
+    public final z2.c_2 onSeek;
+    public final boolean showSeek;
+    public final z2.a_2 onFullscreen;
+    public final boolean showNext;
+    public final boolean showHeader;
+    public final int flags;
+
+    /**
+     * Parameter order differs from field declaration order. Match arguments by name, not by
+     * position.
+     */
+    public PlayerControls(boolean playing, boolean muted, boolean looping, boolean showPrevious, boolean showNext, boolean showSeek, String title, List tracks, boolean showVolume, boolean showCaptions, z2.a_2 onPlay, z2.a_2 onPause, z2.a_2 onNext, z2.a_2 onPrevious, z2.c_2 onSeek, z2.a_2 onStop, z2.a_2 onMute, z2.a_2 onFullscreen, boolean showHeader, z2.a_2 onClose, String subtitle, int flags, int changed1, int changed2) {
+        this.playing = playing;
+        this.muted = muted;
+        this.looping = looping;
+        this.showPrevious = showPrevious;
+        this.showNext = showNext;
+        this.showSeek = showSeek;
+        this.title = title;
+        this.tracks = tracks;
+        this.showVolume = showVolume;
+        this.showCaptions = showCaptions;
+        this.onPlay = onPlay;
+        this.onPause = onPause;
+        this.onNext = onNext;
+        this.onPrevious = onPrevious;
+        this.onSeek = onSeek;
+        this.onStop = onStop;
+        this.onMute = onMute;
+        this.onFullscreen = onFullscreen;
+        this.showHeader = showHeader;
+        this.onClose = onClose;
+        this.subtitle = subtitle;
+        this.flags = flags;
+        this.changed1 = changed1;
+        this.changed2 = changed2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // Only flags gets its low bit forced. changed1 and changed2 are passed through otherwise
+        // unchanged.
+        int d0 = O.d_2.d0(this.flags | 1);
+        int d02 = O.d_2.d0(this.changed1);
+        int d03 = O.d_2.d0(this.changed2);
+        // Many neighbouring parameters share a type (boolean, z2.a_2), so a swapped pair still
+        // compiles. Keep this order matched to ShowGroupMenu.
+        ChatActions.ShowGroupMenu(this.playing, this.muted, this.looping, this.showPrevious, this.showNext, this.showSeek, this.title, this.tracks, this.showVolume, this.showCaptions, this.onPlay, this.onPause, this.onNext, this.onPrevious, this.onSeek, this.onStop, this.onMute, this.onFullscreen, this.showHeader, this.onClose, this.subtitle, (O.q_2) obj, d0, d02, d03);
+        return m2.z_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import app.core.AppGateway
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Same pipeline as probeTimeoutJob, but with token 3, a negated gate and index 1. It runs until
+ * cancelled.
+ */
+internal suspend fun probeRetryJob(
+    busyFlag: MutableState<Boolean>,
+    pendingFlag: MutableState<Boolean>,
+    stateFlag: MutableState<Boolean>,
+    timeoutSource: v.u_2,
+) {
+    AppGateway(
+        snapshotFlow(
+            ChatRepository(
+                    busyFlag = busyFlag,
+                    retryFlag = pendingFlag,
+                    stateFlag = stateFlag,
+                    sourceToken = 3,
+            ),
+        ).distinctUntilChanged(),
+        NegatedFlagSuspend(2, null),
+    ).collect(
+        SuspendBlockWrapper(
+            timeoutSource,
+            1,
+        ),
+    )
+}

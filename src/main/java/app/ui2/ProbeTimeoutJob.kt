@@ -1,0 +1,36 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import app.core.AppGateway
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Suspends while collecting, so callers bound it with withTimeoutOrNull. Token 2 and index 0 set
+ * it apart from probeRetryJob.
+ */
+internal suspend fun probeTimeoutJob(
+    busyFlag: MutableState<Boolean>,
+    pendingFlag: MutableState<Boolean>,
+    stateFlag: MutableState<Boolean>,
+    timeoutSource: v.u_2,
+) {
+    // distinctUntilChanged stops repeated snapshot values from reaching the collector twice in a
+    // row.
+    AppGateway(
+        snapshotFlow(
+            ChatRepository(
+                    busyFlag = busyFlag,
+                    retryFlag = pendingFlag,
+                    stateFlag = stateFlag,
+                    sourceToken = 2,
+            ),
+        ).distinctUntilChanged(),
+        LoadingStateSuspend(2, null),
+    ).collect(
+        SuspendBlockWrapper(
+            timeoutSource,
+            0,
+        ),
+    )
+}

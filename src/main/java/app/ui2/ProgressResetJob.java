@@ -1,0 +1,50 @@
+package app.ui2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that, outside editing mode, calls h(1.0f) on the float state and stores g0.e_2(0L) in
+ * updateIcon.
+ */
+public final class ProgressResetJob extends SuspendLambda implements Function2 {
+    public final boolean $editing;
+    public final O.g0_2 $persistent;
+    public final O.c0_2 $updateIcon;
+
+    public ProgressResetJob(boolean z, O.g0_2 floatState, O.c0_2 mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.$editing = z;
+        this.$persistent = floatState;
+        this.$updateIcon = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body is run straight away and has no suspension point, so the result is always Unit.
+        ProgressResetJob progressResetJob = (ProgressResetJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        progressResetJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ProgressResetJob(this.$editing, this.$persistent, this.$updateIcon, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // While editing, both states keep their current values.
+        if (!this.$editing) {
+            this.$persistent.h(1.0f);
+            this.$updateIcon.setValue(new g0.e_2(0L));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import app.chat.AttachmentBusyException
+import app.chat.FileOpenException
+import app.chat.StateUpdater
+import app.model.ChatAttachment
+import app.model.CodedException
+import java.util.concurrent.CancellationException
+
+internal suspend inline fun RequestRunner(retryable: Boolean, cache: Y.y_2, attachment: ChatAttachment, action: suspend (ChatAttachment, StateUpdater) -> Unit, loadingState: MutableState<Boolean>, pendingState: MutableState<Any?>, policy: ErrorPolicy?, errorMessage: MutableState<String?>, errorCode: MutableState<Int?>, errorInfo: MutableState<FileOpenException?>) {
+    // runCatching also catches cancellation, so it is rethrown below rather than reported.
+    val result = runCatching<Unit> { action(attachment, StateUpdater(loadingState, 7)) }
+    // The pending value is cleared whatever the outcome.
+    pendingState.value = null
+    val id: String? = attachment.id
+    // The cache entry is kept only on a non-retryable failure.
+    if (!result.isFailure || retryable) {
+        cache.remove(id)
+    }
+    result.exceptionOrNull()?.let { throwable ->
+        if (throwable is CancellationException) throw throwable
+        // A busy attachment under a policy is cached by id instead of shown. errorMessage receives
+        // the id, not the exception text.
+        if (throwable is AttachmentBusyException && policy != null) {
+            cache.put(id, throwable)
+        } else {
+            errorMessage.value = id
+            errorCode.value = (throwable as? CodedException)?.code
+            errorInfo.value = throwable as? FileOpenException
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import app.chat.AppState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each invocation forwards all seven stored values to AgentScreens.submitFromKeyboard. The
+ * receiver is only null-checked and is never used.
+ */
+public final class RoutineKeyboardActions implements Function1 {
+    public final AppState viewModel;
+    public final A0.r1_2 focusState;
+    public final f0.g_2 keyboard;
+    public final Function3 onDone;
+    public final O.c0_2 query;
+    public final O.c0_2 text;
+    public final O.c0_2 searchHint;
+
+    /**
+     * Parameter names differ from field names, but values are stored in the positional order that
+     * submitFromKeyboard receives them.
+     */
+    public RoutineKeyboardActions(AppState appViewModel, A0.r1_2 accessibilityFocusState, f0.g_2 hideKeyboard, Function3 status, O.c0_2 scope, O.c0_2 historyRefreshKey, O.c0_2 coroutineScope) {
+        this.viewModel = appViewModel;
+        this.focusState = accessibilityFocusState;
+        this.keyboard = hideKeyboard;
+        this.onDone = status;
+        this.query = scope;
+        this.text = historyRefreshKey;
+        this.searchHint = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((B.k0_2) o, "$this$KeyboardActions");
+        AgentScreens.submitFromKeyboard(this.viewModel, this.focusState, this.keyboard, this.onDone, this.query, this.text, this.searchHint);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class RoutineSectionContent implements Function2 {
+    public final int titleRes;
+    public final int changed;
+    public final int index;
+
+    public RoutineSectionContent(int keyPrefix, int startIndex, int extra) {
+        this.titleRes = keyPrefix;
+        this.changed = startIndex;
+        this.index = extra;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        O.q_2 composer = (O.q_2) o;
+        // Bit 0 of the stored flags is forced on before O.d_2.d0, and the second invoke argument
+        // is ignored. titleRes and index go through unchanged.
+        final int i = O.d_2.d0(1 | this.changed);
+        CallScreenKt.VerticalSpacer(this.titleRes, composer, i, this.index);
+        return Unit.INSTANCE;
+    }
+}

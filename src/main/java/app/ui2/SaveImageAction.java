@@ -1,0 +1,58 @@
+package app.ui2;
+
+import androidx.compose.runtime.MutableState;
+import app.model.ChatAttachment;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Two callbacks share one type. kind 0 is the save handler, and kind 1 passes the stored node,
+ * coordinates and lambda to y.h_2.M0.
+ */
+public final class SaveImageAction extends FunctionReferenceImpl implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object input;
+    public final Object state;
+
+    public SaveImageAction(y.h_2 node, z0.a0_2 coordinates, Function0 function0) {
+        super(0, A2.j_2.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+        this.kind = 1;
+        this.target = node;
+        this.input = coordinates;
+        this.state = (Lambda) function0;
+    }
+
+    public SaveImageAction(Function1 function1, ChatAttachment chatAttachment, MutableState mutableState) {
+        super(0, A2.j_2.class, "onSave", "ImageViewer$onSave(Lkotlin/jvm/functions/Function1;Lcom/zallanor/edaclaw/core/ChatAttachment;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.kind = 0;
+        this.target = function1;
+        this.input = chatAttachment;
+        this.state = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MutableState mutableState = (MutableState) this.state;
+                // This runs at most once while the flag stays true. The flag is set before the
+                // callback, so repeat taps and re-entrant calls do nothing. Nothing here resets
+                // it.
+                if (!((Boolean) mutableState.getValue()).booleanValue()) {
+                    mutableState.setValue(Boolean.TRUE);
+                    List list = g0.c_2.r((ChatAttachment) this.input);
+                    ((Function1) this.target).invoke(list);
+                }
+                return Unit.INSTANCE;
+            default:
+                Lambda lambda = (Lambda) this.state;
+                z0.a0_2 coordinates = (z0.a0_2) this.input;
+                return y.h_2.M0((y.h_2) this.target, coordinates, (Function0) lambda);
+        }
+    }
+}

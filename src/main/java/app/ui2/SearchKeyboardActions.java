@@ -1,0 +1,54 @@
+package app.ui2;
+
+import app.chat.RegisterUi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keyboard-action callback. It starts a search only when user is non-empty, the search is not
+ * active and settings is not busy.
+ */
+public final class SearchKeyboardActions implements Function1 {
+    public final boolean isActive;
+    public final f0.n_2 keyboardController;
+    public final O.c0_2 address;
+    public final O.c0_2 name;
+    public final Function1 onSearch;
+    public final RegisterUi settings;
+    public final String user;
+    public final O.c0_2 activeFlag;
+    public final O.c0_2 queryState;
+
+    public SearchKeyboardActions(String str, boolean z, RegisterUi registerUi, f0.n_2 focusResult,
+        Function1 function1, O.c0_2 mutableState, O.c0_2 mutableState2,
+        O.c0_2 mutableState3, O.c0_2 mutableState4) {
+        this.user = str;
+        this.isActive = z;
+        this.settings = registerUi;
+        this.keyboardController = focusResult;
+        this.onSearch = function1;
+        this.address = mutableState;
+        this.name = mutableState2;
+        this.activeFlag = mutableState3;
+        this.queryState = mutableState4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((B.k0_2) obj, "$this$KeyboardActions");
+        if (this.user.length() > 0 && !this.isActive && !this.settings.busy) {
+            O.Z0_2 query = this.queryState;
+            // The mode, the value 1 and the false flag are written before onSearch runs, so those
+            // state changes precede the search call.
+            this.address.setValue(LookupMode.LOOKUP);
+            Integer integer = 1;
+            this.name.setValue(integer);
+            this.activeFlag.setValue(Boolean.FALSE);
+            this.onSearch.invoke((String) query.getValue());
+        }
+        // This runs on every call, including when no search is started.
+        this.keyboardController.b();
+        return Unit.INSTANCE;
+    }
+}

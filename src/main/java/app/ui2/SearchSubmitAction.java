@@ -1,0 +1,73 @@
+package app.ui2;
+
+import app.chat.RegisterUi;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Zero-argument callback that forwards every captured value to AgentScreens.handleSubmitAction and
+ * returns Unit.
+ */
+public final class SearchSubmitAction implements Function0 {
+    public final RegisterUi account;
+    public final A0.r1_2 android;
+    public final f0.g_2 area;
+    public final String chatPanel;
+    public final boolean displayValues;
+    public final O.c0_2 hasUnreadState;
+    public final O.c0_2 idState;
+    public final O.c0_2 inScrollableState;
+    public final O.c0_2 isCelebratingState;
+    public final O.c0_2 isOnState;
+    public final O.c0_2 isWorkingState;
+    public final O.c0_2 launchingApp;
+    public final O.c0_2 navigatorState;
+    public final O.c0_2 pendingState;
+    public final Function1 provider;
+    public final z2.h_2 settingsState;
+    public final O.c0_2 tokenState;
+    public final O.c0_2 trailingState;
+
+    /**
+     * The parameters are stored into fields in a different order from their declaration. invoke
+     * passes the fields back in constructor order, so any added or reordered parameter must be
+     * mirrored in both places.
+     */
+    public SearchSubmitAction(RegisterUi registerUi, A0.r1_2 navigator, f0.g_2 focusOwner, String str, boolean z, O.c0_2 mutableState, O.c0_2 mutableState2, O.c0_2 mutableState3, O.c0_2 mutableState4, O.c0_2 mutableState5, O.c0_2 mutableState6, O.c0_2 mutableState7, z2.h_2 settingsState, O.c0_2 mutableState8, O.c0_2 mutableState9, Function1 provider, O.c0_2 mutableState10, O.c0_2 mutableState11) {
+        this.account = registerUi;
+        this.android = navigator;
+        this.area = focusOwner;
+        this.chatPanel = str;
+        this.displayValues = z;
+        this.idState = mutableState;
+        this.tokenState = mutableState2;
+        this.launchingApp = mutableState3;
+        this.inScrollableState = mutableState4;
+        this.isCelebratingState = mutableState5;
+        this.hasUnreadState = mutableState6;
+        this.isOnState = mutableState7;
+        this.settingsState = settingsState;
+        this.isWorkingState = mutableState8;
+        this.pendingState = mutableState9;
+        this.provider = provider;
+        this.navigatorState = mutableState10;
+        this.trailingState = mutableState11;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The argument order here must match the handleSubmitAction signature exactly, because
+        // many arguments share the type O.c0_2 and a swap would still compile.
+        AgentScreens.handleSubmitAction(
+            this.account, this.android, this.area, this.chatPanel,
+            this.displayValues, this.idState, this.tokenState,
+            this.launchingApp, this.inScrollableState, this.isCelebratingState,
+            this.hasUnreadState, this.isOnState, this.settingsState,
+            this.isWorkingState, this.pendingState,
+            this.provider, this.navigatorState, this.trailingState
+        );
+        // Function0 must return an object; Unit stands for no result.
+        return Unit.INSTANCE;
+    }
+}

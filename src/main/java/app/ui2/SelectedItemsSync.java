@@ -1,0 +1,59 @@
+package app.ui2;
+
+import app.chat.ChatUiState;
+import app.chat.ReplyWatcherRegistry;
+import app.model.AgentUtils;
+import app.model.ChatMessage;
+import app.model.CredentialCard;
+import java.util.ArrayList;
+
+/**
+ * Collects credential cards from the chat messages and pushes them, with the timestamp captured at
+ * creation, to the reply-watcher registry.
+ */
+public final class SelectedItemsSync extends s2.SuspendLambda implements z2.Function2 {
+    public final ReplyWatcherRegistry sink;
+    public final ChatUiState source;
+    public final long timestamp;
+
+    public SelectedItemsSync(ReplyWatcherRegistry registry, ChatUiState state, long time, q2.Continuation continuation) {
+        this.sink = registry;
+        this.source = state;
+        this.timestamp = time;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SelectedItemsSync)this.create(((L2.CoroutineScope)scope), ((q2.Continuation)continuation))).invokeSuspend(m2.Unit.a);
+    }
+
+    @Override
+    public final q2.Continuation create(Object value, q2.Continuation continuation) {
+        return new SelectedItemsSync(this.sink, this.source, this.timestamp, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        m2.ResultKt.e(result);
+        // The messages list is read when the coroutine runs, not when it is created.
+        ArrayList credentialMessages = new ArrayList();
+        for(Object message: this.source.messages) {
+            if(((ChatMessage)message).isCredential()) {
+                credentialMessages.add(message);
+            }
+        }
+        ArrayList cards = new ArrayList();
+        for(Object message: credentialMessages) {
+            CredentialCard card = AgentUtils.parseAgentSpec(((ChatMessage)message).content);
+            // Messages that parse to null are dropped, not reported.
+            if(card != null) {
+                cards.add(card);
+            }
+        }
+        long time = this.timestamp;
+        // Called even when no card survives, so the registry can receive an empty list.
+        this.sink.updateAll(cards, time);
+        return m2.Unit.a;
+    }
+}

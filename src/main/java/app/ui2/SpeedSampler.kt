@@ -1,0 +1,50 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import app.chat.StoredMessageUpdater
+import app.model.ItemLookup
+import app.model.PetState
+import app.timing.ComposeUpdater
+import kotlin.jvm.internal.Ref
+
+/**
+ * Loops until the metrics reach this mode and pass the threshold. In ORBIT, NOTIFY or SLEEP it
+ * never returns on its own.
+ */
+internal suspend inline fun SpeedSampler(
+    enabled: Boolean,
+    sdkVersion: Int,
+    metrics: MetricsCollector,
+    mode: PetState,
+    activeState: MutableState<Boolean>,
+    speedState: O.f0_2
+) {
+    if (!enabled) {
+        activeState.value = false
+        return
+    }
+    // Below SDK 28 samples are taken every 100 ms instead of 50 ms.
+    val sampleIntervalMs = if (sdkVersion < 28) 100L else 50L
+    // Created once outside the loop so the last sample time carries across awaits.
+    val lastSampleNs = Ref.LongRef().apply { element = Long.MIN_VALUE }
+    activeState.value = true
+    while (true) {
+        val speed = (ComposeUpdater.awaitSample(
+            StoredMessageUpdater(lastSampleNs, sampleIntervalMs, metrics, speedState)
+        ) as Number).toDouble()
+        metrics.transitionTo(mode, speed)
+        if (mode != PetState.ORBIT && mode != PetState.NOTIFY && mode != PetState.SLEEP) {
+            val snapshot = metrics.state
+            // Example: speed 12, timeOffset 4, threshold 8 gives 8, which is not below 8, so
+            // sampling stops.
+            if (snapshot.state == mode &&
+                (snapshot.previousState == null ||
+                        !(speed - snapshot.timeOffset < ItemLookup.findById(snapshot.state).threshold))) {
+                activeState.value = false
+                return
+            } else {
+                continue
+            }
+        }
+    }
+}

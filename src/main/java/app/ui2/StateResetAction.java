@@ -1,0 +1,166 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Picks one of several reset actions by classId. Most cases set state to false and then run inner,
+ * so inner already sees the cleared state. Case 7 reverses the order and sets true. Cases 20 and
+ * 21 do only one of the two steps.
+ */
+public final class StateResetAction implements Function0 {
+    public final int classId;
+    public final Function0 inner;
+    public final O.c0_2 state;
+
+    /**
+     * classId is the last parameter even though it is the first field. Any classId outside 0..24
+     * falls to the default branch, which behaves like case 0.
+     */
+    public StateResetAction(Function0 function0, O.c0_2 mutableState, int i) {
+        this.classId = i;
+        this.inner = function0;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        O.c0_2 mutableState;
+        switch (this.classId) {
+            case 0:
+                // The state is cleared before inner runs, so anything inner reads already sees
+                // false. If inner throws, the state stays cleared.
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 2:
+                O.a1_2 deleteIcon = AttachmentComposablesKt.DeleteIcon;
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 3:
+                O.a1_2 deleteIcon2 = AttachmentComposablesKt.DeleteIcon;
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 4:
+                O.a1_2 deleteIcon3 = AttachmentComposablesKt.DeleteIcon;
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 5:
+                O.a1_2 deleteIcon4 = AttachmentComposablesKt.DeleteIcon;
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 6:
+                // Cases 6 and 23 write null rather than FALSE, so the state given for these ids
+                // must accept a null value.
+                this.state.setValue(null);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 7:
+                // Inner runs first, and only then does the state become true. If inner throws, the
+                // state is left as it was.
+                this.inner.invoke();
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 8:
+                mutableState = this.state;
+                // Cases 8, 9, 10–12 and 16–18 clear through their screen's helper with false
+                // instead of calling setValue directly. Inner still runs afterwards.
+                ChatComponents.setFlag(mutableState, false);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 9:
+                mutableState = this.state;
+                ChatComponents.setFlag(mutableState, false);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 10:
+                mutableState = this.state;
+                ChatSessionPanel.setStateValue(mutableState, false);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 11:
+                mutableState = this.state;
+                ChatSessionPanel.setStateValue(mutableState, false);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 12:
+                mutableState = this.state;
+                ChatSessionPanel.setStateValue(mutableState, false);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 13:
+                float defaultSize = ChatComponents.defaultSize;
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 14:
+                float defaultSize2 = ChatComponents.defaultSize;
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 15:
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 16:
+                mutableState = this.state;
+                AgentScreens.setSwitchValue(mutableState, false);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 17:
+                mutableState = this.state;
+                AgentScreens.setSwitchValue(mutableState, false);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 18:
+                mutableState = this.state;
+                AgentScreens.setSwitchValue(mutableState, false);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 19:
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 20:
+                // If the state reads true, it is only cleared and inner is skipped. Inner runs
+                // only when the state is already false, so one call never does both.
+                if (AgentScreens.readBooleanState(this.state)) {
+                    this.state.setValue(Boolean.FALSE);
+                } else {
+                    this.inner.invoke();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                if (AgentScreens.readBooleanState(this.state)) {
+                    this.state.setValue(Boolean.FALSE);
+                } else {
+                    this.inner.invoke();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 23:
+                this.state.setValue(null);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            case 24:
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.state.setValue(Boolean.FALSE);
+                this.inner.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

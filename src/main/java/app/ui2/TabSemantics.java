@@ -1,0 +1,149 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each kind builds its own description: 0 is the model-switch text, 1 adds a processing suffix, 2
+ * is a tab, 7 is a removal and 9 passes selected to G0.t_2.h. Kinds 3–6, 8 and every other value
+ * (including 10 and above, and negatives) set the label and call G0.t_2.c when not selected.
+ */
+public final class TabSemantics implements Function1 {
+    public final int kind;
+    public final String label;
+    public final boolean selected;
+
+    /**
+     * The two constructors differ only in argument order and store the same three fields, so
+     * either one works for every kind.
+     */
+    public TabSemantics(String label, final boolean selected, int kind) {
+        super();
+        this.kind = kind;
+        this.label = label;
+        this.selected = selected;
+    }
+
+    public TabSemantics(boolean selected, final String label, int kind) {
+        super();
+        this.kind = kind;
+        this.selected = selected;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        G0.j_2 receiver = (G0.j_2) o;
+        switch (this.kind) {
+            case 0: return invoke$0(receiver);
+            case 1: return invoke$1(receiver);
+            case 2: return invoke$2(receiver);
+            case 3: return invoke$3(receiver);
+            case 4: return invoke$4(receiver);
+            case 5: return invoke$5(receiver);
+            case 6: return invoke$6(receiver);
+            case 7: return invoke$7(receiver);
+            case 8: return invoke$8(receiver);
+            case 9: return invoke$9(receiver);
+            default: return invoke$10(receiver);
+        }
+    }
+
+    private Unit invoke$0(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        // Here selected only chooses the prefix ("切换模型，当前：" or "当前模型："), and the label is appended
+        // to it.
+        String str = this.selected ? "切换模型，当前：" : "当前模型：";
+        G0.t_2.e(receiver, CommonUtils.concatStrings(str, this.label));
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$1(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        // In kind 1, selected adds the "(处理中)" suffix rather than setting any state.
+        G0.t_2.e(receiver, this.selected ? CommonUtils.concatPair(this.label, "(处理中)") : this.label);
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$2(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        // Only kind 2 also passes 4 to G0.t_2.g. Kind 9 makes the same G0.t_2.h call without it.
+        G0.t_2.e(receiver, this.label + " 页签");
+        G0.t_2.h(receiver, this.selected);
+        G0.t_2.g(receiver, 4);
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$3(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        G0.t_2.e(receiver, this.label);
+        // For kinds 3–8 and the default, selected=false adds the G0.t_2.c call, and true leaves
+        // only the description.
+        if (!this.selected) {
+            G0.t_2.c(receiver);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$4(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        G0.t_2.e(receiver, this.label);
+        if (!this.selected) {
+            G0.t_2.c(receiver);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$5(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        G0.t_2.e(receiver, this.label);
+        if (!this.selected) {
+            G0.t_2.c(receiver);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$6(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        G0.t_2.e(receiver, this.label);
+        if (!this.selected) {
+            G0.t_2.c(receiver);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$7(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        G0.t_2.e(receiver, "移出 " + this.label);
+        if (!this.selected) {
+            G0.t_2.c(receiver);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$8(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        G0.t_2.e(receiver, this.label);
+        if (!this.selected) {
+            G0.t_2.c(receiver);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$9(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        G0.t_2.e(receiver, this.label);
+        G0.t_2.h(receiver, this.selected);
+        return Unit.INSTANCE;
+    }
+
+    private Unit invoke$10(G0.j_2 receiver) {
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
+        G0.t_2.e(receiver, this.label);
+        if (!this.selected) {
+            G0.t_2.c(receiver);
+        }
+        return Unit.INSTANCE;
+    }
+}

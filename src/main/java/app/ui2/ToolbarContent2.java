@@ -1,0 +1,39 @@
+package app.ui2;
+
+import app.model.ColorDefinition;
+
+/**
+ * Recomposition lambda that calls AgentPulse again with the captured arguments.
+ */
+public final class ToolbarContent2 implements z2.e_2 {
+
+    public final String title;
+    public final ColorDefinition config;
+    public final DoubleValueAdapter onClick;
+    public final int flags;
+    public final a0.q_2 modifier;
+    public final boolean enabled;
+    public final boolean visible;
+    public final int changed;
+
+    public ToolbarContent2(String title, ColorDefinition config, int flags, boolean visible, boolean enabled, DoubleValueAdapter onClick, a0.q_2 modifier, int changed) {
+        this.title = title;
+        this.config = config;
+        this.flags = flags;
+        this.visible = visible;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        // The low bit is forced on changed, not on flags. flags is an ordinary argument of
+        // AgentPulse.
+        int d0 = O.d_2.d0(this.changed | 1);
+        AgentIconKt.AgentPulse(this.title, this.config, this.flags, this.visible, this.enabled, this.onClick, this.modifier, (O.q_2) obj, d0);
+        return m2.z_2.a;
+    }
+}

@@ -1,0 +1,719 @@
+package app.ui2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import actions.InstallLambda;
+import animation.AnimatedScope;
+import app.chat.ChatUiState;
+import app.chat.UpdateSettings;
+import app.chat.UpdateState;
+import app.chat.UpdateStatus;
+import app.ui3.EdaPalette;
+import app.model.UpdateProgress;
+import app.model.UpdateRelease;
+import app.model.UpdateStage;
+import callbacks.ProgressLambda;
+import errors.BranchException;
+import graphics.Background2;
+import kotlin.Function;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import lambda.ComposableLambda;
+import app.ref.SnapshotUtils;
+import layout.Arrangement;
+import layout.ColumnRowLayout;
+import layout.ColumnRowMeasure;
+import layout.ColumnScope;
+import layout.DividerComposable;
+import layout.LayoutLambda;
+import layout.RowLayout;
+import layout.RowMeasure;
+import layout.RowWeight;
+import layout.SpacedArrangement;
+import layout.VerticalArrangement;
+import material.BasicText;
+import material.ProgressIndicator;
+import node.ComposeNodeConstants;
+import node.ComposeUiNode;
+import node.NodeFactory;
+import node.NodeSetter;
+import runtime.AnimationSpec;
+import runtime.ComposeNodeFactory;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.CompositionLocalMap;
+import runtime.EmptyValue;
+import runtime.MutableState;
+import scroll.ScrollUtils;
+import shape.ClipShape;
+import app.text2.TextAccessibility;
+import text.TextWeight;
+import ui.Alignment;
+import ui.ComposeNodeHelper;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+import unit.ColorUtils;
+import util.ModifierUtils;
+
+/**
+ * Composable body shared by the update settings page (kind 0) and the update sheet (kind 1).
+ */
+public final class UpdateContent implements Function3 {
+    public final int kind;
+    public final Object navigation;
+    public final Function0 onLater;
+    public final Object onOpenSettings;
+    public final Function onRestart;
+    public final Object config;
+    public final UpdateState state;
+    public final EdaPalette colors;
+
+    /**
+     * Fields are shared between the two kinds and hold different things in each. For kind 0,
+     * onOpenSettings holds the UpdateSettings, onRestart holds the setting-change callback, config
+     * holds the ChatUiState and navigation holds the selected-tab state. invoke casts each field
+     * according to kind, so the constructors and the casts must change together.
+     */
+    public UpdateContent(UpdateState state, Function0 onLater, UpdateSettings settings, Function1 onSettingChange, ChatUiState chatState, MutableState selectedTab, EdaPalette colors) {
+        this.kind = 0;
+        this.state = state;
+        this.onLater = onLater;
+        this.onOpenSettings = settings;
+        this.onRestart = onSettingChange;
+        this.config = chatState;
+        this.navigation = selectedTab;
+        this.colors = colors;
+    }
+
+    /**
+     * For kind 1, config holds the primary action and navigation holds the skip action. Every
+     * field here is a Function0, and the sheet branch casts them back to Function0 when it uses
+     * them.
+     */
+    public UpdateContent(EdaPalette colors, UpdateState state, Function0 onLater, Function0 onOpenSettings, Function0 onRestart, Function0 onPrimary, Function0 onSkip) {
+        this.kind = 1;
+        this.colors = colors;
+        this.state = state;
+        this.onLater = onLater;
+        this.onOpenSettings = onOpenSettings;
+        this.onRestart = onRestart;
+        this.config = onPrimary;
+        this.navigation = onSkip;
+    }
+
+    /**
+     * The first argument is the receiver scope, the second the Composer and the third the
+     * changed-flags bitmask. The kind chooses which layout is emitted.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        switch (this.kind) {
+            case 0: {
+                ColumnScope settingsSubPage = (ColumnScope) o;
+                Composer composer2 = (Composer) o1;
+                int changedFlags = ((Number) o2).intValue();
+                Intrinsics.checkNotNullParameter(settingsSubPage, "$this$SettingsSubPage");
+                // The settings page only skips when the flags report no changes and the composer
+                // allows skipping. The sheet branch ignores its flags and always recomposes.
+                if ((changedFlags & 0x11) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    MutableState selectedTab = (MutableState) this.navigation;
+                    ChatUiState chatState = (ChatUiState) this.config;
+                    Function0 later = this.onLater;
+                    UpdateState state = this.state;
+                    // The rememberLambda keys are fixed per call site and must stay distinct, so
+                    // that each remembered section lambda keeps its own slot.
+                    CallScreenKt.section(SnapshotUtils.rememberLambda(1775570633, new SettingsHeader(chatState, later, selectedTab, state, 8), composer2), composer2, 6);
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    // The banner's later action is the same onLater passed to the header section.
+                    UpdateText.banner(state, later, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 8, 0.0f, 0.0f, 13), composer2, 384);
+                    Modifier optionsModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 12, 0.0f, 0.0f, 13);
+                    // The options section receives the settings object and change callback that
+                    // this kind stores in onOpenSettings and onRestart.
+                    CallScreenKt.updateOptions(this.state, (UpdateSettings) this.onOpenSettings, (Function1) this.onRestart, optionsModifier, composer2, 3072);
+                    float sectionGap = 24;
+                    // A 24 gap separates each pair of sections. The same height is reused for all
+                    // three spacers.
+                    DividerComposable.spacer(composer2, androidx.compose.foundation.layout.c_2.g(companion, sectionGap));
+                    CallScreenKt.section(SnapshotUtils.rememberLambda(-2057077696, new SettingsItem(selectedTab, 3), composer2), composer2, 6);
+                    DividerComposable.spacer(composer2, androidx.compose.foundation.layout.c_2.g(companion, sectionGap));
+                    CallScreenKt.section(SnapshotUtils.rememberLambda(838443585, new SettingsItem(selectedTab, 4), composer2), composer2, 6);
+                    DividerComposable.spacer(composer2, androidx.compose.foundation.layout.c_2.g(companion, sectionGap));
+                    CallScreenKt.section(SnapshotUtils.rememberLambda(-561002430, new Routine(6, selectedTab, this.colors), composer2), composer2, 6);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                AnimatedScope animatedVisibility = (AnimatedScope) o;
+                Composer composer3 = (Composer) o1;
+                ((Number) o2).intValue();
+                Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                float outerPadding = 20;
+                // Modifier order matters. The clip comes before the surface fill so the fill takes
+                // the 28 rounded corners. The 24 padding comes last, so it insets the content
+                // rather than shrinking the surface.
+                Modifier sheetModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(ModifierUtils.clip(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.r(ComposeNodeHelper.composed(androidx.compose.foundation.layout.a_2.k(companion,
+                        outerPadding, 0.0f, 2), new LayoutLambda(3, 6)), 0.0f, 440, 1), 1.0f), 0.86f), 0.0f, 700, 1), ClipShape.rounded(28)),
+                        this.colors.surface, Background2.RECTANGLE), 24, 0.0f, 2);
+                HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
+                VerticalArrangement topArrangement = Arrangement.TOP;
+                ColumnRowLayout columnPolicy = ColumnRowMeasure.column(topArrangement, centerHorizontally, composer3, 48);
+                int keyHash = composer3.compositeKeyHash;
+                CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposeNodeHelper.materialize(composer3, sheetModifier);
+                ComposeUiNode.COMPANION.getClass();
+                NodeFactory nodeFactory = ComposeNodeConstants.CONSTRUCTOR;
+                // Each child node follows the same sequence. Open a reusable node, create it only
+                // while inserting, then set the measure policy, locals, key hash and modifier. The
+                // node must be closed with end(true). This outer column stays open until the last
+                // end(true) at the bottom.
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(nodeFactory);
+                } else {
+                    composer3.useNode();
+                }
+                NodeSetter setMeasurePolicy = ComposeNodeConstants.SET_MEASURE_POLICY;
+                ComposeNodeFactory.set(composer3, columnPolicy, setMeasurePolicy);
+                NodeSetter setLocals = ComposeNodeConstants.SET_LOCALS;
+                ComposeNodeFactory.set(composer3, locals, setLocals);
+                NodeSetter setKeyHash = ComposeNodeConstants.SET_KEY_HASH;
+                // The key hash is written only on first insertion or when the remembered value
+                // differs, which avoids a redundant node update on each recomposition.
+                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
+                    ComposerInserter.updateKeyHash(keyHash, composer3, keyHash, setKeyHash);
+                }
+                NodeSetter setModifier = ComposeNodeConstants.SET_MODIFIER;
+                ComposeNodeFactory.set(composer3, materialized, setModifier);
+                Modifier headerBase = androidx.compose.foundation.layout.c_2.e(companion, 1.0f);
+                float spacing12 = 12;
+                Modifier headerModifier = androidx.compose.foundation.layout.a_2.m(headerBase, 0.0f, spacing12, 0.0f, 0.0f, 13);
+                VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                // Header row: the title takes the remaining width through the fill weight, which
+                // pushes the 40-wide close button to the end.
+                RowLayout headerPolicy = RowMeasure.row(Arrangement.START, centerVertically, composer3, 48);
+                int headerKeyHash = composer3.compositeKeyHash;
+                CompositionLocalMap headerLocals = composer3.getCurrentCompositionLocalMap();
+                Modifier headerMaterialized = ComposeNodeHelper.materialize(composer3, headerModifier);
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(nodeFactory);
+                } else {
+                    composer3.useNode();
+                }
+                ComposeNodeFactory.set(composer3, headerPolicy, setMeasurePolicy);
+                ComposeNodeFactory.set(composer3, headerLocals, setLocals);
+                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+                    ComposerInserter.updateKeyHash(headerKeyHash, composer3, headerKeyHash, setKeyHash);
+                }
+                ComposeNodeFactory.set(composer3, headerMaterialized, setModifier);
+                long titleColor = ColorUtils.sp(13);
+                BasicText.text("版本与更新", RowWeight.fill(), this.colors.muted, titleColor, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
+                ComposableLambda closeIcon = SnapshotUtils.rememberLambda(1391167199, new LabelLambda(this.colors, 28), composer3);
+                Function0 later = this.onLater;
+                // Closing the sheet runs onLater, the same action used by the later options
+                // further down.
+                CommonUi.iconButton(40, "关闭更新", later, closeIcon, composer3, 3126);
+                // Closes the header row. From here on, children belong to the outer column.
+                composer3.end(true);
+                // The weight gives this column all the height the header and footer leave free,
+                // and the scroll lets long release notes scroll while the close button and actions
+                // stay in place. The scroll state is remembered, so the position survives
+                // recomposition.
+                Modifier contentModifier = ScrollUtils.verticalScroll(androidx.compose.foundation.layout.c_2.e(ColumnScope.weight(companion), 1.0f), ScrollUtils.rememberScrollState(composer3));
+                ColumnRowLayout contentPolicy = ColumnRowMeasure.column(topArrangement, centerHorizontally, composer3, 48);
+                int contentKeyHash = composer3.compositeKeyHash;
+                CompositionLocalMap contentLocals = composer3.getCurrentCompositionLocalMap();
+                Modifier contentMaterialized = ComposeNodeHelper.materialize(composer3, contentModifier);
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(nodeFactory);
+                } else {
+                    composer3.useNode();
+                }
+                ComposeNodeFactory.set(composer3, contentPolicy, setMeasurePolicy);
+                ComposeNodeFactory.set(composer3, contentLocals, setLocals);
+                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(contentKeyHash))) {
+                    ComposerInserter.updateKeyHash(contentKeyHash, composer3, contentKeyHash, setKeyHash);
+                }
+                ComposeNodeFactory.set(composer3, contentMaterialized, setModifier);
+                // Read here but not used later in this branch.
+                AnimationSpec animationSpec = UpdateTheme.animationSpec;
+                UpdateState state = this.state;
+                Intrinsics.checkNotNullParameter(state, "state");
+                // Status, release and needsPermission are read once, and every section below works
+                // from these local copies.
+                UpdateStatus updateStatus = state.phase;
+                UpdateStage stage;
+                // This switch and the four later switches on the same ordinal all cover 0 to 6 and
+                // throw BranchException on anything else. A new UpdateStatus constant must be
+                // added to every one of them, or the sheet throws while composing.
+                switch (updateStatus.ordinal()) {
+                    case 0:
+                    case 2:
+                    case 4:
+                        stage = UpdateStage.READY_WINK;
+                        break;
+                    case 1:
+                        stage = UpdateStage.CHECKING;
+                        break;
+                    case 3:
+                        stage = UpdateStage.DOWNLOADING;
+                        break;
+                    case 5:
+                        stage = UpdateStage.COMPLETE;
+                        break;
+                    case 6:
+                        stage = UpdateStage.ERROR;
+                        break;
+                    default:
+                        throw new BranchException(0);
+                }
+                float spacing2 = 2;
+                // Statuses 0, 2 and 4 share one stage icon. Only checking, downloading, complete
+                // and error get their own.
+                UpdateTheme.stageIcon(stage, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing2, 0.0f, 0.0f, 13), composer3, 432);
+                int iOrdinal = updateStatus.ordinal();
+                UpdateRelease updateRelease = state.release;
+                String str;
+                switch (iOrdinal) {
+                    case 0:
+                        str = "保持最新体验";
+                        break;
+                    case 1:
+                        str = "正在检查更新";
+                        break;
+                    case 2: {
+                        // With no release, the headline keeps its trailing space and shows no
+                        // version.
+                        String releaseVersion = updateRelease != null ? updateRelease.version : null;
+                        str = "发现新版本 " + (releaseVersion == null ? "" : releaseVersion);
+                        break;
+                    }
+                    case 3:
+                        str = "正在下载新版本";
+                        break;
+                    case 4:
+                        str = "更新已就绪";
+                        break;
+                    case 5:
+                        str = "已是最新版本";
+                        break;
+                    case 6:
+                        str = "更新遇到问题";
+                        break;
+                    default:
+                        throw new BranchException(0);
+                }
+                long jY = ColorUtils.sp(24);
+                long jY2 = ColorUtils.sp(32);
+                TextWeight headlineWeight = TextWeight.HEADLINE;
+                float spacing14 = 14;
+                Modifier titleModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing14, 0.0f, 0.0f, 13);
+                TextAccessibility titleAlign = TextAccessibility.get();
+                BasicText.text(str, titleModifier, this.colors.title, jY, null, headlineWeight, null, 0L, null, titleAlign, jY2, 0, false, 0, 0, null, null, composer3, 199728,
+                        6, 129488);
+                String str3;
+                if (updateRelease != null) {
+                    str3 = updateRelease.version;
+                } else {
+                    str3 = null;
+                }
+                int iOrdinal2 = updateStatus.ordinal();
+                // Status 2 reads "available to download", status 3 "downloading" and status 4
+                // "ready to install". Every other status shows the fixed current-version line.
+                // That literal and the current version in the info row below are separate copies
+                // and must be kept in sync.
+                String str4 = iOrdinal2 != 2
+                        ? iOrdinal2 != 3
+                        ? iOrdinal2 != 4 ? "DOU · Android 0.4.42"
+                        : "DOU " + (str3 == null ? "" : str3) + " 已可安装"
+                        : "DOU " + (str3 == null ? "" : str3) + " 下载中"
+                        : "DOU " + str3 + " 可供下载";
+                long jY3 = ColorUtils.sp(14);
+                float spacing6 = 6;
+                Modifier subtitleModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing6, 0.0f, 0.0f, 13);
+                TextAccessibility subtitleAlign = TextAccessibility.get();
+                BasicText.text(str4, subtitleModifier, this.colors.muted, jY3, null, null, null, 0L, null, subtitleAlign, 0L, 0, false, 0, 0, null, null, composer3,
+                        3120, 0, 130544);
+                int iOrdinal3 = updateStatus.ordinal();
+                EmptyValue empty = ComposerEmpty.EMPTY;
+                boolean needsPermission = state.needsPermission;
+                switch (iOrdinal3) {
+                    case 0:
+                        composer3.startReplaceGroup(1862895594);
+                        UpdateText.label("检查是否有可用的新版本。", composer3, 6);
+                        composer3.end(false);
+                        break;
+                    case 1:
+                        composer3.startReplaceGroup(1862837799);
+                        UpdateText.label("正在连接更新服务…", composer3, 6);
+                        composer3.end(false);
+                        break;
+                    case 2:
+                        composer3.startReplaceGroup(1862897724);
+                        UpdateText.label("新版本已准备好。你可以先查看更新内容，再选择合适的时间安装。", composer3, 6);
+                        composer3.end(false);
+                        break;
+                    case 3: {
+                        composer3.startReplaceGroup(1913482638);
+                        DividerComposable.spacer(composer3, androidx.compose.foundation.layout.c_2.g(companion, outerPadding));
+                        UpdateProgress updateProgress = state.progress;
+                        long total;
+                        Float fraction;
+                        // A fraction is only computed when total is above zero, so an unknown or
+                        // zero total gives the indeterminate bar instead of dividing by zero. The
+                        // result is clamped: 30 of 120 bytes gives 0.25, and 130 of 120 gives 1.0
+                        // rather than overflowing the bar.
+                        if (updateProgress != null && (total = updateProgress.total) > 0L) {
+                            fraction = ModifierUtils.coerceIn((float) updateProgress.downloaded / total, 0.0f, 1.0f);
+                        } else {
+                            fraction = null;
+                        }
+                        Modifier barModifier = ModifierUtils.clip(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(companion,
+                                1.0f), spacing6), ClipShape.rounded(3));
+                        if (fraction == null) {
+                            composer3.startReplaceGroup(1862848609);
+                            // Indeterminate bar for the case where the download size is not known
+                            // yet.
+                            ProgressIndicator.linearIndeterminate(0.0f, 0, 48, 24, UpdateText.accentColor, this.colors.track, composer3, barModifier);
+                            composer3.end(false);
+                        } else {
+                            composer3.startReplaceGroup(1862852005);
+                            composer3.startReplaceGroup(1862853026);
+                            // The progress provider is rebuilt only when the fraction changes. The
+                            // inner replace group keeps this remembered slot in the same place on
+                            // every pass through this branch.
+                            boolean changed = composer3.changed(fraction);
+                            Object objN = composer3.rememberedValue();
+                            if (changed || objN == empty) {
+                                objN = new ProgressLambda(5, fraction);
+                                composer3.updateRememberedValue(objN);
+                            }
+                            Function0 progressProvider = (Function0) objN;
+                            composer3.end(false);
+                            // The provider lambda is passed rather than the raw fraction.
+                            ProgressIndicator.linear(progressProvider, barModifier, UpdateText.accentColor, this.colors.track, 0, 0.0f, null, composer3, 384);
+                            composer3.end(false);
+                        }
+                        // The progress text is derived from the whole state, so it is still shown
+                        // when the bar is indeterminate.
+                        String progressText = UpdateText.progressText(state);
+                        long jY4 = ColorUtils.sp(13);
+                        BasicText.text(progressText, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 10, 0.0f, 0.0f, 13),
+                                this.colors.body, jY4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
+                                3120, 0, 131056);
+                        UpdateText.label("可以继续聊天。下载完成后会提醒你确认安装，不会自动打断会话。", composer3, 6);
+                        composer3.end(false);
+                        break;
+                    }
+                    case 4: {
+                        composer3.startReplaceGroup(1914215943);
+                        // This spacer uses the outer padding value as its height, matching the
+                        // download case above.
+                        DividerComposable.spacer(composer3, androidx.compose.foundation.layout.c_2.g(companion, outerPadding));
+                        composer3.startReplaceGroup(1862867388);
+                        // This remembered value has no key, so it is created once when the group
+                        // is first inserted and reused after that.
+                        Object objN2 = composer3.rememberedValue();
+                        if (objN2 == empty) {
+                            objN2 = new InstallLambda(29);
+                            composer3.updateRememberedValue(objN2);
+                        }
+                        Function0 fullProgress = (Function0) objN2;
+                        composer3.end(false);
+                        ProgressIndicator.linear(fullProgress,
+                                ModifierUtils.clip(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(companion,
+                                1.0f), spacing6), ClipShape.rounded(3)), UpdateText.accentColor, this.colors.track, 0, 0.0f, null, composer3, 390);
+                        // needsPermission picks the explanation here and also picks the primary
+                        // action below (open settings versus restart). Both must stay consistent.
+                        UpdateText.label(needsPermission ? "安装包已下载并校验通过。请在系统设置中允许 DOU 安装应用，返回后确认安装，无需重新下载。"
+                                : "安装包已下载并校验通过。由 Android 系统确认覆盖安装，完成后重新打开即可。",
+                                composer3, 0);
+                        composer3.end(false);
+                        break;
+                    }
+                    case 5:
+                        composer3.startReplaceGroup(1862893084);
+                        UpdateText.label("当前已经是可用的最新版本。有新版本时会在首页和设置中提醒你。", composer3, 6);
+                        composer3.end(false);
+                        break;
+                    case 6: {
+                        composer3.startReplaceGroup(1914794837);
+                        // The headline tells a failed check (no release known) apart from an
+                        // interrupted update. The body shows state.error and falls back to a
+                        // network hint only when it is null.
+                        String str5 = updateRelease == null ? "暂时无法检查更新" : "本次更新未完成";
+                        long jY5 = ColorUtils.sp(15);
+                        BasicText.text(str5, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing14, 0.0f, 0.0f, 13),
+                                this.colors.danger, jY5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
+                                3120, 0, 131056);
+                        String str6 = state.error;
+                        UpdateText.label(str6 == null ? "请检查网络连接后重试。当前版本仍可正常使用。" : str6, composer3, 0);
+                        composer3.end(false);
+                        break;
+                    }
+                    default:
+                        // The group is started and ended before the throw so that its begin and
+                        // end calls stay paired.
+                        composer3.startReplaceGroup(1862837695);
+                        composer3.end(false);
+                        throw new BranchException(0);
+                }
+                Modifier modifierM6 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(companion,
+                        1.0f), 0.0f, outerPadding, 0.0f, 0.0f, 13);
+                // The two version cards sit 12 apart. Both use the fill weight, so they split the
+                // row evenly.
+                SpacedArrangement arrangement3 = Arrangement.spacedBy(spacing12);
+                VerticalAlignment topAlignment = Alignment.TOP;
+                RowLayout versionsPolicy = RowMeasure.row(arrangement3, topAlignment, composer3, 6);
+                int versionsKeyHash = composer3.compositeKeyHash;
+                CompositionLocalMap versionsLocals = composer3.getCurrentCompositionLocalMap();
+                Modifier versionsMaterialized = ComposeNodeHelper.materialize(composer3, modifierM6);
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(nodeFactory);
+                } else {
+                    composer3.useNode();
+                }
+                ComposeNodeFactory.set(composer3, versionsPolicy, setMeasurePolicy);
+                ComposeNodeFactory.set(composer3, versionsLocals, setLocals);
+                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(versionsKeyHash))) {
+                    ComposerInserter.updateKeyHash(versionsKeyHash, composer3, versionsKeyHash, setKeyHash);
+                }
+                ComposeNodeFactory.set(composer3, versionsMaterialized, setModifier);
+                // The current version, like the one in the subtitle, is a literal and does not
+                // come from the state.
+                UpdateText.infoRow("当前版本", "0.4.42", "Build 146", RowWeight.fill(), composer3, 54);
+                // A replace group wraps the optional latest-version row. Its presence or absence
+                // then does not shift the slots of what follows.
+                composer3.startReplaceGroup(-1096766469);
+                if (updateRelease != null) {
+                    long size = updateRelease.sizeBytes;
+                    String strFormat;
+                    // A size of zero or less omits the size segment. Otherwise bytes become
+                    // mebibytes with one decimal: 52428800 bytes becomes "50.0 MB", giving "Build
+                    // <build> · 50.0 MB". String.format uses the default locale, so the decimal
+                    // separator can be a comma.
+                    if (size <= 0L) {
+                        strFormat = null;
+                    } else {
+                        strFormat = String.format("%.1f MB",
+                                Arrays.copyOf(new Object[]{Double.valueOf(size / 1024.0 / 1024.0)}, 1));
+                    }
+                    String str7 = "";
+                    if (strFormat != null) {
+                        str7 = " · " + strFormat;
+                    }
+                    String str2 = "Build " + updateRelease.build + str7;
+                    Modifier modifierM2 = RowWeight.fill();
+                    UpdateText.infoRow("最新版本", updateRelease.version, str2, modifierM2, composer3, 6);
+                }
+                composer3.end(false);
+                // Closes the versions row.
+                composer3.end(true);
+                // The release-notes block only appears when a release is known, and its replace
+                // group keeps the slots stable when it is absent.
+                composer3.startReplaceGroup(1862914756);
+                if (updateRelease != null) {
+                    TextWeight textWeight = TextWeight.SECTION;
+                    long jY6 = ColorUtils.sp(16);
+                    Modifier notesTitleBase = androidx.compose.foundation.layout.c_2.e(companion, 1.0f);
+                    float spacing10 = 10;
+                    BasicText.text("本次更新",
+                            androidx.compose.foundation.layout.a_2.m(notesTitleBase, 0.0f, 22, 0.0f, spacing10, 5), this.colors.title, jY6, null,
+                            textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199734, 0, 131024);
+                    String notes = updateRelease.notes;
+                    // Throws if the release carries null notes.
+                    Intrinsics.checkNotNullParameter(notes, "<this>");
+                    Iterable lines = SequencesKt.toList(StringsKt.lineSequence(notes));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
+                    for (String line : (Iterable<String>) lines) {
+                        // Each line is trimmed, then loses one leading "- " and then one leading
+                        // "• ", in that order. "- • Fix" becomes "Fix", but "• - Fix" becomes "-
+                        // Fix".
+                        arrayList.add(StringsKt.removePrefix(StringsKt.removePrefix(StringsKt.trim((CharSequence) line).toString(), "- "), "• "));
+                    }
+                    // Blank lines are dropped. For example, "- Fix crash\n\n• New theme" yields
+                    // two items, "Fix crash" and "New theme".
+                    ArrayList arrayList2 = new ArrayList();
+                    for (Object obj : arrayList) {
+                        if (!StringsKt.isBlank((String) obj)) {
+                            arrayList2.add(obj);
+                        }
+                    }
+                    // If nothing is left after filtering, a single placeholder line is shown, so
+                    // the section never renders empty under its title.
+                    List noteLines = arrayList2.isEmpty()
+                            ? CollectionsKt.listOf("此版本未提供详细更新说明。")
+                            : arrayList2;
+                    Iterator it3 = noteLines.iterator();
+                    while (it3.hasNext()) {
+                        String str8 = (String) it3.next();
+                        Modifier modifierM8 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(companion,
+                                1.0f), 0.0f, 0.0f, 0.0f, spacing10, 7);
+                        RowLayout bulletPolicy = RowMeasure.row(Arrangement.spacedBy(spacing10), topAlignment, composer3, 6);
+                        int bulletKeyHash = composer3.compositeKeyHash;
+                        CompositionLocalMap bulletLocals = composer3.getCurrentCompositionLocalMap();
+                        Modifier bulletMaterialized = ComposeNodeHelper.materialize(composer3, modifierM8);
+                        ComposeUiNode.COMPANION.getClass();
+                        NodeFactory bulletFactory = ComposeNodeConstants.CONSTRUCTOR;
+                        composer3.startReusableNode();
+                        if (composer3.inserting) {
+                            composer3.createNode(bulletFactory);
+                        } else {
+                            composer3.useNode();
+                        }
+                        ComposeNodeFactory.set(composer3, bulletPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+                        ComposeNodeFactory.set(composer3, bulletLocals, ComposeNodeConstants.SET_LOCALS);
+                        NodeSetter bulletKeyHashSetter = ComposeNodeConstants.SET_KEY_HASH;
+                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(bulletKeyHash))) {
+                            ComposerInserter.updateKeyHash(bulletKeyHash, composer3, bulletKeyHash, bulletKeyHashSetter);
+                        }
+                        ComposeNodeFactory.set(composer3, bulletMaterialized, ComposeNodeConstants.SET_MODIFIER);
+                        long jY7 = ColorUtils.sp(14);
+                        BasicText.text("•", null, this.colors.muted, jY7, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, null, composer3, 3078, 0, 131058);
+                        long jY8 = ColorUtils.sp(14);
+                        long jY9 = ColorUtils.sp(22);
+                        BasicText.text(str8, null, this.colors.body, jY8, null, null, null, 0L, null, null, jY9, 0, false, 0, 0, null,
+                                null, composer3, 3072, 6, 130034);
+                        // Closes one bullet row. Every loop pass opens and closes exactly one
+                        // node.
+                        composer3.end(true);
+                    }
+                }
+                composer3.end(false);
+                // Bottom spacing inside the scrollable area, so the last note does not touch the
+                // divider.
+                DividerComposable.spacer(composer3, androidx.compose.foundation.layout.c_2.g(companion, 16));
+                // Closes the scrolling content column. The divider, footnote and actions below are
+                // fixed children of the outer column.
+                composer3.end(true);
+                CommonUi.divider(0, composer3, 6);
+                long jY10 = ColorUtils.sp(11);
+                Modifier modifierK4 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(companion,
+                        1.0f), 0.0f, 10, 1);
+                TextAccessibility footnoteAlign = TextAccessibility.get();
+                // The footnote is shown for every status.
+                BasicText.text("覆盖更新，无需卸载 · 保留登录与本地会话",
+                        modifierK4, this.colors.muted, jY10, null, null, null, 0L, null, footnoteAlign, 0L, 0, false, 0, 0, null, null, composer3, 3126,
+                        0, 130544);
+                int iOrdinal4 = updateStatus.ordinal();
+                Function0 primaryAction = (Function0) this.config;
+                Pair action;
+                // Primary action by status: 1 gives "check later" and 3 gives "continue in
+                // background", both running onLater. 4 gives "go to settings" or "update and
+                // restart" depending on needsPermission. 5 gives "got it", which runs onLater. 6
+                // gives retry, labelled "retry download" when a release is known, running the
+                // primary action. 0 and 2 give "install now", which also runs the primary action.
+                if (iOrdinal4 != 1) {
+                    if (iOrdinal4 != 3) {
+                        if (iOrdinal4 != 4) {
+                            if (iOrdinal4 != 5) {
+                                if (iOrdinal4 != 6) {
+                                    action = new Pair("立即安装", primaryAction);
+                                } else {
+                                    String str9 = updateRelease != null ? "重试下载" : "重试";
+                                    action = new Pair(str9, primaryAction);
+                                }
+                            } else {
+                                action = new Pair("知道了", later);
+                            }
+                        } else if (needsPermission) {
+                            Function0 clickable = (Function0) this.onOpenSettings;
+                            action = new Pair("去设置", clickable);
+                        } else {
+                            Function0 clickable = (Function0) this.onRestart;
+                            action = new Pair("更新并重启", clickable);
+                        }
+                    } else {
+                        action = new Pair("后台继续", later);
+                    }
+                } else {
+                    action = new Pair("稍后查看", later);
+                }
+                // The label and callback come from one pair, so each label always goes with its
+                // own action.
+                UpdateText.primaryButton((String) action.getFirst(), (Function0) action.getSecond(), composer3, 0);
+                Modifier modifierM9 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(companion,
+                        1.0f), 0.0f, spacing2, 0.0f, spacing6, 5);
+                // Space-between puts the two links at opposite edges of the row.
+                RowLayout linksPolicy = RowMeasure.row(Arrangement.SPACE_BETWEEN, topAlignment, composer3, 6);
+                int linksKeyHash = composer3.compositeKeyHash;
+                CompositionLocalMap linksLocals = composer3.getCurrentCompositionLocalMap();
+                Modifier linksMaterialized = ComposeNodeHelper.materialize(composer3, modifierM9);
+                ComposeUiNode.COMPANION.getClass();
+                NodeFactory linksFactory = ComposeNodeConstants.CONSTRUCTOR;
+                composer3.startReusableNode();
+                if (composer3.inserting) {
+                    composer3.createNode(linksFactory);
+                } else {
+                    composer3.useNode();
+                }
+                ComposeNodeFactory.set(composer3, linksPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+                ComposeNodeFactory.set(composer3, linksLocals, ComposeNodeConstants.SET_LOCALS);
+                NodeSetter linksKeyHashSetter = ComposeNodeConstants.SET_KEY_HASH;
+                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(linksKeyHash))) {
+                    ComposerInserter.updateKeyHash(linksKeyHash, composer3, linksKeyHash, linksKeyHashSetter);
+                }
+                ComposeNodeFactory.set(composer3, linksMaterialized, ComposeNodeConstants.SET_MODIFIER);
+                int iOrdinal5 = updateStatus.ordinal();
+                // Status 2 shows "remind me later" and "skip this version". Status 4 shows
+                // "download latest" and "later". Every other status gets a 14 spacer in place of
+                // the links.
+                if (iOrdinal5 != 2) {
+                    if (iOrdinal5 != 4) {
+                        composer3.startReplaceGroup(1862994516);
+                        // The spacer matches the links' 14 padding, keeping the footer height the
+                        // same across statuses.
+                        DividerComposable.spacer(composer3, androidx.compose.foundation.layout.c_2.g(companion, spacing14));
+                        composer3.end(false);
+                    } else {
+                        composer3.startReplaceGroup(1917965021);
+                        long accent = UpdateText.accentColor;
+                        long jY13 = ColorUtils.sp(13);
+                        BasicText.text("下载最新版本",
+                                androidx.compose.foundation.layout.a_2.i(CommonUi.clickable(companion, primaryAction), spacing14), accent, jY13, null, null,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3462, 0, 131056);
+                        long jY14 = ColorUtils.sp(13);
+                        BasicText.text("稍后", androidx.compose.foundation.layout.a_2.i(CommonUi.clickable(companion, later), spacing14), this.colors.muted,
+                                jY14, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0,
+                                131056);
+                        composer3.end(false);
+                    }
+                } else {
+                    composer3.startReplaceGroup(1917601887);
+                    long jY11 = ColorUtils.sp(13);
+                    BasicText.text("稍后提醒我",
+                            androidx.compose.foundation.layout.a_2.i(CommonUi.clickable(companion, later), spacing14), this.colors.body, jY11, null, null, null,
+                            0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
+                    long jY12 = ColorUtils.sp(13);
+                    BasicText.text("跳过这个版本",
+                            androidx.compose.foundation.layout.a_2.i(CommonUi.clickable(companion, (Function0) this.navigation), spacing14), this.colors.muted, jY12, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
+                    composer3.end(false);
+                }
+                composer3.end(true);
+                // Closes the outer sheet column opened at the top of this branch.
+                composer3.end(true);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

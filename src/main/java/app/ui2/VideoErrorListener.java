@@ -1,0 +1,66 @@
+package app.ui2;
+
+import android.media.MediaPlayer;
+import android.widget.VideoView;
+
+import app.chat.PlaybackController;
+
+/**
+ * Handles playback errors for one video. onError always returns true, so the platform treats every
+ * error as handled and does not go on to the completion listener.
+ */
+public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
+    public final L1.h_2 video;
+    public final PlaybackController viewModel;
+    public final Q2.c_2 scope;
+    public final O.c0_2 errorShown;
+    public final O.h0_2 counter;
+    public final VideoView videoView;
+    public final O.h0_2 onRetry;
+    public final O.c0_2 playbackFailed;
+
+    public VideoErrorListener(L1.h_2 video, PlaybackController viewModel, Q2.c_2 scope, O.c0_2 errorShown,
+            O.h0_2 counter, VideoView videoView, O.h0_2 onRetry, O.c0_2 playbackFailed) {
+        this.video = video;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.errorShown = errorShown;
+        this.counter = counter;
+        this.videoView = videoView;
+        this.onRetry = onRetry;
+        this.playbackFailed = playbackFailed;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mp, int what, int extra) {
+        L1.h_2 video = this.video;
+        PlaybackController playbackController = this.viewModel;
+        // With no video there is nothing to reload. The controller is only marked failed, and
+        // errorShown is left untouched.
+        if (video == null) {
+            playbackController.markFailed();
+        } else {
+            O.c0_2 errorShown = this.errorShown;
+            // Handle only the first error until the flag is reset.
+            if (!(Boolean) errorShown.getValue()) {
+                errorShown.setValue(Boolean.TRUE);
+                // The counter value is read once here and handed to the loader as a plain int.
+                int count = counter.f();
+                // A released or completed controller is left as it is. Otherwise both the playing
+                // state and the controller are set to stopped.
+                if (!playbackController.released && !playbackController.isCompleted()) {
+                    Boolean stopped = Boolean.FALSE;
+                    playbackController.playing.setValue(stopped);
+                    playbackController.setPlaying(false);
+                }
+                O.h0_2 onRetry = this.onRetry;
+                O.c0_2 playbackFailed = this.playbackFailed;
+                VideoView videoView = this.videoView;
+                VideoLoader videoLoader = new VideoLoader(playbackController, count, videoView, video, errorShown,
+                        onRetry, playbackFailed, null);
+                L2.z_2.u(scope, null, null, videoLoader, 3);
+            }
+        }
+        return true;
+    }
+}

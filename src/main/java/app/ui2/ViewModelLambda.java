@@ -1,0 +1,164 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Handler;
+
+import java.util.List;
+
+import A2.Intrinsics;
+import z2.Function1;
+import app.accessibility.ItemKeyLambda;
+import app.attachment.SaveResult;
+import app.model.AgentSummary;
+import app.model.AgentShareEntry;
+import app.ui3.EdaPalette;
+import m2.Unit;
+import groupColleaguesError.ReceiverRegistrarApi33;
+import groupColleaguesError.ReceiverRegistrar;
+
+/**
+ * The field names do not describe their contents. What each slot holds depends on $r8$classId, and
+ * the two constructors fill the slots in different orders.
+ */
+public final class ViewModelLambda implements Function1 {
+   public final Object $this_AgentShareDialog;
+   public final Object $this_StorageUsedRow;
+   public final Object $this_chatInfoLabel;
+   public final Object $this_withContext;
+   public final int $r8$classId;
+
+   /**
+    * Fixes class id 4. Unlike the general constructor, the saving flag goes to $this_chatInfoLabel
+    * and the counter to $this_StorageUsedRow.
+    */
+   public ViewModelLambda(O.c0_2 savingState, O.c0_2 messageState, O.c0_2 durationState, O.h0_2 counterState) {
+      this.$r8$classId = 4;
+      this.$this_chatInfoLabel = savingState;
+      this.$this_AgentShareDialog = messageState;
+      this.$this_withContext = durationState;
+      this.$this_StorageUsedRow = counterState;
+   }
+
+   /**
+    * Slot order for ids 0-3: first to $this_AgentShareDialog, second to $this_withContext, third
+    * to $this_StorageUsedRow, fourth to $this_chatInfoLabel.
+    */
+   public ViewModelLambda(Object first, Object second, Object third, Object fourth, int classId) {
+      this.$r8$classId = classId;
+      this.$this_AgentShareDialog = first;
+      this.$this_withContext = second;
+      this.$this_StorageUsedRow = third;
+      this.$this_chatInfoLabel = fourth;
+   }
+
+   @Override
+   public final Object invoke(Object arg) {
+      switch (this.$r8$classId) {
+         case 0:
+            return this.invoke((String)arg);
+         case 1:
+            return this.invokeWithPalette((v.g_2)arg);
+         case 2:
+            return this.invokeWithCallbacks((v.g_2)arg);
+         case 3:
+            return this.invoke((O.I)arg);
+         default:
+            return this.invoke((SaveResult)arg);
+      }
+   }
+
+   private Unit invoke(String role) {
+      Intrinsics.checkNotNullParameter(role, "role");
+      // The label returned by set for (agent id, user id, role) replaces the state value. A null
+      // result casts to String and is stored as null.
+      String label = (String)((AgentShareActions)this.$this_AgentShareDialog).set.invoke(((AgentSummary)this.$this_withContext).id, ((AgentShareEntry)this.$this_StorageUsedRow).userId, role);
+      ((O.c0_2)this.$this_chatInfoLabel).setValue(label);
+      return Unit.INSTANCE;
+   }
+
+   private Unit invokeWithPalette(v.g_2 scope) {
+      Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+      // Header and footer items wrap the keyed list. The item count is read once when this builder
+      // runs.
+      v.g_2.v(scope, null, ComposableLambdas.lambda4, 3);
+      StringLabelLambda keyLabel = new StringLabelLambda(14);
+      List items = (List)this.$this_AgentShareDialog;
+      int count = items.size();
+      ItemKeyLambda key = new ItemKeyLambda(keyLabel, 24, items);
+      MessageKindLabeler contentType = new MessageKindLabeler(1, items);
+      W.a_2 content = new W.a_2(-632812321, new ListItemContent(items, (Function1)this.$this_withContext, (String)this.$this_StorageUsedRow, (EdaPalette)this.$this_chatInfoLabel, 0), true);
+      scope.w(count, key, contentType, content);
+      v.g_2.v(scope, null, ComposableLambdas.lambda5, 3);
+      return Unit.INSTANCE;
+   }
+
+   private Unit invokeWithCallbacks(v.g_2 scope) {
+      Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+      // Same layout as invokeWithPalette, but all three trailing slots are cast to Function1 and
+      // passed with variant 1.
+      v.g_2.v(scope, null, ComposableLambdas.lambda2, 3);
+      StringLabelLambda keyLabel = new StringLabelLambda(15);
+      List items = (List)this.$this_AgentShareDialog;
+      int count = items.size();
+      ItemKeyLambda key = new ItemKeyLambda(keyLabel, 25, items);
+      MessageKindLabeler contentType = new MessageKindLabeler(2, items);
+      W.a_2 content = new W.a_2(
+         -632812321, new ListItemContent(items, (Function1)this.$this_withContext, (Function1)this.$this_StorageUsedRow, (Function1)this.$this_chatInfoLabel, 1), true
+      );
+      scope.w(count, key, contentType, content);
+      v.g_2.v(scope, null, ComposableLambdas.lambda3, 3);
+      return Unit.INSTANCE;
+   }
+
+   private SettingsReceiverCleanup invoke(O.I scope) {
+      Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
+      ChatDefaults defaults = (ChatDefaults)this.$this_StorageUsedRow;
+      O.c0_2 state = (O.c0_2)this.$this_chatInfoLabel;
+      RefreshReceiver receiver = new RefreshReceiver(defaults, state);
+      // refresh when the system clock, time zone or date changes
+      IntentFilter filter = new IntentFilter();
+      filter.addAction("android.intent.action.TIME_SET");
+      filter.addAction("android.intent.action.TIMEZONE_CHANGED");
+      filter.addAction("android.intent.action.DATE_CHANGED");
+      int sdkInt = Build.VERSION.SDK_INT;
+      Context context = (Context)this.$this_AgentShareDialog;
+      // API 33 and later go through a separate registrar. Both branches pass the same filter and
+      // flag.
+      if (sdkInt >= 33) {
+         ReceiverRegistrarApi33.registerReceiver(context, receiver, filter, (String)null, (Handler)null, 4);
+      } else {
+         ReceiverRegistrar.registerReceiver(context, receiver, filter, (String)null, (Handler)null, 4);
+      }
+
+      // The receiver and the lifecycle observer are both handed to SettingsReceiverCleanup.
+      // Anything registered here must also be passed there.
+      LifecycleObserverAdapter observer = new LifecycleObserverAdapter(defaults, state);
+      androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2)this.$this_withContext;
+      owner.c().a(observer);
+      return new SettingsReceiverCleanup(context, receiver, owner, observer);
+   }
+
+   private Unit invoke(SaveResult result) {
+      Intrinsics.checkNotNullParameter(result, "result");
+      // The saving flag is cleared first, before the message and duration are set.
+      Boolean saving = Boolean.FALSE;
+      ((O.c0_2)this.$this_chatInfoLabel).setValue(saving);
+      Long duration;
+      // A SAVED result gets the shorter value, 1800. Every other result gets 3200.
+      if (result == SaveResult.SAVED) {
+         duration = 1800L;
+      } else {
+         duration = 3200L;
+      }
+
+      ((O.c0_2)this.$this_AgentShareDialog).setValue(result.label);
+      ((O.c0_2)this.$this_withContext).setValue(duration);
+      O.h0_2 counter = (O.h0_2)this.$this_StorageUsedRow;
+      // Incremented on every result, even when the label and duration repeat. For example, two
+      // identical results move the counter from 2 to 4.
+      counter.h(counter.f() + 1);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package com.zallanor.edaclaw.android;
+
+import androidx.core.content.FileProvider;
+
+/**
+ * A separate FileProvider subclass lets this be declared as its own provider, apart from
+ * AttachmentFileProvider.
+ */
+public final class CameraFileProvider extends FileProvider {
+}

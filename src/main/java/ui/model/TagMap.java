@@ -1,0 +1,31 @@
+package ui.model;
+
+import A2.k_2;
+
+import java.util.Map;
+
+import n2.x_2;
+
+public final class TagMap {
+    public static final TagMap EMPTY = new TagMap(x_2.d);
+    public final Map tags;
+
+    /**
+     * The map is kept as given, not copied, so changing it later changes equality and hash.
+     */
+    public TagMap(Map map) {
+        this.tags = map;
+    }
+
+    public boolean equals(Object obj) {
+        return this == obj || ((obj instanceof TagMap) && k_2.a(this.tags, ((TagMap) obj).tags));
+    }
+
+    public int hashCode() {
+        return this.tags.hashCode();
+    }
+
+    public String toString() {
+        return "Tags(tags=" + this.tags + ")";
+    }
+}
