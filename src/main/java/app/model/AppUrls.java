@@ -5,22 +5,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import A2.k_2;
-import I2.o_2;
-import I2.v_2;
-import g0.c_2;
-import n2.D_2;
-import n2.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class AppUrls {
-    public static final Set<String> allowedHosts = D_2.A(new String[]{"portal.example", "gateway.example"});
-    public static final List<String> appcastUrls = p_2.D(new String[]{"https://portal.example/app/android/appcast-android.xml", "https://portal.example/artifact/sample-project/appcast-android.xml"});
+    public static final Set<String> allowedHosts = SetsKt.setOf(new String[]{"portal.example", "gateway.example"});
+    public static final List<String> appcastUrls = CollectionsKt.listOf(new String[]{"https://portal.example/app/android/appcast-android.xml", "https://portal.example/artifact/sample-project/appcast-android.xml"});
     public static final List<String> previewUrls;
 
     static {
         // the canary feed list is built but not kept
-        c_2.r("https://portal.example/app/android/canary/appcast-android-canary.xml");
-        previewUrls = c_2.r("https://portal.example/app/android/preview/appcast-android.xml");
+        CollectionsKt.listOf("https://portal.example/app/android/canary/appcast-android-canary.xml");
+        previewUrls = CollectionsKt.listOf("https://portal.example/app/android/preview/appcast-android.xml");
     }
 
     public static final boolean isAllowedHost(String host) {
@@ -34,7 +32,7 @@ public abstract class AppUrls {
         }
         Iterator it = set.iterator();
         while (it.hasNext()) {
-            if (v_2.Y((String) it.next(), host)) {
+            if (StringsKt.equals((String) it.next(), host, true)) {
                 return true;
             }
         }
@@ -47,17 +45,17 @@ public abstract class AppUrls {
      * attachment name.
      */
     public static final String normalizeAttachmentUrl(String url) {
-        String u = url != null ? o_2.X0(url).toString() : null;
+        String u = url != null ? StringsKt.trim((CharSequence) url).toString() : null;
         if (u == null) {
             u = "";
         }
         if (u.length() == 0) {
             return null;
         }
-        if (v_2.f0(u, "http://", true) || v_2.f0(u, "https://", true)) {
+        if (StringsKt.startsWith(u, "http://", true) || StringsKt.startsWith(u, "https://", true)) {
             return u;
         }
-        if (v_2.f0(u, "/", false)) {
+        if (StringsKt.startsWith(u, "/", false)) {
             return "https://portal.example" + u;
         }
         String encode;
@@ -68,10 +66,10 @@ public abstract class AppUrls {
             // wrapped.
             throw rethrow(thrown);
         }
-        k_2.d(encode, "encode(...)");
+        Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
         // URLEncoder writes a space as "+" and a literal plus as "%2B", so this replacement only
         // affects spaces. For example, "my file.pdf" becomes attachments/my%20file.pdf.
-        return "https://portal.example/api/client/attachments/" + v_2.d0(encode, "+", "%20");
+        return "https://portal.example/api/client/attachments/" + StringsKt.replace(encode, "+", "%20", false);
     }
 
     // Rethrows a checked exception without declaring it.
