@@ -20,13 +20,24 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bound reference to one no-argument action on a ChatController, ChatViewModel, UpdateChecker or
  * MainActivity. The kind value alone picks the branch in a(), so the receiver type must match what
  * that branch casts to.
  */
-public final class ActionReference extends A2.i_2 implements z2.a_2 {
+public final class ActionReference extends FunctionReferenceImpl implements Function0 {
 
     /** Selects which referenced action {@link #a()} runs. */
     public final int kind;
@@ -132,7 +143,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
      * outside 0 to 28 fall into the default branch, which casts the receiver to ChatViewModel.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kept in a local because the history checks in kinds 10 and 12 compare against it.
         HistoryState loading = HistoryState.LOADING;
         // Stays null when the token store has no preferences or the key is absent, and connect
@@ -140,7 +151,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
         String clientUrl = null;
         // Set only when a capture URI was created in kind 13; the camera launch is gated on it.
         Object captureUri = null;
-        m2.z_2 unit = m2.z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object receiver = this.e;
         switch (this.kind) {
             case 0: { // ChatViewModel: reset progress state
@@ -162,7 +173,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                         AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                         false, false, false, false, false, 0, false, null, false, null, new ProgressState(254, true), null,
                         false, null, false, null, false, 133693407));
-                    L2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ProgressTask(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(viewModel, null));
                 }
                 return unit;
             }
@@ -240,7 +251,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                 if (groupId != null) {
                     // Despite the variable name, these are the older-page states that allow a
                     // fetch. A LOADING or any other state skips the request.
-                    List<LoadState> blocked = n2.D_2.A(new LoadState[] {
+                    List<LoadState> blocked = SetsKt.setOf(new LoadState[] {
                         LoadState.AVAILABLE,
                         LoadState.FAILED
                     });
@@ -263,7 +274,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                                     // The same group and offset already appearing among the
                                     // in-flight reads means this page is being fetched. A second
                                     // request would duplicate it.
-                                    if (A2.k_2.a(item.groupId, groupId)
+                                    if (Intrinsics.areEqual(item.groupId, groupId)
                                         && item.offset == offset
                                     ) {
                                         alreadyFetching = true;
@@ -284,7 +295,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                         // Cancelled before the load checks, so it also happens when no request
                         // follows.
                         controller1.cancelPendingSend();
-                        List<LoadState> blocked = n2.D_2.A(new LoadState[] {
+                        List<LoadState> blocked = SetsKt.setOf(new LoadState[] {
                             LoadState.AVAILABLE,
                             LoadState.FAILED
                         });
@@ -298,7 +309,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                             ArrayList<ChatMessage> msgList = messages.messages;
 
                             ArrayList<Long> timestamps = new ArrayList<>(
-                                n2.q_2.J(msgList, 10)
+                                CollectionsKt.collectionSizeOrDefault(msgList, 10)
                             );
                             for (ChatMessage msg : msgList) {
                                 timestamps.add(msg.createdAt);
@@ -312,7 +323,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                                     validTimes.add((Long) ts);
                                 }
                             }
-                            Number earliestTs = (Number) n2.o_2.f0(validTimes);
+                            Number earliestTs = (Number) CollectionsKt.minOrNull(validTimes);
                             // With no usable timestamp the exchange list request is skipped, but
                             // the history request below still runs.
                             if (earliestTs != null) {
@@ -443,7 +454,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                 // A non-failed request for the same agent is already under way. A failed one, or
                 // one for another agent, may be replaced.
                 if (activePending != null) {
-                    if (A2.k_2.a(activePending.agentId, agentId2)
+                    if (Intrinsics.areEqual(activePending.agentId, agentId2)
                         && !activePending.failed
                     ) {
                         return unit;
@@ -470,7 +481,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                     Object prev = reverseIter.previous();
                     ChatMessage msg = (ChatMessage) prev;
                     if (msg.isLocalSessionStart()
-                        && !I2.v_2.f0(msg.id, "local-session-start-", false)
+                        && !StringsKt.startsWith(msg.id, "local-session-start-", false)
                     ) {
                         sessionAnchor = prev;
                         break;
@@ -493,9 +504,9 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                 long completionDeadline = controller4.dialTimeoutMs + deadline;
                 // The previous overview job is cancelled before the new pending request replaces
                 // the old one.
-                L2.f0_2 existingPoll = controller4.pendingOverview;
+                Job existingPoll = controller4.pendingOverview;
                 if (existingPoll != null) {
-                    existingPoll.a(null);
+                    existingPoll.cancel(null);
                 }
                 // startedAt uses clock2, while the event age above uses clock. The two values are
                 // not compared with each other here.
@@ -532,20 +543,16 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                 controller4.clearCaches();
                 // Cancelled again right before the field is overwritten, so the job being replaced
                 // is always stopped before the new retry loop is stored.
-                L2.f0_2 prevPoll = controller4.pendingOverview;
+                Job prevPoll = controller4.pendingOverview;
                 if (prevPoll != null) {
-                    prevPoll.a(null);
+                    prevPoll.cancel(null);
                 }
                 // Start retry loop
                 PendingSendRetryLoop retryLoop =
                     new PendingSendRetryLoop(controller4, agentId2, null);
-                controller4.pendingOverview = L2.z_2.u(
-                    controller4.scope,
-                    null,
-                    null,
-                    retryLoop,
-                    3
-                );
+                controller4.pendingOverview = BuildersKt.launch(
+                    controller4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    retryLoop);
                 return unit;
             }
 
@@ -640,11 +647,11 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
 
             case 27: { // ChatController: closeWorkspaceFile
                 ChatController cc = (ChatController) receiver;
-                L2.f0_2 ro = cc.retryJob;
+                Job ro = cc.retryJob;
                 // The retry job is cancelled and dropped before the state update, so it cannot act
                 // on a file that is being closed.
                 if (ro != null) {
-                    ro.a(null);
+                    ro.cancel(null);
                 }
                 cc.retryJob = null;
                 O2.I sf = cc.stateHolder;
@@ -694,17 +701,17 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                         // Polling needs the stored token; without it, the old poll is left running
                         // and no state changes.
                         if (token2 != null) {
-                            L2.f0_2 oldPoll1 = viewModel7.pollJob;
+                            Job oldPoll1 = viewModel7.pollJob;
                             // The old poll is stopped first, so only the job stored below keeps
                             // polling.
                             if (oldPoll1 != null) {
-                                oldPoll1.a(null);
+                                oldPoll1.cancel(null);
                             }
                             O2.I computerState = viewModel7.computerState;
                             // Switching to another agent replaces the tab state outright. For the
                             // same agent the existing state is copied, with the flag set from
                             // whether a status is still missing.
-                            if (!A2.k_2.a(((ComputerTabUi) computerState.getValue()).agentId, computerAgent1)) {
+                            if (!Intrinsics.areEqual(((ComputerTabUi) computerState.getValue()).agentId, computerAgent1)) {
                                 computerState.i(null, new ComputerTabUi(computerAgent1, true, 246));
                             } else {
                                 computerState.i(null,
@@ -712,13 +719,9 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                                     ((ComputerTabUi) computerState.getValue()).status == null,
                                     false, null, false, null, 247));
                             }
-                            viewModel7.pollJob = L2.z_2.u(
-                                ViewModelKt.getViewModelScope(viewModel7),
-                                null,
-                                null,
-                                new PeriodicSyncTask(viewModel7, computerAgent1, token2, null),
-                                3
-                            );
+                            viewModel7.pollJob = BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new PeriodicSyncTask(viewModel7, computerAgent1, token2, null));
                         }
                     }
                 }

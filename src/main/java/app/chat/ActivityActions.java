@@ -7,12 +7,15 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector chosen by kind: 0 opens a URL in a browser, 1 asks for notification permission, and
  * any other value shows a toast.
  */
-public final class ActivityActions implements O2.e_2 {
+public final class ActivityActions implements FlowCollector {
     public final MainActivity activity;
     public final int kind;
 
@@ -22,8 +25,8 @@ public final class ActivityActions implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, q2.d_2 continuation) {
-        m2.z_2 unit = m2.z_2.a;
+    public final Object e(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -39,7 +42,7 @@ public final class ActivityActions implements O2.e_2 {
                 }
                 return unit;
             case 1:
-                m2.z_2 unit2 = (m2.z_2) obj;
+                Unit unit2 = (Unit) obj;
                 int i2 = MainActivity.STATE_INIT;
                 mainActivity.getViewModel().notifier.requester.request();
                 // The runtime permission request exists only from API 33. Older versions get only

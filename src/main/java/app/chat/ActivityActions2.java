@@ -10,12 +10,24 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument action with fourteen behaviours chosen by variant. Every value from 13 up selects
  * "__create_avatar__".
  */
-public final class ActivityActions2 implements z2.a_2 {
+public final class ActivityActions2 implements Function0 {
     public final int variant;
     public final MainActivity activity;
 
@@ -25,8 +37,8 @@ public final class ActivityActions2 implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        m2.z_2 unit = m2.z_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
@@ -76,7 +88,7 @@ public final class ActivityActions2 implements z2.a_2 {
                             String activeRunId = ((ChatUiState) stateHolder.getValue()).activeRunId;
                             // The UI's activeRunId is considered only when it belongs to agentId.
                             runIdCandidates[1] = !agentId.equals(((ChatUiState) stateHolder.getValue()).currentAgentId) ? null : activeRunId;
-                            Iterator iterator = n2.p_2.D(runIdCandidates).iterator();
+                            Iterator iterator = CollectionsKt.listOf(runIdCandidates).iterator();
                             Object found;
                             String candidate;
                             // Null candidates and the placeholders "pending-local" and
@@ -89,20 +101,20 @@ public final class ActivityActions2 implements z2.a_2 {
                                 }
                                 found = iterator.next();
                                 candidate = (String) found;
-                            } while (candidate == null || I2.o_2.x0(candidate) || candidate.equals("pending-local")
+                            } while (candidate == null || StringsKt.isBlank(candidate) || candidate.equals("pending-local")
                                     || candidate.equals("streaming-local"));
                             String runId = (String) found;
-                            M1.n_2 builder = new M1.n_2(1);
+                            JsonObjectBuilder builder = new JsonObjectBuilder(1);
                             // The frame carries type "abort" and agent_id, and adds run_id only
                             // when a usable one was found.
-                            C2.a_2.L(builder, "type", "abort");
-                            C2.a_2.L(builder, "agent_id", agentId);
+                            JsonElementBuildersKt.put(builder, "type", "abort");
+                            JsonElementBuildersKt.put(builder, "agent_id", agentId);
                             if (runId != null) {
-                                C2.a_2.L(builder, "run_id", runId);
+                                JsonElementBuildersKt.put(builder, "run_id", runId);
                             }
                             // The payload is built before any local state changes, so the send at
                             // the end does not depend on them.
-                            String payload = builder.a().toString();
+                            String payload = builder.build().toString();
                             Set abortingAgents = controller.abortingAgents;
                             // The agent is marked aborting before its pending sends are dropped.
                             // The mark stays only while a run is still active.
@@ -114,13 +126,13 @@ public final class ActivityActions2 implements z2.a_2 {
                                 // Only sends that are undelivered, not cancelled, never retried
                                 // and without an error are dropped. Retried or failed sends are
                                 // kept.
-                                if (A2.k_2.a(message.agentId, agentId) && !message.delivered && !message.cancelled && message.retries == 0 && message.error == null) {
+                                if (Intrinsics.areEqual(message.agentId, agentId) && !message.delivered && !message.cancelled && message.retries == 0 && message.error == null) {
                                     matching.add(item);
                                 }
                             }
                             // Dropping iterates over a list separate from pendingSends, so
                             // dropPendingSend may change the map while the loop runs.
-                            Iterator matchingIterator = n2.o_2.s0(matching).iterator();
+                            Iterator matchingIterator = CollectionsKt.toList(matching).iterator();
                             while (matchingIterator.hasNext()) {
                                 controller.dropPendingSend(agentId, ((OutgoingMessage) matchingIterator.next()).key, null, false);
                             }
@@ -129,9 +141,9 @@ public final class ActivityActions2 implements z2.a_2 {
                             // UI state changes only when this agent is still the current one.
                             if (!controller.hasActiveRun(agentId)) {
                                 abortingAgents.remove(agentId);
-                                L2.Y_2 job = (L2.Y_2) controller.runJobs.remove(agentId);
+                                Job job = (Job) controller.runJobs.remove(agentId);
                                 if (job != null) {
-                                    job.a(null);
+                                    job.cancel(null);
                                 }
                                 runIds.remove(agentId);
                                 controller.setAgentBusy(agentId, false, false);
@@ -153,9 +165,9 @@ public final class ActivityActions2 implements z2.a_2 {
                             }
                             // frameSender, when set, is used instead of connection. The abort
                             // frame is sent in both cases, even after local cleanup.
-                            z2.c_2 frameSender = controller.frameSender;
+                            Function1 frameSender = controller.frameSender;
                             if (frameSender != null) {
-                                frameSender.i(payload);
+                                frameSender.invoke(payload);
                                 return unit;
                             }
                             controller.connection.send(payload);
@@ -232,10 +244,10 @@ public final class ActivityActions2 implements z2.a_2 {
                         // Recorded before sending so a reply can be matched to its group. It is
                         // removed again if trySend fails, so failed requests leave no entry.
                         colleagueRequests.put(requestId, groupId);
-                        M1.n_2 builder = A0.Y_2.d(requestId, "requestId", "type", "group_colleagues");
-                        C2.a_2.L(builder, "group_id", groupId);
-                        C2.a_2.L(builder, "request_id", requestId);
-                        if (!controller.trySend(builder.a().toString())) {
+                        JsonObjectBuilder builder = A0.Y_2.d(requestId, "requestId", "type", "group_colleagues");
+                        JsonElementBuildersKt.put(builder, "group_id", groupId);
+                        JsonElementBuildersKt.put(builder, "request_id", requestId);
+                        if (!controller.trySend(builder.build().toString())) {
                             colleagueRequests.remove(requestId);
                             // If the frame cannot be sent, the state is updated again with a
                             // message instead of waiting for a reply.
@@ -277,10 +289,10 @@ public final class ActivityActions2 implements z2.a_2 {
                 return unit;
             case 11:
                 // Loading is launched asynchronously, so the click returns at once.
-                L2.z_2.u(androidx.lifecycle.P_2.f(mainActivity), null, null, new ActivityTitleLoader(mainActivity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.P_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTitleLoader(mainActivity, null));
                 return unit;
             case 12:
-                L2.z_2.u(androidx.lifecycle.P_2.f(mainActivity), null, null, new ProfileTitleLoader(mainActivity, null), 3);
+                BuildersKt.launch(androidx.lifecycle.P_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileTitleLoader(mainActivity, null));
                 return unit;
             default:
                 // A fixed id passed to selectAgent in place of a real agent id.

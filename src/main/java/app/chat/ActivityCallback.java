@@ -10,12 +10,13 @@ import android.widget.Toast;
 import com.zallanor.edaclaw.android.MainActivity;
 
 import java.util.List;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * One callback type serves several results. Kind decides how the result object is cast: a Uri list
  * for 0 and 1, a Boolean for 2 and for kinds above 4, a Uri for 3, and nothing for 4.
  */
-public final class ActivityCallback implements f.b_2 {
+public final class ActivityCallback implements ActivityResultCallback {
     public final MainActivity activity;
     public final int kind;
 

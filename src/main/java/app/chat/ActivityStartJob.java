@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that fans out into three child jobs of the scope it is started in.
  */
-public final class ActivityStartJob extends SuspendLambda implements Function2 {
+public final class ActivityStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MainActivity activity;
 

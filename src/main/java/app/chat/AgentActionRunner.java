@@ -1,30 +1,33 @@
 package app.chat;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action chosen by variant. 0 hides the dialog, 1 resets and opens the composer, 2
  * selects the current agent, 3 starts a chat with it, and any other value sets the flag and hides
  * settings.
  */
-public final class AgentActionRunner implements z2.a_2 {
+public final class AgentActionRunner implements Function0 {
     public final int variant;
     public final MainActivity activity;
-    public final O.c0_2 state;
+    public final MutableState state;
 
-    public AgentActionRunner(MainActivity mainActivity, O.c0_2 state, int i) {
+    public AgentActionRunner(MainActivity mainActivity, MutableState state, int i) {
         this.variant = i;
         this.activity = mainActivity;
         this.state = state;
     }
 
     @Override
-    public final Object a() {
-        m2.z_2 unit = m2.z_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         // This one field holds a Boolean for variant 0 and the default case, but a ChatUiState for
         // variants 1 to 3. The wrong kind fails with ClassCastException.
-        O.c0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.variant) {
             case 0:
                 {

@@ -5,12 +5,14 @@ import com.zallanor.edaclaw.android.MainActivity;
 import app.model.DouPreset;
 
 import java.util.List;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One five-argument callback serving two actions. Variant 0 creates an agent; any other variant
  * updates an existing one.
  */
-public final class AgentBridge implements z2.h_2 {
+public final class AgentBridge implements Function5 {
     public final int variant;
     public final MainActivity activity;
 
@@ -20,7 +22,7 @@ public final class AgentBridge implements z2.h_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
@@ -32,9 +34,9 @@ public final class AgentBridge implements z2.h_2 {
                 String str3 = (String) obj4;
                 DouPreset douPreset = (DouPreset) obj5;
                 // str3 and douPreset are not checked like the other arguments.
-                A2.k_2.e(str, "name");
-                A2.k_2.e(str2, "description");
-                A2.k_2.e(list, "tags");
+                Intrinsics.checkNotNullParameter(str, "name");
+                Intrinsics.checkNotNullParameter(str2, "description");
+                Intrinsics.checkNotNullParameter(list, "tags");
                 return ChatController.createAgent$default(mainActivity.getViewModel().controller, str, str3, str2, list, douPreset, 8);
             default:
                 String str4 = (String) obj;
@@ -42,11 +44,11 @@ public final class AgentBridge implements z2.h_2 {
                 String str6 = (String) obj3;
                 String str7 = (String) obj4;
                 List list2 = (List) obj5;
-                A2.k_2.e(str4, "id");
-                A2.k_2.e(str5, "name");
-                A2.k_2.e(str6, "title");
-                A2.k_2.e(str7, "desc");
-                A2.k_2.e(list2, "tags");
+                Intrinsics.checkNotNullParameter(str4, "id");
+                Intrinsics.checkNotNullParameter(str5, "name");
+                Intrinsics.checkNotNullParameter(str6, "title");
+                Intrinsics.checkNotNullParameter(str7, "desc");
+                Intrinsics.checkNotNullParameter(list2, "tags");
                 return mainActivity.getViewModel().controller.updateAgent(str4, str5, str6, str7, list2);
         }
     }

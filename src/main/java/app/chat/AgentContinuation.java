@@ -1,11 +1,12 @@
 package app.chat;
 
 import app.model.AgentSummary;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved fields for runOverviewRefresh.
  */
-public final class AgentContinuation extends s2.c_2 {
+public final class AgentContinuation extends ContinuationImpl {
     public final ChatController owner;
     public ChatController agent;
     public AgentSummary draft;
@@ -13,13 +14,13 @@ public final class AgentContinuation extends s2.c_2 {
     public Object result;
     public int index;
 
-    public AgentContinuation(ChatController chatController, s2.c_2 continuation) {
+    public AgentContinuation(ChatController chatController, ContinuationImpl continuation) {
         super(continuation);
         this.owner = chatController;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of index is set before re-entering runOverviewRefresh. Only the owner and
         // this object are passed.

@@ -5,6 +5,8 @@ import app.ui3.ThemeMode;
 import app.ui2.CommonUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable snapshot of app-wide UI state. A change builds a new instance, usually
@@ -48,12 +50,12 @@ public final class AppState {
                     List pinnedConversationKeys, boolean deletingAccount, String deleteAccountError,
                     boolean changingPassword, String changePasswordError, boolean passwordChanged,
                     String loginNotice) {
-        A2.k_2.e(screen, "screen");
-        A2.k_2.e(page, "page");
-        A2.k_2.e(appearance, "appearance");
-        A2.k_2.e(rememberedLogin, "rememberedLogin");
-        A2.k_2.e(register, "register");
-        A2.k_2.e(pinnedConversationKeys, "pinnedConversationKeys");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(page, "page");
+        Intrinsics.checkNotNullParameter(appearance, "appearance");
+        Intrinsics.checkNotNullParameter(rememberedLogin, "rememberedLogin");
+        Intrinsics.checkNotNullParameter(register, "register");
+        Intrinsics.checkNotNullParameter(pinnedConversationKeys, "pinnedConversationKeys");
         this.screen = screen;
         this.page = page;
         this.appearance = appearance;
@@ -99,7 +101,7 @@ public final class AppState {
             (marker & 8) != 0 ? 1f : fontScale,
             false, null, storageDegraded, rememberMe, rememberedLogin, notifyOnFinish,
             wifiOnlyAttachments, hapticsEnabled, false, false, 0, false, null, false, null,
-            new RegisterUi(255, false), n2.w_2.d, false, null, false, null, false,
+            new RegisterUi(255, false), CollectionsKt.emptyList(), false, null, false, null, false,
             (marker & 67108864) != 0 ? null : loginNotice);
     }
 
@@ -120,20 +122,20 @@ public final class AppState {
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
         if (Float.compare(fontScale, s.fontScale) != 0) return false;
         if (loggingIn != s.loggingIn) return false;
-        if (!A2.k_2.a(loginError, s.loginError)) return false;
+        if (!Intrinsics.areEqual(loginError, s.loginError)) return false;
         if (storageDegraded != s.storageDegraded || rememberMe != s.rememberMe) return false;
-        if (!A2.k_2.a(rememberedLogin, s.rememberedLogin)) return false;
+        if (!Intrinsics.areEqual(rememberedLogin, s.rememberedLogin)) return false;
         if (notifyOnFinish != s.notifyOnFinish || wifiOnlyAttachments != s.wifiOnlyAttachments) return false;
         if (hapticsEnabled != s.hapticsEnabled || settingsHeld != s.settingsHeld) return false;
         if (createSheetOpen != s.createSheetOpen) return false;
         if (searchDismissTick != s.searchDismissTick) return false;
         if (avatarBusy != s.avatarBusy) return false;
-        if (!A2.k_2.a(avatarNotice, s.avatarNotice)) return false;
-        if (avatarNoticeError != s.avatarNoticeError || !A2.k_2.a(createAvatarUri, s.createAvatarUri)) return false;
-        if (!A2.k_2.a(register, s.register) || !A2.k_2.a(pinnedConversationKeys, s.pinnedConversationKeys)) return false;
-        if (deletingAccount != s.deletingAccount || !A2.k_2.a(deleteAccountError, s.deleteAccountError)) return false;
-        if (changingPassword != s.changingPassword || !A2.k_2.a(changePasswordError, s.changePasswordError)) return false;
-        return passwordChanged == s.passwordChanged && A2.k_2.a(loginNotice, s.loginNotice);
+        if (!Intrinsics.areEqual(avatarNotice, s.avatarNotice)) return false;
+        if (avatarNoticeError != s.avatarNoticeError || !Intrinsics.areEqual(createAvatarUri, s.createAvatarUri)) return false;
+        if (!Intrinsics.areEqual(register, s.register) || !Intrinsics.areEqual(pinnedConversationKeys, s.pinnedConversationKeys)) return false;
+        if (deletingAccount != s.deletingAccount || !Intrinsics.areEqual(deleteAccountError, s.deleteAccountError)) return false;
+        if (changingPassword != s.changingPassword || !Intrinsics.areEqual(changePasswordError, s.changePasswordError)) return false;
+        return passwordChanged == s.passwordChanged && Intrinsics.areEqual(loginNotice, s.loginNotice);
     }
 
     /**
@@ -151,7 +153,7 @@ public final class AppState {
         h = CommonUtils.hashBoolean(h, 31, notifyOnFinish); h = CommonUtils.hashBoolean(h, 31, wifiOnlyAttachments);
         h = CommonUtils.hashBoolean(h, 31, hapticsEnabled); h = CommonUtils.hashBoolean(h, 31, settingsHeld);
         h = CommonUtils.hashBoolean(h, 31, createSheetOpen);
-        h = o.i_2.a(searchDismissTick, h, 31);
+        h = (h + searchDismissTick) * 31;
         h = CommonUtils.hashBoolean(h, 31, avatarBusy);
         h = (h + (avatarNotice == null ? 0 : avatarNotice.hashCode())) * 31;
         h = CommonUtils.hashBoolean(h, 31, avatarNoticeError);

@@ -3,6 +3,7 @@ package app.chat;
 import app.model.AttachmentLinkResolver;
 import app.model.ChatAttachment;
 import app.model.Transcoding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thrown while a video attachment is still being processed.
@@ -20,9 +21,9 @@ public final class AttachmentBusyException extends IllegalStateException {
     public AttachmentBusyException(ChatAttachment attachment, AttachmentLinkResolver link,
                                    Transcoding decision) {
         super("视频处理中");
-        A2.k_2.e(attachment, "attachment");
-        A2.k_2.e(link, "link");
-        A2.k_2.e(decision, "decision");
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
+        Intrinsics.checkNotNullParameter(link, "link");
+        Intrinsics.checkNotNullParameter(decision, "decision");
         this.attachment = attachment;
         this.link = link;
         this.decision = decision;

@@ -23,11 +23,21 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.regex.Pattern;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Copies picked content URIs into the attachment cache and describes each copy as a draft attachment.
  */
-public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
+public final class AttachmentImporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<DraftAttachment> out;
     public final List<? extends Uri> uris;
     public final FlowBuilder resourceProvider;
@@ -36,7 +46,7 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
      * The same out list is passed on to every copy made by k, so attachments from a run collect in
      * the caller's list.
      */
-    public AttachmentImporter(List<? extends Uri> list, FlowBuilder resourceProvider, ArrayList<DraftAttachment> out, q2.d_2 continuation) {
+    public AttachmentImporter(List<? extends Uri> list, FlowBuilder resourceProvider, ArrayList<DraftAttachment> out, Continuation continuation) {
         super(2, continuation);
         this.uris = list;
         this.resourceProvider = resourceProvider;
@@ -44,19 +54,19 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((AttachmentImporter) k(scope, (q2.d_2) continuation)).m(m2.z_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AttachmentImporter) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object value, q2.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AttachmentImporter(this.uris, this.resourceProvider, this.out, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            m2.a_2.e(result);
+            ResultKt.throwOnFailure(result);
             // The count is checked before anything is copied, so a list of ten or more URIs copies
             // nothing.
             if (this.uris.size() > 9) {
@@ -73,8 +83,8 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
             Iterator<? extends Uri> iterator = this.uris.iterator();
             while (iterator.hasNext()) {
                 Uri uri = iterator.next();
-                q2.i_2 context = this.e;
-                L2.z_2.j(context);
+                CoroutineContext context = this.e;
+                JobKt.ensureActive(context);
                 // Only content URIs are accepted. File and other schemes are rejected before the
                 // provider is queried.
                 if (!Objects.equals(uri.getScheme(), "content")) {
@@ -112,18 +122,18 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
                             longSize = null;
                         }
                     } catch (Throwable t) {
-                        g0.c_2.i(cursor, t);
+                        CloseableKt.closeFinally(cursor, t);
                         throw t;
                     }
-                    g0.c_2.i(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 } else {
                     name = "附件";
                     longSize = null;
                 }
 
                 // Keep only the last path segment, drop control characters and cap the length.
-                String afterSlash = I2.o_2.Q0(name, '/', name);
-                String baseName = I2.o_2.Q0(afterSlash, '\\', afterSlash);
+                String afterSlash = StringsKt.substringAfterLast(name, '/', name);
+                String baseName = StringsKt.substringAfterLast(afterSlash, '\\', afterSlash);
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < baseName.length(); i++) {
                     char charAt = baseName.charAt(i);
@@ -131,11 +141,11 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
                         sb.append(charAt);
                     }
                 }
-                String fileName = I2.o_2.U0(sb.toString(), 180);
-                if (I2.o_2.x0(fileName)) {
+                String fileName = StringsKt.take(sb.toString(), 180);
+                if (StringsKt.isBlank(fileName)) {
                     fileName = "附件";
                 }
-                String extension = I2.o_2.Q0(fileName, '.', "");
+                String extension = StringsKt.substringAfterLast(fileName, '.', "");
                 Locale locale = Locale.ROOT;
                 String lowerExtension = extension.toLowerCase(locale);
 
@@ -209,7 +219,7 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
                 }
                 // A missing or generic octet-stream type from the provider is replaced by the
                 // guess from the extension.
-                if (mimeType == null || I2.o_2.x0(mimeType) || mimeType.equals("application/octet-stream")) {
+                if (mimeType == null || StringsKt.isBlank(mimeType) || mimeType.equals("application/octet-stream")) {
                     mimeType = extensionMime;
                 }
                 if (mimeType != null) {
@@ -228,7 +238,7 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
                 }
                 // A video MIME type is only trusted for a known video extension.
                 if (videoMime == null) {
-                    if (I2.v_2.f0(mimeType, "video/", false)) {
+                    if (StringsKt.startsWith(mimeType, "video/", false)) {
                         mimeType = null;
                     }
                     if (mimeType == null) {
@@ -279,7 +289,7 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
                             // provider that under-reports or omits the size still stops once more
                             // than 524288000 bytes arrive.
                             while (true) {
-                                L2.z_2.j(context);
+                                JobKt.ensureActive(context);
                                 int read;
                                 try {
                                     read = inputStream.read(buffer);
@@ -298,15 +308,15 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
                         } catch (Throwable t) {
                             // The output stream is closed on both the normal path and the
                             // exception path, and after it the input stream.
-                            g0.c_2.i(outputStream, t);
+                            CloseableKt.closeFinally(outputStream, t);
                             throw t;
                         }
-                        g0.c_2.i(outputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                     } catch (Throwable t) {
-                        g0.c_2.i(inputStream, t);
+                        CloseableKt.closeFinally(inputStream, t);
                         throw t;
                     }
-                    g0.c_2.i(inputStream, null);
+                    CloseableKt.closeFinally(inputStream, null);
 
                     // The real byte count is checked again. A non-null result is the error message
                     // to raise.
@@ -333,10 +343,10 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
                         try {
                             verified = VideoContainerDetector.isVideoFile(fileName, VideoContainerDetector.readHeader(headerStream));
                         } catch (Throwable t) {
-                            g0.c_2.i(headerStream, t);
+                            CloseableKt.closeFinally(headerStream, t);
                             throw t;
                         }
-                        g0.c_2.i(headerStream, null);
+                        CloseableKt.closeFinally(headerStream, null);
                     }
                     // A file with a video extension whose header does not verify is stored as
                     // octet-stream. Other files keep their resolved type.
@@ -356,7 +366,7 @@ public final class AttachmentImporter extends s2.i_2 implements z2.e_2 {
                     throw e;
                 }
             }
-            return n2.o_2.s0(this.out);
+            return CollectionsKt.toList(this.out);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

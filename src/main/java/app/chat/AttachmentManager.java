@@ -12,6 +12,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds one ComposerDraft per agentId in an immutable map that is replaced on every change. jobs
@@ -21,13 +35,13 @@ public final class AttachmentManager {
     public final u1.a_2 scope;
     public final AttachmentUploadTask uploadTask;
     public final SendAttachmentLambda sender;
-    public final z2.c_2 sendCheck;
-    public final z2.c_2 releaseAttachment;
-    public final z2.a_2 isOffline;
-    public final z2.c_2 isMissing;
-    public final z2.h_2 sendHandler;
+    public final Function1 sendCheck;
+    public final Function1 releaseAttachment;
+    public final Function0 isOffline;
+    public final Function1 isMissing;
+    public final Function5 sendHandler;
     public final O2.I draftState;
-    public final O2.t_2 drafts;
+    public final StateFlow drafts;
     public final LinkedHashMap jobs;
     /**
      * clear() increments this and jobs receive the value current at launch, so a captured value no
@@ -45,8 +59,8 @@ public final class AttachmentManager {
         this.isOffline = authTokenProvider;
         this.isMissing = actionLambda;
         this.sendHandler = sendAttachmentLambda2;
-        this.draftState = O2.y_2.b(n2.x_2.d);
-        this.drafts = new O2.t_2(this.draftState);
+        this.draftState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.drafts = new StateFlow(this.draftState);
         this.jobs = new LinkedHashMap();
     }
 
@@ -67,11 +81,11 @@ public final class AttachmentManager {
             return message != null ? message : fallback;
         }
         // Being offline or getting an IOException both report the attachments as kept.
-        if (((Boolean) manager.isOffline.a()).booleanValue() || e instanceof IOException) {
+        if (((Boolean) manager.isOffline.invoke()).booleanValue() || e instanceof IOException) {
             return "网络断开，附件已保留，联网后再发送";
         }
         String message = e.getMessage();
-        String trimmed = message != null ? I2.o_2.X0(message).toString() : null;
+        String trimmed = message != null ? StringsKt.trim(message).toString() : null;
         if (trimmed == null) {
             trimmed = "";
         }
@@ -91,20 +105,20 @@ public final class AttachmentManager {
         manager.setState(agentId, state);
     }
 
-    public final void attach(final String agentId, int i, z2.a_2 releaseSource, z2.c_2 onState) {
-        A2.k_2.e(agentId, "agentId");
-        A2.k_2.e(releaseSource, "releaseSource");
+    public final void attach(final String agentId, int i, Function0 releaseSource, Function1 onState) {
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
+        Intrinsics.checkNotNullParameter(releaseSource, "releaseSource");
         ComposerDraft state = getState(agentId);
         // releaseSource must run on every early exit, because later it is tied to the job instead.
         if (state.busy || i == 0) {
-            releaseSource.a();
+            releaseSource.invoke();
             return;
         }
         // Nine is the total including existing attachments: 7 held plus 3 new gives 10, which is
         // rejected.
         if (state.attachments.size() + i > 9) {
             fail(agentId, "一次最多附加 9 个文件");
-            releaseSource.a();
+            releaseSource.invoke();
             return;
         }
         final long currentGeneration = this.generation;
@@ -113,29 +127,29 @@ public final class AttachmentManager {
         setState(agentId, ComposerDraft.copy(state, null, null, null, true, "正在读取附件…", null, 0, null, false, false, 0, null, 7783));
         LinkedHashMap linkedHashMap = this.jobs;
         AttachmentSendJob code = new AttachmentSendJob(onState, currentGeneration, this, i, agentId, state, null);
-        L2.f0_2 job = L2.z_2.u(this.scope, null, null, code, 3);
-        job.D(new ResumeCallback(releaseSource, 0));
+        Job job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, code);
+        job.invokeOnCompletion(new ResumeCallback(releaseSource, 0));
         // This replaces any earlier job entry for the same agent.
         linkedHashMap.put(agentId, job);
     }
 
     public final ComposerDraft getState(String agentId) {
-        A2.k_2.e(agentId, "agentId");
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
         ComposerDraft composerDraft = (ComposerDraft) ((Map) this.draftState.getValue()).get(agentId);
         // A missing agent gets a fresh default draft that is not stored.
         return composerDraft == null ? new ComposerDraft(0, 8191) : composerDraft;
     }
 
     public final void setText(String agentId, String text) {
-        A2.k_2.e(agentId, "agentId");
-        A2.k_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
+        Intrinsics.checkNotNullParameter(text, "text");
         ComposerDraft state = getState(agentId);
         // Busy drafts and unchanged text are left alone, so no new UUID is generated.
-        if (state.busy || A2.k_2.a(state.text, text)) {
+        if (state.busy || Intrinsics.areEqual(state.text, text)) {
             return;
         }
         String uuid = UUID.randomUUID().toString();
-        A2.k_2.d(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         setState(agentId, ComposerDraft.copy(state, text, null, null, false, null, null, 0, null, false, false, 0, uuid, 3710));
     }
 
@@ -143,9 +157,9 @@ public final class AttachmentManager {
         // Bumped first, so jobs still finishing after the cancel see a mismatched generation.
         this.generation++;
         LinkedHashMap linkedHashMap = this.jobs;
-        Iterator it = n2.o_2.s0(linkedHashMap.values()).iterator();
+        Iterator it = CollectionsKt.toList(linkedHashMap.values()).iterator();
         while (it.hasNext()) {
-            ((L2.Y_2) it.next()).a(null);
+            ((Job) it.next()).cancel(null);
         }
         linkedHashMap.clear();
         O2.I stateHolder = this.draftState;
@@ -153,14 +167,14 @@ public final class AttachmentManager {
         ArrayList arrayList = new ArrayList();
         Iterator it2 = map.values().iterator();
         while (it2.hasNext()) {
-            n2.u_2.M(arrayList, ((ComposerDraft) it2.next()).attachments);
+            CollectionsKt.addAll(arrayList, ((ComposerDraft) it2.next()).attachments);
         }
         // Every attachment of every draft is released before the map is emptied.
         Iterator it3 = arrayList.iterator();
         while (it3.hasNext()) {
-            this.releaseAttachment.i((DraftAttachment) it3.next());
+            this.releaseAttachment.invoke((DraftAttachment) it3.next());
         }
-        n2.x_2 emptyDrafts = n2.x_2.d;
+        n2.x_2 emptyDrafts = MapsKt.emptyMap();
         stateHolder.getClass();
         stateHolder.i(null, emptyDrafts);
     }
@@ -176,7 +190,7 @@ public final class AttachmentManager {
                 linkedHashMap2.put(entry.getKey(), entry.getValue());
             }
         }
-        LinkedHashMap linkedHashMap = new LinkedHashMap(n2.A_2.w(linkedHashMap2.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap2.size()));
         Iterator it = linkedHashMap2.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry2 = (Map.Entry) it.next();
@@ -186,18 +200,18 @@ public final class AttachmentManager {
     }
 
     public final void send(String agentId) {
-        A2.k_2.e(agentId, "agentId");
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
         ComposerDraft state = getState(agentId);
         if (state.busy) {
             return;
         }
         String str = state.text;
-        boolean isBlank = I2.o_2.x0(str);
+        boolean isBlank = StringsKt.isBlank(str);
         List list = state.attachments;
         // A blank text with no attachments does nothing.
         if (!isBlank || !list.isEmpty()) {
             // The limit applies to the trimmed text.
-            if (I2.o_2.X0(str).toString().length() > 16000) {
+            if (StringsKt.trim(str).toString().length() > 16000) {
                 fail(agentId, "消息不能超过 16000 字");
                 return;
             }
@@ -219,7 +233,7 @@ public final class AttachmentManager {
                 setState(agentId, ComposerDraft.copy(state, null, null, null, false, null, null, 0, str, false, false, state.errorPulse + 1, null, 5759));
                 return;
             }
-            String str2 = (String) this.sendCheck.i(agentId);
+            String str2 = (String) this.sendCheck.invoke(agentId);
             if (str2 != null) {
                 fail(agentId, str2);
                 return;
@@ -229,21 +243,21 @@ public final class AttachmentManager {
                 DraftAttachment draftAttachment = (DraftAttachment) obj;
                 // Only attachments not yet uploaded are checked. Missing ones are released and
                 // removed before any send starts.
-                if (draftAttachment.uploaded == null && ((Boolean) this.isMissing.i(draftAttachment)).booleanValue()) {
+                if (draftAttachment.uploaded == null && ((Boolean) this.isMissing.invoke(draftAttachment)).booleanValue()) {
                     arrayList.add(obj);
                 }
             }
             if (!arrayList.isEmpty()) {
                 Iterator it2 = arrayList.iterator();
                 while (it2.hasNext()) {
-                    this.releaseAttachment.i((DraftAttachment) it2.next());
+                    this.releaseAttachment.invoke((DraftAttachment) it2.next());
                 }
-                ArrayList arrayList2 = new ArrayList(n2.q_2.J(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it3 = arrayList.iterator();
                 while (it3.hasNext()) {
                     arrayList2.add(((DraftAttachment) it3.next()).draftId);
                 }
-                Set removedIds = n2.o_2.w0(arrayList2);
+                Set removedIds = CollectionsKt.toSet(arrayList2);
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj2 : list) {
                     if (!removedIds.contains(((DraftAttachment) obj2).draftId)) {
@@ -254,14 +268,14 @@ public final class AttachmentManager {
                 // count.
                 String message = arrayList.size() == 1 ? A0.Y_2.k("附件「", ((DraftAttachment) arrayList.get(0)).fileName, "」已经不在了，请重新选择") : arrayList.size() + " 个附件已经不在了，请重新选择";
                 String uuid = UUID.randomUUID().toString();
-                A2.k_2.d(uuid, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 setState(agentId, ComposerDraft.copy(state, null, null, arrayList3, false, null, null, 0, message, false, false, 0, uuid, 3707));
                 return;
             }
-            z2.h_2 handler = this.sendHandler;
+            Function5 handler = this.sendHandler;
             // Holding the draft while offline applies only when no sendHandler was supplied.
             if (handler == null) {
-                if (((Boolean) this.isOffline.a()).booleanValue() && !list.isEmpty()) {
+                if (((Boolean) this.isOffline.invoke()).booleanValue() && !list.isEmpty()) {
                     // Keep the draft while offline if any attachment still needs uploading
                     Iterator it4 = list.iterator();
                     while (it4.hasNext()) {
@@ -276,12 +290,12 @@ public final class AttachmentManager {
             // The generation is captured before the busy state is set and the UploadMessageJob is
             // launched.
             setState(agentId, ComposerDraft.copy(state, null, null, null, true, "准备发送…", null, 0, null, false, true, 0, null, 7271));
-            this.jobs.put(agentId, L2.z_2.u(this.scope, null, null, new UploadMessageJob(this, state, agentId, currentGeneration, null), 3));
+            this.jobs.put(agentId, BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadMessageJob(this, state, agentId, currentGeneration, null)));
         }
     }
 
     public final void fail(String agentId, String error) {
-        A2.k_2.e(agentId, "agentId");
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
         setState(agentId, ComposerDraft.copy(getState(agentId), null, null, null, false, null, null, 0, error, false, false, 0, null, 7807));
     }
 
@@ -289,7 +303,7 @@ public final class AttachmentManager {
         O2.I stateHolder = this.draftState;
         // The map is replaced rather than mutated, so holders of the old value never see the
         // change.
-        Map updated = n2.A_2.B((Map) stateHolder.getValue(), new m2.j_2(agentId, state));
+        Map updated = MapsKt.plus((Map) stateHolder.getValue(), new Pair(agentId, state));
         stateHolder.getClass();
         stateHolder.i(null, updated);
     }

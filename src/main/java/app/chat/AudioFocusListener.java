@@ -4,16 +4,19 @@ import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
 import app.core.AppGateway;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reacts to focus loss only for the request this listener belongs to.
  */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final AppGateway gateway;
-    public final A2.v_2 nextRef;
-    public final z2.a_2 onFocusLost;
+    public final Ref.ObjectRef nextRef;
+    public final Function0 onFocusLost;
 
-    public AudioFocusListener(AppGateway gateway, A2.v_2 nextRef, z2.a_2 onFocusLost) {
+    public AudioFocusListener(AppGateway gateway, Ref.ObjectRef nextRef, Function0 onFocusLost) {
         this.gateway = gateway;
         this.nextRef = nextRef;
         this.onFocusLost = onFocusLost;
@@ -24,15 +27,15 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         AppGateway gateway = this.gateway;
         AudioFocusRequest current = (AudioFocusRequest) gateway.secondary;
         // An unset nextRef throws instead of matching.
-        Object next = this.nextRef.d;
+        Object next = this.nextRef.element;
         if (next == null) {
-            A2.k_2.i("next");
+            Intrinsics.throwUninitializedPropertyAccessException("next");
             throw null;
         }
         // -1 and -2: focus lost permanently or transiently
         if (current == (AudioFocusRequest) next && (i == -1 || i == -2)) {
             gateway.abandonAudioFocus();
-            this.onFocusLost.a();
+            this.onFocusLost.invoke();
         }
     }
 }

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class AudioLoop implements Runnable {
 
@@ -123,7 +124,7 @@ public final class AudioLoop implements Runnable {
                                         }
                                         break;
                                     default:
-                                        throw new E0.e_2(0);
+                                        throw new NoWhenBranchMatchedException(0);
                                 }
 
                                 // Only the first n bytes are copied (n = 3000 gives a 3000-byte

@@ -3,6 +3,8 @@ package app.chat;
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reacts to communication device changes, an AudioManager listener type available from Android 12
@@ -10,10 +12,10 @@ import android.media.AudioManager;
  */
 public final class AudioRouteListener implements AudioManager.OnCommunicationDeviceChangedListener {
     public final AudioRouter audioRouter;
-    public final A2.v_2 pendingCallback;
+    public final Ref.ObjectRef pendingCallback;
     public final DeferredAction onDeviceChanged;
 
-    public AudioRouteListener(AudioRouter audioRouter, A2.v_2 chainNode, DeferredAction deferredAction) {
+    public AudioRouteListener(AudioRouter audioRouter, Ref.ObjectRef chainNode, DeferredAction deferredAction) {
         this.audioRouter = audioRouter;
         this.pendingCallback = chainNode;
         this.onDeviceChanged = deferredAction;
@@ -22,14 +24,14 @@ public final class AudioRouteListener implements AudioManager.OnCommunicationDev
     @Override // android.media.AudioManager.OnCommunicationDeviceChangedListener
     public final void onCommunicationDeviceChanged(AudioDeviceInfo audioDeviceInfo) {
         AudioRouter audioRouter = this.audioRouter;
-        A2.v_2 chainNode = this.pendingCallback;
+        Ref.ObjectRef chainNode = this.pendingCallback;
         DeferredAction deferredAction = this.onDeviceChanged;
         AudioDeviceCallback audioDeviceCallback = audioRouter.deviceCallback;
-        Object nextCallback = chainNode.d;
-        // chainNode.d must be set before the first event arrives. If A2.k_2.i returns, the throw
+        Object nextCallback = chainNode.element;
+        // chainNode.element must be set before the first event arrives. If Intrinsics.throwUninitializedPropertyAccessException returns, the throw
         // null below raises a NullPointerException.
         if (nextCallback == null) {
-            A2.k_2.i("next");
+            Intrinsics.throwUninitializedPropertyAccessException("next");
             throw null;
         }
         // Only react while the router still uses the callback held by this listener.

@@ -18,6 +18,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /** Routes call audio to a suitable output device and restores the previous route on release. */
 public final class AudioRouter {
@@ -97,7 +99,7 @@ public final class AudioRouter {
         AudioDeviceInfo[] devices = this.audioManager.getDevices(2);
         ArrayList arrayList = new ArrayList();
         for (AudioDeviceInfo device : devices) {
-            if (n2.D_2.A(new Integer[]{3, 4, 22, 11, 7}).contains(Integer.valueOf(device.getType()))) {
+            if (SetsKt.setOf(new Integer[]{3, 4, 22, 11, 7}).contains(Integer.valueOf(device.getType()))) {
                 arrayList.add(device);
             }
         }
@@ -282,14 +284,14 @@ public final class AudioRouter {
             this.routedDevice = communicationDevice;
             Ref.ObjectRef chainNode = new Ref.ObjectRef();
             List<AudioDeviceInfo> availableCommunicationDevices = this.audioManager.getAvailableCommunicationDevices();
-            ArrayList arrayList = new ArrayList(n2.q_2.J(availableCommunicationDevices, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(availableCommunicationDevices, 10));
             Iterator<AudioDeviceInfo> it = availableCommunicationDevices.iterator();
             while (it.hasNext()) {
                 arrayList.add(toDeviceKey(it.next()));
             }
             // Keys of the devices available at start, held in a reference cell shared with the
             // callback.
-            chainNode.element = n2.o_2.w0(arrayList);
+            chainNode.element = CollectionsKt.toSet(arrayList);
             Ref.ObjectRef chainNode2 = new Ref.ObjectRef();
             CommunicationDeviceCallback communicationDeviceCallback = new CommunicationDeviceCallback(this, chainNode2, chainNode, onChanged, 0);
             // The callback is placed in its own cell after construction, so the callback and
@@ -361,12 +363,12 @@ public final class AudioRouter {
         this.savedBluetoothScoOn = Boolean.valueOf(this.audioManager.isBluetoothScoOn());
         Ref.ObjectRef chainNode3 = new Ref.ObjectRef();
         ArrayList scoDevices = getScoDevices();
-        ArrayList arrayList2 = new ArrayList(n2.q_2.J(scoDevices, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(scoDevices, 10));
         Iterator it4 = scoDevices.iterator();
         while (it4.hasNext()) {
             arrayList2.add(toDeviceKey((AudioDeviceInfo) it4.next()));
         }
-        chainNode3.element = n2.o_2.w0(arrayList2);
+        chainNode3.element = CollectionsKt.toSet(arrayList2);
         Ref.ObjectRef chainNode4 = new Ref.ObjectRef();
         CommunicationDeviceCallback communicationDeviceCallback2 = new CommunicationDeviceCallback(this, chainNode4, chainNode3, onChanged, 1);
         chainNode4.element = communicationDeviceCallback2;
@@ -381,9 +383,9 @@ public final class AudioRouter {
             AudioManager audioManager2 = this.audioManager;
             Object next2 = chainNode4.element;
             audioManager2.registerAudioDeviceCallback((AudioDeviceCallback) next2, this.handler);
-            // The initial route uses a fresh getScoDevices() list picked by n2.o_2.Y. applyRoute
+            // The initial route uses a fresh getScoDevices() list picked by CollectionsKt.firstOrNull. applyRoute
             // handles a null result by turning the speakerphone on.
-            applyRoute(this, chainNode4, onChanged, (AudioDeviceInfo) n2.o_2.Y(getScoDevices()));
+            applyRoute(this, chainNode4, onChanged, (AudioDeviceInfo) CollectionsKt.firstOrNull(getScoDevices()));
         } catch (Exception e2) {
             release();
             throw e2;

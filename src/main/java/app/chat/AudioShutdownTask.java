@@ -4,22 +4,22 @@ import android.media.AudioRecord;
 import android.media.AudioTrack;
 import android.media.audiofx.AudioEffect;
 
-import A2.v_2;
+import kotlin.jvm.internal.Ref;
 
-import m2.a_2;
+import kotlin.ResultKt;
 
 /**
  * Stops the capture and playback threads, then frees the recorder, the effects and the track, in
  * that order.
  */
 public final class AudioShutdownTask implements Runnable {
-    public final v_2 captureThread;
-    public final v_2 playbackThread;
-    public final v_2 recorder;
-    public final v_2 effects;
-    public final v_2 track;
+    public final Ref.ObjectRef captureThread;
+    public final Ref.ObjectRef playbackThread;
+    public final Ref.ObjectRef recorder;
+    public final Ref.ObjectRef effects;
+    public final Ref.ObjectRef track;
 
-    public AudioShutdownTask(v_2 captureThread, v_2 playbackThread, v_2 recorder, v_2 effects, v_2 track, AudioSession session) {
+    public AudioShutdownTask(Ref.ObjectRef captureThread, Ref.ObjectRef playbackThread, Ref.ObjectRef recorder, Ref.ObjectRef effects, Ref.ObjectRef track, VoiceCallAudio session) {
         this.captureThread = captureThread;
         this.playbackThread = playbackThread;
         this.recorder = recorder;
@@ -30,46 +30,46 @@ public final class AudioShutdownTask implements Runnable {
     @Override
     public final void run() {
         try {
-            v_2 captureThreadRef = this.captureThread;
-            Thread thread = (Thread) captureThreadRef.d;
+            Ref.ObjectRef captureThreadRef = this.captureThread;
+            Thread thread = (Thread) captureThreadRef.element;
             if (thread != null) {
                 thread.interrupt();
             }
-            Thread thread2 = (Thread) this.playbackThread.d;
+            Thread thread2 = (Thread) this.playbackThread.element;
             if (thread2 != null) {
                 thread2.join(1000L);
             }
-            Thread thread3 = (Thread) captureThreadRef.d;
+            Thread thread3 = (Thread) captureThreadRef.element;
             if (thread3 != null) {
                 thread3.join(1000L);
             }
-            AudioRecord audioRecord = (AudioRecord) this.recorder.d;
+            AudioRecord audioRecord = (AudioRecord) this.recorder.element;
             if (audioRecord != null) {
                 // Stop and release are in separate try blocks, so a failed stop still reaches
-                // release. Failures go to a_2.b and shutdown goes on.
+                // release. Failures go to ResultKt.createFailure and shutdown goes on.
                 try {
                     audioRecord.stop();
                 } catch (Throwable th) {
-                    a_2.b(th);
+                    ResultKt.createFailure(th);
                 }
                 try {
                     audioRecord.release();
                 } catch (Throwable th) {
-                    a_2.b(th);
+                    ResultKt.createFailure(th);
                 }
             }
-            // effects.d must not be null. An exception here or from join ends run in the outer
+            // effects.element must not be null. An exception here or from join ends run in the outer
             // catch, and the later releases are skipped.
-            for (AudioEffect effect : (Iterable<AudioEffect>) this.effects.d) {
+            for (AudioEffect effect : (Iterable<AudioEffect>) this.effects.element) {
                 if (effect != null) {
                     try {
                         effect.release();
                     } catch (Throwable th) {
-                        a_2.b(th);
+                        ResultKt.createFailure(th);
                     }
                 }
             }
-            AudioTrack audioTrack = (AudioTrack) this.track.d;
+            AudioTrack audioTrack = (AudioTrack) this.track.element;
             if (audioTrack != null) {
                 try {
                     // If pause or flush throws, the rest of this block is skipped, but release
@@ -78,12 +78,12 @@ public final class AudioShutdownTask implements Runnable {
                     audioTrack.flush();
                     audioTrack.stop();
                 } catch (Throwable th) {
-                    a_2.b(th);
+                    ResultKt.createFailure(th);
                 }
                 try {
                     audioTrack.release();
                 } catch (Throwable th) {
-                    a_2.b(th);
+                    ResultKt.createFailure(th);
                 }
             }
         } catch (Throwable thrown) {

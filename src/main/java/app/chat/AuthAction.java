@@ -3,12 +3,13 @@ package app.chat;
 import app.state.StateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Kind 0 comes from the six-argument constructor and shows the login prompt. Kind 1 comes from the
  * ChatViewModel constructor and deletes the current group.
  */
-public final class AuthAction extends A2.a_2 implements Function0 {
+public final class AuthAction extends AdaptedFunctionReference implements Function0 {
     public final int kind;
 
     public AuthAction(int arity, int flags, Class owner, Object receiver, String name, String signature) {

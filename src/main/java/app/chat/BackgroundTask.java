@@ -5,6 +5,7 @@ import android.media.AudioDeviceCallback;
 import A2.Intrinsics;
 
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.jvm.internal.Ref;
 
 // Shared runnable; classId selects which task runs.
 public final class BackgroundTask implements Runnable {
@@ -28,8 +29,8 @@ public final class BackgroundTask implements Runnable {
          case 0:
             AudioRouter audioRouter = (AudioRouter) this.first;
             AudioDeviceCallback audioDeviceCallback = audioRouter.deviceCallback;
-            A2.v_2 nextRef = (A2.v_2) this.second;
-            Object obj = nextRef.d;
+            Ref.ObjectRef nextRef = (Ref.ObjectRef) this.second;
+            Object obj = nextRef.element;
             // An unset reference fails as an uninitialized "next" property.
             if (obj == null) {
                Intrinsics.throwUninitializedPropertyAccessException("next");

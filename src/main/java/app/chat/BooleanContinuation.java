@@ -1,33 +1,39 @@
 package app.chat;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that returns the boolean it was invoked with.
  */
-public final class BooleanContinuation extends s2.i_2 implements z2.e_2 {
+public final class BooleanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
 
-    public BooleanContinuation(int arity, q2.d_2 completion) {
+    public BooleanContinuation(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         boolean value = ((Boolean) p1).booleanValue();
         // Each call builds a fresh instance through k, so the flag is never shared between
         // invocations.
-        return ((BooleanContinuation) k(Boolean.valueOf(value), (q2.d_2) p2)).m(m2.z_2.a);
+        return ((BooleanContinuation) create(Boolean.valueOf(value), (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanContinuation booleanContinuation = new BooleanContinuation(2, continuation);
         booleanContinuation.flag = ((Boolean) obj).booleanValue();
         return booleanContinuation;
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.flag);
     }
 }

@@ -1,33 +1,38 @@
 package app.chat;
 
 import java.util.Map;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that loads the draft map for draftKey and returns that map as its result.
  */
-public final class CacheReadCoroutine extends s2.i_2 implements z2.e_2 {
+public final class CacheReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DraftSaver draftSaver;
     public final String draftKey;
 
-    public CacheReadCoroutine(DraftSaver draftSaver, String draftKey, q2.d_2 continuation) {
+    public CacheReadCoroutine(DraftSaver draftSaver, String draftKey, Continuation continuation) {
         super(2, continuation);
         this.draftSaver = draftSaver;
         this.draftKey = draftKey;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((CacheReadCoroutine) k(scope, (q2.d_2) continuation)).m(m2.z_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CacheReadCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object value, q2.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CacheReadCoroutine(this.draftSaver, this.draftKey, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
-        m2.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DraftSaver saver = this.draftSaver;
         Object lock = saver.lock;
         String key = this.draftKey;

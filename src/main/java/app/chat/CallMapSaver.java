@@ -1,11 +1,11 @@
 package app.chat;
 
-import L2.CoroutineScope;
-import m2.ResultKt;
-import m2.Unit;
-import q2.Continuation;
-import s2.SuspendLambda;
-import z2.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
  * Deferred write of map under key. It writes only if its timestamp still equals lastSavedVersion
  * when it runs.
  */
-public final class CallMapSaver extends SuspendLambda implements Function2 {
+public final class CallMapSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashMap map;
 
     public final DraftSaver store;
@@ -31,15 +31,15 @@ public final class CallMapSaver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        CallMapSaver callMapSaver = (CallMapSaver) k((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
-        callMapSaver.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CallMapSaver callMapSaver = (CallMapSaver) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        callMapSaver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation k(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LinkedHashMap linkedHashMap = this.map;
         // The same map reference is handed on, not copied, so edits made to it before the write
         // are saved too.
@@ -47,8 +47,8 @@ public final class CallMapSaver extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        ResultKt.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         DraftSaver draftSaver = this.store;
         Object lock = draftSaver.lock;
         long version = this.timestamp;
@@ -62,6 +62,6 @@ public final class CallMapSaver extends SuspendLambda implements Function2 {
                 draftSaver.repository.save(mapKey, linkedHashMap);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

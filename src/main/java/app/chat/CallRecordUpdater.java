@@ -3,8 +3,8 @@ package app.chat;
 import com.zallanor.edaclaw.android.MainActivity;
 import java.util.ArrayList;
 import java.util.UUID;
-import m2.Unit;
-import z2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class for three composer edits, chosen by kind. With a null id, every branch
@@ -24,8 +24,8 @@ public final class CallRecordUpdater implements Function1 {
 
     // kind 0 sets the draft text, 1 sets the quote, anything else removes an attachment.
     @Override
-    public final Object i(Object obj) {
-        Unit unit = Unit.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         String id = this.id;
         switch (this.kind) {
@@ -47,7 +47,7 @@ public final class CallRecordUpdater implements Function1 {
                     ComposerDraft state = composer.getState(id);
                     // A busy draft ignores quote changes and attachment removal.
                     if (!state.busy) {
-                        // A null quote, or one rejected by StringsKt.x0, clears the stored quote.
+                        // A null quote, or one rejected by StringsKt.isBlank, clears the stored quote.
                         String source = quote == null || I2.StringsKt.x0(quote) ? null : quote;
                         // setState is skipped when the quote would not change.
                         if (!A2.Intrinsics.a(state.quote, source)) {

@@ -36,12 +36,27 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.AndroidComposeView;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One Function1 that dispatches on caseIndex. The receiver passed to the constructor must have the
  * type the chosen case casts to, otherwise invoke throws ClassCastException.
  */
-public final class ChatActionHandler extends A2.i_2 implements Function1 {
+public final class ChatActionHandler extends FunctionReferenceImpl implements Function1 {
     public final int caseIndex;
 
     /**
@@ -207,7 +222,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
             // time.
             synchronized (queue) {
                 Iterable entries = queue.entries;
-                ArrayList list = new ArrayList<>(n2.q_2.J(entries, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (QueuedMessage message : (Iterable<QueuedMessage>) entries) {
                     if (Intrinsics.areEqual(message.id, p0) && message.stampedAt == null) {
                         message = QueuedMessage.copy$default(message, null, 0L, (Long) queue.clock.now(), false, 223);
@@ -266,11 +281,11 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
     private final Object setPlaybackVolume(Object obj) {
         float fFloatValue = ((Number) obj).floatValue();
         PlaybackController playbackController = (PlaybackController) this.e;
-        float f = a.a_2.S(fFloatValue, 0.0f, 1.0f);
-        O.g0_2 speed = playbackController.speed;
+        float f = RangesKt.coerceIn(fFloatValue, 0.0f, 1.0f);
+        MutableFloatState speed = playbackController.speed;
         // The value is stored even when nothing is playing. It is pushed to both channels of the
         // player only while playback is active, not stopped and not completed.
-        speed.h(f);
+        speed.setFloatValue(f);
         if (playbackController.isActive() && !playbackController.stopped && !playbackController.isCompleted()) {
             try {
                 VideoHolder videoHolder = playbackController.engine;
@@ -294,7 +309,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
         // A view that is focused or holds focus gets result b with no focus request. Otherwise the
         // outcome depends on whether E moves focus.
         if (!view.isFocused() && !view.hasFocus()) {
-            f0.g_2 focusOwner = ((A0.E_2) z0.f_2.w(node)).getFocusOwner();
+            FocusManager focusOwner = ((AndroidComposeView) z0.f_2.w(node)).getFocusOwner();
             View hostView = (View) z0.f_2.w(node);
             result = f0.d_2.E(view, f0.d_2.J(direction), X0.k_2.b(focusOwner, hostView, view)) ? f0.n_2.b : f0.n_2.c;
         } else {
@@ -354,7 +369,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                         if (!group.isOwner(user != null ? user.id : null)) {
                             return "\u4ec5\u7fa4\u4e3b\u53ef\u4fee\u6539\u7fa4\u540d\u79f0";
                         }
-                        String name = I2.o_2.X0(p03).toString();
+                        String name = StringsKt.trim(p03).toString();
                         // Name length is checked on the X0 result, counting UTF-16 chars. Zero is
                         // refused, 60 is accepted and 61 is refused.
                         if (name.length() == 0) {
@@ -432,7 +447,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                                     if (agentIds.size() >= 100) {
                                         return "\u7fa4\u6210\u5458\u6700\u591a 100 \u4f4d";
                                     }
-                                    if (controller.sendGroupRequest(ProtocolRequests.groupUpdate(groupId, null, g0.c_2.r(p04), null, 26))) {
+                                    if (controller.sendGroupRequest(ProtocolRequests.groupUpdate(groupId, null, CollectionsKt.listOf(p04), null, 26))) {
                                         return null;
                                     }
                                     return "\u8fde\u63a5\u5df2\u4e2d\u65ad\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
@@ -492,14 +507,14 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                                 if (addedBy == null) {
                                     return "\u53ea\u80fd\u79fb\u51fa\u4f60\u81ea\u5df1\u62c9\u8fdb\u7fa4\u7684 AI \u5458\u5de5";
                                 }
-                                String trimmedAddedBy = I2.o_2.X0(addedBy).toString();
+                                String trimmedAddedBy = StringsKt.trim(addedBy).toString();
                                 if (trimmedAddedBy == null) {
                                     return "\u53ea\u80fd\u79fb\u51fa\u4f60\u81ea\u5df1\u62c9\u8fdb\u7fa4\u7684 AI \u5458\u5de5";
                                 }
                                 if (trimmedAddedBy.length() <= 0) {
                                     trimmedAddedBy = null;
                                 }
-                                if (trimmedAddedBy == null || userId == null || I2.o_2.x0(userId) || !trimmedAddedBy.equals(userId)) {
+                                if (trimmedAddedBy == null || userId == null || StringsKt.isBlank(userId) || !trimmedAddedBy.equals(userId)) {
                                     return "\u53ea\u80fd\u79fb\u51fa\u4f60\u81ea\u5df1\u62c9\u8fdb\u7fa4\u7684 AI \u5458\u5de5";
                                 }
                             }
@@ -518,7 +533,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                                 // At least one agent must remain. With 2 agents, one can be
                                 // removed; with 1, both paths return the same refusal.
                                 if (agentIds.size() > 1) {
-                                    if (controller.sendGroupRequest(ProtocolRequests.groupUpdate(groupId, null, null, g0.c_2.r(p05), 22))) {
+                                    if (controller.sendGroupRequest(ProtocolRequests.groupUpdate(groupId, null, null, CollectionsKt.listOf(p05), 22))) {
                                         return null;
                                     }
                                     return "\u8fde\u63a5\u5df2\u4e2d\u65ad\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
@@ -591,7 +606,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                                 return LocalizedText.text("single_agent_only", "");
                             }
                         }
-                        if (I2.o_2.x0(p06)) {
+                        if (StringsKt.isBlank(p06)) {
                             return "\u8bf7\u9009\u62e9\u8981\u9080\u8bf7\u7684\u540c\u4e8b";
                         }
                         int humanCount = 0;
@@ -603,7 +618,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                                 // completes normally, so a wrapped count can never slip past the
                                 // limit check below.
                                 if ((human.isJoined() || human.isPending()) && ++humanCount < 0) {
-                                    n2.p_2.H();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -622,27 +637,27 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                         // the request is in flight. It is removed again if the send fails, so a
                         // failed invite leaves nothing behind.
                         pendingInvites.put(requestId, new Pair(groupId, p06));
-                        M1.n_2 request = A0.Y_2.d(requestId, "requestId", "type", "group_invite");
-                        C2.a_2.L(request, "group_id", groupId);
+                        JsonObjectBuilder request = A0.Y_2.d(requestId, "requestId", "type", "group_invite");
+                        JsonElementBuildersKt.put(request, "group_id", groupId);
                         // A blank result leaves user_id out of the request entirely.
-                        String userId = I2.o_2.X0(p06).toString();
+                        String userId = StringsKt.trim(p06).toString();
                         if (userId != null) {
                             if (userId.length() <= 0) {
                                 userId = null;
                             }
                             if (userId != null) {
                                 // Numeric user ids are sent as numbers.
-                                Long numericId = I2.v_2.j0(userId);
+                                Long numericId = StringsKt.toLongOrNull(userId);
                                 if (numericId != null) {
-                                    C2.a_2.K(request, "user_id", numericId);
+                                    JsonElementBuildersKt.put(request, "user_id", numericId);
                                 } else {
-                                    C2.a_2.L(request, "user_id", userId);
+                                    JsonElementBuildersKt.put(request, "user_id", userId);
                                 }
                             }
                         }
                         // request_id carries the same value as the pendingInvites key.
-                        C2.a_2.L(request, "request_id", requestId);
-                        if (!controller.sendGroupRequest(request.a().toString())) {
+                        JsonElementBuildersKt.put(request, "request_id", requestId);
+                        if (!controller.sendGroupRequest(request.build().toString())) {
                             pendingInvites.remove(requestId);
                             return "\u8fde\u63a5\u5df2\u4e2d\u65ad\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
                         }
@@ -682,23 +697,23 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                         // The request is sent only when x0 is false for the target and the target
                         // is not the current user. Both of those cases end at the final return
                         // instead.
-                        if (!I2.o_2.x0(p07)) {
+                        if (!StringsKt.isBlank(p07)) {
                             UserProfile currentUser = ((ChatUiState) stateHolder.getValue()).currentUser;
                             if (!p07.equals(currentUser != null ? currentUser.id : null)) {
                                 // Unlike invites, kicks are not recorded in pendingInvites. A
                                 // failed send just returns the connection error.
                                 String requestId = A0.Y_2.l("gkick-", UUID.randomUUID());
-                                M1.n_2 request = A0.Y_2.d(requestId, "requestId", "type", "group_kick");
-                                C2.a_2.L(request, "group_id", groupId);
-                                String userId = I2.o_2.X0(p07).toString();
-                                Long numericId = I2.v_2.j0(userId);
+                                JsonObjectBuilder request = A0.Y_2.d(requestId, "requestId", "type", "group_kick");
+                                JsonElementBuildersKt.put(request, "group_id", groupId);
+                                String userId = StringsKt.trim(p07).toString();
+                                Long numericId = StringsKt.toLongOrNull(userId);
                                 if (numericId != null) {
-                                    C2.a_2.K(request, "user_id", numericId);
+                                    JsonElementBuildersKt.put(request, "user_id", numericId);
                                 } else {
-                                    C2.a_2.L(request, "user_id", userId);
+                                    JsonElementBuildersKt.put(request, "user_id", userId);
                                 }
-                                C2.a_2.L(request, "request_id", requestId);
-                                return !controller.sendGroupRequest(request.a().toString())
+                                JsonElementBuildersKt.put(request, "request_id", requestId);
+                                return !controller.sendGroupRequest(request.build().toString())
                                         ? "\u8fde\u63a5\u5df2\u4e2d\u65ad\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5" : null;
                             }
                         }
@@ -717,7 +732,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                     // Model changes apply only to a direct agent chat. Group and relay chats, or a
                     // state without an agentId, return Unit without doing anything.
                     if (agentId != null && !value.isGroupChat() && !value.isRelayChat()) {
-                        String model = I2.o_2.X0(p08).toString();
+                        String model = StringsKt.trim(p08).toString();
                         // An empty model, after X0, is ignored.
                         if (model.length() != 0) {
                             Iterator iterator = value.modelOptions.iterator();
@@ -756,20 +771,20 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                                     null, false, false, null, null, false, null, null, null, null, false, null, null,
                                     null, null, false, null, null, null, false, false, null, null, null, null, false,
                                     null, null, -16385, -10241, -1, 4194303));
-                            M1.n_2 request = new M1.n_2(1);
-                            C2.a_2.L(request, "type", "set_model");
-                            C2.a_2.L(request, "agent_id", agentId);
-                            C2.a_2.L(request, "model", model);
-                            String message = request.a().toString();
+                            JsonObjectBuilder request = new JsonObjectBuilder(1);
+                            JsonElementBuildersKt.put(request, "type", "set_model");
+                            JsonElementBuildersKt.put(request, "agent_id", agentId);
+                            JsonElementBuildersKt.put(request, "model", model);
+                            String message = request.build().toString();
                             modelController.connection.send(message);
-                            L2.f0_2 modelJob = modelController.modelJob;
+                            Job modelJob = modelController.modelJob;
                             // Any earlier modelJob gets a(null) before the field is replaced. The
                             // field therefore only ever holds the newest SetModelJob.
                             if (modelJob != null) {
-                                modelJob.a(null);
+                                modelJob.cancel(null);
                             }
                             SetModelJob setModelJob = new SetModelJob(modelController, agentId, null);
-                            modelController.modelJob = L2.z_2.u(modelController.scope, null, null, setModelJob, 3);
+                            modelController.modelJob = BuildersKt.launch(modelController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setModelJob);
                             return unit;
                         }
                     }
@@ -808,7 +823,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                 A0.Y_2.h(p011, "element", linkedHashMap, "request_id");
                 // A failed send puts a notice in UI state. A successful send changes nothing
                 // locally here.
-                if (!chatController2.isGroupEnabled(new Z2.w_2(linkedHashMap).toString())) {
+                if (!chatController2.isGroupEnabled(new JsonObject(linkedHashMap).toString())) {
                     O2.I stateHolder2 = chatController2.stateHolder;
                     stateHolder2.i(null, ChatUiState.copy$default((ChatUiState) stateHolder2.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, "没连上，授权没有送出。", false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -16385, -1, -1, 4194303));
                 }
@@ -820,7 +835,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                 final LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 A0.Y_2.h("credential_cancel", "element", linkedHashMap2, "type");
                 A0.Y_2.h(p012, "element", linkedHashMap2, "request_id");
-                if (!chatController3.isGroupEnabled(new Z2.w_2(linkedHashMap2).toString())) {
+                if (!chatController3.isGroupEnabled(new JsonObject(linkedHashMap2).toString())) {
                     O2.I stateHolder3 = chatController3.stateHolder;
                     stateHolder3.i(null, ChatUiState.copy$default((ChatUiState) stateHolder3.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, "没连上，这张卡还在。", false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -16385, -1, -1, 4194303));
                 } else {
@@ -841,9 +856,9 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                 // reloaded.
                 chatController4.isConnecting = zBooleanValue;
                 if (zBooleanValue) {
-                    L2.f0_2 job = chatController4.pendingConnectJob;
+                    Job job = chatController4.pendingConnectJob;
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                     chatController4.activeSession = null;
                 } else {
@@ -886,7 +901,7 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                     if (!view.hasFocus()) {
                         result = f0.n_2.b;
                     } else {
-                        f0.g_2 focusOwner = ((A0.E_2) z0.f_2.w(node)).getFocusOwner();
+                        FocusManager focusOwner = ((AndroidComposeView) z0.f_2.w(node)).getFocusOwner();
                         View hostView = (View) z0.f_2.w(node);
                         if (!(view instanceof ViewGroup)) {
                             if (!hostView.requestFocus()) {
@@ -979,20 +994,20 @@ public final class ChatActionHandler extends A2.i_2 implements Function1 {
                             null, false, null, null, false, false, null, null, 0, null, null, null, 0, false,
                             false, false, false, false, false, null, null, null, null, null, null, false, false,
                             false, null, false, false, null, null, false, null,
-                            n2.D_2.u(((ChatUiState) stateHolder.getValue()).resendingIds, idStr), n2.A_2.z(idStr, ((ChatUiState) stateHolder.getValue()).resendErrors), null,
+                            SetsKt.plus(((ChatUiState) stateHolder.getValue()).resendingIds, idStr), n2.A_2.z(idStr, ((ChatUiState) stateHolder.getValue()).resendErrors), null,
                             false, null, null, null, null, false, null, null, null, false, false, null, null,
                             null, null, false, null, null, -1, -1, -1, 4194297));
-                    M1.n_2 request = A0.Y_2.d(str, "requestId", "type", "agent_relay_resend");
-                    C2.a_2.L(request, "request_id", str);
-                    C2.a_2.L(request, "relay_id", RelayMessages.normalizeLegId(idStr));
+                    JsonObjectBuilder request = A0.Y_2.d(str, "requestId", "type", "agent_relay_resend");
+                    JsonElementBuildersKt.put(request, "request_id", str);
+                    JsonElementBuildersKt.put(request, "relay_id", RelayMessages.normalizeLegId(idStr));
                     // An untracked request produces only a transient error keyed by the request
                     // id. No job is started.
-                    if (!chatController.isRequestTracked(request.a().toString())) {
+                    if (!chatController.isRequestTracked(request.build().toString())) {
                         chatController.showTransientError(str, "连接已断开，没有重新发送", false);
                     } else if (map.containsKey(str)) {
                         Map cancelJobs = chatController.cancelJobs;
                         ResendJob resendJob = new ResendJob(chatController, str, idStr, null);
-                        cancelJobs.put(str, L2.z_2.u(chatController.scope, null, null, resendJob, 3));
+                        cancelJobs.put(str, BuildersKt.launch(chatController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resendJob));
                     }
                 }
             }

@@ -11,6 +11,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type whose kind selects the action. Each kind receives a String id or text, except
@@ -41,10 +47,10 @@ public final class ChatActions implements Function1 {
                     // written to request_id and passed to sendRequest.
                     String requestId = StringBuilderKt.concat("ashares-", UUID.randomUUID());
                     List requestTypes = ProtocolRequests.types;
-                    M1.n_2 request = StringBuilderKt.newJsonBuilder(requestId, "requestId", "type", "agent_shares");
-                    C2.a_2.L(request, "agent_id", id);
-                    C2.a_2.L(request, "request_id", requestId);
-                    controller.sendRequest(id, requestId, request.a().toString());
+                    JsonObjectBuilder request = StringBuilderKt.newJsonBuilder(requestId, "requestId", "type", "agent_shares");
+                    JsonElementBuildersKt.put(request, "agent_id", id);
+                    JsonElementBuildersKt.put(request, "request_id", requestId);
+                    controller.sendRequest(id, requestId, request.build().toString());
                 }
                 return unit;
             }
@@ -83,7 +89,7 @@ public final class ChatActions implements Function1 {
                 Intrinsics.checkNotNullParameter(id, "id");
                 int stability = MainActivity.STABILITY;
                 ChatViewModel viewModel = mainActivity.getViewModel();
-                List selectedIds = g0.c_2.r(id);
+                List selectedIds = CollectionsKt.listOf(id);
                 viewModel.controller.updateSelectedIds(selectedIds);
                 return unit;
             }
@@ -105,7 +111,7 @@ public final class ChatActions implements Function1 {
             case 8: {
                 String id = (String) obj;
                 Intrinsics.checkNotNullParameter(id, "id");
-                L2.z_2.u(androidx.lifecycle.P_2.f(mainActivity), null, null, new ResendMessageJob(mainActivity, id, null), 3);
+                BuildersKt.launch(androidx.lifecycle.P_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendMessageJob(mainActivity, id, null));
                 return unit;
             }
             case 9: {

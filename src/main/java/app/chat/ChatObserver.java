@@ -14,6 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.text.StringsKt;
 
 /**
  * One collector serving three flows: kind picks the branch, and holder keeps the last value acted
@@ -117,7 +118,7 @@ public final class ChatObserver implements FlowCollector {
                                     break;
                                 }
                                 Object next = agentIterator.next();
-                                if (I2.v_2.Y(((AgentSummary) next).id, string)) {
+                                if (StringsKt.equals(((AgentSummary) next).id, string, true)) {
                                     agentSummary = (AgentSummary) next;
                                     break;
                                 }
@@ -132,7 +133,7 @@ public final class ChatObserver implements FlowCollector {
                                         break;
                                     }
                                     Object next = selectedIterator.next();
-                                    if (I2.v_2.Y(((AgentSummary) next).id, state.selectedId)) {
+                                    if (StringsKt.equals(((AgentSummary) next).id, state.selectedId, true)) {
                                         agentSummary = (AgentSummary) next;
                                         break;
                                     }

@@ -1,7 +1,9 @@
 package app.chat
 
-class ChatRefreshJob(private val owner: L2.n_2) {
+import kotlinx.coroutines.CompletableDeferred
+
+class ChatRefreshJob(private val owner: CompletableDeferred<*>) {
   suspend fun run() {
-    owner.z()
+    owner.await()
   }
 }

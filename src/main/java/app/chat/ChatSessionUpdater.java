@@ -9,12 +9,16 @@ import app.model.GroupAccepted;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applied to a stored group: replaces or appends one message, upserts a pending message for each
  * target key, then moves the timestamps forward.
  */
-public final class ChatSessionUpdater implements z2.c_2 {
+public final class ChatSessionUpdater implements Function1 {
     public final ChatMessage message;
     public final GroupAccepted targetKeys;
     public final String sessionId;
@@ -32,10 +36,10 @@ public final class ChatSessionUpdater implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         ConversationGroup stored = (ConversationGroup) obj;
-        A2.k_2.e(stored, "stored");
-        ArrayList messages = n2.o_2.t0(stored.messages);
+        Intrinsics.checkNotNullParameter(stored, "stored");
+        ArrayList messages = CollectionsKt.toMutableList(stored.messages);
         Iterator it = messages.iterator();
         int i = 0;
         // Finds the first message whose id equals messageId, or -1 when none does.
@@ -44,7 +48,7 @@ public final class ChatSessionUpdater implements z2.c_2 {
                 i = -1;
                 break;
             }
-            if (A2.k_2.a(((ChatMessage) it.next()).id, this.messageId)) {
+            if (Intrinsics.areEqual(((ChatMessage) it.next()).id, this.messageId)) {
                 break;
             }
             i++;
@@ -57,14 +61,14 @@ public final class ChatSessionUpdater implements z2.c_2 {
         } else if (chatMessage != null) {
             messages.add(chatMessage);
         }
-        List messages2 = n2.o_2.s0(messages);
+        List messages2 = CollectionsKt.toList(messages);
         Iterator it2 = ((List) this.targetKeys.targets).iterator();
         long timestamp = this.timestamp;
         // Each target works on the list returned by the previous upsert; when result.e is true, a
         // keyed job is launched for that target's pending group.
         while (it2.hasNext()) {
             String str = (String) it2.next();
-            m2.j_2 result = AgentUtils.upsertPendingMessage(
+            Pair result = AgentUtils.upsertPendingMessage(
                     messages2,
                     this.sessionId,
                     str,
@@ -72,8 +76,8 @@ public final class ChatSessionUpdater implements z2.c_2 {
                     timestamp,
                     null
             );
-            messages2 = (List) result.d;
-            if (((Boolean) result.e).booleanValue()) {
+            messages2 = (List) result.getFirst();
+            if (((Boolean) result.getSecond()).booleanValue()) {
                 this.repository.launchKeyed(this.sessionId, AgentUtils.pendingGroupKey(this.sessionId, str));
             }
         }

@@ -5,8 +5,9 @@ import app.model.UpdateIdentity;
 import app.model.UserProfile;
 
 import com.zallanor.edaclaw.android.EdaClawApp;
+import kotlin.jvm.functions.Function0;
 
-public final class ChatStateSupplier implements z2.a_2 {
+public final class ChatStateSupplier implements Function0 {
     public final int kind;
     public final ChatViewModel owner;
 
@@ -16,7 +17,7 @@ public final class ChatStateSupplier implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Defaults to false when the preference was never written.

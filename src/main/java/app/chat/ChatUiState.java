@@ -21,7 +21,12 @@ import app.model.WorkspaceFile;
 import app.model.WorkspaceListing;
 import app.ui2.CommonUtils;
 import app.util.HashHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -414,17 +419,17 @@ public final class ChatUiState {
      * mainBotSettings get freshly built objects on each call.
      */
     public ChatUiState() {
-        this(ConnectionState.IDLE, null, null, n2.w_2.d, n2.x_2.d, null, n2.w_2.d, n2.w_2.d, null,
-                null, LoadState2.IDLE, LoadState.NONE, null, n2.w_2.d, null, false, false, false, false,
-                n2.w_2.d, null, null, n2.w_2.d, n2.w_2.d, n2.y_2.d, false, false, false, false,
-                false, n2.y_2.d, null, null, n2.w_2.d, n2.w_2.d, null, null, false, null, false,
-                n2.x_2.d, n2.x_2.d, false, false, null, null, 0, n2.x_2.d, n2.y_2.d, n2.x_2.d, 0L, false, false,
-                n2.y_2.d, false, null, false, false, false, null, false, "", null, false, null, null, false, false,
-                n2.w_2.d, n2.w_2.d, 0, n2.x_2.d, n2.x_2.d, defaultCapabilityState(), 0, false, false,
-                false, false, false, false, n2.x_2.d, n2.w_2.d, null, null, "", new BotSettings(), false,
-                false, false, null, false, false, n2.y_2.d, n2.y_2.d, false, n2.x_2.d, n2.y_2.d, n2.x_2.d, null,
-                false, n2.w_2.d, n2.y_2.d, n2.w_2.d, null, false, null, null, null, false, false,
-                n2.x_2.d, null, n2.x_2.d, n2.w_2.d, false, null, null);
+        this(ConnectionState.IDLE, null, null, EmptyList.INSTANCE, MapsKt.emptyMap(), null, EmptyList.INSTANCE, EmptyList.INSTANCE, null,
+                null, LoadState2.IDLE, LoadState.NONE, null, EmptyList.INSTANCE, null, false, false, false, false,
+                EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptySet.INSTANCE, false, false, false, false,
+                false, EmptySet.INSTANCE, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, null, null, false, null, false,
+                MapsKt.emptyMap(), MapsKt.emptyMap(), false, false, null, null, 0, MapsKt.emptyMap(), EmptySet.INSTANCE, MapsKt.emptyMap(), 0L, false, false,
+                EmptySet.INSTANCE, false, null, false, false, false, null, false, "", null, false, null, null, false, false,
+                EmptyList.INSTANCE, EmptyList.INSTANCE, 0, MapsKt.emptyMap(), MapsKt.emptyMap(), defaultCapabilityState(), 0, false, false,
+                false, false, false, false, MapsKt.emptyMap(), EmptyList.INSTANCE, null, null, "", new BotSettings(), false,
+                false, false, null, false, false, EmptySet.INSTANCE, EmptySet.INSTANCE, false, MapsKt.emptyMap(), EmptySet.INSTANCE, MapsKt.emptyMap(), null,
+                false, EmptyList.INSTANCE, EmptySet.INSTANCE, EmptyList.INSTANCE, null, false, null, null, null, false, false,
+                MapsKt.emptyMap(), null, MapsKt.emptyMap(), EmptyList.INSTANCE, false, null, null);
     }
 
     /**
@@ -434,19 +439,19 @@ public final class ChatUiState {
      */
     private static CapabilityState2 defaultCapabilityState() {
         CapabilityState2 state = new CapabilityState2();
-        state.entries = n2.w_2.d;
-        state.selectedEntries = n2.w_2.d;
-        state.pendingEntries = n2.w_2.d;
+        state.entries = EmptyList.INSTANCE;
+        state.selectedEntries = EmptyList.INSTANCE;
+        state.pendingEntries = EmptyList.INSTANCE;
         state.catalogEnabled = false;
         state.publicCatalogEnabled = false;
         state.paging = false;
         state.loading = false;
         state.detail = null;
         state.revision = 0;
-        state.catalogEntries = n2.w_2.d;
+        state.catalogEntries = EmptyList.INSTANCE;
         state.cursor = "";
         state.description = "";
-        state.publicEntries = n2.w_2.d;
+        state.publicEntries = EmptyList.INSTANCE;
         state.jsonText = "";
         return state;
     }
@@ -550,7 +555,7 @@ public final class ChatUiState {
             Set needsYou,
             Set seenNeedsYou,
             boolean entryTargetDeleted,
-            n2.x_2 newCollaborationActivity,
+            Map newCollaborationActivity,
             Set relayResending,
             Map relayResendErrors,
             String localAgentCreatedNotice,
@@ -787,7 +792,7 @@ public final class ChatUiState {
         }
         // This uses the same filter and comparator as getFailedExchanges, so the count equals the
         // number of unread entries in that list.
-        Iterable sorted = n2.o_2.m0(failed, new CompositeComparator(8, new RecordComparator(4)));
+        Iterable sorted = CollectionsKt.sortedWith(failed, new CompositeComparator(8, new RecordComparator(4)));
         ArrayList unread = new ArrayList<>();
         for (Object element : sorted) {
             if (!read.contains(((AgentExchange) element).id)) {
@@ -849,7 +854,7 @@ public final class ChatUiState {
                     // workingAgents. That set belongs to this state, not to the group. A null
                     // sender id never counts.
                     String senderAgentId = message.senderAgentId;
-                    if (senderAgentId != null && !I2.o_2.x0(senderAgentId)
+                    if (senderAgentId != null && !StringsKt.isBlank(senderAgentId)
                             && (workingAgents.contains(senderAgentId))) {
                         z = true;
                         break loop0;
@@ -1270,9 +1275,9 @@ public final class ChatUiState {
                 // comparison is case-sensitive, and a null deliveryState does not count. This
                 // reads the field directly, whereas isWorking calls message.queued(). count + 1
                 // turns negative only after Integer.MAX_VALUE matches. That branch calls
-                // n2.p_2.H() and then reaches throw null, so it never returns a count.
+                // CollectionsKt.throwCountOverflow() and then reaches throw null, so it never returns a count.
                 if (message.role == MessageRole.USER && Intrinsics.areEqual(message.deliveryState, "queued") && (count = count + 1) < 0) {
-                    n2.p_2.H();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -1286,7 +1291,7 @@ public final class ChatUiState {
 
     /**
      * This returns background exchanges in the FAILED state only. Their order comes from the
-     * comparator passed to n2.o_2.m0, and getFailedUnreadCount relies on the same order and
+     * comparator passed to CollectionsKt.sortedWith, and getFailedUnreadCount relies on the same order and
      * filter.
      */
     public final List getFailedExchanges() {
@@ -1297,7 +1302,7 @@ public final class ChatUiState {
                 failed.add(element);
             }
         }
-        return n2.o_2.m0(failed, new CompositeComparator(8, new RecordComparator(4)));
+        return CollectionsKt.sortedWith(failed, new CompositeComparator(8, new RecordComparator(4)));
     }
 
     public final boolean isMainBotIntroductionActive() {
@@ -1409,7 +1414,7 @@ public final class ChatUiState {
 
     /**
      * In a group, the members come from ChatUtils.toRosterMembers over agents. If currentGroupId
-     * matches no entry in groups, or that call returns null, the result is n2.w_2.d. Outside a
+     * matches no entry in groups, or that call returns null, the result is EmptyList.INSTANCE. Outside a
      * group, the result is every agent except the current one, and exchange-peer views are not
      * treated separately.
      */
@@ -1417,7 +1422,7 @@ public final class ChatUiState {
         if (inGroup()) {
             ConversationGroup group = getCurrentGroup();
             List rosterMembers = group == null ? null : ChatUtils.toRosterMembers(group, agents);
-            return rosterMembers == null ? n2.w_2.d : rosterMembers;
+            return rosterMembers == null ? EmptyList.INSTANCE : rosterMembers;
         } else {
             ArrayList others = new ArrayList<>();
             for (Object element : agents) {

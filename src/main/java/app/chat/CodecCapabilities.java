@@ -6,6 +6,8 @@ import android.os.Build;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * INSTANCE doubles as the lock for sizeCache.
@@ -19,7 +21,7 @@ public final class CodecCapabilities {
         // REGULAR_CODECS lists codecs usable for normal buffer decoding.
         MediaCodecList mediaCodecList = new MediaCodecList(MediaCodecList.REGULAR_CODECS);
         MediaCodecInfo[] codecInfos = mediaCodecList.getCodecInfos();
-        A2.k_2.d(codecInfos, "getCodecInfos(...)");
+        Intrinsics.checkNotNullExpressionValue(codecInfos, "getCodecInfos(...)");
         for (MediaCodecInfo mediaCodecInfo : codecInfos) {
             if (!mediaCodecInfo.isEncoder()) {
                 // isHardwareAccelerated and isAlias exist from API 29; older releases fall back to
@@ -31,14 +33,14 @@ public final class CodecCapabilities {
                 } else {
                     String lowerCaseName = mediaCodecInfo.getName().toLowerCase(Locale.ROOT);
                     // skip known software decoders
-                    if (I2.v_2.f0(lowerCaseName, "omx.google.", false) || I2.v_2.f0(lowerCaseName, "c2.android.", false) || I2.o_2.l0(lowerCaseName, ".sw.", false)) {
+                    if (StringsKt.startsWith(lowerCaseName, "omx.google.", false) || StringsKt.startsWith(lowerCaseName, "c2.android.", false) || StringsKt.contains(lowerCaseName, ".sw.", false)) {
                         continue;
                     }
                 }
                 String[] supportedTypes = mediaCodecInfo.getSupportedTypes();
-                A2.k_2.d(supportedTypes, "getSupportedTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(supportedTypes, "getSupportedTypes(...)");
                 for (String str : supportedTypes) {
-                    if (I2.v_2.Y(str, "video/hevc")) {
+                    if (StringsKt.equals(str, "video/hevc", true)) {
                         if (i != 0) {
                             MediaCodecInfo.VideoCapabilities videoCapabilities = mediaCodecInfo.getCapabilitiesForType("video/hevc").getVideoCapabilities();
                             // Either orientation counts, so a 1080x1920 portrait clip passes a

@@ -7,21 +7,25 @@ import android.media.AudioManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Tracks audio device changes for one routing session. mode 0 uses the communication-device
- * handlers and any other value uses the SCO handlers. devicesRef.d holds the device keys seen at
+ * handlers and any other value uses the SCO handlers. devicesRef.element holds the device keys seen at
  * the last event, and each handler replaces it with a fresh snapshot, so a device counts as new
  * only once.
  */
 public final class CommunicationDeviceCallback extends AudioDeviceCallback {
     public final int mode;
     public final ScoRouteController manager;
-    public final A2.v_2 expectedRef;
-    public final A2.v_2 devicesRef;
+    public final Ref.ObjectRef expectedRef;
+    public final Ref.ObjectRef devicesRef;
     public final DeferredAction fallback;
 
-    public CommunicationDeviceCallback(ScoRouteController manager, A2.v_2 expectedRef, A2.v_2 devicesRef, DeferredAction fallback, int mode) {
+    public CommunicationDeviceCallback(ScoRouteController manager, Ref.ObjectRef expectedRef, Ref.ObjectRef devicesRef, DeferredAction fallback, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.expectedRef = expectedRef;
@@ -30,37 +34,37 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
     }
 
     private void handleCommunicationDevicesAdded(AudioDeviceInfo[] audioDeviceInfoArr) {
-        A2.k_2.e(audioDeviceInfoArr, "addedDevices");
+        Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "addedDevices");
         ScoRouteController managerLocal = this.manager;
-        // A callback that no longer matches expectedRef.d ignores events, so a replaced session
+        // A callback that no longer matches expectedRef.element ignores events, so a replaced session
         // cannot reroute audio.
-        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.d) return;
+        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.element) return;
         // When shouldReleaseRoute holds, the route is released and the snapshot is left unchanged.
         if (!ScoRouteController.shouldReleaseRoute(managerLocal)) {
             AudioManager audioManager = managerLocal.audioManager;
             Iterable availableDevices = audioManager.getAvailableCommunicationDevices();
-            A2.k_2.d(availableDevices, "getAvailableCommunicationDevices(...)");
+            Intrinsics.checkNotNullExpressionValue(availableDevices, "getAvailableCommunicationDevices(...)");
             ArrayList arrayListNewDevices = new ArrayList();
             // The added array is not consulted. New devices come from diffing the available list
             // against the previous snapshot.
             for (Object obj : availableDevices) {
                 AudioDeviceInfo device = (AudioDeviceInfo) obj;
-                Set previousDevices = (Set) this.devicesRef.d;
-                A2.k_2.b(device);
+                Set previousDevices = (Set) this.devicesRef.element;
+                Intrinsics.checkNotNull(device);
                 // Headset-like types: wired, USB, Bluetooth SCO/A2DP, BLE and hearing aids
-                if (!previousDevices.contains(ScoRouteController.deviceKey(device)) && n2.D_2.A(new Integer[]{3, 4, 22, 11, 7, 8, 26, 27, 23}).contains(device.getType())) {
+                if (!previousDevices.contains(ScoRouteController.deviceKey(device)) && SetsKt.setOf(new Integer[]{3, 4, 22, 11, 7, 8, 26, 27, 23}).contains(device.getType())) {
                     arrayListNewDevices.add(obj);
                 }
             }
-            ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(n2.q_2.J(availableDevices, 10));
+            ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableDevices, 10));
             for (AudioDeviceInfo addedDevice : (Iterable<AudioDeviceInfo>) availableDevices) {
-                A2.k_2.b(addedDevice);
+                Intrinsics.checkNotNull(addedDevice);
                 arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
             }
             // The snapshot is replaced before routing, even when nothing new was found.
-            this.devicesRef.d = n2.o_2.w0(arrayListCollectionSizeOrDefault);
+            this.devicesRef.element = CollectionsKt.toSet(arrayListCollectionSizeOrDefault);
             // Only the first new headset-like device, in list order, is tried.
-            AudioDeviceInfo firstNewDevice = (AudioDeviceInfo) n2.o_2.Y(arrayListNewDevices);
+            AudioDeviceInfo firstNewDevice = (AudioDeviceInfo) CollectionsKt.firstOrNull(arrayListNewDevices);
             if (firstNewDevice == null) {
                 return;
             }
@@ -79,9 +83,9 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
     }
 
     private void handleScoDevicesAdded(AudioDeviceInfo[] audioDeviceInfoArr) {
-        A2.k_2.e(audioDeviceInfoArr, "addedDevices");
+        Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "addedDevices");
         ScoRouteController managerLocal = this.manager;
-        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.d) return;
+        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.element) return;
         if (!ScoRouteController.shouldReleaseScoRoute(managerLocal)) {
             ArrayList availableCommunicationDevices = managerLocal.scoDevices();
             Iterator it = availableCommunicationDevices.iterator();
@@ -95,17 +99,17 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
                 } else {
                     obj = it.next();
                     AudioDeviceInfo device = (AudioDeviceInfo) obj;
-                    if (!((Set) this.devicesRef.d).contains(ScoRouteController.deviceKey(device))) {
+                    if (!((Set) this.devicesRef.element).contains(ScoRouteController.deviceKey(device))) {
                         break;
                     }
                 }
             }
             AudioDeviceInfo newDevice = (AudioDeviceInfo) obj;
-            ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(n2.q_2.J(availableCommunicationDevices, 10));
+            ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableCommunicationDevices, 10));
             for (AudioDeviceInfo addedDevice : (ArrayList<AudioDeviceInfo>) availableCommunicationDevices) {
                 arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
             }
-            this.devicesRef.d = n2.o_2.w0(arrayListCollectionSizeOrDefault);
+            this.devicesRef.element = CollectionsKt.toSet(arrayListCollectionSizeOrDefault);
             if (newDevice == null) return;
             // A failure while routing releases the SCO route instead of propagating.
             try {
@@ -119,15 +123,15 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
     }
 
     private void handleCommunicationDevicesRemoved(AudioDeviceInfo[] audioDeviceInfoArr) {
-        A2.k_2.e(audioDeviceInfoArr, "removedDevices");
+        Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "removedDevices");
         ScoRouteController managerLocal = this.manager;
-        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.d) return;
+        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.element) return;
         AudioDeviceInfo routed = managerLocal.routedDevice;
         if (routed != null) {
             int type = routed.getType();
             // Uses the same headset type set as the added handler. A routed device of any other
             // type never triggers a release here.
-            boolean contains = n2.D_2.A(new Integer[]{3, 4, 22, 11, 7, 8, 26, 27, 23}).contains(type);
+            boolean contains = SetsKt.setOf(new Integer[]{3, 4, 22, 11, 7, 8, 26, 27, 23}).contains(type);
             if (contains) {
                 boolean removed = false;
                 for (AudioDeviceInfo audioDeviceInfo : audioDeviceInfoArr) {
@@ -146,19 +150,19 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
         // When nothing is released, the snapshot is refreshed so that a later re-add counts as
         // new.
         Iterable availableDevices = managerLocal.audioManager.getAvailableCommunicationDevices();
-        A2.k_2.d(availableDevices, "getAvailableCommunicationDevices(...)");
-        ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(n2.q_2.J(availableDevices, 10));
+        Intrinsics.checkNotNullExpressionValue(availableDevices, "getAvailableCommunicationDevices(...)");
+        ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableDevices, 10));
         for (AudioDeviceInfo addedDevice : (Iterable<AudioDeviceInfo>) availableDevices) {
-            A2.k_2.b(addedDevice);
+            Intrinsics.checkNotNull(addedDevice);
             arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
         }
-        this.devicesRef.d = n2.o_2.w0(arrayListCollectionSizeOrDefault);
+        this.devicesRef.element = CollectionsKt.toSet(arrayListCollectionSizeOrDefault);
     }
 
     private void handleScoDevicesRemoved(AudioDeviceInfo[] audioDeviceInfoArr) {
-        A2.k_2.e(audioDeviceInfoArr, "removedDevices");
+        Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "removedDevices");
         ScoRouteController managerLocal = this.manager;
-        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.d) return;
+        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.element) return;
         AudioDeviceInfo routed = managerLocal.routedDevice;
         // With no routed device, removals only refresh the snapshot.
         if (routed != null) {
@@ -174,11 +178,11 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
             }
         }
         ArrayList currentDevices = managerLocal.scoDevices();
-        ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(n2.q_2.J(currentDevices, 10));
+        ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentDevices, 10));
         for (AudioDeviceInfo addedDevice : (ArrayList<AudioDeviceInfo>) currentDevices) {
             arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
         }
-        this.devicesRef.d = n2.o_2.w0(arrayListCollectionSizeOrDefault);
+        this.devicesRef.element = CollectionsKt.toSet(arrayListCollectionSizeOrDefault);
     }
 
     @Override

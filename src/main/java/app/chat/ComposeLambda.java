@@ -12,22 +12,31 @@ import app.ui2.TextButtonContent;
 import app.ui3.EdaPalette;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * One class for four composable bodies selected by kind. Any kind above 2 takes the default
  * branch.
  */
-public final class ComposeLambda implements z2.e_2 {
+public final class ComposeLambda implements Function2 {
     public final int kind;
     public final Object state;
     public final Object host;
     public final Object payload;
 
     /**
-     * Always kind 1: state is the O.c0_2, host the z2.a_2 and payload the palette, matching what
+     * Always kind 1: state is the MutableState, host the Function0 and payload the palette, matching what
      * case 1 casts.
      */
-    public ComposeLambda(O.c0_2 mutableState, z2.a_2 function0, EdaPalette palette) {
+    public ComposeLambda(MutableState mutableState, Function0 function0, EdaPalette palette) {
         this.kind = 1;
         this.state = mutableState;
         this.host = function0;
@@ -36,9 +45,9 @@ public final class ComposeLambda implements z2.e_2 {
 
     /**
      * Here host comes before state, unlike the field order. Case 0 needs a MainActivity host, an
-     * O.c0_2 state holding AgentDetailState and an O.c0_2 payload holding ChatUiState. Case 2
+     * MutableState state holding AgentDetailState and an MutableState payload holding ChatUiState. Case 2
      * needs a ChatMessage, MessageActions and a nullable QuotedReply. The default needs a
-     * ComputerUi, a String title and a z2.a_2.
+     * ComputerUi, a String title and a Function0.
      */
     public ComposeLambda(Object host, Object state, Object payload, int kind) {
         this.kind = kind;
@@ -48,168 +57,168 @@ public final class ComposeLambda implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        O.V_2 emptyMarker = O.m_2.a;
-        m2.z_2 unit = m2.z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        O.V_2 emptyMarker = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object state = this.state;
         Object host = this.host;
         switch (kind) {
             case 0: {
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of obj2 equal 2 and composer.C() is true, only
                 // composer.R() runs. For example, obj2 = 6 gives 6 & 3 = 2.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    AgentDetailState value = (AgentDetailState) ((O.c0_2) state).getValue();
+                    AgentDetailState value = (AgentDetailState) ((MutableState) state).getValue();
                     MainActivity activity = (MainActivity) host;
                     ChatViewModel viewModel = activity.getViewModel();
-                    composer.X(1297568914);
+                    composer.startReplaceGroup(1297568914);
                     boolean changed = composer.h(viewModel);
-                    Object remembered = composer.N();
+                    Object remembered = composer.rememberedValue();
                     // A new callback is built only when composer.h reports the view model changed
-                    // or the slot holds the O.m_2.a marker. Otherwise the stored instance is
+                    // or the slot holds the Composer.Companion.getEmpty() marker. Otherwise the stored instance is
                     // reused across calls.
                     if (changed || remembered == emptyMarker) {
                         UiActionFunction closePageAction = new UiActionFunction(0, viewModel, ChatViewModel.class, "closePage", "closePage()V", 0, 29);
                         composer.h0(closePageAction);
                         remembered = closePageAction;
                     }
-                    composer.q(false);
-                    z2.a_2 closePage = (z2.a_2) remembered;
+                    composer.endReplaceGroup();
+                    Function0 closePage = (Function0) remembered;
 
-                    composer.X(1297571132);
+                    composer.startReplaceGroup(1297571132);
                     boolean changed1 = composer.h(activity);
-                    Object remembered1 = composer.N();
+                    Object remembered1 = composer.rememberedValue();
                     if (changed1 || remembered1 == emptyMarker) {
                         remembered1 = new ActivityHandlers(activity, 12);
-                        composer.h0(remembered1);
+                        composer.updateRememberedValue(remembered1);
                     }
-                    z2.e_2 firstHandler = (z2.e_2) remembered1;
-                    composer.q(false);
+                    Function2 firstHandler = (Function2) remembered1;
+                    composer.endReplaceGroup();
 
-                    composer.X(1297577532);
+                    composer.startReplaceGroup(1297577532);
                     boolean changed2 = composer.h(activity);
-                    Object remembered2 = composer.N();
+                    Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
                         remembered2 = new ActivityHandlers(activity, 13);
-                        composer.h0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
-                    z2.e_2 secondHandler = (z2.e_2) remembered2;
-                    composer.q(false);
+                    Function2 secondHandler = (Function2) remembered2;
+                    composer.endReplaceGroup();
 
                     // Each block is keyed on the object its callback calls into: the view model,
                     // the activity or the controller. Replacing one rebuilds only the callbacks
                     // bound to it.
                     ChatViewModel assetsViewModel = activity.getViewModel();
-                    composer.X(1297581158);
+                    composer.startReplaceGroup(1297581158);
                     ChatController controller = assetsViewModel.controller;
                     boolean changed3 = composer.h(controller);
-                    Object remembered3 = composer.N();
+                    Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == emptyMarker) {
                         remembered3 = new ChatActionHandler(1, controller, ChatController.class, "requestAgentAssets",
                                 "requestAgentAssets(Ljava/lang/String;)V", 0, 15);
-                        composer.h0(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
-                    composer.q(false);
-                    z2.c_2 requestAgentAssets = (z2.c_2) remembered3;
+                    composer.endReplaceGroup();
+                    Function1 requestAgentAssets = (Function1) remembered3;
 
                     ChatViewModel updateViewModel = activity.getViewModel();
-                    composer.X(1297583871);
+                    composer.startReplaceGroup(1297583871);
                     ChatController updateController = updateViewModel.controller;
                     boolean changed4 = composer.h(updateController);
-                    Object remembered4 = composer.N();
+                    Object remembered4 = composer.rememberedValue();
                     if (changed4 || remembered4 == emptyMarker) {
                         // Arity 5 with kind 0 routes UpdateAgentRef.j to
                         // ChatController.updateAgent.
                         remembered4 = new UpdateAgentRef(5, updateController, ChatController.class, "updateAgent",
                                 "updateAgent(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;)Ljava/lang/String;",
                                 0, 0);
-                        composer.h0(remembered4);
+                        composer.updateRememberedValue(remembered4);
                     }
-                    composer.q(false);
-                    z2.h_2 updateAgent = (z2.h_2) remembered4;
+                    composer.endReplaceGroup();
+                    Function5 updateAgent = (Function5) remembered4;
 
-                    composer.X(1297586474);
+                    composer.startReplaceGroup(1297586474);
                     boolean changed5 = composer.h(activity);
-                    Object remembered5 = composer.N();
+                    Object remembered5 = composer.rememberedValue();
                     if (changed5 || remembered5 == emptyMarker) {
                         ChatActionHandler pickAvatarAction = new ChatActionHandler(1, activity, MainActivity.class, "pickAvatar",
                                 "pickAvatar(Ljava/lang/String;)V", 0, 16);
-                        composer.h0(pickAvatarAction);
+                        composer.updateRememberedValue(pickAvatarAction);
                         remembered5 = pickAvatarAction;
                     }
-                    composer.q(false);
-                    z2.c_2 pickAvatar = (z2.c_2) remembered5;
+                    composer.endReplaceGroup();
+                    Function1 pickAvatar = (Function1) remembered5;
 
                     ChatViewModel avatarViewModel = activity.getViewModel();
-                    composer.X(1297588468);
+                    composer.startReplaceGroup(1297588468);
                     boolean changed6 = composer.h(avatarViewModel);
-                    Object remembered6 = composer.N();
+                    Object remembered6 = composer.rememberedValue();
                     if (changed6 || remembered6 == emptyMarker) {
                         ChatActionHandler resetAvatarAction = new ChatActionHandler(1, avatarViewModel, ChatViewModel.class, "resetAvatar",
                                 "resetAvatar(Ljava/lang/String;)V", 0, 17);
-                        composer.h0(resetAvatarAction);
+                        composer.updateRememberedValue(resetAvatarAction);
                         remembered6 = resetAvatarAction;
                     }
-                    composer.q(false);
-                    z2.c_2 resetAvatar = (z2.c_2) remembered6;
+                    composer.endReplaceGroup();
+                    Function1 resetAvatar = (Function1) remembered6;
 
-                    composer.X(1297590956);
+                    composer.startReplaceGroup(1297590956);
                     boolean changed7 = composer.h(activity);
-                    Object remembered7 = composer.N();
+                    Object remembered7 = composer.rememberedValue();
                     if (changed7 || remembered7 == emptyMarker) {
                         remembered7 = new ActivityActions2(activity, 13);
-                        composer.h0(remembered7);
+                        composer.updateRememberedValue(remembered7);
                     }
-                    z2.a_2 activityAction = (z2.a_2) remembered7;
-                    composer.q(false);
+                    Function0 activityAction = (Function0) remembered7;
+                    composer.endReplaceGroup();
 
                     // payload holds ChatUiState. The agent id and colleague fields are read from
                     // it on each call, not remembered.
-                    O.Z0_2 uiState = (O.c0_2) payload;
+                    State uiState = (MutableState) payload;
                     String agentId = ((ChatUiState) uiState.getValue()).agentId;
-                    composer.X(1297596082);
+                    composer.startReplaceGroup(1297596082);
                     boolean changed8 = composer.h(activity);
-                    Object remembered8 = composer.N();
+                    Object remembered8 = composer.rememberedValue();
                     if (changed8 || remembered8 == emptyMarker) {
                         remembered8 = new ChatActionHandler(1, activity, MainActivity.class, "shareAgentTemplate",
                                 "shareAgentTemplate(Lcom/zallanor/edaclaw/core/AgentTemplate;)V", 0, 18);
-                        composer.h0(remembered8);
+                        composer.updateRememberedValue(remembered8);
                     }
-                    composer.q(false);
-                    z2.c_2 shareAgentTemplate = (z2.c_2) remembered8;
+                    composer.endReplaceGroup();
+                    Function1 shareAgentTemplate = (Function1) remembered8;
 
                     boolean colleaguesLoading = ((ChatUiState) uiState.getValue()).colleaguesLoading;
                     String colleaguesError = ((ChatUiState) uiState.getValue()).colleaguesError;
                     boolean colleaguesExpanded = ((ChatUiState) uiState.getValue()).colleaguesExpanded;
 
                     ChatViewModel colleaguesViewModel = activity.getViewModel();
-                    composer.X(1297604704);
+                    composer.startReplaceGroup(1297604704);
                     boolean changed9 = composer.h(colleaguesViewModel);
-                    Object remembered9 = composer.N();
+                    Object remembered9 = composer.rememberedValue();
                     if (changed9 || remembered9 == emptyMarker) {
                         ChatActionHandler openAction = new ChatActionHandler(1, colleaguesViewModel, ChatViewModel.class, "openAgentFromColleagues",
                                 "openAgentFromColleagues(Ljava/lang/String;)V", 0, 14);
-                        composer.h0(openAction);
+                        composer.updateRememberedValue(openAction);
                         remembered9 = openAction;
                     }
-                    composer.q(false);
-                    z2.c_2 openAgentFromColleagues = (z2.c_2) remembered9;
+                    composer.endReplaceGroup();
+                    Function1 openAgentFromColleagues = (Function1) remembered9;
 
-                    composer.X(1297607376);
+                    composer.startReplaceGroup(1297607376);
                     boolean changed10 = composer.h(activity);
-                    Object remembered10 = composer.N();
+                    Object remembered10 = composer.rememberedValue();
                     if (changed10 || remembered10 == emptyMarker) {
                         remembered10 = new ActivityListeners(activity, 11);
-                        composer.h0(remembered10);
+                        composer.updateRememberedValue(remembered10);
                     }
-                    z2.c_2 colleagueAction = (z2.c_2) remembered10;
-                    composer.q(false);
+                    Function1 colleagueAction = (Function1) remembered10;
+                    composer.endReplaceGroup();
 
                     // Arguments must follow agentDetailScreen's parameter order. Several share
-                    // type z2.c_2 or z2.e_2, so a swap still compiles.
+                    // type Function1 or Function2, so a swap still compiles.
                     AgentScreens.agentDetailScreen(value, closePage, firstHandler, secondHandler, requestAgentAssets, updateAgent, pickAvatar,
                             resetAvatar, activityAction, agentId, shareAgentTemplate, colleaguesLoading, colleaguesError, colleaguesExpanded,
                             openAgentFromColleagues, colleagueAction, composer, 0, 0);
@@ -217,34 +226,34 @@ public final class ComposeLambda implements z2.e_2 {
                 return unit;
             }
             case 1: {
-                O.q_2 composer = (O.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.X(-1022764772);
-                    O.c0_2 mutableState = (O.c0_2) state;
-                    boolean changed = composer.f(mutableState);
-                    z2.a_2 function0 = (z2.a_2) host;
+                    composer.startReplaceGroup(-1022764772);
+                    MutableState mutableState = (MutableState) state;
+                    boolean changed = composer.changed(mutableState);
+                    Function0 function0 = (Function0) host;
                     // Bitwise | makes composer.f run for function0 even when mutableState already
                     // reported a change.
-                    boolean invalid = changed | composer.f(function0);
-                    Object remembered = composer.N();
+                    boolean invalid = changed | composer.changed(function0);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == emptyMarker) {
                         remembered = new StateResetAction(function0, mutableState, 14);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    z2.a_2 onConfirm = (z2.a_2) remembered;
-                    composer.q(false);
+                    Function0 onConfirm = (Function0) remembered;
+                    composer.endReplaceGroup();
                     K.n0_2.i(onConfirm, androidx.compose.ui.platform.a_2.a(a0.n_2.a, "group-leave-confirm"), false, null,
-                            null, null, null, null, W.f_2.b(725452976, new TextButtonContent((EdaPalette) payload, 8), composer), composer,
+                            null, null, null, null, ComposableLambdaKt.rememberComposableLambda(725452976, new TextButtonContent((EdaPalette) payload, 8), composer), composer,
                             805306416, 508);
                 }
                 return unit;
             }
             case 2: {
-                O.q_2 composer = (O.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     QuotedReply quotedReply = (QuotedReply) payload;
                     // A null QuotedReply passes a null body.
@@ -254,12 +263,12 @@ public final class ComposeLambda implements z2.e_2 {
                 return unit;
             }
             default: {
-                O.q_2 composer = (O.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String title = (String) state;
-                    AgentScreens.computerViewer((ComputerUi) host, title, (z2.a_2) payload, composer, 3072);
+                    AgentScreens.computerViewer((ComputerUi) host, title, (Function0) payload, composer, 3072);
                 }
                 return unit;
             }

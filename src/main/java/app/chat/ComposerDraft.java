@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable composer state for one draft. Equality covers all thirteen fields, so two drafts with
@@ -31,7 +32,7 @@ public final class ComposerDraft {
      * 0: mask 1024 gives 0, and mask 0 keeps the argument.
      */
     public ComposerDraft(int sentCount, int mask) {
-        this("", null, n2.w_2.d, false, null, null, 0, null, false, false, (mask & 1024) != 0 ? 0 : sentCount, 0, UUID.randomUUID().toString());
+        this("", null, CollectionsKt.emptyList(), false, null, null, 0, null, false, false, (mask & 1024) != 0 ? 0 : sentCount, 0, UUID.randomUUID().toString());
     }
 
     public ComposerDraft(String text, String quote, List attachments, boolean busy, String status, String activeId, int progress, String error, boolean retrySend, boolean sending, int sentCount, int errorPulse, String idempotencyKey) {

@@ -4,6 +4,7 @@ import com.zallanor.edaclaw.android.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind selects one of five callbacks. For kinds 0 and 1 the shared state holds a Boolean, and for
@@ -12,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComputerTabHandler implements Function1 {
     public final int kind;
     public final MainActivity activity;
-    public final O.c0_2 state;
+    public final MutableState state;
 
-    public ComputerTabHandler(O.c0_2 state, MainActivity mainActivity, int kind) {
+    public ComputerTabHandler(MutableState state, MainActivity mainActivity, int kind) {
         this.kind = kind;
         this.state = state;
         this.activity = mainActivity;
     }
 
-    public ComputerTabHandler(MainActivity mainActivity, O.c0_2 state, int kind) {
+    public ComputerTabHandler(MainActivity mainActivity, MutableState state, int kind) {
         this.kind = kind;
         this.activity = mainActivity;
         this.state = state;
@@ -29,7 +30,7 @@ public final class ComputerTabHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         MainActivity mainActivity = this.activity;
-        O.c0_2 state = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 String voiceId = (String) obj;

@@ -6,6 +6,7 @@ import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-agent computer tab state. The screen is a raw byte array, so equals, hashCode and toString
@@ -73,7 +74,7 @@ public final class ComputerTabUi {
         // Hashes screen contents so equal arrays give equal hashes. A null screen contributes a
         // null entry.
         Integer screenHash = screen != null ? Integer.valueOf(Arrays.hashCode(screen)) : null;
-        return n2.p_2.D(new Object[]{this.agentId, this.status, screenHash, Boolean.valueOf(this.loading), Boolean.valueOf(this.waking), this.error, Boolean.valueOf(this.viewerOpen), this.tokenBlockedReason}).hashCode();
+        return CollectionsKt.listOf(new Object[]{this.agentId, this.status, screenHash, Boolean.valueOf(this.loading), Boolean.valueOf(this.waking), this.error, Boolean.valueOf(this.viewerOpen), this.tokenBlockedReason}).hashCode();
     }
 
     public final String toString() {

@@ -13,12 +13,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector chosen by kind: 0 reacts to connection changes, and any other value writes the
  * incoming string into the UI state.
  */
-public final class ConnectionStateHandler implements O2.e_2 {
+public final class ConnectionStateHandler implements FlowCollector {
     public final int kind;
     public final ChatController owner;
 
@@ -28,14 +35,14 @@ public final class ConnectionStateHandler implements O2.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, q2.d_2 continuation) {
-        m2.z_2 unit = m2.z_2.a;
+    public final Object e(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         ChatController chatController = this.owner;
         switch (this.kind) {
             case 0:
                 ConnectionState connectionState = (ConnectionState) obj;
                 chatController.getClass();
-                A2.k_2.e(connectionState, "connection");
+                Intrinsics.checkNotNullParameter(connectionState, "connection");
                 O2.I chatStateFlow = chatController.stateHolder;
                 // The new connection state is stored first, and every later step runs whichever
                 // way the connection went.
@@ -57,7 +64,7 @@ public final class ConnectionStateHandler implements O2.e_2 {
                     if (((Session2) chatStateFlow2.getValue()).isActive()) {
                         Set set = VoiceCallHelper.GENDERS;
                         Session2 session = (Session2) chatStateFlow2.getValue();
-                        A2.k_2.e(session, "session");
+                        Intrinsics.checkNotNullParameter(session, "session");
                         chatController.handleConnectionChange(!session.isActive() ? new Step(session, null, null, 6)
                                 : new Step(Session2.copy$default(session, CallPhase.ENDED, null, null, false, null, null,
                                 "连接断开,通话已结束", null, 763), VoiceAction.STOP_ALL,
@@ -70,16 +77,16 @@ public final class ConnectionStateHandler implements O2.e_2 {
                 // refreshed with lastSyncTime, and its routine is ensured only if the id passes
                 // the x0 check.
                 if (connectionState != connectionState2) {
-                    L2.f0_2 cancelable = chatController.agentJob;
+                    Job cancelable = chatController.agentJob;
                     if (cancelable != null) {
-                        cancelable.a(null);
+                        cancelable.cancel(null);
                     }
                     chatStateFlow3.i(null, ((RoutinesState) chatStateFlow3.getValue()).markDisconnected());
                     chatController.includeLocal = false;
                 } else if (chatController.includeLocal) {
                     String str = ((RoutinesState) chatStateFlow3.getValue()).agentId;
                     chatStateFlow3.i(null, ((RoutinesState) chatStateFlow3.getValue()).updateAgent(str, chatController.lastSyncTime, true, true));
-                    if (!I2.o_2.x0(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         chatController.ensureAgentRoutine(str, true);
                     }
                 }
@@ -88,8 +95,8 @@ public final class ConnectionStateHandler implements O2.e_2 {
                     // Emptiness is read before the jobs are cancelled and cleared, because the
                     // sidebar notice depends on whether any group operation was in flight.
                     boolean isEmpty = agentStatuses.isEmpty();
-                    for (L2.Y_2 subTask : (Collection<L2.Y_2>) agentStatuses.values()) {
-                        subTask.a(null);
+                    for (Job subTask : (Collection<Job>) agentStatuses.values()) {
+                        subTask.cancel(null);
                     }
                     agentStatuses.clear();
                     chatController.pendingAcks.clear();
@@ -113,8 +120,8 @@ public final class ConnectionStateHandler implements O2.e_2 {
                     // as they were. The settings error is set only if either existed.
                     boolean z = botSettingsJobs.isEmpty() && chatController.botSession == null;
                     chatController.resetSession("连接已断开，主 Bot 设置结果待核对，请恢复连接后重试");
-                    for (L2.Y_2 subTask2 : (Collection<L2.Y_2>) botSettingsJobs.values()) {
-                        subTask2.a(null);
+                    for (Job subTask2 : (Collection<Job>) botSettingsJobs.values()) {
+                        subTask2.cancel(null);
                     }
                     botSettingsJobs.clear();
                     chatStateFlow.i(null,
@@ -132,18 +139,18 @@ public final class ConnectionStateHandler implements O2.e_2 {
                             null, false, null, null, -1, -1, -100663297, 4194303));
                     // Agent jobs in both maps are cancelled, then the maps are emptied.
                     LinkedHashMap agentsById = chatController.agentsById;
-                    for (L2.Y_2 subTask3 : (Collection<L2.Y_2>) agentsById.values()) {
-                        subTask3.a(null);
+                    for (Job subTask3 : (Collection<Job>) agentsById.values()) {
+                        subTask3.cancel(null);
                     }
                     agentsById.clear();
                     LinkedHashMap agentJobs = chatController.agentJobs;
-                    for (L2.Y_2 subTask4 : (Collection<L2.Y_2>) agentJobs.values()) {
-                        subTask4.a(null);
+                    for (Job subTask4 : (Collection<Job>) agentJobs.values()) {
+                        subTask4.cancel(null);
                     }
                     agentJobs.clear();
                     LinkedHashMap pendingRequests = chatController.pendingRequests;
                     Collection<AttachmentSubmission> values = pendingRequests.values();
-                    A2.k_2.d(values, "<get-values>(...)");
+                    Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                     // Submissions stay in the map. Each one leaves dismissedIds and has its timer
                     // flag reset, and one already attempted but neither confirmed nor rejected is
                     // marked receiptLost.
@@ -154,9 +161,9 @@ public final class ConnectionStateHandler implements O2.e_2 {
                             attachmentSubmission.receiptLost = true;
                         }
                     }
-                    L2.f0_2 cancelable2 = chatController.loadJob;
+                    Job cancelable2 = chatController.loadJob;
                     if (cancelable2 != null) {
-                        cancelable2.a(null);
+                        cancelable2.cancel(null);
                     }
                     // The history load is cancelled, and a load still in progress is shown as
                     // FAILED rather than left LOADING.
@@ -175,7 +182,7 @@ public final class ConnectionStateHandler implements O2.e_2 {
                                 null, false, null, null, -2049, -1, -1, 4194303));
                     }
                     Collection<AttachmentSubmission> values2 = pendingRequests.values();
-                    A2.k_2.d(values2, "<get-values>(...)");
+                    Intrinsics.checkNotNullExpressionValue(values2, "<get-values>(...)");
                     // Agents with an unresolved submission get a waiting-for-connection title.
                     ArrayList arrayList = new ArrayList();
                     for (AttachmentSubmission attachmentSubmission2 : values2) {
@@ -183,12 +190,12 @@ public final class ConnectionStateHandler implements O2.e_2 {
                             arrayList.add(attachmentSubmission2);
                         }
                     }
-                    ArrayList arrayList2 = new ArrayList(n2.q_2.J(arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
                         arrayList2.add(((AttachmentSubmission) it.next()).agentId);
                     }
-                    Iterator it2 = n2.o_2.T(arrayList2).iterator();
+                    Iterator it2 = CollectionsKt.distinct(arrayList2).iterator();
                     while (it2.hasNext()) {
                         chatController.putTitle((String) it2.next(), "等待连接后发送…");
                     }

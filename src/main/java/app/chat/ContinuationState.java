@@ -1,26 +1,28 @@
 package app.chat;
 
 import app.model.ChatAttachment;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class ContinuationState extends s2.c_2 {
+public final class ContinuationState extends ContinuationImpl {
     public final ChatViewModel owner;
     public Object savedState;
     public ChatViewModel stateOwner;
     public ChatAttachment requestState;
     public AuthTokenProvider session;
     public String tag;
-    public z2.c_2 callback;
+    public Function1 callback;
     public String lastUrl;
     public Object result;
     public int resultFlags;
 
-    public ContinuationState(ChatViewModel chatViewModel, s2.c_2 completion) {
+    public ContinuationState(ChatViewModel chatViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = chatViewModel;
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         this.resultFlags |= 0x80000000;
         return owner.prepareAttachment(null, null, this);

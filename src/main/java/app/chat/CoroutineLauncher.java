@@ -1,14 +1,17 @@
 package app.chat;
 
-import m2.z_2;
-import z2.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each kind starts a different coroutine in the owner's scope for key and returns without waiting.
  * Kind 0 starts CallEndCoroutine and kind 1 AudioInterruptionCheck; any other kind starts
  * AudioSwitchCheck.
  */
-public final class CoroutineLauncher implements a_2 {
+public final class CoroutineLauncher implements Function0 {
     public final int kind;
     public final ChatController owner;
     public final String key;
@@ -20,17 +23,17 @@ public final class CoroutineLauncher implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                L2.z_2.u(this.owner.scope, null, null, new CallEndCoroutine(this.owner, this.key, null), 3);
-                return z_2.a;
+                BuildersKt.launch(this.owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallEndCoroutine(this.owner, this.key, null));
+                return Unit.INSTANCE;
             case 1:
-                L2.z_2.u(this.owner.scope, null, null, new AudioInterruptionCheck(this.owner, this.key, null), 3);
-                return z_2.a;
+                BuildersKt.launch(this.owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioInterruptionCheck(this.owner, this.key, null));
+                return Unit.INSTANCE;
             default:
-                L2.z_2.u(this.owner.scope, null, null, new AudioSwitchCheck(this.owner, this.key, null), 3);
-                return z_2.a;
+                BuildersKt.launch(this.owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AudioSwitchCheck(this.owner, this.key, null));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,12 +28,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single class for many small actions, selected by kind. The casts of target and payload must
  * match the kind, or a ClassCastException is thrown when the action runs.
  */
-public final class DeferredAction implements z2.a_2 {
+public final class DeferredAction implements Function0 {
     public final Object target;
     public final int kind;
     public final Object payload;
@@ -44,8 +53,8 @@ public final class DeferredAction implements z2.a_2 {
         this.payload = payload;
     }
 
-    @Override public final Object a() {
-        m2.z_2 unit = m2.z_2.a;
+    @Override public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         Object payload = this.payload;
         switch (kind) {
@@ -84,90 +93,90 @@ public final class DeferredAction implements z2.a_2 {
                 VoiceCallAudio target2 = (VoiceCallAudio) target;
                 // The call is stopped before the follow-up callback runs.
                 target2.stopCall();
-                ((z2.a_2) payload).a();
+                ((Function0) payload).invoke();
                 return unit;
             }
             case 5: {
                 ArrayList arrayList = (ArrayList) payload;
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(arrayList);
+                Function1 target2 = (Function1) target;
+                target2.invoke(arrayList);
                 return unit;
             }
             case 6: {
                 ModelOption target2 = (ModelOption) payload;
-                z2.c_2 target3 = (z2.c_2) target;
-                target3.i(target2.ref);
+                Function1 target3 = (Function1) target;
+                target3.invoke(target2.ref);
                 return unit;
             }
             case 7: {
                 AgentShareActions target2 = (AgentShareActions) target;
-                target2.requestColleagues.i(((AgentSummary) payload).id);
+                target2.requestColleagues.invoke(((AgentSummary) payload).id);
                 return unit;
             }
             case 8: {
                 Attachment target2 = (Attachment) payload;
-                z2.c_2 target3 = (z2.c_2) target;
+                Function1 target3 = (Function1) target;
                 target3.i(target2.id);
                 return unit;
             }
             case 9: {
                 target = ((CapabilityChip) target).key;
-                O.c0_2 target2 = (O.c0_2) payload;
+                MutableState target2 = (MutableState) payload;
                 target2.setValue(target);
                 return unit;
             }
             case 10: {
                 target = ((BotChip) target).key;
-                O.c0_2 target2 = (O.c0_2) payload;
+                MutableState target2 = (MutableState) payload;
                 target2.setValue(target);
                 return unit;
             }
             case 11: {
                 String excerpt = ((QuotedReply) payload).excerpt;
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(excerpt);
+                Function1 target2 = (Function1) target;
+                target2.invoke(excerpt);
                 return unit;
             }
             case 12: {
                 String id = ((ChatMessage) payload).id;
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(id);
+                Function1 target2 = (Function1) target;
+                target2.invoke(id);
                 return unit;
             }
             case 13: {
                 String id = ((CredentialCard) payload).id;
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(id);
+                Function1 target2 = (Function1) target;
+                target2.invoke(id);
                 return unit;
             }
             case 14: {
                 LinkedHashMap map = (LinkedHashMap) payload;
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(map);
+                Function1 target2 = (Function1) target;
+                target2.invoke(map);
                 return unit;
             }
             case 15: {
                 String groupId = ((GroupLink) payload).groupId;
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(groupId);
+                Function1 target2 = (Function1) target;
+                target2.invoke(groupId);
                 return unit;
             }
             case 16: {
                 A0.r1_2 controller = (A0.r1_2) target;
                 // A null controller is skipped, but payload is still handled.
                 if (controller != null) ((A0.N0_2) controller).a();
-                f0.g_2.a((f0.g_2) payload);
+                FocusManager.a((FocusManager) payload);
                 return unit;
             }
             case 17: {
                 target = (GroupHumanMember) target;
-                O.c0_2 target2 = (O.c0_2) payload;
+                MutableState target2 = (MutableState) payload;
                 target2.setValue(target);
                 return unit;
             }
             case 18: {
                 target = (AgentSummary) target;
-                O.c0_2 target2 = (O.c0_2) payload;
+                MutableState target2 = (MutableState) payload;
                 target2.setValue(target);
                 return unit;
             }
@@ -177,14 +186,14 @@ public final class DeferredAction implements z2.a_2 {
             }
             case 20: {
                 Long id = ((ClientNotice) payload).id;
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(id);
+                Function1 target2 = (Function1) target;
+                target2.invoke(id);
                 return unit;
             }
             case 21: {
                 String relayId = ((CollaborationReceipt) payload).relayId;
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(relayId);
+                Function1 target2 = (Function1) target;
+                target2.invoke(relayId);
                 return unit;
             }
             case 22: {
@@ -194,31 +203,31 @@ public final class DeferredAction implements z2.a_2 {
                 // The viewpoint falls back to sourceAgentId when viewpointAgentId is null.
                 String viewpoint = viewpointAgentId == null ? sourceAgentId : viewpointAgentId;
                 // the counterpart is the target when the viewpoint is the source
-                String counterpart = A2.k_2.a(viewpointAgentId == null ? sourceAgentId : viewpointAgentId, sourceAgentId)
+                String counterpart = Intrinsics.areEqual(viewpointAgentId == null ? sourceAgentId : viewpointAgentId, sourceAgentId)
                     ? target2.targetAgentId : sourceAgentId;
-                ((z2.e_2) target).h(viewpoint, counterpart);
+                ((Function2) target).invoke(viewpoint, counterpart);
                 return unit;
             }
             case 23: {
                 String id = ((AgentExchange) payload).id;
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(id);
+                Function1 target2 = (Function1) target;
+                target2.invoke(id);
                 return unit;
             }
             case 24: {
                 AgentExchange target2 = (AgentExchange) payload;
                 String sourceAgentId = target2.sourceAgentId;
                 String targetAgentId = target2.targetAgentId;
-                ((z2.e_2) target).h(sourceAgentId, targetAgentId);
+                ((Function2) target).invoke(sourceAgentId, targetAgentId);
                 return unit;
             }
             case 25: {
                 List list = (List) payload;
-                ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 // Ids are collected in list order, one per exchange.
                 for (AgentExchange exchange : (List<AgentExchange>) list) arrayList.add(exchange.id);
-                z2.c_2 target2 = (z2.c_2) target;
-                target2.i(arrayList);
+                Function1 target2 = (Function1) target;
+                target2.invoke(arrayList);
                 return unit;
             }
             case 26: {
@@ -228,20 +237,20 @@ public final class DeferredAction implements z2.a_2 {
             }
             case 27: {
                 String id = ((SidebarGroup) payload).id;
-                z2.c_2 target3 = (z2.c_2) target;
-                target3.i(id);
+                Function1 target3 = (Function1) target;
+                target3.invoke(id);
                 return unit;
             }
             case 28: {
                 ConfirmationLink target2 = (ConfirmationLink) payload;
                 String agentId = target2.agentId;
                 String cardId = target2.cardId;
-                ((z2.e_2) target).h(agentId, cardId);
+                ((Function2) target).invoke(agentId, cardId);
                 return unit;
             }
             default: {
                 // Every kind above 28 lands here, so payload must be a Code.
-                I0.f_2 target2 = new I0.f_2(((Code) payload).text, null, 6);
+                AnnotatedString target2 = new AnnotatedString(((Code) payload).text, null, 6);
                 ((A0.i_2) (A0.H0_2) target)
                     .a(target2);
                 return unit;

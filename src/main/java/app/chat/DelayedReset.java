@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Waits delayMs plus a 500 ms margin, then releases the track only if no later stop has moved the
  * counter.
@@ -7,9 +9,9 @@ package app.chat;
 public final class DelayedReset implements Runnable {
     public final long delayMs;
     public final VoiceCallAudio audio;
-    public final A2.t_2 counterRef;
+    public final Ref.IntRef counterRef;
 
-    public DelayedReset(long delayMs, VoiceCallAudio voiceCallAudio, A2.t_2 counterRef) {
+    public DelayedReset(long delayMs, VoiceCallAudio voiceCallAudio, Ref.IntRef counterRef) {
         this.delayMs = delayMs;
         this.audio = voiceCallAudio;
         this.counterRef = counterRef;
@@ -26,7 +28,7 @@ public final class DelayedReset implements Runnable {
         VoiceCallAudio voiceCallAudio = this.audio;
         synchronized (voiceCallAudio.recordLock) {
             // Only release if no newer stop happened while sleeping
-            if (voiceCallAudio.stopCounter == this.counterRef.d) {
+            if (voiceCallAudio.stopCounter == this.counterRef.element) {
                 voiceCallAudio.releaseTrack();
             }
         }

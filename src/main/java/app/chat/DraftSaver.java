@@ -4,6 +4,14 @@ import app.model.UserMessageCache;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Debounced persistence for the active composer drafts.
@@ -12,7 +20,7 @@ public final class DraftSaver {
     public final u1.a_2 scope;
     public final MessageStore store;
     public final UserMessageCache repository;
-    public final L2.s_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     /**
      * Saves wait 400 ms so that rapid edits collapse into one write.
      */
@@ -21,18 +29,18 @@ public final class DraftSaver {
 
     public String draftId;
     public boolean active;
-    public L2.m0_2 saveJob;
+    public Job saveJob;
     /**
      * This field is volatile so that reads in scheduleSave see values written on other threads.
      */
     public volatile long lastSavedVersion;
-    public Map lastSaved = n2.x_2.d;
+    public Map lastSaved = MapsKt.emptyMap();
 
     public DraftSaver(u1.a_2 scope, MessageStore store,
                       UserMessageCache repository) {
         S2.e_2 defaultDispatcher = L2.G.a;
-        S2.d_2 io = S2.d_2.f;
-        A2.k_2.e(io, "io");
+        S2.d_2 io = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(io, "io");
         this.scope = scope;
         this.store = store;
         this.repository = repository;
@@ -40,8 +48,8 @@ public final class DraftSaver {
         this.debounceMillis = 400L;
 
         // The constructor launches UpdateStartContinuation in scope right away.
-        L2.z_2.u(scope, null, null,
-            new UpdateStartContinuation(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new UpdateStartContinuation(this, null));
     }
 
     /**
@@ -55,8 +63,8 @@ public final class DraftSaver {
         // When the snapshot matches the last write, any pending job is cancelled, because it would
         // only write the same drafts again.
         if (map.equals(saver.lastSaved)) {
-            L2.f0_2 job = saver.saveJob;
-            if (job != null) job.a(null);
+            Job job = saver.saveJob;
+            if (job != null) job.cancel(null);
             return;
         }
 
@@ -72,14 +80,14 @@ public final class DraftSaver {
         // The version is read before the old job is cancelled. The delayed check receives it along
         // with the snapshot.
         long version = saver.lastSavedVersion;
-        L2.f0_2 old = saver.saveJob;
+        Job old = saver.saveJob;
         if (old != null) {
             // At most one delayed save is pending, since the previous one is cancelled before it
             // is replaced.
-            old.a(null);
+            old.cancel(null);
         }
-        saver.saveJob = L2.z_2.u(saver.scope, null, null,
-            new DelayedVersionCheck(cleared, saver, version, map, draftId, null), 3);
+        saver.saveJob = BuildersKt.launch(saver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new DelayedVersionCheck(cleared, saver, version, map, draftId, null));
     }
 
     /** Cancel the pending job, then write the current snapshot synchronously. */
@@ -88,8 +96,8 @@ public final class DraftSaver {
         if (id == null) return;
         if (!this.active) return;
 
-        L2.f0_2 job = this.saveJob;
-        if (job != null) job.a(null);
+        Job job = this.saveJob;
+        if (job != null) job.cancel(null);
 
         LinkedHashMap drafts = this.store.draftSnapshot();
         if (drafts.equals(this.lastSaved)) return;
