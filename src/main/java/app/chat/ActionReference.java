@@ -31,6 +31,7 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bound reference to one no-argument action on a ChatController, ChatViewModel, UpdateChecker or
@@ -155,8 +156,8 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
         Object receiver = this.e;
         switch (this.kind) {
             case 0: { // ChatViewModel: reset progress state
-                O2.I appState = ((ChatViewModel) receiver).state;
-                appState.i(null,
+                MutableStateFlow appState = ((ChatViewModel) receiver).state;
+                appState.setValue(
                     AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null, false,
                     false, false, false, false, 0, false, null, false, null, new ProgressState(255, false), null, false,
                     null, false, null, false, 133693439));
@@ -165,11 +166,11 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
 
             case 1: { // ChatViewModel: start progress task unless busy
                 ChatViewModel viewModel = (ChatViewModel) receiver;
-                O2.I appState = viewModel.state;
+                MutableStateFlow appState = viewModel.state;
                 // Guard so a second tap while busy neither rewrites the progress state nor starts
                 // another ProgressTask.
                 if (!((AppState) appState.getValue()).busy) {
-                    appState.i(null,
+                    appState.setValue(
                         AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                         false, false, false, false, false, 0, false, null, false, null, new ProgressState(254, true), null,
                         false, null, false, null, false, 133693407));
@@ -179,8 +180,8 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
             }
 
             case 2: { // ChatViewModel: clear progress state
-                O2.I appState = ((ChatViewModel) receiver).state;
-                appState.i(null,
+                MutableStateFlow appState = ((ChatViewModel) receiver).state;
+                appState.setValue(
                     AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null, false,
                     false, false, false, false, 0, false, null, false, null, null, null, false, null, false,
                     null, false, 134217695));
@@ -217,8 +218,8 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 return unit;
 
             case 7: { // ChatController: dismissSidebarNotice
-                O2.I stateHolder = ((ChatController) receiver).stateHolder;
-                stateHolder.i(null,
+                MutableStateFlow stateHolder = ((ChatController) receiver).stateHolder;
+                stateHolder.setValue(
                     ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                     null, false, false, false, false, false, null, null, null, null, null, null, null, false,
@@ -232,8 +233,8 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
             }
 
             case 8: { // ChatViewModel: openSettings
-                O2.I appState = ((ChatViewModel) receiver).state;
-                appState.i(null,
+                MutableStateFlow appState = ((ChatViewModel) receiver).state;
+                appState.setValue(
                     AppState.copy$default((AppState) appState.getValue(), null, MainPage.SETTINGS, null, 0.0F, false, null, false, false, null,
                     false, false, false, true, false, 0, false, null, false, null, null, null, false, null,
                     false, null, false, 134213629));
@@ -246,7 +247,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
 
             case 10: { // ChatController: loadOlder
                 ChatController controller1 = (ChatController) receiver;
-                O2.I stateHolder = controller1.stateHolder;
+                MutableStateFlow stateHolder = controller1.stateHolder;
                 String groupId = ((ChatUiState) stateHolder.getValue()).currentGroupId;
                 if (groupId != null) {
                     // Despite the variable name, these are the older-page states that allow a
@@ -358,7 +359,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
 
             case 12: { // ChatController: loadHistory
                 ChatController controller3 = (ChatController) receiver;
-                O2.I stateHolder = controller3.stateHolder;
+                MutableStateFlow stateHolder = controller3.stateHolder;
                 String agentId1 = ((ChatUiState) stateHolder.getValue()).currentAgentId;
                 if (agentId1 != null) {
                     controller3.cancelPendingSend();
@@ -385,7 +386,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                         // Cleared before the attempt, so the pending id is consumed once even if
                         // URI creation fails.
                         viewModel.pendingUploadId = null;
-                        UserProfile user = ((ChatUiState) ((O2.I) viewModel.controller.uiState.d).getValue()).user;
+                        UserProfile user = ((ChatUiState) ((MutableStateFlow) viewModel.controller.uiState.d).getValue()).user;
                         if (user != null) {
                             String userId = user.id;
                             try {
@@ -440,7 +441,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
 
             case 18: { // ChatController: startNewConversation
                 ChatController controller4 = (ChatController) receiver;
-                O2.I stateFlow1 = controller4.stateHolder;
+                MutableStateFlow stateFlow1 = controller4.stateHolder;
                 ChatUiState chatState2 = (ChatUiState) stateFlow1.getValue();
                 // New conversations are refused while a send is in flight or the chat is syncing.
                 if (chatState2.isInFlight() || chatState2.isSyncing()) {
@@ -528,7 +529,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                     sent ? "正在新建对话…" : "等待连接后新建对话…"
                 );
                 // Show syncing state in UI
-                stateFlow1.i(null,
+                stateFlow1.setValue(
                     ChatUiState.copy$default((ChatUiState) stateFlow1.getValue(), null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, false, false, false, false, null,
                     null, null, null, null, null, false, false, false, false, false, null, null,
@@ -558,7 +559,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
 
             case 19: { // ChatController: refreshModelOptions
                 ChatController controller5 = (ChatController) receiver;
-                O2.I stateHolder = controller5.stateHolder;
+                MutableStateFlow stateHolder = controller5.stateHolder;
                 String agentId3 = ((ChatUiState) stateHolder.getValue()).currentAgentId;
                 // Pending state is cleared only with an agent selected and no send or sync
                 // running.
@@ -608,10 +609,10 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 return unit;
 
             case 24: { // ChatController: toggleWorkspaceHidden
-                O2.I wsFlow = ((ChatController) receiver).stateHolder;
+                MutableStateFlow wsFlow = ((ChatController) receiver).stateHolder;
                 // The toggle writes the negation of the value read from the same holder, so each
                 // call flips workspaceShowHidden once.
-                wsFlow.i(null,
+                wsFlow.setValue(
                     ChatUiState.copy$default((ChatUiState) wsFlow.getValue(), null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                     null, false, false, false, false, false, null, null, null, null, null, null, null, false,
@@ -626,9 +627,9 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
             }
 
             case 25: { // ChatController: toggleWorkspaceGrid
-                O2.I wsFlow2 = ((ChatController) receiver).stateHolder;
+                MutableStateFlow wsFlow2 = ((ChatController) receiver).stateHolder;
                 // Same pattern as the hidden-files toggle, flipping workspaceGrid.
-                wsFlow2.i(null,
+                wsFlow2.setValue(
                     ChatUiState.copy$default((ChatUiState) wsFlow2.getValue(), null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                     null, false, false, false, false, false, null, null, null, null, null, null, null, false,
@@ -654,8 +655,8 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                     ro.cancel(null);
                 }
                 cc.retryJob = null;
-                O2.I sf = cc.stateHolder;
-                sf.i(null,
+                MutableStateFlow sf = cc.stateHolder;
+                sf.setValue(
                     ChatUiState.copy$default((ChatUiState) sf.getValue(), null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                     null, false, false, false, false, false, null, null, null, null, null, null, null, false,
@@ -674,7 +675,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
 
             default: { // ChatViewModel: startComputerTab
                 ChatViewModel viewModel7 = (ChatViewModel) receiver;
-                ChatUiState chat = (ChatUiState) ((O2.I) viewModel7.controller.uiState.d).getValue();
+                ChatUiState chat = (ChatUiState) ((MutableStateFlow) viewModel7.controller.uiState.d).getValue();
                 ComputerKey computerMode1;
                 // A computer key exists only for an agent chat with a loaded user and a selected
                 // agent. Any missing piece leaves it null and nothing starts.
@@ -707,14 +708,14 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                             if (oldPoll1 != null) {
                                 oldPoll1.cancel(null);
                             }
-                            O2.I computerState = viewModel7.computerState;
+                            MutableStateFlow computerState = viewModel7.computerState;
                             // Switching to another agent replaces the tab state outright. For the
                             // same agent the existing state is copied, with the flag set from
                             // whether a status is still missing.
                             if (!Intrinsics.areEqual(((ComputerTabUi) computerState.getValue()).agentId, computerAgent1)) {
-                                computerState.i(null, new ComputerTabUi(computerAgent1, true, 246));
+                                computerState.setValue( new ComputerTabUi(computerAgent1, true, 246));
                             } else {
-                                computerState.i(null,
+                                computerState.setValue(
                                     ComputerTabUi.copy$default((ComputerTabUi) computerState.getValue(), null, null,
                                     ((ComputerTabUi) computerState.getValue()).status == null,
                                     false, null, false, null, 247));

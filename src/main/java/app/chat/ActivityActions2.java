@@ -22,6 +22,9 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Zero-argument action with fourteen behaviours chosen by variant. Every value from 13 up selects
@@ -44,7 +47,7 @@ public final class ActivityActions2 implements Function0 {
             case 0:
                 {
                     // Start the voice call when microphone permission is granted, otherwise ask for it.
-                    if (r0.c_2.f(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
+                    if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
                         mainActivity.startVoiceCall();
                     } else {
                         // A RuntimeException from launching the permission request becomes a short
@@ -61,11 +64,11 @@ public final class ActivityActions2 implements Function0 {
             case 1:
                 {
                     ChatController controller = mainActivity.getViewModel().controller;
-                    O2.I stateHolder = controller.stateHolder;
+                    MutableStateFlow stateHolder = controller.stateHolder;
                     // Group chats cannot be stopped mid-reply. Only a message is put into the
                     // state, and no abort frame is sent.
                     if (((ChatUiState) stateHolder.getValue()).isGroupChat()) {
-                        stateHolder.i(null,
+                        stateHolder.setValue(
                                 ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null,
                                 "\u7fa4\u804a\u91cc\u6682\u4e0d\u652f\u6301\u4e2d\u9014\u505c\u6b62\u56de\u590d\uff0c\u53ef\u4ee5\u5728\u5355\u804a\u91cc\u505c\u6b62\u3002",
@@ -104,7 +107,7 @@ public final class ActivityActions2 implements Function0 {
                             } while (candidate == null || StringsKt.isBlank(candidate) || candidate.equals("pending-local")
                                     || candidate.equals("streaming-local"));
                             String runId = (String) found;
-                            JsonObjectBuilder builder = new JsonObjectBuilder(1);
+                            JsonObjectBuilder builder = new JsonObjectBuilder();
                             // The frame carries type "abort" and agent_id, and adds run_id only
                             // when a usable one was found.
                             JsonElementBuildersKt.put(builder, "type", "abort");
@@ -148,7 +151,7 @@ public final class ActivityActions2 implements Function0 {
                                 runIds.remove(agentId);
                                 controller.setAgentBusy(agentId, false, false);
                                 if (agentId.equals(((ChatUiState) stateHolder.getValue()).currentAgentId)) {
-                                    stateHolder.i(null,
+                                    stateHolder.setValue(
                                             ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null,
                                             null, null, null, null, null, null, null, null, null, null, null, null,
                                             null, false, false, false, false, null, null, null, null, null, null, false,
@@ -189,8 +192,8 @@ public final class ActivityActions2 implements Function0 {
                     // When the group in state can no longer be found, navigation returns to
                     // Screen.LIST.
                     if (controller.findGroup(((ChatUiState) controller.stateHolder.getValue()).groupId) == null) {
-                        O2.I navigation = viewModel.navigation;
-                        navigation.i(null,
+                        MutableStateFlow navigation = viewModel.navigation;
+                        navigation.setValue(
                                 NavigationState.copy$default((NavigationState) navigation.getValue(), Screen.LIST, null,
                                 null, 0.0F, false, null, false, false, null, false, false, false, false, false, 0,
                                 false, null, false, null, null, null, false, null, false, null, false, 134217726));
@@ -202,8 +205,8 @@ public final class ActivityActions2 implements Function0 {
                     ChatController controller = mainActivity.getViewModel().controller;
                     // The group id is taken from uiState first, then from stateHolder. With
                     // neither, nothing happens.
-                    String groupId = ((ChatUiState) ((O2.I) controller.uiState.d).getValue()).groupId;
-                    O2.I stateHolder = controller.stateHolder;
+                    String groupId = ((ChatUiState) ((MutableStateFlow) controller.uiState.d).getValue()).groupId;
+                    MutableStateFlow stateHolder = controller.stateHolder;
                     if (groupId == null) {
                         groupId = ((ChatUiState) stateHolder.getValue()).groupId;
                         if (groupId == null) {
@@ -212,7 +215,7 @@ public final class ActivityActions2 implements Function0 {
                     }
                     // Without colleague support, the state gets a message and no request is sent.
                     if (!controller.supportsColleagues) {
-                        stateHolder.i(null,
+                        stateHolder.setValue(
                                 ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, false, false, false,
                                 false, null, null, null, null, null, null, false, false, false, false, false, null,
@@ -228,8 +231,8 @@ public final class ActivityActions2 implements Function0 {
                     } else {
                         // The request id is "gcol-" followed by a random UUID, so each request
                         // gets its own key.
-                        String requestId = A0.Y_2.l("gcol-", UUID.randomUUID());
-                        stateHolder.i(null,
+                        String requestId = "gcol-" + UUID.randomUUID();
+                        stateHolder.setValue(
                                 ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null, false, false, false,
                                 false, null, null, null, null, null, null, false, false, false, false, false, null,
@@ -244,14 +247,16 @@ public final class ActivityActions2 implements Function0 {
                         // Recorded before sending so a reply can be matched to its group. It is
                         // removed again if trySend fails, so failed requests leave no entry.
                         colleagueRequests.put(requestId, groupId);
-                        JsonObjectBuilder builder = A0.Y_2.d(requestId, "requestId", "type", "group_colleagues");
+                        Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
+                        JsonObjectBuilder builder = new JsonObjectBuilder();
+                        JsonElementBuildersKt.put(builder, "type", "group_colleagues");
                         JsonElementBuildersKt.put(builder, "group_id", groupId);
                         JsonElementBuildersKt.put(builder, "request_id", requestId);
                         if (!controller.trySend(builder.build().toString())) {
                             colleagueRequests.remove(requestId);
                             // If the frame cannot be sent, the state is updated again with a
                             // message instead of waiting for a reply.
-                            stateHolder.i(null,
+                            stateHolder.setValue(
                                     ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null,
                                     null, null, null, null, null, null, null, null, null, null, null, null, false,
                                     false, false, false, null, null, null, null, null, null, false, false, false, false,
@@ -289,10 +294,10 @@ public final class ActivityActions2 implements Function0 {
                 return unit;
             case 11:
                 // Loading is launched asynchronously, so the click returns at once.
-                BuildersKt.launch(androidx.lifecycle.P_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTitleLoader(mainActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityTitleLoader(mainActivity, null));
                 return unit;
             case 12:
-                BuildersKt.launch(androidx.lifecycle.P_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileTitleLoader(mainActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileTitleLoader(mainActivity, null));
                 return unit;
             default:
                 // A fixed id passed to selectAgent in place of a real agent id.

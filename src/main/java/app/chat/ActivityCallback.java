@@ -11,6 +11,7 @@ import com.zallanor.edaclaw.android.MainActivity;
 
 import java.util.List;
 import androidx.activity.result.ActivityResultCallback;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback type serves several results. Kind decides how the result object is cast: a Uri list
@@ -51,7 +52,7 @@ public final class ActivityCallback implements ActivityResultCallback {
                 // task is started.
                 try {
                     FlowBuilder fileStore = viewModel.fileStore;
-                    UserProfile profile = ((ChatUiState) ((O2.I) viewModel.chat.stateStore.flow).getValue()).profile;
+                    UserProfile profile = ((ChatUiState) ((MutableStateFlow) viewModel.chat.stateStore.flow).getValue()).profile;
                     photo = fileStore.takeCapturedPhoto(profile != null ? profile.id : null, captured);
                 } catch (Exception e) {
                     String captureId = viewModel.pendingCaptureId();

@@ -103,7 +103,7 @@ public final class AgentActionHandler implements Function2 {
 
                     // Publishes the new agent list before sending, so the UI shows the change
                     // while the message is in flight.
-                    stateHolder.updateState(null,
+                    stateHolder.setValue(
                             ChatUiState.copy(current, null, null, null, list, null, null,
                                     null, null, null, null, null, null, null, null, null,
                                     false, false, false, false, null, null, null, null, null,
@@ -228,7 +228,7 @@ public final class AgentActionHandler implements Function2 {
 
                 // Without group-chat support, only an error message is set and nothing is sent.
                 if (!controller.groupChatSupported) {
-                    stateHolder.updateState(null, ChatUiState.copy((ChatUiState) stateHolder.getValue(),
+                    stateHolder.setValue( ChatUiState.copy((ChatUiState) stateHolder.getValue(),
                             null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false,
                             false, false, null, null, null, null, null, null,

@@ -159,7 +159,7 @@ public final class AppState {
         h = CommonUtils.hashBoolean(h, 31, avatarNoticeError);
         h = (h + (createAvatarUri == null ? 0 : createAvatarUri.hashCode())) * 31;
         h = (register.hashCode() + h) * 31;
-        h = CommonUtils.hashObject(pinnedConversationKeys, h, 31);
+        h = CommonUtils.hashList(pinnedConversationKeys, h, 31);
         h = CommonUtils.hashBoolean(h, 31, deletingAccount);
         h = (h + (deleteAccountError == null ? 0 : deleteAccountError.hashCode())) * 31;
         h = CommonUtils.hashBoolean(h, 31, changingPassword);
@@ -169,7 +169,7 @@ public final class AppState {
     }
 
     @Override public String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("AppState(screen=").append(screen).append(", page=").append(page)
+        return CommonUtils.appendTwo(new StringBuilder("AppState(screen=").append(screen).append(", page=").append(page)
             .append(", appearance=").append(appearance).append(", fontScale=").append(fontScale).append(", loggingIn=").append(loggingIn)
             .append(", loginError=").append(loginError).append(", storageDegraded=").append(storageDegraded).append(", rememberMe=")
             .append(rememberMe).append(", rememberedLogin=").append(rememberedLogin).append(", notifyOnFinish=").append(notifyOnFinish)

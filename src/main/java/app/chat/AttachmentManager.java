@@ -26,13 +26,15 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds one ComposerDraft per agentId in an immutable map that is replaced on every change. jobs
  * keeps at most one running job per agent.
  */
 public final class AttachmentManager {
-    public final u1.a_2 scope;
+    public final CoroutineScope scope;
     public final AttachmentUploadTask uploadTask;
     public final SendAttachmentLambda sender;
     public final Function1 sendCheck;
@@ -40,7 +42,7 @@ public final class AttachmentManager {
     public final Function0 isOffline;
     public final Function1 isMissing;
     public final Function5 sendHandler;
-    public final O2.I draftState;
+    public final MutableStateFlow draftState;
     public final StateFlow drafts;
     public final LinkedHashMap jobs;
     /**
@@ -49,7 +51,7 @@ public final class AttachmentManager {
      */
     public long generation;
 
-    public AttachmentManager(u1.a_2 appScope, AttachmentUploadTask attachmentUploadTask, SendAttachmentLambda sendAttachmentLambda, CallSinkImpl callSinkImpl, AuthTokenProvider authTokenProvider, ActionLambda actionLambda, SendAttachmentLambda sendAttachmentLambda2) {
+    public AttachmentManager(CoroutineScope appScope, AttachmentUploadTask attachmentUploadTask, SendAttachmentLambda sendAttachmentLambda, CallSinkImpl callSinkImpl, AuthTokenProvider authTokenProvider, ActionLambda actionLambda, SendAttachmentLambda sendAttachmentLambda2) {
         ActionLambda releaseLambda = new ActionLambda(3);
         this.scope = appScope;
         this.uploadTask = attachmentUploadTask;
@@ -162,7 +164,7 @@ public final class AttachmentManager {
             ((Job) it.next()).cancel(null);
         }
         linkedHashMap.clear();
-        O2.I stateHolder = this.draftState;
+        MutableStateFlow stateHolder = this.draftState;
         Map map = (Map) stateHolder.getValue();
         ArrayList arrayList = new ArrayList();
         Iterator it2 = map.values().iterator();
@@ -174,9 +176,9 @@ public final class AttachmentManager {
         while (it3.hasNext()) {
             this.releaseAttachment.invoke((DraftAttachment) it3.next());
         }
-        n2.x_2 emptyDrafts = MapsKt.emptyMap();
+        Map emptyDrafts = MapsKt.emptyMap();
         stateHolder.getClass();
-        stateHolder.i(null, emptyDrafts);
+        stateHolder.setValue( emptyDrafts);
     }
 
     public final LinkedHashMap storedDrafts() {
@@ -266,7 +268,7 @@ public final class AttachmentManager {
                 }
                 // The message names the file when exactly one is missing and otherwise gives the
                 // count.
-                String message = arrayList.size() == 1 ? A0.Y_2.k("附件「", ((DraftAttachment) arrayList.get(0)).fileName, "」已经不在了，请重新选择") : arrayList.size() + " 个附件已经不在了，请重新选择";
+                String message = arrayList.size() == 1 ? "附件「" + ((DraftAttachment) arrayList.get(0)).fileName + "」已经不在了，请重新选择" : arrayList.size() + " 个附件已经不在了，请重新选择";
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 setState(agentId, ComposerDraft.copy(state, null, null, arrayList3, false, null, null, 0, message, false, false, 0, uuid, 3707));
@@ -300,11 +302,11 @@ public final class AttachmentManager {
     }
 
     public final void setState(String agentId, ComposerDraft state) {
-        O2.I stateHolder = this.draftState;
+        MutableStateFlow stateHolder = this.draftState;
         // The map is replaced rather than mutated, so holders of the old value never see the
         // change.
         Map updated = MapsKt.plus((Map) stateHolder.getValue(), new Pair(agentId, state));
         stateHolder.getClass();
-        stateHolder.i(null, updated);
+        stateHolder.setValue( updated);
     }
 }

@@ -85,7 +85,7 @@ public abstract class AttachmentUtils {
     public static DraftAttachment withThumbnail(final DraftAttachment draftAttachment, final File file) {
         Intrinsics.checkNotNullParameter(file, "directory");
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        File file2 = new File(file, CommonUtils.appendStrings(new StringBuilder(), draftAttachment.draftId, ".preview.jpg"));
+        File file2 = new File(file, CommonUtils.appendTwo(new StringBuilder(), draftAttachment.draftId, ".preview.jpg"));
         try {
             mediaMetadataRetriever.setDataSource(draftAttachment.file.getAbsolutePath());
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
@@ -334,7 +334,7 @@ public abstract class AttachmentUtils {
             String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(lowerCase);
             extension = extensionFromMimeType == null ? chatAttachment.isVideo() ? "mp4" : null : extensionFromMimeType;
         }
-        return extension != null ? CommonUtils.concat(baseName, ".", extension) : baseName;
+        return extension != null ? CommonUtils.concatThree(baseName, ".", extension) : baseName;
     }
 
     public static String resolveMimeType(final ChatAttachment chatAttachment) {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot check tied to a single call. It sets the status label only when that call is still the
@@ -43,7 +44,7 @@ public final class AudioInterruptionCheck extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         ChatController controller = this.viewModel;
         // Matching callId keeps a late check from an earlier call from labelling a newer one.
-        if (A2.Intrinsics.a(((Session2) controller.chatState.getValue()).callId, this.callId) && ((Session2) controller.chatState.getValue()).isActive()) {
+        if (Intrinsics.areEqual(((Session2) controller.chatState.getValue()).callId, this.callId) && ((Session2) controller.chatState.getValue()).isActive()) {
             controller.setStatusLabel("通话被系统音频打断，请重新拨打");
         }
         return Unit.INSTANCE;

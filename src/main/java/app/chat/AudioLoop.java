@@ -124,7 +124,7 @@ public final class AudioLoop implements Runnable {
                                         }
                                         break;
                                     default:
-                                        throw new NoWhenBranchMatchedException(0);
+                                        throw new NoWhenBranchMatchedException();
                                 }
 
                                 // Only the first n bytes are copied (n = 3000 gives a 3000-byte

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Labels the status for callId only while that call is still the current session and still active.
@@ -42,7 +43,7 @@ public final class AudioSwitchCheck extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         ChatController controller = this.viewModel;
         // An ended or replaced call gets no label, so a stale check stays silent.
-        if (A2.Intrinsics.a(((Session2) controller.chatState.getValue()).callId, this.callId) && ((Session2) controller.chatState.getValue()).isActive()) {
+        if (Intrinsics.areEqual(((Session2) controller.chatState.getValue()).callId, this.callId) && ((Session2) controller.chatState.getValue()).isActive()) {
             controller.setStatusLabel("音频设备已切换，通话已结束，请重新拨打");
         }
         return Unit.INSTANCE;

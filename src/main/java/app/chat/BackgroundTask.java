@@ -2,7 +2,7 @@ package app.chat;
 
 import android.content.Context;
 import android.media.AudioDeviceCallback;
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.jvm.internal.Ref;

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for three composer edits, chosen by kind. With a null id, every branch
@@ -31,7 +33,7 @@ public final class CallRecordUpdater implements Function1 {
         switch (this.kind) {
             case 0: {
                 String text = (String) obj;
-                A2.Intrinsics.e(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 if (id != null) {
                     int stateInit = MainActivity.STATE_INIT;
                     activity.getViewModel().composer.setText(id, text);
@@ -50,7 +52,7 @@ public final class CallRecordUpdater implements Function1 {
                         // A null quote, or one rejected by StringsKt.isBlank, clears the stored quote.
                         String source = quote == null || I2.StringsKt.x0(quote) ? null : quote;
                         // setState is skipped when the quote would not change.
-                        if (!A2.Intrinsics.a(state.quote, source)) {
+                        if (!Intrinsics.areEqual(state.quote, source)) {
                             composer.setState(id, ComposerDraft.copy(state, null, source, null, false, null, null, 0, null, false, false, 0, null, 8189));
                         }
                     }
@@ -59,7 +61,7 @@ public final class CallRecordUpdater implements Function1 {
             }
             default: {
                 String attachmentId = (String) obj;
-                A2.Intrinsics.e(attachmentId, "id");
+                Intrinsics.checkNotNullParameter(attachmentId, "id");
                 if (id != null) {
                     int stateInit = MainActivity.STATE_INIT;
                     AttachmentManager composer = activity.getViewModel().composer;
@@ -69,7 +71,7 @@ public final class CallRecordUpdater implements Function1 {
                         java.lang.Iterable attachments = state.attachments;
                         java.lang.Object found = null;
                         for (java.lang.Object value : attachments) {
-                            if (A2.Intrinsics.a(((DraftAttachment) value).draftId, attachmentId)) {
+                            if (Intrinsics.areEqual(((DraftAttachment) value).draftId, attachmentId)) {
                                 found = value;
                                 break;
                             }
@@ -82,14 +84,14 @@ public final class CallRecordUpdater implements Function1 {
                         // The filter drops every attachment with that draftId, not just the first.
                         ArrayList remaining = new ArrayList();
                         for (java.lang.Object value : attachments) {
-                            if (!A2.Intrinsics.a(((DraftAttachment) value).draftId, attachmentId)) {
+                            if (!Intrinsics.areEqual(((DraftAttachment) value).draftId, attachmentId)) {
                                 remaining.add(value);
                             }
                         }
                         // A fresh random id is stored on every removal, even when nothing matched
                         // and the list is unchanged.
                         String newId = UUID.randomUUID().toString();
-                        A2.Intrinsics.d(newId, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(newId, "toString(...)");
                         composer.setState(id, ComposerDraft.copy(state, null, null, remaining, false, null, null, 0, null, false, false, 0, newId, 3707));
                     }
                 }

@@ -51,6 +51,8 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.JsonElementKt;
 
 /**
  * One Function1 that dispatches on caseIndex. The receiver passed to the constructor must have the
@@ -265,8 +267,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         ChatController chatController = (ChatController) this.e;
-        O2.I stateHolder = chatController.stateHolder;
-        stateHolder.i(null,
+        MutableStateFlow stateHolder = chatController.stateHolder;
+        stateHolder.setValue(
                 ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, p0, false, false, false, false, null, null, null, null, null, null, false, false, false,
                 false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false,
@@ -346,7 +348,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     Intrinsics.checkNotNullParameter(p03, "p0");
                     ChatViewModel chatViewModel = (ChatViewModel) obj2;
                     ChatController controller = chatViewModel.controller;
-                    O2.I stateHolder = controller.stateHolder;
+                    MutableStateFlow stateHolder = controller.stateHolder;
                     String groupId = ((ChatUiState) stateHolder.getValue()).groupId;
                     if (groupId != null) {
                         Iterator iterator = controller.groups.iterator();
@@ -395,7 +397,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     Intrinsics.checkNotNullParameter(p04, "p0");
                     ChatViewModel chatViewModel = (ChatViewModel) obj2;
                     ChatController controller = chatViewModel.controller;
-                    O2.I stateHolder = controller.stateHolder;
+                    MutableStateFlow stateHolder = controller.stateHolder;
                     String groupId = ((ChatUiState) stateHolder.getValue()).groupId;
                     if (groupId != null) {
                         Iterator iterator = controller.groups.iterator();
@@ -468,7 +470,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     Intrinsics.checkNotNullParameter(p05, "p0");
                     ChatViewModel chatViewModel = (ChatViewModel) obj2;
                     ChatController controller = chatViewModel.controller;
-                    O2.I stateHolder = controller.stateHolder;
+                    MutableStateFlow stateHolder = controller.stateHolder;
                     String groupId = ((ChatUiState) stateHolder.getValue()).groupId;
                     if (groupId != null) {
                         Iterator iterator = controller.groups.iterator();
@@ -576,11 +578,11 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             return "\u8fd9\u4e2a\u7fa4\u5df2\u8f6c\u4e3a\u53ea\u8bfb\uff08\u52a9\u624b\u4e3b\u4eba\u7684\u8d26\u53f7\u5df2\u505c\u7528\uff09\uff0c\u53ef\u4ee5\u67e5\u770b\u5386\u53f2\uff0c\u4e0d\u80fd\u53d1\u9001";
                         }
                         boolean collaborationSupported = controller.collaborationSupported;
-                        O2.I stateHolder = controller.stateHolder;
+                        MutableStateFlow stateHolder = controller.stateHolder;
                         // When collaboration is unsupported, the same message is stored in UI
                         // state and also returned to the caller.
                         if (!collaborationSupported) {
-                            stateHolder.i(null,
+                            stateHolder.setValue(
                                     ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, null, null, false, false, false, false, null, null, null,
                                     null, null, null, false, false, false, false, false, null, null, null, null, null,
@@ -631,13 +633,15 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         }
                         // The random suffix gives each invite its own request id, so two invites
                         // to the same person do not collide in pendingInvites.
-                        String requestId = A0.Y_2.l("ginvite-", UUID.randomUUID());
+                        String requestId = "ginvite-" + UUID.randomUUID();
                         LinkedHashMap pendingInvites = controller.pendingInvites;
                         // The invite is registered before the send so it is already pending while
                         // the request is in flight. It is removed again if the send fails, so a
                         // failed invite leaves nothing behind.
                         pendingInvites.put(requestId, new Pair(groupId, p06));
-                        JsonObjectBuilder request = A0.Y_2.d(requestId, "requestId", "type", "group_invite");
+                        Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
+                        JsonObjectBuilder request = new JsonObjectBuilder();
+                        JsonElementBuildersKt.put(request, "type", "group_invite");
                         JsonElementBuildersKt.put(request, "group_id", groupId);
                         // A blank result leaves user_id out of the request entirely.
                         String userId = StringsKt.trim(p06).toString();
@@ -689,7 +693,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (group.readOnly) {
                             return "\u8fd9\u4e2a\u7fa4\u5df2\u8f6c\u4e3a\u53ea\u8bfb\uff08\u52a9\u624b\u4e3b\u4eba\u7684\u8d26\u53f7\u5df2\u505c\u7528\uff09\uff0c\u53ef\u4ee5\u67e5\u770b\u5386\u53f2\uff0c\u4e0d\u80fd\u53d1\u9001";
                         }
-                        O2.I stateHolder = controller.stateHolder;
+                        MutableStateFlow stateHolder = controller.stateHolder;
                         UserProfile owner = ((ChatUiState) stateHolder.getValue()).currentUser;
                         if (!group.isOwner(owner != null ? owner.id : null)) {
                             return "\u53ea\u6709\u7fa4\u4e3b\u53ef\u4ee5\u6267\u884c\u6b64\u64cd\u4f5c";
@@ -702,8 +706,10 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             if (!p07.equals(currentUser != null ? currentUser.id : null)) {
                                 // Unlike invites, kicks are not recorded in pendingInvites. A
                                 // failed send just returns the connection error.
-                                String requestId = A0.Y_2.l("gkick-", UUID.randomUUID());
-                                JsonObjectBuilder request = A0.Y_2.d(requestId, "requestId", "type", "group_kick");
+                                String requestId = "gkick-" + UUID.randomUUID();
+                                Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
+                                JsonObjectBuilder request = new JsonObjectBuilder();
+                                JsonElementBuildersKt.put(request, "type", "group_kick");
                                 JsonElementBuildersKt.put(request, "group_id", groupId);
                                 String userId = StringsKt.trim(p07).toString();
                                 Long numericId = StringsKt.toLongOrNull(userId);
@@ -726,7 +732,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     String p08 = (String) obj;
                     Intrinsics.checkNotNullParameter(p08, "p0");
                     ChatController modelController = (ChatController) obj2;
-                    O2.I modelState = modelController.stateHolder;
+                    MutableStateFlow modelState = modelController.stateHolder;
                     ChatUiState value = (ChatUiState) modelState.getValue();
                     String agentId = value.agentId;
                     // Model changes apply only to a direct agent chat. Group and relay chats, or a
@@ -760,7 +766,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                 return unit;
                             }
                             // The state is updated before the set_model request goes out.
-                            modelState.i(null,
+                            modelState.setValue(
                                     ChatUiState.copy$default(value, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, null, false, false, false, false, null, null, null, null, null,
                                     null, false, false, false, false, false, null, null, null, null, null, null, null,
@@ -771,7 +777,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                     null, false, false, null, null, false, null, null, null, null, false, null, null,
                                     null, null, false, null, null, null, false, false, null, null, null, null, false,
                                     null, null, -16385, -10241, -1, 4194303));
-                            JsonObjectBuilder request = new JsonObjectBuilder(1);
+                            JsonObjectBuilder request = new JsonObjectBuilder();
                             JsonElementBuildersKt.put(request, "type", "set_model");
                             JsonElementBuildersKt.put(request, "agent_id", agentId);
                             JsonElementBuildersKt.put(request, "model", model);
@@ -801,11 +807,11 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 String p09 = (String) obj;
                 Intrinsics.checkNotNullParameter(p09, "p0");
                 ChatController chatController = (ChatController) obj2;
-                O2.I stateHolder = chatController.stateHolder;
+                MutableStateFlow stateHolder = chatController.stateHolder;
                 // Does nothing unless the workspace is open. The state update comes before the
                 // list is opened.
                 if (((ChatUiState) stateHolder.getValue()).workspaceOpen) {
-                    stateHolder.i(null, ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -1, -1, -3, 4194303));
+                    stateHolder.setValue( ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -1, -1, -3, 4194303));
                     chatController.openWorkspaceList(p09);
                 }
                 return unit;
@@ -819,13 +825,13 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 Intrinsics.checkNotNullParameter(p011, "p0");
                 ChatController chatController2 = (ChatController) obj2;
                 final LinkedHashMap linkedHashMap = new LinkedHashMap();
-                A0.Y_2.h("credential_opened", "element", linkedHashMap, "type");
-                A0.Y_2.h(p011, "element", linkedHashMap, "request_id");
+                linkedHashMap.put("type", JsonElementKt.JsonPrimitive("credential_opened"));
+                linkedHashMap.put("request_id", JsonElementKt.JsonPrimitive(p011));
                 // A failed send puts a notice in UI state. A successful send changes nothing
                 // locally here.
                 if (!chatController2.isGroupEnabled(new JsonObject(linkedHashMap).toString())) {
-                    O2.I stateHolder2 = chatController2.stateHolder;
-                    stateHolder2.i(null, ChatUiState.copy$default((ChatUiState) stateHolder2.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, "没连上，授权没有送出。", false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -16385, -1, -1, 4194303));
+                    MutableStateFlow stateHolder2 = chatController2.stateHolder;
+                    stateHolder2.setValue( ChatUiState.copy$default((ChatUiState) stateHolder2.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, "没连上，授权没有送出。", false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -16385, -1, -1, 4194303));
                 }
                 return unit;
             case 12:
@@ -833,11 +839,11 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 Intrinsics.checkNotNullParameter(p012, "p0");
                 ChatController chatController3 = (ChatController) obj2;
                 final LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-                A0.Y_2.h("credential_cancel", "element", linkedHashMap2, "type");
-                A0.Y_2.h(p012, "element", linkedHashMap2, "request_id");
+                linkedHashMap2.put("type", JsonElementKt.JsonPrimitive("credential_cancel"));
+                linkedHashMap2.put("request_id", JsonElementKt.JsonPrimitive(p012));
                 if (!chatController3.isGroupEnabled(new JsonObject(linkedHashMap2).toString())) {
-                    O2.I stateHolder3 = chatController3.stateHolder;
-                    stateHolder3.i(null, ChatUiState.copy$default((ChatUiState) stateHolder3.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, "没连上，这张卡还在。", false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -16385, -1, -1, 4194303));
+                    MutableStateFlow stateHolder3 = chatController3.stateHolder;
+                    stateHolder3.setValue( ChatUiState.copy$default((ChatUiState) stateHolder3.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, "没连上，这张卡还在。", false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -16385, -1, -1, 4194303));
                 } else {
                     // The message is marked cancelled only after isGroupEnabled accepts the cancel
                     // request. On failure the card is left as it was and only a notice is shown.
@@ -950,7 +956,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         String idStr = (String) obj;
         Intrinsics.checkNotNullParameter(idStr, "p0");
         ChatController chatController = (ChatController) this.e;
-        O2.I stateHolder = chatController.stateHolder;
+        MutableStateFlow stateHolder = chatController.stateHolder;
         if (((ChatUiState) stateHolder.getValue()).relayStateSupported) {
             LinkedHashMap map = chatController.groupMembers;
             // A leg id that is already a value in groupMembers has a resend in flight, so a second
@@ -985,7 +991,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     // The duplicate check above and the containsKey check below both depend on
                     // this entry.
                     map.put(str, idStr);
-                    stateHolder.i(null,
+                    stateHolder.setValue(
                             ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, null, false, false, false, false, null, null, null,
                             null, null, null, false, false, false, false, false, null, null, null, null, null,
@@ -997,7 +1003,9 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             SetsKt.plus(((ChatUiState) stateHolder.getValue()).resendingIds, idStr), n2.A_2.z(idStr, ((ChatUiState) stateHolder.getValue()).resendErrors), null,
                             false, null, null, null, null, false, null, null, null, false, false, null, null,
                             null, null, false, null, null, -1, -1, -1, 4194297));
-                    JsonObjectBuilder request = A0.Y_2.d(str, "requestId", "type", "agent_relay_resend");
+                    Intrinsics.checkNotNullExpressionValue(str, "requestId");
+                    JsonObjectBuilder request = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(request, "type", "agent_relay_resend");
                     JsonElementBuildersKt.put(request, "request_id", str);
                     JsonElementBuildersKt.put(request, "relay_id", RelayMessages.normalizeLegId(idStr));
                     // An untracked request produces only a transient error keyed by the request
@@ -1019,7 +1027,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         ChatController chatController = (ChatController) this.e;
-        O2.I stateHolder = chatController.stateHolder;
+        MutableStateFlow stateHolder = chatController.stateHolder;
         // Nothing happens until the state is ready. finishRefresh runs only when the workspace is
         // closed, and the file is read in either case.
         if (((ChatUiState) stateHolder.getValue()).isReady()) {

@@ -17,6 +17,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One callback type whose kind selects the action. Each kind receives a String id or text, except
@@ -111,7 +112,7 @@ public final class ChatActions implements Function1 {
             case 8: {
                 String id = (String) obj;
                 Intrinsics.checkNotNullParameter(id, "id");
-                BuildersKt.launch(androidx.lifecycle.P_2.f(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendMessageJob(mainActivity, id, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendMessageJob(mainActivity, id, null));
                 return unit;
             }
             case 9: {

@@ -6,6 +6,7 @@ import app.model.UserProfile;
 
 import com.zallanor.edaclaw.android.EdaClawApp;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChatStateSupplier implements Function0 {
     public final int kind;
@@ -26,7 +27,7 @@ public final class ChatStateSupplier implements Function0 {
                 return (String) this.owner.app.getTokenStore().c;
             case 2:
                 ChatViewModel owner = this.owner;
-                ChatUiState currentState = (ChatUiState) ((O2.I) owner.controller.agentFlow.d).getValue();
+                ChatUiState currentState = (ChatUiState) ((MutableStateFlow) owner.controller.agentFlow.d).getValue();
                 UserProfile user = currentState.user;
                 String accountId = null;
                 EdaClawApp app = owner.app;
@@ -49,10 +50,10 @@ public final class ChatStateSupplier implements Function0 {
             case 3:
                 return (String) this.owner.app.getTokenStore().c;
             case 4:
-                return Boolean.valueOf(((ChatUiState) ((O2.I) this.owner.controller.agentFlow.d).getValue()).connection == ConnectionState.ONLINE);
+                return Boolean.valueOf(((ChatUiState) ((MutableStateFlow) this.owner.controller.agentFlow.d).getValue()).connection == ConnectionState.ONLINE);
             // The opposite of kind 4, so every state other than ONLINE gives true.
             default:
-                return Boolean.valueOf(((ChatUiState) ((O2.I) this.owner.controller.agentFlow.d).getValue()).connection != ConnectionState.ONLINE);
+                return Boolean.valueOf(((ChatUiState) ((MutableStateFlow) this.owner.controller.agentFlow.d).getValue()).connection != ConnectionState.ONLINE);
         }
     }
 }

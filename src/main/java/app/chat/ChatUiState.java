@@ -20,7 +20,6 @@ import app.model.ViewAnchor;
 import app.model.WorkspaceFile;
 import app.model.WorkspaceListing;
 import app.ui2.CommonUtils;
-import app.util.HashHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -1120,7 +1119,7 @@ public final class ChatUiState {
         hash = CommonUtils.hashBoolean(hash, 31, switchingModel);
         hash = (hash + (personaNotice == null ? 0 : personaNotice.hashCode())) * 31;
         hash = (hash + (modelNotice == null ? 0 : modelNotice.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(HashHelper.hashInt(personaSaveRevision, hash, 31), 31, activity);
+        hash = StringBuilderKt.hashOfMap(((personaSaveRevision) + hash) * 31, 31, activity);
         hash = (syncFailures.hashCode() + hash) * 31;
         hash = StringBuilderKt.hashOfMap(hash, 31, groupSendErrors);
         hash = CommonUtils.hashLong(hash, 31, clockMs);
@@ -1144,9 +1143,9 @@ public final class ChatUiState {
         hash = CommonUtils.hashList(workspaceDevices, hash, 31);
         hash = CommonUtils.hashList(conversationPrefs, hash, 31);
         hash = StringBuilderKt.hashOfMap(StringBuilderKt.hashOfMap(
-                HashHelper.hashInt(conversationPrefsRevision, hash, 31), 31, conversationWork), 31, credentialErrors);
+                ((conversationPrefsRevision) + hash) * 31, 31, conversationWork), 31, credentialErrors);
         hash = (capability.hashCode() + hash) * 31;
-        hash = HashHelper.hashInt(capabilityRevision, hash, 31);
+        hash = ((capabilityRevision) + hash) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, messageDeleteSupported);
         hash = CommonUtils.hashBoolean(hash, 31, grokCollaborationSupported);
         hash = CommonUtils.hashBoolean(hash, 31, exchangeHistorySupported);
@@ -1312,8 +1311,8 @@ public final class ChatUiState {
     @Override
     public final String toString() {
         // Every field is printed in constructor order. shareToast and the closing parenthesis are
-        // handed to CommonUtils.finishString rather than appended here.
-        return CommonUtils.finishString(new StringBuilder("ChatUiState(connection=").append(connection)
+        // handed to CommonUtils.appendTwo rather than appended here.
+        return CommonUtils.appendTwo(new StringBuilder("ChatUiState(connection=").append(connection)
                 .append(", updateUrl=").append(updateUrl)
                 .append(", user=").append(user).append(", agents=").append(agents).append(", previews=").append(previews)
                 .append(", currentAgentId=").append(currentAgentId).append(", messages=").append(messages)

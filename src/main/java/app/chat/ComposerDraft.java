@@ -1,7 +1,6 @@
 package app.chat;
 
 import app.ui2.CommonUtils;
-import app.util.Hashing;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -120,9 +119,9 @@ public final class ComposerDraft {
         String status = this.status;
         int hashWithStatus = (hashWithList + (status == null ? 0 : status.hashCode())) * 31;
         String activeId = this.activeId;
-        int hashWithProgress = Hashing.hashInt(this.progress, (hashWithStatus + (activeId == null ? 0 : activeId.hashCode())) * 31, 31);
+        int hashWithProgress = ((this.progress) + (hashWithStatus + (activeId == null ? 0 : activeId.hashCode())) * 31) * 31;
         String error = this.error;
-        return this.idempotencyKey.hashCode() + Hashing.hashInt(this.errorPulse, Hashing.hashInt(this.sentCount, CommonUtils.hashBoolean(CommonUtils.hashBoolean((hashWithProgress + (error != null ? error.hashCode() : 0)) * 31, 31, this.retrySend), 31, this.sending), 31), 31);
+        return this.idempotencyKey.hashCode() + ((this.errorPulse) + ((this.sentCount) + CommonUtils.hashBoolean(CommonUtils.hashBoolean((hashWithProgress + (error != null ? error.hashCode() : 0)) * 31, 31, this.retrySend), 31, this.sending)) * 31) * 31;
     }
 
     public final String toString() {
@@ -151,6 +150,6 @@ public final class ComposerDraft {
         sb.append(", errorPulse=");
         sb.append(this.errorPulse);
         sb.append(", idempotencyKey=");
-        return CommonUtils.appendAndFinish(sb, this.idempotencyKey, ")");
+        return CommonUtils.appendTwo(sb, this.idempotencyKey, ")");
     }
 }

@@ -36,6 +36,6 @@ public final class ComputerKey {
         StringBuilder sb = new StringBuilder("ComputerKey(userId=");
         sb.append(this.userId);
         sb.append(", agentId=");
-        return CommonUtils.appendAndFinish(sb, this.agentId, ")");
+        return CommonUtils.appendTwo(sb, this.agentId, ")");
     }
 }

@@ -94,7 +94,7 @@ public final class ComputerTabUi {
         sb.append(", viewerOpen=");
         sb.append(this.viewerOpen);
         sb.append(", tokenBlockedReason=");
-        return CommonUtils.appendAndFinish(sb, this.tokenBlockedReason, ")");
+        return CommonUtils.appendTwo(sb, this.tokenBlockedReason, ")");
     }
 
     /**

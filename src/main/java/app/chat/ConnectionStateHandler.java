@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector chosen by kind: 0 reacts to connection changes, and any other value writes the
@@ -43,10 +44,10 @@ public final class ConnectionStateHandler implements FlowCollector {
                 ConnectionState connectionState = (ConnectionState) obj;
                 chatController.getClass();
                 Intrinsics.checkNotNullParameter(connectionState, "connection");
-                O2.I chatStateFlow = chatController.stateHolder;
+                MutableStateFlow chatStateFlow = chatController.stateHolder;
                 // The new connection state is stored first, and every later step runs whichever
                 // way the connection went.
-                chatStateFlow.i(null,
+                chatStateFlow.setValue(
                         ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), connectionState, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, false, false, false, false, null, null, null, null, null, null,
                         false, false, false, false, false, null, null, null, null, null, null, null, false, null,
@@ -60,7 +61,7 @@ public final class ConnectionStateHandler implements FlowCollector {
                 // Leaving ONLINE ends an active voice call: the phase becomes ENDED, a notice is
                 // attached and every voice action stops.
                 if (connectionState != connectionState2) {
-                    O2.I chatStateFlow2 = chatController.chatState;
+                    MutableStateFlow chatStateFlow2 = chatController.chatState;
                     if (((Session2) chatStateFlow2.getValue()).isActive()) {
                         Set set = VoiceCallHelper.GENDERS;
                         Session2 session = (Session2) chatStateFlow2.getValue();
@@ -71,7 +72,7 @@ public final class ConnectionStateHandler implements FlowCollector {
                                 null, 4));
                     }
                 }
-                O2.I chatStateFlow3 = chatController.agentState;
+                MutableStateFlow chatStateFlow3 = chatController.agentState;
                 // When offline, the agent job is cancelled, routines are marked disconnected and
                 // includeLocal is cleared. When online with includeLocal set, the agent is
                 // refreshed with lastSyncTime, and its routine is ensured only if the id passes
@@ -81,11 +82,11 @@ public final class ConnectionStateHandler implements FlowCollector {
                     if (cancelable != null) {
                         cancelable.cancel(null);
                     }
-                    chatStateFlow3.i(null, ((RoutinesState) chatStateFlow3.getValue()).markDisconnected());
+                    chatStateFlow3.setValue( ((RoutinesState) chatStateFlow3.getValue()).markDisconnected());
                     chatController.includeLocal = false;
                 } else if (chatController.includeLocal) {
                     String str = ((RoutinesState) chatStateFlow3.getValue()).agentId;
-                    chatStateFlow3.i(null, ((RoutinesState) chatStateFlow3.getValue()).updateAgent(str, chatController.lastSyncTime, true, true));
+                    chatStateFlow3.setValue( ((RoutinesState) chatStateFlow3.getValue()).updateAgent(str, chatController.lastSyncTime, true, true));
                     if (!StringsKt.isBlank(str)) {
                         chatController.ensureAgentRoutine(str, true);
                     }
@@ -101,7 +102,7 @@ public final class ConnectionStateHandler implements FlowCollector {
                     agentStatuses.clear();
                     chatController.pendingAcks.clear();
                     chatController.isPaused = false;
-                    chatStateFlow.i(null,
+                    chatStateFlow.setValue(
                             ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                             null, false, false, false, false, false, null, null, null, null, null, null, null,
@@ -124,7 +125,7 @@ public final class ConnectionStateHandler implements FlowCollector {
                         subTask2.cancel(null);
                     }
                     botSettingsJobs.clear();
-                    chatStateFlow.i(null,
+                    chatStateFlow.setValue(
                             ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                             null, false, false, false, false, false, null, null, null, null, null, null, null,
@@ -169,7 +170,7 @@ public final class ConnectionStateHandler implements FlowCollector {
                     // FAILED rather than left LOADING.
                     chatController.activeHistory = null;
                     if (((ChatUiState) chatStateFlow.getValue()).loadState == LoadState.LOADING) {
-                        chatStateFlow.i(null,
+                        chatStateFlow.setValue(
                                 ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null,
                                 null, null, LoadState.FAILED, null, null, null, false, false, false, false, null, null,
                                 null, null, null, null, false, false, false, false, false, null, null, null, null,
@@ -210,7 +211,7 @@ public final class ConnectionStateHandler implements FlowCollector {
                     // model after reconnecting.
                     if (((ChatUiState) chatStateFlow.getValue()).modelCheckPending) {
                         chatController.cancelJobs();
-                        chatStateFlow.i(null,
+                        chatStateFlow.setValue(
                                 ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, false, false, false, false, null, null, null,
                                 null, null, null, false, false, false, false, false, null, null, null, null, null,
@@ -235,8 +236,8 @@ public final class ConnectionStateHandler implements FlowCollector {
                 return unit;
             default:
                 String str2 = (String) obj;
-                O2.I chatStateFlow5 = chatController.stateHolder;
-                chatStateFlow5.i(null,
+                MutableStateFlow chatStateFlow5 = chatController.stateHolder;
+                chatStateFlow5.setValue(
                         ChatUiState.copy$default((ChatUiState) chatStateFlow5.getValue(), null, str2, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, false, false, false, false, null, null, null, null, null, null,
                         false, false, false, false, false, null, null, null, null, null, null, null, false, null,

@@ -137,7 +137,7 @@ public final class DraftAttachment {
         sb.append(", videoVerified=");
         sb.append(this.videoVerified);
         sb.append(", uploadRejection=");
-        return CommonUtils.appendStrings(sb, this.uploadRejection, ")");
+        return CommonUtils.appendTwo(sb, this.uploadRejection, ")");
     }
 
     public DraftAttachment(String draftId, File file, String fileName, String contentType, long sizeBytes, ChatAttachment uploaded, File previewFile, Long durationMs, Boolean videoVerified, String uploadRejection) {

@@ -12,12 +12,13 @@ import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Debounced persistence for the active composer drafts.
  */
 public final class DraftSaver {
-    public final u1.a_2 scope;
+    public final CoroutineScope scope;
     public final MessageStore store;
     public final UserMessageCache repository;
     public final CoroutineDispatcher dispatcher;
@@ -36,7 +37,7 @@ public final class DraftSaver {
     public volatile long lastSavedVersion;
     public Map lastSaved = MapsKt.emptyMap();
 
-    public DraftSaver(u1.a_2 scope, MessageStore store,
+    public DraftSaver(CoroutineScope scope, MessageStore store,
                       UserMessageCache repository) {
         S2.e_2 defaultDispatcher = L2.G.a;
         S2.d_2 io = Dispatchers.getIO();
