@@ -25,7 +25,7 @@ public final class ActivityActions implements FlowCollector {
     }
 
     @Override
-    public final Object e(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
@@ -52,7 +52,7 @@ public final class ActivityActions implements FlowCollector {
                         mainActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     } catch (RuntimeException unused2) {
                         ChatViewModel viewModel = mainActivity.getViewModel();
-                        viewModel.notifier.message.i(null, "无法申请通知权限，请稍后重试。");
+                        viewModel.notifier.message.setValue("无法申请通知权限，请稍后重试。");
                     }
                 }
                 return unit;

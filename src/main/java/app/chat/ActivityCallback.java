@@ -27,7 +27,7 @@ public final class ActivityCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainActivity mainactivity = this.activity;
         switch (this.kind) {
             case 0: {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Maps each emitted ChatUiState to whether the activity's connection is not idle; the state value
  * itself is ignored.
  */
-public final class ActivityFlagCollector extends SuspendLambda implements Function2 {
+public final class ActivityFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ActivityFlagCollector(MainActivity mainActivity, Continuation continuation) {

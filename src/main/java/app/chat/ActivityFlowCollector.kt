@@ -7,6 +7,6 @@ internal class ActivityFlowCollector(
 ) {
     suspend fun run() {
         // Index 0; ActivityFlowObserver passes 1 to the same collector type.
-        activity.viewModel.controller.uiEvents.collect(ActivityEventCollector(activity, 0))
+        activity.viewModel.controller.uiEvents.collect(ActivityActions(activity, 0))
     }
 }

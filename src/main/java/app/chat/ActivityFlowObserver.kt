@@ -7,6 +7,6 @@ internal class ActivityFlowObserver(
 ) {
     suspend fun run() {
         // Index 1; ActivityFlowCollector passes 0 to the same collector type.
-        activity.viewModel.agentShare.events.collect(ActivityEventCollector(activity, 1))
+        activity.viewModel.agentShare.events.collect(ActivityActions(activity, 1))
     }
 }

@@ -9,6 +9,7 @@ package app.chat
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import app.model.validateUploadSize
 import java.util.UUID
 
 internal class AttachmentSendJob(
@@ -38,7 +39,7 @@ internal class AttachmentSendJob(
                 // through the generic catch below.
                 if (attachments.size != expectedCount) throw IllegalArgumentException("部分附件未读取成功，请重新选择")
                 for (attachment in attachments) {
-                    ChatAttachmentRules.rejection(attachment.fileName, attachment.contentType, attachment.sizeBytes)?.let { throw IllegalArgumentException(it) }
+                    validateUploadSize(attachment.fileName, attachment.contentType, attachment.sizeBytes)?.let { throw IllegalArgumentException(it) }
                 }
                 // Sums the sizes already held by every draft in the store, e.g. 100 and 200 bytes
                 // in two drafts give 300, before this selection is added.

@@ -8,6 +8,7 @@
 package app.chat
 
 import android.app.Application
+import app.model.ConnectionState
 import java.io.File
 
 internal class AttachmentUploadTask(

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class for three composer edits, chosen by kind. With a null id, every branch
@@ -50,7 +51,7 @@ public final class CallRecordUpdater implements Function1 {
                     // A busy draft ignores quote changes and attachment removal.
                     if (!state.busy) {
                         // A null quote, or one rejected by StringsKt.isBlank, clears the stored quote.
-                        String source = quote == null || I2.StringsKt.x0(quote) ? null : quote;
+                        String source = quote == null || StringsKt.isBlank(quote) ? null : quote;
                         // setState is skipped when the quote would not change.
                         if (!Intrinsics.areEqual(state.quote, source)) {
                             composer.setState(id, ComposerDraft.copy(state, null, source, null, false, null, null, 0, null, false, false, 0, null, 8189));

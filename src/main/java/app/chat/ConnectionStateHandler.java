@@ -36,7 +36,7 @@ public final class ConnectionStateHandler implements FlowCollector {
     }
 
     @Override
-    public final Object e(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         ChatController chatController = this.owner;
         switch (this.kind) {

@@ -39,8 +39,8 @@ public final class DraftSaver {
 
     public DraftSaver(CoroutineScope scope, MessageStore store,
                       UserMessageCache repository) {
-        S2.e_2 defaultDispatcher = L2.G.a;
-        S2.d_2 io = Dispatchers.getIO();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher io = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(io, "io");
         this.scope = scope;
         this.store = store;
