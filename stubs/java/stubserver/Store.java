@@ -58,7 +58,6 @@ final class Store {
     final Map<String, Map<String, Object>> calls = new HashMap<>();
     long nextId = 1000;
     long nextNotice = 1;
-    Integer dropChunkOnce;
 
     static final class User {
         String id, username, password, email, nickname, role = "member", company, mainAgentId;
@@ -124,7 +123,7 @@ final class Store {
 
     /** A reply being streamed to the user: chunks go out one by one as delta frames, then a final. */
     static final class Run {
-        String userId, agentId, runId, convKey, userMessageId, assistantId, text;
+        String userId, agentId, runId, convKey, userMessageId, assistantId, text, requestId;
         List<String> chunks;
         int next;
         final StringBuilder sent = new StringBuilder();

@@ -60,7 +60,6 @@ public final class StubServer extends Dispatcher {
     static final int UPDATE_BUILD = 147;
     static final String UPDATE_VERSION = "0.1.1", APK_PATH = "/app/android/edaclaw-" + UPDATE_BUILD + ".apk";
     private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
-    private static StubServer instance;
 
     final Store store = new Store();
     final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -78,8 +77,7 @@ public final class StubServer extends Dispatcher {
         synchronized (System.getProperties()) {
             if (System.getProperty("stubserver.started") != null) return;
             try {
-                instance = new StubServer();
-                instance.start();
+                new StubServer().start();
             } catch (Exception e) {
                 throw new IllegalStateException("stand-in server did not start: " + e, e);
             }
@@ -87,11 +85,9 @@ public final class StubServer extends Dispatcher {
         }
     }
 
-    /** Test hook: the next chunked upload loses this chunk once, so its complete answers 409 chunks_missing. */
+    /** Test hook: the next chunk with this index is lost once, so its upload's complete answers 409 chunks_missing. */
     public static void dropChunkOnce(int index) {
-        synchronized (instance.store) {
-            instance.store.dropChunkOnce = index;
-        }
+        System.setProperty("stubserver.dropChunkOnce", String.valueOf(index));
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -116,6 +112,8 @@ public final class StubServer extends Dispatcher {
         char[] pass = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
         StringBuilder lines = new StringBuilder("127.0.0.1 localhost\n");
         for (String h : HOSTS) lines.append("127.0.0.1 ").append(h).append('\n');
+        Path machine = Path.of("/etc/hostname");
+        if (Files.isReadable(machine) && !Files.readString(machine).isBlank()) lines.append("127.0.0.1 ").append(Files.readString(machine).trim()).append('\n');
         Files.createDirectories(hosts.toAbsolutePath().getParent());
         Files.writeString(hosts, lines);
         System.setProperty("jdk.net.hosts.file", hosts.toString());
@@ -379,8 +377,8 @@ public final class StubServer extends Dispatcher {
         long expected = Math.min(up.chunkBytes, up.size - index * up.chunkBytes);
         if (data.length != expected) return error(400, "bad_chunk_size", "分块大小不对");
         if (!Store.sha256(data).equalsIgnoreCase(String.valueOf(r.getHeader("X-Chunk-Sha256")))) return error(422, "chunk_sha256_mismatch", "分块校验失败");
-        if (store.dropChunkOnce != null && store.dropChunkOnce == index) {
-            store.dropChunkOnce = null;
+        if (String.valueOf(index).equals(System.getProperty("stubserver.dropChunkOnce"))) {
+            System.clearProperty("stubserver.dropChunkOnce");
         } else {
             up.chunks.put(index, data);
         }
@@ -484,7 +482,7 @@ public final class StubServer extends Dispatcher {
         return json(200, obj("ok", true, "agent", store.agentJson(a, u)));
     }
 
-    /** The cloud computer of an agent: stopped until a token is asked for, then running and showing a drawn screen. */
+    /** The cloud computer of an agent: stopped until a token is asked for, then running; its screen is drawn (a bar per agent, a seconds bar). */
     private MockResponse computer(String method, String agentId, String op, RecordedRequest r) throws IOException {
         Store.Agent a = store.agents.get(agentId);
         String pageToken = store.computers.get(agentId);
@@ -506,8 +504,10 @@ public final class StubServer extends Dispatcher {
                 Graphics2D g = img.createGraphics();
                 g.setColor(new Color(0x1E3A5F));
                 g.fillRect(0, 0, 320, 200);
+                g.setColor(new Color(a.id.hashCode() | 0x808080));
+                g.fillRect(16, 16, 288, 24);
                 g.setColor(Color.WHITE);
-                g.drawString(a.name + " — " + java.time.LocalTime.now().withNano(0), 16, 100);
+                g.fillRect(16, 160, (int) (288 * (java.time.LocalTime.now().getSecond() + 1) / 60.0), 16);
                 g.dispose();
                 ByteArrayOutputStream png = new ByteArrayOutputStream();
                 ImageIO.write(img, "png", png);
