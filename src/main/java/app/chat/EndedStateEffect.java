@@ -12,12 +12,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Effect that runs once the call session reaches ENDED. It shows the end notice and resets the
  * view model's call session if that session is no longer active.
  */
-public final class EndedStateEffect extends SuspendLambda implements Function2 {
+public final class EndedStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final MutableState sessionState;
 
@@ -51,7 +52,7 @@ public final class EndedStateEffect extends SuspendLambda implements Function2 {
                 // below still runs.
                 Toast.makeText(mainActivity, endNotice, 1).show();
             }
-            O2.I callSession = mainActivity.getViewModel().runningRunId.callSession;
+            MutableStateFlow callSession = mainActivity.getViewModel().runningRunId.callSession;
             // Only an inactive session is replaced, so a call that has become active again is left
             // alone.
             if (!((CallSession) callSession.getValue()).isActive()) {

@@ -3,18 +3,25 @@ package app.chat;
 import android.widget.Toast;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine that acts only when the UI state holds a local-agent-created notice. It hides the
  * dialog, shows the notice as a long toast, then removes it from the shared state so it is shown
  * once.
  */
-public final class ErrorToastCoroutine extends s2.i_2 implements z2.e_2 {
-    public final O.c0_2 uiState;
+public final class ErrorToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState uiState;
     public final MainActivity activity;
-    public final O.c0_2 dialogVisible;
+    public final MutableState dialogVisible;
 
-    public ErrorToastCoroutine(O.c0_2 uiState, O.c0_2 dialogVisible, MainActivity activity, q2.d_2 continuation) {
+    public ErrorToastCoroutine(MutableState uiState, MutableState dialogVisible, MainActivity activity, Continuation continuation) {
         super(2, continuation);
         this.uiState = uiState;
         this.activity = activity;
@@ -22,23 +29,23 @@ public final class ErrorToastCoroutine extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance for this continuation and runs its body directly. The body never
         // suspends, so unit is always returned.
-        ErrorToastCoroutine coroutine = (ErrorToastCoroutine) k(scope, (q2.d_2) continuation);
-        m2.z_2 unit = m2.z_2.a;
-        coroutine.m(unit);
+        ErrorToastCoroutine coroutine = (ErrorToastCoroutine) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q2.d_2 k(Object value, q2.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ErrorToastCoroutine(this.uiState, this.dialogVisible, this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
-        m2.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         String notice = ((ChatUiState) this.uiState.getValue()).localAgentCreatedNotice;
         // A null notice means there is nothing to show, and the dialog is left as it is.
         if (notice != null) {
@@ -47,9 +54,9 @@ public final class ErrorToastCoroutine extends s2.i_2 implements z2.e_2 {
             mainActivity.getViewModel().dismissDialog();
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(mainActivity, notice, 1).show();
-            O2.I stateHolder = mainActivity.getViewModel().controller.stateHolder;
+            MutableStateFlow stateHolder = mainActivity.getViewModel().controller.stateHolder;
             // Clear the notice once it has been shown.
-            stateHolder.i(null,
+            stateHolder.setValue(
                     ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null,
                     null, null, null, false, false, false, false, false, null, null, null, null, null, null, null,
@@ -60,6 +67,6 @@ public final class ErrorToastCoroutine extends s2.i_2 implements z2.e_2 {
                     null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
                     false, null, null, -1, -1, -1, 4194295));
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

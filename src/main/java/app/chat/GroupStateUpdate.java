@@ -17,13 +17,15 @@ import app.ui2.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback with two modes set by the constructor. Kind 0 hands the int argument to a
  * RoutineStateUpdate on the attachment manager's scope. Kind 1 rebuilds a ConversationGroup with
  * one system message for the group status.
  */
-public final class GroupStateUpdate implements z2.c_2 {
+public final class GroupStateUpdate implements Function1 {
     public final int kind;
     public final Object owner;
     public final String key;
@@ -58,7 +60,7 @@ public final class GroupStateUpdate implements z2.c_2 {
                 int iIntValue = (Integer) obj;
                 AttachmentManager attachmentManager = (AttachmentManager) this.owner;
                 L2.z_2.u(attachmentManager.scope, null, null, new RoutineStateUpdate(attachmentManager, this.key, (r_2) this.source, this.fallbackTime, (DraftAttachment) this.target, iIntValue, null), 3);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
                 ConversationGroup conversationGroup = (ConversationGroup) obj;
                 k_2.e(conversationGroup, "stored");

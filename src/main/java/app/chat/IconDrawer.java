@@ -9,12 +9,12 @@ import g0.f_2;
 import g0.i_2;
 import j0.e_2;
 import j0.h_2;
-import m2.z_2;
 import n2.p_2;
-import z2.c_2;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Behaviour is chosen by kind. Kind 0 updates a group's read state and kind 1 tests a map entry.

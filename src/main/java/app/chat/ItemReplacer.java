@@ -4,10 +4,10 @@ import A2.k_2;
 import app.model.ChatMessage;
 import app.model.ConversationGroup;
 import n2.q_2;
-import z2.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds do the same thing. Every message whose id equals replacement's id is swapped for it,

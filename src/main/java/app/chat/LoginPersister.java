@@ -2,6 +2,9 @@ package app.chat;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,15 +48,15 @@ public final class LoginPersister implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                G0.j_2 semanticsScope = (G0.j_2) obj;
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 // The fields are joined with a full-width comma, not an ASCII one.
-                G0.t_2.e(semanticsScope, this.username + "，" + this.token + "，" + this.url);
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, this.username + "，" + this.token + "，" + this.url);
                 return Unit.INSTANCE;
             default:
-                G0.j_2 otherScope = (G0.j_2) obj;
+                SemanticsPropertyReceiver otherScope = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(otherScope, "$this$semantics");
-                G0.t_2.e(otherScope, this.username + "，" + this.token + "，" + this.url);
+                SemanticsPropertiesKt.setContentDescription(otherScope, this.username + "，" + this.token + "，" + this.url);
                 return Unit.INSTANCE;
         }
     }

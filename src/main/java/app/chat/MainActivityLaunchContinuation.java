@@ -1,21 +1,23 @@
 package app.chat;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MainActivity.scheduleDelayedCheck; result and label carry its state between
  * calls.
  */
-public final class MainActivityLaunchContinuation extends s2.c_2 {
+public final class MainActivityLaunchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public MainActivityLaunchContinuation(q2.d_2 completion) {
+    public MainActivityLaunchContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks the label as a resume, which the suspend function checks before
         // continuing.

@@ -10,12 +10,14 @@ import android.os.Looper;
 
 import com.zallanor.edaclaw.android.MainActivity;
 
-import m2.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-method callback over an activity; kind picks which value or action the call produces.
  */
-public final class MainActivityProvider extends A2.l_2 implements z2.a_2 {
+public final class MainActivityProvider extends A2.l_2 implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -60,7 +62,7 @@ public final class MainActivityProvider extends A2.l_2 implements z2.a_2 {
                 // threads or adding it directly there; below 33 it is returned without
                 // registering.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (!A2.k_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         Looper mainLooper = Looper.getMainLooper();
                         new Handler(mainLooper).post(new c.k_2(owner, 0, result));
                     } else {

@@ -1,22 +1,25 @@
 package app.chat;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MainActivity.pulseFlags, carrying result, label and two state fields.
  */
-public final class MainActivityStartContinuation extends s2.c_2 {
+public final class MainActivityStartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public O.c0_2 firstState;
-    public O.c0_2 secondState;
+    public MutableState firstState;
+    public MutableState secondState;
 
-    public MainActivityStartContinuation(q2.d_2 completion) {
+    public MainActivityStartContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks the label as a resume, which the suspend function checks before
         // continuing.

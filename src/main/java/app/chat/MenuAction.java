@@ -5,12 +5,20 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.io.File;
+import coil.disk.DiskCache;
+import coil.memory.MemoryCache;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Path;
 
 /**
  * A single callable whose behaviour is chosen by action, with 0 through 4 handled separately and
  * any other value opening feedback.
  */
-public final class MenuAction implements z2.a_2 {
+public final class MenuAction implements Function0 {
     public final Context context;
     public final int action;
 
@@ -20,54 +28,54 @@ public final class MenuAction implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         switch (this.action) {
             case 0: {
-                K1.b_2 builder = new K1.b_2(context);
-                builder.b = 0.06d;
-                return builder.a();
+                MemoryCache.Builder builder = new MemoryCache.Builder(context);
+                builder.maxSizePercent(0.06d);
+                return builder.build();
             }
             case 1: {
-                K1.b_2 builder = new K1.b_2(context);
-                builder.b = 0.05d;
-                return builder.a();
+                MemoryCache.Builder builder = new MemoryCache.Builder(context);
+                builder.maxSizePercent(0.05d);
+                return builder.build();
             }
             case 2: {
-                F1.a_2 diskBuilder = new F1.a_2();
+                DiskCache.Builder diskBuilder = new DiskCache.Builder();
                 File cacheDir = context.getCacheDir();
-                A2.k_2.d(cacheDir, "getCacheDir(...)");
-                String unused = q3.A_2.e;
-                diskBuilder.a_3 = k3.n_2.m(x2.j_2.z(cacheDir, "avatars"));
-                diskBuilder.c = 0.0d;
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
+                String unused = Path.DIRECTORY_SEPARATOR;
+                diskBuilder.directory(Path.get(FilesKt.resolve(cacheDir, "avatars")));
+                diskBuilder.maxSizePercent(0.0d);
                 // 25165824 is 24 × 1024 × 1024.
-                diskBuilder.f = 25165824L;
-                return diskBuilder.a();
+                diskBuilder.maxSizeBytes(25165824L);
+                return diskBuilder.build();
             }
             case 3: {
-                A2.k_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed because context may not be
                 // an Activity.
                 Intent addFlags = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName()).addFlags(268435456);
-                A2.k_2.d(addFlags, "addFlags(...)");
+                Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                 try {
                     context.startActivity(addFlags);
                 } catch (Throwable th) {
                     // Failure to start the activity, such as when no handler exists, is swallowed.
-                    m2.a_2.b(th);
+                    ResultKt.createFailure(th);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
-                A2.k_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://labs.example/lab")).addFlags(268435456));
                 } catch (Throwable th2) {
-                    m2.a_2.b(th2);
+                    ResultKt.createFailure(th2);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default: {
-                A2.k_2.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Any action value other than 0 to 4 opens a plain-text share chooser with a
                 // prefilled feedback template.
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -76,9 +84,9 @@ public final class MenuAction implements z2.a_2 {
                 try {
                     context.startActivity(Intent.createChooser(intent, "发送反馈").addFlags(268435456));
                 } catch (Throwable th3) {
-                    m2.a_2.b(th3);
+                    ResultKt.createFailure(th3);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

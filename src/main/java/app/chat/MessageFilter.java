@@ -4,8 +4,10 @@ import app.model.ChatAttachment;
 import app.model.ConversationGroup;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageFilter implements z2.c_2 {
+public final class MessageFilter implements Function1 {
     public final int kind;
     public final ArrayList allowedIds;
 
@@ -21,7 +23,7 @@ public final class MessageFilter implements z2.c_2 {
         switch (this.kind) {
             case 0:
                 ConversationGroup it = (ConversationGroup) args;
-                A2.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(this.allowedIds.contains(it.id));
             default:
                 int it2 = ((Integer) args).intValue();

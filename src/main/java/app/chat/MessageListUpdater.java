@@ -9,12 +9,14 @@ import app.model.UserProfile;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges one incoming message into a stored group. It drops matching streaming placeholders and
  * updates times and unread state.
  */
-public final class MessageListUpdater implements z2.c_2 {
+public final class MessageListUpdater implements Function1 {
     public final ChatMessage message;
     public final ChatController owner;
     public final long minTime;
@@ -32,7 +34,7 @@ public final class MessageListUpdater implements z2.c_2 {
     @Override
     public final Object i(Object obj) {
         ConversationGroup conversationGroup = (ConversationGroup) obj;
-        A2.k_2.e(conversationGroup, "stored");
+        Intrinsics.checkNotNullParameter(conversationGroup, "stored");
         ChatMessage chatMessage = this.message;
         List list = conversationGroup.messages;
         // true when no stored message has this message's id yet
@@ -40,7 +42,7 @@ public final class MessageListUpdater implements z2.c_2 {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (A2.k_2.a(((ChatMessage) it.next()).id, chatMessage.id)) {
+                if (Intrinsics.areEqual(((ChatMessage) it.next()).id, chatMessage.id)) {
                     z = false;
                     break;
                 }
@@ -60,14 +62,14 @@ public final class MessageListUpdater implements z2.c_2 {
                     String str = chatMessage.senderAgentId;
                     if (str != null) {
                         String groupId = this.group.id;
-                        A2.k_2.e(groupId, "groupId");
-                        if (A2.k_2.a(chatMessage2.id, "group-pending-" + groupId + "-" + str)) {
+                        Intrinsics.checkNotNullParameter(groupId, "groupId");
+                        if (Intrinsics.areEqual(chatMessage2.id, "group-pending-" + groupId + "-" + str)) {
                             arrayList2.add(obj2);
                             continue;
                         }
                     }
                     String str2 = chatMessage.runId;
-                    if (str2 != null && A2.k_2.a(chatMessage2.runId, str2)) {
+                    if (str2 != null && Intrinsics.areEqual(chatMessage2.runId, str2)) {
                         arrayList2.add(obj2);
                         continue;
                     }

@@ -7,12 +7,14 @@ import app.model.ChatUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either edits the text and items of a stored message in place, or merges the whole message into
  * the group.
  */
-public final class MessageReplacer implements z2.c_2 {
+public final class MessageReplacer implements Function1 {
     public final boolean replace;
     public final ChatMessage message;
     public final long timestamp;
@@ -33,7 +35,7 @@ public final class MessageReplacer implements z2.c_2 {
     public final Object i(Object obj) {
         List arrayList;
         ConversationGroup conversationGroup = (ConversationGroup) obj;
-        A2.k_2.e(conversationGroup, "stored");
+        Intrinsics.checkNotNullParameter(conversationGroup, "stored");
         String str = this.messageId;
         List list = conversationGroup.messages;
         Iterator it = list.iterator();
@@ -44,7 +46,7 @@ public final class MessageReplacer implements z2.c_2 {
                 i = -1;
                 break;
             }
-            if (A2.k_2.a(((ChatMessage) it.next()).id, str)) {
+            if (Intrinsics.areEqual(((ChatMessage) it.next()).id, str)) {
                 break;
             }
             i++;

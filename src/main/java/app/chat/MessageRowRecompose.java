@@ -1,42 +1,47 @@
 package app.chat;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each k call builds a fresh instance bound to the given continuation, and h runs that instance
  * straight through.
  */
-public final class MessageRowRecompose extends s2.i_2 implements z2.e_2 {
+public final class MessageRowRecompose extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
-    public MessageRowRecompose(MainActivity mainActivity, q2.d_2 continuation) {
+    public MessageRowRecompose(MainActivity mainActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        MessageRowRecompose messageRowRecompose = (MessageRowRecompose) k((L2.w_2) obj, (q2.d_2) obj2);
-        m2.z_2 unit = m2.z_2.a;
-        messageRowRecompose.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        MessageRowRecompose messageRowRecompose = (MessageRowRecompose) k((L2.w_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        messageRowRecompose.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MessageRowRecompose(this.activity, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         int i = MainActivity.STATE_INIT;
         UpdateChecker updateChecker = mainActivity.getViewModel().updateChecker;
         updateChecker.getClass();
         // This starts a QUIET check with false and ignores its result. m always completes with
-        // m2.z_2.a.
+        // Unit.INSTANCE.
         updateChecker.startCheck(ResumeMode.QUIET, false);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.chat;
 
-public final class OwnerContinuation2 extends s2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerContinuation2 extends ContinuationImpl {
     public ChatViewModel viewModel;
     public ChatSession session;
     public String state;
@@ -8,13 +10,13 @@ public final class OwnerContinuation2 extends s2.c_2 {
     public int label;
     public final ChatViewModel this$0;
 
-    public OwnerContinuation2(ChatViewModel chatViewModel, s2.c_2 continuation) {
+    public OwnerContinuation2(ChatViewModel chatViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = chatViewModel;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Kotlin suspend convention: setting the sign bit marks a resumed call, and awaitReconnect
         // is re-entered with this object holding its saved locals.

@@ -7,12 +7,16 @@ import app.model.ConversationRecord;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback whose behaviour depends on kind: 0 clears an accepted send from the durable queue,
  * 1 applies a pending avatar, 2 checks sign-in, and any other value starts a send session.
  */
-public final class PendingActions implements z2.c_2 {
+public final class PendingActions implements Function1 {
     public final int kind;
     public final ChatViewModel viewModel;
 
@@ -26,20 +30,20 @@ public final class PendingActions implements z2.c_2 {
         switch (this.kind) {
             case 0:
                 SendAcceptance sendAcceptance = (SendAcceptance) obj;
-                A2.k_2.e(sendAcceptance, "receipt");
+                Intrinsics.checkNotNullParameter(sendAcceptance, "receipt");
                 SendQueueManager sendQueueManager = this.viewModel.durableSender;
                 sendQueueManager.getClass();
                 String str = sendAcceptance.accountId;
                 String str2 = sendAcceptance.conversation;
-                A2.k_2.e(str2, "conversation");
+                Intrinsics.checkNotNullParameter(str2, "conversation");
                 String str3 = sendAcceptance.key;
-                A2.k_2.e(str3, "key");
+                Intrinsics.checkNotNullParameter(str3, "key");
                 StoreHolder storeHolder = sendQueueManager.store;
                 if (storeHolder != null) {
                     // The queue changes only when the store belongs to the receipt's account and
                     // holds a record with both the same key and the same conversation. Otherwise
                     // the call does nothing.
-                    if (A2.k_2.a(storeHolder.owner, str)) {
+                    if (Intrinsics.areEqual(storeHolder.owner, str)) {
                         SendQueue sendQueue = (SendQueue) storeHolder.queue;
                         List<ConversationRecord> snapshot = sendQueue.snapshot();
                         if (!snapshot.isEmpty()) {
@@ -48,7 +52,7 @@ public final class PendingActions implements z2.c_2 {
                             while (true) {
                                 if (it.hasNext()) {
                                     ConversationRecord next = it.next();
-                                    if (A2.k_2.a(next.key, str3) && A2.k_2.a(next.conversation, str2)) {
+                                    if (Intrinsics.areEqual(next.key, str3) && Intrinsics.areEqual(next.conversation, str2)) {
                                         z = true;
                                         break;
                                     }
@@ -71,24 +75,24 @@ public final class PendingActions implements z2.c_2 {
                         }
                     }
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String str4 = (String) obj;
-                A2.k_2.e(str4, "id");
+                Intrinsics.checkNotNullParameter(str4, "id");
                 ChatViewModel chatViewModel = this.viewModel;
                 Uri uri = chatViewModel.avatarUri;
                 if (uri != null) {
                     // The uri is cleared before the state update and the pick handler run, so a
                     // repeat call with no pending uri does nothing.
                     chatViewModel.avatarUri = null;
-                    O2.I chatStateFlow = chatViewModel.stateFlow;
+                    MutableStateFlow chatStateFlow = chatViewModel.stateFlow;
                     chatStateFlow.i(null, AppState.copy$default((AppState) chatStateFlow.getValue(), null, null, null, 0.0f, false, null, false, false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false, null, false, null, false, 133955583));
                     chatViewModel.pendingPickTarget = str4;
                     chatViewModel.onAvatarPicked(uri);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 2:
-                A2.k_2.e((String) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((String) obj, "<unused var>");
                 // Returns an error message when no user is signed in, and null otherwise. The
                 // argument itself is ignored.
                 return this.viewModel.app.authState().user == null ? "登录已失效，请重新登录" : null;
@@ -99,7 +103,7 @@ public final class PendingActions implements z2.c_2 {
                 // value to startSession.
                 String str6 = (String) chatViewModel2.app.authState().user;
                 chatViewModel2.durableSender.startSession(str5, str6);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

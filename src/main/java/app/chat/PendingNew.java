@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record whose equals and hashCode cover all eight fields. Two instances with equal
  * fields compare equal, so a changed copy can be detected by comparison.
@@ -34,9 +36,9 @@ public final class PendingNew {
     public final int hashCode() {
         // seenStartId and failedAt may be null and then add 0. Equals compares the same fields,
         // which keeps both methods consistent.
-        int result = T1.V_2.g(A0.Y_2.a(this.agentId.hashCode() * 31, 31, this.key), 31, this.startedAt);
+        int result = (Long.hashCode(this.startedAt) + (this.key.hashCode() + this.agentId.hashCode() * 31) * 31) * 31;
         String str = this.seenStartId;
-        int combined = T1.V_2.i(T1.V_2.g(T1.V_2.i((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.failed), 31, this.budgetMs), 31, this.queued);
+        int combined = (Boolean.hashCode(this.queued) + (Long.hashCode(this.budgetMs) + (Boolean.hashCode(this.failed) + (result + (str == null ? 0 : str.hashCode())) * 31) * 31) * 31) * 31;
         Long l = this.failedAt;
         return combined + (l == null ? 0 : l.hashCode());
     }
@@ -50,7 +52,7 @@ public final class PendingNew {
             return false;
         }
         PendingNew pendingNew = (PendingNew) obj;
-        if (!A2.k_2.a(this.agentId, pendingNew.agentId) || !A2.k_2.a(this.key, pendingNew.key) || this.startedAt != pendingNew.startedAt || !A2.k_2.a(this.seenStartId, pendingNew.seenStartId) || this.failed != pendingNew.failed || this.budgetMs != pendingNew.budgetMs || this.queued != pendingNew.queued || !A2.k_2.a(this.failedAt, pendingNew.failedAt)) {
+        if (!Intrinsics.areEqual(this.agentId, pendingNew.agentId) || !Intrinsics.areEqual(this.key, pendingNew.key) || this.startedAt != pendingNew.startedAt || !Intrinsics.areEqual(this.seenStartId, pendingNew.seenStartId) || this.failed != pendingNew.failed || this.budgetMs != pendingNew.budgetMs || this.queued != pendingNew.queued || !Intrinsics.areEqual(this.failedAt, pendingNew.failedAt)) {
             return false;
         }
         return true;
@@ -60,7 +62,7 @@ public final class PendingNew {
      * Only agentId goes through the check. key, seenStartId and failedAt are stored as given.
      */
     public PendingNew(String agentId, String key, long startedAt, String seenStartId, boolean failed, long budgetMs, boolean queued, Long failedAt) {
-        A2.k_2.e(agentId, "agentId");
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
         this.agentId = agentId;
         this.key = key;
         this.startedAt = startedAt;

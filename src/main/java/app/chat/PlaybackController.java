@@ -1,6 +1,9 @@
 package app.chat;
 
 import app.ui2.VideoHolder;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Playback state for one video engine. */
 public final class PlaybackController {
@@ -8,7 +11,7 @@ public final class PlaybackController {
     /**
      * All three flags start false, and both stop and complete reset active and paused to false.
      */
-    public final O.k0_2 active = O.d_2.R(Boolean.FALSE, O.V_2.i),
+    public final MutableState active = O.d_2.R(Boolean.FALSE, O.V_2.i),
         paused = O.d_2.R(Boolean.FALSE, O.V_2.i),
         completed = O.d_2.R(Boolean.FALSE, O.V_2.i);
     public final O.g0_2 speed = O.d_2.P(1.0f);
@@ -19,7 +22,7 @@ public final class PlaybackController {
     public boolean stopped, released, pendingStart = true;
 
     public PlaybackController(VideoHolder engine) {
-        A2.k_2.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
     }
     public boolean isActive() { return ((Boolean) active.getValue()).booleanValue(); }
@@ -54,7 +57,7 @@ public final class PlaybackController {
                 // A negative duration from the view is reported as 0.
                 result = millis < 0 ? 0 : millis;
             } catch (Throwable e) {
-                result = m2.a_2.b(e);
+                result = ResultKt.createFailure(e);
             }
             Integer fallback = 0;
             // A result of type m2.l_2 is read as the fallback 0 instead of being cast to Number.
@@ -74,7 +77,7 @@ public final class PlaybackController {
             engine.source = null;
         } catch (Throwable e) {
             // failures while stopping are ignored
-            m2.a_2.b(e);
+            ResultKt.createFailure(e);
         }
     }
 }

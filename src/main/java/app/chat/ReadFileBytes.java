@@ -4,33 +4,38 @@ import app.model.VideoContainerDetector;
 
 import java.io.File;
 import java.io.FileInputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns the header bytes that VideoContainerDetector.readHeader reads from file.
  */
-public final class ReadFileBytes extends s2.i_2 implements z2.e_2 {
+public final class ReadFileBytes extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
-    public ReadFileBytes(File file, q2.d_2 continuation) {
+    public ReadFileBytes(File file, Continuation continuation) {
         super(2, continuation);
         this.file = file;
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Each call gets a fresh instance carrying the same file.
         return new ReadFileBytes(file, completion);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((ReadFileBytes) k((L2.w_2) obj, (q2.d_2) obj2)).m(m2.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ReadFileBytes) k((L2.w_2) obj, (Continuation) obj2)).m(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            m2.a_2.e(obj);
+            ResultKt.throwOnFailure(obj);
             FileInputStream fileInputStream = new FileInputStream(file);
             byte[] bytesVideoContainerDetector;
             try {

@@ -5,12 +5,18 @@ import app.model.AttachmentLinkResolver;
 import app.model.ChatAttachment;
 import app.model.Ready;
 import app.video.FlowBuilder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that publishes a VideoPlayback for the attachment, but only while the login it
  * was started for is still current.
  */
-public final class RecoverVideoCoroutine extends s2.i_2 implements z2.e_2 {
+public final class RecoverVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String expectedUserId;
     public final ChatViewModel screen;
@@ -18,7 +24,7 @@ public final class RecoverVideoCoroutine extends s2.i_2 implements z2.e_2 {
     public final Ready profile;
     public final AttachmentLinkResolver videoSource;
 
-    public RecoverVideoCoroutine(String expectedUserId, ChatViewModel screen, ChatAttachment repository, Ready profile, AttachmentLinkResolver videoSource, q2.d_2 continuation) {
+    public RecoverVideoCoroutine(String expectedUserId, ChatViewModel screen, ChatAttachment repository, Ready profile, AttachmentLinkResolver videoSource, Continuation continuation) {
         super(2, continuation);
         this.expectedUserId = expectedUserId;
         this.screen = screen;
@@ -28,21 +34,21 @@ public final class RecoverVideoCoroutine extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
-        RecoverVideoCoroutine coroutine = (RecoverVideoCoroutine) k((L2.w_2) p1, (q2.d_2) p2);
-        m2.z_2 unit = m2.z_2.a;
-        coroutine.m(unit);
+    public final Object invoke(Object p1, Object p2) {
+        RecoverVideoCoroutine coroutine = (RecoverVideoCoroutine) k((L2.w_2) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q2.d_2 k(Object value, q2.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RecoverVideoCoroutine(this.expectedUserId, this.screen, this.repository, this.profile, this.videoSource, completion);
     }
 
     @Override
-    public final Object m(Object result) {
-        m2.a_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         String expected = this.expectedUserId;
         // A null expectedUserId, or one that no longer equals the token store's current value,
         // ends in the exception below. Playback from an old login is never published.
@@ -57,10 +63,10 @@ public final class RecoverVideoCoroutine extends s2.i_2 implements z2.e_2 {
                 RecoveredRef loginRef = new RecoveredRef(0, this.videoSource, AttachmentLinkResolver.class, "recovered", "recovered()V", 0, 6);
                 FlowBuilder flowBuilder = new FlowBuilder(url, playback, loginRef, 9);
                 VideoPlayback videoPlayback = new VideoPlayback(this.repository, null, flowBuilder);
-                O2.I chatStateFlow = screen.sessionState;
+                MutableStateFlow chatStateFlow = screen.sessionState;
                 // Replaces whatever session state was shown with the new playback.
                 chatStateFlow.i(null, videoPlayback);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
         throw new IllegalStateException("登录已改变，请重新打开视频");

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reloads the controller's initial state. It has no suspension point, so it
  * finishes within one invokeSuspend call.
  */
-public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public RefreshSuspendLambda(ChatViewModel chatViewModel, Continuation completion) {

@@ -1,6 +1,11 @@
 package app.chat;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Reply tracking for one card, held in observable flows so readers see every change.
@@ -8,18 +13,18 @@ import java.util.List;
 public final class ReplyWatcher {
     public long busyStartedAt;
     public long replyDeadline;
-    public final O.k0_2 resultFlow = O.d_2.R(n2.x_2.d, O.V_2.i);
-    public final O.k0_2 stateFlow;
-    public final O.k0_2 errorFlow;
+    public final MutableState resultFlow = SnapshotStateKt.mutableStateOf(MapsKt.emptyMap(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState stateFlow;
+    public final MutableState errorFlow;
     public List lastKeys;
     public List messages;
 
     public ReplyWatcher() {
         ReplyState replyState = ReplyState.Idle;
-        O.V_2 policy = O.V_2.i;
-        this.stateFlow = O.d_2.R(replyState, policy);
-        this.errorFlow = O.d_2.R(null, policy);
-        List list = n2.w_2.d;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.stateFlow = SnapshotStateKt.mutableStateOf(replyState, policy);
+        this.errorFlow = SnapshotStateKt.mutableStateOf(null, policy);
+        List list = CollectionsKt.emptyList();
         this.lastKeys = list;
         this.messages = list;
     }
@@ -29,7 +34,7 @@ public final class ReplyWatcher {
      * kept.
      */
     public final void reset() {
-        this.resultFlow.setValue(n2.x_2.d);
+        this.resultFlow.setValue(MapsKt.emptyMap());
         ReplyState replyState = ReplyState.Idle;
         this.stateFlow.setValue(replyState);
         setError(null);

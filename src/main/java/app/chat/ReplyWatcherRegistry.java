@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Watchers keyed by card id, kept in insertion order.
@@ -43,7 +44,7 @@ public final class ReplyWatcherRegistry {
         ReplyWatcher watcher = (ReplyWatcher) obj;
         // A change in agentId, key or mode resets the watcher, so values typed for the old request
         // are not reused.
-        List keys = n2.p_2.D(new String[]{card.agentId, card.key, card.mode});
+        List keys = CollectionsKt.listOf(new String[]{card.agentId, card.key, card.mode});
         if (!Intrinsics.areEqual(watcher.lastKeys, keys)) {
             watcher.reset();
         }
@@ -77,7 +78,7 @@ public final class ReplyWatcherRegistry {
             fieldCapacity = 16;
         }
         Map valuesByName = new LinkedHashMap(fieldCapacity);
-        O.k0_2 resultFlow = watcher.resultFlow;
+        MutableState resultFlow = watcher.resultFlow;
         Iterator it = fields.iterator();
         while (it.hasNext()) {
             CredentialField field = (CredentialField) it.next();

@@ -1,7 +1,7 @@
 package app.chat;
 
 import L2.m_2;
-import s2.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumableCall2 extends c_2 {
     public ChatController store;
@@ -19,7 +19,7 @@ public final class ResumableCall2 extends c_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this object as resumed. sendDraft is then re-entered with
         // null arguments, and only this object carries state into the call.

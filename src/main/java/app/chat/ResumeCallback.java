@@ -1,12 +1,16 @@
 package app.chat;
 
 import app.ui.SuccessState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResumeCallback implements z2.c_2 {
+public final class ResumeCallback implements Function1 {
     public final int kind;
-    public final z2.a_2 callback;
+    public final Function0 callback;
 
-    public ResumeCallback(z2.a_2 callback, int kind) { this.kind = kind; this.callback = callback; }
+    public ResumeCallback(Function0 callback, int kind) { this.kind = kind; this.callback = callback; }
 
     /**
      * Kind 0 expects a Throwable and ignores it. Every other kind expects a SuccessState. Both run
@@ -17,13 +21,13 @@ public final class ResumeCallback implements z2.c_2 {
             case 0: {
                 Throwable error = (Throwable) object;
                 callback.a();
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SuccessState state = (SuccessState) object;
-                A2.k_2.e(state, "it");
+                Intrinsics.checkNotNullParameter(state, "it");
                 callback.a();
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,22 +1,24 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume object for sendMessages.
  */
-public final class ResumeStateMachine extends s2.c_2 {
+public final class ResumeStateMachine extends ContinuationImpl {
     public StoreHolder storeHolder;
     public Dispatcher dispatcher;
     public Object result;
     public int label;
     public final Dispatcher receiver;
 
-    public ResumeStateMachine(Dispatcher receiver, s2.c_2 continuation) {
+    public ResumeStateMachine(Dispatcher receiver, ContinuationImpl continuation) {
         super(continuation);
         this.receiver = receiver;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit of label is set before re-entering sendMessages with this object as its
         // only non-null argument.

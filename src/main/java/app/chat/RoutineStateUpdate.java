@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RoutineStateUpdate extends SuspendLambda implements Function2 {
+public final class RoutineStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AttachmentManager store;
     public final String routineId;

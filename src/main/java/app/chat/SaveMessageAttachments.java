@@ -19,12 +19,19 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Queues a message under key; a repeat call with the same key only checks that it matches the
  * queued one. In both cases, upload references from the drafts are recorded afterwards.
  */
-public final class SaveMessageAttachments extends SuspendLambda implements Function2 {
+public final class SaveMessageAttachments extends SuspendLambda implements Function2<Object, Object, Object> {
    public final StoreHolder repository;
    public final String conversationId;
    public final String text;

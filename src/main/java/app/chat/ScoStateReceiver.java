@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioDeviceCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScoStateReceiver extends BroadcastReceiver {
     public final ScoRouteController controller;
@@ -29,7 +30,7 @@ public final class ScoStateReceiver extends BroadcastReceiver {
         // The broadcast is ignored unless this receiver's callback is still the controller's
         // current one, SCO was started and the action matches. This keeps a receiver left from an
         // earlier attempt inactive.
-        if (audioDeviceCallback != ((AudioDeviceCallback) obj) || !scoRouteController.scoStarted || !A2.k_2.a(intent != null ? intent.getAction() : null, "android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
+        if (audioDeviceCallback != ((AudioDeviceCallback) obj) || !scoRouteController.scoStarted || !Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
             return;
         }
         // A missing extra reads as -1, the same value as SCO_AUDIO_STATE_ERROR.

@@ -1,26 +1,30 @@
 package app.chat;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that takes the screen, a composer and an int of flag bits, and forwards the activity,
  * flag and all ten captured states to MainContent2.renderScreen.
  */
-public final class ScreenContentLambda implements z2.f_2 {
+public final class ScreenContentLambda implements Function3 {
     public final MainActivity activity;
     public final boolean flag;
-    public final O.c0_2 firstState;
-    public final O.c0_2 secondState;
-    public final O.c0_2 thirdState;
-    public final O.c0_2 fourthState;
-    public final O.c0_2 fifthState;
-    public final O.c0_2 sixthState;
-    public final O.c0_2 seventhState;
-    public final O.c0_2 eighthState;
-    public final O.c0_2 ninthState;
-    public final O.c0_2 tenthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+    public final MutableState seventhState;
+    public final MutableState eighthState;
+    public final MutableState ninthState;
+    public final MutableState tenthState;
 
-    public ScreenContentLambda(MainActivity activity, boolean flag, O.c0_2 firstState, O.c0_2 secondState, O.c0_2 thirdState, O.c0_2 fourthState, O.c0_2 fifthState, O.c0_2 sixthState, O.c0_2 seventhState, O.c0_2 eighthState, O.c0_2 ninthState, O.c0_2 tenthState) {
+    public ScreenContentLambda(MainActivity activity, boolean flag, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState) {
         this.activity = activity;
         this.flag = flag;
         this.firstState = firstState;
@@ -40,7 +44,7 @@ public final class ScreenContentLambda implements z2.f_2 {
         Screen screen = (Screen) obj;
         O.q_2 composer = (O.q_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        A2.k_2.e(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         // Work out whether the screen argument changed when the caller did not say
         if ((intValue & 6) == 0) {
             // Bit 4 marks the screen as changed and bit 2 as unchanged, so the check below can
@@ -52,15 +56,15 @@ public final class ScreenContentLambda implements z2.f_2 {
         if ((intValue & 19) == 18 && composer.C()) {
             composer.R();
         } else {
-            O.c0_2 firstState = this.firstState;
-            O.c0_2 secondState = this.secondState;
-            O.c0_2 thirdState = this.thirdState;
-            O.c0_2 seventhState = this.seventhState;
-            O.c0_2 eighthState = this.eighthState;
-            O.c0_2 ninthState = this.ninthState;
-            O.c0_2 tenthState = this.tenthState;
+            MutableState firstState = this.firstState;
+            MutableState secondState = this.secondState;
+            MutableState thirdState = this.thirdState;
+            MutableState seventhState = this.seventhState;
+            MutableState eighthState = this.eighthState;
+            MutableState ninthState = this.ninthState;
+            MutableState tenthState = this.tenthState;
             MainContent2.renderScreen(this.activity, this.flag, firstState, secondState, thirdState, this.fourthState, this.fifthState, this.sixthState, seventhState, eighthState, ninthState, tenthState, screen, composer);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

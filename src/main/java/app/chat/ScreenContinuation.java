@@ -3,8 +3,9 @@ package app.chat;
 import app.model.ChatAttachment;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScreenContinuation extends s2.c_2 {
+public final class ScreenContinuation extends ContinuationImpl {
     public Object result;
 
     public final ChatViewModel owner;
@@ -16,7 +17,7 @@ public final class ScreenContinuation extends s2.c_2 {
 
     public File file;
 
-    public ScreenContinuation(ChatViewModel owner, s2.c_2 completion) {
+    public ScreenContinuation(ChatViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,7 +26,7 @@ public final class ScreenContinuation extends s2.c_2 {
      * This sets the top bit of resumeState and keeps the lower bits. It then re-enters
      * downloadFile with null arguments and this continuation.
      */
-    @Override public final Object m(Object result) {
+    @Override public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeState |= Integer.MIN_VALUE;
         return this.owner.downloadFile(null, null, this);

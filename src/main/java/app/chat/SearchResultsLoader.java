@@ -9,15 +9,15 @@ import app.model.Conversation;
 import app.model.ConversationGroup;
 import app.model.RecordComparator;
 import m2.a_2;
-import m2.z_2;
 import n2.o_2;
 import n2.u_2;
-import q2.d_2;
-import s2.i_2;
-import z2.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Searches agent conversations and groups, using one snapshot of the controller's UI state for
@@ -34,7 +34,7 @@ public final class SearchResultsLoader extends i_2 implements e_2 {
     }
 
     @Override
-    public final Object h(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         return ((SearchResultsLoader) k((L2.w_2) value, (d_2) completion)).m(z_2.a);
     }
 
@@ -44,7 +44,7 @@ public final class SearchResultsLoader extends i_2 implements e_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         a_2.e(result);
         ChatController controller = this.owner.controller;
         String query = this.query;

@@ -3,13 +3,15 @@ package app.chat;
 import app.model.ConversationGroup;
 import app.model.GroupUserState;
 
-import m2.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback shared by many call sites; kind picks the action and enabled is its only captured
  * flag.
  */
-public final class SemanticsAction implements z2.c_2 {
+public final class SemanticsAction implements Function1 {
     public final int kind;
     public final boolean enabled;
 
@@ -28,26 +30,26 @@ public final class SemanticsAction implements z2.c_2 {
                 // A missing user state starts from a fresh GroupUserState; enabled goes into its
                 // second field.
                 ConversationGroup stored = (ConversationGroup) object;
-                A2.k_2.e(stored, "stored");
+                Intrinsics.checkNotNullParameter(stored, "stored");
                 GroupUserState userState = stored.userState;
                 return ConversationGroup.copy(stored, null, null, null, 0L, 0L, false, 0, false, null, null, false, GroupUserState.copy(userState != null ? userState : new GroupUserState(), false, this.enabled, 0L, 5), 917503);
             case 1: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Here enabled means in progress: the text reads creating instead of create agent.
                 G0.t_2.e(semantics, this.enabled ? "正在创建" : "创建 Agent");
                 return z_2.a;
             }
             case 2: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Here enabled means waiting for the server, shown instead of save.
                 G0.t_2.e(semantics, this.enabled ? "等待服务器确认" : "保存");
                 return z_2.a;
             }
             case 3: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "新对话");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -56,7 +58,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 4: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "退出群聊");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -65,7 +67,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 5: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "安全保存");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -74,7 +76,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 6: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // The flag always goes to h; the located-card text is added only when it is true.
                 boolean enabled = this.enabled;
                 G0.t_2.h(semantics, enabled);
@@ -85,7 +87,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 7: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "不填了，关掉这张卡");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -94,7 +96,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 8: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "提交回答");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -103,7 +105,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 9: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "跳过提问");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -112,7 +114,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 10: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "提交回答");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -121,7 +123,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 11: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "发送回答");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -130,7 +132,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 12: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "跳过提问");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -139,7 +141,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 13: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "重试");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -148,7 +150,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 14: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "群名");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -157,7 +159,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 15: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "保存群名");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -166,7 +168,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 16: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G0.t_2.e(semantics, "新对话");
                 if (!this.enabled) {
                     G0.t_2.c(semantics);
@@ -189,7 +191,7 @@ public final class SemanticsAction implements z2.c_2 {
                 return intValue2 / 6;
             case 19: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // h is only called with true; a false flag leaves the node untouched.
                 if (this.enabled) {
                     G0.t_2.h(semantics, true);
@@ -198,7 +200,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             case 20: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 if (this.enabled) {
                     G0.t_2.h(semantics, true);
                 }
@@ -206,7 +208,7 @@ public final class SemanticsAction implements z2.c_2 {
             }
             default: {
                 G0.j_2 semantics = (G0.j_2) object;
-                A2.k_2.e(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Unlike kinds 19 and 20, the flag is passed through even when false.
                 G0.t_2.h(semantics, this.enabled);
                 return z_2.a;

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared on accountId, conversation and key. Only conversation and key are checked in
  * the constructor.
@@ -10,8 +12,8 @@ public final class SendAcceptance {
     public final String key;
 
     public SendAcceptance(String accountId, String conversation, String key) {
-        A2.k_2.e(conversation, "conversation");
-        A2.k_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(conversation, "conversation");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.accountId = accountId;
         this.conversation = conversation;
         this.key = key;
@@ -21,7 +23,7 @@ public final class SendAcceptance {
     public final int hashCode() {
         // Combines the same three fields that equals compares, which keeps hashing consistent with
         // equality.
-        int result = A0.Y_2.a(this.accountId.hashCode() * 31, 31, this.conversation);
+        int result = (this.conversation.hashCode() + this.accountId.hashCode() * 31) * 31;
         return this.key.hashCode() + result;
     }
 
@@ -34,7 +36,7 @@ public final class SendAcceptance {
             return false;
         }
         SendAcceptance sendAcceptance = (SendAcceptance) obj;
-        if (!A2.k_2.a(this.accountId, sendAcceptance.accountId) || !A2.k_2.a(this.conversation, sendAcceptance.conversation) || !A2.k_2.a(this.key, sendAcceptance.key)) {
+        if (!Intrinsics.areEqual(this.accountId, sendAcceptance.accountId) || !Intrinsics.areEqual(this.conversation, sendAcceptance.conversation) || !Intrinsics.areEqual(this.key, sendAcceptance.key)) {
             return false;
         }
         return true;

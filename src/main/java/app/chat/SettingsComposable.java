@@ -12,20 +12,27 @@ import app.ui2.TextButtonContent;
 import app.ui3.EdaPalette;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One class serves three bodies chosen by variant. Variant 0 draws the settings screen; the other
  * variants draw a confirm button for an agent or a group member. The fields hold different kinds
  * of values per variant, so their names fit only some of the cases.
  */
-public final class SettingsComposable implements z2.e_2 {
+public final class SettingsComposable implements Function2 {
     /**
      * Value 0 runs the settings body and 1 runs the agent confirm button. Any other value falls
      * into the default branch, which draws the group kick button.
      */
     public final int variant;
     /**
-     * Holds a MainActivity in variant 0 and a z2.c_2 callback in the other variants. Each branch
+     * Holds a MainActivity in variant 0 and a Function1 callback in the other variants. Each branch
      * casts it to the type it expects.
      */
     public final Object activity;
@@ -38,14 +45,14 @@ public final class SettingsComposable implements z2.e_2 {
      * Holds the UpdateSettings holder in variant 0 and an EdaPalette in the other variants.
      */
     public final Object panelState;
-    public final O.c0_2 primaryState;
-    public final O.c0_2 settingsState;
+    public final MutableState primaryState;
+    public final MutableState settingsState;
 
     /**
      * Constructor for the button variants. Passing i = 0 would route to the settings body, whose
      * casts expect a MainActivity and state holders rather than a callback and a palette.
      */
-    public SettingsComposable(O.c0_2 mutableState, z2.c_2 function1, Object obj, O.c0_2 mutableState2, EdaPalette edaPalette, int i) {
+    public SettingsComposable(MutableState mutableState, Function1 function1, Object obj, MutableState mutableState2, EdaPalette edaPalette, int i) {
         this.variant = i;
         this.primaryState = mutableState;
         this.activity = function1;
@@ -60,7 +67,7 @@ public final class SettingsComposable implements z2.e_2 {
      * panelState. h reads them back with the same mapping, so a change here must be mirrored
      * there.
      */
-    public SettingsComposable(MainActivity mainActivity, O.c0_2 appState, O.c0_2 uiState, O.c0_2 updateState, O.c0_2 updateSettings) {
+    public SettingsComposable(MainActivity mainActivity, MutableState appState, MutableState uiState, MutableState updateState, MutableState updateSettings) {
         this.variant = 0;
         this.activity = mainActivity;
         this.primaryState = appState;
@@ -70,9 +77,9 @@ public final class SettingsComposable implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         O.q_2 composer;
-        m2.z_2 unit = m2.z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object panelValue = this.panelState;
         Object userValue = this.userState;
         Object activityValue = this.activity;
@@ -88,8 +95,8 @@ public final class SettingsComposable implements z2.e_2 {
                     // the first four parameters of SettingsContent, in this order.
                     AppState appState = (AppState) this.primaryState.getValue();
                     ChatUiState uiState = (ChatUiState) this.settingsState.getValue();
-                    UpdateState updateState = (UpdateState) ((O.c0_2) userValue).getValue();
-                    UpdateSettings updateSettings = (UpdateSettings) ((O.c0_2) panelValue).getValue();
+                    UpdateState updateState = (UpdateState) ((MutableState) userValue).getValue();
+                    UpdateSettings updateSettings = (UpdateSettings) ((MutableState) panelValue).getValue();
                     int stateInit = MainActivity.STATE_INIT;
                     MainActivity mainActivity = (MainActivity) activityValue;
                     // Each callback is a bound method reference remembered across recompositions.
@@ -113,7 +120,7 @@ public final class SettingsComposable implements z2.e_2 {
                         autoCheckRef = new OneArgMethodRef(1, autoCheckSyncer, UpdateChecker.class, "setAutoCheck", "setAutoCheck(Z)V", 0, 9);
                         settingsComposer.h0(autoCheckRef);
                     }
-                    A2.i_2 autoCheckFn = (A2.i_2) autoCheckRef;
+                    FunctionReferenceImpl autoCheckFn = (FunctionReferenceImpl) autoCheckRef;
                     settingsComposer.q(false);
                     ChatViewModel closePageModel = mainActivity.getViewModel();
                     settingsComposer.X(1297473938);
@@ -125,7 +132,7 @@ public final class SettingsComposable implements z2.e_2 {
                         closePageRef = new NoArgMethodRef(0, closePageModel, ChatViewModel.class, "closePage", "closePage()V", 0, 20);
                         settingsComposer.h0(closePageRef);
                     }
-                    A2.i_2 closePageFn = (A2.i_2) closePageRef;
+                    FunctionReferenceImpl closePageFn = (FunctionReferenceImpl) closePageRef;
                     settingsComposer.q(false);
                     ChatViewModel logoutModel = mainActivity.getViewModel();
                     settingsComposer.X(1297476015);
@@ -135,7 +142,7 @@ public final class SettingsComposable implements z2.e_2 {
                         logoutRef = new NoArgMethodRef(0, logoutModel, ChatViewModel.class, "logout", "logout()V", 0, 24);
                         settingsComposer.h0(logoutRef);
                     }
-                    A2.i_2 logoutFn = (A2.i_2) logoutRef;
+                    FunctionReferenceImpl logoutFn = (FunctionReferenceImpl) logoutRef;
                     settingsComposer.q(false);
                     ChatViewModel notifyModel = mainActivity.getViewModel();
                     settingsComposer.X(1297478197);
@@ -145,7 +152,7 @@ public final class SettingsComposable implements z2.e_2 {
                         notifyRef = new NoArgMethodRef(0, notifyModel, ChatViewModel.class, "toggleNotify", "toggleNotify()V", 0, 25);
                         settingsComposer.h0(notifyRef);
                     }
-                    A2.i_2 notifyFn = (A2.i_2) notifyRef;
+                    FunctionReferenceImpl notifyFn = (FunctionReferenceImpl) notifyRef;
                     settingsComposer.q(false);
                     ChatViewModel wifiOnlyModel = mainActivity.getViewModel();
                     settingsComposer.X(1297480631);
@@ -155,7 +162,7 @@ public final class SettingsComposable implements z2.e_2 {
                         wifiOnlyRef = new NoArgMethodRef(0, wifiOnlyModel, ChatViewModel.class, "toggleWifiOnly", "toggleWifiOnly()V", 0, 26);
                         settingsComposer.h0(wifiOnlyRef);
                     }
-                    A2.i_2 wifiOnlyFn = (A2.i_2) wifiOnlyRef;
+                    FunctionReferenceImpl wifiOnlyFn = (FunctionReferenceImpl) wifiOnlyRef;
                     settingsComposer.q(false);
                     ChatViewModel appearanceModel = mainActivity.getViewModel();
                     settingsComposer.X(1297482998);
@@ -167,7 +174,7 @@ public final class SettingsComposable implements z2.e_2 {
                         appearanceRef = new OneArgMethodRef(1, appearanceModel, ChatViewModel.class, "setAppearance", "setAppearance(Lcom/zallanor/edaclaw/android/ui/theme/Appearance;)V", 0, 12);
                         settingsComposer.h0(appearanceRef);
                     }
-                    A2.i_2 appearanceFn = (A2.i_2) appearanceRef;
+                    FunctionReferenceImpl appearanceFn = (FunctionReferenceImpl) appearanceRef;
                     settingsComposer.q(false);
                     ChatViewModel fontScaleModel = mainActivity.getViewModel();
                     settingsComposer.X(1297485301);
@@ -179,7 +186,7 @@ public final class SettingsComposable implements z2.e_2 {
                         fontScaleRef = new OneArgMethodRef(1, fontScaleModel, ChatViewModel.class, "setFontScale", "setFontScale(F)V", 0, 13);
                         settingsComposer.h0(fontScaleRef);
                     }
-                    A2.i_2 fontScaleFn = (A2.i_2) fontScaleRef;
+                    FunctionReferenceImpl fontScaleFn = (FunctionReferenceImpl) fontScaleRef;
                     settingsComposer.q(false);
                     ChatViewModel openOrCheckModel = mainActivity.getViewModel();
                     settingsComposer.X(1297487644);
@@ -192,7 +199,7 @@ public final class SettingsComposable implements z2.e_2 {
                         openOrCheckRef = new NoArgMethodRef(0, openOrCheckSyncer, UpdateChecker.class, "openOrCheck", "openOrCheck()V", 0, 27);
                         settingsComposer.h0(openOrCheckRef);
                     }
-                    A2.i_2 openOrCheckFn = (A2.i_2) openOrCheckRef;
+                    FunctionReferenceImpl openOrCheckFn = (FunctionReferenceImpl) openOrCheckRef;
                     settingsComposer.q(false);
                     ChatViewModel agentManagementModel = mainActivity.getViewModel();
                     settingsComposer.X(1297490236);
@@ -202,7 +209,7 @@ public final class SettingsComposable implements z2.e_2 {
                         agentManagementRef = new NoArgMethodRef(0, agentManagementModel, ChatViewModel.class, "openAgentManagement", "openAgentManagement()V", 0, 28);
                         settingsComposer.h0(agentManagementRef);
                     }
-                    A2.i_2 agentManagementFn = (A2.i_2) agentManagementRef;
+                    FunctionReferenceImpl agentManagementFn = (FunctionReferenceImpl) agentManagementRef;
                     settingsComposer.q(false);
                     ChatViewModel capabilityMarketModel = mainActivity.getViewModel();
                     settingsComposer.X(1297492765);
@@ -212,7 +219,7 @@ public final class SettingsComposable implements z2.e_2 {
                         capabilityMarketRef = new NoArgMethodRef(0, capabilityMarketModel, ChatViewModel.class, "openCapabilityMarket", "openCapabilityMarket()V", 0, 14);
                         settingsComposer.h0(capabilityMarketRef);
                     }
-                    A2.i_2 capabilityMarketFn = (A2.i_2) capabilityMarketRef;
+                    FunctionReferenceImpl capabilityMarketFn = (FunctionReferenceImpl) capabilityMarketRef;
                     settingsComposer.q(false);
                     ChatViewModel hapticsModel = mainActivity.getViewModel();
                     settingsComposer.X(1297503830);
@@ -222,7 +229,7 @@ public final class SettingsComposable implements z2.e_2 {
                         hapticsRef = new NoArgMethodRef(0, hapticsModel, ChatViewModel.class, "toggleHaptics", "toggleHaptics()V", 0, 15);
                         settingsComposer.h0(hapticsRef);
                     }
-                    A2.i_2 hapticsFn = (A2.i_2) hapticsRef;
+                    FunctionReferenceImpl hapticsFn = (FunctionReferenceImpl) hapticsRef;
                     settingsComposer.q(false);
                     ChatViewModel refreshAgentsModel = mainActivity.getViewModel();
                     settingsComposer.X(1297506305);
@@ -236,7 +243,7 @@ public final class SettingsComposable implements z2.e_2 {
                         refreshAgentsRef = new NoArgMethodRef(0, refreshAgentsController, ChatController.class, "refreshAgents", "refreshAgents()V", 0, 16);
                         settingsComposer.h0(refreshAgentsRef);
                     }
-                    A2.i_2 refreshAgentsFn = (A2.i_2) refreshAgentsRef;
+                    FunctionReferenceImpl refreshAgentsFn = (FunctionReferenceImpl) refreshAgentsRef;
                     settingsComposer.q(false);
                     ChatViewModel markIncidentsModel = mainActivity.getViewModel();
                     settingsComposer.X(1297509221);
@@ -248,7 +255,7 @@ public final class SettingsComposable implements z2.e_2 {
                         markIncidentsRef = new OneArgMethodRef(1, markIncidentsController, ChatController.class, "markIncidentsRead", "markIncidentsRead(Ljava/util/Collection;)V", 0, 10);
                         settingsComposer.h0(markIncidentsRef);
                     }
-                    A2.i_2 markIncidentsFn = (A2.i_2) markIncidentsRef;
+                    FunctionReferenceImpl markIncidentsFn = (FunctionReferenceImpl) markIncidentsRef;
                     settingsComposer.q(false);
                     ChatViewModel clearExchangesModel = mainActivity.getViewModel();
                     settingsComposer.X(1297512162);
@@ -259,7 +266,7 @@ public final class SettingsComposable implements z2.e_2 {
                         clearExchangesRef = new NoArgMethodRef(0, clearExchangesController, ChatController.class, "clearExchanges", "clearExchanges()V", 0, 17);
                         settingsComposer.h0(clearExchangesRef);
                     }
-                    A2.i_2 clearExchangesFn = (A2.i_2) clearExchangesRef;
+                    FunctionReferenceImpl clearExchangesFn = (FunctionReferenceImpl) clearExchangesRef;
                     settingsComposer.q(false);
                     ChatViewModel openExchangeModel = mainActivity.getViewModel();
                     settingsComposer.X(1297514944);
@@ -267,11 +274,11 @@ public final class SettingsComposable implements z2.e_2 {
                     Object openExchangeRef = settingsComposer.N();
                     if (openExchangeChanged || openExchangeRef == empty) {
                         // Two String arguments, so arity 2. The call site casts this reference to
-                        // z2.e_2.
+                        // Function2.
                         openExchangeRef = new TwoArgMethodRef(2, openExchangeModel, ChatViewModel.class, "openExchangeFromRecords", "openExchangeFromRecords(Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
                         settingsComposer.h0(openExchangeRef);
                     }
-                    A2.i_2 openExchangeFn = (A2.i_2) openExchangeRef;
+                    FunctionReferenceImpl openExchangeFn = (FunctionReferenceImpl) openExchangeRef;
                     settingsComposer.q(false);
                     ChatViewModel deleteAccountModel = mainActivity.getViewModel();
                     settingsComposer.X(1297517686);
@@ -281,7 +288,7 @@ public final class SettingsComposable implements z2.e_2 {
                         deleteAccountRef = new OneArgMethodRef(1, deleteAccountModel, ChatViewModel.class, "deleteAccount", "deleteAccount(Ljava/lang/String;)V", 0, 11);
                         settingsComposer.h0(deleteAccountRef);
                     }
-                    A2.i_2 deleteAccountFn = (A2.i_2) deleteAccountRef;
+                    FunctionReferenceImpl deleteAccountFn = (FunctionReferenceImpl) deleteAccountRef;
                     settingsComposer.q(false);
                     ChatViewModel clearDeleteErrorModel = mainActivity.getViewModel();
                     settingsComposer.X(1297520448);
@@ -291,7 +298,7 @@ public final class SettingsComposable implements z2.e_2 {
                         clearDeleteErrorRef = new NoArgMethodRef(0, clearDeleteErrorModel, ChatViewModel.class, "clearDeleteAccountError", "clearDeleteAccountError()V", 0, 18);
                         settingsComposer.h0(clearDeleteErrorRef);
                     }
-                    A2.i_2 clearDeleteErrorFn = (A2.i_2) clearDeleteErrorRef;
+                    FunctionReferenceImpl clearDeleteErrorFn = (FunctionReferenceImpl) clearDeleteErrorRef;
                     settingsComposer.q(false);
                     ChatViewModel changePasswordModel = mainActivity.getViewModel();
                     settingsComposer.X(1297523223);
@@ -301,7 +308,7 @@ public final class SettingsComposable implements z2.e_2 {
                         changePasswordRef = new TwoArgMethodRef(2, changePasswordModel, ChatViewModel.class, "changePassword", "changePassword(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
                         settingsComposer.h0(changePasswordRef);
                     }
-                    A2.i_2 changePasswordFn = (A2.i_2) changePasswordRef;
+                    FunctionReferenceImpl changePasswordFn = (FunctionReferenceImpl) changePasswordRef;
                     settingsComposer.q(false);
                     ChatViewModel clearChangePasswordModel = mainActivity.getViewModel();
                     settingsComposer.X(1297525884);
@@ -311,7 +318,7 @@ public final class SettingsComposable implements z2.e_2 {
                         clearChangePasswordRef = new NoArgMethodRef(0, clearChangePasswordModel, ChatViewModel.class, "clearChangePassword", "clearChangePassword()V", 0, 19);
                         settingsComposer.h0(clearChangePasswordRef);
                     }
-                    A2.i_2 clearChangePasswordFn = (A2.i_2) clearChangePasswordRef;
+                    FunctionReferenceImpl clearChangePasswordFn = (FunctionReferenceImpl) clearChangePasswordRef;
                     settingsComposer.q(false);
                     ChatViewModel refreshDevicesModel = mainActivity.getViewModel();
                     settingsComposer.X(1297528546);
@@ -322,7 +329,7 @@ public final class SettingsComposable implements z2.e_2 {
                         refreshDevicesRef = new NoArgMethodRef(0, refreshDevicesController, ChatController.class, "refreshDevices", "refreshDevices()V", 0, 21);
                         settingsComposer.h0(refreshDevicesRef);
                     }
-                    A2.i_2 refreshDevicesFn = (A2.i_2) refreshDevicesRef;
+                    FunctionReferenceImpl refreshDevicesFn = (FunctionReferenceImpl) refreshDevicesRef;
                     settingsComposer.q(false);
                     ChatViewModel deviceShareModel = mainActivity.getViewModel();
                     settingsComposer.X(1297531298);
@@ -331,11 +338,11 @@ public final class SettingsComposable implements z2.e_2 {
                     Object deviceShareRef = settingsComposer.N();
                     if (deviceShareChanged || deviceShareRef == empty) {
                         // Three arguments: two Strings and a boolean, so arity 3. The call site
-                        // casts this reference to z2.f_2.
+                        // casts this reference to Function3.
                         deviceShareRef = new ThreeArgMethodRef(3, deviceShareController, ChatController.class, "setDeviceShare", "setDeviceShare(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 2);
                         settingsComposer.h0(deviceShareRef);
                     }
-                    A2.i_2 deviceShareFn = (A2.i_2) deviceShareRef;
+                    FunctionReferenceImpl deviceShareFn = (FunctionReferenceImpl) deviceShareRef;
                     settingsComposer.q(false);
                     ChatViewModel clearDeviceShareErrorModel = mainActivity.getViewModel();
                     settingsComposer.X(1297534377);
@@ -346,7 +353,7 @@ public final class SettingsComposable implements z2.e_2 {
                         clearDeviceShareErrorRef = new NoArgMethodRef(0, clearDeviceShareErrorController, ChatController.class, "clearDeviceShareError", "clearDeviceShareError()V", 0, 22);
                         settingsComposer.h0(clearDeviceShareErrorRef);
                     }
-                    A2.i_2 clearDeviceShareErrorFn = (A2.i_2) clearDeviceShareErrorRef;
+                    FunctionReferenceImpl clearDeviceShareErrorFn = (FunctionReferenceImpl) clearDeviceShareErrorRef;
                     settingsComposer.q(false);
                     ChatViewModel reconnectModel = mainActivity.getViewModel();
                     settingsComposer.X(1297537266);
@@ -356,7 +363,7 @@ public final class SettingsComposable implements z2.e_2 {
                         reconnectRef = new NoArgMethodRef(0, reconnectModel, ChatViewModel.class, "reconnect", "reconnect()V", 0, 23);
                         settingsComposer.h0(reconnectRef);
                     }
-                    A2.i_2 reconnectFn = (A2.i_2) reconnectRef;
+                    FunctionReferenceImpl reconnectFn = (FunctionReferenceImpl) reconnectRef;
                     settingsComposer.q(false);
                     settingsComposer.X(1297495459);
                     // Both activity actions are keyed on the MainActivity instance. A new activity
@@ -369,7 +376,7 @@ public final class SettingsComposable implements z2.e_2 {
                         primaryActivityRef = new ActivityActions2(mainActivity, 11);
                         settingsComposer.h0(primaryActivityRef);
                     }
-                    z2.a_2 primaryActivityAction = (z2.a_2) primaryActivityRef;
+                    Function0 primaryActivityAction = (Function0) primaryActivityRef;
                     settingsComposer.q(false);
                     settingsComposer.X(1297499321);
                     boolean secondaryActivityChanged = settingsComposer.h(mainActivity);
@@ -378,27 +385,27 @@ public final class SettingsComposable implements z2.e_2 {
                         secondaryActivityRef = new ActivityActions2(mainActivity, 12);
                         settingsComposer.h0(secondaryActivityRef);
                     }
-                    z2.a_2 secondaryActivityAction = (z2.a_2) secondaryActivityRef;
+                    Function0 secondaryActivityAction = (Function0) secondaryActivityRef;
                     settingsComposer.q(false);
-                    // The cast type follows arity. No-argument references become z2.a_2,
-                    // one-argument z2.c_2, two-argument z2.e_2, and three-argument z2.f_2.
-                    z2.c_2 actionsPort = (z2.c_2) autoCheckFn;
+                    // The cast type follows arity. No-argument references become Function0,
+                    // one-argument Function1, two-argument Function2, and three-argument Function3.
+                    Function1 actionsPort = (Function1) autoCheckFn;
                     // These local names do not describe their contents. albumPort is closePage,
                     // chatPlatformPort is logout, preferencePort is toggleWifiOnly, storagePort is
                     // openCapabilityMarket, and actionsPort is setAutoCheck.
-                    z2.a_2 albumPort = (z2.a_2) closePageFn;
-                    z2.a_2 chatPlatformPort = (z2.a_2) logoutFn;
-                    z2.a_2 notifyAction = (z2.a_2) notifyFn;
-                    z2.a_2 preferencePort = (z2.a_2) wifiOnlyFn;
-                    z2.c_2 appearanceAction = (z2.c_2) appearanceFn;
-                    z2.c_2 fontScaleAction = (z2.c_2) fontScaleFn;
-                    z2.a_2 openOrCheckAction = (z2.a_2) openOrCheckFn;
-                    z2.a_2 agentManagementAction = (z2.a_2) agentManagementFn;
-                    z2.a_2 storagePort = (z2.a_2) capabilityMarketFn;
+                    Function0 albumPort = (Function0) closePageFn;
+                    Function0 chatPlatformPort = (Function0) logoutFn;
+                    Function0 notifyAction = (Function0) notifyFn;
+                    Function0 preferencePort = (Function0) wifiOnlyFn;
+                    Function1 appearanceAction = (Function1) appearanceFn;
+                    Function1 fontScaleAction = (Function1) fontScaleFn;
+                    Function0 openOrCheckAction = (Function0) openOrCheckFn;
+                    Function0 agentManagementAction = (Function0) agentManagementFn;
+                    Function0 storagePort = (Function0) capabilityMarketFn;
                     // The arguments are purely positional. Swapping two callbacks of the same type
                     // still compiles but wires the wrong action to a control, so keep this order
                     // in step with the SettingsContent signature.
-                    CallScreenKt.SettingsContent(appState, uiState, updateState, updateSettings, actionsPort, albumPort, chatPlatformPort, notifyAction, preferencePort, appearanceAction, fontScaleAction, openOrCheckAction, agentManagementAction, storagePort, primaryActivityAction, secondaryActivityAction, (z2.a_2) hapticsFn, (z2.a_2) refreshAgentsFn, null, (z2.c_2) markIncidentsFn, (z2.a_2) clearExchangesFn, (z2.e_2) openExchangeFn, (z2.c_2) deleteAccountFn, (z2.a_2) clearDeleteErrorFn, (z2.e_2) changePasswordFn, (z2.a_2) clearChangePasswordFn, (z2.a_2) refreshDevicesFn, (z2.a_2) reconnectFn, (z2.f_2) deviceShareFn, (z2.a_2) clearDeviceShareErrorFn, settingsComposer, 0, 0, 0, 262144);
+                    CallScreenKt.SettingsContent(appState, uiState, updateState, updateSettings, actionsPort, albumPort, chatPlatformPort, notifyAction, preferencePort, appearanceAction, fontScaleAction, openOrCheckAction, agentManagementAction, storagePort, primaryActivityAction, secondaryActivityAction, (Function0) hapticsFn, (Function0) refreshAgentsFn, null, (Function1) markIncidentsFn, (Function0) clearExchangesFn, (Function2) openExchangeFn, (Function1) deleteAccountFn, (Function0) clearDeleteErrorFn, (Function2) changePasswordFn, (Function0) clearChangePasswordFn, (Function0) refreshDevicesFn, (Function0) reconnectFn, (Function3) deviceShareFn, (Function0) clearDeviceShareErrorFn, settingsComposer, 0, 0, 0, 262144);
                 }
                 return unit;
             case 1:
@@ -410,11 +417,11 @@ public final class SettingsComposable implements z2.e_2 {
                     // Non-short-circuit | makes every f/h check run on each pass. Using || would
                     // skip the later checks once an earlier one is true.
                     boolean confirmStateChanged = confirmComposer.f(this.primaryState);
-                    z2.c_2 confirmCallback = (z2.c_2) activityValue;
+                    Function1 confirmCallback = (Function1) activityValue;
                     boolean confirmCallbackChanged = confirmComposer.f(confirmCallback) | confirmStateChanged;
                     AgentSummary agentSummary = (AgentSummary) userValue;
                     boolean agentChanged = confirmCallbackChanged | confirmComposer.h(agentSummary);
-                    O.c0_2 confirmDialogState = this.settingsState;
+                    MutableState confirmDialogState = this.settingsState;
                     boolean confirmAnyChanged = agentChanged | confirmComposer.f(confirmDialogState);
                     Object confirmClickRef = confirmComposer.N();
                     // The click handler is rebuilt when the state, callback, agent or dialog
@@ -425,7 +432,7 @@ public final class SettingsComposable implements z2.e_2 {
                         confirmClickRef = new ActionDispatcher(confirmCallback, agentSummary, this.primaryState, confirmDialogState, 7);
                         confirmComposer.h0(confirmClickRef);
                     }
-                    z2.a_2 confirmOnClick = (z2.a_2) confirmClickRef;
+                    Function0 confirmOnClick = (Function0) confirmClickRef;
                     confirmComposer.q(false);
                     // No label string is attached to the button here, unlike the kick branch. The
                     // palette is passed in through TextButtonContent with selector 3.
@@ -441,11 +448,11 @@ public final class SettingsComposable implements z2.e_2 {
                     // GroupHumanMember in place of the agent.
                     kickComposer.X(-1776710762);
                     boolean kickStateChanged = kickComposer.f(this.primaryState);
-                    z2.c_2 kickCallback = (z2.c_2) activityValue;
+                    Function1 kickCallback = (Function1) activityValue;
                     boolean kickCallbackChanged = kickStateChanged | kickComposer.f(kickCallback);
                     GroupHumanMember groupHumanMember = (GroupHumanMember) userValue;
                     boolean memberChanged = kickComposer.h(groupHumanMember) | kickCallbackChanged;
-                    O.c0_2 kickDialogState = this.settingsState;
+                    MutableState kickDialogState = this.settingsState;
                     boolean kickAnyChanged = kickComposer.f(kickDialogState) | memberChanged;
                     Object kickClickRef = kickComposer.N();
                     if (kickAnyChanged || kickClickRef == O.m_2.a) {
@@ -454,7 +461,7 @@ public final class SettingsComposable implements z2.e_2 {
                         kickClickRef = new ActionDispatcher(kickCallback, groupHumanMember, this.primaryState, kickDialogState, 8);
                         kickComposer.h0(kickClickRef);
                     }
-                    z2.a_2 kickOnClick = (z2.a_2) kickClickRef;
+                    Function0 kickOnClick = (Function0) kickClickRef;
                     kickComposer.q(false);
                     composer = kickComposer;
                     // The second argument attaches the "group-kick-confirm" string to the button.

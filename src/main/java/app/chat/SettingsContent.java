@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 // Composable content blocks; switchId selects which block is rendered.
 public final class SettingsContent implements Function3 {
@@ -39,8 +40,8 @@ public final class SettingsContent implements Function3 {
     public final Object owner;
 
     // Constructor for case 11 (support and settings card)
-    public SettingsContent(O.c0_2 state, UpdateState owner) {
-        // This constructor always selects branch 11, which reads state as O.c0_2 and owner as
+    public SettingsContent(MutableState state, UpdateState owner) {
+        // This constructor always selects branch 11, which reads state as MutableState and owner as
         // UpdateState.
         this.switchId = 11;
         this.state = state;
@@ -64,7 +65,7 @@ public final class SettingsContent implements Function3 {
                     n.r_2 AnimatedVisibility = (n.r_2) receiver;
                     O.q_2 $composer = (O.q_2) composer;
                     Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
-                    O.c0_2 visibleState = (O.c0_2) this.state;
+                    MutableState visibleState = (MutableState) this.state;
                     MainActivity activity = (MainActivity) this.owner;
                     AgentScreens.AnimatedContentPanel(0.0F,
                             W.f_2.b(-1207078355, new ActivityPanelContent(activity, visibleState, 0), $composer),
@@ -91,7 +92,7 @@ public final class SettingsContent implements Function3 {
                     // Each X(key) here is closed by the q(false) after the remembered value is
                     // read. The pairs must stay balanced and in this order.
                     $composer.X(1376734479);
-                    O.c0_2 tabState = (O.c0_2) this.state;
+                    MutableState tabState = (MutableState) this.state;
                     boolean invalid = $composer.f(tabState);
                     Object remembered = $composer.N();
                     // A new setter is built only when f(tabState) is true or the slot holds
@@ -222,7 +223,7 @@ public final class SettingsContent implements Function3 {
                     // The header count is the size of the ungrouped list, so an empty list still
                     // gets a header showing 0.
                     int id = ((SidebarSections) this.owner).ungrouped.size();
-                    O.c0_2 colDefault = (O.c0_2) this.state;
+                    MutableState colDefault = (MutableState) this.state;
                     boolean expanded = ((Boolean) colDefault.getValue()).booleanValue();
                     a0.q_2 unGrouped = androidx.compose.ui.platform.a_2.a(modifierCompanion, "sidebar-ungrouped");
                     $composer.X(-888720897);
@@ -410,7 +411,7 @@ public final class SettingsContent implements Function3 {
                     // Unlike branch 6, there is no f() check here. The action is built from the
                     // first state seen and reused afterwards.
                     if (remembered == O.m_2.a) {
-                        O.c0_2 pageState = (O.c0_2) this.state;
+                        MutableState pageState = (MutableState) this.state;
                         remembered = new StateUpdateAction(pageState, 27);
                         $composer.h0(remembered);
                     }
@@ -442,7 +443,7 @@ public final class SettingsContent implements Function3 {
                     $composer.X(1061828813);
                     Object remembered = $composer.N();
                     O.V_2 empty = O.m_2.a;
-                    O.c0_2 pageState = (O.c0_2) this.state;
+                    MutableState pageState = (MutableState) this.state;
                     if (remembered == empty) {
                         remembered = new StateUpdateAction(pageState, 28);
                         $composer.h0(remembered);

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Function3 with four bodies chosen by kind. The Context constructor is kind 3, handled by the
@@ -28,7 +29,7 @@ public final class SettingsContent2 implements Function3 {
     public final Object third;
     public final Object second;
 
-    public SettingsContent2(Context context, Function0 function0, O.c0_2 mutableState) {
+    public SettingsContent2(Context context, Function0 function0, MutableState mutableState) {
         this.kind = 3;
         this.first = context;
         // This constructor stores function0 in third and mutableState in second, unlike the
@@ -50,7 +51,7 @@ public final class SettingsContent2 implements Function3 {
             case 0:
                 O.q_2 composer = (O.q_2) obj2;
                 ((Number) obj3).intValue();
-                AgentScreens.ContentPanel(0.0f, W.f_2.b(-903220820, new NoticeRetryLambda((MainActivity) this.first, (O.c0_2) this.second, (O.c0_2) this.third, 0), composer), composer, 48, 1);
+                AgentScreens.ContentPanel(0.0f, W.f_2.b(-903220820, new NoticeRetryLambda((MainActivity) this.first, (MutableState) this.second, (MutableState) this.third, 0), composer), composer, 48, 1);
                 return Unit.INSTANCE;
             case 1:
                 a0.q_2 composed = (a0.q_2) obj;
@@ -160,7 +161,7 @@ public final class SettingsContent2 implements Function3 {
                     // The about action depends only on second and is built once, when the slot
                     // read equals O.m_2.a.
                     if (aboutSlot == composerEmpty2) {
-                        aboutSlot = new StateUpdateAction((O.c0_2) this.second, 10);
+                        aboutSlot = new StateUpdateAction((MutableState) this.second, 10);
                         composer4.h0(aboutSlot);
                     }
                     Function0 function03 = (Function0) aboutSlot;

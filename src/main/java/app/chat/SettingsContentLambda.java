@@ -30,6 +30,13 @@ import app.ui3.EdaPalette;
 import com.zallanor.edaclaw.android.MainActivity;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves five composable bodies: kind picks the body and decides how the five Object
@@ -37,7 +44,7 @@ import java.util.List;
  * location-settings body. A field holding the wrong type fails with ClassCastException only when f
  * runs, not at construction.
  */
-public final class SettingsContentLambda implements z2.f_2 {
+public final class SettingsContentLambda implements Function3 {
     public final int kind;
     public final Object primaryArg;
     public final Object secondArg;
@@ -48,7 +55,7 @@ public final class SettingsContentLambda implements z2.f_2 {
     /**
      * Always builds kind 1, the share-picker sheet, with the fields stored in parameter order.
      */
-    public SettingsContentLambda(AgentShareList agentShares, AgentShareActions shareActions, AgentSummary summary, O.c0_2 fourth, O.c0_2 fifth) {
+    public SettingsContentLambda(AgentShareList agentShares, AgentShareActions shareActions, AgentSummary summary, MutableState fourth, MutableState fifth) {
         kind = 1;
         primaryArg = agentShares;
         secondArg = shareActions;
@@ -61,7 +68,7 @@ public final class SettingsContentLambda implements z2.f_2 {
      * Parameter order differs from field order here. The second parameter lands in fifthArg, the
      * third and fourth in secondArg and thirdArg, and the fifth in fourthArg.
      */
-    public SettingsContentLambda(Object primary, Object fifth, Object second, Object third, O.c0_2 fourth, int kindArg) {
+    public SettingsContentLambda(Object primary, Object fifth, Object second, Object third, MutableState fourth, int kindArg) {
         kind = kindArg;
         primaryArg = primary;
         fifthArg = fifth;
@@ -90,8 +97,8 @@ public final class SettingsContentLambda implements z2.f_2 {
                 n.r_2 animatedVisibility = (n.r_2) o;
                 O.q_2 composer = (O.q_2) o1;
                 ((Number) o2).intValue();
-                A2.k_2.e(animatedVisibility, "$this$AnimatedVisibility");
-                m2.z_2 unit = m2.z_2.a;
+                Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
+                Unit unit = Unit.INSTANCE;
                 composer.X(686672263);
                 MainActivity mainActivity = (MainActivity) primaryArg;
                 boolean changed = composer.h(mainActivity);
@@ -103,13 +110,13 @@ public final class SettingsContentLambda implements z2.f_2 {
                     effectCache = new SilentStopJob(mainActivity, null);
                     composer.h0(effectCache);
                 }
-                z2.e_2 effectBody = (z2.e_2) effectCache;
+                Function2 effectBody = (Function2) effectCache;
                 composer.q(false);
                 O.d_2.g(composer, unit, effectBody);
-                O.c0_2 mutableState = (O.c0_2) this.fourthArg;
-                O.c0_2 mutableState2 = (O.c0_2) this.fifthArg;
-                O.c0_2 mutableState3 = (O.c0_2) this.secondArg;
-                O.c0_2 mutableState4 = (O.c0_2) this.thirdArg;
+                MutableState mutableState = (MutableState) this.fourthArg;
+                MutableState mutableState2 = (MutableState) this.fifthArg;
+                MutableState mutableState3 = (MutableState) this.secondArg;
+                MutableState mutableState4 = (MutableState) this.thirdArg;
                 MainActivity mainActivity2 = (MainActivity) this.primaryArg;
                 // The four states reach SettingsComposable from fourthArg, fifthArg, secondArg and
                 // thirdArg, in that order.
@@ -120,7 +127,7 @@ public final class SettingsContentLambda implements z2.f_2 {
                 u.z_2 sheet = (u.z_2) o;
                 O.q_2 composer = (O.q_2) o1;
                 int changedFlags = ((Number) o2).intValue();
-                A2.k_2.e(sheet, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(sheet, "$this$ModalBottomSheet");
                 // When the flag test matches and composer.C() is true, the whole sheet body is
                 // skipped and composer.R() runs instead. The other branches below use the same
                 // rule.
@@ -138,29 +145,29 @@ public final class SettingsContentLambda implements z2.f_2 {
                         dismissCache = new DeferredAction(sharesVm, 7, selected);
                         composer.h0(dismissCache);
                     }
-                    z2.a_2 onDismiss = (z2.a_2) dismissCache; composer.q(false); composer.X(441391032);
+                    Function0 onDismiss = (Function0) dismissCache; composer.q(false); composer.X(441391032);
                     boolean changed3 = composer.h(sharesVm);
                     boolean changed4 = changed3 | composer.h(selected);
-                    O.c0_2 mutableState = (O.c0_2) this.fourthArg;
+                    MutableState mutableState = (MutableState) this.fourthArg;
                     // The change test covers all four values that UserRoleLookup captures, so keep
                     // the two lists matched.
                     boolean changed5 = changed4 | composer.f(mutableState);
-                    O.c0_2 mutableState2 = (O.c0_2) this.fifthArg;
+                    MutableState mutableState2 = (MutableState) this.fifthArg;
                     boolean changed6 = changed5 | composer.f(mutableState2);
                     Object actionCache = composer.N();
                     if (changed6 || actionCache == O.m_2.a) {
                         actionCache = new UserRoleLookup(sharesVm, selected, mutableState, mutableState2); composer.h0(actionCache);
                     }
-                    z2.e_2 onAction = (z2.e_2) actionCache; composer.q(false);
+                    Function2 onAction = (Function2) actionCache; composer.q(false);
                     AgentShareComponents.SharePicker((AgentShareList) this.primaryArg, sharesVm.items, sharesVm.selectedIds, sharesVm.searchText, sharesVm.isLoading, onDismiss, onAction, composer, 0);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 u.z_2 columnScope = (u.z_2) o;
                 O.q_2 composer = (O.q_2) o1;
                 int changedFlags = ((Number) o2).intValue();
-                A2.k_2.e(columnScope, "$this$MarketGroup");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$MarketGroup");
                 if ((changedFlags & 0x11) == 16 && composer.C()) {
                     composer.R();
                 } else {
@@ -189,7 +196,7 @@ public final class SettingsContentLambda implements z2.f_2 {
                     z0.h_2 setKeyHash = z0.j_2.g;
                     // The key hash is written only when O_3 is set or when the stored slot value
                     // differs from columnKeyHash.
-                    if (composer.O_3 || !A2.k_2.a(composer.N(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.N(), Integer.valueOf(columnKeyHash))) {
                         ComposeNodeSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     z0.h_2 setModifier = z0.j_2.d;
@@ -234,7 +241,7 @@ public final class SettingsContentLambda implements z2.f_2 {
                     }
                     O.d_2.Z(composer, rowMeasurePolicy, setMeasurePolicy);
                     O.d_2.Z(composer, rowLocals, setLocals);
-                    if (composer.O_3 || !A2.k_2.a(composer.N(), Integer.valueOf(rowKeyHash))) {
+                    if (composer.O_3 || !Intrinsics.areEqual(composer.N(), Integer.valueOf(rowKeyHash))) {
                         ComposeNodeSupport.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     O.d_2.Z(composer, rowMaterialized, setModifier);
@@ -244,7 +251,7 @@ public final class SettingsContentLambda implements z2.f_2 {
                     if (capability.hasAction() && (!capability.installed || capability.hasUpdate())) {
                         String label = capability.actionLabel();
                         composer.X(-392162448);
-                        z2.c_2 onSelect = (z2.c_2) this.fifthArg;
+                        Function1 onSelect = (Function1) this.fifthArg;
                         // Both onSelect and capability gate the cached SelectAction, so a new row
                         // or a new callback gives a new click handler.
                         boolean changed8 = composer.f(onSelect) | composer.h(capability);
@@ -252,7 +259,7 @@ public final class SettingsContentLambda implements z2.f_2 {
                         if (changed8 || selectCache == O.m_2.a) {
                             selectCache = new SelectAction(onSelect, capability, 0); composer.h0(selectCache);
                         }
-                        z2.a_2 onClick = (z2.a_2) selectCache; composer.q(false);
+                        Function0 onClick = (Function0) selectCache; composer.q(false);
                         AgentScreens.MarketActionButton(0x30, composer, label, onClick, true);
                     }
                     composer.q(false);
@@ -261,7 +268,7 @@ public final class SettingsContentLambda implements z2.f_2 {
                     // installed row with an update can therefore show both the action button and
                     // the options.
                     if (capability.installed && !capability.isBuiltIn()) {
-                        AgentScreens.CapabilityOptions(capability, (z2.c_2) this.secondArg, composer, 0); }
+                        AgentScreens.CapabilityOptions(capability, (Function1) this.secondArg, composer, 0); }
                     composer.q(false);
                     composer.X(-392156511);
                     String link = capability.link;
@@ -277,29 +284,29 @@ public final class SettingsContentLambda implements z2.f_2 {
                             openCache = new SafeRunner(accessibilityHost, link, 0);
                             composer.h0(openCache);
                         }
-                        z2.a_2 onOpen = (z2.a_2) openCache;
+                        Function0 onOpen = (Function0) openCache;
                         composer.q(false);
                         AgentScreens.MarketActionButton(0x30, composer, text, onOpen, false);
                     }
                     StringBuilderKt.closeGroups(composer, false, true, true);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 n.r_2 animatedVisibility = (n.r_2) o;
                 O.q_2 composer = (O.q_2) o1;
                 ((Number) o2).intValue();
-                A2.k_2.e(animatedVisibility, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 // The member list counts as open only in a group chat; showMembers alone in a
                 // one-to-one chat stays closed.
                 ChatUiState uiState = (ChatUiState) this.primaryArg; boolean open = uiState.showMembers && uiState.isGroup;
-                O.c0_2 alertState = (O.c0_2) this.fourthArg;
+                MutableState alertState = (MutableState) this.fourthArg;
                 Boolean alertValue = (Boolean) alertState.getValue();
                 composer.X(788811149);
                 boolean changed11 = composer.g(open);
                 // fifthArg is used twice: inside ConditionalDismissSuspend and as closeAlert for
                 // ChatInfoPanel.
-                z2.a_2 onDismissFn = (z2.a_2) this.fifthArg; boolean changed12 = changed11 | composer.f(onDismissFn);
+                Function0 onDismissFn = (Function0) this.fifthArg; boolean changed12 = changed11 | composer.f(onDismissFn);
                 Object effectCache = composer.N();
                 // bindings stays null unless open, so ChatInfoPanel receives no members while the
                 // list is closed.
@@ -307,7 +314,7 @@ public final class SettingsContentLambda implements z2.f_2 {
                 if (changed12 || effectCache == O.m_2.a) {
                     effectCache = new ConditionalDismissSuspend(open, onDismissFn, alertState, null); composer.h0(effectCache);
                 }
-                z2.e_2 effectBody = (z2.e_2) effectCache; composer.q(false);
+                Function2 effectBody = (Function2) effectCache; composer.q(false);
                 O.d_2.i(alertValue, Boolean.valueOf(open), effectBody, composer);
                 // Any connection state other than ONLINE is passed on as offline.
                 boolean online = uiState.connectionState == ConnectionState.ONLINE;
@@ -318,7 +325,7 @@ public final class SettingsContentLambda implements z2.f_2 {
                     bindings = uiState.members;
                 }
                 composer.X(788824172);
-                z2.e_2 filterAction = (z2.e_2) this.secondArg;
+                Function2 filterAction = (Function2) this.secondArg;
                 boolean changed13 = composer.f(filterAction);
                 Object filterCache = composer.N();
                 if (changed13 || filterCache == O.m_2.a) {
@@ -326,38 +333,38 @@ public final class SettingsContentLambda implements z2.f_2 {
                     // test.
                     filterCache = new IdFilter(filterAction, alertState); composer.h0(filterCache);
                 }
-                z2.e_2 onFilter = (z2.e_2) filterCache;
+                Function2 onFilter = (Function2) filterCache;
                 Object closeCache = StringBuilderKt.readSlotInGroup(788830549, composer, false);
                 // Created only when the slot holds O.m_2.a, with no change test. Later calls reuse
                 // it even if fourthArg holds a different state.
                 if (closeCache == O.m_2.a) {
                     closeCache = new StateSetter2(alertState, 14); composer.h0(closeCache);
                 }
-                z2.a_2 closeAction = (z2.a_2) closeCache; composer.q(false);
+                Function0 closeAction = (Function0) closeCache; composer.q(false);
                 composer.X(788840552);
-                z2.f_2 sessionProvider = (z2.f_2) this.thirdArg;
+                Function3 sessionProvider = (Function3) this.thirdArg;
                 boolean changed14 = composer.f(sessionProvider);
                 Object alertCache = composer.N();
                 if (changed14 || alertCache == O.m_2.a) {
                     alertCache = new StateActionHandler(sessionProvider, 3, alertState); composer.h0(alertCache);
                 }
-                z2.f_2 showAlertForUi = (z2.f_2) alertCache; composer.q(false);
-                z2.a_2 closeAlert = (z2.a_2) this.fifthArg;
+                Function3 showAlertForUi = (Function3) alertCache; composer.q(false);
+                Function0 closeAlert = (Function0) this.fifthArg;
                 AgentScreens.ChatInfoPanel(uiState.title, online, onFilter, closeAction, group, showPanel, bindings, uiState.memberDetails, uiState.memberOptions, closeAlert, showAlertForUi, composer, 3072, 0);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 u.z_2 columnScope = (u.z_2) o;
                 O.q_2 composer = (O.q_2) o1;
                 int changedFlags = ((Number) o2).intValue();
-                A2.k_2.e(columnScope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 if ((changedFlags & 0x11) == 16 && composer.C()) {
                     composer.R();
                 } else {
                     // status must be DefaultLocation, CustomLocation or MissingLocation; any other
                     // subtype throws E0.e_2.
                     LocationStatus status = (LocationStatus) this.primaryArg;
-                    A2.k_2.e(status, "status");
+                    Intrinsics.checkNotNullParameter(status, "status");
                     String displayValue;
                     if (status instanceof DefaultLocation) {
                         displayValue = "默认";
@@ -383,7 +390,7 @@ public final class SettingsContentLambda implements z2.f_2 {
                     if (changed2 || changeCache == O.m_2.a) {
                         changeCache = new ContextAction(launcherBridge, 1, context); composer.h0(changeCache);
                     }
-                    z2.a_2 onClick = (z2.a_2) changeCache; composer.q(false);
+                    Function0 onClick = (Function0) changeCache; composer.q(false);
                     CallScreenKt.SettingsRow("更改…", null, null, null, onClick, false, null, composer, 6, 110);
                     CallScreenKt.SettingsDivider(0, composer);
                     composer.X(518635140);
@@ -392,12 +399,12 @@ public final class SettingsContentLambda implements z2.f_2 {
                     if (changed3 || resetCache == O.m_2.a) {
                         // This handler captures fourthArg, but it is rebuilt only when the context
                         // changes.
-                        resetCache = new ContextAction(context, 2, (O.c0_2) this.fourthArg); composer.h0(resetCache);
+                        resetCache = new ContextAction(context, 2, (MutableState) this.fourthArg); composer.h0(resetCache);
                     }
-                    z2.a_2 onClick2 = (z2.a_2) resetCache; composer.q(false);
+                    Function0 onClick2 = (Function0) resetCache; composer.q(false);
                     CallScreenKt.SettingsRow("恢复默认", null, null, null, onClick2, false, null, composer, 6, 110);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,12 +14,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bound to ChatController.manageSidebarGroup with four arguments. The result is true only when a
  * request was sent and tracked.
  */
-public final class SidebarGroupFunction extends A2.i_2 implements z2.g_2 {
+public final class SidebarGroupFunction extends FunctionReferenceImpl implements z2.g_2 {
     public SidebarGroupFunction(ChatController chatController) {
         super(4, 0, ChatController.class, chatController, "manageSidebarGroup",
                 "manageSidebarGroup(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;)Z");
@@ -32,7 +34,7 @@ public final class SidebarGroupFunction extends A2.i_2 implements z2.g_2 {
         String name = (String) p2;
         List keys = (List) p3;
         ChatController chatController = (ChatController) this.e;
-        O2.I state = chatController._state;
+        MutableStateFlow state = chatController._state;
         ChatUiState chatUiState = (ChatUiState) state.getValue();
         // An action outside create, rename and delete returns false without touching state.
         boolean allowed = n2.D_2.A(new String[]{"create", "rename", "delete"}).contains(action);

@@ -9,13 +9,13 @@ import app.model.ConversationGroup;
 import app.model.GroupStatus;
 import app.ui2.DoubleValueAdapter;
 import app.ui2.StartTime;
-import m2.z_2;
 import n2.o_2;
-import z2.c_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * These updaters are chosen by kind. Target, interval and extra mean something different for each

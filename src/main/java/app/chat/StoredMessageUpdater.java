@@ -10,12 +10,15 @@ import app.ui2.MetricsCollector;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two behaviours chosen by kind: 0 upserts an agent's pending message into a stored group, and 1
  * is a frame callback throttled by an interval in milliseconds.
  */
-public final class StoredMessageUpdater implements z2.c_2 {
+public final class StoredMessageUpdater implements Function1 {
     public final int kind;
     public final Object source;
     public final Object sink;
@@ -43,7 +46,7 @@ public final class StoredMessageUpdater implements z2.c_2 {
         switch (this.kind) {
             case 0:
                 ConversationGroup conversationGroup = (ConversationGroup) obj;
-                A2.k_2.e(conversationGroup, "stored");
+                Intrinsics.checkNotNullParameter(conversationGroup, "stored");
                 ConversationGroup conversationGroup2 = (ConversationGroup) this.target;
                 GroupStatus groupStatus = (GroupStatus) this.source;
                 String str = groupStatus.agentId;
@@ -51,7 +54,7 @@ public final class StoredMessageUpdater implements z2.c_2 {
                 String resolveMessageText = chatController.resolveMessageText(str, conversationGroup);
                 String str2 = groupStatus.runId;
                 long j = this.time;
-                m2.j_2 upsertPendingMessage = AgentUtils.upsertPendingMessage(conversationGroup.messages, conversationGroup2.id, str, resolveMessageText, j, str2);
+                Pair upsertPendingMessage = AgentUtils.upsertPendingMessage(conversationGroup.messages, conversationGroup2.id, str, resolveMessageText, j, str2);
                 List<ChatMessage> list = (List) upsertPendingMessage.d;
                 // If the upsert reports no change and hands back the same list instance, the
                 // stored group itself is returned so identity shows nothing changed.

@@ -1,6 +1,7 @@
 package app.chat;
 
 import s2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries result and label for owner.getWebHandoffUrl. m stores the result and calls that method
@@ -17,7 +18,7 @@ public final class SuspendStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // ORing in the top bit leaves the lower bits of label unchanged.
         this.label |= Integer.MIN_VALUE;

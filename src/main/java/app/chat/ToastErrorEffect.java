@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect. When the error state holds text, it shows that text as a toast and clears the
  * view model's pairing error. A null error does nothing.
  */
-public final class ToastErrorEffect extends SuspendLambda implements Function2 {
+public final class ToastErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState errorText;
     public final MainActivity activity;
 

@@ -3,13 +3,17 @@ package app.chat;
 import java.util.List;
 
 import app.model.InviteCodes;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callable reference that picks its target by kind. Kind 0 forwards five arguments to
  * ChatController.updateAgent; any other kind runs the registration submit on the ChatViewModel
  * held in the inherited field e.
  */
-public final class UpdateAgentRef extends A2.i_2 implements z2.h_2 {
+public final class UpdateAgentRef extends FunctionReferenceImpl implements z2.h_2 {
     public final int kind;
 
     public UpdateAgentRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -28,11 +32,11 @@ public final class UpdateAgentRef extends A2.i_2 implements z2.h_2 {
                 String s3 = (String) o2;
                 String s4 = (String) o3;
                 List list = (List) o4;
-                A2.k_2.e(s, "p0");
-                A2.k_2.e(s2, "p1");
-                A2.k_2.e(s3, "p2");
-                A2.k_2.e(s4, "p3");
-                A2.k_2.e(list, "p4");
+                Intrinsics.checkNotNullParameter(s, "p0");
+                Intrinsics.checkNotNullParameter(s2, "p1");
+                Intrinsics.checkNotNullParameter(s3, "p2");
+                Intrinsics.checkNotNullParameter(s4, "p3");
+                Intrinsics.checkNotNullParameter(list, "p4");
                 return ((ChatController) this.e).updateAgent(s, s2, s3, s4, list);
             }
             default: {
@@ -41,13 +45,13 @@ public final class UpdateAgentRef extends A2.i_2 implements z2.h_2 {
                 String s3 = (String) o2;
                 String s4 = (String) o3;
                 String inviteInput = (String) o4;
-                A2.k_2.e(s, "p0");
-                A2.k_2.e(s2, "p1");
-                A2.k_2.e(s3, "p2");
-                A2.k_2.e(s4, "p3");
-                A2.k_2.e(inviteInput, "p4");
+                Intrinsics.checkNotNullParameter(s, "p0");
+                Intrinsics.checkNotNullParameter(s2, "p1");
+                Intrinsics.checkNotNullParameter(s3, "p2");
+                Intrinsics.checkNotNullParameter(s4, "p3");
+                Intrinsics.checkNotNullParameter(inviteInput, "p4");
                 ChatViewModel viewModel = (ChatViewModel) this.e;
-                O2.I state = viewModel.uiState;
+                MutableStateFlow state = viewModel.uiState;
                 RegistrationState registration = ((ChatUiState) state.getValue()).registration;
                 // Nothing happens unless registration is enabled, not submitting and has no
                 // result, so repeated calls during a submit are ignored.
@@ -86,7 +90,7 @@ public final class UpdateAgentRef extends A2.i_2 implements z2.h_2 {
                                 new RegisterTask(viewModel, s, s2, s3, s4, inviteCode, registration, null), 3);
                     }
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared on both fields. The no-argument constructor gives autoCheck true and
  * lastCheckedAt null.
@@ -29,7 +31,7 @@ public final class UpdateSettings {
             return false;
         }
         UpdateSettings updateSettings = (UpdateSettings) obj;
-        if (this.autoCheck != updateSettings.autoCheck || !A2.k_2.a(this.lastCheckedAt, updateSettings.lastCheckedAt)) {
+        if (this.autoCheck != updateSettings.autoCheck || !Intrinsics.areEqual(this.lastCheckedAt, updateSettings.lastCheckedAt)) {
             return false;
         }
         return true;

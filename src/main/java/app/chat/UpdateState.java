@@ -3,6 +3,7 @@ package app.chat;
 import app.model.UpdateProgress;
 import app.model.UpdateRelease;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the update flow. phase must not be null; release, progress and error may
@@ -17,7 +18,7 @@ public final class UpdateState {
     public final boolean needsPermission;
 
     public UpdateState(UpdateStatus phase, UpdateRelease release, UpdateProgress progress, String error, boolean sheetOpen, boolean needsPermission) {
-        A2.Intrinsics.e(phase, "phase");
+        Intrinsics.checkNotNullParameter(phase, "phase");
         this.phase = phase;
         this.release = release;
         this.progress = progress;
@@ -44,7 +45,7 @@ public final class UpdateState {
         }
         UpdateState updateState = (UpdateState) obj;
         UpdateStatus otherPhase = updateState.phase;
-        if (this.phase != otherPhase || !A2.Intrinsics.a(this.release, updateState.release) || !A2.Intrinsics.a(this.progress, updateState.progress) || !A2.Intrinsics.a(this.error, updateState.error) || this.sheetOpen != updateState.sheetOpen || this.needsPermission != updateState.needsPermission) {
+        if (this.phase != otherPhase || !Intrinsics.areEqual(this.release, updateState.release) || !Intrinsics.areEqual(this.progress, updateState.progress) || !Intrinsics.areEqual(this.error, updateState.error) || this.sheetOpen != updateState.sheetOpen || this.needsPermission != updateState.needsPermission) {
             return false;
         }
         return true;
@@ -79,7 +80,7 @@ public final class UpdateState {
         boolean sheetOpen = (mask & 16) != 0 ? updateState.sheetOpen : newSheetOpen;
         boolean needsPermission = (mask & 32) != 0 ? updateState.needsPermission : newNeedsPermission;
         updateState.getClass();
-        A2.Intrinsics.e(status, "phase");
+        Intrinsics.checkNotNullParameter(status, "phase");
         return new UpdateState(status, release, progress, error, sheetOpen, needsPermission);
     }
 }

@@ -3,6 +3,7 @@ package app.chat;
 import app.model.ChatAttachment;
 import L1.FlowBuilder;
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video source for an attachment: a file, a stream or both, but never neither.
@@ -13,7 +14,7 @@ public final class VideoPlayback {
     public final FlowBuilder stream;
 
     public VideoPlayback(ChatAttachment chatAttachment, File file, FlowBuilder flowBuilder) {
-        A2.Intrinsics.e(chatAttachment, "attachment");
+        Intrinsics.checkNotNullParameter(chatAttachment, "attachment");
         this.attachment = chatAttachment;
         this.file = file;
         this.stream = flowBuilder;
@@ -33,7 +34,7 @@ public final class VideoPlayback {
             return false;
         }
         VideoPlayback videoPlayback = (VideoPlayback) obj;
-        if (!A2.Intrinsics.a(this.attachment, videoPlayback.attachment) || !A2.Intrinsics.a(this.file, videoPlayback.file) || !A2.Intrinsics.a(this.stream, videoPlayback.stream)) {
+        if (!Intrinsics.areEqual(this.attachment, videoPlayback.attachment) || !Intrinsics.areEqual(this.file, videoPlayback.file) || !Intrinsics.areEqual(this.stream, videoPlayback.stream)) {
             return false;
         }
         return true;
