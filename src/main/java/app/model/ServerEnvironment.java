@@ -1,14 +1,13 @@
 package app.model;
 
-import A2.Intrinsics;
-import I2.StringsKt;
-import I2.v_2;
-import app.http.HttpUrl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.HttpUrl;
 import java.net.URI;
 import java.util.List;
-import m2.Failure;
-import m2.ResultKt;
-import n2.p_2;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each constant pairs an HTTP base with its WebSocket base. The checks below branch on PRODUCTION
@@ -53,7 +52,7 @@ public enum ServerEnvironment {
                 parsedBase = ResultKt.createFailure(th2);
             }
             URI uri3 = (URI) (parsedBase instanceof Failure ? null : parsedBase);
-            if (uri3 != null && v_2.Y(uri.getScheme(), "wss")) {
+            if (uri3 != null && StringsKt.equals(uri.getScheme(), "wss", true)) {
                 String host = uri.getHost();
                 if ((host == null || StringsKt.isBlank(host)) || !AppUrls.isAllowedHost(uri.getHost())) {
                     return false;
@@ -84,7 +83,7 @@ public enum ServerEnvironment {
             parsed = ResultKt.createFailure(th3);
         }
         URI uri4 = (URI) (parsed instanceof Failure ? null : parsed);
-        if (uri4 == null || !v_2.Y(uri4.getScheme(), "wss") || !AppUrls.isAllowedHost(uri4.getHost()) || uri4.getPort() != 8121) {
+        if (uri4 == null || !StringsKt.equals(uri4.getScheme(), "wss", true) || !AppUrls.isAllowedHost(uri4.getHost()) || uri4.getPort() != 8121) {
             return false;
         }
         String rawUserInfo2 = uri4.getRawUserInfo();
@@ -109,10 +108,10 @@ public enum ServerEnvironment {
             if (trimmed == null) {
                 trimmed = "";
             }
-            List list = p_2.D(new String[]{"https://service.example", "https://console.example"});
+            List list = CollectionsKt.listOf(new String[]{"https://service.example", "https://console.example"});
             if (!list.isEmpty()) {
                 for (String allowed : (List<String>) list) {
-                    if (trimmed.equalsIgnoreCase(allowed) || v_2.f0(trimmed, allowed + "/", true)) {
+                    if (trimmed.equalsIgnoreCase(allowed) || StringsKt.startsWith(trimmed, allowed + "/", true)) {
                         return true;
                     }
                 }
@@ -122,7 +121,7 @@ public enum ServerEnvironment {
         HttpUrl originUrl = null;
         try {
             HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-            urlBuilder.d(null, origin);
+            urlBuilder.parse$okhttp(null, origin);
             originUrl = urlBuilder.build();
         } catch (IllegalArgumentException unused) {
         }
@@ -133,13 +132,13 @@ public enum ServerEnvironment {
         HttpUrl baseUrl = null;
         try {
             HttpUrl.Builder urlBuilder2 = new HttpUrl.Builder();
-            urlBuilder2.d(null, this.httpBase);
+            urlBuilder2.parse$okhttp(null, this.httpBase);
             baseUrl = urlBuilder2.build();
         } catch (IllegalArgumentException unused2) {
         }
         // httpBase must always parse, because a null here fails at once.
         Intrinsics.checkNotNull(baseUrl);
-        return Intrinsics.areEqual(originUrl.scheme, baseUrl.scheme) && AppUrls.isAllowedHost(originUrl.host) && originUrl.port == baseUrl.port && originUrl.username.length() == 0 && originUrl.password.length() == 0;
+        return Intrinsics.areEqual(originUrl.scheme(), baseUrl.scheme()) && AppUrls.isAllowedHost(originUrl.host()) && originUrl.port() == baseUrl.port() && originUrl.username().length() == 0 && originUrl.password().length() == 0;
     }
 
     /**
@@ -154,18 +153,18 @@ public enum ServerEnvironment {
         HttpUrl parsedUrl = null;
         try {
             HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
-            urlBuilder.d(null, url);
+            urlBuilder.parse$okhttp(null, url);
             parsedUrl = urlBuilder.build();
         } catch (IllegalArgumentException unused) {
         }
         if (parsedUrl == null) {
             return url;
         }
-        if (!Intrinsics.areEqual(parsedUrl.scheme, "https") || !AppUrls.isAllowedHost(parsedUrl.host) || parsedUrl.port != 443 || parsedUrl.username.length() > 0 || parsedUrl.password.length() > 0) {
+        if (!Intrinsics.areEqual(parsedUrl.scheme(), "https") || !AppUrls.isAllowedHost(parsedUrl.host()) || parsedUrl.port() != 443 || parsedUrl.username().length() > 0 || parsedUrl.password().length() > 0) {
             return url;
         }
         HttpUrl.Builder newBuilder = parsedUrl.newBuilder();
         newBuilder.port(8121);
-        return newBuilder.build().url;
+        return newBuilder.build().toString();
     }
 }

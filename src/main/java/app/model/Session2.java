@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable call session. callId, agentId, phase, transcript and tasks are checked non-null;
  * liveSinceMs, maxMs, endNotice and voice may be null.
  */
-public final class Session {
+public final class Session2 {
     public final String callId;
     public final String agentId;
     public final CallPhase phase;
@@ -20,7 +20,7 @@ public final class Session {
     public final String endNotice;
     public final String voice;
 
-    public Session(String callId, String agentId, CallPhase phase, Long liveSinceMs, Long maxMs, boolean muted, java.util.List transcript, java.util.List tasks, String endNotice, String voice) {
+    public Session2(String callId, String agentId, CallPhase phase, Long liveSinceMs, Long maxMs, boolean muted, java.util.List transcript, java.util.List tasks, String endNotice, String voice) {
         Intrinsics.checkNotNullParameter(callId, "callId");
         Intrinsics.checkNotNullParameter(agentId, "agentId");
         Intrinsics.checkNotNullParameter(phase, "phase");
@@ -39,7 +39,7 @@ public final class Session {
     }
 
     /** Bits of defaultsMask pick the default for callId (1), agentId (2), phase (4) and voice (0x200). */
-    public Session(String callId, String agentId, CallPhase phase, String voice, int defaultsMask) {
+    public Session2(String callId, String agentId, CallPhase phase, String voice, int defaultsMask) {
         // Defaults are empty callId and agentId, IDLE phase and null voice. The other fields
         // always start null, false or empty, whatever the mask. Example: defaultsMask 6 keeps
         // callId but uses an empty agentId and IDLE.
@@ -47,7 +47,7 @@ public final class Session {
     }
 
     /** Copies the session; a set bit in defaultsMask keeps the session's own value for that field. */
-    public static Session copy(Session session, CallPhase phase, Long liveSinceMs, Long maxMs, boolean muted, java.util.List transcript, java.util.ArrayList tasks, String endNotice, String voice, int defaultsMask) {
+    public static Session2 copy(Session2 session, CallPhase phase, Long liveSinceMs, Long maxMs, boolean muted, java.util.List transcript, java.util.ArrayList tasks, String endNotice, String voice, int defaultsMask) {
         // callId and agentId always come from the source session; no argument can replace them.
         String callId2 = session.callId;
         String agentId2 = session.agentId;
@@ -69,7 +69,7 @@ public final class Session {
         Intrinsics.checkNotNullParameter(phase2, "phase");
         Intrinsics.checkNotNullParameter(transcript2, "transcript");
         Intrinsics.checkNotNullParameter(tasks2, "tasks");
-        return new Session(callId2, agentId2, phase2, liveSinceMs2, maxMs2, muted2, transcript2, tasks2, endNotice2, voice2);
+        return new Session2(callId2, agentId2, phase2, liveSinceMs2, maxMs2, muted2, transcript2, tasks2, endNotice2, voice2);
     }
 
     /**
@@ -81,8 +81,8 @@ public final class Session {
 
     @Override public final boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof Session)) return false;
-        Session that = (Session) o;
+        if (!(o instanceof Session2)) return false;
+        Session2 that = (Session2) o;
         if (!Intrinsics.areEqual(callId, that.callId)) return false;
         if (!Intrinsics.areEqual(agentId, that.agentId)) return false;
         if (phase != that.phase) return false;
