@@ -1,11 +1,13 @@
 package app.model;
 
-public final class LoadContinuation extends s2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ClawClient owner;
 
-    public LoadContinuation(ClawClient owner, s2.c_2 completion) {
+    public LoadContinuation(ClawClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,15 @@
 package app.model;
 
-public final class LoginContinuation extends s2.c_2 {
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoginContinuation extends ContinuationImpl {
    public final AuthApi owner;
    public Object result;
    public int label;
 
-   public LoginContinuation(AuthApi authApi, s2.c_2 continuationImpl) {
+   public LoginContinuation(AuthApi authApi, ContinuationImpl continuationImpl) {
       super(continuationImpl);
       this.owner = authApi;
    }
@@ -17,6 +21,6 @@ public final class LoginContinuation extends s2.c_2 {
       // The sign bit of label marks this call as a resume. The result is wrapped unless login
       // suspends again.
       Object object = this.owner.login(null, null, this);
-      return object == r2.a_2.COROUTINE_SUSPENDED ? object : new m2.m_2(object);
+      return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : new Result(object);
    }
 }

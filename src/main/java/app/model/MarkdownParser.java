@@ -3,34 +3,40 @@ package app.model;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Converts Markdown text into blocks and inline spans. Each line is tested against the patterns
  * below in a fixed order, and lines that match none collect into paragraphs.
  */
 public abstract class MarkdownParser {
-    public static final I2.l_2 atxHeadingRegex = new I2.l_2("^ {0,3}(#{1,6})\\s+(.*?)\\s*#*\\s*$");
-    public static final I2.l_2 bulletRegex = new I2.l_2("^(\\s*)[-*+]\\s+(.*)$");
-    public static final I2.l_2 orderedRegex = new I2.l_2("^(\\s*)(\\d{1,3})[.)]\\s+(.*)$");
-    public static final I2.l_2 quoteRegex = new I2.l_2("^ {0,3}>\\s?(.*)$");
+    public static final Regex atxHeadingRegex = new Regex("^ {0,3}(#{1,6})\\s+(.*?)\\s*#*\\s*$");
+    public static final Regex bulletRegex = new Regex("^(\\s*)[-*+]\\s+(.*)$");
+    public static final Regex orderedRegex = new Regex("^(\\s*)(\\d{1,3})[.)]\\s+(.*)$");
+    public static final Regex quoteRegex = new Regex("^ {0,3}>\\s?(.*)$");
     /**
      * Matches three or more of the same character among -, * or _, with spaces allowed between
      * them, e.g. "- - -".
      */
-    public static final I2.l_2 ruleRegex = new I2.l_2("^ {0,3}([-*_])\\s*(\\1\\s*){2,}$");
+    public static final Regex ruleRegex = new Regex("^ {0,3}([-*_])\\s*(\\1\\s*){2,}$");
     /**
      * Group 1 is the run of three or more backticks or tildes. Group 2 is an optional info word,
      * used as the code language.
      */
-    public static final I2.l_2 fenceRegex = new I2.l_2("^\\s*(`{3,}|~{3,})\\s*(\\S*)\\s*$");
+    public static final Regex fenceRegex = new Regex("^\\s*(`{3,}|~{3,})\\s*(\\S*)\\s*$");
     /**
      * Matches a table separator line such as "|---|:--:|".
      */
-    public static final I2.l_2 tableDelimRegex = new I2.l_2("^\\s*\\|?(\\s*:?-{1,}:?\\s*\\|)+\\s*:?-{0,}:?\\s*\\|?\\s*$");
+    public static final Regex tableDelimRegex = new Regex("^\\s*\\|?(\\s*:?-{1,}:?\\s*\\|)+\\s*:?-{0,}:?\\s*\\|?\\s*$");
 
     // End index of a bare http(s) URL starting at start, or null if there is none.
     public static Integer autolinkEnd(String s, int start) {
-        Character before = I2.o_2.s0(s, start - 1);
+        Character before = StringsKt.getOrNull(s, start - 1);
         boolean midWord = false;
         if (before != null) {
             if (Character.isLetterOrDigit(before.charValue()) || before == '_') {
@@ -40,8 +46,8 @@ public abstract class MarkdownParser {
         if (midWord) {
             return null;
         }
-        boolean isHttps = I2.v_2.e0(start, s, "https://", true);
-        int hostStart = isHttps ? start + 8 : I2.v_2.e0(start, s, "http://", true) ? start + 7 : -1;
+        boolean isHttps = StringsKt.startsWith(start, s, "https://", true);
+        int hostStart = isHttps ? start + 8 : StringsKt.startsWith(start, s, "http://", true) ? start + 7 : -1;
         if (hostStart == -1) {
             return null;
         }
@@ -56,7 +62,7 @@ public abstract class MarkdownParser {
             end++;
         }
         // Trailing punctuation is not part of the URL.
-        while (end > hostStart && I2.o_2.m0(".,;:!?)]}", s.charAt(end - 1))) {
+        while (end > hostStart && StringsKt.m0(".,;:!?)]}", s.charAt(end - 1))) {
             end--;
         }
         if (end > hostStart) {
@@ -82,23 +88,23 @@ public abstract class MarkdownParser {
      * italic stay open across spans until their closing marker.
      */
     public static List parseInline(String raw) {
-        A2.k_2.e(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         ArrayList out = new ArrayList();
         StringBuilder buf = new StringBuilder();
-        A2.r_2 bold = new A2.r_2();
-        A2.v_2 italicChar = new A2.v_2();
+        Ref.BooleanRef bold = new Ref.BooleanRef();
+        Ref.ObjectRef italicChar = new Ref.ObjectRef();
         int i = 0;
         while (i < raw.length()) {
             char c = raw.charAt(i);
             if (c == '`') {
                 i++;
-                int endTick = I2.o_2.u0(raw, '`', i, false, 4);
+                int endTick = StringsKt.u0(raw, '`', i, false, 4);
                 // If endTick is not past i, the backtick is kept as text. Since i already points
                 // past it, scanning goes on from there.
                 if (endTick > i) {
                     flushText(buf, out, bold, italicChar);
                     String code = raw.substring(i, endTick);
-                    A2.k_2.d(code, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
                     // Code content is taken verbatim and no markers inside it are interpreted. It
                     // still inherits the current bold and italic state.
                     out.add(new MdSpan(code, bold.d, italicChar.d != null, true, null, 16));
@@ -109,10 +115,10 @@ public abstract class MarkdownParser {
                 continue;
             }
             if (c == '*') {
-                Character next = I2.o_2.s0(raw, i + 1);
+                Character next = StringsKt.getOrNull(raw, i + 1);
                 if (next != null && next.charValue() == '*') {
                     // An opening "**" without a closing one is plain text.
-                    if (!bold.d && I2.o_2.v0(raw, "**", i + 2, false, 4) <= i + 1) {
+                    if (!bold.d && StringsKt.v0(raw, "**", i + 2, false, 4) <= i + 1) {
                         buf.append(c);
                         // Only one asterisk is consumed here, so the second one is examined on its
                         // own in the next pass.
@@ -134,9 +140,9 @@ public abstract class MarkdownParser {
                 italicChar.d = null;
             } else if ((c == '*' || c == '_') && italicChar.d == null) {
                 int next = i + 1;
-                if (I2.o_2.u0(raw, c, next, false, 4) > next) {
+                if (StringsKt.u0(raw, c, next, false, 4) > next) {
                     // Italic only opens at a word start.
-                    Character prev = I2.o_2.s0(raw, i - 1);
+                    Character prev = StringsKt.getOrNull(raw, i - 1);
                     if (prev == null || (!Character.isLetterOrDigit(prev.charValue()) && prev.charValue() != '_')) {
                         flushText(buf, out, bold, italicChar);
                         italicChar.d = Character.valueOf(c);
@@ -151,10 +157,10 @@ public abstract class MarkdownParser {
             } else if ((c == 'h' || c == 'H') && autolinkEnd(raw, i) != null) {
                 flushText(buf, out, bold, italicChar);
                 Integer urlEnd = autolinkEnd(raw, i);
-                A2.k_2.b(urlEnd);
+                Intrinsics.checkNotNull(urlEnd);
                 int end = urlEnd.intValue();
                 String url = raw.substring(i, end);
-                A2.k_2.d(url, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(url, "substring(...)");
                 out.add(new MdSpan(url, bold.d, italicChar.d != null, false, url, 8));
                 i = end;
                 continue;
@@ -162,14 +168,14 @@ public abstract class MarkdownParser {
                 buf.append(c);
             } else {
                 int labelStart = i + 1;
-                int closeBracket = I2.o_2.u0(raw, ']', labelStart, false, 4);
+                int closeBracket = StringsKt.u0(raw, ']', labelStart, false, 4);
                 int afterBracket = closeBracket + 1;
                 int end;
                 Character paren;
                 // A link needs "]" directly followed by "(" and then a later ")". Otherwise "[" is
                 // kept as text and scanning resumes just after it.
-                if (closeBracket > i && (paren = I2.o_2.s0(raw, afterBracket)) != null && paren.charValue() == '(') {
-                    end = I2.o_2.u0(raw, ')', closeBracket + 2, false, 4);
+                if (closeBracket > i && (paren = StringsKt.getOrNull(raw, afterBracket)) != null && paren.charValue() == '(') {
+                    end = StringsKt.u0(raw, ')', closeBracket + 2, false, 4);
                 } else {
                     end = -1;
                 }
@@ -180,11 +186,11 @@ public abstract class MarkdownParser {
                 }
                 flushText(buf, out, bold, italicChar);
                 String label = raw.substring(labelStart, closeBracket);
-                A2.k_2.d(label, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(label, "substring(...)");
                 String target = raw.substring(closeBracket + 2, end);
-                A2.k_2.d(target, "substring(...)");
-                String href = I2.o_2.X0(target).toString();
-                String text = I2.o_2.x0(label) ? href : label;
+                Intrinsics.checkNotNullExpressionValue(target, "substring(...)");
+                String href = StringsKt.trim(target).toString();
+                String text = StringsKt.isBlank(label) ? href : label;
                 out.add(new MdSpan(text, bold.d, italicChar.d != null, false, href, 8));
                 i = end;
             }
@@ -194,7 +200,7 @@ public abstract class MarkdownParser {
         }
         flushText(buf, out, bold, italicChar);
         // When no span was produced, the whole raw string comes back as one plain span.
-        return out.isEmpty() ? g0.c_2.r(new MdSpan(raw, false, false, false, null, 30)) : out;
+        return out.isEmpty() ? CollectionsKt.listOf(new MdSpan(raw, false, false, false, null, 30)) : out;
     }
 
     /**
@@ -202,12 +208,12 @@ public abstract class MarkdownParser {
      * an empty buffer adds nothing. It must run before any style toggle so text keeps the style it
      * was written in.
      */
-    public static final void flushText(StringBuilder buf, ArrayList out, A2.r_2 bold, A2.v_2 italicChar) {
+    public static final void flushText(StringBuilder buf, ArrayList out, Ref.BooleanRef bold, Ref.ObjectRef italicChar) {
         if (buf.length() == 0) {
             return;
         }
         String string = buf.toString();
-        A2.k_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         out.add(new MdSpan(string, bold.d, italicChar.d != null, false, null, 24));
         buf.setLength(0);
     }
@@ -228,23 +234,23 @@ public abstract class MarkdownParser {
      * parsed, and rules come before lists so "* * *" is not taken as a bullet.
      */
     public static ArrayList parseBlocks(String raw) {
-        A2.k_2.e(raw, "raw");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         // CRLF is replaced first and lone CR after, so "\r\n" becomes one newline, not two.
-        String normalized = I2.v_2.c0(I2.v_2.d0(raw, "\r\n", "\n"), '\r', '\n');
+        String normalized = StringsKt.c0(StringsKt.d0(raw, "\r\n", "\n"), '\r', '\n');
         String[] separators = {"\n"};
-        List allLines = I2.o_2.K0(normalized, separators, 0, 6);
+        List allLines = StringsKt.K0(normalized, separators, 0, 6);
         // Only inputs with more than 1200 lines go through n0.
-        List lines = allLines.size() > 1200 ? n2.o_2.n0(allLines, 1200) : allLines;
+        List lines = allLines.size() > 1200 ? CollectionsKt.take(allLines, 1200) : allLines;
         ArrayList out = new ArrayList();
         ArrayList pending = new ArrayList();
         int i = 0;
         while (i < lines.size()) {
             String line = (String) lines.get(i);
-            I2.i_2 fence = fenceRegex.c(line);
+            MatchResult fence = fenceRegex.c(line);
             if (fence != null) {
                 flushParagraph(pending, out);
-                CharSequence fenceMarker = (CharSequence) ((I2.h_2) fence.a()).get(1);
-                A2.k_2.e(fenceMarker, "<this>");
+                CharSequence fenceMarker = (CharSequence) ((List) fence.a()).get(1);
+                Intrinsics.checkNotNullParameter(fenceMarker, "<this>");
                 // A fence match always has three or more marker characters in group 1, so this
                 // throw is not reached from here.
                 if (fenceMarker.length() == 0) {
@@ -257,9 +263,9 @@ public abstract class MarkdownParser {
                     if (i >= lines.size()) {
                         break;
                     }
-                    I2.i_2 endMatch = fenceRegex.c((CharSequence) lines.get(i));
+                    MatchResult endMatch = fenceRegex.c((CharSequence) lines.get(i));
                     if (endMatch != null) {
-                        String endMarker = (String) ((I2.h_2) endMatch.a()).get(1);
+                        String endMarker = (String) ((List) endMatch.a()).get(1);
                         // A closing fence must start with the same character as the opening one.
                         // Its length is not compared, so "```" closes "````". Without a closing
                         // fence the block runs to the end of the input.
@@ -271,50 +277,50 @@ public abstract class MarkdownParser {
                 }
                 // Steps past the closing fence line, or past the end when there was none.
                 i++;
-                String language = (String) ((I2.h_2) fence.a()).get(2);
-                if (I2.o_2.x0(language)) {
+                String language = (String) ((List) fence.a()).get(2);
+                if (StringsKt.isBlank(language)) {
                     language = null;
                 }
-                out.add(new Code(language, I2.o_2.Z0(n2.o_2.c0(buf, "\n", null, null, null, 62)).toString()));
+                out.add(new Code(language, StringsKt.trimEnd(CollectionsKt.c0(buf, "\n", null, null, null, 62)).toString()));
                 continue;
-            } else if (I2.o_2.x0(line)) {
+            } else if (StringsKt.isBlank(line)) {
                 flushParagraph(pending, out);
             } else if (ruleRegex.d(line)) {
                 flushParagraph(pending, out);
                 out.add(RoutineStatusBar.INSTANCE);
             } else {
-                I2.i_2 atxHeading = atxHeadingRegex.c(line);
+                MatchResult atxHeading = atxHeadingRegex.c(line);
                 if (atxHeading != null) {
                     flushParagraph(pending, out);
-                    out.add(new Heading(((String) ((I2.h_2) atxHeading.a()).get(1)).length(), parseInline((String) ((I2.h_2) atxHeading.a()).get(2))));
-                } else if (I2.o_2.m0(line, '|') && i + 1 < lines.size() && tableDelimRegex.d((CharSequence) lines.get(i + 1))) {
+                    out.add(new Heading(((String) ((List) atxHeading.a()).get(1)).length(), parseInline((String) ((List) atxHeading.a()).get(2))));
+                } else if (StringsKt.m0(line, '|') && i + 1 < lines.size() && tableDelimRegex.d((CharSequence) lines.get(i + 1))) {
                     flushParagraph(pending, out);
                     ArrayList header = parseTableRow(line);
                     ArrayList rows = new ArrayList();
                     i += 2;
-                    while (i < lines.size() && I2.o_2.m0((CharSequence) lines.get(i), '|') && !I2.o_2.x0((CharSequence) lines.get(i))) {
+                    while (i < lines.size() && StringsKt.m0((CharSequence) lines.get(i), '|') && !StringsKt.isBlank((CharSequence) lines.get(i))) {
                         rows.add(parseTableRow((String) lines.get(i)));
                         i++;
                     }
                     out.add(new Table(header, rows));
                     continue;
                 } else {
-                    I2.i_2 quote = quoteRegex.c(line);
+                    MatchResult quote = quoteRegex.c(line);
                     if (quote != null) {
                         flushParagraph(pending, out);
-                        out.add(new Quote(parseInline((String) ((I2.h_2) quote.a()).get(1))));
+                        out.add(new Quote(parseInline((String) ((List) quote.a()).get(1))));
                     } else {
-                        I2.i_2 ordered = orderedRegex.c(line);
+                        MatchResult ordered = orderedRegex.c(line);
                         if (ordered != null) {
                             flushParagraph(pending, out);
                             // The ordered marker is rebuilt as digits plus ".", so "3) x" shows
                             // "3.". More than three digits makes the line a paragraph.
-                            out.add(new Bullet(indentLevel((String) ((I2.h_2) ordered.a()).get(1)), ((I2.h_2) ordered.a()).get(2) + ".", parseInline((String) ((I2.h_2) ordered.a()).get(3))));
+                            out.add(new Bullet(indentLevel((String) ((List) ordered.a()).get(1)), ((List) ordered.a()).get(2) + ".", parseInline((String) ((List) ordered.a()).get(3))));
                         } else {
-                            I2.i_2 bullet = bulletRegex.c(line);
+                            MatchResult bullet = bulletRegex.c(line);
                             if (bullet != null) {
                                 flushParagraph(pending, out);
-                                out.add(new Bullet(indentLevel((String) ((I2.h_2) bullet.a()).get(1)), "•", parseInline((String) ((I2.h_2) bullet.a()).get(2))));
+                                out.add(new Bullet(indentLevel((String) ((List) bullet.a()).get(1)), "•", parseInline((String) ((List) bullet.a()).get(2))));
                             } else {
                                 // Any other line waits for flushParagraph, which joins consecutive
                                 // lines.
@@ -344,11 +350,11 @@ public abstract class MarkdownParser {
         for (Object o : pending) {
             int next = index + 1;
             if (index < 0) {
-                n2.p_2.I();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) o;
-            String trimmed = I2.o_2.X0(line).toString();
+            String trimmed = StringsKt.trim(line).toString();
             if (index > 0) {
                 if (hardBreak) {
                     text.append('\n');
@@ -356,7 +362,7 @@ public abstract class MarkdownParser {
                     Character last = text.length() == 0 ? null : Character.valueOf(text.charAt(text.length() - 1));
                     // No space is inserted between two CJK characters.
                     if (isCjk(last)) {
-                        A2.k_2.e(trimmed, "<this>");
+                        Intrinsics.checkNotNullParameter(trimmed, "<this>");
                         Character first = null;
                         if (trimmed.length() != 0) {
                             first = Character.valueOf(trimmed.charAt(0));
@@ -371,12 +377,12 @@ public abstract class MarkdownParser {
             }
             text.append(trimmed);
             // Tested on the untrimmed line, because trimming would drop the two trailing spaces.
-            hardBreak = I2.v_2.X(line, "  ", false);
+            hardBreak = StringsKt.endsWith(line, "  ", false);
             index = next;
         }
         String string = text.toString();
-        A2.k_2.d(string, "toString(...)");
-        String joined = I2.o_2.X0(string).toString();
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+        String joined = StringsKt.trim(string).toString();
         pending.clear();
         if (joined.length() > 0) {
             out.add(new Paragraph(parseInline(joined)));
@@ -388,11 +394,11 @@ public abstract class MarkdownParser {
      * header's.
      */
     public static ArrayList parseTableRow(String row) {
-        String rowTrim = I2.o_2.X0(row).toString();
-        Iterable cells = I2.o_2.J0(I2.o_2.Y0(rowTrim, '|'), new char[]{'|'}, 0, 6);
-        ArrayList result = new ArrayList(n2.q_2.J(cells, 10));
+        String rowTrim = StringsKt.trim(row).toString();
+        Iterable cells = StringsKt.J0(StringsKt.trim(rowTrim, '|'), new char[]{'|'}, 0, 6);
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(cells, 10));
         for (String cell : (Iterable<String>) cells) {
-            result.add(parseInline(I2.o_2.X0(cell).toString()));
+            result.add(parseInline(StringsKt.trim(cell).toString()));
         }
         return result;
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a mentioned agent with its body text. Both are null-checked at construction, which is why
  * hashCode needs no null handling. Equality depends on AgentSummary.equals.
@@ -9,8 +11,8 @@ public final class MentionHit {
     public final String body;
 
     public MentionHit(AgentSummary target, String body) {
-        A2.Intrinsics.checkNotNullParameter(target, "target");
-        A2.Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.target = target;
         this.body = body;
     }
@@ -20,8 +22,8 @@ public final class MentionHit {
         if (this == other) return true;
         if (!(other instanceof MentionHit)) return false;
         MentionHit that = (MentionHit) other;
-        if (!A2.Intrinsics.areEqual(this.target, that.target)) return false;
-        if (!A2.Intrinsics.areEqual(this.body, that.body)) return false;
+        if (!Intrinsics.areEqual(this.target, that.target)) return false;
+        if (!Intrinsics.areEqual(this.body, that.body)) return false;
         return true;
     }
 

@@ -4,13 +4,18 @@ import A2.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MentionUtils {
    /**
     * Fixed "everyone" entry that ensureEveryone appends when the list lacks it.
     */
    public static final AgentSummary EVERYONE = new AgentSummary("everyone", "everyone");
-   public static final List EVERYONE_ALIASES = n2.p_2.D(new String[]{"everyone", "all", "所有人", "全员", "大家"});
+   public static final List EVERYONE_ALIASES = CollectionsKt.listOf(new String[]{"everyone", "all", "所有人", "全员", "大家"});
 
    public static MentionQuery findMentionQuery(String text, int cursor) {
       int length = text.length();
@@ -20,7 +25,7 @@ public abstract class MentionUtils {
 
       int textLength = text.length();
       int start = 0;
-      int end = a.a_2.T(cursor, 0, textLength);
+      int end = RangesKt.coerceIn(cursor, 0, textLength);
       // Look back at most 33 characters for the '@' that opens the mention
       int windowStart = end - 33;
       if (windowStart >= 0) {
@@ -36,7 +41,7 @@ public abstract class MentionUtils {
                   break found;
                }
 
-               if (a.a_2.Z0(ch)) {
+               if (CharsKt.isWhitespace(ch)) {
                   return null;
                }
 
@@ -79,7 +84,7 @@ public abstract class MentionUtils {
          return false;
       }
 
-      if (!I2.v_2.a0(text, index, token, 0, token.length(), true)) {
+      if (!StringsKt.regionMatches(text, index, token, 0, token.length(), true)) {
          return false;
       }
 
@@ -89,12 +94,12 @@ public abstract class MentionUtils {
       }
 
       char following = text.charAt(next);
-      if (a.a_2.Z0(following)) {
+      if (CharsKt.isWhitespace(following)) {
          return true;
       }
 
       // A token ending in a word character must not run on into another word character
-      char last = I2.o_2.y0(token);
+      char last = StringsKt.last(token);
       return !Character.isLetterOrDigit(last) && last != '_' && last != '-' && last != '.'
             || !Character.isLetterOrDigit(following) && following != '_' && following != '-' ? true : matches;
    }
@@ -112,15 +117,15 @@ public abstract class MentionUtils {
     * It keeps only a strictly longer match, so on equal lengths the first one found stays. Returns
     * null when nothing matches; otherwise e holds the matched length.
     */
-   public static m2.j_2 findBestMatch(int index, String text, List agents) {
-      m2.j_2 best = null;
+   public static Pair findBestMatch(int index, String text, List agents) {
+      Pair best = null;
       for (AgentSummary agent : (List<AgentSummary>) agents) {
          if (!Intrinsics.areEqual(agent.id, "everyone")) {
             String[] names = new String[2];
             String displayName = agent.getDisplayName();
             names[0] = agent.id;
             names[1] = displayName;
-            for (String name : (List<String>) n2.p_2.D(names)) {
+            for (String name : (List<String>) CollectionsKt.listOf(names)) {
                // Keep the longest name that matches right after the '@'
                if (name.length() == 0 || (best != null ? ((Number) best.e).intValue() : 0) >= name.length()
                      || !matchesAt(index + 1, text, name)) {
@@ -128,7 +133,7 @@ public abstract class MentionUtils {
                }
 
                Integer nameLength = name.length();
-               best = new m2.j_2(agent, nameLength);
+               best = new Pair(agent, nameLength);
             }
          }
       }
@@ -142,7 +147,7 @@ public abstract class MentionUtils {
     * input order.
     */
    public static List filterByQuery(String filter, List agents) {
-      String query = I2.o_2.X0(filter).toString();
+      String query = StringsKt.trim(filter).toString();
       if (query.length() == 0) {
          return agents;
       } else {
@@ -152,9 +157,9 @@ public abstract class MentionUtils {
 
          while (iterator.hasNext()) {
             AgentSummary agent = (AgentSummary) iterator.next();
-            if (I2.v_2.f0(agent.id, query, true) || I2.v_2.f0(agent.getDisplayName(), query, true)) {
+            if (StringsKt.startsWith(agent.id, query, true) || StringsKt.startsWith(agent.getDisplayName(), query, true)) {
                prefixMatches.add(agent);
-            } else if (I2.o_2.l0(agent.id, query, true) || I2.o_2.l0(agent.getDisplayName(), query, true)) {
+            } else if (StringsKt.contains(agent.id, query, true) || StringsKt.contains(agent.getDisplayName(), query, true)) {
                containsMatches.add(agent);
             }
          }
@@ -189,7 +194,7 @@ public abstract class MentionUtils {
       }
 
       if (!hasEveryone) {
-         agents = n2.o_2.i0(agents, EVERYONE);
+         agents = CollectionsKt.plus(agents, EVERYONE);
       }
 
       return agents;

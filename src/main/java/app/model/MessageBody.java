@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one chat message as a divider item. Equality and hash follow the message alone, so two
  * bodies match whenever their messages do.
@@ -8,7 +10,7 @@ public final class MessageBody implements DividerItem {
     public final ChatMessage message;
 
     public MessageBody(ChatMessage chatMessage) {
-        A2.Intrinsics.e(chatMessage, "message");
+        Intrinsics.checkNotNullParameter(chatMessage, "message");
         this.message = chatMessage;
     }
 
@@ -20,7 +22,7 @@ public final class MessageBody implements DividerItem {
             return false;
         }
         MessageBody m = (MessageBody) obj;
-        return A2.Intrinsics.a(this.message, m.message);
+        return Intrinsics.areEqual(this.message, m.message);
     }
 
     public final int hashCode() {

@@ -2,6 +2,7 @@ package app.model;
 
 import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString all cover the same six fields, so a new field must go
@@ -43,7 +44,7 @@ public final class MessageDeleteError implements AgentEvent {
             return false;
         }
         MessageDeleteError messageDeleteError = (MessageDeleteError) obj;
-        if (!A2.Intrinsics.areEqual(this.code, messageDeleteError.code) || !A2.Intrinsics.areEqual(this.message, messageDeleteError.message) || !A2.Intrinsics.areEqual(this.messageId, messageDeleteError.messageId) || !A2.Intrinsics.areEqual(this.agentId, messageDeleteError.agentId) || !A2.Intrinsics.areEqual(this.groupId, messageDeleteError.groupId) || !A2.Intrinsics.areEqual(this.requestId, messageDeleteError.requestId)) {
+        if (!Intrinsics.areEqual(this.code, messageDeleteError.code) || !Intrinsics.areEqual(this.message, messageDeleteError.message) || !Intrinsics.areEqual(this.messageId, messageDeleteError.messageId) || !Intrinsics.areEqual(this.agentId, messageDeleteError.agentId) || !Intrinsics.areEqual(this.groupId, messageDeleteError.groupId) || !Intrinsics.areEqual(this.requestId, messageDeleteError.requestId)) {
             return false;
         }
         return true;

@@ -6,6 +6,11 @@ import java.util.List;
 import java.util.Locale;
 import json.JsonBuilders;
 import ui.model.JsonBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Maps chat messages to builder output and filters the visible list. Optional fields are written
@@ -17,7 +22,7 @@ public abstract class MessageMapper {
      * Each message id is tested against every entry with f0, and a match hides the message in
      * filterVisibleMessages.
      */
-    public static final List LOCAL_PREFIXES = n2.p_2.D(new String[]{"local-", "run-", "syn-", "exchange-"});
+    public static final List LOCAL_PREFIXES = CollectionsKt.listOf(new String[]{"local-", "run-", "syn-", "exchange-"});
 
     /**
      * Keeps only non-streaming messages whose id matches none of LOCAL_PREFIXES. A user message
@@ -25,14 +30,14 @@ public abstract class MessageMapper {
      * kept list is then passed to o0 with 400.
      */
     public static List filterVisibleMessages(List list) {
-        A2.Intrinsics.e(list, "messages");
+        Intrinsics.checkNotNullParameter(list, "messages");
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         nextMessage:
         while (it.hasNext()) {
             Object next = it.next();
             ChatMessage chatMessage = (ChatMessage) next;
-            boolean startsLocal = I2.v_2.f0(chatMessage.id, "local-", false);
+            boolean startsLocal = StringsKt.startsWith(chatMessage.id, "local-", false);
             MessageRole messageRole = MessageRole.USER;
             // cancelled local user messages stay visible despite their prefix
             boolean cancelledLocal = startsLocal && chatMessage.role == messageRole && chatMessage.deliveryState != null && "cancelled".equals(chatMessage.deliveryState);
@@ -40,7 +45,7 @@ public abstract class MessageMapper {
             if (!chatMessage.streaming) {
                 if (!cancelledLocal) {
                     for (Object prefix : LOCAL_PREFIXES) {
-                        if (I2.v_2.f0(chatMessage.id, (String) prefix, false)) {
+                        if (StringsKt.startsWith(chatMessage.id, (String) prefix, false)) {
                             // The labelled continue skips the add below. A plain continue would
                             // only advance the prefix loop and the message would still be added.
                             continue nextMessage;
@@ -50,7 +55,7 @@ public abstract class MessageMapper {
                 arrayList.add(next);
             }
         }
-        return n2.o_2.o0(400, arrayList);
+        return CollectionsKt.takeLast(400, arrayList);
     }
 
     /**
@@ -58,7 +63,7 @@ public abstract class MessageMapper {
      * non-null. width and height go through intValue and duration through longValue, so any
      * fraction is dropped.
      */
-    public static Z2.w_2 toAttachmentMap(ChatAttachment chatAttachment) {
+    public static JsonObject toAttachmentMap(ChatAttachment chatAttachment) {
         JsonBuilder builder = new JsonBuilder(1);
         JsonBuilders.putString(builder, "id", chatAttachment.id);
         JsonBuilders.putString(builder, "name", chatAttachment.name);
@@ -95,7 +100,7 @@ public abstract class MessageMapper {
      * role and style are lower-cased with Locale.ROOT so the output does not depend on the device
      * locale; USER becomes "user".
      */
-    public static Z2.w_2 toMessageMap(ChatMessage chatMessage) {
+    public static JsonObject toMessageMap(ChatMessage chatMessage) {
         JsonBuilder builder = new JsonBuilder(1);
         JsonBuilders.putString(builder, "id", chatMessage.id);
         MessageRole role = chatMessage.role;
@@ -216,7 +221,7 @@ public abstract class MessageMapper {
                 attachmentMaps.add(toAttachmentMap((ChatAttachment) it.next()));
             }
             // Attachment maps keep the list order.
-            builder.put(new Z2.e_2(attachmentMaps), "attachments");
+            builder.put(new JsonArray(attachmentMaps), "attachments");
         }
         return builder.build();
     }
@@ -224,12 +229,12 @@ public abstract class MessageMapper {
     /**
      * Null or empty input, a null parse result, a missing v or any v other than 1 all return null.
      */
-    public static Z2.w_2 parseV1Payload(String str) {
+    public static JsonObject parseV1Payload(String str) {
         Integer version;
         if (str == null || str.length() == 0) {
             return null;
         }
-        Z2.w_2 payload = JsonParsing.parseObject(str);
+        JsonObject payload = JsonParsing.parseObject(str);
         // The assignment inside the condition runs only after payload is known to be non-null.
         if (payload == null || (version = AgentUtils.optInt(payload, "v")) == null || version.intValue() != 1) {
             return null;

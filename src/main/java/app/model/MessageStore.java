@@ -17,6 +17,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds the chat history in display order, with raw streamed text kept beside it in texts.
@@ -82,27 +89,27 @@ public final class MessageStore {
                         Long sequence = chatMessage.sequence;
                         if (sequence != null) {
                             if (!group.isEmpty()) {
-                                groups.add(new m2.j_2(Long.valueOf(groupSequence), group));
+                                groups.add(new Pair(Long.valueOf(groupSequence), group));
                             }
-                            group = n2.p_2.z(new ChatMessage[]{chatMessage});
+                            group = CollectionsKt.arrayListOf(new ChatMessage[]{chatMessage});
                             groupSequence = sequence.longValue();
                         } else {
                             group.add(chatMessage);
                         }
                     }
                     if (!group.isEmpty()) {
-                        groups.add(new m2.j_2(Long.valueOf(groupSequence), group));
+                        groups.add(new Pair(Long.valueOf(groupSequence), group));
                     }
                     Iterator groupIterator = groups.iterator();
                     Collection adjacent;
                     if (!groupIterator.hasNext()) {
-                        adjacent = n2.w_2.d;
+                        adjacent = EmptyList.d;
                     } else {
                         ArrayList pairs = new ArrayList();
                         Object previous = groupIterator.next();
                         while (groupIterator.hasNext()) {
                             Object current = groupIterator.next();
-                            pairs.add(new m2.j_2(previous, current));
+                            pairs.add(new Pair(previous, current));
                             previous = current;
                         }
                         adjacent = pairs;
@@ -113,9 +120,9 @@ public final class MessageStore {
                     }
                     Iterator pairIterator = adjacent.iterator();
                     while (pairIterator.hasNext()) {
-                        m2.j_2 pair = (m2.j_2) pairIterator.next();
-                        m2.j_2 first = (m2.j_2) pair.d;
-                        m2.j_2 second = (m2.j_2) pair.e;
+                        Pair pair = (Pair) pairIterator.next();
+                        Pair first = (Pair) pair.d;
+                        Pair second = (Pair) pair.e;
                         // Equal keys count as ordered. Example: groups keyed 3, 5, 5 leave the
                         // list untouched, while 5 then 3 rebuilds it as the 3 group followed by
                         // the 5 group.
@@ -123,9 +130,9 @@ public final class MessageStore {
                             continue;
                         } else {
                             // Groups are out of order: rebuild the list sorted by group sequence
-                            Iterable sortedWith = n2.o_2.m0(groups, new RecordComparator(18));
+                            Iterable sortedWith = CollectionsKt.sortedWith(groups, new RecordComparator(18));
                             messages.clear();
-                            for (m2.j_2 sortedGroup : (Iterable<m2.j_2>) sortedWith) {
+                            for (Pair sortedGroup : (Iterable<Pair>) sortedWith) {
                                 // Messages inside a group keep their relative order; only whole
                                 // groups move.
                                 messages.addAll((Collection) sortedGroup.e);
@@ -208,7 +215,7 @@ public final class MessageStore {
                 int assistantIndex = findAssistantIndex(targetAgentId, incoming.sequence, incoming.timestamp, new DispatchLambda(this, 19, incoming));
                 if (assistantIndex >= 0) {
                     hashMap.remove(((ChatMessage) messages.get(assistantIndex)).id);
-                    ArrayList combined = n2.o_2.h0(incomingAttachments, ((ChatMessage) messages.get(assistantIndex)).attachments);
+                    ArrayList combined = CollectionsKt.plus(incomingAttachments, ((ChatMessage) messages.get(assistantIndex)).attachments);
                     HashSet seenIds = new HashSet();
                     ArrayList unique = new ArrayList();
                     for (Object attachment : combined) {
@@ -239,20 +246,20 @@ public final class MessageStore {
                 } else if (Intrinsics.areEqual(candidate.text, incoming.text)) {
                     if (role == MessageRole.USER) {
                         Iterable candidateAttachments = candidate.attachments;
-                        ArrayList candidateIds = new ArrayList(n2.q_2.J(candidateAttachments, 10));
+                        ArrayList candidateIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidateAttachments, 10));
                         Iterator it2 = candidateAttachments.iterator();
                         while (it2.hasNext()) {
                             candidateIds.add(((ChatAttachment) it2.next()).id);
                         }
-                        Set set = n2.o_2.w0(candidateIds);
-                        ArrayList incomingIds = new ArrayList(n2.q_2.J(incomingAttachments, 10));
+                        Set set = CollectionsKt.toSet(candidateIds);
+                        ArrayList incomingIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(incomingAttachments, 10));
                         Iterator it3 = incomingAttachments.iterator();
                         while (it3.hasNext()) {
                             incomingIds.add(((ChatAttachment) it3.next()).id);
                         }
                         // Set comparison ignores order and repeated ids, so the same attachments
                         // listed differently still match.
-                        matches = set.equals(n2.o_2.w0(incomingIds));
+                        matches = set.equals(CollectionsKt.toSet(incomingIds));
                     } else {
                         matches = true;
                     }
@@ -268,7 +275,7 @@ public final class MessageStore {
             if (localIndex >= 0) {
                 // The placeholder keeps its position in the list.
                 ChatMessage merged = mergeMessage((ChatMessage) messages.get(localIndex), incoming);
-                ArrayList combined = n2.o_2.h0(incomingAttachments, ((ChatMessage) messages.get(localIndex)).attachments);
+                ArrayList combined = CollectionsKt.plus(incomingAttachments, ((ChatMessage) messages.get(localIndex)).attachments);
                 HashSet seenIds = new HashSet();
                 ArrayList unique = new ArrayList();
                 for (Object attachment : combined) {
@@ -492,7 +499,7 @@ public final class MessageStore {
             index = listIterator.nextIndex();
             break;
         }
-        ChatMessage submission = (ChatMessage) n2.o_2.Z(index, arrayList);
+        ChatMessage submission = (ChatMessage) CollectionsKt.getOrNull(index, arrayList);
         // Without an explicit agent, the agent of the found submission is used.
         if (agentId == null) {
             agentId = submission != null ? submission.targetAgentId : null;
@@ -580,7 +587,7 @@ public final class MessageStore {
             // A retried failed submission moves to the end with a fresh timestamp
             if (confirmCancelledRetry && Intrinsics.areEqual(((ChatMessage) arrayList.get(index)).status, "failed")) {
                 arrayList.add(ChatMessage.copy$default((ChatMessage) arrayList.remove(index), null, null, null, currentTimeMillis, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null, null, false, null, -9, 63));
-                index = n2.p_2.C(arrayList);
+                index = CollectionsKt.getLastIndex(arrayList);
             }
             ChatMessage found = (ChatMessage) arrayList.get(index);
             Intrinsics.checkNotNullExpressionValue(found, "get(...)");
@@ -595,9 +602,9 @@ public final class MessageStore {
                 if (!confirmCancelledRetry && Intrinsics.areEqual(status, "pending")) {
                     boolean hasReply = false;
                     if (Intrinsics.areEqual(currentStatus, "pending")) {
-                        F2.b_2 range = a.a_2.l1(index + 1, arrayList.size());
+                        IntProgression range = RangesKt.until(index + 1, arrayList.size());
                         if (!(((Object) range) instanceof Collection && ((Collection) (Object) range).isEmpty())) {
-                            F2.c_2 it = range.iterator();
+                            IntProgressionIterator it = range.iterator();
                             while (it.f) {
                                 int later = it.a();
                                 // Streaming replies are not yet a reply, so they do not clear
@@ -727,7 +734,7 @@ public final class MessageStore {
      * time is kept.
      */
     public final void markDelivered(String agentId, String agentContentHash) {
-        ArrayList keys = n2.p_2.E(new String[]{agentId, agentContentHash});
+        ArrayList keys = CollectionsKt.listOfNotNull(new String[]{agentId, agentContentHash});
         ArrayList nonBlankKeys = new ArrayList();
         for (Object obj : keys) {
             if (!StringsKt.isBlank((String) obj)) {
@@ -992,7 +999,7 @@ public final class MessageStore {
         if (index >= 0 && index < store.lastUserIndexBefore(messages.size())) {
             // Moves the reply to the end so it follows the user message it answers.
             messages.add(messages.remove(index));
-            index = n2.p_2.C(messages);
+            index = CollectionsKt.getLastIndex(messages);
         }
         if (index < 0 && runId != null && !messages.isEmpty()) {
             Iterator iterator = messages.iterator();
@@ -1139,9 +1146,9 @@ public final class MessageStore {
         }
         if (index < 0) {
             // Fall back to the only streaming reply of the same turn, if there is exactly one
-            F2.b_2 indices = n2.p_2.B(messages);
+            IntProgression indices = CollectionsKt.getIndices(messages);
             ArrayList candidates = new ArrayList();
-            F2.c_2 indexIterator = indices.iterator();
+            IntProgressionIterator indexIterator = indices.iterator();
             while (indexIterator.f) {
                 Object boxed = indexIterator.next();
                 int position = ((Number) boxed).intValue();
@@ -1156,12 +1163,12 @@ public final class MessageStore {
             }
             // With zero candidates or with several, no guess is made and index stays -1.
             if (candidates.size() == 1) {
-                index = ((Number) n2.o_2.j0(candidates)).intValue();
+                index = ((Number) CollectionsKt.single(candidates)).intValue();
             }
         }
         if (index >= 0 && index < store.lastUserIndexBefore(messages.size())) {
             messages.add(messages.remove(index));
-            index = n2.p_2.C(messages);
+            index = CollectionsKt.getLastIndex(messages);
         }
         HashMap texts = store.texts;
         if (index < 0 && targetAgentId != null) {
@@ -1176,7 +1183,7 @@ public final class MessageStore {
                 // local run id and the final text is not empty.
                 String newText = AgentUtils.isLocalRunId(messageId) && content.length() > 0 ? content : message.text;
                 String newId = runId == null ? messageId : runId;
-                ArrayList combined = n2.o_2.h0(message.attachments, attachments);
+                ArrayList combined = CollectionsKt.plus(message.attachments, attachments);
                 HashSet seenIds = new HashSet();
                 ArrayList unique = new ArrayList();
                 for (Object attachment : combined) {
@@ -1212,7 +1219,7 @@ public final class MessageStore {
                             && (((ChatMessage) messages.get(otherIndex)).targetAgentId == null || targetAgentId == null || Intrinsics.areEqual(((ChatMessage) messages.get(otherIndex)).targetAgentId, targetAgentId)))) {
                         if (!attachments.isEmpty()) {
                             ChatMessage message = (ChatMessage) messages.get(otherIndex);
-                            ArrayList combined = n2.o_2.h0(((ChatMessage) messages.get(otherIndex)).attachments, attachments);
+                            ArrayList combined = CollectionsKt.plus(((ChatMessage) messages.get(otherIndex)).attachments, attachments);
                             HashSet seenIds = new HashSet();
                             ArrayList unique = new ArrayList();
                             for (Object attachment : combined) {
@@ -1287,7 +1294,7 @@ public final class MessageStore {
                         ChatMessage earlierMessage = (ChatMessage) messages.get(earlier);
                         String earlierText = ((ChatMessage) messages.get(earlier)).text;
                         String mergedText = StringsKt.isBlank(earlierText) ? ((ChatMessage) messages.get(otherIndex)).text : earlierText;
-                        ArrayList combined = n2.o_2.h0(((ChatMessage) messages.get(earlier)).attachments, ((ChatMessage) messages.get(otherIndex)).attachments);
+                        ArrayList combined = CollectionsKt.plus(((ChatMessage) messages.get(earlier)).attachments, ((ChatMessage) messages.get(otherIndex)).attachments);
                         HashSet seenIds = new HashSet();
                         ArrayList unique = new ArrayList();
                         for (Object attachment : combined) {
@@ -1378,7 +1385,7 @@ public final class MessageStore {
                                     if (!step.e.hasNext()) {
                                         break;
                                     }
-                                    n2.z_2 entry = (n2.z_2) step.next();
+                                    IndexedValue entry = (IndexedValue) step.next();
                                     ChatMessage incoming = (ChatMessage) entry.b;
                                     if (entry.a > lastUser && incoming.role == MessageRole.ASSISTANT && Intrinsics.areEqual(incoming.targetAgentId, targetAgentId)) {
                                         String incomingId = incoming.id;
@@ -1396,10 +1403,10 @@ public final class MessageStore {
         }
         // The old contents are kept before clearing so each incoming message can still be merged
         // with its previous copy.
-        List snapshot = n2.o_2.s0(messages);
+        List snapshot = CollectionsKt.toList(messages);
         messages.clear();
         // Deduplicate by id, keeping the last occurrence
-        I2.h_2 reversed = n2.o_2.Q(list);
+        List reversed = CollectionsKt.asReversed(list);
         HashSet seenIds = new HashSet();
         ArrayList newestFirst = new ArrayList();
         Iterator reversedIterator = reversed.iterator();
@@ -1413,9 +1420,9 @@ public final class MessageStore {
                 newestFirst.add(o);
             }
         }
-        I2.h_2 ordered = n2.o_2.Q(newestFirst);
-        Iterable limited = n2.o_2.o0(this.capacity, ordered);
-        ArrayList merged = new ArrayList(n2.q_2.J(limited, 10));
+        List ordered = CollectionsKt.asReversed(newestFirst);
+        Iterable limited = CollectionsKt.takeLast(this.capacity, ordered);
+        ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(limited, 10));
         for (ChatMessage incoming : (Iterable<ChatMessage>) limited) {
             // Searches newest first, so the most recent matching old copy is the one merged.
             ListIterator previousIterator = snapshot.listIterator(snapshot.size());
@@ -1451,11 +1458,11 @@ public final class MessageStore {
                 streaming.add(o);
             }
         }
-        ArrayList streamingIds = new ArrayList(n2.q_2.J(streaming, 10));
+        ArrayList streamingIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(streaming, 10));
         for (ChatMessage message : (ArrayList<ChatMessage>) streaming) {
             streamingIds.add(message.id);
         }
         // Buffers of messages that left the list or stopped streaming are discarded.
-        textKeys.retainAll((Collection) n2.o_2.w0(streamingIds));
+        textKeys.retainAll((Collection) CollectionsKt.toSet(streamingIds));
     }
 }

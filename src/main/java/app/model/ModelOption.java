@@ -1,8 +1,8 @@
 package app.model;
 
-import A2.k_2;
 import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all five fields, including current. The same ref with a different current flag
@@ -31,7 +31,7 @@ public final class ModelOption {
             return false;
         }
         ModelOption modelOption = (ModelOption) other;
-        return k_2.a(ref, modelOption.ref) && k_2.a(label, modelOption.label) && k_2.a(provider, modelOption.provider) && current == modelOption.current && k_2.a(origin, modelOption.origin);
+        return Intrinsics.areEqual(ref, modelOption.ref) && Intrinsics.areEqual(label, modelOption.label) && Intrinsics.areEqual(provider, modelOption.provider) && current == modelOption.current && Intrinsics.areEqual(origin, modelOption.origin);
     }
 
     public final int hashCode() {

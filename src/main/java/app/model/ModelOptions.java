@@ -3,6 +3,7 @@ package app.model;
 import app.ui2.CommonUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model choices for an agent. agentId and models must not be null, because equals and hashCode
@@ -48,11 +49,11 @@ public final class ModelOptions implements Addressable {
         // Models are compared through the List contract, element by element and in order, so the
         // same models in a different order are unequal.
         return this.agentId.equals(modelOptions.agentId)
-                && A2.k_2.a(this.current, modelOptions.current)
-                && A2.k_2.a(this.currentLabel, modelOptions.currentLabel)
+                && Intrinsics.areEqual(this.current, modelOptions.current)
+                && Intrinsics.areEqual(this.currentLabel, modelOptions.currentLabel)
                 && this.models.equals(modelOptions.models)
-                && A2.k_2.a(this.newAgentDefault, modelOptions.newAgentDefault)
-                && A2.k_2.a(this.scope, modelOptions.scope);
+                && Intrinsics.areEqual(this.newAgentDefault, modelOptions.newAgentDefault)
+                && Intrinsics.areEqual(this.scope, modelOptions.scope);
     }
 
     @Override

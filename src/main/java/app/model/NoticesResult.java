@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.List;
-import A2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two results are equal only when both the notice list and the cursor match.
@@ -23,7 +23,7 @@ public final class NoticesResult implements SessionEvent {
             return false;
         }
         NoticesResult noticesResult = (NoticesResult) other;
-        return k_2.a(this.notices, noticesResult.notices) && this.cursor == noticesResult.cursor;
+        return Intrinsics.areEqual(this.notices, noticesResult.notices) && this.cursor == noticesResult.cursor;
     }
 
     public final int hashCode() {

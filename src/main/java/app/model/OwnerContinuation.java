@@ -2,12 +2,14 @@ package app.model;
 
 import app.core.AppGateway;
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class OwnerContinuation extends s2.c_2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public AppGateway L$0;
     public Object L$1;
     public Object L$2;
-    public z2.c_2 L$3;
+    public Function1 L$3;
     public Object L$4;
     public Object L$5;
     public Set L$6;
@@ -18,7 +20,7 @@ public final class OwnerContinuation extends s2.c_2 {
     public int label;
     public final AppGateway this$0;
 
-    public OwnerContinuation(AppGateway appGateway, s2.c_2 continuation) {
+    public OwnerContinuation(AppGateway appGateway, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = appGateway;
     }

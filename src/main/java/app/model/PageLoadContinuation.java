@@ -3,14 +3,16 @@ package app.model;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+import okhttp3.Request;
 
 public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Locals saved across suspension, two iterators with their current elements among them, let
      * the loop continue where it stopped.
      */
-    public e2.o_2 L$0;
-    public T2.a_2 L$1;
+    public Request L$0;
+    public Mutex L$1;
     public Iterator L$2;
     public app.model.PageSection L$3;
     public List L$4;
@@ -23,9 +25,9 @@ public final class PageLoadContinuation extends kotlin.coroutines.jvm.internal.C
     public int I$1;
     public java.lang.Object result;
     public int label;
-    public final e2.o_2 this$0;
+    public final Request this$0;
     
-    public PageLoadContinuation(e2.o_2 receiver, ContinuationImpl completion) {
+    public PageLoadContinuation(Request receiver, ContinuationImpl completion) {
         super(completion);
         this.this$0 = receiver;
     }

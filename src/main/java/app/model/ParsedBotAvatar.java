@@ -1,7 +1,7 @@
 package app.model;
 
-import A2.k_2;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParsedBotAvatar {
     public final String color;
@@ -32,7 +32,7 @@ public final class ParsedBotAvatar {
         ParsedBotAvatar parsedBotAvatar = (ParsedBotAvatar) other;
         // color is compared with equals directly, so it must be non-null. The other fields
         // tolerate null.
-        return this.color.equals(parsedBotAvatar.color) && k_2.a(this.shapeIndex, parsedBotAvatar.shapeIndex) && this.isImage == parsedBotAvatar.isImage && k_2.a(this.imageUrl, parsedBotAvatar.imageUrl);
+        return this.color.equals(parsedBotAvatar.color) && Intrinsics.areEqual(this.shapeIndex, parsedBotAvatar.shapeIndex) && this.isImage == parsedBotAvatar.isImage && Intrinsics.areEqual(this.imageUrl, parsedBotAvatar.imageUrl);
     }
 
     public final int hashCode() {

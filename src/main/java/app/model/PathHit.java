@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A path matched inside text, with its start and end index. */
 public final class PathHit {
 
@@ -28,7 +30,7 @@ public final class PathHit {
          } else if (this.end != other.end) {
             return false;
          } else {
-            return A2.k_2.a(this.path, other.path);
+            return Intrinsics.areEqual(this.path, other.path);
          }
       }
    }

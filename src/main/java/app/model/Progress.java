@@ -1,7 +1,7 @@
 package app.model;
 
-import A2.k_2;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Progress implements Addressable {
     public final boolean clear;
@@ -30,7 +30,7 @@ public final class Progress implements Addressable {
         }
         Progress progress = (Progress) other;
         // revision is compared too, so two updates that differ only in revision are not equal.
-        return k_2.a(this.card, progress.card) && this.clear == progress.clear && k_2.a(this.sessionKey, progress.sessionKey) && k_2.a(this.agentId, progress.agentId) && this.revision == progress.revision;
+        return Intrinsics.areEqual(this.card, progress.card) && this.clear == progress.clear && Intrinsics.areEqual(this.sessionKey, progress.sessionKey) && Intrinsics.areEqual(this.agentId, progress.agentId) && this.revision == progress.revision;
     }
 
     public final int hashCode() {

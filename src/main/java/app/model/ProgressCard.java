@@ -2,6 +2,8 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressCard {
 
@@ -24,7 +26,7 @@ public final class ProgressCard {
    public final String markdown;
 
    static {
-      COMPLETED_STATUSES = n2.D_2.A(new String[]{"done", "finished", "completed", "complete", "success", "succeeded", "ok"});
+      COMPLETED_STATUSES = SetsKt.setOf(new String[]{"done", "finished", "completed", "complete", "success", "succeeded", "ok"});
    }
 
    /**
@@ -32,8 +34,8 @@ public final class ProgressCard {
     * directly, and hashCode dereferences steps, so sessionKey and steps must be non-null too.
     */
    public ProgressCard(String agentId, String sessionKey, String scope, String parentSessionKey, String label, String status, String detail, ArrayList steps, long revision, long updatedAt, String markdown) {
-      A2.k_2.e(agentId, "agentId");
-      A2.k_2.e(markdown, "markdown");
+      Intrinsics.checkNotNullParameter(agentId, "agentId");
+      Intrinsics.checkNotNullParameter(markdown, "markdown");
       this.agentId = agentId;
       this.sessionKey = sessionKey;
       this.scope = scope;
@@ -54,21 +56,21 @@ public final class ProgressCard {
          return false;
       } else {
          ProgressCard other = (ProgressCard)o;
-         if (!A2.k_2.a(this.agentId, other.agentId)) {
+         if (!Intrinsics.areEqual(this.agentId, other.agentId)) {
             return false;
          } else if (!this.sessionKey.equals(other.sessionKey)) {
             return false;
-         } else if (!A2.k_2.a(this.scope, other.scope)) {
+         } else if (!Intrinsics.areEqual(this.scope, other.scope)) {
             return false;
-         } else if (!A2.k_2.a(this.parentSessionKey, other.parentSessionKey)) {
+         } else if (!Intrinsics.areEqual(this.parentSessionKey, other.parentSessionKey)) {
             return false;
-         } else if (!A2.k_2.a(this.label, other.label)) {
+         } else if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
-         } else if (!A2.k_2.a(this.status, other.status)) {
+         } else if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
-         } else if (!A2.k_2.a((Object)null, (Object)null)) {
+         } else if (!Intrinsics.areEqual((Object)null, (Object)null)) {
             return false;
-         } else if (!A2.k_2.a(this.detail, other.detail)) {
+         } else if (!Intrinsics.areEqual(this.detail, other.detail)) {
             return false;
          } else if (!this.steps.equals(other.steps)) {
             return false;
@@ -77,7 +79,7 @@ public final class ProgressCard {
          } else if (this.updatedAt != other.updatedAt) {
             return false;
          } else {
-            return A2.k_2.a(this.markdown, other.markdown);
+            return Intrinsics.areEqual(this.markdown, other.markdown);
          }
       }
    }

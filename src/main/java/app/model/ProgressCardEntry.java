@@ -5,6 +5,8 @@ import app.ui2.CommonUtils;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one progress card. Equality covers every field, including revision, updatedAt and
@@ -23,17 +25,17 @@ public final class ProgressCardEntry {
     public final List steps;
 
     /**
-     * sessionKey is the only reference argument not passed through A2.k_2.e here. All the others
+     * sessionKey is the only reference argument not passed through Intrinsics.e here. All the others
      * are checked before any field is assigned.
      */
     public ProgressCardEntry(String sessionKey, String agentId, String scope, String parentSessionKey, String label, String status, long revision, long updatedAt, String markdown, List steps) {
-        A2.k_2.e(agentId, "agentId");
-        A2.k_2.e(scope, "scope");
-        A2.k_2.e(parentSessionKey, "parentSessionKey");
-        A2.k_2.e(label, "label");
-        A2.k_2.e(status, "status");
-        A2.k_2.e(markdown, "markdown");
-        A2.k_2.e(steps, "steps");
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(parentSessionKey, "parentSessionKey");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(markdown, "markdown");
+        Intrinsics.checkNotNullParameter(steps, "steps");
         this.sessionKey = sessionKey;
         this.agentId = agentId;
         this.scope = scope;
@@ -64,7 +66,7 @@ public final class ProgressCardEntry {
                 }
                 // Overflow guard of the counting loop
                 if (((app.model.ProgressStepView) it.next()).state == JobState.DONE && (done = done + 1) < 0) {
-                    n2.p_2.H();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -88,7 +90,7 @@ public final class ProgressCardEntry {
      * Subagent status comes from scope alone. parentSessionKey is not consulted.
      */
     public final boolean isSubagent() {
-        return A2.k_2.a(this.scope, "subagent");
+        return Intrinsics.areEqual(this.scope, "subagent");
     }
 
     public boolean equals(Object obj) {
@@ -101,27 +103,27 @@ public final class ProgressCardEntry {
         ProgressCardEntry progressCardEntry = (ProgressCardEntry) obj;
         String otherSessionKey = progressCardEntry.sessionKey;
         String sessionKey = this.sessionKey;
-        if (!A2.k_2.a(sessionKey, otherSessionKey)) {
+        if (!Intrinsics.areEqual(sessionKey, otherSessionKey)) {
             return false;
         }
         String agentId = this.agentId;
-        if (!A2.k_2.a(agentId, progressCardEntry.agentId)) {
+        if (!Intrinsics.areEqual(agentId, progressCardEntry.agentId)) {
             return false;
         }
         String scope = this.scope;
-        if (!A2.k_2.a(scope, progressCardEntry.scope)) {
+        if (!Intrinsics.areEqual(scope, progressCardEntry.scope)) {
             return false;
         }
         String parentSessionKey = this.parentSessionKey;
-        if (!A2.k_2.a(parentSessionKey, progressCardEntry.parentSessionKey)) {
+        if (!Intrinsics.areEqual(parentSessionKey, progressCardEntry.parentSessionKey)) {
             return false;
         }
         String label = this.label;
-        if (!A2.k_2.a(label, progressCardEntry.label)) {
+        if (!Intrinsics.areEqual(label, progressCardEntry.label)) {
             return false;
         }
         String status = this.status;
-        if (!A2.k_2.a(status, progressCardEntry.status)) {
+        if (!Intrinsics.areEqual(status, progressCardEntry.status)) {
             return false;
         }
         if (this.revision != progressCardEntry.revision) {
@@ -130,10 +132,10 @@ public final class ProgressCardEntry {
         if (this.updatedAt != progressCardEntry.updatedAt) {
             return false;
         }
-        if (!A2.k_2.a(this.markdown, progressCardEntry.markdown)) {
+        if (!Intrinsics.areEqual(this.markdown, progressCardEntry.markdown)) {
             return false;
         }
-        if (!A2.k_2.a(this.steps, progressCardEntry.steps)) {
+        if (!Intrinsics.areEqual(this.steps, progressCardEntry.steps)) {
             return false;
         }
         return true;

@@ -1,11 +1,13 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressStepView {
     public final String text;
     public final JobState state;
 
     public ProgressStepView(String text, JobState state) {
-        A2.Intrinsics.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.state = state;
     }
@@ -18,7 +20,7 @@ public final class ProgressStepView {
             return false;
         }
         ProgressStepView p = (ProgressStepView) obj;
-        return A2.Intrinsics.a(this.text, p.text) && this.state == p.state;
+        return Intrinsics.areEqual(this.text, p.text) && this.state == p.state;
     }
 
     public final int hashCode() {

@@ -7,13 +7,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class ProtocolRequests {
     /**
      * Feature names are plain strings with no checking here; a misspelt entry is carried along
      * unnoticed.
      */
-    public static final List SUPPORTED_FEATURES = n2.p_2.D(new String[]{"attachments", "send_attachments_v1", "progress_cards", "subagent_progress", "structured_questions", "history_sync_v2", "history_sync_v3", "reliable_send_v1", "heartbeat_v1", "ordered_events_v1", "terminal_reason_v1", "durable_receipt_v2", "focus_v1", "session_status_v1", "stop_text_plain_v1", "agent_exchange_v1", "voice_call_v1", "relay_state_v1", "relay_rows_v1", "agent_exchange_history_v1", "read_state_v1", "sidebar_prefs_v2", "main_bot_v1", "routines_v1", "agent_interop_v1", "groups_v1", "merged_inject_v1", "model_control_v1", "agent_management_v1", "agent_persona_v1", "agent_workspace_v1", "devices_v1", "device_agent_share_v1", "event_first_sync_v1", "conversation_prefs_v1", "conversation_work_v1", "credential_cards_v1", "capability_management_v1", "capability_catalog_v1", "capability_public_catalog_v1", "agent_workspace_read_v1", "collab_incidents_v1", "bot_templates_v1", "agent_placement_v1", "message_delete_v1", "usage_limit_card_v1", "group_humans_v1", "agent_shares_v1", "group_multi_v1"});
+    public static final List SUPPORTED_FEATURES = CollectionsKt.listOf(new String[]{"attachments", "send_attachments_v1", "progress_cards", "subagent_progress", "structured_questions", "history_sync_v2", "history_sync_v3", "reliable_send_v1", "heartbeat_v1", "ordered_events_v1", "terminal_reason_v1", "durable_receipt_v2", "focus_v1", "session_status_v1", "stop_text_plain_v1", "agent_exchange_v1", "voice_call_v1", "relay_state_v1", "relay_rows_v1", "agent_exchange_history_v1", "read_state_v1", "sidebar_prefs_v2", "main_bot_v1", "routines_v1", "agent_interop_v1", "groups_v1", "merged_inject_v1", "model_control_v1", "agent_management_v1", "agent_persona_v1", "agent_workspace_v1", "devices_v1", "device_agent_share_v1", "event_first_sync_v1", "conversation_prefs_v1", "conversation_work_v1", "credential_cards_v1", "capability_management_v1", "capability_catalog_v1", "capability_public_catalog_v1", "agent_workspace_read_v1", "collab_incidents_v1", "bot_templates_v1", "agent_placement_v1", "message_delete_v1", "usage_limit_card_v1", "group_humans_v1", "agent_shares_v1", "group_multi_v1"});
     public static final n2.EmptyList EMPTY_LIST = n2.EmptyList.INSTANCE;
 
     public static String agentsRequest() {
@@ -23,39 +31,39 @@ public final class ProtocolRequests {
     }
 
     public static String conversationReadRequest(ConversationRead conversationRead) {
-        M1.n_2 builder = new M1.n_2(1);
-        C2.a_2.L(builder, "type", "conversation_read");
+        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonElementBuildersKt.put(builder, "type", "conversation_read");
         String str = conversationRead.key;
-        A2.Intrinsics.checkNotNullParameter(str, "raw");
+        Intrinsics.checkNotNullParameter(str, "raw");
         // Only a prefix matched case-insensitively counts as a group key, and it is rewritten as
         // lowercase "group:" while the rest is not passed through toLowerCase. Other keys are
         // lowercased with Locale.ROOT so the result does not depend on the device locale, e.g.
         // "Agent-A" becomes "agent-a".
-        String conversationKey = I2.v_2.startsWith(str, "group:", true) ? "group:".concat(I2.o_2.O0(str, ':')) : str.toLowerCase(Locale.ROOT);
-        A2.Intrinsics.checkNotNullExpressionValue(conversationKey, "toLowerCase(...)");
-        C2.a_2.L(builder, "conversation_key", conversationKey);
+        String conversationKey = StringsKt.startsWith(str, "group:", true) ? "group:".concat(StringsKt.O0(str, ':')) : str.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(conversationKey, "toLowerCase(...)");
+        JsonElementBuildersKt.put(builder, "conversation_key", conversationKey);
         // A mark-unread request carries only marked_unread; read_ms and message_id are left out.
         if (conversationRead.markedUnread) {
-            C2.a_2.J(builder, "marked_unread", Boolean.TRUE);
+            JsonElementBuildersKt.put(builder, "marked_unread", Boolean.TRUE);
         } else {
-            C2.a_2.K(builder, "read_ms", conversationRead.readAt);
+            JsonElementBuildersKt.put(builder, "read_ms", conversationRead.readAt);
             String str2 = conversationRead.messageId;
             if (str2 != null) {
-                C2.a_2.L(builder, "message_id", str2);
+                JsonElementBuildersKt.put(builder, "message_id", str2);
             }
         }
         return builder.a().toString();
     }
 
     public static String devicesRequest() {
-        M1.n_2 builder = new M1.n_2(1);
-        C2.a_2.L(builder, "type", "devices");
-        C2.a_2.J(builder, "include_handheld", Boolean.TRUE);
+        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonElementBuildersKt.put(builder, "type", "devices");
+        JsonElementBuildersKt.put(builder, "include_handheld", Boolean.TRUE);
         return builder.a().toString();
     }
 
     public static String focusRequest(String str) {
-        A2.Intrinsics.checkNotNullParameter(str, "agentId");
+        Intrinsics.checkNotNullParameter(str, "agentId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         StringBuilderKt.putPrimitive("focus", "element", linkedHashMap, "type");
         StringBuilderKt.putPrimitive(str, "element", linkedHashMap, "agent_id");
@@ -70,28 +78,28 @@ public final class ProtocolRequests {
         if ((i & 16) != 0) {
             list = n2.EmptyList.INSTANCE;
         }
-        A2.Intrinsics.checkNotNullParameter(str, "name");
-        A2.Intrinsics.checkNotNullParameter(str2, "requestId");
-        A2.Intrinsics.checkNotNullParameter(list, "userIds");
-        M1.n_2 builder = new M1.n_2(1);
-        C2.a_2.L(builder, "type", "group_create");
-        C2.a_2.L(builder, "name", str);
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str2, "requestId");
+        Intrinsics.checkNotNullParameter(list, "userIds");
+        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonElementBuildersKt.put(builder, "type", "group_create");
+        JsonElementBuildersKt.put(builder, "name", str);
         builder.b(toElements(arrayList), "members");
         // A blank kind is treated like a missing one and the key is omitted.
         if (str3 != null) {
-            if (I2.o_2.isBlank(str3)) {
+            if (StringsKt.isBlank(str3)) {
                 str3 = null;
             }
             if (str3 != null) {
-                C2.a_2.L(builder, "kind", str3);
+                JsonElementBuildersKt.put(builder, "kind", str3);
             }
         }
         // User ids are trimmed and empty ones dropped, so a list of only blanks sends no user_ids
         // key.
-        ArrayList arrayList2 = new ArrayList(n2.q_2.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            arrayList2.add(I2.o_2.trim((String) it.next()).toString());
+            arrayList2.add(StringsKt.trim((String) it.next()).toString());
         }
         ArrayList arrayList3 = new ArrayList();
         for (Object obj : arrayList2) {
@@ -99,7 +107,7 @@ public final class ProtocolRequests {
                 arrayList3.add(obj);
             }
         }
-        List userIds = n2.o_2.T(arrayList3);
+        List userIds = CollectionsKt.distinct(arrayList3);
         if (!userIds.isEmpty()) {
             ArrayList arrayList4 = new ArrayList();
             Iterator it2 = userIds.iterator();
@@ -107,18 +115,18 @@ public final class ProtocolRequests {
                 String str4 = (String) it2.next();
                 // Ids that parse as a Long go out as JSON numbers, others as strings, e.g. " 42 "
                 // becomes 42 and "u42" stays "u42".
-                Long number = I2.v_2.toLongOrNull(str4);
+                Long number = StringsKt.toLongOrNull(str4);
                 if (number != null) {
                     arrayList4.add(new Z2.JsonLiteral(number, false));
                 } else {
-                    Z2.JsonPrimitive element = Z2.JsonElementKt.JsonPrimitive(str4);
-                    A2.Intrinsics.checkNotNullParameter(element, "element");
+                    JsonPrimitive element = JsonElementKt.JsonPrimitive(str4);
+                    Intrinsics.checkNotNullParameter(element, "element");
                     arrayList4.add(element);
                 }
             }
             builder.b(new Z2.JsonArray(arrayList4), "user_ids");
         }
-        C2.a_2.L(builder, "request_id", str2);
+        JsonElementBuildersKt.put(builder, "request_id", str2);
         return builder.a().toString();
     }
 
@@ -135,22 +143,22 @@ public final class ProtocolRequests {
         // A fresh request id is made on every call, so two calls with the same arguments never
         // share one.
         String string = UUID.randomUUID().toString();
-        A2.Intrinsics.checkNotNullParameter(str, "groupId");
-        A2.Intrinsics.checkNotNullParameter(string, "requestId");
-        M1.n_2 builder = new M1.n_2(1);
-        C2.a_2.L(builder, "type", "group_prefs");
-        C2.a_2.L(builder, "group_id", str);
+        Intrinsics.checkNotNullParameter(str, "groupId");
+        Intrinsics.checkNotNullParameter(string, "requestId");
+        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonElementBuildersKt.put(builder, "type", "group_prefs");
+        JsonElementBuildersKt.put(builder, "group_id", str);
         // Each null preference is left out of the JSON rather than sent as null.
         if (bool != null) {
-            C2.a_2.J(builder, "pinned", bool);
+            JsonElementBuildersKt.put(builder, "pinned", bool);
         }
         if (bool2 != null) {
-            C2.a_2.J(builder, "muted", bool2);
+            JsonElementBuildersKt.put(builder, "muted", bool2);
         }
         if (l != null) {
-            C2.a_2.K(builder, "read_ms", l.longValue());
+            JsonElementBuildersKt.put(builder, "read_ms", l.longValue());
         }
-        C2.a_2.L(builder, "request_id", string);
+        JsonElementBuildersKt.put(builder, "request_id", string);
         return builder.a().toString();
     }
 
@@ -166,16 +174,16 @@ public final class ProtocolRequests {
             list2 = list3;
         }
         String string = UUID.randomUUID().toString();
-        A2.Intrinsics.checkNotNullParameter(str, "groupId");
-        A2.Intrinsics.checkNotNullParameter(list, "add");
-        A2.Intrinsics.checkNotNullParameter(list2, "remove");
-        A2.Intrinsics.checkNotNullParameter(string, "requestId");
-        M1.n_2 builder = new M1.n_2(1);
-        C2.a_2.L(builder, "type", "group_update");
-        C2.a_2.L(builder, "group_id", str);
+        Intrinsics.checkNotNullParameter(str, "groupId");
+        Intrinsics.checkNotNullParameter(list, "add");
+        Intrinsics.checkNotNullParameter(list2, "remove");
+        Intrinsics.checkNotNullParameter(string, "requestId");
+        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonElementBuildersKt.put(builder, "type", "group_update");
+        JsonElementBuildersKt.put(builder, "group_id", str);
         // An empty name is still sent; only null omits it. Empty add or remove lists are omitted.
         if (str2 != null) {
-            C2.a_2.L(builder, "name", str2);
+            JsonElementBuildersKt.put(builder, "name", str2);
         }
         if (!list.isEmpty()) {
             builder.b(toElements(list), "add");
@@ -183,7 +191,7 @@ public final class ProtocolRequests {
         if (!list2.isEmpty()) {
             builder.b(toElements(list2), "remove");
         }
-        C2.a_2.L(builder, "request_id", string);
+        JsonElementBuildersKt.put(builder, "request_id", string);
         return builder.a().toString();
     }
 
@@ -197,16 +205,16 @@ public final class ProtocolRequests {
      * Parameter order is limit, offset, agentId, requestId.
      */
     public static String historyRequest(int i, int i2, String str, String str2) {
-        M1.n_2 builder = StringBuilderKt.startTypedObject(str, "agentId", "type", "history");
-        C2.a_2.L(builder, "agent_id", str);
-        C2.a_2.K(builder, "limit", i);
-        C2.a_2.K(builder, "offset", i2);
+        JsonObjectBuilder builder = StringBuilderKt.startTypedObject(str, "agentId", "type", "history");
+        JsonElementBuildersKt.put(builder, "agent_id", str);
+        JsonElementBuildersKt.put(builder, "limit", i);
+        JsonElementBuildersKt.put(builder, "offset", i2);
         // sync_version is sent only on the first page, when offset is 0.
         if (i2 == 0) {
-            C2.a_2.K(builder, "sync_version", 3);
+            JsonElementBuildersKt.put(builder, "sync_version", 3);
         }
         if (str2 != null) {
-            C2.a_2.L(builder, "request_id", str2);
+            JsonElementBuildersKt.put(builder, "request_id", str2);
         }
         return builder.a().toString();
     }
@@ -226,12 +234,12 @@ public final class ProtocolRequests {
      * Every entry is cast to String and sent as a JSON string; a non-String entry throws
      * ClassCastException.
      */
-    public static Z2.JsonArray toElements(List list) {
+    public static JsonArray toElements(List list) {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            Z2.JsonPrimitive element = Z2.JsonElementKt.JsonPrimitive((String) it.next());
-            A2.Intrinsics.checkNotNullParameter(element, "element");
+            JsonPrimitive element = JsonElementKt.JsonPrimitive((String) it.next());
+            Intrinsics.checkNotNullParameter(element, "element");
             arrayList.add(element);
         }
         return new Z2.JsonArray(arrayList);
@@ -242,16 +250,16 @@ public final class ProtocolRequests {
      * caller's id.
      */
     public static String unsupportedResult(String str) {
-        M1.n_2 builder = StringBuilderKt.startTypedObject(str, "id", "type", "local.result");
-        C2.a_2.L(builder, "id", str);
-        C2.a_2.J(builder, "ok", Boolean.FALSE);
-        C2.a_2.L(builder, "code", "unsupported");
-        C2.a_2.L(builder, "error", "Android 不提供电脑本机执行能力");
+        JsonObjectBuilder builder = StringBuilderKt.startTypedObject(str, "id", "type", "local.result");
+        JsonElementBuildersKt.put(builder, "id", str);
+        JsonElementBuildersKt.put(builder, "ok", Boolean.FALSE);
+        JsonElementBuildersKt.put(builder, "code", "unsupported");
+        JsonElementBuildersKt.put(builder, "error", "Android 不提供电脑本机执行能力");
         return builder.a().toString();
     }
 
     public static String modelOptionsRequest(String str) {
-        A2.Intrinsics.checkNotNullParameter(str, "agentId");
+        Intrinsics.checkNotNullParameter(str, "agentId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         StringBuilderKt.putPrimitive("model_options", "element", linkedHashMap, "type");
         StringBuilderKt.putPrimitive(str, "element", linkedHashMap, "agent_id");
@@ -259,13 +267,13 @@ public final class ProtocolRequests {
     }
 
     public static String jobControlRequest(String str, String str2, String str3) {
-        M1.n_2 builder = new M1.n_2(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder(1);
         // The type comes from the caller, so one builder serves every job-control command. Ids are
         // trimmed; a whitespace-only job_id is still sent as "".
-        C2.a_2.L(builder, "type", str);
-        C2.a_2.L(builder, "agent_id", I2.o_2.trim(str2).toString());
+        JsonElementBuildersKt.put(builder, "type", str);
+        JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(str2).toString());
         if (str3 != null) {
-            C2.a_2.L(builder, "job_id", I2.o_2.trim(str3).toString());
+            JsonElementBuildersKt.put(builder, "job_id", StringsKt.trim(str3).toString());
         }
         return builder.a().toString();
     }
@@ -276,16 +284,16 @@ public final class ProtocolRequests {
         if ((i & 16) != 0) {
             list = n2.EmptyList.INSTANCE;
         }
-        A2.Intrinsics.checkNotNullParameter(str, "agentId");
-        A2.Intrinsics.checkNotNullParameter(str2, "text");
-        A2.Intrinsics.checkNotNullParameter(str3, "idempotencyKey");
-        A2.Intrinsics.checkNotNullParameter(list, "attachmentIds");
-        M1.n_2 builder = new M1.n_2(1);
-        C2.a_2.L(builder, "type", "send");
-        C2.a_2.L(builder, "agent_id", str);
-        C2.a_2.L(builder, "text", str2);
-        C2.a_2.L(builder, "idempotency_key", str3);
-        C2.a_2.J(builder, "deliver", deliver);
+        Intrinsics.checkNotNullParameter(str, "agentId");
+        Intrinsics.checkNotNullParameter(str2, "text");
+        Intrinsics.checkNotNullParameter(str3, "idempotencyKey");
+        Intrinsics.checkNotNullParameter(list, "attachmentIds");
+        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonElementBuildersKt.put(builder, "type", "send");
+        JsonElementBuildersKt.put(builder, "agent_id", str);
+        JsonElementBuildersKt.put(builder, "text", str2);
+        JsonElementBuildersKt.put(builder, "idempotency_key", str3);
+        JsonElementBuildersKt.put(builder, "deliver", deliver);
         // The attachments key is omitted when there are no attachment ids.
         if (!list.isEmpty()) {
             builder.b(toElements(list), "attachments");

@@ -3,6 +3,8 @@ package app.model;
 import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One capability entry with install, enable, request and oauth flags plus server, skill and input
@@ -37,18 +39,18 @@ public final class PublicCapabilityItem {
      * those four as possibly null.
      */
     public PublicCapabilityItem(String key, String name, String summary, String source, String auth, String icon, String docUrl, String category, String publisher, String aliases, String review, boolean installable, String reason, boolean installed, boolean enabled, boolean requested, boolean oauth, List mcpServers, List skills, List inputNames, CapabilityAuthState authState) {
-        A2.Intrinsics.e(key, "key");
-        A2.Intrinsics.e(name, "name");
-        A2.Intrinsics.e(summary, "summary");
-        A2.Intrinsics.e(source, "source");
-        A2.Intrinsics.e(auth, "auth");
-        A2.Intrinsics.e(category, "category");
-        A2.Intrinsics.e(publisher, "publisher");
-        A2.Intrinsics.e(aliases, "aliases");
-        A2.Intrinsics.e(review, "review");
-        A2.Intrinsics.e(mcpServers, "mcpServers");
-        A2.Intrinsics.e(skills, "skills");
-        A2.Intrinsics.e(inputNames, "inputNames");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(auth, "auth");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(publisher, "publisher");
+        Intrinsics.checkNotNullParameter(aliases, "aliases");
+        Intrinsics.checkNotNullParameter(review, "review");
+        Intrinsics.checkNotNullParameter(mcpServers, "mcpServers");
+        Intrinsics.checkNotNullParameter(skills, "skills");
+        Intrinsics.checkNotNullParameter(inputNames, "inputNames");
         this.key = key;
         this.name = name;
         this.summary = summary;
@@ -75,10 +77,10 @@ public final class PublicCapabilityItem {
     // bits set in defaults replace oauth and the lists with their default values
     public PublicCapabilityItem(String key, String name, String summary, String source, String auth, String icon, String docUrl, String category, String publisher, String aliases, String review, boolean installable, String reason, boolean installed, boolean enabled, boolean requested, boolean oauth, List mcpServers, List skills, List inputNames, int defaults) {
         // Bit 16 (65536) forces oauth to false. Bits 17, 18 and 19 (131072, 262144, 524288)
-        // replace mcpServers, skills and inputNames with n2.w_2.d. For example, 196608 resets
+        // replace mcpServers, skills and inputNames with EmptyList.d. For example, 196608 resets
         // oauth and mcpServers only. Lower bits are ignored, and authState is always null from
         // this constructor.
-        this(key, name, summary, source, auth, icon, docUrl, category, publisher, aliases, review, installable, reason, installed, enabled, requested, (defaults & 65536) != 0 ? false : oauth, (defaults & 131072) != 0 ? n2.w_2.d : mcpServers, (defaults & 262144) != 0 ? n2.w_2.d : skills, (defaults & 524288) != 0 ? n2.w_2.d : inputNames, (CapabilityAuthState) null);
+        this(key, name, summary, source, auth, icon, docUrl, category, publisher, aliases, review, installable, reason, installed, enabled, requested, (defaults & 65536) != 0 ? false : oauth, (defaults & 131072) != 0 ? EmptyList.d : mcpServers, (defaults & 262144) != 0 ? EmptyList.d : skills, (defaults & 524288) != 0 ? EmptyList.d : inputNames, (CapabilityAuthState) null);
     }
 
     public final boolean equals(Object obj) {
@@ -90,7 +92,7 @@ public final class PublicCapabilityItem {
         }
         PublicCapabilityItem p = (PublicCapabilityItem) obj;
         // authState takes part, so the same item with a different auth state compares unequal.
-        return A2.Intrinsics.a(this.key, p.key) && A2.Intrinsics.a(this.name, p.name) && A2.Intrinsics.a(this.summary, p.summary) && A2.Intrinsics.a(this.source, p.source) && A2.Intrinsics.a(this.auth, p.auth) && A2.Intrinsics.a(this.icon, p.icon) && A2.Intrinsics.a(this.docUrl, p.docUrl) && A2.Intrinsics.a(this.category, p.category) && A2.Intrinsics.a(this.publisher, p.publisher) && A2.Intrinsics.a(this.aliases, p.aliases) && A2.Intrinsics.a(this.review, p.review) && this.installable == p.installable && A2.Intrinsics.a(this.reason, p.reason) && this.installed == p.installed && this.enabled == p.enabled && this.requested == p.requested && this.oauth == p.oauth && A2.Intrinsics.a(this.mcpServers, p.mcpServers) && A2.Intrinsics.a(this.skills, p.skills) && A2.Intrinsics.a(this.inputNames, p.inputNames) && A2.Intrinsics.a(this.authState, p.authState);
+        return Intrinsics.areEqual(this.key, p.key) && Intrinsics.areEqual(this.name, p.name) && Intrinsics.areEqual(this.summary, p.summary) && Intrinsics.areEqual(this.source, p.source) && Intrinsics.areEqual(this.auth, p.auth) && Intrinsics.areEqual(this.icon, p.icon) && Intrinsics.areEqual(this.docUrl, p.docUrl) && Intrinsics.areEqual(this.category, p.category) && Intrinsics.areEqual(this.publisher, p.publisher) && Intrinsics.areEqual(this.aliases, p.aliases) && Intrinsics.areEqual(this.review, p.review) && this.installable == p.installable && Intrinsics.areEqual(this.reason, p.reason) && this.installed == p.installed && this.enabled == p.enabled && this.requested == p.requested && this.oauth == p.oauth && Intrinsics.areEqual(this.mcpServers, p.mcpServers) && Intrinsics.areEqual(this.skills, p.skills) && Intrinsics.areEqual(this.inputNames, p.inputNames) && Intrinsics.areEqual(this.authState, p.authState);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class QaSampleSeeder {
 
 	/**
@@ -9,7 +11,7 @@ public abstract class QaSampleSeeder {
 
 	static {
 		token = 0;
-		g0.c_2.r(new CapabilityItem("qa-empty-summary-skill", "验收样本·空简介技能", "", "skill", "shelf", "none", null, null, false, false, false, null, false, false, null, 61440));
-		g0.c_2.r(new PublicCapabilityItem("qa-empty-summary-plugin", "验收样本·空简介插件", "", "registry", "none", null, null, "", "", "", "unreviewed", false, "验收样本，不能添加", false, false, false, false, null, null, null, 2031616));
+		CollectionsKt.listOf(new CapabilityItem("qa-empty-summary-skill", "验收样本·空简介技能", "", "skill", "shelf", "none", null, null, false, false, false, null, false, false, null, 61440));
+		CollectionsKt.listOf(new PublicCapabilityItem("qa-empty-summary-plugin", "验收样本·空简介插件", "", "registry", "none", null, null, "", "", "", "unreviewed", false, "验收样本，不能添加", false, false, false, false, null, null, null, 2031616));
 	}
 }

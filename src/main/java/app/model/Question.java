@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a single card. hashCode dereferences card, so a Question needs a non-null card.
  */
@@ -16,7 +18,7 @@ public final class Question implements Addressable {
         if (this == other) return true;
         if (!(other instanceof Question)) return false;
         Question that = (Question) other;
-        if (!A2.k_2.a(card, that.card)) return false;
+        if (!Intrinsics.areEqual(card, that.card)) return false;
         return true;
     }
 

@@ -3,6 +3,8 @@ package app.model;
 import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionCard {
     public final String id;
@@ -24,16 +26,16 @@ public final class QuestionCard {
      * no effect.
      */
     public QuestionCard(String str, String str2, String str3, String str4, List list, boolean z, String str5, boolean z2, String str6, List list2, long j, List list3, int i) {
-        List list4 = n2.w_2.d;
+        List list4 = EmptyList.d;
         // bits of i mark the arguments that take their default value
         str6 = (i & 256) != 0 ? "pending" : str6;
         list2 = (i & 512) != 0 ? list4 : list2;
         list3 = (i & 2048) != 0 ? list4 : list3;
         // The null checks run after the defaults are applied, so a set default bit makes a null
         // argument acceptable here.
-        A2.k_2.e(str6, "status");
-        A2.k_2.e(list2, "answers");
-        A2.k_2.e(list3, "questions");
+        Intrinsics.checkNotNullParameter(str6, "status");
+        Intrinsics.checkNotNullParameter(list2, "answers");
+        Intrinsics.checkNotNullParameter(list3, "questions");
         // With bit 1024 set, expiresAt becomes 0 regardless of j.
         j = (i & 1024) != 0 ? 0L : j;
         this.id = str;
@@ -66,7 +68,7 @@ public final class QuestionCard {
             return false;
         }
         QuestionCard questionCard = (QuestionCard) obj;
-        return A2.k_2.a(this.id, questionCard.id) && A2.k_2.a(this.agentId, questionCard.agentId) && A2.k_2.a(this.title, questionCard.title) && A2.k_2.a(this.body, questionCard.body) && A2.k_2.a(this.options, questionCard.options) && this.multi == questionCard.multi && A2.k_2.a(this.header, questionCard.header) && this.allowCustom == questionCard.allowCustom && A2.k_2.a(this.status, questionCard.status) && A2.k_2.a(this.answers, questionCard.answers) && this.expiresAt == questionCard.expiresAt && A2.k_2.a(this.questions, questionCard.questions);
+        return Intrinsics.areEqual(this.id, questionCard.id) && Intrinsics.areEqual(this.agentId, questionCard.agentId) && Intrinsics.areEqual(this.title, questionCard.title) && Intrinsics.areEqual(this.body, questionCard.body) && Intrinsics.areEqual(this.options, questionCard.options) && this.multi == questionCard.multi && Intrinsics.areEqual(this.header, questionCard.header) && this.allowCustom == questionCard.allowCustom && Intrinsics.areEqual(this.status, questionCard.status) && Intrinsics.areEqual(this.answers, questionCard.answers) && this.expiresAt == questionCard.expiresAt && Intrinsics.areEqual(this.questions, questionCard.questions);
     }
 
     public final int hashCode() {

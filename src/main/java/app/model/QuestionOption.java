@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuestionOption {
     public final String value;
     public final String label;
@@ -21,7 +23,7 @@ public final class QuestionOption {
         }
         QuestionOption questionOption = (QuestionOption) obj;
         // Compares the same three fields that hashCode folds in; keep the two in step.
-        return A2.k_2.a(this.value, questionOption.value) && A2.k_2.a(this.label, questionOption.label) && A2.k_2.a(this.description, questionOption.description);
+        return Intrinsics.areEqual(this.value, questionOption.value) && Intrinsics.areEqual(this.label, questionOption.label) && Intrinsics.areEqual(this.description, questionOption.description);
     }
 
     @Override

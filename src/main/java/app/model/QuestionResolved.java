@@ -1,6 +1,7 @@
 package app.model;
 
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the final status of one question. Both questionId and status are dereferenced in
@@ -24,8 +25,8 @@ public final class QuestionResolved implements Addressable {
         if (this == other) return true;
         if (!(other instanceof QuestionResolved)) return false;
         QuestionResolved that = (QuestionResolved) other;
-        if (!A2.k_2.a(questionId, that.questionId)) return false;
-        if (!A2.k_2.a(status, that.status)) return false;
+        if (!Intrinsics.areEqual(questionId, that.questionId)) return false;
+        if (!Intrinsics.areEqual(status, that.status)) return false;
         return true;
     }
 

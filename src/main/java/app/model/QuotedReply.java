@@ -3,6 +3,7 @@ package app.model;
 import app.ui2.CommonUtils;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 引用回复：摘录 `excerpt` 与正文 `body`。
@@ -27,7 +28,7 @@ public final class QuotedReply {
         Intrinsics.checkNotNullParameter(str, "excerpt");
         String replaceAll = Pattern.compile("\\s+").matcher(str).replaceAll(" ");
         Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-        String text = I2.o_2.X0(replaceAll).toString();
+        String text = StringsKt.trim(replaceAll).toString();
         // Length is counted in code points, not chars. offsetByCodePoints therefore never splits a
         // surrogate pair. For example, a 40-code-point excerpt keeps 34 and gains "…", giving 35
         // before the "↪ " prefix.

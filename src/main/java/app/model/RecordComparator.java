@@ -3,6 +3,8 @@ package app.model;
 import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One class holds many unrelated sort orders, chosen by type at construction. Each case casts both
@@ -26,77 +28,77 @@ public final class RecordComparator implements Comparator {
          // other at the end.
          Long leftKey = leftCreatedAt > 0L ? Long.valueOf(leftCreatedAt) : Long.valueOf(Long.MAX_VALUE);
          long rightCreatedAt = ((ChatMessage) right).createdAt;
-         return g0.c_2.j(leftKey, rightCreatedAt > 0L ? Long.valueOf(rightCreatedAt) : Long.valueOf(Long.MAX_VALUE));
+         return ComparisonsKt.compareValues(leftKey, rightCreatedAt > 0L ? Long.valueOf(rightCreatedAt) : Long.valueOf(Long.MAX_VALUE));
       }
       case 1:
-         return g0.c_2.j(((ChatMessage) left).sequence, ((ChatMessage) right).sequence);
+         return ComparisonsKt.compareValues(((ChatMessage) left).sequence, ((ChatMessage) right).sequence);
       case 2:
-         return g0.c_2.j(((CollaborationItem) left).createdAt, ((CollaborationItem) right).createdAt);
+         return ComparisonsKt.compareValues(((CollaborationItem) left).createdAt, ((CollaborationItem) right).createdAt);
       case 3:
          // Right is passed before left, the reverse of case 2. Cases 4 and 13 repeat this same
          // ordering.
-         return g0.c_2.j(((CollaborationItem) right).updatedAt, ((CollaborationItem) left).updatedAt);
+         return ComparisonsKt.compareValues(((CollaborationItem) right).updatedAt, ((CollaborationItem) left).updatedAt);
       case 4:
-         return g0.c_2.j(((CollaborationItem) right).updatedAt, ((CollaborationItem) left).updatedAt);
+         return ComparisonsKt.compareValues(((CollaborationItem) right).updatedAt, ((CollaborationItem) left).updatedAt);
       case 5: {
          String leftTitle = ((CapabilityRow) left).title;
          Locale locale = Locale.ROOT;
          String leftLower = leftTitle.toLowerCase(locale);
          String rightLower = ((CapabilityRow) right).title.toLowerCase(locale);
-         return g0.c_2.j(leftLower, rightLower);
+         return ComparisonsKt.compareValues(leftLower, rightLower);
       }
       case 6:
          // Right goes first here, reversing the argument order used in case 18.
-         return g0.c_2.j((Comparable) ((m2.j_2) right).e, (Comparable) ((m2.j_2) left).e);
+         return ComparisonsKt.compareValues((Comparable) ((Pair) right).e, (Comparable) ((Pair) left).e);
       case 7: {
          ChatSearchHit rightHit = (ChatSearchHit) right;
          DateTimeFormatter formatter = DateTimeUtil.timeFormatter;
          // Both hits pass through normalizeMillis before they are compared. The right hit goes
          // first, so the order is reversed.
-         return g0.c_2.j(DateTimeUtil.normalizeMillis(rightHit.createdAt), DateTimeUtil.normalizeMillis(((ChatSearchHit) left).createdAt));
+         return ComparisonsKt.compareValues(DateTimeUtil.normalizeMillis(rightHit.createdAt), DateTimeUtil.normalizeMillis(((ChatSearchHit) left).createdAt));
       }
       case 8:
-         return g0.c_2.j(((ClientNotice) left).id, ((ClientNotice) right).id);
+         return ComparisonsKt.compareValues(((ClientNotice) left).id, ((ClientNotice) right).id);
       case 9:
-         return g0.c_2.j(((CollaborationLeg) left).at, ((CollaborationLeg) right).at);
+         return ComparisonsKt.compareValues(((CollaborationLeg) left).at, ((CollaborationLeg) right).at);
       case 10:
-         return g0.c_2.j(((CollaborationLeg) left).at, ((CollaborationLeg) right).at);
+         return ComparisonsKt.compareValues(((CollaborationLeg) left).at, ((CollaborationLeg) right).at);
       case 11:
-         return g0.c_2.j(((Entry) left).at, ((Entry) right).at);
+         return ComparisonsKt.compareValues(((Entry) left).at, ((Entry) right).at);
       case 12:
-         return g0.c_2.j(((CollaborationLeg) left).at, ((CollaborationLeg) right).at);
+         return ComparisonsKt.compareValues(((CollaborationLeg) left).at, ((CollaborationLeg) right).at);
       case 13:
-         return g0.c_2.j(((CollaborationItem) right).updatedAt, ((CollaborationItem) left).updatedAt);
+         return ComparisonsKt.compareValues(((CollaborationItem) right).updatedAt, ((CollaborationItem) left).updatedAt);
       case 14:
-         return g0.c_2.j(((ChatMessage) left).sequence, ((ChatMessage) right).sequence);
+         return ComparisonsKt.compareValues(((ChatMessage) left).sequence, ((ChatMessage) right).sequence);
       case 15:
-         return g0.c_2.j(((ChatMessage) left).createdAt, ((ChatMessage) right).createdAt);
+         return ComparisonsKt.compareValues(((ChatMessage) left).createdAt, ((ChatMessage) right).createdAt);
       case 16:
-         return g0.c_2.j(((ChatMessage) left).createdAt, ((ChatMessage) right).createdAt);
+         return ComparisonsKt.compareValues(((ChatMessage) left).createdAt, ((ChatMessage) right).createdAt);
       case 17:
-         return g0.c_2.j(((ChatMessage) left).createdAt, ((ChatMessage) right).createdAt);
+         return ComparisonsKt.compareValues(((ChatMessage) left).createdAt, ((ChatMessage) right).createdAt);
       case 18:
-         return g0.c_2.j((Long) ((m2.j_2) left).d, (Long) ((m2.j_2) right).d);
+         return ComparisonsKt.compareValues((Long) ((Pair) left).d, (Long) ((Pair) right).d);
       case 19: {
          boolean leftSubagent = ((ProgressCardEntry) left).isSubagent();
          Integer zero = 0;
          Integer one = 1;
          // Non-subagent entries map to 0 and subagents to 1.
-         return g0.c_2.j(leftSubagent ? one : zero, ((ProgressCardEntry) right).isSubagent() ? one : zero);
+         return ComparisonsKt.compareValues(leftSubagent ? one : zero, ((ProgressCardEntry) right).isSubagent() ? one : zero);
       }
       case 20:
-         return g0.c_2.j(((SidebarGroup) left).sortOrder, ((SidebarGroup) right).sortOrder);
+         return ComparisonsKt.compareValues(((SidebarGroup) left).sortOrder, ((SidebarGroup) right).sortOrder);
       case 21:
-         return g0.c_2.j(((SidebarConversation) right).lastAt, ((SidebarConversation) left).lastAt);
+         return ComparisonsKt.compareValues(((SidebarConversation) right).lastAt, ((SidebarConversation) left).lastAt);
       case 22:
-         return g0.c_2.j(((UpdateRelease) right).build, ((UpdateRelease) left).build);
+         return ComparisonsKt.compareValues(((UpdateRelease) right).build, ((UpdateRelease) left).build);
       case 23:
          // The current device maps to 0 and any other device to 1. This flag encoding is the
          // inverse of case 19.
-         return g0.c_2.j(((WorkspaceDevice) left).isCurrent ? Integer.valueOf(0) : Integer.valueOf(1),
+         return ComparisonsKt.compareValues(((WorkspaceDevice) left).isCurrent ? Integer.valueOf(0) : Integer.valueOf(1),
                ((WorkspaceDevice) right).isCurrent ? Integer.valueOf(0) : Integer.valueOf(1));
       case 24:
-         return g0.c_2.j(((WorkspaceDevice) left).isCurrent ? Integer.valueOf(0) : Integer.valueOf(1),
+         return ComparisonsKt.compareValues(((WorkspaceDevice) left).isCurrent ? Integer.valueOf(0) : Integer.valueOf(1),
                ((WorkspaceDevice) right).isCurrent ? Integer.valueOf(0) : Integer.valueOf(1));
       // Any type value not listed above, including negative ones, falls through to this
       // workspace-entry order.
@@ -107,7 +109,7 @@ public final class RecordComparator implements Comparator {
          int isDirectory = entry.kind == directory ? 1 : 0;
          Integer one = 1;
          Integer zero = 0;
-         return g0.c_2.j(isDirectory != 0 ? zero : one, ((WorkspaceEntry) right).kind == directory ? zero : one);
+         return ComparisonsKt.compareValues(isDirectory != 0 ? zero : one, ((WorkspaceEntry) right).kind == directory ? zero : one);
       }
       }
    }

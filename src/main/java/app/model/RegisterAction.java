@@ -3,6 +3,14 @@ package app.model;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 import ui.model.JsonBuilder;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body for one registration request. It validates trimmed input, POSTs JSON to the
@@ -46,9 +54,9 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
         m2.ResultKt.throwOnFailure(obj);
         // Username, email and real name are trimmed before both validation and sending. The
         // password is passed through unchanged.
-        String trimmedUsername = I2.StringsKt.trim(this.username).toString();
-        String trimmedEmail = I2.StringsKt.trim(this.email).toString();
-        String trimmedRealName = I2.StringsKt.trim(this.realName).toString();
+        String trimmedUsername = StringsKt.trim(this.username).toString();
+        String trimmedEmail = StringsKt.trim(this.email).toString();
+        String trimmedRealName = StringsKt.trim(this.realName).toString();
         String inviteToken = AgentUtils.extractInviteCode(this.inviteCode);
         int validatorInstance = RegistrationValidator.INSTANCE;
         // Validation receives the raw inviteCode, not the extracted token.
@@ -59,16 +67,16 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
             return new m2.Result(m2.ResultKt.createFailure(new UploadException(validationError, 400)));
         }
         JsonBuilder jsonBuilder = new JsonBuilder(1);
-        C2.JsonBuilderKt.put(jsonBuilder, "username", trimmedUsername);
-        C2.JsonBuilderKt.put(jsonBuilder, "email", trimmedEmail);
-        C2.JsonBuilderKt.put(jsonBuilder, "password", this.password);
-        C2.JsonBuilderKt.put(jsonBuilder, "real_name", trimmedRealName);
+        JsonElementBuildersKt.put(jsonBuilder, "username", trimmedUsername);
+        JsonElementBuildersKt.put(jsonBuilder, "email", trimmedEmail);
+        JsonElementBuildersKt.put(jsonBuilder, "password", this.password);
+        JsonElementBuildersKt.put(jsonBuilder, "real_name", trimmedRealName);
         // invite_token is left out of the body entirely when extraction yields an empty string.
         if (inviteToken.length() > 0) {
-            C2.JsonBuilderKt.put(jsonBuilder, "invite_token", inviteToken);
+            JsonElementBuildersKt.put(jsonBuilder, "invite_token", inviteToken);
         }
-        app.http.RequestBody body = k3.l_2.z(jsonBuilder.build().toString(), AuthApi.JSON_MEDIA_TYPE);
-        C1.Builder requestBuilder = new C1.Builder();
+        app.http.RequestBody body = RequestBody.create(jsonBuilder.build().toString(), AuthApi.JSON_MEDIA_TYPE);
+        Request.Builder requestBuilder = new C1.Builder();
         AuthApi authApi = this.api;
         requestBuilder.url(authApi.environment.resolveUrl(authApi.registerUrl));
         requestBuilder.method("POST", body);
@@ -76,13 +84,13 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
         try {
             app.http.Response response = authApi.httpClient.newCall(request).execute();
             try {
-                Z2.Json parser = JsonParsing.PARSER;
-                E1.ResponseBody responseBody = response.body;
+                Json parser = JsonParsing.PARSER;
+                ResponseBody responseBody = response.body;
                 String errorText = null;
                 String bodyText = responseBody != null ? responseBody.string() : null;
                 // A missing body is parsed as if it were empty, so the field lookups below still
                 // run.
-                Z2.JsonObject json = JsonParsing.parseObject(bodyText == null ? "" : bodyText);
+                JsonObject json = JsonParsing.parseObject(bodyText == null ? "" : bodyText);
                 if (response.isSuccessful()) {
                     String message = AgentUtils.optString(json, "message");
                     if (message == null) {
@@ -94,7 +102,7 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
                     int statusCode = response.code;
                     String extractedError = ChatRelayUtils.extractErrorMessage(json);
                     if (extractedError != null) {
-                        errorText = I2.StringsKt.trim(extractedError).toString();
+                        errorText = StringsKt.trim(extractedError).toString();
                     }
                     if (errorText == null) {
                         errorText = "";
@@ -103,7 +111,7 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
                     if (errorText.length() > 0) {
                         // Server error text is capped at 240 characters. When it is empty, the
                         // message falls back to a generic text that includes the status code.
-                        failureMessage = I2.StringsKt.take(errorText, 240);
+                        failureMessage = StringsKt.take(errorText, 240);
                     } else {
                         failureMessage = "\u6ce8\u518c\u5931\u8d25\uff08" + statusCode + "\uff09";
                     }
@@ -139,6 +147,6 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RegisterAction) create((L2.CoroutineScope) coroutineScope, (q2.Continuation) continuation)).invokeSuspend(m2.Unit.INSTANCE);
+        return ((RegisterAction) create((CoroutineScope) coroutineScope, (q2.Continuation) continuation)).invokeSuspend(m2.Unit.INSTANCE);
     }
 }

@@ -1,6 +1,8 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 注册表单校验；返回第一条错误提示，全部通过时返回 null。
@@ -9,7 +11,7 @@ public abstract class RegistrationValidator {
     public static final int NONE = 0;
 
     static {
-        n2.p_2.D(new String[]{"invite", "username", "email", "realName", "password", "confirmPassword"});
+        CollectionsKt.listOf(new String[]{"invite", "username", "email", "realName", "password", "confirmPassword"});
     }
 
     /**
@@ -26,17 +28,17 @@ public abstract class RegistrationValidator {
         if (requireInvite && AgentUtils.extractInviteCode(invite).length() == 0) {
             return "\u8bf7\u586b\u5199\u9080\u8bf7\u7801\u6216\u9080\u8bf7\u94fe\u63a5";
         }
-        if (I2.o_2.X0(username).toString().length() == 0) {
+        if (StringsKt.trim(username).toString().length() == 0) {
             return "\u8bf7\u586b\u5199\u7528\u6237\u540d";
         }
-        String trimmedEmail = I2.o_2.X0(email).toString();
+        String trimmedEmail = StringsKt.trim(email).toString();
         if (trimmedEmail.length() == 0) {
             return "\u8bf7\u586b\u5199\u90ae\u7bb1";
         }
         // Real name and password are checked only after the email passes all three '@' tests.
         // Otherwise the format error is returned even when later fields are empty.
-        if (I2.o_2.m0(trimmedEmail, '@') && !I2.o_2.L0(trimmedEmail, '@') && !I2.o_2.q0(trimmedEmail, '@')) {
-            if (I2.o_2.X0(realName).toString().length() == 0) {
+        if (StringsKt.m0(trimmedEmail, '@') && !StringsKt.L0(trimmedEmail, '@') && !StringsKt.q0(trimmedEmail, '@')) {
+            if (StringsKt.trim(realName).toString().length() == 0) {
                 return "\u8bf7\u586b\u5199\u771f\u5b9e\u59d3\u540d";
             }
             String passwordError = PayloadMapper.validatePassword(password);

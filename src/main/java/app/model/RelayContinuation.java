@@ -2,6 +2,7 @@ package app.model;
 
 import app.core.AppGateway;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation for uploadWithRetries. Its public fields keep that call's locals while it is
@@ -13,7 +14,7 @@ public final class RelayContinuation extends ContinuationImpl {
     public AppGateway relayState;
     public Object result;
     public UserMessageCache service;
-    public z2.c_2 step;
+    public Function1 step;
     public int attempt;
     public final AppGateway gateway;
 

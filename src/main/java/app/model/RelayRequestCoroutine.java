@@ -9,6 +9,13 @@ import z2.Function2;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Suspend block that posts one relay request. create copies the four captured fields into a new
@@ -57,19 +64,19 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
       }
 
       A0.Y_2.h(value, "element", map, key);
-      c3.x_2 requestBody = k3.l_2.z(new Z2.w_2(map).toString(), AuthApi.JSON_MEDIA_TYPE);
-      C1.b_2 builder = new C1.b_2();
+      c3.x_2 requestBody = RequestBody.create(new JsonObject(map).toString(), AuthApi.JSON_MEDIA_TYPE);
+      Request.Builder builder = new Request.Builder();
       AuthApi api = this.authApi;
       builder.z(api.environment.resolve(api.webHandoffUrl));
       builder.f("Authorization", "Bearer " + this.token);
       builder.v("POST", requestBody);
-      e2.o_2 request = builder.h();
+      Request request = builder.h();
       Object outcome;
       try {
-         c3.z_2 response = api.httpClient.b(request).f();
+         Response response = api.httpClient.b(request).f();
          String url;
          try {
-            E1.n_2 responseBody = response.j;
+            ResponseBody responseBody = response.j;
             String text;
             if (responseBody != null) {
                text = responseBody.i();
@@ -78,7 +85,7 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
             }
 
             // A missing body is parsed as an empty string rather than null.
-            Z2.w_2 payload = JsonParsing.parseObject(text == null ? "" : text);
+            JsonObject payload = JsonParsing.parseObject(text == null ? "" : text);
             if (!response.b()) {
                int code = response.g;
                String message = ChatRelayUtils.extractErrorMessage(payload);
@@ -90,11 +97,11 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
 
             url = AgentUtils.optString(payload, "url");
          } catch (Throwable e) {
-            g0.c_2.i(response, e);
+            CloseableKt.closeFinally(response, e);
             throw e;
          }
 
-         g0.c_2.i(response, null);
+         CloseableKt.closeFinally(response, null);
          // A missing url, or one that does not match the handoff callback, becomes a failure with
          // code 502 instead of being returned.
          if (url != null && ChatRelayUtils.isMatchingOAuthCallback(url, api.environment.resolve("https://service.example/api/auth/web-handoff"))) {
@@ -114,6 +121,6 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
          outcome = ResultKt.createFailure(e);
       }
 
-      return new m2.m_2(outcome);
+      return new Result(outcome);
    }
 }

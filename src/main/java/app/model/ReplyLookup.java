@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ReplyLookup {
 
@@ -17,7 +18,7 @@ public abstract class ReplyLookup {
      * matches.
      */
     public static ChatMessage findReplyTarget(int index, ArrayList<ChatMessage> messages) {
-        ChatMessage reply = (ChatMessage) n2.o_2.Z(index, messages);
+        ChatMessage reply = (ChatMessage) CollectionsKt.getOrNull(index, messages);
         if (reply == null) {
             return null;
         } else if (reply.role != MessageRole.ASSISTANT) {

@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 /**
  * Merges relay events and incoming exchanges into the exchange list. The input list is never
@@ -14,7 +19,7 @@ public abstract class ReplyMerger {
      * Matches a case-insensitive HTML comment marker. Group 1 is the relay id, which runs up to
      * the first whitespace or '>'.
      */
-    public static final I2.l_2 relayPattern = new I2.l_2("<!--\\s*eda-agent-relay:([^\\s>]+)\\s*-->", I2.m_2.IGNORE_CASE);
+    public static final Regex relayPattern = new Regex("<!--\\s*eda-agent-relay:([^\\s>]+)\\s*-->", RegexOption.IGNORE_CASE);
 
     /**
      * Finds the first entry whose relay id normalises to the event's relayId. An entry without a
@@ -22,8 +27,8 @@ public abstract class ReplyMerger {
      */
     public static List applyReply(List list, AgentRelayState agentRelayState) {
         Object obj;
-        A2.k_2.e(list, "current");
-        A2.k_2.e(agentRelayState, "event");
+        Intrinsics.checkNotNullParameter(list, "current");
+        Intrinsics.checkNotNullParameter(agentRelayState, "event");
         Iterator it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -31,7 +36,7 @@ public abstract class ReplyMerger {
                 break;
             }
             obj = it.next();
-            I2.l_2 pattern = RelayMessages.namePrefixPattern;
+            Regex pattern = RelayMessages.namePrefixPattern;
             String relayKey = ((AgentExchange) obj).relayId;
             if (relayKey == null) {
                 relayKey = ((AgentExchange) obj).id;
@@ -76,8 +81,8 @@ public abstract class ReplyMerger {
      * gap equals the timeout and the entry stays SENDING.
      */
     public static List markTimedOut(List list, long now, long timeoutMs) {
-        A2.k_2.e(list, "entries");
-        ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+        Intrinsics.checkNotNullParameter(list, "entries");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         boolean changed = false;
         while (it.hasNext()) {
@@ -99,11 +104,11 @@ public abstract class ReplyMerger {
      * and the incident flag decide the result.
      */
     public static boolean isTimeout(AgentRelayError agentRelayError) {
-        A2.k_2.e(agentRelayError, "event");
-        return A2.k_2.a(agentRelayError.executionClosed, Boolean.FALSE)
+        Intrinsics.checkNotNullParameter(agentRelayError, "event");
+        return Intrinsics.areEqual(agentRelayError.executionClosed, Boolean.FALSE)
                 || (agentRelayError.executionClosed == null
-                && I2.v_2.Y(agentRelayError.status, "timeout")
-                && A2.k_2.a(agentRelayError.incident, Boolean.FALSE));
+                && StringsKt.Y(agentRelayError.status, "timeout")
+                && Intrinsics.areEqual(agentRelayError.incident, Boolean.FALSE));
     }
 
     /**
@@ -112,8 +117,8 @@ public abstract class ReplyMerger {
      */
     public static List mergeIncoming(AgentExchange agentExchange, List list) {
         Object obj;
-        A2.k_2.e(list, "current");
-        A2.k_2.e(agentExchange, "incoming");
+        Intrinsics.checkNotNullParameter(list, "current");
+        Intrinsics.checkNotNullParameter(agentExchange, "incoming");
         Iterator it = list.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -121,7 +126,7 @@ public abstract class ReplyMerger {
                 break;
             }
             obj = it.next();
-            I2.l_2 pattern = RelayMessages.namePrefixPattern;
+            Regex pattern = RelayMessages.namePrefixPattern;
             if (RelayMessages.normalizeLegId(((AgentExchange) obj).id).equals(RelayMessages.normalizeLegId(agentExchange.id))) {
                 break;
             }
@@ -134,7 +139,7 @@ public abstract class ReplyMerger {
         String turnId = agentExchange.turnId;
         ExchangeState exchangeState = agentExchange.state;
         if (existing != null) {
-            boolean executionOpen = A2.k_2.a(existing.executionClosed, Boolean.FALSE);
+            boolean executionOpen = Intrinsics.areEqual(existing.executionClosed, Boolean.FALSE);
             long incomingUpdatedAt = agentExchange.updatedAt;
             DeliveryStatus incomingStatus = agentExchange.relayState;
             long existingUpdatedAt = existing.updatedAt;
@@ -144,13 +149,13 @@ public abstract class ReplyMerger {
             if (!executionOpen && existingState != ExchangeState.SENDING) {
                 // A settled entry only takes attachments and missing ids from a same-status update
                 if (existingStatus != null && incomingStatus == existingStatus && incomingUpdatedAt >= existingUpdatedAt) {
-                    ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (AgentExchange item : (List<AgentExchange>) list) {
                         if (item == existing) {
                             String mergedTurnId = item.turnId == null ? turnId : item.turnId;
                             String mergedRetryOf = item.retryOf == null ? retryOf : item.retryOf;
                             String mergedIntoId = item.mergedIntoRelayId == null ? mergedIntoRelayId : item.mergedIntoRelayId;
-                            ArrayList mergedRequests = n2.o_2.h0(item.requestAttachments, requestAttachments);
+                            ArrayList mergedRequests = CollectionsKt.plus(item.requestAttachments, requestAttachments);
                             HashSet seenRequests = new HashSet();
                             ArrayList requestList = new ArrayList();
                             for (Object attachment : mergedRequests) {
@@ -158,7 +163,7 @@ public abstract class ReplyMerger {
                                     requestList.add(attachment);
                                 }
                             }
-                            ArrayList mergedReplies = n2.o_2.h0(item.replyAttachments, replyAttachments);
+                            ArrayList mergedReplies = CollectionsKt.plus(item.replyAttachments, replyAttachments);
                             HashSet seenReplies = new HashSet();
                             ArrayList replyList = new ArrayList();
                             for (Object attachment : mergedReplies) {
@@ -221,7 +226,7 @@ public abstract class ReplyMerger {
                 String mergedTurnId = turnId == null ? item.turnId : turnId;
                 String mergedRetryOf = retryOf == null ? item.retryOf : retryOf;
                 String mergedIntoId = mergedIntoRelayId == null ? item.mergedIntoRelayId : mergedIntoRelayId;
-                ArrayList mergedRequests = n2.o_2.h0(item.requestAttachments, requestAttachments);
+                ArrayList mergedRequests = CollectionsKt.plus(item.requestAttachments, requestAttachments);
                 HashSet seenRequests = new HashSet();
                 ArrayList requestList = new ArrayList();
                 // Attachments are de-duplicated by id, keeping the first occurrence in the
@@ -231,7 +236,7 @@ public abstract class ReplyMerger {
                         requestList.add(attachment);
                     }
                 }
-                ArrayList mergedReplies = n2.o_2.h0(item.replyAttachments, replyAttachments);
+                ArrayList mergedReplies = CollectionsKt.plus(item.replyAttachments, replyAttachments);
                 HashSet seenReplies = new HashSet();
                 ArrayList replyList = new ArrayList();
                 for (Object attachment : mergedReplies) {
@@ -261,16 +266,16 @@ public abstract class ReplyMerger {
         if (!replaced) {
             arrayList.add(0, agentExchange);
         }
-        List sorted = n2.o_2.m0(arrayList, new RecordComparator(3));
+        List sorted = CollectionsKt.sortedWith(arrayList, new RecordComparator(3));
         // Keep a longer history once any entry carries a relay status
         if (!arrayList.isEmpty()) {
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 if (((AgentExchange) it2.next()).relayState != null) {
-                    return n2.o_2.n0(sorted, 1000);
+                    return CollectionsKt.take(sorted, 1000);
                 }
             }
         }
-        return n2.o_2.n0(sorted, 200);
+        return CollectionsKt.take(sorted, 200);
     }
 }

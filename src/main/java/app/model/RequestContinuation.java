@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 import app.core.AppGateway;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Keeps the locals of uploadMissingChunks across suspension points so the call can resume where it
@@ -17,7 +18,7 @@ public final class RequestContinuation extends ContinuationImpl {
     public UploadContext L$2;
     public UploadProgress L$3;
     public Set L$4;
-    public z2.a_2 L$5;
+    public Function0 L$5;
     public Iterator L$6;
     public int I$0;
     public Object result;

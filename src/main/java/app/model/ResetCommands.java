@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Decides which chat messages act as reset or compaction markers, and strips them from message
@@ -58,7 +59,7 @@ public final class ResetCommands {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return resetPhrases.contains(lowerCase);
             }
-            throw new E0.e_2(0);
+            throw new NoWhenBranchMatchedException(0);
         }
         // Commands match case-insensitively after trimming, so " /RESET " counts.
         String lowerCase2 = strTrim.toLowerCase(Locale.ROOT);

@@ -1,63 +1,76 @@
 package app.model;
 
 import java.io.IOException;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
+import okio.BufferedSource;
 
 /**
  * branch picks how a response is read. 0 parses JSON with the status, 1 reads an attachment
  * header, 2 succeeds or fails by status, 3 returns text with status, and any other value returns
  * raw bytes.
  */
-public final class ResultCallback implements c3.e_2 {
+public final class ResultCallback implements Callback {
     public final int branch;
-    public final L2.h_2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ResultCallback(L2.h_2 continuation, int branch) {
+    public ResultCallback(CancellableContinuationImpl continuation, int branch) {
         this.branch = branch;
         this.continuation = continuation;
     }
 
     @Override
-    public final void l(g3.h_2 call, IOException e) {
+    public final void l(RealCall call, IOException e) {
         // Every branch handles a transport failure the same way, resuming the continuation with
-        // m2.a_2.b(e).
+        // ResultKt.createFailure(e).
         switch (this.branch) {
             case 0:
-                A2.k_2.e(call, "call");
-                this.continuation.u(m2.a_2.b(e));
+                Intrinsics.checkNotNullParameter(call, "call");
+                this.continuation.u(ResultKt.createFailure(e));
                 break;
             case 1:
-                A2.k_2.e(call, "call");
-                this.continuation.u(m2.a_2.b(e));
+                Intrinsics.checkNotNullParameter(call, "call");
+                this.continuation.u(ResultKt.createFailure(e));
                 break;
             case 2:
-                A2.k_2.e(call, "call");
-                this.continuation.u(m2.a_2.b(e));
+                Intrinsics.checkNotNullParameter(call, "call");
+                this.continuation.u(ResultKt.createFailure(e));
                 break;
             case 3:
-                A2.k_2.e(call, "call");
-                this.continuation.u(m2.a_2.b(e));
+                Intrinsics.checkNotNullParameter(call, "call");
+                this.continuation.u(ResultKt.createFailure(e));
                 break;
             default:
-                A2.k_2.e(call, "call");
-                this.continuation.u(m2.a_2.b(e));
+                Intrinsics.checkNotNullParameter(call, "call");
+                this.continuation.u(ResultKt.createFailure(e));
                 break;
         }
     }
 
     // Each branch reads and closes the response, then resumes the continuation with the value or the failure.
     @Override
-    public final void r(g3.h_2 call, c3.z_2 response) {
+    public final void r(RealCall call, Response response) {
         String strY;
         Object objV;
-        L2.h_2 c = this.continuation;
+        CancellableContinuationImpl c = this.continuation;
         String str = "";
         switch (this.branch) {
             case 0:
-                A2.k_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
-                        E1.n_2 responseBody = response.j;
-                        q3.l_2 source = responseBody != null ? responseBody.h() : null;
+                        ResponseBody responseBody = response.j;
+                        BufferedSource source = responseBody != null ? responseBody.h() : null;
                         if (source != null) {
                             // When source.o(65537L) holds, this branch fails with an error. Branch
                             // 3 instead returns empty text, and the default branch returns an
@@ -68,22 +81,22 @@ public final class ResultCallback implements c3.e_2 {
                             str = source.H();
                         }
                         // A missing body parses the empty string, not null.
-                        objV = new m2.j_2(Integer.valueOf(response.g), JsonParsing.parse(str));
+                        objV = new Pair(Integer.valueOf(response.g), JsonParsing.parse(str));
                     } catch (Throwable t) {
                         // The response goes to g0.c_2.i with the failure before rethrowing. The
                         // outer catch then turns it into the result, so the continuation is
                         // resumed once on every path.
-                        g0.c_2.i(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     }
-                    g0.c_2.i(response, null);
+                    CloseableKt.closeFinally(response, null);
                 } catch (Throwable t) {
-                    objV = m2.a_2.b(t);
+                    objV = ResultKt.createFailure(t);
                 }
                 c.u(objV);
                 return;
             case 1:
-                A2.k_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
                         int code = response.g;
@@ -93,40 +106,40 @@ public final class ResultCallback implements c3.e_2 {
                             throw new CodedException("无法读取附件头部", code);
                         }
                         if (code == 206) {
-                            String contentRange = c3.z_2.a(response, "Content-Range");
+                            String contentRange = Response.a(response, "Content-Range");
                             // A 206 must report a range from byte 0. A missing Content-Range
                             // header is checked as the empty string.
-                            if (!I2.v_2.f0(contentRange != null ? contentRange : str, "bytes 0-", false)) {
+                            if (!StringsKt.startsWith(contentRange != null ? contentRange : str, "bytes 0-", false)) {
                                 throw new IOException("附件头部范围不匹配");
                             }
                         }
-                        E1.n_2 responseBody2 = response.j;
+                        ResponseBody responseBody2 = response.j;
                         if (responseBody2 == null) {
                             throw new IOException("附件内容为空");
                         }
                         objV = VideoContainerDetector.readHeader(responseBody2.h().G());
                     } catch (Throwable t) {
-                        g0.c_2.i(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     }
-                    g0.c_2.i(response, null);
+                    CloseableKt.closeFinally(response, null);
                 } catch (Throwable t) {
-                    objV = m2.a_2.b(t);
+                    objV = ResultKt.createFailure(t);
                 }
                 c.u(objV);
                 return;
             case 2:
-                A2.k_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
-                        // When response.b() holds, the result is m2.z_2.a. Every other outcome
+                        // When response.b() holds, the result is Unit.a. Every other outcome
                         // ends in a CodedException carrying the status code.
                         if (response.b()) {
-                            objV = m2.z_2.a;
+                            objV = Unit.a;
                         } else {
-                            E1.n_2 responseBody3 = response.j;
+                            ResponseBody responseBody3 = response.j;
                             if (responseBody3 != null) {
-                                q3.l_2 source = responseBody3.h();
+                                BufferedSource source = responseBody3.h();
                                 if (source.o(16385L)) {
                                     strY = "";
                                 } else {
@@ -143,15 +156,15 @@ public final class ResultCallback implements c3.e_2 {
                                 // string.
                                 String error = JsonUtils.optString(JsonParsing.parse(body), "error");
                                 if (error != null) {
-                                    String trimmed = I2.o_2.X0(error).toString();
+                                    String trimmed = StringsKt.trim(error).toString();
                                     parsed = trimmed.length() <= 0 ? null : trimmed;
                                 } else {
                                     parsed = null;
                                 }
                             } catch (Throwable t) {
-                                parsed = m2.a_2.b(t);
+                                parsed = ResultKt.createFailure(t);
                             }
-                            String message = (String) (!(parsed instanceof m2.l_2) ? parsed : null);
+                            String message = (String) (!(parsed instanceof Result.Failure) ? parsed : null);
                             int code = response.g;
                             if (message == null) {
                                 // Fallback text by status. For example, 500 gives "同步失败（HTTP
@@ -161,21 +174,21 @@ public final class ResultCallback implements c3.e_2 {
                             throw new CodedException(message, code);
                         }
                     } catch (Throwable t) {
-                        g0.c_2.i(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     }
-                    g0.c_2.i(response, null);
+                    CloseableKt.closeFinally(response, null);
                 } catch (Throwable t) {
-                    objV = m2.a_2.b(t);
+                    objV = ResultKt.createFailure(t);
                 }
                 c.u(objV);
                 return;
             case 3:
-                A2.k_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
-                        E1.n_2 responseBody4 = response.j;
-                        q3.l_2 source = responseBody4 != null ? responseBody4.h() : null;
+                        ResponseBody responseBody4 = response.j;
+                        BufferedSource source = responseBody4 != null ? responseBody4.h() : null;
                         if (source != null) {
                             if (source.o(65537L)) {
                                 strY = "";
@@ -191,37 +204,37 @@ public final class ResultCallback implements c3.e_2 {
                         int code = response.g;
                         objV = new NameCount(text, code);
                     } catch (Throwable t) {
-                        g0.c_2.i(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     }
-                    g0.c_2.i(response, null);
+                    CloseableKt.closeFinally(response, null);
                 } catch (Throwable t) {
-                    objV = m2.a_2.b(t);
+                    objV = ResultKt.createFailure(t);
                 }
                 c.u(objV);
                 return;
             default:
-                A2.k_2.e(call, "call");
+                Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
-                        E1.n_2 responseBody5 = response.j;
+                        ResponseBody responseBody5 = response.j;
                         // Starts empty so a missing body yields a Packet with an empty array
                         // rather than null.
                         byte[] bytes = new byte[0];
                         if (responseBody5 != null) {
-                            q3.l_2 source = responseBody5.h();
+                            BufferedSource source = responseBody5.h();
                             if (!source.o(4194305L)) {
                                 bytes = source.u();
                             }
                         }
                         objV = new Packet(response.g, bytes);
                     } catch (Throwable t) {
-                        g0.c_2.i(response, t);
+                        CloseableKt.closeFinally(response, t);
                         throw t;
                     }
-                    g0.c_2.i(response, null);
+                    CloseableKt.closeFinally(response, null);
                 } catch (Throwable t) {
-                    objV = m2.a_2.b(t);
+                    objV = ResultKt.createFailure(t);
                 }
                 c.u(objV);
                 return;

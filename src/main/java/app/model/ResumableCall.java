@@ -1,14 +1,18 @@
 package app.model;
 
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation state for a suspended AttachmentUploader.uploadSingle call.
-public final class ResumableCall extends s2.c_2 {
+public final class ResumableCall extends ContinuationImpl {
     public String savedFirst;
     public String savedSecond;
     public Object result;
     public int label;
     public final AttachmentUploader uploader;
 
-    public ResumableCall(AttachmentUploader attachmentUploader, s2.c_2 continuation) {
+    public ResumableCall(AttachmentUploader attachmentUploader, ContinuationImpl continuation) {
         super(continuation);
         this.uploader = attachmentUploader;
     }
@@ -19,10 +23,10 @@ public final class ResumableCall extends s2.c_2 {
         // Sets the sign bit while leaving the low step bits of label as they were.
         this.label |= Integer.MIN_VALUE;
         Object access$uploadSingle = this.uploader.uploadSingle(null, null, null, null, 0L, null, null, this);
-        // COROUTINE_SUSPENDED is passed back up unchanged; any other result is wrapped in m2.m_2.
-        if (access$uploadSingle == r2.a_2.COROUTINE_SUSPENDED) {
+        // COROUTINE_SUSPENDED is passed back up unchanged; any other result is wrapped in Result.
+        if (access$uploadSingle == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return access$uploadSingle;
         }
-        return new m2.m_2(access$uploadSingle);
+        return new Result(access$uploadSingle);
     }
 }

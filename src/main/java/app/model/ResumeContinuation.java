@@ -1,13 +1,14 @@
 package app.model;
 
 import s2.ContinuationImpl;
+import okhttp3.HttpUrl;
 
 // Continuation that re-enters AttachmentClient.transcodeRequest when resumed.
 public final class ResumeContinuation extends ContinuationImpl {
 
     public Object result;
     public AttachmentClient stage;
-    public c3.p_2 flow;
+    public HttpUrl flow;
 
     public int resumeFlags;
     public final AttachmentClient outer;

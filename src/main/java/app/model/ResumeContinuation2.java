@@ -2,9 +2,10 @@ package app.model;
 
 import java.io.IOException;
 import upload.UploadApi;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of UploadApi.initUpload: stores the result and re-enters the suspended call.
-public final class ResumeContinuation2 extends s2.c_2 {
+public final class ResumeContinuation2 extends ContinuationImpl {
 
     public UploadApi caller;
     public Object result;
@@ -12,7 +13,7 @@ public final class ResumeContinuation2 extends s2.c_2 {
     public int stateBits;
     public ChunkedInitRequest state;
 
-    public ResumeContinuation2(UploadApi uploadApi, s2.c_2 continuationImpl) {
+    public ResumeContinuation2(UploadApi uploadApi, ContinuationImpl continuationImpl) {
         this.owner = uploadApi;
         super(continuationImpl);
     }

@@ -1,11 +1,15 @@
 package app.model;
 
-public final class ResumeContinuation3 extends s2.c_2 {
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final AttachmentUploader owner;
 
-    public ResumeContinuation3(AttachmentUploader attachmentUploader, s2.c_2 continuation) {
+    public ResumeContinuation3(AttachmentUploader attachmentUploader, ContinuationImpl continuation) {
         super(continuation);
         this.owner = attachmentUploader;
     }
@@ -17,7 +21,7 @@ public final class ResumeContinuation3 extends s2.c_2 {
         // with this object as its last argument.
         this.label |= Integer.MIN_VALUE;
         Object objUploadAttachment = this.owner.uploadAttachment(null, null, null, 0L, null, this);
-        // A suspended marker is returned unchanged. Any other result is wrapped in m2.m_2.
-        return objUploadAttachment == r2.a_2.COROUTINE_SUSPENDED ? objUploadAttachment : new m2.m_2(objUploadAttachment);
+        // A suspended marker is returned unchanged. Any other result is wrapped in Result.
+        return objUploadAttachment == CoroutineSingletons.COROUTINE_SUSPENDED ? objUploadAttachment : new Result(objUploadAttachment);
     }
 }

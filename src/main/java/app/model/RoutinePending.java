@@ -1,6 +1,7 @@
 package app.model;
 
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoutinePending
 {
@@ -12,7 +13,7 @@ public final class RoutinePending
      * operation must be non-null. previousEnabled may be null and then hashes as 0.
      */
     public RoutinePending(Operation operation, long j, Boolean bool) {
-        A2.k_2.e(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.operation = operation;
         this.startedMs = j;
         this.previousEnabled = bool;
@@ -31,7 +32,7 @@ public final class RoutinePending
             if (this.operation != routinePending.operation) {
                 return false;
             } else if (!(this.startedMs != routinePending.startedMs)) {
-                return !(!A2.k_2.a(this.previousEnabled, routinePending.previousEnabled));
+                return !(!Intrinsics.areEqual(this.previousEnabled, routinePending.previousEnabled));
             } else {
                 return false;
             }

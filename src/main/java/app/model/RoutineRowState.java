@@ -2,6 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoutineRowState
 {
@@ -12,7 +13,7 @@ public final class RoutineRowState
     public final String runsError;
 
     public RoutineRowState(AgentRoutine routine, RoutinePending pending, List runs, String error, String runsError) {
-        A2.k_2.e(routine, "routine");
+        Intrinsics.checkNotNullParameter(routine, "routine");
         this.routine = routine;
         this.pending = pending;
         this.runs = runs;
@@ -33,7 +34,7 @@ public final class RoutineRowState
         String error = (i & 8) != 0 ? routineRowState.error : str;
         String runsError = (i & 16) != 0 ? routineRowState.runsError : str2;
         // The chosen routine must be non-null, whichever argument or source it came from.
-        A2.k_2.e(agentRoutine2, "routine");
+        Intrinsics.checkNotNullParameter(agentRoutine2, "routine");
         return new RoutineRowState(agentRoutine2, routinePending2, list2, error, runsError);
     }
 
@@ -45,16 +46,16 @@ public final class RoutineRowState
             return false;
         } else {
             RoutineRowState routineRowState = (RoutineRowState)obj;
-            if (!A2.k_2.a(this.routine, routineRowState.routine)) {
+            if (!Intrinsics.areEqual(this.routine, routineRowState.routine)) {
                 return false;
-            } else if (!A2.k_2.a(this.pending, routineRowState.pending)) {
+            } else if (!Intrinsics.areEqual(this.pending, routineRowState.pending)) {
                 return false;
-            } else if (!A2.k_2.a(this.runs, routineRowState.runs)) {
+            } else if (!Intrinsics.areEqual(this.runs, routineRowState.runs)) {
                 return false;
-            } else if (!A2.k_2.a(this.error, routineRowState.error)) {
+            } else if (!Intrinsics.areEqual(this.error, routineRowState.error)) {
                 return false;
             } else {
-                return A2.k_2.a(this.runsError, routineRowState.runsError);
+                return Intrinsics.areEqual(this.runsError, routineRowState.runsError);
             }
         }
     }

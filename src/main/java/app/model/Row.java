@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row linking a source agent to a target agent, with headline, detail, time, origin and failed
  * or waiting flags. viewpointAgentId is the only field hashCode lets be null.
@@ -31,13 +33,13 @@ public final class Row {
         String targetName, 
         String viewpointAgentId
         ) {
-        // Only these five arguments are passed to A2.k_2.e; detail, origin, sourceName and
+        // Only these five arguments are passed to Intrinsics.e; detail, origin, sourceName and
         // targetName are not.
-        A2.k_2.e(id, "id");
-        A2.k_2.e(headline, "headline");
-        A2.k_2.e(time, "time");
-        A2.k_2.e(sourceAgentId, "sourceAgentId");
-        A2.k_2.e(targetAgentId, "targetAgentId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(headline, "headline");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(sourceAgentId, "sourceAgentId");
+        Intrinsics.checkNotNullParameter(targetAgentId, "targetAgentId");
         this.id = id;
         this.headline = headline;
         this.detail = detail;
@@ -56,18 +58,18 @@ public final class Row {
         if (this == other) return true;
         if (!(other instanceof Row)) return false;
         Row that = (Row) other;
-        if (!A2.k_2.a(id, that.id)) return false;
-        if (!A2.k_2.a(headline, that.headline)) return false;
-        if (!A2.k_2.a(detail, that.detail)) return false;
-        if (!A2.k_2.a(time, that.time)) return false;
-        if (!A2.k_2.a(origin, that.origin)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(headline, that.headline)) return false;
+        if (!Intrinsics.areEqual(detail, that.detail)) return false;
+        if (!Intrinsics.areEqual(time, that.time)) return false;
+        if (!Intrinsics.areEqual(origin, that.origin)) return false;
         if (isFailed != that.isFailed) return false;
         if (isWaiting != that.isWaiting) return false;
-        if (!A2.k_2.a(sourceAgentId, that.sourceAgentId)) return false;
-        if (!A2.k_2.a(targetAgentId, that.targetAgentId)) return false;
-        if (!A2.k_2.a(sourceName, that.sourceName)) return false;
-        if (!A2.k_2.a(targetName, that.targetName)) return false;
-        if (!A2.k_2.a(viewpointAgentId, that.viewpointAgentId)) return false;
+        if (!Intrinsics.areEqual(sourceAgentId, that.sourceAgentId)) return false;
+        if (!Intrinsics.areEqual(targetAgentId, that.targetAgentId)) return false;
+        if (!Intrinsics.areEqual(sourceName, that.sourceName)) return false;
+        if (!Intrinsics.areEqual(targetName, that.targetName)) return false;
+        if (!Intrinsics.areEqual(viewpointAgentId, that.viewpointAgentId)) return false;
         return true;
     }
 

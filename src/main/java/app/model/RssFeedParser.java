@@ -1,11 +1,12 @@
 package app.model;
 
-import A2.Intrinsics;
-import I2.Charsets;
-import I2.Regex;
-import I2.StringsKt;
-import m2.Failure;
-import m2.ResultKt;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public final class RssFeedParser {
 
     public static boolean isAllowedUrl(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        List list = n2.p_2.D(new String[]{"https://cdn.vendor.example", "https://app.vendor.example"});
+        List list = CollectionsKt.listOf(new String[]{"https://cdn.vendor.example", "https://app.vendor.example"});
         if (!list.isEmpty()) {
             Iterator iterator = list.iterator();
             String prefix;
@@ -46,8 +47,8 @@ public final class RssFeedParser {
                 }
                 prefix = (String) iterator.next() + "/";
                 matched = true;
-            } while (!I2.v_2.f0(url, prefix, true));
-            if (I2.v_2.f0(url, "https://", true)) {
+            } while (!StringsKt.startsWith(url, prefix, true));
+            if (StringsKt.startsWith(url, "https://", true)) {
                 return matched;
             }
         }
@@ -57,7 +58,7 @@ public final class RssFeedParser {
     public static List<UpdateRelease> parseRss(String xml) {
         Object parsed;
         // Blank input and input caught by the "<!DOCTYPE" check return null without parsing.
-        if (StringsKt.isBlank(xml) || StringsKt.l0(xml, "<!DOCTYPE", true)) {
+        if (StringsKt.isBlank(xml) || StringsKt.contains(xml, "<!DOCTYPE", true)) {
             return null;
         }
         try {
@@ -90,7 +91,7 @@ public final class RssFeedParser {
         Document document = (Document) (parsed instanceof Failure ? null : parsed);
         // Only a root that passes the "rss" tag check produces a list. Otherwise the method
         // returns null, which is distinct from an empty list when no item qualifies.
-        if (document != null && I2.v_2.Y(document.getDocumentElement().getTagName(), "rss")) {
+        if (document != null && StringsKt.equals(document.getDocumentElement().getTagName(), "rss", true)) {
             NodeList elementsByTagName = document.getElementsByTagName("item");
             ArrayList arrayList = new ArrayList(elementsByTagName.getLength());
             int length = elementsByTagName.getLength();
@@ -111,10 +112,10 @@ public final class RssFeedParser {
                             Intrinsics.checkNotNullExpressionValue(shaAttribute, "getAttribute(...)");
                             String sha256 = StringsKt.trim(shaAttribute).toString().toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(sha256, "toLowerCase(...)");
-                            if (sha256Pattern.d(sha256)) {
+                            if (sha256Pattern.matches(sha256)) {
                                 String buildText = findChildText(element, "build");
                                 if (buildText != null) {
-                                    Integer build = I2.v_2.h0(buildText);
+                                    Integer build = StringsKt.toIntOrNull(buildText);
                                     if (build != null) {
                                         int versionCode = build;
                                         String version = findChildText(element, "version");
@@ -129,13 +130,13 @@ public final class RssFeedParser {
                                             }
                                             String lengthAttribute = element2.getAttribute("length");
                                             Intrinsics.checkNotNullExpressionValue(lengthAttribute, "getAttribute(...)");
-                                            Long parsedLength = I2.v_2.j0(StringsKt.trim(lengthAttribute).toString());
+                                            Long parsedLength = StringsKt.toLongOrNull(StringsKt.trim(lengthAttribute).toString());
                                             // A missing or unparsable length becomes size 0.
                                             long size = parsedLength != null ? parsedLength.longValue() : 0L;
                                             String minimumSdkText = findChildText(element, "minimumSdk");
                                             Integer parsedMinimumSdk;
                                             int minimumSdk;
-                                            if (minimumSdkText != null && (parsedMinimumSdk = I2.v_2.h0(minimumSdkText)) != null) {
+                                            if (minimumSdkText != null && (parsedMinimumSdk = StringsKt.toIntOrNull(minimumSdkText)) != null) {
                                                 minimumSdk = parsedMinimumSdk;
                                             } else {
                                                 // A missing or unparsable minimumSdk becomes 0.
@@ -157,7 +158,7 @@ public final class RssFeedParser {
                 }
             }
             // The returned order comes from the comparator, not from feed order.
-            return n2.o_2.m0(arrayList, new SortComparator(22));
+            return CollectionsKt.sortedWith(arrayList, new SortComparator(22));
         }
         return null;
     }

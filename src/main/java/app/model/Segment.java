@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Segment {
 
    public final DoublePoint c1;
@@ -22,12 +24,12 @@ public final class Segment {
          return false;
       } else {
          Segment other = (Segment)o;
-         if (!A2.k_2.a(this.c1, other.c1)) {
+         if (!Intrinsics.areEqual(this.c1, other.c1)) {
             return false;
-         } else if (!A2.k_2.a(this.c2, other.c2)) {
+         } else if (!Intrinsics.areEqual(this.c2, other.c2)) {
             return false;
          } else {
-            return A2.k_2.a(this.to, other.to);
+            return Intrinsics.areEqual(this.to, other.to);
          }
       }
    }

@@ -12,6 +12,16 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * Persistent outgoing queue. Rows live in queue.json inside dir, with attachment files beside it.
@@ -20,9 +30,9 @@ import java.util.NoSuchElementException;
 public final class SendQueue {
     public final File dir;
     public List entries;
-    public final z2.a_2 clock;
+    public final Function0 clock;
     public final File queueFile;
-    public final Z2.p_2 serializer;
+    public final Json serializer;
 
     /**
      * Validation happens at load, so a malformed file fails construction instead of surfacing
@@ -40,24 +50,24 @@ public final class SendQueue {
             throw new IllegalStateException("Cannot create send queue");
         }
         this.entries = this.queueFile.exists()
-                ? (List) this.serializer.a(new Y2.c_2(ConversationRecord.Companion.serializer()),
-                x2.j_2.y(this.queueFile))
-                : n2.w_2.d;
+                ? (List) this.serializer.a(new ArrayListSerializer(ConversationRecord.Companion.serializer()),
+                FilesKt.y(this.queueFile))
+                : EmptyList.d;
         List list = this.entries;
-        ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((ConversationRecord) it.next()).key);
         }
         // Any repeated key aborts loading.
-        if (n2.o_2.T(arrayList).size() != this.entries.size()) {
+        if (CollectionsKt.distinct(arrayList).size() != this.entries.size()) {
             throw new IllegalArgumentException("Duplicate send queue key");
         }
         for (ConversationRecord conversationRecord : (List<ConversationRecord>) this.entries) {
-            if (I2.o_2.x0(conversationRecord.key) || I2.o_2.x0(conversationRecord.conversationId)) {
+            if (StringsKt.isBlank(conversationRecord.key) || StringsKt.isBlank(conversationRecord.conversationId)) {
                 throw new IllegalArgumentException("Invalid send queue identity");
             }
-            if (I2.o_2.x0(conversationRecord.text) && conversationRecord.attachments.isEmpty()) {
+            if (StringsKt.isBlank(conversationRecord.text) && conversationRecord.attachments.isEmpty()) {
                 throw new IllegalArgumentException("Empty send queue row");
             }
             Iterator it2 = conversationRecord.attachments.iterator();
@@ -77,10 +87,10 @@ public final class SendQueue {
             File file = new File(this.dir, "queue.json.tmp");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
-                Z2.c_2 json = this.serializer;
+                Json json = this.serializer;
                 json.getClass();
-                byte[] bytes = json.b(new Y2.c_2(ConversationRecord.Companion.serializer()), list).getBytes(I2.a_2.a);
-                A2.k_2.d(bytes, "getBytes(...)");
+                byte[] bytes = json.b(new ArrayListSerializer(ConversationRecord.Companion.serializer()), list).getBytes(Charsets.a);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 fileOutputStream.write(bytes);
                 // Syncing before the move ensures the renamed file holds the written bytes on
                 // disk.
@@ -89,10 +99,10 @@ public final class SendQueue {
                 try {
                     throw e;
                 } finally {
-                    g0.c_2.i(fileOutputStream, e);
+                    CloseableKt.closeFinally(fileOutputStream, e);
                 }
             }
-            g0.c_2.i(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             try {
                 // If the move fails, including where the filesystem cannot move atomically, the
                 // temp file is deleted and the error rethrown. entries then keeps the old rows.
@@ -114,27 +124,27 @@ public final class SendQueue {
      * no row has the key.
      */
     public final synchronized void bindRemote(String key, int index, ChatAttachment remote) {
-        A2.k_2.e(key, "key");
-        A2.k_2.e(remote, "remote");
-        if (I2.o_2.x0(remote.id)) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(remote, "remote");
+        if (StringsKt.isBlank(remote.id)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         for (ConversationRecord conversationRecord : (List<ConversationRecord>) this.entries) {
-            if (A2.k_2.a(conversationRecord.key, key)) {
+            if (Intrinsics.areEqual(conversationRecord.key, key)) {
                 if (index < 0 || index >= conversationRecord.attachments.size()) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 List<ConversationRecord> list = this.entries;
-                ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (ConversationRecord conversationRecord2 : list) {
-                    if (A2.k_2.a(conversationRecord2.key, key)) {
+                    if (Intrinsics.areEqual(conversationRecord2.key, key)) {
                         Iterable iterable = conversationRecord2.attachments;
-                        ArrayList arrayList2 = new ArrayList(n2.q_2.J(iterable, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         int i = 0;
                         for (Object obj2 : iterable) {
                             int i2 = i + 1;
                             if (i < 0) {
-                                n2.p_2.I();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Attachment attachment = (Attachment) obj2;
@@ -145,9 +155,9 @@ public final class SendQueue {
                                 String contentType = attachment.contentType;
                                 Long durationMs = attachment.durationMs;
                                 Boolean videoVerified = attachment.videoVerified;
-                                A2.k_2.e(fileName, "fileName");
-                                A2.k_2.e(name, "name");
-                                A2.k_2.e(contentType, "contentType");
+                                Intrinsics.checkNotNullParameter(fileName, "fileName");
+                                Intrinsics.checkNotNullParameter(name, "name");
+                                Intrinsics.checkNotNullParameter(contentType, "contentType");
                                 attachment = new Attachment(fileName, name, contentType, id, remote, durationMs, videoVerified);
                             }
                             arrayList2.add(attachment);
@@ -190,21 +200,21 @@ public final class SendQueue {
     }
 
     public final synchronized File attachmentFile(Attachment attachment) {
-        A2.k_2.e(attachment, "attachment");
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
         // fileName must equal its own getName(), so it has no directory parts, and it must pass
         // the ".attachment" check.
-        if (!A2.k_2.a(attachment.fileName, new File(attachment.fileName).getName()) || !I2.v_2.X(attachment.fileName, ".attachment", false)) {
+        if (!Intrinsics.areEqual(attachment.fileName, new File(attachment.fileName).getName()) || !StringsKt.endsWith(attachment.fileName, ".attachment", false)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         return new File(this.dir, attachment.fileName);
     }
 
     public final synchronized void markStuck(String key) {
-        A2.k_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         List<ConversationRecord> list = this.entries;
-        ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ConversationRecord conversationRecord : list) {
-            if (A2.k_2.a(conversationRecord.key, key)) {
+            if (Intrinsics.areEqual(conversationRecord.key, key)) {
                 conversationRecord = ConversationRecord.copy$default(conversationRecord, null, 0L, null, true, 191);
             }
             arrayList.add(conversationRecord);
@@ -213,11 +223,11 @@ public final class SendQueue {
     }
 
     public final synchronized void postpone(String key) {
-        A2.k_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         List<ConversationRecord> list = this.entries;
-        ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ConversationRecord conversationRecord : list) {
-            if (A2.k_2.a(conversationRecord.key, key)) {
+            if (Intrinsics.areEqual(conversationRecord.key, key)) {
                 // Due time becomes clock + 15000 ms, for example 100000 becomes 115000.
                 conversationRecord = ConversationRecord.copy$default(conversationRecord, null, ((Number) this.clock.a()).longValue() + 15000L, null, false, 239);
             }
@@ -233,7 +243,7 @@ public final class SendQueue {
      */
     public final synchronized void refreshExpiry() {
         List<ConversationRecord> list = this.entries;
-        ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ConversationRecord conversationRecord : list) {
             if (!conversationRecord.stuck && conversationRecord.sendingSince != null && ((Number) this.clock.a()).longValue() - conversationRecord.sendingSince >= 60000L) {
                 conversationRecord = ConversationRecord.copy$default(conversationRecord, null, 0L, null, true, 191);
@@ -249,11 +259,11 @@ public final class SendQueue {
      * Only a stuck row with this key is changed. Other rows are copied as they are.
      */
     public final synchronized void release(String key) {
-        A2.k_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         List<ConversationRecord> list = this.entries;
-        ArrayList arrayList = new ArrayList(n2.q_2.J(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ConversationRecord conversationRecord : list) {
-            if (A2.k_2.a(conversationRecord.key, key) && conversationRecord.stuck) {
+            if (Intrinsics.areEqual(conversationRecord.key, key) && conversationRecord.stuck) {
                 conversationRecord = ConversationRecord.copy$default(conversationRecord, null, 0L, null, false, 143);
             }
             arrayList.add(conversationRecord);
@@ -266,19 +276,19 @@ public final class SendQueue {
      * files in place. Delete results are ignored, and an unknown key does nothing.
      */
     public final synchronized void remove(String key) {
-        A2.k_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Iterator it = this.entries.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
             Object next = it.next();
-            if (A2.k_2.a(((ConversationRecord) next).key, key)) {
+            if (Intrinsics.areEqual(((ConversationRecord) next).key, key)) {
                 ConversationRecord conversationRecord = (ConversationRecord) next;
                 Iterable<ConversationRecord> iterable = this.entries;
                 ArrayList arrayList = new ArrayList();
                 for (ConversationRecord conversationRecord2 : iterable) {
-                    if (!A2.k_2.a(conversationRecord2.key, key)) {
+                    if (!Intrinsics.areEqual(conversationRecord2.key, key)) {
                         arrayList.add(conversationRecord2);
                     }
                 }
@@ -293,7 +303,7 @@ public final class SendQueue {
     }
 
     public final synchronized List snapshot() {
-        return n2.o_2.s0(this.entries);
+        return CollectionsKt.toList(this.entries);
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion {
     /**
      * Always returns the shared AttachmentSerializer instance.
      */
-    public final U2.KSerializer serializer() {
+    public final KSerializer serializer() {
         return AttachmentSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package app.model;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion2 {
    /**
     * Always returns the shared CompanionSerializer.INSTANCE.
     */
-   public final U2.a_2 serializer() {
+   public final KSerializer serializer() {
       return CompanionSerializer.INSTANCE;
    }
 }

@@ -1,11 +1,13 @@
 package app.model;
 
 import java.util.ArrayList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 侧边栏的分段：网格、分组、列表与隐藏项。 */
 public final class SidebarSections {
 
-   public final o2.b_2 grid;
+   public final ListBuilder grid;
    public final ArrayList groups;
    public final ArrayList list;
    public final ArrayList hidden;
@@ -14,8 +16,8 @@ public final class SidebarSections {
     * Only grid is checked. equals and hashCode call groups, list and hidden directly, so those
     * must be non-null as well.
     */
-   public SidebarSections(o2.b_2 grid, ArrayList groups, ArrayList list, ArrayList hidden) {
-      A2.k_2.e(grid, "grid");
+   public SidebarSections(ListBuilder grid, ArrayList groups, ArrayList list, ArrayList hidden) {
+      Intrinsics.checkNotNullParameter(grid, "grid");
       this.grid = grid;
       this.groups = groups;
       this.list = list;
@@ -29,7 +31,7 @@ public final class SidebarSections {
          return false;
       } else {
          SidebarSections other = (SidebarSections)o;
-         if (!A2.k_2.a(this.grid, other.grid)) {
+         if (!Intrinsics.areEqual(this.grid, other.grid)) {
             return false;
          } else if (!this.groups.equals(other.groups)) {
             return false;

@@ -2,6 +2,7 @@ package app.model;
 
 import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unread state for a sidebar entry: a numeric count plus badge text and a tier.
@@ -29,10 +30,10 @@ public final class SidebarUnread {
             return false;
         }
         String badge = this.badge;
-        if (!A2.k_2.a(badge, sidebarUnread.badge)) {
+        if (!Intrinsics.areEqual(badge, sidebarUnread.badge)) {
             return false;
         }
-        if (!A2.k_2.a(this.tier, sidebarUnread.tier)) {
+        if (!Intrinsics.areEqual(this.tier, sidebarUnread.tier)) {
             return false;
         }
         return true;

@@ -1,14 +1,18 @@
 package app.model;
 
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds state for a suspended RemoteFetcher.fetchFile call.
  */
-public final class StateContinuation extends s2.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RemoteFetcher owner;
 
-    public StateContinuation(RemoteFetcher owner, s2.c_2 completion) {
+    public StateContinuation(RemoteFetcher owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,7 +23,7 @@ public final class StateContinuation extends s2.c_2 {
         // Marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
         Object fetched = RemoteFetcher.fetchFile(this.owner, null, null, null, this);
-        // The suspension marker is returned unchanged. Any other result is wrapped in m2.m_2.
-        return fetched == r2.a_2.COROUTINE_SUSPENDED ? fetched : new m2.m_2(fetched);
+        // The suspension marker is returned unchanged. Any other result is wrapped in Result.
+        return fetched == CoroutineSingletons.COROUTINE_SUSPENDED ? fetched : new Result(fetched);
     }
 }

@@ -1,12 +1,14 @@
 package app.model;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation that stores the resumed result and re-enters AttachmentClient.checkAvailability. */
-public final class StepContinuation extends s2.c_2 {
+public final class StepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AttachmentClient stateMachine;
 
-    public StepContinuation(AttachmentClient f, s2.c_2 function1) {
+    public StepContinuation(AttachmentClient f, ContinuationImpl function1) {
         super(function1);
         this.stateMachine = f;
     }

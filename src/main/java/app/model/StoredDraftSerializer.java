@@ -1,28 +1,40 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+
 /**
  * Serializer for StoredDraft. Both of its fields, text at index 0 and quote at index 1, are
  * optional.
  */
-public final class StoredDraftSerializer implements Y2.w_2 {
+public final class StoredDraftSerializer implements GeneratedSerializer {
 
     public static final StoredDraftSerializer instance = new StoredDraftSerializer();
 
-    private static final W2.e_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The serial name and the order of the m(...) calls fix each field's index. Reordering
         // them changes which value a given index decodes into.
-        Y2.O_2 descriptorBuilder = new Y2.O_2("com.zallanor.edaclaw.core.StoredDraft", instance, 2);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.zallanor.edaclaw.core.StoredDraft", instance, 2);
         descriptorBuilder.m("text", true);
         descriptorBuilder.m("quote", true);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final Object a(X2.b_2 decoder) {
-        W2.e_2 serialDescriptor = descriptor;
-        X2.a_2 compositeDecoder = decoder.r(serialDescriptor);
+    public final Object a(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.r(serialDescriptor);
         String text = null;
         boolean reading = true;
         // bit mask of the fields that were present
@@ -40,9 +52,9 @@ public final class StoredDraftSerializer implements Y2.w_2 {
                 seen |= 1;
             } else {
                 if (index != 1) {
-                    throw new U2.d_2(index);
+                    throw new UnknownFieldException(index);
                 }
-                quote = (String) compositeDecoder.s(serialDescriptor, 1, Y2.Z_2.a, quote);
+                quote = (String) compositeDecoder.s(serialDescriptor, 1, StringSerializer.a, quote);
                 seen |= 2;
             }
         }
@@ -51,31 +63,31 @@ public final class StoredDraftSerializer implements Y2.w_2 {
     }
 
     @Override
-    public final U2.a_2[] b() {
-        Y2.Z_2 stringSerializer = Y2.Z_2.a;
+    public final KSerializer[] b() {
+        StringSerializer stringSerializer = StringSerializer.a;
         // The order of this array must match the descriptor indices: text first, quote second.
-        return new U2.a_2[]{stringSerializer, k3.l_2.I(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final void c(a3.r_2 encoder, Object obj) {
+    public final void c(StreamingJsonEncoder encoder, Object obj) {
         StoredDraft value = (StoredDraft) obj;
-        A2.k_2.e(value, "value");
-        W2.e_2 serialDescriptor = descriptor;
-        a3.r_2 structureEncoder = encoder.a(serialDescriptor);
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        StreamingJsonEncoder structureEncoder = encoder.a(serialDescriptor);
         // defaults are skipped unless the format asks for them
-        if (structureEncoder.u(serialDescriptor) || !A2.k_2.a(value.text, "")) {
+        if (structureEncoder.u(serialDescriptor) || !Intrinsics.areEqual(value.text, "")) {
             structureEncoder.s(serialDescriptor, 0, value.text);
         }
         // quote is written only when non-null, unless the format asks for defaults.
         if (structureEncoder.u(serialDescriptor) || value.quote != null) {
-            structureEncoder.n(serialDescriptor, 1, Y2.Z_2.a, value.quote);
+            structureEncoder.n(serialDescriptor, 1, StringSerializer.a, value.quote);
         }
         structureEncoder.t(serialDescriptor);
     }
 
     @Override
-    public final W2.e_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 }

@@ -4,6 +4,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlin.collections.EmptyMap;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 带版本号的草稿容器；`version` 默认为 1。
@@ -15,18 +18,18 @@ public final class StoredDrafts {
     public final Map drafts;
 
     static {
-        Y2.Z_2 stringSerializer = Y2.Z_2.a;
+        StringSerializer stringSerializer = StringSerializer.a;
         // Slot 0 is null because version is a plain int. Slot 1, for drafts, is built around
         // StoredDraftSerializer.instance.
-        childSerializers = new KSerializer[]{null, new Y2.D_2(StoredDraftSerializer.instance)};
+        childSerializers = new KSerializer[]{null, new LinkedHashMapSerializer(StoredDraftSerializer.instance)};
     }
 
     public StoredDrafts(int seenMask, int version, Map drafts) {
         // Bit 1 of seenMask marks version as present and bit 2 marks drafts. A missing version
-        // becomes 1 and missing drafts become n2.x_2.d.
+        // becomes 1 and missing drafts become EmptyMap.d.
         this.version = (seenMask & 1) == 0 ? 1 : version;
         if ((seenMask & 2) == 0) {
-            this.drafts = n2.x_2.d;
+            this.drafts = EmptyMap.d;
         } else {
             this.drafts = drafts;
         }

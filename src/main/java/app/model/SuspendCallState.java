@@ -2,6 +2,7 @@ package app.model;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class SuspendCallState extends ContinuationImpl {
     public final AuthApi owner;
@@ -24,6 +25,6 @@ public final class SuspendCallState extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new m2.m_2(outcome);
+        return new Result(outcome);
     }
 }

@@ -1,22 +1,25 @@
 package app.model;
 
 import app.ui2.AttachmentDownloader;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the suspended state of AttachmentDownloader.download. The L$ fields carry values across a
  * suspension.
  */
-public final class SuspendContinuation extends s2.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public AttachmentDownloader L$0;
     public Object L$1;
     public String L$2;
-    public z2.c_2 L$3;
-    public T2.a_2 function;
+    public Function1 L$3;
+    public Mutex function;
     public Object result;
     public int label;
     public final AttachmentDownloader owner;
 
-    public SuspendContinuation(AttachmentDownloader attachmentDownloader, s2.c_2 continuation) {
+    public SuspendContinuation(AttachmentDownloader attachmentDownloader, ContinuationImpl continuation) {
         super(continuation);
         this.owner = attachmentDownloader;
     }

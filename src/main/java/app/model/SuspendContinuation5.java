@@ -1,11 +1,15 @@
 package app.model;
 
-public final class SuspendContinuation5 extends s2.c_2 {
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final EdaClient owner;
 
-    public SuspendContinuation5(EdaClient edaClient, s2.c_2 continuation) {
+    public SuspendContinuation5(EdaClient edaClient, ContinuationImpl continuation) {
         super(continuation);
         this.owner = edaClient;
     }
@@ -19,6 +23,6 @@ public final class SuspendContinuation5 extends s2.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objExecute = this.owner.execute(null, this);
-        return objExecute == r2.a_2.COROUTINE_SUSPENDED ? objExecute : new m2.m_2(objExecute);
+        return objExecute == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecute : new Result(objExecute);
     }
 }

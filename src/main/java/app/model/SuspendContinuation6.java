@@ -1,15 +1,16 @@
 package app.model;
 
-import m2.m_2;
-import r2.a_2;
-import s2.c_2;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation6 extends c_2 {
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ApiClient client;
 
-    public SuspendContinuation6(ApiClient client, c_2 completion) {
+    public SuspendContinuation6(ApiClient client, ContinuationImpl completion) {
         super(completion);
         this.client = client;
     }
@@ -22,7 +23,7 @@ public final class SuspendContinuation6 extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object uploadAvatar = this.client.uploadAvatar(null, null, null, this);
         // The suspension marker is returned unchanged so the caller also suspends; any other
-        // result is wrapped in m_2.
-        return uploadAvatar == a_2.COROUTINE_SUSPENDED ? uploadAvatar : new m_2(uploadAvatar);
+        // result is wrapped in Result.
+        return uploadAvatar == CoroutineSingletons.COROUTINE_SUSPENDED ? uploadAvatar : new Result(uploadAvatar);
     }
 }

@@ -2,6 +2,8 @@ package app.model;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation used to suspend and resume AttachmentUploader.upload.
@@ -27,8 +29,8 @@ public final class SuspendingCall extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new m2.m_2(outcome);
+        return new Result(outcome);
     }
 
-    public z2.c_2 continuation;
+    public Function1 continuation;
 }

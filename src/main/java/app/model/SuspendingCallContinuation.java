@@ -2,15 +2,16 @@ package app.model;
 
 import java.io.IOException;
 import upload.UploadApi;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCallContinuation extends s2.c_2 {
+public final class SuspendingCallContinuation extends ContinuationImpl {
 
 	public UploadApi savedOwner;
 	public java.lang.Object resultValue;
 	public int labelBits;
 	public final UploadApi owner;
 
-	public SuspendingCallContinuation(final UploadApi _this, final s2.c_2 continuation) {
+	public SuspendingCallContinuation(final UploadApi _this, final ContinuationImpl continuation) {
 		super(continuation);
 		this.owner = _this;
 	}

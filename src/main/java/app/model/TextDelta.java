@@ -2,6 +2,7 @@ package app.model;
 
 import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One streamed piece of reply text. hashCode treats runId, messageId, offset, replyToMessageId and
@@ -65,30 +66,30 @@ public final class TextDelta implements Addressable {
         TextDelta textDelta = (TextDelta) obj;
         String otherAgentId = textDelta.agentId;
         String agentId = this.agentId;
-        if (!A2.k_2.a(agentId, otherAgentId)) {
+        if (!Intrinsics.areEqual(agentId, otherAgentId)) {
             return false;
         }
         String runId = this.runId;
-        if (!A2.k_2.a(runId, textDelta.runId)) {
+        if (!Intrinsics.areEqual(runId, textDelta.runId)) {
             return false;
         }
         String text = this.text;
-        if (!A2.k_2.a(text, textDelta.text)) {
+        if (!Intrinsics.areEqual(text, textDelta.text)) {
             return false;
         }
         if (this.replace != textDelta.replace) {
             return false;
         }
         String messageId = this.messageId;
-        if (!A2.k_2.a(messageId, textDelta.messageId)) {
+        if (!Intrinsics.areEqual(messageId, textDelta.messageId)) {
             return false;
         }
         Integer offset = this.offset;
-        if (!A2.k_2.a(offset, textDelta.offset)) {
+        if (!Intrinsics.areEqual(offset, textDelta.offset)) {
             return false;
         }
         String replyToMessageId = this.replyToMessageId;
-        if (!A2.k_2.a(replyToMessageId, textDelta.replyToMessageId)) {
+        if (!Intrinsics.areEqual(replyToMessageId, textDelta.replyToMessageId)) {
             return false;
         }
         if (this.injected != textDelta.injected) {
@@ -96,7 +97,7 @@ public final class TextDelta implements Addressable {
         }
         String origin = this.origin;
         String otherOrigin = textDelta.origin;
-        if (!A2.k_2.a(origin, otherOrigin)) {
+        if (!Intrinsics.areEqual(origin, otherOrigin)) {
             return false;
         }
         return true;

@@ -1,8 +1,10 @@
 package app.model;
 
+import kotlin.text.Regex;
+
 public abstract class TextPatterns {
     /**
      * Matches any run of one or more whitespace characters.
      */
-    public static final I2.Regex WHITESPACE = new I2.Regex("\\s+");
+    public static final Regex WHITESPACE = new I2.Regex("\\s+");
 }

@@ -1,16 +1,18 @@
 package app.model;
 
 import app.ui2.MiscLambda;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 
 public abstract class TextUtil {
-    public static final Z2.p_2 lazyHolder = k3.d_2.e(new MiscLambda(8));
+    public static final Json lazyHolder = k3.d_2.e(new MiscLambda(8));
 
 /**
  * Normalizes line endings, drops control characters other than newline and
  * tab, and cuts the text to maxLength, ending it with an ellipsis.
  */
     public static String truncate(String source, int maxLength) {
-        String s = I2.v_2.d0(source, "\r\n", "\n");
+        String s = StringsKt.d0(source, "\r\n", "\n");
         StringBuilder sb = new StringBuilder();
 
         for (int i = 0; i < s.length(); ++i) {

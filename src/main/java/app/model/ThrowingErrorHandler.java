@@ -2,6 +2,7 @@ package app.model;
 
 import org.xml.sax.ErrorHandler;
 import org.xml.sax.SAXParseException;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Fails on errors and fatal errors, ignores warnings. */
 public final class ThrowingErrorHandler implements ErrorHandler
@@ -10,20 +11,20 @@ public final class ThrowingErrorHandler implements ErrorHandler
 
     @Override
     public final void error(SAXParseException exception) throws SAXParseException {
-        A2.k_2.e(exception, "e");
+        Intrinsics.checkNotNullParameter(exception, "e");
         // Rethrowing makes recoverable errors stop the parse just like fatal ones.
         throw exception;
     }
 
     @Override
     public final void fatalError(SAXParseException exception) throws SAXParseException {
-        A2.k_2.e(exception, "e");
+        Intrinsics.checkNotNullParameter(exception, "e");
         throw exception;
     }
 
     @Override
     public final void warning(SAXParseException exception) {
         // Returning normally lets parsing continue past warnings.
-        A2.k_2.e(exception, "e");
+        Intrinsics.checkNotNullParameter(exception, "e");
     }
 }

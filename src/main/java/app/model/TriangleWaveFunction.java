@@ -1,23 +1,23 @@
 package app.model;
 
-import A2.k_2;
-import D2.c_2;
 import D2.d_2;
-import o.q0_2;
-import o.r0_2;
-import o.r_2;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
 
 /**
  * Wraps an inner function so its play time repeats, either always forward or alternating forward
  * and backward.
  */
-public final class TriangleWaveFunction implements q0_2 {
+public final class TriangleWaveFunction implements VectorizedFiniteAnimationSpec {
     public final Object baseFn;
     public int dir;
     public final long pNs;
     public final long tNs;
 
-    public TriangleWaveFunction(r0_2 innerFn, int startDirection, long startPhaseMs) {
+    public TriangleWaveFunction(VectorizedDurationBasedAnimationSpec innerFn, int startDirection, long startPhaseMs) {
         this.baseFn = innerFn;
         this.dir = startDirection;
         // Both operands are scaled by 1,000,000. For example, q() = 300 and h() = 200 give a
@@ -31,8 +31,8 @@ public final class TriangleWaveFunction implements q0_2 {
      * unscaled.
      */
     public TriangleWaveFunction() {
-        c_2 random = d_2.d;
-        k_2.e(random, "random");
+        Random random = d_2.d;
+        Intrinsics.checkNotNullParameter(random, "random");
         this.pNs = 500L;
         this.tNs = 30000L;
         this.baseFn = random;
@@ -57,14 +57,14 @@ public final class TriangleWaveFunction implements q0_2 {
         return ((iteration + 1) * period) - offsetTime;
     }
 
-    public r_2 repetitionStart(long playTimeNanos, r_2 prev, r_2 fallback, r_2 end) {
+    public AnimationVector repetitionStart(long playTimeNanos, AnimationVector prev, AnimationVector fallback, AnimationVector end) {
         long offsetTime = playTimeNanos + this.tNs;
         long period = this.pNs;
         // During the first period (offset up to pNs) the fallback is returned unchanged.
         if (offsetTime <= period) {
             return fallback;
         }
-        return ((r0_2) this.baseFn).e(period - this.tNs, prev, end, fallback);
+        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).e(period - this.tNs, prev, end, fallback);
     }
 
     @Override
@@ -73,17 +73,17 @@ public final class TriangleWaveFunction implements q0_2 {
     }
 
     @Override
-    public final long b(r_2 prev, r_2 curr, r_2 cancellation) {
+    public final long b(AnimationVector prev, AnimationVector curr, AnimationVector cancellation) {
         return Long.MAX_VALUE;
     }
 
     @Override
-    public final r_2 e(long playTimeNanos, r_2 prev, r_2 curr, r_2 cancellation) {
-        return ((r0_2) this.baseFn).e(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
+    public final AnimationVector e(long playTimeNanos, AnimationVector prev, AnimationVector curr, AnimationVector cancellation) {
+        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).e(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
     }
 
     @Override
-    public final r_2 g(long playTimeNanos, r_2 prev, r_2 curr, r_2 cancellation) {
-        return ((r0_2) this.baseFn).g(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
+    public final AnimationVector g(long playTimeNanos, AnimationVector prev, AnimationVector curr, AnimationVector cancellation) {
+        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).g(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
     }
 }

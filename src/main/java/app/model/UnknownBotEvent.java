@@ -1,16 +1,16 @@
 package app.model;
 
 import A2.Intrinsics;
-import Z2.w_2;
+import kotlinx.serialization.json.JsonObject;
 
 public final class UnknownBotEvent implements AgentEvent {
     public final String type;
-    public final w_2 raw;
+    public final JsonObject raw;
 
     /**
      * Arguments come as raw then type, reversed from the field order.
      */
-    public UnknownBotEvent(w_2 obj, String str) {
+    public UnknownBotEvent(JsonObject obj, String str) {
         this.type = str;
         this.raw = obj;
     }

@@ -2,6 +2,7 @@ package app.model;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 /**
  * Continuation used to suspend and resume RemoteFetcher.fetchChunks.
@@ -27,6 +28,6 @@ public final class UpdateContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new m2.m_2(outcome);
+        return new Result(outcome);
     }
 }

@@ -7,11 +7,26 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 // 流式下载一个更新包：边读边计算 SHA-256（不整包驻留内存）。先下到临时文件，
 // SHA-256 校验通过后替换为最终包。地址不在允许的域名下时拒绝下载；
 // SHA-256 不匹配时删除最终包与临时文件。成功时返回最终包文件。
-public final class UpdatePackageDownloader extends s2.i_2 implements z2.e_2 {
+public final class UpdatePackageDownloader extends SuspendLambda implements Function2 {
    /**
     * Set only by k, which makes a fresh downloader for each run; it is read back as the coroutine
     * scope in m.
@@ -22,7 +37,7 @@ public final class UpdatePackageDownloader extends s2.i_2 implements z2.e_2 {
    public final File destination;
    public final ConversationKeyLambda progress;
 
-   public UpdatePackageDownloader(UpdateRelease updateRelease, RemoteFetcher remoteFetcher, File file, ConversationKeyLambda conversationKeyLambda, q2.d_2 continuation) {
+   public UpdatePackageDownloader(UpdateRelease updateRelease, RemoteFetcher remoteFetcher, File file, ConversationKeyLambda conversationKeyLambda, Continuation continuation) {
       super(2, continuation);
       this.release = updateRelease;
       this.fetcher = remoteFetcher;
@@ -33,30 +48,30 @@ public final class UpdatePackageDownloader extends s2.i_2 implements z2.e_2 {
    @Override
    public final Object h(Object obj, Object obj2) {
       // Each call builds a new copy through k and runs it, so no state is shared between runs.
-      return ((UpdatePackageDownloader) k((L2.w_2) obj, (q2.d_2) obj2)).m(m2.z_2.a);
+      return ((UpdatePackageDownloader) k((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
    }
 
    @Override
-   public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+   public final Continuation k(Object obj, Continuation continuation) {
       UpdatePackageDownloader downloader = new UpdatePackageDownloader(this.release, this.fetcher, this.destination, this.progress, continuation);
       downloader.scope = obj;
       return downloader;
    }
 
    /**
-    * Returns an m2.m_2 holding the destination file on success, or a wrapped failure. Every
+    * Returns an Result holding the destination file on success, or a wrapped failure. Every
     * Throwable raised after the URL check is caught below and returned, not thrown.
     */
    @Override
    public final Object m(Object obj) {
-      m2.a_2.e(obj);
+      ResultKt.throwOnFailure(obj);
       Object result;
-      L2.w_2 coroutineScope = (L2.w_2) this.scope;
-      I2.l_2 regex = RssFeedParser.sha256Pattern;
+      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+      Regex regex = RssFeedParser.sha256Pattern;
       String str = this.release.url;
       // The URL is checked before any request, so a disallowed address never reaches the network.
       if (!RssFeedParser.isAllowedUrl(str)) {
-         result = m2.a_2.b(new IllegalArgumentException("\u66f4\u65b0\u5305\u5730\u5740\u4e0d\u5728\u4e2d\u5fc3\u57df\u540d\u4e0b\uff0c\u5df2\u62d2\u7edd\u4e0b\u8f7d"));
+         result = ResultKt.createFailure(new IllegalArgumentException("\u66f4\u65b0\u5305\u5730\u5740\u4e0d\u5728\u4e2d\u5fc3\u57df\u540d\u4e0b\uff0c\u5df2\u62d2\u7edd\u4e0b\u8f7d"));
       } else {
          RemoteFetcher remoteFetcher = this.fetcher;
          File file = this.destination;
@@ -64,11 +79,11 @@ public final class UpdatePackageDownloader extends s2.i_2 implements z2.e_2 {
          result = file;
          ConversationKeyLambda conversationKeyLambda = this.progress;
          try {
-            C1.b_2 builder = new C1.b_2();
+            Request.Builder builder = new Request.Builder();
             builder.z(str);
             builder.m();
-            e2.o_2 request = builder.h();
-            c3.z_2 response = ((c3.v_2) remoteFetcher.source).b(request).f();
+            Request request = builder.h();
+            Response response = ((OkHttpClient) remoteFetcher.source).b(request).f();
             try {
                boolean successful = response.b();
                int code = response.g;
@@ -77,7 +92,7 @@ public final class UpdatePackageDownloader extends s2.i_2 implements z2.e_2 {
                if (!successful) {
                   throw new CodedException("\u4e0b\u8f7d\u5931\u8d25\uff08HTTP " + code + "\uff09", code);
                }
-               E1.n_2 responseBody = response.j;
+               ResponseBody responseBody = response.j;
                if (responseBody == null) {
                   throw new CodedException("\u4e0b\u8f7d\u5931\u8d25\uff1a\u54cd\u5e94\u4e3a\u7a7a", code);
                }
@@ -125,25 +140,25 @@ public final class UpdatePackageDownloader extends s2.i_2 implements z2.e_2 {
                         try {
                            fileOutputStream.getFD().sync();
                         } catch (Throwable th2) {
-                           m2.a_2.b(th2);
+                           ResultKt.createFailure(th2);
                         }
                      } catch (Throwable th) {
-                        g0.c_2.i(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                      }
                      // The output stream is closed before the input stream, on both success and
                      // failure.
-                     g0.c_2.i(fileOutputStream, null);
+                     CloseableKt.closeFinally(fileOutputStream, null);
                   } catch (Throwable th) {
-                     g0.c_2.i(input, th);
+                     CloseableKt.closeFinally(input, th);
                      throw th;
                   }
-                  g0.c_2.i(input, null);
+                  CloseableKt.closeFinally(input, null);
                   byte[] hash = digest.digest();
-                  A2.k_2.d(hash, "digest(...)");
+                  Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                   // The digest string is compared with equals, so release.sha256 must match its
                   // encoding exactly.
-                  if (!n2.m_2.U(hash, new MiscLambda(19)).equals(this.release.sha256)) {
+                  if (!ArraysKt.U(hash, new MiscLambda(19)).equals(this.release.sha256)) {
                      // On a mismatch the existing destination is deleted too. The part file is
                      // removed by the catch below.
                      file.delete();
@@ -161,16 +176,16 @@ public final class UpdatePackageDownloader extends s2.i_2 implements z2.e_2 {
                // this line cannot throw.
                part.delete();
             } catch (Throwable th) {
-               g0.c_2.i(response, th);
+               CloseableKt.closeFinally(response, th);
                throw th;
             }
-            g0.c_2.i(response, null);
+            CloseableKt.closeFinally(response, null);
          } catch (Throwable th3) {
             // HTTP, I/O and checksum failures all end up here as a failure result.
-            result = m2.a_2.b(th3);
+            result = ResultKt.createFailure(th3);
          }
       }
-      return new m2.m_2(result);
+      return new Result(result);
    }
 
 }

@@ -4,19 +4,31 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
+import okio.BufferedSource;
 
 /**
  * Bridges an HTTP call to continuation. Each callback resumes it exactly once, with either the
  * parsed attachment or a failure.
  */
-public final class UploadCallback implements c3.e_2 {
-    public final L2.h_2 continuation;
+public final class UploadCallback implements Callback {
+    public final CancellableContinuationImpl continuation;
     public final long maxBytes;
     public final String fileName;
     public final String contentType;
     public final AttachmentUploader uploader;
 
-    public UploadCallback(L2.h_2 continuation, long maxBytes, String fileName, String contentType, AttachmentUploader uploader) {
+    public UploadCallback(CancellableContinuationImpl continuation, long maxBytes, String fileName, String contentType, AttachmentUploader uploader) {
         this.continuation = continuation;
         this.maxBytes = maxBytes;
         this.fileName = fileName;
@@ -28,13 +40,13 @@ public final class UploadCallback implements c3.e_2 {
      * A transport failure resumes with the exception passed through m2.a_2.b. No response is read.
      */
     @Override
-    public final void l(g3.h_2 call, IOException exception) {
+    public final void l(RealCall call, IOException exception) {
         Intrinsics.checkNotNullParameter(call, "call");
-        this.continuation.u(m2.a_2.b(exception));
+        this.continuation.u(ResultKt.createFailure(exception));
     }
 
     @Override
-    public final void r(g3.h_2 call, c3.z_2 response) {
+    public final void r(RealCall call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
         int code = response.g;
         long maxBytes = this.maxBytes;
@@ -48,14 +60,14 @@ public final class UploadCallback implements c3.e_2 {
                     // 服务端可在顶层或 data 中给出 max_bytes；解析失败或非正数时视为未知
                     Object limit;
                     try {
-                        Z2.w_2 json = JsonParsing.parseObject(response.h().i());
+                        JsonObject json = JsonParsing.parseObject(response.h().i());
                         Long value = AgentUtils.optLong(json, "max_bytes");
                         // A positive top-level max_bytes wins. Otherwise a positive data.max_bytes
                         // is used. For example, {"max_bytes":0,"data":{"max_bytes":1048576}}
                         // yields 1048576.
                         if (value == null || value.longValue() <= 0L) {
                             value = null;
-                            Z2.w_2 data = AgentUtils.optMap(json, "data");
+                            JsonObject data = AgentUtils.optMap(json, "data");
                             if (data != null) {
                                 Long nested = AgentUtils.optLong(data, "max_bytes");
                                 if (nested != null && nested.longValue() > 0L) {
@@ -65,14 +77,14 @@ public final class UploadCallback implements c3.e_2 {
                         }
                         limit = value;
                     } catch (Throwable th) {
-                        limit = m2.a_2.b(th);
+                        limit = ResultKt.createFailure(th);
                     }
                     // If reading or parsing the body threw, serverLimit is null instead of the
                     // failure propagating.
-                    Long serverLimit = (Long) (limit instanceof m2.l_2 ? null : limit);
+                    Long serverLimit = (Long) (limit instanceof Result.Failure ? null : limit);
                     throw new CodedException(PayloadMapper.fileTooLargeMessage(maxBytes, serverLimit), 413);
                 }
-                Set retryable = n2.D_2.A(new Integer[]{408, 504});
+                Set retryable = SetsKt.setOf(new Integer[]{408, 504});
                 // For 408 and 504, only a video/ content type with an mp4, mov, m4v or webm
                 // extension gets its own error. Every other case falls through to normal body
                 // handling.
@@ -82,26 +94,26 @@ public final class UploadCallback implements c3.e_2 {
                     String type = this.contentType;
                     Intrinsics.checkNotNullParameter(name, "name");
                     Intrinsics.checkNotNullParameter(type, "contentType");
-                    if (I2.v_2.f0(type, "video/", true)) {
-                        Set videoExtensions = n2.D_2.A(new String[]{"mp4", "mov", "m4v", "webm"});
+                    if (StringsKt.startsWith(type, "video/", true)) {
+                        Set videoExtensions = SetsKt.setOf(new String[]{"mp4", "mov", "m4v", "webm"});
                         // The extension is lowercased with Locale.ROOT, so "CLIP.MP4" matches
                         // "mp4".
-                        String extension = I2.o_2.Q0(name, '.', "").toLowerCase(Locale.ROOT);
+                        String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
                         if (videoExtensions.contains(extension)) {
                             throw new CodedException("网络较慢，视频没传完，换个小一点的或换个网络", code);
                         }
                     }
                 }
-                E1.n_2 body = response.j;
-                q3.l_2 source;
+                ResponseBody body = response.j;
+                BufferedSource source;
                 if (body == null || (source = body.h()) == null) {
                     throw new IOException("上传响应为空");
                 }
                 if (source.o(65537L)) {
                     throw new IOException("上传响应过大");
                 }
-                Z2.w_2 json = JsonParsing.parseObject(source.H());
+                JsonObject json = JsonParsing.parseObject(source.H());
                 // The body is parsed before the status check so that buildUploadError receives the
                 // server's JSON.
                 if (!response.b()) {
@@ -113,12 +125,12 @@ public final class UploadCallback implements c3.e_2 {
                 throw th;
             } finally {
                 // This runs on both success and failure, receiving the thrown failure or null.
-                g0.c_2.i(response, failure);
+                CloseableKt.closeFinally(response, failure);
             }
         } catch (Throwable th) {
             // Every throwable, including the CodedExceptions above, becomes the result, so
             // continuation.u is reached once.
-            result = m2.a_2.b(th);
+            result = ResultKt.createFailure(th);
         }
         this.continuation.u(result);
     }

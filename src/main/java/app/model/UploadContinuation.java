@@ -2,6 +2,9 @@ package app.model;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * AttachmentUploader.uploadChunked 的挂起续体。
@@ -10,8 +13,8 @@ public final class UploadContinuation extends ContinuationImpl {
     public AttachmentUploader handler;
     public String fileName;
     public String contentType;
-    public z2.c_2 body;
-    public A2.r_2 progress;
+    public Function1 body;
+    public Ref.BooleanRef progress;
     public long totalBytes;
     public Object result;
     public int stateBits;
@@ -30,10 +33,10 @@ public final class UploadContinuation extends ContinuationImpl {
         this.stateBits |= 0x80000000;
         Object uploadChunked = this.uploader.uploadChunked(null, null, null, null, null, null, null, this);
         // The suspension marker is returned unchanged so the caller keeps waiting. Any other value
-        // is wrapped in m2.m_2.
+        // is wrapped in Result.
         if (uploadChunked == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return uploadChunked;
         }
-        return new m2.m_2(uploadChunked);
+        return new Result(uploadChunked);
     }
 }

@@ -2,6 +2,7 @@ package app.model;
 
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Usage-limit notice. resetAtMs, usedUsd and quotaUsd are optional and hash to 0 when null.
@@ -16,8 +17,8 @@ public final class UsageLimit {
     public static final DateTimeFormatter resetFormatter;
 
     public UsageLimit(String reason, String title, String detail, Long resetAtMs, Double usedUsd, Double quotaUsd) {
-        A2.k_2.e(reason, "reason");
-        A2.k_2.e(detail, "detail");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(detail, "detail");
         this.reason = reason;
         this.title = title;
         this.detail = detail;
@@ -35,22 +36,22 @@ public final class UsageLimit {
             return false;
         }
         UsageLimit that = (UsageLimit) obj;
-        if (!A2.k_2.a(this.reason, that.reason)) {
+        if (!Intrinsics.areEqual(this.reason, that.reason)) {
             return false;
         }
-        if (!A2.k_2.a(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!A2.k_2.a(this.detail, that.detail)) {
+        if (!Intrinsics.areEqual(this.detail, that.detail)) {
             return false;
         }
-        if (!A2.k_2.a(this.resetAtMs, that.resetAtMs)) {
+        if (!Intrinsics.areEqual(this.resetAtMs, that.resetAtMs)) {
             return false;
         }
-        if (!A2.k_2.a(this.usedUsd, that.usedUsd)) {
+        if (!Intrinsics.areEqual(this.usedUsd, that.usedUsd)) {
             return false;
         }
-        if (!A2.k_2.a(this.quotaUsd, that.quotaUsd)) {
+        if (!Intrinsics.areEqual(this.quotaUsd, that.quotaUsd)) {
             return false;
         }
         return true;
@@ -61,7 +62,7 @@ public final class UsageLimit {
         // locking. With this pattern, 5 March at 09:07 formats as "3月5日 09:07". Month and day have
         // no leading zero; hour and minute always have two digits.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("M月d日 HH:mm", Locale.CHINA);
-        A2.k_2.d(formatter, "ofPattern(...)");
+        Intrinsics.checkNotNullExpressionValue(formatter, "ofPattern(...)");
         resetFormatter = formatter;
     }
 

@@ -16,6 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 
 /**
  * Per-user draft store: one JSON file per user in directory, named from a SHA-256 of the user id,
@@ -72,7 +74,7 @@ public final class UserMessageCache {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] bArrDigest = messageDigest.digest(bytes);
             Intrinsics.checkNotNull(bArrDigest);
-            return new File(this.directory, StringBuilderKt.concat("u-", n2.o_2.c0(ArraysKt.asList(bArrDigest), "", null, null, new MiscLambda(9), 30), ".json"));
+            return new File(this.directory, StringBuilderKt.concat("u-", CollectionsKt.c0(ArraysKt.asList(bArrDigest), "", null, null, new MiscLambda(9), 30), ".json"));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -87,7 +89,7 @@ public final class UserMessageCache {
             return drafts;
         }
         try {
-            it = ((StoredDrafts) JsonParsing.PARSER.decodeFromString(StoredDrafts.Companion.serializer(), x2.j_2.y(fileFor))).drafts;
+            it = ((StoredDrafts) JsonParsing.PARSER.decodeFromString(StoredDrafts.Companion.serializer(), FilesKt.y(fileFor))).drafts;
         } catch (Throwable th) {
             it = ResultKt.createFailure(th);
         }
@@ -162,7 +164,7 @@ public final class UserMessageCache {
             // the rename tried once more.
             File file2 = new File(file, fileFor.getName() + ".tmp");
             Json parser2 = JsonParsing.PARSER;
-            x2.j_2.A(file2, JsonParsing.PARSER.encodeToString(StoredDrafts.Companion.serializer(), new StoredDrafts(linkedHashMap)));
+            FilesKt.A(file2, JsonParsing.PARSER.encodeToString(StoredDrafts.Companion.serializer(), new StoredDrafts(linkedHashMap)));
             if (file2.renameTo(fileFor)) {
                 return;
             }

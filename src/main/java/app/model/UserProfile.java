@@ -3,6 +3,7 @@ package app.model;
 import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class UserProfile {
     public final String email;
@@ -24,9 +25,9 @@ public final class UserProfile {
      * username if that is non-empty, and falls back to a fixed default label when both are empty.
      */
     public final String getDisplayName() {
-        String obj = I2.o_2.X0(this.nickname).toString();
+        String obj = StringsKt.trim(this.nickname).toString();
         if (obj.length() == 0) {
-            obj = I2.o_2.X0(this.username).toString();
+            obj = StringsKt.trim(this.username).toString();
             if (obj.length() != 0) {
                 return obj;
             }

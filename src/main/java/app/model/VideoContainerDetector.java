@@ -6,12 +6,23 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public abstract class VideoContainerDetector {
-    public static final Set<String> videoExtensions = n2.D_2.A(new String[]{
+    public static final Set<String> videoExtensions = SetsKt.setOf(new String[]{
         "mp4", "mov", "m4v", "webm"
     });
-    public static final Set<String> mp4Brands = n2.D_2.A(new String[]{
+    public static final Set<String> mp4Brands = SetsKt.setOf(new String[]{
         "isom", "iso2", "iso3", "iso4", "iso5", "iso6", "mp41", "mp42", "avc1", "dash",
         "M4V ", "M4VH", "M4VP", "qt  ", "MSNV"
     });
@@ -27,7 +38,7 @@ public abstract class VideoContainerDetector {
         Intrinsics.checkNotNullParameter(header, "bytes");
         // Whatever follows the last '.' is lowercased, so "CLIP.MP4" is matched as "mp4". A name
         // with no dot maps to "" and is rejected below.
-        String extension = I2.o_2.Q0(fileName, '.', "").toLowerCase(Locale.ROOT);
+        String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         // Eight bytes is the smallest header worth parsing: one ISO-BMFF box header, or the 4-byte
         // EBML magic plus a size byte.
@@ -43,7 +54,7 @@ public abstract class VideoContainerDetector {
             }
             // The EBML header body starts right after the magic. Its length is stored as a
             // variable-length integer at offset 4.
-            m2.j_2 headerSize = readVarInt(header, havelen, 4);
+            Pair headerSize = readVarInt(header, havelen, 4);
             if (headerSize == null) {
                 return false;
             }
@@ -59,7 +70,7 @@ public abstract class VideoContainerDetector {
                 int mask = header[i] & 255;
                 // An element ID's length is the position of the first set bit in its first byte,
                 // from 1 to 4. For example 0x42 gives 2 bytes and 0x1A gives 4.
-                F2.c_2 it = new F2.d_2(1, 4, 1).iterator();
+                IntProgressionIterator it = new IntRange(1, 4, 1).iterator();
                 Object obj;
                 while (true) {
                     if (!it.f) {
@@ -84,7 +95,7 @@ public abstract class VideoContainerDetector {
                 // The ID keeps its length-marker bit, so it is compared against the full raw
                 // value.
                 long id = readUInt(havelen, header, i, size2);
-                m2.j_2 elementSize = readVarInt(header, havelen, j);
+                Pair elementSize = readVarInt(header, havelen, j);
                 if (elementSize == null) {
                     return false;
                 }
@@ -97,7 +108,7 @@ public abstract class VideoContainerDetector {
                 }
                 // DocType element
                 if (id == 17026) {
-                    return size3 == 4 && new String(header, i, 4, I2.a_2.b).equals("webm");
+                    return size3 == 4 && new String(header, i, 4, Charsets.b).equals("webm");
                 }
                 // Skip to the next sibling. The size is bounded by end, so the cast to int cannot
                 // overflow.
@@ -115,10 +126,10 @@ public abstract class VideoContainerDetector {
                 return false;
             }
             long size4 = readUInt(havelen, header, i2, 4);
-            String type = new String(header, i2 + 4, 4, I2.a_2.b);
+            String type = new String(header, i2 + 4, 4, Charsets.b);
             // For MOV, a top-level moov or mdat box is accepted before the size is checked against
             // the buffer, because those boxes usually extend far past the first 64 KiB.
-            if (extension.equals("mov") && n2.D_2.A(new String[]{
+            if (extension.equals("mov") && SetsKt.setOf(new String[]{
                 "moov", "mdat"
             }).contains(type) && size4 >= 8) {
                 return true;
@@ -134,20 +145,20 @@ public abstract class VideoContainerDetector {
                 // version at 12, and compatible brands at 16 and 20.
                 if (size4 >= 16 && size4 % ((long) 4) == 0) {
                     // Major brand followed by the compatible brands
-                    H2.j_2 majorBrand = H2.l_2.c0(new String[]{
-                        new String(header, i3, 4, I2.a_2.b)
+                    Sequence majorBrand = SequencesKt.sequenceOf(new String[]{
+                        new String(header, i3, 4, Charsets.b)
                     });
                     // Compatible brands start at box offset 16 and go in 4-byte steps to the end
                     // of the box. The minor version at offset 12 is skipped.
-                    F2.b_2 brandOffsets = a.a_2.h1(a.a_2.l1(i2 + 16, i2 + (int) size4), 4);
+                    IntProgression brandOffsets = RangesKt.step(RangesKt.until(i2 + 16, i2 + (int) size4), 4);
                     H2.n_2 offsetSequence = new H2.n_2(2, brandOffsets);
                     ByteAction readBrand = new ByteAction(1, header);
-                    H2.j_2 brandSequences = H2.l_2.c0(new H2.j_2[]{
-                        majorBrand, new H2.r_2(offsetSequence, readBrand)
+                    Sequence brandSequences = SequencesKt.sequenceOf(new Sequence[]{
+                        majorBrand, new TransformingSequence(offsetSequence, readBrand)
                     });
                     H2.h_2 normalizedBrands;
-                    if (brandSequences instanceof H2.r_2) {
-                        H2.r_2 mapped = (H2.r_2) brandSequences;
+                    if (brandSequences instanceof TransformingSequence) {
+                        TransformingSequence mapped = (TransformingSequence) brandSequences;
                         normalizedBrands = new H2.h_2(mapped.a, mapped.b);
                     } else {
                         normalizedBrands = new H2.h_2(brandSequences, H2.o_2.g);
@@ -165,7 +176,7 @@ public abstract class VideoContainerDetector {
                 return false;
             }
             // Only padding boxes may come before ftyp. Any other box type rejects the file.
-            if (!n2.D_2.A(new String[]{
+            if (!SetsKt.setOf(new String[]{
                 "free", "skip", "wide"
             }).contains(type)) {
                 return false;
@@ -195,12 +206,12 @@ public abstract class VideoContainerDetector {
      * Decodes an EBML variable-length integer at index. The result carries the value and its byte
      * length, or is null if the first byte is zero or the number runs past havelen.
      */
-    public static final m2.j_2 readVarInt(byte[] bytes, int havelen, int index) {
+    public static final Pair readVarInt(byte[] bytes, int havelen, int index) {
         if (index >= havelen) {
             return null;
         }
         int mask = bytes[index] & 255;
-        Iterator it = new F2.d_2(1, 8, 1).iterator();
+        Iterator it = new IntRange(1, 8, 1).iterator();
         Object obj;
         while (true) {
             if (!it.hasNext()) {
@@ -227,7 +238,7 @@ public abstract class VideoContainerDetector {
         for (int out = 1; out < size2; out++) {
             output = (output << 8) | (bytes[index + out] & 255);
         }
-        return new m2.j_2(Long.valueOf(output), size);
+        return new Pair(Long.valueOf(output), size);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewAnchor {
     public final String agentId;
     public final boolean atBottom;
@@ -11,8 +13,8 @@ public final class ViewAnchor {
      * callers must follow this signature.
      */
     public ViewAnchor(int offsetPx, String agentId, String messageId, boolean atBottom) {
-        A2.k_2.e(agentId, "agentId");
-        A2.k_2.e(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         this.agentId = agentId;
         this.messageId = messageId;
         this.offsetPx = offsetPx;
@@ -29,8 +31,8 @@ public final class ViewAnchor {
         }
         ViewAnchor viewAnchor = (ViewAnchor) obj;
         // Equal only when agent, message, pixel offset and bottom flag all match.
-        return A2.k_2.a(this.agentId, viewAnchor.agentId)
-                && A2.k_2.a(this.messageId, viewAnchor.messageId)
+        return Intrinsics.areEqual(this.agentId, viewAnchor.agentId)
+                && Intrinsics.areEqual(this.messageId, viewAnchor.messageId)
                 && this.offsetPx == viewAnchor.offsetPx
                 && this.atBottom == viewAnchor.atBottom;
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * No equals override, so instances compare by identity. opacity is stored without a range check.
  */
@@ -9,9 +11,9 @@ public final class ViewState {
     public final boolean visible;
     public final boolean selected;
     public final boolean animated;
-    public final z2.c_2 source;
+    public final Function1 source;
 
-    public ViewState(PetState style, double opacity, boolean visible, boolean selected, boolean animated, z2.c_2 source) {
+    public ViewState(PetState style, double opacity, boolean visible, boolean selected, boolean animated, Function1 source) {
         this.style = style;
         this.opacity = opacity;
         this.visible = visible;

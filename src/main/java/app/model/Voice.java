@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A voice with its label, gender and style. */
 public final class Voice {
 
@@ -27,14 +29,14 @@ public final class Voice {
          return false;
       } else {
          Voice other = (Voice)o;
-         if (!A2.k_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!A2.k_2.a(this.label, other.label)) {
+         } else if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
-         } else if (!A2.k_2.a(this.gender, other.gender)) {
+         } else if (!Intrinsics.areEqual(this.gender, other.gender)) {
             return false;
          } else {
-            return A2.k_2.a(this.style, other.style);
+            return Intrinsics.areEqual(this.style, other.style);
          }
       }
    }

@@ -10,14 +10,29 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class VoiceCallHelper {
     public static final Set GENDERS;
 
     static {
-        A2.k_2.d(Pattern.compile("^[A-Za-z0-9_-]{1,64}$"), "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(Pattern.compile("^[A-Za-z0-9_-]{1,64}$"), "compile(...)");
         // The only gender codes parseVoiceConfig keeps. Any other value becomes "n".
-        GENDERS = n2.D_2.A(new String[]{"f", "m", "n"});
+        GENDERS = SetsKt.setOf(new String[]{"f", "m", "n"});
     }
 
     /**
@@ -27,21 +42,21 @@ public abstract class VoiceCallHelper {
     public static byte[] decodeBase64(String encoded) {
         Object result;
         try {
-            result = Base64.getDecoder().decode(I2.o_2.X0(encoded).toString());
+            result = Base64.getDecoder().decode(StringsKt.trim(encoded).toString());
         } catch (Throwable error) {
-            // Catching Throwable means any failure, not only malformed input, becomes the m2.l_2
+            // Catching Throwable means any failure, not only malformed input, becomes the Result.Failure
             // marker, which the return turns into null.
-            result = m2.a_2.b(error);
+            result = ResultKt.createFailure(error);
         }
-        return (byte[]) (result instanceof m2.l_2 ? null : result);
+        return (byte[]) (result instanceof Result.Failure ? null : result);
     }
 
     /**
-     * A message that I2.o_2.x0 accepts is discarded, and the fixed text for code is used instead.
+     * A message that StringsKt.x0 accepts is discarded, and the fixed text for code is used instead.
      * Any code not listed falls back to the final string.
      */
     public static String errorMessage(String code, String message) {
-        if (I2.o_2.x0(message)) {
+        if (StringsKt.isBlank(message)) {
             message = null;
         }
         if (message != null) {
@@ -69,20 +84,20 @@ public abstract class VoiceCallHelper {
      * no action and a null message, so nothing is sent. An active session is moved to
      * CallPhase.ENDED with VoiceAction.STOP_ALL.
      */
-    public static m2.j_2 buildEndCallResult(Session2 session) {
-        A2.k_2.e(session, "session");
+    public static Pair buildEndCallResult(Session2 session) {
+        Intrinsics.checkNotNullParameter(session, "session");
         if (!session.isActive()) {
-            return new m2.j_2(new Step(session, null, null, 6), null);
+            return new Pair(new Step(session, null, null, 6), null);
         }
         Step step = new Step(Session2.copy$default(session, CallPhase.ENDED, null, null, false, null, null, null, null, 763), VoiceAction.STOP_ALL, null, 4);
         String callId = session.callId;
-        A2.k_2.e(callId, "callId");
+        Intrinsics.checkNotNullParameter(callId, "callId");
         // LinkedHashMap keeps insertion order, so "type" is written before "call_id" in the
         // serialized message.
         LinkedHashMap fields = new LinkedHashMap();
-        Z2.l_2 typeElement = (Z2.l_2) StringBuilderKt.putElement("call_end", "element", fields, "type");
-        Z2.l_2 callIdElement = (Z2.l_2) StringBuilderKt.putElement(callId, "element", fields, "call_id");
-        return new m2.j_2(step, new Z2.w_2(fields).toString());
+        JsonElement typeElement = (JsonElement) StringBuilderKt.putElement("call_end", "element", fields, "type");
+        JsonElement callIdElement = (JsonElement) StringBuilderKt.putElement(callId, "element", fields, "call_id");
+        return new Pair(step, new JsonObject(fields).toString());
     }
 
     /**
@@ -90,7 +105,7 @@ public abstract class VoiceCallHelper {
      * must handle null. Absent string fields default to "", except a task state of "working", a
      * transcript role of "assistant" and a sample format of "pcm16".
      */
-    public static VoiceEvent parseCallEvent(Z2.w_2 event) {
+    public static VoiceEvent parseCallEvent(JsonObject event) {
         String callId = AgentUtils.optStringOr(event, "call_id", "");
         String type = AgentUtils.optStringOr(event, "type", "");
         switch (type) {
@@ -120,7 +135,7 @@ public abstract class VoiceCallHelper {
                     message = "";
                 }
                 String requestId = AgentUtils.optString(event, "request_id");
-                if (requestId != null && I2.o_2.x0(requestId)) {
+                if (requestId != null && StringsKt.isBlank(requestId)) {
                     requestId = null;
                 }
                 return new Error(callId, code, message, requestId);
@@ -134,7 +149,7 @@ public abstract class VoiceCallHelper {
                 String reason = AgentUtils.optString(event, "reason");
                 Long durationMs = AgentUtils.optLong(event, "duration_ms");
                 String voice = AgentUtils.optString(event, "voice");
-                if (voice != null && I2.o_2.x0(voice)) {
+                if (voice != null && StringsKt.isBlank(voice)) {
                     voice = null;
                 }
                 return new State(maxMs, durationMs, callId, agentId, state, reason, voice);
@@ -148,27 +163,27 @@ public abstract class VoiceCallHelper {
     }
 
     /**
-     * A null config returns null. Each missing section falls back independently (n2.y_2.d,
-     * n2.w_2.d, n2.x_2.d), so a partial config still yields a VoiceConfig.
+     * A null config returns null. Each missing section falls back independently (EmptySet.d,
+     * EmptyList.d, EmptyMap.d), so a partial config still yields a VoiceConfig.
      */
-    public static VoiceConfig parseVoiceConfig(Z2.w_2 config) {
+    public static VoiceConfig parseVoiceConfig(JsonObject config) {
         if (config == null) {
             return null;
         }
-        Z2.e_2 agentsArray = AgentUtils.optList(config, "agents");
+        JsonArray agentsArray = AgentUtils.optList(config, "agents");
         Set agents = null;
         if (agentsArray != null) {
             ArrayList agentIds = new ArrayList();
-            for (Z2.l_2 element : (List<Z2.l_2>) agentsArray.d) {
+            for (JsonElement element : (List<JsonElement>) agentsArray.d) {
                 // Only primitive elements are read. Objects or arrays inside "agents" are skipped.
-                Z2.A_2 primitive = element instanceof Z2.A_2 ? (Z2.A_2) element : null;
+                JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                 String content = primitive != null ? primitive.b() : null;
-                String agentId = content != null ? I2.o_2.X0(content).toString() : null;
+                String agentId = content != null ? StringsKt.trim(content).toString() : null;
                 if (agentId != null) {
                     // Locale.ROOT keeps lowercasing independent of the device locale, so ids match
                     // the same way everywhere.
                     agentId = agentId.toLowerCase(Locale.ROOT);
-                    A2.k_2.d(agentId, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(agentId, "toLowerCase(...)");
                     if (agentId.length() <= 0) {
                         agentId = null;
                     }
@@ -177,27 +192,27 @@ public abstract class VoiceCallHelper {
                     agentIds.add(agentId);
                 }
             }
-            agents = n2.o_2.w0(agentIds);
+            agents = CollectionsKt.toSet(agentIds);
         }
         if (agents == null) {
-            agents = n2.y_2.d;
+            agents = EmptySet.d;
         }
-        Z2.e_2 voicesArray = AgentUtils.optList(config, "voices");
+        JsonArray voicesArray = AgentUtils.optList(config, "voices");
         List voices = null;
         if (voicesArray != null) {
             ArrayList parsedVoices = new ArrayList();
-            for (Z2.l_2 element : (List<Z2.l_2>) voicesArray.d) {
-                Z2.w_2 voiceObject = element instanceof Z2.w_2 ? (Z2.w_2) element : null;
+            for (JsonElement element : (List<JsonElement>) voicesArray.d) {
+                JsonObject voiceObject = element instanceof JsonObject ? (JsonObject) element : null;
                 Voice voice = null;
                 if (voiceObject != null) {
                     String rawId = AgentUtils.optString(voiceObject, "id");
-                    String id = rawId != null ? I2.o_2.X0(rawId).toString() : null;
+                    String id = rawId != null ? StringsKt.trim(rawId).toString() : null;
                     if (id != null && id.length() <= 0) {
                         id = null;
                     }
                     if (id != null) {
                         String rawLabel = AgentUtils.optString(voiceObject, "label");
-                        String label = rawLabel != null ? I2.o_2.X0(rawLabel).toString() : null;
+                        String label = rawLabel != null ? StringsKt.trim(rawLabel).toString() : null;
                         if (label != null && label.length() <= 0) {
                             label = null;
                         }
@@ -206,12 +221,12 @@ public abstract class VoiceCallHelper {
                             label = id;
                         }
                         String rawGender = AgentUtils.optString(voiceObject, "gender");
-                        String gender = rawGender != null ? I2.o_2.X0(rawGender).toString() : null;
+                        String gender = rawGender != null ? StringsKt.trim(rawGender).toString() : null;
                         if (gender != null) {
                             // Gender is lowercased before the GENDERS check, so "F" becomes "f",
                             // while "female" is not in the set and becomes "n".
                             gender = gender.toLowerCase(Locale.ROOT);
-                            A2.k_2.d(gender, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(gender, "toLowerCase(...)");
                             if (!GENDERS.contains(gender)) {
                                 gender = null;
                             }
@@ -220,7 +235,7 @@ public abstract class VoiceCallHelper {
                             gender = "n";
                         }
                         String rawStyle = AgentUtils.optString(voiceObject, "style");
-                        String style = rawStyle != null ? I2.o_2.X0(rawStyle).toString() : null;
+                        String style = rawStyle != null ? StringsKt.trim(rawStyle).toString() : null;
                         // A missing style becomes "". An empty style is kept as "".
                         if (style == null) {
                             style = "";
@@ -243,10 +258,10 @@ public abstract class VoiceCallHelper {
             voices = uniqueVoices;
         }
         if (voices == null) {
-            voices = n2.w_2.d;
+            voices = EmptyList.d;
         }
         Object prefsValue = config.get("voice_prefs");
-        Z2.w_2 prefsObject = prefsValue instanceof Z2.w_2 ? (Z2.w_2) prefsValue : null;
+        JsonObject prefsObject = prefsValue instanceof JsonObject ? (JsonObject) prefsValue : null;
         Map voicePrefs = null;
         if (prefsObject != null) {
             ArrayList pairs = new ArrayList();
@@ -254,46 +269,46 @@ public abstract class VoiceCallHelper {
             // fails primitive.e(), or yields an empty key or id are dropped.
             for (Map.Entry entry : (Set<Map.Entry>) prefsObject.d.entrySet()) {
                 String key = (String) entry.getKey();
-                Z2.l_2 value = (Z2.l_2) entry.getValue();
-                Z2.A_2 primitive = value instanceof Z2.A_2 ? (Z2.A_2) value : null;
+                JsonElement value = (JsonElement) entry.getValue();
+                JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
                 if (primitive != null && !primitive.e()) {
                     primitive = null;
                 }
                 String content = primitive != null ? primitive.b() : null;
-                String voiceId = content != null ? I2.o_2.X0(content).toString() : null;
+                String voiceId = content != null ? StringsKt.trim(content).toString() : null;
                 if (voiceId != null && voiceId.length() <= 0) {
                     voiceId = null;
                 }
                 // Keys are lowercased with Locale.ROOT, matching how agent ids are normalized
                 // above.
-                String agentKey = I2.o_2.X0(key).toString().toLowerCase(Locale.ROOT);
-                A2.k_2.d(agentKey, "toLowerCase(...)");
+                String agentKey = StringsKt.trim(key).toString().toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(agentKey, "toLowerCase(...)");
                 if (agentKey.length() <= 0) {
                     agentKey = null;
                 }
                 if (voiceId != null && agentKey != null) {
-                    pairs.add(new m2.j_2(agentKey, voiceId));
+                    pairs.add(new Pair(agentKey, voiceId));
                 }
             }
-            voicePrefs = n2.A_2.D(pairs);
+            voicePrefs = MapsKt.toMap(pairs);
         }
         if (voicePrefs == null) {
-            voicePrefs = n2.x_2.d;
+            voicePrefs = EmptyMap.d;
         }
         Long maxMs = AgentUtils.optLong(config, "max_ms");
         String rawDefaultVoice = AgentUtils.optString(config, "default_voice");
-        String defaultVoice = rawDefaultVoice != null ? I2.o_2.X0(rawDefaultVoice).toString() : null;
+        String defaultVoice = rawDefaultVoice != null ? StringsKt.trim(rawDefaultVoice).toString() : null;
         if (defaultVoice != null && defaultVoice.length() <= 0) {
             defaultVoice = null;
         }
         Object switchValue = config.get("voice_switch");
-        Z2.A_2 switchPrimitive = switchValue instanceof Z2.A_2 ? (Z2.A_2) switchValue : null;
+        JsonPrimitive switchPrimitive = switchValue instanceof JsonPrimitive ? (JsonPrimitive) switchValue : null;
         // voice_switch is true only when the primitive's content is exactly "true". A missing,
         // non-primitive or differently written value gives false. voice_preview follows the same
         // rule.
-        boolean voiceSwitch = switchPrimitive != null ? A2.k_2.a(switchPrimitive.b(), "true") : false;
+        boolean voiceSwitch = switchPrimitive != null ? Intrinsics.areEqual(switchPrimitive.b(), "true") : false;
         Object previewValue = config.get("voice_preview");
-        Z2.A_2 previewPrimitive = previewValue instanceof Z2.A_2 ? (Z2.A_2) previewValue : null;
-        return new VoiceConfig(agents, maxMs, voices, defaultVoice, voicePrefs, voiceSwitch, previewPrimitive != null ? A2.k_2.a(previewPrimitive.b(), "true") : false);
+        JsonPrimitive previewPrimitive = previewValue instanceof JsonPrimitive ? (JsonPrimitive) previewValue : null;
+        return new VoiceConfig(agents, maxMs, voices, defaultVoice, voicePrefs, voiceSwitch, previewPrimitive != null ? Intrinsics.areEqual(previewPrimitive.b(), "true") : false);
     }
 }

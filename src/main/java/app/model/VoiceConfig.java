@@ -5,9 +5,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import A2.k_2;
 import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class VoiceConfig {
     public final Set<String> agents;
@@ -36,7 +38,7 @@ public final class VoiceConfig {
             return false;
         }
         VoiceConfig voiceConfig = (VoiceConfig) other;
-        return this.agents.equals(voiceConfig.agents) && k_2.a(this.maxMs, voiceConfig.maxMs) && this.voices.equals(voiceConfig.voices) && k_2.a(this.defaultVoice, voiceConfig.defaultVoice) && this.voicePrefs.equals(voiceConfig.voicePrefs) && this.voiceSwitch == voiceConfig.voiceSwitch && this.voicePreview == voiceConfig.voicePreview;
+        return this.agents.equals(voiceConfig.agents) && Intrinsics.areEqual(this.maxMs, voiceConfig.maxMs) && this.voices.equals(voiceConfig.voices) && Intrinsics.areEqual(this.defaultVoice, voiceConfig.defaultVoice) && this.voicePrefs.equals(voiceConfig.voicePrefs) && this.voiceSwitch == voiceConfig.voiceSwitch && this.voicePreview == voiceConfig.voicePreview;
     }
 
     public final int hashCode() {
@@ -52,18 +54,18 @@ public final class VoiceConfig {
     }
 
     /**
-     * The lookup order is: the preference for the key, then defaultVoice, then what n2.o_2.Y picks
+     * The lookup order is: the preference for the key, then defaultVoice, then what CollectionsKt.Y picks
      * from voices. Each id must exist in voices to be used.
      */
     public final String resolveVoice(String key) {
         String normalized = null;
         if (key != null) {
-            String trimmed = I2.o_2.X0(key).toString();
+            String trimmed = StringsKt.trim(key).toString();
             if (trimmed != null) {
                 // Locale.ROOT keeps lowercasing independent of the device locale, so keys such as
                 // "TITLE" map the same way everywhere.
                 normalized = trimmed.toLowerCase(Locale.ROOT);
-                k_2.d(normalized, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
             }
         }
         // A null key is looked up as the empty string.
@@ -81,7 +83,7 @@ public final class VoiceConfig {
         if (defaultVoice == null) {
             // This is reached when defaultVoice is null or unknown. If the pick is null too, the
             // method returns null.
-            Voice fallback = (Voice) n2.o_2.Y((List) this.voices);
+            Voice fallback = (Voice) CollectionsKt.firstOrNull((List) this.voices);
             return fallback != null ? fallback.id : null;
         }
         return defaultVoice;

@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable device snapshot. equals and hashCode cover all nine fields, so two copies that differ
@@ -24,8 +26,8 @@ public final class WorkspaceDevice {
     public final Set sharedAgentIds;
 
     public WorkspaceDevice(String deviceId, String name, String platform, boolean online, boolean granted, Long lastSeenAt, List methods, boolean isCurrent, Set sharedAgentIds) {
-        A2.k_2.e(methods, "methods");
-        A2.k_2.e(sharedAgentIds, "sharedAgentIds");
+        Intrinsics.checkNotNullParameter(methods, "methods");
+        Intrinsics.checkNotNullParameter(sharedAgentIds, "sharedAgentIds");
         this.deviceId = deviceId;
         this.name = name;
         this.platform = platform;
@@ -38,20 +40,20 @@ public final class WorkspaceDevice {
     }
 
     public final String displayName() {
-        String trimmed = I2.o_2.X0(this.name).toString();
+        String trimmed = StringsKt.trim(this.name).toString();
         // A blank name falls back to the deviceId, cut to its first 8 characters: "abcdef123456"
         // shows as "abcdef12", while "abc" stays whole. deviceId must not be null here.
         return trimmed.length() > 0 ? trimmed : this.deviceId.length() <= 8 ? this.deviceId : this.deviceId.substring(0, 8);
     }
 
     public final boolean isMobile() {
-        String trimmed = I2.o_2.X0(this.platform).toString();
+        String trimmed = StringsKt.trim(this.platform).toString();
         // Locale.ROOT keeps lowercasing independent of the device language, so "IPHONE" always
         // matches "iphone".
         Locale locale = Locale.ROOT;
-        A2.k_2.d(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lower = trimmed.toLowerCase(locale);
-        A2.k_2.d(lower, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         switch (lower) {
             case "android":
             case "ipad":
@@ -69,11 +71,11 @@ public final class WorkspaceDevice {
      */
     public final boolean isNativeClient() {
         if (!isMobile()) {
-            String trimmed = I2.o_2.X0(this.platform).toString();
+            String trimmed = StringsKt.trim(this.platform).toString();
             Locale locale = Locale.ROOT;
-            A2.k_2.d(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             String lower = trimmed.toLowerCase(locale);
-            A2.k_2.d(lower, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
             if (!lower.equals("web") && !lower.equals("browser")) {
                 return true;
             }
@@ -87,11 +89,11 @@ public final class WorkspaceDevice {
     }
 
     public final String platformLabel() {
-        String trimmed = I2.o_2.X0(this.platform).toString();
+        String trimmed = StringsKt.trim(this.platform).toString();
         Locale locale = Locale.ROOT;
-        A2.k_2.d(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lower = trimmed.toLowerCase(locale);
-        A2.k_2.d(lower, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         switch (lower) {
             // Only a blank platform reaches the unknown label. Other unmatched values are shown
             // trimmed with their original case, so " FreeBSD " gives "FreeBSD".
@@ -118,12 +120,12 @@ public final class WorkspaceDevice {
             case "linux":
                 return "Linux";
             default:
-                return I2.o_2.X0(this.platform).toString();
+                return StringsKt.trim(this.platform).toString();
         }
     }
 
     public final String statusLabel(long now, ZoneId zoneId) {
-        A2.k_2.e(zoneId, "zone");
+        Intrinsics.checkNotNullParameter(zoneId, "zone");
         // When offline without lastSeenAt, only the plain offline text is shown. With lastSeenAt,
         // the time formatted against now in the given zone is appended.
         if (!this.online) {
@@ -139,12 +141,12 @@ public final class WorkspaceDevice {
     }
 
     public final boolean isSharedWith(String agentId) {
-        A2.k_2.e(agentId, "agentId");
-        String trimmed = I2.o_2.X0(agentId).toString();
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
+        String trimmed = StringsKt.trim(agentId).toString();
         Locale locale = Locale.ROOT;
-        A2.k_2.d(locale, "ROOT");
+        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
         String lower = trimmed.toLowerCase(locale);
-        A2.k_2.d(lower, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         // The argument is trimmed and lowercased but the set is not. A match needs the set to hold
         // the lowercase form, so " Agent1 " finds only "agent1".
         return this.sharedAgentIds.contains(lower);
@@ -163,8 +165,8 @@ public final class WorkspaceDevice {
         // source, and mask 0 takes both arguments.
         boolean current = (mask & 0x80) != 0 ? device.isCurrent : isCurrent;
         Set shared = (mask & 0x100) != 0 ? device.sharedAgentIds : sharedAgentIds;
-        A2.k_2.e(methods, "methods");
-        A2.k_2.e(shared, "sharedAgentIds");
+        Intrinsics.checkNotNullParameter(methods, "methods");
+        Intrinsics.checkNotNullParameter(shared, "sharedAgentIds");
         return new WorkspaceDevice(deviceId, name, platform, online, granted, lastSeenAt, methods, current, shared);
     }
 
@@ -193,6 +195,6 @@ public final class WorkspaceDevice {
             return false;
         }
         WorkspaceDevice workspaceDevice = (WorkspaceDevice) other;
-        return A2.k_2.a(this.deviceId, workspaceDevice.deviceId) && A2.k_2.a(this.name, workspaceDevice.name) && A2.k_2.a(this.platform, workspaceDevice.platform) && this.online == workspaceDevice.online && this.granted == workspaceDevice.granted && A2.k_2.a(this.lastSeenAt, workspaceDevice.lastSeenAt) && A2.k_2.a(this.methods, workspaceDevice.methods) && this.isCurrent == workspaceDevice.isCurrent && A2.k_2.a(this.sharedAgentIds, workspaceDevice.sharedAgentIds);
+        return Intrinsics.areEqual(this.deviceId, workspaceDevice.deviceId) && Intrinsics.areEqual(this.name, workspaceDevice.name) && Intrinsics.areEqual(this.platform, workspaceDevice.platform) && this.online == workspaceDevice.online && this.granted == workspaceDevice.granted && Intrinsics.areEqual(this.lastSeenAt, workspaceDevice.lastSeenAt) && Intrinsics.areEqual(this.methods, workspaceDevice.methods) && this.isCurrent == workspaceDevice.isCurrent && Intrinsics.areEqual(this.sharedAgentIds, workspaceDevice.sharedAgentIds);
     }
 }

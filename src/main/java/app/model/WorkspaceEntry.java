@@ -4,6 +4,9 @@ import app.ui2.CommonUtils;
 import java.time.ZoneId;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One entry of a workspace listing. modifiedAt and linkTarget may be null. name must be non-null
@@ -35,7 +38,7 @@ public final class WorkspaceEntry {
     public static String formatModifiedAt(WorkspaceEntry workspaceEntry, long j) {
         ZoneId zoneId = ZoneId.systemDefault();
         workspaceEntry.getClass();
-        A2.k_2.e(zoneId, "zone");
+        Intrinsics.checkNotNullParameter(zoneId, "zone");
         Long l = workspaceEntry.modifiedAt;
         return l != null ? PayloadMapper.formatTimeRange(l.longValue(), j, zoneId) : "";
     }
@@ -52,22 +55,22 @@ public final class WorkspaceEntry {
         }
         // None of the three current constants reaches this throw. A fourth kind would.
         if (iOrdinal != 0) {
-            throw new E0.e_2(0);
+            throw new NoWhenBranchMatchedException(0);
         }
         String str = this.name;
         Set set = FileTypes.imageExtensions;
-        int dotIndex = I2.o_2.A0(str, '.', 0, 6);
+        int dotIndex = StringsKt.A0(str, '.', 0, 6);
         String strSubstring = "";
         // When dotIndex is 0 or below, the lookup key stays "" and the name falls through to
         // "File".
         if (dotIndex > 0) {
             strSubstring = str.substring(dotIndex);
-            A2.k_2.d(strSubstring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             // Lower-casing with Locale.ROOT keeps the key independent of the device locale.
             Locale locale = Locale.ROOT;
-            A2.k_2.d(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             strSubstring = strSubstring.toLowerCase(locale);
-            A2.k_2.d(strSubstring, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "toLowerCase(...)");
         }
         // The sets are checked in this order and the first match wins. An extension listed in two
         // sets therefore gets the earlier label.
@@ -82,7 +85,7 @@ public final class WorkspaceEntry {
             return false;
         }
         WorkspaceEntry workspaceEntry = (WorkspaceEntry) obj;
-        return A2.k_2.a(this.name, workspaceEntry.name) && this.kind == workspaceEntry.kind && this.byteCount == workspaceEntry.byteCount && A2.k_2.a(this.modifiedAt, workspaceEntry.modifiedAt) && this.isHidden == workspaceEntry.isHidden && this.childCount == workspaceEntry.childCount && A2.k_2.a(this.linkTarget, workspaceEntry.linkTarget);
+        return Intrinsics.areEqual(this.name, workspaceEntry.name) && this.kind == workspaceEntry.kind && this.byteCount == workspaceEntry.byteCount && Intrinsics.areEqual(this.modifiedAt, workspaceEntry.modifiedAt) && this.isHidden == workspaceEntry.isHidden && this.childCount == workspaceEntry.childCount && Intrinsics.areEqual(this.linkTarget, workspaceEntry.linkTarget);
     }
 
     public final int hashCode() {

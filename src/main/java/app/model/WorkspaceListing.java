@@ -6,6 +6,7 @@ import app.ui2.CommonUtils;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 工作区目录列表：条目、总字节数、总文件数与是否截断。
@@ -45,10 +46,10 @@ public final class WorkspaceListing {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                // If the count overflows int it turns negative. n2.p_2.H() is then called,
+                // If the count overflows int it turns negative. CollectionsKt.throwCountOverflow() is then called,
                 // followed by throw null, so a negative count is never returned.
                 if (((WorkspaceEntry) it.next()).isHidden && (count = count + 1) < 0) {
-                    n2.p_2.H();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
