@@ -10,7 +10,7 @@ public abstract class CommonUtils {
     * ordinal is ignored. The result is the negation of the b2.a_2.b flag.
     */
    public static final boolean isFipsDisabled(int ordinal) {
-      return !b2.a_2.b.get();
+      return !com.google.crypto.tink.config.internal.TinkFipsUtil.useOnlyFips();
    }
 
    /**
@@ -19,13 +19,13 @@ public abstract class CommonUtils {
     * call gives false.
     */
    public static final boolean isBoringSslFipsBuild(int ordinal) {
-      if (b2.a_2.b.get()) {
+      if (com.google.crypto.tink.config.internal.TinkFipsUtil.useOnlyFips()) {
          Boolean fipsBuild;
          try {
-            fipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild", null)
-                  .invoke(null, null);
+            fipsBuild = (Boolean) Class.forName("org.conscrypt.Conscrypt").getMethod("isBoringSslFIPSBuild")
+                  .invoke(null);
          } catch (Exception e) {
-            b2.a_2.a.info("Conscrypt is not available or does not support checking for FIPS build.");
+            java.util.logging.Logger.getLogger(com.google.crypto.tink.config.internal.TinkFipsUtil.class.getName()).info("Conscrypt is not available or does not support checking for FIPS build.");
             fipsBuild = Boolean.FALSE;
          }
 
@@ -57,7 +57,7 @@ public abstract class CommonUtils {
    }
 
    public static int sizeSum(int value, int first, int second, int third) {
-      return com.google.crypto.tink.shaded.protobuf.m_2.i0(value) + first + second + third;
+      return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third;
    }
 
    public static int hashLong(int seed, int multiplier, long value) {
@@ -79,8 +79,8 @@ public abstract class CommonUtils {
       return (list.hashCode() + seed) * multiplier;
    }
 
-   public static a0.q_2 testTagModifier(String prefix, String suffix, a0.q_2 modifier) {
-      return androidx.compose.ui.platform.a_2.a(modifier, new StringBuilder(prefix).append(suffix).toString());
+   public static androidx.compose.ui.Modifier testTagModifier(String prefix, String suffix, androidx.compose.ui.Modifier modifier) {
+      return androidx.compose.ui.platform.TestTagKt.testTag(modifier, new StringBuilder(prefix).append(suffix).toString());
    }
 
    public static String concatInt(String text, int value) {
@@ -125,27 +125,29 @@ public abstract class CommonUtils {
    }
 
    public static void applyToFive(int first, int second, int third, int fourth, int fifth) {
-      n2.D_2.g(first);
-      n2.D_2.g(second);
-      n2.D_2.g(third);
-      n2.D_2.g(fourth);
-      n2.D_2.g(fifth);
+      androidx.compose.ui.input.key.Key_androidKt.Key(first);
+      androidx.compose.ui.input.key.Key_androidKt.Key(second);
+      androidx.compose.ui.input.key.Key_androidKt.Key(third);
+      androidx.compose.ui.input.key.Key_androidKt.Key(fourth);
+      androidx.compose.ui.input.key.Key_androidKt.Key(fifth);
    }
 
-   public static void updateAndApply(int value, O.q_2 composer, int key, z0.h_2 block) {
-      composer.h0(value);
-      composer.b(key, block);
+   public static void updateAndApply(int value, androidx.compose.runtime.Composer composer, int key, kotlin.jvm.functions.Function2 block) {
+      composer.updateRememberedValue(value);
+      composer.apply(key, block);
    }
 
    public static void appendColor(long color, StringBuilder builder, String suffix) {
-      builder.append((Object) h0.u_2.j(color));
+      builder.append((Object) ComposeJava.colorToString(color));
       builder.append(suffix);
    }
 
-   public static void resetAndSet(L1.h_2 target, long value) {
-      target.E().a();
-      target.Z(value);
-   }
+   // Left out of the build: L1.h_2 is a minified class of a video-player library that the build
+   // does not have (media3's ExoPlayer, by the library map's guess), and nothing calls this helper.
+   // public static void resetAndSet(L1.h_2 target, long value) {
+   //    target.E().a();
+   //    target.Z(value);
+   // }
 
    /**
     * Any non-null value throws ClassCastException.
