@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * One function class shared by many call sites, where kind picks the behavior and the return type.
@@ -25,9 +29,9 @@ public final class AccessibilityLabels implements Function1 {
       switch (this.kind) {
          case 0:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u6709\u65b0\u7248\u672c");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u6709\u65b0\u7248\u672c");
                return unit;
             }
          case 1:
@@ -40,16 +44,16 @@ public final class AccessibilityLabels implements Function1 {
             return ((Integer) value).intValue() / 12;
          case 4:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u5173\u95ed\u65b0\u5efa\u83dc\u5355");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u5173\u95ed\u65b0\u5efa\u83dc\u5355");
                return unit;
             }
          case 5:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u65b0\u5efa\u83dc\u5355\u9762\u677f");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u65b0\u5efa\u83dc\u5355\u9762\u677f");
                return unit;
             }
          case 6:
@@ -63,79 +67,79 @@ public final class AccessibilityLabels implements Function1 {
             }
          case 8:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u65b0\u5efa\u7fa4\u804a\u8bf4\u660e");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u65b0\u5efa\u7fa4\u804a\u8bf4\u660e");
                return unit;
             }
          case 9:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u663e\u793a\u5168\u90e8 Agent");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u663e\u793a\u5168\u90e8 Agent");
                return unit;
             }
          case 10:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u53d6\u6d88\u6e05\u7a7a");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u53d6\u6d88\u6e05\u7a7a");
                return unit;
             }
          case 11:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u786e\u8ba4\u6e05\u7a7a\u8bb0\u5f55");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u786e\u8ba4\u6e05\u7a7a\u8bb0\u5f55");
                return unit;
             }
          case 12:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u5168\u90e8\u6807\u4e3a\u5df2\u8bfb");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u5168\u90e8\u6807\u4e3a\u5df2\u8bfb");
                return unit;
             }
          case 13:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u6e05\u7a7a\u8bb0\u5f55");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u6e05\u7a7a\u8bb0\u5f55");
                return unit;
             }
          case 14:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u672a\u8bfb");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u672a\u8bfb");
                return unit;
             }
          case 15:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u534f\u4f5c\u8bb0\u5f55\u9875");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u534f\u4f5c\u8bb0\u5f55\u9875");
                return unit;
             }
          case 16:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u8fd4\u56de\u5f02\u5e38\u5217\u8868");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u8fd4\u56de\u5f02\u5e38\u5217\u8868");
                return unit;
             }
          case 17:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u6253\u5f00\u8fd9\u4e24\u4e2a Agent \u7684\u5f80\u6765");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u6253\u5f00\u8fd9\u4e24\u4e2a Agent \u7684\u5f80\u6765");
                return unit;
             }
          case 18:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u4e3b Bot");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u4e3b Bot");
                return unit;
             }
          case 19:
@@ -153,16 +157,16 @@ public final class AccessibilityLabels implements Function1 {
             }
          case 21:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u9700\u8981\u5904\u7406");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u9700\u8981\u5904\u7406");
                return unit;
             }
          case 22:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u6b63\u5728\u5de5\u4f5c");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u6b63\u5728\u5de5\u4f5c");
                return unit;
             }
          case 23:
@@ -173,55 +177,55 @@ public final class AccessibilityLabels implements Function1 {
             }
          case 24:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u540d\u79f0");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u540d\u79f0");
                return unit;
             }
          case 25:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u7fa4\u540d");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u7fa4\u540d");
                return unit;
             }
          case 26:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "\u5173\u95ed");
+               SemanticsPropertiesKt.setContentDescription(scope, "\u5173\u95ed");
                return unit;
             }
          case 27:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               G0.t_2.e(scope, "DOU");
+               SemanticsPropertiesKt.setContentDescription(scope, "DOU");
                return unit;
             }
          case 28:
             {
-               o.L_2 keyframes = (o.L_2) value;
+               KeyframesSpec.KeyframesSpecConfig keyframes = (KeyframesSpec.KeyframesSpecConfig) value;
                Intrinsics.checkNotNullParameter(keyframes, "$this$keyframes");
                // The span is 900, with points at 0 (value 0), 225 (value 1), 450 (value 0) and 900
                // (value 0). The value rises in the first quarter, falls back by the halfway mark,
                // then holds.
-               keyframes.a = 900;
+               keyframes.setDurationMillis(900);
                // The chained assignment sets o.A_2.a on the point at 0 and keeps it for the 225
                // point. The 450 point gets o.A_2.c, and the 900 point is left as created.
-               o.v_2 easing = (o.v_2) (keyframes.a(0.0F, 0).b = o.A_2.a);
-               keyframes.a(1.0F, 225).b = easing;
-               keyframes.a(0.0F, 450).b = o.A_2.c;
-               keyframes.a(0.0F, 900);
+               Easing easing = (Easing) (keyframes.at(0.0F, 0).b = o.A_2.a);
+               keyframes.at(1.0F, 225).b = easing;
+               keyframes.at(0.0F, 450).b = o.A_2.c;
+               keyframes.at(0.0F, 900);
                return unit;
             }
          // Any kind above 28 sets the G0.r_2.h property to Unit rather than a text label.
          default:
             {
-               G0.j_2 scope = (G0.j_2) value;
+               SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                KProperty[] properties = G0.t_2.a;
-               scope.g(G0.r_2.h, unit);
+               scope.set(G0.r_2.h, unit);
                return unit;
             }
       }

@@ -4,6 +4,10 @@ import app.ui3.EdaPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * $theme holds an EdaPalette for variant 0 but an O.c0_2 for every other variant. The cast in each
@@ -26,12 +30,12 @@ public final class ActionButtonContent implements Function3 {
             case 0:
                 {
                     // Label of the resend button.
-                    O.q_2 composer = (O.q_2) p2;
+                    Composer composer = (Composer) p2;
                     int i = ((Number) p3).intValue();
                     // 0x11 covers bits 0 and 4. The body is skipped through composer.R only when
                     // bit 4 alone is set (value 16) and composer.C holds.
-                    if ((i & 0x11) == 16 && composer.C()) {
-                        composer.R();
+                    if ((i & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // $it chooses between the two label strings. The text uses the palette's
                         // text3 colour at size 12.
@@ -44,27 +48,27 @@ public final class ActionButtonContent implements Function3 {
             default:
                 {
                     // Delete entry of a list item.
-                    O.q_2 composer = (O.q_2) p2;
+                    Composer composer = (Composer) p2;
                     int i = ((Number) p3).intValue();
-                    if ((i & 0x11) == 16 && composer.C()) {
-                        composer.R();
+                    if ((i & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // The menu colour is read from the composer on each run, not captured at
                         // construction.
-                        long color = ((K.F_2) composer.k(K.H.a)).w;
-                        composer.X(-1092161492);
-                        O.c0_2 state = (O.c0_2) this.$theme;
-                        boolean changed = composer.f(state);
-                        Object remembered = composer.N();
+                        long color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w;
+                        composer.startReplaceGroup(-1092161492);
+                        MutableState state = (MutableState) this.$theme;
+                        boolean changed = composer.changed(state);
+                        Object remembered = composer.rememberedValue();
                         // The delete callback is rebuilt when composer.f reports the state as
                         // changed or when nothing has been stored yet. Otherwise the remembered
                         // instance is reused.
-                        if (changed || remembered == O.m_2.a) {
+                        if (changed || remembered == Composer.Companion.getEmpty()) {
                             remembered = new StateCallback(state, 14);
-                            composer.h0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 onDelete = (Function0) remembered;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         ChatComponentsKt.MenuAction("\u5220\u9664", this.$it, color, onDelete, composer, 6, 0);
                     }
                     return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three title/subtitle composables. Variant 0 calls ChatActions.showHeaderText, 1
@@ -28,19 +29,19 @@ public final class ActionContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                O.q_2 Composer = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.showHeaderText(this.title, this.subtitle, Composer, O.d_2.d0(this.changed | 1));
+                ChatActions.showHeaderText(this.title, this.subtitle, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                O.q_2 Composer2 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                AvatarUiKt.TitleWithSubtitle(this.title, this.subtitle, Composer2, O.d_2.d0(this.changed | 1));
+                AvatarUiKt.TitleWithSubtitle(this.title, this.subtitle, Composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                O.q_2 Composer3 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.showTitleWithSubtitle(this.title, this.subtitle, Composer3, O.d_2.d0(this.changed | 1));
+                ChatActions.showTitleWithSubtitle(this.title, this.subtitle, Composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -18,20 +18,32 @@ import app.model.WorkspaceFile;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several unrelated actions: kind picks the branch in a(), and each branch casts
  * owner, state, extra and callback to its own types. The caller must pick the constructor that
  * puts each value in the field its kind reads, or the casts throw ClassCastException.
  */
-public final class ActionDispatcher implements z2.a_2 {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final Object owner;
     public final Object state;
     public final Object extra;
     public final Object callback;
 
-    public ActionDispatcher(Object owner, O.c0_2 state, O.c0_2 extra, O.c0_2 callback, int kind) {
+    public ActionDispatcher(Object owner, MutableState state, MutableState extra, MutableState callback, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.state = state;
@@ -39,7 +51,7 @@ public final class ActionDispatcher implements z2.a_2 {
         this.callback = callback;
     }
 
-    public ActionDispatcher(Object owner, Object extra, O.c0_2 state, O.c0_2 callback, int kind) {
+    public ActionDispatcher(Object owner, Object extra, MutableState state, MutableState callback, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.extra = extra;
@@ -59,7 +71,7 @@ public final class ActionDispatcher implements z2.a_2 {
      * Always builds a kind 1 dispatcher: owner is the selected string and callback is the setting
      * it is compared against.
      */
-    public ActionDispatcher(String owner, AgentSetting callback, z2.c_2 extra, O.c0_2 state) {
+    public ActionDispatcher(String owner, AgentSetting callback, Function1 extra, MutableState state) {
         this.kind = 1;
         this.owner = owner;
         this.callback = callback;
@@ -68,10 +80,10 @@ public final class ActionDispatcher implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Stays null unless case 6 finds a matching item.
         Object match = null;
-        m2.z_2 unit = m2.z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object callback = this.callback;
         Object state = this.state;
@@ -80,27 +92,27 @@ public final class ActionDispatcher implements z2.a_2 {
             case 0:
                 {
                     String label = (String) ((AgentEditor) owner).resolveLabel.h(((AgentSummary) extra).id, ((AgentSetting) callback).key);
-                    ((O.c0_2) state).setValue(label);
+                    ((MutableState) state).setValue(label);
                     return unit;
                 }
             case 1:
                 {
-                    O.c0_2 dialogState = (O.c0_2) state;
-                    O.A_2 local = UiLocals.compositionLocal;
+                    MutableState dialogState = (MutableState) state;
+                    DynamicProvidableCompositionLocal local = UiLocals.compositionLocal;
                     // The dialog state is cleared before the comparison, so it closes even when
                     // extra is not called.
                     dialogState.setValue(Boolean.FALSE);
                     String current = ((AgentSetting) callback).current;
                     String selected = (String) owner;
-                    if (!A2.k_2.a(selected, current)) {
-                        ((z2.c_2) extra).i(selected);
+                    if (!Intrinsics.areEqual(selected, current)) {
+                        ((Function1) extra).invoke(selected);
                     }
                     return unit;
                 }
             case 2:
                 {
                     ((ChatFlags) owner).applyPreset.h(((AgentSummary) extra).id, (DouPreset) callback);
-                    ((z2.a_2) state).a();
+                    ((Function0) state).invoke();
                     return unit;
                 }
             case 3:
@@ -110,39 +122,39 @@ public final class ActionDispatcher implements z2.a_2 {
                     // MARKET.
                     int ordinal = ((TabKind) owner).ordinal();
                     if (ordinal != 0) {
-                        O.c0_2 tabState = (O.c0_2) callback;
+                        MutableState tabState = (MutableState) callback;
                         TabKind market = TabKind.MARKET;
                         if (ordinal != 2) {
                             tabState.setValue(market);
                         } else {
-                            tabState.setValue(((Boolean) ((O.c0_2) state).getValue()).booleanValue() ? TabKind.INSTALLED : market);
+                            tabState.setValue(((Boolean) ((MutableState) state).getValue()).booleanValue() ? TabKind.INSTALLED : market);
                         }
                     } else {
-                        ((z2.a_2) extra).a();
+                        ((Function0) extra).invoke();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    O.c0_2 typeState = (O.c0_2) state;
+                    MutableState typeState = (MutableState) state;
                     AgentType current = (AgentType) typeState.getValue();
                     AgentType selected = (AgentType) owner;
                     // Enum identity check: picking the type already shown leaves both filters as
                     // they are. Only a real change resets extra to "" and callback to "all".
                     if (current != selected) {
                         typeState.setValue(selected);
-                        ((O.c0_2) extra).setValue("");
-                        ((O.c0_2) callback).setValue("all");
+                        ((MutableState) extra).setValue("");
+                        ((MutableState) callback).setValue("all");
                     }
                     return unit;
                 }
             case 5:
                 {
-                    String answer = I2.o_2.X0((String) ((O.c0_2) state).getValue()).toString();
+                    String answer = StringsKt.trim((String) ((MutableState) state).getValue()).toString();
                     // For a multi card, the list already held in callback is combined with the new
                     // answer. Otherwise only the new answer is passed on.
-                    List answers = ((QuestionCard) extra).multi ? n2.o_2.i0((List) ((O.c0_2) callback).getValue(), answer) : g0.c_2.r(answer);
-                    ((z2.c_2) owner).i(answers);
+                    List answers = ((QuestionCard) extra).multi ? CollectionsKt.plus((List) ((MutableState) callback).getValue(), answer) : CollectionsKt.listOf(answer);
+                    ((Function1) owner).invoke(answers);
                     return unit;
                 }
             case 6:
@@ -150,39 +162,39 @@ public final class ActionDispatcher implements z2.a_2 {
                     float unusedUnit = ChatUtilsKt.baseUnit;
                     // Takes the first item whose h appears in the state list and ignores any later
                     // matches.
-                    Iterator iterator = ((Iterable) ((v.u_2) extra).h().j).iterator();
+                    Iterator iterator = ((Iterable) ((LazyListState) extra).getLayoutInfo().j).iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        v.n_2 item = (v.n_2) next;
-                        if (n2.o_2.S((List) ((O.c0_2) state).getValue(), item.h)) {
+                        LazyListMeasuredItem item = (LazyListMeasuredItem) next;
+                        if (CollectionsKt.contains((List) ((MutableState) state).getValue(), item.getKey())) {
                             match = next;
                             break;
                         }
                     }
-                    v.n_2 found = (v.n_2) match;
+                    LazyListMeasuredItem found = (LazyListMeasuredItem) match;
                     if (found != null) {
-                        MessageFilter filter = new MessageFilter(found.h.toString(), found.k);
-                        ((O.c0_2) callback).setValue(filter);
+                        MessageFilter filter = new MessageFilter(found.getKey().toString(), found.getOffset());
+                        ((MutableState) callback).setValue(filter);
                     }
-                    ((z2.a_2) owner).a();
+                    ((Function0) owner).invoke();
                     return unit;
                 }
             case 7:
                 {
                     String agentId = ((AgentSummary) extra).id;
-                    String text = (String) ((z2.c_2) owner).i(agentId);
+                    String text = (String) ((Function1) owner).invoke(agentId);
                     float unusedUnit = ChatUtilsKt.baseUnit;
-                    ((O.c0_2) state).setValue(text);
-                    ((O.c0_2) callback).setValue(null);
+                    ((MutableState) state).setValue(text);
+                    ((MutableState) callback).setValue(null);
                     return unit;
                 }
             case 8:
                 {
                     String userId = ((GroupHumanMember) extra).userId;
-                    String text = (String) ((z2.c_2) owner).i(userId);
+                    String text = (String) ((Function1) owner).invoke(userId);
                     float unusedUnit = ChatUtilsKt.baseUnit;
-                    ((O.c0_2) state).setValue(text);
-                    ((O.c0_2) callback).setValue(null);
+                    ((MutableState) state).setValue(text);
+                    ((MutableState) callback).setValue(null);
                     return unit;
                 }
             case 9:
@@ -190,18 +202,18 @@ public final class ActionDispatcher implements z2.a_2 {
                     // The state is set to false on every path, including when the group chat
                     // opens.
                     Boolean closed = Boolean.FALSE;
-                    ((O.c0_2) state).setValue(closed);
+                    ((MutableState) state).setValue(closed);
                     ChatUiState chat = (ChatUiState) owner;
                     // && binds tighter than ||, so the chat opens when agents exist and group chat
                     // is either enabled, or both capable and ready.
                     if (!chat.agents.isEmpty() && (chat.groupChatEnabled || chat.groupChatCapable && chat.groupChatReady)) {
                         Boolean open = Boolean.TRUE;
-                        ((O.c0_2) extra).setValue(open);
+                        ((MutableState) extra).setValue(open);
                     } else {
                         // The notice text depends only on whether the connection is ONLINE.
                         ConnectionState online = ConnectionState.ONLINE;
                         ConnectionState connection = chat.connection;
-                        O.c0_2 notice = (O.c0_2) callback;
+                        MutableState notice = (MutableState) callback;
                         if (connection != online) {
                             notice.setValue("\u8fde\u63a5\u6062\u590d\u540e\u624d\u80fd\u65b0\u5efa\u7fa4\u804a\u3002");
                         } else {
@@ -212,25 +224,25 @@ public final class ActionDispatcher implements z2.a_2 {
                 }
             case 10:
                 {
-                    ((O.c0_2) state).setValue(null);
-                    z2.e_2 onPinChange = ((ChatDetail) owner).onPinChange;
+                    ((MutableState) state).setValue(null);
+                    Function2 onPinChange = ((ChatDetail) owner).onPinChange;
                     ConversationPref pref = (ConversationPref) callback;
                     // A null pref counts as unpinned, so the first toggle pins.
                     Boolean pin = !(pref != null && pref.pinned);
-                    onPinChange.h((String) extra, pin);
+                    onPinChange.invoke((String) extra, pin);
                     return unit;
                 }
             case 11:
                 {
-                    O.c0_2 noticeState = (O.c0_2) state;
+                    MutableState noticeState = (MutableState) state;
                     // Acts as a toggle: a notice being shown is cleared; otherwise the login
                     // notice is set and extra runs.
                     if ((String) noticeState.getValue() != null) {
                         noticeState.setValue(null);
                     } else {
                         String loginNotice = ((AppState) owner).loginNotice;
-                        ((O.c0_2) callback).setValue(loginNotice);
-                        ((z2.a_2) extra).a();
+                        ((MutableState) callback).setValue(loginNotice);
+                        ((Function0) extra).invoke();
                     }
                     return unit;
                 }
@@ -240,50 +252,50 @@ public final class ActionDispatcher implements z2.a_2 {
                     String preview;
                     // Text that passes the x0 check still gets the fixed placeholder when the
                     // image list is non-empty.
-                    if (I2.o_2.x0(text) && !((List) callback).isEmpty()) {
+                    if (StringsKt.isBlank(text) && !((List) callback).isEmpty()) {
                         preview = "[\u56fe\u7247]";
                     } else {
-                        String userText = I2.o_2.X0(MessageSanitizer.extractUserText(text)).toString();
+                        String userText = StringsKt.trim(MessageSanitizer.extractUserText(text)).toString();
                         // Every whitespace run becomes one space, so "a \n\t b" previews as "a b".
                         Pattern whitespace = Pattern.compile("\\s+");
-                        A2.k_2.d(whitespace, "compile(...)");
-                        A2.k_2.e(userText, "input");
+                        Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
+                        Intrinsics.checkNotNullParameter(userText, "input");
                         String collapsed = whitespace.matcher(userText).replaceAll(" ");
-                        A2.k_2.d(collapsed, "replaceAll(...)");
-                        preview = I2.o_2.X0(collapsed).toString();
+                        Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
+                        preview = StringsKt.trim(collapsed).toString();
                         // Long previews keep 72 characters and gain an ellipsis: a 100-character
                         // text becomes 73 characters.
                         if (preview.length() > 72) {
-                            preview = I2.o_2.U0(preview, 72).concat("\u2026");
+                            preview = StringsKt.take(preview, 72).concat("\u2026");
                         }
                     }
-                    ((z2.c_2) owner).i(preview);
-                    ((z2.a_2) state).a();
+                    ((Function1) owner).invoke(preview);
+                    ((Function0) state).invoke();
                     return unit;
                 }
             case 13:
                 {
                     // The toggle and callback are cleared before the DELETE call, which passes
                     // null as its third argument.
-                    CommonUtils.setToggleValue((O.c0_2) state, false);
-                    ((O.c0_2) callback).setValue(null);
+                    CommonUtils.setToggleValue((MutableState) state, false);
+                    ((MutableState) callback).setValue(null);
                     String routineId = ((AgentRoutine) extra).id;
                     Operation delete = Operation.DELETE;
-                    ((z2.f_2) owner).f(routineId, delete, null);
+                    ((Function3) owner).invoke(routineId, delete, null);
                     return unit;
                 }
             default:
                 {
                     WorkspaceFile file = (WorkspaceFile) owner;
-                    O.c0_2 entryState = (O.c0_2) state;
+                    MutableState entryState = (MutableState) state;
                     // The default branch handles every kind above 13. callback runs only when
                     // there is no file and no stored entry. Otherwise the entry is cleared and
                     // extra runs.
                     if (file == null && (WorkspaceEntry) entryState.getValue() == null) {
-                        ((z2.a_2) callback).a();
+                        ((Function0) callback).invoke();
                     } else {
                         entryState.setValue(null);
-                        ((z2.a_2) extra).a();
+                        ((Function0) extra).invoke();
                     }
                     return unit;
                 }

@@ -7,8 +7,14 @@ import app.model.AgentSummary;
 import app.model.CredentialCard;
 import app.model.QuestionCard;
 import app.model.QuestionOption;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionHandler implements z2.a_2 {
+public final class ActionHandler implements Function0 {
     public final int variant;
     public final Object subject;
     public final Object holder;
@@ -16,7 +22,7 @@ public final class ActionHandler implements z2.a_2 {
     public final Object item;
     public final Object extra;
 
-    public ActionHandler(QuestionCard questionCard, boolean z, QuestionOption questionOption, z2.c_2 function1, O.c0_2 mutableState) {
+    public ActionHandler(QuestionCard questionCard, boolean z, QuestionOption questionOption, Function1 function1, MutableState mutableState) {
         this.variant = 2;
         this.subject = questionCard;
         this.flag = z;
@@ -25,7 +31,7 @@ public final class ActionHandler implements z2.a_2 {
         this.holder = mutableState;
     }
 
-    public ActionHandler(z2.e_2 function2, AgentSummary agentSummary, String str, boolean z, O.c0_2 mutableState) {
+    public ActionHandler(Function2 function2, AgentSummary agentSummary, String str, boolean z, MutableState mutableState) {
         this.variant = 3;
         this.subject = function2;
         this.item = agentSummary;
@@ -48,53 +54,53 @@ public final class ActionHandler implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Close open overlays first, then go to details or run the fallback
-                O.c0_2 mutableState = (O.c0_2) this.holder;
+                MutableState mutableState = (MutableState) this.holder;
                 // Each call does exactly one thing: it clears the first open flag it finds,
                 // otherwise it sets "details" or runs the fallback.
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.FALSE);
                     break;
                 } else {
-                    O.c0_2 mutableState2 = (O.c0_2) this.item;
+                    MutableState mutableState2 = (MutableState) this.item;
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         mutableState2.setValue(Boolean.FALSE);
                         break;
                     } else if (this.flag) {
-                        ((O.c0_2) this.extra).setValue("details");
+                        ((MutableState) this.extra).setValue("details");
                         break;
                     } else {
-                        ((z2.a_2) this.subject).a();
+                        ((Function0) this.subject).invoke();
                         break;
                     }
                 }
             case 1:
-                ChatComponents.saveUnblankedInputs(this.flag, (ReplyWatcher) this.subject, (z2.e_2) this.holder, (CredentialCard) this.item, (ReplyWatcher) this.extra);
+                ChatComponents.saveUnblankedInputs(this.flag, (ReplyWatcher) this.subject, (Function2) this.holder, (CredentialCard) this.item, (ReplyWatcher) this.extra);
                 break;
             case 2:
                 QuestionCard questionCard = (QuestionCard) this.subject;
                 QuestionOption questionOption = (QuestionOption) this.item;
                 // Multi-choice toggles the option in the selection; single choice submits it directly
                 if (questionCard.multi) {
-                    O.c0_2 mutableState3 = (O.c0_2) this.holder;
+                    MutableState mutableState3 = (MutableState) this.holder;
                     // flag decides whether n2.o_2.g0 or n2.o_2.i0 is applied to the current
                     // selection.
                     if (this.flag) {
-                        mutableState3.setValue(n2.o_2.g0((List) mutableState3.getValue(), questionOption.value));
+                        mutableState3.setValue(CollectionsKt.minus((List) mutableState3.getValue(), questionOption.value));
                         break;
                     } else {
-                        mutableState3.setValue(n2.o_2.i0((List) mutableState3.getValue(), questionOption.value));
+                        mutableState3.setValue(CollectionsKt.plus((List) mutableState3.getValue(), questionOption.value));
                         break;
                     }
                 } else {
-                    ((z2.c_2) this.extra).i(g0.c_2.r(questionOption.value));
+                    ((Function1) this.extra).invoke(CollectionsKt.listOf(questionOption.value));
                     break;
                 }
             default:
-                ((O.c0_2) this.holder).setValue(null);
+                ((MutableState) this.holder).setValue(null);
                 String str = (String) this.extra;
                 AgentSummary agentSummary = (AgentSummary) this.item;
                 // The agent's id is used when present; otherwise extra is used. For example, a
@@ -103,9 +109,9 @@ public final class ActionHandler implements z2.a_2 {
                     str = (String) this.extra;
                 }
                 Boolean valueOf = Boolean.valueOf(this.flag);
-                ((z2.e_2) this.subject).h(str, valueOf);
+                ((Function2) this.subject).invoke(str, valueOf);
                 break;
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

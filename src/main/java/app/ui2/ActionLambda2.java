@@ -1,15 +1,21 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Chooses one of three screens by kind. Block and flags are fixed at construction and reused on
  * every call to h.
  */
-public final class ActionLambda2 implements z2.e_2 {
-    public final z2.a_2 block;
+public final class ActionLambda2 implements Function2 {
+    public final Function0 block;
     public final int flags;
     public final int kind;
 
-    public ActionLambda2(int flags, int kind, z2.a_2 block) {
+    public ActionLambda2(int flags, int kind, Function0 block) {
         this.kind = kind;
         this.block = block;
         this.flags = flags;
@@ -19,29 +25,29 @@ public final class ActionLambda2 implements z2.e_2 {
      * The low bit of flags is always set before it reaches O.d_2.d0. For example, flags 4 becomes
      * 5.
      */
-    public static m2.z_2 composeVoiceChat(z2.a_2 block, int flags, O.q_2 composer, int changed) {
-        ChatComponents.VoiceChatComposer(block, composer, O.d_2.d0(flags | 1));
-        return m2.z_2.a;
+    public static Unit composeVoiceChat(Function0 block, int flags, Composer composer, int changed) {
+        ChatComponents.VoiceChatComposer(block, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
     }
 
-    public static m2.z_2 composeHeader(z2.a_2 block, int flags, O.q_2 composer, int changed) {
-        ChatComponents.showHeader(block, composer, O.d_2.d0(flags | 1));
-        return m2.z_2.a;
+    public static Unit composeHeader(Function0 block, int flags, Composer composer, int changed) {
+        ChatComponents.showHeader(block, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
     }
 
-    public static m2.z_2 composeAbout(z2.a_2 block, int flags, O.q_2 composer, int changed) {
-        AgentScreens.AboutScreen(block, composer, O.d_2.d0(flags | 1));
-        return m2.z_2.a;
+    public static Unit composeAbout(Function0 block, int flags, Composer composer, int changed) {
+        AgentScreens.AboutScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
     }
 
-    public static m2.z_2 composeAboutDefault(z2.a_2 block, int flags, O.q_2 composer, int changed) {
-        AgentScreens.AboutScreen(block, composer, O.d_2.d0(flags | 1));
-        return m2.z_2.a;
+    public static Unit composeAboutDefault(Function0 block, int flags, Composer composer, int changed) {
+        AgentScreens.AboutScreen(block, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object composerObj, Object changedObj) {
-        O.q_2 composer = (O.q_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         // changedObj must be an Integer, or the cast throws ClassCastException.
         int changed = ((Integer) changedObj).intValue();
         switch (this.kind) {

@@ -1,7 +1,10 @@
 package app.ui2;
 
-import z2.Function2;
-import m2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that calls back into one of two AgentScreens functions with the captured
@@ -9,12 +12,12 @@ import m2.Unit;
  * drawLaunchCover.
  */
 public final class ActionLambda3 implements Function2 {
-   public final a0.q_2 $content;
+   public final Modifier $content;
    public final boolean $enabled;
    public final int $$changed;
    public final int $r8$classId;
 
-   public ActionLambda3(a0.q_2 content, boolean enabled, int changed) {
+   public ActionLambda3(Modifier content, boolean enabled, int changed) {
       this.$r8$classId = 0;
       this.$content = content;
       this.$enabled = enabled;
@@ -25,7 +28,7 @@ public final class ActionLambda3 implements Function2 {
     * Only the swapped parameter order separates this overload from the one above. This one selects
     * drawLaunchCover.
     */
-   public ActionLambda3(boolean enabled, a0.q_2 content, int changed) {
+   public ActionLambda3(boolean enabled, Modifier content, int changed) {
       this.$r8$classId = 1;
       this.$enabled = enabled;
       this.$content = content;
@@ -34,17 +37,17 @@ public final class ActionLambda3 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      O.q_2 composer = (O.q_2)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changedArg).intValue();
       switch (this.$r8$classId) {
          case 0:
             // The captured $$changed is passed with bit 0 set. The flags given to invoke are not
             // used.
-            int flags = O.d_2.d0(this.$$changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             AgentScreens.showColoredContainer(flags, composer, this.$content, this.$enabled);
             return Unit.INSTANCE;
          default:
-            int updatedFlags = O.d_2.d0(this.$$changed | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             boolean enabled = this.$enabled;
             AgentScreens.drawLaunchCover(updatedFlags, composer, this.$content, enabled);
             return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package app.ui2;
 import app.model.ChatAttachment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 renders a video attachment, and every other mode value renders a document attachment with
@@ -29,16 +31,16 @@ public final class ActionRenderer implements Function2 {
         int iUpdateChangedFlags2;
         switch (this.mode) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on before d0. For example, flags 2 becomes 3.
-                iUpdateChangedFlags2 = O.d_2.d0(this.flags | 1);
+                iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentComposablesKt.VideoAttachment(this.model, this.selected, this.index, composer, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
             default:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                iUpdateChangedFlags = O.d_2.d0(this.flags | 1);
+                iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AttachmentComposablesKt.DocumentAttachment(this.model, this.selected, this.index, composer2, iUpdateChangedFlags);
                 return Unit.INSTANCE;
         }

@@ -1,17 +1,18 @@
 package app.ui2;
 
 import agentAssets.ComposeUpdater;
-import agentAssets.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import supportsComputer.Modifier2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls drawSidebarGroupHeader again with the captured arguments.
  */
 public final class ActionRowContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onFirst;
     public final Function0 onSecond;
     public final int flags;
@@ -21,7 +22,7 @@ public final class ActionRowContent implements Function2 {
     public final boolean enabled;
     public final int padding;
 
-    public ActionRowContent(String str, int i, boolean z, Modifier2 modifier, String str2, Function0 function0, Function0 function02, int i2, int i3) {
+    public ActionRowContent(String str, int i, boolean z, Modifier modifier, String str2, Function0 function0, Function0 function02, int i2, int i3) {
         this.title = str;
         this.count = i;
         this.enabled = z;
@@ -39,11 +40,11 @@ public final class ActionRowContent implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is set on the captured flags before they are normalised. Only the normalised value
         // is passed on.
-        int chatState2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+        int chatState2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String str = this.title;
         int i = this.count;
         boolean z = this.enabled;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         String str2 = this.subtitle;
         Function0 function0 = this.onFirst;
         Function0 function02 = this.onSecond;

@@ -1,6 +1,12 @@
 package app.ui2;
 
-public final class ActionSemantics implements z2.c_2 {
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionSemantics implements Function1 {
     public final int kind;
     public final boolean busy;
     public final boolean enabled;
@@ -12,28 +18,28 @@ public final class ActionSemantics implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object marker) {
+    public final Object invoke(Object marker) {
         int kind = this.kind;
-        G0.j_2 semantics = (G0.j_2) marker;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) marker;
         // Kind 0 labels the save-new-password action. Any other value falls to the
         // deregister-account labels.
         switch (kind) {
             case 0:
-                A2.k_2.e(semantics, "$this$semantics");
-                G0.t_2.e(semantics, busy ? "保存中..." : "保存新密码");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semantics, busy ? "保存中..." : "保存新密码");
                 // The disabled marker is added only when enabled is false. The busy flag changes
                 // only the label text.
                 if (!enabled) {
                     G0.t_2.c(semantics);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                A2.k_2.e(semantics, "$this$semantics");
-                G0.t_2.e(semantics, busy ? "正在注销…" : "注销账号");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semantics, busy ? "正在注销…" : "注销账号");
                 if (!enabled) {
                     G0.t_2.c(semantics);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

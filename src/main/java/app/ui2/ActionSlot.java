@@ -1,10 +1,15 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Serves two call sites. The constructor that ran sets kind, and kind selects both the cast of
  * target and the function called in h.
  */
-public final class ActionSlot implements z2.e_2 {
+public final class ActionSlot implements Function2 {
 
     public final int kind;
     public final Object target;
@@ -36,19 +41,19 @@ public final class ActionSlot implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // target is cast according to kind, so the two must stay paired.
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                int d0 = O.d_2.d0(this.flags | 1);
-                ChatActions.drawLoadingDot((o.J_2) this.target, this.index, this.key, (O.q_2) obj, d0);
-                return m2.z_2.a;
+                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ChatActions.drawLoadingDot((o.J_2) this.target, this.index, this.key, (Composer) obj, d0);
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                int d02 = O.d_2.d0(this.flags | 1);
-                GroupNoticeKt.TintedIcon((PaymentMethod) this.target, this.key, this.index, (O.q_2) obj, d02);
-                return m2.z_2.a;
+                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                GroupNoticeKt.TintedIcon((PaymentMethod) this.target, this.key, this.index, (Composer) obj, d02);
+                return Unit.INSTANCE;
         }
     }
 }

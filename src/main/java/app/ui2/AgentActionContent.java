@@ -19,6 +19,31 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Composable content of two menus: kind 0 is the delete-agent bottom sheet, kind 1 the message action dropdown.
@@ -46,7 +71,7 @@ public final class AgentActionContent implements Function3 {
      * Sheet constructor, kind 0. agent must be an AgentSummary and items a non-null list, because
      * the sheet calls getName and isEmpty on them without checks.
      */
-    public AgentActionContent(AgentSummary agent, AppPalette palette, boolean showHideHint, ArrayList items, boolean hasSelection, Function1 onConfirm, Function0 onCancel, AgentAssets state, String label, O.c0_2 onSave, O.c0_2 onHide, O.c0_2 onSaveImage) {
+    public AgentActionContent(AgentSummary agent, AppPalette palette, boolean showHideHint, ArrayList items, boolean hasSelection, Function1 onConfirm, Function0 onCancel, AgentAssets state, String label, MutableState onSave, MutableState onHide, MutableState onSaveImage) {
         this.kind = 0;
         this.agent = agent;
         this.palette = palette;
@@ -89,91 +114,91 @@ public final class AgentActionContent implements Function3 {
         // Kind 0 draws the sheet; every other kind, not only 1, falls through to the dropdown.
         switch (this.kind) {
             case 0: {
-                u.z_2 $this$ModalBottomSheet = (u.z_2) p0;
-                O.q_2 $composer = (O.q_2) p1;
+                ColumnScope $this$ModalBottomSheet = (ColumnScope) p0;
+                Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
                 Intrinsics.e($this$ModalBottomSheet, "$this$ModalBottomSheet");
                 // The body is skipped only when bit 0 of $changed is clear, bit 4 is set and C()
                 // returns true. For example, 16 can skip, while 17 or 0 always draws.
-                if (($changed & 17) == 16 && $composer.C()) {
-                    $composer.R();
+                if (($changed & 17) == 16 && $composer.getSkipping()) {
+                    $composer.skipToGroupEnd();
                 } else {
-                    a0.n_2 modifier = a0.n_2.a;
-                    a0.q_2 sheetModifier = g.a_2.B(u.e_2.j(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)), g.a_2.x($composer));
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier sheetModifier = g.a_2.B(u.e_2.j(SizeKt.fillMaxWidth(modifier, 1.0f)), g.a_2.x($composer));
                     float horizontalPadding = 20;
-                    a0.q_2 modifier2 = androidx.compose.foundation.layout.a_2.m(sheetModifier, horizontalPadding, 0.0f, horizontalPadding, 24, 2);
+                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.m(sheetModifier, horizontalPadding, 0.0f, horizontalPadding, 24, 2);
                     // Each X(...) in this body is matched by a q(false) on every path, including
                     // branches that draw nothing; add or remove them only in pairs.
-                    $composer.X(1797379250);
-                    Object remembered = $composer.N();
-                    O.V_2 empty = O.m_2.a;
+                    $composer.startReplaceGroup(1797379250);
+                    Object remembered = $composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     // The ActionLambda takes no changing input, so it is built on the first pass
                     // only and the stored instance is reused afterwards.
                     if (remembered == empty) {
                         remembered = new ActionLambda(28);
-                        $composer.h0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
                     Function1 function1 = (Function1) remembered;
-                    $composer.q(false);
-                    a0.q_2 columnModifier = G0.k_2.a(modifier2, false, function1);
+                    $composer.endReplaceGroup();
+                    Modifier columnModifier = SemanticsModifierKt.semantics(modifier2, false, function1);
                     float spacing = 16;
-                    u.y_2 columnPolicy = u.w_2.a(u.l_2.g(spacing), a0.b_2.p, $composer, 6);
-                    int columnKeyHash = $composer.P_3;
-                    O.n0_2 columnLocals = $composer.m();
-                    a0.q_2 columnMaterialized = a0.a_2.d($composer, columnModifier);
-                    z0.k_2.c.getClass();
-                    z0.i_2 createNode = z0.j_2.b;
-                    $composer.b0();
-                    if ($composer.O_3) {
-                        $composer.l(createNode);
+                    u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(spacing), Alignment.Companion.getStart(), $composer, 6);
+                    int columnKeyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 createNode = ComposeUiNode.Companion.getConstructor();
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(createNode);
                     } else {
-                        $composer.k0();
+                        $composer.useNode();
                     }
-                    z0.h_2 setMeasurePolicy = z0.j_2.f;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     O.d_2.Z($composer, columnPolicy, setMeasurePolicy);
-                    z0.h_2 setLocals = z0.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     O.d_2.Z($composer, columnLocals, setLocals);
-                    z0.h_2 setKeyHash = z0.j_2.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when O_3 is set or N() no longer equals the
                     // current hash. The box and row repeat this test.
-                    if ($composer.O_3 || !Intrinsics.areEqual($composer.N(), Integer.valueOf(columnKeyHash))) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         ComposerInserter.applyKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                     }
-                    z0.h_2 setModifier = z0.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     O.d_2.Z($composer, columnMaterialized, setModifier);
 
                     // Header row: cancel on the left, title in the center
-                    a0.q_2 modifier3 = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f);
-                    x0.H boxMeasurePolicy = u.q_2.e(a0.b_2.d, false);
-                    int boxKeyHash = $composer.P_3;
-                    O.n0_2 boxLocals = $composer.m();
-                    a0.q_2 boxMaterialized = a0.a_2.d($composer, modifier3);
-                    $composer.b0();
-                    if ($composer.O_3) {
-                        $composer.l(createNode);
+                    Modifier modifier3 = SizeKt.fillMaxWidth(modifier, 1.0f);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int boxKeyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, modifier3);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(createNode);
                     } else {
-                        $composer.k0();
+                        $composer.useNode();
                     }
                     O.d_2.Z($composer, boxMeasurePolicy, setMeasurePolicy);
                     O.d_2.Z($composer, boxLocals, setLocals);
-                    if ($composer.O_3 || !Intrinsics.areEqual($composer.N(), Integer.valueOf(boxKeyHash))) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         ComposerInserter.applyKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                     }
                     O.d_2.Z($composer, boxMaterialized, setModifier);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     long cancelSize = C2.a_2.y(16);
                     AppPalette palette = this.palette;
                     K.k2_2.b("\u53d6\u6d88",
-                            androidx.compose.foundation.layout.a_2.j(ListHelpers.clickable(boxScope.a(modifier, a0.b_2.g), this.onCancel), 4, 8), palette.accent,
+                            androidx.compose.foundation.layout.a_2.j(ListHelpers.clickable(boxScope.align(modifier, a0.b_2.g), this.onCancel), 4, 8), palette.accent,
                             cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0,
                             131056);
                     long titleSize = C2.a_2.y(17);
-                    N0.k_2 fontWeight = N0.k_2.h;
-                    K.k2_2.b("\u5220\u9664\u8fd9\u4e2a Agent\uff1f", boxScope.a(modifier, a0.b_2.h), palette.textPrimary, titleSize, null, fontWeight, null,
+                    FontWeight fontWeight = N0.k_2.h;
+                    K.k2_2.b("\u5220\u9664\u8fd9\u4e2a Agent\uff1f", boxScope.align(modifier, a0.b_2.h), palette.textPrimary, titleSize, null, fontWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131024);
                     // This q(true) pairs with the b0() of the header box; the last two q(true)
                     // calls pair with the row and the column.
-                    $composer.q(true);
+                    $composer.endNode();
 
                     // name is read straight from the AgentSummary and joined into the message, so
                     // it must not be null here.
@@ -185,7 +210,7 @@ public final class AgentActionContent implements Function3 {
                     long bodyLineHeight = C2.a_2.y(21);
                     K.k2_2.b(message, null, palette.textSecondary, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null,
                             $composer, 3072, 6, 130034);
-                    $composer.X(-893682227);
+                    $composer.startReplaceGroup(-893682227);
                     // The hint line depends on showHideHint, while X and q(false) wrap it either
                     // way, so the pairing never depends on the flag.
                     if (this.showHideHint) {
@@ -195,213 +220,212 @@ public final class AgentActionContent implements Function3 {
                                 null, palette.textSecondary, hintSize, null, null, null, 0L, null, null, hintLineHeight, 0, false, 0, 0, null, null,
                                 $composer, 3078, 6, 130034);
                     }
-                    $composer.q(false);
-                    O.c0_2 onHide = (O.c0_2) this.onHide;
-                    O.c0_2 onSaveImage = (O.c0_2) this.onSaveImage;
-                    O.c0_2 onSave = (O.c0_2) this.onSave;
+                    $composer.endReplaceGroup();
+                    MutableState onHide = (MutableState) this.onHide;
+                    MutableState onSaveImage = (MutableState) this.onSaveImage;
+                    MutableState onSave = (MutableState) this.onSave;
                     AgentAssets state = (AgentAssets) this.state;
                     String currentLabel = this.label;
                     // The section gets the three O.c0_2 callbacks and the AgentAssets cast back
                     // from the generic fields set by the sheet constructor.
-                    ChatActions.sheetSection(W.f_2.b(-775331193,
-                            new AgentListContent(palette, state, currentLabel, onSave, onHide, onSaveImage, 0), $composer), $composer, 6);
+                    ChatActions.sheetSection(ComposableLambdaKt.rememberComposableLambda(-775331193, true, new AgentListContent(palette, state, currentLabel, onSave, onHide, onSaveImage, 0), $composer, 0), $composer, 6);
 
                     // Confirm button: disabled (half transparent, not clickable) while a selection is pending
                     ArrayList items = (ArrayList) this.items;
                     // Button text depends only on whether items is empty, not on hasSelection.
                     String label = items.isEmpty() ? "\u5220\u9664 Agent" : "\u5f52\u6863\u6240\u9009\u5e76\u5220\u9664 Agent";
-                    a0.q_2 modifier4 = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f);
+                    Modifier modifier4 = SizeKt.fillMaxWidth(modifier, 1.0f);
                     boolean hasSelection = this.hasSelection;
                     // 0.5f when hasSelection is set and 1.0f otherwise; the same flag also drops
                     // the click handler below.
-                    a0.q_2 clipped = a.a_2.K(C2.a_2.g(modifier4, hasSelection ? 0.5f : 1.0f), A.e_2.b(18));
-                    K1.a_2 backgroundShape = h0.p_2.a;
-                    a0.q_2 background = androidx.compose.foundation.a_2.b(clipped, palette.accent, backgroundShape);
-                    $composer.X(-893598172);
-                    a0.q_2 clickModifier;
+                    Modifier clipped = ClipKt.clip(C2.a_2.g(modifier4, hasSelection ? 0.5f : 1.0f), A.e_2.b(18));
+                    Shape backgroundShape = RectangleShapeKt.getRectangleShape();
+                    Modifier background = androidx.compose.foundation.a_2.b(clipped, palette.accent, backgroundShape);
+                    $composer.startReplaceGroup(-893598172);
+                    Modifier clickModifier;
                     if (hasSelection) {
                         clickModifier = modifier;
                     } else {
-                        $composer.X(-893597025);
+                        $composer.startReplaceGroup(-893597025);
                         Function1 onConfirm = this.onConfirm;
                         // The DeferredAction is rebuilt when either key check reports a change.
                         // Otherwise the stored instance is reused, so the click handler stays the
                         // same object across passes.
-                        boolean changed = $composer.f(onConfirm) | $composer.f(items);
-                        Object action = $composer.N();
+                        boolean changed = $composer.changed(onConfirm) | $composer.changed(items);
+                        Object action = $composer.rememberedValue();
                         if (changed || action == empty) {
                             action = new DeferredAction(onConfirm, 5, items);
-                            $composer.h0(action);
+                            $composer.updateRememberedValue(action);
                         }
                         Function0 onClick = (Function0) action;
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                         clickModifier = ListHelpers.clickable(modifier, onClick);
                     }
-                    $composer.q(false);
-                    a0.q_2 buttonModifier = background.f(clickModifier);
-                    $composer.X(-893595259);
+                    $composer.endReplaceGroup();
+                    Modifier buttonModifier = background.then(clickModifier);
+                    $composer.startReplaceGroup(-893595259);
                     // hasSelection and label both key the stored block, so a change in either
                     // builds a new ButtonSemantics.
-                    boolean changed = $composer.g(hasSelection) | $composer.f(label);
-                    Object semanticsBlock = $composer.N();
+                    boolean changed = $composer.changed(hasSelection) | $composer.changed(label);
+                    Object semanticsBlock = $composer.rememberedValue();
                     if (changed || semanticsBlock == empty) {
                         semanticsBlock = new ButtonSemantics(hasSelection, label, 1);
-                        $composer.h0(semanticsBlock);
+                        $composer.updateRememberedValue(semanticsBlock);
                     }
                     Function1 semantics = (Function1) semanticsBlock;
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     // spacing (16) doubles as the inner padding of the button.
-                    a0.q_2 paddedButton = androidx.compose.foundation.layout.a_2.i(G0.k_2.a(buttonModifier, false, semantics), spacing);
-                    u.i0_2 rowPolicy = u.h0_2.b(u.l_2.e, a0.b_2.n, $composer, 54);
-                    int rowKeyHash = $composer.P_3;
-                    O.n0_2 rowLocals = $composer.m();
-                    a0.q_2 rowMaterialized = a0.a_2.d($composer, paddedButton);
-                    $composer.b0();
-                    if ($composer.O_3) {
-                        $composer.l(createNode);
+                    Modifier paddedButton = androidx.compose.foundation.layout.a_2.i(SemanticsModifierKt.semantics(buttonModifier, false, semantics), spacing);
+                    u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.e, a0.b_2.n, $composer, 54);
+                    int rowKeyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, paddedButton);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(createNode);
                     } else {
-                        $composer.k0();
+                        $composer.useNode();
                     }
                     O.d_2.Z($composer, rowPolicy, setMeasurePolicy);
                     O.d_2.Z($composer, rowLocals, setLocals);
-                    if ($composer.O_3 || !Intrinsics.areEqual($composer.N(), Integer.valueOf(rowKeyHash))) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         ComposerInserter.applyKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                     }
                     O.d_2.Z($composer, rowMaterialized, setModifier);
                     long buttonTextSize = C2.a_2.y(17);
                     K.k2_2.b(label, null, palette.onAccent, buttonTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             199680, 0, 131026);
-                    $composer.q(true);
-                    $composer.q(true);
+                    $composer.endNode();
+                    $composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                u.z_2 $this$DropdownMenu = (u.z_2) p0;
-                O.q_2 $composer3 = (O.q_2) p1;
+                ColumnScope $this$DropdownMenu = (ColumnScope) p0;
+                Composer $composer3 = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
                 Intrinsics.e($this$DropdownMenu, "$this$DropdownMenu");
                 // Same skip test as the sheet branch.
-                if (($changed & 17) == 16 && $composer3.C()) {
-                    $composer3.R();
+                if (($changed & 17) == 16 && $composer3.getSkipping()) {
+                    $composer3.skipToGroupEnd();
                 } else {
-                    $composer3.X(-1868582077);
-                    O.V_2 empty = O.m_2.a;
+                    $composer3.startReplaceGroup(-1868582077);
+                    Object empty = Composer.Companion.getEmpty();
                     AppPalette palette = this.palette;
-                    a0.n_2 modifier = a0.n_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     String label = this.label;
                     // The time entry appears only when label is non-null. Its click action has no
                     // keys, so after the first pass the stored one is always reused.
                     if (label != null) {
-                        a0.q_2 timeModifier = androidx.compose.ui.platform.a_2.a(modifier, "message-action-time");
-                        W.a_2 timeText = W.f_2.b(-1059705062, new TextLambda(label, palette, 5), $composer3);
-                        $composer3.X(959509746);
-                        Object remembered = $composer3.N();
+                        Modifier timeModifier = TestTagKt.testTag(modifier, "message-action-time");
+                        ComposableLambdaImpl timeText = ComposableLambdaKt.rememberComposableLambda(-1059705062, true, new TextLambda(label, palette, 5), $composer3, 0);
+                        $composer3.startReplaceGroup(959509746);
+                        Object remembered = $composer3.rememberedValue();
                         if (remembered == empty) {
                             remembered = new ClickActionFactory(2);
-                            $composer3.h0(remembered);
+                            $composer3.updateRememberedValue(remembered);
                         }
                         Function0 function0 = (Function0) remembered;
-                        $composer3.q(false);
-                        K.o_2.b(timeText, function0, timeModifier, null, null, false, null, null, null, $composer3, 197046, 472);
+                        $composer3.endReplaceGroup();
+                        AndroidMenu_androidKt.DropdownMenuItem(timeText, function0, timeModifier, null, null, false, null, null, null, $composer3, 197046, 472);
                     }
-                    $composer3.q(false);
-                    $composer3.X(-1868573055);
+                    $composer3.endReplaceGroup();
+                    $composer3.startReplaceGroup(-1868573055);
                     String agent = (String) this.agent;
                     // Entries tied to the agent string appear only when x0(agent) is false.
-                    boolean blank = I2.o_2.x0(agent);
+                    boolean blank = StringsKt.isBlank(agent);
                     Function0 dismiss = this.onCancel;
                     if (!blank) {
-                        W.a_2 b2 = W.f_2.b(1312167361, new ContentLambda(palette, 21), $composer3);
-                        $composer3.X(-1868568974);
+                        ComposableLambdaImpl b2 = ComposableLambdaKt.rememberComposableLambda(1312167361, true, new ContentLambda(palette, 21), $composer3, 0);
+                        $composer3.startReplaceGroup(-1868568974);
                         Context context = (Context) this.items;
                         // If any of the three key checks reports true, the runnable is rebuilt, so
                         // it never keeps an earlier dismiss.
-                        boolean changed = $composer3.h(context) | $composer3.f(agent) | $composer3.f(dismiss);
-                        Object remembered = $composer3.N();
+                        boolean changed = $composer3.changedInstance(context) | $composer3.changed(agent) | $composer3.changed(dismiss);
+                        Object remembered = $composer3.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new UiActionRunnable(context, agent, dismiss, 20);
-                            $composer3.h0(remembered);
+                            $composer3.updateRememberedValue(remembered);
                         }
                         Function0 function04 = (Function0) remembered;
-                        $composer3.q(false);
-                        K.o_2.b(b2, function04, null, null, null, false, null, null, null, $composer3, 6, 508);
+                        $composer3.endReplaceGroup();
+                        AndroidMenu_androidKt.DropdownMenuItem(b2, function04, null, null, null, false, null, null, null, $composer3, 6, 508);
                     }
-                    $composer3.q(false);
-                    $composer3.X(-1868564957);
+                    $composer3.endReplaceGroup();
+                    $composer3.startReplaceGroup(-1868564957);
                     boolean showHideHint = this.showHideHint;
                     Collection images = (List) this.state;
                     // Shown when showHideHint is set and there is either agent text (x0 false) or
                     // at least one image. For example, x0 true with an empty list hides it.
-                    if (showHideHint && (!I2.o_2.x0(agent) || !images.isEmpty())) {
-                        W.a_2 b3 = W.f_2.b(1881618858, new ContentLambda(palette, 22), $composer3);
-                        $composer3.X(-1868559061);
+                    if (showHideHint && (!StringsKt.isBlank(agent) || !images.isEmpty())) {
+                        ComposableLambdaImpl b3 = ComposableLambdaKt.rememberComposableLambda(1881618858, true, new ContentLambda(palette, 22), $composer3, 0);
+                        $composer3.startReplaceGroup(-1868559061);
                         Function1 onConfirm = this.onConfirm;
-                        boolean changed = $composer3.f(onConfirm) | $composer3.f(agent) | $composer3.h(images) | $composer3.f(dismiss);
-                        Object remembered = $composer3.N();
+                        boolean changed = $composer3.changed(onConfirm) | $composer3.changed(agent) | $composer3.changedInstance(images) | $composer3.changed(dismiss);
+                        Object remembered = $composer3.rememberedValue();
                         if (changed || remembered == empty) {
                             ActionDispatcher dispatcher = new ActionDispatcher(onConfirm, agent, images, dismiss, 12);
-                            $composer3.h0(dispatcher);
+                            $composer3.updateRememberedValue(dispatcher);
                             remembered = dispatcher;
                         }
                         Function0 function05 = (Function0) remembered;
-                        $composer3.q(false);
-                        K.o_2.b(b3, function05, null, null, null, false, null, null, null, $composer3, 6, 508);
+                        $composer3.endReplaceGroup();
+                        AndroidMenu_androidKt.DropdownMenuItem(b3, function05, null, null, null, false, null, null, null, $composer3, 6, 508);
                     }
-                    $composer3.q(false);
-                    $composer3.X(-1868552846);
+                    $composer3.endReplaceGroup();
+                    $composer3.startReplaceGroup(-1868552846);
                     Function0 function06 = (Function0) this.onSave;
                     // onSave is optional; null hides the select entry even when agent text exists.
-                    if (function06 != null && !I2.o_2.x0(agent)) {
-                        W.a_2 b4 = W.f_2.b(546245129, new ContentLambda(palette, 23), $composer3);
-                        $composer3.X(-1868547485);
-                        boolean changed = $composer3.f(function06) | $composer3.f(dismiss);
-                        Object remembered = $composer3.N();
+                    if (function06 != null && !StringsKt.isBlank(agent)) {
+                        ComposableLambdaImpl b4 = ComposableLambdaKt.rememberComposableLambda(546245129, true, new ContentLambda(palette, 23), $composer3, 0);
+                        $composer3.startReplaceGroup(-1868547485);
+                        boolean changed = $composer3.changed(function06) | $composer3.changed(dismiss);
+                        Object remembered = $composer3.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new SequentialAction(function06, dismiss, 3);
-                            $composer3.h0(remembered);
+                            $composer3.updateRememberedValue(remembered);
                         }
                         Function0 function07 = (Function0) remembered;
-                        $composer3.q(false);
-                        K.o_2.b(b4, function07, androidx.compose.ui.platform.a_2.a(modifier, "message-action-select"), null,
+                        $composer3.endReplaceGroup();
+                        AndroidMenu_androidKt.DropdownMenuItem(b4, function07, TestTagKt.testTag(modifier, "message-action-select"), null,
                                 null, false, null, null, null, $composer3, 390, 504);
                     }
-                    $composer3.q(false);
-                    $composer3.X(-1868541293);
+                    $composer3.endReplaceGroup();
+                    $composer3.startReplaceGroup(-1868541293);
                     // The delete entry runs onHide, which holds the constructor's onSaveImage
                     // argument.
                     if (this.hasSelection) {
-                        W.a_2 b5 = W.f_2.b(-789128600, new ContentLambda(palette, 24), $composer3);
-                        $composer3.X(-1868536893);
+                        ComposableLambdaImpl b5 = ComposableLambdaKt.rememberComposableLambda(-789128600, true, new ContentLambda(palette, 24), $composer3, 0);
+                        $composer3.startReplaceGroup(-1868536893);
                         Function0 onHide = (Function0) this.onHide;
-                        boolean changed = $composer3.f(onHide) | $composer3.f(dismiss);
-                        Object remembered = $composer3.N();
+                        boolean changed = $composer3.changed(onHide) | $composer3.changed(dismiss);
+                        Object remembered = $composer3.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new SequentialAction(onHide, dismiss, 4);
-                            $composer3.h0(remembered);
+                            $composer3.updateRememberedValue(remembered);
                         }
                         Function0 function08 = (Function0) remembered;
-                        $composer3.q(false);
-                        K.o_2.b(b5, function08, androidx.compose.ui.platform.a_2.a(modifier, "message-action-delete"), null,
+                        $composer3.endReplaceGroup();
+                        AndroidMenu_androidKt.DropdownMenuItem(b5, function08, TestTagKt.testTag(modifier, "message-action-delete"), null,
                                 null, false, null, null, null, $composer3, 390, 504);
                     }
-                    $composer3.q(false);
+                    $composer3.endReplaceGroup();
                     // isEmpty runs on every pass, so state must never be null in kind 1.
                     if (!images.isEmpty()) {
-                        W.a_2 b6 = W.f_2.b(-2124502329, new ContentLambda(palette, 20), $composer3);
-                        $composer3.X(-1868525269);
+                        ComposableLambdaImpl b6 = ComposableLambdaKt.rememberComposableLambda(-2124502329, true, new ContentLambda(palette, 20), $composer3, 0);
+                        $composer3.startReplaceGroup(-1868525269);
                         Function1 onSaveImage = (Function1) this.onSaveImage;
-                        boolean changed = $composer3.f(onSaveImage) | $composer3.h(images) | $composer3.f(dismiss);
-                        Object remembered = $composer3.N();
+                        boolean changed = $composer3.changed(onSaveImage) | $composer3.changedInstance(images) | $composer3.changed(dismiss);
+                        Object remembered = $composer3.rememberedValue();
                         if (changed || remembered == empty) {
                             // The Function1 used here is the constructor's onCancel argument,
                             // stored in onSaveImage.
                             remembered = new UiActionRunnable(onSaveImage, images, dismiss, 21);
-                            $composer3.h0(remembered);
+                            $composer3.updateRememberedValue(remembered);
                         }
                         Function0 function09 = (Function0) remembered;
-                        $composer3.q(false);
-                        K.o_2.b(b6, function09, androidx.compose.ui.platform.a_2.a(modifier, "message-action-save-image"), null,
+                        $composer3.endReplaceGroup();
+                        AndroidMenu_androidKt.DropdownMenuItem(b6, function09, TestTagKt.testTag(modifier, "message-action-save-image"), null,
                                 null, false, null, null, null, $composer3, 390, 504);
                     }
                 }

@@ -24,10 +24,52 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public abstract class AgentIconKt {
-    public static final long highlightColor = h0.p_2.d(4294046190L);
-    public static final long shadowColor = h0.p_2.c(335544320);
+    public static final long highlightColor = ColorKt.Color(4294046190L);
+    public static final long shadowColor = ColorKt.Color(335544320);
     public static final AnimSpec baseSpec;
     public static final List idleSpecs;
     public static final List workingSpecs;
@@ -40,113 +82,113 @@ public abstract class AgentIconKt {
     static {
         Float half = 0.5F;
         baseSpec = createSpec(5.6, 0.0,
-                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, -1.4F, 0.988F, 1.012F, 0.0F, 17))},
+                new Pair[]{new Pair(half, new KeyFrame(0.0F, -1.4F, 0.988F, 1.012F, 0.0F, 17))},
                 new KeyFrame(0.0F, 1.2F, 1.012F, 0.988F, 0.0F, 17), 0.0F, 48);
         AnimSpec bob = createSpec(1.8, 0.0,
-                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, -3.0F, 0.98F, 0.0F, 0.0F, 25))},
+                new Pair[]{new Pair(half, new KeyFrame(0.0F, -3.0F, 0.98F, 0.0F, 0.0F, 25))},
                 new KeyFrame(0.0F, 2.0F, 1.02F, 0.0F, 0.0F, 25), 0.0F, 48);
         AnimSpec hop = createSpec(1.35, 0.0,
-                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, -3.0F, 0.96F, 1.05F, 0.0F, 17))},
+                new Pair[]{new Pair(half, new KeyFrame(0.0F, -3.0F, 0.96F, 1.05F, 0.0F, 17))},
                 new KeyFrame(0.0F, 2.0F, 1.04F, 0.96F, 0.0F, 17), 0.0F, 48);
         AnimSpec sway = createSpec(1.6, 0.0,
-                new m2.j_2[]{new m2.j_2(half, new KeyFrame(1.0F, 0.0F, 0.0F, 0.0F, 3.0F, 14))},
+                new Pair[]{new Pair(half, new KeyFrame(1.0F, 0.0F, 0.0F, 0.0F, 3.0F, 14))},
                 new KeyFrame(-1.0F, 0.0F, 0.0F, 0.0F, -3.0F, 14), 0.0F, 48);
         AnimSpec breathe = createSpec(2.4, 0.0,
-                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, 0.0F, 1.04F, 1.04F, 4.0F, 3))},
+                new Pair[]{new Pair(half, new KeyFrame(0.0F, 0.0F, 1.04F, 1.04F, 4.0F, 3))},
                 new KeyFrame(0.0F, 0.0F, 0.98F, 0.98F, -4.0F, 3), 0.0F, 48);
         AnimSpec squash = createSpec(1.35, 0.0,
-                new m2.j_2[]{new m2.j_2(half, new KeyFrame(0.0F, 0.0F, 0.96F, 1.04F, 0.0F, 19))},
+                new Pair[]{new Pair(half, new KeyFrame(0.0F, 0.0F, 0.96F, 1.04F, 0.0F, 19))},
                 new KeyFrame(0.0F, 0.0F, 1.04F, 0.96F, 0.0F, 19), 0.0F, 48);
         AnimSpec pulse = createSpec(1.1, 0.0,
-                new m2.j_2[]{new m2.j_2(0.45F, new KeyFrame(0.0F, 0.0F, 1.06F, 1.06F, 0.0F, 19))},
+                new Pair[]{new Pair(0.45F, new KeyFrame(0.0F, 0.0F, 1.06F, 1.06F, 0.0F, 19))},
                 new KeyFrame(0.0F, 0.0F, 0.96F, 0.96F, 0.0F, 19), 0.0F, 48);
         AnimSpec tilt = createSpec(1.35, 0.0,
-                new m2.j_2[]{
-                        new m2.j_2(0.35F, new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, 5.0F, 15)),
-                        new m2.j_2(0.65F, new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, -3.0F, 15))},
+                new Pair[]{
+                        new Pair(0.35F, new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, 5.0F, 15)),
+                        new Pair(0.65F, new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, -3.0F, 15))},
                 new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, -4.0F, 15), -36.0F, 16);
         // Ten entries, picked by seed % 10. breathe, sway and squash appear twice, so they come up
         // more often.
-        idleSpecs = n2.p_2.D(new AnimSpec[]{bob, hop, sway, breathe, breathe, squash, pulse, tilt, sway, squash});
+        idleSpecs = CollectionsKt.listOf(new AnimSpec[]{bob, hop, sway, breathe, breathe, squash, pulse, tilt, sway, squash});
 
         KeyFrame rest = KeyFrame.DEFAULT;
-        AnimSpec scanA = createSpec(5.8, 0.0, new m2.j_2[]{
-                new m2.j_2(0.32F, rest),
-                new m2.j_2(0.35F, shadowSpec(0.08F)),
-                new m2.j_2(0.38F, rest),
-                new m2.j_2(0.48F, new KeyFrame(3.0F, -0.5F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.62F, new KeyFrame(3.0F, -0.5F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.7F, new KeyFrame(-2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.84F, new KeyFrame(-2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.89F, shadowSpec(0.12F)),
-                new m2.j_2(0.91F, rest)}, rest, 0.0F, 48);
-        AnimSpec scanB = createSpec(6.4, -1.7, new m2.j_2[]{
-                new m2.j_2(0.25F, rest),
-                new m2.j_2(0.32F, new KeyFrame(-3.0F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.48F, new KeyFrame(-3.0F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.54F, shadowSpec(0.08F)),
-                new m2.j_2(0.56F, rest),
-                new m2.j_2(0.59F, shadowSpec(0.08F)),
-                new m2.j_2(0.61F, rest),
-                new m2.j_2(0.68F, new KeyFrame(2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.82F, new KeyFrame(2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28))}, rest, 0.0F, 48);
-        AnimSpec scanC = createSpec(5.2, -3.1, new m2.j_2[]{
-                new m2.j_2(0.28F, rest),
-                new m2.j_2(0.36F, new KeyFrame(0.5F, -1.8F, 0.0F, 1.05F, 0.0F, 20)),
-                new m2.j_2(0.52F, new KeyFrame(0.5F, -1.8F, 0.0F, 1.05F, 0.0F, 20)),
-                new m2.j_2(0.58F, shadowSpec(0.08F)),
-                new m2.j_2(0.6F, rest),
-                new m2.j_2(0.68F, new KeyFrame(3.0F, 0.0F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.85F, new KeyFrame(3.0F, 0.0F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.92F, shadowSpec(0.1F)),
-                new m2.j_2(0.94F, rest)}, rest, 0.0F, 48);
-        AnimSpec scanD = createSpec(6.8, -2.3, new m2.j_2[]{
-                new m2.j_2(0.24F, rest),
-                new m2.j_2(0.3F, new KeyFrame(-2.5F, 1.2F, 0.0F, 0.95F, 0.0F, 20)),
-                new m2.j_2(0.46F, new KeyFrame(-2.5F, 1.2F, 0.0F, 0.95F, 0.0F, 20)),
-                new m2.j_2(0.52F, shadowSpec(0.08F)),
-                new m2.j_2(0.54F, rest),
-                new m2.j_2(0.62F, new KeyFrame(2.8F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.78F, new KeyFrame(2.8F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.86F, shadowSpec(0.08F)),
-                new m2.j_2(0.88F, rest)}, rest, 0.0F, 48);
+        AnimSpec scanA = createSpec(5.8, 0.0, new Pair[]{
+                new Pair(0.32F, rest),
+                new Pair(0.35F, shadowSpec(0.08F)),
+                new Pair(0.38F, rest),
+                new Pair(0.48F, new KeyFrame(3.0F, -0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.62F, new KeyFrame(3.0F, -0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.7F, new KeyFrame(-2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.84F, new KeyFrame(-2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.89F, shadowSpec(0.12F)),
+                new Pair(0.91F, rest)}, rest, 0.0F, 48);
+        AnimSpec scanB = createSpec(6.4, -1.7, new Pair[]{
+                new Pair(0.25F, rest),
+                new Pair(0.32F, new KeyFrame(-3.0F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.48F, new KeyFrame(-3.0F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.54F, shadowSpec(0.08F)),
+                new Pair(0.56F, rest),
+                new Pair(0.59F, shadowSpec(0.08F)),
+                new Pair(0.61F, rest),
+                new Pair(0.68F, new KeyFrame(2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.82F, new KeyFrame(2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28))}, rest, 0.0F, 48);
+        AnimSpec scanC = createSpec(5.2, -3.1, new Pair[]{
+                new Pair(0.28F, rest),
+                new Pair(0.36F, new KeyFrame(0.5F, -1.8F, 0.0F, 1.05F, 0.0F, 20)),
+                new Pair(0.52F, new KeyFrame(0.5F, -1.8F, 0.0F, 1.05F, 0.0F, 20)),
+                new Pair(0.58F, shadowSpec(0.08F)),
+                new Pair(0.6F, rest),
+                new Pair(0.68F, new KeyFrame(3.0F, 0.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.85F, new KeyFrame(3.0F, 0.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.92F, shadowSpec(0.1F)),
+                new Pair(0.94F, rest)}, rest, 0.0F, 48);
+        AnimSpec scanD = createSpec(6.8, -2.3, new Pair[]{
+                new Pair(0.24F, rest),
+                new Pair(0.3F, new KeyFrame(-2.5F, 1.2F, 0.0F, 0.95F, 0.0F, 20)),
+                new Pair(0.46F, new KeyFrame(-2.5F, 1.2F, 0.0F, 0.95F, 0.0F, 20)),
+                new Pair(0.52F, shadowSpec(0.08F)),
+                new Pair(0.54F, rest),
+                new Pair(0.62F, new KeyFrame(2.8F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.78F, new KeyFrame(2.8F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.86F, shadowSpec(0.08F)),
+                new Pair(0.88F, rest)}, rest, 0.0F, 48);
         // Four working loops, each with its own period and phase.
-        workingSpecs = n2.p_2.D(new AnimSpec[]{scanA, scanB, scanC, scanD});
+        workingSpecs = CollectionsKt.listOf(new AnimSpec[]{scanA, scanB, scanC, scanD});
 
-        AnimSpec celebrateA = createSpec(6.6, 0.0, new m2.j_2[]{
-                new m2.j_2(0.18F, new KeyFrame(10.8F, -2.4F, 0.0F, 1.04F, 0.0F, 20)),
-                new m2.j_2(0.34F, new KeyFrame(0.0F, -9.6F, 1.08F, 1.08F, 0.0F, 16)),
-                new m2.j_2(0.48F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.82F, 0.0F, 19)),
-                new m2.j_2(0.51F, new KeyFrame(0.0F, 0.0F, 1.05F, 0.08F, 0.0F, 19)),
-                new m2.j_2(0.54F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.9F, 0.0F, 19)),
-                new m2.j_2(0.72F, new KeyFrame(-6.0F, 8.400001F, 0.0F, 0.9F, 0.0F, 20)),
-                new m2.j_2(0.86F, new KeyFrame(8.400001F, 3.6000001F, 0.0F, 0.0F, 0.0F, 28))},
+        AnimSpec celebrateA = createSpec(6.6, 0.0, new Pair[]{
+                new Pair(0.18F, new KeyFrame(10.8F, -2.4F, 0.0F, 1.04F, 0.0F, 20)),
+                new Pair(0.34F, new KeyFrame(0.0F, -9.6F, 1.08F, 1.08F, 0.0F, 16)),
+                new Pair(0.48F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.82F, 0.0F, 19)),
+                new Pair(0.51F, new KeyFrame(0.0F, 0.0F, 1.05F, 0.08F, 0.0F, 19)),
+                new Pair(0.54F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.9F, 0.0F, 19)),
+                new Pair(0.72F, new KeyFrame(-6.0F, 8.400001F, 0.0F, 0.9F, 0.0F, 20)),
+                new Pair(0.86F, new KeyFrame(8.400001F, 3.6000001F, 0.0F, 0.0F, 0.0F, 28))},
                 new KeyFrame(-10.8F, 1.2F, 0.0F, 0.94F, 0.0F, 20), 0.0F, 48);
-        AnimSpec celebrateB = createSpec(7.2, -1.4, new m2.j_2[]{
-                new m2.j_2(0.16F, new KeyFrame(9.6F, 2.4F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.31F, new KeyFrame(0.0F, 9.6F, 0.0F, 0.9F, 0.0F, 20)),
-                new m2.j_2(0.46F, new KeyFrame(-9.6F, 2.4F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.61F, new KeyFrame(0.0F, 0.0F, 0.88F, 1.1F, 0.0F, 19)),
-                new m2.j_2(0.76F, new KeyFrame(0.0F, -8.400001F, 0.0F, 1.08F, 0.0F, 21)),
-                new m2.j_2(0.88F, new KeyFrame(0.0F, 7.2000003F, 1.08F, 0.86F, 0.0F, 17))},
+        AnimSpec celebrateB = createSpec(7.2, -1.4, new Pair[]{
+                new Pair(0.16F, new KeyFrame(9.6F, 2.4F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.31F, new KeyFrame(0.0F, 9.6F, 0.0F, 0.9F, 0.0F, 20)),
+                new Pair(0.46F, new KeyFrame(-9.6F, 2.4F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.61F, new KeyFrame(0.0F, 0.0F, 0.88F, 1.1F, 0.0F, 19)),
+                new Pair(0.76F, new KeyFrame(0.0F, -8.400001F, 0.0F, 1.08F, 0.0F, 21)),
+                new Pair(0.88F, new KeyFrame(0.0F, 7.2000003F, 1.08F, 0.86F, 0.0F, 17))},
                 new KeyFrame(0.0F, -9.6F, 1.06F, 1.06F, 0.0F, 16), 0.0F, 48);
-        AnimSpec celebrateC = createSpec(6.1, -3.2, new m2.j_2[]{
-                new m2.j_2(0.2F, new KeyFrame(0.0F, 0.0F, 1.14F, 0.84F, 0.0F, 19)),
-                new m2.j_2(0.24F, new KeyFrame(0.0F, 0.0F, 1.08F, 0.08F, 0.0F, 19)),
-                new m2.j_2(0.28F, new KeyFrame(0.0F, 0.0F, 1.02F, 1.02F, 0.0F, 19)),
-                new m2.j_2(0.45F, new KeyFrame(-10.8F, -3.6000001F, 0.0F, 0.94F, 0.0F, 20)),
-                new m2.j_2(0.62F, new KeyFrame(10.8F, 2.4F, 0.0F, 1.05F, 0.0F, 20)),
-                new m2.j_2(0.8F, new KeyFrame(0.0F, -9.6F, 1.06F, 1.06F, 0.0F, 16))},
+        AnimSpec celebrateC = createSpec(6.1, -3.2, new Pair[]{
+                new Pair(0.2F, new KeyFrame(0.0F, 0.0F, 1.14F, 0.84F, 0.0F, 19)),
+                new Pair(0.24F, new KeyFrame(0.0F, 0.0F, 1.08F, 0.08F, 0.0F, 19)),
+                new Pair(0.28F, new KeyFrame(0.0F, 0.0F, 1.02F, 1.02F, 0.0F, 19)),
+                new Pair(0.45F, new KeyFrame(-10.8F, -3.6000001F, 0.0F, 0.94F, 0.0F, 20)),
+                new Pair(0.62F, new KeyFrame(10.8F, 2.4F, 0.0F, 1.05F, 0.0F, 20)),
+                new Pair(0.8F, new KeyFrame(0.0F, -9.6F, 1.06F, 1.06F, 0.0F, 16))},
                 new KeyFrame(0.0F, 0.0F, 0.9F, 1.08F, 0.0F, 19), 0.0F, 48);
-        AnimSpec celebrateD = createSpec(7.8, -2.1, new m2.j_2[]{
-                new m2.j_2(0.14F, new KeyFrame(0.0F, -10.8F, 0.0F, 1.08F, 0.0F, 21)),
-                new m2.j_2(0.3F, new KeyFrame(9.6F, -2.4F, 0.0F, 0.0F, 0.0F, 28)),
-                new m2.j_2(0.47F, new KeyFrame(-9.6F, 3.6000001F, 0.0F, 0.94F, 0.0F, 20)),
-                new m2.j_2(0.63F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.82F, 0.0F, 19)),
-                new m2.j_2(0.78F, new KeyFrame(0.0F, -8.400001F, 0.9F, 1.08F, 0.0F, 16)),
-                new m2.j_2(0.91F, new KeyFrame(0.0F, 6.0F, 1.06F, 0.9F, 0.0F, 16))},
+        AnimSpec celebrateD = createSpec(7.8, -2.1, new Pair[]{
+                new Pair(0.14F, new KeyFrame(0.0F, -10.8F, 0.0F, 1.08F, 0.0F, 21)),
+                new Pair(0.3F, new KeyFrame(9.6F, -2.4F, 0.0F, 0.0F, 0.0F, 28)),
+                new Pair(0.47F, new KeyFrame(-9.6F, 3.6000001F, 0.0F, 0.94F, 0.0F, 20)),
+                new Pair(0.63F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.82F, 0.0F, 19)),
+                new Pair(0.78F, new KeyFrame(0.0F, -8.400001F, 0.9F, 1.08F, 0.0F, 16)),
+                new Pair(0.91F, new KeyFrame(0.0F, 6.0F, 1.06F, 0.9F, 0.0F, 16))},
                 new KeyFrame(0.0F, 8.400001F, 0.0F, 0.9F, 0.0F, 21), 0.0F, 48);
-        doneSpecs = n2.p_2.D(new AnimSpec[]{celebrateA, celebrateB, celebrateC, celebrateD});
+        doneSpecs = CollectionsKt.listOf(new AnimSpec[]{celebrateA, celebrateB, celebrateC, celebrateD});
 
         offsetRange = new M.a_2(0.42F, 0.58F);
         offsetSmall = new M.a_2(0.4F, 0.2F);
@@ -154,31 +196,31 @@ public abstract class AgentIconKt {
         offsetLarge = new M.a_2(0.4F, 0.6F);
     }
 
-    public static final void AgentIcon(String name, int size, a0.q_2 modifier, String avatar, boolean working,
-            O.q_2 composer, int changed, int defaults) {
+    public static final void AgentIcon(String name, int size, Modifier modifier, String avatar, boolean working,
+            Composer composer, int changed, int defaults) {
         String label = name;
         boolean enabled = true;
-        composer.Z(604945351);
+        composer.startRestartGroup(604945351);
         int dirty;
         // Each parameter owns a 3-bit slot in changed and dirty: parameter n sits at bits 3n+1 to
         // 3n+3. A 2 in the slot means unchanged, 4 means changed, and an empty slot is checked
         // here.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(name) ? 4 : 2) | changed;
+            dirty = (composer.changed(name) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        a0.q_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             actualModifier = modifier;
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
@@ -189,7 +231,7 @@ public abstract class AgentIconKt {
             actualAvatar = avatar;
         } else if ((changed & 0xc00) == 0) {
             actualAvatar = avatar;
-            dirty |= composer.f(avatar) ? 2048 : 1024;
+            dirty |= composer.changed(avatar) ? 2048 : 1024;
         } else {
             actualAvatar = avatar;
         }
@@ -197,17 +239,17 @@ public abstract class AgentIconKt {
         if (workingDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(working) ? 16384 : 8192;
+            dirty |= composer.changed(working) ? 16384 : 8192;
         }
         // 0x2493 masks the low bit of every slot plus bit 0. The body is skipped only when every
         // parameter reads unchanged and bit 0 is clear.
-        if ((dirty & 0x2493) == 9362 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Defaults from the defaults mask (4 modifier, 8 avatar, 0x10 working) are applied
             // only when the body runs. A skipped call keeps what was passed.
             if (modifierDefault != 0) {
-                actualModifier = a0.n_2.a;
+                actualModifier = Modifier.Companion;
             }
             if (avatarDefault != 0) {
                 actualAvatar = null;
@@ -215,27 +257,27 @@ public abstract class AgentIconKt {
             if (workingDefault != 0) {
                 working = false;
             }
-            String trimmed = I2.o_2.X0(actualAvatar == null ? "" : actualAvatar).toString();
-            composer.X(-1779420909);
-            boolean trimmedChanged = composer.f(trimmed);
-            Object parsedValue = composer.N();
-            O.V_2 empty = O.m_2.a;
+            String trimmed = StringsKt.trim(actualAvatar == null ? "" : actualAvatar).toString();
+            composer.startReplaceGroup(-1779420909);
+            boolean trimmedChanged = composer.changed(trimmed);
+            Object parsedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (trimmedChanged || parsedValue == empty) {
                 List presets = AvatarStyles.PRESETS;
-                A2.k_2.e(trimmed, "rawColor");
+                Intrinsics.checkNotNullParameter(trimmed, "rawColor");
                 ParsedBotAvatar created;
                 // A null avatar was turned into "" above and also lands here: default colour
                 // "#F97316", no shape, not an image.
                 if (trimmed.length() == 0) {
                     created = new ParsedBotAvatar(10, null, "#F97316", null, false);
                     parsedValue = created;
-                } else if (!I2.v_2.f0(trimmed, "data:image/", false)) {
-                    if (I2.o_2.l0(trimmed, "::shape_", false)) {
+                } else if (!StringsKt.startsWith(trimmed, "data:image/", false)) {
+                    if (StringsKt.contains(trimmed, "::shape_", false)) {
                         // Part 0 is the colour and part 1 the shape number; a missing part 1
                         // counts as "0". With five shapes, "#22C55E::shape_7" gives colour
                         // "#22C55E" and index 2. "::shape_3" keeps the default "#F97316".
                         List parts = I2.o_2.K0(trimmed, new String[]{"::shape_"}, 0, 6);
-                        String shapePart = (String) n2.o_2.Z(1, parts);
+                        String shapePart = (String) CollectionsKt.getOrNull(parts, 1);
                         if (shapePart == null) {
                             shapePart = "0";
                         }
@@ -252,7 +294,7 @@ public abstract class AgentIconKt {
                             }
                             if (number != null) {
                                 BigInteger count = BigInteger.valueOf(shapes.size());
-                                A2.k_2.d(count, "valueOf(...)");
+                                Intrinsics.checkNotNullExpressionValue(count, "valueOf(...)");
                                 shapeNumber = number.mod(count).intValue();
                             } else {
                                 shapeNumber = 0;
@@ -271,17 +313,17 @@ public abstract class AgentIconKt {
                     created = new ParsedBotAvatar(2, null, "#F97316", trimmed, true);
                     parsedValue = created;
                 }
-                composer.h0(parsedValue);
+                composer.updateRememberedValue(parsedValue);
             }
             ParsedBotAvatar parsed = (ParsedBotAvatar) parsedValue;
-            composer.q(false);
-            composer.X(-1779418829);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1779418829);
             if (parsed.isImage) {
                 String imageData = parsed.imageData;
                 if (imageData != null) {
-                    composer.X(-1779416957);
-                    boolean imageChanged = composer.f(imageData);
-                    Object bitmapValue = composer.N();
+                    composer.startReplaceGroup(-1779416957);
+                    boolean imageChanged = composer.changed(imageData);
+                    Object bitmapValue = composer.rememberedValue();
                     if (imageChanged || bitmapValue == empty) {
                         Object decoded;
                         try {
@@ -291,14 +333,14 @@ public abstract class AgentIconKt {
                             int comma = I2.o_2.u0(imageData, ',', 0, false, 6);
                             if (comma >= 0) {
                                 String header = imageData.substring(0, comma);
-                                A2.k_2.d(header, "substring(...)");
-                                if (I2.o_2.l0(header, ";base64", false)) {
+                                Intrinsics.checkNotNullExpressionValue(header, "substring(...)");
+                                if (StringsKt.contains(header, ";base64", false)) {
                                     String payload = imageData.substring(comma + 1);
-                                    A2.k_2.d(payload, "substring(...)");
+                                    Intrinsics.checkNotNullExpressionValue(payload, "substring(...)");
                                     byte[] bytes = Base64.decode(payload, 0);
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                                     if (bitmap != null) {
-                                        decoded = new h0.g_2(bitmap);
+                                        decoded = new AndroidImageBitmap(bitmap);
                                     } else {
                                         decoded = null;
                                     }
@@ -309,13 +351,13 @@ public abstract class AgentIconKt {
                                 decoded = null;
                             }
                         } catch (Throwable error) {
-                            decoded = m2.a_2.b(error);
+                            decoded = ResultKt.createFailure(error);
                         }
-                        bitmapValue = (h0.g_2) (decoded instanceof m2.l_2 ? null : decoded);
-                        composer.h0(bitmapValue);
+                        bitmapValue = (AndroidImageBitmap) (decoded instanceof Result.Failure ? null : decoded);
+                        composer.updateRememberedValue(bitmapValue);
                     }
-                    h0.g_2 image = (h0.g_2) bitmapValue;
-                    composer.q(false);
+                    AndroidImageBitmap image = (AndroidImageBitmap) bitmapValue;
+                    composer.endReplaceGroup();
                     // When no bitmap came out, execution falls through to the colour-based icon
                     // below.
                     if (image != null) {
@@ -323,22 +365,22 @@ public abstract class AgentIconKt {
                         // 4–6 to 1–3, working from bits 13–15 to 4–6, and modifier stays at 7–9.
                         // 0xc00 fills the content slot so that its check is skipped.
                         AgentIconFrame(size, working, actualModifier,
-                                W.f_2.b(-332551870, new ContentSlot2(0, image), composer), composer,
+                                ComposableLambdaKt.rememberComposableLambda(-332551870, true, new ContentSlot2(0, image), composer, 0), composer,
                                 dirty >> 3 & 0xe | 0xc00 | dirty >> 9 & 0x70 | dirty & 0x380);
                         // This path returns early, so it closes its group and registers its own
                         // restart lambda here. The shared one at the end of the method is never
                         // reached.
-                        composer.q(false);
-                        O.r0_2 scope = composer.u();
+                        composer.endReplaceGroup();
+                        ScopeUpdateScope scope = composer.endRestartGroup();
                         if (scope != null) {
-                            scope.d = new AgentIconRecompose(name, size, actualModifier, actualAvatar, working, changed,
-                                    defaults, 0);
+                            scope.updateScope(new AgentIconRecompose(name, size, actualModifier, actualAvatar, working, changed,
+                                    defaults, 0));
                         }
                         return;
                     }
                 }
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             String avatarColor;
             // Image avatars, including ones whose decode failed, and empty avatars pass no colour.
             // For them the preset comes from the label hash.
@@ -364,9 +406,9 @@ public abstract class AgentIconKt {
                     label = avatarColor;
                 }
             }
-            composer.X(-1779399425);
-            boolean colorChanged = composer.f(label) | composer.f(avatarColor);
-            Object colorValue = composer.N();
+            composer.startReplaceGroup(-1779399425);
+            boolean colorChanged = composer.changed(label) | composer.changed(avatarColor);
+            Object colorValue = composer.rememberedValue();
             if (colorChanged || colorValue == empty) {
                 List presets = AvatarStyles.PRESETS;
                 resolveColor: {
@@ -375,7 +417,7 @@ public abstract class AgentIconKt {
                     // applies does the label hash below pick a preset.
                     if (avatarColor != null && avatarColor.length() != 0) {
                         String wanted = avatarColor.toLowerCase(Locale.ROOT);
-                        A2.k_2.d(wanted, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(wanted, "toLowerCase(...)");
                         Iterator iterator = presets.iterator();
                         Object candidate;
                         String candidateName;
@@ -394,7 +436,7 @@ public abstract class AgentIconKt {
                             }
                             Locale locale = Locale.ROOT;
                             candidateName = preset.name.toLowerCase(locale);
-                            A2.k_2.d(candidateName, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(candidateName, "toLowerCase(...)");
                         } while (!candidateName.equals(wanted));
                         ColorDefinition matched = (ColorDefinition) candidate;
                         if (matched != null) {
@@ -412,7 +454,7 @@ public abstract class AgentIconKt {
                             }
                             hexCandidate = hexIterator.next();
                             candidateHex = ((ColorDefinition) hexCandidate).hex.toLowerCase(Locale.ROOT);
-                            A2.k_2.d(candidateHex, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(candidateHex, "toLowerCase(...)");
                         } while (!candidateHex.equals(wanted));
                         ColorDefinition matchedHex = (ColorDefinition) hexCandidate;
                         if (matchedHex != null) {
@@ -421,7 +463,7 @@ public abstract class AgentIconKt {
                             break resolveColor;
                         }
                         if (AvatarStyles.HEX_PATTERN.d(avatarColor)) {
-                            Integer parsedRgb = I2.v_2.i0(AvatarStyles.normalizeHex(avatarColor), 16);
+                            Integer parsedRgb = StringsKt.toIntOrNull(AvatarStyles.normalizeHex(avatarColor), 16);
                             int rgb;
                             if (parsedRgb != null) {
                                 rgb = parsedRgb;
@@ -441,11 +483,11 @@ public abstract class AgentIconKt {
                                     + Math.max(0, (int) Math.floor((rgb & 0xff) * factor));
                             a.a_2.J(16);
                             String shadeHex = Integer.toString(shade, 16);
-                            A2.k_2.d(shadeHex, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(shadeHex, "toString(...)");
                             // This drops the guard digit added above, so a dark shade keeps its
                             // leading zeros instead of shrinking to fewer than six digits.
                             String shadeDigits = shadeHex.substring(1);
-                            A2.k_2.d(shadeDigits, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(shadeDigits, "substring(...)");
                             String shadeColor = "#".concat(shadeDigits);
                             String normalized = AvatarStyles.normalizeHex(avatarColor);
                             // Perceived brightness picks dark or light text
@@ -488,50 +530,50 @@ public abstract class AgentIconKt {
                             (int) Math.floor((0xffffffffL & (scrambled ^ scrambled >>> 14)) / 4.294967296E09 * presets.size())
                                     % presets.size());
                 }
-                composer.h0(colorValue);
+                composer.updateRememberedValue(colorValue);
             }
             ColorDefinition colors = (ColorDefinition) colorValue;
-            composer.q(false);
-            composer.X(-27028137);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-27028137);
             // The context keys the settings read, so the scale is read again only when the context
             // changes.
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            composer.X(-492370861);
-            boolean contextChanged = composer.f(context);
-            Object enabledValue = composer.N();
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(-492370861);
+            boolean contextChanged = composer.changed(context);
+            Object enabledValue = composer.rememberedValue();
             if (contextChanged || enabledValue == empty) {
                 Object scale;
                 try {
                     scale = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
                 } catch (Throwable error) {
-                    scale = m2.a_2.b(error);
+                    scale = ResultKt.createFailure(error);
                 }
                 Float fallback = 1.0F;
                 // Animations run only when the system animator duration scale is above 0. A failed
                 // read counts as 1.0, which means enabled.
-                enabledValue = !(((Number) (scale instanceof m2.l_2 ? fallback : scale)).floatValue() > 0.0F) ? false : enabled;
-                composer.h0(enabledValue);
+                enabledValue = !(((Number) (scale instanceof Result.Failure ? fallback : scale)).floatValue() > 0.0F) ? false : enabled;
+                composer.updateRememberedValue(enabledValue);
             }
             boolean animationsEnabled = (Boolean) enabledValue;
-            composer.q(false);
-            composer.q(false);
-            composer.X(155746207);
-            composer.X(-1084040753);
-            Object stateValue = composer.N();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(155746207);
+            composer.startReplaceGroup(-1084040753);
+            Object stateValue = composer.rememberedValue();
             // Created once for this call site and never keyed, so the same clock is kept across
             // parameter changes.
             if (stateValue == empty) {
-                stateValue = O.d_2.P(0.0F);
-                composer.h0(stateValue);
+                stateValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                composer.updateRememberedValue(stateValue);
             }
-            O.g0_2 clockState = (O.g0_2) stateValue;
+            MutableFloatState clockState = (MutableFloatState) stateValue;
             Object clockValue = StringBuilderKt.nextRememberedValue(-1084039028, composer, false);
             if (clockValue == empty) {
                 clockValue = new DoubleValueAdapter(clockState);
-                composer.h0(clockValue);
+                composer.updateRememberedValue(clockValue);
             }
             DoubleValueAdapter clock = (DoubleValueAdapter) clockValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             if (animationsEnabled) {
                 // Small icons use a fixed delay between frames
                 long frameDelay;
@@ -543,126 +585,126 @@ public abstract class AgentIconKt {
                     frameDelay = 0L;
                 }
                 Long frameDelayKey = frameDelay;
-                composer.X(-1084034318);
-                boolean delayChanged = composer.e(frameDelay);
-                Object loopValue = composer.N();
+                composer.startReplaceGroup(-1084034318);
+                boolean delayChanged = composer.changed(frameDelay);
+                Object loopValue = composer.rememberedValue();
                 if (delayChanged || loopValue == empty) {
                     loopValue = new RefreshLoop(frameDelay, clock, null);
-                    composer.h0(loopValue);
+                    composer.updateRememberedValue(loopValue);
                 }
-                z2.e_2 loop = (z2.e_2) loopValue;
-                composer.q(false);
-                O.d_2.g(composer, frameDelayKey, loop);
+                Function2 loop = (Function2) loopValue;
+                composer.endReplaceGroup();
+                EffectsKt.LaunchedEffect(frameDelayKey, loop, composer, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             Integer shapeIndex = parsed.shapeIndex;
             if (shapeIndex == null) {
-                composer.X(673442690);
+                composer.startReplaceGroup(673442690);
                 // size moves from slot 1 to slot 2, working from slot 4 to slot 3, and modifier
                 // from slot 2 to slot 6. label and colors get no flags and are always checked by
                 // the callee. AgentRing below uses the same mapping.
                 AgentPulse(label, colors, size, working, animationsEnabled, clock, actualModifier, composer,
                         dirty << 3 & 0x380 | dirty >> 3 & 0x1c00 | 0x380000 & dirty << 12);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(673540805);
+                composer.startReplaceGroup(673540805);
                 AgentRing(shapeIndex, colors, size, working, animationsEnabled, clock, actualModifier, composer,
                         dirty << 3 & 0x380 | dirty >> 3 & 0x1c00 | 0x380000 & dirty << 12);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AgentIconRecompose(name, size, actualModifier, actualAvatar, working, changed, defaults, 1);
+            scope.updateScope(new AgentIconRecompose(name, size, actualModifier, actualAvatar, working, changed, defaults, 1));
         }
     }
 
-    public static final void AgentIconFrame(int size, boolean working, a0.q_2 modifier, W.a_2 content,
-            O.q_2 composer, int changed) {
-        composer.Z(-2057702989);
+    public static final void AgentIconFrame(int size, boolean working, Modifier modifier, ComposableLambdaImpl content,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-2057702989);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(size) ? 4 : 2) | changed;
+            dirty = (composer.changed(size) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if ((dirty & 0x483) == 1154 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x483) == 1154 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(modifier, size);
-            A.d_2 shape = A.e_2.a;
-            a0.q_2 clipped = a.a_2.K(sized, shape);
-            K1.a_2 backgroundShape = h0.p_2.a;
-            a0.q_2 background = androidx.compose.foundation.a_2.b(clipped, highlightColor, backgroundShape);
-            a0.q_2 bordered = g0.b_2.g(1, shadowColor, background, shape);
-            x0.H measurePolicy = u.q_2.e(a0.b_2.h, false);
-            int compositeKey = composer.P_3;
-            O.n0_2 locals = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, bordered);
-            z0.k_2.c.getClass();
-            z0.i_2 factory = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(factory);
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(modifier, size);
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+            Modifier clipped = ClipKt.clip(sized, shape);
+            Shape backgroundShape = RectangleShapeKt.getRectangleShape();
+            Modifier background = androidx.compose.foundation.a_2.b(clipped, highlightColor, backgroundShape);
+            Modifier bordered = g0.b_2.g(1, shadowColor, background, shape);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, bordered);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-            O.d_2.Z(composer, locals, z0.j_2.e);
-            z0.h_2 setCompositeKey = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), compositeKey)) {
+            O.d_2.Z(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 CommonUtils.setIntAndInvoke(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
-            content.f(androidx.compose.foundation.layout.b_2.a, composer, dirty >> 6 & 0x70 | 6);
-            composer.q(true);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            content.invoke(BoxScopeInstance.INSTANCE, composer, dirty >> 6 & 0x70 | 6);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MessageItemLambda(size, working, modifier, content, changed);
+            scope.updateScope(new MessageItemLambda(size, working, modifier, content, changed));
         }
     }
 
     public static final void AgentPulse(String label, ColorDefinition colors, int size, boolean working,
-            boolean animationsEnabled, DoubleValueAdapter clock, a0.q_2 modifier, O.q_2 composer, int changed) {
-        composer.Z(-1260117290);
+            boolean animationsEnabled, DoubleValueAdapter clock, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1260117290);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(colors) ? 32 : 16;
+            dirty |= composer.changedInstance(colors) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(working) ? 2048 : 1024;
+            dirty |= composer.changed(working) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(animationsEnabled) ? 16384 : 8192;
+            dirty |= composer.changed(animationsEnabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(clock) ? 131072 : 65536;
+            dirty |= composer.changed(clock) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.f(modifier) ? 1048576 : 524288;
+            dirty |= composer.changed(modifier) ? 1048576 : 524288;
         }
-        if ((dirty & 0x92493) == 599186 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(-76336187);
+            composer.startReplaceGroup(-76336187);
             int labelChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object seedValue = composer.N();
-            O.V_2 empty = O.m_2.a;
+            Object seedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (labelChanged != 0 || seedValue == empty) {
                 List presets = AvatarStyles.PRESETS;
                 int length = label.length();
@@ -675,22 +717,22 @@ public abstract class AgentIconKt {
                 // Widening to long before abs keeps Integer.MIN_VALUE from staying negative, so
                 // the seed lies in 0 to 2^31.
                 seedValue = Math.abs((long) hash);
-                composer.h0(seedValue);
+                composer.updateRememberedValue(seedValue);
             }
             long seed = ((Number) seedValue).longValue();
-            composer.q(false);
-            composer.X(-76333566);
-            boolean seedChanged = composer.e(seed);
-            Object pathsValue = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-76333566);
+            boolean seedChanged = composer.changed(seed);
+            Object pathsValue = composer.rememberedValue();
             if (seedChanged || pathsValue == empty) {
                 Object pathCompanion = SvgPathBuilder.Companion;
                 SvgPathBuilder outer = CallScreenKt.parseSvgPath(AvatarStyles.blobPath(seed, 0.0));
                 SvgPathBuilder inner = CallScreenKt.parseSvgPath(AvatarStyles.blobPath(seed, 0.42));
-                pathsValue = new m2.j_2(outer, inner);
-                composer.h0(pathsValue);
+                pathsValue = new Pair(outer, inner);
+                composer.updateRememberedValue(pathsValue);
             }
-            m2.j_2 paths = (m2.j_2) pathsValue;
-            composer.q(false);
+            Pair paths = (Pair) pathsValue;
+            composer.endReplaceGroup();
             // For seed 3105: specIndex 5 (squash), variant 1, tilt 0 - 4 = -4, speed 4.8 + 9 / 10
             // = 5.7. tilt spans -4 to 4 and speed 4.8 to 7.1. idleSpecs needs at least 10 entries.
             int specIndex = (int) (seed % 10);
@@ -699,32 +741,32 @@ public abstract class AgentIconKt {
             float tilt = seed % 9 - four;
             double speed = 4.8 + seed % 24 / 10.0;
             String hex = colors.hex;
-            composer.X(-76322499);
-            boolean hexChanged = composer.f(hex);
-            Object colorValue = composer.N();
+            composer.startReplaceGroup(-76322499);
+            boolean hexChanged = composer.changed(hex);
+            Object colorValue = composer.rememberedValue();
             if (hexChanged || colorValue == empty) {
                 long parsedColor = parseHexColor(colors.hex);
-                h0.u_2 boxed = new h0.u_2(parsedColor);
-                composer.h0(boxed);
+                Color boxed = new h0.u_2(parsedColor);
+                composer.updateRememberedValue(boxed);
                 colorValue = boxed;
             }
-            long color = ((h0.u_2) colorValue).a;
+            long color = ((Color) colorValue).a;
             Object darkValue = StringBuilderKt.nextRememberedValue(-76320139, composer, false);
             if (darkValue == empty) {
                 long parsedDark = parseHexColor("#0B0C0E");
                 darkValue = new h0.u_2(parsedDark);
-                composer.h0(darkValue);
+                composer.updateRememberedValue(darkValue);
             }
-            long darkColor = ((h0.u_2) darkValue).a;
-            composer.q(false);
+            long darkColor = ((Color) darkValue).a;
+            composer.endReplaceGroup();
             float target = working ? 1.0F : 0.0F;
             // The transition takes 180 ms, or 0 when animations are off, so the value jumps
             // straight to the target.
-            O.Z0_2 progress = o.g_2.a(target, o.d_2.q(animationsEnabled ? 180 : 0, 0, null, 6), "grok-working", composer,
+            State progress = o.g_2.a(target, o.d_2.q(animationsEnabled ? 180 : 0, 0, null, 6), "grok-working", composer,
                     3072, 20);
             AnimSpec spec = (AnimSpec) idleSpecs.get(specIndex);
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(modifier, size);
-            composer.X(-76307672);
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(modifier, size);
+            composer.startReplaceGroup(-76307672);
             // 0xe000 is the animationsEnabled slot and 0x70000 the clock slot. 16384 and 131072
             // mark them changed.
             boolean inputsChanged = (0xe000 & dirty) == 16384 | (0x70000 & dirty) == 131072;
@@ -738,22 +780,22 @@ public abstract class AgentIconKt {
             }
             // (dirty & 0x380) == 256 marks size changed. With any input changed, the draw lambda
             // is rebuilt.
-            boolean invalid = inputsChanged | speedChanged | composer.h(paths) | (dirty & 0x380) == 256 | composer.e(color)
-                    | composer.f(progress) | composer.h(spec) | composer.c(tilt) | composer.d(variant);
-            Object drawValue = composer.N();
+            boolean invalid = inputsChanged | speedChanged | composer.changedInstance(paths) | (dirty & 0x380) == 256 | composer.changed(color)
+                    | composer.changed(progress) | composer.changedInstance(spec) | composer.changed(tilt) | composer.changed(variant);
+            Object drawValue = composer.rememberedValue();
             if (invalid || drawValue == empty) {
                 AgentPulseDraw draw = new AgentPulseDraw(animationsEnabled, clock, speed, paths, size, spec, variant,
                         progress, color, tilt, darkColor);
-                composer.h0(draw);
+                composer.updateRememberedValue(draw);
                 drawValue = draw;
             }
-            z2.c_2 onDraw = (z2.c_2) drawValue;
-            composer.q(false);
-            g0.c_2.a(sized, onDraw, composer, 0);
+            Function1 onDraw = (Function1) drawValue;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(sized, onDraw, composer, 0);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AgentPulseRecompose(label, colors, size, working, animationsEnabled, clock, modifier, changed);
+            scope.updateScope(new AgentPulseRecompose(label, colors, size, working, animationsEnabled, clock, modifier, changed));
         }
     }
 
@@ -761,8 +803,8 @@ public abstract class AgentIconKt {
      * Draws path with spec's keyframe at time, scaled by scale about center. alpha <= 0 draws
      * nothing.
      */
-    public static final void drawSpecPath(boolean animate, double time, long center, float scale, j0.e_2 drawScope,
-            long color, float blur, h0.j_2 path, AnimSpec spec, float alpha, boolean glow) {
+    public static final void drawSpecPath(boolean animate, double time, long center, float scale, DrawScope drawScope,
+            long color, float blur, AndroidPath path, AnimSpec spec, float alpha, boolean glow) {
         if (alpha <= 0.0F) {
             return;
         }
@@ -782,12 +824,12 @@ public abstract class AgentIconKt {
         NavOvershootDelta transform = new NavOvershootDelta(scale * localA + 0.0F * localB, localB * scale + localA * 0.0F,
                 scale * localC + 0.0F * localD, localD * scale + localC * 0.0F,
                 0.0F * localF + scale * localE + centerX, localF * scale + localE * 0.0F + centerY);
-        h0.j_2 placed = h0.p_2.h();
+        AndroidPath placed = AndroidPath_androidKt.Path();
         float originX = g0.e_2.e(0L);
         float originY = g0.e_2.f(0L);
         // The transform below is applied to placed, not to path, so path keeps its own
         // coordinates.
-        placed.a.addPath(path.a, originX, originY);
+        placed.getInternalPath().addPath(path.getInternalPath(), originX, originY);
         placed.j(transform.toMatrix());
         // Glow draws a blurred copy in the path's own colour. Otherwise a shadow copy is drawn at
         // 34 % of alpha, blurred by 3 * scale and shifted 2 * scale down.
@@ -795,13 +837,13 @@ public abstract class AgentIconKt {
             drawBlurredPath(drawScope, placed, h0.u_2.c(alpha, color), blur, 0L);
         } else {
             drawBlurredPath(drawScope, placed, h0.u_2.c(0.34F * alpha, h0.u_2.b), scale * 3.0F,
-                    g0.f_2.e(0.0F, 2.0F * scale));
+                    OffsetKt.Offset(0.0F, 2.0F * scale));
         }
         j0.e_2.m0(drawScope, placed, h0.u_2.c(alpha, color), 0.0F, null, 60);
     }
 
     public static final void drawEyes(boolean animate, double time, long center, float scale, float angle,
-            j0.e_2 drawScope, long color, AnimSpec spec, float alpha) {
+            DrawScope drawScope, long color, AnimSpec spec, float alpha) {
         if (alpha <= 0.0F) {
             return;
         }
@@ -834,45 +876,45 @@ public abstract class AgentIconKt {
         float translateY = base.f + (baseD * localF + baseB * localE);
         NavOvershootDelta combined = new NavOvershootDelta(baseA * localA + baseC * localB, localA * baseB + localB * baseD,
                 baseA * localC + baseC * localD, localC * baseB + localD * baseD, translateX, translateY);
-        h0.j_2 eyes = h0.p_2.h();
-        h0.I.a(eyes, g.a_2.a(-14.0F, -12.0F, -7.0F, 12.0F, g0.b_2.c(3.5F, 3.5F)));
-        h0.I.a(eyes, g.a_2.a(7.0F, -12.0F, 14.0F, 12.0F, g0.b_2.c(3.5F, 3.5F)));
+        AndroidPath eyes = AndroidPath_androidKt.Path();
+        h0.I.a(eyes, g.a_2.a(-14.0F, -12.0F, -7.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)));
+        h0.I.a(eyes, g.a_2.a(7.0F, -12.0F, 14.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)));
         eyes.j(combined.toMatrix());
         j0.e_2.m0(drawScope, eyes, h0.u_2.c(alpha, color), 0.0F, null, 60);
     }
 
     public static final void AgentRing(int shapeIndex, ColorDefinition colors, int size, boolean working,
-            boolean animationsEnabled, DoubleValueAdapter clock, a0.q_2 modifier, O.q_2 composer, int changed) {
-        composer.Z(-1615458138);
+            boolean animationsEnabled, DoubleValueAdapter clock, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-1615458138);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(shapeIndex) ? 4 : 2) | changed;
+            dirty = (composer.changed(shapeIndex) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(colors) ? 32 : 16;
+            dirty |= composer.changedInstance(colors) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(working) ? 2048 : 1024;
+            dirty |= composer.changed(working) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(animationsEnabled) ? 16384 : 8192;
+            dirty |= composer.changed(animationsEnabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.f(clock) ? 131072 : 65536;
+            dirty |= composer.changed(clock) ? 131072 : 65536;
         }
-        int flags = (0x180000 & changed) == 0 ? dirty | (composer.f(modifier) ? 1048576 : 524288) : dirty;
-        if ((0x92493 & flags) == 599186 && composer.C()) {
-            composer.R();
+        int flags = (0x180000 & changed) == 0 ? dirty | (composer.changed(modifier) ? 1048576 : 524288) : dirty;
+        if ((0x92493 & flags) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(-680870819);
+            composer.startReplaceGroup(-680870819);
             int shapeChanged = (flags & 0xe) == 4 ? 1 : 0;
-            Object shapeValue = composer.N();
-            O.V_2 empty = O.m_2.a;
+            Object shapeValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (shapeChanged != 0 || shapeValue == empty) {
                 Object pathCompanion = SvgPathBuilder.Companion;
                 int count = AvatarStyles.SHAPES.size();
@@ -880,44 +922,44 @@ public abstract class AgentIconKt {
                 // SHAPE_PATHS must hold at least SHAPES.size() entries.
                 int wrapped = (shapeIndex % count + count) % count;
                 shapeValue = CallScreenKt.parseSvgPath((String) AvatarStyles.SHAPE_PATHS.get(wrapped));
-                composer.h0(shapeValue);
+                composer.updateRememberedValue(shapeValue);
             }
             SvgPathBuilder shape = (SvgPathBuilder) shapeValue;
-            composer.q(false);
+            composer.endReplaceGroup();
             String fillHex = colors.color;
-            composer.X(-680867241);
-            boolean fillChanged = composer.f(fillHex);
-            Object fillValue = composer.N();
+            composer.startReplaceGroup(-680867241);
+            boolean fillChanged = composer.changed(fillHex);
+            Object fillValue = composer.rememberedValue();
             if (fillChanged || fillValue == empty) {
                 long parsedFill = parseHexColor(colors.color);
                 fillValue = new h0.u_2(parsedFill);
-                composer.h0(fillValue);
+                composer.updateRememberedValue(fillValue);
             }
-            long fill = ((h0.u_2) fillValue).a;
-            composer.q(false);
-            composer.X(-680864875);
+            long fill = ((Color) fillValue).a;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-680864875);
             String shadeHex = colors.shadeColor;
-            boolean shadeChanged = composer.f(shadeHex);
-            Object shadeValue = composer.N();
+            boolean shadeChanged = composer.changed(shadeHex);
+            Object shadeValue = composer.rememberedValue();
             if (shadeChanged || shadeValue == empty) {
                 long parsedShade = parseHexColor(shadeHex);
                 shadeValue = new h0.u_2(parsedShade);
-                composer.h0(shadeValue);
+                composer.updateRememberedValue(shadeValue);
             }
-            long shade = ((h0.u_2) shadeValue).a;
-            composer.q(false);
-            composer.X(-680862595);
+            long shade = ((Color) shadeValue).a;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-680862595);
             String textHex = colors.textColor;
-            boolean textChanged = composer.f(textHex);
-            Object textValue = composer.N();
+            boolean textChanged = composer.changed(textHex);
+            Object textValue = composer.rememberedValue();
             if (textChanged || textValue == empty) {
                 long parsedText = parseHexColor(textHex);
-                h0.u_2 boxed = new h0.u_2(parsedText);
-                composer.h0(boxed);
+                Color boxed = new h0.u_2(parsedText);
+                composer.updateRememberedValue(boxed);
                 textValue = boxed;
             }
-            long textColor = ((h0.u_2) textValue).a;
-            composer.q(false);
+            long textColor = ((Color) textValue).a;
+            composer.endReplaceGroup();
             float target = working ? 1.0F : 0.0F;
             int duration;
             if (animationsEnabled) {
@@ -925,86 +967,86 @@ public abstract class AgentIconKt {
             } else {
                 duration = 0;
             }
-            O.Z0_2 ringProgress = o.g_2.a(target, o.d_2.q(duration, 0, null, 6), "grok-ring", composer, 3072, 20);
-            O.Z0_2 shapeScale = o.g_2.a(working ? 1.04F : 1.0F,
+            State ringProgress = o.g_2.a(target, o.d_2.q(duration, 0, null, 6), "grok-ring", composer, 3072, 20);
+            State shapeScale = o.g_2.a(working ? 1.04F : 1.0F,
                     o.d_2.q(animationsEnabled ? 300 : 0, 0, shapeScaleEasing, 2), "grok-shape-scale", composer, 3072, 20);
             float sizeDp = size;
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(modifier, sizeDp);
-            x0.H measurePolicy = u.q_2.e(a0.b_2.h, false);
-            int compositeKey = composer.P_3;
-            O.n0_2 locals = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, sized);
-            z0.k_2.c.getClass();
-            z0.i_2 factory = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(factory);
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(modifier, sizeDp);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-            O.d_2.Z(composer, locals, z0.j_2.e);
-            z0.h_2 setCompositeKey = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), compositeKey)) {
+            O.d_2.Z(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 CommonUtils.setIntAndInvoke(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
-            composer.X(1821921820);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(1821921820);
             // The ring is composed only while its progress is above 0, so it leaves the tree once
             // it has faded out.
             if (((Number) ringProgress.getValue()).floatValue() > 0.0F) {
                 // size + 8 leaves 4 on each side around the shape.
-                a0.q_2 ringSize = androidx.compose.foundation.layout.c_2.j(size + 8);
-                composer.X(1821924259);
+                Modifier ringSize = androidx.compose.foundation.layout.c_2.j(size + 8);
+                composer.startReplaceGroup(1821924259);
                 long ringColor = fill;
-                boolean ringChanged = (flags & 0xe000) == 16384 | (flags & 0x70000) == 131072 | composer.e(ringColor)
-                        | composer.f(ringProgress);
-                Object ringValue = composer.N();
+                boolean ringChanged = (flags & 0xe000) == 16384 | (flags & 0x70000) == 131072 | composer.changed(ringColor)
+                        | composer.changed(ringProgress);
+                Object ringValue = composer.rememberedValue();
                 if (!ringChanged && ringValue != empty) {
                     fill = ringColor;
                 } else {
                     fill = ringColor;
                     ringValue = new RingGlowDraw(animationsEnabled, clock, fill, ringProgress);
-                    composer.h0(ringValue);
+                    composer.updateRememberedValue(ringValue);
                 }
-                z2.c_2 onDrawRing = (z2.c_2) ringValue;
-                composer.q(false);
-                g0.c_2.a(ringSize, onDrawRing, composer, 0);
+                Function1 onDrawRing = (Function1) ringValue;
+                composer.endReplaceGroup();
+                CanvasKt.Canvas(ringSize, onDrawRing, composer, 0);
             }
-            composer.q(false);
-            a0.q_2 shapeSized = androidx.compose.foundation.layout.c_2.m(a0.n_2.a, sizeDp);
-            composer.X(1821951641);
-            boolean scaleChanged = composer.f(shapeScale);
+            composer.endReplaceGroup();
+            Modifier shapeSized = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, sizeDp);
+            composer.startReplaceGroup(1821951641);
+            boolean scaleChanged = composer.changed(shapeScale);
             int workingBits = flags & 0x1c00;
             // 0x1c00 is the working slot; 2048 marks it changed.
             boolean layerChanged = scaleChanged | workingBits == 2048 | (flags & 0xe000) == 16384
                     | (flags & 0x70000) == 131072;
-            Object layerValue = composer.N();
+            Object layerValue = composer.rememberedValue();
             if (layerChanged || layerValue == empty) {
                 layerValue = new RingScaleLayer(working, animationsEnabled, clock, shapeScale);
-                composer.h0(layerValue);
+                composer.updateRememberedValue(layerValue);
             }
-            z2.c_2 layerBlock = (z2.c_2) layerValue;
-            composer.q(false);
-            a0.q_2 layered = androidx.compose.ui.graphics.a_2.a(shapeSized, layerBlock);
-            composer.X(1821963516);
-            boolean shapeDrawChanged = composer.h(shape) | workingBits == 2048 | composer.e(fill) | composer.e(shade)
-                    | composer.e(textColor);
-            Object shapeDrawValue = composer.N();
+            Function1 layerBlock = (Function1) layerValue;
+            composer.endReplaceGroup();
+            Modifier layered = androidx.compose.ui.graphics.a_2.a(shapeSized, layerBlock);
+            composer.startReplaceGroup(1821963516);
+            boolean shapeDrawChanged = composer.changedInstance(shape) | workingBits == 2048 | composer.changed(fill) | composer.changed(shade)
+                    | composer.changed(textColor);
+            Object shapeDrawValue = composer.rememberedValue();
             if (shapeDrawChanged || shapeDrawValue == empty) {
                 RingShapeDraw draw = new RingShapeDraw(shape, working, fill, shade, textColor);
-                composer.h0(draw);
+                composer.updateRememberedValue(draw);
                 shapeDrawValue = draw;
             }
-            z2.c_2 onDrawShape = (z2.c_2) shapeDrawValue;
-            composer.q(false);
-            g0.c_2.a(layered, onDrawShape, composer, 0);
-            composer.q(true);
+            Function1 onDrawShape = (Function1) shapeDrawValue;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(layered, onDrawShape, composer, 0);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChatSessionPanelLambda(shapeIndex, colors, size, working, animationsEnabled, clock, modifier,
-                    changed);
+            scope.updateScope(new ChatSessionPanelLambda(shapeIndex, colors, size, working, animationsEnabled, clock, modifier,
+                    changed));
         }
     }
 
@@ -1012,70 +1054,70 @@ public abstract class AgentIconKt {
         return new KeyFrame(0.0F, 0.0F, 0.0F, value, 0.0F, 23);
     }
 
-    public static final void drawBlurredPath(j0.e_2 drawScope, h0.j_2 path, long color, float blur, long offset) {
+    public static final void drawBlurredPath(DrawScope drawScope, AndroidPath path, long color, float blur, long offset) {
         // A fully transparent colour draws nothing.
         if (h0.u_2.e(color) <= 0.0F) {
             return;
         }
-        h0.r_2 canvasHolder = drawScope.h0().E();
+        h0.r_2 canvasHolder = drawScope.getDrawContext().E();
         Paint paint = new Paint(1);
         paint.setColor(h0.p_2.D(color));
         // A zero blur gets no mask filter, since BlurMaskFilter needs a radius above 0. Example:
         // blur 3 gives 3 / 2 / 0.57735 ≈ 2.6.
         if (blur > 0.0F) {
-            paint.setMaskFilter(new BlurMaskFilter(a.a_2.M(blur / 2.0F / 0.57735F, 0.5F), BlurMaskFilter.Blur.NORMAL));
+            paint.setMaskFilter(new BlurMaskFilter(RangesKt.coerceAtLeast(blur / 2.0F / 0.57735F, 0.5F), BlurMaskFilter.Blur.NORMAL));
         }
-        Canvas canvas = h0.d_2.a(canvasHolder);
+        Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasHolder);
         // save and restore keep the offset translate from leaking into later draws on the same
         // canvas.
         canvas.save();
         canvas.translate(g0.e_2.e(offset), g0.e_2.f(offset));
-        canvas.drawPath(path.a, paint);
+        canvas.drawPath(path.getInternalPath(), paint);
         canvas.restore();
     }
 
-    public static final void drawSpinnerArcs(j0.e_2 drawScope, float scale, h0.C_2 brush, float alpha, List glows) {
+    public static final void drawSpinnerArcs(DrawScope drawScope, float scale, h0.C_2 brush, float alpha, List glows) {
         // Circumference of the radius-22 circle is about 138.23. That makes startAngle about
         // -34.5° and sweepAngle about 151.7°.
         float circumference = (float) (22.0F * 6.283185307179586);
         float startAngle = -(circumference - 125.0F) / circumference * 360.0F;
         float sweepAngle = (45.0F + circumference - 125.0F) / circumference * 360.0F;
         float inset = 2.0F * scale;
-        long topLeft = g0.f_2.e(inset, inset);
+        long topLeft = OffsetKt.Offset(inset, inset);
         // Inset 2 * scale and diameter 44 * scale fit the arc inside a 48 * scale box.
         float diameter = 2 * 22.0F * scale;
-        long arcSize = g0.b_2.d(diameter, diameter);
+        long arcSize = SizeKt.Size(diameter, diameter);
         float strokeWidth = scale * 3.2F;
         // Each glow is a (colour, blur) pair drawn under the main stroke. Its own alpha is
         // multiplied by alpha.
-        for (m2.j_2 glow : (List<m2.j_2>) glows) {
-            long glowColor = ((h0.u_2) glow.d).a;
-            float glowBlur = ((Number) glow.e).floatValue();
-            h0.j_2 arc = h0.p_2.h();
-            g0.g_2 bounds = n2.D_2.j(topLeft, arcSize);
+        for (Pair glow : (List<Pair>) glows) {
+            long glowColor = ((Color) glow.getFirst()).a;
+            float glowBlur = ((Number) glow.getSecond()).floatValue();
+            AndroidPath arc = AndroidPath_androidKt.Path();
+            Rect bounds = n2.D_2.j(topLeft, arcSize);
             h0.j_2.l(bounds);
             // The RectF is created once per path and then reused.
             if (arc.b == null) {
                 arc.b = new RectF();
             }
             RectF rect = arc.b;
-            A2.k_2.b(rect);
-            rect.set(bounds.a, bounds.b, bounds.c, bounds.d);
+            Intrinsics.checkNotNull(rect);
+            rect.set(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
             RectF arcRect = arc.b;
-            A2.k_2.b(arcRect);
-            Path arcPath = arc.a;
+            Intrinsics.checkNotNull(arcRect);
+            Path arcPath = arc.getInternalPath();
             arcPath.addArc(arcRect, startAngle, sweepAngle);
-            h0.r_2 canvasHolder = drawScope.h0().E();
+            h0.r_2 canvasHolder = drawScope.getDrawContext().E();
             Paint paint = new Paint(1);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             paint.setStrokeCap(Paint.Cap.ROUND);
             paint.setColor(h0.p_2.D(h0.u_2.c(h0.u_2.e(glowColor) * alpha, glowColor)));
             if (glowBlur > 0.0F) {
-                paint.setMaskFilter(new BlurMaskFilter(a.a_2.M(glowBlur / 2.0F / 0.57735F, 0.5F),
+                paint.setMaskFilter(new BlurMaskFilter(RangesKt.coerceAtLeast(glowBlur / 2.0F / 0.57735F, 0.5F),
                         BlurMaskFilter.Blur.NORMAL));
             }
-            h0.d_2.a(canvasHolder).drawPath(arcPath, paint);
+            AndroidCanvas_androidKt.getNativeCanvas(canvasHolder).drawPath(arcPath, paint);
         }
         // The brush arc is drawn last, so it sits on top of every glow.
         drawScope.o(brush, startAngle, sweepAngle, topLeft, arcSize, alpha, new j0.h_2(strokeWidth, 0.0F, 1, 0, 26), null, 3);
@@ -1085,21 +1127,21 @@ public abstract class AgentIconKt {
      * Wraps frames between two copies of edge, at 0 and at 1, so each cycle starts and ends on the
      * same keyframe.
      */
-    public static AnimSpec createSpec(double period, double phase, m2.j_2[] frames, KeyFrame edge, float offset,
+    public static AnimSpec createSpec(double period, double phase, Pair[] frames, KeyFrame edge, float offset,
             int mask) {
         // Mask bit 0x20 forces the offset to 0. The 48 passed by most specs ignores offset; tilt's
         // 16 keeps its -36.
         float actualOffset = (mask & 0x20) != 0 ? 0.0F : offset;
         Float start = 0.0F;
-        ArrayList withStart = n2.o_2.h0(g0.c_2.r(new m2.j_2(start, edge)), n2.m_2.X(frames));
+        ArrayList withStart = CollectionsKt.plus(CollectionsKt.listOf(new Pair(start, edge)), n2.m_2.X(frames));
         Float end = 1.0F;
-        ArrayList allFrames = n2.o_2.h0(withStart, g0.c_2.r(new m2.j_2(end, edge)));
+        ArrayList allFrames = CollectionsKt.plus(withStart, CollectionsKt.listOf(new Pair(end, edge)));
         return new AnimSpec(period, phase, allFrames, 0.0F, actualOffset);
     }
 
     public static final long parseHexColor(String hex) {
-        A2.k_2.e(hex, "hex");
-        String digits = I2.o_2.F0(hex, "#");
+        Intrinsics.checkNotNullParameter(hex, "hex");
+        String digits = StringsKt.removePrefix(hex, "#");
         // Three-digit hex is expanded by doubling each digit: "f80" becomes "ff8800".
         if (digits.length() == 3) {
             ArrayList doubled = new ArrayList(digits.length());
@@ -1112,13 +1154,13 @@ public abstract class AgentIconKt {
             }
             digits = n2.o_2.c0(doubled, "", null, null, null, 62);
         }
-        Long value = I2.v_2.k0(digits, 16);
+        Long value = StringsKt.toLongOrNull(digits, 16);
         if (value != null) {
             // ORing 0xFF000000 makes the top byte FF, even when eight digits carried their own
             // alpha.
-            return h0.p_2.d(value.longValue() | 4278190080L);
+            return ColorKt.Color(value.longValue() | 4278190080L);
         }
         // Input that does not parse as hex yields this fixed fallback instead of throwing.
-        return h0.p_2.d(4287323382L);
+        return ColorKt.Color(4287323382L);
     }
 }

@@ -1,11 +1,12 @@
 package app.ui2;
 
-import A2.Intrinsics;
-import O.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
-import m2.Unit;
+import kotlin.Unit;
 import v.LazyListScope;
-import z2.Function1;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Builds two LazyColumn sections: folders and agents under one shared header, then voices under
@@ -34,8 +35,8 @@ public final class AgentListContent2 implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        LazyListScope lazyListScope = (LazyListScope)object;
-        Intrinsics.e(lazyListScope, "$this$LazyColumn");
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope)object;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // One header covers both lists. It shows when either list has items, and an empty list
         // then just adds zero rows.
         if (!(this.$folders.isEmpty() && this.$agents.isEmpty())) {
@@ -47,7 +48,7 @@ public final class AgentListContent2 implements Function1 {
             IndexedItemContent indexedItemContent = new IndexedItemContent(folders, this.$folderRow);
             // Folders come before agents. Each block gets its own key and content-type lambdas
             // over its own list.
-            lazyListScope.w(folders.size(), dispatchLambda, messageKindLabeler, new W.a_2(-632812321, indexedItemContent, true));
+            lazyListScope.w(folders.size(), dispatchLambda, messageKindLabeler, new ComposableLambdaImpl(-632812321, true, indexedItemContent));
             LabelMapper agentLabelMapper = new LabelMapper(12);
             List agents = this.$agents;
             DispatchLambda agentDispatchLambda = new DispatchLambda(agentLabelMapper, 5, agents);
@@ -55,7 +56,7 @@ public final class AgentListContent2 implements Function1 {
             // Only agent rows receive selectedIds, so selection marks apply to agents and not to
             // folders.
             TabLazyItem tabLazyItem = new TabLazyItem(agents, this.selectedIds, this.$agentRow);
-            lazyListScope.w(agents.size(), agentDispatchLambda, agentKindLabeler, new W.a_2(-632812321, tabLazyItem, true));
+            lazyListScope.w(agents.size(), agentDispatchLambda, agentKindLabeler, new ComposableLambdaImpl(-632812321, true, tabLazyItem));
         }
         // A voices header is shown only when at least one voice row will follow it.
         if (!((List)this.$headerState.getValue()).isEmpty()) {
@@ -65,8 +66,8 @@ public final class AgentListContent2 implements Function1 {
             DispatchLambda dispatchLambda = new DispatchLambda(labelMapper, 3, value);
             MessageKindLabeler messageKindLabeler = new MessageKindLabeler(8, value);
             VoiceItemContent voiceItemContent = new VoiceItemContent(value, this.$showHeaders, this.$footerContent);
-            lazyListScope.w(value.size(), dispatchLambda, messageKindLabeler, new W.a_2(-632812321, voiceItemContent, true));
+            lazyListScope.w(value.size(), dispatchLambda, messageKindLabeler, new ComposableLambdaImpl(-632812321, true, voiceItemContent));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

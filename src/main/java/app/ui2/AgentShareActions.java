@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Value holder for share-screen state and its callbacks. equals, hashCode and toString cover all
@@ -23,12 +24,12 @@ public final class AgentShareActions {
     public final Function2 remove;
     public final Function1 request;
     public final Function1 requestColleagues;
-    public final z2.f_2 set;
+    public final Function3 set;
     public final boolean supported;
 
     public AgentShareActions(boolean supported, boolean online, Map lists, String busyId, Map errors,
         List colleagues, boolean colleaguesLoading, String colleaguesError, Function1 request, Function1 requestColleagues,
-        z2.f_2 set, Function2 remove, Function1 leave) {
+        Function3 set, Function2 remove, Function1 leave) {
         // The maps, the list and every callback must be non-null. busyId and colleaguesError may
         // be null.
         Intrinsics.checkNotNullParameter(lists, "lists");

@@ -1,33 +1,39 @@
 package app.ui2;
 
-public final class AlphaLayer implements z2.c_2 {
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AlphaLayer implements Function1 {
 
     public final int kind;
-    public final o.c_2 alpha;
+    public final Animatable alpha;
 
-    public AlphaLayer(o.c_2 alpha, int kind) {
+    public AlphaLayer(Animatable alpha, int kind) {
         this.kind = kind;
         this.alpha = alpha;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 sets alpha and also passes a value to u. Other kinds only set alpha.
         switch (this.kind) {
             case 0:
-                h0.L_2 layer = (h0.L_2) obj;
-                A2.k_2.e(layer, "$this$graphicsLayer");
-                o.c_2 animatable = this.alpha;
-                layer.a(((Number) animatable.d()).floatValue());
+                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+                Animatable animatable = this.alpha;
+                layer.a(((Number) animatable.getValue()).floatValue());
                 // The value is 8 × e() × (1 - alpha). At alpha 0.5 and e() = 2 it is 8; at alpha 1
                 // it is 0.
-                layer.u((layer.e() * 8) * (1.0f - ((Number) animatable.d()).floatValue()));
-                return m2.z_2.a;
+                layer.u((layer.e() * 8) * (1.0f - ((Number) animatable.getValue()).floatValue()));
+                return Unit.INSTANCE;
             default:
-                h0.L_2 alphaLayer = (h0.L_2) obj;
-                A2.k_2.e(alphaLayer, "$this$graphicsLayer");
-                alphaLayer.a(((Number) this.alpha.d()).floatValue());
-                return m2.z_2.a;
+                GraphicsLayerScope alphaLayer = (GraphicsLayerScope) obj;
+                Intrinsics.checkNotNullParameter(alphaLayer, "$this$graphicsLayer");
+                alphaLayer.a(((Number) this.alpha.getValue()).floatValue());
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,19 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use all three fields, so two instances with equal flags but different
  * setPreset callbacks differ.
  */
 public final class AvatarPresetActions {
     public final boolean connected;
-    public final z2.e_2 setPreset;
+    public final Function2 setPreset;
     public final boolean supported;
 
-    public AvatarPresetActions(boolean supported, boolean connected, z2.e_2 setPreset) {
-        A2.k_2.e(setPreset, "setPreset");
+    public AvatarPresetActions(boolean supported, boolean connected, Function2 setPreset) {
+        Intrinsics.checkNotNullParameter(setPreset, "setPreset");
         this.supported = supported;
         this.connected = connected;
         this.setPreset = setPreset;
@@ -31,7 +34,7 @@ public final class AvatarPresetActions {
         if (connected != other.connected) {
             return false;
         }
-        return A2.k_2.a(setPreset, other.setPreset);
+        return Intrinsics.areEqual(setPreset, other.setPreset);
     }
 
     @Override

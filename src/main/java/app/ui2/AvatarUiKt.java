@@ -19,6 +19,53 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Avatar, icon, banner and menu composables. Each function packs per-argument flags into ints in
@@ -27,14 +74,14 @@ import java.util.concurrent.ConcurrentHashMap;
  * scope.d.
  */
 public abstract class AvatarUiKt {
-    public static final O.a1_2 avatarCacheLocal;
-    public static final O.a1_2 styleLocal;
+    public static final StaticProvidableCompositionLocal avatarCacheLocal;
+    public static final StaticProvidableCompositionLocal styleLocal;
 
     static {
         DefaultProviders avatarCacheDefault = new DefaultProviders(19);
-        avatarCacheLocal = new O.a1_2(avatarCacheDefault);
+        avatarCacheLocal = new StaticProvidableCompositionLocal(avatarCacheDefault);
         DefaultProviders styleDefault = new DefaultProviders(20);
-        styleLocal = new O.a1_2(styleDefault);
+        styleLocal = new StaticProvidableCompositionLocal(styleDefault);
     }
 
     /**
@@ -46,64 +93,64 @@ public abstract class AvatarUiKt {
      */
     public static final void AgentAvatarCard(String name, String seed, int size, float spacing, List images,
             boolean generating, boolean orbiting, String avatarUrl, PetPreset preset, boolean notifying,
-            boolean sleeping, O.q_2 composer, int changed, int changed1, int defaults) {
-        A2.k_2.e(name, "name");
-        A2.k_2.e(seed, "seed");
-        composer.Z(-1322346241);
+            boolean sleeping, Composer composer, int changed, int changed1, int defaults) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(seed, "seed");
+        composer.startRestartGroup(-1322346241);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(name) ? 4 : 2) | changed;
+            dirty = (composer.changed(name) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(seed) ? 32 : 16;
+            dirty |= composer.changed(seed) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.d(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         int imagesDefault = defaults & 0x10;
         if (imagesDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(images) ? 16384 : 8192;
+            dirty |= composer.changedInstance(images) ? 16384 : 8192;
         }
         int generatingDefault = defaults & 0x20;
         if (generatingDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(generating) ? 131072 : 65536;
+            dirty |= composer.changed(generating) ? 131072 : 65536;
         }
         int orbitingDefault = defaults & 0x40;
         if (orbitingDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(orbiting) ? 1048576 : 524288;
+            dirty |= composer.changed(orbiting) ? 1048576 : 524288;
         }
         int urlDefault = defaults & 0x80;
         if (urlDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.f(avatarUrl) ? 8388608 : 4194304;
+            dirty |= composer.changed(avatarUrl) ? 8388608 : 4194304;
         }
         int presetDefault = defaults & 0x100;
         if (presetDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(preset) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(preset) ? 67108864 : 33554432;
         }
         int notifyingDefault = defaults & 0x200;
         if (notifyingDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.g(notifying) ? 536870912 : 268435456;
+            dirty |= composer.changed(notifying) ? 536870912 : 268435456;
         }
         int sleepingDefault = defaults & 0x400;
         int dirty1;
         if (sleepingDefault != 0) {
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.g(sleeping) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(sleeping) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -113,8 +160,8 @@ public abstract class AvatarUiKt {
         // 306782354 is 0x12492092: bit 0 clear, and the value-2 bit set in slots 0-2 and 4-9.
         // Spacing's slot 3 (bit 10) is left out of the mask. With (dirty1 & 3) == 2 for sleeping,
         // this branch runs only when no tested slot reads 0 or 4 and composer.C() holds.
-        if ((dirty & 0x12492093) == 306782354 && (dirty1 & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x12492093) == 306782354 && (dirty1 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             imageList = images;
             url = avatarUrl;
             presetValue = preset;
@@ -123,7 +170,7 @@ public abstract class AvatarUiKt {
                 spacing = 0.0F;
             }
             if (imagesDefault != 0) {
-                imageList = n2.w_2.d;
+                imageList = EmptyList.INSTANCE;
             } else {
                 imageList = images;
             }
@@ -149,52 +196,52 @@ public abstract class AvatarUiKt {
             if (sleepingDefault != 0) {
                 sleeping = false;
             }
-            String trimmed = I2.o_2.X0(name).toString();
+            String trimmed = StringsKt.trim(name).toString();
             // When the x0 check holds for the trimmed name, the word "Agent" stands in for it. The
             // suffix is always appended.
-            String description = String.valueOf(I2.o_2.x0(trimmed) ? "Agent" : trimmed) + " \u7684\u5934\u50cf";
-            a0.n_2 companion = a0.n_2.a;
-            composer.X(-1406734444);
-            boolean descriptionChanged = composer.f(description);
-            Object remembered = composer.N();
-            O.V_2 empty = O.m_2.a;
+            String description = String.valueOf(StringsKt.isBlank(trimmed) ? "Agent" : trimmed) + " \u7684\u5934\u50cf";
+            Modifier.Companion companion = Modifier.Companion;
+            composer.startReplaceGroup(-1406734444);
+            boolean descriptionChanged = composer.changed(description);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The semantics object is rebuilt only when composer.f(description) is true or nothing
             // has been stored yet (O.m_2.a).
             if (descriptionChanged || remembered == empty) {
                 remembered = new DescriptionSemantics(description, 23);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 semantics = (z2.c_2) remembered;
-            composer.q(false);
-            a0.q_2 cardModifier = G0.k_2.a(companion, false, semantics);
-            composer.X(-1406733069);
+            Function1 semantics = (Function1) remembered;
+            composer.endReplaceGroup();
+            Modifier cardModifier = SemanticsModifierKt.semantics(companion, false, semantics);
+            composer.startReplaceGroup(-1406733069);
             // There are three exits. An empty list gives a plain avatar box (tag 0). Images with
             // the finished flag set give AvatarFrame (tag 1). Images not yet finished give the
             // avatar with the viewer overlaid (tag 2). The first two return before the shared
             // tail, so each stores its own AgentAvatarCardRestart.
             boolean noImages = imageList.isEmpty();
-            a0.i_2 center = a0.b_2.h;
+            Alignment center = a0.b_2.h;
             if (noImages) {
-                a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(cardModifier, size);
-                x0.H policy = u.q_2.e(center, false);
-                int keyHash = composer.P_3;
-                O.n0_2 localMap = composer.m();
-                a0.q_2 materialized = a0.a_2.d(composer, sized);
-                z0.k_2.c.getClass();
-                z0.i_2 constructor = z0.j_2.b;
-                composer.b0();
-                if (composer.O_3) {
-                    composer.l(constructor);
+                Modifier sized = androidx.compose.foundation.layout.c_2.m(cardModifier, size);
+                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                O.d_2.Z(composer, policy, z0.j_2.f);
-                O.d_2.Z(composer, localMap, z0.j_2.e);
-                z0.h_2 setKeyHash = z0.j_2.g;
-                if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+                O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                O.d_2.Z(composer, materialized, z0.j_2.d);
+                O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 int shifted15 = dirty >> 15;
                 int shifted6 = dirty >> 6;
                 // Each slot moves to AgentAvatar's layout. Seed 0x70 and size 0x380 go down one
@@ -205,75 +252,75 @@ public abstract class AvatarUiKt {
                 AgentAvatar(seed, size, url, presetValue, orbiting, notifying, sleeping, composer,
                         dirty >> 3 & 0x7e | shifted15 & 0x380 | shifted15 & 0x1c00 | shifted6 & 0xe000 | dirty >> 12 & 0x70000
                         | dirty1 << 18 & 0x380000);
-                composer.X(1936805542);
+                composer.startReplaceGroup(1936805542);
                 if (generating) {
                     // shifted6 & 0xe moves the size slot (0x380) into the spinner's slot 0.
                     AvatarLoadingSpinner(size, composer, shifted6 & 0xe);
                 }
-                composer.q(false);
-                composer.q(true);
-                composer.q(false);
-                O.r0_2 scope = composer.u();
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new AgentAvatarCardRestart(name, seed, size, spacing, imageList, generating, orbiting, url,
-                            presetValue, notifying, sleeping, changed, changed1, defaults, 0);
+                    scope.updateScope(new AgentAvatarCardRestart(name, seed, size, spacing, imageList, generating, orbiting, url,
+                            presetValue, notifying, sleeping, changed, changed1, defaults, 0));
                 }
                 return;
             }
-            composer.q(false);
-            composer.X(-1406719455);
-            boolean imagesChanged = composer.f(imageList);
-            Object rememberedState = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1406719455);
+            boolean imagesChanged = composer.changed(imageList);
+            Object rememberedState = composer.rememberedValue();
             if (imagesChanged || rememberedState == empty) {
                 // The finished flag starts false. It is recreated whenever composer.f(imageList)
                 // is true, so a new list plays through the viewer again before AvatarFrame
                 // replaces it.
-                rememberedState = O.d_2.R(Boolean.FALSE, O.V_2.i);
-                composer.h0(rememberedState);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
+                composer.updateRememberedValue(rememberedState);
             }
-            O.c0_2 imagesFinished = (O.c0_2) rememberedState;
-            composer.q(false);
-            composer.X(-1406717723);
+            MutableState imagesFinished = (MutableState) rememberedState;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1406717723);
             if ((Boolean) imagesFinished.getValue()) {
                 // dirty >> 15 & 0x70 carries orbiting (0x380000) into slot 1, and dirty >> 6 & 0xe
                 // carries size into slot 0. 0xc00 writes 6 into slot 3, which holds the content
                 // lambda.
                 AvatarBadgeKt.AvatarFrame(size, orbiting, cardModifier,
-                        W.f_2.b(2012006280, new AvatarFrameContent(imageList, generating, size), composer), composer,
+                        ComposableLambdaKt.rememberComposableLambda(2012006280, true, new AvatarFrameContent(imageList, generating, size), composer, 0), composer,
                         dirty >> 15 & 0x70 | (dirty >> 6 & 0xe | 0xc00));
-                composer.q(false);
-                O.r0_2 scope = composer.u();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new AgentAvatarCardRestart(name, seed, size, spacing, imageList, generating, orbiting, url,
-                            presetValue, notifying, sleeping, changed, changed1, defaults, 1);
+                    scope.updateScope(new AgentAvatarCardRestart(name, seed, size, spacing, imageList, generating, orbiting, url,
+                            presetValue, notifying, sleeping, changed, changed1, defaults, 1));
                 }
                 return;
             }
-            composer.q(false);
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(cardModifier, size);
-            x0.H policy = u.q_2.e(center, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, sized);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.endReplaceGroup();
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(cardModifier, size);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            z0.h_2 setMeasurePolicy = z0.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             O.d_2.Z(composer, policy, setMeasurePolicy);
-            z0.h_2 setLocalMap = z0.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             O.d_2.Z(composer, localMap, setLocalMap);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             O.d_2.Z(composer, materialized, setModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             int shifted15 = dirty >> 15;
             int shifted6 = dirty >> 6;
             int shifted12 = dirty >> 12;
@@ -282,101 +329,101 @@ public abstract class AvatarUiKt {
                     | dirty1 << 18 & 0x380000);
             // The overlay box is emitted after AgentAvatar inside the same box, so the viewer
             // draws on top of the avatar.
-            a0.q_2 overlayModifier = C2.a_2.g(boxScope.b(), 0.0F);
-            x0.H overlayPolicy = u.q_2.e(a0.b_2.d, false);
-            int overlayKeyHash = composer.P_3;
-            O.n0_2 overlayLocalMap = composer.m();
-            a0.q_2 overlayMaterialized = a0.a_2.d(composer, overlayModifier);
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Modifier overlayModifier = C2.a_2.g(boxScope.b(), 0.0F);
+            MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int overlayKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             O.d_2.Z(composer, overlayPolicy, setMeasurePolicy);
             O.d_2.Z(composer, overlayLocalMap, setLocalMap);
-            if (composer.O_3 || !A2.k_2.a(composer.N(), overlayKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayKeyHash)) {
                 LayoutHelpers.setCompositeKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
             }
             O.d_2.Z(composer, overlayMaterialized, setModifier);
-            composer.X(-237016731);
-            boolean stateChanged = composer.f(imagesFinished);
-            Object rememberedFinish = composer.N();
+            composer.startReplaceGroup(-237016731);
+            boolean stateChanged = composer.changed(imagesFinished);
+            Object rememberedFinish = composer.rememberedValue();
             if (stateChanged || rememberedFinish == empty) {
                 // The StateActions object wraps imagesFinished and is handed to the viewer as its
                 // finish callback. It is rebuilt when composer.f(imagesFinished) is true.
                 rememberedFinish = new StateActions(imagesFinished, 29);
-                composer.h0(rememberedFinish);
+                composer.updateRememberedValue(rememberedFinish);
             }
-            z2.a_2 onFinished = (z2.a_2) rememberedFinish;
-            composer.q(false);
+            Function0 onFinished = (Function0) rememberedFinish;
+            composer.endReplaceGroup();
             // shifted12 & 0xe moves the images slot (0xe000) into the viewer's slot 0.
             AvatarImageViewer(imageList, onFinished, composer, shifted12 & 0xe, 0);
-            composer.q(true);
-            composer.X(1936831142);
+            composer.endNode();
+            composer.startReplaceGroup(1936831142);
             if (generating) {
                 AvatarLoadingSpinner(size, composer, shifted6 & 0xe);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AgentAvatarCardRestart(name, seed, size, spacing, imageList, generating, orbiting, url,
-                    presetValue, notifying, sleeping, changed, changed1, defaults, 2);
+            scope.updateScope(new AgentAvatarCardRestart(name, seed, size, spacing, imageList, generating, orbiting, url,
+                    presetValue, notifying, sleeping, changed, changed1, defaults, 2));
         }
     }
 
-    public static final void AvatarLoadingSpinner(int size, O.q_2 composer, int changed) {
-        composer.Z(-1383236977);
+    public static final void AvatarLoadingSpinner(int size, Composer composer, int changed) {
+        composer.startRestartGroup(-1383236977);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(size) ? 4 : 2) | changed;
+            dirty = (composer.changed(size) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The angle runs from 0 to 360, with 900 passed to the timing spec. The labels
             // "avatar-gen" and "avatar-gen-angle" name the transition and its value.
-            o.G angle = o.d_2.f(o.d_2.o("avatar-gen", composer, 0), 0.0F, 360.0F,
+            o.G angle = InfiniteTransitionKt.animateFloat(o.d_2.o("avatar-gen", composer, 0), 0.0F, 360.0F,
                     o.d_2.n(6, 0L, o.d_2.q(900, 0, o.A_2.c, 2)), "avatar-gen-angle", composer, 29112, 0);
-            a0.q_2 clipped = a.a_2.K(androidx.compose.foundation.layout.c_2.c, A.e_2.a);
-            composer.X(299236617);
-            Object remembered = composer.N();
-            O.V_2 empty = O.m_2.a;
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.c_2.c, RoundedCornerShapeKt.getCircleShape());
+            composer.startReplaceGroup(299236617);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new SemanticsActions(20);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 semantics = (z2.c_2) remembered;
-            composer.q(false);
-            a0.q_2 modifier = G0.k_2.a(clipped, false, semantics);
-            composer.X(299238419);
+            Function1 semantics = (Function1) remembered;
+            composer.endReplaceGroup();
+            Modifier modifier = SemanticsModifierKt.semantics(clipped, false, semantics);
+            composer.startReplaceGroup(299238419);
             // A single | keeps composer.f(angle) called on every run. SpinnerDraw is rebuilt when
             // the size slot reads 4 or that call returns true.
-            boolean invalid = (dirty & 0xe) == 4 | composer.f(angle);
-            Object rememberedDraw = composer.N();
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(angle);
+            Object rememberedDraw = composer.rememberedValue();
             if (invalid || rememberedDraw == empty) {
                 rememberedDraw = new SpinnerDraw(size, angle);
-                composer.h0(rememberedDraw);
+                composer.updateRememberedValue(rememberedDraw);
             }
-            z2.c_2 draw = (z2.c_2) rememberedDraw;
-            composer.q(false);
-            g0.c_2.a(modifier, draw, composer, 0);
+            Function1 draw = (Function1) rememberedDraw;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(modifier, draw, composer, 0);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IntSizeRestart(size, changed, 1);
+            scope.updateScope(new IntSizeRestart(size, changed, 1));
         }
     }
 
-    public static final void AvatarImage(int size, boolean circular, O.q_2 composer, int changed, int defaults) {
-        composer.Z(-118991750);
+    public static final void AvatarImage(int size, boolean circular, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-118991750);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(size) ? 4 : 2) | changed;
+            dirty = (composer.changed(size) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -384,61 +431,61 @@ public abstract class AvatarUiKt {
         if (circularDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.g(circular) ? 32 : 16;
+            dirty |= composer.changed(circular) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (circularDefault != 0) {
                 circular = true;
             }
             // Example: a square avatar of size 40 gets a corner radius of 0.22 * 40 = 8.8.
             // circular defaults to true when defaults bit 1 is set.
-            A.d_2 shape = circular ? A.e_2.a : A.e_2.b(size * 0.22F);
-            m0.b_2 painter = k3.d_2.G(2130968580, composer);
+            RoundedCornerShape shape = circular ? RoundedCornerShapeKt.getCircleShape() : A.e_2.b(size * 0.22F);
+            Painter painter = k3.d_2.G(2130968580, composer);
             x0.L_2 contentScale = x0.i_2.a;
-            n2.D_2.e(painter, null, a.a_2.K(androidx.compose.foundation.layout.c_2.m(a0.n_2.a, size), shape), null,
+            n2.D_2.e(painter, null, ClipKt.clip(androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size), shape), null,
                     contentScale, 0.0F, null, composer, 24624, 104);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AvatarImageRestart(size, changed, defaults, circular);
+            scope.updateScope(new AvatarImageRestart(size, changed, defaults, circular));
         }
     }
 
-    public static final void SmallTintedIcon(long color, int size, O.q_2 composer, int changed) {
-        composer.Z(-435917022);
+    public static final void SmallTintedIcon(long color, int size, Composer composer, int changed) {
+        composer.startRestartGroup(-435917022);
         // The size slot is forced to 0x30 and never compared. The icon always draws at 17.
-        int dirty = ((changed & 6) == 0 ? (composer.e(color) ? 4 : 2) | changed : changed) | 0x30;
-        if ((dirty & 0x13) == 18 && composer.C()) {
-            composer.R();
+        int dirty = ((changed & 6) == 0 ? (composer.changed(color) ? 4 : 2) | changed : changed) | 0x30;
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.q_2 modifier = androidx.compose.foundation.layout.c_2.m(a0.n_2.a, 17);
-            composer.X(687976567);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, 17);
+            composer.startReplaceGroup(687976567);
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object remembered = composer.N();
-            if (colorChanged != 0 || remembered == O.m_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (colorChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new IconDrawers(color, 6);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 draw = (z2.c_2) remembered;
-            composer.q(false);
-            g0.c_2.a(modifier, draw, composer, 0);
+            Function1 draw = (Function1) remembered;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(modifier, draw, composer, 0);
             // size is overwritten with 17 before the restart object is built, so later runs also
             // use 17.
             size = 17;
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ColorIconRestart(color, size, changed, 1);
+            scope.updateScope(new ColorIconRestart(color, size, changed, 1));
         }
     }
 
-    public static final void TintedIcon(long color, int size, O.q_2 composer, int changed, int defaults) {
-        composer.Z(171008213);
+    public static final void TintedIcon(long color, int size, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(171008213);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(color) ? 4 : 2) | changed;
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -446,261 +493,261 @@ public abstract class AvatarUiKt {
         if (sizeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.d(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (sizeDefault != 0) {
                 // The default size is 15 when defaults bit 1 is set.
                 size = 15;
             }
-            a0.q_2 modifier = androidx.compose.foundation.layout.c_2.m(a0.n_2.a, size);
-            composer.X(1567547176);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size);
+            composer.startReplaceGroup(1567547176);
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object remembered = composer.N();
-            if (colorChanged != 0 || remembered == O.m_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (colorChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 // The draw object depends only on color. A size change reuses it and only alters
                 // the modifier.
                 remembered = new IconDrawers(color, 4);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 draw = (z2.c_2) remembered;
-            composer.q(false);
-            g0.c_2.a(modifier, draw, composer, 0);
+            Function1 draw = (Function1) remembered;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(modifier, draw, composer, 0);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TintedIconRestart(color, size, changed, defaults);
+            scope.updateScope(new TintedIconRestart(color, size, changed, defaults));
         }
     }
 
     public static final void AgentAvatar(String seed, int size, String avatarUrl, PetPreset preset, boolean orbiting,
-            boolean notifying, boolean sleeping, O.q_2 composer, int changed) {
-        composer.Z(1699240978);
+            boolean notifying, boolean sleeping, Composer composer, int changed) {
+        composer.startRestartGroup(1699240978);
         String seedValue = seed;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(seed) ? 4 : 2) | changed;
+            dirty = (composer.changed(seed) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(avatarUrl) ? 256 : 128;
+            dirty |= composer.changed(avatarUrl) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(preset) ? 2048 : 1024;
+            dirty |= composer.changedInstance(preset) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(orbiting) ? 16384 : 8192;
+            dirty |= composer.changed(orbiting) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(notifying) ? 131072 : 65536;
+            dirty |= composer.changed(notifying) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.g(sleeping) ? 1048576 : 524288;
+            dirty |= composer.changed(sleeping) ? 1048576 : 524288;
         }
-        if ((0x92493 & dirty) == 599186 && composer.C()) {
-            composer.R();
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(-1660071250);
+            composer.startReplaceGroup(-1660071250);
             // Inline data URLs are shown as a picture instead of the pet look.
             if (avatarUrl != null) {
-                String trimmed = I2.o_2.X0(avatarUrl).toString();
-                if (trimmed != null && I2.v_2.f0(trimmed, "data:image", true)) {
+                String trimmed = StringsKt.trim(avatarUrl).toString();
+                if (trimmed != null && StringsKt.startsWith(trimmed, "data:image", true)) {
                     AvatarBadgeKt.AvatarBadge(seed, size, null, avatarUrl, orbiting, composer,
                             dirty & 0x7e | dirty << 3 & 0x1c00 | dirty & 0xe000, 4);
-                    composer.q(false);
-                    O.r0_2 scope = composer.u();
+                    composer.endReplaceGroup();
+                    ScopeUpdateScope scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.d = new AgentAvatarRestart(seed, size, avatarUrl, preset, orbiting, notifying, sleeping,
-                                changed, 0);
+                        scope.updateScope(new AgentAvatarRestart(seed, size, avatarUrl, preset, orbiting, notifying, sleeping,
+                                changed, 0));
                     }
                     return;
                 }
             }
-            composer.q(false);
-            composer.X(-1660065207);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1660065207);
             boolean seedChanged = (dirty & 0xe) == 4;
             // A single | evaluates composer.f(preset) on every run. With || it would be skipped
             // whenever the seed slot reads 4, which would change the sequence of composer calls
             // between runs.
-            boolean invalid = composer.f(preset) | seedChanged;
-            Object remembered = composer.N();
-            if (invalid || remembered == O.m_2.a) {
+            boolean invalid = composer.changed(preset) | seedChanged;
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // An empty seed is replaced by the fixed seed "agent", so every unnamed agent gets
                 // the same look.
                 remembered = AgentUtils.hashToPalette(seed.length() == 0 ? "agent" : seedValue, preset);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             PetLook look = (PetLook) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             ConcurrentHashMap cache = DrawingUtils.lookCache;
             DrawingUtils.showLook(look, size, null,
                     sleeping ? PetState.SLEEP : notifying ? PetState.NOTIFY : orbiting ? PetState.ORBIT : PetState.IDLE,
                     composer, dirty & 0x70, 4);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AgentAvatarRestart(seed, size, avatarUrl, preset, orbiting, notifying, sleeping, changed, 1);
+            scope.updateScope(new AgentAvatarRestart(seed, size, avatarUrl, preset, orbiting, notifying, sleeping, changed, 1));
         }
     }
 
-    public static final void TitleWithSubtitle(String title, String subtitle, O.q_2 composer, int changed) {
-        A2.k_2.e(title, "title");
-        composer.Z(282661659);
+    public static final void TitleWithSubtitle(String title, String subtitle, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        composer.startRestartGroup(282661659);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirty1 = (changed & 0x30) == 0 ? dirty | (composer.f(subtitle) ? 32 : 16) : dirty;
-        if ((dirty1 & 0x13) == 18 && composer.C()) {
-            composer.R();
+        int dirty1 = (changed & 0x30) == 0 ? dirty | (composer.changed(subtitle) ? 32 : 16) : dirty;
+        if ((dirty1 & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
-            a0.n_2 companion = a0.n_2.a;
-            a0.q_2 padded = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, 32);
-            u.y_2 columnPolicy = u.w_2.a(u.l_2.e, a0.b_2.q, composer, 54);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, padded);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier padded = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, 32);
+            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.e, a0.b_2.q, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, columnPolicy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
-            O.a1_2 typographyLocal = K.q2_2.a;
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             // The title and subtitle take different styles from the same typography local.
-            I0.G titleStyle = ((K.p2_2) composer.k(typographyLocal)).i;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).i;
             K.k2_2.b(title, null, palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, dirty1 & 0xe, 0, 65530);
-            u.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(companion, 6));
-            I0.G bodyStyle = ((K.p2_2) composer.k(typographyLocal)).l;
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(companion, 6), composer, 0);
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).l;
             K.k2_2.b(subtitle, null, palette.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, dirty1 >> 3 & 0xe, 0, 65530);
-            composer.q(true);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleRestart(changed, 1, title, subtitle);
+            scope.updateScope(new TitleRestart(changed, 1, title, subtitle));
         }
     }
 
-    public static final void ClickableRow(int size, String description, z2.a_2 onClick, W.a_2 content, O.q_2 composer,
+    public static final void ClickableRow(int size, String description, Function0 onClick, ComposableLambdaImpl content, Composer composer,
             int changed) {
-        A2.k_2.e(onClick, "onClick");
-        composer.Z(-1628288270);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(-1628288270);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(size) ? 4 : 2) | changed;
+            dirty = (composer.changed(size) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(description) ? 32 : 16;
+            dirty |= composer.changed(description) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        int dirty1 = (changed & 0xc00) == 0 ? dirty | (composer.h(content) ? 2048 : 1024) : dirty;
-        if ((dirty1 & 0x493) == 1170 && composer.C()) {
-            composer.R();
+        int dirty1 = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(content) ? 2048 : 1024) : dirty;
+        if ((dirty1 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
-            a0.q_2 semanticsModifier = a0.n_2.a;
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(semanticsModifier, size);
-            A.d_2 circle = A.e_2.a;
-            a0.q_2 background = androidx.compose.foundation.a_2.b(a.a_2.K(sized, circle), palette.buttonBackground,
-                    h0.p_2.a);
-            a0.q_2 clickable = androidx.compose.foundation.a_2.f(g0.b_2.g(1, palette.outline, background, circle), false,
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            Modifier semanticsModifier = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(semanticsModifier, size);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, circle), palette.buttonBackground,
+                    RectangleShapeKt.getRectangleShape());
+            Modifier clickable = androidx.compose.foundation.a_2.f(g0.b_2.g(1, palette.outline, background, circle), false,
                     description, null, onClick, 5);
-            composer.X(337169117);
+            composer.startReplaceGroup(337169117);
             // The semantics block is added only for a non-null description. The same description
             // also becomes the click label above.
             if (description != null) {
-                composer.X(337171628);
+                composer.startReplaceGroup(337171628);
                 // The description slot reads 4 when its masked value is 32.
                 int descriptionChanged = (dirty1 & 0x70) == 32 ? 1 : 0;
-                Object remembered = composer.N();
-                if (descriptionChanged != 0 || remembered == O.m_2.a) {
+                Object remembered = composer.rememberedValue();
+                if (descriptionChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                     remembered = new DescriptionSemantics(description, 22);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                z2.c_2 semantics = (z2.c_2) remembered;
-                composer.q(false);
-                semanticsModifier = G0.k_2.a(semanticsModifier, false, semantics);
+                Function1 semantics = (Function1) remembered;
+                composer.endReplaceGroup();
+                semanticsModifier = SemanticsModifierKt.semantics(semanticsModifier, false, semantics);
             }
-            composer.q(false);
-            a0.q_2 combined = clickable.f(semanticsModifier);
-            x0.H policy = u.q_2.e(a0.b_2.h, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, combined);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            composer.endReplaceGroup();
+            Modifier combined = clickable.then(semanticsModifier);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, policy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // dirty1 >> 9 & 0xe moves the content slot (0xe00) into slot 0 for the call.
-            content.h(composer, dirty1 >> 9 & 0xe);
-            composer.q(true);
+            content.invoke(composer, dirty1 >> 9 & 0xe);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableRestart(size, description, onClick, content, changed);
+            scope.updateScope(new ComposableRestart(size, description, onClick, content, changed));
         }
     }
 
-    public static final void DoneButton(String label, boolean enabled, boolean loading, z2.a_2 onClick,
-            O.q_2 composer, int changed) {
-        A2.k_2.e(onClick, "onClick");
-        composer.Z(-1138956800);
+    public static final void DoneButton(String label, boolean enabled, boolean loading, Function0 onClick,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(-1138956800);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f("\u5b8c\u6210") ? 4 : 2) | changed;
+            dirty = (composer.changed("\u5b8c\u6210") ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int dirty1 = ((changed & 0x30) == 0 ? dirty | 0x10 : dirty) | 0xd80;
         if ((changed & 0x6000) == 0) {
-            dirty1 |= composer.h(onClick) ? 16384 : 8192;
+            dirty1 |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         String labelValue;
-        if ((dirty1 & 0x2493) == 9362 && composer.C()) {
-            composer.R();
+        if ((dirty1 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             labelValue = label;
         } else {
-            composer.T();
+            composer.startDefaults();
             int dirty2;
             // Passed values are kept only when changed bit 0 is set and composer.A() is false.
             // Otherwise the fixed label, enabled = true and loading = false replace the arguments.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 labelValue = label;
                 dirty2 = dirty1 & ~0x70;
             } else {
@@ -709,151 +756,151 @@ public abstract class AvatarUiKt {
                 enabled = true;
                 loading = false;
             }
-            composer.r();
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
+            composer.endDefaults();
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             // The click handler is attached only when the button is enabled and not loading. A
             // disabled or loading button still keeps its border, background and semantics.
             int clickEnabled = enabled && !loading ? 1 : 0;
-            a0.q_2 clickModifier = a0.n_2.a;
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.r(
+            Modifier clickModifier = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.c_2.r(
                     androidx.compose.foundation.layout.c_2.g(clickModifier, 40), 72, 0.0F, 2);
             // The clip and the border share radius 20, so both outlines follow the same curve.
             float radius = 20;
-            a0.q_2 background = androidx.compose.foundation.a_2.b(a.a_2.K(sized, A.e_2.b(radius)),
-                    palette.buttonBackground, h0.p_2.a);
-            A.d_2 shape = A.e_2.b(radius);
-            a0.q_2 bordered = g0.b_2.g(1, palette.outline, background, shape);
-            a0.q_2 companion;
+            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, A.e_2.b(radius)),
+                    palette.buttonBackground, RectangleShapeKt.getRectangleShape());
+            RoundedCornerShape shape = A.e_2.b(radius);
+            Modifier bordered = g0.b_2.g(1, palette.outline, background, shape);
+            Modifier companion;
             if (clickEnabled != 0) {
                 companion = clickModifier;
                 clickModifier = androidx.compose.foundation.a_2.f(clickModifier, false, labelValue, null, onClick, 5);
             } else {
                 companion = clickModifier;
             }
-            a0.q_2 combined = bordered.f(clickModifier);
-            composer.X(774752391);
-            boolean labelChanged = composer.f(labelValue);
-            Object remembered = composer.N();
-            if (labelChanged || remembered == O.m_2.a) {
+            Modifier combined = bordered.then(clickModifier);
+            composer.startReplaceGroup(774752391);
+            boolean labelChanged = composer.changed(labelValue);
+            Object remembered = composer.rememberedValue();
+            if (labelChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DescriptionSemantics(labelValue, 25);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 semantics = (z2.c_2) remembered;
-            composer.q(false);
-            a0.q_2 withSemantics = G0.k_2.a(combined, false, semantics);
+            Function1 semantics = (Function1) remembered;
+            composer.endReplaceGroup();
+            Modifier withSemantics = SemanticsModifierKt.semantics(combined, false, semantics);
             float spinnerSize = 14;
-            a0.q_2 padded = androidx.compose.foundation.layout.a_2.k(withSemantics, spinnerSize, 0.0F, 2);
-            x0.H policy = u.q_2.e(a0.b_2.h, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, padded);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Modifier padded = androidx.compose.foundation.layout.a_2.k(withSemantics, spinnerSize, 0.0F, 2);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, policy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // While loading, a 14-unit progress indicator replaces the text entirely.
             if (loading) {
-                composer.X(-1621547404);
-                a0.q_2 spinnerModifier = androidx.compose.foundation.layout.c_2.m(companion, spinnerSize);
+                composer.startReplaceGroup(-1621547404);
+                Modifier spinnerModifier = androidx.compose.foundation.layout.c_2.m(companion, spinnerSize);
                 K.c1_2.b((float) 1.8, 0, 390, 24, palette.strongText, 0L, composer, spinnerModifier);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1621359203);
+                composer.startReplaceGroup(-1621359203);
                 long fontSize = C2.a_2.y(14);
                 // The drawn text is always the fixed literal. labelValue feeds only the click
                 // label and the semantics.
                 K.k2_2.b("\u5b8c\u6210", null, enabled ? palette.strongText : palette.secondaryText, fontSize, null,
                         N0.k_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty2 & 0xe | 0x30c00,
                         0, 131026);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DoneButtonRestart(labelValue, enabled, loading, onClick, changed, 0);
+            scope.updateScope(new DoneButtonRestart(labelValue, enabled, loading, onClick, changed, 0));
         }
     }
 
-    public static final void AvatarBadgeEmpty(int size, O.q_2 composer, int changed) {
-        composer.Z(1928692834);
-        if ((((changed & 6) == 0 ? (composer.d(size) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
-            composer.R();
+    public static final void AvatarBadgeEmpty(int size, Composer composer, int changed) {
+        composer.startRestartGroup(1928692834);
+        if ((((changed & 6) == 0 ? (composer.changed(size) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
-            a0.n_2 companion = a0.n_2.a;
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            Modifier.Companion companion = Modifier.Companion;
             float sizeDp = size;
-            a0.q_2 background = androidx.compose.foundation.a_2.b(
-                    a.a_2.K(androidx.compose.foundation.layout.c_2.m(companion, sizeDp), A.e_2.a),
-                    palette.placeholderBackground, h0.p_2.a);
-            composer.X(1058687834);
-            Object remembered = composer.N();
-            if (remembered == O.m_2.a) {
+            Modifier background = androidx.compose.foundation.a_2.b(
+                    ClipKt.clip(androidx.compose.foundation.layout.c_2.m(companion, sizeDp), RoundedCornerShapeKt.getCircleShape()),
+                    palette.placeholderBackground, RectangleShapeKt.getRectangleShape());
+            composer.startReplaceGroup(1058687834);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SemanticsActions(23);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 semantics = (z2.c_2) remembered;
-            composer.q(false);
-            a0.q_2 modifier = G0.k_2.a(background, false, semantics);
-            x0.H policy = u.q_2.e(a0.b_2.h, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, modifier);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Function1 semantics = (Function1) remembered;
+            composer.endReplaceGroup();
+            Modifier modifier = SemanticsModifierKt.semantics(background, false, semantics);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, policy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The icon is half the badge size, so 40 gives 20.
             K.c0_2.a(r0.c_2.v(), null, androidx.compose.foundation.layout.c_2.m(companion, sizeDp * 0.5F),
                     palette.titleText, composer, 48, 0);
-            composer.q(true);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IntSizeRestart(size, changed, 2);
+            scope.updateScope(new IntSizeRestart(size, changed, 2));
         }
     }
 
-    public static final void MemberAvatarRow(List members, int size, a0.q_2 modifier, O.q_2 composer, int changed) {
-        A2.k_2.e(members, "members");
-        composer.Z(1723557321);
+    public static final void MemberAvatarRow(List members, int size, Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(members, "members");
+        composer.startRestartGroup(1723557321);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(members) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(members) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.d(size) ? 32 : 16) : dirty) | 0x180;
-        a0.q_2 modifierValue;
-        if ((dirty1 & 0x93) == 146 && composer.C()) {
-            composer.R();
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changed(size) ? 32 : 16) : dirty) | 0x180;
+        Modifier modifierValue;
+        if ((dirty1 & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
-            a0.n_2 companion = a0.n_2.a;
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
-            List shown = n2.o_2.n0(members, 3);
+            Modifier.Companion companion = Modifier.Companion;
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            List shown = CollectionsKt.take(members, 3);
             int count = shown.size();
             // An empty list still counts as 1, so the size math below never divides by zero. The
             // placeholder badge is drawn in that case.
@@ -877,33 +924,33 @@ public abstract class AvatarUiKt {
             }
             // Offset between stacked avatars so the last one ends at the bottom-right corner.
             float step = count <= 1 ? 0.0F : (size - avatarSize) / (count - 1);
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(companion, size);
-            a0.i_2 topStart = a0.b_2.d;
-            x0.H policy = u.q_2.e(topStart, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, sized);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(companion, size);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, policy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
-            composer.X(-453218599);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-453218599);
             if (shown.isEmpty()) {
                 AvatarBadgeEmpty(size, composer, dirty1 >> 3 & 0xe);
             }
-            composer.q(false);
-            composer.X(-453216142);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-453216142);
             Iterator iterator = shown.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -912,35 +959,35 @@ public abstract class AvatarUiKt {
                 // This check trips only once the counter has wrapped past Integer.MAX_VALUE, and
                 // the branch always ends in throw null.
                 if (index < 0) {
-                    n2.p_2.I();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AgentSummary member = (AgentSummary) item;
                 float offset = step * index;
-                a0.q_2 itemModifier = androidx.compose.foundation.layout.c_2.m(
+                Modifier itemModifier = androidx.compose.foundation.layout.c_2.m(
                         androidx.compose.foundation.layout.a_2.m(companion, offset, offset, 0.0F, 0.0F, 12), avatarSize);
-                A.d_2 circle = A.e_2.a;
-                a0.q_2 clippedItem = a.a_2.K(itemModifier, circle)
-                        .f(count > 1 ? g0.b_2.g((float) 1.5, palette.memberRing, companion, circle) : companion);
-                x0.H itemPolicy = u.q_2.e(topStart, false);
-                int itemKeyHash = composer.P_3;
-                O.n0_2 itemLocalMap = composer.m();
-                a0.q_2 itemMaterialized = a0.a_2.d(composer, clippedItem);
-                z0.k_2.c.getClass();
-                z0.i_2 itemConstructor = z0.j_2.b;
-                composer.b0();
-                if (composer.O_3) {
-                    composer.l(itemConstructor);
+                RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+                Modifier clippedItem = ClipKt.clip(itemModifier, circle)
+                        .then(count > 1 ? g0.b_2.g((float) 1.5, palette.memberRing, companion, circle) : companion);
+                MeasurePolicy itemPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                int itemKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, clippedItem);
+                ComposeUiNode.Companion.getClass();
+                Function0 itemConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(itemConstructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                O.d_2.Z(composer, itemPolicy, z0.j_2.f);
-                O.d_2.Z(composer, itemLocalMap, z0.j_2.e);
-                z0.h_2 itemSetKeyHash = z0.j_2.g;
-                if (composer.O_3 || !A2.k_2.a(composer.N(), itemKeyHash)) {
+                O.d_2.Z(composer, itemPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                O.d_2.Z(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 itemSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
                     LayoutHelpers.setCompositeKeyHash(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                 }
-                O.d_2.Z(composer, itemMaterialized, z0.j_2.d);
+                O.d_2.Z(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String memberName = member.getName();
                 List memberImages = member.getAvatarImages();
                 String memberUrl = member.getAvatarUrl();
@@ -949,329 +996,329 @@ public abstract class AvatarUiKt {
                 // other slot to be compared. The cast truncates, so 23.2 becomes 23.
                 AgentAvatarCard(memberName, member.seed, (int) avatarSize, 0.0F, memberImages, member.generating, false,
                         memberUrl, member.preset, false, false, composer, 0, 0, 1608);
-                composer.q(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             modifierValue = companion;
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AvatarGroupRestart(members, size, modifierValue, changed, 0);
+            scope.updateScope(new AvatarGroupRestart(members, size, modifierValue, changed, 0));
         }
     }
 
-    public static final void MemberAvatarGrid(ArrayList members, int size, a0.q_2 modifier, O.q_2 composer,
+    public static final void MemberAvatarGrid(ArrayList members, int size, Modifier modifier, Composer composer,
             int changed) {
-        composer.Z(-1163725029);
+        composer.startRestartGroup(-1163725029);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(members) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(members) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        a0.q_2 modifierValue;
-        if (((((changed & 0x30) == 0 ? dirty | (composer.d(size) ? 32 : 16) : dirty) | 0x180) & 0x93) == 146
-                && composer.C()) {
-            composer.R();
+        Modifier modifierValue;
+        if (((((changed & 0x30) == 0 ? dirty | (composer.changed(size) ? 32 : 16) : dirty) | 0x180) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
-            a0.n_2 companion = a0.n_2.a;
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
-            List shown = n2.o_2.n0(members, 4);
+            Modifier.Companion companion = Modifier.Companion;
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            List shown = CollectionsKt.take(members, 4);
             int count = shown.size();
             Float zero = 0.0F;
             // Avatar scale and centre offsets (as fractions of the size) for one to four members.
             GroupLayout layout;
             if (count <= 0) {
-                n2.w_2 emptyList = n2.w_2.d;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 layout = new GroupLayout(0.0F, emptyList);
             } else if (count == 1) {
-                List offsets = g0.c_2.r(new m2.j_2(zero, zero));
+                List offsets = CollectionsKt.listOf(new Pair(zero, zero));
                 layout = new GroupLayout(0.62F, offsets);
             } else if (count == 2) {
-                m2.j_2[] points = new m2.j_2[2];
+                Pair[] points = new Pair[2];
                 Float x1 = -0.22F;
-                points[0] = new m2.j_2(x1, zero);
+                points[0] = new Pair(x1, zero);
                 Float x2 = 0.22F;
-                points[1] = new m2.j_2(x2, zero);
-                List offsets = n2.p_2.D(points);
+                points[1] = new Pair(x2, zero);
+                List offsets = CollectionsKt.listOf(points);
                 layout = new GroupLayout(0.42F, offsets);
             } else if (count == 3) {
-                m2.j_2[] points = new m2.j_2[3];
+                Pair[] points = new Pair[3];
                 Float x1 = -0.2F;
                 Float y1 = -0.17F;
-                points[0] = new m2.j_2(x1, y1);
+                points[0] = new Pair(x1, y1);
                 Float x2 = 0.2F;
                 Float y2 = -0.17F;
-                points[1] = new m2.j_2(x2, y2);
+                points[1] = new Pair(x2, y2);
                 Float y3 = 0.19F;
-                points[2] = new m2.j_2(zero, y3);
-                List offsets = n2.p_2.D(points);
+                points[2] = new Pair(zero, y3);
+                List offsets = CollectionsKt.listOf(points);
                 layout = new GroupLayout(0.38F, offsets);
             } else {
-                m2.j_2[] points = new m2.j_2[4];
+                Pair[] points = new Pair[4];
                 Float x1 = -0.19F;
                 Float y1 = -0.19F;
-                points[0] = new m2.j_2(x1, y1);
+                points[0] = new Pair(x1, y1);
                 Float x2 = 0.19F;
                 Float y2 = -0.19F;
-                points[1] = new m2.j_2(x2, y2);
+                points[1] = new Pair(x2, y2);
                 Float x3 = -0.19F;
                 Float y3 = 0.19F;
-                points[2] = new m2.j_2(x3, y3);
+                points[2] = new Pair(x3, y3);
                 Float x4 = 0.19F;
                 Float y4 = 0.19F;
-                points[3] = new m2.j_2(x4, y4);
-                List offsets = n2.p_2.D(points);
+                points[3] = new Pair(x4, y4);
+                List offsets = CollectionsKt.listOf(points);
                 layout = new GroupLayout(0.36F, offsets);
             }
             float sizeDp = size;
-            a0.q_2 background = androidx.compose.foundation.a_2.b(
-                    a.a_2.K(androidx.compose.foundation.layout.c_2.m(companion, sizeDp), A.e_2.a),
-                    palette.placeholderBackground, h0.p_2.a);
-            composer.X(-1911760576);
-            Object remembered = composer.N();
-            if (remembered == O.m_2.a) {
+            Modifier background = androidx.compose.foundation.a_2.b(
+                    ClipKt.clip(androidx.compose.foundation.layout.c_2.m(companion, sizeDp), RoundedCornerShapeKt.getCircleShape()),
+                    palette.placeholderBackground, RectangleShapeKt.getRectangleShape());
+            composer.startReplaceGroup(-1911760576);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SemanticsActions(22);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 semantics = (z2.c_2) remembered;
-            composer.q(false);
-            a0.q_2 withSemantics = G0.k_2.a(background, false, semantics);
-            x0.H policy = u.q_2.e(a0.b_2.h, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, withSemantics);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Function1 semantics = (Function1) remembered;
+            composer.endReplaceGroup();
+            Modifier withSemantics = SemanticsModifierKt.semantics(background, false, semantics);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, policy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
-            composer.X(-1681498650);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(-1681498650);
             if (shown.isEmpty()) {
                 // With no members only the icon is drawn, at 0.36 of size (21.6 for size 60), and
                 // the loop below does not run.
                 K.c0_2.a(r0.c_2.v(), null, androidx.compose.foundation.layout.c_2.m(companion, 0.36F * sizeDp),
                         palette.titleText, composer, 48, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Example: size 60 with two members gives avatarSize 60 * 0.42 = 25.2 (25 after the
             // cast), with centres at ±0.22 * 60 = ±13.2 horizontally. With four members the
             // offsets become ±11.4 on both axes.
             float avatarSize = sizeDp * layout.scale;
-            composer.X(-1681492296);
+            composer.startReplaceGroup(-1681492296);
             Iterator iterator = shown.iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    n2.p_2.I();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AgentSummary member = (AgentSummary) item;
                 // Each shown member reads offsets at its own position. count 1 to 3 supply exactly
                 // count points and any larger count supplies four, so more than four shown members
                 // would index past the list.
-                m2.j_2 point = (m2.j_2) layout.offsets.get(index);
-                a0.q_2 itemModifier = a.a_2.K(androidx.compose.foundation.layout.c_2.m(
-                        androidx.compose.foundation.layout.a_2.f(companion, ((Number) point.d).floatValue() * sizeDp,
-                                ((Number) point.e).floatValue() * sizeDp), avatarSize), A.e_2.a);
-                x0.H itemPolicy = u.q_2.e(a0.b_2.d, false);
-                int itemKeyHash = composer.P_3;
-                O.n0_2 itemLocalMap = composer.m();
-                a0.q_2 itemMaterialized = a0.a_2.d(composer, itemModifier);
-                z0.k_2.c.getClass();
-                z0.i_2 itemConstructor = z0.j_2.b;
-                composer.b0();
-                if (composer.O_3) {
-                    composer.l(itemConstructor);
+                Pair point = (Pair) layout.offsets.get(index);
+                Modifier itemModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.m(
+                        androidx.compose.foundation.layout.a_2.f(companion, ((Number) point.getFirst()).floatValue() * sizeDp,
+                                ((Number) point.getSecond()).floatValue() * sizeDp), avatarSize), RoundedCornerShapeKt.getCircleShape());
+                MeasurePolicy itemPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int itemKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 itemConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(itemConstructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                O.d_2.Z(composer, itemPolicy, z0.j_2.f);
-                O.d_2.Z(composer, itemLocalMap, z0.j_2.e);
-                z0.h_2 itemSetKeyHash = z0.j_2.g;
-                if (composer.O_3 || !A2.k_2.a(composer.N(), itemKeyHash)) {
+                O.d_2.Z(composer, itemPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                O.d_2.Z(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 itemSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
                     LayoutHelpers.setCompositeKeyHash(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                 }
-                O.d_2.Z(composer, itemMaterialized, z0.j_2.d);
+                O.d_2.Z(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String memberName = member.getName();
                 List memberImages = member.getAvatarImages();
                 String memberUrl = member.getAvatarUrl();
                 AgentAvatarCard(memberName, member.seed, (int) avatarSize, 0.0F, memberImages, member.generating, false,
                         memberUrl, member.preset, false, false, composer, 0, 0, 1608);
-                composer.q(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             modifierValue = companion;
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AvatarGroupRestart(members, size, modifierValue, changed, 1);
+            scope.updateScope(new AvatarGroupRestart(members, size, modifierValue, changed, 1));
         }
     }
 
-    public static final void IndentedDivider(int indent, O.q_2 composer, int changed) {
-        composer.Z(-1567541956);
-        if ((((changed & 6) == 0 ? (composer.d(indent) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
-            composer.R();
+    public static final void IndentedDivider(int indent, Composer composer, int changed) {
+        composer.startRestartGroup(-1567541956);
+        if ((((changed & 6) == 0 ? (composer.changed(indent) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             // The line takes its color from palette.outline. indent is the only argument and the
             // only compared slot.
-            u.q_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(
-                    androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(a0.n_2.a, 1.0F),
-                            indent, 0.0F, 0.0F, 0.0F, 14), 1), palette.outline, h0.p_2.a), composer, 0);
+            BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(
+                    androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                            indent, 0.0F, 0.0F, 0.0F, 14), 1), palette.outline, RectangleShapeKt.getRectangleShape()), composer, 0);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IntSizeRestart(indent, changed, 0);
+            scope.updateScope(new IntSizeRestart(indent, changed, 0));
         }
     }
 
-    public static final void InitialAvatar(String name, String seed, int size, a0.q_2 modifier, O.q_2 composer,
+    public static final void InitialAvatar(String name, String seed, int size, Modifier modifier, Composer composer,
             int changed) {
         String nameValue = name;
-        A2.k_2.e(name, "name");
-        composer.Z(-835982027);
+        Intrinsics.checkNotNullParameter(name, "name");
+        composer.startRestartGroup(-835982027);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(name) ? 4 : 2) | changed;
+            dirty = (composer.changed(name) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         String seedValue = seed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(seed) ? 32 : 16;
+            dirty |= composer.changed(seed) ? 32 : 16;
         }
-        int dirty1 = ((changed & 0x180) == 0 ? dirty | (composer.d(size) ? 256 : 128) : dirty) | 0xc00;
-        a0.q_2 modifierValue;
-        if ((dirty1 & 0x493) == 1170 && composer.C()) {
-            composer.R();
+        int dirty1 = ((changed & 0x180) == 0 ? dirty | (composer.changed(size) ? 256 : 128) : dirty) | 0xc00;
+        Modifier modifierValue;
+        if ((dirty1 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
-            composer.T();
+            composer.startDefaults();
             // The passed modifier is kept only when changed bit 0 is set and composer.A() is
             // false. Otherwise a0.n_2.a is used.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.R();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 modifierValue = modifier;
             } else {
-                modifierValue = a0.n_2.a;
+                modifierValue = Modifier.Companion;
             }
-            composer.r();
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
+            composer.endDefaults();
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             List colors = ThemeKt.avatarColors;
             // The seed picks the color. The name is used instead when the x0 check holds for seed.
             // The index stays below colors.size().
-            long color = ((h0.u_2) colors.get(paletteIndex(I2.o_2.x0(seed) ? nameValue : seedValue, colors.size()))).a;
-            String initial = I2.o_2.U0(I2.o_2.F0(I2.o_2.X0(name).toString(), "@"), 1);
+            long color = ((Color) colors.get(paletteIndex(StringsKt.isBlank(seed) ? nameValue : seedValue, colors.size()))).a;
+            String initial = StringsKt.take(StringsKt.removePrefix(StringsKt.trim(name).toString(), "@"), 1);
             // When the derived initial fails the x0 check, a fixed single character is shown
             // instead.
-            if (I2.o_2.x0(initial)) {
+            if (StringsKt.isBlank(initial)) {
                 initial = "\u4eba";
             }
             float sizeDp = size;
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(modifierValue, sizeDp);
-            A.d_2 circle = A.e_2.a;
-            a0.q_2 background = androidx.compose.foundation.a_2.b(a.a_2.K(sized, circle), h0.u_2.c(0.16F, color),
-                    h0.p_2.a);
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(modifierValue, sizeDp);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, circle), h0.u_2.c(0.16F, color),
+                    RectangleShapeKt.getRectangleShape());
             // The fill and the ring both derive from the same palette color, using factors 0.16
             // and 0.36, so they always match.
-            a0.q_2 bordered = g0.b_2.g((float) 1.5, h0.u_2.c(0.36F, color), background, circle);
-            composer.X(-593364755);
+            Modifier bordered = g0.b_2.g((float) 1.5, h0.u_2.c(0.36F, color), background, circle);
+            composer.startReplaceGroup(-593364755);
             int nameChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
-            Object remembered = composer.N();
-            if (nameChanged != 0 || remembered == O.m_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (nameChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new DescriptionSemantics(name, 24);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 semantics = (z2.c_2) remembered;
-            composer.q(false);
-            a0.q_2 withSemantics = G0.k_2.a(bordered, false, semantics);
-            x0.H policy = u.q_2.e(a0.b_2.h, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, withSemantics);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Function1 semantics = (Function1) remembered;
+            composer.endReplaceGroup();
+            Modifier withSemantics = SemanticsModifierKt.semantics(bordered, false, semantics);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, policy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Example: size 40 gives a font size of 0.42 * 40 = 16.8.
             K.k2_2.b(initial, null, color, C2.a_2.F(sizeDp * 0.42F, 4294967296L), null, N0.k_2.h, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
-            composer.q(true);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposableRestart(name, seed, size, modifierValue, changed);
+            scope.updateScope(new ComposableRestart(name, seed, size, modifierValue, changed));
         }
     }
 
-    public static final void SizedTintedIcon(long color, int size, O.q_2 composer, int changed) {
-        composer.Z(1238427105);
+    public static final void SizedTintedIcon(long color, int size, Composer composer, int changed) {
+        composer.startRestartGroup(1238427105);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(color) ? 4 : 2) | changed;
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.q_2 modifier = androidx.compose.foundation.layout.c_2.m(a0.n_2.a, size);
-            composer.X(-1515053951);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size);
+            composer.startReplaceGroup(-1515053951);
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object remembered = composer.N();
-            if (colorChanged != 0 || remembered == O.m_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (colorChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 remembered = new IconDrawers(color, 3);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 draw = (z2.c_2) remembered;
-            composer.q(false);
-            g0.c_2.a(modifier, draw, composer, 0);
+            Function1 draw = (Function1) remembered;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(modifier, draw, composer, 0);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ColorIconRestart(color, size, changed, 0);
+            scope.updateScope(new ColorIconRestart(color, size, changed, 0));
         }
     }
 
-    public static final void LabeledTintedIcon(long color, int size, String description, O.q_2 composer, int changed,
+    public static final void LabeledTintedIcon(long color, int size, String description, Composer composer, int changed,
             int defaults) {
-        composer.Z(-701744868);
+        composer.startRestartGroup(-701744868);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(color) ? 4 : 2) | changed;
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1279,7 +1326,7 @@ public abstract class AvatarUiKt {
         if (sizeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.d(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
         int descriptionDefault = defaults & 4;
         String descriptionValue;
@@ -1288,12 +1335,12 @@ public abstract class AvatarUiKt {
             descriptionValue = description;
         } else if ((changed & 0x180) == 0) {
             descriptionValue = description;
-            dirty |= composer.f(description) ? 256 : 128;
+            dirty |= composer.changed(description) ? 256 : 128;
         } else {
             descriptionValue = description;
         }
-        if ((dirty & 0x93) == 146 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (sizeDefault != 0) {
                 // Defaults: bit 1 gives size 12, and bit 2 gives a null description, which means
@@ -1303,40 +1350,40 @@ public abstract class AvatarUiKt {
             if (descriptionDefault != 0) {
                 descriptionValue = null;
             }
-            a0.q_2 semanticsModifier = a0.n_2.a;
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(semanticsModifier, size);
-            composer.X(-1960469740);
-            O.V_2 empty = O.m_2.a;
+            Modifier semanticsModifier = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(semanticsModifier, size);
+            composer.startReplaceGroup(-1960469740);
+            Object empty = Composer.Companion.getEmpty();
             int changedFlag = 1;
             if (descriptionValue != null) {
-                composer.X(-1960468173);
+                composer.startReplaceGroup(-1960468173);
                 // A description slot reading 4 appears here as 0x100 (256) under mask 0x380.
                 int descriptionChanged = (dirty & 0x380) == 256 ? 1 : 0;
-                Object remembered = composer.N();
+                Object remembered = composer.rememberedValue();
                 if (descriptionChanged != 0 || remembered == empty) {
                     remembered = new DescriptionSemantics(descriptionValue, 26);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                z2.c_2 semantics = (z2.c_2) remembered;
-                composer.q(false);
-                semanticsModifier = G0.k_2.a(semanticsModifier, false, semantics);
+                Function1 semantics = (Function1) remembered;
+                composer.endReplaceGroup();
+                semanticsModifier = SemanticsModifierKt.semantics(semanticsModifier, false, semantics);
             }
-            composer.q(false);
-            a0.q_2 combined = sized.f(semanticsModifier);
-            composer.X(-1960465086);
+            composer.endReplaceGroup();
+            Modifier combined = sized.then(semanticsModifier);
+            composer.startReplaceGroup(-1960465086);
             int colorChanged = (dirty & 0xe) != 4 ? 0 : changedFlag;
-            Object rememberedDraw = composer.N();
+            Object rememberedDraw = composer.rememberedValue();
             if (colorChanged != 0 || rememberedDraw == empty) {
                 rememberedDraw = new IconDrawers(color, 5);
-                composer.h0(rememberedDraw);
+                composer.updateRememberedValue(rememberedDraw);
             }
-            z2.c_2 draw = (z2.c_2) rememberedDraw;
-            composer.q(false);
-            g0.c_2.a(combined, draw, composer, 0);
+            Function1 draw = (Function1) rememberedDraw;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(combined, draw, composer, 0);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LabeledIconRestart(color, size, descriptionValue, changed, defaults);
+            scope.updateScope(new LabeledIconRestart(color, size, descriptionValue, changed, defaults));
         }
     }
 
@@ -1344,111 +1391,111 @@ public abstract class AvatarUiKt {
      * Parameter order differs from the other icon helpers. color takes slot 0, the fixed size
      * takes slot 1, and description takes slot 2.
      */
-    public static final void TinyLabeledIcon(int size, int changed, long color, O.q_2 composer, String description) {
-        composer.Z(-2140226884);
-        int dirty = ((changed & 6) == 0 ? (composer.e(color) ? 4 : 2) | changed : changed) | 0x30;
+    public static final void TinyLabeledIcon(int size, int changed, long color, Composer composer, String description) {
+        composer.startRestartGroup(-2140226884);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(color) ? 4 : 2) | changed : changed) | 0x30;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(description) ? 256 : 128;
+            dirty |= composer.changed(description) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.q_2 semanticsModifier = a0.n_2.a;
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(semanticsModifier, 11);
-            composer.X(-1357118826);
-            O.V_2 empty = O.m_2.a;
+            Modifier semanticsModifier = Modifier.Companion;
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(semanticsModifier, 11);
+            composer.startReplaceGroup(-1357118826);
+            Object empty = Composer.Companion.getEmpty();
             int changedFlag = 1;
             if (description != null) {
-                composer.X(-1357117259);
+                composer.startReplaceGroup(-1357117259);
                 int descriptionChanged = (dirty & 0x380) == 256 ? 1 : 0;
-                Object remembered = composer.N();
+                Object remembered = composer.rememberedValue();
                 if (descriptionChanged != 0 || remembered == empty) {
                     remembered = new DescriptionSemantics(description, 21);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                z2.c_2 semantics = (z2.c_2) remembered;
-                composer.q(false);
-                semanticsModifier = G0.k_2.a(semanticsModifier, false, semantics);
+                Function1 semantics = (Function1) remembered;
+                composer.endReplaceGroup();
+                semanticsModifier = SemanticsModifierKt.semantics(semanticsModifier, false, semantics);
             }
-            composer.q(false);
-            a0.q_2 combined = sized.f(semanticsModifier);
-            composer.X(-1357114391);
+            composer.endReplaceGroup();
+            Modifier combined = sized.then(semanticsModifier);
+            composer.startReplaceGroup(-1357114391);
             int colorChanged = (dirty & 0xe) != 4 ? 0 : changedFlag;
-            Object rememberedDraw = composer.N();
+            Object rememberedDraw = composer.rememberedValue();
             if (colorChanged != 0 || rememberedDraw == empty) {
                 rememberedDraw = new IconDrawers(color, 2);
-                composer.h0(rememberedDraw);
+                composer.updateRememberedValue(rememberedDraw);
             }
-            z2.c_2 draw = (z2.c_2) rememberedDraw;
-            composer.q(false);
-            g0.c_2.a(combined, draw, composer, 0);
+            Function1 draw = (Function1) rememberedDraw;
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(combined, draw, composer, 0);
             // The size argument is ignored. The icon always uses 11, and the restart object
             // records 11.
             size = 11;
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TinyIconRestart(color, size, description, changed);
+            scope.updateScope(new TinyIconRestart(color, size, description, changed));
         }
     }
 
-    public static final void ConversationPinMenu(boolean expanded, boolean pinned, z2.a_2 onDismiss, z2.a_2 onToggle,
-            boolean optionEnabled, boolean optionChecked, z2.a_2 onOption, boolean showDelete,
-            z2.a_2 onSecondaryAction, z2.a_2 onDelete, String deleteLabel, O.q_2 composer, int changed, int changed1,
+    public static final void ConversationPinMenu(boolean expanded, boolean pinned, Function0 onDismiss, Function0 onToggle,
+            boolean optionEnabled, boolean optionChecked, Function0 onOption, boolean showDelete,
+            Function0 onSecondaryAction, Function0 onDelete, String deleteLabel, Composer composer, int changed, int changed1,
             int defaults) {
-        A2.k_2.e(onDismiss, "onDismiss");
-        A2.k_2.e(onToggle, "onToggle");
-        composer.Z(519043932);
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onToggle, "onToggle");
+        composer.startRestartGroup(519043932);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(expanded) ? 4 : 2) | changed;
+            dirty = (composer.changed(expanded) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(pinned) ? 32 : 16;
+            dirty |= composer.changed(pinned) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onToggle) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onToggle) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(optionEnabled) ? 16384 : 8192;
+            dirty |= composer.changed(optionEnabled) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(optionChecked) ? 131072 : 65536;
+            dirty |= composer.changed(optionChecked) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.h(onOption) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onOption) ? 1048576 : 524288;
         }
         int showDeleteDefault = defaults & 0x80;
         if (showDeleteDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composer.g(showDelete) ? 8388608 : 4194304;
+            dirty |= composer.changed(showDelete) ? 8388608 : 4194304;
         }
         int secondaryDefault = defaults & 0x100;
         if (secondaryDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(onSecondaryAction) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onSecondaryAction) ? 67108864 : 33554432;
         }
         int deleteDefault = defaults & 0x200;
         if (deleteDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(onDelete) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onDelete) ? 536870912 : 268435456;
         }
         int labelDefault = defaults & 0x400;
         int dirty1 = labelDefault != 0 ? changed1 | 6
-                : (changed1 & 6) == 0 ? changed1 | (composer.f(deleteLabel) ? 4 : 2) : changed1;
-        z2.a_2 secondaryValue;
-        z2.a_2 deleteValue;
+                : (changed1 & 6) == 0 ? changed1 | (composer.changed(deleteLabel) ? 4 : 2) : changed1;
+        Function0 secondaryValue;
+        Function0 deleteValue;
         String labelValue;
-        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             secondaryValue = onSecondaryAction;
             deleteValue = onDelete;
             labelValue = deleteLabel;
@@ -1473,56 +1520,56 @@ public abstract class AvatarUiKt {
             } else {
                 labelValue = deleteLabel;
             }
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             long offset = C2.a_2.a(0, 4);
-            A.d_2 shape = A.e_2.b(14);
+            RoundedCornerShape shape = A.e_2.b(14);
             long containerColor = palette.menuBackground;
-            K.o_2.a(expanded, onDismiss, androidx.compose.ui.platform.a_2.a(a0.n_2.a, "conversation-pin-menu"), offset,
+            K.o_2.a(expanded, onDismiss, TestTagKt.testTag(Modifier.Companion, "conversation-pin-menu"), offset,
                     null, null, shape, containerColor, 0.0F, 0.0F,
-                    W.f_2.b(-84060073, new PinMenuContent(onToggle, onOption, optionEnabled, optionChecked,
-                            secondaryValue, deleteValue, pinned, palette, showDelete, labelValue), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-84060073, true, new PinMenuContent(onToggle, onOption, optionEnabled, optionChecked,
+                            secondaryValue, deleteValue, pinned, palette, showDelete, labelValue), composer, 0),
                     composer, dirty & 0xe | 0xd80 | dirty >> 3 & 0x70, 48, 1840);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PinMenuRestart(expanded, pinned, onDismiss, onToggle, optionEnabled, optionChecked, onOption,
-                    showDelete, secondaryValue, deleteValue, labelValue, changed, changed1, defaults);
+            scope.updateScope(new PinMenuRestart(expanded, pinned, onDismiss, onToggle, optionEnabled, optionChecked, onOption,
+                    showDelete, secondaryValue, deleteValue, labelValue, changed, changed1, defaults));
         }
     }
 
-    public static final void UpdateBanner(ConnectionState state, String downloadUrl, a0.q_2 modifier, O.q_2 composer,
+    public static final void UpdateBanner(ConnectionState state, String downloadUrl, Modifier modifier, Composer composer,
             int changed) {
         String url = downloadUrl;
-        A2.k_2.e(state, "state");
-        composer.Z(-1630656803);
+        Intrinsics.checkNotNullParameter(state, "state");
+        composer.startRestartGroup(-1630656803);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(downloadUrl) ? 32 : 16;
+            dirty |= composer.changed(downloadUrl) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.f(modifier) ? 256 : 128) : dirty) & 0x93) == 146
-                && composer.C()) {
-            composer.R();
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty) & 0x93) == 146
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Any state other than NEEDS_UPDATE draws nothing and returns early with restart tag
             // 0.
             if (state != ConnectionState.NEEDS_UPDATE) {
-                O.r0_2 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new UpdateBannerRestart(state, downloadUrl, modifier, changed, 0);
+                    scope.updateScope(new UpdateBannerRestart(state, downloadUrl, modifier, changed, 0));
                 }
                 return;
             }
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
-            A0.y0_2 uriHandler = (A0.y0_2) composer.k(A0.M0_2.p);
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             // A null downloadUrl, or one failing the x0 check, falls back to the fixed download
             // address.
             if (downloadUrl != null) {
-                if (I2.o_2.x0(downloadUrl)) {
+                if (StringsKt.isBlank(downloadUrl)) {
                     url = null;
                 }
                 if (url == null) {
@@ -1531,303 +1578,303 @@ public abstract class AvatarUiKt {
             } else {
                 url = "https://app.example/download";
             }
-            a0.q_2 clipped = a.a_2.K(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), A.e_2.b(18));
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), A.e_2.b(18));
             long surface = palette.placeholderBackground;
-            K1.a_2 rectangle = h0.p_2.a;
-            a0.q_2 background = androidx.compose.foundation.a_2.b(clipped, surface, rectangle);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier background = androidx.compose.foundation.a_2.b(clipped, surface, rectangle);
             float horizontal = 16;
             float vertical = 12;
-            a0.q_2 padded = androidx.compose.foundation.layout.a_2.j(background, horizontal, vertical);
-            composer.X(1617230539);
-            Object remembered = composer.N();
-            O.V_2 empty = O.m_2.a;
+            Modifier padded = androidx.compose.foundation.layout.a_2.j(background, horizontal, vertical);
+            composer.startReplaceGroup(1617230539);
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new SemanticsActions(18);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 semantics = (z2.c_2) remembered;
-            composer.q(false);
-            a0.q_2 withSemantics = G0.k_2.a(padded, false, semantics);
-            a0.h_2 centerVertically = a0.b_2.n;
-            u.i0_2 rowPolicy = u.h0_2.b(u.l_2.g(vertical), centerVertically, composer, 54);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, withSemantics);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Function1 semantics = (Function1) remembered;
+            composer.endReplaceGroup();
+            Modifier withSemantics = SemanticsModifierKt.semantics(padded, false, semantics);
+            Alignment.Vertical centerVertically = a0.b_2.n;
+            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(vertical), centerVertically, composer, 54);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, rowPolicy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             AvatarBadgeKt.AvatarBadge("DOU", 24, null, null, false, composer, 54, 28);
             long fontSize = C2.a_2.y(14);
-            a0.n_2 companion = a0.n_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             K.k2_2.b("\u8fd9\u4e2a\u7248\u672c\u592a\u65e7\uff0c\u8fde\u4e0d\u4e0a\u670d\u52a1\u5668\u4e86\u3002\u66f4\u65b0\u540e\u5c31\u80fd\u7ee7\u7eed\u7528\u3002",
                     u.j0_2.a(), palette.strongText, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3078, 0, 131056);
             long buttonTextColor = h0.u_2.c;
             long buttonFontSize = C2.a_2.y(14);
-            N0.k_2 buttonWeight = N0.k_2.h;
-            a0.q_2 buttonBackground = androidx.compose.foundation.a_2.b(a.a_2.K(companion, A.e_2.b(horizontal)),
+            FontWeight buttonWeight = N0.k_2.h;
+            Modifier buttonBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(companion, A.e_2.b(horizontal)),
                     palette.actionBackground, rectangle);
-            composer.X(678345296);
+            composer.startReplaceGroup(678345296);
             // The open-URL action is rebuilt when either the handler or the resolved url changes.
             // A single | keeps both checks running on every run.
-            boolean invalid = composer.h(uriHandler) | composer.f(url);
-            Object rememberedOpen = composer.N();
+            boolean invalid = composer.changedInstance(uriHandler) | composer.changed(url);
+            Object rememberedOpen = composer.rememberedValue();
             if (invalid || rememberedOpen == empty) {
                 rememberedOpen = new UriActions(uriHandler, url, 1);
-                composer.h0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
-            z2.a_2 openUrl = (z2.a_2) rememberedOpen;
-            composer.q(false);
-            a0.q_2 buttonModifier = androidx.compose.foundation.layout.a_2.j(tapClickable(buttonBackground, openUrl), 14,
+            Function0 openUrl = (Function0) rememberedOpen;
+            composer.endReplaceGroup();
+            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.j(tapClickable(buttonBackground, openUrl), 14,
                     8);
-            composer.X(678349429);
-            Object rememberedButton = composer.N();
+            composer.startReplaceGroup(678349429);
+            Object rememberedButton = composer.rememberedValue();
             if (rememberedButton == empty) {
                 rememberedButton = new SemanticsActions(19);
-                composer.h0(rememberedButton);
+                composer.updateRememberedValue(rememberedButton);
             }
-            z2.c_2 buttonSemantics = (z2.c_2) rememberedButton;
-            composer.q(false);
-            K.k2_2.b("\u53bb\u66f4\u65b0", G0.k_2.a(buttonModifier, false, buttonSemantics), buttonTextColor,
+            Function1 buttonSemantics = (Function1) rememberedButton;
+            composer.endReplaceGroup();
+            K.k2_2.b("\u53bb\u66f4\u65b0", SemanticsModifierKt.semantics(buttonModifier, false, buttonSemantics), buttonTextColor,
                     buttonFontSize, null, buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     200070, 0, 131024);
-            composer.q(true);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new UpdateBannerRestart(state, downloadUrl, modifier, changed, 1);
+            scope.updateScope(new UpdateBannerRestart(state, downloadUrl, modifier, changed, 1));
         }
     }
 
-    public static final void AvatarImageViewer(List images, z2.a_2 onFinished, O.q_2 composer, int changed,
+    public static final void AvatarImageViewer(List images, Function0 onFinished, Composer composer, int changed,
             int defaults) {
-        composer.Z(2038130646);
+        composer.startRestartGroup(2038130646);
         int dirty;
         // Defaults: bit 1 replaces images, and bit 2 replaces onFinished with a
         // DefaultProviders(18) object that is stored once and reused.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(images) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(images) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int finishedDefault = defaults & 2;
-        z2.a_2 finishedValue;
+        Function0 finishedValue;
         if (finishedDefault != 0) {
             dirty |= 0x30;
             finishedValue = onFinished;
         } else if ((changed & 0x30) == 0) {
             finishedValue = onFinished;
-            dirty |= composer.h(onFinished) ? 32 : 16;
+            dirty |= composer.changedInstance(onFinished) ? 32 : 16;
         } else {
             finishedValue = onFinished;
         }
-        if ((dirty & 0x13) == 18 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            O.V_2 empty = O.m_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (finishedDefault != 0) {
-                composer.X(256226622);
-                Object remembered = composer.N();
+                composer.startReplaceGroup(256226622);
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new DefaultProviders(18);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                finishedValue = (z2.a_2) remembered;
-                composer.q(false);
+                finishedValue = (Function0) remembered;
+                composer.endReplaceGroup();
             }
-            AvatarCache cache = (AvatarCache) composer.k(avatarCacheLocal);
+            AvatarCache cache = (AvatarCache) composer.consume(avatarCacheLocal);
             // A missing cache (tag 1) or an empty list (tag 2) ends the viewer with nothing drawn.
             if (cache == null) {
-                O.r0_2 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ImageViewerRestart(images, finishedValue, changed, defaults, 1);
+                    scope.updateScope(new ImageViewerRestart(images, finishedValue, changed, defaults, 1));
                 }
                 return;
             }
             if (images.isEmpty()) {
-                O.r0_2 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ImageViewerRestart(images, finishedValue, changed, defaults, 2);
+                    scope.updateScope(new ImageViewerRestart(images, finishedValue, changed, defaults, 2));
                 }
                 return;
             }
-            composer.X(256230179);
-            boolean imagesChanged = composer.f(images);
-            Object rememberedIndex = composer.N();
+            composer.startReplaceGroup(256230179);
+            boolean imagesChanged = composer.changed(images);
+            Object rememberedIndex = composer.rememberedValue();
             // The index resets to 0 whenever composer.f(images) is true, so a new list always
             // starts from its first entry.
             if (imagesChanged || rememberedIndex == empty) {
-                rememberedIndex = O.d_2.R(0, O.V_2.i);
-                composer.h0(rememberedIndex);
+                rememberedIndex = SnapshotStateKt.mutableStateOf(0, O.V_2.i);
+                composer.updateRememberedValue(rememberedIndex);
             }
-            O.Z0_2 indexState = (O.c0_2) rememberedIndex;
-            composer.q(false);
-            String image = (String) n2.o_2.Z(((Number) indexState.getValue()).intValue(), images);
+            State indexState = (MutableState) rememberedIndex;
+            composer.endReplaceGroup();
+            String image = (String) CollectionsKt.getOrNull(images, ((Number) indexState.getValue()).intValue());
             // When the lookup at the stored index yields null, the viewer draws nothing and
             // returns with tag 3.
             if (image == null) {
-                O.r0_2 scope = composer.u();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ImageViewerRestart(images, finishedValue, changed, defaults, 3);
+                    scope.updateScope(new ImageViewerRestart(images, finishedValue, changed, defaults, 3));
                 }
                 return;
             }
-            a0.q_2 fill = a.a_2.K(androidx.compose.foundation.layout.c_2.c, A.e_2.a);
-            composer.X(256242282);
+            Modifier fill = ClipKt.clip(androidx.compose.foundation.layout.c_2.c, RoundedCornerShapeKt.getCircleShape());
+            composer.startReplaceGroup(256242282);
             int finishedChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object rememberedFinish = composer.N();
+            Object rememberedFinish = composer.rememberedValue();
             if (finishedChanged != 0 || rememberedFinish == empty) {
                 rememberedFinish = new ClickActions(finishedValue, 1);
-                composer.h0(rememberedFinish);
+                composer.updateRememberedValue(rememberedFinish);
             }
-            z2.c_2 finishHandler = (z2.c_2) rememberedFinish;
-            composer.q(false);
-            composer.X(256240169);
-            boolean invalid = composer.f(indexState) | composer.h(images);
-            Object rememberedAdvance = composer.N();
+            Function1 finishHandler = (Function1) rememberedFinish;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(256240169);
+            boolean invalid = composer.changed(indexState) | composer.changedInstance(images);
+            Object rememberedAdvance = composer.rememberedValue();
             if (invalid || rememberedAdvance == empty) {
                 // The advance handler holds both the list and the index state. It is rebuilt when
                 // either changes.
                 rememberedAdvance = new ListStateActions(images, 8, indexState);
-                composer.h0(rememberedAdvance);
+                composer.updateRememberedValue(rememberedAdvance);
             }
-            z2.c_2 advanceHandler = (z2.c_2) rememberedAdvance;
-            composer.q(false);
+            Function1 advanceHandler = (Function1) rememberedAdvance;
+            composer.endReplaceGroup();
             RemoteImageKt.RemoteImage(image, null, cache, fill, finishHandler, advanceHandler, composer, 48, 48, 128240);
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ImageViewerRestart(images, finishedValue, changed, defaults, 4);
+            scope.updateScope(new ImageViewerRestart(images, finishedValue, changed, defaults, 4));
         }
     }
 
-    public static final void TagChip(String text, long textColor, long backgroundColor, O.q_2 composer, int changed) {
-        composer.Z(-1134324257);
+    public static final void TagChip(String text, long textColor, long backgroundColor, Composer composer, int changed) {
+        composer.startRestartGroup(-1134324257);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(textColor) ? 32 : 16;
+            dirty |= composer.changed(textColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(backgroundColor) ? 256 : 128;
+            dirty |= composer.changed(backgroundColor) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.q_2 padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(
-                    a.a_2.K(a0.n_2.a, A.e_2.a()), backgroundColor, h0.p_2.a), 8, 3);
-            x0.H policy = u.q_2.e(a0.b_2.d, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, padded);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Modifier padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(
+                    ClipKt.clip(Modifier.Companion, A.e_2.a()), backgroundColor, RectangleShapeKt.getRectangleShape()), 8, 3);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, policy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             K.k2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    ((K.p2_2) composer.k(K.q2_2.a)).o, composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
-            composer.q(true);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).o, composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TagChipRestart(text, textColor, backgroundColor, changed);
+            scope.updateScope(new TagChipRestart(text, textColor, backgroundColor, changed));
         }
     }
 
-    public static final void MyAvatar(String name, int size, O.q_2 composer, int changed) {
-        composer.Z(-809997125);
+    public static final void MyAvatar(String name, int size, Composer composer, int changed) {
+        composer.startRestartGroup(-809997125);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(name) ? 4 : 2) | changed;
+            dirty = (composer.changed(name) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x30) == 0 ? dirty | (composer.d(size) ? 32 : 16) : dirty) & 0x13) == 18 && composer.C()) {
-            composer.R();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(size) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.k(ThemeKt.localColors);
-            a0.n_2 companion = a0.n_2.a;
+            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            Modifier.Companion companion = Modifier.Companion;
             float sizeDp = size;
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(companion, sizeDp);
-            A.d_2 circle = A.e_2.a;
-            a0.q_2 background = androidx.compose.foundation.a_2.b(a.a_2.K(sized, circle), palette.selfAvatarBackground,
-                    h0.p_2.a);
-            a0.q_2 bordered = g0.b_2.g(2, palette.selfAvatarBorder, background, circle);
-            composer.X(-732670624);
-            Object remembered = composer.N();
-            if (remembered == O.m_2.a) {
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(companion, sizeDp);
+            RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, circle), palette.selfAvatarBackground,
+                    RectangleShapeKt.getRectangleShape());
+            Modifier bordered = g0.b_2.g(2, palette.selfAvatarBorder, background, circle);
+            composer.startReplaceGroup(-732670624);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new SemanticsActions(21);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            z2.c_2 semantics = (z2.c_2) remembered;
-            composer.q(false);
-            a0.q_2 withSemantics = G0.k_2.a(bordered, false, semantics);
-            x0.H policy = u.q_2.e(a0.b_2.h, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, withSemantics);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Function1 semantics = (Function1) remembered;
+            composer.endReplaceGroup();
+            Modifier withSemantics = SemanticsModifierKt.semantics(bordered, false, semantics);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, policy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
-            String initial = I2.o_2.U0(I2.o_2.X0(name).toString(), 1);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            String initial = StringsKt.take(StringsKt.trim(name).toString(), 1);
             // When the x0 check holds for the initial, a fixed single character is shown.
-            String label = I2.o_2.x0(initial) ? "\u6211" : initial;
+            String label = StringsKt.isBlank(initial) ? "\u6211" : initial;
             // Example: size 48 gives a font size of 0.4 * 48 = 19.2.
             long fontSize = C2.a_2.F(sizeDp * 0.4F, 4294967296L);
-            N0.k_2 weight = N0.k_2.g;
+            FontWeight weight = N0.k_2.g;
             K.k2_2.b(label, null, palette.selfAvatarText, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 196608, 0, 131026);
-            composer.q(true);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new MyAvatarRestart(size, changed, name);
+            scope.updateScope(new MyAvatarRestart(size, changed, name));
         }
     }
 
     public static final String connectionStateLabel(ConnectionState state) {
-        A2.k_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // The mapping follows ConnectionState declaration order. Reordering or inserting constants
         // shifts every label. Ordinals 1 and 2 keep the initial label, and any ordinal past 7
         // throws.
@@ -1856,23 +1903,23 @@ public abstract class AvatarUiKt {
                 label = "\u9700\u8981\u66f4\u65b0 DOU";
                 break;
             default:
-                throw new E0.e_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return label;
     }
 
-    public static final O.a1_2 getStyleLocal() {
+    public static final StaticProvidableCompositionLocal getStyleLocal() {
         return styleLocal;
     }
 
     // djb2 hash of the seed bytes, reduced to an index below count.
     public static final int paletteIndex(String seed, int count) {
-        A2.k_2.e(seed, "seed");
+        Intrinsics.checkNotNullParameter(seed, "seed");
         AppPalette defaultPalette = ThemeKt.defaultPalette;
         int index = 0;
         if (count > 0) {
-            byte[] bytes = seed.getBytes(I2.a_2.a);
-            A2.k_2.d(bytes, "getBytes(...)");
+            byte[] bytes = seed.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             int length = bytes.length;
             // Worked example: seed "a" (byte 97) gives 5381 * 33 + 97 = 177670. With count 7 that
             // yields index 3.
@@ -1888,9 +1935,9 @@ public abstract class AvatarUiKt {
         return index;
     }
 
-    public static final a0.q_2 tapClickable(a0.q_2 modifier, z2.a_2 onClick) {
-        A2.k_2.e(modifier, "<this>");
-        A2.k_2.e(onClick, "onClick");
+    public static final Modifier tapClickable(Modifier modifier, Function0 onClick) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // The tap action is attached through TapModifierFactory, and UpdateBanner's button uses it
         // in place of the library click modifier.
         return a0.a_2.b(modifier, new TapModifierFactory(onClick, 1));

@@ -1,16 +1,20 @@
 package app.ui2;
 
-public final class AwaitReadyContinuation extends s2.c_2 {
-    public v.u_2 L$0;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AwaitReadyContinuation extends ContinuationImpl {
+    public LazyListState L$0;
     public Object result;
     public int label;
 
-    public AwaitReadyContinuation(q2.d_2 continuation) {
+    public AwaitReadyContinuation(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit of label is set before ChatUtilsKt.awaitReady is re-entered with this
         // object.

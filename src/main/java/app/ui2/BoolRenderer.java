@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the SendButton arguments so the button can be rendered again with the same values.
@@ -26,10 +28,10 @@ public final class BoolRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on. For example, flags 0 becomes 1.
-        int iUpdateChangedFlags = O.d_2.d0(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function0 function0 = this.onFirst;
         Function0 function02 = this.onSecond;
         boolean z = this.showTop;

@@ -1,12 +1,17 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Box content for the bot avatar. The member picker is always drawn. The badge is drawn only when
  * showBadge is set.
  */
-public final class BotAvatarContent implements z2.Function3 {
+public final class BotAvatarContent implements Function3 {
     public final List $bots;
     public final boolean $showBadge;
     public final int $badgeRes;
@@ -19,12 +24,12 @@ public final class BotAvatarContent implements z2.Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        u.t_2 boxScope = (u.t_2) scope;
-        O.q_2 composer = (O.q_2) composerArg;
+        BoxScope boxScope = (BoxScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        A2.Intrinsics.e(boxScope, "$this$BotAvatarPicture");
-        if((changed & 0x11) == 16 && composer.C()) {
-            composer.R();
+        Intrinsics.checkNotNullParameter(boxScope, "$this$BotAvatarPicture");
+        if((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             AvatarUiKt.MemberPicker(this.$bots, null, composer, 0, 2);
@@ -33,6 +38,6 @@ public final class BotAvatarContent implements z2.Function3 {
                 AvatarUiKt.Badge(this.$badgeRes, composer, 0);
             }
         }
-        return m2.Unit.a;
+        return Unit.INSTANCE;
     }
 }

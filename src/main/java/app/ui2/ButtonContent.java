@@ -1,14 +1,21 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Mode 0 and any value other than 1 draw a button with a cached click. Mode 1 delegates to the
  * function held in stateHolder.
  */
-public final class ButtonContent implements z2.Function2 {
+public final class ButtonContent implements Function2 {
     public final int mode;
-    public final O.MutableState stateHolder;
+    public final MutableState stateHolder;
 
-    public ButtonContent(O.MutableState stateHolder, int mode) {
+    public ButtonContent(MutableState stateHolder, int mode) {
         this.mode = mode;
         this.stateHolder = stateHolder;
     }
@@ -17,55 +24,55 @@ public final class ButtonContent implements z2.Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.mode) {
             case 0: {
-                O.q_2 composer = (O.q_2) o;
+                Composer composer = (Composer) o;
                 // The body is skipped only when the two low bits equal 2 and C() is true. For
                 // example, 2 can skip, while 3 always draws.
-                if ((((Number) o2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.X(1880344056);
-                    O.MutableState stateHolder = this.stateHolder;
+                    composer.startReplaceGroup(1880344056);
+                    MutableState stateHolder = this.stateHolder;
                     // Unlike SettingsSectionContent, the click is rebuilt whenever f reports that
                     // stateHolder changed, so it never captures a stale holder.
-                    boolean stateChanged = composer.f(stateHolder);
-                    Object remembered = composer.N();
-                    if (stateChanged || remembered == O.m_2.a) {
+                    boolean stateChanged = composer.changed(stateHolder);
+                    Object remembered = composer.rememberedValue();
+                    if (stateChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateActions(stateHolder, 18);
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    z2.Function0 onClick = (z2.Function0) remembered;
-                    composer.q(false);
+                    Function0 onClick = (Function0) remembered;
+                    composer.endReplaceGroup();
                     K.n0_2.i(onClick, null, false, null, null, null, null, null, ComposableSingletons.lambda3, composer, 805306368, 510);
                 }
-                return m2.Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                O.q_2 composer2 = (O.q_2) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.R();
+                Composer composer2 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    ((z2.Function3) this.stateHolder.getValue()).invoke(app.chat.Screen.LIST, composer2, 6);
+                    ((Function3) this.stateHolder.getValue()).invoke(app.chat.Screen.LIST, composer2, 6);
                 }
-                return m2.Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                O.q_2 composer3 = (O.q_2) o;
-                if ((((Number) o2).intValue() & 3) == 2 && composer3.C()) {
-                    composer3.R();
+                Composer composer3 = (Composer) o;
+                if ((((Number) o2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    composer3.X(499533616);
-                    O.MutableState stateHolder2 = this.stateHolder;
-                    boolean stateChanged2 = composer3.f(stateHolder2);
-                    Object remembered2 = composer3.N();
-                    if (stateChanged2 || remembered2 == O.m_2.a) {
+                    composer3.startReplaceGroup(499533616);
+                    MutableState stateHolder2 = this.stateHolder;
+                    boolean stateChanged2 = composer3.changed(stateHolder2);
+                    Object remembered2 = composer3.rememberedValue();
+                    if (stateChanged2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new RoutineListItem(stateHolder2, 15);
-                        composer3.h0(remembered2);
+                        composer3.updateRememberedValue(remembered2);
                     }
-                    z2.Function0 onClick2 = (z2.Function0) remembered2;
-                    composer3.q(false);
+                    Function0 onClick2 = (Function0) remembered2;
+                    composer3.endReplaceGroup();
                     K.n0_2.i(onClick2, null, false, null, null, null, null, null, ActionLabelLambdas.lambda5, composer3, 805306368, 510);
                 }
-                return m2.Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

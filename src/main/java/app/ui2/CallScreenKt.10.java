@@ -10,46 +10,43 @@ import composables.ContentLambda;
 import composables.LambdaFactory;
 import functions.Callback0;
 import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorAlpha;
 import graphics.RectShape;
 import launch.LauncherHandle;
-import layouts.Arrangements;
-import layouts.Boxes;
-import layouts.ColumnContentScope;
-import layouts.ColumnPolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import layouts.ColumnRowLayout;
-import layouts.RowPolicies;
-import layouts.RowPolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layouts.RowWeights;
 import layouts.Spacers;
 import material.TextLabel;
-import node.ComposeNodeConstants;
-import node.NodeFactory;
-import node.NodeSetter;
-import runtime.ComposeContext;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUpdater;
-import runtime.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Marker;
-import runtime.MutableValue;
-import runtime.RestartScope;
-import runtime.Slots;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import screens.ColorDrawLambda;
 import screens.FolderPickerContract;
 import screens.SaveLocationCardLambda;
-import semantics.Semantics;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import shapes.RoundedShapes;
 import storage.MissingFolderLocation;
 import storage.SaveLocation;
 import app.text2.TextAccessibility;
 import theme.ThemeLocals;
 import theme.edaPalette;
-import ui.Alignments;
-import ui.BaseModifier;
-import ui.ComposeNodeHelper;
-import ui.UiModifier;
-import ui.VerticalAlignment;
-import units.Units;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class CallScreenKt {
 
@@ -57,51 +54,51 @@ public abstract class CallScreenKt {
      * Shows the save-location card and then a notice text. The location is reloaded from the
      * context each time the remembered refresh counter changes.
      */
-    public static final void SaveLocationNotice(int changed, ComposeContext composer) {
-        composer.startRestart(-2087096751);
+    public static final void SaveLocationNotice(int changed, Composer composer) {
+        composer.startRestartGroup(-2087096751);
         // With changed == 0 there is nothing to compare, so the whole body is skipped whenever the
         // composer allows skipping.
-        if (changed == 0 && composer.isSkipping()) {
-            composer.skipToEnd();
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.current(AndroidCompositionLocals_androidKt.b);
-            edaPalette palette = (edaPalette) composer.current(ThemeLocals.PALETTE);
-            composer.startReplace(212559164);
-            Object counter = composer.remembered();
-            Marker empty = Slots.EMPTY;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            edaPalette palette = (edaPalette) composer.consume(ThemeLocals.PALETTE);
+            composer.startReplaceGroup(212559164);
+            Object counter = composer.rememberedValue();
+            Marker empty = Composer.Companion.getEmpty();
             if (counter == empty) {
                 // The counter starts at 0 and survives recomposition. Both the result callback and
                 // the card lambda receive this same object.
                 counter = ComposeUpdater.mutableState(0, Marker.EQUALITY_POLICY);
-                composer.updateRemembered(counter);
+                composer.updateRememberedValue(counter);
             }
-            MutableValue refreshCount = (MutableValue) counter;
-            composer.end(false);
+            MutableState refreshCount = (MutableState) counter;
+            composer.endReplaceGroup();
             // Reading the value here subscribes this function, so a change to the counter
             // recomposes it.
             int intValue = ((Number) refreshCount.getValue()).intValue();
             // The save location is reloaded whenever the refresh counter changes.
-            composer.startReplace(212560749);
-            boolean countChanged = composer.changedInt(intValue);
-            Object location = composer.remembered();
+            composer.startReplaceGroup(212560749);
+            boolean countChanged = composer.changed(intValue);
+            Object location = composer.rememberedValue();
             if (countChanged || location == empty) {
                 location = UiHelpers.loadSaveLocation(context);
-                composer.updateRemembered(location);
+                composer.updateRememberedValue(location);
             }
             SaveLocation saveLocation = (SaveLocation) location;
-            composer.end(false);
+            composer.endReplaceGroup();
             FolderPickerContract contract = new FolderPickerContract(2);
-            composer.startReplace(212568531);
+            composer.startReplaceGroup(212568531);
             // The callback is rebuilt only when the context instance changes. refreshCount needs
             // no key because it is the same remembered object on every pass.
             boolean contextChanged = composer.changedInstance(context);
-            Object onResult = composer.remembered();
+            Object onResult = composer.rememberedValue();
             if (contextChanged || onResult == empty) {
                 onResult = new ContextStateLambda(context, 14, refreshCount);
-                composer.updateRemembered(onResult);
+                composer.updateRememberedValue(onResult);
             }
             Callback1 resultCallback = (Callback1) onResult;
-            composer.end(false);
+            composer.endReplaceGroup();
             LauncherHandle launcher = UiHelpers.rememberLauncher(contract, resultCallback, composer);
             SettingsCard(LambdaFactory.create(-1381211839,
                     new SaveLocationCardLambda(saveLocation, palette, launcher, context, refreshCount, 4), composer),
@@ -113,16 +110,16 @@ public abstract class CallScreenKt {
                     ? "\n\n\u6240\u9009\u6587\u4ef6\u5939\u5df2\u627e\u4e0d\u5230\uff08\u53ef\u80fd\u88ab\u5220\u9664\u6216\u6388\u6743\u5931\u6548\uff09\uff0c\u6682\u65f6\u6309\u9ed8\u8ba4\u4fdd\u5b58\u3002"
                     : "");
             long color = palette.secondaryText;
-            long fontSize = Units.sp(12);
-            TextLabel.text(notice, androidx.compose.foundation.layout.a_2.m(BaseModifier.EMPTY, 4, 8, 0.0F, 0.0F, 12),
+            long fontSize = TextUnitKt.getSp(12);
+            TextLabel.text(notice, androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 4, 8, 0.0F, 0.0F, 12),
                     color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131056);
         }
         // endRestart returns null when no restart scope is needed, so the block is only attached
         // when one exists.
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClickableRow(changed, 7);
+            scope.updateScope(new ClickableRow(changed, 7));
         }
     }
 
@@ -130,122 +127,122 @@ public abstract class CallScreenKt {
      * Draws a square of the given color. size only feeds the modifier, while the draw lambda is
      * keyed on color alone.
      */
-    public static final void ColorSwatch(long color, int size, ComposeContext composer, int changed) {
-        composer.startRestart(869923969);
+    public static final void ColorSwatch(long color, int size, Composer composer, int changed) {
+        composer.startRestartGroup(869923969);
         int dirty;
         // Each parameter owns three bits of changed, starting at bit 1. Here 4 means the value
         // changed and 2 means it is the same. Bits the caller already set are kept and not
         // compared again.
         if ((changed & 6) == 0) {
-            dirty = (composer.changedLong(color) ? 4 : 2) | changed;
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
         // Skips only when bit 0 is clear and both parameters are unchanged. Mask 0x13 keeps bit 0
         // and the low bit of each slot, and 18 is 0x12, both low bits set.
-        if ((dirty & 0x13) == 18 && composer.isSkipping()) {
-            composer.skipToEnd();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            UiModifier sized = androidx.compose.foundation.layout.c_2.m(BaseModifier.EMPTY, size);
-            composer.startReplace(675499541);
-            Object properties = composer.remembered();
-            Marker empty = Slots.EMPTY;
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size);
+            composer.startReplaceGroup(675499541);
+            Object properties = composer.rememberedValue();
+            Marker empty = Composer.Companion.getEmpty();
             if (properties == empty) {
                 // The semantics block takes no inputs, so it is created once and never replaced.
                 properties = new SemanticsLambda(28);
-                composer.updateRemembered(properties);
+                composer.updateRememberedValue(properties);
             }
             Callback1 semanticsBlock = (Callback1) properties;
-            composer.end(false);
-            UiModifier withSemantics = Semantics.apply(sized, false, semanticsBlock);
-            composer.startReplace(675501596);
+            composer.endReplaceGroup();
+            Modifier withSemantics = SemanticsModifierKt.semantics(sized, false, semanticsBlock);
+            composer.startReplaceGroup(675501596);
             // (dirty & 0xe) == 4 means color was reported changed, which forces a new draw lambda.
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object draw = composer.remembered();
+            Object draw = composer.rememberedValue();
             if (colorChanged != 0 || draw == empty) {
                 draw = new ColorDrawLambda(color, 11);
-                composer.updateRemembered(draw);
+                composer.updateRememberedValue(draw);
             }
             Callback1 onDraw = (Callback1) draw;
-            composer.end(false);
+            composer.endReplaceGroup();
             CanvasView.draw(withSemantics, onDraw, composer, 0);
         }
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IdActionContent(color, size, changed, 5);
+            scope.updateScope(new IdActionContent(color, size, changed, 5));
         }
     }
 
     /**
      * A column node whose children come from content. Its colors are read from the theme palette.
      */
-    public static final void SettingsCard(ContentLambda content, ComposeContext composer, int changed) {
-        composer.startRestart(760223414);
+    public static final void SettingsCard(ContentLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(760223414);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.isSkipping()) {
-            composer.skipToEnd();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            edaPalette palette = (edaPalette) composer.current(ThemeLocals.PALETTE);
+            edaPalette palette = (edaPalette) composer.consume(ThemeLocals.PALETTE);
             // The background uses RectShape, so any rounding comes from the
             // RoundedShapes.rounded(18) shape given to the inner clip.
-            UiModifier modifier = androidx.compose.foundation.a_2.b(UiHelpers.clip(androidx.compose.foundation.layout.c_2.e(BaseModifier.EMPTY,
+            Modifier modifier = androidx.compose.foundation.a_2.b(UiHelpers.clip(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), RoundedShapes.rounded(18)), palette.cardBackground, RectShape.INSTANCE);
             // Moves content's slot into slot 1 for the invoke below. Example: if content changed,
             // dirty & 6 is 4; 4 << 9 = 0x800, then >> 6 & 0x70 = 0x20. With | 6 the call gets
             // 0x26, where 6 marks the column scope in slot 0 as static.
             int shifted = dirty << 9 & 0x1c00;
-            ColumnRowLayout policy = ColumnPolicies.create(Arrangements.TOP, Alignments.START, composer, 0);
-            int hash = composer.compoundHash;
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, modifier);
-            NodeFactory factory = ComposeNodeConstants.CREATE;
+            ColumnRowLayout policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // On first composition a new node is created. Later passes reuse it, and the setters
             // below update its measure policy, locals, hash and modifier.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, policy, ComposeNodeConstants.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composer, locals, ComposeNodeConstants.SET_LOCAL_MAP);
-            NodeSetter setHash = ComposeNodeConstants.SET_HASH;
+            ComposeUpdater.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The group hash is only written when inserting or when it changed.
-            if (composer.inserting || !Equality.equal(composer.remembered(), hash)) {
+            if (composer.getInserting() || !Equality.equal(composer.rememberedValue(), hash)) {
                 ComposerInserter.insertHash(hash, composer, hash, setHash);
             }
-            ComposeUpdater.set(composer, materialized, ComposeNodeConstants.SET_MODIFIER);
+            ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // content runs inside the node group, so what it emits becomes children of this
             // column. The group is closed by end(true).
-            content.invoke(ColumnContentScope.INSTANCE, composer, shifted >> 6 & 0x70 | 6);
-            composer.end(true);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, shifted >> 6 & 0x70 | 6);
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArgsDispatcher(content, changed, 3);
+            scope.updateScope(new ArgsDispatcher(content, changed, 3));
         }
     }
 
-    public static final void SettingsDivider(int changed, ComposeContext composer) {
-        composer.startRestart(820764427);
-        if (changed == 0 && composer.isSkipping()) {
-            composer.skipToEnd();
+    public static final void SettingsDivider(int changed, Composer composer) {
+        composer.startRestartGroup(820764427);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            edaPalette palette = (edaPalette) composer.current(ThemeLocals.PALETTE);
-            Boxes.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(BaseModifier.EMPTY,
+            edaPalette palette = (edaPalette) composer.consume(ThemeLocals.PALETTE);
+            BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), 18, 0.0F, 0.0F, 0.0F, 14), (float) 0.5), palette.dividerColor, RectShape.INSTANCE), composer, 0);
         }
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClickableRow(changed, 8);
+            scope.updateScope(new ClickableRow(changed, 8));
         }
     }
 
@@ -254,8 +251,8 @@ public abstract class CallScreenKt {
      * tint, 0x10 onClick, 0x20 showChevron, 0x40 trailing.
      */
     public static final void SettingItem(String title, String subtitle, IconSpec icon, ColorAlpha tint, Callback0 onClick,
-            boolean showChevron, Callback2 trailing, ComposeContext composer, int changed, int defaults) {
-        composer.startRestart(-472974574);
+            boolean showChevron, Function2 trailing, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-472974574);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(title) ? 4 : 2) | changed;
@@ -320,7 +317,7 @@ public abstract class CallScreenKt {
             dirty |= chevronBits;
         }
         int trailingDefault = defaults & 0x40;
-        Callback2 trailingValue;
+        Function2 trailingValue;
         if (trailingDefault != 0) {
             dirty |= 0x180000;
             trailingValue = trailing;
@@ -332,14 +329,14 @@ public abstract class CallScreenKt {
         }
         // 0x92493 keeps bit 0 plus the low bit of all seven slots. 599186 is 0x92492, meaning
         // every argument is unchanged and nothing is forced.
-        if ((0x92493 & dirty) == 599186 && composer.isSkipping()) {
-            composer.skipToEnd();
+        if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
             // On a restart with bit 0 set and valid defaults, the defaults group is skipped and
             // the values captured by the restart block are used as they are.
             if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipToEnd();
+                composer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     // The chevron slot is cleared because a defaulted showChevron is computed here
                     // rather than passed in.
@@ -369,73 +366,73 @@ public abstract class CallScreenKt {
                 }
             }
             composer.endDefaults();
-            edaPalette palette = (edaPalette) composer.current(ThemeLocals.PALETTE);
-            BaseModifier base = BaseModifier.EMPTY;
-            UiModifier fillWidth = androidx.compose.foundation.layout.c_2.e(base, 1.0F);
+            edaPalette palette = (edaPalette) composer.consume(ThemeLocals.PALETTE);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // The row is clickable only when a click callback is present.
-            UiModifier rowModifier = androidx.compose.foundation.layout.a_2.j(clickValue != null ? ListHelpers.clickable(fillWidth, clickValue) : fillWidth, 18, 17);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-            int hash = composer.compoundHash;
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
-            NodeFactory factory = ComposeNodeConstants.CREATE;
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(clickValue != null ? ListHelpers.clickable(fillWidth, clickValue) : fillWidth, 18, 17);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, rowPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-            ComposeUpdater.set(composer, locals, ComposeNodeConstants.SET_LOCAL_MAP);
-            NodeSetter setHash = ComposeNodeConstants.SET_HASH;
-            if (composer.inserting || !Equality.equal(composer.remembered(), hash)) {
+            ComposeUpdater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Equality.equal(composer.rememberedValue(), hash)) {
                 ComposerInserter.insertHash(hash, composer, hash, setHash);
             }
-            ComposeUpdater.set(composer, materialized, ComposeNodeConstants.SET_MODIFIER);
-            composer.startReplace(300174163);
+            ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(300174163);
             // The icon and the 14 spacer after it appear only when an icon is given.
             if (iconValue != null) {
                 // The icon's slot moves from bits 7-9 to bits 1-3, and 0x180 marks size as static.
                 TintedIcon(iconValue, tintValue != null ? tintValue.value : palette.secondaryText, 20, composer, dirty >> 6 & 0xe | 0x180);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.q(base, 14));
             }
-            composer.end(false);
-            long titleSize = Units.sp(17);
+            composer.endReplaceGroup();
+            long titleSize = TextUnitKt.getSp(17);
             // A tint colors both the icon and the title. Without one, the icon uses secondaryText
             // and the title uses primaryText.
             long titleColor = tintValue != null ? tintValue.value : palette.primaryText;
             TextLabel.text(title, RowWeights.fill(), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0xc00, 0, 131056);
-            composer.startReplace(300181838);
+            composer.startReplaceGroup(300181838);
             // An empty subtitle is treated the same as a missing one.
             if (subtitleValue != null && subtitleValue.length() != 0) {
-                long subtitleSize = Units.sp(14);
+                long subtitleSize = TextUnitKt.getSp(14);
                 TextLabel.text(subtitleValue, null, palette.tertiaryText, subtitleSize, null, null, null, 0L, null, new TextAccessibility(6), 0L, 0, false, 0, 0, null, null,
                         composer, dirty >> 3 & 0xe | 0xc00, 0, 130546);
             }
-            composer.end(false);
-            composer.startReplace(300185585);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(300185585);
             if (trailingValue != null) {
                 // dirty >> 18 & 0xe moves trailing's slot (bits 19-21) into slot 0 of the lambda
                 // call.
                 trailingValue.invoke(composer, dirty >> 18 & 0xe);
             }
-            composer.end(false);
-            composer.startReplace(300186219);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(300186219);
             // The chevron comes after any trailing content and is preceded by an 8 spacer.
             if (showChevron) {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.q(base, 8));
                 ListHelpers.chevron(palette.tertiaryText, 0, composer, 0, 2);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The block captures the resolved values, including defaults filled in above, along
             // with the original changed and defaults.
-            scope.block = new ComposeSheetLambda(title, subtitleValue, iconValue, tintValue, clickValue, showChevron, trailingValue, changed, defaults);
+            scope.updateScope(new ComposeSheetLambda(title, subtitleValue, iconValue, tintValue, clickValue, showChevron, trailingValue, changed, defaults));
         }
     }
 
@@ -443,8 +440,8 @@ public abstract class CallScreenKt {
      * Draws icon in color inside a square of size. The draw lambda is keyed on icon and color but
      * not on size.
      */
-    public static final void TintedIcon(IconSpec icon, long color, int size, ComposeContext composer, int changed) {
-        composer.startRestart(-743316243);
+    public static final void TintedIcon(IconSpec icon, long color, int size, Composer composer, int changed) {
+        composer.startRestartGroup(-743316243);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(icon) ? 4 : 2) | changed;
@@ -452,33 +449,33 @@ public abstract class CallScreenKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         // 0x93 keeps bit 0 and the low bit of each of the three slots. 146 is 0x92, meaning all
         // three are unchanged.
-        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
-            composer.skipToEnd();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            UiModifier sized = androidx.compose.foundation.layout.c_2.m(BaseModifier.EMPTY, size);
-            composer.startReplace(1849952277);
+            Modifier sized = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size);
+            composer.startReplaceGroup(1849952277);
             // A new draw lambda is needed when icon (slot 0 equal to 4) or color (slot 1 equal to
             // 32) was reported changed.
             int inputsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
-            Object draw = composer.remembered();
-            if (inputsChanged != 0 || draw == Slots.EMPTY) {
+            Object draw = composer.rememberedValue();
+            if (inputsChanged != 0 || draw == Composer.Companion.getEmpty()) {
                 draw = new IconDrawLambda(icon, color, 2);
-                composer.updateRemembered(draw);
+                composer.updateRememberedValue(draw);
             }
             Callback1 onDraw = (Callback1) draw;
-            composer.end(false);
+            composer.endReplaceGroup();
             CanvasView.draw(sized, onDraw, composer, 0);
         }
-        RestartScope scope = composer.endRestart();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TintedIconRestartLambda(icon, color, size, changed);
+            scope.updateScope(new TintedIconRestartLambda(icon, color, size, changed));
         }
     }
 }

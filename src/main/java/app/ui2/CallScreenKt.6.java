@@ -29,6 +29,36 @@ import app.chat.UpdateState;
 import app.chat.UpdateStatus;
 import app.ui3.EdaPalette;
 import theme.ThemeKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CallScreenKt {
 
@@ -37,7 +67,7 @@ public abstract class CallScreenKt {
    * unchanged. Only the slots the caller left at 0 are probed here, so a caller's known answer is
    * never overridden.
    */
-  public static final void FileBrowserSheet(ChatUiState state, Function0 onClose, Function0 onBack, Function1 onOpenPath, Function0 onRefresh, Function0 onToggleHidden, Function0 onToggleGrid, Function1 onSelect, Function0 onUpload, Function0 nowProvider, O.q_2 composer, int changed)
+  public static final void FileBrowserSheet(ChatUiState state, Function0 onClose, Function0 onBack, Function1 onOpenPath, Function0 onRefresh, Function0 onToggleHidden, Function0 onToggleGrid, Function1 onSelect, Function0 onUpload, Function0 nowProvider, Composer composer, int changed)
   {
     Intrinsics.checkNotNullParameter(state, "state");
     Intrinsics.checkNotNullParameter(onClose, "onClose");
@@ -46,85 +76,85 @@ public abstract class CallScreenKt {
     Intrinsics.checkNotNullParameter(onRefresh, "onRefresh");
     Intrinsics.checkNotNullParameter(onToggleHidden, "onToggleHidden");
     Intrinsics.checkNotNullParameter(onToggleGrid, "onToggleGrid");
-    composer.Z(-1162570776);
+    composer.startRestartGroup(-1162570776);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (composer.h(state) ? 4 : 2) | changed;
+      dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.h(onClose) ? 32 : 16;
+      dirty |= composer.changedInstance(onClose) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.h(onBack) ? 256 : 128;
+      dirty |= composer.changedInstance(onBack) ? 256 : 128;
     }
     if ((changed & 0xc00) == 0) {
-      dirty |= composer.h(onOpenPath) ? 2048 : 1024;
+      dirty |= composer.changedInstance(onOpenPath) ? 2048 : 1024;
     }
     if ((changed & 0x6000) == 0) {
-      dirty |= composer.h(onRefresh) ? 16384 : 8192;
+      dirty |= composer.changedInstance(onRefresh) ? 16384 : 8192;
     }
     if ((0x30000 & changed) == 0) {
-      dirty |= composer.h(onToggleHidden) ? 131072 : 65536;
+      dirty |= composer.changedInstance(onToggleHidden) ? 131072 : 65536;
     }
     if ((0x180000 & changed) == 0) {
-      dirty |= composer.h(onToggleGrid) ? 1048576 : 524288;
+      dirty |= composer.changedInstance(onToggleGrid) ? 1048576 : 524288;
     }
     if ((0xc00000 & changed) == 0) {
-      dirty |= composer.h(onSelect) ? 8388608 : 4194304;
+      dirty |= composer.changedInstance(onSelect) ? 8388608 : 4194304;
     }
     if ((0x6000000 & changed) == 0) {
-      dirty |= composer.h(onUpload) ? 67108864 : 33554432;
+      dirty |= composer.changedInstance(onUpload) ? 67108864 : 33554432;
     }
     if ((changed & 0x30000000) == 0) {
-      dirty |= composer.h(nowProvider) ? 536870912 : 268435456;
+      dirty |= composer.changedInstance(nowProvider) ? 536870912 : 268435456;
     }
     // The whole body is skipped only when every slot reads unchanged, the low bit of changed is
     // clear and the composer allows skipping.
-    if ((dirty & 0x12492493) == 306783378 && composer.C()) {
-      composer.R();
+    if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else
     {
-      O.V_2 empty = O.m_2.a;
-      EdaPalette palette = (EdaPalette) composer.k(ThemeKt.LocalEdaPalette);
-      composer.X(-1440712664);
+      Object empty = Composer.Companion.getEmpty();
+      EdaPalette palette = (EdaPalette) composer.consume(ThemeKt.LocalEdaPalette);
+      composer.startReplaceGroup(-1440712664);
       WorkspaceListing listing = state.workspaceListing;
       // Keying on workspaceRevision as well means a refresh that keeps the same listing object
       // still takes a fresh timestamp.
-      boolean keysChanged = composer.f(listing) | composer.f(state.workspaceRevision);
-      Object nowValue = composer.N();
+      boolean keysChanged = composer.changed(listing) | composer.changed(state.workspaceRevision);
+      Object nowValue = composer.rememberedValue();
       // The timestamp is re-read only when the listing changes.
       if (keysChanged || nowValue == empty) {
         nowValue = ((Number) nowProvider.invoke()).longValue();
-        composer.h0(nowValue);
+        composer.updateRememberedValue(nowValue);
       }
       long nowMillis = ((Number) nowValue).longValue();
-      composer.q(false);
-      composer.X(-1440709978);
-      Object expandedValue = composer.N();
-      O.V_2 policy = O.V_2.i;
+      composer.endReplaceGroup();
+      composer.startReplaceGroup(-1440709978);
+      Object expandedValue = composer.rememberedValue();
+      Object policy = O.V_2.i;
       // These remembered states are created once per slot and survive recomposition. Expanded
       // starts false, visible starts true and the selection starts null.
       if (expandedValue == empty) {
-        expandedValue = O.d_2.R(Boolean.FALSE, policy);
-        composer.h0(expandedValue);
+        expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+        composer.updateRememberedValue(expandedValue);
       }
-      O.c0_2 expandedState = (O.c0_2) expandedValue;
+      MutableState expandedState = (MutableState) expandedValue;
       Object visibleValue = A0.Y_2.g(-1440707995, composer, false);
       if (visibleValue == empty) {
-        visibleValue = O.d_2.R(Boolean.TRUE, policy);
-        composer.h0(visibleValue);
+        visibleValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
+        composer.updateRememberedValue(visibleValue);
       }
-      O.c0_2 visibleState = (O.c0_2) visibleValue;
+      MutableState visibleState = (MutableState) visibleValue;
       Object selectedValue = A0.Y_2.g(-1440706314, composer, false);
       List entries = null;
       if (selectedValue == empty) {
-        selectedValue = O.d_2.R(null, policy);
-        composer.h0(selectedValue);
+        selectedValue = SnapshotStateKt.mutableStateOf(null, policy);
+        composer.updateRememberedValue(selectedValue);
       }
-      O.c0_2 selectedEntry = (O.c0_2) selectedValue;
-      composer.q(false);
+      MutableState selectedEntry = (MutableState) selectedValue;
+      composer.endReplaceGroup();
       // A listing for another directory is ignored.
       if (listing == null || !listing.path.equals(state.workspacePath)) {
         listing = null;
@@ -153,28 +183,26 @@ public abstract class CallScreenKt {
       if (agent == null || (agentName = agent.displayName()) == null) {
         agentName = "\u52a9\u624b";
       }
-      K.m1_2 sheetState = K.Q0_2.f(6, 2, composer, true);
-      composer.X(-1440682562);
+      SheetState sheetState = K.Q0_2.f(6, 2, composer, true);
+      composer.startReplaceGroup(-1440682562);
       FileTransfer fileTransfer = state.fileTransfer;
       // The back action is rebuilt when the file transfer, onUpload (slot bits 25-27) or onBack
       // (slot bits 7-9) changes. selectedEntry is a remembered state and keeps its identity.
-      boolean backChanged = composer.h(fileTransfer) | (dirty & 0xe000000) == 67108864 | (dirty & 0x380) == 256;
-      Object backValue = composer.N();
+      boolean backChanged = composer.changedInstance(fileTransfer) | (dirty & 0xe000000) == 67108864 | (dirty & 0x380) == 256;
+      Object backValue = composer.rememberedValue();
       if (backChanged || backValue == empty) {
         MergedAction backAction = new MergedAction(fileTransfer, onUpload, onBack, selectedEntry, 14);
-        composer.h0(backAction);
+        composer.updateRememberedValue(backAction);
         backValue = backAction;
       }
       Function0 onBackPressed = (Function0) backValue;
-      composer.q(false);
+      composer.endReplaceGroup();
       k3.d_2.a(0, 1, composer, onBackPressed, false);
       long containerColor = palette.sheetBackground;
       float cornerRadius = 22;
-      A.d_2 sheetShape = A.e_2.c(cornerRadius, cornerRadius);
-      W.a_2 dragHandle = W.f_2.b(-1447456085, new MergedPaletteLambda(palette, 29), composer);
-      W.a_2 content = W.f_2.b(2080057323,
-          new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState),
-          composer);
+      RoundedCornerShape sheetShape = A.e_2.c(cornerRadius, cornerRadius);
+      ComposableLambdaImpl dragHandle = ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
+      ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
       // Shifting dirty right by 3 and masking with 0xe moves onClose's slot into the
       // first-parameter slot of the sheet call.
       K.Q0_2.a(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.textPrimary, 0.0F, 0L, dragHandle, null, null, content, composer, dirty >> 3 & 0xe | 0x30000000,
@@ -182,9 +210,9 @@ public abstract class CallScreenKt {
     }
     // The restart lambda re-invokes this function with the same arguments and the original changed
     // flags when the scope is invalidated.
-    O.r0_2 scope = composer.u();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new FileBrowserSheetRestart(state, onClose, onBack, onOpenPath, onRefresh, onToggleHidden, onToggleGrid, onSelect, onUpload, nowProvider, changed);
+      scope.updateScope(new FileBrowserSheetRestart(state, onClose, onBack, onOpenPath, onRefresh, onToggleHidden, onToggleGrid, onSelect, onUpload, nowProvider, changed));
     }
   }
 
@@ -193,7 +221,7 @@ public abstract class CallScreenKt {
    * runs, so the UI already holds the entry when the callback fires. Both paths join onto
    * state.workspacePath, not the listing's path.
    */
-  public static final void openEntry(Function1 onOpenPath, ChatUiState state, Function1 onSelect, O.c0_2 selectedEntry, WorkspaceEntry entry)
+  public static final void openEntry(Function1 onOpenPath, ChatUiState state, Function1 onSelect, MutableState selectedEntry, WorkspaceEntry entry)
   {
     EntryType directory = EntryType.Directory;
     int isDirectory = entry.type == directory ? 1 : 0;
@@ -206,13 +234,13 @@ public abstract class CallScreenKt {
     }
   }
 
-  public static final long entryColor(WorkspaceEntry entry, O.q_2 composer)
+  public static final long entryColor(WorkspaceEntry entry, Composer composer)
   {
-    composer.X(997149206);
-    EdaPalette palette = (EdaPalette) composer.k(ThemeKt.LocalEdaPalette);
+    composer.startReplaceGroup(997149206);
+    EdaPalette palette = (EdaPalette) composer.consume(ThemeKt.LocalEdaPalette);
     // Directories get the accent color, and every other entry type gets the secondary text color.
     long color = entry.type == EntryType.Directory ? palette.accent : palette.textSecondary;
-    composer.q(false);
+    composer.endReplaceGroup();
     return color;
   }
 
@@ -282,91 +310,91 @@ public abstract class CallScreenKt {
     return new SvgPathData(commandArray, countArray, numberArray);
   }
 
-  public static final j0.h_2 iconStroke(j0.e_2 drawScope)
+  public static final Stroke iconStroke(DrawScope drawScope)
   {
     // The stroke width is proportional to the value read from the draw scope, so a value of 24
     // gives a width of about 2.04.
     return new j0.h_2(g0.i_2.d(drawScope.f()) * 0.085F, 0.0F, 1, 1, 18);
   }
 
-  public static final void IdentityRow(Identity identity, Function0 onClick, O.q_2 composer, int changed)
+  public static final void IdentityRow(Identity identity, Function0 onClick, Composer composer, int changed)
   {
-    composer.Z(-1945802874);
+    composer.startRestartGroup(-1945802874);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (composer.h(identity) ? 4 : 2) | changed;
+      dirty = (composer.changedInstance(identity) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     // The body is skipped only when the identity and onClick slots both read unchanged and the low
     // bit is clear.
-    if ((((changed & 0x30) == 0 ? dirty | (composer.h(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && composer.C()) {
-      composer.R();
+    if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else
     {
-      EdaPalette palette = (EdaPalette) composer.k(ThemeKt.LocalEdaPalette);
-      a0.n_2 base = a0.n_2.a;
-      a0.q_2 rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.i(Widgets.clickableItem(androidx.compose.foundation.layout.c_2.e(base,
+      EdaPalette palette = (EdaPalette) composer.consume(ThemeKt.LocalEdaPalette);
+      Modifier.Companion base = Modifier.Companion;
+      Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.i(Widgets.clickableItem(SizeKt.fillMaxWidth(base,
           1.0F), onClick), 18), "settings.identity");
-      composer.X(-1973549543);
-      boolean identityChanged = composer.h(identity);
-      Object semanticsValue = composer.N();
+      composer.startReplaceGroup(-1973549543);
+      boolean identityChanged = composer.changedInstance(identity);
+      Object semanticsValue = composer.rememberedValue();
       // The semantics block is rebuilt only when the identity changes.
-      if (identityChanged || semanticsValue == O.m_2.a) {
+      if (identityChanged || semanticsValue == Composer.Companion.getEmpty()) {
         semanticsValue = new MergedLambdas(28, identity);
-        composer.h0(semanticsValue);
+        composer.updateRememberedValue(semanticsValue);
       }
       Function1 semanticsBlock = (Function1) semanticsValue;
-      composer.q(false);
-      a0.q_2 semanticModifier = G0.k_2.a(rowModifier, false, semanticsBlock);
-      a0.h_2 centerVertically = a0.b_2.n;
-      u.i0_2 rowPolicy = u.h0_2.b(u.l_2.a, centerVertically, composer, 48);
-      int rowKeyHash = composer.P_3;
-      O.n0_2 rowLocals = composer.m();
-      a0.q_2 rowMaterialized = a0.a_2.d(composer, semanticModifier);
-      z0.i_2 nodeFactory = z0.j_2.b;
-      composer.b0();
+      composer.endReplaceGroup();
+      Modifier semanticModifier = SemanticsModifierKt.semantics(rowModifier, false, semanticsBlock);
+      Alignment.Vertical centerVertically = a0.b_2.n;
+      u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+      int rowKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, semanticModifier);
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      composer.startReusableNode();
       // On first insertion a new node is created. Otherwise the existing node is reused and only
       // its changed properties are set.
-      if (composer.O_3) {
-        composer.l(nodeFactory);
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.k0();
+        composer.useNode();
       }
-      z0.h_2 setMeasurePolicy = z0.j_2.f;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
-      z0.h_2 setLocals = z0.j_2.e;
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       O.d_2.Z(composer, rowLocals, setLocals);
-      z0.h_2 setKeyHash = z0.j_2.g;
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
       // The compound key hash is written only when the node is new or the stored value differs.
-      if (composer.O_3 || !Intrinsics.areEqual(composer.N(), rowKeyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         ComposeSupport.setCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
-      z0.h_2 setModifier = z0.j_2.d;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       O.d_2.Z(composer, rowMaterialized, setModifier);
       // Without an identity, the avatar falls back to a fixed label.
       Widgets.Avatar(identity != null ? identity.displayName() : "\u6211", 44, composer, 48);
-      u.e_2.b(composer, androidx.compose.foundation.layout.c_2.q(base, 14));
-      a0.q_2 columnModifier = u.j0_2.a();
-      u.y_2 columnPolicy = u.w_2.a(u.l_2.c, a0.b_2.p, composer, 0);
-      int columnKeyHash = composer.P_3;
-      O.n0_2 columnLocals = composer.m();
-      a0.q_2 columnMaterialized = a0.a_2.d(composer, columnModifier);
-      composer.b0();
-      if (composer.O_3) {
-        composer.l(nodeFactory);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.q(base, 14), composer, 0);
+      Modifier columnModifier = u.j0_2.a();
+      u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+      int columnKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.k0();
+        composer.useNode();
       }
       O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
       O.d_2.Z(composer, columnLocals, setLocals);
-      if (composer.O_3 || !Intrinsics.areEqual(composer.N(), columnKeyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
         ComposeSupport.setCompoundKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
       O.d_2.Z(composer, columnMaterialized, setModifier);
       String title = identity != null ? identity.displayName() : "DOU \u7528\u6237";
       long titleSize = C2.a_2.y(17);
-      N0.k_2 titleWeight = N0.k_2.h;
+      FontWeight titleWeight = N0.k_2.h;
       K.k2_2.b(title, null, palette.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
           131026);
       String account;
@@ -386,52 +414,52 @@ public abstract class CallScreenKt {
       }
       // The optional detail line sits in its own group so the slot layout stays aligned whether or
       // not it is shown.
-      composer.X(1491209542);
+      composer.startReplaceGroup(1491209542);
       if (detail != null) {
         long detailSize = C2.a_2.y(13);
         long detailColor = h0.u_2.c(0.8F, palette.textSecondary);
         K.k2_2.b(detail, androidx.compose.foundation.layout.a_2.m(base, 0.0F, lineGap, 0.0F, 0.0F, 13), detailColor, detailSize, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
       }
-      composer.q(false);
+      composer.endReplaceGroup();
       // The column is closed, then the row. The order must match how they were opened.
-      composer.q(true);
+      composer.endNode();
       Widgets.Divider(palette.textMuted, 0, composer, 0, 2);
-      composer.q(true);
+      composer.endNode();
     }
-    O.r0_2 scope = composer.u();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new MergedRestartLambda(changed, 12, identity, onClick);
+      scope.updateScope(new MergedRestartLambda(changed, 12, identity, onClick));
     }
   }
 
-  public static final void UpdateSettingsCard(UpdateState update, UpdateSettings settings, Function1 onToggle, a0.q_2 modifier, O.q_2 composer, int changed)
+  public static final void UpdateSettingsCard(UpdateState update, UpdateSettings settings, Function1 onToggle, Modifier modifier, Composer composer, int changed)
   {
     Intrinsics.checkNotNullParameter(update, "update");
     Intrinsics.checkNotNullParameter(settings, "settings");
     Intrinsics.checkNotNullParameter(onToggle, "onToggle");
-    composer.Z(1186400241);
+    composer.startRestartGroup(1186400241);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (composer.h(update) ? 4 : 2) | changed;
+      dirty = (composer.changedInstance(update) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.f(settings) ? 32 : 16;
+      dirty |= composer.changed(settings) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.h(onToggle) ? 256 : 128;
+      dirty |= composer.changedInstance(onToggle) ? 256 : 128;
     }
     if ((changed & 0xc00) == 0) {
-      dirty |= composer.f(modifier) ? 2048 : 1024;
+      dirty |= composer.changed(modifier) ? 2048 : 1024;
     }
     // The body is skipped only when update, settings, onToggle and modifier all read unchanged.
-    if ((dirty & 0x493) == 1170 && composer.C()) {
-      composer.R();
+    if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else
     {
-      EdaPalette palette = (EdaPalette) composer.k(ThemeKt.LocalEdaPalette);
+      EdaPalette palette = (EdaPalette) composer.consume(ThemeKt.LocalEdaPalette);
       UpdateStatus checking = UpdateStatus.CHECKING;
       String status;
       if (update.status == checking) {
@@ -468,70 +496,70 @@ public abstract class CallScreenKt {
               + "\u67e5\u8fc7";
         }
       }
-      a0.q_2 fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       float cardRadius = 18;
-      a0.q_2 cardModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(a.a_2.K(fullWidth,
-          A.e_2.b(cardRadius)), palette.cardBackground, h0.p_2.a), cardRadius, 14);
-      u.y_2 columnPolicy = u.w_2.a(u.l_2.c, a0.b_2.p, composer, 0);
-      int columnKeyHash = composer.P_3;
-      O.n0_2 columnLocals = composer.m();
-      a0.q_2 columnMaterialized = a0.a_2.d(composer, cardModifier);
-      z0.i_2 nodeFactory = z0.j_2.b;
-      composer.b0();
-      if (composer.O_3) {
-        composer.l(nodeFactory);
+      Modifier cardModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(ClipKt.clip(fullWidth,
+          A.e_2.b(cardRadius)), palette.cardBackground, RectangleShapeKt.getRectangleShape()), cardRadius, 14);
+      u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+      int columnKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.k0();
+        composer.useNode();
       }
-      z0.h_2 setMeasurePolicy = z0.j_2.f;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
       O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
-      z0.h_2 setLocals = z0.j_2.e;
+      Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
       O.d_2.Z(composer, columnLocals, setLocals);
-      z0.h_2 setKeyHash = z0.j_2.g;
-      if (composer.O_3 || !Intrinsics.areEqual(composer.N(), columnKeyHash)) {
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
         ComposeSupport.setCompoundKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
-      z0.h_2 setModifier = z0.j_2.d;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       O.d_2.Z(composer, columnMaterialized, setModifier);
-      a0.h_2 centerVertically = a0.b_2.n;
-      a0.n_2 base = a0.n_2.a;
-      u.i0_2 rowPolicy = u.h0_2.b(u.l_2.a, centerVertically, composer, 48);
-      int rowKeyHash = composer.P_3;
-      O.n0_2 rowLocals = composer.m();
-      a0.q_2 rowMaterialized = a0.a_2.d(composer, base);
-      composer.b0();
-      if (composer.O_3) {
-        composer.l(nodeFactory);
+      Alignment.Vertical centerVertically = a0.b_2.n;
+      Modifier.Companion base = Modifier.Companion;
+      u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+      int rowKeyHash = composer.getCompoundKeyHash();
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+        composer.createNode(nodeFactory);
       } else {
-        composer.k0();
+        composer.useNode();
       }
       O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
       O.d_2.Z(composer, rowLocals, setLocals);
-      if (composer.O_3 || !Intrinsics.areEqual(composer.N(), rowKeyHash)) {
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
         ComposeSupport.setCompoundKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
       }
       O.d_2.Z(composer, rowMaterialized, setModifier);
       long labelSize = C2.a_2.y(17);
       K.k2_2.b("\u6709\u65b0\u7248\u672c\u65f6\u81ea\u52a8\u63d0\u793a\u6211", u.j0_2.a(), palette.textPrimary, labelSize, null, null,
           null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
-      composer.X(-55775551);
-      Object semanticsValue = composer.N();
+      composer.startReplaceGroup(-55775551);
+      Object semanticsValue = composer.rememberedValue();
       // The semantics block has no keys and is created once per slot.
-      if (semanticsValue == O.m_2.a) {
+      if (semanticsValue == Composer.Companion.getEmpty()) {
         semanticsValue = new MergedLambda(16);
-        composer.h0(semanticsValue);
+        composer.updateRememberedValue(semanticsValue);
       }
       Function1 semanticsBlock = (Function1) semanticsValue;
-      composer.q(false);
-      a0.q_2 switchModifier = androidx.compose.ui.platform.a_2.a(G0.k_2.a(base, false, semanticsBlock), "update-auto-check");
-      long checkedTrack = h0.p_2.d(4281648985L);
+      composer.endReplaceGroup();
+      Modifier switchModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(base, false, semanticsBlock), "update-auto-check");
+      long checkedTrack = ColorKt.Color(4281648985L);
       long white = h0.u_2.c;
       long transparent = h0.u_2.f;
-      K.f2_2 switchColors = K.n0_2.j(white, checkedTrack, white, palette.trackOff, transparent, 0L, 0L, composer, 65420);
+      SwitchColors switchColors = K.n0_2.j(white, checkedTrack, white, palette.trackOff, transparent, 0L, 0L, composer, 65420);
       // Shifting dirty right by 3 and masking with 0x70 moves onToggle's slot (bits 7-9) into the
       // second-parameter slot of the switch call.
-      androidx.compose.material3.a_2.a(settings.autoCheck, onToggle, switchModifier, null, false, switchColors, null, composer, dirty >> 3 & 0x70, 88);
-      composer.q(true);
+      SwitchKt.Switch(settings.autoCheck, onToggle, switchModifier, null, false, switchColors, null, composer, dirty >> 3 & 0x70, 88);
+      composer.endNode();
       long hintSize = C2.a_2.y(13);
       long hintLineHeight = C2.a_2.y(18);
       K.k2_2.b("\u5173\u6389\u540e\u4ecd\u4f1a\u5b9a\u65f6\u68c0\u67e5\uff0c\u53ea\u662f\u4e0d\u5f39\u7a97\uff1b\u6709\u65b0\u7248\u65f6\u8bbe\u7f6e\u91cc\u7167\u6837\u4f1a\u6807\u51fa",
@@ -539,54 +567,54 @@ public abstract class CallScreenKt {
           0L, null, null, hintLineHeight, 0, false, 0, 0, null, null, composer, 3126, 6, 130032);
       long statusSize = C2.a_2.y(13);
       K.k2_2.b(status,
-          androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.m(base, 0.0F, 8, 0.0F, 0.0F,
+          TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(base, 0.0F, 8, 0.0F, 0.0F,
           13), "update-status-line"), palette.textSecondary, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
           null, composer, 3120, 0, 131056);
       // This closes the outer column opened for the card.
-      composer.q(true);
+      composer.endNode();
     }
-    O.r0_2 scope = composer.u();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new UpdateSettingsCardRestart(update, settings, onToggle, modifier, changed);
+      scope.updateScope(new UpdateSettingsCardRestart(update, settings, onToggle, modifier, changed));
     }
   }
 
-  public static final void DualColorCanvas(long firstColor, long secondColor, int size, O.q_2 composer, int changed)
+  public static final void DualColorCanvas(long firstColor, long secondColor, int size, Composer composer, int changed)
   {
-    composer.Z(665028143);
+    composer.startRestartGroup(665028143);
     int dirty;
     if ((changed & 6) == 0) {
-      dirty = (composer.e(firstColor) ? 4 : 2) | changed;
+      dirty = (composer.changed(firstColor) ? 4 : 2) | changed;
     } else {
       dirty = changed;
     }
     if ((changed & 0x30) == 0) {
-      dirty |= composer.e(secondColor) ? 32 : 16;
+      dirty |= composer.changed(secondColor) ? 32 : 16;
     }
     if ((changed & 0x180) == 0) {
-      dirty |= composer.d(size) ? 256 : 128;
+      dirty |= composer.changed(size) ? 256 : 128;
     }
-    if ((dirty & 0x93) == 146 && composer.C()) {
-      composer.R();
+    if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else
     {
-      a0.q_2 sizeModifier = androidx.compose.foundation.layout.c_2.m(a0.n_2.a, size);
-      composer.X(1307397981);
+      Modifier sizeModifier = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size);
+      composer.startReplaceGroup(1307397981);
       // The draw lambda is rebuilt when either color changes. size only feeds the size modifier,
       // so it is not a key here.
       int colorsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
-      Object drawValue = composer.N();
-      if (colorsChanged != 0 || drawValue == O.m_2.a) {
+      Object drawValue = composer.rememberedValue();
+      if (colorsChanged != 0 || drawValue == Composer.Companion.getEmpty()) {
         drawValue = new MergedDrawLambda(firstColor, secondColor, 1);
-        composer.h0(drawValue);
+        composer.updateRememberedValue(drawValue);
       }
       Function1 onDraw = (Function1) drawValue;
-      composer.q(false);
-      g0.c_2.a(sizeModifier, onDraw, composer, 0);
+      composer.endReplaceGroup();
+      CanvasKt.Canvas(sizeModifier, onDraw, composer, 0);
     }
-    O.r0_2 scope = composer.u();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.d = new DualColorCanvasRestart(size, changed, firstColor, secondColor);
+      scope.updateScope(new DualColorCanvasRestart(size, changed, firstColor, secondColor));
     }
   }
 }

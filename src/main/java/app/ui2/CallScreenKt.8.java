@@ -3,57 +3,54 @@ package app.ui2;
 import app.accessibility.StringBuilderKt;
 import androidx.compose.foundation.layout.FillElement;
 import corners.RoundedCornerShape2;
-import draw.Clip;
-import drawing.CanvasKt;
-import font.FontWeight;
-import functions.Function0;
-import functions.Function1;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import graphics.Colors;
-import graphics.Shapes;
-import lambdas.ComposableLambdas;
-import lang.Intrinsics;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
-import layout.BoxHelper;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.ColumnRowLayout;
 import layout.ColumnScope;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.RowWeights;
 import layout.Spacers;
 import material.BasicText;
-import measure.MeasurePolicyHolder;
+import androidx.compose.ui.layout.MeasurePolicy;
 import messages.FontProvider;
-import node.ComposeNodeConstants;
-import node.NodeConstructor;
-import node.NodeSetter;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import app.chat.IconDrawer;
 import app.chat.MainContent;
 import runtime.ComposeUpdater;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptySlot;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import selection.SelectionArea;
-import semantics.ClickableModifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import shapes.RectShape;
 import text.StringsKt;
 import app.ui3.Dimens;
 import app.ui3.EdaPalette;
 import app.ui3.ThemeDefaults;
-import ui.Alignment;
-import ui.BoxAlignment;
-import ui.ComposeNodeHelper;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignmentPosition;
-import unit.TextUnitKt2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.model.AttachmentKind;
 import app.model.PayloadMapper;
 import app.model.WorkspaceEntry;
 import app.model.WorkspaceFile;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
 public abstract class CallScreenKt {
 
@@ -66,32 +63,32 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F), 0.0F, 48, 1);
-            HorizontalAlignment horizontalAlignment = Alignment.centerHorizontally;
-            ColumnMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.top, horizontalAlignment, composer, 48);
-            int keyHash = composer.compoundKeyHash;
+                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 48, 1);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            ColumnMeasurePolicy measurePolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.materialize(composer, columnModifier);
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below push only values that differ.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy);
-            ComposeUpdater.set(composer, localMap, ComposeNodeConstants.setCompositionLocals);
-            NodeSetter setKeyHash = ComposeNodeConstants.setCompositeKeyHash;
+            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on first insertion, or when the value remembered in this
             // slot no longer matches. This avoids a node write on every pass.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeUpdater.set(composer, materialized, ComposeNodeConstants.setModifier);
+            ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The badge is drawn at 56 with the last flag false. The loading branch of
             // showFilePreview uses the same badge with the flag true.
             LogoBadge.show("DOU", 56, null, null, false, composer, 54, 28);
@@ -99,7 +96,7 @@ public abstract class CallScreenKt {
             // Chooses between the "only hidden files" and "empty" wording. The layout is the same
             // for both.
             String message = hasHiddenFiles ? "这一层只有隐藏文件。" : "这一层是空的。";
-            long fontSize = TextUnitKt2.sp(15);
+            long fontSize = TextUnitKt.getSp(15);
             BasicText.text(message, null, palette.textMuted, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058);
             composer.endGroup(true);
@@ -108,7 +105,7 @@ public abstract class CallScreenKt {
         // restart therefore re-checks every parameter itself.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EmptyOrHiddenContent(changed, hasHiddenFiles);
+            scope.updateScope(new EmptyOrHiddenContent(changed, hasHiddenFiles));
         }
     }
 
@@ -135,48 +132,48 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The same 12 is used for the row's outer and inner horizontal padding and for the
             // retry chip's corner radius.
             float horizontalPadding = 12;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(Clip.clip(
-                    androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.a_2.j(modifierCompanion,
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(ClipKt.clip(
+                    SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.j(modifierCompanion,
                     horizontalPadding, 6), 1.0F), RoundedCornerShape2.rounded(Dimens.cornerRadius)),
-                    palette.errorBackground, Shapes.rectangle), horizontalPadding, 10);
-            VerticalAlignmentPosition centerVertically = Alignment.centerVertically;
+                    palette.errorBackground, RectangleShapeKt.getRectangleShape()), horizontalPadding, 10);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float spacing = 8;
             RowMeasurePolicy measurePolicy = ColumnRowLayout.measurePolicy(Arrangement.spacedBy(spacing),
                     centerVertically, composer, 54);
-            int keyHash = composer.compoundKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeNodeHelper.materialize(composer, rowModifier);
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy);
-            ComposeUpdater.set(composer, localMap, ComposeNodeConstants.setCompositionLocals);
-            NodeSetter setKeyHash = ComposeNodeConstants.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposerInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeUpdater.set(composer, materialized, ComposeNodeConstants.setModifier);
+            ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             LogoBadge.show("DOU", 20, null, null, false, composer, 54, 28);
             Modifier messageModifier = RowWeights.fillRemaining();
-            long messageSize = TextUnitKt2.sp(13);
+            long messageSize = TextUnitKt.getSp(13);
             // dirty & 0xe hands message's slot straight to the text call, because message is also
             // that call's first argument.
             BasicText.text(message, messageModifier, palette.errorText, messageSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00, 0, 131056);
-            long retrySize = TextUnitKt2.sp(13);
-            FontWeight medium = FontWeight.medium;
+            long retrySize = TextUnitKt.getSp(13);
+            FontWeight medium = FontWeight.Companion.getMedium();
             // Only this chip is clickable and calls onRetry. The message text itself does nothing
             // on tap.
             BasicText.text("重试",
-                    androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(Clip.clip(modifierCompanion,
+                    androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(ClipKt.clip(modifierCompanion,
                     RoundedCornerShape2.rounded(horizontalPadding)), false, null, null, onRetry, 7), spacing, 4),
                     palette.errorText, retrySize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131024);
@@ -184,7 +181,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelActionContent(message, onRetry, changed, 4);
+            scope.updateScope(new LabelActionContent(message, onRetry, changed, 4));
         }
     }
 
@@ -212,14 +209,14 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // A null file is handled the same as a file still loading: both show the centered
             // loading badge at the bottom branch.
             if (file != null && !file.loading) {
                 String error = file.error;
                 // A blank error string is ignored and the content branches run as if there were no
                 // error.
-                if (error != null && !StringsKt.isBlank(error)) {
+                if (error != null && !kotlin.text.StringsKt.isBlank(error)) {
                     composer.startReplaceableGroup(-1730225513);
                     Label(error, composer, 0);
                     composer.endGroup(false);
@@ -249,33 +246,33 @@ public abstract class CallScreenKt {
                         // remembered, so the position survives recomposition.
                         Modifier scrollModifier = FontProvider.verticalScroll(androidx.compose.foundation.layout.c_2.c,
                                 FontProvider.rememberScrollState(composer));
-                        ColumnMeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangement.top, Alignment.start,
+                        ColumnMeasurePolicy measurePolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                                 composer, 0);
-                        int keyHash = composer.compoundKeyHash;
+                        int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeNodeHelper.materialize(composer, scrollModifier);
-                        NodeConstructor constructor = ComposeNodeConstants.constructor;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUpdater.set(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy);
-                        ComposeUpdater.set(composer, localMap, ComposeNodeConstants.setCompositionLocals);
-                        NodeSetter setKeyHash = ComposeNodeConstants.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        ComposeUpdater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposerInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        ComposeUpdater.set(composer, materialized, ComposeNodeConstants.setModifier);
-                        SelectionArea.container(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F),
-                                ComposableLambdas.remember(1287407254, new MainContent(file, 3, palette), composer),
+                        ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                        SelectionArea.container(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                                ComposableLambdaKt.rememberComposableLambda(1287407254, true, new MainContent(file, 3, palette), composer, 0),
                                 composer, 54, 0);
                         // The truncation hint is in its own group so that toggling truncated does
                         // not shift the slots of the info line below.
                         composer.startReplaceableGroup(-545617332);
                         if (file.truncated) {
-                            long hintSize = TextUnitKt2.sp(12);
+                            long hintSize = TextUnitKt.getSp(12);
                             BasicText.text("文件太大,只显示了开头一段。", null, palette.errorText, hintSize, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
@@ -293,7 +290,7 @@ public abstract class CallScreenKt {
                         }
                         composer.startReplaceableGroup(-545611153);
                         if (labelString.length() > 0) {
-                            long infoSize = TextUnitKt2.sp(12);
+                            long infoSize = TextUnitKt.getSp(12);
                             long secondaryColor = palette.textSecondary;
                             BasicText.text(labelString, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, 4,
                                     0.0F, 0.0F, 13), secondaryColor, infoSize, null, null, null, 0L, null, null, 0L, 0,
@@ -308,35 +305,35 @@ public abstract class CallScreenKt {
             } else {
                 composer.startReplaceableGroup(-1730232339);
                 FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                MeasurePolicyHolder boxPolicy = BoxHelper.measurePolicy(Alignment.center, false);
-                int keyHash = composer.compoundKeyHash;
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposeNodeHelper.materialize(composer, fillElement);
-                NodeConstructor constructor = ComposeNodeConstants.constructor;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillElement);
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeUpdater.set(composer, boxPolicy, ComposeNodeConstants.setMeasurePolicy);
-                ComposeUpdater.set(composer, localMap, ComposeNodeConstants.setCompositionLocals);
-                NodeSetter setKeyHash = ComposeNodeConstants.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                ComposeUpdater.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeUpdater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     ComposerInserter.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                ComposeUpdater.set(composer, materialized, ComposeNodeConstants.setModifier);
+                ComposeUpdater.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceableGroup(-545644614);
                 Object rememberedValue = composer.rememberedValue();
                 // The semantics block takes no inputs, so it is built once and kept for the life
                 // of this slot.
-                if (rememberedValue == ComposerEmpty.EMPTY) {
+                if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new LabelMapper(27);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Function1 semanticsBlock = (Function1) rememberedValue;
                 composer.endGroup(false);
-                LogoBadge.show("DOU", 56, ClickableModifier.semantics(modifierCompanion, false, semanticsBlock), null, true,
+                LogoBadge.show("DOU", 56, SemanticsModifierKt.semantics(modifierCompanion, false, semanticsBlock), null, true,
                         composer, 24630, 8);
                 // Closes the box node first, then the loading-branch group, in the reverse order
                 // of opening.
@@ -346,7 +343,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DualModeContent(entry, file, longColor, changed);
+            scope.updateScope(new DualModeContent(entry, file, longColor, changed));
         }
     }
 
@@ -381,8 +378,8 @@ public abstract class CallScreenKt {
             composer.endGroup(false);
         } else {
             boolean isImage = kind.equals("Image");
-            EmptySlot empty = ComposerEmpty.EMPTY;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            EmptySlot empty = Composer.Companion.getEmpty();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             if (isImage) {
                 composer.startReplaceableGroup(-220031313);
                 Modifier sizeModifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion, size);
@@ -397,7 +394,7 @@ public abstract class CallScreenKt {
                 }
                 Function1 drawBlock = (Function1) rememberedValue;
                 composer.endGroup(false);
-                CanvasKt.canvas(sizeModifier, drawBlock, composer, 0);
+                CanvasKt.Canvas(sizeModifier, drawBlock, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(-220005474);
@@ -413,13 +410,13 @@ public abstract class CallScreenKt {
                 }
                 Function1 drawBlock = (Function1) rememberedValue;
                 composer.endGroup(false);
-                CanvasKt.canvas(sizeModifier, drawBlock, composer, 0);
+                CanvasKt.Canvas(sizeModifier, drawBlock, composer, 0);
                 composer.endGroup(false);
             }
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FileTypeIconContent(kind, longColor, size, changed);
+            scope.updateScope(new FileTypeIconContent(kind, longColor, size, changed));
         }
     }
 
@@ -486,39 +483,39 @@ public abstract class CallScreenKt {
                     title = "";
                 }
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            BoxAlignment topStart = Alignment.topStart;
-            MeasurePolicyHolder rootPolicy = BoxHelper.measurePolicy(topStart, false);
-            int rootKeyHash = composer.compoundKeyHash;
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int rootKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rootModifier = ComposeNodeHelper.materialize(composer, fillElement);
-            NodeConstructor constructor = ComposeNodeConstants.constructor;
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeUpdater.set(composer, rootPolicy, setMeasurePolicy);
-            NodeSetter setCompositionLocals = ComposeNodeConstants.setCompositionLocals;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeUpdater.set(composer, rootLocals, setCompositionLocals);
-            NodeSetter setKeyHash = ComposeNodeConstants.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 ComposerInserter.applyKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeConstants.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeUpdater.set(composer, rootModifier, setModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             long scrimColor = Colors.copyAlpha(0.38F, Colors.black);
-            RectShape rectangle = Shapes.rectangle;
+            RectShape rectangle = RectangleShapeKt.getRectangleShape();
             // Tapping anywhere on the scrim calls onClose. The scrim is black at 0.38 alpha.
             Modifier scrimModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(fillElement,
                     scrimColor, rectangle), false, null, null, onClose, 7);
             composer.startReplaceableGroup(-1343785969);
             Object scrimRemembered = composer.rememberedValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            EmptySlot empty = Composer.Companion.getEmpty();
             // The scrim and sheet semantics blocks take no inputs. Each is built once per slot and
             // never re-keyed.
             if (scrimRemembered == empty) {
@@ -529,14 +526,14 @@ public abstract class CallScreenKt {
             composer.endGroup(false);
             // The scrim is added before the sheet so the sheet is drawn above it and receives its
             // own taps first.
-            BoxHelper.box(ClickableModifier.semantics(scrimModifier, false, scrimSemantics), composer, 0);
-            Modifier sheetBase = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.e(
-                    boxScope.a(modifierCompanion, Alignment.bottomCenter), 1.0F), 0.86F);
+            BoxKt.Box(SemanticsModifierKt.semantics(scrimModifier, false, scrimSemantics), composer, 0);
+            Modifier sheetBase = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(
+                    boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F), 0.86F);
             float sheetCorner = 18;
             // 18 is both the top corner radius and the vertical padding. Only the top corners are
             // rounded, since the sheet is aligned to the bottom.
             Modifier sheetModifier = androidx.compose.foundation.layout.a_2.j(Spacers.insetsPadding(
-                    androidx.compose.foundation.a_2.b(Clip.clip(sheetBase, RoundedCornerShape2.topRounded(sheetCorner,
+                    androidx.compose.foundation.a_2.b(ClipKt.clip(sheetBase, RoundedCornerShape2.topRounded(sheetCorner,
                     sheetCorner)), palette.surface, rectangle)), 20, sheetCorner);
             composer.startReplaceableGroup(-1343771379);
             Object sheetRemembered = composer.rememberedValue();
@@ -546,46 +543,46 @@ public abstract class CallScreenKt {
             }
             Function1 sheetSemantics = (Function1) sheetRemembered;
             composer.endGroup(false);
-            Modifier sheetWithSemantics = ClickableModifier.semantics(sheetModifier, false, sheetSemantics);
-            ColumnMeasurePolicy sheetPolicy = RowLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
-            int sheetKeyHash = composer.compoundKeyHash;
+            Modifier sheetWithSemantics = SemanticsModifierKt.semantics(sheetModifier, false, sheetSemantics);
+            ColumnMeasurePolicy sheetPolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int sheetKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap sheetLocals = composer.getCurrentCompositionLocalMap();
-            Modifier sheetMaterialized = ComposeNodeHelper.materialize(composer, sheetWithSemantics);
+            Modifier sheetMaterialized = ComposedModifierKt.materializeModifier(composer, sheetWithSemantics);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, sheetPolicy, setMeasurePolicy);
             ComposeUpdater.set(composer, sheetLocals, setCompositionLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sheetKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sheetKeyHash)) {
                 ComposerInserter.applyKeyHash(sheetKeyHash, composer, sheetKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, sheetMaterialized, setModifier);
             Modifier handleModifier = androidx.compose.foundation.layout.c_2.q(
-                    ColumnScope.INSTANCE.align(modifierCompanion, Alignment.centerHorizontally), 36);
+                    ColumnScopeInstance.INSTANCE.align(modifierCompanion, Alignment.Companion.getCenterHorizontally()), 36);
             float handleHeight = 4;
-            BoxHelper.box(androidx.compose.foundation.a_2.b(Clip.clip(androidx.compose.foundation.layout.c_2.g(
+            BoxKt.Box(androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.g(
                     handleModifier, handleHeight), RoundedCornerShape2.rounded(2)), palette.handle, rectangle),
                     composer, 0);
             float gap = 12;
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.g(modifierCompanion, gap));
-            VerticalAlignmentPosition centerVertically = Alignment.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             RowMeasurePolicy headerPolicy = ColumnRowLayout.measurePolicy(Arrangement.spacedBy(gap), centerVertically,
                     composer, 54);
-            int headerKeyHash = composer.compoundKeyHash;
+            int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ComposeNodeHelper.materialize(composer, modifierCompanion);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, headerPolicy, setMeasurePolicy);
             ComposeUpdater.set(composer, headerLocals, setCompositionLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 ComposerInserter.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, headerMaterialized, setModifier);
@@ -599,11 +596,11 @@ public abstract class CallScreenKt {
             }
             composer.endGroup(false);
             Modifier titleModifier = RowWeights.fillRemaining();
-            long titleSize = TextUnitKt2.sp(17);
-            FontWeight semiBold = FontWeight.semiBold;
+            long titleSize = TextUnitKt.getSp(17);
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             BasicText.text(title, titleModifier, palette.textPrimary, titleSize, null, semiBold, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
-            long closeSize = TextUnitKt2.sp(14);
+            long closeSize = TextUnitKt.getSp(14);
             // The close text reuses handleHeight (4) as its padding and calls the same onClose as
             // the scrim.
             BasicText.text("关闭",
@@ -612,21 +609,21 @@ public abstract class CallScreenKt {
                     0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             composer.endGroup(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.g(modifierCompanion, 10));
-            Modifier bodyModifier = androidx.compose.foundation.layout.c_2.e(ColumnScope.fillWeight(modifierCompanion),
+            Modifier bodyModifier = SizeKt.fillMaxWidth(ColumnScope.fillWeight(modifierCompanion),
                     1.0F);
-            MeasurePolicyHolder bodyPolicy = BoxHelper.measurePolicy(topStart, false);
-            int bodyKeyHash = composer.compoundKeyHash;
+            MeasurePolicy bodyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int bodyKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
-            Modifier bodyMaterialized = ComposeNodeHelper.materialize(composer, bodyModifier);
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, bodyPolicy, setMeasurePolicy);
             ComposeUpdater.set(composer, bodyLocals, setCompositionLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), bodyKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKeyHash)) {
                 ComposerInserter.applyKeyHash(bodyKeyHash, composer, bodyKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, bodyMaterialized, setModifier);
@@ -639,7 +636,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DataContent(entry, file, longColor, onClose, changed, 0);
+            scope.updateScope(new DataContent(entry, file, longColor, onClose, changed, 0));
         }
     }
 }

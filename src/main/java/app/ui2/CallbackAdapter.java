@@ -1,72 +1,75 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind just invokes callback, except kind 1. That kind skips a null callback, while any
  * other kind throws NullPointerException on null.
  */
-public final class CallbackAdapter implements z2.a_2 {
+public final class CallbackAdapter implements Function0 {
     public final int kind;
-    public final z2.a_2 callback;
+    public final Function0 callback;
 
-    public CallbackAdapter(z2.a_2 callback, int kind) {
+    public CallbackAdapter(Function0 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 1:
                 // This is the only case that allows a null callback.
-                z2.a_2 optionalCallback = this.callback;
+                Function0 optionalCallback = this.callback;
                 if (optionalCallback != null) {
-                    optionalCallback.a();
+                    optionalCallback.invoke();
                     break;
                 }
                 break;
             case 2:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 3:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 4:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 5:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 6:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 7:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 8:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 9:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 10:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 11:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 12:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             case 13:
-                this.callback.a();
+                this.callback.invoke();
                 break;
             default:
-                this.callback.a();
+                this.callback.invoke();
                 break;
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

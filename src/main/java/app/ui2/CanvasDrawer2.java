@@ -15,6 +15,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableDoubleState;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Canvas draw callback. It builds an AgentPose for the current point of the stage's loop, then
@@ -23,12 +29,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CanvasDrawer2 implements Function1 {
     public final UpdateStage shape;
     public final Double phaseOverride;
-    public final O.f0_2 timeSource;
+    public final MutableDoubleState timeSource;
     public final Layers layers;
     public final boolean highlight;
     public final boolean showBadge;
 
-    public CanvasDrawer2(Double phaseOverride, UpdateStage stage, boolean showBadge, O.f0_2 timeSource, Layers layers, boolean highlight) {
+    public CanvasDrawer2(Double phaseOverride, UpdateStage stage, boolean showBadge, MutableDoubleState timeSource, Layers layers, boolean highlight) {
         this.phaseOverride = phaseOverride;
         this.shape = stage;
         this.showBadge = showBadge;
@@ -39,7 +45,7 @@ public final class CanvasDrawer2 implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        j0.e_2 drawScope = (j0.e_2) receiver;
+        DrawScope drawScope = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         Double phaseOverride = this.phaseOverride;
         double time;
@@ -254,7 +260,7 @@ public final class CanvasDrawer2 implements Function1 {
                     0.025 * shake * 1.2, 4.8, shake * 0.45, gazeY, blink, blink, 0.0, 0.0, 1.0, 0.8,
                     shake * 10 * 1.25, curlBobY, curlRotDeg, 0.98, 6144);
         } else {
-            throw new E0.e_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Same pose with gaze raised by 15%, so a gazeX of 0.2 becomes 0.23.
         AgentPose current = new AgentPose(pose.bodyX, pose.bodyY, pose.scaleX, pose.scaleY, pose.rotateDeg, pose.skewX,
@@ -270,7 +276,7 @@ public final class CanvasDrawer2 implements Function1 {
                     pose.blinkRight, pose.leftWink, pose.rightWink, pose.sadSlant, badgeEyeScaleY, 0.0, 0.0, 0.0, 0.0,
                     491775);
         }
-        Canvas canvas = h0.d_2.a(drawScope.h0().E());
+        Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().E());
         float width = g0.i_2.d(drawScope.f());
         float height = g0.i_2.b(drawScope.f());
         Intrinsics.checkNotNullParameter(canvas, "canvas");
@@ -287,7 +293,7 @@ public final class CanvasDrawer2 implements Function1 {
         canvas.translate(-512.0F, -512.0F);
         double bodyY = current.bodyY;
         // The input grows as the body moves down. For example, a bodyY of -47.5 gives 0.5.
-        float shadowScale = (float) a.a_2.R(bodyY / 95.0 + 1.0, 0.48, 1.28);
+        float shadowScale = (float) RangesKt.coerceIn(bodyY / 95.0 + 1.0, 0.48, 1.28);
         canvas.save();
         double bodyX = current.bodyX;
         // The shadow sits at floor height 816, follows 65% of the body's x and is flattened to 22%
@@ -320,27 +326,27 @@ public final class CanvasDrawer2 implements Function1 {
         // The visor offset is kept in its own save so it does not move the eyes.
         canvas.save();
         double gazeX = current.gazeX;
-        float visorX = (float) a.a_2.R(gazeX * 17.0, -22.0, 22.0);
+        float visorX = (float) RangesKt.coerceIn(gazeX * 17.0, -22.0, 22.0);
         double gazeY = current.gazeY;
         double visorLagY = current.visorLagY;
-        canvas.translate(visorX, (float) a.a_2.R(gazeY * 11.0 + visorLagY, -15.0, 15.0));
+        canvas.translate(visorX, (float) RangesKt.coerceIn(gazeY * 11.0 + visorLagY, -15.0, 15.0));
         canvas.drawBitmap(layers.visor, null, bounds, layerPaint);
         canvas.restore();
-        double eyeShiftX = a.a_2.R(gazeX * 42, -52.0, 52.0);
+        double eyeShiftX = RangesKt.coerceIn(gazeX * 42, -52.0, 52.0);
         // The eyes take 85% of the visor offset plus their own larger gaze shift, so they move
         // further than the visor.
-        double eyeOffsetX = a.a_2.R(gazeX * 17.0, -22.0, 22.0) * 0.85 + eyeShiftX;
-        double eyeOffsetY = a.a_2.R(gazeY * 26, -30.0, 30.0) + a.a_2.R(gazeY * 11.0 + visorLagY, -15.0, 15.0) * 0.85;
+        double eyeOffsetX = RangesKt.coerceIn(gazeX * 17.0, -22.0, 22.0) * 0.85 + eyeShiftX;
+        double eyeOffsetY = RangesKt.coerceIn(gazeY * 26, -30.0, 30.0) + RangesKt.coerceIn(gazeY * 11.0 + visorLagY, -15.0, 15.0) * 0.85;
         double sadSlant = current.sadSlant;
         double slantLift = 20.0 * sadSlant;
         double slantTilt = sadSlant * 6.0;
         double eyeSkew = gazeX * 0.06;
         Pair[] leftOutline = {new Pair(375.0, 523.0), new Pair(432.0, 560.0), new Pair(375.0, 591.0)};
-        List leftPoints = n2.p_2.D(leftOutline);
+        List leftPoints = CollectionsKt.listOf(leftOutline);
         EyeStroke leftEye = AgentUtils.buildCurvePath(current, slantLift, slantTilt, eyeOffsetX, eyeOffsetY, 404.0,
                 1.0, current.leftWink, current.blinkLeft, 1.0 - eyeSkew, leftPoints);
         Pair[] rightOutline = {new Pair(627.5, 523.0), new Pair(569.5, 560.0), new Pair(627.5, 591.0)};
-        List rightPoints = n2.p_2.D(rightOutline);
+        List rightPoints = CollectionsKt.listOf(rightOutline);
         // The right eye mirrors the left: it gets direction -1.0 and skew 1 + eyeSkew instead of 1
         // - eyeSkew.
         EyeStroke rightEye = AgentUtils.buildCurvePath(current, slantLift, slantTilt, eyeOffsetX, eyeOffsetY, 598.5,

@@ -35,6 +35,10 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Three modes, fixed by the constructor used. Field names do not match their contents in every
@@ -94,11 +98,11 @@ public final class CanvasDrawer4 implements Function1 {
                 EdaPalette palette = (EdaPalette) extra;
                 ColleagueListItem itemContent = new ColleagueListItem(messages, chatUiState, (Function1) secondary, enabled, palette, flagState, otherState);
                 // The item count is the list size at the time this runs.
-                lazyColumn.items(size, itemKey, contentType, new W.a_2(-632812321, itemContent, true));
+                lazyColumn.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
                 return unit;
             }
             case 1: {
-                j0.e_2 canvasScope = (j0.e_2) receiver;
+                DrawScope canvasScope = (DrawScope) receiver;
 
                 PetState petState = (PetState) secondary;
                 ShapeKind look = (ShapeKind) extra;
@@ -135,7 +139,7 @@ public final class CanvasDrawer4 implements Function1 {
                 // A zero-sized canvas gives a scale of 0 and draws nothing.
                 if (!(scale <= 0.0F)) {
                     int bodyColor = DrawingUtils.colorOf(look.palette().bodyColor, 1.0);
-                    Canvas canvas = h0.d_2.a(canvasScope.h0().E());
+                    Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasScope.getDrawContext().E());
                     canvas.save();
                     // Moves the origin to the canvas center, so frame coordinates are centered.
                     canvas.translate(g0.i_2.d(canvasScope.f()) / divisor, g0.i_2.b(canvasScope.f()) / divisor);
@@ -206,7 +210,7 @@ public final class CanvasDrawer4 implements Function1 {
                                         if (ordinal != 3) {
                                             // Only ordinals 0 to 3 have a shape; any other value
                                             // throws.
-                                            throw new UnhandledCaseException(0);
+                                            throw new NoWhenBranchMatchedException();
                                         }
                                         built = new Path();
                                         // Width is treated as at least 20 and height as at least
@@ -360,7 +364,7 @@ public final class CanvasDrawer4 implements Function1 {
                 Function3 onAction = (Function3) extra;
                 MutableState selectedState = (MutableState) secondary;
                 RoutineListItem itemContent = new RoutineListItem(list, flagState, otherState, selectedState, enabled, onAction);
-                lazyColumn.items(size, itemKey, contentType, new W.a_2(-632812321, itemContent, true));
+                lazyColumn.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
                 return unit;
             }
         }

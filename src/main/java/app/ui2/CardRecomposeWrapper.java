@@ -2,6 +2,9 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls SourceTypeIcon again with the exact values it captured.
@@ -10,10 +13,10 @@ public final class CardRecomposeWrapper implements Function2 {
     public final SourceType model;
     public final long colorValue;
     public final float sizeDp;
-    public final a0.q_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
 
-    public CardRecomposeWrapper(SourceType model, long colorValue, float sizeDp, a0.q_2 modifier, int changedFlags) {
+    public CardRecomposeWrapper(SourceType model, long colorValue, float sizeDp, Modifier modifier, int changedFlags) {
         this.model = model;
         this.colorValue = colorValue;
         this.sizeDp = sizeDp;
@@ -23,9 +26,9 @@ public final class CardRecomposeWrapper implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
-        O.q_2 composer = (O.q_2) p0;
+        Composer composer = (Composer) p0;
         // Bit 0 is forced on before the flags pass through O.d_2.d0, e.g. 4 becomes 5.
-        AttachmentComposablesKt.SourceTypeIcon(this.model, this.colorValue, this.sizeDp, this.modifier, composer, O.d_2.d0(this.changedFlags | 1));
+        AttachmentComposablesKt.SourceTypeIcon(this.model, this.colorValue, this.sizeDp, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,22 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class stands in for 30 separate content lambdas. The index fixed at construction picks which
  * body f runs, so the shared instances below behave differently despite having the same type.
  */
-public final class ChatDialogContent implements z2.f_2 {
+public final class ChatDialogContent implements Function3 {
     /**
      * Instances with identical bodies are still separate objects with separate indexes. Cases 3, 5
      * and 7 all pass 20, cases 4 and 6 pass 8, and cases 8, 16 and 18 show the same label. Code
@@ -56,7 +68,7 @@ public final class ChatDialogContent implements z2.f_2 {
      * ClassCastException.
      */
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // each index selects one composable lambda body; (changed & 17) == 16 means nothing changed
         switch (this.index) {
             // This is the only body that takes three Strings and returns null instead of m2.z_2.a.
@@ -65,385 +77,385 @@ public final class ChatDialogContent implements z2.f_2 {
                 String first = (String) p1;
                 String second = (String) p2;
                 String third = (String) p3;
-                A2.k_2.e(first, "<unused var>");
-                A2.k_2.e(second, "<unused var>");
-                A2.k_2.e(third, "<unused var>");
+                Intrinsics.checkNotNullParameter(first, "<unused var>");
+                Intrinsics.checkNotNullParameter(second, "<unused var>");
+                Intrinsics.checkNotNullParameter(third, "<unused var>");
                 return null;
             }
             // Unboxing the first argument throws NullPointerException when it is null. This body
             // has no else branch, so it calls nothing besides C() and R().
             case 1: {
                 ((Boolean) p1).booleanValue();
-                O.q_2 composer = (O.q_2) p2;
+                Composer composer = (Composer) p2;
                 // 17 is 16|1, so the test needs bit 16 set and bit 1 clear. For example, flags 17
                 // give 17, which fails the test and skips both calls.
-                if ((((Number) p3).intValue() & 17) == 16 && composer.C()) {
-                    composer.R();
+                if ((((Number) p3).intValue() & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // With flags 16 the masked value is 16, so the R() branch is possible when C()
                 // also holds. Flags 17 or 0 never match and always draw the label.
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The trailing ints 6, 0 and 131070 are the same in every plain label here.
                     // Keep them unchanged when only the string changes; cases 13 and 26 differ
                     // because they pass more arguments.
                     K.k2_2.b("文件与文件夹", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The int passed with the modifier is 20 here and in cases 5 and 7, and 8 in
                     // cases 4 and 6.
-                    u.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(a0.n_2.a, 20));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 20), composer, 0);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    u.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(a0.n_2.a, 8));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 8), composer, 0);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    u.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(a0.n_2.a, 20));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 20), composer, 0);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    u.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(a0.n_2.a, 8));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 8), composer, 0);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    u.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(a0.n_2.a, 20));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(Modifier.Companion, 20), composer, 0);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("知道了", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatComponents.ListSection(0, composer);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ChatComponents.SyncHistoryBar(0, composer);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("例行任务", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$Button");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This is the only label that fills the styling arguments (h0.u_2.c, the size
                     // from C2.a_2.y(13), N0.k_2.h), which is why its flag ints are 200070 and
                     // 131026 rather than 6 and 131070.
                     K.k2_2.b("我知道了", null, h0.u_2.c, C2.a_2.y(13), null, N0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 String url = (String) p1;
-                O.q_2 composer = (O.q_2) p2;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // When bits 2 and 4 are both 0, the incoming flags hold nothing for url, so it is
                 // worked out here: 4 if composer.f(url) is true, otherwise 2.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(url) ? 4 : 2;
+                    changed |= composer.changed(url) ? 4 : 2;
                 }
                 // 19 is 16|2|1, so the skip is possible only with bits 16 and 2 set and bit 1
                 // clear. Worked example: incoming 16 with f false becomes 18, and 18 & 19 = 18 may
                 // skip. With f true it becomes 20, and 20 & 19 = 16 always draws.
-                if ((changed & 19) == 18 && composer.C()) {
-                    composer.R();
+                if ((changed & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // & 14 keeps only bits 2, 4 and 8, so WebPage receives the url's own flags and
                     // none of the outer ones. For example, 20 & 14 = 4.
                     AgentScreens.WebPage(url, composer, changed & 14);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("保存", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("知道了", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("知道了", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$Button");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("使用现有 Bot", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$Button");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("创建主 Bot", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("暂时跳过", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("去处理", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("返回", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("刷新", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The literal string is attached to the divider's modifier. Anything that
                     // finds the divider by that text must change together with it.
-                    K.n0_2.e(androidx.compose.ui.platform.a_2.a(a0.n_2.a, "routine-delete-divider"), 0.0f, 0L, composer, 6, 6);
+                    K.n0_2.e(TestTagKt.testTag(Modifier.Companion, "routine-delete-divider"), 0.0f, 0L, composer, 6, 6);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 26: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This is the only label here whose colour is not the default 0L. The colour
                     // is read as field w of composer.k(K.H.a), so its last int is 131066 rather
                     // than 131070.
-                    K.k2_2.b("删除", null, ((K.F_2) composer.k(K.H.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    K.k2_2.b("删除", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
-                u.j0_2 scope = (u.j0_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                RowScope scope = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     K.k2_2.b("取消", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Index 28 and the default body are the two that ChatDialogComposables wraps.
                     AgentScreens.HeaderText("Agent 与群聊", composer, 6);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             // Runs for index 29 and for any index outside 0–28.
             default: {
-                v.c_2 scope = (v.c_2) p1;
-                O.q_2 composer = (O.q_2) p2;
+                LazyItemScope scope = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = ((Number) p3).intValue();
-                A2.k_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     AgentScreens.HeaderText("聊过的内容", composer, 6);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

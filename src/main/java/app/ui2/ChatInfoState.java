@@ -2,30 +2,34 @@ package app.ui2;
 
 import java.util.List;
 import app.model.AgentSummary;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds editable copies of an agent's name, title, description and tags, each in its own state.
  */
 public final class ChatInfoState {
 
-    public final O.k0_2 nameState;
+    public final MutableState nameState;
 
-    public final O.k0_2 titleState;
+    public final MutableState titleState;
 
-    public final O.k0_2 descriptionState;
+    public final MutableState descriptionState;
 
-    public final O.k0_2 tagsState;
+    public final MutableState tagsState;
 
     public ChatInfoState(AgentSummary agent) {
-        O.V_2 policy = O.V_2.i;
-        nameState = O.d_2.R(agent.name, policy);
-        titleState = O.d_2.R(agent.title, policy);
-        descriptionState = O.d_2.R(agent.description, policy);
+        Object policy = O.V_2.i;
+        nameState = SnapshotStateKt.mutableStateOf(agent.name, policy);
+        titleState = SnapshotStateKt.mutableStateOf(agent.title, policy);
+        descriptionState = SnapshotStateKt.mutableStateOf(agent.description, policy);
         List tags = agent.tags;
-        A2.k_2.e(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         // Tags become one string joined with "、". isChanged splits it back with
         // AgentScreens.parseTags to compare it.
-        tagsState = O.d_2.R(n2.o_2.c0(tags, "、", null, null, null, 62), policy);
+        tagsState = SnapshotStateKt.mutableStateOf(n2.o_2.c0(tags, "、", null, null, null, 62), policy);
     }
 
     /**
@@ -34,24 +38,24 @@ public final class ChatInfoState {
      * they are compared.
      */
     public final boolean isChanged(AgentSummary agent) {
-        if (!A2.k_2.a(I2.o_2.X0((String) nameState.getValue()).toString(), I2.o_2.X0(agent.name).toString())) return true;
+        if (!Intrinsics.areEqual(StringsKt.trim((String) nameState.getValue()).toString(), StringsKt.trim(agent.name).toString())) return true;
         if (!AgentScreens.parseTags((String) tagsState.getValue()).equals(agent.tags)) return true;
-        if (!A2.k_2.a(I2.o_2.X0((String) descriptionState.getValue()).toString(), I2.o_2.X0(agent.description).toString())) return true;
+        if (!Intrinsics.areEqual(StringsKt.trim((String) descriptionState.getValue()).toString(), StringsKt.trim(agent.description).toString())) return true;
         return false;
     }
 
     public final void applyFrom(AgentSummary agent) {
         String name = agent.name;
-        A2.k_2.e(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         nameState.setValue(name);
         String title = agent.title;
-        A2.k_2.e(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         titleState.setValue(title);
         String description = agent.description;
-        A2.k_2.e(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         descriptionState.setValue(description);
         List tags = agent.tags;
-        A2.k_2.e(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         String joined = n2.o_2.c0(tags, "、", null, null, null, 62);
         tagsState.setValue(joined);
     }

@@ -19,6 +19,31 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.style.TextAlign;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Four-argument callback whose behaviour depends on switching_field. Case 0 renders one item of a
@@ -47,41 +72,41 @@ public final class ChatListContent implements Function4 {
    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
       switch (this.switching_field) {
          case 0: {
-            v.c_2 itemScope = (v.c_2)scope;
+            LazyItemScope itemScope = (LazyItemScope)scope;
             int itemIndex = ((Number)index).intValue();
-            O.q_2 composerImpl = (O.q_2)composer;
+            Composer composerImpl = (Composer)composer;
             int dirty = ((Number)changed).intValue();
             Intrinsics.checkNotNullParameter(itemScope, "$this$items");
             // The index is mixed into the changed flags before the 144 comparison. When that match
             // holds and C() is true, nothing is drawn for this item.
-            if ((((dirty & 0x30) == 0 ? dirty | (composerImpl.d(itemIndex) ? 32 : 16) : dirty) & 0x91) == 144
-                  && composerImpl.C()) {
-               composerImpl.R();
+            if ((((dirty & 0x30) == 0 ? dirty | (composerImpl.changed(itemIndex) ? 32 : 16) : dirty) & 0x91) == 144
+                  && composerImpl.getSkipping()) {
+               composerImpl.skipToGroupEnd();
             } else {
                // itemIndex must be within items, or get throws.
                SyncMarker item = (SyncMarker)((CollaborationThread)this.first).items.get(itemIndex);
                boolean isTimeLabel = item instanceof TimeLabel;
                EdaPalette palette = (EdaPalette)this.second;
-               a0.n_2 modifier = a0.n_2.a;
+               Modifier.Companion modifier = Modifier.Companion;
                if (isTimeLabel) {
-                  composerImpl.X(555525416);
+                  composerImpl.startReplaceGroup(555525416);
                   String text = ((TimeLabel)item).text;
                   long fontSize = C2.a_2.y(12);
-                  a0.q_2 labelModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(modifier,
+                  Modifier labelModifier = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(modifier,
                         1.0F), 0.0F, 8, 1);
-                  T0.g_2 textAlign = new T0.g_2(3);
+                  TextAlign textAlign = new T0.g_2(3);
                   K.k2_2.b(text, labelModifier, palette.text3, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                         null, null, composerImpl, 3120, 0, 130544);
-                  composerImpl.q(false);
+                  composerImpl.endReplaceGroup();
                } else if (!(item instanceof Status)) {
                   if (!(item instanceof ChatMessage2)) {
                      // Any item that is not a TimeLabel, Status or ChatMessage2 closes its group
                      // and then throws E0.e_2.
-                     composerImpl.X(-674817120);
-                     composerImpl.q(false);
-                     throw new E0.e_2(0);
+                     composerImpl.startReplaceGroup(-674817120);
+                     composerImpl.endReplaceGroup();
+                     throw new NoWhenBranchMatchedException();
                   }
-                  composerImpl.X(556231720);
+                  composerImpl.startReplaceGroup(556231720);
                   // look up the agent that sent this message
                   Iterator iterator = ((List)this.third).iterator();
                   Object element;
@@ -96,50 +121,50 @@ public final class ChatListContent implements Function4 {
                      element = iterator.next();
                   } while (!Intrinsics.areEqual(((AgentSummary)element).id, ((ChatMessage2)item).senderId));
                   AgentSummary sender = (AgentSummary)element;
-                  a0.q_2 rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
-                  a0.h_2 verticalAlignment = a0.b_2.o;
-                  u.i0_2 rowPolicy = u.h0_2.b(u.l_2.a, verticalAlignment, composerImpl, 48);
-                  int rowKeyHash = composerImpl.P_3;
-                  O.n0_2 rowLocals = composerImpl.m();
-                  a0.q_2 rowMaterialized = a0.a_2.d(composerImpl, rowModifier);
-                  z0.k_2.c.getClass();
-                  z0.i_2 constructor = z0.j_2.b;
-                  composerImpl.b0();
-                  if (composerImpl.O_3) {
-                     composerImpl.l(constructor);
+                  Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                  Alignment.Vertical verticalAlignment = a0.b_2.o;
+                  u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+                  int rowKeyHash = composerImpl.getCompoundKeyHash();
+                  CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                  Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                  ComposeUiNode.Companion.getClass();
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                  composerImpl.startReusableNode();
+                  if (composerImpl.getInserting()) {
+                     composerImpl.createNode(constructor);
                   } else {
-                     composerImpl.k0();
+                     composerImpl.useNode();
                   }
-                  z0.h_2 setMeasurePolicy = z0.j_2.f;
+                  Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                   O.d_2.Z(composerImpl, rowPolicy, setMeasurePolicy);
-                  z0.h_2 setLocals = z0.j_2.e;
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                   O.d_2.Z(composerImpl, rowLocals, setLocals);
-                  z0.h_2 setKeyHash = z0.j_2.g;
-                  if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.N(), rowKeyHash)) {
+                  Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                      CommonUtils.setIntAndInvoke(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                   }
-                  z0.h_2 setModifier = z0.j_2.d;
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                   O.d_2.Z(composerImpl, rowMaterialized, setModifier);
                   // The avatar box is always laid out. Only its content depends on showAvatar, so
                   // messages with and without an avatar keep the same column offset.
-                  a0.q_2 avatarBoxModifier = androidx.compose.foundation.layout.c_2.q(modifier, 30);
-                  x0.H boxPolicy = u.q_2.e(a0.b_2.d, false);
-                  int boxKeyHash = composerImpl.P_3;
-                  O.n0_2 boxLocals = composerImpl.m();
-                  a0.q_2 boxMaterialized = a0.a_2.d(composerImpl, avatarBoxModifier);
-                  composerImpl.b0();
-                  if (composerImpl.O_3) {
-                     composerImpl.l(constructor);
+                  Modifier avatarBoxModifier = androidx.compose.foundation.layout.c_2.q(modifier, 30);
+                  MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                  int boxKeyHash = composerImpl.getCompoundKeyHash();
+                  CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                  Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, avatarBoxModifier);
+                  composerImpl.startReusableNode();
+                  if (composerImpl.getInserting()) {
+                     composerImpl.createNode(constructor);
                   } else {
-                     composerImpl.k0();
+                     composerImpl.useNode();
                   }
                   O.d_2.Z(composerImpl, boxPolicy, setMeasurePolicy);
                   O.d_2.Z(composerImpl, boxLocals, setLocals);
-                  if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.N(), boxKeyHash)) {
+                  if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
                      CommonUtils.setIntAndInvoke(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                   }
                   O.d_2.Z(composerImpl, boxMaterialized, setModifier);
-                  composerImpl.X(-675339938);
+                  composerImpl.startReplaceGroup(-675339938);
                   ChatMessage2 message2 = (ChatMessage2)item;
                   boolean showAvatar = message2.showAvatar;
                   String senderName = message2.senderName;
@@ -158,36 +183,36 @@ public final class ChatListContent implements Function4 {
                      }
                      // Missing avatar URLs fall back to the shared n2.w_2.d value, so the card
                      // never receives null.
-                     List urls = avatarUrls == null ? n2.w_2.d : avatarUrls;
+                     List urls = avatarUrls == null ? EmptyList.INSTANCE : avatarUrls;
                      String avatarColor = sender != null ? sender.resolveAvatarColor() : null;
                      DouPreset avatarPreset = sender != null ? sender.avatarPreset : null;
                      AvatarUiKt.AgentAvatarCard(name, message2.senderId, 22, 8.0F, urls, false, false, avatarColor, avatarPreset,
                            false, false, composerImpl, 3456, 0, 1632);
                   }
-                  composerImpl.q(false);
-                  composerImpl.q(true);
-                  a0.q_2 columnBase = androidx.compose.foundation.layout.c_2.r(modifier, 0.0F, 640, 1);
+                  composerImpl.endReplaceGroup();
+                  composerImpl.endNode();
+                  Modifier columnBase = androidx.compose.foundation.layout.c_2.r(modifier, 0.0F, 640, 1);
                   if (!(1.0F > 0.0)) {
                      throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                   }
-                  a0.q_2 columnModifier = columnBase.f(new LayoutWeightElement(a.a_2.P(1.0F, Float.MAX_VALUE), false));
-                  u.y_2 columnPolicy = u.w_2.a(u.l_2.c, a0.b_2.p, composerImpl, 0);
-                  int columnKeyHash = composerImpl.P_3;
-                  O.n0_2 columnLocals = composerImpl.m();
-                  a0.q_2 columnMaterialized = a0.a_2.d(composerImpl, columnModifier);
-                  composerImpl.b0();
-                  if (composerImpl.O_3) {
-                     composerImpl.l(constructor);
+                  Modifier columnModifier = columnBase.then(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false));
+                  u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                  int columnKeyHash = composerImpl.getCompoundKeyHash();
+                  CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+                  composerImpl.startReusableNode();
+                  if (composerImpl.getInserting()) {
+                     composerImpl.createNode(constructor);
                   } else {
-                     composerImpl.k0();
+                     composerImpl.useNode();
                   }
                   O.d_2.Z(composerImpl, columnPolicy, setMeasurePolicy);
                   O.d_2.Z(composerImpl, columnLocals, setLocals);
-                  if (composerImpl.O_3 || !Intrinsics.areEqual(composerImpl.N(), columnKeyHash)) {
+                  if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
                      CommonUtils.setIntAndInvoke(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                   }
                   O.d_2.Z(composerImpl, columnMaterialized, setModifier);
-                  composerImpl.X(-675328429);
+                  composerImpl.startReplaceGroup(-675328429);
                   // Same fallback as the avatar. The sender's display name wins when present, else
                   // the message's senderName. The name row is drawn only when showName is set.
                   if (message2.showName) {
@@ -202,24 +227,24 @@ public final class ChatListContent implements Function4 {
                            nameFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120,
                            0, 131056);
                   }
-                  composerImpl.q(false);
-                  A.d_2 bubbleShape = A.e_2.b(20);
+                  composerImpl.endReplaceGroup();
+                  RoundedCornerShape bubbleShape = A.e_2.b(20);
                   // Keyed by messageId, so two messages with the same id produce the same string.
-                  a0.q_2 bubbleModifier = androidx.compose.ui.platform.a_2.a(modifier, "collaboration-message-" + message2.messageId);
-                  W.a_2 bubbleContent = W.f_2.b(-1715763501, new MainContent((ChatMessage2)item, 1, palette), composerImpl);
+                  Modifier bubbleModifier = TestTagKt.testTag(modifier, "collaboration-message-" + message2.messageId);
+                  ComposableLambdaImpl bubbleContent = ComposableLambdaKt.rememberComposableLambda(-1715763501, true, new MainContent((ChatMessage2)item, 1, palette), composerImpl, 0);
                   K.e2_2.a(bubbleModifier, bubbleShape, palette.card, 0L, 0.0F, 0.0F, bubbleContent, composerImpl, 12582912, 120);
-                  composerImpl.X(-675303881);
+                  composerImpl.startReplaceGroup(-675303881);
                   List attachments = message2.attachments;
                   // An empty attachment list draws nothing below the bubble.
                   if (!attachments.isEmpty()) {
                      AttachmentComposablesKt.AttachmentList(attachments, null, composerImpl, 0, 2);
                   }
-                  composerImpl.q(false);
-                  composerImpl.q(true);
-                  composerImpl.q(true);
-                  composerImpl.q(false);
+                  composerImpl.endReplaceGroup();
+                  composerImpl.endNode();
+                  composerImpl.endNode();
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.X(555747934);
+                  composerImpl.startReplaceGroup(555747934);
                   Status status = (Status)item;
                   String text = status.text;
                   long fontSize = C2.a_2.y(12);
@@ -230,20 +255,20 @@ public final class ChatListContent implements Function4 {
                   if (ordinal != 0) {
                      if (ordinal != 1) {
                         if (ordinal != 2) {
-                           throw new E0.e_2(0);
+                           throw new NoWhenBranchMatchedException();
                         }
                         color = palette.danger;
                      } else {
-                        color = h0.p_2.d(4290283064L);
+                        color = ColorKt.Color(4290283064L);
                      }
                   } else {
                      color = palette.text3;
                   }
                   K.k2_2.b(text,
-                        androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifier,
+                        TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(modifier,
                         1.0F), 30, 0.0F, 0.0F, 0.0F, 14), "collaboration-status-" + status.relayId), color, fontSize, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131056);
-                  composerImpl.q(false);
+                  composerImpl.endReplaceGroup();
                }
             }
             return Unit.INSTANCE;
@@ -252,28 +277,28 @@ public final class ChatListContent implements Function4 {
          default: {
             x.y_2 pagerScope = (x.y_2)scope;
             int page = ((Number)index).intValue();
-            O.q_2 composerImpl = (O.q_2)composer;
+            Composer composerImpl = (Composer)composer;
             int dirty = ((Number)changed).intValue();
             Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
             ChatAttachment attachment = (ChatAttachment)((ArrayList)this.first).get(page);
             x.d_2 pagerState = (x.d_2)this.second;
             // Only the page equal to pagerState.j() is marked active. Every other page is passed
             // false.
-            boolean active = page == pagerState.j();
-            composerImpl.X(855747131);
+            boolean active = page == pagerState.getCurrentPage();
+            composerImpl.startReplaceGroup(855747131);
             // page counts as changed if the flags mark it so, or if they leave it uncertain and
             // d(page) reports a difference.
-            boolean pageChanged = (dirty & 0x70 ^ 0x30) > 32 && composerImpl.d(page) || (dirty & 0x30) == 32;
-            boolean invalid = composerImpl.f(pagerState) | pageChanged;
-            Object remembered = composerImpl.N();
+            boolean pageChanged = (dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(page) || (dirty & 0x30) == 32;
+            boolean invalid = composerImpl.changed(pagerState) | pageChanged;
+            Object remembered = composerImpl.rememberedValue();
             // The callback is rebuilt when pagerState or page changes, or when the slot still
             // holds O.m_2.a. Otherwise the stored instance is reused.
-            if (invalid || remembered == O.m_2.a) {
-               remembered = new MatchingValueUpdater(page, pagerState, (O.c0_2)this.third);
-               composerImpl.h0(remembered);
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
+               remembered = new MatchingValueUpdater(page, pagerState, (MutableState)this.third);
+               composerImpl.updateRememberedValue(remembered);
             }
             Function1 callback = (Function1)remembered;
-            composerImpl.q(false);
+            composerImpl.endReplaceGroup();
             AgentScreens.ImageViewer(attachment, active, callback, composerImpl, 0);
             return Unit.INSTANCE;
          }

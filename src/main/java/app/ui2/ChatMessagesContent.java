@@ -13,6 +13,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Three-argument function whose invoke chooses one of three layouts. A group conversation with the
@@ -21,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatMessagesContent implements Function3 {
    public final ChatUiState agent;
-   public final O.c0_2 listVisible;
+   public final MutableState listVisible;
    public final Function1 onSelect;
    public final boolean showHeader;
    public final String title;
@@ -29,27 +38,27 @@ public final class ChatMessagesContent implements Function3 {
    public final Function0 onRefresh;
    public final boolean hasMore;
    public final Function0 onLoadMore;
-   public final v.u_2 listState;
+   public final LazyListState listState;
    public final EdaPalette colors;
-   public final O.c0_2 selectedId;
-   public final O.c0_2 pendingCount;
+   public final MutableState selectedId;
+   public final MutableState pendingCount;
    public final Function0 onDismiss;
    public final List menuItems;
    public final List actions;
-   public final O.c0_2 draft;
+   public final MutableState draft;
    public final List messages;
-   public final O.c0_2 filterText;
-   public final O.c0_2 selection;
-   public final O.c0_2 errorMessage;
+   public final MutableState filterText;
+   public final MutableState selection;
+   public final MutableState errorMessage;
    public final boolean enabled;
-   public final O.c0_2 subtitle;
+   public final MutableState subtitle;
    public final Function1 onAction;
    public final String placeholder;
    public final Function1 onQueryChange;
-   public final O.c0_2 scrollPosition;
+   public final MutableState scrollPosition;
    public final Function1 onScroll;
-   public final O.c0_2 focused;
-   public final O.c0_2 expandedId;
+   public final MutableState focused;
+   public final MutableState expandedId;
    public final MentionRender config;
    public final long timeoutMillis;
    public final boolean compact;
@@ -65,7 +74,7 @@ public final class ChatMessagesContent implements Function3 {
    public final QuestionCard sender;
    public final Function2 onClose;
 
-   public ChatMessagesContent(ChatUiState agent, O.c0_2 listVisible, Function1 onSelect, boolean showHeader, String title, List items, Function0 onRefresh, boolean hasMore, Function0 onLoadMore, v.u_2 listState, EdaPalette colors, O.c0_2 selectedId, O.c0_2 pendingCount, Function0 onDismiss, List menuItems, List actions, O.c0_2 draft, List messages, O.c0_2 filterText, O.c0_2 selection, O.c0_2 errorMessage, boolean enabled, O.c0_2 subtitle, Function1 onAction, String placeholder, Function1 onQueryChange, O.c0_2 scrollPosition, Function1 onScroll, O.c0_2 focused, O.c0_2 expandedId, MentionRender config, long timeoutMillis, boolean compact, Function1 onCancel, Function1 onConfirm, Function2 onLongPress, Function2 onSwipe, Function1 onRetry, ReplyWatcherRegistry status, Function2 onBind, Function1 onPick, Function1 onReply, QuestionCard sender, Function2 onClose) {
+   public ChatMessagesContent(ChatUiState agent, MutableState listVisible, Function1 onSelect, boolean showHeader, String title, List items, Function0 onRefresh, boolean hasMore, Function0 onLoadMore, LazyListState listState, EdaPalette colors, MutableState selectedId, MutableState pendingCount, Function0 onDismiss, List menuItems, List actions, MutableState draft, List messages, MutableState filterText, MutableState selection, MutableState errorMessage, boolean enabled, MutableState subtitle, Function1 onAction, String placeholder, Function1 onQueryChange, MutableState scrollPosition, Function1 onScroll, MutableState focused, MutableState expandedId, MentionRender config, long timeoutMillis, boolean compact, Function1 onCancel, Function1 onConfirm, Function2 onLongPress, Function2 onSwipe, Function1 onRetry, ReplyWatcherRegistry status, Function2 onBind, Function1 onPick, Function1 onReply, QuestionCard sender, Function2 onClose) {
       this.agent = agent;
       this.listVisible = listVisible;
       this.onSelect = onSelect;
@@ -114,43 +123,43 @@ public final class ChatMessagesContent implements Function3 {
 
    @Override
    public final Object invoke(Object o, Object o1, Object o2) {
-      u.t_2 scope = (u.t_2) o;
-      O.q_2 composer = (O.q_2) o1;
+      BoxScope scope = (BoxScope) o;
+      Composer composer = (Composer) o1;
       int changed = ((Number) o2).intValue();
       Intrinsics.checkNotNullParameter(scope, "<this>");
       // When the bits under mask 6 are clear, they are filled from composer.f(scope): 4 if true, 2
       // if false. The body is skipped only when the bits under 0x13 equal 18 and composer.C() is
       // true. For example, changed 16 with f false becomes 18, which matches.
-      if ((((changed & 6) == 0 ? changed | (composer.f(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.C()) {
-         composer.R();
+      if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          ChatUiState agent = this.agent;
          boolean group = agent.isGroupConversation();
-         O.V_2 empty = O.m_2.a;
-         O.c0_2 listVisible = this.listVisible;
+         Object empty = Composer.Companion.getEmpty();
+         MutableState listVisible = this.listVisible;
          // Only read for group conversations. The cast unboxes the state value, so a null value
          // would throw NullPointerException.
          if (group && (Boolean) listVisible.getValue()) {
-            composer.X(2086577612);
-            composer.X(-1179613230);
-            boolean invalid = composer.f(listVisible);
-            Object remembered = composer.N();
+            composer.startReplaceGroup(2086577612);
+            composer.startReplaceGroup(-1179613230);
+            boolean invalid = composer.changed(listVisible);
+            Object remembered = composer.rememberedValue();
             // A new StateUpdater is built only when the listVisible check reports true or the
             // stored value is still the empty marker. Otherwise the stored instance is reused.
             if (invalid || remembered == empty) {
                remembered = new StateUpdater(listVisible, 13);
-               composer.h0(remembered);
+               composer.updateRememberedValue(remembered);
             }
             Function1 hideList = (Function1) remembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             ChatComponents.renderIncidentList(agent, hideList, this.onSelect, composer, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
          } else {
             boolean showHeader = this.showHeader;
             boolean avatarPending = true;
             List list = null;
             if (showHeader) {
-               composer.X(2086860456);
+               composer.startReplaceGroup(2086860456);
                // Falls back in order: currentGroupId, then the current agent's id, then the
                // literal "eda" when both are null.
                String targetId = agent.currentGroupId;
@@ -168,7 +177,7 @@ public final class ChatMessagesContent implements Function3 {
                boolean unset = agent.isAgentUnset();
                // The default list n2.w_2.d stays when the agent is unset, when no current agent is
                // found, or when its avatar URL list is null.
-               List avatars = n2.w_2.d;
+               List avatars = EmptyList.INSTANCE;
                if (!unset) {
                   AgentSummary current = agent.findCurrentAgent();
                   if (current != null) {
@@ -185,74 +194,74 @@ public final class ChatMessagesContent implements Function3 {
                if (agent.isAgentUnset() || (current = agent.findCurrentAgent()) == null || !current.avatarPending) {
                   avatarPending = false;
                }
-               composer.X(-1179583438);
-               boolean invalid = composer.f(listVisible);
-               Object remembered = composer.N();
+               composer.startReplaceGroup(-1179583438);
+               boolean invalid = composer.changed(listVisible);
+               Object remembered = composer.rememberedValue();
                if (invalid || remembered == empty) {
                   // Same pattern as the group branch, but with tag 14 on the same listVisible
                   // state.
                   remembered = new StateUpdater(listVisible, 14);
-                  composer.h0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                Function1 hideList = (Function1) remembered;
-               composer.q(false);
+               composer.endReplaceGroup();
                ChatComponents.ChatPanel(this.title, targetId, avatars, avatarPending, this.items, this.agent, this.onRefresh, hideList, composer, 0);
-               composer.q(false);
+               composer.endReplaceGroup();
             } else {
-               composer.X(2088067441);
-               O.c0_2 subtitle = this.subtitle;
+               composer.startReplaceGroup(2088067441);
+               MutableState subtitle = this.subtitle;
                // Scrolling is enabled only while subtitle holds null.
                boolean scrollEnabled = (String) subtitle.getValue() == null;
-               a0.q_2 messagesModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.r(scope.a(a0.n_2.a,
+               Modifier messagesModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.r(scope.align(Modifier.Companion,
                        a0.b_2.e), 0.0F, ChatComponents.BubbleMaxWidth, 1).f(androidx.compose.foundation.layout.c_2.c), "chat.messages");
                boolean hasMore = this.hasMore;
                Boolean hasMoreKey = hasMore;
-               composer.X(-1179562270);
-               boolean hasMoreChanged = composer.g(hasMore);
+               composer.startReplaceGroup(-1179562270);
+               boolean hasMoreChanged = composer.changed(hasMore);
                Function0 onLoadMore = this.onLoadMore;
                // The TaskLauncher is rebuilt when either hasMore or onLoadMore changes, so the
                // stored launcher carries both current values.
-               boolean effectInvalid = hasMoreChanged | composer.f(onLoadMore);
-               Object effectValue = composer.N();
+               boolean effectInvalid = hasMoreChanged | composer.changed(onLoadMore);
+               Object effectValue = composer.rememberedValue();
                if (effectInvalid || effectValue == empty) {
                   effectValue = new TaskLauncher(hasMore, onLoadMore, null);
-                  composer.h0(effectValue);
+                  composer.updateRememberedValue(effectValue);
                }
                Function2 loadMoreEffect = (Function2) effectValue;
-               composer.q(false);
-               a0.q_2 listModifier = t0.w_2.a(messagesModifier, hasMoreKey, loadMoreEffect);
+               composer.endReplaceGroup();
+               Modifier listModifier = t0.w_2.a(messagesModifier, hasMoreKey, loadMoreEffect);
                float horizontalPadding = 16;
                // The arguments are 16, 80, 16, 14, and the same horizontalPadding fills the first
                // and third.
-               u.d0_2 contentPadding = new u.d0_2(horizontalPadding, 80, horizontalPadding, 14);
-               u.i_2 spacing = u.l_2.g(3);
-               composer.X(-1179539919);
+               PaddingValuesImpl contentPadding = new u.d0_2(horizontalPadding, 80, horizontalPadding, 14);
+               Arrangement.HorizontalOrVertical spacing = u.l_2.g(3);
+               composer.startReplaceGroup(-1179539919);
                // Every value handed to MessageListContent is checked in this chain. Any reported
                // change rebuilds the content lambda. A new constructor argument left out of the
                // chain would stay stale in the stored lambda.
-               boolean contentInvalid = composer.h(agent) | composer.f(listVisible);
+               boolean contentInvalid = composer.changedInstance(agent) | composer.changed(listVisible);
                EdaPalette colors = this.colors;
-               contentInvalid = contentInvalid | composer.f(colors);
-               v.u_2 listState = this.listState;
-               contentInvalid = contentInvalid | composer.f(listState);
-               O.c0_2 selectedId = this.selectedId;
-               contentInvalid = contentInvalid | composer.f(selectedId) | composer.f(this.pendingCount) | composer.f(this.onDismiss)
-                       | composer.h(this.menuItems) | composer.h(this.actions) | composer.f(onLoadMore);
-               O.c0_2 draft = this.draft;
-               contentInvalid = contentInvalid | composer.f(draft) | composer.h(this.messages);
-               O.c0_2 filterText = this.filterText;
-               contentInvalid = contentInvalid | composer.f(filterText) | composer.f(this.title) | composer.f(this.selection)
-                       | composer.f(this.errorMessage) | composer.g(this.enabled) | composer.f(subtitle) | composer.f(this.onAction)
-                       | composer.f(this.placeholder) | composer.f(this.onQueryChange) | composer.g(hasMore)
-                       | composer.f(this.scrollPosition) | composer.f(this.onScroll);
-               O.c0_2 focused = this.focused;
-               contentInvalid = contentInvalid | composer.f(focused);
-               O.c0_2 expandedId = this.expandedId;
-               contentInvalid = contentInvalid | composer.f(expandedId) | composer.h(this.config) | composer.e(this.timeoutMillis)
-                       | composer.g(this.compact) | composer.f(this.onCancel) | composer.f(this.onConfirm) | composer.f(this.onLongPress)
-                       | composer.f(this.onSwipe) | composer.f(this.onRetry) | composer.h(this.status) | composer.f(this.onBind)
-                       | composer.f(this.onPick) | composer.f(this.onReply) | composer.h(this.sender) | composer.f(this.onClose);
-               Object contentValue = composer.N();
+               contentInvalid = contentInvalid | composer.changed(colors);
+               LazyListState listState = this.listState;
+               contentInvalid = contentInvalid | composer.changed(listState);
+               MutableState selectedId = this.selectedId;
+               contentInvalid = contentInvalid | composer.changed(selectedId) | composer.changed(this.pendingCount) | composer.changed(this.onDismiss)
+                       | composer.changedInstance(this.menuItems) | composer.changedInstance(this.actions) | composer.changed(onLoadMore);
+               MutableState draft = this.draft;
+               contentInvalid = contentInvalid | composer.changed(draft) | composer.changedInstance(this.messages);
+               MutableState filterText = this.filterText;
+               contentInvalid = contentInvalid | composer.changed(filterText) | composer.changed(this.title) | composer.changed(this.selection)
+                       | composer.changed(this.errorMessage) | composer.changed(this.enabled) | composer.changed(subtitle) | composer.changed(this.onAction)
+                       | composer.changed(this.placeholder) | composer.changed(this.onQueryChange) | composer.changed(hasMore)
+                       | composer.changed(this.scrollPosition) | composer.changed(this.onScroll);
+               MutableState focused = this.focused;
+               contentInvalid = contentInvalid | composer.changed(focused);
+               MutableState expandedId = this.expandedId;
+               contentInvalid = contentInvalid | composer.changed(expandedId) | composer.changedInstance(this.config) | composer.changed(this.timeoutMillis)
+                       | composer.changed(this.compact) | composer.changed(this.onCancel) | composer.changed(this.onConfirm) | composer.changed(this.onLongPress)
+                       | composer.changed(this.onSwipe) | composer.changed(this.onRetry) | composer.changedInstance(this.status) | composer.changed(this.onBind)
+                       | composer.changed(this.onPick) | composer.changed(this.onReply) | composer.changedInstance(this.sender) | composer.changed(this.onClose);
+               Object contentValue = composer.rememberedValue();
                if (contentInvalid || contentValue == empty) {
                   // The argument order differs from this class's field order, with sender second
                   // and filterText near the end. Keep it matched to MessageListContent's
@@ -264,12 +273,12 @@ public final class ChatMessagesContent implements Function3 {
                           this.config, this.timeoutMillis, this.compact, this.onCancel, this.onConfirm, this.onLongPress,
                           this.onSwipe, this.onRetry, this.status, this.onBind, this.onPick, this.onReply, filterText,
                           this.onClose);
-                  composer.h0(contentValue);
+                  composer.updateRememberedValue(contentValue);
                }
                Function1 content = (Function1) contentValue;
-               composer.q(false);
+               composer.endReplaceGroup();
                g0.f_2.c(listModifier, listState, contentPadding, false, spacing, null, null, scrollEnabled, content, composer, 24576, 104);
-               composer.q(false);
+               composer.endReplaceGroup();
             }
          }
       }

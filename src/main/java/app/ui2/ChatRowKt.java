@@ -11,24 +11,58 @@ import app.ui3.ThemeDefaults;
 import app.ui2.SearchSubmitAction;
 import java.util.List;
 import upload.ClickActionFactory;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatRowKt {
-    public static final O.A_2 DefaultStyle = new O.A_2(O.V_2.i, new ClickActionFactory(11));
+    public static final DynamicProvidableCompositionLocal DefaultStyle = new DynamicProvidableCompositionLocal(O.V_2.i, new ClickActionFactory(11));
 
-    public static final void AgentPulse(final String label, final boolean selected, final a0.q_2 modifier, boolean enabled, final z2.a_2 onClick, O.q_2 composer, final int changed, final int defaultBits) {
-        composer.Z(2142541040);
+    public static final void AgentPulse(final String label, final boolean selected, final Modifier modifier, boolean enabled, final Function0 onClick, Composer composer, final int changed, final int defaultBits) {
+        composer.startRestartGroup(2142541040);
         // Bit flags recording which arguments changed since the last composition.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // Bit 8 of defaultBits marks enabled, the fourth parameter, as defaulted. Its slot is then
         // filled with 0xc00 instead of being checked, and enabled becomes true below.
@@ -36,317 +70,317 @@ public abstract class ChatRowKt {
         if (enabledDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // 0x2493 keeps bit 0 plus the lower bit of each of the five 3-bit argument slots (2, 16,
         // 128, 1024, 8192), and 9362 is 0x2492, which is those slot bits set with bit 0 clear. The
         // else branch is therefore skipped only when every slot reads as unchanged and
         // composer.C() holds. A defaulted enabled (0xc00) still passes, because only the lower bit
         // of its slot is tested.
-        if ((dirty & 0x2493) == 9362 && composer.C()) {
-            composer.R();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            final EdaPalette palette = (EdaPalette) composer.k(ThemeDefaults.LocalPalette);
+            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             // A disabled chip is drawn at 0.45 alpha. It keeps its layout and its semantics.
-            a0.q_2 modifierAlpha = C2.a_2.g(androidx.compose.foundation.layout.c_2.g(modifier, 48), enabled ? 1.0F : 0.45F);
+            Modifier modifierAlpha = C2.a_2.g(androidx.compose.foundation.layout.c_2.g(modifier, 48), enabled ? 1.0F : 0.45F);
             float corner = 24;
-            a0.q_2 modifierBackground = androidx.compose.foundation.a_2.b(a.a_2.K(modifierAlpha, A.e_2.b(corner)), selected ? palette.activeColor : palette.chipColor, h0.p_2.a);
-            a0.q_2 modifierBorder = g0.b_2.g(1, selected ? h0.u_2.f : palette.borderColor, modifierBackground, A.e_2.b(corner));
-            a0.q_2 baseModifier = a0.n_2.a;
+            Modifier modifierBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(modifierAlpha, A.e_2.b(corner)), selected ? palette.activeColor : palette.chipColor, RectangleShapeKt.getRectangleShape());
+            Modifier modifierBorder = g0.b_2.g(1, selected ? h0.u_2.f : palette.borderColor, modifierBackground, A.e_2.b(corner));
+            Modifier baseModifier = Modifier.Companion;
             // The click action is attached only when enabled, so a disabled chip ignores taps.
-            a0.q_2 modifierClick = modifierBorder.f(enabled ? AvatarUiKt.withClickAction(baseModifier, onClick) : baseModifier);
-            composer.X(1690587418);
+            Modifier modifierClick = modifierBorder.then(enabled ? AvatarUiKt.withClickAction(baseModifier, onClick) : baseModifier);
+            composer.startReplaceGroup(1690587418);
             int labelBits = dirty & 0xe;
             // The label slot reads 4 only when the label was flagged. Otherwise the cached
             // semantics action is reused.
             boolean labelChanged = labelBits == 4;
-            Object objRememberedValue = composer.N();
-            if (labelChanged || objRememberedValue == O.m_2.a) {
+            Object objRememberedValue = composer.rememberedValue();
+            if (labelChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new SearchSubmitAction(label, 10);
-                composer.h0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
-            z2.c_2 semantics = (z2.c_2) objRememberedValue;
-            composer.q(false);
-            a0.q_2 modifierSemantics = G0.k_2.a(modifierClick, false, semantics);
-            x0.H boxPolicy = u.q_2.e(a0.b_2.h, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, modifierSemantics);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Function1 semantics = (Function1) objRememberedValue;
+            composer.endReplaceGroup();
+            Modifier modifierSemantics = SemanticsModifierKt.semantics(modifierClick, false, semantics);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierSemantics);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, boxPolicy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long fontSize = C2.a_2.y(15);
-            N0.k_2 fontWeight = N0.k_2.h;
+            FontWeight fontWeight = N0.k_2.h;
             K.k2_2.b(label, null, selected ? palette.onActiveColor : palette.textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, labelBits | 0x30c00, 0, 131026);
-            composer.q(true);
+            composer.endNode();
         }
-        O.r0_2 scopeUpdateScope = composer.u();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The original changed and defaultBits are captured, not the computed dirty value, so
             // a re-run recomputes its slots from scratch.
-            scopeUpdateScope.d = new OwnerAttachedBoundary(label, selected, modifier, enabled, onClick, changed, defaultBits);
+            scopeUpdateScope.updateScope(new OwnerAttachedBoundary(label, selected, modifier, enabled, onClick, changed, defaultBits));
         }
     }
 
-    public static final void ProfileAvatarSheet(final AgentSummary agent, final boolean hasImage, final z2.a_2 onDismiss, final z2.a_2 onPickImage, final z2.a_2 onResetImage, O.q_2 composer, final int changed) {
+    public static final void ProfileAvatarSheet(final AgentSummary agent, final boolean hasImage, final Function0 onDismiss, final Function0 onPickImage, final Function0 onResetImage, Composer composer, final int changed) {
         // onDismiss, onPickImage and onResetImage are checked here, but agent is not. A null agent
         // fails later at agent.id.
-        A2.k_2.e(onDismiss, "onDismiss");
-        A2.k_2.e(onPickImage, "onPickImage");
-        A2.k_2.e(onResetImage, "onResetImage");
-        composer.Z(-238690200);
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onPickImage, "onPickImage");
+        Intrinsics.checkNotNullParameter(onResetImage, "onResetImage");
+        composer.startRestartGroup(-238690200);
         // Bit flags recording which arguments changed since the last composition.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(agent) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(agent) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(hasImage) ? 32 : 16;
+            dirty |= composer.changed(hasImage) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onPickImage) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onPickImage) ? 2048 : 1024;
         }
-        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(onResetImage) ? 16384 : 8192) : dirty;
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onResetImage) ? 16384 : 8192) : dirty;
         // This is the same five-slot test as in AgentPulse, applied to agent, hasImage and the
         // three callbacks.
-        if ((dirtyAll & 0x2493) == 9362 && composer.C()) {
-            composer.R();
+        if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            final EdaPalette palette = (EdaPalette) composer.k(ThemeDefaults.LocalPalette);
+            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             // Whatever is provided under DefaultStyle must be an AvatarPresetActions, or this cast
             // throws ClassCastException.
-            final AvatarPresetActions avatarPresetActions = (AvatarPresetActions) composer.k(DefaultStyle);
-            composer.X(1257659302);
+            final AvatarPresetActions avatarPresetActions = (AvatarPresetActions) composer.consume(DefaultStyle);
+            composer.startReplaceGroup(1257659302);
             final String str = agent.id;
-            boolean zChanged = composer.f(str);
-            Object objRememberedValue = composer.N();
-            O.V_2 emptyMarker = O.m_2.a;
+            boolean zChanged = composer.changed(str);
+            Object objRememberedValue = composer.rememberedValue();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == emptyMarker) {
                 // This look is seeded from the id alone, ignoring any saved preset. douLook2 below
                 // applies the saved preset on top of the same seed.
                 objRememberedValue = LookFactory.bucketForSeed(str, null);
-                composer.h0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             final DouLook douLook = (DouLook) objRememberedValue;
-            composer.q(false);
-            composer.X(1257661640);
-            boolean zChanged1 = composer.f(str);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1257661640);
+            boolean zChanged1 = composer.changed(str);
             DouPreset savedPreset = agent.avatarPreset;
-            boolean zChanged2 = zChanged1 | composer.f(savedPreset);
-            Object objRememberedValue2 = composer.N();
+            boolean zChanged2 = zChanged1 | composer.changed(savedPreset);
+            Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == emptyMarker) {
                 objRememberedValue2 = LookFactory.bucketForSeed(str, savedPreset);
-                composer.h0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             DouLook douLook2 = (DouLook) objRememberedValue2;
-            composer.q(false);
-            composer.X(1257664961);
-            boolean zChanged3 = composer.f(str);
-            Object objRememberedValue3 = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1257664961);
+            boolean zChanged3 = composer.changed(str);
+            Object objRememberedValue3 = composer.rememberedValue();
             // This is keyed on the agent id only, so a change in hasImage for the same agent keeps
             // the previously chosen value.
             if (zChanged3 || objRememberedValue3 == emptyMarker) {
-                objRememberedValue3 = O.d_2.R(hasImage ? "上传" : "Bot", O.V_2.i);
-                composer.h0(objRememberedValue3);
+                objRememberedValue3 = SnapshotStateKt.mutableStateOf(hasImage ? "上传" : "Bot", O.V_2.i);
+                composer.updateRememberedValue(objRememberedValue3);
             }
-            final O.c0_2 mutableState = (O.c0_2) objRememberedValue3;
-            composer.q(false);
-            composer.X(1257669069);
-            boolean zChanged4 = composer.f(str);
-            Object objRememberedValue4 = composer.N();
+            final MutableState mutableState = (MutableState) objRememberedValue3;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1257669069);
+            boolean zChanged4 = composer.changed(str);
+            Object objRememberedValue4 = composer.rememberedValue();
             // The shape and color state is keyed on the agent id only. It is seeded once from
             // douLook2, and a new saved preset for the same agent does not reset the current
             // choice.
             if (zChanged4 || objRememberedValue4 == emptyMarker) {
-                objRememberedValue4 = O.d_2.Q(douLook2.shapeIndex);
-                composer.h0(objRememberedValue4);
+                objRememberedValue4 = SnapshotIntStateKt.mutableIntStateOf(douLook2.shapeIndex);
+                composer.updateRememberedValue(objRememberedValue4);
             }
-            final O.h0_2 composeState = (O.h0_2) objRememberedValue4;
-            composer.q(false);
-            composer.X(1257671565);
-            boolean zChanged5 = composer.f(str);
-            Object objRememberedValue5 = composer.N();
+            final MutableIntState composeState = (MutableIntState) objRememberedValue4;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1257671565);
+            boolean zChanged5 = composer.changed(str);
+            Object objRememberedValue5 = composer.rememberedValue();
             if (zChanged5 || objRememberedValue5 == emptyMarker) {
-                objRememberedValue5 = O.d_2.Q(douLook2.colorIndex);
-                composer.h0(objRememberedValue5);
+                objRememberedValue5 = SnapshotIntStateKt.mutableIntStateOf(douLook2.colorIndex);
+                composer.updateRememberedValue(objRememberedValue5);
             }
-            final O.h0_2 composeState2 = (O.h0_2) objRememberedValue5;
-            composer.q(false);
+            final MutableIntState composeState2 = (MutableIntState) objRememberedValue5;
+            composer.endReplaceGroup();
             // This is built from the live picker state on every pass, so canSave compares the
             // user's current pick with savedPreset.
-            final DouPreset douPreset = new DouPreset(composeState.f(), composeState2.f());
+            final DouPreset douPreset = new DouPreset(composeState.getIntValue(), composeState2.getIntValue());
             // Saving needs both action flags. After that, an uploaded image is always savable,
             // while a preset is savable only when it differs from the saved one.
             final boolean canSave = avatarPresetActions.enabled && avatarPresetActions.editable && (hasImage || !douPreset.equals(savedPreset));
-            K.m1_2 sheetState = K.Q0_2.f(6, 2, composer, true);
+            SheetState sheetState = K.Q0_2.f(6, 2, composer, true);
             long sheetColor = palette.sheetColor;
             float cornerRadius = 26;
-            A.d_2 sheetShape = A.e_2.c(cornerRadius, cornerRadius);
-            W.a_2 sheetContent = W.f_2.b(636543237, new AvatarSheetPreset(mutableState, douLook, composeState, composeState2, avatarPresetActions, palette, agent, hasImage, onDismiss, canSave, douPreset, onResetImage, onPickImage), composer);
+            RoundedCornerShape sheetShape = A.e_2.c(cornerRadius, cornerRadius);
+            ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(636543237, true, new AvatarSheetPreset(mutableState, douLook, composeState, composeState2, avatarPresetActions, palette, agent, hasImage, onDismiss, canSave, douPreset, onResetImage, onPickImage), composer, 0);
             // Shifting right by 6 moves the onDismiss slot (bits 7 to 9) down to bits 1 to 3,
             // because onDismiss is the first argument of this call. For example, a flagged 256
             // becomes 4.
             K.Q0_2.a(onDismiss, null, sheetState, 0.0F, sheetShape, sheetColor, palette.textColor, 0.0F, 0L, null, null, null, sheetContent, composer, dirtyAll >> 6 & 0xe, 384, 3978);
         }
-        O.r0_2 scopeUpdateScope = composer.u();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new AvatarSheetRestart(agent, hasImage, onDismiss, onPickImage, onResetImage, changed, 2);
+            scopeUpdateScope.updateScope(new AvatarSheetRestart(agent, hasImage, onDismiss, onPickImage, onResetImage, changed, 2));
         }
     }
 
-    public static final void SelectableOptions(final List options, final String selected, final z2.c_2 onSelect, O.q_2 composer, final int changed) {
-        composer.Z(-1457902649);
+    public static final void SelectableOptions(final List options, final String selected, final Function1 onSelect, Composer composer, final int changed) {
+        composer.startRestartGroup(-1457902649);
         // Bit flags recording which arguments changed since the last composition.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(options) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(options) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onSelect) ? 256 : 128) : dirty;
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSelect) ? 256 : 128) : dirty;
         // 0x93 tests bit 0 and the lower bit of the three argument slots, and 146 is 0x92. The
         // body is skipped only when all three read as unchanged and composer.C() holds.
-        if ((dirtyAll & 0x93) == 146 && composer.C()) {
-            composer.R();
+        if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            final EdaPalette palette = (EdaPalette) composer.k(ThemeDefaults.LocalPalette);
-            a0.n_2 baseModifier = a0.n_2.a;
-            a0.q_2 modifierClip = a.a_2.K(baseModifier, A.e_2.b(20));
+            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier modifierClip = ClipKt.clip(baseModifier, A.e_2.b(20));
             long highlightColor = palette.highlightColor;
-            K1.a_2 rectShape = h0.p_2.a;
-            a0.q_2 modifierContainer = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(modifierClip, highlightColor, rectShape), 3);
-            u.i0_2 rowPolicy = u.h0_2.b(u.l_2.a, a0.b_2.m, composer, 0);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, modifierContainer);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            Shape rectShape = RectangleShapeKt.getRectangleShape();
+            Modifier modifierContainer = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(modifierClip, highlightColor, rectShape), 3);
+            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), a0.b_2.m, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContainer);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, rowPolicy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
-            composer.X(1019876835);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            composer.startReplaceGroup(1019876835);
             // Every element must be a String, or iteration throws ClassCastException. An empty
             // list yields an empty row.
             for (String str : (List<String>) options) {
                 // Any option equal to selected is highlighted, so duplicate entries are all
                 // highlighted together.
-                final boolean zAreEqual = A2.k_2.a(str, selected);
-                a0.q_2 modifierBackground = androidx.compose.foundation.a_2.b(a.a_2.K(baseModifier, A.e_2.b(17)), zAreEqual ? palette.chipColor : h0.u_2.f, rectShape);
-                composer.X(1019884390);
+                final boolean zAreEqual = Intrinsics.areEqual(str, selected);
+                Modifier modifierBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(baseModifier, A.e_2.b(17)), zAreEqual ? palette.chipColor : h0.u_2.f, rectShape);
+                composer.startReplaceGroup(1019884390);
                 // 0x380 is the onSelect slot here. Each option's click action is rebuilt when
                 // onSelect is flagged or the option text differs.
-                boolean zChanged = (dirtyAll & 0x380) == 256 | composer.f(str);
-                Object objRememberedValue = composer.N();
-                O.V_2 emptyMarker = O.m_2.a;
+                boolean zChanged = (dirtyAll & 0x380) == 256 | composer.changed(str);
+                Object objRememberedValue = composer.rememberedValue();
+                Object emptyMarker = Composer.Companion.getEmpty();
                 if (zChanged || objRememberedValue == emptyMarker) {
                     objRememberedValue = new TextCallbackAction(0, str, onSelect);
-                    composer.h0(objRememberedValue);
+                    composer.updateRememberedValue(objRememberedValue);
                 }
-                z2.a_2 onClick = (z2.a_2) objRememberedValue;
-                composer.q(false);
-                a0.q_2 modifierWithClickAction = AvatarUiKt.withClickAction(modifierBackground, onClick);
-                composer.X(1019886198);
-                boolean zChanged2 = composer.f(str) | composer.g(zAreEqual);
-                Object objRememberedValue2 = composer.N();
+                Function0 onClick = (Function0) objRememberedValue;
+                composer.endReplaceGroup();
+                Modifier modifierWithClickAction = AvatarUiKt.withClickAction(modifierBackground, onClick);
+                composer.startReplaceGroup(1019886198);
+                boolean zChanged2 = composer.changed(str) | composer.changed(zAreEqual);
+                Object objRememberedValue2 = composer.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == emptyMarker) {
                     objRememberedValue2 = new TabSemantics(str, zAreEqual, 2);
-                    composer.h0(objRememberedValue2);
+                    composer.updateRememberedValue(objRememberedValue2);
                 }
-                z2.c_2 semantics = (z2.c_2) objRememberedValue2;
-                composer.q(false);
-                a0.q_2 modifierPadding = androidx.compose.foundation.layout.a_2.j(G0.k_2.a(modifierWithClickAction, false, semantics), 28, 8);
-                x0.H boxPolicy = u.q_2.e(a0.b_2.h, false);
-                int itemKeyHash = composer.P_3;
-                O.n0_2 itemLocalMap = composer.m();
-                a0.q_2 itemMaterialized = a0.a_2.d(composer, modifierPadding);
-                z0.k_2.c.getClass();
-                z0.i_2 itemConstructor = z0.j_2.b;
-                composer.b0();
-                if (composer.O_3) {
-                    composer.l(itemConstructor);
+                Function1 semantics = (Function1) objRememberedValue2;
+                composer.endReplaceGroup();
+                Modifier modifierPadding = androidx.compose.foundation.layout.a_2.j(SemanticsModifierKt.semantics(modifierWithClickAction, false, semantics), 28, 8);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+                int itemKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, modifierPadding);
+                ComposeUiNode.Companion.getClass();
+                Function0 itemConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(itemConstructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                O.d_2.Z(composer, boxPolicy, z0.j_2.f);
-                O.d_2.Z(composer, itemLocalMap, z0.j_2.e);
-                z0.h_2 itemSetKeyHash = z0.j_2.g;
-                if (composer.O_3 || !A2.k_2.a(composer.N(), itemKeyHash)) {
+                O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                O.d_2.Z(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 itemSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
                     CommonUtils.setIntAndInvoke(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                 }
-                O.d_2.Z(composer, itemMaterialized, z0.j_2.d);
+                O.d_2.Z(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
                 long fontSize = C2.a_2.y(14);
-                N0.k_2 fontWeight = zAreEqual ? N0.k_2.h : N0.k_2.f;
+                FontWeight fontWeight = zAreEqual ? N0.k_2.h : N0.k_2.f;
                 K.k2_2.b(str, null, zAreEqual ? palette.textColor : palette.mutedTextColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
-                composer.q(true);
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        O.r0_2 scopeUpdateScope = composer.u();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new OptionsRestart(options, selected, onSelect, changed, 1);
+            scopeUpdateScope.updateScope(new OptionsRestart(options, selected, onSelect, changed, 1));
         }
     }
 
-    public static final O.A_2 getDefaultStyle() {
+    public static final DynamicProvidableCompositionLocal getDefaultStyle() {
         return DefaultStyle;
     }
 
-    public static final void ShapeColorPicker(final int shapeIndex, final int colorIndex, final z2.c_2 onShape, final z2.c_2 onColor, final a0.q_2 modifier, int symIndex, boolean enabled, O.q_2 composer, final int changed, final int defaultBits) {
-        A2.k_2.e(onShape, "onShape");
-        A2.k_2.e(onColor, "onColor");
-        composer.Z(-837468448);
+    public static final void ShapeColorPicker(final int shapeIndex, final int colorIndex, final Function1 onShape, final Function1 onColor, final Modifier modifier, int symIndex, boolean enabled, Composer composer, final int changed, final int defaultBits) {
+        Intrinsics.checkNotNullParameter(onShape, "onShape");
+        Intrinsics.checkNotNullParameter(onColor, "onColor");
+        composer.startRestartGroup(-837468448);
         // Bit flags recording which arguments changed since the last composition.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(shapeIndex) ? 4 : 2) | changed;
+            dirty = (composer.changed(shapeIndex) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(colorIndex) ? 32 : 16;
+            dirty |= composer.changed(colorIndex) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onShape) ? 256 : 128;
+            dirty |= composer.changedInstance(onShape) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onColor) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onColor) ? 2048 : 1024;
         }
         // The modifier slot (0x6000) is always marked here and never checked against the composer,
         // so a different modifier alone never forces the body to run.
@@ -357,7 +391,7 @@ public abstract class ChatRowKt {
         if (symDefault != 0) {
             dirtyAll = 0x36000 | dirty;
         } else if ((0x30000 & changed) == 0) {
-            dirtyAll |= composer.d(symIndex) ? 131072 : 65536;
+            dirtyAll |= composer.changed(symIndex) ? 131072 : 65536;
         }
         int enabledDefault = defaultBits & 0x40;
         // Bit 0x40 marks enabled, the seventh parameter, as defaulted. enabled then becomes true
@@ -365,259 +399,259 @@ public abstract class ChatRowKt {
         if (enabledDefault != 0) {
             dirtyAll |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirtyAll |= composer.g(enabled) ? 1048576 : 524288;
+            dirtyAll |= composer.changed(enabled) ? 1048576 : 524288;
         }
-        a0.q_2 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x92493 tests bit 0 and the lower bit of seven slots, and 599186 is 0x92492. The body
         // runs unless every slot reads as unchanged and composer.C() holds.
-        if ((0x92493 & dirtyAll) != 599186 || !composer.C()) {
-            a0.n_2 baseModifier = a0.n_2.a;
+        if ((0x92493 & dirtyAll) != 599186 || !composer.getSkipping()) {
+            Modifier.Companion baseModifier = Modifier.Companion;
             symIndex = symDefault != 0 ? 0 : symIndex;
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            final EdaPalette palette = (EdaPalette) composer.k(ThemeDefaults.LocalPalette);
-            a0.q_2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0F);
-            u.y_2 columnPolicy = u.w_2.a(u.l_2.g(10), a0.b_2.p, composer, 6);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, modifierFillMaxWidth);
-            z0.k_2.c.getClass();
-            z0.i_2 constructor = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(constructor);
+            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(10), Alignment.Companion.getStart(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, columnPolicy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), keyHash)) {
+            O.d_2.Z(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long shapeTitleSize = C2.a_2.y(13);
-            N0.k_2 shapeTitleWeight = N0.k_2.h;
+            FontWeight shapeTitleWeight = N0.k_2.h;
             K.k2_2.b("形状", null, palette.textColor, shapeTitleSize, null, shapeTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            composer.X(1423180025);
-            O.V_2 emptyMarker = O.m_2.a;
-            a0.i_2 center = a0.b_2.h;
-            K1.a_2 rectShape = h0.p_2.a;
-            a0.h_2 centerVertically = a0.b_2.m;
+            composer.startReplaceGroup(1423180025);
+            Object emptyMarker = Composer.Companion.getEmpty();
+            Alignment center = a0.b_2.h;
+            Shape rectShape = RectangleShapeKt.getRectangleShape();
+            Alignment.Vertical centerVertically = a0.b_2.m;
             long textColor = palette.textColor;
             // Shapes are laid out as two rows of five cells.
             int shapeRow = 0;
             while (shapeRow < 2) {
-                a0.q_2 modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0F);
-                u.i0_2 rowPolicy = u.h0_2.b(u.l_2.g(8), centerVertically, composer, 6);
-                int rowKeyHash = composer.P_3;
-                O.n0_2 rowLocalMap = composer.m();
-                a0.q_2 rowMaterialized = a0.a_2.d(composer, modifierFillMaxWidth2);
-                z0.k_2.c.getClass();
-                z0.i_2 rowConstructor = z0.j_2.b;
-                composer.b0();
-                if (composer.O_3) {
-                    composer.l(rowConstructor);
+                Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(8), centerVertically, composer, 6);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth2);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                O.d_2.Z(composer, rowPolicy, z0.j_2.f);
-                O.d_2.Z(composer, rowLocalMap, z0.j_2.e);
-                z0.h_2 rowSetKeyHash = z0.j_2.g;
-                if (composer.O_3 || !A2.k_2.a(composer.N(), rowKeyHash)) {
+                O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                O.d_2.Z(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     CommonUtils.setIntAndInvoke(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
-                O.d_2.Z(composer, rowMaterialized, z0.j_2.d);
-                composer.X(140089304);
+                O.d_2.Z(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                composer.startReplaceGroup(140089304);
                 int shapeColumn = 0;
                 while (shapeColumn < 5) {
                     // Cells are numbered row-major. For example, row 1 column 2 gives 7, so the
                     // indices run 0 to 9. A shapeIndex outside that range highlights no cell.
                     int index = shapeRow * 5 + shapeColumn;
                     final boolean isSelected = index == shapeIndex;
-                    a0.q_2 modifierSquare = androidx.compose.foundation.layout.a_2.d(u.j0_2.a(), 1.0F);
+                    Modifier modifierSquare = androidx.compose.foundation.layout.a_2.d(u.j0_2.a(), 1.0F);
                     float corner = 14;
-                    a0.q_2 modifierClip = a.a_2.K(modifierSquare, A.e_2.b(corner));
+                    Modifier modifierClip = ClipKt.clip(modifierSquare, A.e_2.b(corner));
                     long fillColor = isSelected ? palette.highlightColor : h0.u_2.f;
-                    a0.q_2 modifierBackground = androidx.compose.foundation.a_2.b(modifierClip, fillColor, rectShape);
+                    Modifier modifierBackground = androidx.compose.foundation.a_2.b(modifierClip, fillColor, rectShape);
                     float borderWidth = (float) 1.5;
                     long borderColor = isSelected ? textColor : h0.u_2.f;
-                    a0.q_2 modifierBorder = g0.b_2.g(borderWidth, borderColor, modifierBackground, A.e_2.b(corner));
-                    composer.X(140106246);
-                    a0.q_2 modifierClick;
+                    Modifier modifierBorder = g0.b_2.g(borderWidth, borderColor, modifierBackground, A.e_2.b(corner));
+                    composer.startReplaceGroup(140106246);
+                    Modifier modifierClick;
                     if (enabled) {
-                        composer.X(140107038);
+                        composer.startReplaceGroup(140107038);
                         // 0x380 is the onShape slot, and 256 is its flagged value (4 << 6). The
                         // cached action is rebuilt when onShape is flagged or the cell index
                         // differs.
-                        boolean zChanged = (dirtyAll & 0x380) == 256 | composer.d(index);
-                        Object objRememberedValue = composer.N();
+                        boolean zChanged = (dirtyAll & 0x380) == 256 | composer.changed(index);
+                        Object objRememberedValue = composer.rememberedValue();
                         if (zChanged || objRememberedValue == emptyMarker) {
                             objRememberedValue = new IndexSelectAction(index, 0, onShape);
-                            composer.h0(objRememberedValue);
+                            composer.updateRememberedValue(objRememberedValue);
                         }
-                        z2.a_2 onClick = (z2.a_2) objRememberedValue;
-                        composer.q(false);
+                        Function0 onClick = (Function0) objRememberedValue;
+                        composer.endReplaceGroup();
                         modifierClick = AvatarUiKt.withClickAction(baseModifier, onClick);
                     } else {
                         modifierClick = baseModifier;
                     }
-                    composer.q(false);
-                    a0.q_2 modifierCell = modifierBorder.f(modifierClick);
-                    composer.X(140109588);
-                    boolean zChanged2 = composer.d(index) | composer.g(isSelected);
-                    Object objRememberedValue2 = composer.N();
+                    composer.endReplaceGroup();
+                    Modifier modifierCell = modifierBorder.then(modifierClick);
+                    composer.startReplaceGroup(140109588);
+                    boolean zChanged2 = composer.changed(index) | composer.changed(isSelected);
+                    Object objRememberedValue2 = composer.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == emptyMarker) {
                         objRememberedValue2 = new GraphicBufferTarget(index, 1, isSelected);
-                        composer.h0(objRememberedValue2);
+                        composer.updateRememberedValue(objRememberedValue2);
                     }
-                    z2.c_2 semantics = (z2.c_2) objRememberedValue2;
-                    composer.q(false);
+                    Function1 semantics = (Function1) objRememberedValue2;
+                    composer.endReplaceGroup();
                     // Tags are "avatar-shape-" plus the index, for example "avatar-shape-7". Tests
                     // that look cells up by tag depend on this format.
-                    a0.q_2 modifierTestTag = androidx.compose.ui.platform.a_2.a(G0.k_2.a(modifierCell, false, semantics), "avatar-shape-" + index);
-                    x0.H boxPolicy = u.q_2.e(center, false);
-                    int cellKeyHash = composer.P_3;
-                    O.n0_2 cellLocalMap = composer.m();
-                    a0.q_2 cellMaterialized = a0.a_2.d(composer, modifierTestTag);
-                    z0.k_2.c.getClass();
-                    z0.i_2 cellConstructor = z0.j_2.b;
-                    composer.b0();
-                    if (composer.O_3) {
-                        composer.l(cellConstructor);
+                    Modifier modifierTestTag = TestTagKt.testTag(SemanticsModifierKt.semantics(modifierCell, false, semantics), "avatar-shape-" + index);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int cellKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composer, modifierTestTag);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 cellConstructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cellConstructor);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    O.d_2.Z(composer, boxPolicy, z0.j_2.f);
-                    O.d_2.Z(composer, cellLocalMap, z0.j_2.e);
-                    z0.h_2 cellSetKeyHash = z0.j_2.g;
-                    if (composer.O_3 || !A2.k_2.a(composer.N(), cellKeyHash)) {
+                    O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    O.d_2.Z(composer, cellLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 cellSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
                         CommonUtils.setIntAndInvoke(cellKeyHash, composer, cellKeyHash, cellSetKeyHash);
                     }
-                    O.d_2.Z(composer, cellMaterialized, z0.j_2.d);
+                    O.d_2.Z(composer, cellMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // Each shape preview uses the currently chosen colorIndex and symIndex, so the
                     // grid shows every shape in the selected color.
                     AvatarImageKt.AvatarImage(new DouLook(index, colorIndex, symIndex), 44, null, null, composer, 48, 12);
-                    composer.q(true);
+                    composer.endNode();
                     shapeColumn++;
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 shapeRow++;
             }
-            composer.q(false);
-            u.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(baseModifier, 4));
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(baseModifier, 4), composer, 0);
             long colorTitleSize = C2.a_2.y(13);
-            N0.k_2 colorTitleWeight = N0.k_2.h;
+            FontWeight colorTitleWeight = N0.k_2.h;
             K.k2_2.b("颜色", null, palette.textColor, colorTitleSize, null, colorTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-            composer.X(1423227526);
+            composer.startReplaceGroup(1423227526);
             // Colors are laid out as two rows of five swatches.
             for (int colorRow = 0; colorRow < 2; colorRow++) {
-                a0.q_2 modifierFillMaxWidth3 = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0F);
-                u.i0_2 rowPolicy = u.h0_2.b(u.l_2.g(8), centerVertically, composer, 6);
-                int rowKeyHash = composer.P_3;
-                O.n0_2 rowLocalMap = composer.m();
-                a0.q_2 rowMaterialized = a0.a_2.d(composer, modifierFillMaxWidth3);
-                z0.k_2.c.getClass();
-                z0.i_2 rowConstructor = z0.j_2.b;
-                composer.b0();
-                if (composer.O_3) {
-                    composer.l(rowConstructor);
+                Modifier modifierFillMaxWidth3 = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(8), centerVertically, composer, 6);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth3);
+                ComposeUiNode.Companion.getClass();
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                O.d_2.Z(composer, rowPolicy, z0.j_2.f);
-                O.d_2.Z(composer, rowLocalMap, z0.j_2.e);
-                z0.h_2 rowSetKeyHash = z0.j_2.g;
-                if (composer.O_3 || !A2.k_2.a(composer.N(), rowKeyHash)) {
+                O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                O.d_2.Z(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     CommonUtils.setIntAndInvoke(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
-                O.d_2.Z(composer, rowMaterialized, z0.j_2.d);
-                composer.X(140136805);
+                O.d_2.Z(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                composer.startReplaceGroup(140136805);
                 for (int colorColumn = 0; colorColumn < 5; colorColumn++) {
                     int index = colorRow * 5 + colorColumn;
                     // MascotPresets.palettes must hold at least ten entries, because index reaches
                     // 9.
                     ColorSwatch colorSwatch = (ColorSwatch) MascotPresets.palettes.get(index);
                     final boolean isSelected = index == colorIndex;
-                    a0.q_2 modifierSize = androidx.compose.foundation.layout.c_2.g(u.j0_2.a(), 48);
-                    composer.X(140146758);
-                    a0.q_2 modifierClick;
+                    Modifier modifierSize = androidx.compose.foundation.layout.c_2.g(u.j0_2.a(), 48);
+                    composer.startReplaceGroup(140146758);
+                    Modifier modifierClick;
                     // When disabled, the swatches are still drawn and tagged but carry no click
                     // action.
                     if (enabled) {
-                        composer.X(140147550);
+                        composer.startReplaceGroup(140147550);
                         // 0x1c00 is the onColor slot, and 2048 is its flagged value (4 << 9). This
                         // is the same rebuild rule the shape cells use with onShape.
-                        boolean zChanged = (dirtyAll & 0x1c00) == 2048 | composer.d(index);
-                        Object objRememberedValue = composer.N();
+                        boolean zChanged = (dirtyAll & 0x1c00) == 2048 | composer.changed(index);
+                        Object objRememberedValue = composer.rememberedValue();
                         if (zChanged || objRememberedValue == emptyMarker) {
                             objRememberedValue = new IndexSelectAction(index, 1, onColor);
-                            composer.h0(objRememberedValue);
+                            composer.updateRememberedValue(objRememberedValue);
                         }
-                        z2.a_2 onClick = (z2.a_2) objRememberedValue;
-                        composer.q(false);
+                        Function0 onClick = (Function0) objRememberedValue;
+                        composer.endReplaceGroup();
                         modifierClick = AvatarUiKt.withClickAction(baseModifier, onClick);
                     } else {
                         modifierClick = baseModifier;
                     }
-                    composer.q(false);
-                    a0.q_2 modifierCell = modifierSize.f(modifierClick);
-                    composer.X(140150100);
-                    boolean zChanged2 = composer.d(index) | composer.g(isSelected);
-                    Object objRememberedValue2 = composer.N();
+                    composer.endReplaceGroup();
+                    Modifier modifierCell = modifierSize.then(modifierClick);
+                    composer.startReplaceGroup(140150100);
+                    boolean zChanged2 = composer.changed(index) | composer.changed(isSelected);
+                    Object objRememberedValue2 = composer.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == emptyMarker) {
                         objRememberedValue2 = new GraphicBufferTarget(index, 0, isSelected);
-                        composer.h0(objRememberedValue2);
+                        composer.updateRememberedValue(objRememberedValue2);
                     }
-                    z2.c_2 semantics = (z2.c_2) objRememberedValue2;
-                    composer.q(false);
+                    Function1 semantics = (Function1) objRememberedValue2;
+                    composer.endReplaceGroup();
                     // Tags are "avatar-color-" plus the index, for example "avatar-color-3".
-                    a0.q_2 modifierTestTag = androidx.compose.ui.platform.a_2.a(G0.k_2.a(modifierCell, false, semantics), "avatar-color-" + index);
-                    x0.H boxPolicy = u.q_2.e(center, false);
-                    int cellKeyHash = composer.P_3;
-                    O.n0_2 cellLocalMap = composer.m();
-                    a0.q_2 cellMaterialized = a0.a_2.d(composer, modifierTestTag);
-                    z0.k_2.c.getClass();
-                    z0.i_2 cellConstructor = z0.j_2.b;
-                    composer.b0();
-                    if (composer.O_3) {
-                        composer.l(cellConstructor);
+                    Modifier modifierTestTag = TestTagKt.testTag(SemanticsModifierKt.semantics(modifierCell, false, semantics), "avatar-color-" + index);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int cellKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier cellMaterialized = ComposedModifierKt.materializeModifier(composer, modifierTestTag);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 cellConstructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cellConstructor);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    O.d_2.Z(composer, boxPolicy, z0.j_2.f);
-                    O.d_2.Z(composer, cellLocalMap, z0.j_2.e);
-                    z0.h_2 cellSetKeyHash = z0.j_2.g;
-                    if (composer.O_3 || !A2.k_2.a(composer.N(), cellKeyHash)) {
+                    O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    O.d_2.Z(composer, cellLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 cellSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
                         CommonUtils.setIntAndInvoke(cellKeyHash, composer, cellKeyHash, cellSetKeyHash);
                     }
-                    O.d_2.Z(composer, cellMaterialized, z0.j_2.d);
-                    a0.q_2 modifierSwatchSize = androidx.compose.foundation.layout.c_2.m(baseModifier, 38);
+                    O.d_2.Z(composer, cellMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    Modifier modifierSwatchSize = androidx.compose.foundation.layout.c_2.m(baseModifier, 38);
                     float ringWidth = 2;
                     long ringColor = isSelected ? textColor : h0.u_2.f;
-                    A.d_2 circleShape = A.e_2.a;
-                    a0.q_2 modifierSwatch = androidx.compose.foundation.a_2.b(a.a_2.K(androidx.compose.foundation.layout.a_2.i(g0.b_2.g(ringWidth,
+                    RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
+                    Modifier modifierSwatch = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.a_2.i(g0.b_2.g(ringWidth,
                             ringColor, modifierSwatchSize, circleShape), 5), circleShape), ColorUtils.parseHexColor(colorSwatch.hex), rectShape);
-                    u.q_2.a(g0.b_2.g(1, palette.borderColor, modifierSwatch, circleShape), composer, 0);
-                    composer.q(true);
+                    BoxKt.Box(g0.b_2.g(1, palette.borderColor, modifierSwatch, circleShape), composer, 0);
+                    composer.endNode();
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             resolvedModifier = baseModifier;
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        O.r0_2 scopeUpdateScope = composer.u();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // resolvedModifier is the base modifier when the body ran and the passed modifier when
             // it was skipped.
-            scopeUpdateScope.d = new ExecutableItemRunner(shapeIndex, colorIndex, onShape, onColor, resolvedModifier, symIndex, enabled, changed, defaultBits);
+            scopeUpdateScope.updateScope(new ExecutableItemRunner(shapeIndex, colorIndex, onShape, onColor, resolvedModifier, symIndex, enabled, changed, defaultBits));
         }
     }
 }

@@ -7,66 +7,63 @@ import java.util.List;
 import animation.EnterTransition;
 import animation.ExitTransition;
 import animation.Fades;
-import animation.Slide;
+import androidx.compose.animation.Slide;
 import animation.TransitionData;
 import animspec.AnimationSpecs;
-import animspec.Easing;
+import androidx.compose.animation.core.Easing;
 import animspec.Easings;
-import animspec.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import checks.Equality;
 import composeutil.GroupHelpers;
-import core.Pair;
-import core.Unit;
-import draw.Clipping;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.compose.ui.draw.ClipKt;
 import effects.BackHandlers;
 import effects.Shadows;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import graphics.Color;
 import graphics.RectShape;
 import home.GroupSheetContent;
 import home.HomeState;
 import home.StatusCardState;
-import lambdas.ComposableLambdas;
-import layout.MeasurePolicy;
-import layouts.Arrangements;
-import layouts.Boxes;
-import layouts.ColumnPolicy;
-import layouts.Columns;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
 import layouts.LayoutUtil;
-import layouts.RowPolicy;
-import layouts.Rows;
-import layouts.VerticalArrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import layouts.Weights;
 import material.Dialogs;
 import model.ConnectionStatus;
 import model.GroupChat;
 import app.model.UserProfile;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.UiNode;
-import node.UiNodeOps;
+import androidx.compose.ui.node.ComposeUiNode;
 import paint.Fill;
 import pullrefresh.PullRefresh;
-import runtime.ComposerImpl;
-import runtime.Composers;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import runtime.SlotMarker;
 import runtime.Updater;
-import semantics.Semantics;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import shape.Shapes;
 import theme.Palette;
 import transition.SlideOffset;
-import ui.Alignment;
-import ui.Alignments;
-import ui.BaseModifier;
-import ui.ComposedModifiers;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Body of the chat home screen, run with a composer and a change mask. It holds every value the
@@ -161,14 +158,14 @@ public final class ChatScreen implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         // The whole body is skipped only when the low two bits of the change mask equal 2 and the
         // composer allows skipping. Any state this body reads must be read inside the else branch,
         // or changes to it are missed.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // Vertical background gradient stops
             Pair[] stops = new Pair[3];
@@ -177,108 +174,108 @@ public final class ChatScreen implements Function2 {
             Float stop0 = 0.0F;
             Palette theme = $theme;
             long gradientStart = theme.gradientStart;
-            Color startColor = new Color(gradientStart);
+            androidx.compose.ui.graphics.Color startColor = new Color(gradientStart);
             stops[0] = new Pair(stop0, startColor);
             Float stop1 = 0.62F;
             long gradientEnd = theme.gradientEnd;
-            Color midColor = new Color(gradientEnd);
+            androidx.compose.ui.graphics.Color midColor = new Color(gradientEnd);
             stops[1] = new Pair(stop1, midColor);
             Float stop2 = 1.0F;
-            Color endColor = new Color(gradientEnd);
+            androidx.compose.ui.graphics.Color endColor = new Color(gradientEnd);
             stops[2] = new Pair(stop2, endColor);
             Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, Fill.verticalGradient(stops));
-            Alignment topStart = Alignments.topStart;
-            MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
+            Alignment.Companion topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Hash and locals are read before the node starts, because they describe the position
             // of the node being entered.
-            int rootHash = composer.compoundKeyHash;
-            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
-            Modifier rootModifier = ComposedModifiers.materialize(composer, background);
+            int rootHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, background);
             UiNode.Companion.getClass();
-            NodeFactory constructor = UiNodeOps.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Every startReusableNode here is matched by an end(true) later in this method. This
             // one is closed by the final end(true), so nesting must stay balanced if blocks are
             // moved.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set(composer, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocals = UiNodeOps.setLocals;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set(composer, rootLocals, setLocals);
-            NodeSetter setKeyHash = UiNodeOps.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the remembered hash differs, so
             // an unchanged node takes no update for it.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rootHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rootHash)) {
                 ComposeUtil.applyKeyHash(rootHash, composer, rootHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeOps.setModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // The modifier is set after the policy, locals and hash, in the same order used for
             // every node below.
             Updater.set(composer, rootModifier, setModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier columnModifier = LayoutUtil.safePadding(fillMaxSize);
-            VerticalArrangement top = Arrangements.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(top, start, composer, 0);
-            int columnHash = composer.compoundKeyHash;
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materialize(composer, columnModifier);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             // This column node is closed by the end(true) after the pull-refresh box. Everything
             // composed after that point is a sibling of the column inside the root box.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, columnPolicy, setMeasurePolicy);
             Updater.set(composer, columnLocals, setLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
                 ComposeUtil.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             Updater.set(composer, columnMaterialized, setModifier);
             // Header row: avatar, search and menu buttons
-            Modifier headerWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0F);
+            Modifier headerWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float padding16 = 16;
             Modifier headerModifier = androidx.compose.foundation.layout.a_2.l(headerWidth, padding16, padding16, padding16, 4);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowHash = composer.compoundKeyHash;
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composer, headerModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             // The header row is closed by the end(true) after the menu button.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, rowPolicy, setMeasurePolicy);
             Updater.set(composer, rowLocals, setLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
                 ComposeUtil.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             Updater.set(composer, rowMaterialized, setModifier);
             Modifier avatarModifier = HomeComponents.noRippleClickable(modifier, $onAvatarClick);
-            MeasurePolicy avatarPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int avatarHash = composer.compoundKeyHash;
-            CompositionLocalMap avatarLocals = composer.currentCompositionLocalMap();
-            Modifier avatarMaterialized = ComposedModifiers.materialize(composer, avatarModifier);
+            MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int avatarHash = composer.getCompoundKeyHash();
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier avatarMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             // The avatar box is the parent of the optional badge. It is closed by the second end
             // call after the badge group.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, avatarPolicy, setMeasurePolicy);
             Updater.set(composer, avatarLocals, setLocals);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), avatarHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), avatarHash)) {
                 ComposeUtil.applyKeyHash(avatarHash, composer, avatarHash, setKeyHash);
             }
             Updater.set(composer, avatarMaterialized, setModifier);
@@ -289,13 +286,13 @@ public final class ChatScreen implements Function2 {
             // The badge sits in its own replace group, so the slot layout after it does not shift
             // when showBadge flips.
             composer.startReplaceGroup(616763010);
-            SlotMarker empty = Composers.EMPTY;
-            Alignment topEnd = Alignments.topEnd;
+            SlotMarker empty = Composer.Companion.getEmpty();
+            Alignment.Companion topEnd = Alignment.Companion.getTopEnd();
             boolean showBadge = this.$showBadge;
             Fill rectangle = RectShape.INSTANCE;
             if (showBadge) {
-                Modifier badgeModifier = androidx.compose.foundation.a_2.b(Clipping.clip(androidx.compose.foundation.layout.c_2.m(boxScope.a(modifier,
-                        topEnd), 13), Shapes.CIRCLE), theme.gradientStart, rectangle);
+                Modifier badgeModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.m(boxScope.align(modifier,
+                        topEnd), 13), RoundedCornerShapeKt.getCircleShape()), theme.gradientStart, rectangle);
                 composer.startReplaceGroup(616775481);
                 // The badge semantics lambda captures nothing, so it is created once and never
                 // rebuilt.
@@ -305,30 +302,30 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(badgeSlot);
                 }
                 Function1 badgeProperties = (Function1) badgeSlot;
-                composer.end(false);
-                Modifier badgeSemantics = Semantics.semantics(badgeModifier, false, badgeProperties);
-                MeasurePolicy badgePolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
-                int badgeHash = composer.compoundKeyHash;
-                CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
-                Modifier badgeMaterialized = ComposedModifiers.materialize(composer, badgeSemantics);
+                composer.endReplaceGroup();
+                Modifier badgeSemantics = SemanticsModifierKt.semantics(badgeModifier, false, badgeProperties);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int badgeHash = composer.getCompoundKeyHash();
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeSemantics);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, badgePolicy, setMeasurePolicy);
                 Updater.set(composer, badgeLocals, setLocals);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), badgeHash)) {
+                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), badgeHash)) {
                     ComposeUtil.applyKeyHash(badgeHash, composer, badgeHash, setKeyHash);
                 }
                 Updater.set(composer, badgeMaterialized, setModifier);
                 // The badge node opened above is closed by the end(true) that follows.
                 Badges.Dot(9, composer, 6, 0);
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             LayoutUtil.Spacer(composer, Weights.fill());
             composer.startReplaceGroup(116144399);
             // Remembered with no key, so the callback keeps the searchOpen object from the first
@@ -340,10 +337,10 @@ public final class ChatScreen implements Function2 {
                 composer.updateRememberedValue(searchSlot);
             }
             Function0 onSearch = (Function0) searchSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The button size of 44 matches the avatar size, so header items line up in the
             // center-aligned row.
-            HomeComponents.RoundIconButton(44, "\u641c\u7d22", onSearch, ComposableLambdas.create(-1870743498, new IconContent(theme, 15), composer), composer, 3510);
+            HomeComponents.RoundIconButton(44, "\u641c\u7d22", onSearch, ComposableLambdaKt.rememberComposableLambda(-1870743498, true, new IconContent(theme, 15), composer, 0), composer, 3510);
             float gap8 = 8;
             LayoutUtil.Spacer(composer, androidx.compose.foundation.layout.c_2.q(modifier, gap8));
             composer.startReplaceGroup(116153550);
@@ -355,9 +352,9 @@ public final class ChatScreen implements Function2 {
                 composer.updateRememberedValue(menuSlot);
             }
             Function0 onMenu = (Function0) menuSlot;
-            composer.end(false);
-            HomeComponents.RoundIconButton(44, "\u65b0\u5efa\u83dc\u5355", onMenu, ComposableLambdas.create(-344154209, new IconContent(theme, 16), composer), composer, 3510);
-            composer.end(true);
+            composer.endReplaceGroup();
+            HomeComponents.RoundIconButton(44, "\u65b0\u5efa\u83dc\u5355", onMenu, ComposableLambdaKt.rememberComposableLambda(-344154209, true, new IconContent(theme, 16), composer, 0), composer, 3510);
+            composer.endNode();
             ConnectionStatus needsUpdate = ConnectionStatus.NEEDS_UPDATE;
             ConnectionStatus online = ConnectionStatus.ONLINE;
             ConnectionStatus status = state.status;
@@ -368,16 +365,16 @@ public final class ChatScreen implements Function2 {
                 composer.startReplaceGroup(-1328800390);
                 Modifier bannerModifier = androidx.compose.foundation.layout.a_2.j(modifier, 20, gap8);
                 HomeComponents.UpdateBanner(status, state.updateInfo, bannerModifier, composer, 384);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (status != online) {
                 composer.startReplaceGroup(-1328548422);
                 HomeWidgets.ConnectionBanner(status, onRefresh, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps a distinct key for the ONLINE case, so switching between
                 // statuses replaces the banner instead of reusing the wrong one.
                 composer.startReplaceGroup(-1328475386);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             float horizontal20 = 20;
             float vertical10 = 10;
@@ -395,14 +392,14 @@ public final class ChatScreen implements Function2 {
                 // The notice card gets the status card click handler as well as its own action.
                 HomeWidgets.NoticeCard(notice, onStatusCardClick, this.$onNoticeAction, noticeModifier, composer, 3072);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(788445859);
             String message = state.message;
             if (message != null) {
                 Modifier messageModifier = androidx.compose.foundation.layout.a_2.j(modifier, horizontal20, 6);
                 HomeWidgets.MessageCard(message, this.$onMessageAction, messageModifier, composer, 384);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(788454854);
             // The shortcut row is left out entirely for an empty list. It is told whether the
             // status is ONLINE, so shortcuts can reflect the connection.
@@ -412,7 +409,7 @@ public final class ChatScreen implements Function2 {
                 Function2 onShortcutClick = $onShortcutClick;
                 HomeWidgets.ShortcutRow(state.shortcuts, state.shortcutStates, isOnline, onShortcutClick, shortcutModifier, composer, 24576);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             RefreshState refreshState = $refreshState;
             // Reading the refreshing state here ties this body to it, so a change re-runs the body
             // and updates the indicator.
@@ -429,7 +426,7 @@ public final class ChatScreen implements Function2 {
                 composer.updateRememberedValue(refreshSlot);
             }
             Function0 onPullRefresh = (Function0) refreshSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             Function0 onNewAgent = this.$onNewAgent;
             Function1 onItemClick = this.$onItemClick;
             Function1 onItemMenu = this.$onItemMenu;
@@ -444,14 +441,14 @@ public final class ChatScreen implements Function2 {
             // The list content lambda captures the item callbacks, selection, config, items and
             // the pending delete and leave states.
             PullRefresh.PullRefreshBox(refreshing, onPullRefresh, fillMaxSize, null, null, null,
-                    ComposableLambdas.create(-1880080640, new ListContent(state, onNewAgent, onItemClick, onItemMenu, onItemAction, selectedKey, listConfig, onListEvent, items, onItemToggle, pendingDelete, pendingLeave), composer), composer, 1573248);
+                    ComposableLambdaKt.rememberComposableLambda(-1880080640, true, new ListContent(state, onNewAgent, onItemClick, onItemMenu, onItemAction, selectedKey, listConfig, onListEvent, items, onItemToggle, pendingDelete, pendingLeave), composer, 0), composer, 1573248);
             // This closes the column. The panels below are layered over the header and list.
-            composer.end(true);
+            composer.endNode();
             // Search panel slides in from the side
             boolean searchVisible = (Boolean) searchOpen.getValue();
             // Enter is a 160 ms fade combined with a 220 ms slide, so the slide finishes 60 ms
             // after the fade.
-            EnterTransition searchFadeIn = Fades.fadeIn(AnimationSpecs.tween(160, 0, null, 6), 2);
+            androidx.compose.animation.EnterTransition searchFadeIn = Fades.fadeIn(AnimationSpecs.tween(160, 0, null, 6), 2);
             // This easing is shared with the group sheet's slide-in. Changing it changes both
             // panels.
             Easing easing = Easings.standard;
@@ -464,13 +461,13 @@ public final class ChatScreen implements Function2 {
                 composer.updateRememberedValue(searchInSlot);
             }
             Function1 searchInOffset = (Function1) searchInSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             SlideOffset searchInMapper = new SlideOffset(2, searchInOffset);
             Object enterNone = EnterTransition.NONE;
             Slide searchSlideIn = new Slide(searchInMapper, searchSlideInSpec);
-            TransitionData searchInData = new TransitionData(null, searchSlideIn, null, null, false, null, 61);
-            EnterTransition searchEnter = searchFadeIn.plus(new EnterTransition(searchInData));
-            ExitTransition searchFadeOut = Fades.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2);
+            androidx.compose.animation.TransitionData searchInData = new TransitionData(null, searchSlideIn, null, null, false, null, 61);
+            androidx.compose.animation.EnterTransition searchEnter = searchFadeIn.plus(new EnterTransition(searchInData));
+            androidx.compose.animation.ExitTransition searchFadeOut = Fades.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2);
             // Exit is a 160 ms fade with a 200 ms slide, so closing is 20 ms shorter than opening.
             TweenSpec searchSlideOutSpec = AnimationSpecs.tween(200, 0, null, 6);
             composer.startReplaceGroup(1132908264);
@@ -480,18 +477,18 @@ public final class ChatScreen implements Function2 {
                 composer.updateRememberedValue(searchOutSlot);
             }
             Function1 searchOutOffset = (Function1) searchOutSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             SlideOffset searchOutMapper = new SlideOffset(4, searchOutOffset);
             Object exitNone = ExitTransition.NONE;
             Slide searchSlideOut = new Slide(searchOutMapper, searchSlideOutSpec);
-            TransitionData searchOutData = new TransitionData(null, searchSlideOut, null, null, false, null, 61);
-            ExitTransition searchExit = searchFadeOut.plus(new ExitTransition(searchOutData));
+            androidx.compose.animation.TransitionData searchOutData = new TransitionData(null, searchSlideOut, null, null, false, null, 61);
+            androidx.compose.animation.ExitTransition searchExit = searchFadeOut.plus(new ExitTransition(searchOutData));
             Function2 onSearchSelect = $onSearchSelect;
             Function2 onSearchAction = $onSearchAction;
             // searchOpen is also passed into the panel content, so the panel acts on the same
             // state that drives its visibility.
-            androidx.compose.animation.a_2.b(searchVisible, null, searchEnter, searchExit, null,
-                    ComposableLambdas.create(-1727172360, new SearchPanelContent(state, onSearchSelect, onItemClick, onItemMenu, onSearchAction, searchOpen), composer), composer, 199680, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(searchVisible, null, searchEnter, searchExit, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1727172360, true, new SearchPanelContent(state, onSearchSelect, onItemClick, onItemMenu, onSearchAction, searchOpen), composer, 0), composer, 199680, 18);
             // Dropdown menu with a scrim behind it
             composer.startReplaceGroup(1132936952);
             boolean menuVisible = (Boolean) menuOpen.getValue();
@@ -505,10 +502,10 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(backSlot);
                 }
                 Function0 onMenuBack = (Function0) backSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The back handler exists only while the menu is visible, so a back press reaches
                 // it only when the menu is open.
-                BackHandlers.BackHandler(48, 1, composer, onMenuBack, false);
+                BackHandlerKt.BackHandler(48, 1, composer, onMenuBack, false);
                 composer.startReplaceGroup(1132940977);
                 Object scrimSlot = composer.rememberedValue();
                 if (scrimSlot == empty) {
@@ -516,7 +513,7 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(scrimSlot);
                 }
                 Function0 onScrimClick = (Function0) scrimSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The scrim covers the full root area and takes clicks without a ripple.
                 Modifier scrimModifier = HomeComponents.noRippleClickable(fillMaxSize, onScrimClick);
                 composer.startReplaceGroup(1132942654);
@@ -526,16 +523,16 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(scrimPropertiesSlot);
                 }
                 Function1 scrimProperties = (Function1) scrimPropertiesSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The scrim is composed before the menu column, so the menu draws above it and
                 // clicks on the menu do not reach the scrim.
-                Boxes.Box(Semantics.semantics(scrimModifier, false, scrimProperties), composer, 0);
-                Modifier menuSize = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.a_2.m(LayoutUtil.safePadding(boxScope.a(modifier,
+                BoxKt.Box(SemanticsModifierKt.semantics(scrimModifier, false, scrimProperties), composer, 0);
+                Modifier menuSize = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.a_2.m(LayoutUtil.safePadding(boxScope.align(modifier,
                         topEnd)), 0.0F, 68, padding16, 0.0F, 9), 250);
                 // The same radius is used for the shadow shape and the clip, so the shadow outline
                 // matches the clipped background.
                 float cornerRadius = 34;
-                Modifier menuModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(Clipping.clip(Shadows.shadow(menuSize,
+                Modifier menuModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(ClipKt.clip(Shadows.shadow(menuSize,
                         padding16, Shapes.rounded(cornerRadius), 0L, 0L, 28), Shapes.rounded(cornerRadius)), theme.surface, rectangle), 0.0F, vertical10, 1);
                 composer.startReplaceGroup(1132963230);
                 Object menuPropertiesSlot = composer.rememberedValue();
@@ -544,21 +541,21 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(menuPropertiesSlot);
                 }
                 Function1 menuProperties = (Function1) menuPropertiesSlot;
-                composer.end(false);
-                Modifier menuSemantics = Semantics.semantics(menuModifier, false, menuProperties);
-                ColumnPolicy menuPolicy = Columns.measurePolicy(top, start, composer, 0);
-                int menuHash = composer.compoundKeyHash;
-                CompositionLocalMap menuLocals = composer.currentCompositionLocalMap();
-                Modifier menuMaterialized = ComposedModifiers.materialize(composer, menuSemantics);
+                composer.endReplaceGroup();
+                Modifier menuSemantics = SemanticsModifierKt.semantics(menuModifier, false, menuProperties);
+                ColumnMeasurePolicy menuPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                int menuHash = composer.getCompoundKeyHash();
+                CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
+                Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, menuSemantics);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, menuPolicy, setMeasurePolicy);
                 Updater.set(composer, menuLocals, setLocals);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), menuHash)) {
+                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), menuHash)) {
                     ComposeUtil.applyKeyHash(menuHash, composer, menuHash, setKeyHash);
                 }
                 Updater.set(composer, menuMaterialized, setModifier);
@@ -572,7 +569,7 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(newAgentSlot);
                 }
                 Function0 onNewAgentClick = (Function0) newAgentSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 HomeWidgets.MenuItem("\u65b0\u5efa Agent", onNewAgentClick, composer, 6);
                 composer.startReplaceGroup(788711802);
                 // Rebuilt when a different state instance arrives, because the group-menu action
@@ -584,13 +581,13 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(newGroupSlot);
                 }
                 Function0 onNewGroupClick = (Function0) newGroupSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 HomeWidgets.MenuItem("\u65b0\u5efa\u7fa4\u804a", onNewGroupClick, composer, 6);
                 // This closes the menu column node. The end(false) after it closes the group
                 // opened whether or not the menu was shown.
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The delete dialog is shown while pendingDelete holds a group. It shares pendingRetry
             // and actionError with the leave dialog.
             GroupChat deleteTarget = (GroupChat) pendingDelete.getValue();
@@ -616,12 +613,12 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(dismissDeleteSlot);
                 }
                 Function0 onDismissDelete = (Function0) dismissDeleteSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 HomeWidgets.ConfirmDialog("\u5220\u9664\u7fa4\u804a\uff1f",
                         "\u5220\u9664\u540e\u8fd9\u4e2a\u7fa4\u804a\u548c\u91cc\u9762\u7684\u8bb0\u5f55\u4f1a\u4ece\u4f60\u7684\u6240\u6709\u8bbe\u5907\u4e0a\u79fb\u9664\uff0c\u7fa4\u91cc\u7684 Agent \u4e0d\u53d7\u5f71\u54cd\u3002",
                         "\u5220\u9664", onConfirmDelete, onDismissDelete, null, "\u786e\u8ba4\u5220\u9664\u7fa4\u804a", false, composer, 1597878, 160);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The leave dialog follows the same rules as the delete dialog, using pendingLeave and
             // onLeaveGroup.
             GroupChat leaveTarget = (GroupChat) pendingLeave.getValue();
@@ -643,12 +640,12 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(dismissLeaveSlot);
                 }
                 Function0 onDismissLeave = (Function0) dismissLeaveSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 HomeWidgets.ConfirmDialog("\u9000\u51fa\u7fa4\u804a\uff1f",
                         "\u9000\u51fa\u540e\u5c06\u4e0d\u518d\u63a5\u6536\u8be5\u7fa4\u804a\u7684\u6d88\u606f\uff0c\u7fa4\u5185\u5176\u4ed6\u6210\u5458\u4e0d\u53d7\u5f71\u54cd\u3002",
                         "\u9000\u51fa", onConfirmLeave, onDismissLeave, null, "\u786e\u8ba4\u9000\u51fa\u7fa4\u804a", false, composer, 1597878, 160);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The shared error dialog appears whenever actionError holds text. Both confirm
             // actions receive actionError and pendingRetry.
             String actionErrorText = (String) actionError.getValue();
@@ -661,13 +658,13 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(dismissErrorSlot);
                 }
                 Function0 onDismissError = (Function0) dismissErrorSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The dialog content is built from actionError, pendingRetry and the error text.
-                Dialogs.AlertDialog(onDismissError, ComposableLambdas.create(1785668558, new DialogContent(4, actionError, theme), composer), null, null, null,
-                        ComposableLambdas.create(-199760054, new DialogContent(theme, pendingRetry), composer), ComposableLambdas.create(377624617, new DialogText(actionErrorText, theme, 2), composer), null,
+                Dialogs.AlertDialog(onDismissError, ComposableLambdaKt.rememberComposableLambda(1785668558, true, new DialogContent(4, actionError, theme), composer, 0), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-199760054, true, new DialogContent(theme, pendingRetry), composer, 0), ComposableLambdaKt.rememberComposableLambda(377624617, true, new DialogText(actionErrorText, theme, 2), composer, 0), null,
                         theme.surface, 0L, theme.titleColor, theme.textColor, 0.0F, null, composer, 1769526, 0, 12956);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Group errors use their own state and dialog. If both errors are set, both dialogs
             // are composed, the group error last.
             String groupErrorText = (String) groupError.getValue();
@@ -680,15 +677,15 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(dismissGroupErrorSlot);
                 }
                 Function0 onDismissGroupError = (Function0) dismissGroupErrorSlot;
-                composer.end(false);
-                Dialogs.AlertDialog(onDismissGroupError, ComposableLambdas.create(-946201683, new DialogContent(6, groupError, theme), composer), null, null, null,
-                        ComposableLambdas.create(1363337001, new IconContent(theme, 17), composer), ComposableLambdas.create(1940721672, new DialogText(theme, groupErrorText, 3), composer), null,
+                composer.endReplaceGroup();
+                Dialogs.AlertDialog(onDismissGroupError, ComposableLambdaKt.rememberComposableLambda(-946201683, true, new DialogContent(6, groupError, theme), composer, 0), null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(1363337001, true, new IconContent(theme, 17), composer, 0), ComposableLambdaKt.rememberComposableLambda(1940721672, true, new DialogText(theme, groupErrorText, 3), composer, 0), null,
                         theme.surface, 0L, theme.titleColor, theme.textColor, 0.0F, null, composer, 1769526, 0, 12956);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Group chat sheet slides in from the side
             boolean groupSheetVisible = (Boolean) groupSheetOpen.getValue();
-            EnterTransition groupFadeIn = Fades.fadeIn(AnimationSpecs.tween(160, 0, null, 6), 2);
+            androidx.compose.animation.EnterTransition groupFadeIn = Fades.fadeIn(AnimationSpecs.tween(160, 0, null, 6), 2);
             // Shares the easing value set up for the search panel.
             TweenSpec groupSlideInSpec = AnimationSpecs.tween(220, 0, easing, 2);
             composer.startReplaceGroup(1133064520);
@@ -698,12 +695,12 @@ public final class ChatScreen implements Function2 {
                 composer.updateRememberedValue(groupInSlot);
             }
             Function1 groupInOffset = (Function1) groupInSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             SlideOffset groupInMapper = new SlideOffset(2, groupInOffset);
             Slide groupSlideIn = new Slide(groupInMapper, groupSlideInSpec);
-            TransitionData groupInData = new TransitionData(null, groupSlideIn, null, null, false, null, 61);
-            EnterTransition groupEnter = groupFadeIn.plus(new EnterTransition(groupInData));
-            ExitTransition groupFadeOut = Fades.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2);
+            androidx.compose.animation.TransitionData groupInData = new TransitionData(null, groupSlideIn, null, null, false, null, 61);
+            androidx.compose.animation.EnterTransition groupEnter = groupFadeIn.plus(new EnterTransition(groupInData));
+            androidx.compose.animation.ExitTransition groupFadeOut = Fades.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2);
             TweenSpec groupSlideOutSpec = AnimationSpecs.tween(200, 0, null, 6);
             composer.startReplaceGroup(1133067240);
             Object groupOutSlot = composer.rememberedValue();
@@ -712,20 +709,20 @@ public final class ChatScreen implements Function2 {
                 composer.updateRememberedValue(groupOutSlot);
             }
             Function1 groupOutOffset = (Function1) groupOutSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             SlideOffset groupOutMapper = new SlideOffset(4, groupOutOffset);
             Slide groupSlideOut = new Slide(groupOutMapper, groupSlideOutSpec);
-            TransitionData groupOutData = new TransitionData(null, groupSlideOut, null, null, false, null, 61);
-            ExitTransition groupExit = groupFadeOut.plus(new ExitTransition(groupOutData));
+            androidx.compose.animation.TransitionData groupOutData = new TransitionData(null, groupSlideOut, null, null, false, null, 61);
+            androidx.compose.animation.ExitTransition groupExit = groupFadeOut.plus(new ExitTransition(groupOutData));
             Function3 onGroupSheetAction = $onGroupSheetAction;
             Function0 onGroupSheetDismiss = $onGroupSheetDismiss;
             Function2 onCreateGroup = $onCreateGroup;
             // The sheet is composed last, so it sits above every other child of the root box.
             // groupSheetOpen is passed into its content as well.
-            androidx.compose.animation.a_2.b(groupSheetVisible, null, groupEnter, groupExit, null,
-                    ComposableLambdas.create(1372397729, new GroupSheetContent(state, onGroupSheetDismiss, onCreateGroup, onGroupSheetAction, groupSheetOpen, 3), composer), composer, 199680, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(groupSheetVisible, null, groupEnter, groupExit, null,
+                    ComposableLambdaKt.rememberComposableLambda(1372397729, true, new GroupSheetContent(state, onGroupSheetDismiss, onCreateGroup, onGroupSheetAction, groupSheetOpen, 3), composer, 0), composer, 199680, 18);
             // This closes the root box node opened at the top of the method.
-            composer.end(true);
+            composer.endNode();
         }
         // Always returns Unit, whether the body was skipped or composed.
         return Unit.INSTANCE;

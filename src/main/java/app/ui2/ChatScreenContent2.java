@@ -1,16 +1,19 @@
 package app.ui2;
 
-import O.Composer;
-import O.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.model.Session2;
 import app.model.SessionPhase;
 import app.model.VoiceConfig;
 import app.model.VoiceOption;
 import java.util.List;
-import m2.Unit;
-import z2.Function0;
-import z2.Function1;
-import z2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Voice call screen body. It remembers a start timestamp, a ticker tied to the session, and a
@@ -49,17 +52,17 @@ public final class ChatScreenContent2 implements Function2 {
         } else {
             composer.X(-1592552263);
             Object clockSlot = composer.N();
-            O.V_2 empty = O.m_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // Created only on first composition and stored in the slot. The timestamp, seeded from
             // currentTimeMillis, survives recomposition.
             if (clockSlot == empty) {
                 long currentTimeMillis = System.currentTimeMillis();
                 int snapshotMarker = O.b_2.b;
-                O.i0_2 clock = new O.i0_2(currentTimeMillis);
+                MutableLongState clock = new O.i0_2(currentTimeMillis);
                 composer.h0(clock);
                 clockSlot = clock;
             }
-            O.i0_2 clockValue = (O.i0_2)clockSlot;
+            MutableLongState clockValue = (MutableLongState)clockSlot;
             composer.q(false);
             Session2 session2 = this.$sessionState;
             SessionPhase phase = session2.phase;
@@ -74,12 +77,12 @@ public final class ChatScreenContent2 implements Function2 {
             }
             Function2 function2 = (Function2)tickerSlot;
             composer.q(false);
-            O.d_2.g(composer, phase, function2);
+            EffectsKt.LaunchedEffect(phase, function2, composer, 0);
             composer.X(-1592544608);
             Object pickerSlot = composer.N();
             if (pickerSlot == empty) {
                 // The picker-open flag starts false and is kept across recompositions.
-                pickerSlot = O.d_2.R(Boolean.FALSE, O.V_2.i);
+                pickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
                 composer.h0(pickerSlot);
             }
             MutableState mutableState = (MutableState)pickerSlot;
@@ -155,6 +158,6 @@ public final class ChatScreenContent2 implements Function2 {
                 CallScreenKt.VoicePickerDialog((List)voiceConfig.voices, selectedVoice, voiceConfig.enabled, onVoiceSelected, this.$onAction, onDismiss, composer, 196608);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

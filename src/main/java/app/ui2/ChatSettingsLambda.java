@@ -1,8 +1,10 @@
 package app.ui2;
 
-import z2.Function0;
-import z2.Function2;
-import m2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback that re-invokes ClearRecordsDialog with the captured arguments. Every class id ends in
@@ -40,13 +42,13 @@ public final class ChatSettingsLambda implements Function2 {
             // Class id 0 goes through the typed overload, which casts the second argument to
             // Integer. Any other Number type throws ClassCastException on this path, while the
             // default branch accepts any Number.
-            return this.invoke((O.q_2)composerArg, ((Integer)changedArg).intValue());
+            return this.invoke((Composer)composerArg, ((Integer)changedArg).intValue());
          default:
-            O.q_2 composer = (O.q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             // The dialog gets the captured $$changed with bit 0 set, never the flags passed to
             // invoke.
-            int flags = O.d_2.d0(this.$$changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             AgentScreens.ClearRecordsDialog(this.$label, this.$enabled, this.$isError, this.$singleLine, this.$visualTransformation, this.$keyboardOptions, this.$color, this.$shape, composer, flags);
             return Unit.INSTANCE;
       }
@@ -55,8 +57,8 @@ public final class ChatSettingsLambda implements Function2 {
    /**
     * The changed parameter is unused. Only the captured flags reach the dialog.
     */
-   private Unit invoke(O.q_2 composer, int changed) {
-      int flags = O.d_2.d0(this.$$changed | 1);
+   private Unit invoke(Composer composer, int changed) {
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
       AgentScreens.ClearRecordsDialog(this.$label, this.$enabled, this.$isError, this.$singleLine, this.$visualTransformation, this.$keyboardOptions, this.$color, this.$shape, composer, flags);
       return Unit.INSTANCE;
    }

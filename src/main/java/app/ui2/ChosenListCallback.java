@@ -3,25 +3,30 @@ package app.ui2;
 import java.util.List;
 
 import app.model.AgentSummary;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for a chosen list: the constructor's argument order sets the branch, which decides how
  * pendingState is cleared.
  */
-public final class ChosenListCallback implements z2.c_2 {
+public final class ChosenListCallback implements Function1 {
     public final int branch;
-    public final z2.e_2 callback;
+    public final Function2 callback;
     public final AgentSummary item;
-    public final O.c0_2 pendingState;
+    public final MutableState pendingState;
 
-    public ChosenListCallback(AgentSummary agentSummary, z2.e_2 function2, O.c0_2 mutableState) {
+    public ChosenListCallback(AgentSummary agentSummary, Function2 function2, MutableState mutableState) {
         this.branch = 0;
         this.item = agentSummary;
         this.callback = function2;
         this.pendingState = mutableState;
     }
 
-    public ChosenListCallback(z2.e_2 function2, AgentSummary agentSummary, O.c0_2 mutableState) {
+    public ChosenListCallback(Function2 function2, AgentSummary agentSummary, MutableState mutableState) {
         this.branch = 1;
         this.callback = function2;
         this.item = agentSummary;
@@ -29,27 +34,27 @@ public final class ChosenListCallback implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m2.z_2 unit = m2.z_2.a;
-        z2.e_2 function2 = this.callback;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Function2 function2 = this.callback;
         AgentSummary agentSummary = this.item;
-        O.c0_2 mutableState = this.pendingState;
+        MutableState mutableState = this.pendingState;
         int i = this.branch;
         List chosen = (List) obj;
         // pendingState is cleared before the callback runs: branch 0 sets it to null, branch 1 to
         // false. Both pass the item id and the chosen list.
         switch (i) {
             case 0:
-                A2.k_2.e(chosen, "chosen");
+                Intrinsics.checkNotNullParameter(chosen, "chosen");
                 String str = agentSummary.id;
                 mutableState.setValue(null);
-                function2.h(str, chosen);
+                function2.invoke(str, chosen);
                 return unit;
             default:
-                A2.k_2.e(chosen, "chosen");
+                Intrinsics.checkNotNullParameter(chosen, "chosen");
                 float f = ChatUtilsKt.baseSize;
                 mutableState.setValue(Boolean.FALSE);
-                function2.h(agentSummary.id, chosen);
+                function2.invoke(agentSummary.id, chosen);
                 return unit;
         }
     }

@@ -1,18 +1,22 @@
 package app.ui2;
 
 import app.model.AgentSummary;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 clears state to null, and every other kind sets it to FALSE. In both cases the state is
  * written before the agent id goes to callback.
  */
-public final class ClearAndSyncTask implements z2.a_2 {
+public final class ClearAndSyncTask implements Function0 {
    public final int kind;
-   public final z2.c_2 callback;
+   public final Function1 callback;
    public final AgentSummary agent;
-   public final O.c0_2 state;
+   public final MutableState state;
 
-   public ClearAndSyncTask(z2.c_2 callback, AgentSummary agent, O.c0_2 state, int kind) {
+   public ClearAndSyncTask(Function1 callback, AgentSummary agent, MutableState state, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.agent = agent;
@@ -20,21 +24,21 @@ public final class ClearAndSyncTask implements z2.a_2 {
    }
 
    @Override
-   public final Object a() {
-      m2.z_2 unit = m2.z_2.a;
-      z2.c_2 callback = this.callback;
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
+      Function1 callback = this.callback;
       AgentSummary agent = this.agent;
-      O.c0_2 state = this.state;
+      MutableState state = this.state;
       switch (this.kind) {
          case 0: {
             state.setValue(null);
-            callback.i(agent.id);
+            callback.invoke(agent.id);
             return unit;
          }
          default: {
             float bubbleMaxWidth = ChatUtilsKt.BubbleMaxWidth;
             state.setValue(Boolean.FALSE);
-            callback.i(agent.id);
+            callback.invoke(agent.id);
             return unit;
          }
       }

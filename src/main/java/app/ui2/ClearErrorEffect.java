@@ -6,15 +6,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Effect that clears errorState unless keepError is set.
  */
 public final class ClearErrorEffect extends SuspendLambda implements Function2 {
     public final boolean keepError;
-    public final O.c0_2 errorState;
+    public final MutableState errorState;
 
-    public ClearErrorEffect(boolean keepError, O.c0_2 errorState, Continuation continuation) {
+    public ClearErrorEffect(boolean keepError, MutableState errorState, Continuation continuation) {
         super(2, continuation);
         this.keepError = keepError;
         this.errorState = errorState;

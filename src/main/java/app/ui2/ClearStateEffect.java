@@ -1,17 +1,24 @@
 package app.ui2;
 
 import app.model.RoutineRowState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resets the row's selection, visibility and busy state once its source is null.
  */
-public final class ClearStateEffect extends s2.i_2 implements z2.e_2 {
+public final class ClearStateEffect extends SuspendLambda implements Function2 {
     public final RoutineRowState source;
-    public final O.c0_2 selectedState;
-    public final O.c0_2 visibleState;
-    public final O.c0_2 busyState;
+    public final MutableState selectedState;
+    public final MutableState visibleState;
+    public final MutableState busyState;
 
-    public ClearStateEffect(RoutineRowState routineRowState, O.c0_2 mutableState, O.c0_2 mutableState2, O.c0_2 mutableState3, q2.d_2 continuation) {
+    public ClearStateEffect(RoutineRowState routineRowState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         this.source = routineRowState;
         this.selectedState = mutableState;
         this.visibleState = mutableState2;
@@ -20,15 +27,15 @@ public final class ClearStateEffect extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        ClearStateEffect clearStateEffect = (ClearStateEffect) k((L2.w_2) obj, (q2.d_2) obj2);
-        m2.z_2 unit = m2.z_2.a;
-        clearStateEffect.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        ClearStateEffect clearStateEffect = (ClearStateEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        clearStateEffect.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearStateEffect(this.source, this.selectedState, this.visibleState, this.busyState, continuation);
     }
 
@@ -37,13 +44,13 @@ public final class ClearStateEffect extends s2.i_2 implements z2.e_2 {
      * both flags false.
      */
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (this.source == null) {
             this.selectedState.setValue(null);
             ChatActions.setFlag(this.visibleState, false);
             this.busyState.setValue(Boolean.FALSE);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

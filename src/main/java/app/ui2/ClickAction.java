@@ -1,25 +1,31 @@
 package app.ui2;
 
 import app.chat.ComputerUi;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 calls computerDialog; every other kind calls computerViewer with the same arguments.
  */
-public final class ClickAction implements z2.e_2 {
+public final class ClickAction implements Function2 {
 
     public final int kind;
     public final String label;
-    public final z2.a_2 onRun;
+    public final Function0 onRun;
     public final int flags;
     public final ComputerUi target;
 
-    public ClickAction(ComputerUi target, String label, z2.a_2 onRun, int flags, int kind) {
+    public ClickAction(ComputerUi target, String label, Function0 onRun, int flags, int kind) {
         this.kind = kind;
         // Case 1 falls through into default, so every kind assigns the same fields. Reading
         // AccountStyles.style first initialises that class if it is not yet initialised.
         switch (kind) {
             case 1:
-                W.a_2 style = AccountStyles.style;
+                ComposableLambdaImpl style = AccountStyles.style;
             default:
                 this.target = target;
                 this.label = label;
@@ -30,18 +36,18 @@ public final class ClickAction implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        m2.z_2 unit = m2.z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                ChatActions.computerDialog(this.target, this.label, this.onRun, (O.q_2) obj, O.d_2.d0(this.flags | 1));
+                ChatActions.computerDialog(this.target, this.label, this.onRun, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return unit;
             default:
                 ((Integer) obj2).getClass();
-                int d0 = O.d_2.d0(this.flags | 1);
-                W.a_2 style = AccountStyles.style;
-                ChatActions.computerViewer(this.target, this.label, this.onRun, (O.q_2) obj, d0);
+                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ComposableLambdaImpl style = AccountStyles.style;
+                ChatActions.computerViewer(this.target, this.label, this.onRun, (Composer) obj, d0);
                 return unit;
         }
     }

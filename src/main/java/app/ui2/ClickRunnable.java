@@ -1,34 +1,37 @@
 package app.ui2;
 
 import app.model.QuestionCard;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * All three kinds pass source.id to callback in the same way.
  */
-public final class ClickRunnable implements z2.a_2 {
+public final class ClickRunnable implements Function0 {
 
     public final int kind;
-    public final z2.c_2 callback;
+    public final Function1 callback;
     public final QuestionCard source;
 
-    public ClickRunnable(z2.c_2 callback, QuestionCard questionCard, int kind) {
+    public ClickRunnable(Function1 callback, QuestionCard questionCard, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.source = questionCard;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.callback.i(this.source.id);
-                return m2.z_2.a;
+                this.callback.invoke(this.source.id);
+                return Unit.INSTANCE;
             case 1:
-                this.callback.i(this.source.id);
-                return m2.z_2.a;
+                this.callback.invoke(this.source.id);
+                return Unit.INSTANCE;
             default:
-                this.callback.i(this.source.id);
-                return m2.z_2.a;
+                this.callback.invoke(this.source.id);
+                return Unit.INSTANCE;
         }
     }
 }

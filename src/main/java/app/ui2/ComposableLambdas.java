@@ -1,26 +1,28 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Five shared wrappers, built once when the class loads. Each pairs its own fixed int with one
  * ChatDialogContent instance, and all five ints are distinct.
  */
 public abstract class ComposableLambdas {
-    public static final W.a_2 lambda1;
-    public static final W.a_2 lambda2;
-    public static final W.a_2 lambda3;
-    public static final W.a_2 lambda4;
-    public static final W.a_2 lambda5;
+    public static final ComposableLambdaImpl lambda1;
+    public static final ComposableLambdaImpl lambda2;
+    public static final ComposableLambdaImpl lambda3;
+    public static final ComposableLambdaImpl lambda4;
+    public static final ComposableLambdaImpl lambda5;
 
     static {
         ChatDialogContent spacer20Item = ChatDialogContent.spacer20Item;
-        lambda1 = new W.a_2(-590746967, spacer20Item, false);
+        lambda1 = new ComposableLambdaImpl(-590746967, false, spacer20Item);
         ChatDialogContent spacer8Item = ChatDialogContent.spacer8Item;
-        lambda2 = new W.a_2(-599866157, spacer8Item, false);
+        lambda2 = new ComposableLambdaImpl(-599866157, false, spacer8Item);
         ChatDialogContent spacer20ItemB = ChatDialogContent.spacer20ItemB;
-        lambda3 = new W.a_2(-1474135748, spacer20ItemB, false);
+        lambda3 = new ComposableLambdaImpl(-1474135748, false, spacer20ItemB);
         ChatDialogContent spacer8ItemB = ChatDialogContent.spacer8ItemB;
-        lambda4 = new W.a_2(-2129152641, spacer8ItemB, false);
+        lambda4 = new ComposableLambdaImpl(-2129152641, false, spacer8ItemB);
         ChatDialogContent spacer20ItemC = ChatDialogContent.spacer20ItemC;
-        lambda5 = new W.a_2(-1022452056, spacer20ItemC, false);
+        lambda5 = new ComposableLambdaImpl(-1022452056, false, spacer20ItemC);
     }
 }

@@ -1,16 +1,18 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Both wrappers are built once at class load and shared by every caller.
  */
 public abstract class ComposableLambdas2 {
-    public static final W.a_2 firstLambda;
-    public static final W.a_2 secondLambda;
+    public static final ComposableLambdaImpl firstLambda;
+    public static final ComposableLambdaImpl secondLambda;
 
     static {
         ChatDialogContent chatDialogContent = ChatDialogContent.instance;
-        firstLambda = new W.a_2(885030727, chatDialogContent, false);
+        firstLambda = new ComposableLambdaImpl(885030727, false, chatDialogContent);
         DialogActionHandler dialogActionHandler = DialogActionHandler.instance;
-        secondLambda = new W.a_2(-672484896, dialogActionHandler, false);
+        secondLambda = new ComposableLambdaImpl(-672484896, false, dialogActionHandler);
     }
 }

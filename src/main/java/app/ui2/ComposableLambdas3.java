@@ -1,17 +1,19 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComposableLambdas3 {
-    public static final W.a_2 primaryLambda;
-    public static final W.a_2 secondaryLambda;
-    public static final W.a_2 tertiaryLambda;
-    public static final W.a_2 quaternaryLambda;
+    public static final ComposableLambdaImpl primaryLambda;
+    public static final ComposableLambdaImpl secondaryLambda;
+    public static final ComposableLambdaImpl tertiaryLambda;
+    public static final ComposableLambdaImpl quaternaryLambda;
 
     static {
         // These are built once in the static initializer, so every caller shares these four
         // instances and their fixed integer keys.
-        primaryLambda = new W.a_2(664442075, ChatDialogContent.primaryContent, false);
-        secondaryLambda = new W.a_2(712560406, ChatDialogContent.secondaryContent, false);
-        tertiaryLambda = new W.a_2(2055315223, ChatDialogContent.tertiaryContent, false);
-        quaternaryLambda = new W.a_2(-1653824339, ChatDialogContent.quaternaryContent, false);
+        primaryLambda = new ComposableLambdaImpl(664442075, false, ChatDialogContent.primaryContent);
+        secondaryLambda = new ComposableLambdaImpl(712560406, false, ChatDialogContent.secondaryContent);
+        tertiaryLambda = new ComposableLambdaImpl(2055315223, false, ChatDialogContent.tertiaryContent);
+        quaternaryLambda = new ComposableLambdaImpl(-1653824339, false, ChatDialogContent.quaternaryContent);
     }
 }

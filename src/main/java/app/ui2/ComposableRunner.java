@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Recomposition lambda that calls LabeledAction again with the captured arguments.
@@ -14,10 +15,10 @@ public final class ComposableRunner implements Function2 {
     public final long durationMillis;
     public final boolean enabled;
     public final Function0 onClick;
-    public final W.a_2 content;
+    public final ComposableLambdaImpl content;
     public final int flags;
 
-    public ComposableRunner(String label, long durationMillis, boolean enabled, Function0 onClick, W.a_2 content, int flags) {
+    public ComposableRunner(String label, long durationMillis, boolean enabled, Function0 onClick, ComposableLambdaImpl content, int flags) {
         this.label = label;
         this.durationMillis = durationMillis;
         this.enabled = enabled;

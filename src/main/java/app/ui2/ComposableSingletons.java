@@ -1,20 +1,22 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Static instances are built once at class load and shared by every caller. Each wraps one
  * ChatDialogContent or DialogActionHandler lambda under its own numeric key.
  */
 public abstract class ComposableSingletons {
 
-    public static final W.a_2 lambda1 = new W.a_2(1735177852, ChatDialogContent.LAMBDA_1, false);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(1735177852, false, ChatDialogContent.LAMBDA_1);
 
-    public static final W.a_2 lambda2 = new W.a_2(1073591219, ChatDialogContent.LAMBDA_2, false);
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(1073591219, false, ChatDialogContent.LAMBDA_2);
 
-    public static final W.a_2 lambda3 = new W.a_2(-1050901242, ChatDialogContent.LAMBDA_3, false);
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(-1050901242, false, ChatDialogContent.LAMBDA_3);
 
-    public static final W.a_2 lambda4 = new W.a_2(523356043, DialogActionHandler.LAMBDA_4, false);
+    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(523356043, false, DialogActionHandler.LAMBDA_4);
 
-    public static final W.a_2 lambda5 = new W.a_2(1255351692, DialogActionHandler.LAMBDA_5, false);
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(1255351692, false, DialogActionHandler.LAMBDA_5);
 
-    public static final W.a_2 lambda6 = new W.a_2(-296076240, ChatDialogContent.LAMBDA_6, false);
+    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-296076240, false, ChatDialogContent.LAMBDA_6);
 }

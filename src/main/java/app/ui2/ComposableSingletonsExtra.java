@@ -1,9 +1,11 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 /**
  * Like ComposableSingletons: one shared instance created at class load.
  */
 public abstract class ComposableSingletonsExtra {
 
-    public static final W.a_2 lambda7 = new W.a_2(1411674422, ChatDialogContent.LAMBDA_7, false);
+    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(1411674422, false, ChatDialogContent.LAMBDA_7);
 }

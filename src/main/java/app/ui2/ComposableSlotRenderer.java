@@ -4,6 +4,9 @@ import app.ui3.EdaPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * kind selects the body. Kinds 0 to 4 and the default pass a cached click callback and a
@@ -12,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableSlotRenderer implements Function2 {
     public final EdaPalette content;
     public final int kind;
-    public final O.c0_2 stateRef;
+    public final MutableState stateRef;
 
-    public ComposableSlotRenderer(int kind, O.c0_2 stateRef,
+    public ComposableSlotRenderer(int kind, MutableState stateRef,
         EdaPalette content) {
         this.kind = kind;
         this.stateRef = stateRef;
@@ -25,7 +28,7 @@ public final class ComposableSlotRenderer implements Function2 {
      * This constructor always sets kind 5, so stateRef must hold a String or the cast at render
      * time throws.
      */
-    public ComposableSlotRenderer(EdaPalette edaPalette, O.c0_2 stateRef) {
+    public ComposableSlotRenderer(EdaPalette edaPalette, MutableState stateRef) {
         this.kind = 5;
         this.content = edaPalette;
         this.stateRef = stateRef;
@@ -38,156 +41,136 @@ public final class ComposableSlotRenderer implements Function2 {
                 // The body runs unless the low two bits of the second argument equal 2 and C()
                 // returns true; in that case only R() is called. Example: 6 & 3 = 2 can skip,
                 // while 7 & 3 = 3 always runs.
-                if ((((Number) obj2).intValue() & 3) != 2 || !((O.q_2) obj).C()) {
-                    O.q_2 composer = (O.q_2) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
+                    Composer composer = (Composer) obj;
                     // Each case passes its own constant to X and closes with q(false). The
                     // constants must stay distinct between cases.
-                    composer.X(-1776734542);
-                    O.c0_2 state = this.stateRef;
+                    composer.startReplaceGroup(-1776734542);
+                    MutableState state = this.stateRef;
                     // The callback is rebuilt when f reports stateRef as changed or when the
                     // stored value is O.m_2.a. It is then saved back with h0, so later passes
                     // reuse it.
-                    boolean changed = composer.f(state);
-                    Object next = composer.N();
+                    boolean changed = composer.changed(state);
+                    Object next = composer.rememberedValue();
                     if (changed
-                        || next == O.m_2.a) {
+                        || next == Composer.Companion.getEmpty()) {
                         // Each case pairs its own StateUpdater2 tag (23 to 26) with its own
                         // TextButtonContent tag. Keep each pair with its kind when editing.
                         next = new StateUpdater2(state, 23);
-                        composer.h0(next);
+                        composer.updateRememberedValue(next);
                     }
                     Function0 onClick = (Function0) next;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     K.n0_2.i(
                         onClick, null, false, null, null,
                         null, null, null,
-                        W.f_2.b(
-                            647838426,
-                            new TextButtonContent(this.content, 4),
-                            composer
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(647838426, true, new TextButtonContent(this.content, 4), composer, 0),
                         composer, 805306368, 510
                     );
                 } else {
-                    ((O.q_2) obj).R();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 break;
             case 1:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((O.q_2) obj).C()) {
-                    O.q_2 composer2 = (O.q_2) obj;
-                    composer2.X(-1776700336);
-                    O.c0_2 state2 = this.stateRef;
-                    boolean changed2 = composer2.f(state2);
-                    Object next2 = composer2.N();
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
+                    Composer composer2 = (Composer) obj;
+                    composer2.startReplaceGroup(-1776700336);
+                    MutableState state2 = this.stateRef;
+                    boolean changed2 = composer2.changed(state2);
+                    Object next2 = composer2.rememberedValue();
                     if (changed2
-                        || next2 == O.m_2.a) {
+                        || next2 == Composer.Companion.getEmpty()) {
                         next2 = new StateUpdater2(state2, 24);
-                        composer2.h0(next2);
+                        composer2.updateRememberedValue(next2);
                     }
                     Function0 onClick2 = (Function0) next2;
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     K.n0_2.i(
                         onClick2, null, false, null, null,
                         null, null, null,
-                        W.f_2.b(
-                            -1298175528,
-                            new TextButtonContent(this.content, 6),
-                            composer2
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(-1298175528, true, new TextButtonContent(this.content, 6), composer2, 0),
                         composer2, 805306368, 510
                     );
                 } else {
-                    ((O.q_2) obj).R();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 break;
             case 2:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((O.q_2) obj).C()) {
-                    O.q_2 composer3 = (O.q_2) obj;
-                    composer3.X(-1022782254);
-                    O.c0_2 state2 = this.stateRef;
-                    boolean changed2 = composer3.f(state2);
-                    Object next2 = composer3.N();
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
+                    Composer composer3 = (Composer) obj;
+                    composer3.startReplaceGroup(-1022782254);
+                    MutableState state2 = this.stateRef;
+                    boolean changed2 = composer3.changed(state2);
+                    Object next2 = composer3.rememberedValue();
                     if (changed2
-                        || next2 == O.m_2.a) {
+                        || next2 == Composer.Companion.getEmpty()) {
                         next2 = new StateUpdater2(state2, 25);
-                        composer3.h0(next2);
+                        composer3.updateRememberedValue(next2);
                     }
                     Function0 onClick2 = (Function0) next2;
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
                     K.n0_2.i(
                         onClick2, null, false, null, null,
                         null, null, null,
-                        W.f_2.b(
-                            416515117,
-                            new TextButtonContent(this.content, 7),
-                            composer3
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(416515117, true, new TextButtonContent(this.content, 7), composer3, 0),
                         composer3, 805306368, 510
                     );
                 } else {
-                    ((O.q_2) obj).R();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 break;
             case 3:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((O.q_2) obj).C()) {
-                    O.q_2 composer4 = (O.q_2) obj;
-                    composer4.X(-1022757039);
-                    O.c0_2 state2 = this.stateRef;
-                    boolean changed2 = composer4.f(state2);
-                    Object next2 = composer4.N();
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
+                    Composer composer4 = (Composer) obj;
+                    composer4.startReplaceGroup(-1022757039);
+                    MutableState state2 = this.stateRef;
+                    boolean changed2 = composer4.changed(state2);
+                    Object next2 = composer4.rememberedValue();
                     if (changed2
-                        || next2 == O.m_2.a) {
+                        || next2 == Composer.Companion.getEmpty()) {
                         next2 = new StateUpdater2(state2, 26);
-                        composer4.h0(next2);
+                        composer4.updateRememberedValue(next2);
                     }
                     Function0 onClick2 = (Function0) next2;
-                    composer4.q(false);
+                    composer4.endReplaceGroup();
                     K.n0_2.i(
                         onClick2, null, false, null, null,
                         null, null, null,
-                        W.f_2.b(
-                            -2049245842,
-                            new TextButtonContent(this.content, 9),
-                            composer4
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(-2049245842, true, new TextButtonContent(this.content, 9), composer4, 0),
                         composer4, 805306368, 510
                     );
                 } else {
-                    ((O.q_2) obj).R();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 break;
             case 4:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((O.q_2) obj).C()) {
-                    O.q_2 composer5 = (O.q_2) obj;
-                    composer5.X(116517361);
-                    Object next3 = composer5.N();
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
+                    Composer composer5 = (Composer) obj;
+                    composer5.startReplaceGroup(116517361);
+                    Object next3 = composer5.rememberedValue();
                     // Unlike kinds 0 to 3, this case does not check f(stateRef). The first
                     // StateSetter2 built stays cached even if a later instance carries a different
                     // stateRef.
-                    if (next3 == O.m_2.a) {
+                    if (next3 == Composer.Companion.getEmpty()) {
                         next3 = new StateSetter2(
                             this.stateRef, 12
                         );
-                        composer5.h0(next3);
+                        composer5.updateRememberedValue(next3);
                     }
                     Function0 onClick3 = (Function0) next3;
-                    composer5.q(false);
+                    composer5.endReplaceGroup();
                     K.n0_2.i(
                         onClick3, null, false, null, null,
                         null, null, null,
-                        W.f_2.b(
-                            -1297019471,
-                            new TextButtonContent(this.content, 12),
-                            composer5
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(-1297019471, true, new TextButtonContent(this.content, 12), composer5, 0),
                         composer5, 805306374, 510
                     );
                 } else {
-                    ((O.q_2) obj).R();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 break;
             case 5:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((O.q_2) obj).C()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
                     // stateRef is read on every pass, and its value must be a String.
                     K.k2_2.b(
                         (String) this.stateRef.getValue(),
@@ -196,40 +179,36 @@ public final class ComposableSlotRenderer implements Function2 {
                         0L, null, null, null, 0L, null, null,
                         0L,
                         0, false, 0, 0, null, null,
-                        (O.q_2) obj, 0, 0, 131066
+                        (Composer) obj, 0, 0, 131066
                     );
                 } else {
-                    ((O.q_2) obj).R();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 break;
             // Any kind other than 0 to 5, including negative values, lands here.
             default:
-                if ((((Number) obj2).intValue() & 3) != 2 || !((O.q_2) obj).C()) {
-                    O.q_2 composer6 = (O.q_2) obj;
-                    composer6.X(116536849);
-                    Object next3 = composer6.N();
+                if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
+                    Composer composer6 = (Composer) obj;
+                    composer6.startReplaceGroup(116536849);
+                    Object next3 = composer6.rememberedValue();
                     // The same caching rule applies as in kind 4: the callback is built only when
                     // the stored value is O.m_2.a.
-                    if (next3 == O.m_2.a) {
+                    if (next3 == Composer.Companion.getEmpty()) {
                         next3 = new StateSetter2(
                             this.stateRef, 13
                         );
-                        composer6.h0(next3);
+                        composer6.updateRememberedValue(next3);
                     }
                     Function0 onClick3 = (Function0) next3;
-                    composer6.q(false);
+                    composer6.endReplaceGroup();
                     K.n0_2.i(
                         onClick3, null, false, null, null,
                         null, null, null,
-                        W.f_2.b(
-                            266077584,
-                            new TextButtonContent(this.content, 13),
-                            composer6
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(266077584, true, new TextButtonContent(this.content, 13), composer6, 0),
                         composer6, 805306374, 510
                     );
                 } else {
-                    ((O.q_2) obj).R();
+                    ((Composer) obj).skipToGroupEnd();
                 }
                 break;
         }

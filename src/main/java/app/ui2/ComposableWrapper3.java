@@ -6,12 +6,19 @@ import app.model.ChatAttachment;
 import app.model.ChatMessage;
 import app.model.ChatSearchHit;
 import app.chat.Screen;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one composable with the stored arguments, chosen by kind: 0 is ExchangeWaiting, 1
  * ShowQueue, 2 personaScreen, 3 ImageViewer, and any other kind MessageHeader.
  */
-public final class ComposableWrapper3 implements z2.e_2 {
+public final class ComposableWrapper3 implements Function2 {
    public final int kind;
    public final Object target;
    public final Object payload;
@@ -38,7 +45,7 @@ public final class ComposableWrapper3 implements z2.e_2 {
       this.changedFlags = changedFlags;
    }
 
-   public ComposableWrapper3(List payload, boolean flag, z2.c_2 target, int changedFlags) {
+   public ComposableWrapper3(List payload, boolean flag, Function1 target, int changedFlags) {
       this.kind = 1;
       this.payload = payload;
       this.flag = flag;
@@ -46,7 +53,7 @@ public final class ComposableWrapper3 implements z2.e_2 {
       this.changedFlags = changedFlags;
    }
 
-   public ComposableWrapper3(boolean flag, Screen target, W.a_2 payload, int changedFlags) {
+   public ComposableWrapper3(boolean flag, Screen target, ComposableLambdaImpl payload, int changedFlags) {
       this.kind = 2;
       this.flag = flag;
       this.target = target;
@@ -55,9 +62,9 @@ public final class ComposableWrapper3 implements z2.e_2 {
    }
 
    @Override
-   public final Object h(Object composerObject, Object changedObject) {
+   public final Object invoke(Object composerObject, Object changedObject) {
       int kind = this.kind;
-      O.q_2 composer = (O.q_2)composerObject;
+      Composer composer = (Composer)composerObject;
       // A non-Integer value throws ClassCastException here. Below, the value is only dereferenced,
       // so null throws NullPointerException.
       Integer changed = (Integer)changedObject;
@@ -66,36 +73,36 @@ public final class ComposableWrapper3 implements z2.e_2 {
             changed.intValue();
             // Bit 0 of the stored changedFlags is forced on before O.d_2.d0. The incoming changed
             // value does not feed in.
-            int updated = O.d_2.d0(this.changedFlags | 1);
+            int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ChatUtilsKt.ExchangeWaiting((ChatMessage)this.target, (List)this.payload, this.flag, composer, updated);
-            return m2.z_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             changed.intValue();
-            int updated = O.d_2.d0(this.changedFlags | 1);
-            MessageQueueUi.ShowQueue((List)this.payload, this.flag, (z2.c_2)this.target, composer, updated);
-            return m2.z_2.a;
+            int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            MessageQueueUi.ShowQueue((List)this.payload, this.flag, (Function1)this.target, composer, updated);
+            return Unit.INSTANCE;
          }
          case 2: {
             changed.getClass();
-            int updated = O.d_2.d0(this.changedFlags | 1);
-            W.a_2 content = (W.a_2)this.payload;
+            int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            ComposableLambdaImpl content = (ComposableLambdaImpl)this.payload;
             ChatActions.personaScreen(this.flag, (Screen)this.target, content, composer, updated);
-            return m2.z_2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             changed.intValue();
-            int updated = O.d_2.d0(this.changedFlags | 1);
-            ChatActions.ImageViewer((ChatAttachment)this.target, this.flag, (z2.c_2)this.payload, composer, updated);
-            return m2.z_2.a;
+            int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+            ChatActions.ImageViewer((ChatAttachment)this.target, this.flag, (Function1)this.payload, composer, updated);
+            return Unit.INSTANCE;
          }
          default: {
             changed.getClass();
-            int updated = O.d_2.d0(this.changedFlags | 1);
+            int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             boolean flag = this.flag;
-            z2.a_2 onClick = (z2.a_2)this.payload;
+            Function0 onClick = (Function0)this.payload;
             ChatActions.MessageHeader((ChatSearchHit)this.target, flag, onClick, composer, updated);
-            return m2.z_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,12 +1,14 @@
 package app.ui2;
 
-import O.Composer;
+import androidx.compose.runtime.Composer;
 import app.chat.AppState;
 import java.util.List;
-import m2.Unit;
-import z2.Function0;
-import z2.Function1;
-import z2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for four composables: kind 0 is GroupNameDialog, 1 is SelectableChip, 2 is
@@ -27,7 +29,7 @@ public final class ComposeCallWrapper implements Function2 {
     public final boolean $enabled;
     public final int $$changed;
 
-    public ComposeCallWrapper(AppState appState, z2.f_2 function3, Function1 function1, Function0 function0, Function0 function02, boolean bl, int n) {
+    public ComposeCallWrapper(AppState appState, Function3 function3, Function1 function1, Function0 function0, Function0 function02, boolean bl, int n) {
         this.kind = 2;
         this.$primary = appState;
         this.$secondary = function3;
@@ -81,27 +83,27 @@ public final class ComposeCallWrapper implements Function2 {
                 ((Integer)object2).getClass();
                 // The changed flags are passed on with the lowest bit set, as in every branch
                 // here, following the Compose restart convention.
-                int n = O.d_2.d0(this.$$changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CallScreenKt.VoicePickerDialog((List)this.$secondary, (String)this.$primary, this.$enabled, (Function1)this.$tertiary, (Function1)this.$action, this.$onDismiss, composer, n);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Integer)object2).getClass();
-                int n = O.d_2.d0(this.$$changed | 1);
-                AgentScreens.showLoginScreen((AppState)this.$primary, (z2.f_2)this.$secondary, (Function1)this.$tertiary, this.$onDismiss, (Function0)this.$action, this.$enabled, composer, n);
-                return Unit.a;
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                AgentScreens.showLoginScreen((AppState)this.$primary, (Function3)this.$secondary, (Function1)this.$tertiary, this.$onDismiss, (Function0)this.$action, this.$enabled, composer, n);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer)object2).intValue();
-                int n = O.d_2.d0(this.$$changed | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 AgentScreens.SelectableChip((String)this.$primary, (String)this.$secondary, (ExportAction)this.$action, this.$enabled, (String)this.$tertiary, this.$onDismiss, composer, n);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         ((Integer)object2).intValue();
-        int n = O.d_2.d0(this.$$changed | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AgentScreens.GroupNameDialog((String)this.$primary, (String)this.$secondary, this.$enabled, this.$onDismiss, (Function1)this.$tertiary, (Function0)this.$action, composer, n);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,19 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeFunction2 implements z2.e_2 {
+public final class ComposeFunction2 implements Function2 {
     public final int kind;
-    public final z2.c_2 content;
+    public final Function1 content;
     public final int changedBits;
     public final List items;
 
-    public ComposeFunction2(List items, z2.c_2 content, int changedBits, int kind) {
+    public ComposeFunction2(List items, Function1 content, int changedBits, int kind) {
         this.kind = kind;
         this.items = items;
         this.content = content;
@@ -16,19 +21,19 @@ public final class ComposeFunction2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         // changedObj is only unboxed, and a non-Integer fails the cast. Bit 0 of changedBits is
         // always set before O.d_2.d0. Any kind but 0 routes to OptionList.
         int kind = this.kind;
-        O.q_2 composer = (O.q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         switch (kind) {
             case 0:
-                ChatComponents.EntryList(items, content, composer, O.d_2.d0(changedBits | 1));
-                return m2.z_2.a;
+                ChatComponents.EntryList(items, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
             default:
-                CallScreenKt.OptionList(items, content, composer, O.d_2.d0(changedBits | 1));
-                return m2.z_2.a;
+                CallScreenKt.OptionList(items, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.ui2;
 
-import O.Composer;
+import androidx.compose.runtime.Composer;
 import app.model.AgentSummary;
 import app.model.RowItem;
-import m2.Unit;
-import z2.Function0;
-import z2.Function1;
-import z2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda that re-invokes one of several composables with the same arguments. The
@@ -21,7 +24,7 @@ implements Function2 {
     public final Object $tertiary;
     public final int $flags;
 
-    public ComposeInvoker(int n, String string, Function0 function0, W.a_2 content, int n2) {
+    public ComposeInvoker(int n, String string, Function0 function0, ComposableLambdaImpl content, int n2) {
         this.type = 2;
         this.$index = n;
         this.$primary = string;
@@ -52,7 +55,7 @@ implements Function2 {
         this.$flags = n2;
     }
 
-    public ComposeInvoker(String string, String string2, int n, a0.q_2 modifier, int n2) {
+    public ComposeInvoker(String string, String string2, int n, Modifier modifier, int n2) {
         this.type = 3;
         this.$primary = string;
         this.$secondary = string2;
@@ -69,36 +72,36 @@ implements Function2 {
                 ((Integer)object2).intValue();
                 // Every branch passes its flags with the lowest bit set before handing them on,
                 // the Compose restart convention.
-                int n = O.d_2.d0(this.$flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
                 AgentScreens.ImageAttachment((AttachmentItem)this.$primary, this.$index, (Function0)this.$secondary, (Function0)this.$tertiary, composer, n);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Integer)object2).getClass();
-                int n = O.d_2.d0(this.$flags | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
                 // The int slot lands in a different argument position for each target: second here
                 // and in IndexedRow, first in ClickableRow.
-                AvatarUiKt.NamedAvatarRow((String)this.$primary, (String)this.$secondary, this.$index, (a0.q_2)this.$tertiary, composer, n);
-                return Unit.a;
+                AvatarUiKt.NamedAvatarRow((String)this.$primary, (String)this.$secondary, this.$index, (Modifier)this.$tertiary, composer, n);
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Integer)object2).getClass();
-                int n = O.d_2.d0(this.$flags | 1);
-                AvatarUiKt.ClickableRow(this.$index, (String)this.$primary, (Function0)this.$secondary, (W.a_2)this.$tertiary, composer, n);
-                return Unit.a;
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
+                AvatarUiKt.ClickableRow(this.$index, (String)this.$primary, (Function0)this.$secondary, (ComposableLambdaImpl)this.$tertiary, composer, n);
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((Integer)object2).getClass();
                 // In this kind the int slot carries the changed flags and $flags the defaults mask.
-                int n = O.d_2.d0(this.$index | 1);
+                int n = RecomposeScopeImplKt.updateChangedFlags(this.$index | 1);
                 ChatComponents.WorkingRow((AgentSummary)this.$primary, (String)this.$secondary, (String)this.$tertiary, composer, n, this.$flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         ((Integer)object2).intValue();
-        int n = O.d_2.d0(this.$flags | 1);
+        int n = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         RowComposables.IndexedRow((RowItem)this.$primary, this.$index, (RowOptions)this.$secondary, (Function1)this.$tertiary, composer, n);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package app.ui2;
 
-public final class ComposeRecomposer implements z2.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeRecomposer implements Function2 {
     public final int kind;
     public final int value;
     public final int changedBits;
@@ -12,9 +17,9 @@ public final class ComposeRecomposer implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int kind = this.kind;
-        O.q_2 composer = (O.q_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // A null changedObj throws on getClass or intValue; its value is otherwise ignored.
         Integer num = (Integer) changedObj;
 
@@ -25,25 +30,25 @@ public final class ComposeRecomposer implements z2.e_2 {
                 {
                     num.getClass();
                     int flags = changedBits | 1;
-                    int changed = O.d_2.d0(flags);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags);
                     AvatarUiKt.AvatarItem(value, composer, changed);
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     num.intValue();
                     int flags = changedBits | 1;
-                    int changed = O.d_2.d0(flags);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags);
                     AvatarUiKt.AvatarBadge(value, composer, changed);
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     num.getClass();
                     int flags = changedBits | 1;
-                    int changed = O.d_2.d0(flags);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(flags);
                     AvatarUiKt.AvatarIcon(value, composer, changed);
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

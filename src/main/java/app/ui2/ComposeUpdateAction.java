@@ -1,18 +1,24 @@
 package app.ui2;
 
 import app.chat.UpdateState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every kind value renders the same status card with the same state, content and modifier.
  */
-public final class ComposeUpdateAction implements z2.e_2 {
+public final class ComposeUpdateAction implements Function2 {
   public final int kind;
   public final UpdateState state;
-  public final z2.a_2 content;
-  public final a0.q_2 modifier;
+  public final Function0 content;
+  public final Modifier modifier;
   public final int flags;
 
-  public ComposeUpdateAction(UpdateState state, z2.a_2 content, a0.q_2 modifier, int flags, int kind) {
+  public ComposeUpdateAction(UpdateState state, Function0 content, Modifier modifier, int flags, int kind) {
     this.kind = kind;
     this.state = state;
     this.content = content;
@@ -21,26 +27,26 @@ public final class ComposeUpdateAction implements z2.e_2 {
   }
 
   @Override
-  public final Object h(Object composerArg, Object changedArg) {
-  O.q_2 composer = (O.q_2) composerArg;
+  public final Object invoke(Object composerArg, Object changedArg) {
+  Composer composer = (Composer) composerArg;
   ((Number)changedArg).intValue();
   switch (kind) {
     case 0:
       {
         // The lowest bit is forced on before O.d_2.d0. For example, flags 6 becomes 7.
-        int updatedFlags = O.d_2.d0(this.flags | 1);
-        z2.a_2 content = this.content;
-        a0.q_2 modifier = this.modifier;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        Function0 content = this.content;
+        Modifier modifier = this.modifier;
         UpdateScreens.updateStatusCard(state, content, modifier, composer, updatedFlags);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
       }
     default:
       {
-        int updatedFlags = O.d_2.d0(this.flags | 1);
-        z2.a_2 content = this.content;
-        a0.q_2 modifier = this.modifier;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        Function0 content = this.content;
+        Modifier modifier = this.modifier;
         UpdateScreens.updateStatusCard(state, content, modifier, composer, updatedFlags);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
       }
   }
   }

@@ -2,19 +2,25 @@ package app.ui2;
 
 import java.util.List;
 import app.model.AgentType;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of two calls, chosen by kind: 0 calls ConfirmDialog and 1 calls
  * SelectableList. Fields change type per kind, so the casts in h must match the constructor that
  * set kind.
  */
-public final class ComposeWrapper implements z2.e_2 {
+public final class ComposeWrapper implements Function2 {
     public final int kind;
     public final String groupKey;
     public final Object items;
     public final Object addDeviceLauncher;
-    public final z2.a_2 onSubmit;
-    public final z2.a_2 onDismiss;
+    public final Function0 onSubmit;
+    public final Function0 onDismiss;
     public final Object update;
     public final Object decode;
     public final boolean isOwner;
@@ -22,29 +28,29 @@ public final class ComposeWrapper implements z2.e_2 {
     public final int slotTable;
 
     @Override
-    public final Object h(Object o, Object obj) {
+    public final Object invoke(Object o, Object obj) {
         switch (kind) {
             case 0:
-                O.q_2 composer = (O.q_2) o;
+                Composer composer = (Composer) o;
                 ((Number) obj).intValue();
                 // Kind 0 ORs the low bit into bucketIndex and passes slotTable unchanged; kind 1
                 // ORs it into slotTable instead.
-                int d0 = O.d_2.d0(bucketIndex | 1);
+                int d0 = RecomposeScopeImplKt.updateChangedFlags(bucketIndex | 1);
                 AgentScreens.ConfirmDialog(groupKey, (String) items, (String) addDeviceLauncher, onSubmit, onDismiss, (String) update, (String) decode, isOwner, composer, d0, slotTable);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                O.q_2 composer2 = (O.q_2) o;
+                Composer composer2 = (Composer) o;
                 ((Number) obj).intValue();
-                int d02 = O.d_2.d0(slotTable | 1);
-                AgentScreens.SelectableList((List) items, bucketIndex, (AgentType) addDeviceLauncher, groupKey, isOwner, onSubmit, onDismiss, (z2.c_2) update, (z2.c_2) decode, composer2, d02);
-                return m2.z_2.a;
+                int d02 = RecomposeScopeImplKt.updateChangedFlags(slotTable | 1);
+                AgentScreens.SelectableList((List) items, bucketIndex, (AgentType) addDeviceLauncher, groupKey, isOwner, onSubmit, onDismiss, (Function1) update, (Function1) decode, composer2, d02);
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Sets kind 0; items, addDeviceLauncher, update and decode hold Strings.
      */
-    public ComposeWrapper(String groupKey, String items, String addDeviceLauncher, z2.a_2 onSubmit, z2.a_2 onDismiss, String update, String decode, boolean isOwner, int bucketIndex, int slotTable) {
+    public ComposeWrapper(String groupKey, String items, String addDeviceLauncher, Function0 onSubmit, Function0 onDismiss, String update, String decode, boolean isOwner, int bucketIndex, int slotTable) {
         this.kind = 0;
         this.groupKey = groupKey;
         this.items = items;
@@ -62,7 +68,7 @@ public final class ComposeWrapper implements z2.e_2 {
      * Sets kind 1; items holds a List, addDeviceLauncher an AgentType, and update and decode hold
      * z2.c_2 callbacks.
      */
-    public ComposeWrapper(List items, int bucketIndex, AgentType addDeviceLauncher, String groupKey, boolean isOwner, z2.a_2 onSubmit, z2.a_2 onDismiss, z2.c_2 update, z2.c_2 decode, int slotTable) {
+    public ComposeWrapper(List items, int bucketIndex, AgentType addDeviceLauncher, String groupKey, boolean isOwner, Function0 onSubmit, Function0 onDismiss, Function1 update, Function1 decode, int slotTable) {
         this.kind = 1;
         this.items = items;
         this.bucketIndex = bucketIndex;

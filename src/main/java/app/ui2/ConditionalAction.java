@@ -6,6 +6,7 @@ import app.model.WorkspaceDevice;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * classId fixes the types behind value and value2. For 0, value is a Function0 and value2 a state.
@@ -33,7 +34,7 @@ public final class ConditionalAction implements Function0 {
         switch (this.classId) {
             case 0:
                 if (this.condition) {
-                    ((O.c0_2) this.value2).setValue(Boolean.TRUE);
+                    ((MutableState) this.value2).setValue(Boolean.TRUE);
                 } else {
                     ((Function0) this.value).invoke();
                 }
@@ -47,7 +48,7 @@ public final class ConditionalAction implements Function0 {
                 // A true condition clears the state to null. A false one stores the device's
                 // deviceId.
                 String str = this.condition ? null : ((WorkspaceDevice) this.value).deviceId;
-                ((O.c0_2) this.value2).setValue(str);
+                ((MutableState) this.value2).setValue(str);
                 return Unit.INSTANCE;
             default:
                 if (this.condition) {

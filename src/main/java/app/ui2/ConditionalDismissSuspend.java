@@ -1,15 +1,24 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Calls onDismiss only while visibleState holds true and autoDismiss is set.
  */
-public final class ConditionalDismissSuspend extends s2.i_2 implements z2.e_2 {
+public final class ConditionalDismissSuspend extends SuspendLambda implements Function2 {
   public final boolean autoDismiss;
-  public final z2.a_2 onDismiss;
-  public final O.c0_2 visibleState;
+  public final Function0 onDismiss;
+  public final MutableState visibleState;
 
-  public ConditionalDismissSuspend(boolean autoDismiss, z2.a_2 onDismiss, O.c0_2 visibleState,
-      q2.d_2 continuation) {
+  public ConditionalDismissSuspend(boolean autoDismiss, Function0 onDismiss, MutableState visibleState,
+      Continuation continuation) {
     super(2, continuation);
     this.autoDismiss = autoDismiss;
     this.onDismiss = onDismiss;
@@ -17,27 +26,27 @@ public final class ConditionalDismissSuspend extends s2.i_2 implements z2.e_2 {
   }
 
   @Override
-  public final Object h(Object arg, Object arg2) {
+  public final Object invoke(Object arg, Object arg2) {
     ConditionalDismissSuspend coroutine =
-        (ConditionalDismissSuspend) k((L2.w_2) arg, (q2.d_2) arg2);
-    m2.z_2 result = m2.z_2.a;
+        (ConditionalDismissSuspend) create((CoroutineScope) arg, (Continuation) arg2);
+    Unit result = Unit.INSTANCE;
     // m runs directly and its result is discarded, so callers always get the unit value.
-    coroutine.m(result);
+    coroutine.invokeSuspend(result);
     return result;
   }
 
   @Override
-  public final q2.d_2 k(Object value, q2.d_2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     // The incoming value is ignored, and only the captured fields carry over.
     return new ConditionalDismissSuspend(autoDismiss, onDismiss, visibleState, continuation);
   }
 
   @Override
-  public final Object m(Object arg) {
-    m2.a_2.e(arg);
+  public final Object invokeSuspend(Object arg) {
+    ResultKt.throwOnFailure(arg);
     if (((Boolean) visibleState.getValue()).booleanValue() && autoDismiss) {
-      onDismiss.a();
+      onDismiss.invoke();
     }
-    return m2.z_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,14 @@
 package app.ui2;
 
-public final class ConditionalInvoker implements z2.c_2 {
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConditionalInvoker implements Function1 {
     public final Object callback;
     public final boolean enabled;
     public final int kind;
@@ -16,29 +24,29 @@ public final class ConditionalInvoker implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // position is unused; only enabled decides whether the callback runs.
-                g0.e_2 position = (g0.e_2) obj;
+                Offset position = (Offset) obj;
                 if (this.enabled) {
-                    ((z2.a_2) callback).a();
+                    ((Function0) callback).invoke();
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
                 bool.booleanValue();
                 if (this.enabled) {
-                    ((z2.c_2) callback).i(bool);
+                    ((Function1) callback).invoke(bool);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                G0.j_2 scope = (G0.j_2) obj;
-                A2.k_2.e(scope, "$this$semantics");
+                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 // enabled chooses which of the two speaker prefixes comes before the message
                 // content.
-                G0.t_2.e(scope, (this.enabled ? "我: " : "助手: ") + ((app.model.ChatMessage) callback).content);
-                return m2.z_2.a;
+                SemanticsPropertiesKt.setContentDescription(scope, (this.enabled ? "我: " : "助手: ") + ((app.model.ChatMessage) callback).content);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import app.chat.ChatUiState
+import androidx.compose.foundation.lazy.LazyListState
 
 internal suspend inline fun ConditionalWaitTask(
     enabledState: MutableState<Boolean>,
@@ -9,7 +10,7 @@ internal suspend inline fun ConditionalWaitTask(
     busyState: MutableState<Boolean>,
     pendingState: MutableState<Boolean>,
     item: ChatUiState,
-    action: v.u_2
+    action: LazyListState
 ) {
     if (enabledState.value && visibleState.value) {
         // Busy always blocks. Gated items proceed only while pending is true, and enabled and

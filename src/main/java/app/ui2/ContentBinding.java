@@ -4,12 +4,18 @@ import app.model.AgentAssets;
 import app.model.AgentSummary;
 import app.model.DouPreset;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two call sites share this class. kind, fixed by the constructor, picks ConfirmDialog or
  * ShareSettingItem, and the Object fields are cast back to match.
  */
-public final class ContentBinding implements z2.e_2 {
+public final class ContentBinding implements Function2 {
 
     public final int kind;
     public final String name;
@@ -18,7 +24,7 @@ public final class ContentBinding implements z2.e_2 {
     public final Object config;
     public final Object label;
     public final boolean enabled;
-    public final z2.a_2 onClick;
+    public final Function0 onClick;
     public final boolean flag;
     public final int flags;
     public final int extra;
@@ -27,7 +33,7 @@ public final class ContentBinding implements z2.e_2 {
      * Kind 0: source is an AgentSummary, items are AgentAssets, config is a z2.c_2 and label is a
      * z2.a_2.
      */
-    public ContentBinding(AgentSummary agentSummary, AgentAssets agentAssets, String name, boolean enabled, z2.a_2 onClick, z2.c_2 config, z2.a_2 label, boolean flag, int flags, int extra) {
+    public ContentBinding(AgentSummary agentSummary, AgentAssets agentAssets, String name, boolean enabled, Function0 onClick, Function1 config, Function0 label, boolean flag, int flags, int extra) {
         this.kind = 0;
         this.source = agentSummary;
         this.items = agentAssets;
@@ -44,7 +50,7 @@ public final class ContentBinding implements z2.e_2 {
     /**
      * Kind 1: source is a String, items is a List, label is a String and config is a DouPreset.
      */
-    public ContentBinding(String name, String source, List items, boolean enabled, boolean flag, z2.a_2 onClick, int flags, String label, DouPreset douPreset, int extra) {
+    public ContentBinding(String name, String source, List items, boolean enabled, boolean flag, Function0 onClick, int flags, String label, DouPreset douPreset, int extra) {
         this.kind = 1;
         this.name = name;
         this.source = source;
@@ -59,24 +65,24 @@ public final class ContentBinding implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).getClass();
                 // Kind 0 forces the low bit on flags and passes extra through unchanged.
-                int d0 = O.d_2.d0(this.flags | 1);
-                ChatActions.ConfirmDialog((AgentSummary) this.source, (AgentAssets) this.items, this.name, this.enabled, this.onClick, (z2.c_2) this.config, (z2.a_2) this.label, this.flag, (O.q_2) obj, d0, this.extra);
-                return m2.z_2.a;
+                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ChatActions.ConfirmDialog((AgentSummary) this.source, (AgentAssets) this.items, this.name, this.enabled, this.onClick, (Function1) this.config, (Function0) this.label, this.flag, (Composer) obj, d0, this.extra);
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // Kind 1 does the reverse: extra gets the low bit, and flags is an ordinary
                 // argument of ShareSettingItem.
-                int d02 = O.d_2.d0(this.extra | 1);
+                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.extra | 1);
                 List list = (List) this.items;
                 String str = (String) this.label;
                 DouPreset douPreset = (DouPreset) this.config;
-                ChatActions.ShareSettingItem(this.name, (String) this.source, list, this.enabled, this.flag, this.onClick, this.flags, str, douPreset, (O.q_2) obj, d02);
-                return m2.z_2.a;
+                ChatActions.ShareSettingItem(this.name, (String) this.source, list, this.enabled, this.flag, this.onClick, this.flags, str, douPreset, (Composer) obj, d02);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import app.chat.ComposerDraft;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This group draws the draft's attachments again, passing the captured item callback through.
@@ -28,19 +30,19 @@ public final class ContentDispatcher implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        O.q_2 composer = (O.q_2) p1;
+        Composer composer = (Composer) p1;
         switch (variant) {
             case 0:
                 {
                     // Bit 0 is set on the captured mask before it goes through O.d_2.d0. The
                     // stored mask itself is not changed.
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     DraftAttachmentsKt.DraftAttachments(this.$content, this.$item, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     DraftAttachmentsKt.DraftAttachments(this.$content, this.$item, composer, changed);
                     return Unit.INSTANCE;
                 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 that takes the Composer and an Integer and calls showGroupPicker again with the
@@ -58,8 +59,8 @@ public final class ContentHandler implements Function2 {
         ((Integer) obj2).getClass();
         // startIndex has its lowest bit forced on before d0 (e.g. 6 becomes 7, 7 stays 7).
         // endIndex goes to d0 unchanged.
-        int startIndex1 = O.d_2.d0(startIndex | 1);
-        int up5 = O.d_2.d0(endIndex);
+        int startIndex1 = RecomposeScopeImplKt.updateChangedFlags(startIndex | 1);
+        int up5 = RecomposeScopeImplKt.updateChangedFlags(endIndex);
         String str = title;
         String path2 = path;
         String str2 = label;

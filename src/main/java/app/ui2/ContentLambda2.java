@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ColoredBox again with the captured prefs and byte total.
@@ -19,11 +21,11 @@ public final class ContentLambda2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The changed argument passed in is not used; the captured flags with bit 1 set go through
         // O.d_2.d0 instead.
-        int changedFlags = O.d_2.d0(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         AgentScreens.ColoredBox(this.$prefs, this.$totalBytes, composer, changedFlags);
         return Unit.INSTANCE;
     }

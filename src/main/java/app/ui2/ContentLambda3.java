@@ -1,12 +1,18 @@
 package app.ui2;
 
 import android.content.Context;
-import A2.Intrinsics;
-import z2.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.chat.PlaybackController;
 import app.model.Voice;
 import app.model.AgentUtils;
-import m2.Unit;
+import kotlin.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * $r8$classId decides both the runtime type expected for $agent and the type expected for the
@@ -29,21 +35,21 @@ public final class ContentLambda3 implements Function1 {
          case 1:
             return this.invoke((VideoAspectFrameLayout)arg);
          case 2:
-            return this.invoke((G0.j_2)arg);
+            return this.invoke((SemanticsPropertyReceiver)arg);
          case 3:
             return this.invoke((String)arg);
          case 4:
             return this.invoke(((Integer)arg).intValue());
          case 5:
-            Intrinsics.checkNotNullParameter((W2.a_2)arg, "$this$buildSerialDescriptor");
+            Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder)arg, "$this$buildSerialDescriptor");
             ((Y2.L_2)this.$agent).getClass();
             return Unit.INSTANCE;
          default:
             int index = ((Integer)arg).intValue();
-            Y2.O_2 descriptor = (Y2.O_2)this.$agent;
+            PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor)this.$agent;
             // Builds "<name>: <text>" for the given index. An index outside e throws
             // ArrayIndexOutOfBoundsException.
-            return descriptor.e[index] + ": " + descriptor.h(index).d();
+            return descriptor.e[index] + ": " + descriptor.getElementDescriptor(index).d();
       }
    }
 
@@ -62,16 +68,16 @@ public final class ContentLambda3 implements Function1 {
       return Unit.INSTANCE;
    }
 
-   private Unit invoke(G0.j_2 receiver) {
+   private Unit invoke(SemanticsPropertyReceiver receiver) {
       Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
       Object voice = this.$agent;
-      G0.t_2.e(receiver, "试听 " + ((Voice)voice).label);
+      SemanticsPropertiesKt.setContentDescription(receiver, "试听 " + ((Voice)voice).label);
       return Unit.INSTANCE;
    }
 
    private Number invoke(String key) {
       Intrinsics.checkNotNullParameter(key, "it");
-      Z2.w_2 source = (Z2.w_2)this.$agent;
+      JsonObject source = (JsonObject)this.$agent;
       Number value = AgentUtils.optLong(source, key);
       Number result;
       // Only strictly positive values pass through. A missing value, 0 or a negative value gives
@@ -89,7 +95,7 @@ public final class ContentLambda3 implements Function1 {
     * Same "<name>: <text>" format as the default branch, but reading the text from the f array.
     */
    private CharSequence invoke(int index) {
-      W2.f_2 descriptor = (W2.f_2)this.$agent;
+      SerialDescriptorImpl descriptor = (SerialDescriptorImpl)this.$agent;
       StringBuilder builder = new StringBuilder();
       builder.append(descriptor.e[index]);
       builder.append(": ");

@@ -3,39 +3,52 @@ package app.ui2;
 import app.theme.AppPalette;
 import app.ui3.ThemeDefaults;
 import ui.dispatch.DispatchLambda;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body selected by kind: 0 toggle, 1 press-highlight modifier, 2 and 3 settings rows,
  * anything else a backdrop. Each kind reads the three arguments with its own types, so a kind must
  * match the caller's argument order.
  */
-public final class ContentLambda4 implements z2.f_2 {
+public final class ContentLambda4 implements Function3 {
     public final int kind;
-    public final z2.a_2 content;
+    public final Function0 content;
 
-    public ContentLambda4(z2.a_2 content, int kind) {
+    public ContentLambda4(Function0 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 boolean checked = (Boolean) obj;
-                O.q_2 composer = (O.q_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // When the caller left bits 1–2 unset, they are filled from the composer with 4 or
                 // 2 for checked.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer.g(checked) ? 4 : 2;
+                    changedFlags |= composer.changed(checked) ? 4 : 2;
                 }
                 // The body is skipped only when these bits read 18 and the composer allows
                 // skipping.
-                if ((changedFlags & 19) == 18 && composer.C()) {
-                    composer.R();
+                if ((changedFlags & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    z2.a_2 onClick = this.content;
+                    Function0 onClick = this.content;
                     // A null callback emits nothing, and the call still returns normally.
                     if (onClick != null) {
                         // The shift moves checked's bits into the 896 mask (bits 7–9). For
@@ -43,78 +56,78 @@ public final class ContentLambda4 implements z2.f_2 {
                         K.n0_2.i(onClick, null, checked, null, null, null, null, null, ComposableSingletons.lambda6, composer, ((changedFlags << 6) & 896) | 805306368, 506);
                     }
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 1:
-                a0.q_2 modifier = (a0.q_2) obj;
-                O.q_2 modifierComposer = (O.q_2) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer modifierComposer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                A2.k_2.e(modifier, "$this$composed");
-                modifierComposer.X(885698384);
-                AppPalette palette = (AppPalette) modifierComposer.k(ThemeDefaults.LocalColors);
-                modifierComposer.X(-235506708);
-                O.V_2 empty = O.m_2.a;
+                Intrinsics.checkNotNullParameter(modifier, "$this$composed");
+                modifierComposer.startReplaceGroup(885698384);
+                AppPalette palette = (AppPalette) modifierComposer.consume(ThemeDefaults.LocalColors);
+                modifierComposer.startReplaceGroup(-235506708);
+                Object empty = Composer.Companion.getEmpty();
                 // The interaction source is created only when the slot holds the empty marker.
                 // Later passes reuse the same instance, so press state survives recomposition.
-                Object remembered = modifierComposer.N();
+                Object remembered = modifierComposer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new t.k_2();
-                    modifierComposer.h0(remembered);
+                    modifierComposer.updateRememberedValue(remembered);
                 }
-                t.k_2 interactionSource = (t.k_2) remembered;
-                modifierComposer.q(false);
-                O.Z0_2 pressed = g.a_2.j(interactionSource, modifierComposer);
+                MutableInteractionSourceImpl interactionSource = (MutableInteractionSourceImpl) remembered;
+                modifierComposer.endReplaceGroup();
+                State pressed = g.a_2.j(interactionSource, modifierComposer);
                 // Animates toward 1 while pressed and back to 0 on release, with 80 on press and
                 // 180 on release.
-                O.Z0_2 pressProgress = o.g_2.a(((Boolean) pressed.getValue()).booleanValue() ? 1.0f : 0.0f, o.d_2.q(((Boolean) pressed.getValue()).booleanValue() ? 80 : 180, 0, null, 6), "tapPress", modifierComposer, 3072, 20);
-                modifierComposer.X(-235496733);
-                boolean changed = modifierComposer.f(pressProgress) | modifierComposer.f(palette);
-                Object drawBlock = modifierComposer.N();
+                State pressProgress = o.g_2.a(((Boolean) pressed.getValue()).booleanValue() ? 1.0f : 0.0f, o.d_2.q(((Boolean) pressed.getValue()).booleanValue() ? 80 : 180, 0, null, 6), "tapPress", modifierComposer, 3072, 20);
+                modifierComposer.startReplaceGroup(-235496733);
+                boolean changed = modifierComposer.changed(pressProgress) | modifierComposer.changed(palette);
+                Object drawBlock = modifierComposer.rememberedValue();
                 // The draw block is rebuilt when either the progress or the palette changes.
                 if (changed || drawBlock == empty) {
                     drawBlock = new DispatchLambda(palette, 9, pressProgress);
-                    modifierComposer.h0(drawBlock);
+                    modifierComposer.updateRememberedValue(drawBlock);
                 }
-                z2.c_2 onDraw = (z2.c_2) drawBlock;
-                modifierComposer.q(false);
+                Function1 onDraw = (Function1) drawBlock;
+                modifierComposer.endReplaceGroup();
                 // The same interaction source is passed here, so presses on this modifier drive
                 // pressProgress.
-                a0.q_2 result = androidx.compose.foundation.a_2.e(androidx.compose.ui.draw.a_2.c(modifier, onDraw), interactionSource, null, false, null, this.content, 28);
-                modifierComposer.q(false);
+                Modifier result = androidx.compose.foundation.a_2.e(androidx.compose.ui.draw.a_2.c(modifier, onDraw), interactionSource, null, false, null, this.content, 28);
+                modifierComposer.endReplaceGroup();
                 return result;
             case 2:
-                u.z_2 columnScope = (u.z_2) obj;
-                O.q_2 communityComposer = (O.q_2) obj2;
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer communityComposer = (Composer) obj2;
                 int communityFlags = ((Number) obj3).intValue();
-                A2.k_2.e(columnScope, "$this$SettingsCard");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                 // Draws the row unless the bits read 16 and the composer can skip.
-                if ((communityFlags & 17) != 16 || !communityComposer.C()) {
+                if ((communityFlags & 17) != 16 || !communityComposer.getSkipping()) {
                     CallScreenKt.SettingItem("社区", null, PaymentMethod.COMMUNITY, null, this.content, false, null, communityComposer, 196998, 74);
                     break;
                 } else {
-                    communityComposer.R();
+                    communityComposer.skipToGroupEnd();
                     break;
                 }
             case 3:
-                u.z_2 columnScope2 = (u.z_2) obj;
-                O.q_2 userCenterComposer = (O.q_2) obj2;
+                ColumnScope columnScope2 = (ColumnScope) obj;
+                Composer userCenterComposer = (Composer) obj2;
                 int userCenterFlags = ((Number) obj3).intValue();
-                A2.k_2.e(columnScope2, "$this$SettingsCard");
-                if ((userCenterFlags & 17) != 16 || !userCenterComposer.C()) {
+                Intrinsics.checkNotNullParameter(columnScope2, "$this$SettingsCard");
+                if ((userCenterFlags & 17) != 16 || !userCenterComposer.getSkipping()) {
                     CallScreenKt.SettingItem("用户中心", null, PaymentMethod.GLOBE, null, this.content, false, null, userCenterComposer, 390, 106);
                     break;
                 } else {
-                    userCenterComposer.R();
+                    userCenterComposer.skipToGroupEnd();
                     break;
                 }
             default:
-                n.r_2 visibilityScope = (n.r_2) obj;
-                O.q_2 scrimComposer = (O.q_2) obj2;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                Composer scrimComposer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                A2.k_2.e(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 // A full-size backdrop; tapping it runs content.
-                u.q_2.a(AvatarUiKt.withClickAction(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, h0.u_2.c(0.55f, h0.u_2.b), h0.p_2.a), this.content), scrimComposer, 0);
+                BoxKt.Box(AvatarUiKt.withClickAction(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, h0.u_2.c(0.55f, h0.u_2.b), RectangleShapeKt.getRectangleShape()), this.content), scrimComposer, 0);
                 break;
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

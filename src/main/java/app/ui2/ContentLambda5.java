@@ -3,6 +3,9 @@ package app.ui2;
 import app.model.ColorDefinition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays AgentIconKt.AgentRing with the captured arguments. The incoming int is ignored and
@@ -15,14 +18,14 @@ public final class ContentLambda5 implements Function2 {
     public final boolean $selected;
     public final int $tag;
     public final DoubleValueAdapter $adapter;
-    public final a0.q_2 $wrappedModifier;
+    public final Modifier $wrappedModifier;
     public final boolean $checked;
 
     /**
      * Parameters follow AgentRing's order: z is checked and z2 is selected. Swapping them at a
      * call site swaps the two flags without any error.
      */
-    public ContentLambda5(int i, ColorDefinition colorDefinition, int i2, boolean z, boolean z2, DoubleValueAdapter doubleValueAdapter, a0.q_2 modifier, int i3) {
+    public ContentLambda5(int i, ColorDefinition colorDefinition, int i2, boolean z, boolean z2, DoubleValueAdapter doubleValueAdapter, Modifier modifier, int i3) {
         this.index = i;
         this.$item = colorDefinition;
         this.$tag = i2;
@@ -35,11 +38,11 @@ public final class ContentLambda5 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changedFlags = O.d_2.d0(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         DoubleValueAdapter doubleValueAdapter = this.$adapter;
-        a0.q_2 modifier = this.$wrappedModifier;
+        Modifier modifier = this.$wrappedModifier;
         AgentIconKt.AgentRing(this.index, this.$item, this.$tag, this.$checked, this.$selected, doubleValueAdapter, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,19 @@
 package app.ui2;
 
-public final class ContentRenderer implements z2.e_2 {
-    public final z2.a_2 content;
-    public final z2.a_2 leadingContent;
-    public final z2.a_2 trailingContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentRenderer implements Function2 {
+    public final Function0 content;
+    public final Function0 leadingContent;
+    public final Function0 trailingContent;
     public final int changedFlags;
     public final int kind;
 
-    public ContentRenderer(z2.a_2 content, z2.a_2 leadingContent, z2.a_2 trailingContent, int changedFlags, int kind) {
+    public ContentRenderer(Function0 content, Function0 leadingContent, Function0 trailingContent, int changedFlags, int kind) {
         this.kind = kind;
         this.content = content;
         this.leadingContent = leadingContent;
@@ -16,28 +22,28 @@ public final class ContentRenderer implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        m2.z_2 unit;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit;
         int kind = this.kind;
-        O.q_2 composer = (O.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Both kinds render the same ActionRow.
         switch (kind) {
             case 0: {
                 // The low bit of changedFlags is always set before it goes through O.d_2.d0.
-                int flags = O.d_2.d0(this.changedFlags | 1);
-                z2.a_2 leading = this.leadingContent;
-                z2.a_2 trailing = this.trailingContent;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                Function0 leading = this.leadingContent;
+                Function0 trailing = this.trailingContent;
                 ChatActions.ActionRow(this.content, leading, trailing, composer, flags);
-                unit = m2.z_2.a;
+                unit = Unit.INSTANCE;
                 break;
             }
             default: {
-                int flags = O.d_2.d0(this.changedFlags | 1);
-                z2.a_2 leading = this.leadingContent;
-                z2.a_2 trailing = this.trailingContent;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                Function0 leading = this.leadingContent;
+                Function0 trailing = this.trailingContent;
                 ChatActions.ActionRow(this.content, leading, trailing, composer, flags);
-                unit = m2.z_2.a;
+                unit = Unit.INSTANCE;
                 break;
             }
         }

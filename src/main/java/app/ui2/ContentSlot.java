@@ -3,20 +3,29 @@ package app.ui2;
 import app.chat.SettingsContent;
 import app.model.ChatMessage;
 import app.ui3.EdaPalette;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws a message-selection button and any other kind draws the group-delete confirm
  * button. content and arg must hold the types each branch casts to, or a ClassCastException is
  * thrown.
  */
-public final class ContentSlot implements z2.e_2 {
+public final class ContentSlot implements Function2 {
    public final int kind;
-   public final O.c0_2 state;
+   public final MutableState state;
    public final m2.e_2 content;
    public final Object arg;
    public final EdaPalette theme;
 
-   public ContentSlot(O.c0_2 state, m2.e_2 content, Object arg, EdaPalette theme, int kind) {
+   public ContentSlot(MutableState state, m2.e_2 content, Object arg, EdaPalette theme, int kind) {
       this.kind = kind;
       this.state = state;
       this.content = content;
@@ -25,73 +34,73 @@ public final class ContentSlot implements z2.e_2 {
    }
 
    @Override
-   public final Object h(Object composerArg, Object changedArg) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            O.q_2 composer = (O.q_2) composerArg;
+            Composer composer = (Composer) composerArg;
             // A value of 2 in the low two bits, when the composer allows skipping, means nothing
             // changed, so composition is skipped.
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.R();
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               composer.X(1880336247);
-               O.c0_2 state = this.state;
-               z2.c_2 onSelectMessage = (z2.c_2) this.content;
+               composer.startReplaceGroup(1880336247);
+               MutableState state = this.state;
+               Function1 onSelectMessage = (Function1) this.content;
                ChatMessage message = (ChatMessage) this.arg;
-               boolean changed = composer.f(state)
-                  | composer.f(onSelectMessage)
-                  | composer.h(message);
-               Object actionValue = composer.N();
+               boolean changed = composer.changed(state)
+                  | composer.changed(onSelectMessage)
+                  | composer.changedInstance(message);
+               Object actionValue = composer.rememberedValue();
                // The action is remembered until state, the callback or the message changes.
-               if (changed || actionValue == O.m_2.a) {
+               if (changed || actionValue == Composer.Companion.getEmpty()) {
                   actionValue = new SelectionAction(onSelectMessage, message, state);
-                  composer.h0(actionValue);
+                  composer.updateRememberedValue(actionValue);
                }
 
-               z2.a_2 action = (z2.a_2) actionValue;
-               composer.q(false);
+               Function0 action = (Function0) actionValue;
+               composer.endReplaceGroup();
                K.n0_2.i(action, null, false, null, null, null, null, null,
-                  W.f_2.b(1780074756, new TextButtonContent(this.theme, 2), composer), composer, 805306368, 510);
+                  ComposableLambdaKt.rememberComposableLambda(1780074756, true, new TextButtonContent(this.theme, 2), composer, 0), composer, 805306368, 510);
             }
 
-            return m2.z_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            O.q_2 composer = (O.q_2) composerArg;
-            if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
-               composer.R();
+            Composer composer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               composer.X(-1022789698);
-               O.c0_2 state = this.state;
-               z2.a_2 onConfirm = (z2.a_2) this.content;
-               boolean changed = composer.f(state) | composer.f(onConfirm);
-               Object actionValue = composer.N();
-               if (changed || actionValue == O.m_2.a) {
+               composer.startReplaceGroup(-1022789698);
+               MutableState state = this.state;
+               Function0 onConfirm = (Function0) this.content;
+               boolean changed = composer.changed(state) | composer.changed(onConfirm);
+               Object actionValue = composer.rememberedValue();
+               if (changed || actionValue == Composer.Companion.getEmpty()) {
                   actionValue = new DialogAction(onConfirm, state, 13);
-                  composer.h0(actionValue);
+                  composer.updateRememberedValue(actionValue);
                }
 
-               z2.a_2 action = (z2.a_2) actionValue;
-               composer.q(false);
+               Function0 action = (Function0) actionValue;
+               composer.endReplaceGroup();
                // The mask 508 differs from 510 only in bit value 2, the second parameter, which
                // this call supplies as a test-tagged modifier.
                K.n0_2.i(
                   action,
-                  androidx.compose.ui.platform.a_2.a(a0.n_2.a, "group-delete-confirm"),
+                  TestTagKt.testTag(Modifier.Companion, "group-delete-confirm"),
                   false,
                   null,
                   null,
                   null,
                   null,
                   null,
-                  W.f_2.b(-1103753361, new SettingsContent((String) this.arg, 4, this.theme), composer),
+                  ComposableLambdaKt.rememberComposableLambda(-1103753361, true, new SettingsContent((String) this.arg, 4, this.theme), composer, 0),
                   composer,
                   805306416,
                   508
                );
             }
 
-            return m2.z_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

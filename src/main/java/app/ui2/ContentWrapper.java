@@ -1,19 +1,27 @@
 package app.ui2;
 
-public final class ContentWrapper implements z2.e_2 {
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentWrapper implements Function2 {
     public final String title;
-    public final z2.c_2 onClick;
+    public final Function1 onClick;
     public final String subtitle;
     public final boolean enabled;
     public final boolean selected;
     public final String tag;
     public final int iconRes;
-    public final B.l0_2 colors;
-    public final a0.q_2 modifier;
+    public final KeyboardActions colors;
+    public final Modifier modifier;
     public final int changed;
     public final int flags;
 
-    public ContentWrapper(String title, z2.c_2 onClick, String subtitle, boolean enabled, boolean selected, String tag, int iconRes, B.l0_2 colors, a0.q_2 modifier, int changed, int flags) {
+    public ContentWrapper(String title, Function1 onClick, String subtitle, boolean enabled, boolean selected, String tag, int iconRes, KeyboardActions colors, Modifier modifier, int changed, int flags) {
         this.title = title;
         this.onClick = onClick;
         this.subtitle = subtitle;
@@ -28,17 +36,17 @@ public final class ContentWrapper implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerObj, Object changedObj) {
-        O.q_2 composer = (O.q_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         // Bit 0 of changed is always set before O.d_2.d0. flags passes through untouched, and
         // changedObj is only unboxed.
-        int updated = O.d_2.d0(changed | 1);
+        int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String title = this.title;
-        z2.c_2 onClick = this.onClick;
+        Function1 onClick = this.onClick;
         // Argument order must match LoginForm.LoginTextField exactly. Several neighbours share a
         // type, so a swap would still compile.
         LoginForm.LoginTextField(title, onClick, subtitle, enabled, selected, tag, iconRes, colors, modifier, composer, updated, flags);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

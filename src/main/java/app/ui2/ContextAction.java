@@ -23,6 +23,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
 
 /**
  * Action selected by kind. What target and holder hold depends on kind, and each branch casts them
@@ -104,23 +108,23 @@ public final class ContextAction implements Function0 {
             default: {
                 // Maps every element name and alias of the descriptor to its index.
                 LinkedHashMap namesMap = new LinkedHashMap<>();
-                Z2.c_2 json = (Z2.c_2) holder;
-                W2.e_2 descriptor = (W2.e_2) target;
+                Json json = (Json) holder;
+                SerialDescriptor descriptor = (SerialDescriptor) target;
                 // Names are lowercased only when both conditions hold.
-                boolean lowercase = json.a.m && Intrinsics.areEqual(descriptor.i(), W2.g_2.h);
+                boolean lowercase = json.getConfiguration().m && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 a3.l_2.j(descriptor, json);
-                int count = descriptor.l();
+                int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
-                    Iterable annotations = descriptor.g(index);
+                    Iterable annotations = descriptor.getElementAnnotations(index);
                     ArrayList jsonNamesList = new ArrayList<>();
                     for (Object annotation : annotations) {
-                        if (annotation instanceof Z2.s_2) {
+                        if (annotation instanceof JsonNames) {
                             jsonNamesList.add(annotation);
                         }
                     }
                     // When the element has no such annotation, or more than one, none of its
                     // aliases are added.
-                    Z2.s_2 jsonNames = (Z2.s_2) CollectionsKt.singleOrNull(jsonNamesList);
+                    JsonNames jsonNames = (JsonNames) CollectionsKt.singleOrNull(jsonNamesList);
                     if (jsonNames != null) {
                         String[] aliases = jsonNames.names();
                         if (aliases != null) {
@@ -136,7 +140,7 @@ public final class ContextAction implements Function0 {
                     // Without lowercasing, the element's own name is not added here; only its
                     // aliases are.
                     if (lowercase) {
-                        name = descriptor.a(index).toLowerCase(Locale.ROOT);
+                        name = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
                     } else {
                         name = null;
                     }

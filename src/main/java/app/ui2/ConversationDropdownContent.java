@@ -1,24 +1,34 @@
 package app.ui2;
 
 import app.ui3.EdaPalette;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dropdown menu body for a conversation. Pin is always offered. Read, mute and delete appear only
  * when their callbacks are non-null.
  */
-public final class ConversationDropdownContent implements z2.Function3 {
-    public final z2.Function0 $onPin;
-    public final z2.Function0 $onRead;
+public final class ConversationDropdownContent implements Function3 {
+    public final Function0 $onPin;
+    public final Function0 $onRead;
     public final boolean $canRead;
     public final boolean $hasUnread;
-    public final z2.Function0 $onMute;
-    public final z2.Function0 $onDelete;
+    public final Function0 $onMute;
+    public final Function0 $onDelete;
     public final boolean $pinned;
     public final EdaPalette $style;
     public final boolean $muted;
     public final String $groupId;
 
-    public ConversationDropdownContent(z2.Function0 onPin, z2.Function0 onRead, boolean canRead, boolean hasUnread, z2.Function0 onMute, z2.Function0 onDelete, boolean pinned, EdaPalette style, boolean muted, String groupId) {
+    public ConversationDropdownContent(Function0 onPin, Function0 onRead, boolean canRead, boolean hasUnread, Function0 onMute, Function0 onDelete, boolean pinned, EdaPalette style, boolean muted, String groupId) {
         this.$onPin = onPin;
         this.$onRead = onRead;
         this.$canRead = canRead;
@@ -33,35 +43,35 @@ public final class ConversationDropdownContent implements z2.Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        u.z_2 columnScope = (u.z_2) scope;
-        O.q_2 composer = (O.q_2) composerArg;
+        ColumnScope columnScope = (ColumnScope) scope;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        A2.Intrinsics.e(columnScope, "$this$DropdownMenu");
-        if((changed & 0x11) == 16 && composer.C()) {
-            composer.R();
+        Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
+        if((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
-            a0.n_2 modifier = a0.n_2.a;
+            Modifier.Companion modifier = Modifier.Companion;
             // The test tags identify each item. Keep them stable for UI tests.
-            K.o_2.b(W.f_2.b(-2034972633, new ConversationMenuItems(this.$pinned, this.$style, 1), composer), this.$onPin, androidx.compose.ui.platform.a_2.a(modifier, "conversation-pin-toggle"), null, null, false, null, null, null, composer, 390, 504);
+            AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(-2034972633, true, new ConversationMenuItems(this.$pinned, this.$style, 1), composer, 0), this.$onPin, TestTagKt.testTag(modifier, "conversation-pin-toggle"), null, null, false, null, null, null, composer, 390, 504);
             // Read and mute sit in their own groups so the slot layout stays consistent when they
             // appear or disappear.
-            composer.X(1339911703);
+            composer.startReplaceGroup(1339911703);
             // Read needs a callback plus either canRead or hasUnread. With both flags false, the
             // item is hidden.
             if(this.$onRead != null && (this.$canRead || this.$hasUnread)) {
-                K.o_2.b(W.f_2.b(-2043891710, new ConversationMenuItems(this.$canRead, this.$style, 2), composer), this.$onRead, androidx.compose.ui.platform.a_2.a(modifier, "conversation-read-toggle"), null, null, false, null, null, null, composer, 390, 504);
+                AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(-2043891710, true, new ConversationMenuItems(this.$canRead, this.$style, 2), composer, 0), this.$onRead, TestTagKt.testTag(modifier, "conversation-read-toggle"), null, null, false, null, null, null, composer, 390, 504);
             }
-            composer.q(false);
-            composer.X(1339922233);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1339922233);
             if(this.$onMute != null) {
-                K.o_2.b(W.f_2.b(2130897657, new ConversationMenuItems(this.$muted, this.$style, 3), composer), this.$onMute, androidx.compose.ui.platform.a_2.a(modifier, "conversation-mute-toggle"), null, null, false, null, null, null, composer, 390, 504);
+                AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(2130897657, true, new ConversationMenuItems(this.$muted, this.$style, 3), composer, 0), this.$onMute, TestTagKt.testTag(modifier, "conversation-mute-toggle"), null, null, false, null, null, null, composer, 390, 504);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if(this.$onDelete != null) {
-                K.o_2.b(W.f_2.b(-1237314886, new TextLambda(this.$groupId, this.$style, 1), composer), this.$onDelete, androidx.compose.ui.platform.a_2.a(modifier, "conversation-delete-group"), null, null, false, null, null, null, composer, 390, 504);
+                AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(-1237314886, true, new TextLambda(this.$groupId, this.$style, 1), composer, 0), this.$onDelete, TestTagKt.testTag(modifier, "conversation-delete-group"), null, null, false, null, null, null, composer, 390, 504);
             }
         }
-        return m2.Unit.a;
+        return Unit.INSTANCE;
     }
 }

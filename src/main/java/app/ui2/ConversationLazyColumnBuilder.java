@@ -3,24 +3,31 @@ package app.ui2;
 import app.accessibility.IndexedKeyLambda;
 import app.chat.ChatUiState;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the LazyColumn with one item per bot.
  */
-public final class ConversationLazyColumnBuilder implements z2.Function1 {
+public final class ConversationLazyColumnBuilder implements Function1 {
     public final List $bots;
     public final ChatUiState $list;
     public final List $tabs;
     public final String $query;
-    public final z2.Function1 $onItemClick;
-    public final z2.Function1 $onItemLongClick;
-    public final z2.Function2 $onBotClick;
-    public final z2.Function1 $onDismiss;
-    public final z2.Function2 $onConfirm;
-    public final O.c0_2 $selected$delegate;
-    public final O.c0_2 $expanded$delegate;
+    public final Function1 $onItemClick;
+    public final Function1 $onItemLongClick;
+    public final Function2 $onBotClick;
+    public final Function1 $onDismiss;
+    public final Function2 $onConfirm;
+    public final MutableState $selected$delegate;
+    public final MutableState $expanded$delegate;
 
-    public ConversationLazyColumnBuilder(List bots, ChatUiState list, List tabs, String query, z2.Function1 onItemClick, z2.Function1 onItemLongClick, z2.Function2 onBotClick, z2.Function1 onDismiss, z2.Function2 onConfirm, O.c0_2 selected, O.c0_2 expanded) {
+    public ConversationLazyColumnBuilder(List bots, ChatUiState list, List tabs, String query, Function1 onItemClick, Function1 onItemLongClick, Function2 onBotClick, Function1 onDismiss, Function2 onConfirm, MutableState selected, MutableState expanded) {
         this.$bots = bots;
         this.$list = list;
         this.$tabs = tabs;
@@ -36,8 +43,8 @@ public final class ConversationLazyColumnBuilder implements z2.Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        v.g_2 listScope = (v.g_2) receiver;
-        A2.Intrinsics.e(listScope, "$this$LazyColumn");
+        LazyListScope listScope = (LazyListScope) receiver;
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         KeySelectors keySelector = new KeySelectors(7);
         List bots = this.$bots;
         // The item count, key factory and content type all use the same bots list, so their sizes
@@ -49,7 +56,7 @@ public final class ConversationLazyColumnBuilder implements z2.Function1 {
         // Every row gets the same state holders, so selection and expansion are shared across the
         // list.
         GroupMemberRow row = new GroupMemberRow(bots, this.$list, this.$tabs, this.$query, this.$onItemClick, this.$onItemLongClick, this.$onBotClick, this.$onDismiss, this.$onConfirm, this.$selected$delegate, this.$expanded$delegate);
-        listScope.w(size, keyFactory, contentType, new W.a_2(-632812321, row, true));
-        return m2.Unit.a;
+        listScope.items(size, keyFactory, contentType, new ComposableLambdaImpl(-632812321, true, row));
+        return Unit.INSTANCE;
     }
 }

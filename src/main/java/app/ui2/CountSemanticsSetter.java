@@ -1,7 +1,7 @@
 package app.ui2;
 
-import G0.j_2;
-import G0.t_2;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,21 +25,21 @@ public final class CountSemanticsSetter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        j_2 semanticsScope = (j_2) obj;
+        SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) obj;
         // Modes 0 and 1 have their own text. Every other mode, negative ones included, uses the
         // default text.
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                t_2.e(semanticsScope, "\u5df2\u4e0b\u8f7d " + this.count + "%");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, "\u5df2\u4e0b\u8f7d " + this.count + "%");
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                t_2.e(semanticsScope, this.count + " \u6761\u65b0\u6d88\u606f\uff0c\u70b9\u6309\u8df3\u8fc7\u53bb");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, this.count + " \u6761\u65b0\u6d88\u606f\uff0c\u70b9\u6309\u8df3\u8fc7\u53bb");
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-                t_2.e(semanticsScope, this.count + " \u6761\u672a\u8bfb");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, this.count + " \u6761\u672a\u8bfb");
                 return Unit.INSTANCE;
         }
     }
