@@ -39,8 +39,8 @@ public final class ActionButtonContent implements Function3 {
                     } else {
                         // $it chooses between the two label strings. The text uses the palette's
                         // text3 colour at size 12.
-                        K.k2_2.b(this.$it ? "\u6b63\u5728\u91cd\u65b0\u53d1\u9001\u2026" : "\u91cd\u65b0\u53d1\u9001", null,
-                                ((EdaPalette) this.$theme).text3, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0,
+                        ComposeJava.Text(this.$it ? "\u6b63\u5728\u91cd\u65b0\u53d1\u9001\u2026" : "\u91cd\u65b0\u53d1\u9001", null,
+                                ((EdaPalette) this.$theme).text3, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3072, 0, 131058);
                     }
                     return Unit.INSTANCE;

@@ -277,7 +277,7 @@ public final class ActionDispatcher implements Function0 {
                 {
                     // The toggle and callback are cleared before the DELETE call, which passes
                     // null as its third argument.
-                    CommonUtils.setToggleValue((MutableState) state, false);
+                    ((MutableState) state).setValue(false);
                     ((MutableState) callback).setValue(null);
                     String routineId = ((AgentRoutine) extra).id;
                     Operation delete = Operation.DELETE;

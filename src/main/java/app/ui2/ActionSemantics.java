@@ -30,14 +30,14 @@ public final class ActionSemantics implements Function1 {
                 // The disabled marker is added only when enabled is false. The busy flag changes
                 // only the label text.
                 if (!enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semantics, busy ? "正在注销…" : "注销账号");
                 if (!enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
                 return Unit.INSTANCE;
         }

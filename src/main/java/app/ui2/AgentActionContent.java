@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+
 import android.content.Context;
 
 import app.chat.DeferredAction;
@@ -126,7 +128,7 @@ public final class AgentActionContent implements Function3 {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier sheetModifier = g.a_2.B(u.e_2.j(SizeKt.fillMaxWidth(modifier, 1.0f)), g.a_2.x($composer));
                     float horizontalPadding = 20;
-                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.m(sheetModifier, horizontalPadding, 0.0f, horizontalPadding, 24, 2);
+                    Modifier modifier2 = ComposeJava.padding(sheetModifier, horizontalPadding, 0.0f, horizontalPadding, 24);
                     // Each X(...) in this body is matched by a q(false) on every path, including
                     // branches that draw nothing; add or remove them only in pairs.
                     $composer.startReplaceGroup(1797379250);
@@ -142,7 +144,7 @@ public final class AgentActionContent implements Function3 {
                     $composer.endReplaceGroup();
                     Modifier columnModifier = SemanticsModifierKt.semantics(modifier2, false, function1);
                     float spacing = 16;
-                    u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(spacing), Alignment.Companion.getStart(), $composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(spacing), Alignment.Companion.getStart(), $composer, 6);
                     int columnKeyHash = $composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -155,17 +157,17 @@ public final class AgentActionContent implements Function3 {
                         $composer.useNode();
                     }
                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    O.d_2.Z($composer, columnPolicy, setMeasurePolicy);
+                    ComposeJava.set($composer, columnPolicy, setMeasurePolicy);
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    O.d_2.Z($composer, columnLocals, setLocals);
+                    ComposeJava.set($composer, columnLocals, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when O_3 is set or N() no longer equals the
                     // current hash. The box and row repeat this test.
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        ComposerInserter.applyKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
+                        CommonUtils.updateAndApply(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                    O.d_2.Z($composer, columnMaterialized, setModifier);
+                    ComposeJava.set($composer, columnMaterialized, setModifier);
 
                     // Header row: cancel on the left, title in the center
                     Modifier modifier3 = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -179,22 +181,22 @@ public final class AgentActionContent implements Function3 {
                     } else {
                         $composer.useNode();
                     }
-                    O.d_2.Z($composer, boxMeasurePolicy, setMeasurePolicy);
-                    O.d_2.Z($composer, boxLocals, setLocals);
+                    ComposeJava.set($composer, boxMeasurePolicy, setMeasurePolicy);
+                    ComposeJava.set($composer, boxLocals, setLocals);
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
-                        ComposerInserter.applyKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
+                        CommonUtils.updateAndApply(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                     }
-                    O.d_2.Z($composer, boxMaterialized, setModifier);
+                    ComposeJava.set($composer, boxMaterialized, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                    long cancelSize = C2.a_2.y(16);
+                    long cancelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     AppPalette palette = this.palette;
-                    K.k2_2.b("\u53d6\u6d88",
-                            androidx.compose.foundation.layout.a_2.j(ListHelpers.clickable(boxScope.align(modifier, a0.b_2.g), this.onCancel), 4, 8), palette.accent,
+                    ComposeJava.Text("\u53d6\u6d88",
+                            ComposeJava.paddingHV(ListHelpers.clickable(boxScope.align(modifier, a0.b_2.g), this.onCancel), 4, 8), palette.accent,
                             cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0,
                             131056);
-                    long titleSize = C2.a_2.y(17);
+                    long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                     FontWeight fontWeight = N0.k_2.h;
-                    K.k2_2.b("\u5220\u9664\u8fd9\u4e2a Agent\uff1f", boxScope.align(modifier, a0.b_2.h), palette.textPrimary, titleSize, null, fontWeight, null,
+                    ComposeJava.Text("\u5220\u9664\u8fd9\u4e2a Agent\uff1f", boxScope.align(modifier, Alignment.Companion.getCenter()), palette.textPrimary, titleSize, null, fontWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131024);
                     // This q(true) pairs with the b0() of the header box; the last two q(true)
                     // calls pair with the row and the column.
@@ -206,17 +208,17 @@ public final class AgentActionContent implements Function3 {
                     Intrinsics.e(name, "name");
                     String message = "\u5c06\u5411\u670d\u52a1\u5668\u7533\u8bf7\u5220\u9664\u300c" + name
                             + "\u300d\u3002\u4e2d\u5fc3\u4f1a\u628a\u5b83\u5f52\u6863 90 \u5929\uff0c\u7ba1\u7406\u5458\u53ef\u4ee5\u5728\u8fd9\u671f\u95f4\u6062\u590d\uff1b\u672c\u673a\u4e0a\u7684\u5bf9\u8bdd\u8bb0\u5f55\u548c\u5934\u50cf\u4f1a\u7acb\u523b\u6e05\u6389\u3002";
-                    long bodySize = C2.a_2.y(15);
-                    long bodyLineHeight = C2.a_2.y(21);
-                    K.k2_2.b(message, null, palette.textSecondary, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null,
+                    long bodySize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                    long bodyLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(21);
+                    ComposeJava.Text(message, null, palette.textSecondary, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null,
                             $composer, 3072, 6, 130034);
                     $composer.startReplaceGroup(-893682227);
                     // The hint line depends on showHideHint, while X and q(false) wrap it either
                     // way, so the pairing never depends on the flag.
                     if (this.showHideHint) {
-                        long hintSize = C2.a_2.y(14);
-                        long hintLineHeight = C2.a_2.y(20);
-                        K.k2_2.b("\u5982\u679c\u4ee5\u540e\u53ef\u80fd\u8fd8\u7528\uff0c\u5efa\u8bae\u9690\u85cf\u800c\u4e0d\u662f\u5220\u9664\u3002",
+                        long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                        long hintLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                        ComposeJava.Text("\u5982\u679c\u4ee5\u540e\u53ef\u80fd\u8fd8\u7528\uff0c\u5efa\u8bae\u9690\u85cf\u800c\u4e0d\u662f\u5220\u9664\u3002",
                                 null, palette.textSecondary, hintSize, null, null, null, 0L, null, null, hintLineHeight, 0, false, 0, 0, null, null,
                                 $composer, 3078, 6, 130034);
                     }
@@ -238,9 +240,9 @@ public final class AgentActionContent implements Function3 {
                     boolean hasSelection = this.hasSelection;
                     // 0.5f when hasSelection is set and 1.0f otherwise; the same flag also drops
                     // the click handler below.
-                    Modifier clipped = ClipKt.clip(C2.a_2.g(modifier4, hasSelection ? 0.5f : 1.0f), A.e_2.b(18));
+                    Modifier clipped = ClipKt.clip(C2.a_2.g(modifier4, hasSelection ? 0.5f : 1.0f), ComposeJava.RoundedCornerShape(18));
                     Shape backgroundShape = RectangleShapeKt.getRectangleShape();
-                    Modifier background = androidx.compose.foundation.a_2.b(clipped, palette.accent, backgroundShape);
+                    Modifier background = ComposeJava.background(clipped, palette.accent, backgroundShape);
                     $composer.startReplaceGroup(-893598172);
                     Modifier clickModifier;
                     if (hasSelection) {
@@ -275,8 +277,8 @@ public final class AgentActionContent implements Function3 {
                     Function1 semantics = (Function1) semanticsBlock;
                     $composer.endReplaceGroup();
                     // spacing (16) doubles as the inner padding of the button.
-                    Modifier paddedButton = androidx.compose.foundation.layout.a_2.i(SemanticsModifierKt.semantics(buttonModifier, false, semantics), spacing);
-                    u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.e, a0.b_2.n, $composer, 54);
+                    Modifier paddedButton = ComposeJava.paddingAll(SemanticsModifierKt.semantics(buttonModifier, false, semantics), spacing);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), $composer, 54);
                     int rowKeyHash = $composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, paddedButton);
@@ -286,14 +288,14 @@ public final class AgentActionContent implements Function3 {
                     } else {
                         $composer.useNode();
                     }
-                    O.d_2.Z($composer, rowPolicy, setMeasurePolicy);
-                    O.d_2.Z($composer, rowLocals, setLocals);
+                    ComposeJava.set($composer, rowPolicy, setMeasurePolicy);
+                    ComposeJava.set($composer, rowLocals, setLocals);
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        ComposerInserter.applyKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+                        CommonUtils.updateAndApply(rowKeyHash, $composer, rowKeyHash, setKeyHash);
                     }
-                    O.d_2.Z($composer, rowMaterialized, setModifier);
-                    long buttonTextSize = C2.a_2.y(17);
-                    K.k2_2.b(label, null, palette.onAccent, buttonTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
+                    ComposeJava.set($composer, rowMaterialized, setModifier);
+                    long buttonTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
+                    ComposeJava.Text(label, null, palette.onAccent, buttonTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             199680, 0, 131026);
                     $composer.endNode();
                     $composer.endNode();

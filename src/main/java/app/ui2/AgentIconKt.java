@@ -1,5 +1,8 @@
 package app.ui2;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -567,7 +570,7 @@ public abstract class AgentIconKt {
                 composer.updateRememberedValue(stateValue);
             }
             MutableFloatState clockState = (MutableFloatState) stateValue;
-            Object clockValue = StringBuilderKt.nextRememberedValue(-1084039028, composer, false);
+            Object clockValue = CommonUtils.nextGroupValue(-1084039028, composer, false);
             if (clockValue == empty) {
                 clockValue = new DoubleValueAdapter(clockState);
                 composer.updateRememberedValue(clockValue);
@@ -637,13 +640,13 @@ public abstract class AgentIconKt {
         if ((dirty & 0x483) == 1154 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(modifier, size);
+            Modifier sized = ComposeJava.size(modifier, size);
             RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = ClipKt.clip(sized, shape);
             Shape backgroundShape = RectangleShapeKt.getRectangleShape();
-            Modifier background = androidx.compose.foundation.a_2.b(clipped, highlightColor, backgroundShape);
-            Modifier bordered = g0.b_2.g(1, shadowColor, background, shape);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            Modifier background = ComposeJava.background(clipped, highlightColor, backgroundShape);
+            Modifier bordered = ComposeJava.border(background, 1, shadowColor, shape);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, bordered);
@@ -655,13 +658,13 @@ public abstract class AgentIconKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                CommonUtils.setIntAndInvoke(compositeKey, composer, compositeKey, setCompositeKey);
+                CommonUtils.updateAndApply(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(BoxScopeInstance.INSTANCE, composer, dirty >> 6 & 0x70 | 6);
             composer.endNode();
         }
@@ -751,7 +754,7 @@ public abstract class AgentIconKt {
                 colorValue = boxed;
             }
             long color = ((Color) colorValue).a;
-            Object darkValue = StringBuilderKt.nextRememberedValue(-76320139, composer, false);
+            Object darkValue = CommonUtils.nextGroupValue(-76320139, composer, false);
             if (darkValue == empty) {
                 long parsedDark = parseHexColor("#0B0C0E");
                 darkValue = new h0.u_2(parsedDark);
@@ -765,7 +768,7 @@ public abstract class AgentIconKt {
             State progress = o.g_2.a(target, o.d_2.q(animationsEnabled ? 180 : 0, 0, null, 6), "grok-working", composer,
                     3072, 20);
             AnimSpec spec = (AnimSpec) idleSpecs.get(specIndex);
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(modifier, size);
+            Modifier sized = ComposeJava.size(modifier, size);
             composer.startReplaceGroup(-76307672);
             // 0xe000 is the animationsEnabled slot and 0x70000 the clock slot. 16384 and 131072
             // mark them changed.
@@ -834,12 +837,12 @@ public abstract class AgentIconKt {
         // Glow draws a blurred copy in the path's own colour. Otherwise a shadow copy is drawn at
         // 34 % of alpha, blurred by 3 * scale and shifted 2 * scale down.
         if (glow) {
-            drawBlurredPath(drawScope, placed, h0.u_2.c(alpha, color), blur, 0L);
+            drawBlurredPath(drawScope, placed, ComposeJava.copyAlpha(color, alpha), blur, 0L);
         } else {
-            drawBlurredPath(drawScope, placed, h0.u_2.c(0.34F * alpha, h0.u_2.b), scale * 3.0F,
+            drawBlurredPath(drawScope, placed, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.34F * alpha), scale * 3.0F,
                     OffsetKt.Offset(0.0F, 2.0F * scale));
         }
-        j0.e_2.m0(drawScope, placed, h0.u_2.c(alpha, color), 0.0F, null, 60);
+        j0.e_2.m0(drawScope, placed, ComposeJava.copyAlpha(color, alpha), 0.0F, null, 60);
     }
 
     public static final void drawEyes(boolean animate, double time, long center, float scale, float angle,
@@ -880,7 +883,7 @@ public abstract class AgentIconKt {
         h0.I.a(eyes, g.a_2.a(-14.0F, -12.0F, -7.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)));
         h0.I.a(eyes, g.a_2.a(7.0F, -12.0F, 14.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)));
         eyes.j(combined.toMatrix());
-        j0.e_2.m0(drawScope, eyes, h0.u_2.c(alpha, color), 0.0F, null, 60);
+        j0.e_2.m0(drawScope, eyes, ComposeJava.copyAlpha(color, alpha), 0.0F, null, 60);
     }
 
     public static final void AgentRing(int shapeIndex, ColorDefinition colors, int size, boolean working,
@@ -971,8 +974,8 @@ public abstract class AgentIconKt {
             State shapeScale = o.g_2.a(working ? 1.04F : 1.0F,
                     o.d_2.q(animationsEnabled ? 300 : 0, 0, shapeScaleEasing, 2), "grok-shape-scale", composer, 3072, 20);
             float sizeDp = size;
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(modifier, sizeDp);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            Modifier sized = ComposeJava.size(modifier, sizeDp);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
@@ -984,13 +987,13 @@ public abstract class AgentIconKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                CommonUtils.setIntAndInvoke(compositeKey, composer, compositeKey, setCompositeKey);
+                CommonUtils.updateAndApply(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1821921820);
             // The ring is composed only while its progress is above 0, so it leaves the tree once
             // it has faded out.
@@ -1014,7 +1017,7 @@ public abstract class AgentIconKt {
                 CanvasKt.Canvas(ringSize, onDrawRing, composer, 0);
             }
             composer.endReplaceGroup();
-            Modifier shapeSized = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, sizeDp);
+            Modifier shapeSized = ComposeJava.size(Modifier.Companion, sizeDp);
             composer.startReplaceGroup(1821951641);
             boolean scaleChanged = composer.changed(shapeScale);
             int workingBits = flags & 0x1c00;
@@ -1112,7 +1115,7 @@ public abstract class AgentIconKt {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setColor(h0.p_2.D(h0.u_2.c(h0.u_2.e(glowColor) * alpha, glowColor)));
+            paint.setColor(h0.p_2.D(ComposeJava.copyAlpha(glowColor, h0.u_2.e(glowColor) * alpha)));
             if (glowBlur > 0.0F) {
                 paint.setMaskFilter(new BlurMaskFilter(RangesKt.coerceAtLeast(glowBlur / 2.0F / 0.57735F, 0.5F),
                         BlurMaskFilter.Blur.NORMAL));

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import app.account.AccountGroupsContent;
 import app.chat.ChatUiState;
 import app.chat.ComputerTabUi;
@@ -179,8 +181,8 @@ public final class AgentListContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifierD = androidx.compose.foundation.layout.a_2.i(SizeKt.fillMaxWidth(companion, 1.0F), 16);
-                    u.y_2 measurePolicyA = ColumnKt.columnMeasurePolicy(u.l_2.g(12), Alignment.Companion.getStart(), composer, 6);
+                    Modifier modifierD = ComposeJava.paddingAll(SizeKt.fillMaxWidth(companion, 1.0F), 16);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(12), Alignment.Companion.getStart(), composer, 6);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierD);
@@ -193,21 +195,21 @@ public final class AgentListContent implements Function3 {
                         composer.useNode();
                     }
                     Function2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-                    O.d_2.Z(composer, measurePolicyA, measurePolicySetter);
+                    ComposeJava.set(composer, measurePolicyA, measurePolicySetter);
                     Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    O.d_2.Z(composer, currentCompositionLocalMap, localMapSetter);
+                    ComposeJava.set(composer, currentCompositionLocalMap, localMapSetter);
                     Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key-hash update always runs while O_3 holds, and otherwise only when the
                     // value from N() differs from the current key hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        KeyHashUpdater.update(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
+                        CommonUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
                     }
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
-                    O.d_2.Z(composer, modifierMaterialize, modifierSetter);
+                    ComposeJava.set(composer, modifierMaterialize, modifierSetter);
                     FontWeight fontWeight = N0.k_2.h;
-                    long titleSize = C2.a_2.y(15);
+                    long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     EdaPalette edaPalette = (EdaPalette) this.first;
-                    K.k2_2.b("这个 Agent 留下的东西", null, edaPalette.text, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+                    ComposeJava.Text("这个 Agent 留下的东西", null, edaPalette.text, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     AgentAssets agentAssets = (AgentAssets) this.second;
                     String str = (String) this.third;
                     // Three states are told apart by the two nullable values. Both null means
@@ -215,8 +217,8 @@ public final class AgentListContent implements Function3 {
                     // When assets are present, third is ignored even if it is set.
                     if (agentAssets == null && str == null) {
                         composer.startReplaceGroup(1800655993);
-                        Alignment.Vertical verticalCenter = a0.b_2.n;
-                        u.i0_2 measurePolicyRow = RowKt.rowMeasurePolicy(u.l_2.g(8), verticalCenter, composer, 54);
+                        Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicyRow = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(8), verticalCenter, composer, 54);
                         int compositeKeyHashRow = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMapRow = composer.getCurrentCompositionLocalMap();
                         Modifier modifierMaterializeRow = ComposedModifierKt.materializeModifier(composer, companion);
@@ -226,17 +228,17 @@ public final class AgentListContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        O.d_2.Z(composer, measurePolicyRow, measurePolicySetter);
-                        O.d_2.Z(composer, currentCompositionLocalMapRow, localMapSetter);
+                        ComposeJava.set(composer, measurePolicyRow, measurePolicySetter);
+                        ComposeJava.set(composer, currentCompositionLocalMapRow, localMapSetter);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashRow)) {
-                            KeyHashUpdater.update(compositeKeyHashRow, composer, compositeKeyHashRow, nodeSetter);
+                            CommonUtils.updateAndApply(compositeKeyHashRow, composer, compositeKeyHashRow, nodeSetter);
                         }
-                        O.d_2.Z(composer, modifierMaterializeRow, modifierSetter);
-                        Modifier modifierM = androidx.compose.foundation.layout.c_2.m(companion, 14);
+                        ComposeJava.set(composer, modifierMaterializeRow, modifierSetter);
+                        Modifier modifierM = ComposeJava.size(companion, 14);
                         K.c1_2.b(2, 0, 390, 24, edaPalette.text3, 0L, composer, modifierM);
-                        long loadingSize = C2.a_2.y(13);
+                        long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         long loadingColor = edaPalette.text2;
-                        K.k2_2.b("正在清点…", null, loadingColor, loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                        ComposeJava.Text("正在清点…", null, loadingColor, loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if (agentAssets == null) {
@@ -245,8 +247,8 @@ public final class AgentListContent implements Function3 {
                         // message always says that deletion is still possible and that everything
                         // is kept.
                         String failure = "清单读取失败:" + str + "。仍可删除 Agent,成果全部保留。";
-                        long failureSize = C2.a_2.y(13);
-                        K.k2_2.b(failure, null, edaPalette.accent, failureSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        long failureSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                        ComposeJava.Text(failure, null, edaPalette.accent, failureSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.endReplaceGroup();
                     } else {
                         List repos = agentAssets.repos;
@@ -258,9 +260,9 @@ public final class AgentListContent implements Function3 {
                         // closing note.
                         if (workspaceFiles == 0 && sites.isEmpty() && repos.isEmpty() && sharedFiles == 0) {
                             composer.startReplaceGroup(-80446257);
-                            long emptySize = C2.a_2.y(13);
+                            long emptySize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                             long emptyColor = edaPalette.text2;
-                            K.k2_2.b("没有发布过站点、没有建过仓库、共享空间里也没有它的文件。", null, emptyColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                            ComposeJava.Text("没有发布过站点、没有建过仓库、共享空间里也没有它的文件。", null, emptyColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                             composer.endReplaceGroup();
                         } else {
                             // Two groups are opened here. One is closed after the workspace block
@@ -284,9 +286,9 @@ public final class AgentListContent implements Function3 {
                                         ? String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(workspaceBytes / 1.048576E06)}, 1))
                                         : String.format("%.0f KB", Arrays.copyOf(new Object[]{Double.valueOf(workspaceBytes / 1024.0)}, 1)))
                                         + ")— 随 Agent 一起归档 90 天";
-                                long workspaceSize = C2.a_2.y(13);
+                                long workspaceSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                                 long workspaceColor = edaPalette.text2;
-                                K.k2_2.b(workspaceText, null, workspaceColor, workspaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                                ComposeJava.Text(workspaceText, null, workspaceColor, workspaceSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                             }
                             // This q(false) closes the workspace group on both paths, whether or
                             // not the if body ran. Moving it inside the if would leave the group
@@ -299,7 +301,7 @@ public final class AgentListContent implements Function3 {
                                 // The count in the title comes from sites.size() on the whole
                                 // list, not from the rows built from n0, so the number can be
                                 // larger than the rows shown.
-                                String sitesTitle = Outlined.countLabel(sites.size(), "发布的网站 / 系统 ", " 个 — 下线并归档");
+                                String sitesTitle = CommonUtils.builderWithInt(sites.size(), "发布的网站 / 系统 ", " 个 — 下线并归档").toString();
                                 Iterable shownSites = CollectionsKt.take((Iterable) sites, 3);
                                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownSites, 10));
                                 for (AgentAssetSite site : (Iterable<AgentAssetSite>) shownSites) {
@@ -324,7 +326,7 @@ public final class AgentListContent implements Function3 {
                             composer.endReplaceGroup();
                             composer.startReplaceGroup(-80425602);
                             if (!repos.isEmpty()) {
-                                String reposTitle = Outlined.countLabel(repos.size(), "Git 仓库 ", " 个 — 置为归档(只读,可恢复)");
+                                String reposTitle = CommonUtils.builderWithInt(repos.size(), "Git 仓库 ", " 个 — 置为归档(只读,可恢复)").toString();
                                 Iterable shownRepos = CollectionsKt.take((Iterable) repos, 3);
                                 ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownRepos, 10));
                                 for (AgentAssetRepo repo : (Iterable<AgentAssetRepo>) shownRepos) {
@@ -348,7 +350,7 @@ public final class AgentListContent implements Function3 {
                             // Shared files show a count title but no path rows. The checkbox still
                             // toggles the state held in sixth.
                             if (sharedFiles > 0) {
-                                String sharedTitle = Outlined.countLabel(sharedFiles, "共享空间里它写的文件 ", " 个 — 移入归档区");
+                                String sharedTitle = CommonUtils.builderWithInt(sharedFiles, "共享空间里它写的文件 ", " 个 — 移入归档区").toString();
                                 EmptyList noItems = EmptyList.INSTANCE;
                                 MutableState mutableState3 = (MutableState) this.sixth;
                                 boolean zBooleanValue3 = (Boolean) mutableState3.getValue();
@@ -364,11 +366,11 @@ public final class AgentListContent implements Function3 {
                                 AgentScreens.drawChecklist(sharedTitle, noItems, zBooleanValue3, onToggle3, composer, 48);
                             }
                             composer.endReplaceGroup();
-                            long noteSize = C2.a_2.y(11);
+                            long noteSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                             // This note is shown whenever at least one category exists, even if
                             // none of the checklists rendered, for example when only workspace
                             // files are present.
-                            K.k2_2.b("默认全部保留。勾选的也不会立刻删除，而是下线/归档 90 天，管理员可恢复。", null, edaPalette.text2, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                            ComposeJava.Text("默认全部保留。勾选的也不会立刻删除，而是下线/归档 90 天，管理员可恢复。", null, edaPalette.text2, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                             composer.endReplaceGroup();
                         }
                     }
@@ -391,7 +393,7 @@ public final class AgentListContent implements Function3 {
                     boolean z = ((ChatUiState) this.second).loadState == LoadState.LOADING;
                     Modifier.Companion companion4 = Modifier.Companion;
                     Modifier modifierE = SizeKt.fillMaxWidth(companion4, 1.0F);
-                    u.i0_2 measurePolicyA2 = RowKt.rowMeasurePolicy(u.l_2.e, a0.b_2.n, composer2, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);
                     int compositeKeyHash2 = composer2.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer2, modifierE);
@@ -403,20 +405,20 @@ public final class AgentListContent implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    O.d_2.Z(composer2, measurePolicyA2, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    O.d_2.Z(composer2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJava.set(composer2, measurePolicyA2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer2, currentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash2)) {
-                        KeyHashUpdater.update(compositeKeyHash2, composer2, compositeKeyHash2, nodeSetter2);
+                        CommonUtils.updateAndApply(compositeKeyHash2, composer2, compositeKeyHash2, nodeSetter2);
                     }
-                    O.d_2.Z(composer2, modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
+                    ComposeJava.set(composer2, modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
                     // This group wraps only the conditional indicator. It is closed
                     // unconditionally afterwards so the group stays balanced whether or not the
                     // indicator was drawn.
                     composer2.startReplaceGroup(718605044);
                     EdaPalette edaPalette2 = (EdaPalette) this.first;
                     if (z) {
-                        Modifier modifierM = androidx.compose.foundation.layout.c_2.m(companion4, 14);
+                        Modifier modifierM = ComposeJava.size(companion4, 14);
                         K.c1_2.b((float) 1.5, 0, 390, 24, edaPalette2.text3, 0L, composer2, modifierM);
                     }
                     composer2.endReplaceGroup();
@@ -445,8 +447,8 @@ public final class AgentListContent implements Function3 {
                     }
                     Function0 onClick = (Function0) objRememberedValue4;
                     composer2.endReplaceGroup();
-                    K.k2_2.b(label,
-                            androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(modifierClipped, clickEnabled,
+                    ComposeJava.Text(label,
+                            ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(modifierClipped, clickEnabled,
                             null, null, onClick, 6), 14, 7), edaPalette2.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle, composer2, 0, 0, 65528);
                     composer2.endNode();
@@ -485,10 +487,10 @@ public final class AgentListContent implements Function3 {
                 if ((iIntValue4 & 0x11) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    Alignment.Vertical verticalCenter2 = a0.b_2.n;
-                    Arrangement.HorizontalOrVertical horizontalArrangementSpacedBy = u.l_2.g(5);
+                    Alignment.Vertical verticalCenter2 = Alignment.Companion.getCenterVertically();
+                    Arrangement.HorizontalOrVertical horizontalArrangementSpacedBy = ComposeJava.spacedBy(5);
                     Modifier.Companion companion5 = Modifier.Companion;
-                    u.i0_2 measurePolicyA3 = RowKt.rowMeasurePolicy(horizontalArrangementSpacedBy, verticalCenter2, composer4, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicyA3 = RowKt.rowMeasurePolicy(horizontalArrangementSpacedBy, verticalCenter2, composer4, 54);
                     int compositeKeyHash3 = composer4.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap3 = composer4.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer4, companion5);
@@ -500,24 +502,24 @@ public final class AgentListContent implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    O.d_2.Z(composer4, measurePolicyA3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    O.d_2.Z(composer4, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJava.set(composer4, measurePolicyA3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer4, currentCompositionLocalMap3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), compositeKeyHash3)) {
-                        KeyHashUpdater.update(compositeKeyHash3, composer4, compositeKeyHash3, nodeSetter3);
+                        CommonUtils.updateAndApply(compositeKeyHash3, composer4, compositeKeyHash3, nodeSetter3);
                     }
-                    O.d_2.Z(composer4, modifierMaterialize3, ComposeUiNode.Companion.getSetModifier());
-                    long prefixSize = C2.a_2.y(12);
+                    ComposeJava.set(composer4, modifierMaterialize3, ComposeUiNode.Companion.getSetModifier());
+                    long prefixSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     EdaPalette edaPalette3 = (EdaPalette) this.first;
                     long prefixColor = edaPalette3.text3;
-                    K.k2_2.b((String) this.third, null, prefixColor, prefixSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeJava.Text((String) this.third, null, prefixColor, prefixSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer4, 3072, 0, 131058);
                     ChatMessage chatMessage = (ChatMessage) this.fourth;
                     // The peer ids pass through n0 with 3, while the full peer list and the full
                     // name list go through unchanged.
                     AgentScreens.peerAvatars(CollectionsKt.take(chatMessage.relayPeerIds, 3), (List) this.fifth, chatMessage.relayPeerNames, 20, composer4, 3072, 0);
-                    long suffixSize = C2.a_2.y(12);
-                    K.k2_2.b((String) this.sixth, null, edaPalette3.text3, suffixSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    long suffixSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                    ComposeJava.Text((String) this.sixth, null, edaPalette3.text3, suffixSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer4, 3072, 0, 131058);
                     composer4.endNode();
                     // The collaboration suffix is emitted after the row is closed by q(true), so
@@ -568,7 +570,7 @@ public final class AgentListContent implements Function3 {
                 Function1 function13 = (Function1) objRememberedValue6;
                 // This handler is stored with no key, so the value remembered the first time is
                 // reused, together with the state it captured, for as long as the slot exists.
-                Object objRememberedValue7 = Outlined.rememberedInGroup(788669169, composer5, false);
+                Object objRememberedValue7 = CommonUtils.nextGroupValue(788669169, composer5, false);
                 if (objRememberedValue7 == empty) {
                     objRememberedValue7 = new AlienSlotIcon(mutableState4, 15);
                     composer5.updateRememberedValue(objRememberedValue7);
@@ -598,7 +600,7 @@ public final class AgentListContent implements Function3 {
                 // This is the inverted form of the skip test in the other cases. The body runs
                 // unless the masked bits equal 16 and C() holds, and R() is in the else branch.
                 if ((iIntValue5 & 0x11) != 16 || !composer6.getSkipping()) {
-                    Modifier modifierE2 = androidx.compose.foundation.layout.a_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20);
+                    Modifier modifierE2 = ComposeJava.paddingAll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 20);
                     composer6.startReplaceGroup(-2009975383);
                     // This action is created only while the slot is empty and captures the state
                     // held in fourth at that time.
@@ -609,9 +611,9 @@ public final class AgentListContent implements Function3 {
                     }
                     Function0 onOpenHidden = (Function0) objRememberedValue9;
                     composer6.endReplaceGroup();
-                    Modifier modifierA = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.k(ListHelpers.onTap(modifierE2, onOpenHidden), 0.0F, 12, 1), "hidden-bots-entry");
-                    Alignment.Vertical verticalCenter3 = a0.b_2.n;
-                    u.i0_2 measurePolicyA4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter3, composer6, 48);
+                    Modifier modifierA = TestTagKt.testTag(ComposeJava.paddingHV(ListHelpers.onTap(modifierE2, onOpenHidden), 0.0F, 12), "hidden-bots-entry");
+                    Alignment.Vertical verticalCenter3 = Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicyA4 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter3, composer6, 48);
                     int compositeKeyHash4 = composer6.getCompoundKeyHash();
                     CompositionLocalMap currentCompositionLocalMap4 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer6, modifierA);
@@ -623,13 +625,13 @@ public final class AgentListContent implements Function3 {
                     } else {
                         composer6.useNode();
                     }
-                    O.d_2.Z(composer6, measurePolicyA4, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    O.d_2.Z(composer6, currentCompositionLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJava.set(composer6, measurePolicyA4, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer6, currentCompositionLocalMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), compositeKeyHash4)) {
-                        KeyHashUpdater.update(compositeKeyHash4, composer6, compositeKeyHash4, nodeSetter4);
+                        CommonUtils.updateAndApply(compositeKeyHash4, composer6, compositeKeyHash4, nodeSetter4);
                     }
-                    O.d_2.Z(composer6, modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
+                    ComposeJava.set(composer6, modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
                     SidebarSections sidebarSections2 = (SidebarSections) this.second;
                     // The groups are scanned only when the grid is empty, because a non-empty grid
                     // already decides that the count title is used.
@@ -647,13 +649,13 @@ public final class AgentListContent implements Function3 {
                     }
                     String title;
                     if (!gridEmpty || anyGroupKeys || !sidebarSections2.list.isEmpty()) {
-                        title = Outlined.countLabel(hidden.size(), "已隐藏的 Bot（", "）");
+                        title = CommonUtils.builderWithInt(hidden.size(), "已隐藏的 Bot（", "）").toString();
                     } else {
                         title = "显示已隐藏的 Bot";
                     }
-                    K.k2_2.b(title, null, ((EdaPalette) this.first).text2, C2.a_2.y(14), null, null, null, 0L, null, null, 0L, 0,
+                    ComposeJava.Text(title, null, ((EdaPalette) this.first).text2, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer6, 3072, 0, 131058);
-                    SpacerKt.Spacer(u.j0_2.a(), composer6, 0);
+                    SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer6, 0);
                     LinkedHashMap agentsById = (LinkedHashMap) this.third;
                     LinkedHashMap entriesById = (LinkedHashMap) this.fifth;
                     ChatUiState chatUiState2 = (ChatUiState) this.sixth;
@@ -743,21 +745,21 @@ public final class AgentListContent implements Function3 {
                     // and onTest.
                     SpacersKt.sectionCard(ComposableLambdaKt.rememberComposableLambda(535667218, true, new SettingsContent2((Boolean) this.second, (Function0) this.third, (Function0) this.sixth, 2), composer7, 0), composer7, 6);
                     Modifier.Companion companion7 = Modifier.Companion;
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(companion7, 12), composer7, 0);
-                    long headlineSize = C2.a_2.y(15);
+                    SpacerKt.Spacer(ComposeJava.height(companion7, 12), composer7, 0);
+                    long headlineSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     EdaPalette edaPalette7 = (EdaPalette) this.first;
-                    K.k2_2.b("App 被系统挂起后暂时收不到推送",
-                            null, edaPalette7.text2, headlineSize, null, null, null, 0L, null, null, C2.a_2.y(22), 0, false, 0, 0, null,
+                    ComposeJava.Text("App 被系统挂起后暂时收不到推送",
+                            null, edaPalette7.text2, headlineSize, null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(22), 0, false, 0, 0, null,
                             null, composer7, 3078, 6, 130034);
                     // A null status hides both the spacer and the text. The X group around it is
                     // closed unconditionally so it stays balanced either way.
                     String str2 = (String) ((MutableState) this.fourth).getValue();
                     composer7.startReplaceGroup(-1299218739);
                     if (str2 != null) {
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(companion7, 8), composer7, 0);
-                        long statusSize = C2.a_2.y(14);
-                        long statusLineHeight = C2.a_2.y(20);
-                        K.k2_2.b(str2, null, edaPalette7.warn, statusSize, null, null, null, 0L, null, null, statusLineHeight, 0, false, 0, 0, null,
+                        SpacerKt.Spacer(ComposeJava.height(companion7, 8), composer7, 0);
+                        long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                        long statusLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                        ComposeJava.Text(str2, null, edaPalette7.warn, statusSize, null, null, null, 0L, null, null, statusLineHeight, 0, false, 0, 0, null,
                                 null, composer7, 3072, 6, 130034);
                     }
                     composer7.endReplaceGroup();
@@ -765,10 +767,10 @@ public final class AgentListContent implements Function3 {
                     // The result text is optional in the same way. When shown, it carries a fixed
                     // tag, so only one result line is expected per page.
                     if (str3 != null) {
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(companion7, 8), composer7, 0);
-                        long resultSize = C2.a_2.y(14);
-                        long resultLineHeight = C2.a_2.y(20);
-                        K.k2_2.b(str3, TestTagKt.testTag(companion7, "notification-test-result"), edaPalette7.text2,
+                        SpacerKt.Spacer(ComposeJava.height(companion7, 8), composer7, 0);
+                        long resultSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                        long resultLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                        ComposeJava.Text(str3, TestTagKt.testTag(companion7, "notification-test-result"), edaPalette7.text2,
                                 resultSize, null, null, null, 0L, null, null, resultLineHeight, 0, false, 0, 0, null, null, composer7, 3120, 6,
                                 130032);
                     }

@@ -117,11 +117,11 @@ public final class AgentShareActions {
         // The hash folds fields in the same order equals compares them: each field's hash joins
         // the running value, and the result is multiplied by 31. Keep the two methods aligned when
         // adding a field.
-        int listsHash = A0.Y_2.b(HashMixer.mixBoolean(Boolean.hashCode(this.supported) * 31, 31, this.online), 31, this.lists);
+        int listsHash = CommonUtils.hashList(this.lists, CommonUtils.hashBoolean(Boolean.hashCode(this.supported) * 31, 31, this.online), 31);
         String str = this.busyId;
         // A null busyId contributes 0 rather than throwing.
-        int errorsHash = A0.Y_2.b((listsHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.errors);
-        int loadingHash = HashMixer.mixBoolean(HashMixer.mixObject(this.colleagues, errorsHash, 31), 31, this.colleaguesLoading);
+        int errorsHash = CommonUtils.hashList(this.errors, (listsHash + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int loadingHash = CommonUtils.hashBoolean(CommonUtils.hashObject(errorsHash, 31, this.colleagues), 31, this.colleaguesLoading);
         String str2 = this.colleaguesError;
         // A null colleaguesError also contributes 0.
         int errorHash = (loadingHash + (str2 != null ? str2.hashCode() : 0)) * 31;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import app.chat.ConstantValueSetter;
 import app.chat.SettingsContentLambda;
 import app.chat.StateUpdater;
@@ -70,7 +72,7 @@ public abstract class AgentShareComponents {
 
     static {
         ClickActionFactory defaultFactory = new ClickActionFactory(8);
-        Object policy = O.V_2.i;
+        Object policy = SnapshotStateKt.structuralEqualityPolicy();
         LocalShareState = new DynamicProvidableCompositionLocal(policy, defaultFactory);
     }
 
@@ -113,7 +115,7 @@ public abstract class AgentShareComponents {
             boolean changedId = composer.changed(agentId);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            Object policy = O.V_2.i;
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             // pickerOpen is recreated when agentId changes, so the picker starts closed for each
             // agent.
             if (changedId || rememberedValue == empty) {
@@ -157,7 +159,7 @@ public abstract class AgentShareComponents {
                     "agent-share-section");
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, sectionModifier);
@@ -169,30 +171,30 @@ public abstract class AgentShareComponents {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.Z(composer, localMap, setLocalMap);
+            ComposeJava.set(composer, localMap, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonUtils.setIntAndInvoke(hash, composer, hash, setHash);
+                CommonUtils.updateAndApply(hash, composer, hash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.Z(composer, materialized, setModifier);
-            long titleSize = C2.a_2.y(13);
+            ComposeJava.set(composer, materialized, setModifier);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             long titleColor = edaPalette.textSecondary;
             float titleInset = 18;
             float gap = 8;
-            K.k2_2.b("\u5171\u4eab", androidx.compose.foundation.layout.a_2.m(modifierCompanion, titleInset, 0.0F, 0.0F, gap, 6), titleColor,
+            ComposeJava.Text("\u5171\u4eab", ComposeJava.padding(modifierCompanion, titleInset, 0.0F, 0.0F, gap), titleColor,
                     titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
             Modifier cardWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float cardRadius = 14;
-            Modifier clipped = ClipKt.clip(cardWidth, A.e_2.b(cardRadius));
+            Modifier clipped = ClipKt.clip(cardWidth, ComposeJava.RoundedCornerShape(cardRadius));
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier background = androidx.compose.foundation.a_2.b(clipped, edaPalette.surface, rectangleShape);
-            RoundedCornerShape cardShape = A.e_2.b(cardRadius);
-            Modifier cardModifier = androidx.compose.foundation.layout.a_2.j(g0.b_2.g(1, edaPalette.border, background, cardShape),
+            Modifier background = ComposeJava.background(clipped, edaPalette.surface, rectangleShape);
+            RoundedCornerShape cardShape = ComposeJava.RoundedCornerShape(cardRadius);
+            Modifier cardModifier = ComposeJava.paddingHV(ComposeJava.border(background, 1, edaPalette.border, cardShape),
                     cardRadius, 10);
-            u.y_2 cardPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(6), start, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(6), start, composer, 6);
             int cardHash = composer.getCompoundKeyHash();
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -202,12 +204,12 @@ public abstract class AgentShareComponents {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, cardPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, cardLocalMap, setLocalMap);
+            ComposeJava.set(composer, cardPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, cardLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
-                CommonUtils.setIntAndInvoke(cardHash, composer, cardHash, setHash);
+                CommonUtils.updateAndApply(cardHash, composer, cardHash, setHash);
             }
-            O.d_2.Z(composer, cardMaterialized, setModifier);
+            ComposeJava.set(composer, cardMaterialized, setModifier);
             composer.startReplaceGroup(1003177050);
             // The origin and role line is shown only for agents shared with the current user.
             if (agentSummary.isSharedWithMe()) {
@@ -236,14 +238,14 @@ public abstract class AgentShareComponents {
                 }
                 String summaryLine = n2.o_2.c0(n2.p_2.E(new String[]{owner != null ? "\u6765\u81ea ".concat(owner) : null,
                         "\u4f60\u662f".concat(AgentUtils.roleHint(agentSummary.effectiveRole()))}), " \u00b7 ", null, null, null, 62);
-                long summarySize = C2.a_2.y(14);
-                K.k2_2.b(summaryLine, TestTagKt.testTag(modifierCompanion, "agent-share-mine"), edaPalette.textPrimary,
+                long summarySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                ComposeJava.Text(summaryLine, TestTagKt.testTag(modifierCompanion, "agent-share-mine"), edaPalette.textPrimary,
                         summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 // This hint depends only on canEdit() being false, not on the role string.
                 if (!agentSummary.canEdit()) {
-                    long hintSize = C2.a_2.y(12);
-                    long hintLineHeight = C2.a_2.y(17);
-                    K.k2_2.b("\u4f60\u662f\u534f\u4f5c\u8005\uff1a\u53ef\u4ee5\u548c\u5b83\u804a\u5929\u3001\u6d3e\u6d3b\u3001\u62c9\u8fdb\u7fa4\uff1b\u6539\u540d\u3001\u5934\u50cf\u3001\u6a21\u578b\u3001\u4f8b\u884c\u4efb\u52a1\u548c\u5de5\u4f5c\u7a7a\u95f4\u7531\u4e3b\u4eba\u6216\u7ba1\u7406\u8005\u4fee\u6539\u3002",
+                    long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                    long hintLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(17);
+                    ComposeJava.Text("\u4f60\u662f\u534f\u4f5c\u8005\uff1a\u53ef\u4ee5\u548c\u5b83\u804a\u5929\u3001\u6d3e\u6d3b\u3001\u62c9\u8fdb\u7fa4\uff1b\u6539\u540d\u3001\u5934\u50cf\u3001\u6a21\u578b\u3001\u4f8b\u884c\u4efb\u52a1\u548c\u5de5\u4f5c\u7a7a\u95f4\u7531\u4e3b\u4eba\u6216\u7ba1\u7406\u8005\u4fee\u6539\u3002",
                             null, edaPalette.textMuted, hintSize, null, null, null, 0L, null, null, hintLineHeight, 0, false, 0, 0,
                             null, null, composer, 3078, 6, 130034);
                 }
@@ -251,12 +253,12 @@ public abstract class AgentShareComponents {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1003200099);
             if (!isCollaborator) {
-                Alignment.Vertical centerVertically = a0.b_2.n;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 // The spinner appears only when no list is available and a load is running. An
                 // existing list keeps showing during a reload.
                 if (shareList == null && loading) {
                     composer.startReplaceGroup(1034449917);
-                    u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(gap), centerVertically, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(gap), centerVertically, composer, 54);
                     int rowHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -266,16 +268,16 @@ public abstract class AgentShareComponents {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
-                    O.d_2.Z(composer, rowLocalMap, setLocalMap);
+                    ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeJava.set(composer, rowLocalMap, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        CommonUtils.setIntAndInvoke(rowHash, composer, rowHash, setHash);
+                        CommonUtils.updateAndApply(rowHash, composer, rowHash, setHash);
                     }
-                    O.d_2.Z(composer, rowMaterialized, setModifier);
-                    Modifier spinnerModifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion, cardRadius);
+                    ComposeJava.set(composer, rowMaterialized, setModifier);
+                    Modifier spinnerModifier = ComposeJava.size(modifierCompanion, cardRadius);
                     K.c1_2.b(2, 0, 390, 24, edaPalette.textSecondary, 0L, composer, spinnerModifier);
-                    long loadingSize = C2.a_2.y(13);
-                    K.k2_2.b("\u6b63\u5728\u8bfb\u53d6\u5171\u4eab\u540d\u5355\u2026", null, edaPalette.textSecondary, loadingSize, null,
+                    long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                    ComposeJava.Text("\u6b63\u5728\u8bfb\u53d6\u5171\u4eab\u540d\u5355\u2026", null, edaPalette.textSecondary, loadingSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -284,8 +286,8 @@ public abstract class AgentShareComponents {
                     // Without a list, the status text depends on online.
                     String status = online ? "\u8fd8\u6ca1\u6709\u8bfb\u5230\u5171\u4eab\u540d\u5355"
                             : "\u79bb\u7ebf\uff0c\u8fde\u4e0a\u540e\u663e\u793a\u5171\u4eab\u540d\u5355";
-                    long statusSize = C2.a_2.y(13);
-                    K.k2_2.b(status, null, edaPalette.textMuted, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                    ComposeJava.Text(status, null, edaPalette.textMuted, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131058);
                     composer.endReplaceGroup();
                 } else {
@@ -293,8 +295,8 @@ public abstract class AgentShareComponents {
                     // An empty entries list shows one placeholder line instead of rows.
                     if (((List) entries).isEmpty()) {
                         composer.startReplaceGroup(1034927503);
-                        long emptySize = C2.a_2.y(13);
-                        K.k2_2.b("\u8fd8\u6ca1\u6709\u5171\u4eab\u7ed9\u4efb\u4f55\u540c\u4e8b",
+                        long emptySize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                        ComposeJava.Text("\u8fd8\u6ca1\u6709\u5171\u4eab\u7ed9\u4efb\u4f55\u540c\u4e8b",
                                 TestTagKt.testTag(modifierCompanion, "agent-share-empty"), edaPalette.textMuted,
                                 emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0,
                                 131056);
@@ -338,7 +340,7 @@ public abstract class AgentShareComponents {
                     // While offline or loading the row stays visible but is not clickable, and its
                     // icon and text turn muted.
                     boolean addEnabled = online && !loading;
-                    Modifier addClip = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), A.e_2.b(12));
+                    Modifier addClip = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ComposeJava.RoundedCornerShape(12));
                     composer.startReplaceGroup(1003245886);
                     boolean changedAdd = composer.changedInstance(shareActions) | composer.changedInstance(agentSummary) | composer.changed(pickerOpen);
                     Object onAdd = composer.rememberedValue();
@@ -348,8 +350,8 @@ public abstract class AgentShareComponents {
                     }
                     Function0 addClick = (Function0) onAdd;
                     composer.endReplaceGroup();
-                    Modifier addModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(addClip,
-                            addEnabled, null, null, addClick, 6), 0.0F, gap, 1), "agent-share-add");
+                    Modifier addModifier = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(addClip,
+                            addEnabled, null, null, addClick, 6), 0.0F, gap), "agent-share-add");
                     composer.startReplaceGroup(1003255255);
                     Object semanticsValue = composer.rememberedValue();
                     // semanticsValue has no key, so it is created on the first pass and reused
@@ -361,7 +363,7 @@ public abstract class AgentShareComponents {
                     Function1 semanticsBlock = (Function1) semanticsValue;
                     composer.endReplaceGroup();
                     Modifier addSemantics = SemanticsModifierKt.semantics(addModifier, false, semanticsBlock);
-                    u.i0_2 addPolicy = RowKt.rowMeasurePolicy(u.l_2.g(gap), centerVertically, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy addPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(gap), centerVertically, composer, 54);
                     int addHash = composer.getCompoundKeyHash();
                     CompositionLocalMap addLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier addMaterialized = ComposedModifierKt.materializeModifier(composer, addSemantics);
@@ -372,20 +374,20 @@ public abstract class AgentShareComponents {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.Z(composer, addPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    O.d_2.Z(composer, addLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJava.set(composer, addPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer, addLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 addSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), addHash)) {
-                        CommonUtils.setIntAndInvoke(addHash, composer, addHash, addSetHash);
+                        CommonUtils.updateAndApply(addHash, composer, addHash, addSetHash);
                     }
-                    O.d_2.Z(composer, addMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeJava.set(composer, addMaterialized, ComposeUiNode.Companion.getSetModifier());
                     ImageVector addIcon = k3.d_2.w();
                     long mutedColor = edaPalette.textMuted;
                     long accentColor = edaPalette.accent;
                     long iconTint = addEnabled ? accentColor : mutedColor;
-                    K.c0_2.a(addIcon, null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, titleInset), iconTint, composer, 432,
+                    ComposeJava.Icon(addIcon, null, ComposeJava.size(modifierCompanion, titleInset), iconTint, composer, 432,
                             0);
-                    K.k2_2.b("\u6dfb\u52a0\u540c\u4e8b", null, addEnabled ? accentColor : mutedColor, C2.a_2.y(15), null, N0.k_2.g,
+                    ComposeJava.Text("\u6dfb\u52a0\u540c\u4e8b", null, addEnabled ? accentColor : mutedColor, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, N0.k_2.g,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     composer.endNode();
                 }
@@ -397,8 +399,8 @@ public abstract class AgentShareComponents {
             String errorText = actionErrorValue == null ? (String) shareActions.errors.get(agentId) : actionErrorValue;
             composer.startReplaceGroup(1003275115);
             if (errorText != null) {
-                long errorSize = C2.a_2.y(12);
-                K.k2_2.b(errorText, TestTagKt.testTag(modifierCompanion, "agent-share-error"), edaPalette.error,
+                long errorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                ComposeJava.Text(errorText, TestTagKt.testTag(modifierCompanion, "agent-share-error"), edaPalette.error,
                         errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
             composer.endReplaceGroup();
@@ -475,12 +477,12 @@ public abstract class AgentShareComponents {
                 return;
             }
             EdaPalette edaPalette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
-            long badgeSize = C2.a_2.y(11);
+            long badgeSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
             long badgeColor = edaPalette.textSecondary;
-            Modifier clipped = ClipKt.clip(modifierCompanion, A.e_2.b(8));
+            Modifier clipped = ClipKt.clip(modifierCompanion, ComposeJava.RoundedCornerShape(8));
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            K.k2_2.b(label,
-                    TestTagKt.testTag(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(clipped,
+            ComposeJava.Text(label,
+                    TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.background(clipped,
                     edaPalette.chipBackground, rectangleShape), 6, 2), "share-badge-" + agentSummary.id), badgeColor, badgeSize, null,
                     null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3456, 118768);
             modifier = modifierCompanion;
@@ -533,7 +535,7 @@ public abstract class AgentShareComponents {
             boolean changedAgent = composer.changed(agentId);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            Object policy = O.V_2.i;
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             if (changedAgent || rememberedValue == empty) {
                 // The default selection is the first grantable role, and an empty role list falls
                 // back to "collaborator". It is recreated only when agentId changes, so a
@@ -610,11 +612,11 @@ public abstract class AgentShareComponents {
                 matches.add(candidate);
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier pickerModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(modifierCompanion,
-                    1.0F), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7), "agent-share-picker");
+            Modifier pickerModifier = TestTagKt.testTag(ComposeJava.padding(ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), 20, 0.0F), 0.0F, 0.0F, 0.0F, 24), "agent-share-picker");
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, pickerModifier);
@@ -626,27 +628,27 @@ public abstract class AgentShareComponents {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.Z(composer, localMap, setLocalMap);
+            ComposeJava.set(composer, localMap, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonUtils.setIntAndInvoke(hash, composer, hash, setHash);
+                CommonUtils.updateAndApply(hash, composer, hash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.Z(composer, materialized, setModifier);
-            long titleSize = C2.a_2.y(17);
+            ComposeJava.set(composer, materialized, setModifier);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
             FontWeight semiBold = N0.k_2.h;
-            K.k2_2.b("\u6dfb\u52a0\u540c\u4e8b", null, edaPalette.textPrimary, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
+            ComposeJava.Text("\u6dfb\u52a0\u540c\u4e8b", null, edaPalette.textPrimary, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
             float spacing = 10;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(modifierCompanion, spacing), composer, 0);
-            long labelSize = C2.a_2.y(12);
-            K.k2_2.b("\u89d2\u8272", null, edaPalette.textMuted, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composer, 0);
+            long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            ComposeJava.Text("\u89d2\u8272", null, edaPalette.textMuted, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3078, 0, 131058);
-            Modifier roleRowPadding = androidx.compose.foundation.layout.a_2.k(modifierCompanion, 0.0F, 6, 1);
+            Modifier roleRowPadding = ComposeJava.paddingHV(modifierCompanion, 0.0F, 6);
             float rowGap = 8;
-            u.i0_2 roleRowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(rowGap), a0.b_2.m, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy roleRowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(rowGap), Alignment.Companion.getTop(), composer, 6);
             int roleRowHash = composer.getCompoundKeyHash();
             CompositionLocalMap roleRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier roleRowMaterialized = ComposedModifierKt.materializeModifier(composer, roleRowPadding);
@@ -656,12 +658,12 @@ public abstract class AgentShareComponents {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, roleRowPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, roleRowLocalMap, setLocalMap);
+            ComposeJava.set(composer, roleRowPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, roleRowLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), roleRowHash)) {
-                CommonUtils.setIntAndInvoke(roleRowHash, composer, roleRowHash, setHash);
+                CommonUtils.updateAndApply(roleRowHash, composer, roleRowHash, setHash);
             }
-            O.d_2.Z(composer, roleRowMaterialized, setModifier);
+            ComposeJava.set(composer, roleRowMaterialized, setModifier);
             composer.startReplaceGroup(1793749998);
             Iterator roleIterator = roles.iterator();
             Shape rectangleShape;
@@ -680,11 +682,11 @@ public abstract class AgentShareComponents {
                 String role = (String) roleIterator.next();
                 boolean selected = Intrinsics.areEqual(role, (String) selectedRole.getValue());
                 String roleLabel = AgentUtils.roleHint(role);
-                long roleSize = C2.a_2.y(14);
+                long roleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 if (selected) {
                     textColor = edaPalette.selectedChipText;
                 }
-                Modifier chipBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(modifierCompanion, A.e_2.b(16)),
+                Modifier chipBackground = ComposeJava.background(ClipKt.clip(modifierCompanion, ComposeJava.RoundedCornerShape(16)),
                         selected ? edaPalette.selectedChip : edaPalette.chipBackground, rectangleShape);
                 composer.startReplaceGroup(-843324263);
                 boolean changedChip = composer.changed(selectedRole) | composer.changed(role);
@@ -695,9 +697,9 @@ public abstract class AgentShareComponents {
                 }
                 Function0 selectClick = (Function0) onSelect;
                 composer.endReplaceGroup();
-                K.k2_2.b(roleLabel,
-                        CommonUtils.testTagWithSuffix("agent-share-pick-role-", role,
-                        androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(chipBackground, false, null,
+                ComposeJava.Text(roleLabel,
+                        CommonUtils.testTagModifier("agent-share-pick-role-", role,
+                        ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(chipBackground, false, null,
                         null, selectClick, 7), 14, 7)), textColor, roleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3072, 0, 131056);
             }
@@ -707,15 +709,15 @@ public abstract class AgentShareComponents {
             String roleDescription = Intrinsics.areEqual((String) selectedRole.getValue(), "manager")
                     ? "\u7ba1\u7406\u8005\uff1a\u80fd\u804a\u5929\u6d3e\u6d3b\uff0c\u4e5f\u80fd\u6539\u5b83\u7684\u914d\u7f6e\u3001\u628a\u5b83\u5171\u4eab\u7ed9\u534f\u4f5c\u8005\u3002"
                     : "\u534f\u4f5c\u8005\uff1a\u80fd\u804a\u5929\u3001\u6d3e\u6d3b\u3001\u62c9\u8fdb\u7fa4\uff0c\u4e0d\u80fd\u6539\u914d\u7f6e\u3002";
-            long descSize = C2.a_2.y(12);
-            long descLineHeight = C2.a_2.y(17);
-            K.k2_2.b(roleDescription, null, edaPalette.textMuted, descSize, null, null, null, 0L, null, null, descLineHeight, 0,
+            long descSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+            long descLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(17);
+            ComposeJava.Text(roleDescription, null, edaPalette.textMuted, descSize, null, null, null, 0L, null, null, descLineHeight, 0,
                     false, 0, 0, null, null, composer, 3072, 6, 130034);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(modifierCompanion, spacing), composer, 0);
+            SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composer, 0);
             Modifier fieldWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float fieldRadius = 12;
-            Modifier fieldModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(ClipKt.clip(fieldWidth,
-                    A.e_2.b(fieldRadius)), edaPalette.surface, rectangleShape), fieldRadius, spacing);
+            Modifier fieldModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(fieldWidth,
+                    ComposeJava.RoundedCornerShape(fieldRadius)), edaPalette.surface, rectangleShape), fieldRadius, spacing);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -726,23 +728,23 @@ public abstract class AgentShareComponents {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, boxPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, boxLocalMap, setLocalMap);
+            ComposeJava.set(composer, boxPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, boxLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                CommonUtils.setIntAndInvoke(boxHash, composer, boxHash, setHash);
+                CommonUtils.updateAndApply(boxHash, composer, boxHash, setHash);
             }
-            O.d_2.Z(composer, boxMaterialized, setModifier);
+            ComposeJava.set(composer, boxMaterialized, setModifier);
             composer.startReplaceGroup(1793785077);
             // Placeholder shown while the search field is empty.
             if (((String) searchQuery.getValue()).length() == 0) {
-                long placeholderSize = C2.a_2.y(15);
-                K.k2_2.b("\u641c\u7d22\u540c\u516c\u53f8\u540c\u4e8b", null, edaPalette.textMuted, placeholderSize, null, null, null,
+                long placeholderSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                ComposeJava.Text("\u641c\u7d22\u540c\u516c\u53f8\u540c\u4e8b", null, edaPalette.textMuted, placeholderSize, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             }
             composer.endReplaceGroup();
             String queryValue = (String) searchQuery.getValue();
             Object defaultStyle = TextStyle.Companion.getDefault();
-            long fieldSize = C2.a_2.y(15);
+            long fieldSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long fieldColor = edaPalette.textPrimary;
             TextStyle fieldStyle = new I0.G(fieldColor, fieldSize, null, null, 0L, 0, 0L, 16777212);
             SolidColor cursorBrush = new h0.Q_2(textColor);
@@ -760,12 +762,12 @@ public abstract class AgentShareComponents {
                     cursorBrush, null, composer, 100663680, 0, 48856);
             composer.endNode();
             composer.startReplaceGroup(-739396699);
-            Alignment.Vertical centerVertically = a0.b_2.n;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The error row and its retry action appear only for a non-null error; retry calls
             // onRetry directly.
             if (error != null) {
-                Modifier errorRowPadding = androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, rowGap, 0.0F, 0.0F, 13);
-                u.i0_2 errorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                Modifier errorRowPadding = ComposeJava.padding(modifierCompanion, 0.0F, rowGap, 0.0F, 0.0F);
+                androidx.compose.ui.layout.MeasurePolicy errorRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int errorRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap errorRowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier errorRowMaterialized = ComposedModifierKt.materializeModifier(composer, errorRowPadding);
@@ -775,26 +777,26 @@ public abstract class AgentShareComponents {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, errorRowPolicy, setMeasurePolicy);
-                O.d_2.Z(composer, errorRowLocalMap, setLocalMap);
+                ComposeJava.set(composer, errorRowPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, errorRowLocalMap, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), errorRowHash)) {
-                    CommonUtils.setIntAndInvoke(errorRowHash, composer, errorRowHash, setHash);
+                    CommonUtils.updateAndApply(errorRowHash, composer, errorRowHash, setHash);
                 }
-                O.d_2.Z(composer, errorRowMaterialized, setModifier);
-                long errorSize = C2.a_2.y(13);
-                K.k2_2.b(error, u.j0_2.a(), edaPalette.error, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposeJava.set(composer, errorRowMaterialized, setModifier);
+                long errorSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                ComposeJava.Text(error, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.error, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3072, 0, 131056);
-                long retrySize = C2.a_2.y(13);
-                K.k2_2.b("\u91cd\u8bd5",
-                        androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(modifierCompanion, false, null,
+                long retrySize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                ComposeJava.Text("\u91cd\u8bd5",
+                        ComposeJava.paddingAll(androidx.compose.foundation.a_2.f(modifierCompanion, false, null,
                         null, onRetry, 7), 4), edaPalette.accent, retrySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3078, 0, 131056);
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            Modifier listModifier = androidx.compose.foundation.layout.a_2.m(g.a_2.B(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
-                    1.0F), 0.0F, 360, 1), g.a_2.x(composer)), 0.0F, rowGap, 0.0F, 0.0F, 13);
-            u.y_2 listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+            Modifier listModifier = ComposeJava.padding(g.a_2.B(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), 0.0F, 360, 1), g.a_2.x(composer)), 0.0F, rowGap, 0.0F, 0.0F);
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int listHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -804,19 +806,19 @@ public abstract class AgentShareComponents {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, listPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, listLocalMap, setLocalMap);
+            ComposeJava.set(composer, listPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, listLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
-                CommonUtils.setIntAndInvoke(listHash, composer, listHash, setHash);
+                CommonUtils.updateAndApply(listHash, composer, listHash, setHash);
             }
-            O.d_2.Z(composer, listMaterialized, setModifier);
+            ComposeJava.set(composer, listMaterialized, setModifier);
             // The spinner replaces the list only while loading and the list is still empty. Once
             // colleagues arrive they are shown even if loading stays true.
             if (loading && list.isEmpty()) {
                 composer.startReplaceGroup(-226244064);
                 float spinnerSize = 16;
-                Modifier loadingPadding = androidx.compose.foundation.layout.a_2.k(modifierCompanion, 0.0F, spinnerSize, 1);
-                u.i0_2 loadingPolicy = RowKt.rowMeasurePolicy(u.l_2.g(rowGap), centerVertically, composer, 54);
+                Modifier loadingPadding = ComposeJava.paddingHV(modifierCompanion, 0.0F, spinnerSize);
+                androidx.compose.ui.layout.MeasurePolicy loadingPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(rowGap), centerVertically, composer, 54);
                 int loadingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap loadingLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingPadding);
@@ -826,30 +828,30 @@ public abstract class AgentShareComponents {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, loadingPolicy, setMeasurePolicy);
-                O.d_2.Z(composer, loadingLocalMap, setLocalMap);
+                ComposeJava.set(composer, loadingPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, loadingLocalMap, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingHash)) {
-                    CommonUtils.setIntAndInvoke(loadingHash, composer, loadingHash, setHash);
+                    CommonUtils.updateAndApply(loadingHash, composer, loadingHash, setHash);
                 }
-                O.d_2.Z(composer, loadingMaterialized, setModifier);
-                Modifier spinnerModifier = androidx.compose.foundation.layout.c_2.m(modifierCompanion, spinnerSize);
+                ComposeJava.set(composer, loadingMaterialized, setModifier);
+                Modifier spinnerModifier = ComposeJava.size(modifierCompanion, spinnerSize);
                 K.c1_2.b(2, 0, 390, 24, edaPalette.textSecondary, 0L, composer, spinnerModifier);
-                long loadingSize = C2.a_2.y(14);
-                K.k2_2.b("\u6b63\u5728\u8bfb\u53d6\u540c\u516c\u53f8\u540c\u4e8b\u540d\u5355\u2026", null, edaPalette.textSecondary,
+                long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                ComposeJava.Text("\u6b63\u5728\u8bfb\u53d6\u540c\u516c\u53f8\u540c\u4e8b\u540d\u5355\u2026", null, edaPalette.textSecondary,
                         loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (matches.isEmpty()) {
                 composer.startReplaceGroup(-225875195);
-                long emptySize = C2.a_2.y(14);
-                K.k2_2.b("\u6ca1\u6709\u53ef\u6dfb\u52a0\u7684\u540c\u4e8b\uff08\u53ea\u5217\u51fa\u540c\u4e00\u5bb6\u516c\u53f8\u7684\u540c\u4e8b\uff09",
-                        androidx.compose.foundation.layout.a_2.k(modifierCompanion, 0.0F, 16, 1), edaPalette.textSecondary, emptySize,
+                long emptySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                ComposeJava.Text("\u6ca1\u6709\u53ef\u6dfb\u52a0\u7684\u540c\u4e8b\uff08\u53ea\u5217\u51fa\u540c\u4e00\u5bb6\u516c\u53f8\u7684\u540c\u4e8b\uff09",
+                        ComposeJava.paddingHV(modifierCompanion, 0.0F, 16), edaPalette.textSecondary, emptySize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-225698619);
                 for (GroupColleague colleague : (ArrayList<GroupColleague>) matches) {
-                    Modifier rowClip = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), A.e_2.b(fieldRadius));
+                    Modifier rowClip = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ComposeJava.RoundedCornerShape(fieldRadius));
                     composer.startReplaceGroup(-843246393);
                     // The onPick slot sits under mask 0x380000 and equals 1048576 only when onPick
                     // took the higher value above. In that case every row's click handler is
@@ -865,9 +867,9 @@ public abstract class AgentShareComponents {
                     composer.endReplaceGroup();
                     // Rows stay visible when enabled is false, but their click is disabled and the
                     // trailing label turns muted.
-                    Modifier pickModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(rowClip,
-                            enabled, null, null, pickClick, 6), 0.0F, rowGap, 1), "agent-share-pick-".concat(colleague.userId));
-                    u.i0_2 pickPolicy = RowKt.rowMeasurePolicy(u.l_2.g(fieldRadius), centerVertically, composer, 54);
+                    Modifier pickModifier = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(rowClip,
+                            enabled, null, null, pickClick, 6), 0.0F, rowGap), "agent-share-pick-".concat(colleague.userId));
+                    androidx.compose.ui.layout.MeasurePolicy pickPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(fieldRadius), centerVertically, composer, 54);
                     int pickHash = composer.getCompoundKeyHash();
                     CompositionLocalMap pickLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier pickMaterialized = ComposedModifierKt.materializeModifier(composer, pickModifier);
@@ -877,15 +879,15 @@ public abstract class AgentShareComponents {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.Z(composer, pickPolicy, setMeasurePolicy);
-                    O.d_2.Z(composer, pickLocalMap, setLocalMap);
+                    ComposeJava.set(composer, pickPolicy, setMeasurePolicy);
+                    ComposeJava.set(composer, pickLocalMap, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), pickHash)) {
-                        CommonUtils.setIntAndInvoke(pickHash, composer, pickHash, setHash);
+                        CommonUtils.updateAndApply(pickHash, composer, pickHash, setHash);
                     }
-                    O.d_2.Z(composer, pickMaterialized, setModifier);
+                    ComposeJava.set(composer, pickMaterialized, setModifier);
                     AvatarUiKt.NamedAvatarRow(colleague.displayName(), colleague.userId, 34, null, composer, 384);
-                    Modifier weighted = u.j0_2.a();
-                    u.y_2 textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+                    Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                    androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                     int textHash = composer.getCompoundKeyHash();
                     CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, weighted);
@@ -895,15 +897,15 @@ public abstract class AgentShareComponents {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.Z(composer, textColumnPolicy, setMeasurePolicy);
-                    O.d_2.Z(composer, textLocalMap, setLocalMap);
+                    ComposeJava.set(composer, textColumnPolicy, setMeasurePolicy);
+                    ComposeJava.set(composer, textLocalMap, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), textHash)) {
-                        CommonUtils.setIntAndInvoke(textHash, composer, textHash, setHash);
+                        CommonUtils.updateAndApply(textHash, composer, textHash, setHash);
                     }
-                    O.d_2.Z(composer, textMaterialized, setModifier);
+                    ComposeJava.set(composer, textMaterialized, setModifier);
                     String displayName = colleague.displayName();
-                    long nameSize = C2.a_2.y(15);
-                    K.k2_2.b(displayName, null, edaPalette.textPrimary, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1,
+                    long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                    ComposeJava.Text(displayName, null, edaPalette.textPrimary, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1,
                             0, null, null, composer, 3072, 3120, 120818);
                     composer.startReplaceGroup(118622560);
                     String handle = colleague.handle;
@@ -911,15 +913,15 @@ public abstract class AgentShareComponents {
                     // the same text is not shown twice.
                     if (!StringsKt.isBlank(handle) && !handle.equals(colleague.displayName())) {
                         String handleText = "@".concat(handle);
-                        long handleSize = C2.a_2.y(12);
-                        K.k2_2.b(handleText, null, edaPalette.textMuted, handleSize, null, null, null, 0L, null, null, 0L, 0, false,
+                        long handleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                        ComposeJava.Text(handleText, null, edaPalette.textMuted, handleSize, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3072, 0, 131058);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
                     String shareAs = "\u5171\u4eab\u4e3a".concat(AgentUtils.roleHint((String) selectedRole.getValue()));
-                    long shareAsSize = C2.a_2.y(13);
-                    K.k2_2.b(shareAs, null, enabled ? edaPalette.accent : edaPalette.textMuted, shareAsSize, null, null, null, 0L,
+                    long shareAsSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                    ComposeJava.Text(shareAs, null, enabled ? edaPalette.accent : edaPalette.textMuted, shareAsSize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endNode();
                 }
@@ -978,7 +980,7 @@ public abstract class AgentShareComponents {
             // menuOpen is keyed on userId, so a row shown for a different member starts with its
             // menu closed.
             if (changedUser || rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState menuOpen = (MutableState) rememberedValue;
@@ -986,9 +988,9 @@ public abstract class AgentShareComponents {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
                     1.0F), 40, 0.0F, 2), "agent-share-row-".concat(userId));
-            Alignment.Vertical centerVertically = a0.b_2.n;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float spacing = 10;
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), centerVertically, composer, 54);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1000,20 +1002,20 @@ public abstract class AgentShareComponents {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.Z(composer, localMap, setLocalMap);
+            ComposeJava.set(composer, localMap, setLocalMap);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonUtils.setIntAndInvoke(hash, composer, hash, setHash);
+                CommonUtils.updateAndApply(hash, composer, hash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.Z(composer, materialized, setModifier);
+            ComposeJava.set(composer, materialized, setModifier);
             AvatarUiKt.NamedAvatarRow(agentShareEntry.displayName(), userId, 30, null, composer, 384);
             String displayName = agentShareEntry.displayName();
-            long nameSize = C2.a_2.y(15);
+            long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long nameColor = edaPalette.textPrimary;
-            K.k2_2.b(displayName, u.j0_2.a(), nameColor, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+            ComposeJava.Text(displayName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), nameColor, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     composer, 3072, 3120, 120816);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = composer.getCompoundKeyHash();
@@ -1025,20 +1027,20 @@ public abstract class AgentShareComponents {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, boxPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, boxLocalMap, setLocalMap);
+            ComposeJava.set(composer, boxPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, boxLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                CommonUtils.setIntAndInvoke(boxHash, composer, boxHash, setHash);
+                CommonUtils.updateAndApply(boxHash, composer, boxHash, setHash);
             }
-            O.d_2.Z(composer, boxMaterialized, setModifier);
+            ComposeJava.set(composer, boxMaterialized, setModifier);
             // The arrow suffix depends only on there being a choice (more than one role and
             // canManage), so it shows even offline. The chip is clickable only when online as
             // well.
             String roleText = AgentUtils.roleHint(agentShareEntry.role).concat(roles.size() > 1 && canManage ? " \u25be" : "");
-            long roleSize = C2.a_2.y(13);
-            Modifier roleClip = ClipKt.clip(modifierCompanion, A.e_2.b(spacing));
+            long roleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+            Modifier roleClip = ClipKt.clip(modifierCompanion, ComposeJava.RoundedCornerShape(spacing));
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier roleBackground = androidx.compose.foundation.a_2.b(roleClip, edaPalette.chipBackground, rectangleShape);
+            Modifier roleBackground = ComposeJava.background(roleClip, edaPalette.chipBackground, rectangleShape);
             boolean roleEnabled = online && canManage && roles.size() > 1;
             composer.startReplaceGroup(690405);
             boolean changedMenu = composer.changed(menuOpen);
@@ -1051,8 +1053,8 @@ public abstract class AgentShareComponents {
             composer.endReplaceGroup();
             Modifier roleClickable = androidx.compose.foundation.a_2.f(roleBackground, roleEnabled, null, null, toggleClick, 6);
             float verticalPadding = 4;
-            K.k2_2.b(roleText,
-                    TestTagKt.testTag(androidx.compose.foundation.layout.a_2.j(roleClickable, 8, verticalPadding),
+            ComposeJava.Text(roleText,
+                    TestTagKt.testTag(ComposeJava.paddingHV(roleClickable, 8, verticalPadding),
                     "agent-share-role-".concat(userId)), edaPalette.textSecondary, roleSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3072, 0, 131056);
             boolean expanded = (Boolean) menuOpen.getValue();
@@ -1073,10 +1075,10 @@ public abstract class AgentShareComponents {
             // Without canManage the remove action is not drawn. Offline it stays visible, drawn
             // muted and not clickable.
             if (canManage) {
-                long removeSize = C2.a_2.y(13);
+                long removeSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 long removeColor = online ? edaPalette.error : edaPalette.textMuted;
-                Modifier removeModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.f(ClipKt.clip(modifierCompanion,
-                        A.e_2.b(spacing)), online, null, null, onRemove, 6), 6, verticalPadding), "agent-share-remove-".concat(userId));
+                Modifier removeModifier = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(ClipKt.clip(modifierCompanion,
+                        ComposeJava.RoundedCornerShape(spacing)), online, null, null, onRemove, 6), 6, verticalPadding), "agent-share-remove-".concat(userId));
                 composer.startReplaceGroup(-543534611);
                 boolean changedEntry = composer.changedInstance(agentShareEntry);
                 Object semanticsValue = composer.rememberedValue();
@@ -1086,7 +1088,7 @@ public abstract class AgentShareComponents {
                 }
                 Function1 removeSemantics = (Function1) semanticsValue;
                 composer.endReplaceGroup();
-                K.k2_2.b("\u79fb\u9664", SemanticsModifierKt.semantics(removeModifier, false, removeSemantics), removeColor, removeSize, null, null, null,
+                ComposeJava.Text("\u79fb\u9664", SemanticsModifierKt.semantics(removeModifier, false, removeSemantics), removeColor, removeSize, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             }
             composer.endReplaceGroup();

@@ -24,15 +24,15 @@ public final class AlphaLayer implements Function1 {
                 GraphicsLayerScope layer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 Animatable animatable = this.alpha;
-                layer.a(((Number) animatable.getValue()).floatValue());
+                layer.setAlpha(((Number) animatable.getValue()).floatValue());
                 // The value is 8 × e() × (1 - alpha). At alpha 0.5 and e() = 2 it is 8; at alpha 1
                 // it is 0.
-                layer.u((layer.e() * 8) * (1.0f - ((Number) animatable.getValue()).floatValue()));
+                layer.setTranslationY((layer.getDensity() * 8) * (1.0f - ((Number) animatable.getValue()).floatValue()));
                 return Unit.INSTANCE;
             default:
                 GraphicsLayerScope alphaLayer = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(alphaLayer, "$this$graphicsLayer");
-                alphaLayer.a(((Number) this.alpha.getValue()).floatValue());
+                alphaLayer.setAlpha(((Number) this.alpha.getValue()).floatValue());
                 return Unit.INSTANCE;
         }
     }

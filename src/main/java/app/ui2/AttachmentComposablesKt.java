@@ -1,5 +1,8 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ButtonKt;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -156,7 +159,7 @@ public abstract class AttachmentComposablesKt {
             Object expandedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
@@ -187,18 +190,18 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(base, 44);
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier sized = ComposeJava.size(base, 44);
             long background = palette.surface;
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier withBackground = androidx.compose.foundation.a_2.b(sized, background, circle);
-            Modifier withBorder = g0.b_2.g(1, palette.outline, withBackground, circle);
+            Modifier withBackground = ComposeJava.background(sized, background, circle);
+            Modifier withBorder = ComposeJava.border(withBackground, 1, palette.outline, circle);
             composer.startReplaceGroup(1116467159);
             Object semanticsValue = composer.rememberedValue();
             if (semanticsValue == empty) {
@@ -234,7 +237,7 @@ public abstract class AttachmentComposablesKt {
                     composer.updateRememberedValue(positionValue);
                 }
                 ScrollKeeper positionProvider = (ScrollKeeper) positionValue;
-                Object dismissValue = A0.Y_2.g(1116476872, composer, false);
+                Object dismissValue = CommonUtils.nextGroupValue(1116476872, composer, false);
                 if (dismissValue == empty) {
                     dismissValue = new ConstantValueSetter(expanded, 19);
                     composer.updateRememberedValue(dismissValue);
@@ -288,7 +291,7 @@ public abstract class AttachmentComposablesKt {
             usedModifier = modifier;
         } else {
             Modifier.Companion base = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(base, size);
+            Modifier sized = ComposeJava.size(base, size);
             composer.startReplaceGroup(-1977588504);
             // The painter is rebuilt when the type or tint slot reads changed. A size change
             // alters only the sized modifier.
@@ -392,7 +395,7 @@ public abstract class AttachmentComposablesKt {
             // list therefore opens at page 0 with no error.
             boolean resetPage = composer.changed(data) | composer.changed(imageLoader);
             Object pageValue = composer.rememberedValue();
-            Object policy = O.V_2.i;
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             if (resetPage || pageValue == empty) {
                 pageValue = SnapshotStateKt.mutableStateOf(0, policy);
                 composer.updateRememberedValue(pageValue);
@@ -417,7 +420,7 @@ public abstract class AttachmentComposablesKt {
             }
             MutableState retryCount = (MutableState) retryValue;
             composer.endReplaceGroup();
-            Modifier withBackground = androidx.compose.foundation.a_2.b(modifier,
+            Modifier withBackground = ComposeJava.background(modifier,
                     background != null ? background.a : palette.mediaBackground, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-195465301);
             ImageLoadError currentError = (ImageLoadError) error.getValue();
@@ -450,7 +453,7 @@ public abstract class AttachmentComposablesKt {
             }
             composer.endReplaceGroup();
             Modifier boxModifier = withBackground.then(retryModifier);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -461,30 +464,30 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ImageLoadError shownError = (ImageLoadError) error.getValue();
             // While an error is set, only its label is shown. The caption and the image are
             // skipped until a retry clears it.
             if (shownError != null) {
                 composer.startReplaceGroup(-852131862);
                 long textColor = palette.textSecondary;
-                long fontSize = C2.a_2.y(11);
-                Modifier padded = androidx.compose.foundation.layout.a_2.k(base, 12, 0.0F, 2);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                Modifier padded = ComposeJava.paddingHV(base, 12, 0.0F);
                 TextAlign textAlign = new T0.g_2(3);
-                K.k2_2.b(shownError.label, padded, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0,
+                ComposeJava.Text(shownError.label, padded, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0,
                         false, 0, 0, null, null, composer, 3120, 0, 130544);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-851844182);
                 composer.startReplaceGroup(665257159);
                 if (label != null) {
-                    K.k2_2.b(label, null, palette.textSecondary, C2.a_2.y(11), null, null, null, 0L, null, null, 0L,
+                    ComposeJava.Text(label, null, palette.textSecondary, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, dirty >> 12 & 0xe | 0xc00, 0, 131058);
                 }
                 composer.endReplaceGroup();
@@ -538,12 +541,12 @@ public abstract class AttachmentComposablesKt {
             composer.skipToGroupEnd();
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
-            Modifier headerModifier = androidx.compose.foundation.layout.a_2.k(
-                    androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.a_2.f(
+            Modifier headerModifier = ComposeJava.paddingHV(
+                    ComposeJava.height(androidx.compose.foundation.a_2.f(
                             SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null,
-                            new G0.g_2(0), onClick, 3), 44), 26, 0.0F, 2);
-            Alignment.Vertical centerVertically = a0.b_2.n;
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(14), centerVertically, composer, 54);
+                            new G0.g_2(0), onClick, 3), 44), 26, 0.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(14), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -554,16 +557,16 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             AttachmentIcon(type, palette.textSecondary, 21, null, composer, dirty >> 3 & 0xe | 0x180);
-            long fontSize = C2.a_2.y(17);
-            K.k2_2.b(title, null, palette.textPrimary, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
+            ComposeJava.Text(title, null, palette.textPrimary, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0xc00, 0, 131058);
             composer.endNode();
         }
@@ -591,7 +594,7 @@ public abstract class AttachmentComposablesKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size);
+            Modifier sized = ComposeJava.size(Modifier.Companion, size);
             composer.startReplaceGroup(1267339042);
             boolean colorsChanged = (dirty & 0xe) == 4 | (dirty & 0x70) == 32;
             Object drawValue = composer.rememberedValue();
@@ -637,8 +640,8 @@ public abstract class AttachmentComposablesKt {
             }
             Modifier scrolling = g.a_2.t(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), g.a_2.x(composer));
             float spacing = 8;
-            Modifier padded = androidx.compose.foundation.layout.a_2.m(scrolling, 0.0F, 0.0F, 0.0F, spacing, 7);
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), a0.b_2.m, composer, 6);
+            Modifier padded = ComposeJava.padding(scrolling, 0.0F, 0.0F, 0.0F, spacing);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -649,13 +652,13 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
             }
-            O.d_2.Z(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1049022225);
             for (DraftAttachment attachment : (List<DraftAttachment>) draft.attachments) {
                 Modifier.Companion base = Modifier.Companion;
@@ -664,11 +667,11 @@ public abstract class AttachmentComposablesKt {
                 Modifier clipped = ClipKt.clip(tagged, circle);
                 long chipColor = palette.surfaceVariant;
                 Shape rectangle = RectangleShapeKt.getRectangleShape();
-                Modifier chipBackground = androidx.compose.foundation.a_2.b(clipped, chipColor, rectangle);
+                Modifier chipBackground = ComposeJava.background(clipped, chipColor, rectangle);
                 float chipPadding = 10;
-                Modifier chipModifier = androidx.compose.foundation.layout.a_2.i(chipBackground, chipPadding);
-                Alignment.Vertical centerVertically = a0.b_2.n;
-                u.i0_2 chipPolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), centerVertically, composer, 54);
+                Modifier chipModifier = ComposeJava.paddingAll(chipBackground, chipPadding);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), centerVertically, composer, 54);
                 int chipKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
                 Modifier chipMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -680,21 +683,21 @@ public abstract class AttachmentComposablesKt {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                O.d_2.Z(composer, chipPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, chipPolicy, setMeasurePolicy);
                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                O.d_2.Z(composer, chipLocals, setLocalMap);
+                ComposeJava.set(composer, chipLocals, setLocalMap);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), chipKeyHash)) {
-                    ComposeHelpers.updateCompositeKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(chipKeyHash, composer, chipKeyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                O.d_2.Z(composer, chipMaterialized, setModifier);
+                ComposeJava.set(composer, chipMaterialized, setModifier);
                 if (attachment.isVideo()) {
                     composer.startReplaceGroup(-1646852717);
-                    Modifier thumbModifier = androidx.compose.foundation.a_2.b(
-                            ClipKt.clip(androidx.compose.foundation.layout.c_2.n(base, 80, 48), A.e_2.b(chipPadding)),
+                    Modifier thumbModifier = ComposeJava.background(
+                            ClipKt.clip(androidx.compose.foundation.layout.c_2.n(base, 80, 48), ComposeJava.RoundedCornerShape(chipPadding)),
                             palette.surface, rectangle);
-                    Alignment center = a0.b_2.h;
+                    Alignment center = Alignment.Companion.getCenter();
                     MeasurePolicy thumbPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int thumbKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
@@ -705,18 +708,18 @@ public abstract class AttachmentComposablesKt {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.Z(composer, thumbPolicy, setMeasurePolicy);
-                    O.d_2.Z(composer, thumbLocals, setLocalMap);
+                    ComposeJava.set(composer, thumbPolicy, setMeasurePolicy);
+                    ComposeJava.set(composer, thumbLocals, setLocalMap);
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), thumbKeyHash)) {
-                        ComposeHelpers.updateCompositeKeyHash(thumbKeyHash, composer, thumbKeyHash, setKeyHash);
+                        CommonUtils.updateAndApply(thumbKeyHash, composer, thumbKeyHash, setKeyHash);
                     }
-                    O.d_2.Z(composer, thumbMaterialized, setModifier);
+                    ComposeJava.set(composer, thumbMaterialized, setModifier);
                     File thumbnail = attachment.thumbnailFile;
                     composer.startReplaceGroup(1243915640);
                     // Video chips without a thumbnail file show only the video icon on the plain
                     // surface.
                     if (thumbnail != null) {
-                        String description = ComposeHelpers.append(attachment.name, " \u9996\u5e27");
+                        String description = CommonUtils.concat(attachment.name, " \u9996\u5e27");
                         x0.L_2 crop = x0.i_2.a;
                         FillElement fill = androidx.compose.foundation.layout.c_2.c;
                         composer.Y(1451072229);
@@ -749,7 +752,7 @@ public abstract class AttachmentComposablesKt {
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
-                    AttachmentIcon(AttachmentType.VIDEO, h0.u_2.c, 20, null, composer, 438);
+                    AttachmentIcon(AttachmentType.VIDEO, ComposeJava.getWhite(), 20, null, composer, 438);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -761,7 +764,7 @@ public abstract class AttachmentComposablesKt {
                     composer.endReplaceGroup();
                 }
                 Modifier textModifier = androidx.compose.foundation.layout.c_2.r(base, 0.0F, 180, 1);
-                u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -771,18 +774,18 @@ public abstract class AttachmentComposablesKt {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
-                O.d_2.Z(composer, columnLocals, setLocalMap);
+                ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, columnLocals, setLocalMap);
                 if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKeyHash)) {
-                    ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                O.d_2.Z(composer, columnMaterialized, setModifier);
-                K.k2_2.b(attachment.name, null, palette.textPrimary, C2.a_2.y(12), null, null, null, 0L, null, null,
+                ComposeJava.set(composer, columnMaterialized, setModifier);
+                ComposeJava.Text(attachment.name, null, palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null,
                         0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                 composer.startReplaceGroup(1243932137);
                 if (attachment.isVideo()) {
-                    K.k2_2.b(AttachmentUtils.formatDuration(attachment.duration), null, palette.textSecondary,
-                            C2.a_2.y(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    ComposeJava.Text(AttachmentUtils.formatDuration(attachment.duration), null, palette.textSecondary,
+                            androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 131058);
                 }
                 composer.endReplaceGroup();
@@ -795,8 +798,8 @@ public abstract class AttachmentComposablesKt {
                             ? "\u6b63\u5728\u7b49\u5f85\u670d\u52a1\u5668\u786e\u8ba4"
                             : "\u6b63\u5728\u4e0a\u4f20\u2026";
                     long statusColor = palette.accent;
-                    long fontSize = C2.a_2.y(11);
-                    K.k2_2.b(status, TestTagKt.testTag(base, "upload-progress-" + attachment.id),
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                    ComposeJava.Text(status, TestTagKt.testTag(base, "upload-progress-" + attachment.id),
                             statusColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3072, 0, 131056);
                 }
@@ -806,7 +809,7 @@ public abstract class AttachmentComposablesKt {
                 // While the draft is sending, no chip has a remove button, so the attachment set
                 // cannot change mid-send.
                 if (!draft.sending) {
-                    Modifier removeClip = ClipKt.clip(androidx.compose.foundation.layout.c_2.m(base, 20), circle);
+                    Modifier removeClip = ClipKt.clip(ComposeJava.size(base, 20), circle);
                     Role role = new G0.g_2(0);
                     composer.startReplaceGroup(-1646815805);
                     // The remove callback is rebuilt when onRemove's bits read 32 or the
@@ -831,7 +834,7 @@ public abstract class AttachmentComposablesKt {
                     Function1 semantics = (Function1) semanticsValue;
                     composer.endReplaceGroup();
                     Modifier removeModifier = SemanticsModifierKt.semantics(removeClickable, false, semantics);
-                    MeasurePolicy removePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+                    MeasurePolicy removePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int removeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap removeLocals = composer.getCurrentCompositionLocalMap();
                     Modifier removeMaterialized = ComposedModifierKt.materializeModifier(composer, removeModifier);
@@ -841,12 +844,12 @@ public abstract class AttachmentComposablesKt {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.Z(composer, removePolicy, setMeasurePolicy);
-                    O.d_2.Z(composer, removeLocals, setLocalMap);
+                    ComposeJava.set(composer, removePolicy, setMeasurePolicy);
+                    ComposeJava.set(composer, removeLocals, setLocalMap);
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), removeKeyHash)) {
-                        ComposeHelpers.updateCompositeKeyHash(removeKeyHash, composer, removeKeyHash, setKeyHash);
+                        CommonUtils.updateAndApply(removeKeyHash, composer, removeKeyHash, setKeyHash);
                     }
-                    O.d_2.Z(composer, removeMaterialized, setModifier);
+                    ComposeJava.set(composer, removeMaterialized, setModifier);
                     AttachmentDivider(palette.textSecondary, palette.surfaceVariant, 16, composer, 384);
                     composer.endNode();
                 }
@@ -883,12 +886,12 @@ public abstract class AttachmentComposablesKt {
             composer.skipToGroupEnd();
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
-            Modifier cardModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(
+            Modifier cardModifier = ComposeJava.paddingAll(ComposeJava.background(
                     ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.r(
-                            Modifier.Companion, 0.0F, MaxWidthDp, 1), 1.0F), A.e_2.b(SpacingDp)),
-                    h0.u_2.c(0.07F, palette.textPrimary), RectangleShapeKt.getRectangleShape()), 12);
-            Alignment.Vertical centerVertically = a0.b_2.n;
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(10), centerVertically, composer, 54);
+                            Modifier.Companion, 0.0F, MaxWidthDp, 1), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
+                    ComposeJava.copyAlpha(palette.textPrimary, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -900,21 +903,21 @@ public abstract class AttachmentComposablesKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.Z(composer, rowLocals, setLocalMap);
+            ComposeJava.set(composer, rowLocals, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.Z(composer, rowMaterialized, setModifier);
+            ComposeJava.set(composer, rowMaterialized, setModifier);
             AttachmentType docType = AttachmentType.DOC;
             long iconColor = palette.textPrimary;
             float iconSize = 20;
             AttachmentIcon(docType, iconColor, iconSize, null, composer, 390);
-            Modifier textModifier = u.j0_2.a();
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -924,22 +927,22 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, columnLocals, setLocalMap);
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, columnLocals, setLocalMap);
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            O.d_2.Z(composer, columnMaterialized, setModifier);
-            long titleSize = C2.a_2.y(15);
-            long titleLineHeight = C2.a_2.y(20);
-            K.k2_2.b(attachment.name, null, palette.textPrimary, titleSize, null, null, null, 0L, null, null,
+            ComposeJava.set(composer, columnMaterialized, setModifier);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+            long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+            ComposeJava.Text(attachment.name, null, palette.textPrimary, titleSize, null, null, null, 0L, null, null,
                     titleLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119794);
             composer.startReplaceGroup(331388109);
             // The size line is added only for a non-empty size label.
             if (attachment.sizeLabel().length() > 0) {
                 String sizeLabel = attachment.sizeLabel();
-                long sizeFont = C2.a_2.y(11);
-                K.k2_2.b(sizeLabel, null, palette.textMuted, sizeFont, null, null, null, 0L, null, null, 0L, 0, false,
+                long sizeFont = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                ComposeJava.Text(sizeLabel, null, palette.textMuted, sizeFont, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, null, composer, 3072, 3072, 122866);
             }
             composer.endReplaceGroup();
@@ -1012,7 +1015,7 @@ public abstract class AttachmentComposablesKt {
             boolean resetIndex = idChanged | retryBits == 32;
             Object indexValue = composer.rememberedValue();
             if (resetIndex || indexValue == empty) {
-                indexValue = SnapshotStateKt.mutableStateOf(0, O.V_2.i);
+                indexValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(indexValue);
             }
             MutableState urlIndex = (MutableState) indexValue;
@@ -1081,20 +1084,20 @@ public abstract class AttachmentComposablesKt {
             if (error == null && painter != null && state instanceof D1.h_2) {
                 composer.startReplaceGroup(-1504065969);
                 n2.D_2.e(painter, null,
-                        ComposeHelpers.tagged("image-", id,
+                        CommonUtils.testTagModifier("image-", id,
                                 ClipKt.clip(androidx.compose.foundation.layout.c_2.i(
                                         androidx.compose.foundation.layout.c_2.r(base, 0.0F, maxWidth, 1), 0.0F,
-                                        maxWidth, 1), A.e_2.b(IconSizeDp))),
+                                        maxWidth, 1), ComposeJava.RoundedCornerShape(IconSizeDp))),
                         null, crop, 0.0F, null, composer, 24624, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1503672610);
-                Modifier cardModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(
+                Modifier cardModifier = ComposeJava.paddingAll(ComposeJava.background(
                         ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.r(
-                                base, 0.0F, maxWidth, 1), 1.0F), A.e_2.b(SpacingDp)),
-                        h0.u_2.c(0.07F, palette.textPrimary), RectangleShapeKt.getRectangleShape()), 12);
-                Alignment.Vertical centerVertically = a0.b_2.n;
-                u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(10), centerVertically, composer, 54);
+                                base, 0.0F, maxWidth, 1), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
+                        ComposeJava.copyAlpha(palette.textPrimary, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), centerVertically, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
@@ -1106,18 +1109,18 @@ public abstract class AttachmentComposablesKt {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                O.d_2.Z(composer, rowLocals, setLocalMap);
+                ComposeJava.set(composer, rowLocals, setLocalMap);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
-                    ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                O.d_2.Z(composer, rowMaterialized, setModifier);
+                ComposeJava.set(composer, rowMaterialized, setModifier);
                 AttachmentIcon(AttachmentType.PHOTO, palette.textPrimary, 20, null, composer, 390);
-                Modifier textModifier = u.j0_2.a();
-                u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -1127,36 +1130,36 @@ public abstract class AttachmentComposablesKt {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
-                O.d_2.Z(composer, columnLocals, setLocalMap);
+                ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, columnLocals, setLocalMap);
                 if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKeyHash)) {
-                    ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
-                O.d_2.Z(composer, columnMaterialized, setModifier);
-                long titleSize = C2.a_2.y(15);
-                long titleLineHeight = C2.a_2.y(20);
-                K.k2_2.b("\u56fe\u7247", null, palette.textPrimary, titleSize, null, null, null, 0L, null, null,
+                ComposeJava.set(composer, columnMaterialized, setModifier);
+                long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
+                ComposeJava.Text("\u56fe\u7247", null, palette.textPrimary, titleSize, null, null, null, 0L, null, null,
                         titleLineHeight, 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
                 // With an error, the card shows its label in the error colour, an image-retry- tag
                 // and a warning icon. Without one, it shows the loading text, an image-loading-
                 // tag and a spinner.
                 String status = error != null ? error.label : "\u6b63\u5728\u52a0\u8f7d\u56fe\u7247\u2026";
                 long statusColor = error == null ? palette.textMuted : palette.error;
-                long statusSize = C2.a_2.y(11);
-                K.k2_2.b(status,
+                long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                ComposeJava.Text(status,
                         TestTagKt.testTag(base,
-                                ComposeHelpers.concat(error == null ? "image-loading-" : "image-retry-", id)),
+                                CommonUtils.concat(error == null ? "image-loading-" : "image-retry-", id)),
                         statusColor, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131056);
                 composer.endNode();
                 if (error != null) {
                     composer.startReplaceGroup(1084901114);
-                    K.c0_2.a(a.a_2.S0(), null, androidx.compose.foundation.layout.c_2.m(base, 18), palette.error,
+                    ComposeJava.Icon(a.a_2.S0(), null, ComposeJava.size(base, 18), palette.error,
                             composer, 432, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1085037576);
-                    Modifier spinnerModifier = androidx.compose.foundation.layout.c_2.m(base, 16);
+                    Modifier spinnerModifier = ComposeJava.size(base, 16);
                     K.c1_2.b((float) 1.5, 0, 390, 24, palette.textMuted, 0L, composer, spinnerModifier);
                     composer.endReplaceGroup();
                 }
@@ -1177,11 +1180,11 @@ public abstract class AttachmentComposablesKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion base = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(base, 46);
+            Modifier sized = ComposeJava.size(base, 46);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier circleModifier = androidx.compose.foundation.a_2.b(k3.l_2.R(sized, 6, circle, 0L, 0L, 28),
-                    h0.u_2.c(0.92F, h0.u_2.c), circle);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            Modifier circleModifier = ComposeJava.background(k3.l_2.R(sized, 6, circle, 0L, 0L, 28),
+                    ComposeJava.copyAlpha(ComposeJava.getWhite(), 0.92F), circle);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, circleModifier);
@@ -1192,14 +1195,14 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            Modifier iconModifier = androidx.compose.foundation.layout.c_2.m(base, 18);
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            Modifier iconModifier = ComposeJava.size(base, 18);
             composer.startReplaceGroup(-66468416);
             Object drawValue = composer.rememberedValue();
             if (drawValue == Composer.Companion.getEmpty()) {
@@ -1264,7 +1267,7 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function0 currentProgress = (Function0) progressValue;
                 composer.endReplaceGroup();
-                Modifier sized = androidx.compose.foundation.layout.c_2.m(base, size);
+                Modifier sized = ComposeJava.size(base, size);
                 composer.startReplaceGroup(1218969602);
                 boolean semanticsChanged = progressBits == 4;
                 Object semanticsValue = composer.rememberedValue();
@@ -1274,12 +1277,12 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function1 semantics = (Function1) semanticsValue;
                 composer.endReplaceGroup();
-                K.c1_2.a(currentProgress, SemanticsModifierKt.semantics(sized, false, semantics), color, 2, h0.u_2.c(0.25F, color), 0,
+                K.c1_2.a(currentProgress, SemanticsModifierKt.semantics(sized, false, semantics), color, 2, ComposeJava.copyAlpha(color, 0.25F), 0,
                         0.0F, composer, dirty << 3 & 0x380 | 0xc00);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-866471579);
-                Modifier sized = androidx.compose.foundation.layout.c_2.m(base, size);
+                Modifier sized = ComposeJava.size(base, size);
                 composer.startReplaceGroup(1218978008);
                 Object semanticsValue = composer.rememberedValue();
                 if (semanticsValue == empty) {
@@ -1330,7 +1333,7 @@ public abstract class AttachmentComposablesKt {
             String id = attachment.id;
             boolean idChanged = composer.changed(id);
             Object keepingValue = composer.rememberedValue();
-            Object policy = O.V_2.i;
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             // The keeping flag and the notice both reset when the attachment id changes, so a new
             // attachment never inherits the previous result.
             if (idChanged || keepingValue == empty) {
@@ -1366,9 +1369,9 @@ public abstract class AttachmentComposablesKt {
             Function1 onResult = (Function1) resultValue;
             composer.endReplaceGroup();
             d.i_2 launcher = a.a_2.f1(contract, onResult, composer);
-            Alignment.Vertical centerVertically = a0.b_2.n;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion base = Modifier.Companion;
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -1379,13 +1382,13 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The button stays disabled while a keep is in progress.
             boolean buttonEnabled = !(Boolean) keeping.getValue();
             Modifier buttonModifier = TestTagKt.testTag(base, "attachment-keep-" + id);
@@ -1398,14 +1401,14 @@ public abstract class AttachmentComposablesKt {
             }
             Function0 onClick = (Function0) clickValue;
             composer.endReplaceGroup();
-            K.n0_2.i(onClick, buttonModifier, buttonEnabled, null, null, null, null, null,
+            ButtonKt.TextButton(onClick, buttonModifier, buttonEnabled, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(2015888855, true, new ChatMessage5(2, keeping, palette), composer, 0), composer, 805306368, 504);
             String message = (String) notice.getValue();
             composer.startReplaceGroup(1829429769);
             if (message != null) {
                 long messageColor = palette.textMuted;
-                long fontSize = C2.a_2.y(11);
-                K.k2_2.b(message, TestTagKt.testTag(base, "attachment-keep-notice-" + id),
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                ComposeJava.Text(message, TestTagKt.testTag(base, "attachment-keep-notice-" + id),
                         messageColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131056);
             }
@@ -1448,7 +1451,7 @@ public abstract class AttachmentComposablesKt {
             composer.startReplaceGroup(690468165);
             boolean fileChanged = composer.changed(file);
             Object savingValue = composer.rememberedValue();
-            Object policy = O.V_2.i;
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             // State here is keyed by file, not attachment id. A new downloaded file resets saving
             // and the notice.
             if (fileChanged || savingValue == empty) {
@@ -1492,11 +1495,11 @@ public abstract class AttachmentComposablesKt {
             }
             Function0 onClick = (Function0) clickValue;
             composer.endReplaceGroup();
-            K.n0_2.i(onClick, buttonModifier, buttonEnabled, null, null, null, null, null,
+            ButtonKt.TextButton(onClick, buttonModifier, buttonEnabled, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-575483642, true, new ChatMessage5(3, saving, palette), composer, 0), composer, 805306368, 504);
             String message = (String) notice.getValue();
             if (message != null) {
-                K.k2_2.b(message, null, palette.textMuted, C2.a_2.y(11), null, null, null, 0L, null, null, 0L, 0,
+                ComposeJava.Text(message, null, palette.textMuted, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
         }
@@ -1566,14 +1569,14 @@ public abstract class AttachmentComposablesKt {
                 composer.updateRememberedValue(transcodingValue);
             }
             Y.y_2 transcodingStatuses = (Y.y_2) transcodingValue;
-            Object viewerValue = A0.Y_2.g(654679757, composer, false);
-            Object policy = O.V_2.i;
+            Object viewerValue = CommonUtils.nextGroupValue(654679757, composer, false);
+            Object policy = SnapshotStateKt.structuralEqualityPolicy();
             if (viewerValue == empty) {
                 viewerValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(viewerValue);
             }
             MutableState viewerAttachment = (MutableState) viewerValue;
-            Object activeValue = A0.Y_2.g(654683685, composer, false);
+            Object activeValue = CommonUtils.nextGroupValue(654683685, composer, false);
             if (activeValue == empty) {
                 activeValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(activeValue);
@@ -1581,13 +1584,13 @@ public abstract class AttachmentComposablesKt {
             // A single active id means at most one item at a time shows download progress and has
             // its original-download button disabled.
             MutableState activeDownloadId = (MutableState) activeValue;
-            Object progressValue = A0.Y_2.g(654685689, composer, false);
+            Object progressValue = CommonUtils.nextGroupValue(654685689, composer, false);
             if (progressValue == empty) {
                 progressValue = SnapshotStateKt.mutableStateOf(0, policy);
                 composer.updateRememberedValue(progressValue);
             }
             MutableState downloadProgress = (MutableState) progressValue;
-            Object resultValue = A0.Y_2.g(654687269, composer, false);
+            Object resultValue = CommonUtils.nextGroupValue(654687269, composer, false);
             if (resultValue == empty) {
                 resultValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(resultValue);
@@ -1595,25 +1598,25 @@ public abstract class AttachmentComposablesKt {
             // resultId names the one item whose download outcome is shown. For that item the keep
             // toggle and the transcoding row are hidden.
             MutableState resultId = (MutableState) resultValue;
-            Object errorCodeValue = A0.Y_2.g(654689442, composer, false);
+            Object errorCodeValue = CommonUtils.nextGroupValue(654689442, composer, false);
             if (errorCodeValue == empty) {
                 errorCodeValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(errorCodeValue);
             }
             MutableState errorCode = (MutableState) errorCodeValue;
-            Object downloadedValue = A0.Y_2.g(654691482, composer, false);
+            Object downloadedValue = CommonUtils.nextGroupValue(654691482, composer, false);
             if (downloadedValue == empty) {
                 downloadedValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(downloadedValue);
             }
             MutableState downloadedFile = (MutableState) downloadedValue;
-            Object imageErrorsValue = A0.Y_2.g(654695761, composer, false);
+            Object imageErrorsValue = CommonUtils.nextGroupValue(654695761, composer, false);
             if (imageErrorsValue == empty) {
                 imageErrorsValue = new Y.y_2();
                 composer.updateRememberedValue(imageErrorsValue);
             }
             Y.y_2 imageErrors = (Y.y_2) imageErrorsValue;
-            Object retryCountsValue = A0.Y_2.g(654698248, composer, false);
+            Object retryCountsValue = CommonUtils.nextGroupValue(654698248, composer, false);
             if (retryCountsValue == empty) {
                 retryCountsValue = new Y.y_2();
                 composer.updateRememberedValue(retryCountsValue);
@@ -1622,10 +1625,10 @@ public abstract class AttachmentComposablesKt {
             composer.endReplaceGroup();
             Modifier.Companion base = Modifier.Companion;
             float spacing = 8;
-            Modifier listModifier = androidx.compose.foundation.layout.a_2.m(base, 0.0F, spacing, 0.0F, 0.0F, 13);
-            Arrangement.HorizontalOrVertical arrangement = u.l_2.g(spacing);
+            Modifier listModifier = ComposeJava.padding(base, 0.0F, spacing, 0.0F, 0.0F);
+            Arrangement.HorizontalOrVertical arrangement = ComposeJava.spacedBy(spacing);
             Alignment.Horizontal alignStart = Alignment.Companion.getStart();
-            u.y_2 listPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignStart, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignStart, composer, 6);
             int listKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -1636,13 +1639,13 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 listSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), listKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(listKeyHash, composer, listKeyHash, listSetKeyHash);
+                CommonUtils.updateAndApply(listKeyHash, composer, listKeyHash, listSetKeyHash);
             }
-            O.d_2.Z(composer, listMaterialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, listMaterialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-982939287);
             for (ChatAttachment attachment : (List<ChatAttachment>) attachments) {
                 composer.startReplaceGroup(-72157900);
@@ -1686,11 +1689,11 @@ public abstract class AttachmentComposablesKt {
                 if (isImage && imageError != null) {
                     description = "\u56fe\u7247\u9644\u4ef6\uff1a" + name + "\uff0c" + imageError.label;
                 } else if (attachment.isImage()) {
-                    description = ComposeHelpers.concat("\u56fe\u7247\u9644\u4ef6\uff1a", name);
+                    description = CommonUtils.concat("\u56fe\u7247\u9644\u4ef6\uff1a", name);
                 } else if (attachment.isVideo()) {
-                    description = A0.Y_2.k("\u89c6\u9891\u9644\u4ef6\uff1a", name, "\uff0c\u8f7b\u70b9\u64ad\u653e");
+                    description = CommonUtils.concatThree("\u89c6\u9891\u9644\u4ef6\uff1a", name, "\uff0c\u8f7b\u70b9\u64ad\u653e");
                 } else if (attachment.sizeLabel().length() == 0) {
-                    description = ComposeHelpers.concat("\u6587\u4ef6\u9644\u4ef6\uff1a", name);
+                    description = CommonUtils.concat("\u6587\u4ef6\u9644\u4ef6\uff1a", name);
                 } else {
                     description = "\u6587\u4ef6\u9644\u4ef6\uff1a" + name + "\uff0c" + attachment.sizeLabel();
                 }
@@ -1728,7 +1731,7 @@ public abstract class AttachmentComposablesKt {
                 composer.endReplaceGroup();
                 Modifier itemModifier = SemanticsModifierKt.semantics(clickable, false, semantics);
                 float itemSpacing = 4;
-                u.y_2 itemPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(itemSpacing), alignStart, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(itemSpacing), alignStart, composer, 6);
                 int itemKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
@@ -1740,15 +1743,15 @@ public abstract class AttachmentComposablesKt {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                O.d_2.Z(composer, itemPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, itemPolicy, setMeasurePolicy);
                 Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                O.d_2.Z(composer, itemLocals, setLocalMap);
+                ComposeJava.set(composer, itemLocals, setLocalMap);
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), itemKeyHash)) {
-                    ComposeHelpers.updateCompositeKeyHash(itemKeyHash, composer, itemKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(itemKeyHash, composer, itemKeyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                O.d_2.Z(composer, itemMaterialized, setModifier);
+                ComposeJava.set(composer, itemMaterialized, setModifier);
                 if (attachment.isImage()) {
                     composer.startReplaceGroup(303687929);
                     // With no recorded retry the count defaults to 0. A new count reaches
@@ -1795,7 +1798,7 @@ public abstract class AttachmentComposablesKt {
                 composer.endReplaceGroup();
                 AttachmentBusyException transcoding = (AttachmentBusyException) transcodingStatuses.get(id);
                 composer.startReplaceGroup(303711883);
-                Alignment.Vertical centerVertically = a0.b_2.n;
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 // The transcoding row needs a transcoding status for this id and a video
                 // downloader, and is hidden for the item showing a result.
                 if (transcoding != null
@@ -1813,7 +1816,7 @@ public abstract class AttachmentComposablesKt {
                     composer.endReplaceGroup();
                     EffectsKt.LaunchedEffect(transcoding, transcodeEffect, composer, 0);
                     Modifier transcodingModifier = TestTagKt.testTag(base, "video-transcoding-" + id);
-                    u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), centerVertically, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), centerVertically, composer, 54);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, transcodingModifier);
@@ -1823,13 +1826,13 @@ public abstract class AttachmentComposablesKt {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
-                    O.d_2.Z(composer, rowLocals, setLocalMap);
+                    ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeJava.set(composer, rowLocals, setLocalMap);
                     if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
-                        ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    O.d_2.Z(composer, rowMaterialized, setModifier);
-                    K.k2_2.b("\u89c6\u9891\u5904\u7406\u4e2d\u2026", null, palette.textMuted, C2.a_2.y(11), null,
+                    ComposeJava.set(composer, rowMaterialized, setModifier);
+                    ComposeJava.Text("\u89c6\u9891\u5904\u7406\u4e2d\u2026", null, palette.textMuted, androidx.compose.ui.unit.TextUnitKt.getSp(11), null,
                             null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3078, 3072, 122866);
                     // The original-download button is disabled only while this same item is the
                     // active download.
@@ -1849,7 +1852,7 @@ public abstract class AttachmentComposablesKt {
                     Function0 onDownloadOriginal = (Function0) originalValue;
                     composer.endReplaceGroup();
                     ComposableLambdaImpl originalContent = ComposableLambdaKt.rememberComposableLambda(-430102501, true, new ActionButtonContent(palette, 0), composer, 0);
-                    K.n0_2.i(onDownloadOriginal, originalModifier, downloadEnabled, null, null, null, null, null,
+                    ButtonKt.TextButton(onDownloadOriginal, originalModifier, downloadEnabled, null, null, null, null, null, null,
                             originalContent, composer, 805306368, 504);
                     composer.endNode();
                 }
@@ -1863,8 +1866,8 @@ public abstract class AttachmentComposablesKt {
                     if (downloaded != null) {
                         composer.startReplaceGroup(826309024);
                         long messageColor = palette.textMuted;
-                        long fontSize = C2.a_2.y(11);
-                        K.k2_2.b("\u5df2\u4e0b\u8f7d\uff0c\u6ca1\u6709\u53ef\u6253\u5f00\u6b64\u6587\u4ef6\u7684\u5e94\u7528",
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                        ComposeJava.Text("\u5df2\u4e0b\u8f7d\uff0c\u6ca1\u6709\u53ef\u6253\u5f00\u6b64\u6587\u4ef6\u7684\u5e94\u7528",
                                 TestTagKt.testTag(base, "attachment-unavailable-" + id),
                                 messageColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3078, 0, 131056);
@@ -1877,7 +1880,7 @@ public abstract class AttachmentComposablesKt {
                         if (code == null || code.intValue() != 401) {
                             composer.startReplaceGroup(827094626);
                             Modifier errorModifier = TestTagKt.testTag(base, "attachment-error-" + id);
-                            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(itemSpacing), centerVertically, composer, 54);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(itemSpacing), centerVertically, composer, 54);
                             int rowKeyHash = composer.getCompoundKeyHash();
                             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);
@@ -1887,12 +1890,12 @@ public abstract class AttachmentComposablesKt {
                             } else {
                                 composer.useNode();
                             }
-                            O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
-                            O.d_2.Z(composer, rowLocals, setLocalMap);
+                            ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+                            ComposeJava.set(composer, rowLocals, setLocalMap);
                             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
-                                ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                                CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
-                            O.d_2.Z(composer, rowMaterialized, setModifier);
+                            ComposeJava.set(composer, rowMaterialized, setModifier);
                             composer.startReplaceGroup(-298611691);
                             Integer iconCode = (Integer) errorCode.getValue();
                             // For 403 the warning icon is left out and a different message is
@@ -1900,23 +1903,23 @@ public abstract class AttachmentComposablesKt {
                             if (iconCode == null || iconCode.intValue() != 403) {
                                 ImageVector warningIcon = a.a_2.S0();
                                 long errorColor = palette.error;
-                                K.c0_2.a(warningIcon, null, androidx.compose.foundation.layout.c_2.m(base, 12),
+                                ComposeJava.Icon(warningIcon, null, ComposeJava.size(base, 12),
                                         errorColor, composer, 432, 0);
                             }
                             composer.endReplaceGroup();
                             Integer textCode = (Integer) errorCode.getValue();
-                            K.k2_2.b(textCode == null || textCode.intValue() != 403
+                            ComposeJava.Text(textCode == null || textCode.intValue() != 403
                                     ? "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8f7b\u70b9\u91cd\u8bd5"
                                     : "\u6ca1\u6709\u67e5\u770b\u8fd9\u4e2a\u9644\u4ef6\u7684\u6743\u9650", null,
-                                    palette.error, C2.a_2.y(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                                    palette.error, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                                     null, null, composer, 3072, 3072, 122866);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(826611212);
                             long errorColor = palette.error;
-                            long fontSize = C2.a_2.y(11);
-                            K.k2_2.b("\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55",
+                            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                            ComposeJava.Text("\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55",
                                     TestTagKt.testTag(base, "attachment-error-" + id), errorColor,
                                     fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3078, 0, 131056);
@@ -1934,7 +1937,7 @@ public abstract class AttachmentComposablesKt {
                             }
                             Function0 onReloginClick = (Function0) reloginValue;
                             composer.endReplaceGroup();
-                            K.n0_2.i(onReloginClick, reloginModifier, canRelogin, null, null, null, null, null,
+                            ButtonKt.TextButton(onReloginClick, reloginModifier, canRelogin, null, null, null, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(-618611238, true, new ActionButtonContent(palette, 1), composer, 0), composer,
                                     805306368, 504);
                             composer.endReplaceGroup();
@@ -2078,13 +2081,13 @@ public abstract class AttachmentComposablesKt {
             }
             List frames = (List) framesValue;
             composer.endReplaceGroup();
-            String previewTag = ComposeHelpers.concat(!frames.isEmpty() ? "video-poster-" : "video-placeholder-",
+            String previewTag = CommonUtils.concat(!frames.isEmpty() ? "video-poster-" : "video-placeholder-",
                     attachment.id);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(
                     androidx.compose.foundation.layout.c_2.r(base, 0.0F, MaxWidthDp, 1), 1.0F);
             float spacing = 6;
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(spacing), Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -2096,21 +2099,21 @@ public abstract class AttachmentComposablesKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.Z(composer, columnLocals, setLocalMap);
+            ComposeJava.set(composer, columnLocals, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), columnKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.Z(composer, columnMaterialized, setModifier);
-            Modifier posterClip = ClipKt.clip(androidx.compose.foundation.layout.c_2.g(
-                    SizeKt.fillMaxWidth(base, 1.0F), PreviewHeightDp), A.e_2.b(IconSizeDp));
-            long black = h0.u_2.b;
-            Modifier posterModifier = TestTagKt.testTag(androidx.compose.foundation.a_2.b(posterClip,
-                    h0.u_2.c(0.86F, black), RectangleShapeKt.getRectangleShape()), previewTag);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            ComposeJava.set(composer, columnMaterialized, setModifier);
+            Modifier posterClip = ClipKt.clip(ComposeJava.height(
+                    SizeKt.fillMaxWidth(base, 1.0F), PreviewHeightDp), ComposeJava.RoundedCornerShape(IconSizeDp));
+            long black = ComposeJava.getBlack();
+            Modifier posterModifier = TestTagKt.testTag(ComposeJava.background(posterClip,
+                    ComposeJava.copyAlpha(black, 0.86F), RectangleShapeKt.getRectangleShape()), previewTag);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, posterModifier);
@@ -2120,17 +2123,17 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, boxPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, boxLocals, setLocalMap);
+            ComposeJava.set(composer, boxPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, boxLocals, setLocalMap);
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), boxKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            O.d_2.Z(composer, boxMaterialized, setModifier);
+            ComposeJava.set(composer, boxMaterialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceGroup(1694923494);
             if (!frames.isEmpty()) {
                 FillElement fill = androidx.compose.foundation.layout.c_2.c;
-                long transparent = h0.u_2.f;
+                long transparent = ComposeJava.getTransparent();
                 Color pagerBackground = new h0.u_2(transparent);
                 AttachmentPager(frames, attachment.name, fill, null, pagerBackground, composer, 224640);
             }
@@ -2141,7 +2144,7 @@ public abstract class AttachmentComposablesKt {
                 composer.startReplaceGroup(1003232029);
                 // The 0x1b0 flag marks the color and size slots static. Only progress's slot,
                 // moved down from 0x380 by the shift, can report a change.
-                ProgressIndicator(progress, h0.u_2.c, 28, composer, dirty >> 6 & 0xe | 0x1b0, 0);
+                ProgressIndicator(progress, ComposeJava.getWhite(), 28, composer, dirty >> 6 & 0xe | 0x1b0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1003324843);
@@ -2152,19 +2155,19 @@ public abstract class AttachmentComposablesKt {
             Number duration = attachment.duration;
             if (duration != null) {
                 String durationText = AttachmentUtils.formatDuration(duration.longValue());
-                long white = h0.u_2.c;
-                long fontSize = C2.a_2.y(11);
-                K.k2_2.b(durationText,
-                        androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.a_2.i(boxScope.align(base, a0.b_2.l), 8),
-                                h0.u_2.c(0.65F, black), A.e_2.b(4)), spacing, 2),
+                long white = ComposeJava.getWhite();
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                ComposeJava.Text(durationText,
+                        ComposeJava.paddingHV(ComposeJava.background(
+                                ComposeJava.paddingAll(boxScope.align(base, a0.b_2.l), 8),
+                                ComposeJava.copyAlpha(black, 0.65F), ComposeJava.RoundedCornerShape(4)), spacing, 2),
                         white, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         3456, 0, 131056);
             }
             composer.endReplaceGroup();
             composer.endNode();
-            Alignment.Vertical centerVertically = a0.b_2.n;
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -2174,14 +2177,14 @@ public abstract class AttachmentComposablesKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, rowLocals, setLocalMap);
+            ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, rowLocals, setLocalMap);
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
-                ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            O.d_2.Z(composer, rowMaterialized, setModifier);
+            ComposeJava.set(composer, rowMaterialized, setModifier);
             AttachmentIcon(AttachmentType.VIDEO, palette.textPrimary, 12, null, composer, 390);
-            long nameSize = C2.a_2.y(12);
+            long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
@@ -2189,14 +2192,14 @@ public abstract class AttachmentComposablesKt {
             // The weighted name takes the row's remaining width, and the size label after it keeps
             // its own width.
             LayoutWeightElement element = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false);
-            K.k2_2.b(attachment.name, element, palette.textPrimary, nameSize, null, null, null, 0L, null, null, 0L,
+            ComposeJava.Text(attachment.name, element, palette.textPrimary, nameSize, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
             composer.startReplaceGroup(1694961668);
             if (attachment.sizeLabel().length() > 0) {
-                K.k2_2.b(attachment.sizeLabel(), null, h0.u_2.c(0.7F, palette.textPrimary), C2.a_2.y(11), null,
+                ComposeJava.Text(attachment.sizeLabel(), null, ComposeJava.copyAlpha(palette.textPrimary, 0.7F), androidx.compose.ui.unit.TextUnitKt.getSp(11), null,
                         null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866);
             }
-            A0.Y_2.t(composer, false, true, true);
+            CommonUtils.endGroups(composer, false, true, true);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

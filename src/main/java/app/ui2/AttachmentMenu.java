@@ -54,19 +54,19 @@ public final class AttachmentMenu implements Function2 {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             // The menu is 248 wide and tagged "attachment-menu".
-            Modifier taggedModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.q(modifier, 248), "attachment-menu");
+            Modifier taggedModifier = TestTagKt.testTag(ComposeJava.width(modifier, 248), "attachment-menu");
             // The value 10 serves both as the shadow size and as the column's vertical padding.
             float padding = 10;
             // Shadow, background and border each take a shape built from this same radius, so
             // their corners line up.
             float cornerRadius = 24;
-            Modifier shadowModifier = k3.l_2.R(taggedModifier, padding, A.e_2.b(cornerRadius), 0L, 0L, 28);
+            Modifier shadowModifier = k3.l_2.R(taggedModifier, padding, ComposeJava.RoundedCornerShape(cornerRadius), 0L, 0L, 28);
             EdaPalette palette = this.colors;
-            RoundedCornerShape backgroundShape = A.e_2.b(cornerRadius);
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(shadowModifier, palette.surface, backgroundShape);
-            RoundedCornerShape borderShape = A.e_2.b(cornerRadius);
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.k(g0.b_2.g(1, palette.border, backgroundModifier, borderShape), 0.0f, padding, 1);
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            RoundedCornerShape backgroundShape = ComposeJava.RoundedCornerShape(cornerRadius);
+            Modifier backgroundModifier = ComposeJava.background(shadowModifier, palette.surface, backgroundShape);
+            RoundedCornerShape borderShape = ComposeJava.RoundedCornerShape(cornerRadius);
+            Modifier columnModifier = ComposeJava.paddingHV(ComposeJava.border(backgroundModifier, 1, palette.border, borderShape), 0.0f, padding);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -81,16 +81,16 @@ public final class AttachmentMenu implements Function2 {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.Z(composer, columnPolicy, setPolicy);
+            ComposeJava.set(composer, columnPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.Z(composer, columnLocals, setLocals);
+            ComposeJava.set(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when O_3 is set or the stored slot differs from it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                ComposerInserter.setIntAndInvoke(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.Z(composer, columnMaterialized, setModifier);
+            ComposeJava.set(composer, columnMaterialized, setModifier);
             AttachmentType photoType = AttachmentType.PHOTO;
             // Each X(...) is closed by the q(false) after its action is read. Keep them paired, or
             // later groups shift.
@@ -167,9 +167,9 @@ public final class AttachmentMenu implements Function2 {
                 Function1 semanticsBlock = (Function1) semanticsCached;
                 composer.endReplaceGroup();
                 // The row is 44 high with 26 of horizontal padding.
-                Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.g(SemanticsModifierKt.semantics(clickableModifier, false, semanticsBlock), 44), 26, 0.0f, 2);
-                Alignment.Vertical verticalAlignment = a0.b_2.n;
-                u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(14), verticalAlignment, composer, 54);
+                Modifier rowModifier = ComposeJava.paddingHV(ComposeJava.height(SemanticsModifierKt.semantics(clickableModifier, false, semanticsBlock), 44), 26, 0.0f);
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(14), verticalAlignment, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -179,18 +179,18 @@ public final class AttachmentMenu implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, rowPolicy, setPolicy);
-                O.d_2.Z(composer, rowLocals, setLocals);
+                ComposeJava.set(composer, rowPolicy, setPolicy);
+                ComposeJava.set(composer, rowLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                    ComposerInserter.setIntAndInvoke(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
-                O.d_2.Z(composer, rowMaterialized, setModifier);
-                K.c0_2.a(r0.c_2.s(), null, androidx.compose.foundation.layout.c_2.m(modifier, 21), palette.muted, composer, 432, 0);
+                ComposeJava.set(composer, rowMaterialized, setModifier);
+                ComposeJava.Icon(r0.c_2.s(), null, ComposeJava.size(modifier, 21), palette.muted, composer, 432, 0);
                 // The label switches while a new chat is starting. Together with the disabled
                 // state, this stops a second tap.
                 String label = this.isStartingNewChat ? "正在开始新对话…" : "新对话";
                 // Disabled rows draw their text in the muted color.
-                K.k2_2.b(label, null, enabled ? palette.onSurface : palette.muted, C2.a_2.y(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                ComposeJava.Text(label, null, enabled ? palette.onSurface : palette.muted, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // This closes the row node. The following q(false) closes the group opened before
                 // the null check, and q(true) closes the column.
                 composer.endNode();

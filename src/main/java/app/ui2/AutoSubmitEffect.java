@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Effect that calls onReady at most once per launch, and only when every condition holds.
  */
-public final class AutoSubmitEffect extends SuspendLambda implements Function2 {
+public final class AutoSubmitEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final Function0 onReady;
     public final boolean ready;

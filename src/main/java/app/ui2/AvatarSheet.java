@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import app.chat.PendingAction;
 import app.chat.StateUpdater;
 import app.model.AgentSummary;
@@ -86,7 +88,7 @@ public final class AvatarSheet implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrolled = g.a_2.B(u.e_2.j(SizeKt.fillMaxWidth(modifier, 1.0F)), g.a_2.x(composer));
             float horizontal = 18;
-            Modifier padded = androidx.compose.foundation.layout.a_2.m(scrolled, horizontal, 0.0F, horizontal, 24, 2);
+            Modifier padded = ComposeJava.padding(scrolled, horizontal, 0.0F, horizontal, 24);
             composer.startReplaceGroup(-1669682769);
             // No dependency is checked here, so the SemanticsSetter is built once and then reused
             // from the slot.
@@ -99,8 +101,8 @@ public final class AvatarSheet implements Function3 {
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
             Modifier columnModifier = SemanticsModifierKt.semantics(padded, false, semantics);
-            Alignment.Horizontal horizontalAlignment = a0.b_2.q;
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(16), horizontalAlignment, composer, 54);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(16), horizontalAlignment, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -116,20 +118,20 @@ public final class AvatarSheet implements Function3 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.Z(composer, localMap, setLocalMap);
+            ComposeJava.set(composer, localMap, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only while inserting or when the stored value differs from
             // it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposerInserter.setKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.Z(composer, materialized, setModifier);
+            ComposeJava.set(composer, materialized, setModifier);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            Alignment.Vertical verticalAlignment = a0.b_2.n;
-            u.i0_2 headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -139,16 +141,16 @@ public final class AvatarSheet implements Function3 {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, headerPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, headerLocalMap, setLocalMap);
+            ComposeJava.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, headerLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                ComposerInserter.setKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            O.d_2.Z(composer, headerMaterialized, setModifier);
-            long titleSize = C2.a_2.y(17);
+            ComposeJava.set(composer, headerMaterialized, setModifier);
+            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
             FontWeight titleWeight = N0.k_2.h;
             EdaPalette palette = item;
-            K.k2_2.b("头像", u.j0_2.a(), palette.title, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJava.Text("头像", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), palette.title, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131024);
             ComposableLambdaImpl closeIcon = ComposableLambdaKt.rememberComposableLambda(-457023893, true, new PaletteContent(palette, 3), composer, 0);
             Function0 onClose = this.onClose;
@@ -209,13 +211,13 @@ public final class AvatarSheet implements Function3 {
                 // The warning appears only while disconnected. The restore-auto button below uses
                 // the same flag as its enabled value.
                 if (!flags.connected) {
-                    long hintSize = C2.a_2.y(13);
-                    K.k2_2.b("未连接，连上后再换头像", null, palette.warning, hintSize, null,
+                    long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+                    ComposeJava.Text("未连接，连上后再换头像", null, palette.warning, hintSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 composer.endReplaceGroup();
                 Modifier buttonsModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                u.i0_2 buttonsPolicy = RowKt.rowMeasurePolicy(u.l_2.g(10), verticalAlignment, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), verticalAlignment, composer, 54);
                 int buttonsKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -225,19 +227,19 @@ public final class AvatarSheet implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, buttonsPolicy, setMeasurePolicy);
-                O.d_2.Z(composer, buttonsLocalMap, setLocalMap);
+                ComposeJava.set(composer, buttonsPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, buttonsLocalMap, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
-                    ComposerInserter.setKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                 }
-                O.d_2.Z(composer, buttonsMaterialized, setModifier);
-                // Every composer.X here is paired with a later composer.q(false). That includes
+                ComposeJava.set(composer, buttonsMaterialized, setModifier);
+                // Every composer.X here is paired with a later composer.endReplaceGroup(). That includes
                 // conditional blocks, which must close their marker even when the block is
                 // skipped.
                 composer.startReplaceGroup(-543605193);
                 // Restore-auto is offered only when the profile has a custom avatar.
                 if (profile.customAvatar != null) {
-                    Modifier restoreModifier = u.j0_2.a();
+                    Modifier restoreModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-543599697);
                     boolean restoreChanged = composer.changed(flags) | composer.changedInstance(profile) | composer.changed(onClose);
                     Object restoreRemembered = composer.rememberedValue();
@@ -250,7 +252,7 @@ public final class AvatarSheet implements Function3 {
                     AvatarComponentsKt.actionButton("恢复自动", false, restoreModifier, flags.connected, onRestoreAuto, composer, 54, 0);
                 }
                 composer.endReplaceGroup();
-                Modifier useModifier = u.j0_2.a();
+                Modifier useModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 composer.startReplaceGroup(-543591035);
                 boolean useChanged = composer.changed(flags) | composer.changedInstance(profile);
                 DouPreset preset = presetList;
@@ -277,14 +279,14 @@ public final class AvatarSheet implements Function3 {
                 // n2.w_2.d is passed.
                 List images = useDefault ? profile.avatarImages() : EmptyList.INSTANCE;
                 AgentAvatarCard.avatar(name, profile.id, 112, 0.0F, images, false, false, null, profile.customAvatar, false, false, composer, 384, 0, 1768);
-                long hintSize = C2.a_2.y(12);
-                long lineHeight = C2.a_2.y(17);
+                long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                 TextAlign textAlign = new T0.g_2(3);
-                K.k2_2.b("上传的图片会同步到你的所有设备；再到「Bot」页签选一组豆豆，图片就会换掉。",
+                ComposeJava.Text("上传的图片会同步到你的所有设备；再到「Bot」页签选一组豆豆，图片就会换掉。",
                         null, palette.muted, hintSize, null, null, null, 0L, null, textAlign, lineHeight, 0, false, 0, 0, null, null, composer, 3078, 6,
                         129522);
                 Modifier buttonsModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                u.i0_2 buttonsPolicy = RowKt.rowMeasurePolicy(u.l_2.g(10), a0.b_2.m, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), Alignment.Companion.getTop(), composer, 6);
                 int buttonsKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
@@ -294,17 +296,17 @@ public final class AvatarSheet implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, buttonsPolicy, setMeasurePolicy);
-                O.d_2.Z(composer, buttonsLocalMap, setLocalMap);
+                ComposeJava.set(composer, buttonsPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, buttonsLocalMap, setLocalMap);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
-                    ComposerInserter.setKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                 }
-                O.d_2.Z(composer, buttonsMaterialized, setModifier);
+                ComposeJava.set(composer, buttonsMaterialized, setModifier);
                 composer.startReplaceGroup(-543572606);
                 // Restore-default is shown only when useDefault is set. It is rebuilt when
                 // onRestore or onClose is flagged.
                 if (useDefault) {
-                    Modifier restoreModifier = u.j0_2.a();
+                    Modifier restoreModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-543569156);
                     Function0 onRestore = this.onRestore;
                     boolean restoreChanged = composer.changed(onRestore) | composer.changed(onClose);
@@ -318,7 +320,7 @@ public final class AvatarSheet implements Function3 {
                     AvatarComponentsKt.actionButton("恢复默认头像", false, restoreModifier, false, onRestoreDefault, composer, 54, 8);
                 }
                 composer.endReplaceGroup();
-                Modifier pickModifier = u.j0_2.a();
+                Modifier pickModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 composer.startReplaceGroup(-543561457);
                 Function0 onPick = this.onPick;
                 boolean pickChanged = composer.changed(onPick) | composer.changed(onClose);
@@ -334,7 +336,7 @@ public final class AvatarSheet implements Function3 {
                 composer.endReplaceGroup();
             }
             // Matches the column's composer.b0() at the top. The header and button rows each had
-            // their own composer.q(true) earlier.
+            // their own composer.endNode() earlier.
             composer.endNode();
         }
         return Unit.INSTANCE;

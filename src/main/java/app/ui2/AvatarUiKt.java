@@ -1,5 +1,8 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import app.model.AgentSummary;
 import app.model.AgentUtils;
 import app.model.ConnectionState;
@@ -220,9 +223,9 @@ public abstract class AvatarUiKt {
             // avatar with the viewer overlaid (tag 2). The first two return before the shared
             // tail, so each stores its own AgentAvatarCardRestart.
             boolean noImages = imageList.isEmpty();
-            Alignment center = a0.b_2.h;
+            Alignment center = Alignment.Companion.getCenter();
             if (noImages) {
-                Modifier sized = androidx.compose.foundation.layout.c_2.m(cardModifier, size);
+                Modifier sized = ComposeJava.size(cardModifier, size);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -235,13 +238,13 @@ public abstract class AvatarUiKt {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeJava.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
                 }
-                O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                 int shifted15 = dirty >> 15;
                 int shifted6 = dirty >> 6;
                 // Each slot moves to AgentAvatar's layout. Seed 0x70 and size 0x380 go down one
@@ -275,7 +278,7 @@ public abstract class AvatarUiKt {
                 // The finished flag starts false. It is recreated whenever composer.f(imageList)
                 // is true, so a new list plays through the viewer again before AvatarFrame
                 // replaces it.
-                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
+                rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedState);
             }
             MutableState imagesFinished = (MutableState) rememberedState;
@@ -297,7 +300,7 @@ public abstract class AvatarUiKt {
                 return;
             }
             composer.endReplaceGroup();
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(cardModifier, size);
+            Modifier sized = ComposeJava.size(cardModifier, size);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -311,15 +314,15 @@ public abstract class AvatarUiKt {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.Z(composer, policy, setMeasurePolicy);
+            ComposeJava.set(composer, policy, setMeasurePolicy);
             Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.Z(composer, localMap, setLocalMap);
+            ComposeJava.set(composer, localMap, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.Z(composer, materialized, setModifier);
+            ComposeJava.set(composer, materialized, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             int shifted15 = dirty >> 15;
             int shifted6 = dirty >> 6;
@@ -340,12 +343,12 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, overlayPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, overlayLocalMap, setLocalMap);
+            ComposeJava.set(composer, overlayPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, overlayLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayKeyHash)) {
-                LayoutHelpers.setCompositeKeyHash(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(overlayKeyHash, composer, overlayKeyHash, setKeyHash);
             }
-            O.d_2.Z(composer, overlayMaterialized, setModifier);
+            ComposeJava.set(composer, overlayMaterialized, setModifier);
             composer.startReplaceGroup(-237016731);
             boolean stateChanged = composer.changed(imagesFinished);
             Object rememberedFinish = composer.rememberedValue();
@@ -441,10 +444,10 @@ public abstract class AvatarUiKt {
             }
             // Example: a square avatar of size 40 gets a corner radius of 0.22 * 40 = 8.8.
             // circular defaults to true when defaults bit 1 is set.
-            RoundedCornerShape shape = circular ? RoundedCornerShapeKt.getCircleShape() : A.e_2.b(size * 0.22F);
+            RoundedCornerShape shape = circular ? RoundedCornerShapeKt.getCircleShape() : ComposeJava.RoundedCornerShape(size * 0.22F);
             Painter painter = k3.d_2.G(2130968580, composer);
             x0.L_2 contentScale = x0.i_2.a;
-            n2.D_2.e(painter, null, ClipKt.clip(androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size), shape), null,
+            n2.D_2.e(painter, null, ClipKt.clip(ComposeJava.size(Modifier.Companion, size), shape), null,
                     contentScale, 0.0F, null, composer, 24624, 104);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -460,7 +463,7 @@ public abstract class AvatarUiKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, 17);
+            Modifier modifier = ComposeJava.size(Modifier.Companion, 17);
             composer.startReplaceGroup(687976567);
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
@@ -502,7 +505,7 @@ public abstract class AvatarUiKt {
                 // The default size is 15 when defaults bit 1 is set.
                 size = 15;
             }
-            Modifier modifier = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size);
+            Modifier modifier = ComposeJava.size(Modifier.Companion, size);
             composer.startReplaceGroup(1567547176);
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
@@ -611,8 +614,8 @@ public abstract class AvatarUiKt {
         } else {
             AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.c, 32);
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.e, a0.b_2.q, composer, 54);
+            Modifier padded = ComposeJava.paddingAll(androidx.compose.foundation.layout.c_2.c, 32);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -624,21 +627,21 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             // The title and subtitle take different styles from the same typography local.
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).i;
-            K.k2_2.b(title, null, palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJava.Text(title, null, palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, dirty1 & 0xe, 0, 65530);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(companion, 6), composer, 0);
+            SpacerKt.Spacer(ComposeJava.height(companion, 6), composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).l;
-            K.k2_2.b(subtitle, null, palette.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeJava.Text(subtitle, null, palette.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, dirty1 >> 3 & 0xe, 0, 65530);
             composer.endNode();
         }
@@ -670,11 +673,11 @@ public abstract class AvatarUiKt {
         } else {
             AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             Modifier semanticsModifier = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(semanticsModifier, size);
+            Modifier sized = ComposeJava.size(semanticsModifier, size);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, circle), palette.buttonBackground,
+            Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), palette.buttonBackground,
                     RectangleShapeKt.getRectangleShape());
-            Modifier clickable = androidx.compose.foundation.a_2.f(g0.b_2.g(1, palette.outline, background, circle), false,
+            Modifier clickable = androidx.compose.foundation.a_2.f(ComposeJava.border(background, 1, palette.outline, circle), false,
                     description, null, onClick, 5);
             composer.startReplaceGroup(337169117);
             // The semantics block is added only for a non-null description. The same description
@@ -694,7 +697,7 @@ public abstract class AvatarUiKt {
             }
             composer.endReplaceGroup();
             Modifier combined = clickable.then(semanticsModifier);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
@@ -706,13 +709,13 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // dirty1 >> 9 & 0xe moves the content slot (0xe00) into slot 0 for the call.
             content.invoke(composer, dirty1 >> 9 & 0xe);
             composer.endNode();
@@ -763,13 +766,13 @@ public abstract class AvatarUiKt {
             int clickEnabled = enabled && !loading ? 1 : 0;
             Modifier clickModifier = Modifier.Companion;
             Modifier sized = androidx.compose.foundation.layout.c_2.r(
-                    androidx.compose.foundation.layout.c_2.g(clickModifier, 40), 72, 0.0F, 2);
+                    ComposeJava.height(clickModifier, 40), 72, 0.0F, 2);
             // The clip and the border share radius 20, so both outlines follow the same curve.
             float radius = 20;
-            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, A.e_2.b(radius)),
+            Modifier background = ComposeJava.background(ClipKt.clip(sized, ComposeJava.RoundedCornerShape(radius)),
                     palette.buttonBackground, RectangleShapeKt.getRectangleShape());
-            RoundedCornerShape shape = A.e_2.b(radius);
-            Modifier bordered = g0.b_2.g(1, palette.outline, background, shape);
+            RoundedCornerShape shape = ComposeJava.RoundedCornerShape(radius);
+            Modifier bordered = ComposeJava.border(background, 1, palette.outline, shape);
             Modifier companion;
             if (clickEnabled != 0) {
                 companion = clickModifier;
@@ -789,8 +792,8 @@ public abstract class AvatarUiKt {
             composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifierKt.semantics(combined, false, semantics);
             float spinnerSize = 14;
-            Modifier padded = androidx.compose.foundation.layout.a_2.k(withSemantics, spinnerSize, 0.0F, 2);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            Modifier padded = ComposeJava.paddingHV(withSemantics, spinnerSize, 0.0F);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -802,25 +805,25 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // While loading, a 14-unit progress indicator replaces the text entirely.
             if (loading) {
                 composer.startReplaceGroup(-1621547404);
-                Modifier spinnerModifier = androidx.compose.foundation.layout.c_2.m(companion, spinnerSize);
+                Modifier spinnerModifier = ComposeJava.size(companion, spinnerSize);
                 K.c1_2.b((float) 1.8, 0, 390, 24, palette.strongText, 0L, composer, spinnerModifier);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1621359203);
-                long fontSize = C2.a_2.y(14);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 // The drawn text is always the fixed literal. labelValue feeds only the click
                 // label and the semantics.
-                K.k2_2.b("\u5b8c\u6210", null, enabled ? palette.strongText : palette.secondaryText, fontSize, null,
+                ComposeJava.Text("\u5b8c\u6210", null, enabled ? palette.strongText : palette.secondaryText, fontSize, null,
                         N0.k_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty2 & 0xe | 0x30c00,
                         0, 131026);
                 composer.endReplaceGroup();
@@ -841,8 +844,8 @@ public abstract class AvatarUiKt {
             AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             Modifier.Companion companion = Modifier.Companion;
             float sizeDp = size;
-            Modifier background = androidx.compose.foundation.a_2.b(
-                    ClipKt.clip(androidx.compose.foundation.layout.c_2.m(companion, sizeDp), RoundedCornerShapeKt.getCircleShape()),
+            Modifier background = ComposeJava.background(
+                    ClipKt.clip(ComposeJava.size(companion, sizeDp), RoundedCornerShapeKt.getCircleShape()),
                     palette.placeholderBackground, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(1058687834);
             Object remembered = composer.rememberedValue();
@@ -853,7 +856,7 @@ public abstract class AvatarUiKt {
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
             Modifier modifier = SemanticsModifierKt.semantics(background, false, semantics);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -865,15 +868,15 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The icon is half the badge size, so 40 gives 20.
-            K.c0_2.a(r0.c_2.v(), null, androidx.compose.foundation.layout.c_2.m(companion, sizeDp * 0.5F),
+            ComposeJava.Icon(r0.c_2.v(), null, ComposeJava.size(companion, sizeDp * 0.5F),
                     palette.titleText, composer, 48, 0);
             composer.endNode();
         }
@@ -924,7 +927,7 @@ public abstract class AvatarUiKt {
             }
             // Offset between stacked avatars so the last one ends at the bottom-right corner.
             float step = count <= 1 ? 0.0F : (size - avatarSize) / (count - 1);
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(companion, size);
+            Modifier sized = ComposeJava.size(companion, size);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -938,13 +941,13 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-453218599);
             if (shown.isEmpty()) {
                 AvatarBadgeEmpty(size, composer, dirty1 >> 3 & 0xe);
@@ -964,11 +967,11 @@ public abstract class AvatarUiKt {
                 }
                 AgentSummary member = (AgentSummary) item;
                 float offset = step * index;
-                Modifier itemModifier = androidx.compose.foundation.layout.c_2.m(
-                        androidx.compose.foundation.layout.a_2.m(companion, offset, offset, 0.0F, 0.0F, 12), avatarSize);
+                Modifier itemModifier = ComposeJava.size(
+                        ComposeJava.padding(companion, offset, offset, 0.0F, 0.0F), avatarSize);
                 RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                 Modifier clippedItem = ClipKt.clip(itemModifier, circle)
-                        .then(count > 1 ? g0.b_2.g((float) 1.5, palette.memberRing, companion, circle) : companion);
+                        .then(count > 1 ? ComposeJava.border(companion, (float) 1.5, palette.memberRing, circle) : companion);
                 MeasurePolicy itemPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int itemKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
@@ -981,13 +984,13 @@ public abstract class AvatarUiKt {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, itemPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                O.d_2.Z(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeJava.set(composer, itemPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 itemSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
-                    LayoutHelpers.setCompositeKeyHash(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
+                    CommonUtils.updateAndApply(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                 }
-                O.d_2.Z(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeJava.set(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String memberName = member.getName();
                 List memberImages = member.getAvatarImages();
                 String memberUrl = member.getAvatarUrl();
@@ -1075,8 +1078,8 @@ public abstract class AvatarUiKt {
                 layout = new GroupLayout(0.36F, offsets);
             }
             float sizeDp = size;
-            Modifier background = androidx.compose.foundation.a_2.b(
-                    ClipKt.clip(androidx.compose.foundation.layout.c_2.m(companion, sizeDp), RoundedCornerShapeKt.getCircleShape()),
+            Modifier background = ComposeJava.background(
+                    ClipKt.clip(ComposeJava.size(companion, sizeDp), RoundedCornerShapeKt.getCircleShape()),
                     palette.placeholderBackground, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-1911760576);
             Object remembered = composer.rememberedValue();
@@ -1087,7 +1090,7 @@ public abstract class AvatarUiKt {
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifierKt.semantics(background, false, semantics);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -1099,18 +1102,18 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1681498650);
             if (shown.isEmpty()) {
                 // With no members only the icon is drawn, at 0.36 of size (21.6 for size 60), and
                 // the loop below does not run.
-                K.c0_2.a(r0.c_2.v(), null, androidx.compose.foundation.layout.c_2.m(companion, 0.36F * sizeDp),
+                ComposeJava.Icon(r0.c_2.v(), null, ComposeJava.size(companion, 0.36F * sizeDp),
                         palette.titleText, composer, 48, 0);
             }
             composer.endReplaceGroup();
@@ -1133,7 +1136,7 @@ public abstract class AvatarUiKt {
                 // count points and any larger count supplies four, so more than four shown members
                 // would index past the list.
                 Pair point = (Pair) layout.offsets.get(index);
-                Modifier itemModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.m(
+                Modifier itemModifier = ClipKt.clip(ComposeJava.size(
                         androidx.compose.foundation.layout.a_2.f(companion, ((Number) point.getFirst()).floatValue() * sizeDp,
                                 ((Number) point.getSecond()).floatValue() * sizeDp), avatarSize), RoundedCornerShapeKt.getCircleShape());
                 MeasurePolicy itemPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1148,13 +1151,13 @@ public abstract class AvatarUiKt {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, itemPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                O.d_2.Z(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeJava.set(composer, itemPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 itemSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
-                    LayoutHelpers.setCompositeKeyHash(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
+                    CommonUtils.updateAndApply(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                 }
-                O.d_2.Z(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeJava.set(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String memberName = member.getName();
                 List memberImages = member.getAvatarImages();
                 String memberUrl = member.getAvatarUrl();
@@ -1181,9 +1184,9 @@ public abstract class AvatarUiKt {
             AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             // The line takes its color from palette.outline. indent is the only argument and the
             // only compared slot.
-            BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.g(
-                    androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                            indent, 0.0F, 0.0F, 0.0F, 14), 1), palette.outline, RectangleShapeKt.getRectangleShape()), composer, 0);
+            BoxKt.Box(ComposeJava.background(ComposeJava.height(
+                    ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                            indent, 0.0F, 0.0F, 0.0F), 1), palette.outline, RectangleShapeKt.getRectangleShape()), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1234,13 +1237,13 @@ public abstract class AvatarUiKt {
                 initial = "\u4eba";
             }
             float sizeDp = size;
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(modifierValue, sizeDp);
+            Modifier sized = ComposeJava.size(modifierValue, sizeDp);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, circle), h0.u_2.c(0.16F, color),
+            Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), ComposeJava.copyAlpha(color, 0.16F),
                     RectangleShapeKt.getRectangleShape());
             // The fill and the ring both derive from the same palette color, using factors 0.16
             // and 0.36, so they always match.
-            Modifier bordered = g0.b_2.g((float) 1.5, h0.u_2.c(0.36F, color), background, circle);
+            Modifier bordered = ComposeJava.border(background, (float) 1.5, ComposeJava.copyAlpha(color, 0.36F), circle);
             composer.startReplaceGroup(-593364755);
             int nameChanged = (dirty1 & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
@@ -1251,7 +1254,7 @@ public abstract class AvatarUiKt {
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifierKt.semantics(bordered, false, semantics);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -1263,15 +1266,15 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Example: size 40 gives a font size of 0.42 * 40 = 16.8.
-            K.k2_2.b(initial, null, color, C2.a_2.F(sizeDp * 0.42F, 4294967296L), null, N0.k_2.h, null, 0L, null, null,
+            ComposeJava.Text(initial, null, color, C2.a_2.F(sizeDp * 0.42F, 4294967296L), null, N0.k_2.h, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
             composer.endNode();
         }
@@ -1295,7 +1298,7 @@ public abstract class AvatarUiKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.m(Modifier.Companion, size);
+            Modifier modifier = ComposeJava.size(Modifier.Companion, size);
             composer.startReplaceGroup(-1515053951);
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
@@ -1351,7 +1354,7 @@ public abstract class AvatarUiKt {
                 descriptionValue = null;
             }
             Modifier semanticsModifier = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(semanticsModifier, size);
+            Modifier sized = ComposeJava.size(semanticsModifier, size);
             composer.startReplaceGroup(-1960469740);
             Object empty = Composer.Companion.getEmpty();
             int changedFlag = 1;
@@ -1401,7 +1404,7 @@ public abstract class AvatarUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier semanticsModifier = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(semanticsModifier, 11);
+            Modifier sized = ComposeJava.size(semanticsModifier, 11);
             composer.startReplaceGroup(-1357118826);
             Object empty = Composer.Companion.getEmpty();
             int changedFlag = 1;
@@ -1522,7 +1525,7 @@ public abstract class AvatarUiKt {
             }
             AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             long offset = C2.a_2.a(0, 4);
-            RoundedCornerShape shape = A.e_2.b(14);
+            RoundedCornerShape shape = ComposeJava.RoundedCornerShape(14);
             long containerColor = palette.menuBackground;
             K.o_2.a(expanded, onDismiss, TestTagKt.testTag(Modifier.Companion, "conversation-pin-menu"), offset,
                     null, null, shape, containerColor, 0.0F, 0.0F,
@@ -1578,13 +1581,13 @@ public abstract class AvatarUiKt {
             } else {
                 url = "https://app.example/download";
             }
-            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), A.e_2.b(18));
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ComposeJava.RoundedCornerShape(18));
             long surface = palette.placeholderBackground;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier background = androidx.compose.foundation.a_2.b(clipped, surface, rectangle);
+            Modifier background = ComposeJava.background(clipped, surface, rectangle);
             float horizontal = 16;
             float vertical = 12;
-            Modifier padded = androidx.compose.foundation.layout.a_2.j(background, horizontal, vertical);
+            Modifier padded = ComposeJava.paddingHV(background, horizontal, vertical);
             composer.startReplaceGroup(1617230539);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1595,8 +1598,8 @@ public abstract class AvatarUiKt {
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifierKt.semantics(padded, false, semantics);
-            Alignment.Vertical centerVertically = a0.b_2.n;
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(vertical), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(vertical), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -1608,23 +1611,23 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             AvatarBadgeKt.AvatarBadge("DOU", 24, null, null, false, composer, 54, 28);
-            long fontSize = C2.a_2.y(14);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             Modifier.Companion companion = Modifier.Companion;
-            K.k2_2.b("\u8fd9\u4e2a\u7248\u672c\u592a\u65e7\uff0c\u8fde\u4e0d\u4e0a\u670d\u52a1\u5668\u4e86\u3002\u66f4\u65b0\u540e\u5c31\u80fd\u7ee7\u7eed\u7528\u3002",
-                    u.j0_2.a(), palette.strongText, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJava.Text("\u8fd9\u4e2a\u7248\u672c\u592a\u65e7\uff0c\u8fde\u4e0d\u4e0a\u670d\u52a1\u5668\u4e86\u3002\u66f4\u65b0\u540e\u5c31\u80fd\u7ee7\u7eed\u7528\u3002",
+                    RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), palette.strongText, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3078, 0, 131056);
-            long buttonTextColor = h0.u_2.c;
-            long buttonFontSize = C2.a_2.y(14);
+            long buttonTextColor = ComposeJava.getWhite();
+            long buttonFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             FontWeight buttonWeight = N0.k_2.h;
-            Modifier buttonBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(companion, A.e_2.b(horizontal)),
+            Modifier buttonBackground = ComposeJava.background(ClipKt.clip(companion, ComposeJava.RoundedCornerShape(horizontal)),
                     palette.actionBackground, rectangle);
             composer.startReplaceGroup(678345296);
             // The open-URL action is rebuilt when either the handler or the resolved url changes.
@@ -1637,7 +1640,7 @@ public abstract class AvatarUiKt {
             }
             Function0 openUrl = (Function0) rememberedOpen;
             composer.endReplaceGroup();
-            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.j(tapClickable(buttonBackground, openUrl), 14,
+            Modifier buttonModifier = ComposeJava.paddingHV(tapClickable(buttonBackground, openUrl), 14,
                     8);
             composer.startReplaceGroup(678349429);
             Object rememberedButton = composer.rememberedValue();
@@ -1647,7 +1650,7 @@ public abstract class AvatarUiKt {
             }
             Function1 buttonSemantics = (Function1) rememberedButton;
             composer.endReplaceGroup();
-            K.k2_2.b("\u53bb\u66f4\u65b0", SemanticsModifierKt.semantics(buttonModifier, false, buttonSemantics), buttonTextColor,
+            ComposeJava.Text("\u53bb\u66f4\u65b0", SemanticsModifierKt.semantics(buttonModifier, false, buttonSemantics), buttonTextColor,
                     buttonFontSize, null, buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     200070, 0, 131024);
             composer.endNode();
@@ -1718,7 +1721,7 @@ public abstract class AvatarUiKt {
             // The index resets to 0 whenever composer.f(images) is true, so a new list always
             // starts from its first entry.
             if (imagesChanged || rememberedIndex == empty) {
-                rememberedIndex = SnapshotStateKt.mutableStateOf(0, O.V_2.i);
+                rememberedIndex = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedIndex);
             }
             State indexState = (MutableState) rememberedIndex;
@@ -1779,7 +1782,7 @@ public abstract class AvatarUiKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(
+            Modifier padded = ComposeJava.paddingHV(ComposeJava.background(
                     ClipKt.clip(Modifier.Companion, A.e_2.a()), backgroundColor, RectangleShapeKt.getRectangleShape()), 8, 3);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1793,14 +1796,14 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            K.k2_2.b(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.Text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                     ((Typography) composer.consume(TypographyKt.getLocalTypography())).o, composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
             composer.endNode();
         }
@@ -1824,11 +1827,11 @@ public abstract class AvatarUiKt {
             AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             Modifier.Companion companion = Modifier.Companion;
             float sizeDp = size;
-            Modifier sized = androidx.compose.foundation.layout.c_2.m(companion, sizeDp);
+            Modifier sized = ComposeJava.size(companion, sizeDp);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier background = androidx.compose.foundation.a_2.b(ClipKt.clip(sized, circle), palette.selfAvatarBackground,
+            Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), palette.selfAvatarBackground,
                     RectangleShapeKt.getRectangleShape());
-            Modifier bordered = g0.b_2.g(2, palette.selfAvatarBorder, background, circle);
+            Modifier bordered = ComposeJava.border(background, 2, palette.selfAvatarBorder, circle);
             composer.startReplaceGroup(-732670624);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -1838,7 +1841,7 @@ public abstract class AvatarUiKt {
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifierKt.semantics(bordered, false, semantics);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
@@ -1850,20 +1853,20 @@ public abstract class AvatarUiKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                LayoutHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             String initial = StringsKt.take(StringsKt.trim(name).toString(), 1);
             // When the x0 check holds for the initial, a fixed single character is shown.
             String label = StringsKt.isBlank(initial) ? "\u6211" : initial;
             // Example: size 48 gives a font size of 0.4 * 48 = 19.2.
             long fontSize = C2.a_2.F(sizeDp * 0.4F, 4294967296L);
             FontWeight weight = N0.k_2.g;
-            K.k2_2.b(label, null, palette.selfAvatarText, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
+            ComposeJava.Text(label, null, palette.selfAvatarText, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 196608, 0, 131026);
             composer.endNode();
         }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    K.n0_2.i(onClick, null, false, null, null, null, null, null, ComposableSingletons.lambda3, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons.lambda3, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -70,7 +72,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer3.endReplaceGroup();
-                    K.n0_2.i(onClick2, null, false, null, null, null, null, null, ActionLabelLambdas.lambda5, composer3, 805306368, 510);
+                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, ActionLabelLambdas.lambda5, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

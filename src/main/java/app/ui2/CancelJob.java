@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls ButtonHelpers.update only when stopped is false.
  */
-public final class CancelJob extends SuspendLambda implements Function2 {
+public final class CancelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean stopped;
     public final MutableState stateHolder;
 

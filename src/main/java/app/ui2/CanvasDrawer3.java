@@ -42,7 +42,7 @@ public final class CanvasDrawer3 implements Function1 {
                 long accent = this.style.accent;
                 // Two stops are built from accent, with 0.22 then 0.0. They are centred at half of
                 // each component and spread over half of c.
-                List colors = CollectionsKt.listOf(new h0.u_2(h0.u_2.c(0.22f, accent)), new h0.u_2(h0.u_2.c(0.0f, accent)));
+                List colors = CollectionsKt.listOf(new h0.u_2(ComposeJava.copyAlpha(accent, 0.22f)), new h0.u_2(ComposeJava.copyAlpha(accent, 0.0f)));
                 long center = OffsetKt.Offset(g0.i_2.d(Canvas2.f()) / 2, g0.i_2.b(Canvas2.f()) / 2);
                 Canvas2.k0(new h0.J_2(colors, center, g0.i_2.c(Canvas2.f()) / 2, 0), g0.i_2.c(Canvas2.f()) / 2.0f, Canvas2.C(), 1.0f, Fill.INSTANCE, null, 3);
                 return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class ChangeHandler implements Function1 {
                 // runs, and the returned object wraps the same holder.
                 State deviceStateHolder = this.state;
                 ((Function1) deviceStateHolder.getValue()).invoke(Boolean.valueOf(this.enabled));
-                return new A0.f0_2(6, deviceStateHolder);
+                return new CallbackDisposer(deviceStateHolder);
         }
     }
 }

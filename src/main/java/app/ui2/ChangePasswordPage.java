@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.ui.Alignment;
+
 import app.chat.CapturedAction;
 import app.theme.UiPalette;
 import kotlin.jvm.functions.Function0;
@@ -60,15 +62,15 @@ public final class ChangePasswordPage implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long leadFontSize = C2.a_2.y(15);
-            long leadLineHeight = C2.a_2.y(22);
+            long leadFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+            long leadLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
             UiPalette palette = this.palette;
             long leadColor = palette.primaryText;
             Modifier.Companion modifier = Modifier.Companion;
             // The test tag change-password-lead lets tests find this text.
-            K.k2_2.b("\u6539\u5b8c\u5bc6\u7801\u540e\uff0c\u5176\u4ed6\u8bbe\u5907\u9700\u8981\u7528\u65b0\u5bc6\u7801\u91cd\u65b0\u767b\u5f55\uff0c\u8fd9\u53f0\u624b\u673a\u4e0d\u7528\u91cd\u65b0\u767b\u5f55\u3002",
-                    TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 0.0F, 0.0F,
-                    18, 7), "change-password-lead"), leadColor, leadFontSize, null, null, null, 0L, null, null, leadLineHeight, 0, false, 0, 0, null,
+            ComposeJava.Text("\u6539\u5b8c\u5bc6\u7801\u540e\uff0c\u5176\u4ed6\u8bbe\u5907\u9700\u8981\u7528\u65b0\u5bc6\u7801\u91cd\u65b0\u767b\u5f55\uff0c\u8fd9\u53f0\u624b\u673a\u4e0d\u7528\u91cd\u65b0\u767b\u5f55\u3002",
+                    TestTagKt.testTag(ComposeJava.padding(modifier, 0.0F, 0.0F, 0.0F,
+                    18), "change-password-lead"), leadColor, leadFontSize, null, null, null, 0L, null, null, leadLineHeight, 0, false, 0, 0, null,
                     null, composer, 3126, 6, 130032);
             MutableState newPassword = this.newPassword;
             String newPasswordValue = (String) newPassword.getValue();
@@ -116,29 +118,29 @@ public final class ChangePasswordPage implements Function3 {
             composer.endReplaceGroup();
             AgentScreens.SettingsTextField(confirmValue, onConfirmChange, "\u786e\u8ba4\u65b0\u5bc6\u7801", true, false, "change-password-confirm", 7,
                     new B.l0_2(onDone, null, null, 62),
-                    androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 12, 0.0F, 0.0F, 13), composer, 102436224, 16);
-            long hintFontSize = C2.a_2.y(13);
-            long hintLineHeight = C2.a_2.y(18);
-            K.k2_2.b("\u81f3\u5c11 10 \u4e2a\u5b57\u7b26\uff0c\u9700\u5305\u542b\u5b57\u6bcd\u3001\u6570\u5b57\u3001\u7b26\u53f7\u4e2d\u7684\u81f3\u5c11\u4e24\u7c7b",
-                    androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 8, 0.0F, 0.0F, 13), palette.secondaryText, hintFontSize, null, null, null,
+                    ComposeJava.padding(modifier, 0.0F, 12, 0.0F, 0.0F), composer, 102436224, 16);
+            long hintFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
+            long hintLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
+            ComposeJava.Text("\u81f3\u5c11 10 \u4e2a\u5b57\u7b26\uff0c\u9700\u5305\u542b\u5b57\u6bcd\u3001\u6570\u5b57\u3001\u7b26\u53f7\u4e2d\u7684\u81f3\u5c11\u4e24\u7c7b",
+                    ComposeJava.padding(modifier, 0.0F, 8, 0.0F, 0.0F), palette.secondaryText, hintFontSize, null, null, null,
                     0L, null, null, hintLineHeight, 0, false, 0, 0, null, null, composer, 3126, 6, 130032);
             composer.startReplaceGroup(-648301392);
             String errorMessage = this.errorMessage;
             // The error line is emitted only when errorMessage is non-null and I2.o_2.x0 returns
             // false for it.
             if (errorMessage != null && !StringsKt.isBlank(errorMessage)) {
-                long errorFontSize = C2.a_2.y(14);
-                Modifier errorModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 10,
-                        0.0F, 0.0F, 13), "change-password-error");
-                K.k2_2.b(this.errorMessage, errorModifier, palette.errorText, errorFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
+                long errorFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+                Modifier errorModifier = TestTagKt.testTag(ComposeJava.padding(modifier, 0.0F, 10,
+                        0.0F, 0.0F), "change-password-error");
+                ComposeJava.Text(this.errorMessage, errorModifier, palette.errorText, errorFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                         131056);
             }
             composer.endReplaceGroup();
-            Modifier buttonModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.g(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.m(modifier,
-                    0.0F, 22, 0.0F, 0.0F, 13), 1.0F), 50), A.e_2.b(14));
+            Modifier buttonModifier = ClipKt.clip(ComposeJava.height(SizeKt.fillMaxWidth(ComposeJava.padding(modifier,
+                    0.0F, 22, 0.0F, 0.0F), 1.0F), 50), ComposeJava.RoundedCornerShape(14));
             Shape backgroundShape = RectangleShapeKt.getRectangleShape();
             // The value passed is 0.45 when submission is not allowed and 1.0 otherwise.
-            Modifier backgroundModifier = C2.a_2.g(androidx.compose.foundation.a_2.b(buttonModifier, palette.accent, backgroundShape), !allowSubmit ? 0.45F : 1.0F);
+            Modifier backgroundModifier = C2.a_2.g(ComposeJava.background(buttonModifier, palette.accent, backgroundShape), !allowSubmit ? 0.45F : 1.0F);
             Role role = new G0.g_2(0);
             composer.startReplaceGroup(-648283791);
             // allowSubmit is not a key here. It is passed separately as the second argument when
@@ -167,7 +169,7 @@ public final class ChangePasswordPage implements Function3 {
             // The test tag change-password-submit lets tests find the button.
             Modifier submitModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(clickableModifier, false, semanticsBlock), "change-password-submit");
             // Submit button box with its centered label
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // The composite key is read before the node is set up; it is written back only on
             // insertion or when the stored value differs.
             int compositeKey = composer.getCompoundKeyHash();
@@ -180,20 +182,20 @@ public final class ChangePasswordPage implements Function3 {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateCompositeKey(compositeKey, composer, compositeKey, setCompositeKey);
+                CommonUtils.updateAndApply(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            O.d_2.Z(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // The label follows saving alone; allowSubmit does not change the text.
             String buttonLabel = saving ? "\u4fdd\u5b58\u4e2d..." : "\u4fdd\u5b58\u65b0\u5bc6\u7801";
-            long buttonFontSize = C2.a_2.y(17);
+            long buttonFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
             FontWeight fontWeight = N0.k_2.h;
-            // Must stay between the node setup above and composer.q(true) below so the label lands
+            // Must stay between the node setup above and composer.endNode() below so the label lands
             // inside the button box.
-            K.k2_2.b(buttonLabel, null, palette.onAccent, buttonFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+            ComposeJava.Text(buttonLabel, null, palette.onAccent, buttonFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131026);
             composer.endNode();
         }

@@ -53,7 +53,7 @@ public final class ChatActionsContent implements Function2 {
                     // Most icon branches pass a null second argument, a c_2.m modifier, and the
                     // trailing pair 432, 0. Case 13 is the only icon branch with a non-null second
                     // argument and a null modifier, and it passes 48, 4 instead.
-                    K.c0_2.a(k3.d_2.z(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 22), edaPalette.text, composer, 432, 0);
+                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer, 432, 0);
                 }
                 return unit;
             case 1:
@@ -64,7 +64,7 @@ public final class ChatActionsContent implements Function2 {
                     // Cases 1, 2, 4, 18 and 27 are identical: the same icon, c_2.m value 23 and
                     // text colour. Callers can tell them apart only by the variant number they
                     // pass.
-                    K.c0_2.a(k3.l_2.G(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 23), edaPalette.text, composer2, 432, 0);
+                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer2, 432, 0);
                 }
                 return unit;
             case 2:
@@ -72,7 +72,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.l_2.G(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 23), edaPalette.text, composer3, 432, 0);
+                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer3, 432, 0);
                 }
                 return unit;
             case 3:
@@ -81,7 +81,7 @@ public final class ChatActionsContent implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     // Identical to case 0.
-                    K.c0_2.a(k3.d_2.z(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 22), edaPalette.text, composer4, 432, 0);
+                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer4, 432, 0);
                 }
                 return unit;
             case 4:
@@ -89,7 +89,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.l_2.G(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 23), edaPalette.text, composer5, 432, 0);
+                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer5, 432, 0);
                 }
                 return unit;
             case 5:
@@ -105,7 +105,7 @@ public final class ChatActionsContent implements Function2 {
                         // below stays within.
                         ImageVector.Builder builder = new n0.e_2("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int tint = n0.G.a;
-                        SolidColor brush = new h0.Q_2(h0.u_2.b);
+                        SolidColor brush = new h0.Q_2(ComposeJava.getBlack());
                         // The capacity of 32 only presizes the list; the path adds eight entries.
                         ArrayList list = new ArrayList<>(32);
                         list.add(new PathNode.MoveTo(15.41f, 16.59f));
@@ -122,7 +122,7 @@ public final class ChatActionsContent implements Function2 {
                         // build block.
                         k3.l_2.b = iconLeftCache;
                     }
-                    K.c0_2.a(iconLeftCache, null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24), edaPalette.text, composer6, 432, 0);
+                    ComposeJava.Icon(iconLeftCache, null, ComposeJava.size(modifierCompanion, 24), edaPalette.text, composer6, 432, 0);
                 }
                 return unit;
             case 6:
@@ -132,7 +132,7 @@ public final class ChatActionsContent implements Function2 {
                 } else {
                     // Across branches the c_2.m value ranges from 18 to 26. Where the icon and
                     // colour match, this number is the only difference between branches.
-                    K.c0_2.a(r0.c_2.r(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 20), edaPalette.text, composer7, 432, 0);
+                    ComposeJava.Icon(r0.c_2.r(), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer7, 432, 0);
                 }
                 return unit;
             case 7:
@@ -140,7 +140,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(C2.a_2.v(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 22), edaPalette.text, composer8, 432, 0);
+                    ComposeJava.Icon(C2.a_2.v(), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer8, 432, 0);
                 }
                 return unit;
             case 8:
@@ -148,7 +148,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.d_2.B(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 20), edaPalette.text, composer9, 432, 0);
+                    ComposeJava.Icon(k3.d_2.B(), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer9, 432, 0);
                 }
                 return unit;
             case 9:
@@ -156,7 +156,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Modifier m = androidx.compose.foundation.layout.c_2.m(modifierCompanion, 22);
+                    Modifier m = ComposeJava.size(modifierCompanion, 22);
                     // The X call and q(false) enclose the slot read and write below. Keep them
                     // paired and in this order.
                     composer10.startReplaceGroup(1737807143);
@@ -181,10 +181,10 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else {
-                    long fontSize = C2.a_2.y(15);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     // This branch passes the value of y(15), and its flag ints become 3078 and
                     // 131058. Text branches that pass 0L instead use 6 and 131066.
-                    K.k2_2.b("工作空间", null, edaPalette.text, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3078, 0, 131058);
+                    ComposeJava.Text("工作空间", null, edaPalette.text, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3078, 0, 131058);
                 }
                 return unit;
             case 11:
@@ -202,7 +202,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(C2.a_2.v(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 24), edaPalette.text, composer13, 432, 0);
+                    ComposeJava.Icon(C2.a_2.v(), null, ComposeJava.size(modifierCompanion, 24), edaPalette.text, composer13, 432, 0);
                 }
                 return unit;
             case 13:
@@ -215,7 +215,7 @@ public final class ChatActionsContent implements Function2 {
                     if (backIcon == null) {
                         ImageVector.Builder builder2 = new n0.e_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int tint2 = n0.G.a;
-                        SolidColor brush2 = new h0.Q_2(h0.u_2.b);
+                        SolidColor brush2 = new h0.Q_2(ComposeJava.getBlack());
                         // Unlike case 5, this path is built through a helper object, and its
                         // commands are read back from pathBuilder2.d.
                         O.Y0_2 pathBuilder2 = new PathBuilder();
@@ -238,7 +238,7 @@ public final class ChatActionsContent implements Function2 {
                     }
                     // Drawn in the line colour rather than the text colour, with a string as the
                     // second argument and no c_2.m modifier.
-                    K.c0_2.a(backIcon, "返回", null, edaPalette.line, composer14, 48, 4);
+                    ComposeJava.Icon(backIcon, "返回", null, edaPalette.line, composer14, 48, 4);
                 }
                 return unit;
             case 14:
@@ -246,7 +246,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.d_2.z(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 20), edaPalette.text, composer15, 432, 0);
+                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer15, 432, 0);
                 }
                 return unit;
             case 15:
@@ -254,7 +254,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.d_2.B(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 23), edaPalette.text, composer16, 432, 0);
+                    ComposeJava.Icon(k3.d_2.B(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer16, 432, 0);
                 }
                 return unit;
             case 16:
@@ -262,7 +262,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.d_2.w(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 26), edaPalette.text, composer17, 432, 0);
+                    ComposeJava.Icon(k3.d_2.w(), null, ComposeJava.size(modifierCompanion, 26), edaPalette.text, composer17, 432, 0);
                 }
                 return unit;
             case 17:
@@ -272,7 +272,7 @@ public final class ChatActionsContent implements Function2 {
                 } else {
                     // No y(...) value is passed here (0L), unlike the text branches that use y(15)
                     // and y(16).
-                    K.k2_2.b("新建群聊", null, edaPalette.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131066);
+                    ComposeJava.Text("新建群聊", null, edaPalette.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 6, 0, 131066);
                 }
                 return unit;
             case 18:
@@ -280,7 +280,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.l_2.G(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 23), edaPalette.text, composer19, 432, 0);
+                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer19, 432, 0);
                 }
                 return unit;
             case 19:
@@ -290,7 +290,7 @@ public final class ChatActionsContent implements Function2 {
                 } else {
                     // This branch uses the err colour, as case 24 does. Every other branch uses
                     // text, line or divider.
-                    K.k2_2.b("删除分组", null, edaPalette.err, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131066);
+                    ComposeJava.Text("删除分组", null, edaPalette.err, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 131066);
                 }
                 return unit;
             case 20:
@@ -298,7 +298,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer21.getSkipping()) {
                     composer21.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("保存图片", null, edaPalette.text, C2.a_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 3078, 0, 131058);
+                    ComposeJava.Text("保存图片", null, edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 3078, 0, 131058);
                 }
                 return unit;
             case 21:
@@ -306,7 +306,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer22.getSkipping()) {
                     composer22.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("复制", null, edaPalette.text, C2.a_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 3078, 0, 131058);
+                    ComposeJava.Text("复制", null, edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 3078, 0, 131058);
                 }
                 return unit;
             case 22:
@@ -314,7 +314,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer23.getSkipping()) {
                     composer23.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("引用", null, edaPalette.text, C2.a_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 3078, 0, 131058);
+                    ComposeJava.Text("引用", null, edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 3078, 0, 131058);
                 }
                 return unit;
             case 23:
@@ -322,7 +322,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer24.getSkipping()) {
                     composer24.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("选择文字", null, edaPalette.text, C2.a_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 3078, 0, 131058);
+                    ComposeJava.Text("选择文字", null, edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 3078, 0, 131058);
                 }
                 return unit;
             case 24:
@@ -330,7 +330,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer25.getSkipping()) {
                     composer25.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("删除", null, edaPalette.err, C2.a_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 3078, 0, 131058);
+                    ComposeJava.Text("删除", null, edaPalette.err, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 3078, 0, 131058);
                 }
                 return unit;
             case 25:
@@ -338,7 +338,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.d_2.z(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 20), edaPalette.text, composer26, 432, 0);
+                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer26, 432, 0);
                 }
                 return unit;
             case 26:
@@ -346,7 +346,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.d_2.z(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 23), edaPalette.text, composer27, 432, 0);
+                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer27, 432, 0);
                 }
                 return unit;
             case 27:
@@ -354,7 +354,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    K.c0_2.a(k3.l_2.G(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 23), edaPalette.text, composer28, 432, 0);
+                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer28, 432, 0);
                 }
                 return unit;
             case 28:
@@ -364,7 +364,7 @@ public final class ChatActionsContent implements Function2 {
                 } else {
                     // This has the smallest c_2.m value (18). Apart from case 13, it is the only
                     // icon drawn in the line colour.
-                    K.c0_2.a(k3.d_2.z(), null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 18), edaPalette.line, composer29, 432, 0);
+                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 18), edaPalette.line, composer29, 432, 0);
                 }
                 return unit;
             default:

@@ -21,7 +21,7 @@ public final class ChatInfoState {
     public final MutableState tagsState;
 
     public ChatInfoState(AgentSummary agent) {
-        Object policy = O.V_2.i;
+        Object policy = SnapshotStateKt.structuralEqualityPolicy();
         nameState = SnapshotStateKt.mutableStateOf(agent.name, policy);
         titleState = SnapshotStateKt.mutableStateOf(agent.title, policy);
         descriptionState = SnapshotStateKt.mutableStateOf(agent.description, policy);

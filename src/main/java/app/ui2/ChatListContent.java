@@ -91,11 +91,11 @@ public final class ChatListContent implements Function4 {
                if (isTimeLabel) {
                   composerImpl.startReplaceGroup(555525416);
                   String text = ((TimeLabel)item).text;
-                  long fontSize = C2.a_2.y(12);
-                  Modifier labelModifier = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(modifier,
-                        1.0F), 0.0F, 8, 1);
+                  long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                  Modifier labelModifier = ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier,
+                        1.0F), 0.0F, 8);
                   TextAlign textAlign = new T0.g_2(3);
-                  K.k2_2.b(text, labelModifier, palette.text3, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
+                  ComposeJava.Text(text, labelModifier, palette.text3, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                         null, null, composerImpl, 3120, 0, 130544);
                   composerImpl.endReplaceGroup();
                } else if (!(item instanceof Status)) {
@@ -123,7 +123,7 @@ public final class ChatListContent implements Function4 {
                   AgentSummary sender = (AgentSummary)element;
                   Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                   Alignment.Vertical verticalAlignment = a0.b_2.o;
-                  u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+                  androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
                   int rowKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -136,18 +136,18 @@ public final class ChatListContent implements Function4 {
                      composerImpl.useNode();
                   }
                   Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                  O.d_2.Z(composerImpl, rowPolicy, setMeasurePolicy);
+                  ComposeJava.set(composerImpl, rowPolicy, setMeasurePolicy);
                   Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                  O.d_2.Z(composerImpl, rowLocals, setLocals);
+                  ComposeJava.set(composerImpl, rowLocals, setLocals);
                   Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                     CommonUtils.setIntAndInvoke(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                     CommonUtils.updateAndApply(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                   }
                   Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                  O.d_2.Z(composerImpl, rowMaterialized, setModifier);
+                  ComposeJava.set(composerImpl, rowMaterialized, setModifier);
                   // The avatar box is always laid out. Only its content depends on showAvatar, so
                   // messages with and without an avatar keep the same column offset.
-                  Modifier avatarBoxModifier = androidx.compose.foundation.layout.c_2.q(modifier, 30);
+                  Modifier avatarBoxModifier = ComposeJava.width(modifier, 30);
                   MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                   int boxKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -158,12 +158,12 @@ public final class ChatListContent implements Function4 {
                   } else {
                      composerImpl.useNode();
                   }
-                  O.d_2.Z(composerImpl, boxPolicy, setMeasurePolicy);
-                  O.d_2.Z(composerImpl, boxLocals, setLocals);
+                  ComposeJava.set(composerImpl, boxPolicy, setMeasurePolicy);
+                  ComposeJava.set(composerImpl, boxLocals, setLocals);
                   if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKeyHash)) {
-                     CommonUtils.setIntAndInvoke(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
+                     CommonUtils.updateAndApply(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                   }
-                  O.d_2.Z(composerImpl, boxMaterialized, setModifier);
+                  ComposeJava.set(composerImpl, boxMaterialized, setModifier);
                   composerImpl.startReplaceGroup(-675339938);
                   ChatMessage2 message2 = (ChatMessage2)item;
                   boolean showAvatar = message2.showAvatar;
@@ -196,7 +196,7 @@ public final class ChatListContent implements Function4 {
                      throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                   }
                   Modifier columnModifier = columnBase.then(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false));
-                  u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+                  androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
                   int columnKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -206,12 +206,12 @@ public final class ChatListContent implements Function4 {
                   } else {
                      composerImpl.useNode();
                   }
-                  O.d_2.Z(composerImpl, columnPolicy, setMeasurePolicy);
-                  O.d_2.Z(composerImpl, columnLocals, setLocals);
+                  ComposeJava.set(composerImpl, columnPolicy, setMeasurePolicy);
+                  ComposeJava.set(composerImpl, columnLocals, setLocals);
                   if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKeyHash)) {
-                     CommonUtils.setIntAndInvoke(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
+                     CommonUtils.updateAndApply(columnKeyHash, composerImpl, columnKeyHash, setKeyHash);
                   }
-                  O.d_2.Z(composerImpl, columnMaterialized, setModifier);
+                  ComposeJava.set(composerImpl, columnMaterialized, setModifier);
                   composerImpl.startReplaceGroup(-675328429);
                   // Same fallback as the avatar. The sender's display name wins when present, else
                   // the message's senderName. The name row is drawn only when showName is set.
@@ -222,13 +222,13 @@ public final class ChatListContent implements Function4 {
                            senderName = displayName;
                         }
                      }
-                     long nameFontSize = C2.a_2.y(12);
-                     K.k2_2.b(senderName, androidx.compose.foundation.layout.a_2.m(modifier, 10, 0.0F, 0.0F, 4, 6), palette.text3,
+                     long nameFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+                     ComposeJava.Text(senderName, ComposeJava.padding(modifier, 10, 0.0F, 0.0F, 4), palette.text3,
                            nameFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120,
                            0, 131056);
                   }
                   composerImpl.endReplaceGroup();
-                  RoundedCornerShape bubbleShape = A.e_2.b(20);
+                  RoundedCornerShape bubbleShape = ComposeJava.RoundedCornerShape(20);
                   // Keyed by messageId, so two messages with the same id produce the same string.
                   Modifier bubbleModifier = TestTagKt.testTag(modifier, "collaboration-message-" + message2.messageId);
                   ComposableLambdaImpl bubbleContent = ComposableLambdaKt.rememberComposableLambda(-1715763501, true, new MainContent((ChatMessage2)item, 1, palette), composerImpl, 0);
@@ -247,7 +247,7 @@ public final class ChatListContent implements Function4 {
                   composerImpl.startReplaceGroup(555747934);
                   Status status = (Status)item;
                   String text = status.text;
-                  long fontSize = C2.a_2.y(12);
+                  long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                   // Tone ordinal 0 uses text3, 1 a fixed colour and 2 danger. Any other ordinal
                   // throws, so a new tone needs a branch here.
                   int ordinal = status.tone.ordinal();
@@ -264,9 +264,9 @@ public final class ChatListContent implements Function4 {
                   } else {
                      color = palette.text3;
                   }
-                  K.k2_2.b(text,
-                        TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(modifier,
-                        1.0F), 30, 0.0F, 0.0F, 0.0F, 14), "collaboration-status-" + status.relayId), color, fontSize, null,
+                  ComposeJava.Text(text,
+                        TestTagKt.testTag(ComposeJava.padding(SizeKt.fillMaxWidth(modifier,
+                        1.0F), 30, 0.0F, 0.0F, 0.0F), "collaboration-status-" + status.relayId), color, fontSize, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3072, 0, 131056);
                   composerImpl.endReplaceGroup();
                }

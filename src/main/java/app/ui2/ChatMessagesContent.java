@@ -234,7 +234,7 @@ public final class ChatMessagesContent implements Function3 {
                // The arguments are 16, 80, 16, 14, and the same horizontalPadding fills the first
                // and third.
                PaddingValuesImpl contentPadding = new u.d0_2(horizontalPadding, 80, horizontalPadding, 14);
-               Arrangement.HorizontalOrVertical spacing = u.l_2.g(3);
+               Arrangement.HorizontalOrVertical spacing = ComposeJava.spacedBy(3);
                composer.startReplaceGroup(-1179539919);
                // Every value handed to MessageListContent is checked in this chain. Any reported
                // change rebuilds the content lambda. A new constructor argument left out of the

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import app.model.AgentSummary;
 import app.model.ColorSwatch;
 import app.model.DouLook;
@@ -47,7 +49,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChatRowKt {
-    public static final DynamicProvidableCompositionLocal DefaultStyle = new DynamicProvidableCompositionLocal(O.V_2.i, new ClickActionFactory(11));
+    public static final DynamicProvidableCompositionLocal DefaultStyle = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), new ClickActionFactory(11));
 
     public static final void AgentPulse(final String label, final boolean selected, final Modifier modifier, boolean enabled, final Function0 onClick, Composer composer, final int changed, final int defaultBits) {
         composer.startRestartGroup(2142541040);
@@ -88,10 +90,10 @@ public abstract class ChatRowKt {
             }
             final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             // A disabled chip is drawn at 0.45 alpha. It keeps its layout and its semantics.
-            Modifier modifierAlpha = C2.a_2.g(androidx.compose.foundation.layout.c_2.g(modifier, 48), enabled ? 1.0F : 0.45F);
+            Modifier modifierAlpha = C2.a_2.g(ComposeJava.height(modifier, 48), enabled ? 1.0F : 0.45F);
             float corner = 24;
-            Modifier modifierBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(modifierAlpha, A.e_2.b(corner)), selected ? palette.activeColor : palette.chipColor, RectangleShapeKt.getRectangleShape());
-            Modifier modifierBorder = g0.b_2.g(1, selected ? h0.u_2.f : palette.borderColor, modifierBackground, A.e_2.b(corner));
+            Modifier modifierBackground = ComposeJava.background(ClipKt.clip(modifierAlpha, ComposeJava.RoundedCornerShape(corner)), selected ? palette.activeColor : palette.chipColor, RectangleShapeKt.getRectangleShape());
+            Modifier modifierBorder = ComposeJava.border(modifierBackground, 1, selected ? ComposeJava.getTransparent() : palette.borderColor, ComposeJava.RoundedCornerShape(corner));
             Modifier baseModifier = Modifier.Companion;
             // The click action is attached only when enabled, so a disabled chip ignores taps.
             Modifier modifierClick = modifierBorder.then(enabled ? AvatarUiKt.withClickAction(baseModifier, onClick) : baseModifier);
@@ -108,7 +110,7 @@ public abstract class ChatRowKt {
             Function1 semantics = (Function1) objRememberedValue;
             composer.endReplaceGroup();
             Modifier modifierSemantics = SemanticsModifierKt.semantics(modifierClick, false, semantics);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierSemantics);
@@ -120,16 +122,16 @@ public abstract class ChatRowKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            long fontSize = C2.a_2.y(15);
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             FontWeight fontWeight = N0.k_2.h;
-            K.k2_2.b(label, null, selected ? palette.onActiveColor : palette.textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, labelBits | 0x30c00, 0, 131026);
+            ComposeJava.Text(label, null, selected ? palette.onActiveColor : palette.textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, labelBits | 0x30c00, 0, 131026);
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
@@ -203,7 +205,7 @@ public abstract class ChatRowKt {
             // This is keyed on the agent id only, so a change in hasImage for the same agent keeps
             // the previously chosen value.
             if (zChanged3 || objRememberedValue3 == emptyMarker) {
-                objRememberedValue3 = SnapshotStateKt.mutableStateOf(hasImage ? "上传" : "Bot", O.V_2.i);
+                objRememberedValue3 = SnapshotStateKt.mutableStateOf(hasImage ? "上传" : "Bot", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberedValue3);
             }
             final MutableState mutableState = (MutableState) objRememberedValue3;
@@ -271,11 +273,11 @@ public abstract class ChatRowKt {
         } else {
             final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier modifierClip = ClipKt.clip(baseModifier, A.e_2.b(20));
+            Modifier modifierClip = ClipKt.clip(baseModifier, ComposeJava.RoundedCornerShape(20));
             long highlightColor = palette.highlightColor;
             Shape rectShape = RectangleShapeKt.getRectangleShape();
-            Modifier modifierContainer = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(modifierClip, highlightColor, rectShape), 3);
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), a0.b_2.m, composer, 0);
+            Modifier modifierContainer = ComposeJava.paddingAll(ComposeJava.background(modifierClip, highlightColor, rectShape), 3);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierContainer);
@@ -287,13 +289,13 @@ public abstract class ChatRowKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(1019876835);
             // Every element must be a String, or iteration throws ClassCastException. An empty
             // list yields an empty row.
@@ -301,7 +303,7 @@ public abstract class ChatRowKt {
                 // Any option equal to selected is highlighted, so duplicate entries are all
                 // highlighted together.
                 final boolean zAreEqual = Intrinsics.areEqual(str, selected);
-                Modifier modifierBackground = androidx.compose.foundation.a_2.b(ClipKt.clip(baseModifier, A.e_2.b(17)), zAreEqual ? palette.chipColor : h0.u_2.f, rectShape);
+                Modifier modifierBackground = ComposeJava.background(ClipKt.clip(baseModifier, ComposeJava.RoundedCornerShape(17)), zAreEqual ? palette.chipColor : ComposeJava.getTransparent(), rectShape);
                 composer.startReplaceGroup(1019884390);
                 // 0x380 is the onSelect slot here. Each option's click action is rebuilt when
                 // onSelect is flagged or the option text differs.
@@ -324,8 +326,8 @@ public abstract class ChatRowKt {
                 }
                 Function1 semantics = (Function1) objRememberedValue2;
                 composer.endReplaceGroup();
-                Modifier modifierPadding = androidx.compose.foundation.layout.a_2.j(SemanticsModifierKt.semantics(modifierWithClickAction, false, semantics), 28, 8);
-                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+                Modifier modifierPadding = ComposeJava.paddingHV(SemanticsModifierKt.semantics(modifierWithClickAction, false, semantics), 28, 8);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int itemKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, modifierPadding);
@@ -337,16 +339,16 @@ public abstract class ChatRowKt {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                O.d_2.Z(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeJava.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, itemLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 itemSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKeyHash)) {
-                    CommonUtils.setIntAndInvoke(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
+                    CommonUtils.updateAndApply(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                 }
-                O.d_2.Z(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
-                long fontSize = C2.a_2.y(14);
+                ComposeJava.set(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 FontWeight fontWeight = zAreEqual ? N0.k_2.h : N0.k_2.f;
-                K.k2_2.b(str, null, zAreEqual ? palette.textColor : palette.mutedTextColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
+                ComposeJava.Text(str, null, zAreEqual ? palette.textColor : palette.mutedTextColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -412,7 +414,7 @@ public abstract class ChatRowKt {
             }
             final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(10), Alignment.Companion.getStart(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth);
@@ -424,27 +426,27 @@ public abstract class ChatRowKt {
             } else {
                 composer.useNode();
             }
-            O.d_2.Z(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeJava.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            long shapeTitleSize = C2.a_2.y(13);
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            long shapeTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             FontWeight shapeTitleWeight = N0.k_2.h;
-            K.k2_2.b("形状", null, palette.textColor, shapeTitleSize, null, shapeTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            ComposeJava.Text("形状", null, palette.textColor, shapeTitleSize, null, shapeTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.startReplaceGroup(1423180025);
             Object emptyMarker = Composer.Companion.getEmpty();
-            Alignment center = a0.b_2.h;
+            Alignment center = Alignment.Companion.getCenter();
             Shape rectShape = RectangleShapeKt.getRectangleShape();
-            Alignment.Vertical centerVertically = a0.b_2.m;
+            Alignment.Vertical centerVertically = Alignment.Companion.getTop();
             long textColor = palette.textColor;
             // Shapes are laid out as two rows of five cells.
             int shapeRow = 0;
             while (shapeRow < 2) {
                 Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-                u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(8), centerVertically, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(8), centerVertically, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth2);
@@ -456,13 +458,13 @@ public abstract class ChatRowKt {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                O.d_2.Z(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    CommonUtils.setIntAndInvoke(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                    CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
-                O.d_2.Z(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeJava.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(140089304);
                 int shapeColumn = 0;
                 while (shapeColumn < 5) {
@@ -470,14 +472,14 @@ public abstract class ChatRowKt {
                     // indices run 0 to 9. A shapeIndex outside that range highlights no cell.
                     int index = shapeRow * 5 + shapeColumn;
                     final boolean isSelected = index == shapeIndex;
-                    Modifier modifierSquare = androidx.compose.foundation.layout.a_2.d(u.j0_2.a(), 1.0F);
+                    Modifier modifierSquare = androidx.compose.foundation.layout.a_2.d(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0F);
                     float corner = 14;
-                    Modifier modifierClip = ClipKt.clip(modifierSquare, A.e_2.b(corner));
-                    long fillColor = isSelected ? palette.highlightColor : h0.u_2.f;
-                    Modifier modifierBackground = androidx.compose.foundation.a_2.b(modifierClip, fillColor, rectShape);
+                    Modifier modifierClip = ClipKt.clip(modifierSquare, ComposeJava.RoundedCornerShape(corner));
+                    long fillColor = isSelected ? palette.highlightColor : ComposeJava.getTransparent();
+                    Modifier modifierBackground = ComposeJava.background(modifierClip, fillColor, rectShape);
                     float borderWidth = (float) 1.5;
-                    long borderColor = isSelected ? textColor : h0.u_2.f;
-                    Modifier modifierBorder = g0.b_2.g(borderWidth, borderColor, modifierBackground, A.e_2.b(corner));
+                    long borderColor = isSelected ? textColor : ComposeJava.getTransparent();
+                    Modifier modifierBorder = ComposeJava.border(modifierBackground, borderWidth, borderColor, ComposeJava.RoundedCornerShape(corner));
                     composer.startReplaceGroup(140106246);
                     Modifier modifierClick;
                     if (enabled) {
@@ -523,13 +525,13 @@ public abstract class ChatRowKt {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    O.d_2.Z(composer, cellLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJava.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer, cellLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 cellSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
-                        CommonUtils.setIntAndInvoke(cellKeyHash, composer, cellKeyHash, cellSetKeyHash);
+                        CommonUtils.updateAndApply(cellKeyHash, composer, cellKeyHash, cellSetKeyHash);
                     }
-                    O.d_2.Z(composer, cellMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeJava.set(composer, cellMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // Each shape preview uses the currently chosen colorIndex and symIndex, so the
                     // grid shows every shape in the selected color.
                     AvatarImageKt.AvatarImage(new DouLook(index, colorIndex, symIndex), 44, null, null, composer, 48, 12);
@@ -541,15 +543,15 @@ public abstract class ChatRowKt {
                 shapeRow++;
             }
             composer.endReplaceGroup();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.g(baseModifier, 4), composer, 0);
-            long colorTitleSize = C2.a_2.y(13);
+            SpacerKt.Spacer(ComposeJava.height(baseModifier, 4), composer, 0);
+            long colorTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             FontWeight colorTitleWeight = N0.k_2.h;
-            K.k2_2.b("颜色", null, palette.textColor, colorTitleSize, null, colorTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            ComposeJava.Text("颜色", null, palette.textColor, colorTitleSize, null, colorTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.startReplaceGroup(1423227526);
             // Colors are laid out as two rows of five swatches.
             for (int colorRow = 0; colorRow < 2; colorRow++) {
                 Modifier modifierFillMaxWidth3 = SizeKt.fillMaxWidth(baseModifier, 1.0F);
-                u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(8), centerVertically, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(8), centerVertically, composer, 6);
                 int rowKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierFillMaxWidth3);
@@ -561,13 +563,13 @@ public abstract class ChatRowKt {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                O.d_2.Z(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    CommonUtils.setIntAndInvoke(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
+                    CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
-                O.d_2.Z(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                ComposeJava.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(140136805);
                 for (int colorColumn = 0; colorColumn < 5; colorColumn++) {
                     int index = colorRow * 5 + colorColumn;
@@ -575,7 +577,7 @@ public abstract class ChatRowKt {
                     // 9.
                     ColorSwatch colorSwatch = (ColorSwatch) MascotPresets.palettes.get(index);
                     final boolean isSelected = index == colorIndex;
-                    Modifier modifierSize = androidx.compose.foundation.layout.c_2.g(u.j0_2.a(), 48);
+                    Modifier modifierSize = ComposeJava.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 48);
                     composer.startReplaceGroup(140146758);
                     Modifier modifierClick;
                     // When disabled, the swatches are still drawn and tagged but carry no click
@@ -621,20 +623,19 @@ public abstract class ChatRowKt {
                     } else {
                         composer.useNode();
                     }
-                    O.d_2.Z(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    O.d_2.Z(composer, cellLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJava.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer, cellLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 cellSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cellKeyHash)) {
-                        CommonUtils.setIntAndInvoke(cellKeyHash, composer, cellKeyHash, cellSetKeyHash);
+                        CommonUtils.updateAndApply(cellKeyHash, composer, cellKeyHash, cellSetKeyHash);
                     }
-                    O.d_2.Z(composer, cellMaterialized, ComposeUiNode.Companion.getSetModifier());
-                    Modifier modifierSwatchSize = androidx.compose.foundation.layout.c_2.m(baseModifier, 38);
+                    ComposeJava.set(composer, cellMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    Modifier modifierSwatchSize = ComposeJava.size(baseModifier, 38);
                     float ringWidth = 2;
-                    long ringColor = isSelected ? textColor : h0.u_2.f;
+                    long ringColor = isSelected ? textColor : ComposeJava.getTransparent();
                     RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
-                    Modifier modifierSwatch = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.a_2.i(g0.b_2.g(ringWidth,
-                            ringColor, modifierSwatchSize, circleShape), 5), circleShape), ColorUtils.parseHexColor(colorSwatch.hex), rectShape);
-                    BoxKt.Box(g0.b_2.g(1, palette.borderColor, modifierSwatch, circleShape), composer, 0);
+                    Modifier modifierSwatch = ComposeJava.background(ClipKt.clip(ComposeJava.paddingAll(ComposeJava.border(modifierSwatchSize, ringWidth, ringColor, circleShape), 5), circleShape), ColorUtils.parseHexColor(colorSwatch.hex), rectShape);
+                    BoxKt.Box(ComposeJava.border(modifierSwatch, 1, palette.borderColor, circleShape), composer, 0);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();

@@ -203,19 +203,19 @@ public final class ChatScreen implements Function2 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.set(composer, rootPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, rootPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            Updater.set(composer, rootLocals, setLocals);
+            ComposeJava.set(composer, rootLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the remembered hash differs, so
             // an unchanged node takes no update for it.
             if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rootHash)) {
-                ComposeUtil.applyKeyHash(rootHash, composer, rootHash, setKeyHash);
+                CommonUtils.updateAndApply(rootHash, composer, rootHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             // The modifier is set after the policy, locals and hash, in the same order used for
             // every node below.
-            Updater.set(composer, rootModifier, setModifier);
+            ComposeJava.set(composer, rootModifier, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier columnModifier = LayoutUtil.safePadding(fillMaxSize);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -232,12 +232,12 @@ public final class ChatScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, columnPolicy, setMeasurePolicy);
-            Updater.set(composer, columnLocals, setLocals);
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, columnLocals, setLocals);
             if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposeUtil.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
+                CommonUtils.updateAndApply(columnHash, composer, columnHash, setKeyHash);
             }
-            Updater.set(composer, columnMaterialized, setModifier);
+            ComposeJava.set(composer, columnMaterialized, setModifier);
             // Header row: avatar, search and menu buttons
             Modifier headerWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float padding16 = 16;
@@ -254,12 +254,12 @@ public final class ChatScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, rowPolicy, setMeasurePolicy);
-            Updater.set(composer, rowLocals, setLocals);
+            ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
-                ComposeUtil.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                CommonUtils.updateAndApply(rowHash, composer, rowHash, setKeyHash);
             }
-            Updater.set(composer, rowMaterialized, setModifier);
+            ComposeJava.set(composer, rowMaterialized, setModifier);
             Modifier avatarModifier = HomeComponents.noRippleClickable(modifier, $onAvatarClick);
             MeasurePolicy avatarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int avatarHash = composer.getCompoundKeyHash();
@@ -273,12 +273,12 @@ public final class ChatScreen implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, avatarPolicy, setMeasurePolicy);
-            Updater.set(composer, avatarLocals, setLocals);
+            ComposeJava.set(composer, avatarPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, avatarLocals, setLocals);
             if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), avatarHash)) {
-                ComposeUtil.applyKeyHash(avatarHash, composer, avatarHash, setKeyHash);
+                CommonUtils.updateAndApply(avatarHash, composer, avatarHash, setKeyHash);
             }
-            Updater.set(composer, avatarMaterialized, setModifier);
+            ComposeJava.set(composer, avatarMaterialized, setModifier);
             HomeState state = $state;
             UserProfile user = state.user;
             // With no user, a fixed fallback string is shown in place of the avatar text.
@@ -291,7 +291,7 @@ public final class ChatScreen implements Function2 {
             boolean showBadge = this.$showBadge;
             Fill rectangle = RectShape.INSTANCE;
             if (showBadge) {
-                Modifier badgeModifier = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.m(boxScope.align(modifier,
+                Modifier badgeModifier = ComposeJava.background(ClipKt.clip(ComposeJava.size(boxScope.align(modifier,
                         topEnd), 13), RoundedCornerShapeKt.getCircleShape()), theme.gradientStart, rectangle);
                 composer.startReplaceGroup(616775481);
                 // The badge semantics lambda captures nothing, so it is created once and never
@@ -314,12 +314,12 @@ public final class ChatScreen implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, badgePolicy, setMeasurePolicy);
-                Updater.set(composer, badgeLocals, setLocals);
+                ComposeJava.set(composer, badgePolicy, setMeasurePolicy);
+                ComposeJava.set(composer, badgeLocals, setLocals);
                 if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), badgeHash)) {
-                    ComposeUtil.applyKeyHash(badgeHash, composer, badgeHash, setKeyHash);
+                    CommonUtils.updateAndApply(badgeHash, composer, badgeHash, setKeyHash);
                 }
-                Updater.set(composer, badgeMaterialized, setModifier);
+                ComposeJava.set(composer, badgeMaterialized, setModifier);
                 // The badge node opened above is closed by the end(true) that follows.
                 Badges.Dot(9, composer, 6, 0);
                 composer.endNode();
@@ -342,7 +342,7 @@ public final class ChatScreen implements Function2 {
             // center-aligned row.
             HomeComponents.RoundIconButton(44, "\u641c\u7d22", onSearch, ComposableLambdaKt.rememberComposableLambda(-1870743498, true, new IconContent(theme, 15), composer, 0), composer, 3510);
             float gap8 = 8;
-            LayoutUtil.Spacer(composer, androidx.compose.foundation.layout.c_2.q(modifier, gap8));
+            LayoutUtil.Spacer(composer, ComposeJava.width(modifier, gap8));
             composer.startReplaceGroup(116153550);
             // Like the search button, this keeps the first menuOpen object it saw.
             Object menuSlot = composer.rememberedValue();
@@ -363,7 +363,7 @@ public final class ChatScreen implements Function2 {
             // connection banner, which is wired to onRefresh. ONLINE shows nothing.
             if (status == needsUpdate) {
                 composer.startReplaceGroup(-1328800390);
-                Modifier bannerModifier = androidx.compose.foundation.layout.a_2.j(modifier, 20, gap8);
+                Modifier bannerModifier = ComposeJava.paddingHV(modifier, 20, gap8);
                 HomeComponents.UpdateBanner(status, state.updateInfo, bannerModifier, composer, 384);
                 composer.endReplaceGroup();
             } else if (status != online) {
@@ -379,7 +379,7 @@ public final class ChatScreen implements Function2 {
             float horizontal20 = 20;
             float vertical10 = 10;
             // Both values are reused by the notice and message cards below.
-            Modifier cardModifier = androidx.compose.foundation.layout.a_2.j(modifier, horizontal20, vertical10);
+            Modifier cardModifier = ComposeJava.paddingHV(modifier, horizontal20, vertical10);
             StatusCardState statusCard = $statusCard;
             Function0 onStatusCardClick = $onStatusCardClick;
             StatusCards.StatusCard(statusCard, onStatusCardClick, cardModifier, composer, 384);
@@ -388,7 +388,7 @@ public final class ChatScreen implements Function2 {
             composer.startReplaceGroup(788434832);
             String notice = state.notice;
             if (notice != null) {
-                Modifier noticeModifier = androidx.compose.foundation.layout.a_2.j(modifier, horizontal20, 6);
+                Modifier noticeModifier = ComposeJava.paddingHV(modifier, horizontal20, 6);
                 // The notice card gets the status card click handler as well as its own action.
                 HomeWidgets.NoticeCard(notice, onStatusCardClick, this.$onNoticeAction, noticeModifier, composer, 3072);
             }
@@ -396,7 +396,7 @@ public final class ChatScreen implements Function2 {
             composer.startReplaceGroup(788445859);
             String message = state.message;
             if (message != null) {
-                Modifier messageModifier = androidx.compose.foundation.layout.a_2.j(modifier, horizontal20, 6);
+                Modifier messageModifier = ComposeJava.paddingHV(modifier, horizontal20, 6);
                 HomeWidgets.MessageCard(message, this.$onMessageAction, messageModifier, composer, 384);
             }
             composer.endReplaceGroup();
@@ -405,7 +405,7 @@ public final class ChatScreen implements Function2 {
             // status is ONLINE, so shortcuts can reflect the connection.
             if (!state.shortcuts.isEmpty()) {
                 boolean isOnline = status == online;
-                Modifier shortcutModifier = androidx.compose.foundation.layout.a_2.j(modifier, padding16, 6);
+                Modifier shortcutModifier = ComposeJava.paddingHV(modifier, padding16, 6);
                 Function2 onShortcutClick = $onShortcutClick;
                 HomeWidgets.ShortcutRow(state.shortcuts, state.shortcutStates, isOnline, onShortcutClick, shortcutModifier, composer, 24576);
             }
@@ -527,13 +527,13 @@ public final class ChatScreen implements Function2 {
                 // The scrim is composed before the menu column, so the menu draws above it and
                 // clicks on the menu do not reach the scrim.
                 BoxKt.Box(SemanticsModifierKt.semantics(scrimModifier, false, scrimProperties), composer, 0);
-                Modifier menuSize = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.a_2.m(LayoutUtil.safePadding(boxScope.align(modifier,
-                        topEnd)), 0.0F, 68, padding16, 0.0F, 9), 250);
+                Modifier menuSize = ComposeJava.width(ComposeJava.padding(LayoutUtil.safePadding(boxScope.align(modifier,
+                        topEnd)), 0.0F, 68, padding16, 0.0F), 250);
                 // The same radius is used for the shadow shape and the clip, so the shadow outline
                 // matches the clipped background.
                 float cornerRadius = 34;
-                Modifier menuModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(ClipKt.clip(Shadows.shadow(menuSize,
-                        padding16, Shapes.rounded(cornerRadius), 0L, 0L, 28), Shapes.rounded(cornerRadius)), theme.surface, rectangle), 0.0F, vertical10, 1);
+                Modifier menuModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(Shadows.shadow(menuSize,
+                        padding16, Shapes.rounded(cornerRadius), 0L, 0L, 28), Shapes.rounded(cornerRadius)), theme.surface, rectangle), 0.0F, vertical10);
                 composer.startReplaceGroup(1132963230);
                 Object menuPropertiesSlot = composer.rememberedValue();
                 if (menuPropertiesSlot == empty) {
@@ -553,12 +553,12 @@ public final class ChatScreen implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, menuPolicy, setMeasurePolicy);
-                Updater.set(composer, menuLocals, setLocals);
+                ComposeJava.set(composer, menuPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, menuLocals, setLocals);
                 if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), menuHash)) {
-                    ComposeUtil.applyKeyHash(menuHash, composer, menuHash, setKeyHash);
+                    CommonUtils.updateAndApply(menuHash, composer, menuHash, setKeyHash);
                 }
-                Updater.set(composer, menuMaterialized, setModifier);
+                ComposeJava.set(composer, menuMaterialized, setModifier);
                 composer.startReplaceGroup(788705208);
                 // Rebuilt when onNewAgent changes. It also captures menuOpen, which is expected to
                 // stay the same object.

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.foundation.layout.FillElement;
 import app.chat.Screen;
 import app.ui3.EdaPalette;
@@ -66,7 +68,7 @@ public final class ChatScreenContent implements Function4 {
             } else {
                composerImpl.startReplaceGroup(-1192594703);
                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
@@ -78,14 +80,14 @@ public final class ChatScreenContent implements Function4 {
                } else {
                   composerImpl.useNode();
                }
-               O.d_2.Z(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-               O.d_2.Z(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               ComposeJava.set(composerImpl, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeJava.set(composerImpl, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                  CommonUtils.setIntAndInvoke(keyHash, composerImpl, keyHash, setKeyHash);
+                  CommonUtils.updateAndApply(keyHash, composerImpl, keyHash, setKeyHash);
                }
-               O.d_2.Z(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
-               K.k2_2.b("选择一位 Bot 开始对话", null, this.colors.text3, 0L, null, null,
+               ComposeJava.set(composerImpl, materialized, ComposeUiNode.Companion.getSetModifier());
+               ComposeJava.Text("选择一位 Bot 开始对话", null, this.colors.text3, 0L, null, null,
                      null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 6, 0, 131066);
                composerImpl.endNode();
                composerImpl.endReplaceGroup();

@@ -63,7 +63,7 @@ public final class ChatScreenContent2 implements Function2 {
                 clockSlot = clock;
             }
             MutableLongState clockValue = (MutableLongState)clockSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             Session2 session2 = this.$sessionState;
             SessionPhase phase = session2.phase;
             composer.X(-1592549068);
@@ -76,17 +76,17 @@ public final class ChatScreenContent2 implements Function2 {
                 composer.h0(tickerSlot);
             }
             Function2 function2 = (Function2)tickerSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(phase, function2, composer, 0);
             composer.X(-1592544608);
             Object pickerSlot = composer.N();
             if (pickerSlot == empty) {
                 // The picker-open flag starts false and is kept across recompositions.
-                pickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
+                pickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.h0(pickerSlot);
             }
             MutableState mutableState = (MutableState)pickerSlot;
-            composer.q(false);
+            composer.endReplaceGroup();
             VoiceConfig voiceConfig = this.$agentInfo;
             // A config with no voices counts as absent. That hides both the voice label and the
             // picker, and leaves no click handler.
@@ -128,9 +128,9 @@ public final class ChatScreenContent2 implements Function2 {
                     composer.h0(clickSlot);
                 }
                 onVoiceClick = (Function0)clickSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             CallScreenKt.voiceCallScreen(this.$sessionState, this.$title, this.$messages, this.$subtitle, l, this.$onBack, this.$onRefresh, voiceLabel, onVoiceClick, composer, 0);
             // The voice picker is shown while its flag is set.
             if ((Boolean)mutableState.getValue() && voiceConfig != null) {
@@ -148,13 +148,13 @@ public final class ChatScreenContent2 implements Function2 {
                     composer.h0(selectSlot);
                 }
                 Function1 onVoiceSelected = (Function1)selectSlot;
-                Object dismissSlot = A0.Y_2.g(-1592523759, composer, false);
+                Object dismissSlot = CommonUtils.nextGroupValue(-1592523759, composer, false);
                 if (dismissSlot == empty) {
                     dismissSlot = new StateLambda(mutableState, 3);
                     composer.h0(dismissSlot);
                 }
                 Function0 onDismiss = (Function0)dismissSlot;
-                composer.q(false);
+                composer.endReplaceGroup();
                 CallScreenKt.VoicePickerDialog((List)voiceConfig.voices, selectedVoice, voiceConfig.enabled, onVoiceSelected, this.$onAction, onDismiss, composer, 196608);
             }
         }

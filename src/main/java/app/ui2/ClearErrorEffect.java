@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Effect that clears errorState unless keepError is set.
  */
-public final class ClearErrorEffect extends SuspendLambda implements Function2 {
+public final class ClearErrorEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepError;
     public final MutableState errorState;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resets the row's selection, visibility and busy state once its source is null.
  */
-public final class ClearStateEffect extends SuspendLambda implements Function2 {
+public final class ClearStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoutineRowState source;
     public final MutableState selectedState;
     public final MutableState visibleState;

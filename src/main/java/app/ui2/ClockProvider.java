@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ClockProvider {
     public static final StaticProvidableCompositionLocal defaultsKey = new StaticProvidableCompositionLocal(new ClickActionFactory(21));
-    public static final DynamicProvidableCompositionLocal clockKey = new DynamicProvidableCompositionLocal(O.V_2.i, new ClickActionFactory(22));
+    public static final DynamicProvidableCompositionLocal clockKey = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), new ClickActionFactory(22));
 
     public static final void provideClock(ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1497206783);
@@ -86,7 +86,7 @@ public abstract class ClockProvider {
             defaults.getClass();
             long currentTimeMillis = System.currentTimeMillis();
             ZoneId zone = ZoneId.systemDefault();
-            remembered = SnapshotStateKt.mutableStateOf(new ConversationClock(currentTimeMillis, zone), O.V_2.i);
+            remembered = SnapshotStateKt.mutableStateOf(new ConversationClock(currentTimeMillis, zone), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
         MutableState clockState = (MutableState) remembered;

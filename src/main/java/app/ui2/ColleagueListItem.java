@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import java.util.List;
 import java.util.Set;
 import androidx.compose.foundation.layout.Arrangement;
@@ -73,8 +75,8 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             composer.startReplaceGroup(-192008282);
             Modifier modifier = Modifier.Companion;
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-            Alignment.Vertical verticalAlignment = a0.b_2.n;
-            u.i0_2 measurePolicy = RowKt.rowMeasurePolicy(u.l_2.g(10), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), verticalAlignment, composer, 54);
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -87,17 +89,17 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                 composer.useNode();
             }
             Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
-            O.d_2.Z(composer, measurePolicy, nodeSetter);
+            ComposeJava.set(composer, measurePolicy, nodeSetter);
             Function2 nodeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            O.d_2.Z(composer, localMap, nodeSetter2);
+            ComposeJava.set(composer, localMap, nodeSetter2);
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key is written again when O_3 is true or when the cached value differs
             // from compoundKey.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey))) {
-                CommonUtils.setIntAndInvoke(compoundKey, composer, compoundKey, nodeSetter3);
+                CommonUtils.updateAndApply(compoundKey, composer, compoundKey, nodeSetter3);
             }
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
-            O.d_2.Z(composer, materializedRow, nodeSetter4);
+            ComposeJava.set(composer, materializedRow, nodeSetter4);
             app.model.ConversationPreview conversationPreview = (app.model.ConversationPreview) this.state.previews.get(agentSummary.id);
             Set set = this.state.highlightedIds;
             String agentId = agentSummary.id;
@@ -115,7 +117,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             }
             Function0 onClick = (Function0) clickAction;
             composer.endReplaceGroup();
-            AgentScreens.colleagueItem(agentSummary, conversationPreview, highlighted, onClick, u.j0_2.a(), composer, 0);
+            AgentScreens.colleagueItem(agentSummary, conversationPreview, highlighted, onClick, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
             // Deleting needs all three conditions: the row is selected, the agent was self-added
             // and the state is not busy. Otherwise the label is drawn in text2 and has no click
             // action.
@@ -129,8 +131,8 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             if (!isShared || agentSummary.isOwner()) {
                 composer.startReplaceGroup(738385825);
                 Alignment.Horizontal horizontalAlignment = a0.b_2.r;
-                Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 0.0f, 8, 0.0f, 11);
-                u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+                Modifier columnModifier = ComposeJava.padding(modifier, 0.0f, 0.0f, 8, 0.0f);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                 int compoundKey2 = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -140,14 +142,14 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                 } else {
                     composer.useNode();
                 }
-                O.d_2.Z(composer, columnPolicy, nodeSetter);
-                O.d_2.Z(composer, localMap2, nodeSetter2);
+                ComposeJava.set(composer, columnPolicy, nodeSetter);
+                ComposeJava.set(composer, localMap2, nodeSetter2);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKey2))) {
-                    CommonUtils.setIntAndInvoke(compoundKey2, composer, compoundKey2, nodeSetter3);
+                    CommonUtils.updateAndApply(compoundKey2, composer, compoundKey2, nodeSetter3);
                 }
-                O.d_2.Z(composer, materializedColumn, nodeSetter4);
+                ComposeJava.set(composer, materializedColumn, nodeSetter4);
                 long deleteColor = canDelete ? accentColor : secondaryColor;
-                long fontSize = C2.a_2.y(15);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                 FontWeight fontWeight = N0.k_2.g;
                 composer.startReplaceGroup(1086613019);
                 // The semantics block is rebuilt when canDelete or the agent changes, so it always
@@ -179,23 +181,23 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                     modifier = ClickModifiers.withClickAction(modifier, onDeleteClick);
                 }
                 composer.endReplaceGroup();
-                K.k2_2.b("\u5220\u9664", androidx.compose.foundation.layout.a_2.m(semanticsModifier.then(modifier), 8, 6, 0.0f, 2, 4), deleteColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
+                ComposeJava.Text("\u5220\u9664", ComposeJava.padding(semanticsModifier.then(modifier), 8, 6, 0.0f, 2), deleteColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
                 composer.startReplaceGroup(1086624632);
                 // Agents that were not self-added also get a second, smaller line in text2 at size
                 // 11.
                 if (!agentSummary.selfAdded) {
-                    long smallFontSize = C2.a_2.y(11);
-                    K.k2_2.b("\u7ba1\u7406\u5458\u5206\u914d", null, palette.text2, smallFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    long smallFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+                    ComposeJava.Text("\u7ba1\u7406\u5458\u5206\u914d", null, palette.text2, smallFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
-                A0.Y_2.t(composer, false, true, false);
+                CommonUtils.endGroups(composer, false, true, false);
             } else {
                 composer.startReplaceGroup(737500155);
                 // The leave label's color and its click depend only on isSelected. Unlike delete,
                 // busy is not checked here.
                 long leaveColor = this.isSelected ? accentColor : secondaryColor;
-                long fontSize2 = C2.a_2.y(15);
+                long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                 FontWeight fontWeight2 = N0.k_2.g;
-                Modifier endPadding = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, 0.0f, 8, 0.0f, 11);
+                Modifier endPadding = ComposeJava.padding(modifier, 0.0f, 0.0f, 8, 0.0f);
                 composer.startReplaceGroup(-530383641);
                 boolean semanticsChanged2 = composer.changedInstance(agentSummary);
                 Object semantics2 = composer.rememberedValue();
@@ -222,8 +224,8 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                 composer.endReplaceGroup();
                 // The test tag is built from a fixed prefix and the agent id, so each row has its
                 // own tag.
-                Modifier taggedModifier = CommonUtils.testTagged("colleague-leave-", agentId, semanticsModifier2.then(modifier));
-                K.k2_2.b("\u9000\u51fa\u5171\u4eab", androidx.compose.foundation.layout.a_2.m(taggedModifier, 8, 6, 0.0f, 6, 4), leaveColor, fontSize2, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
+                Modifier taggedModifier = CommonUtils.testTagModifier("colleague-leave-", agentId, semanticsModifier2.then(modifier));
+                ComposeJava.Text("\u9000\u51fa\u5171\u4eab", ComposeJava.padding(taggedModifier, 8, 6, 0.0f, 6), leaveColor, fontSize2, null, fontWeight2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
                 composer.endReplaceGroup();
             }
             composer.endNode();

@@ -183,4 +183,31 @@ public abstract class CommonUtils {
       }
       return "Measuring";
    }
+   /**
+    * Closes the current replace group (or node, when node is set), opens the next replace group
+    * under key and returns its remembered value.
+    */
+   public static Object nextGroupValue(int key, androidx.compose.runtime.Composer composer, boolean node) {
+      if (node) {
+         composer.endNode();
+      } else {
+         composer.endReplaceGroup();
+      }
+      composer.startReplaceGroup(key);
+      return composer.rememberedValue();
+   }
+
+   /**
+    * Closes three groups in order; each flag tells a node (true) from a replace group (false).
+    */
+   public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+      boolean[] nodes = {first, second, third};
+      for (boolean node : nodes) {
+         if (node) {
+            composer.endNode();
+         } else {
+            composer.endReplaceGroup();
+         }
+      }
+   }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.material3.ButtonKt;
+
 import app.ui3.EdaPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,9 +63,9 @@ public final class ComposableSlotRenderer implements Function2 {
                     }
                     Function0 onClick = (Function0) next;
                     composer.endReplaceGroup();
-                    K.n0_2.i(
+                    ButtonKt.TextButton(
                         onClick, null, false, null, null,
-                        null, null, null,
+                        null, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(647838426, true, new TextButtonContent(this.content, 4), composer, 0),
                         composer, 805306368, 510
                     );
@@ -85,9 +87,9 @@ public final class ComposableSlotRenderer implements Function2 {
                     }
                     Function0 onClick2 = (Function0) next2;
                     composer2.endReplaceGroup();
-                    K.n0_2.i(
+                    ButtonKt.TextButton(
                         onClick2, null, false, null, null,
-                        null, null, null,
+                        null, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-1298175528, true, new TextButtonContent(this.content, 6), composer2, 0),
                         composer2, 805306368, 510
                     );
@@ -109,9 +111,9 @@ public final class ComposableSlotRenderer implements Function2 {
                     }
                     Function0 onClick2 = (Function0) next2;
                     composer3.endReplaceGroup();
-                    K.n0_2.i(
+                    ButtonKt.TextButton(
                         onClick2, null, false, null, null,
-                        null, null, null,
+                        null, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(416515117, true, new TextButtonContent(this.content, 7), composer3, 0),
                         composer3, 805306368, 510
                     );
@@ -133,9 +135,9 @@ public final class ComposableSlotRenderer implements Function2 {
                     }
                     Function0 onClick2 = (Function0) next2;
                     composer4.endReplaceGroup();
-                    K.n0_2.i(
+                    ButtonKt.TextButton(
                         onClick2, null, false, null, null,
-                        null, null, null,
+                        null, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-2049245842, true, new TextButtonContent(this.content, 9), composer4, 0),
                         composer4, 805306368, 510
                     );
@@ -159,9 +161,9 @@ public final class ComposableSlotRenderer implements Function2 {
                     }
                     Function0 onClick3 = (Function0) next3;
                     composer5.endReplaceGroup();
-                    K.n0_2.i(
+                    ButtonKt.TextButton(
                         onClick3, null, false, null, null,
-                        null, null, null,
+                        null, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-1297019471, true, new TextButtonContent(this.content, 12), composer5, 0),
                         composer5, 805306374, 510
                     );
@@ -172,7 +174,7 @@ public final class ComposableSlotRenderer implements Function2 {
             case 5:
                 if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) obj).getSkipping()) {
                     // stateRef is read on every pass, and its value must be a String.
-                    K.k2_2.b(
+                    ComposeJava.Text(
                         (String) this.stateRef.getValue(),
                         null,
                         this.content.text,
@@ -201,9 +203,9 @@ public final class ComposableSlotRenderer implements Function2 {
                     }
                     Function0 onClick3 = (Function0) next3;
                     composer6.endReplaceGroup();
-                    K.n0_2.i(
+                    ButtonKt.TextButton(
                         onClick3, null, false, null, null,
-                        null, null, null,
+                        null, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(266077584, true, new TextButtonContent(this.content, 13), composer6, 0),
                         composer6, 805306374, 510
                     );

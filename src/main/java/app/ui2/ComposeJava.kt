@@ -2,6 +2,27 @@
 
 package app.ui2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 // Library members whose JVM names Java cannot write (inline-class mangling puts a '-' in them):
 // each function here calls one of them under its plain name, with the library's parameters and
@@ -46,3 +68,91 @@ fun javaText(
 
 @JvmName("colorToString")
 fun javaColorToString(color: Color): String = color.toString()
+
+@JvmName("set")
+fun <T, V> javaUpdaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+@JvmName("size")
+fun javaSize(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+@JvmName("height")
+fun javaHeight(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+@JvmName("width")
+fun javaWidth(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+@JvmName("background")
+fun javaBackground(modifier: Modifier, color: Color, shape: Shape = RectangleShape): Modifier =
+    modifier.background(color, shape)
+
+@JvmName("border")
+fun javaBorder(modifier: Modifier, width: Dp, color: Color, shape: Shape = RectangleShape): Modifier =
+    modifier.border(width, color, shape)
+
+@JvmName("paddingAll")
+fun javaPaddingAll(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+@JvmName("paddingHV")
+fun javaPaddingHV(modifier: Modifier, horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier =
+    modifier.padding(horizontal, vertical)
+
+@JvmName("padding")
+fun javaPadding(modifier: Modifier, start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    modifier.padding(start, top, end, bottom)
+
+@JvmName("spacedBy")
+fun javaSpacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
+@JvmName("RoundedCornerShape")
+fun javaRoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+@Composable
+@JvmName("Icon")
+fun javaIcon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) = Icon(imageVector, contentDescription, modifier, tint)
+
+@Composable
+@JvmName("Icon")
+fun javaIcon(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) = Icon(painter, contentDescription, modifier, tint)
+
+@JvmName("getSize")
+fun javaDrawScopeSize(scope: DrawScope): Size = scope.size
+
+@JvmName("getWidth")
+fun javaSizeWidth(size: Size): Float = size.width
+
+@JvmName("getHeight")
+fun javaSizeHeight(size: Size): Float = size.height
+
+@JvmName("getX")
+fun javaOffsetX(offset: Offset): Float = offset.x
+
+@JvmName("getY")
+fun javaOffsetY(offset: Offset): Float = offset.y
+
+@JvmName("getError")
+fun javaSchemeError(scheme: ColorScheme): Color = scheme.error
+
+@JvmName("getPrimary")
+fun javaSchemePrimary(scheme: ColorScheme): Color = scheme.primary
+
+@JvmName("copyAlpha")
+fun javaColorCopyAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+@JvmName("getWhite")
+fun javaWhite(): Color = Color.White
+
+@JvmName("getBlack")
+fun javaBlack(): Color = Color.Black
+
+@JvmName("getTransparent")
+fun javaTransparent(): Color = Color.Transparent

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls onDismiss only while visibleState holds true and autoDismiss is set.
  */
-public final class ConditionalDismissSuspend extends SuspendLambda implements Function2 {
+public final class ConditionalDismissSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean autoDismiss;
   public final Function0 onDismiss;
   public final MutableState visibleState;

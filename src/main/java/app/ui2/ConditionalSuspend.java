@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * There is no suspension point, so invoke runs the body to completion on the calling thread and
  * returns Unit.
  */
-public final class ConditionalSuspend extends SuspendLambda implements Function2 {
+public final class ConditionalSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $theme;
     public final ChatInfoState $viewModel;
     public final AgentSummary $item;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.material3.ButtonKt;
+
 import app.model.AgentRoutine;
 import app.model.ChatMessage;
 import app.model.QuotedReply;
@@ -87,7 +89,7 @@ public final class ConfirmDialogContent implements Function2 {
                   composer.startReplaceGroup(-1707905198);
                   // The tag is "streaming-dots-" plus the message id, for example
                   // "streaming-dots-42".
-                  Modifier modifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.i(Modifier.Companion, 8), "streaming-dots-" + message.id);
+                  Modifier modifier = TestTagKt.testTag(ComposeJava.paddingAll(Modifier.Companion, 8), "streaming-dots-" + message.id);
                   MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                   int keyHash = composer.getCompoundKeyHash();
                   CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -101,14 +103,14 @@ public final class ConfirmDialogContent implements Function2 {
                      composer.useNode();
                   }
 
-                  O.d_2.Z(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                  O.d_2.Z(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                  ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                  ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                   Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                   if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                     ComposerInserter.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                     CommonUtils.updateAndApply(keyHash, composer, keyHash, keyHashSetter);
                   }
 
-                  O.d_2.Z(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                  ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                   ChatUtilsKt.WorkingDots(0, composer);
                   // q(true) pairs with b0() and must run before the q(false) that pairs with
                   // X(-1707905198).
@@ -155,7 +157,7 @@ public final class ConfirmDialogContent implements Function2 {
                Function0 onClick = (Function0)remembered;
                composer.endReplaceGroup();
                ComposableLambdaImpl content = TextStyles.labelStyle;
-               K.n0_2.i(onClick, modifier, this.flag, null, null, null, null, null, content, composer, 805306416, 504);
+               ButtonKt.TextButton(onClick, modifier, this.flag, null, null, null, null, null, null, content, composer, 805306416, 504);
             }
 
             return Unit.INSTANCE;

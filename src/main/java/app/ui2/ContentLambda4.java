@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.material3.ButtonKt;
+
 import app.theme.AppPalette;
 import app.ui3.ThemeDefaults;
 import ui.dispatch.DispatchLambda;
@@ -53,7 +55,7 @@ public final class ContentLambda4 implements Function3 {
                     if (onClick != null) {
                         // The shift moves checked's bits into the 896 mask (bits 7–9). For
                         // example, 4 << 6 = 256.
-                        K.n0_2.i(onClick, null, checked, null, null, null, null, null, ComposableSingletons.lambda6, composer, ((changedFlags << 6) & 896) | 805306368, 506);
+                        ButtonKt.TextButton(onClick, null, checked, null, null, null, null, null, null, ComposableSingletons.lambda6, composer, ((changedFlags << 6) & 896) | 805306368, 506);
                     }
                 }
                 return Unit.INSTANCE;
@@ -125,7 +127,7 @@ public final class ContentLambda4 implements Function3 {
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 // A full-size backdrop; tapping it runs content.
-                BoxKt.Box(AvatarUiKt.withClickAction(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, h0.u_2.c(0.55f, h0.u_2.b), RectangleShapeKt.getRectangleShape()), this.content), scrimComposer, 0);
+                BoxKt.Box(AvatarUiKt.withClickAction(ComposeJava.background(androidx.compose.foundation.layout.c_2.c, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.55f), RectangleShapeKt.getRectangleShape()), this.content), scrimComposer, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.material3.ButtonKt;
+
 import app.chat.SettingsContent;
 import app.model.ChatMessage;
 import app.ui3.EdaPalette;
@@ -59,7 +61,7 @@ public final class ContentSlot implements Function2 {
 
                Function0 action = (Function0) actionValue;
                composer.endReplaceGroup();
-               K.n0_2.i(action, null, false, null, null, null, null, null,
+               ButtonKt.TextButton(action, null, false, null, null, null, null, null, null,
                   ComposableLambdaKt.rememberComposableLambda(1780074756, true, new TextButtonContent(this.theme, 2), composer, 0), composer, 805306368, 510);
             }
 
@@ -84,7 +86,7 @@ public final class ContentSlot implements Function2 {
                composer.endReplaceGroup();
                // The mask 508 differs from 510 only in bit value 2, the second parameter, which
                // this call supplies as a test-tagged modifier.
-               K.n0_2.i(
+               ButtonKt.TextButton(
                   action,
                   TestTagKt.testTag(Modifier.Companion, "group-delete-confirm"),
                   false,
@@ -92,7 +94,7 @@ public final class ContentSlot implements Function2 {
                   null,
                   null,
                   null,
-                  null,
+                  null, null,
                   ComposableLambdaKt.rememberComposableLambda(-1103753361, true, new SettingsContent((String) this.arg, 4, this.theme), composer, 0),
                   composer,
                   805306416,

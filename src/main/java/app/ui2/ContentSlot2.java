@@ -77,27 +77,27 @@ public final class ContentSlot2 implements Function3 {
                 if ((intValue & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("最近 5 条运行记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).h, composer2, 6, 0, 65534);
+                    ComposeJava.Text("最近 5 条运行记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).h, composer2, 6, 0, 65534);
                     RoutineRowState routineRowState = (RoutineRowState) this.captured;
                     RoutinePending routinePending = routineRowState.pending;
                     // Loading, then error, then empty state; a non-empty list shows nothing here
                     if ((routinePending != null ? routinePending.operation : null) == Operation.RUNS) {
                         // Each branch opens with its own composer2.X key and closes with
-                        // composer2.q(false). Keep the two paired in any new branch.
+                        // composer2.endReplaceGroup(). Keep the two paired in any new branch.
                         composer2.startReplaceGroup(-1092190843);
-                        K.k2_2.b("正在加载运行记录…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                        ComposeJava.Text("正在加载运行记录…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                         composer2.endReplaceGroup();
                     } else {
                         String str = routineRowState.runsError;
                         if (str != null) {
                             composer2.startReplaceGroup(-1092188518);
-                            K.k2_2.b(str, null, ((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                            ComposeJava.Text(str, null, ((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                             composer2.endReplaceGroup();
                         } else {
                             List list = routineRowState.runs;
                             if (list != null && list.isEmpty()) {
                                 composer2.startReplaceGroup(-1092184415);
-                                K.k2_2.b("还没运行过", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
+                                ComposeJava.Text("还没运行过", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 131070);
                                 composer2.endReplaceGroup();
                             } else {
                                 composer2.startReplaceGroup(502059790);
@@ -116,8 +116,8 @@ public final class ContentSlot2 implements Function3 {
                     composer3.skipToGroupEnd();
                 } else {
                     // Padded, scrollable column node that hosts the captured content lambda
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.i(g.a_2.B(androidx.compose.foundation.layout.c_2.c, g.a_2.x(composer3)), 18);
-                    u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
+                    Modifier modifier = ComposeJava.paddingAll(g.a_2.B(androidx.compose.foundation.layout.c_2.c, g.a_2.x(composer3)), 18);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     int compositeKeyHash = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer3, modifier);
@@ -131,15 +131,15 @@ public final class ContentSlot2 implements Function3 {
                     } else {
                         composer3.useNode();
                     }
-                    O.d_2.Z(composer3, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    O.d_2.Z(composer3, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeJava.set(composer3, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer3, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the stored value differs from
                     // compositeKeyHash.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                        CommonUtils.setIntAndInvoke(compositeKeyHash, composer3, compositeKeyHash, nodeSetter);
+                        CommonUtils.updateAndApply(compositeKeyHash, composer3, compositeKeyHash, nodeSetter);
                     }
-                    O.d_2.Z(composer3, materialized, ComposeUiNode.Companion.getSetModifier());
+                    ComposeJava.set(composer3, materialized, ComposeUiNode.Companion.getSetModifier());
                     ((ComposableLambdaImpl) this.captured).invoke(u.z_2.a_3, composer3, 6);
                     composer3.endNode();
                 }
@@ -152,7 +152,7 @@ public final class ContentSlot2 implements Function3 {
                 if ((intValue & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    K.k2_2.b(((PlaybackController) this.captured).isPaused() ? "暂停" : "播放", null, h0.u_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 384, 0, 131066);
+                    ComposeJava.Text(((PlaybackController) this.captured).isPaused() ? "暂停" : "播放", null, ComposeJava.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             default:
@@ -163,11 +163,11 @@ public final class ContentSlot2 implements Function3 {
                 if ((intValue & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    long size = C2.a_2.y(13);
+                    long size = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                     long j = ((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme())).s;
                     // The captured string is both the visible text and part of the tag. For
                     // example, "Alto" is tagged "voice-group-Alto".
-                    K.k2_2.b((String) this.captured, TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 20, 14, 0.0f, 4, 4), "voice-group-" + ((String) this.captured)), j, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131056);
+                    ComposeJava.Text((String) this.captured, TestTagKt.testTag(ComposeJava.padding(Modifier.Companion, 20, 14, 0.0f, 4), "voice-group-" + ((String) this.captured)), j, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131056);
                 }
                 return Unit.INSTANCE;
         }

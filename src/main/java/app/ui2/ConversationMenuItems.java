@@ -34,9 +34,9 @@ public final class ConversationMenuItems implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    long fontSize = C2.a_2.y(26);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(26);
                     // The checked flag only picks the colour here. The glyph stays the same.
-                    K.k2_2.b("\uFF0B", null, (this.$checked ? this.$style.text : this.$style.text3), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    ComposeJava.Text("\uFF0B", null, (this.$checked ? this.$style.text : this.$style.text3), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class ConversationMenuItems implements Function2 {
                 }
                 else {
                     // The checked flag picks which label is shown.
-                    K.k2_2.b((this.$checked ? "\u53D6\u6D88\u7F6E\u9876" : "\u7F6E\u9876"), null, this.$style.text, C2.a_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    ComposeJava.Text((this.$checked ? "\u53D6\u6D88\u7F6E\u9876" : "\u7F6E\u9876"), null, this.$style.text, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -59,7 +59,7 @@ public final class ConversationMenuItems implements Function2 {
                 else {
                     // The dropdown passes canRead as checked, so the label follows canRead, not
                     // hasUnread.
-                    K.k2_2.b((this.$checked ? "\u6807\u4E3A\u5DF2\u8BFB" : "\u6807\u4E3A\u672A\u8BFB"), null, this.$style.text, C2.a_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    ComposeJava.Text((this.$checked ? "\u6807\u4E3A\u5DF2\u8BFB" : "\u6807\u4E3A\u672A\u8BFB"), null, this.$style.text, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
@@ -69,7 +69,7 @@ public final class ConversationMenuItems implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    K.k2_2.b((this.$checked ? "\u53D6\u6D88\u514D\u6253\u6270" : "\u6D88\u606F\u514D\u6253\u6270"), null, this.$style.text, C2.a_2.y(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    ComposeJava.Text((this.$checked ? "\u53D6\u6D88\u514D\u6253\u6270" : "\u6D88\u606F\u514D\u6253\u6270"), null, this.$style.text, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 return Unit.INSTANCE;
             }
