@@ -1,9 +1,5 @@
 package app.chat;
 
-import app.accessibility.StringBuilderKt;
-import app.flow.StateHolder;
-import app.json.JsonBuilder;
-import app.jsonext.JsonBuilderKt;
 import app.model.AgentShareEntry;
 import app.model.AgentShareList;
 import app.model.AgentSummary;
@@ -28,6 +24,17 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * One callable for many two-argument UI actions. kind selects the action and fixes how arg1 and
@@ -59,7 +66,7 @@ public final class AgentActionHandler implements Function2 {
                 int state = MainActivity.STATE_INIT;
                 ChatController controller = activity.getViewModel().controller;
                 controller.getClass();
-                StateHolder stateHolder = controller.stateHolder;
+                MutableStateFlow stateHolder = controller.stateHolder;
                 ChatUiState current = (ChatUiState) stateHolder.getValue();
                 // Does nothing unless the user is signed in and online, so the local list never
                 // moves ahead of a server that cannot be told.
@@ -120,9 +127,9 @@ public final class AgentActionHandler implements Function2 {
                                     -9, -1, -1, 4194303));
 
                     List features = ProtocolRequests.SUPPORTED_FEATURES;
-                    JsonBuilder builder = new JsonBuilder(1);
-                    JsonBuilderKt.putString(builder, "type", "agent_update");
-                    JsonBuilderKt.putString(builder, "agent_id", id);
+                    JsonObjectBuilder builder = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(builder, "type", "agent_update");
+                    JsonElementBuildersKt.put(builder, "agent_id", id);
 
                     JsonElement avatar;
                     // A preset that fails isValid is sent as JSON null, the same as a cleared one,
@@ -184,18 +191,20 @@ public final class AgentActionHandler implements Function2 {
 
                 // A fresh UUID-based id is used both for the request_id field and for
                 // submitRequest.
-                String requestId = StringBuilderKt.concat("ashare-rm-", UUID.randomUUID());
+                String requestId = "ashare-rm-" + UUID.randomUUID();
                 List features = ProtocolRequests.SUPPORTED_FEATURES;
-                JsonBuilder builder = StringBuilderKt.jsonWithType(requestId, "requestId", "type", "agent_share_remove");
-                JsonBuilderKt.putString(builder, "agent_id", id);
+                Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
+                JsonObjectBuilder builder = new JsonObjectBuilder();
+                JsonElementBuildersKt.put(builder, "type", "agent_share_remove");
+                JsonElementBuildersKt.put(builder, "agent_id", id);
                 String userId = StringsKt.trim(user).toString();
                 // Numeric ids go out as JSON numbers and others as strings. For example, " 42 "
                 // becomes 42, while "u42" stays "u42".
                 Long numericUserId = StringsKt.toLongOrNull(userId);
-                if (numericUserId != null) JsonBuilderKt.putNumber(builder, "user_id", numericUserId);
-                else JsonBuilderKt.putString(builder, "user_id", userId);
+                if (numericUserId != null) JsonElementBuildersKt.put(builder, "user_id", numericUserId);
+                else JsonElementBuildersKt.put(builder, "user_id", userId);
 
-                JsonBuilderKt.putString(builder, "request_id", requestId);
+                JsonElementBuildersKt.put(builder, "request_id", requestId);
                 result = controller.submitRequest(id, requestId, builder.build().toString());
                 return result;
             }
@@ -221,7 +230,7 @@ public final class AgentActionHandler implements Function2 {
                 ChatController controller = activity.getViewModel().controller;
                 controller.getClass();
                 if (StringsKt.isBlank(gid)) return unit;
-                StateHolder stateHolder = controller.stateHolder;
+                MutableStateFlow stateHolder = controller.stateHolder;
                 // A gid already in groupInviteBusyIds has a response in flight. Repeated taps are
                 // ignored until it leaves the set.
                 if (((ChatUiState) stateHolder.getValue()).groupInviteBusyIds.contains(gid)) return unit;
@@ -245,12 +254,12 @@ public final class AgentActionHandler implements Function2 {
                             -1, -1, -1, 4192255));
 
                 } else {
-                    String requestId = StringBuilderKt.concat("gresp-", UUID.randomUUID());
+                    String requestId = "gresp-" + UUID.randomUUID();
                     // Maps requestId to the gid and the choice. The entry is removed again if
                     // sending fails.
                     LinkedHashMap pending = controller.agentStates2;
                     pending.put(requestId, new Pair(gid, accept));
-                    StateHolder busyHolder = controller.stateHolder;
+                    MutableStateFlow busyHolder = controller.stateHolder;
                     // Marks gid busy before sending. SetsKt.plus returns a new set and leaves the
                     // old state's set untouched.
                     busyHolder.updateState(null, ChatUiState.copy((ChatUiState) busyHolder.getValue(),
@@ -270,17 +279,19 @@ public final class AgentActionHandler implements Function2 {
                             null, null, null, false, null, null, -1, -1, -1, 4194239));
 
                     List features = ProtocolRequests.SUPPORTED_FEATURES;
-                    JsonBuilder builder = StringBuilderKt.jsonWithType(requestId, "requestId", "type", "group_invite_respond");
-                    JsonBuilderKt.putString(builder, "group_id", gid);
-                    JsonBuilderKt.putBoolean(builder, "accept", accept);
-                    JsonBuilderKt.putString(builder, "request_id", requestId);
+                    Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
+                    JsonObjectBuilder builder = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(builder, "type", "group_invite_respond");
+                    JsonElementBuildersKt.put(builder, "group_id", gid);
+                    JsonElementBuildersKt.put(builder, "accept", accept);
+                    JsonElementBuildersKt.put(builder, "request_id", requestId);
 
                     // Roll back the pending state if the request could not be sent.
                     if (!controller.isPermitted(builder.build().toString())) {
                         // Both the pending entry and the busy mark are undone, so the user can try
                         // again.
                         pending.remove(requestId);
-                        StateHolder rollbackHolder = controller.stateHolder;
+                        MutableStateFlow rollbackHolder = controller.stateHolder;
                         rollbackHolder.updateState(null, ChatUiState.copy((ChatUiState) rollbackHolder.getValue(),
                                 null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, false, false, false,

@@ -1,21 +1,24 @@
 package app.chat;
 
-import app.accessibility.IdsKt;
-import app.json.JsonUtils;
 import app.model.AgentShareList;
 import app.model.AgentSummary;
 import app.model.AgentUtils;
 import app.model.ProtocolRequests;
-import app.text.StringUtils;
-import app.text.TextUtils2;
 import com.zallanor.edaclaw.android.MainActivity;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import ui.model.JsonBuilder;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * One class backs two callbacks. Kind 0 sets an agent share role, and any other kind creates a
@@ -45,7 +48,7 @@ public final class AgentShareAction implements Function3 {
                 ChatController chatController = activity.getViewModel().controller;
                 chatController.getClass();
                 // A blank user is rejected with a message before any lookup or request.
-                if (TextUtils2.isBlank(user)) {
+                if (StringsKt.isBlank(user)) {
                     return "请选择同事";
                 }
                 // A loaded share list's role wins. If neither the share list nor the agent is
@@ -77,21 +80,23 @@ public final class AgentShareAction implements Function3 {
                 }
                 // The same id goes into "requestId", "request_id" and submitRequest. Keep all
                 // three identical.
-                String requestId = IdsKt.prefixedId("ashare-set-", UUID.randomUUID());
+                String requestId = "ashare-set-" + UUID.randomUUID();
                 List list = ProtocolRequests.SUPPORTED_FEATURES;
-                JsonBuilder request = IdsKt.jsonObject(requestId, "requestId", "type", "agent_share_set");
-                JsonUtils.put(request, "agent_id", id);
+                Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
+                JsonObjectBuilder request = new JsonObjectBuilder();
+                JsonElementBuildersKt.put(request, "type", "agent_share_set");
+                JsonElementBuildersKt.put(request, "agent_id", id);
                 // The user is trimmed first. " 42 " is sent as the number 42, and "u-7" stays a
                 // string.
-                String trimmedUser = TextUtils2.trim(user).toString();
-                Long numericUserId = StringUtils.toLongOrNull(trimmedUser);
+                String trimmedUser = StringsKt.trim(user).toString();
+                Long numericUserId = StringsKt.toLongOrNull(trimmedUser);
                 if (numericUserId != null) {
-                    JsonUtils.putNumber(request, "user_id", numericUserId);
+                    JsonElementBuildersKt.put(request, "user_id", numericUserId);
                 } else {
-                    JsonUtils.put(request, "user_id", trimmedUser);
+                    JsonElementBuildersKt.put(request, "user_id", trimmedUser);
                 }
-                JsonUtils.put(request, "role", role);
-                JsonUtils.put(request, "request_id", requestId);
+                JsonElementBuildersKt.put(request, "role", role);
+                JsonElementBuildersKt.put(request, "request_id", requestId);
                 return chatController.submitRequest(id, requestId, request.build().toString());
             default:
                 // Only ids and users are null-checked, so name may be null.

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 
 import java.util.List;
@@ -102,7 +101,7 @@ public final class AttachmentSubmission {
 
     @Override
     public final int hashCode() {
-        int result = Boolean.hashCode(this.timerStarted) + CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean((((this.attempts) + CommonUtils.hashBoolean(CommonUtils.hashLong(CommonUtils.hashLong((this.existingRuns.hashCode() + ((this.existingIds.hashCode() + CommonUtils.hashList(this.attachments, (this.ids.hashCode() + StringBuilderKt.hashString(StringBuilderKt.hashString(this.agentId.hashCode() * 31, 31, this.key), 31, this.text)) * 31, 31)) * 31)) * 31, 31, this.createdAt), 31, this.settleFrom), 31, this.receiptLost)) * 31 + (this.lastAttemptAt == null ? 0 : this.lastAttemptAt.hashCode())) * 31, 31, this.confirmed), 31, this.accepted), 31, this.rejected), 31, this.timedOut);
+        int result = Boolean.hashCode(this.timerStarted) + CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean((((this.attempts) + CommonUtils.hashBoolean(CommonUtils.hashLong(CommonUtils.hashLong((this.existingRuns.hashCode() + ((this.existingIds.hashCode() + CommonUtils.hashList(this.attachments, (this.ids.hashCode() + CommonUtils.hashObject(CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.key), 31, this.text)) * 31, 31)) * 31)) * 31, 31, this.createdAt), 31, this.settleFrom), 31, this.receiptLost)) * 31 + (this.lastAttemptAt == null ? 0 : this.lastAttemptAt.hashCode())) * 31, 31, this.confirmed), 31, this.accepted), 31, this.rejected), 31, this.timedOut);
         return result;
     }
 

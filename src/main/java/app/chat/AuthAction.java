@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.state.StateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 comes from the six-argument constructor and shows the login prompt. Kind 1 comes from the
@@ -28,7 +28,7 @@ public final class AuthAction extends AdaptedFunctionReference implements Functi
                 ChatController chatController = chatViewModel.controller;
                 // Back to the list once the current group has been deleted.
                 if (chatController.deleteGroup(((ChatUiState) chatController.stateHolder.getValue()).currentGroupId) == null) {
-                    StateHolder stateHolder = chatViewModel.screenHolder;
+                    MutableStateFlow stateHolder = chatViewModel.screenHolder;
                     // 134217726 is 2^27 − 2, so every field except the first is kept. Only the
                     // screen changes, to LIST.
                     stateHolder.update(null, MainUiState.copy((MainUiState) stateHolder.getValue(), Screen.LIST, null, null, 0.0f, false, null, false, false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false, null, false, null, false, 134217726));

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.accessibility.StringBuilderKt;
 import app.model.ProtocolRequests;
 import com.zallanor.edaclaw.android.MainActivity;
 
@@ -46,9 +45,11 @@ public final class ChatActions implements Function1 {
                 if (!StringsKt.isBlank(id)) {
                     // Each call gets a fresh id of the form ashares-<UUID>, and that same value is
                     // written to request_id and passed to sendRequest.
-                    String requestId = StringBuilderKt.concat("ashares-", UUID.randomUUID());
+                    String requestId = "ashares-" + UUID.randomUUID();
                     List requestTypes = ProtocolRequests.types;
-                    JsonObjectBuilder request = StringBuilderKt.newJsonBuilder(requestId, "requestId", "type", "agent_shares");
+                    Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
+                    JsonObjectBuilder request = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(request, "type", "agent_shares");
                     JsonElementBuildersKt.put(request, "agent_id", id);
                     JsonElementBuildersKt.put(request, "request_id", requestId);
                     controller.sendRequest(id, requestId, request.build().toString());

@@ -1,7 +1,6 @@
 package app.chat;
 
 import app.accessibility.CompositeComparator;
-import app.accessibility.StringBuilderKt;
 import app.model.AgentExchange;
 import app.model.AgentSummary;
 import app.model.BotSettings;
@@ -1075,7 +1074,7 @@ public final class ChatUiState {
         int hash = connection.hashCode() * 31;
         hash = (hash + (updateUrl == null ? 0 : updateUrl.hashCode())) * 31;
         hash = (hash + (user == null ? 0 : user.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(CommonUtils.hashList(agents, hash, 31), 31, previews);
+        hash = CommonUtils.hashObject(CommonUtils.hashList(agents, hash, 31), 31, previews);
         hash = (hash + (currentAgentId == null ? 0 : currentAgentId.hashCode())) * 31;
         hash = CommonUtils.hashList(messages, hash, 31);
         hash = CommonUtils.hashList(progressCards, hash, 31);
@@ -1113,15 +1112,15 @@ public final class ChatUiState {
                 modelOptionsLoading);
         hash = (hash + (modelOptionsError == null ? 0 : modelOptionsError.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, agentBusy);
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentAssets);
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentAssetsError);
+        hash = CommonUtils.hashObject(hash, 31, agentAssets);
+        hash = CommonUtils.hashObject(hash, 31, agentAssetsError);
         hash = CommonUtils.hashBoolean(hash, 31, startingNewConversation);
         hash = CommonUtils.hashBoolean(hash, 31, switchingModel);
         hash = (hash + (personaNotice == null ? 0 : personaNotice.hashCode())) * 31;
         hash = (hash + (modelNotice == null ? 0 : modelNotice.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(((personaSaveRevision) + hash) * 31, 31, activity);
+        hash = CommonUtils.hashObject(((personaSaveRevision) + hash) * 31, 31, activity);
         hash = (syncFailures.hashCode() + hash) * 31;
-        hash = StringBuilderKt.hashOfMap(hash, 31, groupSendErrors);
+        hash = CommonUtils.hashObject(hash, 31, groupSendErrors);
         hash = CommonUtils.hashLong(hash, 31, clockMs);
         hash = CommonUtils.hashBoolean(hash, 31, supportsWorkspace);
         hash = CommonUtils.hashBoolean(hash, 31, supportsComputer);
@@ -1133,7 +1132,7 @@ public final class ChatUiState {
         hash = CommonUtils.hashBoolean(hash, 31, supportsDeviceShare);
         hash = (hash + (deviceShareError == null ? 0 : deviceShareError.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, workspaceOpen);
-        hash = StringBuilderKt.hashString(hash, 31, workspacePath);
+        hash = CommonUtils.hashObject(hash, 31, workspacePath);
         hash = (hash + (workspaceListing == null ? 0 : workspaceListing.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, workspaceLoading);
         hash = (hash + (workspaceError == null ? 0 : workspaceError.hashCode())) * 31;
@@ -1142,7 +1141,7 @@ public final class ChatUiState {
         hash = CommonUtils.hashBoolean(hash, 31, workspaceGrid);
         hash = CommonUtils.hashList(workspaceDevices, hash, 31);
         hash = CommonUtils.hashList(conversationPrefs, hash, 31);
-        hash = StringBuilderKt.hashOfMap(StringBuilderKt.hashOfMap(
+        hash = CommonUtils.hashObject(CommonUtils.hashObject(
                 ((conversationPrefsRevision) + hash) * 31, 31, conversationWork), 31, credentialErrors);
         hash = (capability.hashCode() + hash) * 31;
         hash = ((capabilityRevision) + hash) * 31;
@@ -1152,11 +1151,11 @@ public final class ChatUiState {
         hash = CommonUtils.hashBoolean(hash, 31, relayStateSupported);
         hash = CommonUtils.hashBoolean(hash, 31, sidebarPrefsSupported);
         hash = CommonUtils.hashBoolean(hash, 31, readStateSupported);
-        hash = StringBuilderKt.hashOfMap(hash, 31, conversationReads);
+        hash = CommonUtils.hashObject(hash, 31, conversationReads);
         hash = CommonUtils.hashList(sidebarGroups, hash, 31);
         hash = (hash + (sidebarError == null ? 0 : sidebarError.hashCode())) * 31;
         hash = (hash + (sidebarNotice == null ? 0 : sidebarNotice.hashCode())) * 31;
-        hash = StringBuilderKt.hashString(hash, 31, mainBotId);
+        hash = CommonUtils.hashObject(hash, 31, mainBotId);
         hash = (mainBotSettings.hashCode() + hash) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, mainBotSupported);
         hash = CommonUtils.hashBoolean(hash, 31, avatarPresetSupported);
@@ -1167,9 +1166,9 @@ public final class ChatUiState {
         hash = (needsYou.hashCode() + hash) * 31;
         hash = (seenNeedsYou.hashCode() + hash) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, entryTargetDeleted);
-        hash = StringBuilderKt.hashOfMap(hash, 31, collaborationActivity);
+        hash = CommonUtils.hashObject(hash, 31, collaborationActivity);
         hash = (relayResending.hashCode() + hash) * 31;
-        hash = StringBuilderKt.hashOfMap(hash, 31, relayResendErrors);
+        hash = CommonUtils.hashObject(hash, 31, relayResendErrors);
         hash = (hash + (localAgentCreatedNotice == null ? 0 : localAgentCreatedNotice.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, groupHumansSupported);
         hash = CommonUtils.hashList(groupInvites, hash, 31);
@@ -1182,9 +1181,9 @@ public final class ChatUiState {
         hash = (hash + (groupActionNotice == null ? 0 : groupActionNotice.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, agentSharesSupported);
         hash = CommonUtils.hashBoolean(hash, 31, groupMultiSupported);
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentShareLists);
+        hash = CommonUtils.hashObject(hash, 31, agentShareLists);
         hash = (hash + (agentShareBusyId == null ? 0 : agentShareBusyId.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentShareErrors);
+        hash = CommonUtils.hashObject(hash, 31, agentShareErrors);
         hash = CommonUtils.hashList(colleagues, hash, 31);
         hash = CommonUtils.hashBoolean(hash, 31, colleaguesLoading);
         hash = (hash + (colleaguesError == null ? 0 : colleaguesError.hashCode())) * 31;

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.accessibility.IdsKt;
 import app.model.ChatAttachment;
 import app.ui2.CommonUtils;
 import kotlin.collections.SetsKt;
@@ -102,8 +101,8 @@ public final class DraftAttachment {
         // Folds every field with multiplier 31, in the same order as equals. Each nullable field
         // adds 0 when null.
         int hash = (this.file.hashCode() + (this.draftId.hashCode() * 31)) * 31;
-        hash = IdsKt.hashStep(hash, 31, this.fileName);
-        hash = CommonUtils.hashLong(IdsKt.hashStep(hash, 31, this.contentType), 31, this.sizeBytes);
+        hash = CommonUtils.hashObject(hash, 31, this.fileName);
+        hash = CommonUtils.hashLong(CommonUtils.hashObject(hash, 31, this.contentType), 31, this.sizeBytes);
         ChatAttachment uploaded = this.uploaded;
         hash = (hash + (uploaded == null ? 0 : uploaded.hashCode())) * 31;
         File previewFile = this.previewFile;
