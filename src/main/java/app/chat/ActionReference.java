@@ -52,7 +52,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
         int flags,
         int kind
     ) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -63,12 +63,11 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
     public ActionReference(ChatController chatController, int kind) {
         super(
             0,
-            0,
-            ChatController.class,
             chatController,
+            ChatController.class,
             ActionReference.controllerActionName(kind),
-            ActionReference.controllerActionName(kind) + "()V"
-        );
+            ActionReference.controllerActionName(kind) + "()V",
+            0);
         this.kind = kind;
     }
 
@@ -79,12 +78,11 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
     public ActionReference(ChatViewModel chatViewModel, int kind) {
         super(
             0,
-            0,
-            ChatViewModel.class,
             chatViewModel,
+            ChatViewModel.class,
             ActionReference.viewModelActionName(kind),
-            ActionReference.viewModelActionName(kind) + "()V"
-        );
+            ActionReference.viewModelActionName(kind) + "()V",
+            0);
         this.kind = kind;
     }
 
@@ -93,7 +91,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
      * kinds 15 and 26.
      */
     public ActionReference(UpdateChecker updateChecker, int kind) {
-        super(0, 0, UpdateChecker.class, updateChecker, "openOrCheck", "openOrCheck()V");
+        super(0, updateChecker, UpdateChecker.class, "openOrCheck", "openOrCheck()V", 0);
         this.kind = kind;
     }
 
@@ -101,7 +99,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
      * Always kind 13, the only branch in a() that casts the receiver to MainActivity.
      */
     public ActionReference(MainActivity mainActivity) {
-        super(0, 0, MainActivity.class, mainActivity, "takePhoto", "takePhoto()V");
+        super(0, mainActivity, MainActivity.class, "takePhoto", "takePhoto()V", 0);
         this.kind = 13;
     }
 
@@ -153,7 +151,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
         // Set only when a capture URI was created in kind 13; the camera launch is gated on it.
         Object captureUri = null;
         Unit unit = Unit.INSTANCE;
-        Object receiver = this.e;
+        Object receiver = this.receiver;
         switch (this.kind) {
             case 0: { // ChatViewModel: reset progress state
                 MutableStateFlow appState = ((ChatViewModel) receiver).state;

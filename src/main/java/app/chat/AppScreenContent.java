@@ -5,7 +5,6 @@ import app.accessibility.UiActionFunction;
 import app.coroutine.MultiCaseFunction;
 import app.ui2.AgentScreens;
 
-import O.V_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
@@ -43,7 +42,7 @@ public final class AppScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
-        V_2 emptyMarker = Composer.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
         final State mutableState = this.state;
         final int i = 1;
         switch (this.branch) {
@@ -62,7 +61,7 @@ public final class AppScreenContent implements Function2 {
                     // sibling opens. Each site uses its own key, so a new handler needs the same
                     // X/q pairing.
                     composer.startReplaceGroup(1297684882);
-                    boolean h = composer.h(appViewModel);
+                    boolean h = composer.changedInstance(appViewModel);
                     Object objN = composer.rememberedValue();
                     if (h || objN == emptyMarker) {
                         // The first constructor argument matches the target's parameter count and
@@ -76,7 +75,7 @@ public final class AppScreenContent implements Function2 {
                     Function0 function0 = (Function0) functionReference;
                     AppViewModel appViewModel2 = mainActivity.getViewModel();
                     composer.startReplaceGroup(1297686872);
-                    boolean h2 = composer.h(appViewModel2);
+                    boolean h2 = composer.changedInstance(appViewModel2);
                     Object objN2 = composer.rememberedValue();
                     if (h2 || objN2 == emptyMarker) {
                         objN2 = new ChatActionHandler(1, appViewModel2, AppViewModel.class, "actOnCapability", "actOnCapability(Lcom/zallanor/edaclaw/core/CapabilityRow;)V", 0, 5);
@@ -87,7 +86,7 @@ public final class AppScreenContent implements Function2 {
                     Function1 function1 = (Function1) functionReference2;
                     AppViewModel appViewModel3 = mainActivity.getViewModel();
                     composer.startReplaceGroup(1297689119);
-                    boolean h3 = composer.h(appViewModel3);
+                    boolean h3 = composer.changedInstance(appViewModel3);
                     Object objN3 = composer.rememberedValue();
                     if (h3 || objN3 == emptyMarker) {
                         objN3 = new UiActionFunction(0, appViewModel3, AppViewModel.class, "retryCapabilityCatalog", "retryCapabilityCatalog()V", 0, 8);
@@ -98,7 +97,7 @@ public final class AppScreenContent implements Function2 {
                     Function0 function02 = (Function0) functionReference3;
                     AppViewModel appViewModel4 = mainActivity.getViewModel();
                     composer.startReplaceGroup(1297691609);
-                    boolean h4 = composer.h(appViewModel4);
+                    boolean h4 = composer.changedInstance(appViewModel4);
                     Object objN4 = composer.rememberedValue();
                     if (h4 || objN4 == emptyMarker) {
                         objN4 = new ChatActionHandler(1, appViewModel4, AppViewModel.class, "removeCapability", "removeCapability(Lcom/zallanor/edaclaw/core/CapabilityRow;)V", 0, 6);
@@ -109,7 +108,7 @@ public final class AppScreenContent implements Function2 {
                     Function1 function12 = (Function1) functionReference4;
                     AppViewModel appViewModel5 = mainActivity.getViewModel();
                     composer.startReplaceGroup(1297694010);
-                    boolean h5 = composer.h(appViewModel5);
+                    boolean h5 = composer.changedInstance(appViewModel5);
                     Object objN5 = composer.rememberedValue();
                     if (h5 || objN5 == emptyMarker) {
                         objN5 = new ChatActionHandler(1, appViewModel5, AppViewModel.class, "importBotTemplate", "importBotTemplate(Lcom/zallanor/edaclaw/core/BotTemplate;)V", 0, 7);
@@ -134,7 +133,7 @@ public final class AppScreenContent implements Function2 {
                     int i3 = MainActivity.STATE_INIT;
                     AppViewModel appViewModel6 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109772085);
-                    boolean h6 = composer2.h(appViewModel6);
+                    boolean h6 = composer2.changedInstance(appViewModel6);
                     Object objN6 = composer2.rememberedValue();
                     if (h6 || objN6 == emptyMarker) {
                         objN6 = new ChatActionHandler(i, appViewModel6, AppViewModel.class, "lookupInvite", "lookupInvite(Ljava/lang/String;)V", 0, 19);
@@ -145,7 +144,7 @@ public final class AppScreenContent implements Function2 {
                     Function1 function13 = (Function1) functionReference6;
                     AppViewModel appViewModel7 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109774583);
-                    boolean h7 = composer2.h(appViewModel7);
+                    boolean h7 = composer2.changedInstance(appViewModel7);
                     Object objN7 = composer2.rememberedValue();
                     if (h7 || objN7 == emptyMarker) {
                         objN7 = new UpdateAgentRef(5, appViewModel7, AppViewModel.class, "submitRegister", "submitRegister(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
@@ -156,7 +155,7 @@ public final class AppScreenContent implements Function2 {
                     Function5 function5 = (Function5) functionReference7;
                     AppViewModel appViewModel8 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109777238);
-                    boolean h8 = composer2.h(appViewModel8);
+                    boolean h8 = composer2.changedInstance(appViewModel8);
                     Object objN8 = composer2.rememberedValue();
                     if (h8 || objN8 == emptyMarker) {
                         objN8 = new ActionReference(0, appViewModel8, AppViewModel.class, "closeRegister", "closeRegister()V", 0, 0);
@@ -174,7 +173,7 @@ public final class AppScreenContent implements Function2 {
                     int i4 = MainActivity.STATE_INIT;
                     AppViewModel appViewModel9 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109785454);
-                    boolean h9 = composer2.h(appViewModel9);
+                    boolean h9 = composer2.changedInstance(appViewModel9);
                     Object objN9 = composer2.rememberedValue();
                     if (h9 || objN9 == emptyMarker) {
                         objN9 = new MultiCaseFunction(3, appViewModel9, AppViewModel.class, "login", "login(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 3);
@@ -185,7 +184,7 @@ public final class AppScreenContent implements Function2 {
                     Function3 function3 = (Function3) functionReference9;
                     AppViewModel appViewModel10 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109787861);
-                    boolean h10 = composer2.h(appViewModel10);
+                    boolean h10 = composer2.changedInstance(appViewModel10);
                     Object objN10 = composer2.rememberedValue();
                     if (h10 || objN10 == emptyMarker) {
                         objN10 = new ActionReference(0, appViewModel10, AppViewModel.class, "openRegister", "openRegister()V", 0, 1);
@@ -196,7 +195,7 @@ public final class AppScreenContent implements Function2 {
                     Function0 function03 = (Function0) functionReference10;
                     AppViewModel appViewModel11 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109790488);
-                    boolean h11 = composer2.h(appViewModel11);
+                    boolean h11 = composer2.changedInstance(appViewModel11);
                     Object objN11 = composer2.rememberedValue();
                     if (h11 || objN11 == emptyMarker) {
                         objN11 = new ActionReference(0, appViewModel11, AppViewModel.class, "clearLoginError", "clearLoginError()V", 0, 2);

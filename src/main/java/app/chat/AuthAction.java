@@ -13,7 +13,7 @@ public final class AuthAction extends AdaptedFunctionReference implements Functi
     public final int kind;
 
     public AuthAction(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = 0;
     }
 
@@ -21,10 +21,10 @@ public final class AuthAction extends AdaptedFunctionReference implements Functi
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ChatViewModel) this.d).showLogin("登录已失效，请重新登录");
+                ((ChatViewModel) this.receiver).showLogin("登录已失效，请重新登录");
                 break;
             default:
-                ChatViewModel chatViewModel = (ChatViewModel) this.d;
+                ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
                 ChatController chatController = chatViewModel.controller;
                 // Back to the list once the current group has been deleted.
                 if (chatController.deleteGroup(((ChatUiState) chatController.stateHolder.getValue()).currentGroupId) == null) {
@@ -40,7 +40,7 @@ public final class AuthAction extends AdaptedFunctionReference implements Functi
     }
 
     public AuthAction(ChatViewModel chatViewModel) {
-        super(0, 8, ChatViewModel.class, chatViewModel, "deleteGroup", "deleteGroup()Ljava/lang/String;");
+        super(0, chatViewModel, ChatViewModel.class, "deleteGroup", "deleteGroup()Ljava/lang/String;", 8);
         this.kind = 1;
     }
 }

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.accessibility.ComposerSlots;
 import app.accessibility.UiActionFunction;
 import app.lambda.VideoCallbackLambda;
 import app.model.AgentSummary;
@@ -33,6 +32,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import app.ui2.ComposeJava;
+import kotlin.jvm.functions.Function3;
+import app.ui2.CommonUtils;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Composable body run as a Function2 of composer and changed flags. Mode 0 renders the video
@@ -112,26 +119,26 @@ public final class CallScreenContent implements Function2 {
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) composerObject;
-                // When the low two bits of changedFlags equal 2 and composer.C() returns true, the
-                // body is bypassed through composer.R() and no state is read.
+                // When the low two bits of changedFlags equal 2 and composer.getSkipping() returns true, the
+                // body is bypassed through composer.skipToGroupEnd() and no state is read.
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    EdaPalette palette = (EdaPalette) composer.k(ThemeDefaults.LocalColors);
+                    EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
                     VideoPlayback videoPlayback = (VideoPlayback) this.videoState.getValue();
                     // Each X(key) here is followed by a matching q(false) on every path. The one
                     // opened here is matched after the video block whether or not a playback
                     // exists, and the V call inside is matched before that block ends. Any early
                     // exit added in between must keep both pairs balanced.
                     composer.startReplaceGroup(1565187455);
-                    O.V_2 empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     MainActivity mainActivity = this.activity;
                     if (videoPlayback != null) {
                         composer.startMovableGroup(640978437, videoPlayback);
                         int stable = MainActivity.$stable;
                         ChatViewModel videoViewModel = mainActivity.getViewModel();
                         composer.startReplaceGroup(640981077);
-                        boolean closeVideoChanged = composer.h(videoViewModel);
+                        boolean closeVideoChanged = composer.changedInstance(videoViewModel);
                         Object closeVideoSlot = composer.rememberedValue();
                         // Every cached callback follows one rule. A slot is rebuilt only when its
                         // key check returns true or it still holds the empty marker from Composer.Companion.getEmpty();
@@ -146,7 +153,7 @@ public final class CallScreenContent implements Function2 {
                         // The three playback callbacks are keyed on both the activity and the
                         // playback, so switching to another playback replaces them. Close-video
                         // above depends only on the view model.
-                        boolean videoActionChanged = composer.h(mainActivity) | composer.changedInstance(videoPlayback);
+                        boolean videoActionChanged = composer.changedInstance(mainActivity) | composer.changedInstance(videoPlayback);
                         Object videoActionSlot = composer.rememberedValue();
                         if (videoActionChanged || videoActionSlot == empty) {
                             videoActionSlot = new DeferredAction(mainActivity, 1, videoPlayback);
@@ -155,7 +162,7 @@ public final class CallScreenContent implements Function2 {
                         Function0 videoAction = (Function0) videoActionSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(640986312);
-                        boolean videoEffectChanged = composer.h(mainActivity) | composer.changedInstance(videoPlayback);
+                        boolean videoEffectChanged = composer.changedInstance(mainActivity) | composer.changedInstance(videoPlayback);
                         Object videoEffectSlot = composer.rememberedValue();
                         if (videoEffectChanged || videoEffectSlot == empty) {
                             videoEffectSlot = new VideoPlaybackEffect(mainActivity, videoPlayback, null);
@@ -164,7 +171,7 @@ public final class CallScreenContent implements Function2 {
                         Function2 videoEffect = (Function2) videoEffectSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(640990066);
-                        boolean videoCallbackChanged = composer.h(mainActivity) | composer.changedInstance(videoPlayback);
+                        boolean videoCallbackChanged = composer.changedInstance(mainActivity) | composer.changedInstance(videoPlayback);
                         Object videoCallbackSlot = composer.rememberedValue();
                         if (videoCallbackChanged || videoCallbackSlot == empty) {
                             videoCallbackSlot = new VideoCallbackLambda(mainActivity, videoPlayback, null, 1);
@@ -217,7 +224,7 @@ public final class CallScreenContent implements Function2 {
                         int stable = MainActivity.$stable;
                         ChatViewModel muteViewModel = mainActivity.getViewModel();
                         composer.startReplaceGroup(1565221210);
-                        boolean muteChanged = composer.h(muteViewModel);
+                        boolean muteChanged = composer.changedInstance(muteViewModel);
                         Object muteSlot = composer.rememberedValue();
                         if (muteChanged || muteSlot == empty) {
                             muteSlot = new CallActionReference(0, muteViewModel, ChatViewModel.class, "toggleCallMute", "toggleCallMute()V", 0, 4);
@@ -227,7 +234,7 @@ public final class CallScreenContent implements Function2 {
                         Function0 onToggleMute = (Function0) muteSlot;
                         ChatViewModel hangupViewModel = mainActivity.getViewModel();
                         composer.startReplaceGroup(1565223318);
-                        boolean hangupChanged = composer.h(hangupViewModel);
+                        boolean hangupChanged = composer.changedInstance(hangupViewModel);
                         Object hangupSlot = composer.rememberedValue();
                         if (hangupChanged || hangupSlot == empty) {
                             hangupSlot = new CallActionReference(0, hangupViewModel, ChatViewModel.class, "hangupCall", "hangupCall()V", 0, 5);
@@ -238,7 +245,7 @@ public final class CallScreenContent implements Function2 {
                         VoiceConfig voiceConfig = (VoiceConfig) deviceState.getValue();
                         ChatViewModel voiceViewModel = mainActivity.getViewModel();
                         composer.startReplaceGroup(1565227223);
-                        boolean selectVoiceChanged = composer.h(voiceViewModel);
+                        boolean selectVoiceChanged = composer.changedInstance(voiceViewModel);
                         Object selectVoiceSlot = composer.rememberedValue();
                         if (selectVoiceChanged || selectVoiceSlot == empty) {
                             selectVoiceSlot = new ChatActionHandler(1, voiceViewModel, ChatViewModel.class, "selectVoice", "selectVoice(Ljava/lang/String;)V", 0, 17);
@@ -247,7 +254,7 @@ public final class CallScreenContent implements Function2 {
                         composer.endReplaceGroup();
                         Function1 onSelectVoice = (Function1) selectVoiceSlot;
                         composer.startReplaceGroup(1565229439);
-                        boolean callActionChanged = composer.h(mainActivity);
+                        boolean callActionChanged = composer.changedInstance(mainActivity);
                         Object callActionSlot = composer.rememberedValue();
                         if (callActionChanged || callActionSlot == empty) {
                             callActionSlot = new ChatActions(mainActivity, 3);
@@ -275,7 +282,7 @@ public final class CallScreenContent implements Function2 {
                         String agentId = ((ChatUiState) sessionState.getValue()).currentAgentId;
                         String selectedVoice = pickerViewModel.controller.selectedVoiceFor(agentId);
                         composer.startReplaceGroup(1565250807);
-                        boolean voicePickedChanged = composer.h(mainActivity);
+                        boolean voicePickedChanged = composer.changedInstance(mainActivity);
                         Object voicePickedSlot = composer.rememberedValue();
                         if (voicePickedChanged || voicePickedSlot == empty) {
                             voicePickedSlot = new ComputerTabHandler(mainActivity, bannerVisible, 0);
@@ -284,7 +291,7 @@ public final class CallScreenContent implements Function2 {
                         Function1 onVoicePicked = (Function1) voicePickedSlot;
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(1565253855);
-                        boolean previewChanged = composer.h(mainActivity);
+                        boolean previewChanged = composer.changedInstance(mainActivity);
                         Object previewSlot = composer.rememberedValue();
                         if (previewChanged || previewSlot == empty) {
                             previewSlot = new ChatActions(mainActivity, 4);
@@ -293,7 +300,7 @@ public final class CallScreenContent implements Function2 {
                         Function1 onPreviewVoice = (Function1) previewSlot;
                         // The dismiss callback has no keys, so it is created once and kept for the
                         // life of this slot.
-                        Object dismissSlot = ComposerSlots.nextGroupValue(1565256156, composer, false);
+                        Object dismissSlot = CommonUtils.nextGroupValue(1565256156, composer, false);
                         if (dismissSlot == empty) {
                             dismissSlot = new StateResetAction(bannerVisible, 0);
                             composer.updateRememberedValue(dismissSlot);
@@ -309,8 +316,8 @@ public final class CallScreenContent implements Function2 {
                     String title = (String) titleState.getValue();
                     composer.startReplaceGroup(1565265594);
                     // The title effect is rebuilt when titleState or the activity changes. The
-                    // current title string is passed with it to O.d_2.g.
-                    boolean titleEffectChanged = composer.changed(titleState) | composer.h(mainActivity);
+                    // current title string is passed with it to LaunchedEffect.
+                    boolean titleEffectChanged = composer.changed(titleState) | composer.changedInstance(mainActivity);
                     Object titleEffectSlot = composer.rememberedValue();
                     if (titleEffectChanged || titleEffectSlot == empty) {
                         titleEffectSlot = new ToastErrorEffect(titleState, mainActivity, null);
@@ -318,13 +325,13 @@ public final class CallScreenContent implements Function2 {
                     }
                     Function2 titleEffect = (Function2) titleEffectSlot;
                     composer.endReplaceGroup();
-                    O.d_2.g(composer, title, titleEffect);
+                    EffectsKt.LaunchedEffect(title, titleEffect, composer, 0);
                     CallPhase phase = ((Session2) callInfoState.getValue()).phase;
                     String callId = ((Session2) callInfoState.getValue()).callId;
                     composer.startReplaceGroup(1565277455);
                     // Rebuilt when callInfoState or the activity changes. The phase and callId
                     // read just above are handed over with it.
-                    boolean endedChanged = composer.changed(callInfoState) | composer.h(mainActivity);
+                    boolean endedChanged = composer.changed(callInfoState) | composer.changedInstance(mainActivity);
                     Object endedSlot = composer.rememberedValue();
                     if (endedChanged || endedSlot == empty) {
                         endedSlot = new EndedStateEffect(callInfoState, mainActivity, null);
@@ -332,7 +339,7 @@ public final class CallScreenContent implements Function2 {
                     }
                     Function2 endedEffect = (Function2) endedSlot;
                     composer.endReplaceGroup();
-                    O.d_2.i(phase, callId, endedEffect, composer);
+                    EffectsKt.LaunchedEffect(phase, callId, endedEffect, composer, 0);
                     composer.startReplaceGroup(1565290700);
                     State computerState = this.computerState;
                     if (((ComputerUi) computerState.getValue()).open) {
@@ -346,7 +353,7 @@ public final class CallScreenContent implements Function2 {
                         int stable = MainActivity.$stable;
                         ChatViewModel computerViewModel = mainActivity.getViewModel();
                         composer.startReplaceGroup(1565295673);
-                        boolean closeComputerChanged = composer.h(computerViewModel);
+                        boolean closeComputerChanged = composer.changedInstance(computerViewModel);
                         Object closeComputerSlot = composer.rememberedValue();
                         if (closeComputerChanged || closeComputerSlot == empty) {
                             closeComputerSlot = new UiActionFunction(0, computerViewModel, ChatViewModel.class, "closeComputer", "closeComputer()V", 0, 6);
@@ -357,8 +364,8 @@ public final class CallScreenContent implements Function2 {
                     }
                     // Created once with FALSE and kept across passes. Unlike the user-scoped flag
                     // below it has no key, so a change of user does not reset it.
-                    Object rememberedSlot = ComposerSlots.nextGroupValue(1565299683, composer, false);
-                    O.V_2 policy = SnapshotStateKt.structuralEqualityPolicy();
+                    Object rememberedSlot = CommonUtils.nextGroupValue(1565299683, composer, false);
+                    SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                     if (rememberedSlot == empty) {
                         rememberedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
                         composer.updateRememberedValue(rememberedSlot);
@@ -380,8 +387,8 @@ public final class CallScreenContent implements Function2 {
                     String syncKey = ((ChatUiState) sessionState.getValue()).syncKey;
                     composer.startReplaceGroup(1565308110);
                     // Rebuilt when sessionState or the activity changes. syncKey is passed with it
-                    // to O.d_2.g.
-                    boolean syncChanged = composer.changed(sessionState) | composer.h(mainActivity);
+                    // to LaunchedEffect.
+                    boolean syncChanged = composer.changed(sessionState) | composer.changedInstance(mainActivity);
                     Object syncSlot = composer.rememberedValue();
                     if (syncChanged || syncSlot == empty) {
                         syncSlot = new ChatSyncEffect(sessionState, mainActivity, null);
@@ -389,12 +396,12 @@ public final class CallScreenContent implements Function2 {
                     }
                     Function2 syncEffect = (Function2) syncSlot;
                     composer.endReplaceGroup();
-                    O.d_2.g(composer, syncKey, syncEffect);
+                    EffectsKt.LaunchedEffect(syncKey, syncEffect, composer, 0);
                     String errorMessage = ((ChatUiState) sessionState.getValue()).errorMessage;
                     composer.startReplaceGroup(1565319989);
                     // Keying on userScopedFlag as well means a user change, which replaces that
                     // flag, also rebuilds the error effect so it holds the new flag.
-                    boolean errorChanged = composer.changed(sessionState) | composer.changed(userScopedFlag) | composer.h(mainActivity);
+                    boolean errorChanged = composer.changed(sessionState) | composer.changed(userScopedFlag) | composer.changedInstance(mainActivity);
                     Object errorSlot = composer.rememberedValue();
                     if (errorChanged || errorSlot == empty) {
                         errorSlot = new ErrorToastCoroutine(sessionState, userScopedFlag, mainActivity, null);
@@ -402,19 +409,19 @@ public final class CallScreenContent implements Function2 {
                     }
                     Function2 errorEffect = (Function2) errorSlot;
                     composer.endReplaceGroup();
-                    O.d_2.g(composer, errorMessage, errorEffect);
+                    EffectsKt.LaunchedEffect(errorMessage, errorEffect, composer, 0);
                     // The background color comes from the palette read from
                     // ThemeDefaults.LocalColors at the start of this pass.
-                    Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c, palette.bg,
+                    Modifier background = ComposeJava.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), palette.bg,
                             RectangleShapeKt.getRectangleShape());
                     // MainContent2 receives the same rememberedFlag and userScopedFlag objects
                     // created above, so it and the error effect share one object for each flag.
-                    u.e_2.a(background, null, false,
-                            ComposableLambdaKt.rememberComposableLambda(-2003088867, new MainContent2(this.activity, this.themeState, this.videoState,
+                    BoxWithConstraintsKt.BoxWithConstraints(background, null, false, (Function3)
+                            ComposableLambdaKt.rememberComposableLambda(-2003088867, true, new MainContent2(this.activity, this.themeState, this.videoState,
                                     this.computerState, userScopedFlag, sessionState, this.firstForwardedState,
                                     this.secondForwardedState, this.deviceState, this.bannerVisible,
-                                    this.thirdForwardedState, rememberedFlag, this.fourthForwardedState), composer),
-                            composer, 3072);
+                                    this.thirdForwardedState, rememberedFlag, this.fourthForwardedState), composer, 0),
+                            composer, 3072, 2);
                 }
                 return unit;
             }
@@ -430,11 +437,11 @@ public final class CallScreenContent implements Function2 {
                     ThemeMode themeMode = ((ContentStyle) titleState.getValue()).themeMode;
                     float scale = ((ContentStyle) titleState.getValue()).scale;
                     ThemeDefaults.ThemedContent(themeMode, scale,
-                            ComposableLambdaKt.rememberComposableLambda(1355816775, new CallScreenContent(this.activity, this.callInfoState,
+                            ComposableLambdaKt.rememberComposableLambda(1355816775, true, new CallScreenContent(this.activity, this.callInfoState,
                                     this.sessionState, this.videoState, this.deviceState, this.bannerVisible,
                                     this.mapState, this.computerState, this.themeState, titleState,
                                     this.firstForwardedState, this.secondForwardedState, this.thirdForwardedState,
-                                    this.fourthForwardedState), composer),
+                                    this.fourthForwardedState), composer, 0),
                             composer, 384);
                 }
                 return unit;

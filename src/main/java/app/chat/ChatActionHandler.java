@@ -66,23 +66,23 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
      * from caseIndex, whatever name is given.
      */
     public ChatActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.caseIndex = caseIndex;
     }
 
     public ChatActionHandler(ChatController controller, int caseIndex) {
-        super(1, 0, ChatController.class, controller, controllerMemberName(caseIndex), controllerMemberSignature(caseIndex));
+        super(1, controller, ChatController.class, controllerMemberName(caseIndex), controllerMemberSignature(caseIndex), 0);
         this.caseIndex = caseIndex;
     }
 
     public ChatActionHandler(ChatViewModel viewModel, int caseIndex) {
-        super(1, 0, ChatViewModel.class, viewModel, viewModelMemberName(caseIndex), viewModelMemberSignature(caseIndex));
+        super(1, viewModel, ChatViewModel.class, viewModelMemberName(caseIndex), viewModelMemberSignature(caseIndex), 0);
         this.caseIndex = caseIndex;
     }
 
     public ChatActionHandler(MainActivity activity) {
-        super(1, 0, MainActivity.class, activity, "shareAgentTemplate",
-                "shareAgentTemplate(Lcom/zallanor/edaclaw/core/AgentTemplate;)V");
+        super(1, activity, MainActivity.class, "shareAgentTemplate", "shareAgentTemplate(Lcom/zallanor/edaclaw/core/AgentTemplate;)V",
+                0);
         // Case 8 never returns normally: a null argument fails the parameter check and any other
         // argument fails the cast.
         this.caseIndex = 8;
@@ -180,7 +180,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
     private final Object hasAgentMember(Object obj) {
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        SendQueueManager manager = (SendQueueManager) this.e;
+        SendQueueManager manager = (SendQueueManager) this.receiver;
         boolean queued;
         // Any send in flight makes this true whatever the id. A missing session or queue, or an
         // empty queue, gives false.
@@ -214,7 +214,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
     private final Object stampPendingSends(Object obj) {
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        SendQueueManager manager = (SendQueueManager) this.e;
+        SendQueueManager manager = (SendQueueManager) this.receiver;
         SendQueueSession session = manager.session;
         // Without a session this is a no-op.
         if (session != null) {
@@ -240,7 +240,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
     private final Object saveSendQueue(Object obj) {
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        SendQueueManager manager = (SendQueueManager) this.e;
+        SendQueueManager manager = (SendQueueManager) this.receiver;
         SendQueueSession session = manager.session;
         String error;
         // A null return means the entry was removed and saved.
@@ -266,7 +266,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
     private final Object setDraftText(Object obj) {
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ChatController chatController = (ChatController) this.e;
+        ChatController chatController = (ChatController) this.receiver;
         MutableStateFlow stateHolder = chatController.stateHolder;
         stateHolder.setValue(
                 ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, null, null, null,
@@ -282,7 +282,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
 
     private final Object setPlaybackVolume(Object obj) {
         float fFloatValue = ((Number) obj).floatValue();
-        PlaybackController playbackController = (PlaybackController) this.e;
+        PlaybackController playbackController = (PlaybackController) this.receiver;
         float f = RangesKt.coerceIn(fFloatValue, 0.0f, 1.0f);
         MutableFloatState speed = playbackController.speed;
         // The value is stored even when nothing is playing. It is pushed to both channels of the
@@ -305,7 +305,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
 
     private final Object moveFocusDirection(Object obj) {
         int direction = ((f0.b_2) obj).a;
-        X0.o_2 node = (X0.o_2) this.e;
+        X0.o_2 node = (X0.o_2) this.receiver;
         View view = X0.k_2.c(node);
         f0.n_2 result;
         // A view that is focused or holds focus gets result b with no focus request. Otherwise the
@@ -325,7 +325,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         String str = "连接已中断，请稍后重试";
         String str2 = "这个群已转为只读（助手主人的账号已停用），可以查看历史，不能发送";
         Unit unit = Unit.INSTANCE;
-        Object obj2 = this.e;
+        Object obj2 = this.receiver;
         // Group actions return null on success and a message string on refusal or failure. The
         // other cases return Unit or a focus result.
         switch (this.caseIndex) {
@@ -955,7 +955,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
     private final Object resendAgentRelay(Object obj) {
         String idStr = (String) obj;
         Intrinsics.checkNotNullParameter(idStr, "p0");
-        ChatController chatController = (ChatController) this.e;
+        ChatController chatController = (ChatController) this.receiver;
         MutableStateFlow stateHolder = chatController.stateHolder;
         if (((ChatUiState) stateHolder.getValue()).relayStateSupported) {
             LinkedHashMap map = chatController.groupMembers;
@@ -1026,7 +1026,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
     private final Object reopenWorkspace(Object obj) {
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ChatController chatController = (ChatController) this.e;
+        ChatController chatController = (ChatController) this.receiver;
         MutableStateFlow stateHolder = chatController.stateHolder;
         // Nothing happens until the state is ready. finishRefresh runs only when the workspace is
         // closed, and the file is read in either case.

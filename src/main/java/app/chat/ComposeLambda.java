@@ -21,6 +21,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for four composable bodies selected by kind. Any kind above 2 takes the default
@@ -58,7 +61,7 @@ public final class ComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.V_2 emptyMarker = Composer.Companion.getEmpty();
+        Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         Object state = this.state;
@@ -66,8 +69,8 @@ public final class ComposeLambda implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) obj;
-                // When the low two bits of obj2 equal 2 and composer.C() is true, only
-                // composer.R() runs. For example, obj2 = 6 gives 6 & 3 = 2.
+                // When the low two bits of obj2 equal 2 and composer.getSkipping() is true, only
+                // composer.skipToGroupEnd() runs. For example, obj2 = 6 gives 6 & 3 = 2.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -75,21 +78,21 @@ public final class ComposeLambda implements Function2 {
                     MainActivity activity = (MainActivity) host;
                     ChatViewModel viewModel = activity.getViewModel();
                     composer.startReplaceGroup(1297568914);
-                    boolean changed = composer.h(viewModel);
+                    boolean changed = composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
                     // A new callback is built only when composer.h reports the view model changed
                     // or the slot holds the Composer.Companion.getEmpty() marker. Otherwise the stored instance is
                     // reused across calls.
                     if (changed || remembered == emptyMarker) {
                         UiActionFunction closePageAction = new UiActionFunction(0, viewModel, ChatViewModel.class, "closePage", "closePage()V", 0, 29);
-                        composer.h0(closePageAction);
+                        composer.updateRememberedValue(closePageAction);
                         remembered = closePageAction;
                     }
                     composer.endReplaceGroup();
                     Function0 closePage = (Function0) remembered;
 
                     composer.startReplaceGroup(1297571132);
-                    boolean changed1 = composer.h(activity);
+                    boolean changed1 = composer.changedInstance(activity);
                     Object remembered1 = composer.rememberedValue();
                     if (changed1 || remembered1 == emptyMarker) {
                         remembered1 = new ActivityHandlers(activity, 12);
@@ -99,7 +102,7 @@ public final class ComposeLambda implements Function2 {
                     composer.endReplaceGroup();
 
                     composer.startReplaceGroup(1297577532);
-                    boolean changed2 = composer.h(activity);
+                    boolean changed2 = composer.changedInstance(activity);
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
                         remembered2 = new ActivityHandlers(activity, 13);
@@ -114,7 +117,7 @@ public final class ComposeLambda implements Function2 {
                     ChatViewModel assetsViewModel = activity.getViewModel();
                     composer.startReplaceGroup(1297581158);
                     ChatController controller = assetsViewModel.controller;
-                    boolean changed3 = composer.h(controller);
+                    boolean changed3 = composer.changedInstance(controller);
                     Object remembered3 = composer.rememberedValue();
                     if (changed3 || remembered3 == emptyMarker) {
                         remembered3 = new ChatActionHandler(1, controller, ChatController.class, "requestAgentAssets",
@@ -127,7 +130,7 @@ public final class ComposeLambda implements Function2 {
                     ChatViewModel updateViewModel = activity.getViewModel();
                     composer.startReplaceGroup(1297583871);
                     ChatController updateController = updateViewModel.controller;
-                    boolean changed4 = composer.h(updateController);
+                    boolean changed4 = composer.changedInstance(updateController);
                     Object remembered4 = composer.rememberedValue();
                     if (changed4 || remembered4 == emptyMarker) {
                         // Arity 5 with kind 0 routes UpdateAgentRef.j to
@@ -141,7 +144,7 @@ public final class ComposeLambda implements Function2 {
                     Function5 updateAgent = (Function5) remembered4;
 
                     composer.startReplaceGroup(1297586474);
-                    boolean changed5 = composer.h(activity);
+                    boolean changed5 = composer.changedInstance(activity);
                     Object remembered5 = composer.rememberedValue();
                     if (changed5 || remembered5 == emptyMarker) {
                         ChatActionHandler pickAvatarAction = new ChatActionHandler(1, activity, MainActivity.class, "pickAvatar",
@@ -154,7 +157,7 @@ public final class ComposeLambda implements Function2 {
 
                     ChatViewModel avatarViewModel = activity.getViewModel();
                     composer.startReplaceGroup(1297588468);
-                    boolean changed6 = composer.h(avatarViewModel);
+                    boolean changed6 = composer.changedInstance(avatarViewModel);
                     Object remembered6 = composer.rememberedValue();
                     if (changed6 || remembered6 == emptyMarker) {
                         ChatActionHandler resetAvatarAction = new ChatActionHandler(1, avatarViewModel, ChatViewModel.class, "resetAvatar",
@@ -166,7 +169,7 @@ public final class ComposeLambda implements Function2 {
                     Function1 resetAvatar = (Function1) remembered6;
 
                     composer.startReplaceGroup(1297590956);
-                    boolean changed7 = composer.h(activity);
+                    boolean changed7 = composer.changedInstance(activity);
                     Object remembered7 = composer.rememberedValue();
                     if (changed7 || remembered7 == emptyMarker) {
                         remembered7 = new ActivityActions2(activity, 13);
@@ -180,7 +183,7 @@ public final class ComposeLambda implements Function2 {
                     State uiState = (MutableState) payload;
                     String agentId = ((ChatUiState) uiState.getValue()).agentId;
                     composer.startReplaceGroup(1297596082);
-                    boolean changed8 = composer.h(activity);
+                    boolean changed8 = composer.changedInstance(activity);
                     Object remembered8 = composer.rememberedValue();
                     if (changed8 || remembered8 == emptyMarker) {
                         remembered8 = new ChatActionHandler(1, activity, MainActivity.class, "shareAgentTemplate",
@@ -196,7 +199,7 @@ public final class ComposeLambda implements Function2 {
 
                     ChatViewModel colleaguesViewModel = activity.getViewModel();
                     composer.startReplaceGroup(1297604704);
-                    boolean changed9 = composer.h(colleaguesViewModel);
+                    boolean changed9 = composer.changedInstance(colleaguesViewModel);
                     Object remembered9 = composer.rememberedValue();
                     if (changed9 || remembered9 == emptyMarker) {
                         ChatActionHandler openAction = new ChatActionHandler(1, colleaguesViewModel, ChatViewModel.class, "openAgentFromColleagues",
@@ -208,7 +211,7 @@ public final class ComposeLambda implements Function2 {
                     Function1 openAgentFromColleagues = (Function1) remembered9;
 
                     composer.startReplaceGroup(1297607376);
-                    boolean changed10 = composer.h(activity);
+                    boolean changed10 = composer.changedInstance(activity);
                     Object remembered10 = composer.rememberedValue();
                     if (changed10 || remembered10 == emptyMarker) {
                         remembered10 = new ActivityListeners(activity, 11);
@@ -244,8 +247,8 @@ public final class ComposeLambda implements Function2 {
                     }
                     Function0 onConfirm = (Function0) remembered;
                     composer.endReplaceGroup();
-                    K.n0_2.i(onConfirm, androidx.compose.ui.platform.a_2.a(a0.n_2.a, "group-leave-confirm"), false, null,
-                            null, null, null, null, ComposableLambdaKt.rememberComposableLambda(725452976, new TextButtonContent((EdaPalette) payload, 8), composer), composer,
+                    ButtonKt.TextButton(onConfirm, TestTagKt.testTag(Modifier.Companion, "group-leave-confirm"), false, null,
+                            null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(725452976, true, new TextButtonContent((EdaPalette) payload, 8), composer, 0), composer,
                             805306416, 508);
                 }
                 return unit;
