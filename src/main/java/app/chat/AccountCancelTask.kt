@@ -1,12 +1,14 @@
 package app.chat
 
-private class AccountCancelTask(
+import kotlinx.coroutines.CoroutineScope
+
+internal class AccountCancelTask(
     private val viewModel: ChatViewModel,
     private val account: String,
     private val password: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
             // The success value is ignored; on failure its message, or a fallback, is shown.
             val error = viewModel.apiClient.login(account, password).exceptionOrNull()
             if (error == null) {

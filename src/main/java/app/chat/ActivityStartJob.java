@@ -7,7 +7,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -46,9 +48,9 @@ public final class ActivityStartJob extends SuspendLambda implements Function2<O
         MainActivity activity;
         // The three launches run concurrently. This body returns without waiting for them, and
         // they are cancelled with the scope.
-        BuildersKt.launch$default(scope, null, null, new ActivityFlowCollector(activity = this.activity, null), 3);
-        BuildersKt.launch$default(scope, null, null, new ActivityFlowObserver(activity, null), 3);
-        BuildersKt.launch$default(scope, null, null, new ActivityStartupJob(activity, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowCollector(activity = this.activity));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityFlowObserver(activity));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActivityStartupJob(activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,7 +52,7 @@ public final class AttachmentManager {
      */
     public long generation;
 
-    public AttachmentManager(CoroutineScope appScope, AttachmentUploadTask attachmentUploadTask, SendAttachmentLambda sendAttachmentLambda, CallSinkImpl callSinkImpl, AuthTokenProvider authTokenProvider, ActionLambda actionLambda, SendAttachmentLambda sendAttachmentLambda2) {
+    public AttachmentManager(CoroutineScope appScope, AttachmentUploadTask attachmentUploadTask, SendAttachmentLambda sendAttachmentLambda, CallSinkImpl callSinkImpl, ChatStateSupplier authTokenProvider, ActionLambda actionLambda, SendAttachmentLambda sendAttachmentLambda2) {
         ActionLambda releaseLambda = new ActionLambda(3);
         this.scope = appScope;
         this.uploadTask = attachmentUploadTask;
@@ -62,7 +63,7 @@ public final class AttachmentManager {
         this.isMissing = actionLambda;
         this.sendHandler = sendAttachmentLambda2;
         this.draftState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
-        this.drafts = new StateFlow(this.draftState);
+        this.drafts = FlowKt.asStateFlow(this.draftState);
         this.jobs = new LinkedHashMap();
     }
 
@@ -128,7 +129,7 @@ public final class AttachmentManager {
         // the job updates the state.
         setState(agentId, ComposerDraft.copy(state, null, null, null, true, "正在读取附件…", null, 0, null, false, false, 0, null, 7783));
         LinkedHashMap linkedHashMap = this.jobs;
-        AttachmentSendJob code = new AttachmentSendJob(onState, currentGeneration, this, i, agentId, state, null);
+        AttachmentSendJob code = new AttachmentSendJob(onState, currentGeneration, this, i, agentId, state);
         Job job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, code);
         job.invokeOnCompletion(new ResumeCallback(releaseSource, 0));
         // This replaces any earlier job entry for the same agent.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class AttachmentOpener(
   private val context: Application,
-  private val authProvider: AuthTokenProvider,
+  private val authProvider: ChatStateSupplier,
   private val api: AttachmentUploader,
   private val cache: BlobCache,
 ) {

@@ -19,14 +19,14 @@ internal class AttachmentSendJob(
     private val expectedCount: Int,
     private val key: String,
     private val template: ComposerDraft
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Holds the loaded list so the catch blocks can release it; if the loader itself throws it
      * stays empty and nothing is released.
      */
     private var attachments: List<DraftAttachment> = emptyList()
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             try {
                 attachments = loader()

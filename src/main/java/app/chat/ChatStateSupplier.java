@@ -17,6 +17,18 @@ public final class ChatStateSupplier implements Function0 {
         this.owner = owner;
     }
 
+    /**
+     * The account that cached attachment data belongs to: the id kind 2 puts in the update
+     * identity, or null when that id is empty (signed out or not ONLINE).
+     */
+    public final String currentAccountId() {
+        String accountId = ((UpdateIdentity) new ChatStateSupplier(this.owner, 2).invoke()).accountId;
+        if (accountId.length() == 0) {
+            return null;
+        }
+        return accountId;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {
@@ -24,7 +36,7 @@ public final class ChatStateSupplier implements Function0 {
                 // Defaults to false when the preference was never written.
                 return Boolean.valueOf(this.owner.prefs.getBoolean("disable_same_key_resend", false));
             case 1:
-                return (String) this.owner.app.getTokenStore().c;
+                return (String) this.owner.app.getTokenStore().state;
             case 2:
                 ChatViewModel owner = this.owner;
                 ChatUiState currentState = (ChatUiState) ((MutableStateFlow) owner.controller.agentFlow.d).getValue();
@@ -34,7 +46,7 @@ public final class ChatStateSupplier implements Function0 {
                 // The account id is kept only with a token and an ONLINE connection; otherwise the
                 // identity carries an empty id next to the device id.
                 if (user != null) {
-                    if ((String) app.getTokenStore().c == null) {
+                    if ((String) app.getTokenStore().state == null) {
                         user = null;
                     } else if (currentState.connection != ConnectionState.ONLINE) {
                         user = null;
@@ -48,7 +60,7 @@ public final class ChatStateSupplier implements Function0 {
                 }
                 return new UpdateIdentity(accountId, app.getDeviceId());
             case 3:
-                return (String) this.owner.app.getTokenStore().c;
+                return (String) this.owner.app.getTokenStore().state;
             case 4:
                 return Boolean.valueOf(((ChatUiState) ((MutableStateFlow) this.owner.controller.agentFlow.d).getValue()).connection == ConnectionState.ONLINE);
             // The opposite of kind 4, so every state other than ONLINE gives true.

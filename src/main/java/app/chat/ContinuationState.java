@@ -9,7 +9,7 @@ public final class ContinuationState extends ContinuationImpl {
     public Object savedState;
     public ChatViewModel stateOwner;
     public ChatAttachment requestState;
-    public AuthTokenProvider session;
+    public ChatStateSupplier session;
     public String tag;
     public Function1 callback;
     public String lastUrl;

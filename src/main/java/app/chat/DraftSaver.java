@@ -88,7 +88,7 @@ public final class DraftSaver {
             old.cancel(null);
         }
         saver.saveJob = BuildersKt.launch(saver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            new DelayedVersionCheck(cleared, saver, version, map, draftId, null));
+            new DelayedVersionCheck(cleared, saver, version, map, draftId));
     }
 
     /** Cancel the pending job, then write the current snapshot synchronously. */
