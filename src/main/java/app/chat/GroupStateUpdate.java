@@ -1,11 +1,7 @@
 package app.chat;
 
-import A2.k_2;
-import A2.r_2;
 
-import L2.Y_2;
 
-import I2.o_2;
 
 import app.model.ChatMessage;
 import app.model.ChatUtils;
@@ -19,6 +15,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Callback with two modes set by the constructor. Kind 0 hands the int argument to a
@@ -33,7 +37,7 @@ public final class GroupStateUpdate implements Function1 {
     public final Object target;
     public final long fallbackTime;
 
-    public GroupStateUpdate(AttachmentManager attachmentManager, String str, r_2 booleanRef, long j, DraftAttachment draftAttachment) {
+    public GroupStateUpdate(AttachmentManager attachmentManager, String str, Ref.BooleanRef booleanRef, long j, DraftAttachment draftAttachment) {
         this.kind = 0;
         this.owner = attachmentManager;
         this.key = str;
@@ -52,25 +56,25 @@ public final class GroupStateUpdate implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Object found = null;
         switch (this.kind) {
             case 0:
                 // Unboxing here means a null argument throws.
                 int iIntValue = (Integer) obj;
                 AttachmentManager attachmentManager = (AttachmentManager) this.owner;
-                L2.z_2.u(attachmentManager.scope, null, null, new RoutineStateUpdate(attachmentManager, this.key, (r_2) this.source, this.fallbackTime, (DraftAttachment) this.target, iIntValue, null), 3);
+                BuildersKt.launch(attachmentManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoutineStateUpdate(attachmentManager, this.key, (Ref.BooleanRef) this.source, this.fallbackTime, (DraftAttachment) this.target, iIntValue, null));
                 return Unit.INSTANCE;
             default:
                 ConversationGroup conversationGroup = (ConversationGroup) obj;
-                k_2.e(conversationGroup, "stored");
+                Intrinsics.e(conversationGroup, "stored");
                 ChatController chatController = (ChatController) this.owner;
                 String str = this.key;
                 // The entry for this key is taken out of attachmentsById before the group is
                 // rebuilt, and a(null) is called on it. A missing entry is skipped.
                 Object objRemove = chatController.attachmentsById.remove(str);
                 if (objRemove != null) {
-                    ((Y_2) objRemove).a(null);
+                    ((Job) objRemove).cancel(null);
                 }
                 GroupStatus groupStatus = (GroupStatus) this.source;
                 String strResolveMessageText = chatController.resolveMessageText(groupStatus.agentId, conversationGroup);
@@ -83,7 +87,7 @@ public final class GroupStateUpdate implements Function1 {
                 // gives "group-failed-g1-a7-" for group g1 and agent a7, trailing dash included.
                 String str3 = groupStatus.runId;
                 // Without a usable run id the message id is derived from the group and agent.
-                String strConcat = (str3 == null || (o_2.x0(str3) ? null : str3) == null) ? "group-failed-" + ((ConversationGroup) this.target).id + "-" + str2 + "-" : str3.concat(":terminal");
+                String strConcat = (str3 == null || (StringsKt.isBlank(str3) ? null : str3) == null) ? "group-failed-" + ((ConversationGroup) this.target).id + "-" + str2 + "-" : str3.concat(":terminal");
                 Iterable messages = conversationGroup.messages;
                 Iterator it = messages.iterator();
                 // The id is the same on every call for the same run, so a message stored earlier
@@ -94,7 +98,7 @@ public final class GroupStateUpdate implements Function1 {
                         break;
                     }
                     Object next = it.next();
-                    if (k_2.a(((ChatMessage) next).id, strConcat)) {
+                    if (Intrinsics.a(((ChatMessage) next).id, strConcat)) {
                         found = next;
                         break;
                     }
@@ -103,7 +107,7 @@ public final class GroupStateUpdate implements Function1 {
                 MessageRole messageRole = MessageRole.SYSTEM;
                 String str4 = groupStatus.message;
                 // A null message, or one that x0 holds for, is replaced by fixed fallback text.
-                if (str4 == null || o_2.x0(str4)) {
+                if (str4 == null || StringsKt.isBlank(str4)) {
                     str4 = "\u6ca1\u6709\u56de\u590d";
                 }
                 Long sequence = chatMessage != null ? chatMessage.sequence : null;
@@ -113,11 +117,11 @@ public final class GroupStateUpdate implements Function1 {
                 // Messages whose id equals key are left out of this new list before the system
                 // message is merged in.
                 for (Object obj2 : messages) {
-                    if (!k_2.a(((ChatMessage) obj2).id, str)) {
+                    if (!Intrinsics.a(((ChatMessage) obj2).id, str)) {
                         arrayList2.add(obj2);
                     }
                 }
-                return ConversationGroup.copy$default(conversationGroup, null, null, ChatUtils.mergeMessages(arrayList2, g0.c_2.r(chatMessage2)), 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+                return ConversationGroup.copy$default(conversationGroup, null, null, ChatUtils.mergeMessages(arrayList2, CollectionsKt.listOf(chatMessage2)), 0L, 0L, false, 0, false, null, null, false, null, 1048567);
         }
     }
 }

@@ -24,6 +24,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.input = obj;
         // The sign bit marks resumption, so the callee reuses this frame.
         this.stateFlags |= Integer.MIN_VALUE;
-        return UpdateChecker.verifyPreReleaseAllowed(this.owner, this);
+        return this.owner.verifyPreReleaseAllowed(this);
     }
 }

@@ -28,7 +28,7 @@ public final class MainActivityProvider extends A2.l_2 implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 androidx.lifecycle.X_2 store = (androidx.lifecycle.X_2) this.activity.u.getValue();

@@ -17,7 +17,7 @@ public final class MessageFilter implements Function1 {
     }
 
     @Override
-    public final Object i(Object args) {
+    public final Object invoke(Object args) {
         // Kind 0 tests a group's id against the list; other kinds read the list as attachments,
         // where an index out of range throws.
         switch (this.kind) {

@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Merges one incoming message into a stored group. It drops matching streaming placeholders and
@@ -32,7 +34,7 @@ public final class MessageListUpdater implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         ConversationGroup conversationGroup = (ConversationGroup) obj;
         Intrinsics.checkNotNullParameter(conversationGroup, "stored");
         ChatMessage chatMessage = this.message;
@@ -81,9 +83,9 @@ public final class MessageListUpdater implements Function1 {
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {
                 String str3 = ((ChatMessage) it2.next()).id;
-                L2.Y_2 subTask = (L2.Y_2) chatController.attachmentsById.remove(str3);
+                Job subTask = (Job) chatController.attachmentsById.remove(str3);
                 if (subTask != null) {
-                    subTask.a(null);
+                    subTask.cancel(null);
                 }
             }
             list = arrayList;
@@ -97,7 +99,7 @@ public final class MessageListUpdater implements Function1 {
         } else {
             z2 = true;
         }
-        List mergeMessages = ChatUtils.mergeMessages(list, g0.c_2.r(chatMessage));
+        List mergeMessages = ChatUtils.mergeMessages(list, CollectionsKt.listOf(chatMessage));
         long j = this.minTime;
         // Times never move backwards. A stored 1000 with minTime 900 stays 1000.
         long max = Math.max(conversationGroup.updatedAt, j);

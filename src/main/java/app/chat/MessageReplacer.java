@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Either edits the text and items of a stored message in place, or merges the whole message into
@@ -32,7 +33,7 @@ public final class MessageReplacer implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         List arrayList;
         ConversationGroup conversationGroup = (ConversationGroup) obj;
         Intrinsics.checkNotNullParameter(conversationGroup, "stored");
@@ -54,11 +55,11 @@ public final class MessageReplacer implements Function1 {
         // Editing in place needs a match and replace set to false. A missing id, or replace set to
         // true, merges the full message instead.
         if (i >= 0 && !this.replace) {
-            ArrayList mutableList = n2.o_2.t0(list);
+            List mutableList = CollectionsKt.toMutableList(list);
             mutableList.set(i, ChatMessage.copy$default((ChatMessage) mutableList.get(i), null, null, this.newText, 0L, null, false, this.items, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, true, null, null, null, null, false, null, -134221893, 63));
             arrayList = mutableList;
         } else {
-            arrayList = ChatUtils.mergeMessages(list, g0.c_2.r(this.message));
+            arrayList = ChatUtils.mergeMessages(list, CollectionsKt.listOf(this.message));
         }
         return ConversationGroup.copy$default(conversationGroup, null, null, arrayList, this.timestamp, 0L, false, 0, false, null, null, false, null, 1048535);
     }

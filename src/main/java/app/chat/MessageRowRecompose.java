@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each k call builds a fresh instance bound to the given continuation, and h runs that instance
@@ -21,7 +22,7 @@ public final class MessageRowRecompose extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MessageRowRecompose messageRowRecompose = (MessageRowRecompose) k((L2.w_2) obj, (Continuation) obj2);
+        MessageRowRecompose messageRowRecompose = (MessageRowRecompose) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         messageRowRecompose.invokeSuspend(unit);
         return unit;

@@ -2,6 +2,7 @@ package app.chat;
 
 import app.model.UpdateIdentity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.model.UpdateRelease;
 
 /**
  * Resume frame for UpdateChecker.runCheck. The step fields keep that method's locals across
@@ -14,7 +15,7 @@ public final class OwnerContinuation extends ContinuationImpl {
     public int stepIndex;
     public String stepName;
     public UpdateChecker stepOwner;
-    public ReleaseInfo stepSource;
+    public UpdateRelease stepSource;
     public final UpdateChecker owner;
 
     public OwnerContinuation(UpdateChecker owner, ContinuationImpl completion) {
@@ -28,6 +29,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         // Setting the sign bit tells runCheck that this frame is being resumed, so it reuses the
         // frame instead of wrapping a new one.
         this.stateFlags |= Integer.MIN_VALUE;
-        return UpdateChecker.runCheck(this.owner, null, 0, this);
+        return this.owner.runCheck(null, 0, this);
     }
 }

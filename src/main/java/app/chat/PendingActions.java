@@ -26,7 +26,7 @@ public final class PendingActions implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 SendAcceptance sendAcceptance = (SendAcceptance) obj;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
 internal class PeriodicCheckLoop(
-    private val updater: UpdateManager
+    private val updater: UpdateChecker
 ) {
     /**
      * First check after 30 s, one retry 90 s later on failure, then hourly checks not awaited.
@@ -14,21 +14,21 @@ internal class PeriodicCheckLoop(
 
         (updater).checkInFlight = true
 
-        (updater).startCheck(CheckMode.AUTO, true)?.join()
+        (updater).startCheck(ResumeMode.AUTO, true)?.join()
 
         // One retry after a failed first check.
         if ((updater).lastCheckFailed) {
             (updater).sleep(90000L)
 
             if ((updater).lastCheckFailed) {
-                (updater).startCheck(CheckMode.AUTO, true)?.join()
+                (updater).startCheck(ResumeMode.AUTO, true)?.join()
             }
         }
 
         while ((scope).isActive) {
             (updater).sleep(3600000L)
 
-            (updater).startCheck(CheckMode.AUTO, false)
+            (updater).startCheck(ResumeMode.AUTO, false)
 
         }
 

@@ -4,6 +4,10 @@ import app.ui2.VideoHolder;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Result;
 
 /** Playback state for one video engine. */
 public final class PlaybackController {
@@ -11,10 +15,10 @@ public final class PlaybackController {
     /**
      * All three flags start false, and both stop and complete reset active and paused to false.
      */
-    public final MutableState active = O.d_2.R(Boolean.FALSE, O.V_2.i),
-        paused = O.d_2.R(Boolean.FALSE, O.V_2.i),
-        completed = O.d_2.R(Boolean.FALSE, O.V_2.i);
-    public final O.g0_2 speed = O.d_2.P(1.0f);
+    public final MutableState active = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+        paused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+        completed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableFloatState speed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     /**
      * pendingStart starts true. The released flag makes release run at most once, whether it is
      * reached through stop or through complete.
@@ -61,7 +65,7 @@ public final class PlaybackController {
             }
             Integer fallback = 0;
             // A result of type m2.l_2 is read as the fallback 0 instead of being cast to Number.
-            duration = ((Number) (result instanceof m2.l_2 ? fallback : result)).intValue();
+            duration = ((Number) (result instanceof Result.Failure ? fallback : result)).intValue();
         }
         return duration;
     }

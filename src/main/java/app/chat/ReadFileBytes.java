@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns the header bytes that VideoContainerDetector.readHeader reads from file.
@@ -29,7 +31,7 @@ public final class ReadFileBytes extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReadFileBytes) k((L2.w_2) obj, (Continuation) obj2)).m(Unit.INSTANCE);
+        return ((ReadFileBytes) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,10 +48,10 @@ public final class ReadFileBytes extends SuspendLambda implements Function2<Obje
                 } finally {
                     // The stream goes to g0.c_2.i on both paths, with the error on failure and
                     // null on success.
-                    g0.c_2.i(fileInputStream, th2);
+                    CloseableKt.closeFinally(fileInputStream, th2);
                 }
             }
-            g0.c_2.i(fileInputStream, null);
+            CloseableKt.closeFinally(fileInputStream, null);
             return bytesVideoContainerDetector;
         } catch (Throwable thrown) {
             // Errors leave with their original type, unwrapped. This includes

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that publishes a VideoPlayback for the attachment, but only while the login it
@@ -35,7 +36,7 @@ public final class RecoverVideoCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        RecoverVideoCoroutine coroutine = (RecoverVideoCoroutine) k((L2.w_2) p1, (Continuation) p2);
+        RecoverVideoCoroutine coroutine = (RecoverVideoCoroutine) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -65,7 +66,7 @@ public final class RecoverVideoCoroutine extends SuspendLambda implements Functi
                 VideoPlayback videoPlayback = new VideoPlayback(this.repository, null, flowBuilder);
                 MutableStateFlow chatStateFlow = screen.sessionState;
                 // Replaces whatever session state was shown with the new playback.
-                chatStateFlow.i(null, videoPlayback);
+                chatStateFlow.setValue(videoPlayback);
                 return Unit.INSTANCE;
             }
         }

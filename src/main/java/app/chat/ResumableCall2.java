@@ -1,19 +1,19 @@
 package app.chat;
 
-import L2.m_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.Job;
 
-public final class ResumableCall2 extends c_2 {
+public final class ResumableCall2 extends ContinuationImpl {
     public ChatController store;
     public String key;
     public AttachmentSubmission session;
-    public m_2 flow;
+    public Job flow;
     public boolean flag;
     public Object result;
     public int labelBits;
     public final ChatController owner;
 
-    public ResumableCall2(ChatController chatController, c_2 completion) {
+    public ResumableCall2(ChatController chatController, ContinuationImpl completion) {
         super(completion);
         this.owner = chatController;
     }

@@ -16,17 +16,17 @@ public final class ResumeCallback implements Function1 {
      * Kind 0 expects a Throwable and ignores it. Every other kind expects a SuccessState. Both run
      * the callback, and a wrong argument type throws ClassCastException.
      */
-    @Override public final Object i(Object object) {
+    @Override public final Object invoke(Object object) {
         switch (kind) {
             case 0: {
                 Throwable error = (Throwable) object;
-                callback.a();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
             default: {
                 SuccessState state = (SuccessState) object;
                 Intrinsics.checkNotNullParameter(state, "it");
-                callback.a();
+                callback.invoke();
                 return Unit.INSTANCE;
             }
         }

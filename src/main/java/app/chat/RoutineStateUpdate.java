@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ranges.RangesKt;
 
 public final class RoutineStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -73,7 +74,7 @@ public final class RoutineStateUpdate extends SuspendLambda implements Function2
 
                         // When this yields 99, the status is replaced by the fixed waiting text.
                         // Any other value keeps the current status.
-                        int progress = a.a_2.T(timeoutMs, draft.progress, 99);
+                        int progress = RangesKt.coerceIn(timeoutMs, draft.progress, 99);
                         ComposerDraft updated = ComposerDraft.copy(draft,
                                 null, null, null, false,
                                 (progress == 99) ? "正在等待服务器确认" : draft.status,

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Publishes a downloaded video for playback if the signed-in account is unchanged. */
 public final class SaveAttachmentJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -26,7 +27,7 @@ public final class SaveAttachmentJob extends SuspendLambda implements Function2<
     }
 
     @Override public final Object invoke(Object object, Object object2) {
-        SaveAttachmentJob job = (SaveAttachmentJob) k((L2.w_2) object, (Continuation) object2);
+        SaveAttachmentJob job = (SaveAttachmentJob) create((CoroutineScope) object, (Continuation) object2);
         Unit unit = Unit.INSTANCE;
         // h runs the fresh job immediately with unit as its input.
         job.invokeSuspend(unit);
@@ -52,7 +53,7 @@ public final class SaveAttachmentJob extends SuspendLambda implements Function2<
             VideoPlayback playback = new VideoPlayback(attachment, target, null);
             MutableStateFlow sessionState = viewModel.sessionState;
             sessionState.getClass();
-            sessionState.i(null, playback); return Unit.INSTANCE;
+            sessionState.setValue(playback); return Unit.INSTANCE;
         }
         throw new IllegalStateException("登录已改变，请重新打开视频");
     }

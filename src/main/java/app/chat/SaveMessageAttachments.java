@@ -5,14 +5,6 @@ import app.model.ConversationRecord;
 import app.model.RemoteRef;
 import app.model.SendQueue;
 import app.model.Source;
-import A2.Intrinsics;
-import L2.CoroutineScope;
-import m2.Pair;
-import m2.ResultKt;
-import m2.Unit;
-import q2.Continuation;
-import s2.SuspendLambda;
-import z2.Function2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -26,6 +18,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Queues a message under key; a repeat call with the same key only checks that it matches the
@@ -68,7 +65,7 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
       String conversationId = this.conversationId;
       String text = this.text;
       List drafts = this.attachments;
-      ArrayList<Source> sources = new ArrayList<>(n2.q_2.J(drafts, 10));
+      ArrayList<Source> sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(drafts, 10));
       for (Object item : drafts) {
          DraftAttachment it = (DraftAttachment) item;
          sources.add(new Source(it.file, it.fileName, it.contentType, it.durationMs, it.videoVerified));
@@ -81,11 +78,11 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
          Intrinsics.checkNotNullParameter(conversationId, "conversation");
          Intrinsics.checkNotNullParameter(text, "text");
          Intrinsics.checkNotNullParameter(key, "key");
-         if (I2.o_2.x0(key) || I2.o_2.x0(conversationId)) {
+         if (StringsKt.isBlank(key) || StringsKt.isBlank(conversationId)) {
             throw new IllegalArgumentException("Failed requirement.");
          }
 
-         if (I2.o_2.x0(text) && sources.isEmpty()) {
+         if (StringsKt.isBlank(text) && sources.isEmpty()) {
             throw new IllegalArgumentException("Failed requirement.");
          }
 
@@ -103,13 +100,13 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
             // Per attachment, only name and content type are compared, and in order. File
             // contents, durations and the verified flag are not compared.
             if (Intrinsics.areEqual(existing.conversationId, conversationId) && Intrinsics.areEqual(existing.text, text)) {
-               ArrayList<Pair> savedPairs = new ArrayList<>(n2.q_2.J(existing.attachments, 10));
+               ArrayList<Pair> savedPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(existing.attachments, 10));
                for (Object item : existing.attachments) {
                   Attachment it = (Attachment) item;
                   savedPairs.add(new Pair(it.name, it.contentType));
                }
 
-               ArrayList<Pair> requestedPairs = new ArrayList<>(n2.q_2.J(sources, 10));
+               ArrayList<Pair> requestedPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                for (Source it : sources) {
                   requestedPairs.add(new Pair(it.name, it.contentType));
                }
@@ -124,7 +121,7 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
             // Copies each attachment into the queue directory; the copies are removed if anything fails.
             ArrayList<File> copied = new ArrayList<>();
             try {
-               ArrayList<Attachment> stored = new ArrayList<>(n2.q_2.J(sources, 10));
+               ArrayList<Attachment> stored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                for (Source it : sources) {
                   // A random UUID name keeps each copy from colliding with other copies in the
                   // queue directory.
@@ -136,21 +133,21 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
                   try {
                      FileOutputStream output = new FileOutputStream(dst);
                      try {
-                        g0.b_2.j(input, output);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                         // The copy's bytes reach the device before any record refers to it.
                         output.getFD().sync();
                      } catch (Throwable error) {
-                        g0.c_2.i(output, error);
+                        CloseableKt.closeFinally(output, error);
                         throw error;
                      }
 
-                     g0.c_2.i(output, null);
+                     CloseableKt.closeFinally(output, null);
                   } catch (Throwable error) {
-                     g0.c_2.i(input, error);
+                     CloseableKt.closeFinally(input, error);
                      throw error;
                   }
 
-                  g0.c_2.i(input, null);
+                  CloseableKt.closeFinally(input, null);
                   String name = dst.getName();
                   Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                   stored.add(new Attachment(name, it.name, it.contentType, (String) null, (Long) null, it.durationMs, it.videoVerified));
@@ -159,7 +156,7 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
                // The record is built only after every copy succeeded, so a failure leaves the
                // entries unchanged.
                ConversationRecord record = new ConversationRecord(key, conversationId, text, stored, 0L, null, false, ((Number) queue.clock.invoke()).longValue());
-               queue.replaceEntries(n2.o_2.i0(queue.entries, record));
+               queue.replaceEntries(CollectionsKt.plus(queue.entries, record));
             } catch (Exception failure) {
                for (File file : copied) {
                   file.delete();
@@ -181,7 +178,7 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
       for (Object item : this.attachments) {
          int nextIndex = index + 1;
          if (index < 0) {
-            n2.p_2.I();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 

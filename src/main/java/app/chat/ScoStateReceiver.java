@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioDeviceCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ScoStateReceiver extends BroadcastReceiver {
     public final ScoRouteController controller;
-    public final A2.v_2 nextCallback;
+    public final Ref.ObjectRef nextCallback;
     public final Functioned callback;
 
-    public ScoStateReceiver(ScoRouteController scoRouteController, A2.v_2 next, Functioned functioned) {
+    public ScoStateReceiver(ScoRouteController scoRouteController, Ref.ObjectRef next, Functioned functioned) {
         this.controller = scoRouteController;
         this.nextCallback = next;
         this.callback = functioned;
@@ -21,10 +22,10 @@ public final class ScoStateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         ScoRouteController scoRouteController = this.controller;
         AudioDeviceCallback audioDeviceCallback = scoRouteController.deviceCallback;
-        A2.v_2 next = this.nextCallback;
-        Object obj = next.d;
+        Ref.ObjectRef next = this.nextCallback;
+        Object obj = next.element;
         if (obj == null) {
-            A2.k_2.i("next");
+            Intrinsics.throwUninitializedPropertyAccessException("next");
             throw null;
         }
         // The broadcast is ignored unless this receiver's callback is still the controller's

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adapter that takes the screen, a composer and an int of flag bits, and forwards the activity,
@@ -40,21 +41,21 @@ public final class ScreenContentLambda implements Function3 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Screen screen = (Screen) obj;
-        O.q_2 composer = (O.q_2) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(screen, "screen");
         // Work out whether the screen argument changed when the caller did not say
         if ((intValue & 6) == 0) {
             // Bit 4 marks the screen as changed and bit 2 as unchanged, so the check below can
             // tell the two apart.
-            intValue |= composer.f(screen) ? 4 : 2;
+            intValue |= composer.changed(screen) ? 4 : 2;
         }
         // 19 masks bits 16, 2 and 1, so 18 means bits 16 and 2 are set and bit 1 is clear.
-        // Rendering is skipped only when composer.C() also agrees.
-        if ((intValue & 19) == 18 && composer.C()) {
-            composer.R();
+        // Rendering is skipped only when composer.getSkipping() also agrees.
+        if ((intValue & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MutableState firstState = this.firstState;
             MutableState secondState = this.secondState;

@@ -21,7 +21,7 @@ public final class SemanticsAction implements Function1 {
     }
 
     @Override
-    public final Object i(Object object) {
+    public final Object invoke(Object object) {
         // Kinds 3 to 5 and 7 to 16 set a fixed description and call t_2.c only when enabled is
         // false; some texts repeat across kinds, such as 3 and 16, 8 and 10, 9 and 12, so each
         // case is edited on its own.

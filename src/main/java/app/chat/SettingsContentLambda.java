@@ -91,7 +91,7 @@ public final class SettingsContentLambda implements Function3 {
     }
 
     @Override
-    public final Object f(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         switch (kind) {
             case 0: {
                 n.r_2 animatedVisibility = (n.r_2) o;

@@ -1,7 +1,5 @@
 package app.chat;
 
-import A2.k_2;
-import A2.u_2;
 import app.model.AgentUtils;
 import app.model.ChatMessage;
 import app.model.ChatUtils;
@@ -9,19 +7,21 @@ import app.model.ConversationGroup;
 import app.model.GroupStatus;
 import app.ui2.DoubleValueAdapter;
 import app.ui2.StartTime;
-import n2.o_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * These updaters are chosen by kind. Target, interval and extra mean something different for each
  * kind.
  */
-public final class StoreUpdater implements c_2 {
+public final class StoreUpdater implements Function1 {
     public final int kind;
     public final Object target;
     public final long interval;
@@ -46,12 +46,12 @@ public final class StoreUpdater implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 ConversationGroup stored = (ConversationGroup) obj;
-                k_2.e(stored, "stored");
-                ArrayList messages = o_2.t0(stored.messages);
+                Intrinsics.checkNotNullParameter(stored, "stored");
+                ArrayList messages = CollectionsKt.toMutableList(stored.messages);
                 Iterator iterator = messages.iterator();
                 int index = 0;
                 while (true) {
@@ -61,7 +61,7 @@ public final class StoreUpdater implements c_2 {
                     }
                     // Only the first message with the pending id built from extra is found; index
                     // is -1 when none matches.
-                    if (k_2.a(((ChatMessage) iterator.next()).id, "group-pending-" + (String) this.extra)) {
+                    if (Intrinsics.areEqual(((ChatMessage) iterator.next()).id, "group-pending-" + (String) this.extra)) {
                         break;
                     }
                     index++;
@@ -78,19 +78,19 @@ public final class StoreUpdater implements c_2 {
             }
             case 1: {
                 ConversationGroup stored = (ConversationGroup) obj;
-                k_2.e(stored, "stored");
+                Intrinsics.checkNotNullParameter(stored, "stored");
                 ConversationGroup group = (ConversationGroup) this.target;
                 GroupStatus groupStatus = (GroupStatus) this.extra;
                 List list = stored.messages;
                 long cutoff = AgentUtils.nextTimestamp(list, this.interval);
                 String groupId = group.id;
-                k_2.e(groupId, "groupId");
+                Intrinsics.checkNotNullParameter(groupId, "groupId");
                 String pendingKey = AgentUtils.pendingGroupKey(groupId, groupStatus.agentId);
                 // Pending placeholders for this agent that are not newer than the cutoff get dropped.
                 boolean hasStale = false;
                 for (Object item : list) {
                     ChatMessage message = (ChatMessage) item;
-                    if (k_2.a(message.id, pendingKey) && message.createdAt <= cutoff) {
+                    if (Intrinsics.areEqual(message.id, pendingKey) && message.createdAt <= cutoff) {
                         hasStale = true;
                         break;
                     }
@@ -102,7 +102,7 @@ public final class StoreUpdater implements c_2 {
                 ArrayList kept = new ArrayList();
                 for (Object item : list) {
                     ChatMessage message = (ChatMessage) item;
-                    if (!k_2.a(message.id, pendingKey) || message.createdAt > cutoff) {
+                    if (!Intrinsics.areEqual(message.id, pendingKey) || message.createdAt > cutoff) {
                         kept.add(message);
                     }
                 }
@@ -110,27 +110,27 @@ public final class StoreUpdater implements c_2 {
             }
             case 2: {
                 ConversationGroup stored = (ConversationGroup) obj;
-                k_2.e(stored, "stored");
+                Intrinsics.checkNotNullParameter(stored, "stored");
                 int stable = ChatUtils.stable;
                 ChatMessage chatMessage = (ChatMessage) this.target;
                 // The message is appended first and the extra list after it; takeLastMessages sees
                 // the combined list.
-                return ConversationGroup.copy(stored, null, null, ChatUtils.takeLastMessages(o_2.h0(o_2.i0(stored.messages, chatMessage), (ArrayList) this.extra)), this.interval, 0L, false, 0, false, null, null, false, null, 1048535);
+                return ConversationGroup.copy(stored, null, null, ChatUtils.takeLastMessages(CollectionsKt.plus(CollectionsKt.plus(stored.messages, chatMessage), (ArrayList) this.extra)), this.interval, 0L, false, 0, false, null, null, false, null, 1048535);
             }
             default: {
                 long nanos = (Long) obj;
                 // Frame time in nanoseconds is turned into milliseconds for throttling.
                 long millis = nanos / 1000000;
-                u_2 lastTick = (u_2) this.target;
-                long last = lastTick.d;
+                Ref.LongRef lastTick = (Ref.LongRef) this.target;
+                long last = lastTick.element;
                 // Long.MIN_VALUE means no tick yet, so the first call always updates. After that
                 // there is at most one update per interval milliseconds.
                 if (last == Long.MIN_VALUE || millis - last >= this.interval) {
-                    lastTick.d = millis;
+                    lastTick.element = millis;
                     // Seconds since start, wrapped into [0, 3600).
                     ((DoubleValueAdapter) this.extra).source.h((float) ((((nanos - StartTime.startNanos) / 1.0E9d) % 3600.0d + 3600.0d) % 3600.0d));
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,6 +13,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableDoubleState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Two behaviours chosen by kind: 0 upserts an agent's pending message into a stored group, and 1
@@ -25,7 +27,7 @@ public final class StoredMessageUpdater implements Function1 {
     public final Object target;
     public final long time;
 
-    public StoredMessageUpdater(A2.u_2 longRef, long j, MetricsCollector metricsCollector, O.f0_2 state) {
+    public StoredMessageUpdater(Ref.LongRef longRef, long j, MetricsCollector metricsCollector, MutableDoubleState state) {
         this.kind = 1;
         this.target = longRef;
         this.time = j;
@@ -42,7 +44,7 @@ public final class StoredMessageUpdater implements Function1 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ConversationGroup conversationGroup = (ConversationGroup) obj;
@@ -55,10 +57,10 @@ public final class StoredMessageUpdater implements Function1 {
                 String str2 = groupStatus.runId;
                 long j = this.time;
                 Pair upsertPendingMessage = AgentUtils.upsertPendingMessage(conversationGroup.messages, conversationGroup2.id, str, resolveMessageText, j, str2);
-                List<ChatMessage> list = (List) upsertPendingMessage.d;
+                List<ChatMessage> list = (List) upsertPendingMessage.getFirst();
                 // If the upsert reports no change and hands back the same list instance, the
                 // stored group itself is returned so identity shows nothing changed.
-                if (!((Boolean) upsertPendingMessage.e).booleanValue() && list == conversationGroup.messages) {
+                if (!((Boolean) upsertPendingMessage.getSecond()).booleanValue() && list == conversationGroup.messages) {
                     return conversationGroup;
                 }
                 return ConversationGroup.copy$default(conversationGroup, null, null, ChatUtils.normalizeMessages(list), 0L, 0L, false, 0, false, null, null, false, null, 1048567);
@@ -67,14 +69,14 @@ public final class StoredMessageUpdater implements Function1 {
                 // Frame time is in nanoseconds. For example, 2,500,000,000 ns becomes 2500 ms, and
                 // with an interval of 16 the next update needs at least 2516.
                 long j2 = longValue / 1000000;
-                A2.u_2 longRef = (A2.u_2) this.target;
-                long j3 = longRef.d;
-                O.f0_2 state = (O.f0_2) this.sink;
+                Ref.LongRef longRef = (Ref.LongRef) this.target;
+                long j3 = longRef.element;
+                MutableDoubleState state = (MutableDoubleState) this.sink;
                 // Updates at most once per interval, measured in milliseconds of frame time
                 if (j3 == Long.MIN_VALUE || j2 - j3 >= this.time) {
                     // Long.MIN_VALUE means no update has happened yet, so the first frame always
                     // passes.
-                    longRef.d = j2;
+                    longRef.element = j2;
                     MetricsCollector metricsCollector = (MetricsCollector) this.source;
                     // The first frame's timestamp becomes time zero. A frame 1,500,000,000 ns
                     // later gives 1.5 seconds.
@@ -83,11 +85,11 @@ public final class StoredMessageUpdater implements Function1 {
                     }
                     double seconds = (longValue - metricsCollector.lastTimestamp) / 1.0E9d;
                     ConcurrentHashMap cache = DrawingUtils.cache;
-                    state.h(seconds);
+                    state.setDoubleValue(seconds);
                 }
                 ConcurrentHashMap cache = DrawingUtils.cache;
                 // The state value is returned on every frame, including throttled ones.
-                return state.f();
+                return state.getDoubleValue();
         }
     }
 }

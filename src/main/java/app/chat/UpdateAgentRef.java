@@ -7,22 +7,28 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function5;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callable reference that picks its target by kind. Kind 0 forwards five arguments to
  * ChatController.updateAgent; any other kind runs the registration submit on the ChatViewModel
  * held in the inherited field e.
  */
-public final class UpdateAgentRef extends FunctionReferenceImpl implements z2.h_2 {
+public final class UpdateAgentRef extends FunctionReferenceImpl implements Function5 {
     public final int kind;
 
     public UpdateAgentRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
     @Override
-    public final Object j(Object o, Object o1, Object o2, Object o3, Object o4) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3, Object o4) {
         // Both branches expect four strings. The fifth argument must be a List for kind 0 and the
         // raw invite input otherwise, or the casts throw ClassCastException.
         switch (kind) {
@@ -37,7 +43,7 @@ public final class UpdateAgentRef extends FunctionReferenceImpl implements z2.h_
                 Intrinsics.checkNotNullParameter(s3, "p2");
                 Intrinsics.checkNotNullParameter(s4, "p3");
                 Intrinsics.checkNotNullParameter(list, "p4");
-                return ((ChatController) this.e).updateAgent(s, s2, s3, s4, list);
+                return ((ChatController) this.receiver).updateAgent(s, s2, s3, s4, list);
             }
             default: {
                 String s = (String) o;
@@ -57,19 +63,19 @@ public final class UpdateAgentRef extends FunctionReferenceImpl implements z2.h_
                 // result, so repeated calls during a submit are ignored.
                 if (registration.enabled && !registration.submitting && registration.result == null) {
                     String code = InviteCodes.normalize(inviteInput);
-                    boolean blank = I2.o_2.x0(code);
+                    boolean blank = StringsKt.isBlank(code);
                     String verifiedCode = registration.verifiedCode;
                     if (!blank && !code.equals(verifiedCode)) {
                         // an entered code must match the one already verified
-                        state.i(null,
+                        state.setValue(
                                 ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                                         false, false, false, false, false, 0, false, null, false, null,
                                         RegistrationState.copy(registration, false, "\u8bf7\u5148\u6838\u9a8c\u516c\u53f8\u9080\u8bf7\u7801", null, null,
                                                 null, false, null, 251), null, false, null, false, null, false, 133693439));
-                    } else if (I2.o_2.x0(code) && registration.invitePolicy.required) {
+                    } else if (StringsKt.isBlank(code) && registration.invitePolicy.required) {
                         // A blank code is rejected only when the invite policy requires one;
                         // otherwise it falls through to the submit branch.
-                        state.i(null,
+                        state.setValue(
                                 ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                                         false, false, false, false, false, 0, false, null, false, null,
                                         RegistrationState.copy(registration, false, "\u8bf7\u586b\u5199\u9080\u8bf7\u7801\u6216\u9080\u8bf7\u94fe\u63a5",
@@ -78,16 +84,16 @@ public final class UpdateAgentRef extends FunctionReferenceImpl implements z2.h_
                     } else {
                         // A non-blank code reaching here equalled verifiedCode, so the verified
                         // value is sent; a blank code sends an empty string.
-                        String inviteCode = I2.o_2.x0(code) ? "" : verifiedCode;
-                        state.i(null,
+                        String inviteCode = StringsKt.isBlank(code) ? "" : verifiedCode;
+                        state.setValue(
                                 ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                                         false, false, false, false, false, 0, false, null, false, null,
                                         RegistrationState.copy(registration, true, null, null, null, null, false, null, 249), null, false, null, false,
                                         null, false, 133693439));
                         // The task starts only after the state copy above, so the new registration
                         // state is in place before RegisterTask runs.
-                        L2.z_2.u(androidx.lifecycle.P_2.h(viewModel), null, null,
-                                new RegisterTask(viewModel, s, s2, s3, s4, inviteCode, registration, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new RegisterTask(viewModel, s, s2, s3, s4, inviteCode, registration, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -26,7 +26,7 @@ import java.io.File
  * Checks for app updates, keeps the update sheet state and starts the system installer for a
  * downloaded package.
  */
-internal class UpdateManager(
+internal class UpdateChecker(
     application: Application,
     private val coroutineScope: CoroutineScope,
     private val authTokenProvider: AuthTokenProvider,
@@ -44,7 +44,7 @@ internal class UpdateManager(
     private val cache = RequestCallback(application)
     private var checkJob: Job? = null
     private var scheduledJob: Job? = null
-    private val prefs = application.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
+    @JvmField val prefs = application.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
     private var initialized = false
     private var currentRelease: UpdateIdentity? = null
     @Volatile private var checkInFlight = false
@@ -68,25 +68,25 @@ internal class UpdateManager(
                             build == prefs.getInt("skipped_build", 0) -> null
                             min > sdkVersion -> null
                             else -> UpdateRelease(
-                                version = fields[0],
-                                build = build,
-                                notes = fields[6],
-                                url = fields[2],
-                                sizeBytes = fields[3].toLongOrNull() ?: 0L,
-                                sha256 = fields[4],
-                                minimumSdk = min,
-                                channel = ReleaseChannel.STABLE,
+                                fields[0],
+                                build,
+                                fields[6],
+                                fields[2],
+                                fields[3].toLongOrNull() ?: 0L,
+                                fields[4],
+                                min,
+                                ReleaseChannel.STABLE,
                             )
                         }
                     } else {
                         null
                     }
-                parsed?.let { UpdateState(phase = UpdateStatus.AVAILABLE, release = it) }
-            } ?: UpdateState(),
+                parsed?.let { UpdateState(UpdateStatus.AVAILABLE, it, null, false, 0) }
+            } ?: UpdateState(UpdateStatus.IDLE, null, null, false, 0),
         )
     val state: StateFlow<UpdateState> = mutableState.asStateFlow()
-    private val settingsState = MutableStateFlow(readSettings())
-    val settings: StateFlow<UpdateSnapshot> = settingsState.asStateFlow()
+    @JvmField val settingsState = MutableStateFlow(settings())
+    val settings: StateFlow<UpdateSettings> = settingsState.asStateFlow()
 
     /**
      * After each suspension the result is dropped if the identity changed meanwhile, so one
@@ -109,13 +109,13 @@ internal class UpdateManager(
                 Result.failure(CodedException(prereleaseDenied, 0))
             } else {
                 repository.fetchChunks(AppUrls.previewUrls, buildNumber, sdkVersion, capabilities)
-                    .map { release -> release?.copy(channel = ReleaseChannel.PRERELEASE) }
+                    .map { release -> release?.let { UpdateRelease(it.version, it.build, it.notes, it.url, it.sizeBytes, it.sha256, it.minimumSdk, ReleaseChannel.PRERELEASE) } }
             }
         if (identity != currentRelease) return
         // Failed checks also set the timestamp, so throttling in startCheck counts them.
         prefs.edit().putLong("last_check_at", clock()).apply()
         lastCheckFailed = fetched.isFailure
-        settingsState.value = readSettings()
+        settingsState.value = settings()
         val automatic = mode == ResumeMode.AUTO || mode == ResumeMode.RESUME
         fetched.fold(
             onSuccess = { release ->
@@ -138,11 +138,11 @@ internal class UpdateManager(
 
                                 else -> false
                             }
-                        UpdateState(phase = UpdateStatus.AVAILABLE, release = release, sheetOpen = sheetOpen)
+                        UpdateState(UpdateStatus.AVAILABLE, release, null, sheetOpen, 0)
                     } else if (mode == ResumeMode.MANUAL) {
-                        UpdateState(phase = UpdateStatus.UP_TO_DATE, sheetOpen = true)
+                        UpdateState(UpdateStatus.UP_TO_DATE, null, null, true, 0)
                     } else {
-                        UpdateState(phase = UpdateStatus.UP_TO_DATE)
+                        UpdateState(UpdateStatus.UP_TO_DATE, null, null, false, 0)
                     }
             },
             onFailure = { error ->
@@ -151,14 +151,15 @@ internal class UpdateManager(
                         // A manual failure keeps the last known release, unless the prerelease
                         // check refused it.
                         UpdateState(
-                            phase = UpdateStatus.FAILED,
-                            release = stateFromLastRelease().release.takeIf { prereleaseDenied == null },
-                            error = error.message ?: "检查更新失败",
-                            sheetOpen = true,
+                            UpdateStatus.FAILED,
+                            stateFromLastRelease().release.takeIf { prereleaseDenied == null },
+                            error.message ?: "检查更新失败",
+                            true,
+                            0,
                         )
                     } else if (prereleaseDenied != null) {
                         // Automatic checks that are refused clear the state.
-                        UpdateState()
+                        UpdateState(UpdateStatus.IDLE, null, null, false, 0)
                     } else {
                         stateFromLastRelease()
                     }
@@ -180,9 +181,11 @@ internal class UpdateManager(
         if (!allowed) {
             mutableState.value =
                 UpdateState(
-                    phase = UpdateStatus.FAILED,
-                    error = "预发布名单未通过核验，已停止更新",
-                    sheetOpen = mutableState.value.sheetOpen,
+                    UpdateStatus.FAILED,
+                    null,
+                    "预发布名单未通过核验，已停止更新",
+                    mutableState.value.sheetOpen,
+                    0,
                 )
         }
         return allowed
@@ -196,9 +199,11 @@ internal class UpdateManager(
             if (mode == ResumeMode.MANUAL) {
                 mutableState.value =
                     UpdateState(
-                        phase = UpdateStatus.FAILED,
-                        error = "Grok 测试包不使用正式更新源",
-                        sheetOpen = true,
+                        UpdateStatus.FAILED,
+                        null,
+                        "Grok 测试包不使用正式更新源",
+                        true,
+                        0,
                     )
             }
             return null
@@ -212,11 +217,11 @@ internal class UpdateManager(
         if (!force) {
             val interval =
                 when (mode) {
-                    // 55 * 60 * 1000 = 3,300,000 ms; RESUME waits 600,000 ms and WARM 60,000 ms.
+                    // 55 * 60 * 1000 = 3,300,000 ms; RESUME waits 600,000 ms and QUIET 60,000 ms.
                     ResumeMode.AUTO -> 55 * 60 * 1000L
                     ResumeMode.RESUME -> 10 * 60 * 1000L
                     ResumeMode.MANUAL -> 0L
-                    ResumeMode.WARM -> 60_000L
+                    ResumeMode.QUIET -> 60_000L
                 }
             if (previousCheck < interval) return null
         }
@@ -225,13 +230,17 @@ internal class UpdateManager(
         // opens the sheet.
         if (!automatic) {
             mutableState.value =
-                mutableState.value.copy(
-                    phase = UpdateStatus.CHECKING,
-                    error = null,
-                    sheetOpen = mode == ResumeMode.MANUAL,
+                UpdateState.copy(
+                    mutableState.value,
+                    UpdateStatus.CHECKING,
+                    null,
+                    null,
+                    mode == ResumeMode.MANUAL,
+                    false,
+                    36,
                 )
         }
-        checkJob = coroutineScope.launch { CheckUpdateTask(mode, this@UpdateManager, automatic).invoke() }
+        checkJob = coroutineScope.launch { CheckUpdateTask(mode, this@UpdateChecker, automatic).invoke() }
         return checkJob
     }
 
@@ -240,9 +249,9 @@ internal class UpdateManager(
      */
     fun stateFromLastRelease(): UpdateState {
         mutableState.value.release?.let {
-            return UpdateState(phase = UpdateStatus.AVAILABLE, release = it)
+            return UpdateState(UpdateStatus.AVAILABLE, it, null, false, 0)
         }
-        return UpdateState()
+        return UpdateState(UpdateStatus.IDLE, null, null, false, 0)
     }
 
     fun installApk(file: File) {
@@ -265,10 +274,14 @@ internal class UpdateManager(
             )
         }.onFailure {
             mutableState.value =
-                mutableState.value.copy(
-                    phase = UpdateStatus.FAILED,
-                    error = "拉不起系统安装器，去下载页手动装一次",
-                    sheetOpen = true,
+                UpdateState.copy(
+                    mutableState.value,
+                    UpdateStatus.FAILED,
+                    null,
+                    "拉不起系统安装器，去下载页手动装一次",
+                    true,
+                    false,
+                    36,
                 )
         }
     }
@@ -283,27 +296,27 @@ internal class UpdateManager(
         checkJob = null
         // Cancels the old identity's check and clears its state; a new check runs only when the
         // new identity has an account id.
-        mutableState.value = UpdateState()
+        mutableState.value = UpdateState(UpdateStatus.IDLE, null, null, false, 0)
         if (!identity?.accountId.isNullOrBlank()) startCheck(ResumeMode.AUTO, force = true)
     }
 
-    fun requestUpdate() {
+    fun openOrCheck() {
         val current = mutableState.value
         // A known release just reopens the sheet without touching the network.
         if (current.release != null) {
-            mutableState.value = current.copy(sheetOpen = true)
+            mutableState.value = UpdateState.copy(current, null, null, null, true, false, 45)
         } else {
             startCheck(ResumeMode.MANUAL, force = false)
         }
     }
 
     fun resetState() {
-        mutableState.value = mutableState.value.copy(sheetOpen = false)
+        mutableState.value = UpdateState.copy(mutableState.value, null, null, null, false, false, 45)
     }
 
-    fun readSettings() =
-        UpdateSnapshot(
-            autoUpdate = prefs.getBoolean("auto_check", true),
-            lastCheckedAt = prefs.getLong("last_check_at", 0).takeIf { it > 0 },
+    fun settings() =
+        UpdateSettings(
+            prefs.getBoolean("auto_check", true),
+            prefs.getLong("last_check_at", 0).takeIf { it > 0 },
         )
 }

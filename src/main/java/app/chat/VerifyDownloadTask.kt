@@ -2,7 +2,7 @@ package app.chat
 
 import java.io.File
 
-internal class VerifyDownloadTask(private val updater: UpdateManager, private val apkFile: File) {
+internal class VerifyDownloadTask(private val updater: UpdateChecker, private val apkFile: File) {
     suspend operator fun invoke() {
         if (!(updater).isPreReleaseAllowed()) return
         // A package failing the signature check is deleted and reported instead of installed;
