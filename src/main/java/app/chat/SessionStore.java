@@ -1,7 +1,6 @@
 package app.chat;
 
 import app.core.AppGateway;
-import app.ui2.SavedStateObserver;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,6 +15,20 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+import androidx.compose.ui.input.pointer.PointerInputEventData;
+import app.ui2.ComposeJava;
 
 /**
  * store and state change type depending on which constructor was used, and each method casts them
@@ -28,20 +41,20 @@ public final class SessionStore {
     public final Object store;
     public Object state;
 
-    public SessionStore(l.p_2 source, AppGateway gateway) {
+    public SessionStore(MutableScatterMap source, AppGateway gateway) {
         this.store = source;
         this.state = gateway;
     }
 
-    public SessionStore(w1.f_2 savedStateRegistryOwner) {
+    public SessionStore(SavedStateRegistryOwner savedStateRegistryOwner) {
         this.store = savedStateRegistryOwner;
-        this.state = new w1.e_2();
+        this.state = new SavedStateRegistry();
     }
 
     public SessionStore() {
-        long[] emptyGroup = l.I.a;
-        this.store = new l.C_2();
-        this.state = new Q.d_2(new Function0[16]);
+        long[] emptyGroup = ScatterMapKt.EmptyGroup;
+        this.store = new MutableScatterSet();
+        this.state = new MutableVector(new Function0[16], 0);
     }
 
     /**
@@ -51,9 +64,9 @@ public final class SessionStore {
     public SessionStore(EdaClawApp edaClawApp) {
         Object result;
         try {
-            F.k_2 keyBuilder = new F.k_2(edaClawApp);
-            keyBuilder.i();
-            result = x1.b_2.a(edaClawApp, "eda-claw-secure", keyBuilder.c());
+            MasterKey.Builder keyBuilder = new MasterKey.Builder(edaClawApp);
+            keyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            result = EncryptedSharedPreferences.create(edaClawApp, "eda-claw-secure", keyBuilder.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
@@ -67,25 +80,25 @@ public final class SessionStore {
     }
 
     public static final void dispatchClear(SessionStore session) {
-        ((l.C_2) session.store).a();
+        ((MutableScatterSet) session.store).clear();
         int i = 0;
         session.attached = false;
-        Q.d_2 callbacks = (Q.d_2) session.state;
+        MutableVector callbacks = (MutableVector) session.state;
         // size is read once, so callbacks added while others are running are not invoked here.
-        int size = callbacks.f;
+        int size = callbacks.getSize();
         if (size > 0) {
-            Object[] content = callbacks.d;
+            Object[] content = callbacks.getContent();
             do {
                 ((Function0) content[i]).invoke();
             } while (++i < size);
         }
-        callbacks.g();
+        callbacks.clear();
     }
 
     public static final void commitPending(SessionStore session) {
-        l.C_2 pending = (l.C_2) session.store;
-        Object[] keys = pending.b;
-        long[] metadata = pending.a;
+        MutableScatterSet pending = (MutableScatterSet) session.store;
+        Object[] keys = pending.elements;
+        long[] metadata = pending.metadata;
         int lastGroup = metadata.length - 2;
         if (lastGroup >= 0) {
             int group = 0;
@@ -101,15 +114,12 @@ public final class SessionStore {
                     for (int slot = 0; slot < count; slot++) {
                         if ((0xffL & slots) < 128L) {
                             // The key index is group*8 + slot, so group 2 slot 5 is keys[21].
-                            f0.r_2 node = (f0.r_2) keys[(group << 3) + slot];
-                            f0.q_2 record = (f0.q_2) ((l.C_2) f0.d_2.F(node).b).e(node);
-                            // If this throws, nodes already processed keep their new record and
+                            FocusTargetNode node = (FocusTargetNode) keys[(group << 3) + slot];
+                            // Takes the node's record from the transaction; if there is none this
+                            // throws "committing a node that was not updated in the current
+                            // transaction", nodes already processed keep their new record and
                             // pending is not cleared.
-                            if (record == null) {
-                                g0.b_2.C("committing a node that was not updated in the current transaction");
-                                throw null;
-                            }
-                            node.s = record;
+                            node.commitFocusState$ui_release();
                         }
                         slots >>= 8;
                     }
@@ -124,14 +134,14 @@ public final class SessionStore {
             }
         }
         // Reached only when every pending node had a record.
-        pending.a();
+        pending.clear();
         session.attached = false;
-        ((Q.d_2) session.state).g();
+        ((MutableVector) session.state).clear();
     }
 
     /**
-     * Returns h of the first matching entry in gateway.primary. Returns false when none match or
-     * the list is empty.
+     * Returns activeHover of the first matching entry in gateway.primary. Returns false when none
+     * match or the list is empty.
      */
     public boolean getFlag(long entityId) {
         ArrayList changes = (ArrayList) ((AppGateway) this.state).primary;
@@ -144,14 +154,14 @@ public final class SessionStore {
                 break;
             }
             match = changes.get(i);
-            if (t0.q_2.a(((t0.t_2) match).a, entityId)) {
+            if (ComposeJava.getId((PointerInputEventData) match) == entityId) {
                 break;
             }
             i++;
         }
-        t0.t_2 entity = (t0.t_2) match;
+        PointerInputEventData entity = (PointerInputEventData) match;
         if (entity != null) {
-            return entity.h;
+            return entity.getActiveHover();
         }
         return false;
     }
@@ -175,19 +185,16 @@ public final class SessionStore {
 
     public void attach() {
         Object owner = this.store;
-        androidx.lifecycle.p_2 lifecycle = ((androidx.lifecycle.w_2) owner).c();
+        Lifecycle lifecycle = ((LifecycleOwner) owner).getLifecycle();
         // Must run while the owner is still INITIALIZED, and only once per registry.
-        if (lifecycle.c() != androidx.lifecycle.o_2.INITIALIZED) {
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
-        lifecycle.a(new w1.b_2(0, owner));
-        w1.e_2 registry = (w1.e_2) this.state;
+        lifecycle.addObserver(new Recreator((SavedStateRegistryOwner) owner));
+        SavedStateRegistry registry = (SavedStateRegistry) this.state;
         registry.getClass();
-        if (registry.b) {
-            throw new IllegalStateException("SavedStateRegistry was already attached.");
-        }
-        lifecycle.a(new SavedStateObserver(3, registry));
-        registry.b = true;
+        // Throws "SavedStateRegistry was already attached." on a second attach.
+        registry.performAttach$savedstate_release(lifecycle);
         this.attached = true;
     }
 
@@ -196,45 +203,23 @@ public final class SessionStore {
             // Attaches on demand, so restore may be called before attach.
             attach();
         }
-        androidx.lifecycle.p_2 lifecycle = ((androidx.lifecycle.w_2) this.store).c();
+        Lifecycle lifecycle = ((LifecycleOwner) this.store).getLifecycle();
         // Restore is allowed only before the owner reaches STARTED, and only once.
-        if (lifecycle.c().compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
-            throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.c()).toString());
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw new IllegalStateException(("performRestore cannot be called when owner is " + lifecycle.getCurrentState()).toString());
         }
-        w1.e_2 registry = (w1.e_2) this.state;
-        if (!registry.b) {
-            throw new IllegalStateException("You must call performAttach() before calling performRestore(Bundle).");
-        }
-        if (registry.d) {
-            throw new IllegalStateException("SavedStateRegistry was already restored.");
-        }
-        // A null bundle still marks the registry as restored, with nothing to hand out.
-        registry.c = bundle != null ? bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key") : null;
-        registry.d = true;
+        SavedStateRegistry registry = (SavedStateRegistry) this.state;
+        // Throws unless attached and not yet restored. A null bundle still marks the registry as
+        // restored, with nothing to hand out.
+        registry.performRestore$savedstate_release(bundle);
     }
 
     public void save(Bundle outBundle) {
         Intrinsics.checkNotNullParameter(outBundle, "outBundle");
-        w1.e_2 registry = (w1.e_2) this.state;
-        Bundle saved = new Bundle();
-        Bundle restored = registry.c;
+        SavedStateRegistry registry = (SavedStateRegistry) this.state;
         // Restored entries go in first so that those not yet consumed survive. Provider output for
-        // the same key replaces them.
-        if (restored != null) {
-            saved.putAll(restored);
-        }
-        k.f_2 providers = registry.a;
-        providers.getClass();
-        k.d_2 iterator = new k.d_2(providers);
-        providers.f.put(iterator, Boolean.FALSE);
-        while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            saved.putBundle((String) entry.getKey(), ((w1.d_2) entry.getValue()).a());
-        }
-        // An empty result leaves outBundle untouched.
-        if (!saved.isEmpty()) {
-            outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", saved);
-        }
+        // the same key replaces them. An empty result leaves outBundle untouched.
+        registry.performSave(outBundle);
     }
 
     public void persist(Function1 block) {

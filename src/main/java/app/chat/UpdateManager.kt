@@ -15,6 +15,7 @@ import app.model.UpdateRelease
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -31,7 +32,7 @@ internal class UpdateChecker(
     private val coroutineScope: CoroutineScope,
     private val authTokenProvider: AuthTokenProvider,
 ) {
-    private val application = application
+    val application = application
     private val repository = RemoteFetcher()
     private val buildNumber = 146
     private val sdkVersion = Build.VERSION.SDK_INT
@@ -42,13 +43,13 @@ internal class UpdateChecker(
     private val releaseProvider: () -> UpdateIdentity? = authTokenProvider
     private val edaClient = EdaClient()
     private val cache = RequestCallback(application)
-    private var checkJob: Job? = null
+    var checkJob: Job? = null
     private var scheduledJob: Job? = null
     @JvmField val prefs = application.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
     private var initialized = false
     private var currentRelease: UpdateIdentity? = null
-    @Volatile private var checkInFlight = false
-    @Volatile private var lastCheckFailed = false
+    @Volatile var checkInFlight = false
+    @Volatile var lastCheckFailed = false
     private val mutableState =
         MutableStateFlow(
             prefs.getString("pending_release", null)?.let { encoded ->
@@ -84,7 +85,7 @@ internal class UpdateChecker(
                 parsed?.let { UpdateState(UpdateStatus.AVAILABLE, it, null, false, 0) }
             } ?: UpdateState(UpdateStatus.IDLE, null, null, false, 0),
         )
-    val state: StateFlow<UpdateState> = mutableState.asStateFlow()
+    val state: MutableStateFlow<UpdateState> = mutableState
     @JvmField val settingsState = MutableStateFlow(settings())
     val settings: StateFlow<UpdateSettings> = settingsState.asStateFlow()
 
@@ -309,6 +310,13 @@ internal class UpdateChecker(
             startCheck(ResumeMode.MANUAL, force = false)
         }
     }
+
+    fun onNetworkAvailable() {
+        // A check that failed, e.g. for want of a network, is retried once the network is back.
+        if (lastCheckFailed) startCheck(ResumeMode.AUTO, force = true)
+    }
+
+    suspend fun sleep(millis: Long) = delay(millis)
 
     fun resetState() {
         mutableState.value = UpdateState.copy(mutableState.value, null, null, null, false, false, 45)

@@ -43,3 +43,7 @@ fun javaText(
     style: TextStyle = LocalTextStyle.current,
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@JvmName("getId")
+fun javaGetId(data: androidx.compose.ui.input.pointer.PointerInputEventData): androidx.compose.ui.input.pointer.PointerId = data.id
