@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 
 import java.util.List;
@@ -63,6 +62,6 @@ public final class ExchangeRead {
         sb.append(", ids=");
         sb.append(this.ids);
         sb.append(", page=");
-        return StringBuilderKt.appendAndBuild(sb, this.page, ")");
+        return CommonUtils.appendIntAndChar(sb, this.page, ')');
     }
 }

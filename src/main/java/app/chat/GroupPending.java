@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.accessibility.IdsKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class GroupPending {
     public final int hashCode() {
         // Combines groupId, targetAgentId and targetName with factor 31, matching the fields
         // equals compares.
-        return this.targetName.hashCode() + IdsKt.hashCombine(this.groupId.hashCode() * 31, 31, this.targetAgentId);
+        return this.targetName.hashCode() + CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, this.targetAgentId);
     }
 
     public final String toString() {
@@ -45,6 +44,6 @@ public final class GroupPending {
         sb.append(", targetAgentId=");
         sb.append(this.targetAgentId);
         sb.append(", targetName=");
-        return CommonUtils.appendAndFinish(sb, this.targetName, ")");
+        return CommonUtils.appendTwo(sb, this.targetName, ")");
     }
 }

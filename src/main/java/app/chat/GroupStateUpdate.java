@@ -111,7 +111,7 @@ public final class GroupStateUpdate implements Function1 {
                     str4 = "\u6ca1\u6709\u56de\u590d";
                 }
                 Long sequence = chatMessage != null ? chatMessage.sequence : null;
-                ChatMessage chatMessage2 = new ChatMessage(strConcat, messageRole, CommonUtils.concatTriple(strResolveMessageText, ":", str4), chatMessage != null ? chatMessage.createdAt : this.fallbackTime, null, false, null, null, null, strResolveMessageText, str2, null, true, null, null, 0, null, false, 0L, null, null, null, null, sequence, null, false, false, null, null, null, null, null, null, null, false, null, null, -8394256, 63);
+                ChatMessage chatMessage2 = new ChatMessage(strConcat, messageRole, CommonUtils.concatThree(strResolveMessageText, ":", str4), chatMessage != null ? chatMessage.createdAt : this.fallbackTime, null, false, null, null, null, strResolveMessageText, str2, null, true, null, null, 0, null, false, 0L, null, null, null, null, sequence, null, false, false, null, null, null, null, null, null, null, false, null, null, -8394256, 63);
                 int flags = ChatUtils.FLAGS;
                 ArrayList arrayList2 = new ArrayList<>();
                 // Messages whose id equals key are left out of this new list before the system

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.accessibility.IdsKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +45,7 @@ public final class HistoryRead {
     }
 
     public final int hashCode() {
-        int hash = IdsKt.hashCombine(this.agentId.hashCode() * 31, 31, this.id);
+        int hash = CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.id);
         Integer offset = this.offset;
         // Covers the same five fields as equals, and a null offset counts as 0.
         return Integer.hashCode(this.attempt) + CommonUtils.hashBoolean((hash + (offset == null ? 0 : offset.hashCode())) * 31, 31, this.background);
@@ -62,6 +61,6 @@ public final class HistoryRead {
         sb.append(", background=");
         sb.append(this.background);
         sb.append(", attempt=");
-        return IdsKt.appendInt(sb, this.attempt, ")");
+        return CommonUtils.appendIntAndChar(sb, this.attempt, ')');
     }
 }

@@ -1,7 +1,6 @@
 package app.chat;
 
 import app.ui2.CommonUtils;
-import app.accessibility.IdsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +56,7 @@ public final class MainBotChoice {
     public final int hashCode() {
         // Folds userId, agentId, confirmed and then settingsRequest with multiplier 31, in the
         // same order as equals. A null settingsRequest adds 0.
-        int hash = CommonUtils.hashBoolean(IdsKt.hashStep(this.userId.hashCode() * 31, 31, this.agentId), 31, this.confirmed);
+        int hash = CommonUtils.hashBoolean(CommonUtils.hashObject(this.userId.hashCode() * 31, 31, this.agentId), 31, this.confirmed);
         String request = this.settingsRequest;
         return hash + (request == null ? 0 : request.hashCode());
     }
@@ -73,6 +72,6 @@ public final class MainBotChoice {
         sb.append(", confirmed=");
         sb.append(confirmed);
         sb.append(", settingsRequest=");
-        return CommonUtils.appendStrings(sb, request, ")");
+        return CommonUtils.appendTwo(sb, request, ")");
     }
 }

@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.accessibility.IdsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import app.ui2.CommonUtils;
 
 /**
  * Request to create an item, awaiting action. Equality covers name, title, description and tags.
@@ -51,7 +51,7 @@ public final class PendingCreate {
     public final int hashCode() {
         // name and tags are dereferenced directly, so both must be non-null when hashed. title and
         // description go through hashStep.
-        int hash = IdsKt.hashStep(IdsKt.hashStep(this.name.hashCode() * 31, 31, this.title), 31, this.description);
+        int hash = CommonUtils.hashObject(CommonUtils.hashObject(this.name.hashCode() * 31, 31, this.title), 31, this.description);
         return this.tags.hashCode() + hash;
     }
 

@@ -78,6 +78,6 @@ public final class PendingDeleteTarget {
         sb.append(", groupId=");
         sb.append(this.groupId);
         sb.append(", messageId=");
-        return CommonUtils.appendStrings(sb, this.messageId, ")");
+        return CommonUtils.appendTwo(sb, this.messageId, ")");
     }
 }

@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.accessibility.IdsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import app.ui2.CommonUtils;
 
 /**
  * Group message waiting to be sent. All three fields are null-checked at construction, so hashCode
@@ -47,7 +47,7 @@ public final class PendingGroupSend {
 
     @Override
     public final int hashCode() {
-        int hash = IdsKt.hashStep(this.groupId.hashCode() * 31, 31, this.text);
+        int hash = CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, this.text);
         return this.attachments.hashCode() + hash;
     }
 

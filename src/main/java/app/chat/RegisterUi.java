@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.accessibility.StringBuilderKt;
 import app.model.RegisterOptions;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +115,7 @@ public final class RegisterUi {
         String error = this.error;
         int withError = (withBusy + (error == null ? 0 : error.hashCode())) * 31;
         String success = this.success;
-        int withToken = StringBuilderKt.hashString((withError + (success == null ? 0 : success.hashCode())) * 31, 31, inviteToken);
+        int withToken = CommonUtils.hashObject((withError + (success == null ? 0 : success.hashCode())) * 31, 31, inviteToken);
         String companyName = this.companyName;
         int withInternal = CommonUtils.hashBoolean((withToken + (companyName != null ? companyName.hashCode() : 0)) * 31, 31, internal);
         return options.hashCode() + withInternal;

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +78,7 @@ public final class TaskItem {
         // Must stay in step with equals. key is never null, so it is hashed directly. A null
         // detail adds 0.
         int keyHash = this.key.hashCode() * 31;
-        int withTitle = StringBuilderKt.hashString(StringBuilderKt.hashString(keyHash, 31, this.agentId), 31, this.title);
+        int withTitle = CommonUtils.hashObject(CommonUtils.hashObject(keyHash, 31, this.agentId), 31, this.title);
         String detail = this.detail;
         return Long.hashCode(this.updatedAt) + CommonUtils.hashLong(CommonUtils.hashList(this.steps, (this.status.hashCode() + ((withTitle + (detail == null ? 0 : detail.hashCode())) * 31)) * 31, 31), 31, this.startedAt);
     }

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.model.ChatAttachment;
-import L1.FlowBuilder;
+import app.video.FlowBuilder;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
