@@ -2,7 +2,7 @@ package app.chat
 
 internal class CheckUpdateTask(
     private val mode: CheckMode,
-    private val updater: UpdateManager,
+    private val updater: UpdateChecker,
     private val auto: Boolean
 ) {
     suspend operator fun invoke() {

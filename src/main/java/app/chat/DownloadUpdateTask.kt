@@ -4,7 +4,7 @@ import app.model.ReleaseInfo
 import java.io.File
 
 internal class DownloadUpdateTask(
-    private val updater: UpdateManager,
+    private val updater: UpdateChecker,
     private val release: ReleaseInfo
 ) {
     suspend operator fun invoke() {

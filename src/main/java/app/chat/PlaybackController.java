@@ -57,7 +57,7 @@ public final class PlaybackController {
         if (isActive()) {
             Object result;
             try {
-                int millis = engine.videoView.getDuration();
+                int millis = engine.view.getDuration();
                 // A negative duration from the view is reported as 0.
                 result = millis < 0 ? 0 : millis;
             } catch (Throwable e) {
@@ -77,8 +77,8 @@ public final class PlaybackController {
         released = true;
         try {
             VideoHolder engine = this.engine;
-            engine.videoView.stopPlayback();
-            engine.source = null;
+            engine.view.stopPlayback();
+            engine.player = null;
         } catch (Throwable e) {
             // failures while stopping are ignored
             ResultKt.createFailure(e);

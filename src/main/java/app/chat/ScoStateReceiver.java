@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 public final class ScoStateReceiver extends BroadcastReceiver {
-    public final ScoRouteController controller;
+    public final AudioRouter controller;
     public final Ref.ObjectRef nextCallback;
-    public final Functioned callback;
+    public final DeferredAction callback;
 
-    public ScoStateReceiver(ScoRouteController scoRouteController, Ref.ObjectRef next, Functioned functioned) {
+    public ScoStateReceiver(AudioRouter scoRouteController, Ref.ObjectRef next, DeferredAction functioned) {
         this.controller = scoRouteController;
         this.nextCallback = next;
         this.callback = functioned;
@@ -20,7 +20,7 @@ public final class ScoStateReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        ScoRouteController scoRouteController = this.controller;
+        AudioRouter scoRouteController = this.controller;
         AudioDeviceCallback audioDeviceCallback = scoRouteController.deviceCallback;
         Ref.ObjectRef next = this.nextCallback;
         Object obj = next.element;
@@ -36,16 +36,16 @@ public final class ScoStateReceiver extends BroadcastReceiver {
         }
         // A missing extra reads as -1, the same value as SCO_AUDIO_STATE_ERROR.
         int intExtra = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1);
-        Functioned functioned = this.callback;
+        DeferredAction functioned = this.callback;
         if (intExtra == -1) {
-            ScoRouteController.handleScoStateUpdate(scoRouteController, next, functioned);
+            AudioRouter.handleScoStateUpdate(scoRouteController, next, functioned);
             return;
         }
         if (intExtra == 0) {
             // This broadcast is sticky, so a DISCONNECTED state can arrive before any connection.
             // It counts only once scoReady is set.
             if (scoRouteController.scoReady) {
-                ScoRouteController.handleScoStateUpdate(scoRouteController, next, functioned);
+                AudioRouter.handleScoStateUpdate(scoRouteController, next, functioned);
             }
         } else if (intExtra == 1) {
             // On CONNECTED, cancel the pending timeout before turning SCO on. CONNECTING (2)

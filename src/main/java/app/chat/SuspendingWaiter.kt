@@ -1,11 +1,13 @@
 package app.chat
 
+import kotlinx.coroutines.CompletableDeferred
+
 private class SuspendingWaiter(
-    private val target: L2.n_2,
+    private val target: CompletableDeferred<*>,
 ) {
 
     suspend operator fun invoke() {
-                    // Calls z() in the caller's coroutine context with no dispatcher switch.
-                    target.z()
+                    // Calls await() in the caller's coroutine context with no dispatcher switch.
+                    target.await()
                 }
 }
