@@ -1,3 +1,5 @@
+@file:JvmName("PayloadMapper")
+
 package app.model
 
 import java.math.BigDecimal
@@ -30,16 +32,16 @@ fun parseConversationPrefs(w: JsonObject?): List<ConversationPref> =
         // A positive pinned_at is preferred over updated_ms, and negative times clamp to 0.
         // Notifications default to on, and a blank key drops the entry.
         ConversationPref(
-            conversationKey = key,
-            pinned = rec.optFlag("pinned"),
-            pinOrder = rec.optInt("sort_order") ?: 0,
-            notifyEnabled = rec.optBoolean("notify") ?: true,
-            updatedAtMs = (rec.optLong("pinned_at")?.takeIf { it > 0 }
+            key,
+            rec.optFlag("pinned"),
+            rec.optInt("sort_order") ?: 0,
+            rec.optBoolean("notify") ?: true,
+            (rec.optLong("pinned_at")?.takeIf { it > 0 }
                 ?: rec.optLong("updated_ms") ?: 0L).coerceAtLeast(0L),
-            groupId = rec.optStringOr("group_id", ""),
-            hidden = rec.optFlag("hidden"),
-            hiddenAtMs = (rec.optLong("hidden_at") ?: 0L).coerceAtLeast(0L),
-            customPrimary = rec.optFlag("primary"),
+            rec.optStringOr("group_id", ""),
+            rec.optFlag("hidden"),
+            (rec.optLong("hidden_at") ?: 0L).coerceAtLeast(0L),
+            rec.optFlag("primary"),
         )
     } ?: emptyList()
 
@@ -50,33 +52,33 @@ fun parseEntitlement(w: JsonObject?): ClientEntitlement {
     // missing object and keep null.
     if (w == null) {
         return ClientEntitlement(
-            interopEnabled = false,
-            maxAgents = null,
-            agentCount = 0,
-            canCreateAgent = true,
-            storageGb = null,
-            storageUsedMb = 0,
-            storageState = "ok",
-            canUpload = true,
-            quotaUsd = null,
-            quotaUsedUsd = 0.0,
-            quotaState = "ok",
+            false,
+            null,
+            0,
+            true,
+            null,
+            0,
+            "ok",
+            true,
+            null,
+            0.0,
+            "ok",
         )
     }
     // A present object still defaults can_create_agent and can_upload to true. The quota fields
     // also accept camelCase keys as a fallback.
     return ClientEntitlement(
-        interopEnabled = w.optFlag("interop_enabled"),
-        maxAgents = w.optInt("max_agents"),
-        agentCount = w.optInt("agent_count") ?: 0,
-        canCreateAgent = w.optBoolean("can_create_agent") ?: true,
-        storageGb = w.optInt("storage_gb"),
-        storageUsedMb = w.optInt("storage_used_mb") ?: 0,
-        storageState = w.optString("storage_state") ?: "ok",
-        canUpload = w.optBoolean("can_upload") ?: true,
-        quotaUsd = w.optDouble("quota_usd") ?: w.optDouble("quotaUsd"),
-        quotaUsedUsd = w.optDouble("quota_used_usd") ?: w.optDouble("quotaUsedUsd") ?: 0.0,
-        quotaState = w.optString("quota_state") ?: w.optString("quotaState") ?: "ok",
+        w.optFlag("interop_enabled"),
+        w.optInt("max_agents"),
+        w.optInt("agent_count") ?: 0,
+        w.optBoolean("can_create_agent") ?: true,
+        w.optInt("storage_gb"),
+        w.optInt("storage_used_mb") ?: 0,
+        w.optString("storage_state") ?: "ok",
+        w.optBoolean("can_upload") ?: true,
+        w.optDouble("quota_usd") ?: w.optDouble("quotaUsd"),
+        w.optDouble("quota_used_usd") ?: w.optDouble("quotaUsedUsd") ?: 0.0,
+        w.optString("quota_state") ?: w.optString("quotaState") ?: "ok",
     )
 }
 
@@ -132,10 +134,10 @@ fun parseMessage(w: JsonObject?): ChatMessage? {
         it.isNotEmpty() && it != "final"
     }
     val leftAt = w.optLong("left_queue_at")?.takeIf { it > 0 }
-    // Style matches ChatState names ignoring case; a missing or unknown style falls back to
+    // Style matches MessageStyle names ignoring case; a missing or unknown style falls back to
     // NORMAL.
-    val style = w.optString("style")?.let { s -> ChatState.entries.firstOrNull { it.name.equals(s, ignoreCase = true) } }
-        ?: ChatState.NORMAL
+    val style = w.optString("style")?.let { s -> MessageStyle.entries.firstOrNull { it.name.equals(s, ignoreCase = true) } }
+        ?: MessageStyle.NORMAL
     // Without an id field, a synthetic id is built from created_at, role and the hash of the first
     // 32 characters of the text key. The content key is not used here. hasServerId rejects ids
     // with the syn- prefix. Two messages sharing these three values get the same id.
@@ -164,34 +166,44 @@ fun parseMessage(w: JsonObject?): ChatMessage? {
     val injected = role == MessageRole.ASSISTANT && w.optFlag("injected")
     val messageOrigin = w.optString("origin")?.takeIf { role == MessageRole.ASSISTANT }
     return ChatMessage(
-        id = id,
-        role = role,
-        text = text,
-        timestampMillis = displayMillis,
-        runId = runId,
-        streaming = streaming,
-        attachments = attachments,
-        idempotencyKey = w.optString("idempotency_key"),
-        style = style,
-        agentLabel = w.optString("agent_label"),
-        relatedAgentId = w.optString("related_agent_id"),
-        exchangeId = w.optString("exchange_id"),
-        isError = w.optFlag("is_error"),
-        relayMarker = relayMarker,
-        relayLeg = w.optString("relay_leg")?.let { if (it == "request" || it == "reply") it else null },
-        turnId = w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
-        senderAgentId = w.optString("sender_agent_id"),
-        senderUserId = w.optString("sender_user_id"),
-        groupSeq = w.optLong("seq") ?: w.optLong("sequence"),
-        kind = kind,
-        deliveryState = deliveryState,
-        leftQueueAtMillis = leftAt,
-        sessionId = w.optString("session_id")?.takeIf { !it.isBlank() },
-        confirmStatus = w.optString("confirm_status"),
-        mergedRunId = mergedRunId,
-        replyToMessageId = replyToMessageId,
-        injected = injected,
-        messageOrigin = messageOrigin,
+        id,
+        role,
+        text,
+        displayMillis,
+        runId,
+        streaming,
+        attachments,
+        w.optString("idempotency_key"),
+        style,
+        w.optString("agent_label"),
+        w.optString("related_agent_id"),
+        w.optString("exchange_id"),
+        w.optFlag("is_error"),
+        emptyList<String>(),
+        emptyList<String>(),
+        0,
+        emptyList<String>(),
+        false,
+        0L,
+        relayMarker,
+        w.optString("relay_leg")?.let { if (it == "request" || it == "reply") it else null },
+        w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
+        w.optString("sender_agent_id"),
+        w.optLong("seq") ?: w.optLong("sequence"),
+        null,
+        null,
+        false,
+        false,
+        kind,
+        deliveryState,
+        leftAt,
+        w.optString("session_id")?.takeIf { !it.isBlank() },
+        w.optString("confirm_status"),
+        mergedRunId,
+        replyToMessageId,
+        injected,
+        messageOrigin,
+        w.optString("sender_user_id"),
     )
 }
 
@@ -204,11 +216,11 @@ fun parseModels(w: JsonObject?): List<ModelOption> =
         val ref = rec.optString("ref") ?: rec.optString("modelKey") ?: return@mapNotNull null
         val origin = rec.optString("origin")
         ModelOption(
-            ref = ref,
-            label = rec.optString("label") ?: ref,
-            provider = rec.optStringOr("provider", ""),
-            current = rec.optFlag("current"),
-            badge = if (!origin.equals("local", ignoreCase = true)) "cloud" else "local",
+            ref,
+            rec.optString("label") ?: ref,
+            rec.optStringOr("provider", ""),
+            rec.optFlag("current"),
+            if (!origin.equals("local", ignoreCase = true)) "cloud" else "local",
         )
     } ?: emptyList()
 
@@ -229,59 +241,59 @@ fun parsePlacements(w: JsonObject): ArrayList<AgentPlacement>? =
 
 fun parseAgentRelayStarted(w: JsonObject): AgentRelayStarted =
     AgentRelayStarted(
-        requestId = w.optString("request_id"),
-        relayId = w.optString("relay_id"),
-        relayOrigin = w.optString("relay_origin") ?: w.optString("origin"),
-        fromAgentId = w.fromAgentId(),
-        fromName = w.fromAgentName(),
-        toAgentId = w.toAgentId(),
-        toName = w.toAgentName(),
-        text = w.relayText(),
-        occurredAtMillis = w.occurredAt(),
-        exchange = parseRelayExchange(w),
-        turnId = w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
+        w.optString("request_id"),
+        w.optString("relay_id"),
+        w.optString("relay_origin") ?: w.optString("origin"),
+        w.fromAgentId(),
+        w.fromAgentName(),
+        w.toAgentId(),
+        w.toAgentName(),
+        w.relayText(),
+        w.occurredAt(),
+        parseRelayExchange(w),
+        w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
     )
 
 fun parseAgentRelayError(w: JsonObject): AgentRelayError =
     AgentRelayError(
-        requestId = w.optString("request_id"),
-        relayId = w.optString("relay_id"),
-        relayOrigin = w.optString("relay_origin") ?: w.optString("origin"),
-        fromAgentId = w.fromAgentId(),
-        fromName = w.fromAgentName(),
-        toAgentId = w.toAgentId(),
-        toName = w.toAgentName(),
-        text = w.relayText(),
-        error = w.optString("error") ?: w.optString("message") ?: "Agent 互通失败",
-        occurredAtMillis = w.occurredAt(),
-        incident = w.optBoolean("incident"),
-        incidentId = w.optString("incident_id")?.takeIf { !it.isBlank() },
-        incidentSummary = w.optString("incident_summary")?.trim()?.takeIf { it.isNotEmpty() },
-        status = w.optString("status")?.trim()?.takeIf { it.isNotEmpty() },
-        outcome = w.optString("outcome"),
-        executionClosed = w.optBoolean("execution_closed"),
-        exchange = parseRelayExchange(w),
-        turnId = w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
+        w.optString("request_id"),
+        w.optString("relay_id"),
+        w.optString("relay_origin") ?: w.optString("origin"),
+        w.fromAgentId(),
+        w.fromAgentName(),
+        w.toAgentId(),
+        w.toAgentName(),
+        w.relayText(),
+        w.optString("error") ?: w.optString("message") ?: "Agent 互通失败",
+        w.occurredAt(),
+        w.optBoolean("incident"),
+        w.optString("incident_id")?.takeIf { !it.isBlank() },
+        w.optString("incident_summary")?.trim()?.takeIf { it.isNotEmpty() },
+        w.optString("status")?.trim()?.takeIf { it.isNotEmpty() },
+        w.optString("outcome"),
+        w.optBoolean("execution_closed"),
+        parseRelayExchange(w),
+        w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
     )
 
 fun parseAgentRelayResult(w: JsonObject): AgentRelayResult =
     AgentRelayResult(
-        requestId = w.optString("request_id"),
-        relayId = w.optString("relay_id"),
-        relayOrigin = w.optString("relay_origin") ?: w.optString("origin"),
-        fromAgentId = w.fromAgentId(),
-        fromName = w.fromAgentName(),
-        toAgentId = w.toAgentId(),
-        toName = w.toAgentName(),
-        text = w.relayText(),
-        status = w.optString("status"),
-        reply = w.optString("reply"),
-        error = w.optString("error") ?: w.optString("message"),
-        occurredAtMillis = w.occurredAt(),
-        outcome = w.optString("outcome"),
-        executionClosed = w.optBoolean("execution_closed"),
-        exchange = parseRelayExchange(w),
-        turnId = w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
+        w.optString("request_id"),
+        w.optString("relay_id"),
+        w.optString("relay_origin") ?: w.optString("origin"),
+        w.fromAgentId(),
+        w.fromAgentName(),
+        w.toAgentId(),
+        w.toAgentName(),
+        w.relayText(),
+        w.optString("status"),
+        w.optString("reply"),
+        w.optString("error") ?: w.optString("message"),
+        w.occurredAt(),
+        w.optString("outcome"),
+        w.optBoolean("execution_closed"),
+        parseRelayExchange(w),
+        w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
     )
 
 fun parseProgressCard(w: JsonObject): AgentEvent {
@@ -331,26 +343,26 @@ fun parseProgressCard(w: JsonObject): AgentEvent {
     // along.
     if (entry.isEmpty) {
         val rev = entry.revision
-        return ProgressCardUpdate(
-            card = null,
-            cleared = true,
-            sessionKey = sessionKey,
-            agentId = entry.agentId.takeIf { it.isNotEmpty() },
-            revision = rev,
+        return Progress(
+            null,
+            true,
+            sessionKey,
+            entry.agentId.takeIf { it.isNotEmpty() },
+            rev,
         )
     }
     val spec = ProgressCard(
-        agentId = entry.agentId,
-        sessionKey = entry.sessionKey,
-        scope = entry.scope,
-        parentSessionKey = entry.parentSessionKey.takeIf { it.isNotEmpty() },
-        label = entry.label.takeIf { it.isNotEmpty() },
-        status = entry.status.takeIf { it.isNotEmpty() },
-        markdown = entry.markdown.takeIf { it.isNotEmpty() },
-        steps = entry.steps.map { s ->
+        entry.agentId,
+        entry.sessionKey,
+        entry.scope,
+        entry.parentSessionKey.takeIf { it.isNotEmpty() },
+        entry.label.takeIf { it.isNotEmpty() },
+        entry.status.takeIf { it.isNotEmpty() },
+        entry.markdown.takeIf { it.isNotEmpty() },
+        entry.steps.mapTo(ArrayList()) { s ->
             ProgressStep(
-                text = s.text,
-                status = when (s.state) {
+                s.text,
+                when (s.state) {
                     // States are written back under one name each, so done and running come out as
                     // completed and in_progress.
                     JobState.PENDING -> "pending"
@@ -359,16 +371,16 @@ fun parseProgressCard(w: JsonObject): AgentEvent {
                 },
             )
         },
-        revision = entry.revision,
-        updatedAtMillis = entry.updatedAt,
-        rawMarkdown = entry.markdown,
+        entry.revision,
+        entry.updatedAt,
+        entry.markdown,
     )
-    return ProgressCardUpdate(
-        card = spec,
-        cleared = false,
-        sessionKey = sessionKey,
-        agentId = entry.agentId.takeIf { it.isNotEmpty() },
-        revision = entry.revision,
+    return Progress(
+        spec,
+        false,
+        sessionKey,
+        entry.agentId.takeIf { it.isNotEmpty() },
+        entry.revision,
     )
 }
 
@@ -386,13 +398,13 @@ fun parseQuestionCard(w: JsonObject): QuestionCard {
         val item = asObject(el) ?: return@mapNotNull null
         val id = item.optString("questionId") ?: item.optString("question_id") ?: item.optString("id") ?: return@mapNotNull null
         QuestionItem(
-            id = id,
-            header = item.optString("header"),
-            question = item.optString("question") ?: item.optString("title"),
-            options = parseQuestionOptions(item.optList("options")),
-            multi = item.optBoolean("multiSelect") ?: item.optBoolean("multi_select") ?: item.optFlag("multi"),
-            allowCustom = item.optBoolean("isOther") ?: item.optBoolean("allow_custom") ?: false,
-            isSecret = item.optBoolean("isSecret") ?: false,
+            id,
+            item.optString("header"),
+            item.optString("question") ?: item.optString("title"),
+            parseQuestionOptions(item.optList("options")),
+            item.optBoolean("multiSelect") ?: item.optBoolean("multi_select") ?: item.optFlag("multi"),
+            item.optBoolean("isOther") ?: item.optBoolean("allow_custom") ?: false,
+            item.optBoolean("isSecret") ?: false,
         )
     }
     // When at least one question item parses, the first one supplies the prompt, options, multi
@@ -400,15 +412,19 @@ fun parseQuestionCard(w: JsonObject): QuestionCard {
     // parsed.
     val first = questions.firstOrNull()
     return QuestionCard(
-        id = q.optStringOr("id", ""),
-        agentId = w.optStringOr("agent_id", ""),
-        question = first?.question ?: q.optString("title") ?: q.optString("prompt"),
-        body = if (first != null) null else q.optString("body") ?: q.optString("detail"),
-        options = if (first != null) first.options else parseQuestionOptions(q.optList("options")),
-        multi = if (first != null) first.multi else q.optFlag("multi"),
-        header = first?.header,
-        allowCustom = if (first != null) first.allowCustom else q.optFlag("allow_custom") || q.optFlag("custom"),
-        questions = questions,
+        q.optStringOr("id", ""),
+        w.optStringOr("agent_id", ""),
+        first?.question ?: q.optString("title") ?: q.optString("prompt"),
+        if (first != null) null else q.optString("body") ?: q.optString("detail"),
+        if (first != null) first.options else parseQuestionOptions(q.optList("options")),
+        if (first != null) first.multi else q.optFlag("multi"),
+        first?.header,
+        if (first != null) first.allowCustom else q.optFlag("allow_custom") || q.optFlag("custom"),
+        null,
+        null,
+        0L,
+        questions,
+        1792,
     )
 }
 
@@ -422,10 +438,10 @@ fun parseQuestionOptions(arr: JsonArray?): List<QuestionOption> =
             // only when there is no label. A primitive string element serves as both label and
             // value.
             val value = label ?: item.optString("value") ?: item.optString("id") ?: return@mapNotNull null
-            QuestionOption(value = value, label = label ?: value, description = item.optString("description"))
+            QuestionOption(value, label ?: value, item.optString("description"))
         } else {
             val content = (el as? JsonPrimitive)?.content ?: return@mapNotNull null
-            QuestionOption(value = content, label = content, description = null)
+            QuestionOption(content, content, null)
         }
     } ?: emptyList()
 
@@ -437,10 +453,11 @@ fun parseInviteSettings(w: JsonObject): RegisterOptions {
     val retailName = retail.optString("name")
     val domainName = w.optMap("domainCompany").optString("name")
     return RegisterOptions(
-        needsInviteCode = inviteRequired,
-        retailName = retailName?.takeIf { !it.isBlank() },
-        requireRetailApproval = retail.optFlag("requireApproval"),
-        domainCompanyName = domainName?.takeIf { !it.isBlank() },
+        inviteRequired,
+        retailName?.takeIf { !it.isBlank() },
+        retail.optFlag("requireApproval"),
+        domainName?.takeIf { !it.isBlank() },
+        0,
     )
 }
 
@@ -453,27 +470,29 @@ fun parseAgentQuestion(rawText: String?): QuestionCard? {
         val item = asObject(el)
         if (item != null) {
             val label = item.optString("label")?.takeIf { !it.isBlank() } ?: return@mapNotNull null
-            QuestionOption(label = label, value = label, description = item.optString("description")?.takeIf { !it.isBlank() })
+            QuestionOption(label, label, item.optString("description")?.takeIf { !it.isBlank() })
         } else {
             val label = (el as? JsonPrimitive)?.content?.takeIf { !it.isBlank() } ?: return@mapNotNull null
-            QuestionOption(label = label, value = label, description = null)
+            QuestionOption(label, label, null)
         }
     }
     val status = p.optString("status")?.lowercase()?.trim()?.takeIf { it.isNotEmpty() } ?: "pending"
     // allow_custom defaults to true only when the key is absent. Status defaults to pending after
     // lowercasing and trimming.
     return QuestionCard(
-        id = id,
-        agentId = p.optStringOr("agent_id", ""),
-        question = p.optString("question")?.takeIf { !it.isBlank() },
-        body = null,
-        options = options,
-        multi = p.optFlag("multi_select"),
-        header = p.optString("header")?.takeIf { !it.isBlank() },
-        allowCustom = if (p.containsKey("allow_custom")) p.optFlag("allow_custom") else true,
-        status = status,
-        answers = p.optList("answers")?.mapNotNull { (it as? JsonPrimitive)?.content?.takeIf { a -> !a.isBlank() } } ?: emptyList(),
-        expiresAt = p.optLong("expires_at") ?: 0L,
+        id,
+        p.optStringOr("agent_id", ""),
+        p.optString("question")?.takeIf { !it.isBlank() },
+        null,
+        options,
+        p.optFlag("multi_select"),
+        p.optString("header")?.takeIf { !it.isBlank() },
+        if (p.containsKey("allow_custom")) p.optFlag("allow_custom") else true,
+        status,
+        p.optList("answers")?.mapNotNull { (it as? JsonPrimitive)?.content?.takeIf { a -> !a.isBlank() } } ?: emptyList(),
+        p.optLong("expires_at") ?: 0L,
+        null,
+        2048,
     )
 }
 
@@ -640,6 +659,7 @@ fun routineStatusLabel(status: String): String =
     }
 
 /** Error text for an attachment that is empty or over 500 MB; null when it can be sent. */
+@JvmName("validateUploadSize")
 fun uploadSizeError(name: String, contentType: String, sizeBytes: Long): String? {
     // Zero and negative sizes are both reported as an empty file.
     if (sizeBytes <= 0L) return "$name 是空文件"
@@ -684,6 +704,7 @@ fun isActionable(message: ChatMessage): Boolean {
     return id != "pending:new-conversation" && id != "pending:new-conversation-failed"
 }
 
+@JvmName("formatTimeRange")
 fun formatRelativeTime(timeMillis: Long, nowMillis: Long, zone: ZoneId): String {
     val time = Instant.ofEpochMilli(timeMillis).atZone(zone)
     val now = Instant.ofEpochMilli(nowMillis).atZone(zone)
@@ -734,6 +755,7 @@ fun validatePassword(password: String): String? {
 }
 
 /** Whether the id was issued by the server rather than made up locally. */
+@JvmName("isRealMessage")
 fun hasServerId(message: ChatMessage): Boolean {
     val id = message.id
     // syn- is the prefix parseMessage gives synthetic ids. All of these prefixes and the two
@@ -744,6 +766,7 @@ fun hasServerId(message: ChatMessage): Boolean {
         id != "pending:new-conversation" && id != "pending:new-conversation-failed"
 }
 
+@JvmName("isVideoFile")
 fun isPlayableVideo(name: String, contentType: String): Boolean {
     // Both a video/ MIME type and one of these extensions are needed. A name without a dot has an
     // empty extension and fails.
@@ -758,6 +781,7 @@ fun isPlayableVideo(name: String, contentType: String): Boolean {
  * Both sides are normalized first, and .. segments are dropped rather than resolved.
  * joinWorkspacePath("a/b", "../c") gives "a/b/c".
  */
+@JvmName("joinPath")
 fun joinWorkspacePath(parent: String?, child: String?): String {
     val base = normalizeWorkspacePath(parent)
     val rest = normalizeWorkspacePath(child)
@@ -795,6 +819,7 @@ fun messageKind(w: JsonObject): String? {
 }
 
 /** Strips links, headings, quotes and emphasis markers and collapses whitespace. */
+@JvmName("stripMarkdown")
 fun markdownToPlainText(s: String): String {
     // Links become their text, so [a](b) gives a. Heading and quote markers are removed only when
     // they have at most three leading spaces.
@@ -807,6 +832,7 @@ fun markdownToPlainText(s: String): String {
 }
 
 /** Slash-separated workspace path without empty, `.` or `..` segments. */
+@JvmName("normalizePath")
 fun normalizeWorkspacePath(s: String?): String {
     if (s == null || s.isBlank()) return ""
     val segments = ArrayList<String>()
@@ -820,6 +846,7 @@ fun normalizeWorkspacePath(s: String?): String {
     return segments.joinToString("/")
 }
 
+@JvmName("parseChangePasswordResult")
 fun parsePasswordChangeResponse(code: Int, w: JsonObject): AccountPasswordChangeOutcome {
     // 401 is checked first and wins over any body.
     if (code == 401) return AccountPasswordChangeOutcome.Unauthorized
@@ -858,7 +885,7 @@ fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
         "routines" -> {
             val routines = objectList(w, "routines").mapNotNull { rec ->
                 val id = primitiveString(rec, "id")?.takeIf { !it.isBlank() } ?: return@mapNotNull null
-                Routine(
+                AgentRoutine(
                     id,
                     primitiveString(rec, "name")?.takeIf { !it.isBlank() } ?: "(未命名)",
                     primitiveString(rec, "prompt") ?: "",
@@ -917,7 +944,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
     parseRoutineEvent(w)?.let { return RoutineServerEvent(it) }
     val type = w.optStringOrEmpty("type")
     return when (type) {
-        "accepted" -> RunAccepted(
+        "accepted" -> Accepted(
             w.optStringOrEmpty("agent_id"),
             w.optString("run_id"),
             w.optString("status") ?: "started",
@@ -944,7 +971,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
                 val rec = asObject(el) ?: return@mapNotNull null
                 val exchange = parseRelayExchange(rec) ?: return@mapNotNull null
                 exchange.toEntry(
-                    if (rec.optString("relay_origin") == "client") ExchangeSource.CLIENT_MENTION else ExchangeSource.AGENT_TOOL,
+                    if (rec.optString("relay_origin") == "client") ExchangeOrigin.CLIENT_MENTION else ExchangeOrigin.AGENT_TOOL,
                 )
             } ?: emptyList()
             AgentExchangeList(
@@ -957,18 +984,18 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
         }
         "capabilities", "capability_error", "capability_updated", "capability_catalog", "capability_removed" -> {
             val snapshot = parseCapabilityPayload(w, type)
-            if (snapshot == null) UnknownBotEvent(w, type) else CapabilityEvent(type, snapshot)
+            if (snapshot == null) UnknownBotEvent(w, type) else Capability(type, snapshot)
         }
-        "agents" -> AgentsList(
+        "agents" -> Agents(
             parseAgents(w),
             w.optMap("entitlement")?.let { parseEntitlement(it) },
             parsePlacements(w),
         )
-        "groups" -> GroupsList(
+        "groups" -> Groups(
             parseGroups(w),
             if (w.containsKey("invites")) parseGroupInvites(w.optList("invites")) else null,
         )
-        "aborted" -> RunAborted(
+        "aborted" -> Aborted(
             w.optStringOrEmpty("agent_id"),
             w.optString("run_id"),
             w.optString("message"),
@@ -978,9 +1005,9 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
         "call_task", "call_transcript", "call_voice_sample", "call_audio", "call_clear", "call_error",
         "call_state", "call_voice" -> {
             val call = parseCallEvent(w)
-            if (call != null) CallEventReceived(call) else UnknownBotEvent(w, type)
+            if (call != null) CallUpdate(call) else UnknownBotEvent(w, type)
         }
-        "question_card" -> QuestionCardEvent(parseQuestionCard(w))
+        "question_card" -> Question(parseQuestionCard(w))
         "workspace_error" -> WorkspaceError(
             w.optString("agent_id"),
             w.optString("path")?.let { normalizeWorkspacePath(it) },
@@ -1068,12 +1095,12 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             val invitedAt = w.optLong("invited_at")?.let { normalizeEpochMillis(it) }
                 ?: parseTimestamp(w.optString("invited_at"))
             val text = w.optStringOrEmpty("text")
-            GroupInviteReceived(GroupInviteNotice(invitedAt, groupId, groupName, invitedBy, invitedByName, text))
+            GroupInviteReceived(GroupInviteCard(invitedAt, groupId, groupName, invitedBy, invitedByName, text))
         }
         "group_joined" -> {
             val groupId = w.optString("group_id") ?: return UnknownBotEvent(w, type)
             GroupJoined(
-                GroupJoinNotice(
+                GroupJoinedNotice(
                     groupId,
                     w.optStringOrEmpty("group_name"),
                     w.optString("by_user_id"),
@@ -1105,13 +1132,13 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
         "pong" -> Pong
         "agent_relay_error" -> parseAgentRelayError(w)
         "agent_relay_state" -> {
-            val state = RelayState.entries.firstOrNull { it.name.equals(w.optString("state"), ignoreCase = true) }
+            val state = DeliveryStatus.entries.firstOrNull { it.name.equals(w.optString("state"), ignoreCase = true) }
             val relayId = w.optString("relay_id")
             // An unknown state or a blank relay id makes the frame unknown. Reason is clipped to
             // 40 characters and detail to 200. The merged-into id is normalized before the blank
             // check.
             if (state != null && relayId != null && !relayId.isBlank()) {
-                AgentRelayStateChanged(
+                AgentRelayState(
                     RelayMessages.normalizeLegId(relayId),
                     state,
                     w.optLong("occurred_at") ?: 0L,
@@ -1137,7 +1164,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
                 parseGroup(w.optMap("group")),
             )
         }
-        "delta" -> RunDelta(
+        "delta" -> TextDelta(
             w.optStringOrEmpty("agent_id"),
             w.optString("run_id"),
             w.optStringOrEmpty("text"),
@@ -1148,7 +1175,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             w.optFlag("injected"),
             w.optString("origin"),
         )
-        "error" -> ServerError(
+        "error" -> ApiError(
             w.optString("code") ?: "error",
             w.optString("message") ?: "未知错误",
             w.optString("agent_id"),
@@ -1158,7 +1185,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             w.optFlag("soft"),
             parseServiceGate(w.optMap("usage_limit")),
         )
-        "final" -> RunFinal(
+        "final" -> FinalReply(
             w.optStringOrEmpty("agent_id"),
             w.optString("run_id"),
             w.optStringOrEmpty("text"),
@@ -1190,7 +1217,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             w.optBoolean("shared") ?: true,
         )
         "bot_imported" -> BotImported(parseImportedBot(w))
-        "agent_created", "agent_deleted" -> AgentLifecycle(
+        "agent_created", "agent_deleted" -> AgentChanged(
             type,
             parseAgents(w),
             w.optString("agent_id") ?: w.optMap("agent").optString("id"),
@@ -1217,9 +1244,9 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             w.optString("label")?.trim() ?: "",
         )
         "progress_card" -> parseProgressCard(w)
-        "workspace_file" -> parseWorkspaceFile(w)?.let { WorkspaceFileLoaded(it) } ?: UnknownBotEvent(w, type)
+        "workspace_file" -> parseWorkspaceFile(w)?.let { WorkspaceFile2(it) } ?: UnknownBotEvent(w, type)
         "model_error" -> ModelError(w.optString("agent_id"), w.optString("message") ?: "模型切换失败")
-        "workspace_listing" -> parseWorkspaceListing(w)?.let { WorkspaceListingLoaded(it) } ?: UnknownBotEvent(w, type)
+        "workspace_listing" -> parseWorkspaceListing(w)?.let { WorkspaceListing2(it) } ?: UnknownBotEvent(w, type)
         "history" -> {
             val agentId = w.optStringOrEmpty("agent_id")
             val mode = w.optString("history_mode") ?: "snapshot"
@@ -1231,7 +1258,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             // A history_has_more key, even when false, overrides has_more. The later boolean
             // records whether either key was sent at all.
             val hasMore = if (w.containsKey("history_has_more")) w.optFlag("history_has_more") else w.optFlag("has_more")
-            HistoryLoaded(
+            AgentHistory(
                 agentId,
                 mode,
                 incremental,
@@ -1251,11 +1278,11 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
                 deletedMessageIds(w),
             )
         }
-        "bot_templates" -> BotTemplatesLoaded(parseBotTemplates(w))
+        "bot_templates" -> BotTemplates(parseBotTemplates(w))
         "group_history" -> {
             val groupId = w.optStringOrEmpty("group_id")
             val messages = w.optList("messages")?.mapNotNull { parseMessage(asObject(it)) } ?: emptyList()
-            GroupHistoryLoaded(
+            GroupHistory(
                 groupId,
                 messages,
                 w.optInt("history_offset") ?: 0,
@@ -1278,7 +1305,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
                 }
             }
             val message = parseMessage(w.optMap("message")) ?: return UnknownBotEvent(w, type)
-            GroupMessageReceived(message, w.optStringOrEmpty("group_id"))
+            GroupMessage(message, w.optStringOrEmpty("group_id"))
         }
         "model_options" -> ModelOptions(
             w.optStringOrEmpty("agent_id"),
@@ -1305,7 +1332,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
                 w.optFlag("muted"),
                 normalizeEpochMillis(w.optLong("read_ms") ?: 0L),
             )
-            GroupPrefs(groupId, userState, w.optString("request_id"))
+            GroupPrefsUpdated(groupId, userState, w.optString("request_id"))
         }
         "group_removed" -> {
             val groupId = w.optString("group_id") ?: return UnknownBotEvent(w, type)
@@ -1316,7 +1343,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             val files = w.optMap("workspace").optInt("files") ?: 0
             val bytes = w.optMap("workspace").optLong("bytes") ?: 0L
             val sites = w.optList("sites")?.mapNotNull { asObject(it) }?.map { site ->
-                AgentSite(
+                AgentAssetSite(
                     site.optStringOrEmpty("token"),
                     site.optStringOrEmpty("name"),
                     site.optStringOrEmpty("url"),
@@ -1324,7 +1351,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
                 )
             } ?: emptyList()
             val repos = w.optList("repos")?.mapNotNull { asObject(it) }?.map { repo ->
-                AgentRepo(
+                AgentAssetRepo(
                     repo.optInt("id") ?: 0,
                     repo.optStringOrEmpty("path"),
                     repo.optStringOrEmpty("url"),
@@ -1356,7 +1383,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             w.optStringOrEmpty("question_id"),
             w.optString("status") ?: "answered",
         )
-        "agent_relay_resend" -> AgentRelayResendResult(
+        "agent_relay_resend" -> AgentRelayResend(
             w.optString("request_id"),
             w.optMap("error").optString("message"),
             w.optFlag("ok"),
@@ -1367,7 +1394,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             w.optString("run_id"),
             parseAttachments(w),
         )
-        "devices" -> DevicesList(parseDevices(w))
+        "devices" -> Devices(parseDevices(w))
         "group_deleted" -> {
             val groupId = w.optString("group_id") ?: return UnknownBotEvent(w, type)
             GroupDeleted(w.optString("request_id"), groupId)
@@ -1378,14 +1405,14 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
         )
         "agent_shares" -> {
             val shares = parseAgentShares(w) ?: return UnknownBotEvent(w, type)
-            AgentSharesLoaded(shares, w.optString("request_id"))
+            AgentSharesList(shares, w.optString("request_id"))
         }
         "bot_error" -> BotError(
             w.optStringOrEmpty("op"),
             w.optString("template_id"),
             w.optString("message") ?: w.optString("error") ?: "操作失败",
         )
-        "session_status" -> SessionStatus(
+        "session_status" -> SessionStatus2(
             w.optStringOrEmpty("agent_id"),
             w.optString("status")?.lowercase()?.trim() ?: "idle",
             w.optString("run_id"),
@@ -1434,7 +1461,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             val dailyReport = w.optMap("main_bot").optBoolean("daily_report") ?: true
             val dailyTime = w.optMap("main_bot").optString("daily_time") ?: "09:00"
             val introSeen = w.optMap("main_bot").optFlag("intro_seen")
-            ConversationPrefsLoaded(prefs, groups, mainAgentId, MainBotSettings(dailyTime, dailyReport, introSeen))
+            ConversationPrefs(prefs, groups, mainAgentId, BotSettings(dailyTime, dailyReport, introSeen))
         }
         "group_invited" -> {
             val groupId = w.optString("group_id") ?: return UnknownBotEvent(w, type)
@@ -1449,7 +1476,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
         }
         "group_invites" -> {
             val invites = parseGroupInvites(w.optList("invites"))
-            GroupInvitesLoaded(w.optString("request_id"), invites)
+            GroupInvites(w.optString("request_id"), invites)
         }
         else -> UnknownBotEvent(w, type)
     }
@@ -1509,17 +1536,17 @@ fun parseWorkspaceFile(w: JsonObject): WorkspaceFile? {
     val path = normalizeWorkspacePath(w.optString("path"))
     // A missing or unknown kind is treated as text.
     val kind = when ((w.optString("kind") ?: "").lowercase()) {
-        "binary" -> WorkspaceFileKind.BINARY
-        "toolarge", "too_large" -> WorkspaceFileKind.TOO_LARGE
-        "image" -> WorkspaceFileKind.IMAGE
-        else -> WorkspaceFileKind.TEXT
+        "binary" -> AttachmentKind.BINARY
+        "toolarge", "too_large" -> AttachmentKind.TOO_LARGE
+        "image" -> AttachmentKind.IMAGE
+        else -> AttachmentKind.TEXT
     }
     val content = w.optString("content") ?: w.optString("text") ?: ""
     val isBase64 = (w.optString("encoding") ?: "").equals("base64", ignoreCase = true)
     // Text is kept only for text files. Image content is kept only when the encoding is base64 and
     // the content is non-empty. Binary and too-large files carry neither.
-    val text = if (kind == WorkspaceFileKind.TEXT) content else ""
-    val imageBase64 = if (kind == WorkspaceFileKind.IMAGE && isBase64 && content.isNotEmpty()) content else null
+    val text = if (kind == AttachmentKind.TEXT) content else ""
+    val imageBase64 = if (kind == AttachmentKind.IMAGE && isBase64 && content.isNotEmpty()) content else null
     val size = (w.optLong("size") ?: w.optLong("bytes") ?: 0L).coerceAtLeast(0L)
     return WorkspaceFile(
         agentId,
@@ -1545,9 +1572,9 @@ fun parseWorkspaceListing(w: JsonObject): WorkspaceListing? {
             // path segment.
             if (name == null || name == "." || name == ".." || name.contains('/') || name.contains('\\')) continue
             val type = when ((rec.optString("kind") ?: rec.optString("type"))?.lowercase()) {
-                "symlink", "link" -> WorkspaceEntryType.Symlink
-                "folder", "directory", "dir" -> WorkspaceEntryType.Directory
-                else -> WorkspaceEntryType.File
+                "symlink", "link" -> EntryKind.Symlink
+                "folder", "directory", "dir" -> EntryKind.Directory
+                else -> EntryKind.File
             }
             val size = (rec.optLong("size") ?: rec.optLong("bytes") ?: 0L).coerceAtLeast(0L)
             val modified = optEpochMillis(rec, "modified", "mtime", "modified_at")
@@ -1565,7 +1592,7 @@ fun parseWorkspaceListing(w: JsonObject): WorkspaceListing? {
     val path = normalizeWorkspacePath(w.optString("path"))
     // Directories first, then by name ignoring case.
     val sorted = entries.sortedWith(
-        compareBy<WorkspaceEntry> { it.type != WorkspaceEntryType.Directory }
+        compareBy<WorkspaceEntry> { it.type != EntryKind.Directory }
             .thenBy(String.CASE_INSENSITIVE_ORDER) { it.name },
     )
     val totalBytes = (w.optLong("total_bytes") ?: 0L).coerceAtLeast(0L)
@@ -1575,6 +1602,7 @@ fun parseWorkspaceListing(w: JsonObject): WorkspaceListing? {
 }
 
 /** SHA-256 hex digests (with any `sha256:` prefix removed) from the array under [key]. */
+@JvmName("sha256Set")
 fun parseContentHashes(w: JsonObject, key: String): Set<String> {
     // A non-array value gives an empty set. Elements may be hash strings or objects with a hash
     // field.
@@ -1642,7 +1670,7 @@ fun parseAgent(w: JsonObject?): AgentSummary? {
     val preset = (presetElement as? JsonObject)?.let { p ->
         val shape = optPresetIndex(p["shape"]) ?: return@let null
         val color = optPresetIndex(p["color"]) ?: return@let null
-        AvatarPreset(shape, color).takeIf { it.isValid() }
+        DouPreset(shape, color).takeIf { it.isValid() }
     }
     val serviceGate = parseServiceGate(w.optMap("service_gate"))
     val shareRole = w.optString("share_role")?.trim()?.lowercase()?.takeIf { it.isNotEmpty() }
@@ -1713,3 +1741,50 @@ fun parseAttachments(w: JsonObject?): ArrayList<ChatAttachment> {
     }
     return result
 }
+
+// The field readers below are AgentUtils' (one definition each), as extensions on the payload.
+private fun JsonObject?.optString(key: String): String? = AgentUtils.optString(this, key)
+
+private fun JsonObject?.optStringOr(key: String, fallback: String): String = AgentUtils.optStringOr(this, key, fallback)
+
+private fun JsonObject?.optStringOrEmpty(key: String): String = AgentUtils.optStringOrEmpty(this, key)
+
+private fun JsonObject?.optMap(key: String): JsonObject? = AgentUtils.optMap(this, key)
+
+private fun JsonObject?.optList(key: String): JsonArray? = AgentUtils.optList(this, key)
+
+private fun JsonObject?.optLong(key: String): Long? = AgentUtils.optLong(this, key)
+
+private fun JsonObject?.optInt(key: String): Int? = AgentUtils.optInt(this, key)
+
+private fun JsonObject?.optDouble(key: String): Double? = AgentUtils.optDouble(this, key)
+
+private fun JsonObject?.optBoolean(key: String): Boolean? = AgentUtils.optBoolean(this, key)
+
+private fun JsonObject?.optFlag(key: String): Boolean = AgentUtils.optFlag(this, key)
+
+private fun asObject(v: JsonElement?): JsonObject? = AgentUtils.asObject(v)
+
+private fun normalizeEpochMillis(value: Long): Long = DateTimeUtil.normalizeMillis(value)
+
+private fun parseTimestamp(text: String?): Long = DateTimeUtil.parseTimestamp(text)
+
+private fun parseStringMap(w: JsonObject?): Map<String, String> = AgentUtils.parseStringMap(w)
+
+private fun parseGroupInvites(arr: JsonArray?): List<GroupInviteCard> = AgentUtils.parseGroupInvites(arr)
+
+private fun parseColleagues(arr: JsonArray?): List<GroupColleague> = AgentUtils.parseMembers(arr)
+
+private fun parseGroupHumans(arr: JsonArray?): List<GroupHumanMember> = AgentUtils.parseGroupMembers(arr)
+
+private fun parseMemberInfo(w: JsonObject?): Map<String, GroupMemberInfo> = AgentUtils.parseSharedDevices(w)
+
+private fun parseBotTemplates(w: JsonObject): BotTemplatesFrame = TemplateCatalog.parseCatalog(w)
+
+private fun parseImportedBot(w: JsonObject): BotImportResult = TemplateCatalog.parseAppliedState(w)
+
+private fun parseCallEvent(w: JsonObject): VoiceEvent? = VoiceCallHelper.parseCallEvent(w)
+
+private fun parseVoiceCallConfig(w: JsonObject?): VoiceConfig? = w?.let { VoiceCallHelper.parseVoiceConfig(it) }
+
+private fun deviceShareErrorMessage(code: String?, message: String?): String = AgentUtils.shareErrorMessage(code, message)
