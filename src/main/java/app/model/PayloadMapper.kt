@@ -99,7 +99,7 @@ fun parseMessage(w: JsonObject?): ChatMessage? {
     // body. A trimmed empty group is ignored.
     val relayId = w.optString("relay_id") ?: w.optString("relay_marker")
         ?: text0?.let { body ->
-            RelayMarker.regex.find(body, 0)?.groupValues?.get(1)?.trim()?.takeIf { it.isNotEmpty() }
+            ReplyMerger.relayPattern.find(body, 0)?.groupValues?.get(1)?.trim()?.takeIf { it.isNotEmpty() }
         }
     val relayMarker = relayId?.let { RelayMessages.normalizeLegId(it) }
 
@@ -107,9 +107,9 @@ fun parseMessage(w: JsonObject?): ChatMessage? {
     // session_start gets a default banner when sanitizing leaves it empty. Credential text
     // bypasses the sanitizer and is kept verbatim.
     val text: String = when (kind) {
-        "session_start" -> MessageSanitizer.stripHiddenMarkup(text0).ifEmpty { "✅ 开始新对话" }
+        "session_start" -> MessageSanitizer.stripHiddenMarkup(MessageSanitizer.INSTANCE, text0).ifEmpty { "✅ 开始新对话" }
         "credential" -> text0.orEmpty()
-        else -> MessageSanitizer.stripHiddenMarkup(text0)
+        else -> MessageSanitizer.stripHiddenMarkup(MessageSanitizer.INSTANCE, text0)
     }
     val attachments = parseAttachments(w)
     val streaming = w.optFlag("streaming")
@@ -416,7 +416,7 @@ fun parseQuestionCard(w: JsonObject): QuestionCard {
         w.optStringOr("agent_id", ""),
         first?.question ?: q.optString("title") ?: q.optString("prompt"),
         if (first != null) null else q.optString("body") ?: q.optString("detail"),
-        if (first != null) first.options else parseQuestionOptions(q.optList("options")),
+        if (first != null) first.options as List<QuestionOption> else parseQuestionOptions(q.optList("options")),
         if (first != null) first.multi else q.optFlag("multi"),
         first?.header,
         if (first != null) first.allowCustom else q.optFlag("allow_custom") || q.optFlag("custom"),
@@ -505,7 +505,7 @@ fun withQuestionStatus(message: ChatMessage, status: String, answers: ArrayList<
     if (card.status != "pending") return null
     // A null answers list keeps the stored answers. An empty list clears them, because empty
     // answers are not written.
-    val finalAnswers: List<String> = answers ?: card.answers
+    val finalAnswers: List<String> = answers ?: card.answers as List<String>
     // The JSON is rebuilt from the parsed card, so wire keys that parseAgentQuestion does not read
     // are lost. Header and question are written only when present, and agent_id is written even
     // when empty.
@@ -847,21 +847,21 @@ fun normalizeWorkspacePath(s: String?): String {
 }
 
 @JvmName("parseChangePasswordResult")
-fun parsePasswordChangeResponse(code: Int, w: JsonObject): AccountPasswordChangeOutcome {
+fun parsePasswordChangeResponse(code: Int, w: JsonObject): Any {
     // 401 is checked first and wins over any body.
-    if (code == 401) return AccountPasswordChangeOutcome.Unauthorized
+    if (code == 401) return SessionExpired
     if (code in 200..299 && w.optFlag("ok")) {
         val token = w.optString("token")?.trim() ?: ""
         // A token is passed on only when it is non-blank, has the edc_ prefix and contains no
         // whitespace. Otherwise the change still counts as done, just without a new token.
         if (token.startsWith("edc_") && token.length > 4 && token.none { it.isWhitespace() }) {
-            return AccountPasswordChangeOutcome.TokenChanged(token)
+            return TokenChanged(token)
         }
-        return AccountPasswordChangeOutcome.Changed
+        return PasswordChanged
     }
     val error = w.optString("error")?.trim() ?: ""
     // Server error text is capped at 240 characters; an empty one gets the generic message.
-    return AccountPasswordChangeOutcome.Failed(if (error.isEmpty()) "修改密码失败，请稍后重试" else error.take(240))
+    return Failed(if (error.isEmpty()) "修改密码失败，请稍后重试" else error.take(240))
 }
 
 fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
@@ -1142,8 +1142,8 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
                     RelayMessages.normalizeLegId(relayId),
                     state,
                     w.optLong("occurred_at") ?: 0L,
-                    MessageSanitizer.clip(w.optStringOrEmpty("reason"), 40),
-                    MessageSanitizer.clip(w.optStringOrEmpty("detail"), 200),
+                    MessageSanitizer.truncate(w.optStringOrEmpty("reason"), 40),
+                    MessageSanitizer.truncate(w.optStringOrEmpty("detail"), 200),
                     w.optMap("retry").optFlag("resendable"),
                     w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
                     w.optMap("merged_into").optString("relay_id")
@@ -1368,7 +1368,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
         "agent_share_notice" -> {
             val agentId = w.optString("agent_id") ?: return UnknownBotEvent(w, type)
             AgentShareNoticeEvent(
-                AgentShareNotice(
+                Notice(
                     w.optStringOrEmpty("action"),
                     agentId,
                     w.optStringOrEmpty("agent_name"),
@@ -1557,6 +1557,7 @@ fun parseWorkspaceFile(w: JsonObject): WorkspaceFile? {
         size,
         w.optFlag("truncated"),
         w.optString("error"),
+        false,
     )
 }
 
@@ -1625,20 +1626,20 @@ fun parseAgent(w: JsonObject?): AgentSummary? {
     val name = w.optStringOr("name", "")
     val sessionKey = w.optString("session_key")
     val sync = w.optString("sync")
-    // The first field in AvatarUrls.fieldKeys whose value normalizes to non-null wins. For an
-    // object value, the first non-null string among valueKeys is normalized, and if that fails the
+    // The first field in AvatarUrls.avatarUrlFields whose value normalizes to non-null wins. For an
+    // object value, the first non-null string among avatarImageFields is normalized, and if that fails the
     // next field is tried.
     val avatarUrl = run {
         if (w != null) {
-            for (field in AvatarUrls.fieldKeys) {
+            for (field in AvatarUrls.avatarUrlFields as List<String>) {
                 val el = w[field] ?: continue
                 val nested = asObject(el)
                 val raw = if (nested != null) {
-                    AvatarUrls.valueKeys.firstNotNullOfOrNull { nested.optString(it) }
+                    (AvatarUrls.avatarImageFields as List<String>).firstNotNullOfOrNull { nested.optString(it) }
                 } else {
                     w.optString(field)
                 }
-                AvatarUrls.normalize(raw)?.let { return@run it }
+                AvatarUrls.normalizeAvatarUrl(raw)?.let { return@run it }
             }
         }
         null
@@ -1717,8 +1718,8 @@ fun parseAttachment(w: JsonObject?): ChatAttachment? {
     val name = w.optString("name") ?: id
     val bytes = w.optLong("bytes") ?: w.optLong("byte_count") ?: w.optLong("size") ?: 0L
     val contentType = w.optString("content_type") ?: "application/octet-stream"
-    val url = AttachmentUrls.normalize(w.optString("url") ?: w.optString("download_url"))
-    val posterUrl = AttachmentUrls.normalize(
+    val url = AppUrls.normalizeAttachmentUrl(w.optString("url") ?: w.optString("download_url"))
+    val posterUrl = AppUrls.normalizeAttachmentUrl(
         w.optString("poster_url") ?: w.optString("poster") ?: w.optString("cover_url")
             ?: w.optString("thumbnail_url") ?: w.optString("thumb_url"),
     )
@@ -1788,3 +1789,165 @@ private fun parseCallEvent(w: JsonObject): VoiceEvent? = VoiceCallHelper.parseCa
 private fun parseVoiceCallConfig(w: JsonObject?): VoiceConfig? = w?.let { VoiceCallHelper.parseVoiceConfig(it) }
 
 private fun deviceShareErrorMessage(code: String?, message: String?): String = AgentUtils.shareErrorMessage(code, message)
+
+private fun splitTags(tags: String?): List<String> = AgentUtils.parseTopics(tags)
+
+private fun clampLength(s: String, maxLen: Int): String = AgentUtils.truncate(s, maxLen)
+
+private fun parseAgentShares(w: JsonObject): AgentShareList? = AgentUtils.parseAgent(w)
+
+/** A preset index given as a number or a numeric string. */
+private fun optPresetIndex(el: JsonElement?): Int? = (el as? JsonPrimitive)?.content?.trim()?.toIntOrNull()
+
+/** Usage limit card (`usage_limit` / `service_gate`); null without a reason or title. */
+private fun parseServiceGate(w: JsonObject?): UsageLimit? {
+    val reason = w.optString("reason") ?: w.optString("code")
+    val title = w.optString("title")
+    if (reason == null && title == null) return null
+    return UsageLimit(
+        reason ?: "",
+        title ?: "",
+        w.optStringOr("detail", w.optStringOr("message", "")),
+        w.optLong("reset_at_ms") ?: w.optLong("reset_at")?.let { normalizeEpochMillis(it) },
+        w.optDouble("used_usd"),
+        w.optDouble("quota_usd"),
+    )
+}
+
+/** Devices frame: one entry per device with an id. */
+private fun parseDevices(w: JsonObject): List<WorkspaceDevice> =
+    w.optList("devices")?.mapNotNull { el ->
+        val rec = asObject(el) ?: return@mapNotNull null
+        val deviceId = rec.optString("device_id") ?: rec.optString("id") ?: return@mapNotNull null
+        WorkspaceDevice(
+            deviceId,
+            rec.optString("name") ?: rec.optString("device_name") ?: deviceId,
+            rec.optStringOr("platform", ""),
+            rec.optFlag("online"),
+            rec.optBoolean("granted") ?: true,
+            rec.optLong("last_seen_at")?.takeIf { it > 0 }?.let { normalizeEpochMillis(it) },
+            rec.optList("methods")?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList<String>(),
+            rec.optFlag("current") || rec.optFlag("is_current"),
+            rec.optList("shared_agent_ids")?.mapNotNull { (it as? JsonPrimitive)?.content }?.toSet() ?: emptySet<String>(),
+        )
+    } ?: emptyList()
+
+/** Capability frames (and the capability part of hello_ok); null when hello_ok carries none of it. */
+private fun parseCapabilityPayload(w: JsonObject, type: String): CapabilityFramePayload? {
+    val catalogKey = listOf("capabilities", "catalog", "entries").firstOrNull { w.containsKey(it) }
+    val installations = w.optList("installations")?.mapNotNullTo(ArrayList()) { el ->
+        val rec = asObject(el) ?: return@mapNotNullTo null
+        val key = rec.optString("key") ?: return@mapNotNullTo null
+        val auth = rec.optMap("auth")?.let {
+            CapabilityAuthState(it.optStringOr("status", "pending"), it.optString("url"), it.optString("reason"))
+        }
+        CapabilityInstallation(key, rec.optFlag("enabled"), auth)
+    }
+    if (type == "hello_ok" && catalogKey == null && installations == null) return null
+    val catalog = catalogKey?.let { w.optList(it) }?.mapNotNull { el ->
+        val rec = asObject(el) ?: return@mapNotNull null
+        val key = rec.optString("key") ?: return@mapNotNull null
+        CapabilityItem(
+            key,
+            rec.optStringOr("name", key),
+            rec.optStringOr("summary", ""),
+            rec.optStringOr("kind", ""),
+            rec.optStringOr("source", ""),
+            rec.optStringOr("auth", ""),
+            rec.optString("icon"),
+            rec.optString("doc_url"),
+            rec.optBoolean("installable") ?: true,
+            rec.optFlag("installed"),
+            rec.optFlag("enabled"),
+            rec.optString("installed_at"),
+            rec.optFlag("mine"),
+            rec.optString("auth") == "oauth",
+            rec.optList("inputs")?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList<String>(),
+            null as CapabilityAuthState?,
+        )
+    } ?: emptyList()
+    return CapabilityFramePayload(
+        catalog,
+        catalogKey != null,
+        catalog,
+        w.optString("version"),
+        w.optInt("total"),
+        w.optInt("page") ?: w.optInt("offset"),
+        w.optInt("next_page") ?: w.optInt("next"),
+        w.optFlag("unchanged"),
+        w.optList("installed_keys")?.mapNotNullTo(ArrayList()) { (it as? JsonPrimitive)?.content },
+        installations,
+        w.optFlag("requested"),
+        w.optString("key"),
+        w.optString("op"),
+        w.optString("message") ?: w.optMap("error").optString("message"),
+    )
+}
+
+/** The relay a frame (or an exchange-list item) describes; null without a relay id. */
+private fun parseRelayExchange(w: JsonObject): CollaborationRecord? {
+    val relayId = w.optString("relay_id")?.takeIf { !it.isBlank() } ?: return null
+    val stateName = w.optString("state") ?: w.optString("relay_state") ?: w.optString("status")
+    val state = DeliveryStatus.entries.firstOrNull { it.name.equals(stateName, ignoreCase = true) }
+        ?: if (w.optString("reply") != null) DeliveryStatus.REPLIED else DeliveryStatus.QUEUED
+    val startedAt = w.occurredAt() ?: optEpochMillis(w, "started_at", "created_at") ?: 0L
+    val finishedAt = optEpochMillis(w, "finished_at", "updated_at") ?: 0L
+    return CollaborationRecord(
+        RelayMessages.normalizeLegId(relayId),
+        w.fromAgentId(),
+        w.fromAgentName(),
+        w.toAgentId(),
+        w.toAgentName(),
+        w.relayText(),
+        w.optStringOr("reply", ""),
+        startedAt,
+        finishedAt,
+        state,
+        w.optStringOr("reason", ""),
+        w.optString("detail") ?: w.optString("error") ?: "",
+        w.optMap("retry").optFlag("resendable"),
+        parseAttachments(w.optMap("request")),
+        parseAttachments(w.optMap("reply_message")),
+        maxOf(startedAt, finishedAt),
+        w.optString("turn_id")?.trim()?.takeIf { it.isNotEmpty() },
+        w.optString("retry_of"),
+        false,
+        true,
+        w.optMap("merged_into").optString("relay_id")?.let { RelayMessages.normalizeLegId(it) },
+    )
+}
+
+/** The exchange-list row of a relay, started by [origin]. */
+private fun CollaborationRecord.toEntry(origin: ExchangeOrigin): AgentExchange =
+    AgentExchange(
+        relayId,
+        relayId,
+        from,
+        to,
+        fromName,
+        toName,
+        request,
+        reply.takeIf { it.isNotEmpty() },
+        detail.takeIf { state.isErrorState() && it.isNotEmpty() },
+        origin,
+        when {
+            state == DeliveryStatus.REPLIED -> ExchangeState.REPLIED
+            state.isErrorState() -> ExchangeState.FAILED
+            else -> ExchangeState.SENDING
+        },
+        startedAt,
+        lastActivityAt,
+        false,
+        null,
+        null,
+        state,
+        reason,
+        detail,
+        resendable,
+        lastActivityAt,
+        requestAttachments,
+        replyAttachments,
+        turnId,
+        retryOf,
+        mergedIntoRelayId,
+    )
