@@ -86,8 +86,8 @@ public final class Aborted implements app.model.AgentEvent {
     public final java.lang.String toString() {
         // The output ends with terminalReason and a closing parenthesis. A null field prints as
         // "null".
-        return CommonUtils.appendAndBuild(new StringBuilder("Aborted(agentId=").append(agentId).append(", runId=")
+        return new StringBuilder("Aborted(agentId=").append(agentId).append(", runId=")
                 .append(runId).append(", message=").append(message).append(", requestId=").append(requestId)
-                .append(", terminalReason="), terminalReason, ")");
+                .append(", terminalReason=").append(terminalReason).append(")").toString();
     }
 }

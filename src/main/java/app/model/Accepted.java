@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,11 +120,11 @@ public final class Accepted implements app.model.AgentEvent {
         // Null strings and a null sequence contribute 0.
         int result = this.agentId.hashCode() * 31;
         java.lang.String runId = this.runId;
-        result = StringBuilderKt.mixString((result + (runId == null ? 0 : runId.hashCode())) * 31, 31, status);
+        result = CommonUtils.hashObject((result + (runId == null ? 0 : runId.hashCode())) * 31, 31, status);
         java.lang.String requestId = this.requestId;
         result = (result + (requestId == null ? 0 : requestId.hashCode())) * 31;
         java.lang.String sessionReset = this.sessionReset;
-        result = CommonUtils.mixBoolean((result + (sessionReset == null ? 0 : sessionReset.hashCode())) * 31, 31, replayed);
+        result = CommonUtils.hashBoolean((result + (sessionReset == null ? 0 : sessionReset.hashCode())) * 31, 31, replayed);
         java.lang.String messageId = this.messageId;
         result = (result + (messageId == null ? 0 : messageId.hashCode())) * 31;
         java.lang.Long sequence = this.sequence;

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,16 +54,16 @@ public final class Ack implements HasAgentId {
         // agentId is dereferenced here, so hashing needs a non-null agentId even though equals
         // accepts null. Fields are folded in declaration order with multiplier 31, so extend this
         // and equals together.
-        int result = StringBuilderKt.hashWithString(this.agentId.hashCode() * 31, 31, jobId);
-        result = CommonUtils.hashWithBoolean((operation.hashCode() + result) * 31, 31, ok);
+        int result = CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, jobId);
+        result = CommonUtils.hashBoolean((operation.hashCode() + result) * 31, 31, ok);
         result = (result + (enabled == null ? 0 : enabled.hashCode())) * 31;
         return result + (error != null ? error.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.appendAndClose(new StringBuilder("Ack(agentId=").append(agentId).append(", jobId=").append(jobId)
+        return new StringBuilder("Ack(agentId=").append(agentId).append(", jobId=").append(jobId)
                 .append(", operation=").append(operation).append(", ok=").append(ok).append(", enabled=").append(enabled)
-                .append(", error="), error, ")");
+                .append(", error=").append(error).append(")").toString();
     }
 }

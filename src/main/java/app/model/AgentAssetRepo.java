@@ -1,6 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ public final class AgentAssetRepo {
     @java.lang.Override
     public final int hashCode() {
         // id, path and url are folded in order, and the archived flag is added last.
-        int result = StringBuilderKt.mixString(StringBuilderKt.mixString(Integer.hashCode(this.id) * 31, 31, path), 31, url);
+        int result = CommonUtils.hashObject(CommonUtils.hashObject(Integer.hashCode(this.id) * 31, 31, path), 31, url);
         return Boolean.hashCode(archived) + result;
     }
     

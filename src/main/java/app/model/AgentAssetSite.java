@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Site entry listed under an agent's assets.
  */
@@ -25,16 +27,16 @@ public final class AgentAssetSite {
             return false;
         }
         AgentAssetSite that = (AgentAssetSite) obj;
-        if (!A2.k_2.a(this.token, that.token)) {
+        if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
         }
-        if (!A2.k_2.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
-        if (!A2.k_2.a(this.url, that.url)) {
+        if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        if (!A2.k_2.a(this.since, that.since)) {
+        if (!Intrinsics.areEqual(this.since, that.since)) {
             return false;
         }
         return true;

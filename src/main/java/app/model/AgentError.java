@@ -1,6 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +58,7 @@ public final class AgentError implements Addressable {
         int entitlementHash = 0;
         // A null operation or code contributes 0, so with both null the value passed on starts at
         // 0. entitlement is added last without a multiply by 31, and adds 0 when null.
-        int messageHash = StringBuilderKt.hashString((((str == null ? 0 : str.hashCode()) * 31) + (this.code == null ? 0 : this.code.hashCode())) * 31, 31, this.message);
+        int messageHash = CommonUtils.hashObject((((str == null ? 0 : str.hashCode()) * 31) + (this.code == null ? 0 : this.code.hashCode())) * 31, 31, this.message);
         ClientEntitlement clientEntitlement = this.entitlement;
         if (clientEntitlement != null) {
             entitlementHash = clientEntitlement.hashCode();

@@ -1,10 +1,10 @@
 package app.model;
 
-import app.accessibility.StringHashes;
 import app.ui2.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable-field record of one request from a source agent to a target agent, with its reply,
@@ -131,7 +131,7 @@ public final class AgentExchange {
 
     // Falls back to the agent id when the name is blank.
     public final String sourceLabel() {
-        String label = I2.o_2.X0(sourceName).toString();
+        String label = StringsKt.trim(sourceName).toString();
         return (label.length() == 0) ? sourceAgentId : label;
     }
 
@@ -139,7 +139,7 @@ public final class AgentExchange {
      * Same fallback as sourceLabel, using the target agent id when the label comes out empty.
      */
     public final String targetLabel() {
-        String label = I2.o_2.X0(targetName).toString();
+        String label = StringsKt.trim(targetName).toString();
         return (label.length() == 0) ? targetAgentId : label;
     }
 
@@ -303,21 +303,21 @@ public final class AgentExchange {
      */
     @Override
     public final int hashCode() {
-        int hash = StringHashes.mixString(StringHashes.mixString(StringHashes.mixString(StringHashes.mixString(
-                StringHashes.mixString((id.hashCode() * 31 + (relayId == null ? 0 : relayId.hashCode())) * 31,
+        int hash = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(
+                CommonUtils.hashObject((id.hashCode() * 31 + (relayId == null ? 0 : relayId.hashCode())) * 31,
                         31, sourceAgentId), 31, targetAgentId), 31, sourceName), 31, targetName), 31, requestText);
         hash = (hash + (replyText == null ? 0 : replyText.hashCode())) * 31;
         hash = (hash + (errorText == null ? 0 : errorText.hashCode())) * 31;
         hash = (origin.hashCode() + hash) * 31;
-        hash = CommonUtils.mixBoolean(CommonUtils.mixLong(CommonUtils.mixLong((state.hashCode() + hash) * 31, 31,
+        hash = CommonUtils.hashBoolean(CommonUtils.hashLong(CommonUtils.hashLong((state.hashCode() + hash) * 31, 31,
                 createdAt), 31, updatedAt), 31, incident);
         hash = (hash + (incidentSummary == null ? 0 : incidentSummary.hashCode())) * 31;
         hash = (hash + (executionClosed == null ? 0 : executionClosed.hashCode())) * 31;
-        hash = CommonUtils.mixLong(CommonUtils.mixBoolean(StringHashes.mixString(StringHashes.mixString(
+        hash = CommonUtils.hashLong(CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashObject(
                 (hash + (relayState == null ? 0 : relayState.hashCode())) * 31, 31, relayReason), 31, relayDetail),
                 31, relayResendable), 31, relayActivityAt);
-        hash = CommonUtils.mixList(requestAttachments, hash, 31);
-        hash = CommonUtils.mixList(replyAttachments, hash, 31);
+        hash = CommonUtils.hashList(requestAttachments, hash, 31);
+        hash = CommonUtils.hashList(replyAttachments, hash, 31);
         hash = (hash + (turnId == null ? 0 : turnId.hashCode())) * 31;
         hash = (hash + (retryOf == null ? 0 : retryOf.hashCode())) * 31;
         return hash + (mergedIntoRelayId != null ? mergedIntoRelayId.hashCode() : 0);
@@ -326,7 +326,7 @@ public final class AgentExchange {
     @Override
     public final String toString() {
         // Prints every field, including the full request and reply text and both attachment lists.
-        return CommonUtils.closeWith(new StringBuilder("AgentExchange(id=").append(id).append(", relayId=")
+        return new StringBuilder("AgentExchange(id=").append(id).append(", relayId=")
                 .append(relayId).append(", sourceAgentId=").append(sourceAgentId).append(", targetAgentId=")
                 .append(targetAgentId).append(", sourceName=").append(sourceName).append(", targetName=")
                 .append(targetName).append(", requestText=").append(requestText).append(", replyText=")
@@ -339,6 +339,6 @@ public final class AgentExchange {
                 .append(", relayActivityAt=").append(relayActivityAt).append(", requestAttachments=")
                 .append(requestAttachments).append(", replyAttachments=").append(replyAttachments)
                 .append(", turnId=").append(turnId).append(", retryOf=").append(retryOf)
-                .append(", mergedIntoRelayId="), mergedIntoRelayId, ")");
+                .append(", mergedIntoRelayId=").append(mergedIntoRelayId).append(")").toString();
     }
 }

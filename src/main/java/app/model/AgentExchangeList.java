@@ -1,12 +1,14 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One page of exchange options for a request. requestId, nextBefore and error may be null. items
  * must be non-null because hashCode dereferences it.
  */
 public final class AgentExchangeList implements AgentEvent {
     public final String requestId;
-    public final java.util.List<ApprovalExchangeOption> items;
+    public final java.util.List<AgentExchange> items;
     public final boolean hasMore;
     public final Long nextBefore;
     public final String error;
@@ -15,7 +17,7 @@ public final class AgentExchangeList implements AgentEvent {
      * The items list is stored as given, not copied, so later changes to it alter equality and
      * hash.
      */
-    public AgentExchangeList(String requestId, java.util.List<ApprovalExchangeOption> items, boolean hasMore, Long nextBefore, String error) {
+    public AgentExchangeList(String requestId, java.util.List<AgentExchange> items, boolean hasMore, Long nextBefore, String error) {
         this.requestId = requestId;
         this.items = items;
         this.hasMore = hasMore;
@@ -28,11 +30,11 @@ public final class AgentExchangeList implements AgentEvent {
         if (this == other) return true;
         if (!(other instanceof AgentExchangeList)) return false;
         AgentExchangeList that = (AgentExchangeList) other;
-        if (!A2.Intrinsics.areEqual(this.requestId, that.requestId)) return false;
-        if (!A2.Intrinsics.areEqual(this.items, that.items)) return false;
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) return false;
+        if (!Intrinsics.areEqual(this.items, that.items)) return false;
         if (this.hasMore != that.hasMore) return false;
-        if (!A2.Intrinsics.areEqual(this.nextBefore, that.nextBefore)) return false;
-        if (!A2.Intrinsics.areEqual(this.error, that.error)) return false;
+        if (!Intrinsics.areEqual(this.nextBefore, that.nextBefore)) return false;
+        if (!Intrinsics.areEqual(this.error, that.error)) return false;
         return true;
     }
 

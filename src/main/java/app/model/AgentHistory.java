@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable event holding one page or delta of an agent's chat history. Equality covers all
  * seventeen fields, so two events that differ only in requestId or stale are not equal.
@@ -84,23 +86,23 @@ public final class AgentHistory implements AgentEvent {
         if (this == other) return true;
         if (!(other instanceof AgentHistory)) return false;
         AgentHistory that = (AgentHistory) other;
-        if (!A2.Intrinsics.areEqual(this.agentId, that.agentId)) return false;
-        if (!A2.Intrinsics.areEqual(this.mode, that.mode)) return false;
+        if (!Intrinsics.areEqual(this.agentId, that.agentId)) return false;
+        if (!Intrinsics.areEqual(this.mode, that.mode)) return false;
         if (this.incremental != that.incremental) return false;
         if (this.reset != that.reset) return false;
-        if (!A2.Intrinsics.areEqual(this.sessionId, that.sessionId)) return false;
-        if (!A2.Intrinsics.areEqual(this.cursor, that.cursor)) return false;
-        if (!A2.Intrinsics.areEqual(this.messages, that.messages)) return false;
+        if (!Intrinsics.areEqual(this.sessionId, that.sessionId)) return false;
+        if (!Intrinsics.areEqual(this.cursor, that.cursor)) return false;
+        if (!Intrinsics.areEqual(this.messages, that.messages)) return false;
         if (this.hasMore != that.hasMore) return false;
-        if (!A2.Intrinsics.areEqual(this.total, that.total)) return false;
-        if (!A2.Intrinsics.areEqual(this.requestId, that.requestId)) return false;
+        if (!Intrinsics.areEqual(this.total, that.total)) return false;
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) return false;
         if (this.stale != that.stale) return false;
-        if (!A2.Intrinsics.areEqual(this.highWatermark, that.highWatermark)) return false;
+        if (!Intrinsics.areEqual(this.highWatermark, that.highWatermark)) return false;
         if (this.syncComplete != that.syncComplete) return false;
-        if (!A2.Intrinsics.areEqual(this.nextOffset, that.nextOffset)) return false;
+        if (!Intrinsics.areEqual(this.nextOffset, that.nextOffset)) return false;
         if (this.hasMoreKnown != that.hasMoreKnown) return false;
         if (this.incrementalHasMore != that.incrementalHasMore) return false;
-        if (!A2.Intrinsics.areEqual(this.deletedMessageIds, that.deletedMessageIds)) return false;
+        if (!Intrinsics.areEqual(this.deletedMessageIds, that.deletedMessageIds)) return false;
         return true;
     }
 

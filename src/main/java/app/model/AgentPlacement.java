@@ -1,7 +1,7 @@
 package app.model;
 
-import A2.k_2;
-import app.accessibility.StringBuilderKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui2.CommonUtils;
 
 public final class AgentPlacement {
     public final int id;
@@ -26,12 +26,12 @@ public final class AgentPlacement {
             return false;
         }
         AgentPlacement agentPlacement = (AgentPlacement) other;
-        return this.id == agentPlacement.id && k_2.a(this.name, agentPlacement.name) && this.online == agentPlacement.online;
+        return this.id == agentPlacement.id && Intrinsics.areEqual(this.name, agentPlacement.name) && this.online == agentPlacement.online;
     }
 
     public final int hashCode() {
         // The hash takes id, name, online in equals order; name is handed to hashString as is.
-        return Boolean.hashCode(this.online) + StringBuilderKt.hashString(Integer.hashCode(this.id) * 31, 31, this.name);
+        return Boolean.hashCode(this.online) + CommonUtils.hashObject(Integer.hashCode(this.id) * 31, 31, this.name);
     }
 
     public final String toString() {

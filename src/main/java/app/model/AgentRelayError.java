@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,8 +76,8 @@ public final class AgentRelayError implements Addressable {
         String str2 = this.relayId;
         int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.relayOrigin;
-        int iA = StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(
-                StringBuilderKt.hashString(StringBuilderKt.hashString((iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31, 31,
+        int iA = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(
+                CommonUtils.hashObject(CommonUtils.hashObject((iHashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31, 31,
                 this.fromAgentId), 31, this.fromName), 31, this.toAgentId), 31, this.toName), 31, this.relayText), 31, this.message);
         Long l = this.occurredAt;
         int iHashCode3 = (iA + (l == null ? 0 : l.hashCode())) * 31;
@@ -102,12 +101,12 @@ public final class AgentRelayError implements Addressable {
 
     @Override // java.lang.Object
     public final String toString() {
-        return CommonUtils.buildString(new StringBuilder("AgentRelayError(requestId=").append(this.requestId).append(", relayId=").append(this.relayId)
+        return new StringBuilder("AgentRelayError(requestId=").append(this.requestId).append(", relayId=").append(this.relayId)
                 .append(", relayOrigin=").append(this.relayOrigin).append(", fromAgentId=").append(this.fromAgentId).append(", fromName=").append(this.fromName)
                 .append(", toAgentId=").append(this.toAgentId).append(", toName=").append(this.toName).append(", relayText=").append(this.relayText)
                 .append(", message=").append(this.message).append(", occurredAt=").append(this.occurredAt).append(", incident=").append(this.incident)
                 .append(", incidentId=").append(this.incidentId).append(", incidentSummary=").append(this.incidentSummary).append(", status=").append(this.status)
                 .append(", outcome=").append(this.outcome).append(", executionClosed=").append(this.executionClosed).append(", collaborationRecord=")
-                .append(this.collaborationRecord).append(", turnId="), this.turnId, ")");
+                .append(this.collaborationRecord).append(", turnId=").append(this.turnId).append(")").toString();
     }
 }

@@ -1,6 +1,8 @@
 package app.model;
 
-import A2.Intrinsics;
+import app.ui2.CommonUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one agent-to-agent relay. Every field takes part in equals, hashCode and toString,
@@ -105,7 +107,7 @@ public final class AgentRelayResult implements Addressable {
       String relayId = this.relayId;
       result = (result + (relayId == null ? 0 : relayId.hashCode())) * 31;
       String relayOrigin = this.relayOrigin;
-      result = A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(A0.Y_2.a((result + (relayOrigin == null ? 0 : relayOrigin.hashCode())) * 31, 31, this.fromAgentId), 31, this.fromName),
+      result = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject((result + (relayOrigin == null ? 0 : relayOrigin.hashCode())) * 31, 31, this.fromAgentId), 31, this.fromName),
             31, this.toAgentId), 31, this.toName), 31, this.relayText);
       String status = this.status;
       result = (result + (status == null ? 0 : status.hashCode())) * 31;

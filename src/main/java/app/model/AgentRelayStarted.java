@@ -93,6 +93,6 @@ public final class AgentRelayStarted implements AgentEvent {
         result.append(relayText).append(", occurredAt=");
         result.append(occurredAt).append(", collaborationRecord=");
         result.append(collaborationRecord).append(", turnId=");
-        return CommonUtils.appendStrings(result, turnId, ")");
+        return result.append(turnId).append(")").toString();
     }
 }

@@ -85,6 +85,6 @@ public final class AgentRelayState implements AgentEvent {
                 .append(", resendable=").append(resendable)
                 .append(", turnId=").append(turnId)
                 .append(", mergedIntoRelayId=");
-        return CommonUtils.appendStrings(result, mergedIntoRelayId, ")");
+        return result.append(mergedIntoRelayId).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
-import A2.k_2;
-import app.accessibility.StringBuilderKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 /**
@@ -64,13 +63,13 @@ public final class AgentRoutine {
             return false;
         }
         AgentRoutine agentRoutine = (AgentRoutine) other;
-        return k_2.a(this.id, agentRoutine.id) && k_2.a(this.name, agentRoutine.name) && k_2.a(this.prompt, agentRoutine.prompt) && k_2.a(this.scheduleText, agentRoutine.scheduleText) && this.enabled == agentRoutine.enabled && k_2.a(this.nextRunMs, agentRoutine.nextRunMs) && k_2.a(this.lastRunMs, agentRoutine.lastRunMs) && k_2.a(this.lastStatus, agentRoutine.lastStatus) && k_2.a(this.lastError, agentRoutine.lastError) && k_2.a(this.lastDurationMs, agentRoutine.lastDurationMs) && this.running == agentRoutine.running;
+        return Intrinsics.areEqual(this.id, agentRoutine.id) && Intrinsics.areEqual(this.name, agentRoutine.name) && Intrinsics.areEqual(this.prompt, agentRoutine.prompt) && Intrinsics.areEqual(this.scheduleText, agentRoutine.scheduleText) && this.enabled == agentRoutine.enabled && Intrinsics.areEqual(this.nextRunMs, agentRoutine.nextRunMs) && Intrinsics.areEqual(this.lastRunMs, agentRoutine.lastRunMs) && Intrinsics.areEqual(this.lastStatus, agentRoutine.lastStatus) && Intrinsics.areEqual(this.lastError, agentRoutine.lastError) && Intrinsics.areEqual(this.lastDurationMs, agentRoutine.lastDurationMs) && this.running == agentRoutine.running;
     }
 
     public final int hashCode() {
         // id is dereferenced directly. name, prompt and scheduleText go through hashString, in the
         // same order equals uses.
-        int hash = CommonUtils.hashBoolean(StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.prompt), 31, this.scheduleText), 31, this.enabled);
+        int hash = CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.name), 31, this.prompt), 31, this.scheduleText), 31, this.enabled);
         Long nextRun = this.nextRunMs;
         // The nullable Long and String fields each add 0 when null, then the running total is
         // multiplied by 31 before the next field.

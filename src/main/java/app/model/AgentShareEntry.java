@@ -1,5 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class AgentShareEntry {
     public final String userId;
     public final String name;
@@ -16,8 +19,8 @@ public final class AgentShareEntry {
      * strings, userId "42" gives "u42".
      */
     public String getDisplayName() {
-        var n = I2.o_2.X0(this.name).toString();
-        if (n.length() == 0) n = I2.o_2.X0(this.username).toString();
+        var n = StringsKt.trim(this.name).toString();
+        if (n.length() == 0) n = StringsKt.trim(this.username).toString();
         if (n.length() == 0) n = "u" + this.userId;
         return n;
     }
@@ -44,12 +47,12 @@ public final class AgentShareEntry {
         if (this == other) return true;
         if (!(other instanceof AgentShareEntry)) return false;
         AgentShareEntry that = (AgentShareEntry) other;
-        if (!A2.k_2.a(userId, that.userId)) return false;
-        if (!A2.k_2.a(name, that.name)) return false;
-        if (!A2.k_2.a(username, that.username)) return false;
-        if (!A2.k_2.a(role, that.role)) return false;
-        if (!A2.k_2.a(grantedBy, that.grantedBy)) return false;
-        if (!A2.k_2.a(grantedByName, that.grantedByName)) return false;
+        if (!Intrinsics.areEqual(userId, that.userId)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(username, that.username)) return false;
+        if (!Intrinsics.areEqual(role, that.role)) return false;
+        if (!Intrinsics.areEqual(grantedBy, that.grantedBy)) return false;
+        if (!Intrinsics.areEqual(grantedByName, that.grantedByName)) return false;
         return createdAt == that.createdAt;
     }
 

@@ -1,6 +1,7 @@
 package app.model;
 
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error reply for an agent share request. Equality covers all four fields.
@@ -27,16 +28,16 @@ public final class AgentShareError implements Addressable {
             return false;
         }
         AgentShareError agentShareError = (AgentShareError) other;
-        return A2.k_2.a(this.code, agentShareError.code)
-                && A2.k_2.a(this.message, agentShareError.message)
-                && A2.k_2.a(this.agentId, agentShareError.agentId)
-                && A2.k_2.a(this.requestId, agentShareError.requestId);
+        return Intrinsics.areEqual(this.code, agentShareError.code)
+                && Intrinsics.areEqual(this.message, agentShareError.message)
+                && Intrinsics.areEqual(this.agentId, agentShareError.agentId)
+                && Intrinsics.areEqual(this.requestId, agentShareError.requestId);
     }
 
     @Override
     public final int hashCode() {
         // code is dereferenced here, so code must not be null.
-        int iA = A0.Y_2.a(this.code.hashCode() * 31, 31, this.message);
+        int iA = CommonUtils.hashObject(this.code.hashCode() * 31, 31, this.message);
         String str = this.agentId;
         // agentId and requestId may be null; a null contributes 0 to the hash.
         int iHashCode = (iA + (str == null ? 0 : str.hashCode())) * 31;
@@ -53,6 +54,6 @@ public final class AgentShareError implements Addressable {
         sb.append(", agentId=");
         sb.append(this.agentId);
         sb.append(", requestId=");
-        return CommonUtils.appendStrings(sb, this.requestId, ")");
+        return sb.append(this.requestId).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 /**
@@ -23,7 +23,7 @@ public final class AgentShareLeft implements Addressable {
             return false;
         }
         AgentShareLeft agentShareLeft = (AgentShareLeft) other;
-        return k_2.a(agentId, agentShareLeft.agentId) && k_2.a(requestId, agentShareLeft.requestId);
+        return Intrinsics.areEqual(agentId, agentShareLeft.agentId) && Intrinsics.areEqual(requestId, agentShareLeft.requestId);
     }
 
     public final int hashCode() {
@@ -37,6 +37,6 @@ public final class AgentShareLeft implements Addressable {
         StringBuilder sb = new StringBuilder("AgentShareLeft(agentId=");
         sb.append(agentId);
         sb.append(", requestId=");
-        return CommonUtils.finishString(sb, requestId, ")");
+        return sb.append(requestId).append(")").toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares of one agent, together with myRole and the owner's id and name.
@@ -41,7 +42,7 @@ public final class AgentShareList {
         AgentShareList that = (AgentShareList) other;
         if (!this.agentId.equals(that.agentId)) return false;
         if (!this.myRole.equals(that.myRole)) return false;
-        if (!A2.k_2.a(this.ownerUserId, that.ownerUserId)) return false;
+        if (!Intrinsics.areEqual(this.ownerUserId, that.ownerUserId)) return false;
         if (!this.ownerName.equals(that.ownerName)) return false;
         if (!this.shares.equals(that.shares)) return false;
         return true;

@@ -1,14 +1,14 @@
 package app.model;
 
-import A2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash are exactly those of notice, which must be non-null for hashCode.
  */
 public final class AgentShareNoticeEvent implements Addressable {
-    public final AgentShareNotice notice;
+    public final Notice notice;
 
-    public AgentShareNoticeEvent(AgentShareNotice notice) {
+    public AgentShareNoticeEvent(Notice notice) {
         this.notice = notice;
     }
 
@@ -19,7 +19,7 @@ public final class AgentShareNoticeEvent implements Addressable {
         if (!(other instanceof AgentShareNoticeEvent)) {
             return false;
         }
-        return k_2.a(this.notice, ((AgentShareNoticeEvent) other).notice);
+        return Intrinsics.areEqual(this.notice, ((AgentShareNoticeEvent) other).notice);
     }
 
     public final int hashCode() {

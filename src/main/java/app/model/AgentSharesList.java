@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a share list with the request id it answers. requestId may be null, but hashCode
  * dereferences agent, so agent must not be.
@@ -18,8 +20,8 @@ public final class AgentSharesList implements Addressable {
         if (this == other) return true;
         if (!(other instanceof AgentSharesList)) return false;
         AgentSharesList that = (AgentSharesList) other;
-        return A2.k_2.a(agent, that.agent) 
-            && A2.k_2.a(requestId, that.requestId);
+        return Intrinsics.areEqual(agent, that.agent) 
+            && Intrinsics.areEqual(requestId, that.requestId);
 
     }
 

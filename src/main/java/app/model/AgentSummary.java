@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringHelpers;
 import app.ui2.CommonUtils;
 import java.net.URLEncoder;
 import java.util.List;
@@ -9,6 +8,10 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * agent 摘要。
@@ -18,8 +21,8 @@ public final class AgentSummary {
      * Both sets hold lowercase names, and values are lowered with Locale.ROOT before being checked
      * against them. Entries added here must be lowercase too.
      */
-    public static final Set<String> AVATAR_SHAPES = n2.D_2.A(new String[]{"cercle", "galet", "squircle", "capsule", "triangle", "hexagone", "nuage", "goutte"});
-    public static final Set<String> COLOR_NAMES = n2.D_2.A(new String[]{"encre", "brun", "rouge", "orange", "ambre", "vert", "turquoise", "bleu", "violet", "rose", "gris", "creme"});
+    public static final Set<String> AVATAR_SHAPES = SetsKt.setOf(new String[]{"cercle", "galet", "squircle", "capsule", "triangle", "hexagone", "nuage", "goutte"});
+    public static final Set<String> COLOR_NAMES = SetsKt.setOf(new String[]{"encre", "brun", "rouge", "orange", "ambre", "vert", "turquoise", "bleu", "violet", "rose", "gris", "creme"});
 
     @NotNull
     public final String id;
@@ -133,7 +136,7 @@ public final class AgentSummary {
      * isLocal is false), both booleans false and every nullable field null.
      */
     public AgentSummary(String id, String name) {
-        this(id, name, null, null, null, "image", null, null, false, "", "", n2.w_2.d, false, null, null, null, "cloud", null, null, null, null, null, null, null, null, null);
+        this(id, name, null, null, null, "image", null, null, false, "", "", EmptyList.INSTANCE, false, null, null, null, "cloud", null, null, null, null, null, null, null, null, null);
     }
 
     // Each set bit of the mask keeps the source's value instead of the given one.
@@ -198,7 +201,7 @@ public final class AgentSummary {
         // URLEncoder.encode with a charset name declares a checked UnsupportedEncodingException.
         // The catch rethrows it unchanged without a throws clause.
         try {
-            List urls = n2.w_2.d;
+            List urls = EmptyList.INSTANCE;
             if (this.avatarPreset == null) {
                 List knownUrls = AvatarUrls.LIST;
                 String id = this.id;
@@ -212,8 +215,8 @@ public final class AgentSummary {
                     // The id is URL-encoded as UTF-8 before it goes into the path, so ids with
                     // slashes or other reserved characters stay inside one path segment.
                     String encoded = URLEncoder.encode(id, "UTF-8");
-                    candidates[1] = StringHelpers.concat("https://app.example/api/client/agents/", I2.v_2.d0(encoded, "+", "%20"), "/avatar");
-                    urls = n2.o_2.T(n2.p_2.E(candidates));
+                    candidates[1] = ("https://app.example/api/client/agents/" + I2.v_2.d0(encoded, "+", "%20") + "/avatar");
+                    urls = CollectionsKt.distinct(n2.p_2.E(candidates));
                 }
             }
             return urls;
@@ -250,7 +253,7 @@ public final class AgentSummary {
 
     @NotNull
     public final String getDisplayName() {
-        String display = I2.o_2.X0(this.name).toString();
+        String display = StringsKt.trim(this.name).toString();
         // An empty result falls back to the id, so the display name is never empty as long as id
         // is not.
         if (display.length() == 0) {
@@ -265,7 +268,7 @@ public final class AgentSummary {
         String shareRole = this.shareRole;
         String trimmed;
         String lookup;
-        if (shareRole != null && (trimmed = I2.o_2.X0(shareRole).toString()) != null) {
+        if (shareRole != null && (trimmed = StringsKt.trim(shareRole).toString()) != null) {
             // Locale.ROOT keeps the lowering the same on every device locale. A locale-sensitive
             // lowering could change letters and miss a match.
             lookup = trimmed.toLowerCase(Locale.ROOT);
@@ -291,7 +294,7 @@ public final class AgentSummary {
     public final String resolveAvatarColor() {
         String avatarColor = this.avatarColor;
         if (avatarColor != null) {
-            String color = I2.o_2.X0(avatarColor).toString();
+            String color = StringsKt.trim(avatarColor).toString();
             if (color != null) {
                 // An empty value counts as no color.
                 if (((CharSequence) color).length() <= 0) {
@@ -302,7 +305,7 @@ public final class AgentSummary {
                     String rawShape = this.avatarShape;
                     String shape;
                     String trimmedShape;
-                    if (rawShape != null && (trimmedShape = I2.o_2.X0(rawShape).toString()) != null) {
+                    if (rawShape != null && (trimmedShape = StringsKt.trim(rawShape).toString()) != null) {
                         shape = trimmedShape.toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(shape, "toLowerCase(...)");
                     } else {
@@ -314,7 +317,7 @@ public final class AgentSummary {
                     String lowerColor = color.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerColor, "toLowerCase(...)");
                     // 预设色名配预设形状时不单独返回颜色
-                    if (COLOR_NAMES.contains(lowerColor) && n2.o_2.S((Iterable) AVATAR_SHAPES, shape)) {
+                    if (COLOR_NAMES.contains(lowerColor) && CollectionsKt.contains((Iterable) AVATAR_SHAPES, shape)) {
                         return null;
                     }
 
@@ -349,7 +352,7 @@ public final class AgentSummary {
         if (this.isShared()) {
             owner = this.ownerName;
             if (owner != null) {
-                owner = I2.o_2.X0(owner).toString();
+                owner = StringsKt.trim(owner).toString();
                 if (owner != null) {
                     if (((CharSequence) owner).length() <= 0) {
                         owner = null;
@@ -385,16 +388,16 @@ public final class AgentSummary {
     public int hashCode() {
         // Folds all 26 fields in declaration order with multiplier 31, and each nullable field
         // adds 0 when null. Keep the field list identical to equals.
-        int result = StringHelpers.hashString(this.id.hashCode() * 31, 31, this.name);
+        int result = CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.name);
         result = (result + (this.sessionKey == null ? 0 : this.sessionKey.hashCode())) * 31;
         result = (result + (this.sync == null ? 0 : this.sync.hashCode())) * 31;
-        result = StringHelpers.hashString((result + (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode())) * 31, 31, this.avatarStyle);
+        result = CommonUtils.hashObject((result + (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode())) * 31, 31, this.avatarStyle);
         result = (result + (this.model == null ? 0 : this.model.hashCode())) * 31;
-        result = StringHelpers.hashString(StringHelpers.hashString(CommonUtils.hashBoolean((result + (this.modelLabel == null ? 0 : this.modelLabel.hashCode())) * 31, 31, this.selfCreated), 31, this.title), 31, this.description);
+        result = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashBoolean((result + (this.modelLabel == null ? 0 : this.modelLabel.hashCode())) * 31, 31, this.selfCreated), 31, this.title), 31, this.description);
         result = CommonUtils.hashBoolean(CommonUtils.hashList(this.tags, result, 31), 31, this.avatarPending);
         result = (result + (this.lastMessageAt == null ? 0 : this.lastMessageAt.hashCode())) * 31;
         result = (result + (this.avatarShape == null ? 0 : this.avatarShape.hashCode())) * 31;
-        result = StringHelpers.hashString((result + (this.avatarColor == null ? 0 : this.avatarColor.hashCode())) * 31, 31, this.location);
+        result = CommonUtils.hashObject((result + (this.avatarColor == null ? 0 : this.avatarColor.hashCode())) * 31, 31, this.location);
         result = (result + (this.nodeName == null ? 0 : this.nodeName.hashCode())) * 31;
         result = (result + (this.avatarPreset == null ? 0 : this.avatarPreset.hashCode())) * 31;
         result = (result + (this.serviceGate == null ? 0 : this.serviceGate.hashCode())) * 31;

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one changed agent together with the full agent list and entitlement. agent and
@@ -38,9 +39,9 @@ public final class AgentUpdated implements Addressable {
         if (this == other) return true;
         if (!(other instanceof AgentUpdated)) return false;
         AgentUpdated that = (AgentUpdated) other;
-        if (!A2.k_2.a(agent, that.agent)) return false;
+        if (!Intrinsics.areEqual(agent, that.agent)) return false;
         if (!agents.equals(that.agents)) return false;
-        if (!A2.k_2.a(entitlement, that.entitlement)) return false;
+        if (!Intrinsics.areEqual(entitlement, that.entitlement)) return false;
         return true;
     }
 

@@ -2,6 +2,7 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full agent list with its entitlement and placements. agents must be non-null. hashCode counts a
@@ -45,8 +46,8 @@ public final class Agents implements Addressable {
         if (!(other instanceof Agents)) return false;
         Agents that = (Agents) other;
         if (!agents.equals(that.agents)) return false;
-        if (!A2.k_2.a(entitlement, that.entitlement)) return false;
-        if (!A2.k_2.a(placements, that.placements)) return false;
+        if (!Intrinsics.areEqual(entitlement, that.entitlement)) return false;
+        if (!Intrinsics.areEqual(placements, that.placements)) return false;
         return true;
     }
 

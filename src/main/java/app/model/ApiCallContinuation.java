@@ -1,18 +1,19 @@
 package app.model;
 
-import m2.Result;
-import r2.CoroutineSingletons;
-import s2.ContinuationImpl;
+import app.ui2.ComposeJava;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for AuthApi.registerUser. The result field holds the value it was resumed with.
+ * Resumption state for ApiClient.registerUser. The result field holds the value it was resumed with.
  */
 public final class ApiCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AuthApi api;
+    public final ApiClient api;
 
-    public ApiCallContinuation(AuthApi authApi, ContinuationImpl continuationImpl) {
+    public ApiCallContinuation(ApiClient authApi, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         api = authApi;
     }
@@ -23,6 +24,6 @@ public final class ApiCallContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption rather than a fresh call.
         label |= Integer.MIN_VALUE;
         Object objRegisterUser = api.registerUser(null, null, null, null, this);
-        return objRegisterUser == CoroutineSingletons.COROUTINE_SUSPENDED ? objRegisterUser : new Result(objRegisterUser);
+        return objRegisterUser == CoroutineSingletons.COROUTINE_SUSPENDED ? objRegisterUser : ComposeJava.boxResult(objRegisterUser, objRegisterUser instanceof Result.Failure ? ((Result.Failure) objRegisterUser).exception : null);
     }
 }

@@ -6,23 +6,24 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
-class ApiClient(val environment: ServerEnvironment) {
+@Suppress("UNCHECKED_CAST")
+class ApiClient(@JvmField val environment: ServerEnvironment) {
     /**
      * Endpoints are the same for every environment; environment only changes redirect handling.
      */
-    val loginUrl = "https://api.service.example/api/auth/desktop/login"
-    val registerUrl = "https://api.service.example/api/auth/register"
-    val inviteUrl = "https://api.service.example/api/auth/invite"
-    val registerOptionsUrl = "https://api.service.example/api/auth/register-options"
-    val deleteAccountUrl = "https://api.service.example/api/auth/delete-account"
-    val changePasswordUrl = "https://api.service.example/api/auth/change-password"
-    val webHandoffUrl = "https://api.service.example/api/auth/desktop/web-handoff"
+    @JvmField val loginUrl = "https://api.service.example/api/auth/desktop/login"
+    @JvmField val registerUrl = "https://api.service.example/api/auth/register"
+    @JvmField val inviteUrl = "https://api.service.example/api/auth/invite"
+    @JvmField val registerOptionsUrl = "https://api.service.example/api/auth/register-options"
+    @JvmField val deleteAccountUrl = "https://api.service.example/api/auth/delete-account"
+    @JvmField val changePasswordUrl = "https://api.service.example/api/auth/change-password"
+    @JvmField val webHandoffUrl = "https://api.service.example/api/auth/desktop/web-handoff"
 
     /**
      * Connection failures reach the caller instead of being retried by OkHttp, so a request is not
      * sent a second time on its own.
      */
-    val httpClient = OkHttpClient.Builder()
+    @JvmField val httpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(20, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
@@ -47,18 +48,21 @@ class ApiClient(val environment: ServerEnvironment) {
      * the network.
      */
     suspend fun login(token: String, password: String) =
-        withContext(Dispatchers.IO) { LoginTask(password, this@ApiClient, token).invoke() }
+        withContext(Dispatchers.IO) { DeleteAccountRequest(password, this@ApiClient, token, null).invokeSuspend(Unit) as Result<Unit> }
 
-    suspend fun registerUser(username: String, password: String, displayName: String, phoneNumber: String) =
+    suspend fun login(username: String, password: String, deviceId: String, deviceName: String) =
         withContext(Dispatchers.IO) {
-            DesktopLogoutAction(this@ApiClient, username, password, displayName, phoneNumber).invoke()
+            LoginTask(this@ApiClient, username, password, deviceId, deviceName, null).invokeSuspend(Unit) as Result<LoginResult>
         }
 
-    suspend fun inviteUser(accessToken: String) =
-        withContext(Dispatchers.IO) { DeleteAccountRequest(this@ApiClient, accessToken).invoke() }
+    suspend fun logout(accessToken: String) =
+        withContext(Dispatchers.IO) { DesktopLogoutAction(this@ApiClient, accessToken, null).invokeSuspend(Unit) as Result<Unit> }
+
+    suspend fun registerOptions() =
+        withContext(Dispatchers.IO) { BodyReader(this@ApiClient, null).invokeSuspend(Unit) as RegisterOptions }
 
     suspend fun fetchRegisterOptions(code: String) =
-        withContext(Dispatchers.IO) { JoinInviteAction(this@ApiClient, code).invoke() }
+        withContext(Dispatchers.IO) { JoinInviteAction(this@ApiClient, code, null).invokeSuspend(Unit) as Result<InviteInfo> }
 
     suspend fun updateDesktopAccount(
         inviteCode: String,
@@ -71,17 +75,17 @@ class ApiClient(val environment: ServerEnvironment) {
     ) = withContext(Dispatchers.IO) {
         // RegisterAction takes countryCode and countryISO before password, unlike this method's
         // order; all are Strings, so a swap still compiles.
-        RegisterAction(inviteCode, displayName, countryCode, countryISO, password, mobile, terms, this@ApiClient).invoke()
+        RegisterAction(inviteCode, displayName, countryCode, countryISO, password, mobile, terms, this@ApiClient, null).invokeSuspend(Unit) as Result<RegisterResult>
     }
 
     suspend fun changePassword(accessToken: String, currentPassword: String, newPassword: String) =
         withContext(Dispatchers.IO) {
             // newPassword goes before currentPassword here; both are Strings, so the compiler
             // cannot catch a swap.
-            RelayRequestCoroutine(this@ApiClient, accessToken, newPassword, currentPassword).invoke()
+            RelayRequestCoroutine(this@ApiClient, accessToken, newPassword, currentPassword, null).invokeSuspend(Unit) as Result<String>
         }
 
     companion object {
-        val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+        @JvmField val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
     }
 }

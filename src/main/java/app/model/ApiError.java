@@ -1,7 +1,7 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error event carrying the code, ids, an update URL and an optional usage limit. All eight fields
@@ -59,7 +59,7 @@ public final class ApiError implements AgentEvent {
             return false;
         }
         ApiError a = (ApiError) obj;
-        return A2.Intrinsics.a(this.code, a.code) && A2.Intrinsics.a(this.message, a.message) && A2.Intrinsics.a(this.agentId, a.agentId) && A2.Intrinsics.a(this.runId, a.runId) && A2.Intrinsics.a(this.requestId, a.requestId) && A2.Intrinsics.a(this.updateUrl, a.updateUrl) && this.soft == a.soft && A2.Intrinsics.a(this.usageLimit, a.usageLimit);
+        return Intrinsics.areEqual(this.code, a.code) && Intrinsics.areEqual(this.message, a.message) && Intrinsics.areEqual(this.agentId, a.agentId) && Intrinsics.areEqual(this.runId, a.runId) && Intrinsics.areEqual(this.requestId, a.requestId) && Intrinsics.areEqual(this.updateUrl, a.updateUrl) && this.soft == a.soft && Intrinsics.areEqual(this.usageLimit, a.usageLimit);
     }
 
     public final int hashCode() {
@@ -67,7 +67,7 @@ public final class ApiError implements AgentEvent {
         // updateUrl and usageLimit add 0 when null. Fields fold with multiplier 31 in the same
         // order as equals, and adding a field means updating equals, hashCode and toString
         // together.
-        int withMessage = StringBuilderKt.hashString(this.code.hashCode() * 31, 31, this.message);
+        int withMessage = CommonUtils.hashObject(this.code.hashCode() * 31, 31, this.message);
         String agentId = this.agentId;
         int withAgentId = (withMessage + (agentId == null ? 0 : agentId.hashCode())) * 31;
         String runId = this.runId;

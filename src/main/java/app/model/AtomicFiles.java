@@ -1,12 +1,11 @@
 package app.model;
 
-import A2.Intrinsics;
-import I2.StringsKt;
-import I2.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui2.CommonUtils;
 import app.ui2.MiscLambda;
-import g0.CloseableKt;
-import m2.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
 import n2.m_2;
 
 import java.io.File;
@@ -39,7 +38,7 @@ public abstract class AtomicFiles {
         Intrinsics.checkNotNull(name);
         // Names from createPartFile always contain ".part-", so they match the second test
         // whatever the first returns.
-        return v_2.X(name, ".part", false) || StringsKt.contains(name, ".part-", false);
+        return StringsKt.endsWith(name, ".part", false) || StringsKt.contains(name, ".part-", false);
     }
 
     // Temporary sibling of the target with a random suffix
@@ -52,7 +51,7 @@ public abstract class AtomicFiles {
         // beside the target.
         File absoluteFile = target.getAbsoluteFile();
         File parentFile = absoluteFile.getParentFile();
-        String fileName = CommonUtils.concat(target.getName(), ".part-", token);
+        String fileName = (target.getName() + ".part-" + token);
         return new File(parentFile, fileName);
     }
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -88,7 +88,7 @@ public final class Attachment {
     public final int hashCode() {
         // hashCode dereferences fileName directly, so a hashed Attachment needs a non-null
         // fileName.
-        int iHashCode = StringBuilderKt.hashString(StringBuilderKt.hashString(this.fileName.hashCode() * 31, 31, this.name), 31, this.contentType);
+        int iHashCode = CommonUtils.hashObject(CommonUtils.hashObject(this.fileName.hashCode() * 31, 31, this.name), 31, this.contentType);
         String str = this.remoteId;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
         ChatAttachment chatAttachment = this.remote;

@@ -2,17 +2,16 @@ package app.model;
 
 import agentAssets.HeadersBuilder;
 import app.download.DownloadTask;
-import app.http.HttpUrl;
-import app.http.Interceptor;
-import app.http.Protocol;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
 import app.http.RealResponseBody;
-import app.http.Response;
-import app.http.ResponseBuilder;
+import okhttp3.Response;
 import buffer.Buffer;
 import buffer.BufferedSource;
 import files.FileUtils;
-import lang.Failure;
-import lang.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import media.MediaTypes;
 import pipeline.Chain;
 import responses.ResponseBody;
@@ -44,7 +43,7 @@ public final class AttachmentCacheInterceptor implements Interceptor {
             if (!StringUtils.equals((String) request.method, "GET")) {
                 return chain.proceed(request);
             }
-            String name = AgentUtils.attachmentNameFromUrl(((HttpUrl) request.url).url);
+            String name = AgentUtils.attachmentNameFromUrl(((HttpUrl) request.url).toString());
             // Serve the attachment from the local blob cache when a non-empty copy exists.
             File file = this.cache.get(name, "blob");
             if (file != null) {
@@ -57,7 +56,7 @@ public final class AttachmentCacheInterceptor implements Interceptor {
                 }
                 // An unreadable cache file counts as a miss, so the request falls through to the
                 // network instead of failing.
-                if (result instanceof Failure) {
+                if (result instanceof Result.Failure) {
                     bArr = null;
                 } else {
                     bArr = (byte[]) result;
@@ -86,7 +85,7 @@ public final class AttachmentCacheInterceptor implements Interceptor {
             if (!response.isSuccessful()) {
                 return response;
             }
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body == null) {
                 return response;
             }
@@ -100,12 +99,12 @@ public final class AttachmentCacheInterceptor implements Interceptor {
                     // before the cache write.
                     response.close();
                     this.cache.put(name, readByteArray);
-                    ResponseBuilder newBuilder = response.newBuilder();
+                    Response.Builder newBuilder = response.newBuilder();
                     Buffer buffer = new Buffer();
                     buffer.write(readByteArray);
                     // The original body is consumed, so a fresh in-memory body replaces it and
                     // keeps the original content type.
-                    newBuilder.body = new RealResponseBody(body.contentType(), readByteArray.length, buffer, 0);
+                    newBuilder.body(new RealResponseBody(body.contentType(), readByteArray.length, buffer, 0));
                     return newBuilder.build();
                 }
                 throw new IOException("图片过大");

@@ -1,12 +1,14 @@
 package app.model;
 
-public final class AttachmentService$handleEvent$1 extends s2.ContinuationImpl {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AttachmentService$handleEvent$1 extends ContinuationImpl {
     public AttachmentService L$0;
     public int label;
     public Object result;
     public final AttachmentService this$0;
 
-    public AttachmentService$handleEvent$1(AttachmentService attachmentService, s2.ContinuationImpl continuation) {
+    public AttachmentService$handleEvent$1(AttachmentService attachmentService, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = attachmentService;
     }

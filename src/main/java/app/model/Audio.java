@@ -1,6 +1,7 @@
 package app.model;
 
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Voice event carrying an audio payload for one call, identified by callId.
@@ -24,8 +25,8 @@ public final class Audio implements VoiceEvent {
         if (this == other) return true;
         if (!(other instanceof Audio)) return false;
         Audio that = (Audio) other;
-        if (!A2.k_2.a(callId, that.callId)) return false;
-        if (!A2.k_2.a(audio, that.audio)) return false;
+        if (!Intrinsics.areEqual(callId, that.callId)) return false;
+        if (!Intrinsics.areEqual(audio, that.audio)) return false;
         return true;
     }
 
@@ -39,6 +40,6 @@ public final class Audio implements VoiceEvent {
     }
 
     public String toString() {
-        return CommonUtils.appendStrings(new StringBuilder().append("Audio(callId=").append(callId).append(", audio="),audio,")");
+        return new StringBuilder().append("Audio(callId=").append(callId).append(", audio=").append(audio).append(")").toString();
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -29,6 +30,6 @@ public final class AuthCheckContinuation extends kotlin.coroutines.jvm.internal.
             return outcome;
         }
         // Only a completed value gets wrapped in Result.
-        return new Result(outcome);
+        return ComposeJava.boxResult(outcome, outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
     }
 }

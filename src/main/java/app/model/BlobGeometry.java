@@ -2,17 +2,23 @@ package app.model;
 
 import app.ui3.ShapeFactory;
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 public abstract class BlobGeometry {
     public static final ArrayList POINTS;
-    public static final m2.o_2 initialState;
+    public static final Lazy initialState;
 
     static {
         // t = i / 28. The angle runs from 2.48 to 9.95 rad, more than one full turn, while the
         // radius shrinks from 24 toward 5.6, giving a spiral around (14.5, -11.5). At i = 0 the
         // point is (14.5 + 24·cos 2.48, -11.5 + 24·sin 2.48).
-        F2.b_2 range = new F2.d_2(0, 28, 1);
-        ArrayList arrayList = new ArrayList(n2.q_2.J(range, 10));
+        IntProgression range = new IntRange(0, 28);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         F2.c_2 it = range.iterator();
         while (it.f) {
             double t = it.a() / 28.0d;
@@ -21,7 +27,7 @@ public abstract class BlobGeometry {
             arrayList.add(new DoublePoint(Math.cos(angle) * radius + 14.5d, Math.sin(angle) * radius + -11.5d));
         }
         POINTS = arrayList;
-        initialState = m2.a_2.d(new ShapeFactory(2));
+        initialState = LazyKt.lazy(new ShapeFactory(2));
     }
 
     /**
@@ -50,7 +56,7 @@ public abstract class BlobGeometry {
      * ArithmeticException on the modulo.
      */
     public static double interpolateRadii(double[] dArr, double angle) {
-        A2.k_2.e(dArr, "radii");
+        Intrinsics.checkNotNullParameter(dArr, "radii");
         int length = dArr.length;
         double one = 1;
         double position = (angle / 6.283185307179586d % one + one) % one * length;

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -28,7 +29,7 @@ public final class BodyContinuation extends ContinuationImpl {
         // Only a completed value is boxed in Result. The COROUTINE_SUSPENDED marker is returned
         // unchanged so the caller keeps waiting.
         if (o != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            o = new Result(o);
+            o = ComposeJava.boxResult(o, o instanceof Result.Failure ? ((Result.Failure) o).exception : null);
         }
         return o;
     }

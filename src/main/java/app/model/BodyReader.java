@@ -8,23 +8,28 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import upload.UploadApi;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Loads the register options with a GET. Any failure other than cancellation yields
  * RegisterOptions.DEFAULT instead of an exception.
  */
 public final class BodyReader extends SuspendLambda implements Function2 {
-    public final AuthApi this$0;
+    public final ApiClient this$0;
 
-    public BodyReader(AuthApi registrationApi, Continuation continuation) {
+    public BodyReader(ApiClient registrationApi, Continuation continuation) {
         super(2, continuation);
         this.this$0 = registrationApi;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each invocation runs on a new instance bound to the same AuthApi.
-        return ((BodyReader) create((L2.w_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // Each invocation runs on a new instance bound to the same ApiClient.
+        return ((BodyReader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,10 +39,10 @@ public final class BodyReader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c3.z_2 response;
+        Response response;
         ResultKt.throwOnFailure(obj);
         UploadApi nsRequest = new UploadApi();
-        AuthApi api = this.this$0;
+        ApiClient api = this.this$0;
         nsRequest.setUrl(api.environment.resolveUrl(api.registerOptionsPath));
         nsRequest.useGet();
         DownloadTask call = nsRequest.buildRequest();
@@ -51,20 +56,20 @@ public final class BodyReader extends SuspendLambda implements Function2 {
         RegisterOptions result;
         try {
             // A response that is not successful gives the defaults without reading the body.
-            if (!response.b()) {
+            if (!response.isSuccessful()) {
                 result = RegisterOptions.DEFAULT;
             } else {
                 RegisterOptions registerOptions = RegisterOptions.DEFAULT;
-                Z2.p_2 parser = JsonParsing.PARSER;
-                E1.n_2 body = response.j;
-                String str = body != null ? body.i() : null;
+                Json parser = JsonParsing.PARSER;
+                ResponseBody body = response.body();
+                String str = body != null ? body.string() : null;
                 // A missing body is parsed as an empty string, and any parse error is handled by
                 // the catch below.
                 result = PayloadMapper.parseInviteSettings(JsonParsing.parseObject(str == null ? "" : str));
             }
         } catch (Throwable th) {
             try {
-                g0.c_2.i(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             } catch (CancellationException e2) {
                 throw e2;
@@ -75,7 +80,7 @@ public final class BodyReader extends SuspendLambda implements Function2 {
         // Same fallback after a successful parse: an exception other than cancellation still
         // returns the defaults.
         try {
-            g0.c_2.i(response, null);
+            CloseableKt.closeFinally(response, null);
             return result;
         } catch (CancellationException e3) {
             throw e3;

@@ -1,6 +1,7 @@
 package app.model;
 
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A key paired with a display name. Equality and hash use both fields, so two chips with the same
@@ -13,8 +14,8 @@ public final class BotChip {
 
     public BotChip(String key, 
         String name) {
-        A2.k_2.e(key, "key");
-        A2.k_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.key = key;
         this.name = name;
     }
@@ -23,8 +24,8 @@ public final class BotChip {
         if (this == other) return true;
         if (!(other instanceof BotChip)) return false;
         BotChip that = (BotChip) other;
-        if (!A2.k_2.a(key, that.key)) return false;
-        if (!A2.k_2.a(name, that.name)) return false;
+        if (!Intrinsics.areEqual(key, that.key)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
         return true;
     }
 
@@ -35,6 +36,6 @@ public final class BotChip {
     }
 
     public String toString() {
-        return CommonUtils.appendStrings(new StringBuilder().append("BotChip(key=").append(key).append(", name="),name,")");
+        return new StringBuilder().append("BotChip(key=").append(key).append(", name=").append(name).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 public final class BotError implements AgentEvent {
@@ -48,7 +48,7 @@ public final class BotError implements AgentEvent {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("BotError(op=").append(this.op).append(", templateId=").append(this.templateId)
-                .append(", message="), this.message, ")");
+        return new StringBuilder("BotError(op=").append(this.op).append(", templateId=").append(this.templateId)
+                .append(", message=").append(this.message).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 public final class BotFailure implements OperationState {
@@ -34,6 +34,6 @@ public final class BotFailure implements OperationState {
     @Override
     public final String toString() {
         // Prints as "Failed(...)", not the class name, so logs show that label.
-        return CommonUtils.appendStrings(new StringBuilder("Failed(reason="), this.reason, ")");
+        return new StringBuilder("Failed(reason=").append(this.reason).append(")").toString();
     }
 }

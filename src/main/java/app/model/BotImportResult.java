@@ -4,6 +4,7 @@ import app.ui2.CommonUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class BotImportResult {
     public final String templateId;
@@ -29,7 +30,7 @@ public final class BotImportResult {
      */
     public String summarize() {
         // parts is added to below, so whatever n2.p_2.F returns must accept additions.
-        Collection parts = n2.p_2.F(new String[]{CommonUtils.appendStrings(new StringBuilder().append("已导入「").append(this.templateName).append("」：新助手「"),this.agentName,"」已在你的列表里。")});
+        Collection parts = n2.p_2.F(new String[]{new StringBuilder().append("已导入「").append(this.templateName).append("」：新助手「").append(this.agentName).append("」已在你的列表里。").toString()});
 
         // Counts routines with ok set. Example: outcomes ok, ok and a failed one named "daily"
         // give 2 here, and names becomes ["daily"] below.
@@ -41,7 +42,7 @@ public final class BotImportResult {
                 count++;
                 // count can turn negative only by int overflow, so this branch runs only then.
                 if (count < 0) {
-                    n2.p_2.H();
+                    CollectionsKt.throwCountOverflow();
                 }
             }
             routineCount = count;
@@ -60,7 +61,7 @@ public final class BotImportResult {
             }
         }
 
-        ArrayList names = new ArrayList(n2.q_2.J(errors1, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(errors1, 10));
 
         for(Object element: errors1) {
             BotRoutineOutcome it = (BotRoutineOutcome) element;

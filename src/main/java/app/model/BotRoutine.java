@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringHelpers;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -25,8 +24,8 @@ public final class BotRoutine {
 
     @NotNull
     public String toString() {
-        return CommonUtils.appendAndBuild(new StringBuilder("BotRoutine(name=").append(this.name).append(", cron=").append(this.cron)
-                .append(", description="), this.description, ")");
+        return new StringBuilder("BotRoutine(name=").append(this.name).append(", cron=").append(this.cron)
+                .append(", description=").append(this.description).append(")").toString();
     }
 
     /**
@@ -34,7 +33,7 @@ public final class BotRoutine {
      * description are distinct.
      */
     public int hashCode() {
-        int result = StringHelpers.hashString(this.name.hashCode() * 31, 31, this.cron);
+        int result = CommonUtils.hashObject(this.name.hashCode() * 31, 31, this.cron);
         return this.description.hashCode() + result;
     }
 

@@ -1,7 +1,6 @@
 package app.model;
 
-import A0.Y_2;
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 public final class BotRoutineOutcome {
@@ -37,14 +36,14 @@ public final class BotRoutineOutcome {
     public final int hashCode() {
         // name is dereferenced directly and must not be null. Only error is treated as optional
         // and adds 0 when null.
-        int result = CommonUtils.hashBoolean(Y_2.a(this.name.hashCode() * 31, 31, this.cron), 31, this.ok);
+        int result = CommonUtils.hashBoolean(CommonUtils.hashObject(this.name.hashCode() * 31, 31, this.cron), 31, this.ok);
         String str = this.error;
         return result + (str == null ? 0 : str.hashCode());
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("BotRoutineOutcome(name=").append(this.name).append(", cron=").append(this.cron)
-                .append(", ok=").append(this.ok).append(", error="), this.error, ")");
+        return new StringBuilder("BotRoutineOutcome(name=").append(this.name).append(", cron=").append(this.cron)
+                .append(", ok=").append(this.ok).append(", error=").append(this.error).append(")").toString();
     }
 }

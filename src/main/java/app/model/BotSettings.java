@@ -1,6 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BotSettings {
@@ -51,7 +51,7 @@ public final class BotSettings {
    public final int hashCode() {
       // Combines dailyReport, dailyTime and introSeen, the same fields equals compares. introSeen
       // is added last without a further multiply.
-      int hash = StringBuilderKt.hashString(Boolean.hashCode(this.dailyReport) * 31, 31, this.dailyTime);
+      int hash = CommonUtils.hashObject(Boolean.hashCode(this.dailyReport) * 31, 31, this.dailyTime);
       return Boolean.hashCode(this.introSeen) + hash;
    }
 

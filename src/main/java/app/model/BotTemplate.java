@@ -1,7 +1,6 @@
 package app.model;
 
-import A0.Y_2;
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 import java.util.List;
 
@@ -55,7 +54,7 @@ public final class BotTemplate {
     public final int hashCode() {
         // id and integrations are dereferenced directly, so both must be non-null. The other
         // fields are folded in order with multiplier 31.
-        int result = Y_2.a(Y_2.a(Y_2.a(Y_2.a(Y_2.a(Y_2.a(this.id.hashCode() * 31, 31, this.name), 31, this.publisher), 31, this.category), 31, this.summary), 31, this.instructions), 31, this.memory);
+        int result = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.name), 31, this.publisher), 31, this.category), 31, this.summary), 31, this.instructions), 31, this.memory);
         int result2 = CommonUtils.hashList(this.skills, result, 31);
         int result3 = CommonUtils.hashList(this.routines, result2, 31);
         return this.integrations.hashCode() + result3;

@@ -1,6 +1,9 @@
 package app.model;
 
+import app.ui2.CommonUtils;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bullet implements Marker {
     public final int depth;
@@ -12,7 +15,7 @@ public final class Bullet implements Marker {
      * throw.
      */
     public Bullet(int depth, String marker, List spans) {
-        A2.k_2.e(marker, "marker");
+        Intrinsics.checkNotNullParameter(marker, "marker");
         this.depth = depth;
         this.marker = marker;
         this.spans = spans;
@@ -30,17 +33,17 @@ public final class Bullet implements Marker {
             // equals.
             if (this.depth != bullet.depth) {
                 return false;
-            } else if (!A2.k_2.a(this.marker, bullet.marker)) {
+            } else if (!Intrinsics.areEqual(this.marker, bullet.marker)) {
                 return false;
             } else {
-                return A2.k_2.a(this.spans, bullet.spans);
+                return Intrinsics.areEqual(this.spans, bullet.spans);
             }
         }
     }
 
     @Override
     public int hashCode() {
-        int i = A0.Y_2.a(Integer.hashCode(this.depth) * 31, 31, this.marker);
+        int i = CommonUtils.hashObject(Integer.hashCode(this.depth) * 31, 31, this.marker);
         return this.spans.hashCode() + i;
     }
 

@@ -3,6 +3,11 @@ package app.model;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 能力分类，以及按标签页筛选能力行。 */
 public abstract class CapabilityCategories {
@@ -14,14 +19,14 @@ public abstract class CapabilityCategories {
     * Any tab other than SKILL, the third tab included, gets the plugin label.
     */
    public static String tabLabel(AgentType tab) {
-      A2.k_2.e(tab, "tab");
+      Intrinsics.checkNotNullParameter(tab, "tab");
       return tab == AgentType.SKILL ? "技能" : "插件";
    }
 
    /** 按标签页筛选能力行；第三个标签页始终为空。 */
    public static List filterForTab(List rows, AgentType tab) {
-      A2.k_2.e(rows, "rows");
-      A2.k_2.e(tab, "tab");
+      Intrinsics.checkNotNullParameter(rows, "rows");
+      Intrinsics.checkNotNullParameter(tab, "tab");
       // Cases follow AgentType's ordinal order, so reordering its constants changes which filter
       // each tab gets. The default case is reached only if a fourth constant is added.
       switch(tab.ordinal()) {
@@ -55,13 +60,13 @@ public abstract class CapabilityCategories {
          return list;
       }
       case 2:
-         return n2.w_2.d;
+         return EmptyList.INSTANCE;
       default:
-         throw new E0.e_2(0);
+         throw new NoWhenBranchMatchedException();
       }
    }
 
    static {
-      CATEGORIES = n2.p_2.D(new m2.j_2[]{new m2.j_2("FINANCE_AND_LEGAL", "财务与法务"), new m2.j_2("CANVAS", "画布"), new m2.j_2("INFRASTRUCTURE", "基础设施"), new m2.j_2("CUSTOMER_SUPPORT", "客户支持"), new m2.j_2("SCHEDULING", "日程安排"), new m2.j_2("DESIGN", "设计"), new m2.j_2("INBOX_AND_COLLABORATION", "收件箱与协作"), new m2.j_2("DATA_ANALYTICS", "数据与分析"), new m2.j_2("DOCUMENTS_AND_FILES", "文档与文件"), new m2.j_2("SALES", "销售"), new m2.j_2("PRODUCTIVITY", "效率"), new m2.j_2("RESEARCH", "研究"), new m2.j_2("PAYMENTS", "支付"), new m2.j_2("AGENT_ORCHESTRATION", "智能体编排")});
+      CATEGORIES = CollectionsKt.listOf(new Pair[]{new Pair("FINANCE_AND_LEGAL", "财务与法务"), new Pair("CANVAS", "画布"), new Pair("INFRASTRUCTURE", "基础设施"), new Pair("CUSTOMER_SUPPORT", "客户支持"), new Pair("SCHEDULING", "日程安排"), new Pair("DESIGN", "设计"), new Pair("INBOX_AND_COLLABORATION", "收件箱与协作"), new Pair("DATA_ANALYTICS", "数据与分析"), new Pair("DOCUMENTS_AND_FILES", "文档与文件"), new Pair("SALES", "销售"), new Pair("PRODUCTIVITY", "效率"), new Pair("RESEARCH", "研究"), new Pair("PAYMENTS", "支付"), new Pair("AGENT_ORCHESTRATION", "智能体编排")});
    }
 }

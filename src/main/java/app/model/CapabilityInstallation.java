@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.CommonUtils;
 
@@ -10,9 +10,9 @@ import app.ui2.CommonUtils;
 public final class CapabilityInstallation {
     public final String key;
     public final boolean enabled;
-    public final CapabilityAuth auth;
+    public final CapabilityAuthState auth;
 
-    public CapabilityInstallation(String key, boolean enabled, CapabilityAuth auth) {
+    public CapabilityInstallation(String key, boolean enabled, CapabilityAuthState auth) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.enabled = enabled;

@@ -1,6 +1,10 @@
 package app.model;
 
+import app.ui2.CommonUtils;
+
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 一个能力的展示行。 */
 public final class CapabilityItem {
@@ -20,14 +24,14 @@ public final class CapabilityItem {
    public final boolean mine;
    public final boolean oauth;
    public final List inputNames;
-   public final AuthState authState;
+   public final CapabilityAuthState authState;
 
    // Bits 0x1000, 0x2000 and 0x4000 of defaults replace mine, oauth and inputNames with their defaults.
    public CapabilityItem(String key, String name, String summary, String kind, String source, String auth, String icon, String docUrl, boolean installable, boolean installed, boolean enabled, String installedAt, boolean mine, boolean oauth, List inputNames, int defaults) {
       // Flag bits outside 0x1000, 0x2000 and 0x4000 are ignored, and this constructor always
       // leaves authState null. For example, defaults 0x3000 forces mine and oauth to false
       // whatever was passed, and keeps inputNames as given.
-      this(key, name, summary, kind, source, auth, icon, docUrl, installable, installed, enabled, installedAt, (defaults & 0x1000) != 0 ? false : mine, (defaults & 0x2000) != 0 ? false : oauth, (defaults & 0x4000) != 0 ? n2.w_2.d : inputNames, (AuthState)null);
+      this(key, name, summary, kind, source, auth, icon, docUrl, installable, installed, enabled, installedAt, (defaults & 0x1000) != 0 ? false : mine, (defaults & 0x2000) != 0 ? false : oauth, (defaults & 0x4000) != 0 ? EmptyList.INSTANCE : inputNames, (CapabilityAuthState)null);
    }
 
    /**
@@ -35,14 +39,14 @@ public final class CapabilityItem {
     * icon, docUrl, installedAt and authState are not checked, and hashCode treats them as possibly
     * null.
     */
-   public CapabilityItem(String key, String name, String summary, String kind, String source, String auth, String icon, String docUrl, boolean installable, boolean installed, boolean enabled, String installedAt, boolean mine, boolean oauth, List inputNames, AuthState authState) {
-      A2.k_2.e(key, "key");
-      A2.k_2.e(name, "name");
-      A2.k_2.e(summary, "summary");
-      A2.k_2.e(kind, "kind");
-      A2.k_2.e(source, "source");
-      A2.k_2.e(auth, "auth");
-      A2.k_2.e(inputNames, "inputNames");
+   public CapabilityItem(String key, String name, String summary, String kind, String source, String auth, String icon, String docUrl, boolean installable, boolean installed, boolean enabled, String installedAt, boolean mine, boolean oauth, List inputNames, CapabilityAuthState authState) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(summary, "summary");
+      Intrinsics.checkNotNullParameter(kind, "kind");
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(auth, "auth");
+      Intrinsics.checkNotNullParameter(inputNames, "inputNames");
       this.key = key;
       this.name = name;
       this.summary = summary;
@@ -79,21 +83,21 @@ public final class CapabilityItem {
          return false;
       } else {
          CapabilityItem other = (CapabilityItem)o;
-         if (!A2.k_2.a(this.key, other.key)) {
+         if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
-         } else if (!A2.k_2.a(this.name, other.name)) {
+         } else if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
-         } else if (!A2.k_2.a(this.summary, other.summary)) {
+         } else if (!Intrinsics.areEqual(this.summary, other.summary)) {
             return false;
-         } else if (!A2.k_2.a(this.kind, other.kind)) {
+         } else if (!Intrinsics.areEqual(this.kind, other.kind)) {
             return false;
-         } else if (!A2.k_2.a(this.source, other.source)) {
+         } else if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
-         } else if (!A2.k_2.a(this.auth, other.auth)) {
+         } else if (!Intrinsics.areEqual(this.auth, other.auth)) {
             return false;
-         } else if (!A2.k_2.a(this.icon, other.icon)) {
+         } else if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
-         } else if (!A2.k_2.a(this.docUrl, other.docUrl)) {
+         } else if (!Intrinsics.areEqual(this.docUrl, other.docUrl)) {
             return false;
          } else if (this.installable != other.installable) {
             return false;
@@ -101,16 +105,16 @@ public final class CapabilityItem {
             return false;
          } else if (this.enabled != other.enabled) {
             return false;
-         } else if (!A2.k_2.a(this.installedAt, other.installedAt)) {
+         } else if (!Intrinsics.areEqual(this.installedAt, other.installedAt)) {
             return false;
          } else if (this.mine != other.mine) {
             return false;
          } else if (this.oauth != other.oauth) {
             return false;
-         } else if (!A2.k_2.a(this.inputNames, other.inputNames)) {
+         } else if (!Intrinsics.areEqual(this.inputNames, other.inputNames)) {
             return false;
          } else {
-            return A2.k_2.a(this.authState, other.authState);
+            return Intrinsics.areEqual(this.authState, other.authState);
          }
       }
    }
@@ -118,11 +122,11 @@ public final class CapabilityItem {
    public int hashCode() {
       // key is dereferenced directly, so hashCode throws on a null key. The nullable fields below
       // add 0 when null.
-      int hash = A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(this.key.hashCode() * 31, 31, this.name), 31, this.summary), 31, this.kind), 31, this.source), 31, this.auth);
+      int hash = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.key.hashCode() * 31, 31, this.name), 31, this.summary), 31, this.kind), 31, this.source), 31, this.auth);
       hash = (hash + (this.icon == null ? 0 : this.icon.hashCode())) * 31;
-      hash = T1.V_2.i(T1.V_2.i(T1.V_2.i((hash + (this.docUrl == null ? 0 : this.docUrl.hashCode())) * 31, 31, this.installable), 31, this.installed), 31, this.enabled);
-      hash = T1.V_2.i(T1.V_2.i((hash + (this.installedAt == null ? 0 : this.installedAt.hashCode())) * 31, 31, this.mine), 31, this.oauth);
-      hash = T1.V_2.j(this.inputNames, hash, 31);
+      hash = CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean((hash + (this.docUrl == null ? 0 : this.docUrl.hashCode())) * 31, 31, this.installable), 31, this.installed), 31, this.enabled);
+      hash = CommonUtils.hashBoolean(CommonUtils.hashBoolean((hash + (this.installedAt == null ? 0 : this.installedAt.hashCode())) * 31, 31, this.mine), 31, this.oauth);
+      hash = CommonUtils.hashList(this.inputNames, hash, 31);
       return hash + (this.authState != null ? this.authState.hashCode() : 0);
    }
 

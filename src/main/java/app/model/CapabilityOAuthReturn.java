@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome of returning from a capability OAuth flow: which capability (key) and whether it
  * succeeded.
@@ -23,7 +25,7 @@ public final class CapabilityOAuthReturn {
         CapabilityOAuthReturn capabilityOAuthReturn = (CapabilityOAuthReturn) obj;
         String otherKey = capabilityOAuthReturn.key;
         String key = this.key;
-        if (!A2.k_2.a(key, otherKey)) {
+        if (!Intrinsics.areEqual(key, otherKey)) {
             return false;
         }
         return this.ok == capabilityOAuthReturn.ok;

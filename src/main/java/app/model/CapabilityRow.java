@@ -1,7 +1,8 @@
 package app.model;
 
-import app.accessibility.HashMixer;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable capability list row. equals, hashCode and toString each cover all 26 fields, so keep
@@ -59,16 +60,16 @@ public final class CapabilityRow {
             boolean hasMcp, boolean hasSkills, boolean isMine, boolean needsInputs) {
         // The reference fields not passed to A2.k_2.e here are stateLabel, docUrl, reason and
         // authState.
-        A2.k_2.e(key, "key");
-        A2.k_2.e(title, "title");
-        A2.k_2.e(subtitle, "subtitle");
-        A2.k_2.e(byline, "byline");
-        A2.k_2.e(sourceLabel, "sourceLabel");
-        A2.k_2.e(origin, "origin");
-        A2.k_2.e(chipKey, "chipKey");
-        A2.k_2.e(initial, "initial");
-        A2.k_2.e(aliases, "aliases");
-        A2.k_2.e(publisher, "publisher");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(byline, "byline");
+        Intrinsics.checkNotNullParameter(sourceLabel, "sourceLabel");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(chipKey, "chipKey");
+        Intrinsics.checkNotNullParameter(initial, "initial");
+        Intrinsics.checkNotNullParameter(aliases, "aliases");
+        Intrinsics.checkNotNullParameter(publisher, "publisher");
         this.key = key;
         this.title = title;
         this.subtitle = subtitle;
@@ -162,27 +163,27 @@ public final class CapabilityRow {
         }
         CapabilityRow that = (CapabilityRow) obj;
 
-        if (!A2.k_2.a(key, that.key))
+        if (!Intrinsics.areEqual(key, that.key))
             return false;
-        if (!A2.k_2.a(title, that.title))
+        if (!Intrinsics.areEqual(title, that.title))
             return false;
-        if (!A2.k_2.a(subtitle, that.subtitle))
+        if (!Intrinsics.areEqual(subtitle, that.subtitle))
             return false;
-        if (!A2.k_2.a(byline, that.byline))
+        if (!Intrinsics.areEqual(byline, that.byline))
             return false;
-        if (!A2.k_2.a(sourceLabel, that.sourceLabel))
+        if (!Intrinsics.areEqual(sourceLabel, that.sourceLabel))
             return false;
-        if (!A2.k_2.a(stateLabel, that.stateLabel))
+        if (!Intrinsics.areEqual(stateLabel, that.stateLabel))
             return false;
-        if (!A2.k_2.a(docUrl, that.docUrl))
+        if (!Intrinsics.areEqual(docUrl, that.docUrl))
             return false;
         if (origin != that.origin)
             return false;
         if (isSkill != that.isSkill)
             return false;
-        if (!A2.k_2.a(chipKey, that.chipKey))
+        if (!Intrinsics.areEqual(chipKey, that.chipKey))
             return false;
-        if (!A2.k_2.a(initial, that.initial))
+        if (!Intrinsics.areEqual(initial, that.initial))
             return false;
         if (tint != that.tint)
             return false;
@@ -192,17 +193,17 @@ public final class CapabilityRow {
             return false;
         if (installable != that.installable)
             return false;
-        if (!A2.k_2.a(reason, that.reason))
+        if (!Intrinsics.areEqual(reason, that.reason))
             return false;
         if (isSwitchable != that.isSwitchable)
             return false;
         if (isOn != that.isOn)
             return false;
-        if (!A2.k_2.a(aliases, that.aliases))
+        if (!Intrinsics.areEqual(aliases, that.aliases))
             return false;
-        if (!A2.k_2.a(publisher, that.publisher))
+        if (!Intrinsics.areEqual(publisher, that.publisher))
             return false;
-        if (!A2.k_2.a(authState, that.authState))
+        if (!Intrinsics.areEqual(authState, that.authState))
             return false;
         if (oauth != that.oauth)
             return false;
@@ -221,7 +222,7 @@ public final class CapabilityRow {
         // reason.
         if (origin == ShareScope.PUBLIC && !installable && !installed) {
             String reason = this.reason;
-            if (reason != null && I2.o_2.l0(reason, "未经公司审核", false)) {
+            if (reason != null && StringsKt.contains(reason, "未经公司审核", false)) {
                 return true;
             }
         }
@@ -230,23 +231,23 @@ public final class CapabilityRow {
 
     @Override
     public final int hashCode() {
-        int result = HashMixer.mixString(HashMixer.mixString(HashMixer.mixString(HashMixer.mixString(
-                HashMixer.mixString(key.hashCode() * 31, 31, title), 31, subtitle), 31, byline), 31, sourceLabel), 31,
+        int result = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(
+                CommonUtils.hashObject(key.hashCode() * 31, 31, title), 31, subtitle), 31, byline), 31, sourceLabel), 31,
                 stateLabel);
         String docUrl = this.docUrl;
         // docUrl, reason and authState contribute 0 when null. Keep the fields hashed here the
         // same as those compared in equals.
         int withDocUrl = (result + (docUrl == null ? 0 : docUrl.hashCode())) * 31;
-        int withFlags = CommonUtils.mixBoolean(CommonUtils.mixBoolean(CommonUtils.mixBoolean(CommonUtils.mixLong(
-                HashMixer.mixString(HashMixer.mixString(CommonUtils.mixBoolean((origin.hashCode() + withDocUrl) * 31, 31,
+        int withFlags = CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashLong(
+                CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashBoolean((origin.hashCode() + withDocUrl) * 31, 31,
                         isSkill), 31, chipKey), 31, initial), 31, tint), 31, installed), 31, requested), 31,
                 installable);
         String reason = this.reason;
-        int withReason = HashMixer.mixString(HashMixer.mixString(CommonUtils.mixBoolean(CommonUtils.mixBoolean(
+        int withReason = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashBoolean(CommonUtils.hashBoolean(
                 (withFlags + (reason == null ? 0 : reason.hashCode())) * 31, 31, isSwitchable), 31, isOn), 31, aliases),
                 31, publisher);
         CapabilityAuthState authState = this.authState;
-        int withAuth = CommonUtils.mixBoolean(CommonUtils.mixBoolean(CommonUtils.mixBoolean(CommonUtils.mixBoolean(
+        int withAuth = CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean(
                 (withReason + (authState != null ? authState.hashCode() : 0)) * 31, 31, oauth), 31, hasMcp), 31,
                 hasSkills), 31, isMine);
         return Boolean.hashCode(needsInputs) + withAuth;

@@ -1,14 +1,11 @@
 package app.model;
 
-import collections.ArrayLists;
-import collections.CollectionOps;
-import collections.CollectionUtils;
-import collections.MapsKt;
-import collections.MutableCollections;
-import lang.Pair;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -112,7 +109,7 @@ public final class CapabilityState2 {
                             remaining.add(next);
                         }
                     }
-                    this.revision = CollectionOps.plus(remaining, found);
+                    this.revision = CollectionsKt.plus(remaining, found);
                 } else if (installations == null) {
                     CapabilityInstallation existing = null;
                     Iterator iterator = ((Iterable) this.revision).iterator();
@@ -131,7 +128,7 @@ public final class CapabilityState2 {
                             remaining.add(next);
                         }
                     }
-                    this.revision = CollectionOps.plus(remaining, new CapabilityInstallation(key, true, existing != null ? existing.auth : null));
+                    this.revision = CollectionsKt.plus(remaining, new CapabilityInstallation(key, true, existing != null ? existing.auth : null));
                 }
                 // Entries are re-merged only once a catalog has loaded. An empty catalog stays
                 // empty.
@@ -281,7 +278,7 @@ public final class CapabilityState2 {
             String key = capabilityFramePayload.key;
             // Adding the key only when absent keeps catalogIds free of duplicates.
             if (key != null && !this.catalogIds.contains(key)) {
-                this.catalogIds = CollectionOps.plus(this.catalogIds, key);
+                this.catalogIds = CollectionsKt.plus(this.catalogIds, key);
                 changed = true;
             }
         }
@@ -359,13 +356,13 @@ public final class CapabilityState2 {
         String status = enabled
                 ? "已开通 · 输入框的 @ 和「创建群聊」都能用了"
                 : "当前账号暂未开启 Agent 互通";
-        ArrayList rows = ArrayLists.arrayListOf(new CapabilityRow[]{new CapabilityRow("local:interop", "Agent 互通",
+        ArrayList rows = CollectionsKt.arrayListOf(new CapabilityRow[]{new CapabilityRow("local:interop", "Agent 互通",
                 "让同一账号下的 Agent 互相委派和协同完成任务，也是群聊的底座。", "本机", "本机", status, null,
                 ShareScope.LOCAL, "local", "A", 9133302L, enabled, false, false, null, enabled, "", "", null, false,
                 false, false, false, 66060288)});
         if (catalogEnabled) {
             // Entries without their own auth state pick up the one from the matching installation.
-            ArrayList merged = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(capabilities, 10));
+            ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
             for (CapabilityEntry entry : (Iterable<CapabilityEntry>) capabilities) {
                 if (entry.authState == null) {
                     String key = entry.key;
@@ -387,11 +384,11 @@ public final class CapabilityState2 {
                     active.add(next);
                 }
             }
-            ArrayList activeRows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(active, 10));
+            ArrayList activeRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(active, 10));
             for (CapabilityEntry entry : (ArrayList<CapabilityEntry>) active) {
                 activeRows.add(AgentUtils.toCapabilityRow(entry));
             }
-            MutableCollections.addAll(rows, activeRows);
+            CollectionsKt.addAll(rows, activeRows);
             ArrayList inactive = new ArrayList<>();
             for (Object next : merged) {
                 CapabilityEntry entry = (CapabilityEntry) next;
@@ -400,22 +397,22 @@ public final class CapabilityState2 {
                 }
                 inactive.add(next);
             }
-            ArrayList inactiveRows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(inactive, 10));
+            ArrayList inactiveRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inactive, 10));
             for (CapabilityEntry entry : (ArrayList<CapabilityEntry>) inactive) {
                 inactiveRows.add(AgentUtils.toCapabilityRow(entry));
             }
-            MutableCollections.addAll(rows, inactiveRows);
+            CollectionsKt.addAll(rows, inactiveRows);
         }
         if (publicCatalogEnabled) {
             // The key set includes the local row and every catalog row, so public entries cannot
             // shadow them.
-            ArrayList keys = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(rows, 10));
+            ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
             Iterator iterator = rows.iterator();
             while (iterator.hasNext()) {
                 keys.add(((CapabilityRow) iterator.next()).key);
             }
             // Public entries whose key is already listed are skipped.
-            Set seen = CollectionOps.toMutableSet(keys);
+            Set seen = CollectionsKt.toMutableSet(keys);
             for (PublicCapability item : (List<PublicCapability>) catalogEntries) {
                 if (seen.add(item.key)) {
                     // Counts as installed only when both flags are set. A request is hidden once
@@ -428,7 +425,7 @@ public final class CapabilityState2 {
                     String category = item.category;
                     boolean knownCategory = false;
                     for (Object next : CapabilityIcons.knownCategories) {
-                        if (Intrinsics.areEqual(((Pair) next).second, category)) {
+                        if (Intrinsics.areEqual(((Pair) next).getSecond(), category)) {
                             knownCategory = true;
                             break;
                         }

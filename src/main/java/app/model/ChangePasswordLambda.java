@@ -3,17 +3,30 @@ package app.model;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Sends a password change as a JSON POST with a bearer token. Returns a Failed value for empty
  * input or network errors instead of throwing.
  */
-public final class ChangePasswordLambda extends s2.i_2 implements z2.e_2 {
+public final class ChangePasswordLambda extends SuspendLambda implements Function2 {
     public final String password;
-    public final AuthApi api;
+    public final ApiClient api;
     public final String token;
 
-    public ChangePasswordLambda(String password, AuthApi api, String token, q2.d_2 continuation) {
+    public ChangePasswordLambda(String password, ApiClient api, String token, Continuation continuation) {
         super(2, continuation);
         this.password = password;
         this.api = api;
@@ -21,18 +34,18 @@ public final class ChangePasswordLambda extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((ChangePasswordLambda) k((L2.w_2) obj, (q2.d_2) obj2)).m(m2.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ChangePasswordLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChangePasswordLambda(this.password, this.api, this.token, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Object result;
         String str = this.password;
         // Only a zero-length password is rejected before the request. Whitespace-only input is
@@ -42,29 +55,29 @@ public final class ChangePasswordLambda extends s2.i_2 implements z2.e_2 {
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         A0.Y_2.h(str, "element", linkedHashMap, "new_password");
-        c3.x_2 body = k3.l_2.z(new Z2.w_2(linkedHashMap).toString(), AuthApi.JSON_MEDIA_TYPE);
-        C1.b_2 builder = new C1.b_2();
-        AuthApi authApi = this.api;
+        c3.x_2 body = RequestBody.create(new JsonObject(linkedHashMap).toString(), ApiClient.JSON_MEDIA_TYPE);
+        Request.Builder builder = new Request.Builder();
+        ApiClient authApi = this.api;
         builder.z(authApi.environment.c(authApi.changePasswordUrl));
         // The token is sent exactly as given after the Bearer prefix.
-        builder.f("Authorization", "Bearer " + this.token);
-        builder.v("POST", body);
-        e2.o_2 request = builder.h();
+        builder.header("Authorization", "Bearer " + this.token);
+        builder.method("POST", body);
+        Request request = builder.build();
         try {
-            c3.z_2 response = authApi.httpClient.b(request).f();
+            Response response = authApi.httpClient.b(request).f();
             try {
-                int code = response.g;
-                Z2.p_2 parser = JsonParsing.PARSER;
-                E1.n_2 responseBody = response.j;
+                int code = response.code();
+                Json parser = JsonParsing.PARSER;
+                ResponseBody responseBody = response.body();
                 // A missing body is parsed as an empty string, so the result mapper still receives
                 // the status code.
-                String text = responseBody != null ? responseBody.i() : null;
+                String text = responseBody != null ? responseBody.string() : null;
                 result = PayloadMapper.parseChangePasswordResult(code, JsonParsing.parseObject(text == null ? "" : text));
             } catch (Throwable th) {
-                g0.c_2.i(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
-            g0.c_2.i(response, null);
+            CloseableKt.closeFinally(response, null);
         } catch (CancellationException e) {
             throw e;
         } catch (IOException e) {

@@ -1,10 +1,8 @@
 package app.model;
 
-import app.accessibility.HashSupport;
 import app.ui2.CommonUtils;
-import collections.AgentModelKt;
-import collections.ArrayLists;
-import collections.CollectionOps;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
@@ -15,6 +13,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import serialization.PluginExceptions;
 import text.StringUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Immutable attachment metadata. The first four fields are required. The six after them are
@@ -35,8 +34,8 @@ public final class ChatAttachment {
     /**
      * Entries are lower-case because extension() lower-cases with Locale.ROOT before lookup.
      */
-    public static final Set imageExtensions = AgentModelKt.setOf(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic", "heif", "bmp", "tif", "tiff"});
-    public static final Set videoExtensions = AgentModelKt.setOf(new String[]{"mp4", "mov", "m4v", "webm", "mkv", "avi", "3gp", "3gpp", "mpeg", "mpg", "ts", "flv"});
+    public static final Set imageExtensions = SetsKt.setOf(new String[]{"png", "jpg", "jpeg", "gif", "webp", "heic", "heif", "bmp", "tif", "tiff"});
+    public static final Set videoExtensions = SetsKt.setOf(new String[]{"mp4", "mov", "m4v", "webm", "mkv", "avi", "3gp", "3gpp", "mpeg", "mpg", "ts", "flv"});
 
     public ChatAttachment(int seen, String id, String name, long byteCount, String contentType, String remoteUrl, String posterUrl, Long durationMs, Integer width, Integer height, Boolean videoVerified) {
         // The first four fields are required.
@@ -137,7 +136,7 @@ this.videoVerified = videoVerified;
             // path segment. URLEncoder writes spaces as '+'.
             raw = URLEncoder.encode(this.id, "UTF-8");
             path = "https://attachments.example/api/client/attachments/".concat(StringUtils.d0(raw, "+", "%20"));
-            return CollectionOps.toList(ArrayLists.asList(new String[]{this.remoteUrl, path}));
+            return CollectionsKt.toList(ArraysKt.asList(new String[]{this.remoteUrl, path}));
         } catch (Throwable thrown) {
             // Rethrown unchecked, as the encoder's checked exception is not declared.
             throw sneakyThrow(thrown);
@@ -167,7 +166,7 @@ this.videoVerified = videoVerified;
         // an image. A name without an extension can still qualify by MIME type.
         if (!videoExtensions.contains(ext)) {
             String contentType = this.contentType;
-            if (!StringUtils.startsWith(contentType, "image/", true)) {
+            if (!StringsKt.startsWith(contentType, "image/", true)) {
                 ext = extension();
                 result = imageExtensions.contains(ext);
             } else {
@@ -197,7 +196,7 @@ this.videoVerified = videoVerified;
                     : mime.length() == 0 || mime.equals("application/octet-stream") || mime.equals("binary/octet-stream")
                     ? true
                     : ext.equals("webm") ? mime.equals("video/webm")
-                    : AgentModelKt.setOf(new String[]{"video/mp4", "video/quicktime", "video/x-m4v"}).contains(mime)) {
+                    : SetsKt.setOf(new String[]{"video/mp4", "video/quicktime", "video/x-m4v"}).contains(mime)) {
                 result = true;
             }
         }
@@ -250,7 +249,7 @@ this.videoVerified = videoVerified;
     public final int hashCode() {
         // The hash folds fields in the same order equals compares them. Each nullable optional
         // field contributes 0 when null.
-        int result = HashSupport.hashString(CommonUtils.hashLong(HashSupport.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.byteCount), 31, this.contentType);
+        int result = CommonUtils.hashObject(CommonUtils.hashLong(CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.name), 31, this.byteCount), 31, this.contentType);
         result = (result + (this.remoteUrl == null ? 0 : this.remoteUrl.hashCode())) * 31;
         result = (result + (this.posterUrl == null ? 0 : this.posterUrl.hashCode())) * 31;
         result = (result + (this.durationMs == null ? 0 : this.durationMs.hashCode())) * 31;

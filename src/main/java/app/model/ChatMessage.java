@@ -2,6 +2,9 @@ package app.model;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * All 38 fields are final. equals, hashCode and toString each list every one, so a new field must
@@ -53,7 +56,7 @@ public final class ChatMessage {
         // i3 for argument 32 + n. id, role and text have no bit and always come from the caller.
         // Example: i2 = 24 (8 + 16) sets createdAt to 0 and runId to null and keeps every other
         // argument. The defaults are 0, false, null, MessageStyle.NORMAL or n2.w_2.d.
-        this(str, messageRole, str3, (i2 & 8) != 0 ? 0L : j, (i2 & 16) != 0 ? null : str4, (i2 & 32) != 0 ? false : z, (i2 & 64) != 0 ? n2.w_2.d : list, (i2 & 128) != 0 ? null : str5, (i2 & 256) != 0 ? MessageStyle.NORMAL : messageStyle, (i2 & 512) != 0 ? null : str7, (i2 & 1024) != 0 ? null : str8, (i2 & 2048) != 0 ? null : str9, (i2 & 4096) != 0 ? false : z2, (i2 & 8192) != 0 ? n2.w_2.d : list2, (i2 & 16384) != 0 ? n2.w_2.d : list3, (i2 & 32768) != 0 ? 0 : i, (i2 & 65536) != 0 ? n2.w_2.d : list4, (i2 & 131072) != 0 ? false : z3, (i2 & 262144) != 0 ? 0L : j2, (i2 & 524288) != 0 ? null : str10, (i2 & 1048576) != 0 ? null : str11, (i2 & 2097152) != 0 ? null : str12, (i2 & 4194304) != 0 ? null : str13, (i2 & 8388608) != 0 ? null : l, (i2 & 16777216) != 0 ? null : str14, null, (i2 & 67108864) != 0 ? false : z4, (i2 & 134217728) != 0 ? false : z5, (i2 & 268435456) != 0 ? null : str16, (i2 & 536870912) != 0 ? null : str17, (i2 & 1073741824) != 0 ? null : l2, (i2 & Integer.MIN_VALUE) != 0 ? null : str18, (i3 & 1) != 0 ? null : str19, (i3 & 2) != 0 ? null : str20, (i3 & 4) != 0 ? null : str21, (i3 & 8) != 0 ? false : z6, (i3 & 16) != 0 ? null : str22, (i3 & 32) != 0 ? null : str23);
+        this(str, messageRole, str3, (i2 & 8) != 0 ? 0L : j, (i2 & 16) != 0 ? null : str4, (i2 & 32) != 0 ? false : z, (i2 & 64) != 0 ? EmptyList.INSTANCE : list, (i2 & 128) != 0 ? null : str5, (i2 & 256) != 0 ? MessageStyle.NORMAL : messageStyle, (i2 & 512) != 0 ? null : str7, (i2 & 1024) != 0 ? null : str8, (i2 & 2048) != 0 ? null : str9, (i2 & 4096) != 0 ? false : z2, (i2 & 8192) != 0 ? EmptyList.INSTANCE : list2, (i2 & 16384) != 0 ? EmptyList.INSTANCE : list3, (i2 & 32768) != 0 ? 0 : i, (i2 & 65536) != 0 ? EmptyList.INSTANCE : list4, (i2 & 131072) != 0 ? false : z3, (i2 & 262144) != 0 ? 0L : j2, (i2 & 524288) != 0 ? null : str10, (i2 & 1048576) != 0 ? null : str11, (i2 & 2097152) != 0 ? null : str12, (i2 & 4194304) != 0 ? null : str13, (i2 & 8388608) != 0 ? null : l, (i2 & 16777216) != 0 ? null : str14, null, (i2 & 67108864) != 0 ? false : z4, (i2 & 134217728) != 0 ? false : z5, (i2 & 268435456) != 0 ? null : str16, (i2 & 536870912) != 0 ? null : str17, (i2 & 1073741824) != 0 ? null : l2, (i2 & Integer.MIN_VALUE) != 0 ? null : str18, (i3 & 1) != 0 ? null : str19, (i3 & 2) != 0 ? null : str20, (i3 & 4) != 0 ? null : str21, (i3 & 8) != 0 ? false : z6, (i3 & 16) != 0 ? null : str22, (i3 & 32) != 0 ? null : str23);
     }
 
     /**
@@ -62,13 +65,13 @@ public final class ChatMessage {
      * so callers must still supply a non-null role.
      */
     public ChatMessage(String str, MessageRole messageRole, String str3, long j, String str4, boolean z, List list, String str5, MessageStyle messageStyle, String str7, String str8, String str9, boolean z2, List list2, List list3, int i, List list4, boolean z3, long j2, String str10, String str11, String str12, String str13, Long l, String str14, String str15, boolean z4, boolean z5, String str16, String str17, Long l2, String str18, String str19, String str20, String str21, boolean z6, String str22, String str23) {
-        A2.k_2.e(str, "id");
-        A2.k_2.e(str3, "text");
-        A2.k_2.e(list, "attachments");
-        A2.k_2.e(messageStyle, "style");
-        A2.k_2.e(list2, "relayPeerIds");
-        A2.k_2.e(list3, "relayPeerNames");
-        A2.k_2.e(list4, "relayLegIds");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str3, "text");
+        Intrinsics.checkNotNullParameter(list, "attachments");
+        Intrinsics.checkNotNullParameter(messageStyle, "style");
+        Intrinsics.checkNotNullParameter(list2, "relayPeerIds");
+        Intrinsics.checkNotNullParameter(list3, "relayPeerNames");
+        Intrinsics.checkNotNullParameter(list4, "relayLegIds");
         this.id = str;
         this.role = messageRole;
         this.text = str3;
@@ -145,14 +148,14 @@ public final class ChatMessage {
         String origin = (i3 & 16) != 0 ? chatMessage.origin : str22;
         // These run on the merged values, so a null passed for a field whose bit is set never
         // reaches them.
-        A2.k_2.e(id, "id");
-        A2.k_2.e(role, "role");
-        A2.k_2.e(text, "text");
-        A2.k_2.e(attachments, "attachments");
-        A2.k_2.e(style, "style");
-        A2.k_2.e(relayPeerIds, "relayPeerIds");
-        A2.k_2.e(relayPeerNames, "relayPeerNames");
-        A2.k_2.e(relayLegIds, "relayLegIds");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(relayPeerIds, "relayPeerIds");
+        Intrinsics.checkNotNullParameter(relayPeerNames, "relayPeerNames");
+        Intrinsics.checkNotNullParameter(relayLegIds, "relayLegIds");
         return new ChatMessage(id, role, text, createdAt, runId, streaming, attachments, chatMessage.idempotencyKey, style, agentLabel, relatedAgentId, chatMessage.exchangeId, hasError, relayPeerIds, relayPeerNames, relayLegCount, relayLegIds, relayPending, coversUntil, chatMessage.relayMarker, chatMessage.relayLeg, chatMessage.relayTurnId, senderAgentId, sequence, terminalReason, failureCode, hasDeltaGap, sending, chatMessage.kind, deliveryState, leftQueueAt, chatMessage.sessionId, chatMessage.confirmStatus, mergedRunId, replyToMessageId, injected, origin, chatMessage.senderUserId);
     }
 
@@ -169,7 +172,7 @@ public final class ChatMessage {
             return false;
         }
         ChatMessage chatMessage = (ChatMessage) obj;
-        return A2.k_2.a(this.id, chatMessage.id) && this.role == chatMessage.role && A2.k_2.a(this.text, chatMessage.text) && this.createdAt == chatMessage.createdAt && A2.k_2.a(this.runId, chatMessage.runId) && this.streaming == chatMessage.streaming && A2.k_2.a(this.attachments, chatMessage.attachments) && A2.k_2.a(this.idempotencyKey, chatMessage.idempotencyKey) && this.style == chatMessage.style && A2.k_2.a(this.agentLabel, chatMessage.agentLabel) && A2.k_2.a(this.relatedAgentId, chatMessage.relatedAgentId) && A2.k_2.a(this.exchangeId, chatMessage.exchangeId) && this.hasError == chatMessage.hasError && A2.k_2.a(this.relayPeerIds, chatMessage.relayPeerIds) && A2.k_2.a(this.relayPeerNames, chatMessage.relayPeerNames) && this.relayLegCount == chatMessage.relayLegCount && A2.k_2.a(this.relayLegIds, chatMessage.relayLegIds) && this.relayPending == chatMessage.relayPending && this.coversUntil == chatMessage.coversUntil && A2.k_2.a(this.relayMarker, chatMessage.relayMarker) && A2.k_2.a(this.relayLeg, chatMessage.relayLeg) && A2.k_2.a(this.relayTurnId, chatMessage.relayTurnId) && A2.k_2.a(this.senderAgentId, chatMessage.senderAgentId) && A2.k_2.a(this.sequence, chatMessage.sequence) && A2.k_2.a(this.terminalReason, chatMessage.terminalReason) && A2.k_2.a(this.failureCode, chatMessage.failureCode) && this.hasDeltaGap == chatMessage.hasDeltaGap && this.sending == chatMessage.sending && A2.k_2.a(this.kind, chatMessage.kind) && A2.k_2.a(this.deliveryState, chatMessage.deliveryState) && A2.k_2.a(this.leftQueueAt, chatMessage.leftQueueAt) && A2.k_2.a(this.sessionId, chatMessage.sessionId) && A2.k_2.a(this.confirmStatus, chatMessage.confirmStatus) && A2.k_2.a(this.mergedRunId, chatMessage.mergedRunId) && A2.k_2.a(this.replyToMessageId, chatMessage.replyToMessageId) && this.injected == chatMessage.injected && A2.k_2.a(this.origin, chatMessage.origin) && A2.k_2.a(this.senderUserId, chatMessage.senderUserId);
+        return Intrinsics.areEqual(this.id, chatMessage.id) && this.role == chatMessage.role && Intrinsics.areEqual(this.text, chatMessage.text) && this.createdAt == chatMessage.createdAt && Intrinsics.areEqual(this.runId, chatMessage.runId) && this.streaming == chatMessage.streaming && Intrinsics.areEqual(this.attachments, chatMessage.attachments) && Intrinsics.areEqual(this.idempotencyKey, chatMessage.idempotencyKey) && this.style == chatMessage.style && Intrinsics.areEqual(this.agentLabel, chatMessage.agentLabel) && Intrinsics.areEqual(this.relatedAgentId, chatMessage.relatedAgentId) && Intrinsics.areEqual(this.exchangeId, chatMessage.exchangeId) && this.hasError == chatMessage.hasError && Intrinsics.areEqual(this.relayPeerIds, chatMessage.relayPeerIds) && Intrinsics.areEqual(this.relayPeerNames, chatMessage.relayPeerNames) && this.relayLegCount == chatMessage.relayLegCount && Intrinsics.areEqual(this.relayLegIds, chatMessage.relayLegIds) && this.relayPending == chatMessage.relayPending && this.coversUntil == chatMessage.coversUntil && Intrinsics.areEqual(this.relayMarker, chatMessage.relayMarker) && Intrinsics.areEqual(this.relayLeg, chatMessage.relayLeg) && Intrinsics.areEqual(this.relayTurnId, chatMessage.relayTurnId) && Intrinsics.areEqual(this.senderAgentId, chatMessage.senderAgentId) && Intrinsics.areEqual(this.sequence, chatMessage.sequence) && Intrinsics.areEqual(this.terminalReason, chatMessage.terminalReason) && Intrinsics.areEqual(this.failureCode, chatMessage.failureCode) && this.hasDeltaGap == chatMessage.hasDeltaGap && this.sending == chatMessage.sending && Intrinsics.areEqual(this.kind, chatMessage.kind) && Intrinsics.areEqual(this.deliveryState, chatMessage.deliveryState) && Intrinsics.areEqual(this.leftQueueAt, chatMessage.leftQueueAt) && Intrinsics.areEqual(this.sessionId, chatMessage.sessionId) && Intrinsics.areEqual(this.confirmStatus, chatMessage.confirmStatus) && Intrinsics.areEqual(this.mergedRunId, chatMessage.mergedRunId) && Intrinsics.areEqual(this.replyToMessageId, chatMessage.replyToMessageId) && this.injected == chatMessage.injected && Intrinsics.areEqual(this.origin, chatMessage.origin) && Intrinsics.areEqual(this.senderUserId, chatMessage.senderUserId);
     }
 
     @Override
@@ -287,7 +290,7 @@ public final class ChatMessage {
             return null;
         }
         String substringAfter = I2.o_2.G0(str, ":user");
-        if (I2.o_2.x0(substringAfter)) {
+        if (StringsKt.isBlank(substringAfter)) {
             return null;
         }
         return substringAfter;
@@ -301,23 +304,23 @@ public final class ChatMessage {
 
     public final boolean isSessionStart() {
         // Each kind predicate compares kind with its own fixed literal.
-        return A2.k_2.a(this.kind, "session_start");
+        return Intrinsics.areEqual(this.kind, "session_start");
     }
 
     public final boolean isCredential() {
-        return A2.k_2.a(this.kind, "credential");
+        return Intrinsics.areEqual(this.kind, "credential");
     }
 
     public final boolean isNotice() {
-        return A2.k_2.a(this.kind, "notice");
+        return Intrinsics.areEqual(this.kind, "notice");
     }
 
     public final boolean isGroupLink() {
-        return A2.k_2.a(this.kind, "group_link");
+        return Intrinsics.areEqual(this.kind, "group_link");
     }
 
     public final boolean isQuestion() {
-        return A2.k_2.a(this.kind, "question");
+        return Intrinsics.areEqual(this.kind, "question");
     }
 
     public final String getText() {
@@ -326,7 +329,7 @@ public final class ChatMessage {
 
     public final boolean isPendingOrQueued() {
         // Only the two literals "pending" and "queued" count. Any other deliveryState gives false.
-        return A2.k_2.a(this.deliveryState, "pending") || A2.k_2.a(this.deliveryState, "queued");
+        return Intrinsics.areEqual(this.deliveryState, "pending") || Intrinsics.areEqual(this.deliveryState, "queued");
     }
 
     public final ChatMessage withInjection(String str, String str2, boolean z) {

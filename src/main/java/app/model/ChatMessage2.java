@@ -1,7 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
-import app.accessibility.StringBuilderKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 import java.util.List;
 
@@ -54,7 +53,7 @@ public final class ChatMessage2 implements SyncMarker {
     public final int hashCode() {
         // Folds the fields in the same order equals compares them, with multiplier 31. A null
         // quote contributes 0, which matches the null-safe comparison in equals.
-        int hashBoolean = CommonUtils.hashBoolean(CommonUtils.hashBoolean(StringBuilderKt.hashWith(StringBuilderKt.hashWith(StringBuilderKt.hashWith(this.messageId.hashCode() * 31, 31, this.senderId), 31, this.senderName), 31, this.text), 31, this.showName), 31, this.showAvatar);
+        int hashBoolean = CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.messageId.hashCode() * 31, 31, this.senderId), 31, this.senderName), 31, this.text), 31, this.showName), 31, this.showAvatar);
         String str = this.quote;
         return this.attachments.hashCode() + ((hashBoolean + (str == null ? 0 : str.hashCode())) * 31);
     }

@@ -1,8 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
-import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,9 +56,9 @@ public final class ChatSearchHit {
      * groupId contributes 0.
      */
     public final int hashCode() {
-        int iHashString = StringBuilderKt.hashString(StringBuilderKt.hashString(this.agentId.hashCode() * 31, 31, this.agentName), 31, this.messageId);
-        int iHashString2 = StringBuilderKt.hashString(CommonUtils.hashLong((this.role.hashCode() + iHashString) * 31, 31, this.createdAt), 31, this.snippet);
-        int iHashInt = HashUtils.hashInt(this.end, HashUtils.hashInt(this.start, iHashString2, 31), 31);
+        int iHashString = CommonUtils.hashObject(CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.agentName), 31, this.messageId);
+        int iHashString2 = CommonUtils.hashObject(CommonUtils.hashLong((this.role.hashCode() + iHashString) * 31, 31, this.createdAt), 31, this.snippet);
+        int iHashInt = CommonUtils.hashObject(CommonUtils.hashObject(iHashString2, 31, this.start), 31, this.end);
         String str = this.speaker;
         int iHashCode = (iHashInt + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.groupId;
@@ -90,6 +88,6 @@ public final class ChatSearchHit {
         sb.append(", speaker=");
         sb.append(this.speaker);
         sb.append(", groupId=");
-        return CommonUtils.appendStrings(sb, this.groupId, ")");
+        return sb.append(this.groupId).append(")").toString();
     }
 }

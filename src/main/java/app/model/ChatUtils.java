@@ -1,14 +1,12 @@
 package app.model;
 
-import app.collections.AgentTemplateKt;
-import app.collections.ArrayLists;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.CollectionOps;
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
-import app.collections.EmptyMaps;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
 import app.accessibility.CompositeComparator;
-import app.text.StringUtils;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -27,7 +25,7 @@ public abstract class ChatUtils {
 
     static {
         DEFAULT_VALUE = 0;
-        ArrayLists.listOf(new String[]{"你正在 DOU 群聊「", "你正在 EDA Claw 群聊「"});
+        CollectionsKt.listOf(new String[]{"你正在 DOU 群聊「", "你正在 EDA Claw 群聊「"});
     }
 
     /**
@@ -36,7 +34,7 @@ public abstract class ChatUtils {
      */
     public static List takeLastMessages(List messages) {
         Intrinsics.checkNotNullParameter(messages, "messages");
-        List result = (messages.size() <= 600)?messages:CollectionOps.takeLast(600, messages);
+        List result = (messages.size() <= 600)?messages:CollectionsKt.takeLast(messages, 600);
         return result;
     }
 
@@ -45,7 +43,7 @@ public abstract class ChatUtils {
      * "D"] gives "A、B、C", and with no non-blank names the fixed fallback title is returned.
      */
     public static String buildGroupTitle(Iterable nicknames) {
-        ArrayList trimmedNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(nicknames, 10));
+        ArrayList trimmedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(nicknames, 10));
 
         for(String nickname : (Iterable<String>) nicknames) {
             trimmedNames.add(StringsKt.trim(nickname).toString());
@@ -59,7 +57,7 @@ public abstract class ChatUtils {
             }
         }
 
-        List firstNames = CollectionOps.take((Iterable)nonEmptyNames, 3);
+        List firstNames = CollectionsKt.take((Iterable)nonEmptyNames, 3);
         String title = (firstNames.isEmpty())?"新群聊":CollectionOps.joinToString(firstNames, "、", null, null, null, 62);
         return title;
     }
@@ -147,7 +145,7 @@ public abstract class ChatUtils {
 
         // Deferred replies keep their relative order. When nothing was deferred the input list
         // itself is returned.
-        return !deferred.isEmpty() ? CollectionOps.plus(kept, deferred) : messages;
+        return !deferred.isEmpty() ? CollectionsKt.plus(kept, deferred) : messages;
     }
 
     /**
@@ -177,7 +175,7 @@ public abstract class ChatUtils {
         Map stateUpdates = group.memberStates;
         Object changes = group.changes;
         String sessionId = group.sessionId;
-        Map memberStates = EmptyMaps.EMPTY;
+        Map memberStates = EmptyMap.INSTANCE;
         if (stateUpdates.isEmpty() && ((List) changes).isEmpty()) {
             // Earlier states are kept only while the server reports no session.
             Map previousStates = existing != null && sessionId == null ? existing.memberStates : null;
@@ -188,7 +186,7 @@ public abstract class ChatUtils {
             // State updates are laid over the earlier states, so a key present in stateUpdates
             // replaces the earlier value.
             Map previousStates = existing != null ? existing.memberStates : null;
-            memberStates = AgentTemplateKt.plus(previousStates != null ? previousStates : EmptyMaps.EMPTY, stateUpdates);
+            memberStates = MapsKt.plus(previousStates != null ? previousStates : EmptyMap.INSTANCE, stateUpdates);
         }
 
         String title = group.title;
@@ -197,7 +195,7 @@ public abstract class ChatUtils {
         // A blank server title falls back to a non-null existing title. Only when both are missing
         // is a title built from member names.
         if (StringsKt.isBlank(title) && (existing == null || (title = existing.title) == null)) {
-            ArrayList names = new ArrayList(CollectionUtils.collectionSizeOrDefault((Iterable) memberIds, 10));
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) memberIds, 10));
             for (Iterator iterator = ((Iterable) memberIds).iterator(); iterator.hasNext();) {
                 String memberId = (String) iterator.next();
                 // Members with no known name contribute their raw id.
@@ -213,7 +211,7 @@ public abstract class ChatUtils {
         List previousMessages = existing != null ? existing.messages : null;
         // Messages, archived, unread count and pinned come only from existing state or defaults;
         // the server snapshot never sets them here.
-        List messages = previousMessages == null ? EmptyLists.EMPTY : previousMessages;
+        List messages = previousMessages == null ? EmptyList.INSTANCE : previousMessages;
         boolean archived = existing != null ? existing.archived : false;
         int unreadCount = existing != null ? existing.unreadCount : 0;
         boolean pinned = existing != null ? existing.pinned : false;
@@ -236,7 +234,7 @@ public abstract class ChatUtils {
      */
     public static String extractGroupId(String key) {
         String groupId;
-        if (key != null && StringUtils.startsWith(key, "group:", false)) {
+        if (key != null && StringsKt.startsWith(key, "group:", false)) {
             Intrinsics.checkNotNull(key);
             groupId = StringsKt.removePrefix(key, "group:");
         } else {
@@ -274,7 +272,7 @@ public abstract class ChatUtils {
                 }
 
                 // "42" becomes "u42", while "u42" is returned unchanged.
-                return !StringUtils.startsWith(trimmedId, "u", false) ? "u".concat(trimmedId) : trimmedId;
+                return !StringsKt.startsWith(trimmedId, "u", false) ? "u".concat(trimmedId) : trimmedId;
             }
         }
 
@@ -327,7 +325,7 @@ public abstract class ChatUtils {
     public static ArrayList toRosterMembers(ConversationGroup group, List roster) {
         Intrinsics.checkNotNullParameter(roster, "roster");
         Iterable memberIds = group.memberIds;
-        ArrayList members = new ArrayList(CollectionUtils.collectionSizeOrDefault(memberIds, 10));
+        ArrayList members = new ArrayList(CollectionsKt.collectionSizeOrDefault(memberIds, 10));
 
         for (String memberId : (Iterable<String>) memberIds) {
             AgentSummary member = null;
@@ -368,7 +366,7 @@ public abstract class ChatUtils {
 
         Collection values = messagesById.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        List allMessages = CollectionOps.toList((Iterable) values);
+        List allMessages = CollectionsKt.toList((Iterable) values);
         ArrayList serverMessages = new ArrayList();
 
         for (Object message : allMessages) {
@@ -378,11 +376,11 @@ public abstract class ChatUtils {
         }
 
         RecordComparator bySequence = new RecordComparator(14);
-        List sortedServerMessages = CollectionOps.sortedWith(serverMessages, new CompositeComparator(13, bySequence));
+        List sortedServerMessages = CollectionsKt.sortedWith(serverMessages, new CompositeComparator(13, bySequence));
         // With no server-sequenced messages, all messages are sorted by a single comparator and
         // capped.
         if (sortedServerMessages.isEmpty()) {
-            return takeLastMessages(CollectionOps.sortedWith(allMessages, new RecordComparator(15)));
+            return takeLastMessages(CollectionsKt.sortedWith(allMessages, new RecordComparator(15)));
         }
 
         ArrayList localMessages = new ArrayList();
@@ -406,7 +404,7 @@ public abstract class ChatUtils {
             trailingMessages.add(item);
         }
 
-        List sortedTrailing = CollectionOps.sortedWith(trailingMessages, new RecordComparator(16));
+        List sortedTrailing = CollectionsKt.sortedWith(trailingMessages, new RecordComparator(16));
         // Inline messages are the complement: non-pending and not a queued or awaiting user send.
         // Together the two lists hold every local message exactly once.
         ArrayList inlineMessages = new ArrayList();
@@ -421,7 +419,7 @@ public abstract class ChatUtils {
             }
         }
 
-        List sortedInline = CollectionOps.sortedWith(inlineMessages, new RecordComparator(17));
+        List sortedInline = CollectionsKt.sortedWith(inlineMessages, new RecordComparator(17));
         ArrayList merged = new ArrayList(allMessages.size());
         merged.addAll(sortedServerMessages);
 
@@ -470,7 +468,7 @@ public abstract class ChatUtils {
     public static ArrayList selectMembers(List memberIds, List roster) {
         Intrinsics.checkNotNullParameter(memberIds, "memberIds");
         Intrinsics.checkNotNullParameter(roster, "roster");
-        Set idSet = CollectionOps.toSet(memberIds);
+        Set idSet = CollectionsKt.toSet(memberIds);
         ArrayList selected = new ArrayList();
 
         for (Object candidate : roster) {
@@ -479,7 +477,7 @@ public abstract class ChatUtils {
             }
         }
 
-        ArrayList ids = new ArrayList(CollectionUtils.collectionSizeOrDefault(selected, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (AgentSummary member : (ArrayList<AgentSummary>) selected) {
             ids.add(member.id);
         }

@@ -5,12 +5,13 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * No-argument callback that runs AppGateway.reportUploadProgress with the captured reporter, chunk
  * set, init request and plan, then returns Unit.
  */
-public final class ChunkReportTask extends A2.i_2 implements Function0 {
+public final class ChunkReportTask extends FunctionReferenceImpl implements Function0 {
     public final int variant;
     public final Set chunkSet;
     public final ChunkedInitRequest initRequest;

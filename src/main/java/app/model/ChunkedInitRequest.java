@@ -1,7 +1,6 @@
 package app.model;
 
-import A2.Intrinsics;
-import app.accessibility.StringBuilderKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 /**
@@ -53,7 +52,7 @@ public final class ChunkedInitRequest {
         // The hash chain follows the equals order with a multiplier of 31 per step. Null optional
         // fields add 0, and size is hashed with Long.hashCode, so sizes above the int range still
         // affect the result.
-        int iCombineHash = StringBuilderKt.combineHash(StringBuilderKt.combineHash(StringBuilderKt.combineHash(StringBuilderKt.combineHash(Long.hashCode(this.size) * 31, 31, this.sha256), 31, this.name), 31, this.contentType), 31, this.agentId);
+        int iCombineHash = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(Long.hashCode(this.size) * 31, 31, this.sha256), 31, this.name), 31, this.contentType), 31, this.agentId);
         String request = this.requestId;
         int iHashCode = (iCombineHash + (request == null ? 0 : request.hashCode())) * 31;
         String device = this.deviceId;
@@ -80,6 +79,6 @@ public final class ChunkedInitRequest {
         sb.append(this.deviceId);
         sb.append(", idempotencyKey=");
         // Every field is printed, including the digest and any null optional values.
-        return CommonUtils.appendClosing(sb, this.idempotencyKey, ")");
+        return sb.append(this.idempotencyKey).append(")").toString();
     }
 }

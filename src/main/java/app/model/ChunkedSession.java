@@ -1,7 +1,6 @@
 package app.model;
 
 import app.ui2.CommonUtils;
-import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -67,8 +66,8 @@ public final class ChunkedSession {
     @java.lang.Override
     public final int hashCode() {
         // The hash folds the fields in the same order equals checks them.
-        int result = CommonUtils.mixLong(this.uploadId.hashCode() * 31, 31, chunkBytes);
-        int withChunks = HashUtils.mixInt(totalChunks, result, 31);
+        int result = CommonUtils.hashLong(this.uploadId.hashCode() * 31, 31, chunkBytes);
+        int withChunks = CommonUtils.hashObject(result, 31, totalChunks);
         int withReceived = (received.hashCode() + withChunks) * 31;
         app.attachment.AttachmentRef attachment = this.dedupAttachment;
         // A missing attachment contributes 0. Otherwise the hash is taken from its value field,

@@ -1,8 +1,7 @@
 package app.model
 
 import app.download.DownloadTask
-import app.http.HttpClient
-import app.http.HttpClientBuilder
+import okhttp3.OkHttpClient
 import app.http.body.toRequestBody
 import conversationPrefs.toMediaType
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,7 +15,7 @@ class ClawClient(val origin: String) {
      * The second builder's settings replace the first's, so the effective timeouts are 15s connect
      * and 90s read and write.
      */
-    val client: HttpClient = HttpClientBuilder().apply {
+    val client: OkHttpClient = OkHttpClient.Builder().apply {
         connectTimeout(15L, TimeUnit.SECONDS)
         writeTimeout(0L, TimeUnit.MILLISECONDS)
     }.build().newBuilder().apply {

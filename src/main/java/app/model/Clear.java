@@ -1,6 +1,7 @@
 package app.model;
 
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Voice event for one call with no payload beyond callId, which must be non-null because hashCode
@@ -22,7 +23,7 @@ public final class Clear implements VoiceEvent {
         if (this == other) return true;
         if (!(other instanceof Clear)) return false;
         Clear that = (Clear) other;
-        if (!A2.k_2.a(callId, that.callId)) return false;
+        if (!Intrinsics.areEqual(callId, that.callId)) return false;
         return true;
     }
 
@@ -31,6 +32,6 @@ public final class Clear implements VoiceEvent {
     }
 
     public String toString() {
-        return CommonUtils.appendStrings(new StringBuilder().append("Clear(callId="),callId,")");
+        return new StringBuilder().append("Clear(callId=").append(callId).append(")").toString();
     }
 }

@@ -1,8 +1,7 @@
 package app.model;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
-import hashing.HashCodes;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -135,10 +134,10 @@ public final class ClientEntitlement {
       int result = Boolean.hashCode(this.interopEnabled) * 31;
       Integer maxAgents = this.maxAgents;
       result = (result + (maxAgents == null ? 0 : maxAgents.hashCode())) * 31;
-      result = CommonUtils.hashBoolean(HashCodes.hashInt(this.agentCount, result, 31), 31, this.canCreateAgent);
+      result = CommonUtils.hashBoolean(CommonUtils.hashObject(result, 31, this.agentCount), 31, this.canCreateAgent);
       Integer storageGb = this.storageGb;
       result = (result + (storageGb == null ? 0 : storageGb.hashCode())) * 31;
-      result = CommonUtils.hashBoolean(A0.Y_2.a(HashCodes.hashInt(this.storageUsedMb, result, 31), 31, this.storageState), 31, this.canUpload);
+      result = CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashObject(result, 31, this.storageUsedMb), 31, this.storageState), 31, this.canUpload);
       Double quotaUsd = this.quotaUsd;
       result = (result + (quotaUsd != null ? quotaUsd.hashCode() : 0)) * 31;
       result = CommonUtils.hashDouble(this.quotaUsedUsd, result, 31);

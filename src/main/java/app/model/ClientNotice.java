@@ -52,6 +52,6 @@ public final class ClientNotice {
                 .append(", title=").append(title)
                 .append(", body=").append(body)
                 .append(", createdAt=");
-        return CommonUtils.appendStrings(result, createdAt, ")");
+        return result.append(createdAt).append(")").toString();
     }
 }

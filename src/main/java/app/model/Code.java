@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Code implements Marker {
     public final String lang;
     public final String text;
@@ -8,7 +10,7 @@ public final class Code implements Marker {
      * lang may be null and hashes as 0. text is checked to be non-null.
      */
     public Code(String lang, String text) {
-        A2.k_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.lang = lang;
         this.text = text;
     }
@@ -22,10 +24,10 @@ public final class Code implements Marker {
         } else {
             Code code = (Code)obj;
             // Equal only when both lang and text match. A null lang equals another null lang.
-            if (!A2.k_2.a(this.lang, code.lang)) {
+            if (!Intrinsics.areEqual(this.lang, code.lang)) {
                 return false;
             } else {
-                return A2.k_2.a(this.text, code.text);
+                return Intrinsics.areEqual(this.text, code.text);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A checked exception that carries a numeric code alongside its message.
@@ -10,7 +10,7 @@ public final class CodedException extends Exception {
 
     public CodedException(String message, int code) {
         super(message);
-        k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
     }
 }

@@ -1,6 +1,9 @@
 package app.model;
 
+import app.ui2.CommonUtils;
+
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** One leg of a message relayed from one party to another. */
 public final class CollaborationLeg {
@@ -20,14 +23,14 @@ public final class CollaborationLeg {
     * value.
     */
    public CollaborationLeg(String id, String relayId, String from, String fromName, String to, String toName, long at, String text, List attachments) {
-      A2.k_2.e(id, "id");
-      A2.k_2.e(relayId, "relayId");
-      A2.k_2.e(from, "from");
-      A2.k_2.e(fromName, "fromName");
-      A2.k_2.e(to, "to");
-      A2.k_2.e(toName, "toName");
-      A2.k_2.e(text, "text");
-      A2.k_2.e(attachments, "attachments");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(relayId, "relayId");
+      Intrinsics.checkNotNullParameter(from, "from");
+      Intrinsics.checkNotNullParameter(fromName, "fromName");
+      Intrinsics.checkNotNullParameter(to, "to");
+      Intrinsics.checkNotNullParameter(toName, "toName");
+      Intrinsics.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(attachments, "attachments");
       this.id = id;
       this.relayId = relayId;
       this.from = from;
@@ -50,24 +53,24 @@ public final class CollaborationLeg {
          return false;
       } else {
          CollaborationLeg other = (CollaborationLeg)o;
-         if (!A2.k_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!A2.k_2.a(this.relayId, other.relayId)) {
+         } else if (!Intrinsics.areEqual(this.relayId, other.relayId)) {
             return false;
-         } else if (!A2.k_2.a(this.from, other.from)) {
+         } else if (!Intrinsics.areEqual(this.from, other.from)) {
             return false;
-         } else if (!A2.k_2.a(this.fromName, other.fromName)) {
+         } else if (!Intrinsics.areEqual(this.fromName, other.fromName)) {
             return false;
-         } else if (!A2.k_2.a(this.to, other.to)) {
+         } else if (!Intrinsics.areEqual(this.to, other.to)) {
             return false;
-         } else if (!A2.k_2.a(this.toName, other.toName)) {
+         } else if (!Intrinsics.areEqual(this.toName, other.toName)) {
             return false;
          } else if (this.at != other.at) {
             return false;
-         } else if (!A2.k_2.a(this.text, other.text)) {
+         } else if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
          } else {
-            return A2.k_2.a(this.attachments, other.attachments);
+            return Intrinsics.areEqual(this.attachments, other.attachments);
          }
       }
    }
@@ -75,7 +78,7 @@ public final class CollaborationLeg {
    public int hashCode() {
       // Each field is folded in declaration order with multiplier 31, at through its long hash.
       // attachments is added last without a further multiply.
-      int hash = A0.Y_2.a(T1.V_2.g(A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(this.id.hashCode() * 31, 31, this.relayId), 31, this.from), 31, this.fromName), 31, this.to), 31, this.toName), 31, this.at), 31, this.text);
+      int hash = CommonUtils.hashObject(CommonUtils.hashLong(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.relayId), 31, this.from), 31, this.fromName), 31, this.to), 31, this.toName), 31, this.at), 31, this.text);
       return this.attachments.hashCode() + hash;
    }
 

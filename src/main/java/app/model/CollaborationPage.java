@@ -1,5 +1,7 @@
 package app.model;
 
+import app.ui2.CommonUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +47,7 @@ public final class CollaborationPage {
    }
 
    public int hashCode() {
-      return A0.Y_2.a((this.items.hashCode() + this.headerFaces.hashCode() * 31) * 31, 31, this.footer) + this.receipts.hashCode();
+      return CommonUtils.hashObject((this.items.hashCode() + this.headerFaces.hashCode() * 31) * 31, 31, this.footer) + this.receipts.hashCode();
    }
 
    public String toString() {

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A preview line with its text, an optional timestamp, and a paperPlane flag. text is required and
  * at may be null.
@@ -13,7 +15,7 @@ public final class CollaborationPreview {
      * The parameter order (text, at, paperPlane) is the reverse of the field declaration order.
      */
     public CollaborationPreview(String text, Long at, boolean paperPlane) {
-        A2.k_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.at = at;
         this.paperPlane = paperPlane;
@@ -29,10 +31,10 @@ public final class CollaborationPreview {
         CollaborationPreview collaborationPreview = (CollaborationPreview) obj;
         String otherText = collaborationPreview.text;
         String text = this.text;
-        if (!A2.k_2.a(text, otherText)) {
+        if (!Intrinsics.areEqual(text, otherText)) {
             return false;
         }
-        if (!A2.k_2.a(this.at, collaborationPreview.at)) {
+        if (!Intrinsics.areEqual(this.at, collaborationPreview.at)) {
             return false;
         }
         return this.paperPlane == collaborationPreview.paperPlane;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.common.DataClassHelpers;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,9 +42,9 @@ public final class CollaborationReceipt {
     public final int hashCode() {
         // Hash chain with multiplier 31: relayId, relayText, tone, detail, with
         // Boolean.hashCode(resend) added last.
-        int hash = DataClassHelpers.hashString(this.relayId.hashCode() * 31, 31, this.relayText);
+        int hash = CommonUtils.hashObject(this.relayId.hashCode() * 31, 31, this.relayText);
         int toneHash = this.tone.hashCode();
-        hash = DataClassHelpers.hashString((toneHash + hash) * 31, 31, this.detail);
+        hash = CommonUtils.hashObject((toneHash + hash) * 31, 31, this.detail);
 
         int booleanVal = (Boolean.hashCode(this.resend));
         booleanVal = (booleanVal + hash);

@@ -2,6 +2,7 @@ package app.model;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 /**
  * One relay between from and to. pendingSends splits it into at most a request leg and a reply
@@ -117,8 +118,8 @@ public final class CollaborationRecord {
 				(defaults & 0x400) != 0 ? "" : reason,
 				(defaults & 0x800) != 0 ? "" : detail,
 				(defaults & 0x1000) != 0 ? false : resendable,
-				(defaults & 0x2000) != 0 ? n2.w_2.d : requestAttachments,
-				(defaults & 0x4000) != 0 ? n2.w_2.d : replyAttachments,
+				(defaults & 0x2000) != 0 ? EmptyList.INSTANCE : requestAttachments,
+				(defaults & 0x4000) != 0 ? EmptyList.INSTANCE : replyAttachments,
 				(defaults & 0x8000) != 0 ? 0L : lastActivityAt,
 				turnId,
 				(defaults & 0x20000) != 0 ? null : retryOf,

@@ -3,6 +3,7 @@ package app.model;
 import app.ui2.CommonUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * 协作状态快照。
@@ -21,7 +22,7 @@ public final class CollaborationStatus {
      */
     public CollaborationStatus(List tail, boolean shimmer, Long recheckAt, boolean singleFailed, int flags) {
         if ((flags & 1) != 0) {
-            tail = n2.w_2.d;
+            tail = EmptyList.INSTANCE;
         }
         // The null check runs after the default is applied, so a null tail is accepted only when
         // bit 1 is set.

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +63,7 @@ public final class Color {
 
       // Folds id, name, hex and eyeHex with multiplier 31, then adds rim's hash unmultiplied, with
       // a null rim counting as 0. Keep this field set in step with equals.
-      return rimHash + StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(idHash * 31, 31, name), 31, hex), 31, eyeHex);
+      return rimHash + CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(idHash * 31, 31, name), 31, hex), 31, eyeHex);
    }
 
    public final String toString() {
@@ -78,6 +77,6 @@ public final class Color {
       builder.append(", eyeHex=");
       builder.append(this.eyeHex);
       builder.append(", rim=");
-      return CommonUtils.appendStrings(builder, this.rim, ")");
+      return builder.append(this.rim).append(")").toString();
    }
 }

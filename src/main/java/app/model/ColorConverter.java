@@ -2,13 +2,16 @@ package app.model;
 
 import app.ui3.ShapeFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
 
 /**
  * 色相 → "#RRGGBB"：色相按 360 取模，饱和度固定 0.65，亮度固定 0.6。
  */
 public final class ColorConverter {
 
-    public static final m2.o_2 formatter = m2.a_2.d(new ShapeFactory(3));
+    public static final Lazy formatter = LazyKt.lazy(new ShapeFactory(3));
 
     public static String hueToHex(double hue) {
         // % keeps the sign of a negative hue, so 360 is added and the modulo taken again. For
@@ -19,24 +22,24 @@ public final class ColorConverter {
         double secondary = (1 - Math.abs(degrees / 60 % 2.0d - 1)) * chroma;
         double m = 0.6d - (chroma / 2.0d);
         Double zero = 0.0d;
-        m2.p_2 rgb;
+        Triple rgb;
         // Example: hue 0 gives (0.52, 0, 0) plus m, which is "#db5757".
         if (degrees < 60.0d) {
-            rgb = new m2.p_2(chroma, secondary, zero);
+            rgb = new Triple(chroma, secondary, zero);
         } else if (degrees < 120.0d) {
-            rgb = new m2.p_2(secondary, chroma, zero);
+            rgb = new Triple(secondary, chroma, zero);
         } else if (degrees < 180.0d) {
-            rgb = new m2.p_2(zero, chroma, secondary);
+            rgb = new Triple(zero, chroma, secondary);
         } else if (degrees < 240.0d) {
-            rgb = new m2.p_2(zero, secondary, chroma);
+            rgb = new Triple(zero, secondary, chroma);
         } else if (degrees < 300.0d) {
-            rgb = new m2.p_2(secondary, zero, chroma);
+            rgb = new Triple(secondary, zero, chroma);
         } else {
-            rgb = new m2.p_2(chroma, zero, secondary);
+            rgb = new Triple(chroma, zero, secondary);
         }
-        double doubleValue = ((Number) rgb.d).doubleValue();
-        double doubleValue2 = ((Number) rgb.e).doubleValue();
-        double doubleValue3 = ((Number) rgb.f).doubleValue();
+        double doubleValue = ((Number) rgb.getFirst()).doubleValue();
+        double doubleValue2 = ((Number) rgb.getSecond()).doubleValue();
+        double doubleValue3 = ((Number) rgb.getThird()).doubleValue();
         return "#" + toHexChannel(m, doubleValue) + toHexChannel(m, doubleValue2) + toHexChannel(m, doubleValue3);
     }
 

@@ -1,5 +1,8 @@
 package app.model;
 
+import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 /** A named colour with light and dark variants, an eye colour and a hex value. */
 public final class ColorDefinition {
 
@@ -15,7 +18,7 @@ public final class ColorDefinition {
     * be non-null before the value is hashed or used as a key.
     */
    public ColorDefinition(String id, String name, String light, String dark, String eyeColor, String hex) {
-      A2.k_2.e(dark, "dark");
+      Intrinsics.checkNotNullParameter(dark, "dark");
       this.id = id;
       this.name = name;
       this.light = light;
@@ -31,28 +34,28 @@ public final class ColorDefinition {
          return false;
       } else {
          ColorDefinition other = (ColorDefinition)o;
-         if (!A2.k_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!A2.k_2.a(this.name, other.name)) {
+         } else if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
-         } else if (!A2.k_2.a(this.light, other.light)) {
+         } else if (!Intrinsics.areEqual(this.light, other.light)) {
             return false;
-         } else if (!A2.k_2.a(this.dark, other.dark)) {
+         } else if (!Intrinsics.areEqual(this.dark, other.dark)) {
             return false;
-         } else if (!A2.k_2.a(this.eyeColor, other.eyeColor)) {
+         } else if (!Intrinsics.areEqual(this.eyeColor, other.eyeColor)) {
             return false;
          } else {
-            return A2.k_2.a(this.hex, other.hex);
+            return Intrinsics.areEqual(this.hex, other.hex);
          }
       }
    }
 
    public int hashCode() {
       // The order is id, name, light, dark, eyeColor, each step times 31, with hex added last.
-      return this.hex.hashCode() + A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(this.id.hashCode() * 31, 31, this.name), 31, this.light), 31, this.dark), 31, this.eyeColor);
+      return this.hex.hashCode() + CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.name), 31, this.light), 31, this.dark), 31, this.eyeColor);
    }
 
    public String toString() {
-      return T1.V_2.r(new StringBuilder("GrokColorDef(id=").append(this.id).append(", name=").append(this.name).append(", light=").append(this.light).append(", dark=").append(this.dark).append(", eyeColor=").append(this.eyeColor).append(", hex="), this.hex, ")");
+      return new StringBuilder("GrokColorDef(id=").append(this.id).append(", name=").append(this.name).append(", light=").append(this.light).append(", dark=").append(this.dark).append(", eyeColor=").append(this.eyeColor).append(", hex=").append(this.hex).append(")").toString();
    }
 }

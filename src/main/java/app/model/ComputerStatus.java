@@ -67,6 +67,6 @@ public final class ComputerStatus {
       builder.append(", reason=");
       builder.append(this.reason);
       builder.append(", state=");
-      return CommonUtils.appendStrings(builder, this.state, ")");
+      return builder.append(this.state).append(")").toString();
    }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +50,7 @@ public final class ConfirmationLink {
     public final int hashCode() {
         // The hash folds agentId, cardId and status in the same order equals compares them.
         // Swapping agentId and cardId therefore gives a different hash.
-        int result = StringBuilderKt.mixString(this.agentId.hashCode() * 31, 31, cardId);
+        int result = CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, cardId);
         return status.hashCode() + result;
     }
     
@@ -59,7 +58,7 @@ public final class ConfirmationLink {
     @org.jetbrains.annotations.NotNull
     public final java.lang.String toString() {
         // The status is appended last, followed by the closing parenthesis.
-        return CommonUtils.appendAndBuild(new StringBuilder("ConfirmationLink(agentId=").append(agentId)
-                .append(", cardId=").append(cardId).append(", status="), status, ")");
+        return new StringBuilder("ConfirmationLink(agentId=").append(agentId)
+                .append(", cardId=").append(cardId).append(", status=").append(status).append(")").toString();
     }
 }

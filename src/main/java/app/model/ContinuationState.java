@@ -4,6 +4,7 @@ import java.io.File;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import upload.UploadApi;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspended-call frame for AttachmentUploader.computeSha256. The fields hold its locals across
@@ -16,7 +17,7 @@ public final class ContinuationState extends ContinuationImpl {
     public String messageId;
     public File cacheFile;
     public String syncCursor;
-    public z2.c_2 session;
+    public Function1 session;
     public long createdAt;
     public Object result;
     public int state;

@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable snapshot of a conversation group. Changes go through copy$default, which returns a new
@@ -32,11 +36,11 @@ public final class ConversationGroup {
     public final Boolean canAddPeople;
 
     public ConversationGroup(String id, String name, List<String> memberAgentIds, List<ChatMessage> messages, long createdAt, long updatedAt, Map<String, String> memberNames, String createdBy, long lastMessageAt, boolean unread, int unreadCount, boolean unreadDot, String ownerUserId, List<GroupHumanMember> humans, Map<String, String> humanNames, String myRole, boolean readonly, GroupUserState userState, Map<String, ?> memberInfo, Boolean canAddPeople) {
-        A2.k_2.e(messages, "messages");
-        A2.k_2.e(memberNames, "memberNames");
-        A2.k_2.e(humans, "humans");
-        A2.k_2.e(humanNames, "humanNames");
-        A2.k_2.e(memberInfo, "memberInfo");
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(memberNames, "memberNames");
+        Intrinsics.checkNotNullParameter(humans, "humans");
+        Intrinsics.checkNotNullParameter(humanNames, "humanNames");
+        Intrinsics.checkNotNullParameter(memberInfo, "memberInfo");
         this.id = id;
         this.name = name;
         this.memberAgentIds = memberAgentIds;
@@ -62,7 +66,7 @@ public final class ConversationGroup {
     public ConversationGroup(String id, String name, List memberAgentIds, long createdAt, long updatedAt) {
         // Short form for a new group: timestamps come from the caller, and counters are 0, flags
         // false and optional ids null.
-        this(id, name, memberAgentIds, n2.w_2.d, createdAt, updatedAt, n2.x_2.d, null, 0L, false, 0, false, null, n2.w_2.d, n2.x_2.d, null, false, null, n2.x_2.d, null);
+        this(id, name, memberAgentIds, EmptyList.INSTANCE, createdAt, updatedAt, EmptyMap.INSTANCE, null, 0L, false, 0, false, null, EmptyList.INSTANCE, EmptyMap.INSTANCE, null, false, null, EmptyMap.INSTANCE, null);
     }
 
     public final String getId() {
@@ -76,7 +80,7 @@ public final class ConversationGroup {
     public final boolean isGroupId() {
         String str = this.id;
         // A null id is never reported as a group id.
-        return str != null && I2.v_2.f0(str, "g_", false);
+        return str != null && StringsKt.startsWith(str, "g_", false);
     }
 
     public final boolean isOwnedBy(String myUserId) {
@@ -84,7 +88,7 @@ public final class ConversationGroup {
         // A known myRole decides ownership by itself: only "owner" counts. Without it, ownership
         // is granted when ownerUserId or myUserId is null, when myUserId fails x0, or when the two
         // ids match. So a group without owner info counts as owned.
-        return str != null ? A2.k_2.a(str, "owner") : this.ownerUserId == null || myUserId == null || I2.o_2.x0(myUserId) || A2.k_2.a(this.ownerUserId, myUserId);
+        return str != null ? Intrinsics.areEqual(str, "owner") : this.ownerUserId == null || myUserId == null || StringsKt.isBlank(myUserId) || Intrinsics.areEqual(this.ownerUserId, myUserId);
     }
 
     /**
@@ -93,11 +97,11 @@ public final class ConversationGroup {
      */
     public final String resolveSenderId(String myUserId) {
         String str = myUserId;
-        if (str != null && !I2.o_2.x0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             return myUserId;
         }
         String ownerId = this.ownerUserId;
-        if (ownerId != null && !I2.o_2.x0(ownerId) && A2.k_2.a(this.myRole, "owner")) {
+        if (ownerId != null && !StringsKt.isBlank(ownerId) && Intrinsics.areEqual(this.myRole, "owner")) {
             return ownerId;
         }
         return null;
@@ -108,12 +112,12 @@ public final class ConversationGroup {
      * still being sent has no sender yet.
      */
     public final String messageSenderId(ChatMessage message) {
-        A2.k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (message.role != MessageRole.USER) {
             return null;
         }
         String str = message.senderUserId;
-        if (str != null && !I2.o_2.x0(str)) {
+        if (str != null && !StringsKt.isBlank(str)) {
             return str;
         }
         if (message.sending) {
@@ -122,7 +126,7 @@ public final class ConversationGroup {
         // Without an explicit sender, the owner is assumed once others take part
         if (hasMultipleParticipants()) {
             String ownerId = this.ownerUserId;
-            if (ownerId != null && !I2.o_2.x0(ownerId)) {
+            if (ownerId != null && !StringsKt.isBlank(ownerId)) {
                 return ownerId;
             }
         }
@@ -135,7 +139,7 @@ public final class ConversationGroup {
      * messages.
      */
     public final boolean needsReplyFrom(ChatMessage message, String myUserId) {
-        A2.k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (message.role != MessageRole.USER || message.sending) {
             return false;
         }
@@ -147,7 +151,7 @@ public final class ConversationGroup {
         if (resolveSenderId != null) {
             return !str.equals(resolveSenderId);
         }
-        if (A2.k_2.a(this.myRole, "member")) {
+        if (Intrinsics.areEqual(this.myRole, "member")) {
             String ownerId = this.ownerUserId;
             if (ownerId != null && str.equals(ownerId)) {
                 return true;
@@ -169,7 +173,7 @@ public final class ConversationGroup {
                 }
             }
         }
-        return A2.k_2.a(this.myRole, "member") || this.humanNames.size() > 1;
+        return Intrinsics.areEqual(this.myRole, "member") || this.humanNames.size() > 1;
     }
 
     public final boolean isUserStateFlagged() {
@@ -191,7 +195,7 @@ public final class ConversationGroup {
     public final ArrayList<GroupHumanMember> otherHumansFromOwner() {
         ArrayList<GroupHumanMember> result = new ArrayList<>();
         for (GroupHumanMember member : this.humans) {
-            if (member.isActive() && !A2.k_2.a(member.userId, this.ownerUserId)) {
+            if (member.isActive() && !Intrinsics.areEqual(member.userId, this.ownerUserId)) {
                 result.add(member);
             }
         }
@@ -204,7 +208,7 @@ public final class ConversationGroup {
     public final ArrayList<GroupHumanMember> otherHumansWithDot() {
         ArrayList<GroupHumanMember> result = new ArrayList<>();
         for (GroupHumanMember member : this.humans) {
-            if (member.isInvited() && !A2.k_2.a(member.userId, this.ownerUserId)) {
+            if (member.isInvited() && !Intrinsics.areEqual(member.userId, this.ownerUserId)) {
                 result.add(member);
             }
         }
@@ -232,7 +236,7 @@ public final class ConversationGroup {
         ChatMessage last = null;
         while (iterator.hasPrevious()) {
             ChatMessage it = iterator.previous();
-            if (!it.streaming && (!I2.o_2.x0(it.text) || !it.attachments.isEmpty())) {
+            if (!it.streaming && (!StringsKt.isBlank(it.text) || !it.attachments.isEmpty())) {
                 last = it;
                 break;
             }
@@ -276,14 +280,14 @@ public final class ConversationGroup {
         boolean newReadonly = (mask & 65536) != 0 ? conversationGroup.readonly : readonly;
         GroupUserState newUserState = (mask & 131072) != 0 ? conversationGroup.userState : userState;
         Map newMemberInfo = conversationGroup.memberInfo;
-        A2.k_2.e(newId, "id");
-        A2.k_2.e(newName, "name");
-        A2.k_2.e(newMemberAgentIds, "memberAgentIds");
-        A2.k_2.e(newMessages, "messages");
-        A2.k_2.e(newMemberNames, "memberNames");
-        A2.k_2.e(newHumans, "humans");
-        A2.k_2.e(newHumanNames, "humanNames");
-        A2.k_2.e(newMemberInfo, "memberInfo");
+        Intrinsics.checkNotNullParameter(newId, "id");
+        Intrinsics.checkNotNullParameter(newName, "name");
+        Intrinsics.checkNotNullParameter(newMemberAgentIds, "memberAgentIds");
+        Intrinsics.checkNotNullParameter(newMessages, "messages");
+        Intrinsics.checkNotNullParameter(newMemberNames, "memberNames");
+        Intrinsics.checkNotNullParameter(newHumans, "humans");
+        Intrinsics.checkNotNullParameter(newHumanNames, "humanNames");
+        Intrinsics.checkNotNullParameter(newMemberInfo, "memberInfo");
         return new ConversationGroup(newId, newName, newMemberAgentIds, newMessages, conversationGroup.createdAt, newUpdatedAt, newMemberNames, conversationGroup.createdBy, newLastMessageAt, newUnread, newUnreadCount, newUnreadDot, conversationGroup.ownerUserId, newHumans, newHumanNames, conversationGroup.myRole, newReadonly, newUserState, newMemberInfo, conversationGroup.canAddPeople);
     }
 
@@ -298,7 +302,7 @@ public final class ConversationGroup {
         ConversationGroup that = (ConversationGroup) other;
         // Covers the same twenty fields as hashCode. A field added to one must be added to the
         // other.
-        if (!A2.k_2.a(this.id, that.id) || !A2.k_2.a(this.name, that.name) || !A2.k_2.a(this.memberAgentIds, that.memberAgentIds) || !A2.k_2.a(this.messages, that.messages) || this.createdAt != that.createdAt || this.updatedAt != that.updatedAt || !A2.k_2.a(this.memberNames, that.memberNames) || !A2.k_2.a(this.createdBy, that.createdBy) || this.lastMessageAt != that.lastMessageAt || this.unread != that.unread || this.unreadCount != that.unreadCount || this.unreadDot != that.unreadDot || !A2.k_2.a(this.ownerUserId, that.ownerUserId) || !A2.k_2.a(this.humans, that.humans) || !A2.k_2.a(this.humanNames, that.humanNames) || !A2.k_2.a(this.myRole, that.myRole) || this.readonly != that.readonly || !A2.k_2.a(this.userState, that.userState) || !A2.k_2.a(this.memberInfo, that.memberInfo) || !A2.k_2.a(this.canAddPeople, that.canAddPeople)) {
+        if (!Intrinsics.areEqual(this.id, that.id) || !Intrinsics.areEqual(this.name, that.name) || !Intrinsics.areEqual(this.memberAgentIds, that.memberAgentIds) || !Intrinsics.areEqual(this.messages, that.messages) || this.createdAt != that.createdAt || this.updatedAt != that.updatedAt || !Intrinsics.areEqual(this.memberNames, that.memberNames) || !Intrinsics.areEqual(this.createdBy, that.createdBy) || this.lastMessageAt != that.lastMessageAt || this.unread != that.unread || this.unreadCount != that.unreadCount || this.unreadDot != that.unreadDot || !Intrinsics.areEqual(this.ownerUserId, that.ownerUserId) || !Intrinsics.areEqual(this.humans, that.humans) || !Intrinsics.areEqual(this.humanNames, that.humanNames) || !Intrinsics.areEqual(this.myRole, that.myRole) || this.readonly != that.readonly || !Intrinsics.areEqual(this.userState, that.userState) || !Intrinsics.areEqual(this.memberInfo, that.memberInfo) || !Intrinsics.areEqual(this.canAddPeople, that.canAddPeople)) {
             return false;
         }
         return true;

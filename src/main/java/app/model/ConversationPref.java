@@ -1,9 +1,7 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
-import util.Hashing;
 
 public final class ConversationPref {
     public final String conversationKey;
@@ -94,7 +92,7 @@ public final class ConversationPref {
         // conversationKey is dereferenced directly, so it must be non-null here. Fields fold in
         // equals order with factor 31, and primary is added last without a multiply.
         int pinnedHash = CommonUtils.hashBoolean(this.conversationKey.hashCode() * 31, 31, this.pinned);
-        int hiddenAtHash = CommonUtils.hashLong(CommonUtils.hashBoolean(StringBuilderKt.hashString(CommonUtils.hashLong(CommonUtils.hashBoolean(Hashing.hashInt(this.sortOrder, pinnedHash, 31), 31, this.notify), 31, this.pinnedAt), 31, this.groupId), 31, this.hidden), 31, this.hiddenAt);
+        int hiddenAtHash = CommonUtils.hashLong(CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashLong(CommonUtils.hashBoolean(CommonUtils.hashObject(pinnedHash, 31, this.sortOrder), 31, this.notify), 31, this.pinnedAt), 31, this.groupId), 31, this.hidden), 31, this.hiddenAt);
         return Boolean.hashCode(this.primary) + hiddenAtHash;
     }
 

@@ -3,16 +3,20 @@ package app.model;
 import app.ui2.CommonUtils;
 import java.time.format.DateTimeFormatter;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable summary of a conversation's latest message for list display, including unread and
  * replying state.
  */
 public final class ConversationPreview {
-    public static final I2.Regex WHITESPACE_REGEX = new I2.Regex("\\s+");
-    public static final I2.Regex MARKDOWN_LINK_REGEX = new I2.Regex("!?\\[([^]]*)]\\([^)]*\\)");
-    public static final I2.Regex MARKDOWN_MARKUP_REGEX = new I2.Regex("[`*_#>~]+");
-    public static final I2.Regex EDA_COMMENT_REGEX = new I2.Regex("^\\s*<!--\\s*/?eda-", I2.RegexOption.IGNORE_CASE);
+    public static final Regex WHITESPACE_REGEX = new Regex("\\s+");
+    public static final Regex MARKDOWN_LINK_REGEX = new Regex("!?\\[([^]]*)]\\([^)]*\\)");
+    public static final Regex MARKDOWN_MARKUP_REGEX = new Regex("[`*_#>~]+");
+    public static final Regex EDA_COMMENT_REGEX = new Regex("^\\s*<!--\\s*/?eda-", RegexOption.IGNORE_CASE);
     public final String text;
     public final MessageRole role;
     public final String messageId;
@@ -25,9 +29,9 @@ public final class ConversationPreview {
     public final boolean paperplane;
 
     public ConversationPreview(String text, MessageRole role, String messageId, long updatedAt, boolean unread, boolean streaming, int unreadCount, boolean replying, boolean unreadDot, boolean paperplane) {
-        A2.Intrinsics.checkNotNullParameter(text, "text");
-        A2.Intrinsics.checkNotNullParameter(role, "role");
-        A2.Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         this.text = text;
         this.role = role;
         this.messageId = messageId;
@@ -85,7 +89,7 @@ public final class ConversationPreview {
     public final String getDisplayText() {
         // The prefix is added only to non-empty user text.
         String prefix = this.role == MessageRole.USER && this.text.length() > 0 ? "\u4f60\uff1a" : "";
-        return CommonUtils.concatPair(prefix, this.text);
+        return (prefix + this.text);
     }
 
     public final int getBadgeCount() {
@@ -108,7 +112,7 @@ public final class ConversationPreview {
         }
         String it = AgentUtils.previewText(message);
         // Blank preview text never replaces the shown text. It only toggles replying.
-        if (I2.StringsKt.isBlank(it)) {
+        if (StringsKt.isBlank(it)) {
             if (message.streaming && message.role == MessageRole.ASSISTANT && (!toleratePartialSequence)) {
                 // Mask 895 is every bit except 128 (1+2+4+8+16+32+64+256+512). So all fields are
                 // kept and only replying becomes true.
@@ -126,14 +130,14 @@ public final class ConversationPreview {
         long messageTime = DateTimeUtil.normalizeMillis(message.createdAt);
         // The same text arriving under an id whose local-run status differs, such as "run-1"
         // versus any other id, counts as the same run.
-        boolean crossRunChunkAdvance = A2.Intrinsics.areEqual(this.text, it) && isLocalRunId(messageId) != isLocalRunId(message.id);
-        boolean sameRun = this.role == message.role && (A2.Intrinsics.areEqual(messageId, message.id) || crossRunChunkAdvance);
+        boolean crossRunChunkAdvance = Intrinsics.areEqual(this.text, it) && isLocalRunId(messageId) != isLocalRunId(message.id);
+        boolean sameRun = this.role == message.role && (Intrinsics.areEqual(messageId, message.id) || crossRunChunkAdvance);
         long effectiveUpdatedAt;
         // With toleratePartialSequence set, an older message from another run replaces the preview
         // only when the current text is blank.
         if ((!toleratePartialSequence) || sameRun || this.updatedAt <= messageTime) {
             effectiveUpdatedAt = messageTime;
-        } else if (I2.StringsKt.isBlank(this.text)) {
+        } else if (StringsKt.isBlank(this.text)) {
             effectiveUpdatedAt = messageTime;
         } else {
             return this;
@@ -150,11 +154,11 @@ public final class ConversationPreview {
             String runIdVal = message.runId;
             // runIds starting with "relay-" or "persona-", except "relay-summary-" and
             // "persona-greet-", leave the unread flag as it was.
-            boolean isInteractiveSystemEvent = runIdVal != null && ((I2.StringsKt__StringsJVMKt.startsWith(runIdVal, "relay-", false) && (!I2.StringsKt__StringsJVMKt.startsWith(runIdVal, "relay-summary-", false))) || (I2.StringsKt__StringsJVMKt.startsWith(runIdVal, "persona-", false) && (!I2.StringsKt__StringsJVMKt.startsWith(runIdVal, "persona-greet-", false))));
+            boolean isInteractiveSystemEvent = runIdVal != null && ((StringsKt.startsWith(runIdVal, "relay-", false) && (!StringsKt.startsWith(runIdVal, "relay-summary-", false))) || (StringsKt.startsWith(runIdVal, "persona-", false) && (!StringsKt.startsWith(runIdVal, "persona-greet-", false))));
             if (isInteractiveSystemEvent) {
                 newUnread = unread;
             } else {
-                if (sameRun && A2.Intrinsics.areEqual(this.text, it)) {
+                if (sameRun && Intrinsics.areEqual(this.text, it)) {
                     newUnread = unread;
                 } else if (toleratePartialSequence && messageId.length() == 0) {
                     newUnread = false;
@@ -171,7 +175,7 @@ public final class ConversationPreview {
             newUnreadCount = unreadCount;
         } else {
             String runIdVal2 = message.runId;
-            boolean isInteractiveSystemEvent2 = runIdVal2 != null && ((I2.StringsKt__StringsJVMKt.startsWith(runIdVal2, "relay-", false) && (!I2.StringsKt__StringsJVMKt.startsWith(runIdVal2, "relay-summary-", false))) || (I2.StringsKt__StringsJVMKt.startsWith(runIdVal2, "persona-", false) && (!I2.StringsKt__StringsJVMKt.startsWith(runIdVal2, "persona-greet-", false))));
+            boolean isInteractiveSystemEvent2 = runIdVal2 != null && ((StringsKt.startsWith(runIdVal2, "relay-", false) && (!StringsKt.startsWith(runIdVal2, "relay-summary-", false))) || (StringsKt.startsWith(runIdVal2, "persona-", false) && (!StringsKt.startsWith(runIdVal2, "persona-greet-", false))));
             if (isInteractiveSystemEvent2) {
                 newUnreadCount = unreadCount;
             } else {
@@ -206,7 +210,7 @@ public final class ConversationPreview {
      * Ids with these prefixes are locally generated run ids, not server message ids.
      */
     public static final boolean isLocalRunId(String messageId) {
-        return I2.StringsKt__StringsJVMKt.startsWith(messageId, "preview-run-", false) || I2.StringsKt__StringsJVMKt.startsWith(messageId, "local-", false) || I2.StringsKt__StringsJVMKt.startsWith(messageId, "run-", false);
+        return StringsKt.startsWith(messageId, "preview-run-", false) || StringsKt.startsWith(messageId, "local-", false) || StringsKt.startsWith(messageId, "run-", false);
     }
 
     @Override
@@ -214,9 +218,9 @@ public final class ConversationPreview {
         if (this == other) return true;
         if (!(other instanceof ConversationPreview)) return false;
         ConversationPreview that = (ConversationPreview) other;
-        if (!A2.Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
         if (this.role != that.role) return false;
-        if (!A2.Intrinsics.areEqual(this.messageId, that.messageId)) return false;
+        if (!Intrinsics.areEqual(this.messageId, that.messageId)) return false;
         if (this.updatedAt != that.updatedAt) return false;
         if (this.unread != that.unread) return false;
         if (this.streaming != that.streaming) return false;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationWork implements Addressable {
@@ -71,7 +71,7 @@ public final class ConversationWork implements Addressable {
         String s2 = this.agentId;
         int i2 = (i + (s2 == null ? 0 : s2.hashCode())) * 31;
         String s3 = this.groupId;
-        int hash = StringBuilderKt.combineHash(StringBuilderKt.combineHash((i2 + (s3 == null ? 0 : s3.hashCode())) * 31, 31, this.phase), 31, this.label);
+        int hash = CommonUtils.hashObject(CommonUtils.hashObject((i2 + (s3 == null ? 0 : s3.hashCode())) * 31, 31, this.phase), 31, this.label);
         Long l = this.eventSeq;
         int i3 = (hash + (l == null ? 0 : l.hashCode())) * 31;
         Long l2 = this.updatedMs;

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringHashes;
 import app.ui2.CommonUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,13 +138,13 @@ public final class CredentialCard {
      */
     @Override
     public final int hashCode() {
-        int hash = StringHashes.mixString(StringHashes.mixString(StringHashes.mixString(StringHashes.mixString(
+        int hash = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(
                 id.hashCode() * 31, 31, agentId), 31, key), 31, name), 31, summary);
-        hash = CommonUtils.mixBoolean(StringHashes.mixString((hash + (icon == null ? 0 : icon.hashCode())) * 31, 31,
+        hash = CommonUtils.hashBoolean(CommonUtils.hashObject((hash + (icon == null ? 0 : icon.hashCode())) * 31, 31,
                 mode), 31, authExpired);
-        hash = CommonUtils.mixList(fields, hash, 31);
+        hash = CommonUtils.hashList(fields, hash, 31);
         hash = (hash + (authUrl == null ? 0 : authUrl.hashCode())) * 31;
-        hash = StringHashes.mixString(StringHashes.mixString((hash + (authReason != null ? authReason.hashCode() : 0))
+        hash = CommonUtils.hashObject(CommonUtils.hashObject((hash + (authReason != null ? authReason.hashCode() : 0))
                 * 31, 31, note), 31, status);
         return Long.hashCode(expiresAt) + hash;
     }

@@ -1,12 +1,12 @@
 package app.model;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields must be non-null for hashCode to work, because it dereferences them. equals accepts
  * nulls.
  */
-public final class CredentialError implements CredentialResult {
+public final class CredentialError implements AgentEvent {
     public final String requestId;
     public final String message;
 

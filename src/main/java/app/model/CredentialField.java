@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class CredentialField {
       // name is dereferenced directly and must not be null here. The fields are folded in
       // declaration order with multiplier 31.
       int result = CommonUtils.hashBoolean(
-            CommonUtils.hashBoolean(A0.Y_2.a(A0.Y_2.a(this.name.hashCode() * 31, 31, this.title), 31, this.description), 31, this.required),
+            CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashObject(this.name.hashCode() * 31, 31, this.title), 31, this.description), 31, this.required),
             31,
             this.secret
       );

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CredentialResolved implements AgentEvent {
 
    public final String requestId;
@@ -29,10 +31,10 @@ public final class CredentialResolved implements AgentEvent {
          return false;
       } else {
          CredentialResolved other = (CredentialResolved)o;
-         if (!A2.k_2.a(this.requestId, other.requestId)) {
+         if (!Intrinsics.areEqual(this.requestId, other.requestId)) {
             return false;
          } else {
-            return A2.k_2.a(this.status, other.status);
+            return Intrinsics.areEqual(this.status, other.status);
          }
       }
    }
@@ -43,6 +45,6 @@ public final class CredentialResolved implements AgentEvent {
    }
 
    public String toString() {
-      return T1.V_2.r(new StringBuilder("CredentialResolved(requestId=").append(this.requestId).append(", status="), this.status, ")");
+      return new StringBuilder("CredentialResolved(requestId=").append(this.requestId).append(", status=").append(this.status).append(")").toString();
    }
 }

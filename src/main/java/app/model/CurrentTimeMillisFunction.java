@@ -1,6 +1,9 @@
 package app.model;
 
-public final class CurrentTimeMillisFunction extends A2.i_2 implements z2.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared zero-argument function. Each call reads System.currentTimeMillis() again and boxes it
      * as a Long.
@@ -12,7 +15,7 @@ public final class CurrentTimeMillisFunction extends A2.i_2 implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Long.valueOf(System.currentTimeMillis());
     }
 }

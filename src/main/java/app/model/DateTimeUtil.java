@@ -208,7 +208,7 @@ public final class DateTimeUtil {
             if(date.equals(today.minusDays(1L))) {
                label = "昨天 ".concat(label);
             } else if(date.isBefore(today.minusDays(1L)) && !date.isBefore(today.minusDays(6L))) {
-               label = CommonUtils.concat("周" + "一二三四五六日".charAt(date.getDayOfWeek().getValue() - 1), " ", label);
+               label = ("周" + "一二三四五六日".charAt(date.getDayOfWeek().getValue() - 1) + " " + label);
             } else if(date.getYear() == today.getYear()) {
                label = date.getMonthValue() + "月" + date.getDayOfMonth() + "日 " + label;
             } else {
@@ -218,7 +218,7 @@ public final class DateTimeUtil {
                builder.append(date.getMonthValue());
                builder.append("月");
                builder.append(date.getDayOfMonth());
-               label = CommonUtils.appendStrings(builder, "日 ", label);
+               label = builder.append("日 ").append(label).toString();
             }
          }
 

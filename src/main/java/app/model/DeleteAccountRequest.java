@@ -1,23 +1,23 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import app.accessibility.StringBuilderKt;
-import C1.Builder;
-import E1.ResponseBody;
-import I2.StringsKt;
-import L2.CoroutineScope;
-import Z2.Json;
-import Z2.JsonElement;
-import Z2.JsonObject;
-import app.http.RequestBody;
-import app.http.Response;
+import okhttp3.ResponseBody;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import app.download.Request;
-import g0.CloseableKt;
-import m2.Result;
-import m2.ResultKt;
-import m2.Unit;
-import q2.Continuation;
-import s2.SuspendLambda;
-import z2.Function2;
+import kotlin.io.CloseableKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -29,10 +29,10 @@ import java.util.concurrent.CancellationException;
  */
 public final class DeleteAccountRequest extends SuspendLambda implements Function2 {
     public final String $password;
-    public final AuthApi $api;
+    public final ApiClient $api;
     public final String $token;
 
-    public DeleteAccountRequest(String password, AuthApi authApi, String token, Continuation continuation) {
+    public DeleteAccountRequest(String password, ApiClient authApi, String token, Continuation continuation) {
         // The arity of 2 matches Function2: a scope and a continuation.
         super(2, continuation);
         $password = password;
@@ -57,13 +57,13 @@ public final class DeleteAccountRequest extends SuspendLambda implements Functio
         String str = $password;
         // An empty password fails with code 400 before any request is built.
         if (str.length() == 0) {
-            return new Result(ResultKt.createFailure(new CodedException("请输入当前密码", 400)));
+            return ComposeJava.boxResult(null, new CodedException("请输入当前密码", 400));
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         JsonElement previous = (JsonElement) StringBuilderKt.putJsonString(str, "element", linkedHashMap, "password");
-        RequestBody requestBody = k3.l_2.z(new JsonObject(linkedHashMap).toString(), AuthApi.JSON_MEDIA_TYPE);
-        Builder builder = new Builder();
-        AuthApi authApi = $api;
+        RequestBody requestBody = RequestBody.create(new JsonObject(linkedHashMap).toString(), ApiClient.JSON_MEDIA_TYPE);
+        okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
+        ApiClient authApi = $api;
         builder.url(authApi.env.resolve(authApi.deleteAccountUrl));
         String token = $token;
         builder.header("Authorization", "Bearer " + token);
@@ -74,7 +74,7 @@ public final class DeleteAccountRequest extends SuspendLambda implements Functio
             Throwable cause = null;
             try {
                 Json json = JsonParsing.json;
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 // A missing body is parsed as an empty string instead of null.
                 String bodyText = body != null ? body.string() : null;
                 JsonObject jsonObject = JsonParsing.parseObject(bodyText == null ? "" : bodyText);
@@ -86,7 +86,7 @@ public final class DeleteAccountRequest extends SuspendLambda implements Functio
                     }
                     result = message;
                 } else {
-                    int code = response.code;
+                    int code = response.code();
                     // The HTTP status becomes the exception code. The body's error and code fields
                     // are passed along to build the message.
                     throw new CodedException(AgentUtils.authErrorMessage(code, AgentUtils.optString(jsonObject, "error"), AgentUtils.optString(jsonObject, "code")), code);
@@ -108,6 +108,6 @@ public final class DeleteAccountRequest extends SuspendLambda implements Functio
         } catch (Exception e2) {
             result = ResultKt.createFailure(e2);
         }
-        return new Result(result);
+        return ComposeJava.boxResult(result, result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
     }
 }

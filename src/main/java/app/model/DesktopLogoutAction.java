@@ -1,11 +1,14 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class DesktopLogoutAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final app.model.ApiClient client;
@@ -37,13 +40,13 @@ public final class DesktopLogoutAction extends kotlin.coroutines.jvm.internal.Su
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         // If the resumption carried a failure, it is rethrown before any request is built.
         ResultKt.throwOnFailure(result);
-        C1.b_2 builder = new C1.b_2();
+        Request.Builder builder = new Request.Builder();
         app.model.ApiClient client = this.client;
         builder.z(client.baseUrl.c("https://app.example/api/auth/desktop/logout"));
-        builder.f("Authorization", "Bearer " + accessToken);
+        builder.header("Authorization", "Bearer " + accessToken);
         // The POST body is the literal empty JSON object "{}".
-        builder.v("POST", k3.l_2.z("{}", app.model.ApiClient.JSON_MEDIA_TYPE));
-        e2.o_2 request = builder.h();
+        builder.method("POST", RequestBody.create("{}", app.model.ApiClient.JSON_MEDIA_TYPE));
+        Request request = builder.build();
         java.lang.Object outcome;
         try {
             // The response is closed at once and its body is never read.
@@ -54,6 +57,6 @@ public final class DesktopLogoutAction extends kotlin.coroutines.jvm.internal.Su
             // being thrown.
             outcome = ResultKt.createFailure(e);
         }
-        return new Result(outcome);
+        return ComposeJava.boxResult(outcome, outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
     }
 }

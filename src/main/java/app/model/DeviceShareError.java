@@ -1,6 +1,5 @@
 package app.model;
 
-import app.common.DataClassHelpers;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +38,7 @@ public final class DeviceShareError implements AgentEvent {
     public final int hashCode() {
         // Hash chain with multiplier 31: deviceId, agentId, then code (0 when null), with message
         // added last without a further multiply.
-        int hash = DataClassHelpers.hashString(this.deviceId.hashCode() * 31, 31, this.agentId);
+        int hash = CommonUtils.hashObject(this.deviceId.hashCode() * 31, 31, this.agentId);
         String code = this.code;
         hash = (hash + (code == null ? 0 : code.hashCode())) * 31;
         return this.message.hashCode() + hash;
@@ -48,8 +47,8 @@ public final class DeviceShareError implements AgentEvent {
     @Override
     public final String toString() {
         // Prints the four fields in declaration order.
-        return CommonUtils.appendStringAndFinish(new StringBuilder("DeviceShareError(deviceId=").append(this.deviceId)
+        return new StringBuilder("DeviceShareError(deviceId=").append(this.deviceId)
                 .append(", agentId=").append(this.agentId).append(", code=").append(this.code)
-                .append(", message="), this.message, ")");
+                .append(", message=").append(this.message).append(")").toString();
     }
 }

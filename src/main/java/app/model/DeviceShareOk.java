@@ -1,6 +1,6 @@
 package app.model;
 
-import app.common.DataClassHelpers;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class DeviceShareOk implements AgentEvent {
     public final int hashCode() {
         // Hash chain: deviceId * 31, then agentId, then Boolean.hashCode(shared) added last, which
         // is 1231 for true and 1237 for false.
-        int hash = DataClassHelpers.hashString(this.deviceId.hashCode() * 31, 31, this.agentId);
+        int hash = CommonUtils.hashObject(this.deviceId.hashCode() * 31, 31, this.agentId);
         return Boolean.hashCode(this.shared) + hash;
     }
 

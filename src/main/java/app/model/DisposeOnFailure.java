@@ -2,12 +2,13 @@ package app.model;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import okhttp3.internal.connection.RealCall;
 
 public final class DisposeOnFailure implements Function1 {
     public final int tag;
-    public final g3.h_2 handle;
+    public final RealCall handle;
 
-    public DisposeOnFailure(g3.h_2 handle, int tag) {
+    public DisposeOnFailure(RealCall handle, int tag) {
         this.tag = tag;
         this.handle = handle;
     }
@@ -20,42 +21,42 @@ public final class DisposeOnFailure implements Function1 {
         switch (this.tag) {
             case 0: {
                 Throwable cause = (Throwable) obj;
-                this.handle.d();
+                this.handle.cancel();
                 return Unit.INSTANCE;
             }
             case 1: {
                 Throwable cause = (Throwable) obj;
-                this.handle.d();
+                this.handle.cancel();
                 return Unit.INSTANCE;
             }
             case 2: {
                 Throwable cause = (Throwable) obj;
-                this.handle.d();
+                this.handle.cancel();
                 return Unit.INSTANCE;
             }
             case 3: {
                 Throwable cause = (Throwable) obj;
-                this.handle.d();
+                this.handle.cancel();
                 return Unit.INSTANCE;
             }
             case 4: {
                 Throwable cause = (Throwable) obj;
-                this.handle.d();
+                this.handle.cancel();
                 return Unit.INSTANCE;
             }
             case 5: {
                 Throwable cause = (Throwable) obj;
-                this.handle.d();
+                this.handle.cancel();
                 return Unit.INSTANCE;
             }
             case 6: {
                 Throwable cause = (Throwable) obj;
-                this.handle.d();
+                this.handle.cancel();
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable cause = (Throwable) obj;
-                this.handle.d();
+                this.handle.cancel();
                 return Unit.INSTANCE;
             }
         }

@@ -3,6 +3,7 @@ package app.model;
 import app.ui2.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only id is null-checked in the constructor, but equals and hashCode also dereference mode,
@@ -26,7 +27,7 @@ public final class Divider implements DividerItem {
      * signature: id, at, until, mode, count, peers, peerNames, legIds, pending, allFailed, status.
      */
     public Divider(String str, long j, long j2, VerbKeyword verbKeyword, int i, List list, List list2, ArrayList arrayList, boolean z, boolean z2, CollaborationStatus collaborationStatus) {
-        A2.k_2.e(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         this.id = str;
         this.at = j;
         this.until = j2;
@@ -48,7 +49,7 @@ public final class Divider implements DividerItem {
             return false;
         }
         Divider divider = (Divider) obj;
-        return A2.k_2.a(this.id, divider.id) && this.at == divider.at && this.until == divider.until && this.mode == divider.mode && this.count == divider.count && this.peers.equals(divider.peers) && this.peerNames.equals(divider.peerNames) && this.legIds.equals(divider.legIds) && this.pending == divider.pending && this.allFailed == divider.allFailed && this.status.equals(divider.status);
+        return Intrinsics.areEqual(this.id, divider.id) && this.at == divider.at && this.until == divider.until && this.mode == divider.mode && this.count == divider.count && this.peers.equals(divider.peers) && this.peerNames.equals(divider.peerNames) && this.legIds.equals(divider.legIds) && this.pending == divider.pending && this.allFailed == divider.allFailed && this.status.equals(divider.status);
     }
 
     public final int hashCode() {

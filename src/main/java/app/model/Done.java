@@ -1,14 +1,17 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
+
 public final class Done extends Outcome {
-   public final Z2.w_2 body;
+   public final JsonObject body;
 
    /**
     * body must be non-null. equals compares the whole body, while hashCode uses only its d field.
     */
-   public Done(Z2.w_2 body) {
+   public Done(JsonObject body) {
       super();
-      A2.k_2.e(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       this.body = body;
    }
 
@@ -20,7 +23,7 @@ public final class Done extends Outcome {
          return false;
       } else {
          Done done = (Done)obj;
-         if (!A2.k_2.a(this.body, done.body)) {
+         if (!Intrinsics.areEqual(this.body, done.body)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 public final class DouArcRef {
@@ -10,8 +10,8 @@ public final class DouArcRef {
     public final double opacity;
 
     public DouArcRef(String id, DouRingSeed seed, double t, double opacity) {
-        k_2.e(id, "id");
-        k_2.e(seed, "seed");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(seed, "seed");
         this.id = id;
         this.seed = seed;
         this.t = t;
@@ -22,9 +22,9 @@ public final class DouArcRef {
      * Only id and opacity change; seed and t always come from the source instance.
      */
     public static DouArcRef copy$default(DouArcRef douArcRef, String id, double opacity) {
-        k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         DouRingSeed douRingSeed = douArcRef.seed;
-        k_2.e(douRingSeed, "seed");
+        Intrinsics.checkNotNullParameter(douRingSeed, "seed");
         return new DouArcRef(id, douRingSeed, douArcRef.t, opacity);
     }
 
@@ -38,7 +38,7 @@ public final class DouArcRef {
         DouArcRef douArcRef = (DouArcRef) other;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // Double.hashCode, so equal refs always hash alike.
-        return k_2.a(id, douArcRef.id) && k_2.a(seed, douArcRef.seed) && Double.compare(t, douArcRef.t) == 0 && Double.compare(opacity, douArcRef.opacity) == 0;
+        return Intrinsics.areEqual(id, douArcRef.id) && Intrinsics.areEqual(seed, douArcRef.seed) && Double.compare(t, douArcRef.t) == 0 && Double.compare(opacity, douArcRef.opacity) == 0;
     }
 
     public final int hashCode() {

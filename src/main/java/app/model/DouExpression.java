@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One mascot expression: its id, gaze, split and a list of per-eye configs.
@@ -15,14 +16,14 @@ public final class DouExpression {
 
     static {
         Iterable presets = MascotPresets.expressions;
-        int collectionSizeOrDefault = n2.q_2.J(presets, 10);
+        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(presets, 10);
         ArrayList list = new ArrayList(collectionSizeOrDefault);
 
         for (Object item : presets) {
             Expression preset = (Expression) item;
             String id = preset.expressionId;
             Iterable eyeSpecs = preset.eyes;
-            int collectionSizeOrDefault1 = n2.q_2.J(eyeSpecs, 10);
+            int collectionSizeOrDefault1 = CollectionsKt.collectionSizeOrDefault(eyeSpecs, 10);
             ArrayList eyes = new ArrayList(collectionSizeOrDefault1);
             for (Eye spec : (Iterable<Eye>) eyeSpecs) {
                 double w = spec.width;

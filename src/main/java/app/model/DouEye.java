@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DouEye {
     public final ShapeKind kind;
     public final double w;
@@ -9,7 +11,7 @@ public final class DouEye {
     public final double alpha;
 
     public DouEye(ShapeKind kind, double w, double h, Matrix2 matrix, double alpha) {
-        A2.k_2.e(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.kind = kind;
         this.w = w;
         this.h = h;
@@ -28,7 +30,7 @@ public final class DouEye {
         if (this.kind != that.kind) return false;
         if (Double.compare(this.w, that.w) !=0) return false;
         if (Double.compare(this.h, that.h) !=0) return false;
-        if (!A2.k_2.a(this.matrix, that.matrix)) return false;
+        if (!Intrinsics.areEqual(this.matrix, that.matrix)) return false;
         if (Double.compare(this.alpha, that.alpha) !=0) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.hashing.Hashing;
+import app.ui2.CommonUtils;
 
 /**
  * Four-number value; two instances are equal only when the long hash and all three ints match.
@@ -33,8 +33,8 @@ public final class DouIdentity {
         // Long.hashCode folds the 64-bit hash into 32 bits (high half xor low half), so different
         // hash values can share a hashCode.
         int hashCode = Long.hashCode(this.hash) * 31;
-        int shapeHashed = Hashing.combine(this.shape, hashCode, 31);
-        int colorHashed = Hashing.combine(this.color, shapeHashed, 31);
+        int shapeHashed = CommonUtils.hashObject(hashCode, 31, this.shape);
+        int colorHashed = CommonUtils.hashObject(shapeHashed, 31, this.color);
 
         int exprHashed = Integer.hashCode(this.expression) + colorHashed;
 

@@ -194,23 +194,23 @@ public final class DouUpdatePose {
         // Fields are hashed in declaration order. A new field needs matching changes in equals,
         // hashCode and toString.
         int result = Double.hashCode(bodyX) * 31;
-        result = CommonUtils.mixDouble(bodyY, result, 31);
-        result = CommonUtils.mixDouble(scaleX, result, 31);
-        result = CommonUtils.mixDouble(scaleY, result, 31);
-        result = CommonUtils.mixDouble(rotateDeg, result, 31);
-        result = CommonUtils.mixDouble(skewX, result, 31);
-        result = CommonUtils.mixDouble(visorLagY, result, 31);
-        result = CommonUtils.mixDouble(gazeX, result, 31);
-        result = CommonUtils.mixDouble(gazeY, result, 31);
-        result = CommonUtils.mixDouble(blinkLeft, result, 31);
-        result = CommonUtils.mixDouble(blinkRight, result, 31);
-        result = CommonUtils.mixDouble(leftWink, result, 31);
-        result = CommonUtils.mixDouble(rightWink, result, 31);
-        result = CommonUtils.mixDouble(sadSlant, result, 31);
-        result = CommonUtils.mixDouble(eyeScaleY, result, 31);
-        result = CommonUtils.mixDouble(curlBobX, result, 31);
-        result = CommonUtils.mixDouble(curlBobY, result, 31);
-        result = CommonUtils.mixDouble(curlRotDeg, result, 31);
+        result = CommonUtils.hashDouble(bodyY, result, 31);
+        result = CommonUtils.hashDouble(scaleX, result, 31);
+        result = CommonUtils.hashDouble(scaleY, result, 31);
+        result = CommonUtils.hashDouble(rotateDeg, result, 31);
+        result = CommonUtils.hashDouble(skewX, result, 31);
+        result = CommonUtils.hashDouble(visorLagY, result, 31);
+        result = CommonUtils.hashDouble(gazeX, result, 31);
+        result = CommonUtils.hashDouble(gazeY, result, 31);
+        result = CommonUtils.hashDouble(blinkLeft, result, 31);
+        result = CommonUtils.hashDouble(blinkRight, result, 31);
+        result = CommonUtils.hashDouble(leftWink, result, 31);
+        result = CommonUtils.hashDouble(rightWink, result, 31);
+        result = CommonUtils.hashDouble(sadSlant, result, 31);
+        result = CommonUtils.hashDouble(eyeScaleY, result, 31);
+        result = CommonUtils.hashDouble(curlBobX, result, 31);
+        result = CommonUtils.hashDouble(curlBobY, result, 31);
+        result = CommonUtils.hashDouble(curlRotDeg, result, 31);
         // The last field is added without the final multiply by 31.
         return Double.hashCode(curlScale) + result;
     }

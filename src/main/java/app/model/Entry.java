@@ -2,6 +2,7 @@ package app.model;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 public final class Entry {
     public final long at;
@@ -16,7 +17,7 @@ public final class Entry {
             chatMsg = null;
         }
         if ((mask & 4) != 0) {
-            list = n2.w_2.d;
+            list = EmptyList.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(list, "legs");
         this.at = at;

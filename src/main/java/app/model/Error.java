@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringHelpers;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -50,14 +49,14 @@ public final class Error implements VoiceEvent {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and a null requestId
         // contributes 0. Any new field must be added here and in equals together.
-        int result = StringHelpers.hashString(StringHelpers.hashString(callId.hashCode() * 31, 31, code), 31, message);
+        int result = CommonUtils.hashObject(CommonUtils.hashObject(callId.hashCode() * 31, 31, code), 31, message);
         String requestId = this.requestId;
         return result + (requestId == null ? 0 : requestId.hashCode());
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.appendAndBuild(new StringBuilder("Error(callId=").append(callId).append(", code=").append(code).append(", message=")
-                .append(message).append(", requestId="), requestId, ")");
+        return new StringBuilder("Error(callId=").append(callId).append(", code=").append(code).append(", message=")
+                .append(message).append(", requestId=").append(requestId).append(")").toString();
     }
 }

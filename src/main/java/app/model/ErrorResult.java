@@ -50,7 +50,7 @@ public final class ErrorResult implements HasAgentId {
     @Override
     public final String toString() {
         // The printed name is "Error", not the class name.
-        return CommonUtils.appendAndClose(new StringBuilder("Error(agentId=").append(this.agentId).append(", jobId=").append(this.jobId)
-                .append(", operation=").append(this.operation).append(", message="), this.message, ")");
+        return new StringBuilder("Error(agentId=").append(this.agentId).append(", jobId=").append(this.jobId)
+                .append(", operation=").append(this.operation).append(", message=").append(this.message).append(")").toString();
     }
 }

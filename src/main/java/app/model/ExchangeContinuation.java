@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ExchangeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final AuthApi api;
+    public final ApiClient api;
 
-    public ExchangeContinuation(AuthApi auth, ContinuationImpl continuation) {
+    public ExchangeContinuation(ApiClient auth, ContinuationImpl continuation) {
         super(continuation);
         this.api = auth;
     }
@@ -25,6 +26,6 @@ public final class ExchangeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object changePassword = this.api.changePassword(null, null, null, this);
         // The suspension marker is passed up unchanged, and any other value is wrapped in Result.
-        return changePassword == CoroutineSingletons.COROUTINE_SUSPENDED ? changePassword : new Result(changePassword);
+        return changePassword == CoroutineSingletons.COROUTINE_SUSPENDED ? changePassword : ComposeJava.boxResult(changePassword, changePassword instanceof Result.Failure ? ((Result.Failure) changePassword).exception : null);
     }
 }

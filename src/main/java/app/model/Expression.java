@@ -1,8 +1,8 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type that compares and hashes all five fields.
@@ -32,7 +32,7 @@ public final class Expression {
         }
         Expression expression = (Expression) other;
         // split goes through Double.compare, so NaN equals NaN while 0.0 and -0.0 differ.
-        if (!A2.k_2.a(this.id, expression.id) || !A2.k_2.a(this.expressionName, expression.expressionName) || !A2.k_2.a(this.gaze, expression.gaze) || Double.compare(this.split, expression.split) != 0 || !A2.k_2.a(this.eyes, expression.eyes)) {
+        if (!Intrinsics.areEqual(this.id, expression.id) || !Intrinsics.areEqual(this.expressionName, expression.expressionName) || !Intrinsics.areEqual(this.gaze, expression.gaze) || Double.compare(this.split, expression.split) != 0 || !Intrinsics.areEqual(this.eyes, expression.eyes)) {
             return false;
         }
         return true;
@@ -41,7 +41,7 @@ public final class Expression {
     @Override
     public final int hashCode() {
         // id, gaze and eyes are dereferenced directly here, so they must not be null.
-        int partial = StringBuilderKt.mixHash(this.id.hashCode() * 31, 31, this.expressionName);
+        int partial = CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.expressionName);
         return this.eyes.hashCode() + CommonUtils.hashDouble(this.split, (this.gaze.hashCode() + partial) * 31, 31);
     }
 

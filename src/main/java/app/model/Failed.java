@@ -1,6 +1,7 @@
 package app.model;
 
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bot outcome holding an error message. hashCode dereferences message, so it must be non-null.
@@ -16,7 +17,7 @@ public final class Failed implements BotOutcome {
         if (this == other) return true;
         if (!(other instanceof Failed)) return false;
         Failed that = (Failed) other;
-        if (!A2.k_2.a(message, that.message)) return false;
+        if (!Intrinsics.areEqual(message, that.message)) return false;
         return true;
     }
 
@@ -25,6 +26,6 @@ public final class Failed implements BotOutcome {
     }
 
     public String toString() {
-        return CommonUtils.appendStrings(new StringBuilder().append("Failed(message="),message,")");
+        return new StringBuilder().append("Failed(message=").append(message).append(")").toString();
     }
 }

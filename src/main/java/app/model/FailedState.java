@@ -1,6 +1,7 @@
 package app.model;
 
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure event. Equality and hash depend only on reason, and hashCode dereferences it, so reason
@@ -10,7 +11,7 @@ public final class FailedState implements SessionEvent {
     public final String reason;
 
     public FailedState(String reason) {
-        A2.k_2.e(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.reason = reason;
     }
 
@@ -19,7 +20,7 @@ public final class FailedState implements SessionEvent {
         if (this == other) {
             return true;
         }
-        return (other instanceof FailedState) && A2.k_2.a(this.reason, ((FailedState) other).reason);
+        return (other instanceof FailedState) && Intrinsics.areEqual(this.reason, ((FailedState) other).reason);
     }
 
     @Override
@@ -29,6 +30,6 @@ public final class FailedState implements SessionEvent {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("Failed(reason="), this.reason, ")");
+        return new StringBuilder("Failed(reason=").append(this.reason).append(")").toString();
     }
 }

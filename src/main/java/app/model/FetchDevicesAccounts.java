@@ -1,21 +1,26 @@
 package app.model;
 
-import L2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import g0.CloseableKt;
+import kotlin.io.CloseableKt;
 
-import m2.Failure;
-import m2.ResultKt;
-import m2.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import q2.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s2.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import z2.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Resolves to a PrereleaseAllowlist, or to null on any failure, a non-success response, or when
@@ -43,16 +48,16 @@ public final class FetchDevicesAccounts extends SuspendLambda implements Functio
         // made.
         ResultKt.throwOnFailure($result);
 
-        c3.z_2 response;
+        Response response;
         try {
-            c3.v_2 client = this.source.client;
-            C1.b_2 builder = new C1.b_2();
+            OkHttpClient client = this.source.client;
+            Request.Builder builder = new Request.Builder();
             builder.z(this.source.baseUrl);
             // Asks any HTTP cache to revalidate with the server instead of returning a stored
             // copy.
             builder.r("Cache-Control", "no-cache");
             builder.m();
-            response = client.b(builder.h()).f();
+            response = client.newCall(builder.build()).f();
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e2) {
@@ -63,11 +68,11 @@ public final class FetchDevicesAccounts extends SuspendLambda implements Functio
         try {
             result = null;
             // A non-success status leaves the result null, and the response is still closed below.
-            if (response.b()) {
-                E1.n_2 body = response.j;
+            if (response.isSuccessful()) {
+                ResponseBody body = response.body();
                 String text;
                 if (body != null) {
-                    text = body.i();
+                    text = body.string();
                 } else {
                     text = null;
                 }
@@ -75,7 +80,7 @@ public final class FetchDevicesAccounts extends SuspendLambda implements Functio
                 Object object;
                 try {
                     // A missing body is parsed as an empty string instead of null.
-                    Z2.w_2 backendPayload = SyncBackend.parseObject(text == null ? "" : text);
+                    JsonObject backendPayload = SyncBackend.parseObject(text == null ? "" : text);
                     if (backendPayload == null) {
                         object = null;
                     } else {
@@ -92,7 +97,7 @@ public final class FetchDevicesAccounts extends SuspendLambda implements Functio
                     object = ResultKt.createFailure(throwable);
                 }
 
-                if (object instanceof Failure) {
+                if (object instanceof Result.Failure) {
                     object = null;
                 }
 

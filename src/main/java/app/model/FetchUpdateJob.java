@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import app.http.Response;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
@@ -168,13 +169,13 @@ public final class FetchUpdateJob extends SuspendLambda implements Function2 {
             // The first non-empty feed ends the search even when nothing passed the filter, and
             // the result is then null.
             UpdateRelease newest = (UpdateRelease)best;
-            return new Result(newest);
+            return ComposeJava.boxResult(newest, newest instanceof Result.Failure ? ((Result.Failure) newest).exception : null);
          }
       }
 
       // Reached when every source failed or was empty. Any recorded failure wins, even if a later
       // source answered with an empty list.
       Object finalOutcome = lastError != null ? ResultKt.createFailure(lastError) : best;
-      return new Result(finalOutcome);
+      return ComposeJava.boxResult(finalOutcome, finalOutcome instanceof Result.Failure ? ((Result.Failure) finalOutcome).exception : null);
    }
 }

@@ -8,18 +8,20 @@ import okio.BufferedSink;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
+import okhttp3.RequestBody;
 
 /**
  * Request body that streams a file in 32 KiB chunks and reports progress. The byte count must
  * equal expectedLength exactly.
  */
-public final class FileAttachmentReader extends r0.c_2 {
+public final class FileAttachmentReader extends RequestBody {
     public final String name;
     public final File file;
     public final long expectedLength;
-    public final z2.c_2 progressCallback;
+    public final Function1 progressCallback;
 
-    public FileAttachmentReader(String name, long expectedLength, File file, z2.c_2 progressCallback) {
+    public FileAttachmentReader(String name, long expectedLength, File file, Function1 progressCallback) {
         super(0);
         this.name = name;
         this.expectedLength = expectedLength;
@@ -28,7 +30,7 @@ public final class FileAttachmentReader extends r0.c_2 {
     }
 
     @Override
-    public final void P(BufferedSink sink) throws IOException {
+    public final void writeTo(BufferedSink sink) throws IOException {
         FileInputStream stream = new FileInputStream(this.file);
         try {
             byte[] buffer = new byte[32768];
@@ -38,7 +40,7 @@ public final class FileAttachmentReader extends r0.c_2 {
             while (true) {
                 int read = stream.read(buffer);
                 long expected = this.expectedLength;
-                z2.c_2 callback = this.progressCallback;
+                Function1 callback = this.progressCallback;
                 if (read < 0) {
                     // Ending short of expectedLength fails the upload instead of sending a
                     // truncated body.
@@ -46,7 +48,7 @@ public final class FileAttachmentReader extends r0.c_2 {
                         throw new IOException("附件读取不完整，请重新添加");
                     }
                     // 99 is reported only after the full length is confirmed.
-                    callback.i(99);
+                    callback.invoke(99);
                     break;
                 }
 
@@ -61,7 +63,7 @@ public final class FileAttachmentReader extends r0.c_2 {
                 int progress = RangesKt.coerceIn((int) (100 * total / RangesKt.coerceAtLeast(expected, 1L)), 0, 98);
                 // The callback fires only when the percentage changes.
                 if (progress != lastProgress) {
-                    callback.i(progress);
+                    callback.invoke(progress);
                     lastProgress = progress;
                 }
             }
@@ -79,12 +81,12 @@ public final class FileAttachmentReader extends r0.c_2 {
     }
 
     @Override
-    public final MediaType j() {
+    public final MediaType contentType() {
         return r0.c_2.C(this.name);
     }
 
     @Override
-    public final long i() {
+    public final long contentLength() {
         // The declared body length is expectedLength, matching the exact-length check in P.
         return this.expectedLength;
     }

@@ -1,8 +1,8 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable agent event. equals, hashCode and toString each cover all twelve fields, so a new
@@ -80,7 +80,7 @@ public final class FinalReply implements AgentEvent {
         FinalReply finalReply = (FinalReply) obj;
         // The fields are listed in the same order as in hashCode. Objects that are equal must hash
         // the same, so a field dropped here must be dropped there too.
-        return this.agentId.equals(finalReply.agentId) && A2.k_2.a(this.runId, finalReply.runId) && this.text.equals(finalReply.text) && this.attachments.equals(finalReply.attachments) && A2.k_2.a(this.sequence, finalReply.sequence) && A2.k_2.a(this.requestId, finalReply.requestId) && A2.k_2.a(this.terminalReason, finalReply.terminalReason) && A2.k_2.a(this.failureCode, finalReply.failureCode) && A2.k_2.a(this.messageId, finalReply.messageId) && A2.k_2.a(this.replyToMessageId, finalReply.replyToMessageId) && this.injected == finalReply.injected && A2.k_2.a(this.origin, finalReply.origin);
+        return this.agentId.equals(finalReply.agentId) && Intrinsics.areEqual(this.runId, finalReply.runId) && this.text.equals(finalReply.text) && this.attachments.equals(finalReply.attachments) && Intrinsics.areEqual(this.sequence, finalReply.sequence) && Intrinsics.areEqual(this.requestId, finalReply.requestId) && Intrinsics.areEqual(this.terminalReason, finalReply.terminalReason) && Intrinsics.areEqual(this.failureCode, finalReply.failureCode) && Intrinsics.areEqual(this.messageId, finalReply.messageId) && Intrinsics.areEqual(this.replyToMessageId, finalReply.replyToMessageId) && this.injected == finalReply.injected && Intrinsics.areEqual(this.origin, finalReply.origin);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class FinalReply implements AgentEvent {
         // multiply.
         int hashCode = this.agentId.hashCode() * 31;
         String str = this.runId;
-        int iTextHash = StringBuilderKt.a((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.text);
+        int iTextHash = CommonUtils.hashObject((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.text);
         int iHashCode = (this.attachments.hashCode() + iTextHash) * 31;
         Long l = this.sequence;
         int iHashCode2 = (iHashCode + (l == null ? 0 : l.hashCode())) * 31;
@@ -135,6 +135,6 @@ public final class FinalReply implements AgentEvent {
         sb.append(", injected=");
         sb.append(this.injected);
         sb.append(", origin=");
-        return CommonUtils.appendStrings(sb, this.origin, ")");
+        return sb.append(this.origin).append(")").toString();
     }
 }

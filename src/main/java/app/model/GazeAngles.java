@@ -1,5 +1,7 @@
 package app.model;
 
+import app.ui2.CommonUtils;
+
 /** Gaze orientation as yaw, pitch and roll. */
 public final class GazeAngles {
 
@@ -34,7 +36,7 @@ public final class GazeAngles {
 
    public int hashCode() {
       // Folds yaw, then pitch, then roll, each with multiplier 31.
-      return Double.hashCode(this.roll) + T1.V_2.d(this.pitch, Double.hashCode(this.yaw) * 31, 31);
+      return Double.hashCode(this.roll) + CommonUtils.hashDouble(this.pitch, Double.hashCode(this.yaw) * 31, 31);
    }
 
    public String toString() {

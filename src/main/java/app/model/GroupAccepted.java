@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupAccepted implements AgentEvent {
     public final String groupId;
@@ -31,7 +32,7 @@ public final class GroupAccepted implements AgentEvent {
         GroupAccepted groupAccepted = (GroupAccepted) obj;
         // groupId and targets are dereferenced and must be non-null. idempotencyKey, requestId and
         // message may be null.
-        return this.groupId.equals(groupAccepted.groupId) && A2.k_2.a(this.idempotencyKey, groupAccepted.idempotencyKey) && A2.k_2.a(this.requestId, groupAccepted.requestId) && A2.k_2.a(this.message, groupAccepted.message) && this.targets.equals(groupAccepted.targets);
+        return this.groupId.equals(groupAccepted.groupId) && Intrinsics.areEqual(this.idempotencyKey, groupAccepted.idempotencyKey) && Intrinsics.areEqual(this.requestId, groupAccepted.requestId) && Intrinsics.areEqual(this.message, groupAccepted.message) && this.targets.equals(groupAccepted.targets);
     }
 
     public final int hashCode() {

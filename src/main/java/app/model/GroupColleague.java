@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.text.StringsKt;
+
 public final class GroupColleague {
 	public final String userId;
 
@@ -15,8 +17,8 @@ public final class GroupColleague {
 	/** 展示名：name → username → `u$userId` 三层兜底 */
 	public String displayName() {
 		// Each candidate goes through I2.o_2.X0 and is skipped if the result is empty.
-		final String n__ = I2.o_2.X0(name).toString();
-		final String n2 = (n__.length() == 0) ? I2.o_2.X0(username).toString() : n__;
+		final String n__ = StringsKt.trim(name).toString();
+		final String n2 = (n__.length() == 0) ? StringsKt.trim(username).toString() : n__;
 		// A null userId yields "unull".
 		return (n2.length() == 0) ? "u" + userId : n2;
 	}

@@ -48,6 +48,6 @@ public final class GroupColleagues implements Addressable {
  
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("GroupColleagues(groupId=").append(this.groupId).append(", users=").append(this.users).append(", requestId="), this.requestId, ")");
+        return new StringBuilder("GroupColleagues(groupId=").append(this.groupId).append(", users=").append(this.users).append(", requestId=").append(this.requestId).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupCreated implements Addressable {
     public final String requestId;
     public final ServerGroup group;
@@ -18,7 +20,7 @@ public final class GroupCreated implements Addressable {
             return false;
         }
         GroupCreated groupCreated = (GroupCreated) obj;
-        return A2.k_2.a(this.requestId, groupCreated.requestId) && A2.k_2.a(this.group, groupCreated.group);
+        return Intrinsics.areEqual(this.requestId, groupCreated.requestId) && Intrinsics.areEqual(this.group, groupCreated.group);
     }
 
     @Override

@@ -50,6 +50,6 @@ public final class GroupDeleted implements Addressable {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("GroupDeleted(requestId=").append(this.requestId).append(", groupId="), this.groupId, ")");
+        return new StringBuilder("GroupDeleted(requestId=").append(this.requestId).append(", groupId=").append(this.groupId).append(")").toString();
     }
 }

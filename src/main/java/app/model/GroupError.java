@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,7 @@ public final class GroupError implements Addressable {
     public final int hashCode() {
         // Fields are mixed in the order code, message, groupId, requestId with factor 31. This is
         // the same set that equals compares.
-        int hash = StringBuilderKt.hashString(this.code.hashCode() * 31, 31, this.message);
+        int hash = CommonUtils.hashObject(this.code.hashCode() * 31, 31, this.message);
         String str = this.groupId;
         int hashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.requestId;
@@ -67,6 +66,6 @@ public final class GroupError implements Addressable {
         sb.append(", groupId=");
         sb.append(this.groupId);
         sb.append(", requestId=");
-        return CommonUtils.appendStrings(sb, this.requestId, ")");
+        return sb.append(this.requestId).append(")").toString();
     }
 }

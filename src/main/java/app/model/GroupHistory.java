@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui2.CommonUtils;
-import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +55,7 @@ public final class GroupHistory implements Addressable {
      */
     public final int hashCode() {
         int iHashObject = CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, this.messages);
-        int iHashInt = HashUtils.hashInt(this.historyOffset, iHashObject, 31);
+        int iHashInt = CommonUtils.hashObject(iHashObject, 31, this.historyOffset);
         Integer num = this.nextOffset;
         int iHashBoolean = CommonUtils.hashBoolean((iHashInt + (num == null ? 0 : num.hashCode())) * 31, 31, this.hasMore);
         String str = this.syncCursor;

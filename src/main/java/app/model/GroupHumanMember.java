@@ -1,6 +1,7 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One human member with free-text role and state. isActive and isInvited match exact,
@@ -21,8 +22,8 @@ public final class GroupHumanMember {
     }
 
     public GroupHumanMember(String userId, String role, String state, String invitedBy, long joinedAt) {
-        A2.Intrinsics.e(role, "role");
-        A2.Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(role, "role");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.userId = userId;
         this.role = role;
         this.state = state;
@@ -50,14 +51,14 @@ public final class GroupHumanMember {
             return false;
         }
         GroupHumanMember m = (GroupHumanMember) obj;
-        return A2.Intrinsics.a(this.userId, m.userId) && A2.Intrinsics.a(this.role, m.role) && A2.Intrinsics.a(this.state, m.state) && A2.Intrinsics.a(this.invitedBy, m.invitedBy) && this.joinedAt == m.joinedAt;
+        return Intrinsics.areEqual(this.userId, m.userId) && Intrinsics.areEqual(this.role, m.role) && Intrinsics.areEqual(this.state, m.state) && Intrinsics.areEqual(this.invitedBy, m.invitedBy) && this.joinedAt == m.joinedAt;
     }
 
     public final int hashCode() {
         // userId is dereferenced directly, so hashCode needs a non-null userId, and the
         // constructors do not check for it. A null invitedBy adds 0. Fields fold in declaration
         // order with multiplier 31.
-        int withState = StringBuilderKt.hashString(StringBuilderKt.hashString(this.userId.hashCode() * 31, 31, this.role), 31, this.state);
+        int withState = CommonUtils.hashObject(CommonUtils.hashObject(this.userId.hashCode() * 31, 31, this.role), 31, this.state);
         String invitedBy = this.invitedBy;
         return Long.hashCode(this.joinedAt) + ((withState + (invitedBy == null ? 0 : invitedBy.hashCode())) * 31);
     }
@@ -72,9 +73,9 @@ public final class GroupHumanMember {
      */
     public static GroupHumanMember copyAsOwner(GroupHumanMember member) {
         String userId = member.userId;
-        A2.Intrinsics.e(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         String state = member.state;
-        A2.Intrinsics.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new GroupHumanMember(userId, "owner", state, member.invitedBy, member.joinedAt);
     }
 }

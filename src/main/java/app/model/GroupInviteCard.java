@@ -1,7 +1,7 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All six fields count for equality, including text and invitedAt.
@@ -35,7 +35,7 @@ public final class GroupInviteCard {
             return false;
         }
         GroupInviteCard g = (GroupInviteCard) obj;
-        return A2.Intrinsics.a(this.groupId, g.groupId) && A2.Intrinsics.a(this.groupName, g.groupName) && A2.Intrinsics.a(this.invitedBy, g.invitedBy) && A2.Intrinsics.a(this.invitedByName, g.invitedByName) && this.invitedAt == g.invitedAt && A2.Intrinsics.a(this.text, g.text);
+        return Intrinsics.areEqual(this.groupId, g.groupId) && Intrinsics.areEqual(this.groupName, g.groupName) && Intrinsics.areEqual(this.invitedBy, g.invitedBy) && Intrinsics.areEqual(this.invitedByName, g.invitedByName) && this.invitedAt == g.invitedAt && Intrinsics.areEqual(this.text, g.text);
     }
 
     /**
@@ -43,9 +43,9 @@ public final class GroupInviteCard {
      * invitedBy adds 0. Fields fold in declaration order with multiplier 31, matching equals.
      */
     public final int hashCode() {
-        int withGroupName = StringBuilderKt.hashString(this.groupId.hashCode() * 31, 31, this.groupName);
+        int withGroupName = CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, this.groupName);
         String invitedBy = this.invitedBy;
-        return this.text.hashCode() + CommonUtils.hashLong(StringBuilderKt.hashString((withGroupName + (invitedBy == null ? 0 : invitedBy.hashCode())) * 31, 31, this.invitedByName), 31, this.invitedAt);
+        return this.text.hashCode() + CommonUtils.hashLong(CommonUtils.hashObject((withGroupName + (invitedBy == null ? 0 : invitedBy.hashCode())) * 31, 31, this.invitedByName), 31, this.invitedAt);
     }
 
     public final String toString() {
@@ -60,6 +60,6 @@ public final class GroupInviteCard {
         sb.append(", invitedAt=");
         sb.append(this.invitedAt);
         sb.append(", text=");
-        return CommonUtils.appendStrings(sb, this.text, ")");
+        return sb.append(this.text).append(")").toString();
     }
 }

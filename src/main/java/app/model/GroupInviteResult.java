@@ -1,6 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class GroupInviteResult implements Addressable {
     @Override
     public final int hashCode() {
         // groupId must be non-null to hash. The nullable fields after it add 0 when null.
-        int result = StringBuilderKt.hashWithString(this.groupId.hashCode() * 31, 31, state);
+        int result = CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, state);
         result = (result + (groupName == null ? 0 : groupName.hashCode())) * 31;
         result = (result + (requestId == null ? 0 : requestId.hashCode())) * 31;
         return result + (group != null ? group.hashCode() : 0);

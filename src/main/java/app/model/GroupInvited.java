@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +46,7 @@ public final class GroupInvited implements Addressable {
     public final int hashCode() {
         // groupId is dereferenced directly, so it must be non-null. userId and state are folded in
         // next, in the same order equals compares them.
-        int result = StringBuilderKt.hashWithString(StringBuilderKt.hashWithString(this.groupId.hashCode() * 31, 31, userId), 31, state);
+        int result = CommonUtils.hashObject(CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, userId), 31, state);
         // invitedByName, requestId and userName add 0 when null.
         result = (result + (invitedByName == null ? 0 : invitedByName.hashCode())) * 31;
         result = (result + (requestId == null ? 0 : requestId.hashCode())) * 31;
@@ -57,8 +56,8 @@ public final class GroupInvited implements Addressable {
     @Override
     public final String toString() {
         // Fields print in declaration order, with userName last before the closing parenthesis.
-        return CommonUtils.appendAndClose(new StringBuilder("GroupInvited(groupId=").append(this.groupId).append(", userId=").append(this.userId)
+        return new StringBuilder("GroupInvited(groupId=").append(this.groupId).append(", userId=").append(this.userId)
                 .append(", state=").append(this.state).append(", invitedByName=").append(this.invitedByName)
-                .append(", requestId=").append(this.requestId).append(", userName="), this.userName, ")");
+                .append(", requestId=").append(this.requestId).append(", userName=").append(this.userName).append(")").toString();
     }
 }

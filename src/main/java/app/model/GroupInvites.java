@@ -56,6 +56,6 @@ public final class GroupInvites implements Addressable {
       builder.append("GroupInvites(invites=");
       builder.append(this.invites);
       builder.append(", requestId=");
-      return CommonUtils.appendStrings(builder, this.requestId, ")");
+      return builder.append(this.requestId).append(")").toString();
    }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a GroupJoinedNotice. Equality and hashing use the notice alone, so two instances with
  * equal notices compare equal.
@@ -20,7 +22,7 @@ public final class GroupJoined implements Addressable {
             return false;
         }
         GroupJoined groupJoined = (GroupJoined) other;
-        return A2.k_2.a(this.notice, groupJoined.notice);
+        return Intrinsics.areEqual(this.notice, groupJoined.notice);
     }
 
     @Override

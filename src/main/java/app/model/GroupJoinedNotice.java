@@ -1,7 +1,7 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * groupId and text are dereferenced in equals or hashCode, so they must be non-null. byUserId may
@@ -30,15 +30,15 @@ public final class GroupJoinedNotice {
             return false;
         }
         GroupJoinedNotice groupJoinedNotice = (GroupJoinedNotice) obj;
-        return A2.k_2.a(this.groupId, groupJoinedNotice.groupId) && A2.k_2.a(this.groupName, groupJoinedNotice.groupName) && A2.k_2.a(this.byUserId, groupJoinedNotice.byUserId) && A2.k_2.a(this.byName, groupJoinedNotice.byName) && A2.k_2.a(this.text, groupJoinedNotice.text);
+        return Intrinsics.areEqual(this.groupId, groupJoinedNotice.groupId) && Intrinsics.areEqual(this.groupName, groupJoinedNotice.groupName) && Intrinsics.areEqual(this.byUserId, groupJoinedNotice.byUserId) && Intrinsics.areEqual(this.byName, groupJoinedNotice.byName) && Intrinsics.areEqual(this.text, groupJoinedNotice.text);
     }
 
     public final int hashCode() {
-        int iGroupNameHash = StringBuilderKt.a(this.groupId.hashCode() * 31, 31, this.groupName);
+        int iGroupNameHash = CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, this.groupName);
         String str2 = this.byUserId;
         // The hash follows field order (groupId, groupName, byUserId, byName, text) so it covers
         // the same fields as equals.
-        return this.text.hashCode() + StringBuilderKt.a((iGroupNameHash + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.byName);
+        return this.text.hashCode() + CommonUtils.hashObject((iGroupNameHash + (str2 != null ? str2.hashCode() : 0)) * 31, 31, this.byName);
     }
 
     public final String toString() {
@@ -51,6 +51,6 @@ public final class GroupJoinedNotice {
         sb.append(", byName=");
         sb.append(this.byName);
         sb.append(", text=");
-        return CommonUtils.appendStrings(sb, this.text, ")");
+        return sb.append(this.text).append(")").toString();
     }
 }

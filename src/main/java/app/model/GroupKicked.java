@@ -1,7 +1,7 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries groupId, userId and an optional requestId. Equality compares all three fields.
@@ -26,7 +26,7 @@ public final class GroupKicked implements Addressable {
             return false;
         }
         GroupKicked groupKicked = (GroupKicked) other;
-        if (!A2.k_2.a(this.groupId, groupKicked.groupId) || !A2.k_2.a(this.userId, groupKicked.userId) || !A2.k_2.a(this.requestId, groupKicked.requestId)) {
+        if (!Intrinsics.areEqual(this.groupId, groupKicked.groupId) || !Intrinsics.areEqual(this.userId, groupKicked.userId) || !Intrinsics.areEqual(this.requestId, groupKicked.requestId)) {
             return false;
         }
         return true;
@@ -34,7 +34,7 @@ public final class GroupKicked implements Addressable {
 
     @Override
     public final int hashCode() {
-        int partial = StringBuilderKt.mixHash(this.groupId.hashCode() * 31, 31, this.userId);
+        int partial = CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, this.userId);
         String str = this.requestId;
         // A null requestId adds 0 to the hash. groupId is dereferenced directly, so it must not be
         // null.
@@ -48,6 +48,6 @@ public final class GroupKicked implements Addressable {
         sb.append(", userId=");
         sb.append(this.userId);
         sb.append(", requestId=");
-        return CommonUtils.appendStrings(sb, this.requestId, ")");
+        return sb.append(this.requestId).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupLeft implements Addressable
 {
     public final String groupId;
@@ -27,10 +29,10 @@ public final class GroupLeft implements Addressable
             GroupLeft groupLeft = (GroupLeft)obj;
             // Two GroupLeft values are equal only when both groupId and requestId match. Null
             // requestIds compare equal to each other.
-            if (!A2.k_2.a(this.groupId, groupLeft.groupId)) {
+            if (!Intrinsics.areEqual(this.groupId, groupLeft.groupId)) {
                 return false;
             } else {
-                return A2.k_2.a(this.requestId, groupLeft.requestId);
+                return Intrinsics.areEqual(this.requestId, groupLeft.requestId);
             }
         }
     }

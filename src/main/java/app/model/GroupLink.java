@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.HashSupport;
 import app.ui2.CommonUtils;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,12 +54,12 @@ public final class GroupLink {
     public final int hashCode() {
         // The hash folds groupId, groupName, members and text in the same order equals compares
         // them.
-        int result = CommonUtils.hashObject(HashSupport.hashString(this.groupId.hashCode() * 31, 31, this.groupName), 31, this.members);
+        int result = CommonUtils.hashObject(CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, this.groupName), 31, this.members);
         return this.text.hashCode() + result;
     }
  
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("GroupLink(groupId=").append(this.groupId).append(", groupName=").append(this.groupName).append(", members=").append(this.members).append(", text="), this.text, ")");
+        return new StringBuilder("GroupLink(groupId=").append(this.groupId).append(", groupName=").append(this.groupName).append(", members=").append(this.members).append(", text=").append(this.text).append(")").toString();
     }
 }

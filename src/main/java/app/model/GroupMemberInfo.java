@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupMemberInfo {
     public final String name;
     public final String ownerUserId;
@@ -26,7 +28,7 @@ public final class GroupMemberInfo {
             return false;
         }
         GroupMemberInfo groupMemberInfo = (GroupMemberInfo) obj;
-        return A2.k_2.a(this.name, groupMemberInfo.name) && A2.k_2.a(this.ownerUserId, groupMemberInfo.ownerUserId) && A2.k_2.a(this.ownerName, groupMemberInfo.ownerName) && A2.k_2.a(this.addedByUserId, groupMemberInfo.addedByUserId);
+        return Intrinsics.areEqual(this.name, groupMemberInfo.name) && Intrinsics.areEqual(this.ownerUserId, groupMemberInfo.ownerUserId) && Intrinsics.areEqual(this.ownerName, groupMemberInfo.ownerName) && Intrinsics.areEqual(this.addedByUserId, groupMemberInfo.addedByUserId);
     }
 
     @Override

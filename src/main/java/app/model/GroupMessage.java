@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupMessage implements Addressable
 {
     public final String groupId;
@@ -22,10 +24,10 @@ public final class GroupMessage implements Addressable
             return false;
         } else {
             GroupMessage groupMessage = (GroupMessage)obj;
-            if (!A2.k_2.a(this.groupId, groupMessage.groupId)) {
+            if (!Intrinsics.areEqual(this.groupId, groupMessage.groupId)) {
                 return false;
             } else {
-                return A2.k_2.a(this.message, groupMessage.message);
+                return Intrinsics.areEqual(this.message, groupMessage.message);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GroupPrefsUpdated implements Addressable
 {
     public final String groupId;
@@ -25,12 +27,12 @@ public final class GroupPrefsUpdated implements Addressable
             GroupPrefsUpdated other = (GroupPrefsUpdated)obj;
             // Equal only when groupId, state and requestId all match. Two null requestIds are
             // equal.
-            if (!A2.k_2.a(this.groupId, other.groupId)) {
+            if (!Intrinsics.areEqual(this.groupId, other.groupId)) {
                 return false;
-            } else if (!A2.k_2.a(this.state, other.state)) {
+            } else if (!Intrinsics.areEqual(this.state, other.state)) {
                 return false;
             } else {
-                return A2.k_2.a(this.requestId, other.requestId);
+                return Intrinsics.areEqual(this.requestId, other.requestId);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 /**
@@ -38,6 +38,6 @@ public final class GroupRemoved implements Addressable {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendClosing(new StringBuilder("GroupRemoved(groupId=").append(this.groupId).append(", reason="), this.reason, ")");
+        return new StringBuilder("GroupRemoved(groupId=").append(this.groupId).append(", reason=").append(this.reason).append(")").toString();
     }
 }

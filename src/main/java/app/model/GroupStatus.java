@@ -1,7 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 /**
@@ -31,14 +30,14 @@ public final class GroupStatus implements Addressable {
             return false;
         }
         GroupStatus groupStatus = (GroupStatus) obj;
-        return Checks.equal(this.groupId, groupStatus.groupId) && Checks.equal(this.agentId, groupStatus.agentId) && Checks.equal(this.status, groupStatus.status) && Checks.equal(this.runId, groupStatus.runId) && Checks.equal(this.message, groupStatus.message);
+        return Intrinsics.areEqual(this.groupId, groupStatus.groupId) && Intrinsics.areEqual(this.agentId, groupStatus.agentId) && Intrinsics.areEqual(this.status, groupStatus.status) && Intrinsics.areEqual(this.runId, groupStatus.runId) && Intrinsics.areEqual(this.message, groupStatus.message);
     }
 
     @Override
     public final int hashCode() {
         // groupId is dereferenced here, so an instance with a null groupId can be compared with
         // equals but not hashed. runId and message may be null.
-        int a2 = StringBuilderKt.hashString(StringBuilderKt.hashString(this.groupId.hashCode() * 31, 31, this.agentId), 31, this.status);
+        int a2 = CommonUtils.hashObject(CommonUtils.hashObject(this.groupId.hashCode() * 31, 31, this.agentId), 31, this.status);
         String str = this.runId;
         int hashCode = (a2 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.message;
@@ -47,6 +46,6 @@ public final class GroupStatus implements Addressable {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("GroupStatus(groupId=").append(this.groupId).append(", agentId=").append(this.agentId).append(", status=").append(this.status).append(", runId=").append(this.runId).append(", message="), this.message, ")");
+        return new StringBuilder("GroupStatus(groupId=").append(this.groupId).append(", agentId=").append(this.agentId).append(", status=").append(this.status).append(", runId=").append(this.runId).append(", message=").append(this.message).append(")").toString();
     }
 }

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event with a sequence and an optional timestamp.
  */
@@ -24,7 +26,7 @@ public final class Heartbeat implements AgentEvent {
         if (this.sequence != that.sequence) {
             return false;
         }
-        if (!A2.k_2.a(this.timestamp, that.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, that.timestamp)) {
             return false;
         }
         return true;

@@ -1,24 +1,28 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Turns parsed spans into HTML.
  */
 public abstract class HtmlRenderer {
-    public static final I2.l_2 zeroWidthPattern = new I2.l_2("[\\u2060\\u2009]");
+    public static final Regex zeroWidthPattern = new Regex("[\\u2060\\u2009]");
 
     /**
      * Pops every open list whose e is at or above indent, innermost first, and writes "</li></"
      * plus d plus ">" for each.
      */
-    public static final void closeListItems(n2.l_2 stack, StringBuilder html, int indent) {
-        while (!stack.isEmpty() && ((Number) ((m2.j_2) stack.last()).e).intValue() >= indent) {
+    public static final void closeListItems(ArrayDeque stack, StringBuilder html, int indent) {
+        while (!stack.isEmpty() && ((Number) ((Pair) stack.last()).getSecond()).intValue() >= indent) {
             html.append("</li></");
-            html.append((String) ((m2.j_2) stack.removeLast()).d);
+            html.append((String) ((Pair) stack.removeLast()).getFirst());
             html.append('>');
         }
     }
@@ -47,7 +51,7 @@ public abstract class HtmlRenderer {
             }
         }
         String string = sb.toString();
-        A2.k_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -71,20 +75,20 @@ public abstract class HtmlRenderer {
             String html = I2.v_2.d0(escapeHtml(span.text), "\n", "<br>");
             if (span.code) {
                 // Nesting order is code innermost, then em and strong, with the link outermost.
-                html = StringBuilderKt.wrap("<code>", html, "</code>");
+                html = ("<code>" + html + "</code>");
             }
             if (span.italic) {
-                html = StringBuilderKt.wrap("<em>", html, "</em>");
+                html = ("<em>" + html + "</em>");
             }
             if (span.bold) {
-                html = StringBuilderKt.wrap("<strong>", html, "</strong>");
+                html = ("<strong>" + html + "</strong>");
             }
             String link = span.link;
             if (link != null) {
                 String lowerCase = link.toLowerCase(Locale.ROOT);
-                A2.k_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 // Only http, https and mailto targets become anchors.
-                if (I2.v_2.f0(lowerCase, "http://", false) || I2.v_2.f0(lowerCase, "https://", false) || I2.v_2.f0(lowerCase, "mailto:", false)) {
+                if (StringsKt.startsWith(lowerCase, "http://", false) || StringsKt.startsWith(lowerCase, "https://", false) || StringsKt.startsWith(lowerCase, "mailto:", false)) {
                     // The href is escaped on its own because it sits inside a double-quoted
                     // attribute.
                     html = "<a href=\"" + escapeHtml(link) + "\">" + html + "</a>";
@@ -93,7 +97,7 @@ public abstract class HtmlRenderer {
             out.append(html);
         }
         String result = out.toString();
-        A2.k_2.d(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import s2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ImportContinuation extends ContinuationImpl {
     public RealSocketConnection importer;

@@ -1,6 +1,7 @@
 package app.model;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for one incoming message. agentId, text and attachments must be non-null, since hashCode
@@ -59,15 +60,15 @@ public final class InboundMessage implements AgentEvent {
         if (this == other) return true;
         if (!(other instanceof InboundMessage)) return false;
         InboundMessage that = (InboundMessage) other;
-        if (!A2.Intrinsics.areEqual(this.agentId, that.agentId)) return false;
-        if (!A2.Intrinsics.areEqual(this.id, that.id)) return false;
-        if (!A2.Intrinsics.areEqual(this.text, that.text)) return false;
-        if (!A2.Intrinsics.areEqual(this.attachments, that.attachments)) return false;
-        if (!A2.Intrinsics.areEqual(this.kind, that.kind)) return false;
-        if (!A2.Intrinsics.areEqual(this.sequence, that.sequence)) return false;
-        if (!A2.Intrinsics.areEqual(this.runId, that.runId)) return false;
+        if (!Intrinsics.areEqual(this.agentId, that.agentId)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.attachments, that.attachments)) return false;
+        if (!Intrinsics.areEqual(this.kind, that.kind)) return false;
+        if (!Intrinsics.areEqual(this.sequence, that.sequence)) return false;
+        if (!Intrinsics.areEqual(this.runId, that.runId)) return false;
         if (this.isError != that.isError) return false;
-        if (!A2.Intrinsics.areEqual(this.deliveryState, that.deliveryState)) return false;
+        if (!Intrinsics.areEqual(this.deliveryState, that.deliveryState)) return false;
         return true;
     }
 

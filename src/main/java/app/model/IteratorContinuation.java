@@ -1,12 +1,16 @@
 package app.model;
 
+import app.ui2.ComposeJava;
+import kotlin.Result;
 import java.io.Serializable;
 import java.util.Iterator;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state for a suspended AttachmentUploader.fetchHeadBytes call.
  */
-public final class IteratorContinuation extends s2.c_2 {
+public final class IteratorContinuation extends ContinuationImpl {
     public Iterator iterator;
     public String key;
     public Object result;
@@ -14,19 +18,19 @@ public final class IteratorContinuation extends s2.c_2 {
     public int label;
     public final AttachmentUploader owner;
 
-    public IteratorContinuation(AttachmentUploader owner, s2.c_2 completion) {
+    public IteratorContinuation(AttachmentUploader owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
         Serializable headBytes = this.owner.fetchHeadBytes(null, null, this);
         // COROUTINE_SUSPENDED passes straight through. Any other result from fetchHeadBytes is
         // wrapped in m2.m_2.
-        return headBytes == r2.a_2.COROUTINE_SUSPENDED ? headBytes : new m2.m_2(headBytes);
+        return headBytes == CoroutineSingletons.COROUTINE_SUSPENDED ? headBytes : ComposeJava.boxResult(headBytes, headBytes instanceof Result.Failure ? ((Result.Failure) headBytes).exception : null);
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
+import app.ui2.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -43,7 +43,7 @@ public final class JobRuns implements HasAgentId {
 
     @Override
     public final int hashCode() {
-        return this.out.hashCode() + StringBuilderKt.mixHash(this.agentId.hashCode() * 31, 31, this.jobId);
+        return this.out.hashCode() + CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.jobId);
     }
 
     @Override

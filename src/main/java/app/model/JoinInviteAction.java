@@ -1,110 +1,125 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body that turns an invite code or link into InviteInfo. Every outcome, success or
  * failure, is returned wrapped in m2.m_2. Only cancellation escapes as a thrown exception.
  */
-public final class JoinInviteAction extends s2.i_2 implements z2.e_2 {
+public final class JoinInviteAction extends SuspendLambda implements Function2 {
     public final String $inviteCode;
-    public final AuthApi $service;
+    public final ApiClient $service;
 
-    public JoinInviteAction(AuthApi service, String inviteCode, q2.d_2 continuation) {
+    public JoinInviteAction(ApiClient service, String inviteCode, Continuation continuation) {
         super(2, continuation);
         this.$inviteCode = inviteCode;
         this.$service = service;
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Runs a fresh copy bound to the given continuation, not this instance.
-        return ((JoinInviteAction) k((L2.w_2) scope, (q2.d_2) continuation)).m(m2.z_2.a);
+        return ((JoinInviteAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object value, q2.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new JoinInviteAction(this.$service, this.$inviteCode, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
-        AuthApi service = this.$service;
+    public final Object invokeSuspend(Object result) {
+        ApiClient service = this.$service;
         String invalidLinkMessage = "邀请链接无效或已停用";
-        m2.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         String code = AgentUtils.extractInviteCode(this.$inviteCode);
         // An empty extracted code fails with status 400 before any request is made.
         if (code.length() == 0) {
-            m2.l_2 failure = m2.a_2.b(new CodedException("请填写邀请码或邀请链接", 400));
-            return new m2.m_2(failure);
+            Result.Failure failure = (Result.Failure) ResultKt.createFailure(new CodedException("请填写邀请码或邀请链接", 400));
+            return ComposeJava.boxResult(failure, failure instanceof Result.Failure ? ((Result.Failure) failure).exception : null);
         }
-        c3.p_2 url;
+        HttpUrl url;
         // Any failure while resolving or building the endpoint URL becomes the invalid-link error
         // with status 0.
         try {
             String endpointUrl = service.environment.resolve(service.endpoint);
-            c3.o_2 builder = new c3.o_2();
-            builder.d(null, endpointUrl);
-            c3.o_2 urlBuilder = builder.b().f();
+            HttpUrl.Builder builder = new HttpUrl.Builder();
+            builder.parse$okhttp(null, endpointUrl);
+            HttpUrl.Builder urlBuilder = builder.build().newBuilder();
             // The extracted code, not the raw input, is what gets sent as the "token" query
             // parameter.
-            urlBuilder.a("token", code);
-            url = urlBuilder.b();
+            urlBuilder.addQueryParameter("token", code);
+            url = urlBuilder.build();
         } catch (Exception e) {
-            m2.l_2 failure = m2.a_2.b(new CodedException("邀请链接无效或已停用", 0));
-            return new m2.m_2(failure);
+            Result.Failure failure = (Result.Failure) ResultKt.createFailure(new CodedException("邀请链接无效或已停用", 0));
+            return ComposeJava.boxResult(failure, failure instanceof Result.Failure ? ((Result.Failure) failure).exception : null);
         }
-        C1.b_2 requestBuilder = new C1.b_2();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.d = url;
         requestBuilder.m();
-        e2.o_2 request = requestBuilder.h();
+        Request request = requestBuilder.build();
         Object outcome;
         try {
-            c3.z_2 response = service.client.b(request).f();
+            Response response = service.client.b(request).f();
             // The response is closed after reading, passing along any failure that occurred
             try {
-                E1.n_2 body = response.j;
-                String text = body != null ? body.i() : null;
+                ResponseBody body = response.body();
+                String text = body != null ? body.string() : null;
                 // A missing body is parsed as an empty string.
-                Z2.w_2 json = JsonParsing.parseObject(text == null ? "" : text);
-                boolean successful = response.b();
-                int status = response.g;
+                JsonObject json = JsonParsing.parseObject(text == null ? "" : text);
+                boolean successful = response.isSuccessful();
+                int status = response.code();
                 // On a non-success status, the server's own error text is used when it has any.
                 // Otherwise the fixed invalid-link message is used, and either way it carries the
                 // HTTP status.
                 if (!successful) {
                     String errorMessage = ChatRelayUtils.extractErrorMessage(json);
-                    String trimmed = errorMessage != null ? I2.o_2.X0(errorMessage).toString() : null;
+                    String trimmed = errorMessage != null ? StringsKt.trim(errorMessage).toString() : null;
                     String detail = trimmed != null ? trimmed : "";
-                    throw new CodedException(detail.length() > 0 ? I2.o_2.U0(detail, 240) : invalidLinkMessage, status);
+                    throw new CodedException(detail.length() > 0 ? StringsKt.take(detail, 240) : invalidLinkMessage, status);
                 }
                 String companyName = AgentUtils.optString(AgentUtils.optMap(json, "company"), "name");
                 boolean internal = AgentUtils.optFlag(json, "internal");
                 // A successful response can still be rejected: it is treated as invalid when it
                 // holds an "error" field, or when it has no company name and is not marked
                 // internal.
-                if (AgentUtils.optString(json, "error") != null || (companyName == null || I2.o_2.x0(companyName)) && !internal) {
+                if (AgentUtils.optString(json, "error") != null || (companyName == null || StringsKt.isBlank(companyName)) && !internal) {
                     throw new CodedException("邀请链接无效或已停用", status);
                 }
                 outcome = new InviteInfo(code, companyName, internal);
             } catch (Throwable t) {
-                g0.c_2.i(response, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
             // Closes the response on the success path.
-            g0.c_2.i(response, null);
+            CloseableKt.closeFinally(response, null);
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e) {
             // IO failures are replaced by the network message with status 0. Other exceptions,
             // including the coded ones thrown above, are kept unchanged as the failure.
             if (e instanceof IOException) {
-                outcome = m2.a_2.b(new CodedException("网络连接失败，请检查网络后重试", 0));
+                outcome = ResultKt.createFailure(new CodedException("网络连接失败，请检查网络后重试", 0));
             } else {
-                outcome = m2.a_2.b(e);
+                outcome = ResultKt.createFailure(e);
             }
         }
-        return new m2.m_2(outcome);
+        return ComposeJava.boxResult(outcome, outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
     }
 }

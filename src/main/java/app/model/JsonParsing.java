@@ -1,11 +1,10 @@
 package app.model;
 
 import app.actions.ActionButtons;
-import app.json.JsonCodec;
-import app.json.JsonMap;
-import app.json.JsonParser2;
-import app.json.JsonValue;
-import app.json.JsonValueSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 import app.result.ResultFailure;
 import app.result.Results;
 import app.ui2.MiscLambda;
@@ -15,19 +14,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Built once at class load and shared by every parseObject call.
  */
 public final class JsonParsing {
-    public static final JsonParser2 PARSER = ActionButtons.buildParser(new MiscLambda(20));
+    public static final Json PARSER = ActionButtons.buildParser(new MiscLambda(20));
 
     /** Parses the text and returns it only when it is an object; parse failures yield null. */
-    public static JsonMap parseObject(String raw) {
+    public static JsonObject parseObject(String raw) {
         Intrinsics.checkNotNullParameter(raw, "raw");
         Object fallback = null;
         Object result;
         try {
-            JsonCodec parser = PARSER;
+            Json parser = PARSER;
             parser.getClass();
-            JsonValue value = (JsonValue) parser.decode(JsonValueSerializer.INSTANCE, raw);
-            if (value instanceof JsonMap) {
-                result = (JsonMap) value;
+            JsonElement value = (JsonElement) parser.decodeFromString(JsonElementSerializer.INSTANCE, raw);
+            if (value instanceof JsonObject) {
+                result = (JsonObject) value;
             } else {
                 result = null;
             }
@@ -38,6 +37,6 @@ public final class JsonParsing {
         }
         // A non-object value such as an array, string or number and a parse failure both give
         // null, so callers cannot tell them apart.
-        return (JsonMap) (!(result instanceof ResultFailure) ? result : fallback);
+        return (JsonObject) (!(result instanceof ResultFailure) ? result : fallback);
     }
 }

@@ -46,3 +46,8 @@ fun javaText(
 
 @JvmName("colorToString")
 fun javaColorToString(color: Color): String = color.toString()
+
+// kotlin.Result's box-impl: Java hands in the raw value, and the exception when it is a Result.Failure.
+@JvmName("boxResult")
+fun javaBoxResult(value: Any?, failure: Throwable?): Any =
+    if (failure != null) Result.failure<Any?>(failure) else Result.success(value)

@@ -1,7 +1,0 @@
-package app.model;
-
-/**
- * Has no members; Colleagues implements it.
- */
-public interface Addressable {
-}
