@@ -215,8 +215,8 @@ public final class AgentSummary {
                     // The id is URL-encoded as UTF-8 before it goes into the path, so ids with
                     // slashes or other reserved characters stay inside one path segment.
                     String encoded = URLEncoder.encode(id, "UTF-8");
-                    candidates[1] = ("https://app.example/api/client/agents/" + I2.v_2.d0(encoded, "+", "%20") + "/avatar");
-                    urls = CollectionsKt.distinct(n2.p_2.E(candidates));
+                    candidates[1] = ("https://app.example/api/client/agents/" + kotlin.text.StringsKt.replace(encoded, "+", "%20", false) + "/avatar");
+                    urls = CollectionsKt.distinct(CollectionsKt.listOfNotNull(candidates));
                 }
             }
             return urls;

@@ -6,7 +6,7 @@ import app.ui2.CommonUtils;
 import app.ui2.MiscLambda;
 import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
-import n2.m_2;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +46,7 @@ public abstract class AtomicFiles {
         Intrinsics.checkNotNullParameter(target, "target");
         byte[] bytes = new byte[6];
         random.nextBytes(bytes);
-        String token = m_2.U(bytes, new MiscLambda(2));
+        String token = ArraysKt.joinToString(bytes, "", "", "", -1, "...", new MiscLambda(2));
         // An absolute file has a parent even for a bare name like "a.bin", so the part file lands
         // beside the target.
         File absoluteFile = target.getAbsoluteFile();

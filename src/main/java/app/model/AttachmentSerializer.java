@@ -11,7 +11,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Element indices 0 to 6 declared below must stay in step with the case numbers in a, the array
@@ -95,31 +96,36 @@ public final class AttachmentSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ChatAttachmentSerializer.instance), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
-    public final void c(StreamingJsonEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Attachment self = (Attachment) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        StreamingJsonEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.encodeStringElement(serialDescriptor, 0, self.fileName);
         composite.encodeStringElement(serialDescriptor, 1, self.name);
         composite.encodeStringElement(serialDescriptor, 2, self.contentType);
         // Elements 3 to 6 are written only when non-null or when composite.u returns true, and are
         // left out of the output otherwise. Elements 0 to 2 are always written.
-        if (composite.u(serialDescriptor) || self.remoteId != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || self.remoteId != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.remoteId);
         }
-        if (composite.u(serialDescriptor) || self.remote != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || self.remote != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, ChatAttachmentSerializer.instance, self.remote);
         }
-        if (composite.u(serialDescriptor) || self.durationMs != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || self.durationMs != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, self.durationMs);
         }
-        if (composite.u(serialDescriptor) || self.videoVerified != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || self.videoVerified != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, self.videoVerified);
         }
         composite.endStructure(serialDescriptor);

@@ -19,9 +19,9 @@ public abstract class BlobGeometry {
         // point is (14.5 + 24·cos 2.48, -11.5 + 24·sin 2.48).
         IntProgression range = new IntRange(0, 28);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
-        F2.c_2 it = range.iterator();
-        while (it.f) {
-            double t = it.a() / 28.0d;
+        kotlin.collections.IntIterator it = range.iterator();
+        while (it.hasNext()) {
+            double t = it.nextInt() / 28.0d;
             double angle = TrigTables.lerp(2.48d, 9.95d, t);
             double radius = TrigTables.lerp(24.0d, 5.6d, Math.pow(t, 0.86d));
             arrayList.add(new DoublePoint(Math.cos(angle) * radius + 14.5d, Math.sin(angle) * radius + -11.5d));

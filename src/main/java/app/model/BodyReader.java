@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
  * Loads the register options with a GET. Any failure other than cancellation yields
  * RegisterOptions.DEFAULT instead of an exception.
  */
-public final class BodyReader extends SuspendLambda implements Function2 {
+public final class BodyReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient this$0;
 
     public BodyReader(ApiClient registrationApi, Continuation continuation) {

@@ -29,8 +29,8 @@ public final class BotImportResult {
      * zero or its list is non-empty.
      */
     public String summarize() {
-        // parts is added to below, so whatever n2.p_2.F returns must accept additions.
-        Collection parts = n2.p_2.F(new String[]{new StringBuilder().append("已导入「").append(this.templateName).append("」：新助手「").append(this.agentName).append("」已在你的列表里。").toString()});
+        // parts is added to below, so whatever mutableListOf returns must accept additions.
+        Collection parts = CollectionsKt.mutableListOf(new String[]{new StringBuilder().append("已导入「").append(this.templateName).append("」：新助手「").append(this.agentName).append("」已在你的列表里。").toString()});
 
         // Counts routines with ok set. Example: outcomes ok, ok and a failed one named "daily"
         // give 2 here, and names becomes ["daily"] below.
@@ -69,24 +69,24 @@ public final class BotImportResult {
         }
 
         if (!names.isEmpty()) {
-            parts.add("例行任务没排上：" + n2.o_2.c0(names, "、", null, null, null, 62) + "。");
+            parts.add("例行任务没排上：" + CollectionsKt.joinToString(names, "、", "", "", -1, "...", null) + "。");
         }
 
         // skillsMissing, integrations and errors are cast to Collection, so they must be non-null
         // collections even when there is nothing to report.
         if (!((Collection) this.skillsMissing).isEmpty()) {
-            parts.add("这台主机上还没有技能：" + n2.o_2.c0((Iterable) this.skillsMissing, "、", null, null, null, 62) + "。");
+            parts.add("这台主机上还没有技能：" + CollectionsKt.joinToString((Iterable) this.skillsMissing, "、", "", "", -1, "...", null) + "。");
         }
 
         if (!((Collection) this.integrations).isEmpty()) {
-            parts.add("还差集成：" + n2.o_2.c0((Iterable) this.integrations, "、", null, null, null, 62) + "，到 MCP 板块添加后就齐了。");
+            parts.add("还差集成：" + CollectionsKt.joinToString((Iterable) this.integrations, "、", "", "", -1, "...", null) + "，到 MCP 板块添加后就齐了。");
         }
 
         if (!((Collection) this.errors).isEmpty()) {
-            parts.add(n2.o_2.c0((Iterable) this.errors, " ", null, null, null, 62));
+            parts.add(CollectionsKt.joinToString((Iterable) this.errors, " ", "", "", -1, "...", null));
         }
 
-        return n2.o_2.c0(parts, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null);
     }
 
     public BotImportResult(String templateId, 

@@ -31,7 +31,7 @@ public final class ByteAction implements Function1 {
                     // A non-Integer argument fails here with ClassCastException. offset + 4 beyond
                     // the array throws IndexOutOfBoundsException.
                     int offset = ((Integer) obj).intValue();
-                    Charset charset = I2.a_2.b;
+                    Charset charset = kotlin.text.Charsets.US_ASCII;
                     byte[] bArr = this.bytes;
                     return new String(bArr, offset, 4, charset);
             }

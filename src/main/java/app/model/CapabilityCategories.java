@@ -36,7 +36,7 @@ public abstract class CapabilityCategories {
 
          while(iterator.hasNext()) {
             Object element = iterator.next();
-            if (((CapabilityRow)element).isPlugin()) {
+            if (((CapabilityRow)element).isConfigurable()) {
                list.add(element);
             }
          }

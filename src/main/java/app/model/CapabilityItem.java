@@ -69,7 +69,7 @@ public final class CapabilityItem {
     * Decided by kind alone; source, auth and installed play no part.
     */
    public final boolean isSkill() {
-      return I2.v_2.Y(this.kind, "skill");
+      return kotlin.text.StringsKt.equals(this.kind, "skill", true);
    }
 
    /**

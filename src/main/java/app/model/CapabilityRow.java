@@ -105,9 +105,9 @@ public final class CapabilityRow {
         // Auth checks come before the plain installed case, so an installed row with expired or
         // pending auth asks for authorization instead of offering removal. The state is compared
         // ignoring case, and a null authState skips both checks.
-        if (installed && capabilityAuthState != null && capabilityAuthState.state.equalsIgnoreCase("expired"))
+        if (installed && capabilityAuthState != null && capabilityAuthState.status.equalsIgnoreCase("expired"))
             return "重新授权";
-        if (installed && capabilityAuthState != null && capabilityAuthState.state.equalsIgnoreCase("pending"))
+        if (installed && capabilityAuthState != null && capabilityAuthState.status.equalsIgnoreCase("pending"))
             return "去授权";
 
         if (installed)
@@ -145,8 +145,8 @@ public final class CapabilityRow {
         boolean installed = this.installed;
         // Must agree with the first two branches of actionLabel. A row that is not installed never
         // needs authorization.
-        return installed && capabilityAuthState != null && capabilityAuthState.state.equalsIgnoreCase("pending")
-                || installed && capabilityAuthState != null && capabilityAuthState.state.equalsIgnoreCase("expired");
+        return installed && capabilityAuthState != null && capabilityAuthState.status.equalsIgnoreCase("pending")
+                || installed && capabilityAuthState != null && capabilityAuthState.status.equalsIgnoreCase("expired");
     }
 
     public final boolean isLocal() {

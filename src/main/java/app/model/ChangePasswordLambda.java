@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
  * Sends a password change as a JSON POST with a bearer token. Returns a Failed value for empty
  * input or network errors instead of throwing.
  */
-public final class ChangePasswordLambda extends SuspendLambda implements Function2 {
+public final class ChangePasswordLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String password;
     public final ApiClient api;
     public final String token;

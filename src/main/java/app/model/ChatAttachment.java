@@ -11,8 +11,8 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import serialization.PluginExceptions;
-import text.StringUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.collections.ArraysKt;
 
 /**
@@ -42,7 +42,7 @@ public final class ChatAttachment {
         if (15 != (seen & 15)) {
             // The call is expected to throw. The throw after it guarantees the constructor cannot
             // continue with unset required fields.
-            PluginExceptions.throwMissingFieldException(seen, 15, ChatAttachmentSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ChatAttachmentSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -135,7 +135,7 @@ this.videoVerified = videoVerified;
             // The id is form-encoded as UTF-8, so characters such as '/' or '?' cannot escape the
             // path segment. URLEncoder writes spaces as '+'.
             raw = URLEncoder.encode(this.id, "UTF-8");
-            path = "https://attachments.example/api/client/attachments/".concat(StringUtils.d0(raw, "+", "%20"));
+            path = "https://attachments.example/api/client/attachments/".concat(StringsKt.replace(raw, "+", "%20", false));
             return CollectionsKt.toList(ArraysKt.asList(new String[]{this.remoteUrl, path}));
         } catch (Throwable thrown) {
             // Rethrown unchecked, as the encoder's checked exception is not declared.
@@ -188,7 +188,7 @@ this.videoVerified = videoVerified;
             String ext = StringsKt.substringAfterLast(this.name, '.', "").toLowerCase(Locale.ROOT);
             // The MIME type is trimmed and lower-cased, so case differences in the stored
             // contentType do not matter.
-            String mime = StringsKt.trim(StringsKt.R0(this.contentType, ';')).toString().toLowerCase(Locale.ROOT);
+            String mime = StringsKt.trim(StringsKt.substringBefore(this.contentType, ';', this.contentType)).toString().toLowerCase(Locale.ROOT);
             // The extension list here is VideoFormats.playableExtensions, not videoExtensions.
             // "webm" accepts only video/webm. Other extensions accept only the three listed types,
             // so "clip.webm" with "video/mp4" is rejected.

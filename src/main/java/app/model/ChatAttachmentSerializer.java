@@ -13,7 +13,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for ChatAttachment. It has four required fields (id, name, byteCount, contentType)
@@ -119,6 +120,11 @@ public final class ChatAttachmentSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
@@ -132,33 +138,33 @@ public final class ChatAttachmentSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(StreamingJsonEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ChatAttachment value = (ChatAttachment) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        StreamingJsonEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // The required fields are always written, whatever their value.
         structureEncoder.encodeStringElement(serialDescriptor, 0, value.id);
         structureEncoder.encodeStringElement(serialDescriptor, 1, value.name);
-        structureEncoder.l(serialDescriptor, 2, value.byteCount);
+        structureEncoder.encodeLongElement(serialDescriptor, 2, value.byteCount);
         structureEncoder.encodeStringElement(serialDescriptor, 3, value.contentType);
         // optional fields are written only when set or when the format asks for defaults
-        if (structureEncoder.u(serialDescriptor) || value.remoteUrl != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || value.remoteUrl != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, value.remoteUrl);
         }
-        if (structureEncoder.u(serialDescriptor) || value.posterUrl != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || value.posterUrl != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, value.posterUrl);
         }
-        if (structureEncoder.u(serialDescriptor) || value.durationMs != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || value.durationMs != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, value.durationMs);
         }
-        if (structureEncoder.u(serialDescriptor) || value.width != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || value.width != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, value.width);
         }
-        if (structureEncoder.u(serialDescriptor) || value.height != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || value.height != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, value.height);
         }
-        if (structureEncoder.u(serialDescriptor) || value.videoVerified != null) {
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || value.videoVerified != null) {
             structureEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, value.videoVerified);
         }
         structureEncoder.endStructure(serialDescriptor);

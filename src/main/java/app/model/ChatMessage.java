@@ -281,15 +281,15 @@ public final class ChatMessage {
     }
 
     /**
-     * Returns null for a null key. It also returns null when I2.o_2.x0 holds for the part that
-     * I2.o_2.G0 derives from the key and ":user". Otherwise it returns that derived part.
+     * Returns null for a null key. It also returns null when the part that
+     * removeSuffix leaves of the key after dropping ":user" is blank. Otherwise it returns that part.
      */
     public final String getBaseIdempotencyKey() {
         String str = this.idempotencyKey;
         if (str == null) {
             return null;
         }
-        String substringAfter = I2.o_2.G0(str, ":user");
+        String substringAfter = StringsKt.removeSuffix(str, ":user");
         if (StringsKt.isBlank(substringAfter)) {
             return null;
         }

@@ -21,7 +21,7 @@ public final class ChunkReportTask extends FunctionReferenceImpl implements Func
     public ChunkReportTask(Function1 function1, Set set, ChunkedInitRequest chunkedInitRequest, ChunkPlan chunkPlan, int variant) {
         // invoke does not read the name and signature strings passed up here. The call it makes is
         // fixed in the switch below.
-        super(0, A2.j_2.class, "report", "attempt$report(Lkotlin/jvm/functions/Function1;Ljava/util/Set;Lcom/zallanor/edaclaw/core/ChunkedInitRequest;Lcom/zallanor/edaclaw/core/ChunkPlan;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "report", "attempt$report(Lkotlin/jvm/functions/Function1;Ljava/util/Set;Lcom/zallanor/edaclaw/core/ChunkedInitRequest;Lcom/zallanor/edaclaw/core/ChunkPlan;)V", 0);
         this.variant = variant;
         this.reporter = function1;
         this.chunkSet = set;

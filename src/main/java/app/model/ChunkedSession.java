@@ -20,12 +20,12 @@ public final class ChunkedSession {
     @org.jetbrains.annotations.NotNull
     public final java.util.Set<java.lang.Integer> received;
     @org.jetbrains.annotations.Nullable
-    public final app.attachment.AttachmentRef dedupAttachment;
+    public final kotlinx.serialization.json.JsonObject dedupAttachment;
     
     public ChunkedSession(@org.jetbrains.annotations.NotNull
     java.lang.String uploadId, long chunkBytes, int totalChunks, @org.jetbrains.annotations.NotNull
     java.util.Set<java.lang.Integer> received, @org.jetbrains.annotations.Nullable
-    app.attachment.AttachmentRef dedupAttachment) {
+    kotlinx.serialization.json.JsonObject dedupAttachment) {
         this.uploadId = uploadId;
         this.chunkBytes = chunkBytes;
         this.totalChunks = totalChunks;
@@ -69,10 +69,10 @@ public final class ChunkedSession {
         int result = CommonUtils.hashLong(this.uploadId.hashCode() * 31, 31, chunkBytes);
         int withChunks = CommonUtils.hashObject(result, 31, totalChunks);
         int withReceived = (received.hashCode() + withChunks) * 31;
-        app.attachment.AttachmentRef attachment = this.dedupAttachment;
+        kotlinx.serialization.json.JsonObject attachment = this.dedupAttachment;
         // A missing attachment contributes 0. Otherwise the hash is taken from its value field,
         // not from the attachment object.
-        return withReceived + (attachment == null ? 0 : attachment.value.hashCode());
+        return withReceived + (attachment == null ? 0 : attachment.hashCode());
     }
     
     @java.lang.Override

@@ -158,8 +158,8 @@ public final class CollaborationRecord {
 	 * The request leg goes from→to at startedAt. The reply leg goes to→from at finishedAt. The
 	 * request leg is always added first.
 	 */
-	public o2.b_2 pendingSends(final Set<String> among) {
-		final o2.b_2 legs = new o2.b_2(10);
+	public java.util.List pendingSends(final Set<String> among) {
+		final java.util.ArrayList legs = new java.util.ArrayList(10);
 		if (this.hasRequest) {
 			legs.add(new CollaborationLeg(
 				this.relayId + ":req",
@@ -194,7 +194,7 @@ public final class CollaborationRecord {
 				this.replyAttachments
 			));
 		}
-		return g0.c_2.c(legs);
+		return legs;
 	}
 
 	/** 按 mask 位掩码决定哪些字段沿用 record 的原值。 */

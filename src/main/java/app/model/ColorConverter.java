@@ -47,9 +47,9 @@ public final class ColorConverter {
         // Rounds half up. Channels stay in 0.34..0.86, that is 87..219, so each is always two hex
         // digits.
         int floor = (int) Math.floor((channel + m) * 255 + 0.5d);
-        a.a_2.J(16);
+        kotlin.text.CharsKt.checkRadix(16);
         String num = Integer.toString(floor, 16);
         Intrinsics.checkNotNullExpressionValue(num, "toString(...)");
-        return I2.o_2.C0(num, 2);
+        return kotlin.text.StringsKt.padStart(num, 2, '0');
     }
 }

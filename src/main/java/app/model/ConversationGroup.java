@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -66,7 +66,7 @@ public final class ConversationGroup {
     public ConversationGroup(String id, String name, List memberAgentIds, long createdAt, long updatedAt) {
         // Short form for a new group: timestamps come from the caller, and counters are 0, flags
         // false and optional ids null.
-        this(id, name, memberAgentIds, EmptyList.INSTANCE, createdAt, updatedAt, EmptyMap.INSTANCE, null, 0L, false, 0, false, null, EmptyList.INSTANCE, EmptyMap.INSTANCE, null, false, null, EmptyMap.INSTANCE, null);
+        this(id, name, memberAgentIds, EmptyList.INSTANCE, createdAt, updatedAt, MapsKt.emptyMap(), null, 0L, false, 0, false, null, EmptyList.INSTANCE, MapsKt.emptyMap(), null, false, null, MapsKt.emptyMap(), null);
     }
 
     public final String getId() {

@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException;
  * Coroutine body that posts the current password to the delete-account endpoint. It returns a
  * Result instead of throwing, except on cancellation.
  */
-public final class DeleteAccountRequest extends SuspendLambda implements Function2 {
+public final class DeleteAccountRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $password;
     public final ApiClient $api;
     public final String $token;

@@ -55,7 +55,7 @@ public final class Divider implements DividerItem {
     public final int hashCode() {
         // The fields are folded in constructor-parameter order, and the set matches equals
         // exactly.
-        return this.status.hashCode() + CommonUtils.hashBoolean(CommonUtils.hashBoolean((this.legIds.hashCode() + CommonUtils.hashList(this.peerNames, CommonUtils.hashList(this.peers, o.i_2.a(this.count, (this.mode.hashCode() + CommonUtils.hashLong(CommonUtils.hashLong(this.id.hashCode() * 31, 31, this.at), 31, this.until)) * 31, 31), 31), 31)) * 31, 31, this.pending), 31, this.allFailed);
+        return this.status.hashCode() + CommonUtils.hashBoolean(CommonUtils.hashBoolean((this.legIds.hashCode() + CommonUtils.hashList(this.peerNames, CommonUtils.hashList(this.peers, CommonUtils.hashObject((this.mode.hashCode() + CommonUtils.hashLong(CommonUtils.hashLong(this.id.hashCode() * 31, 31, this.at), 31, this.until)) * 31, 31, this.count), 31), 31)) * 31, 31, this.pending), 31, this.allFailed);
     }
 
     public final String toString() {

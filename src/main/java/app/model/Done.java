@@ -33,7 +33,7 @@ public final class Done extends Outcome {
 
    @Override
    public int hashCode() {
-      return this.body.d.hashCode();
+      return this.body.hashCode();
    }
 
    @Override

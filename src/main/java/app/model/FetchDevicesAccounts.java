@@ -26,10 +26,10 @@ import okhttp3.ResponseBody;
  * Resolves to a PrereleaseAllowlist, or to null on any failure, a non-success response, or when
  * both sets are empty.
  */
-public final class FetchDevicesAccounts extends SuspendLambda implements Function2 {
-    public final AllowlistClient source;
+public final class FetchDevicesAccounts extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final EdaClient source;
 
-    public FetchDevicesAccounts(AllowlistClient source, Continuation uiScope) {
+    public FetchDevicesAccounts(EdaClient source, Continuation uiScope) {
         super(2, uiScope);
         this.source = source;
     }
@@ -52,12 +52,12 @@ public final class FetchDevicesAccounts extends SuspendLambda implements Functio
         try {
             OkHttpClient client = this.source.client;
             Request.Builder builder = new Request.Builder();
-            builder.z(this.source.baseUrl);
+            builder.url(this.source.baseUrl);
             // Asks any HTTP cache to revalidate with the server instead of returning a stored
             // copy.
-            builder.r("Cache-Control", "no-cache");
-            builder.m();
-            response = client.newCall(builder.build()).f();
+            builder.header("Cache-Control", "no-cache");
+            builder.get();
+            response = client.newCall(builder.build()).execute();
         } catch (CancellationException e) {
             throw e;
         } catch (Exception e2) {
@@ -80,7 +80,7 @@ public final class FetchDevicesAccounts extends SuspendLambda implements Functio
                 Object object;
                 try {
                     // A missing body is parsed as an empty string instead of null.
-                    JsonObject backendPayload = SyncBackend.parseObject(text == null ? "" : text);
+                    JsonObject backendPayload = JsonParsing.parseObject(text == null ? "" : text);
                     if (backendPayload == null) {
                         object = null;
                     } else {

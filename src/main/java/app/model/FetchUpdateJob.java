@@ -25,7 +25,7 @@ import okhttp3.ResponseBody;
  * Coroutine body that walks the update sources in order. It returns a Result holding the newest
  * acceptable release, null, or the last fetch error.
  */
-public final class FetchUpdateJob extends SuspendLambda implements Function2 {
+public final class FetchUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final List sources;
    public final int minVersion;

@@ -22,7 +22,7 @@ public final class FileAttachmentReader extends RequestBody {
     public final Function1 progressCallback;
 
     public FileAttachmentReader(String name, long expectedLength, File file, Function1 progressCallback) {
-        super(0);
+        super();
         this.name = name;
         this.expectedLength = expectedLength;
         this.file = file;
@@ -82,7 +82,7 @@ public final class FileAttachmentReader extends RequestBody {
 
     @Override
     public final MediaType contentType() {
-        return r0.c_2.C(this.name);
+        return MediaType.parse(this.name);
     }
 
     @Override

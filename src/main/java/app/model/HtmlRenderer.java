@@ -72,7 +72,7 @@ public abstract class HtmlRenderer {
         while (it.hasNext()) {
             MdSpan span = (MdSpan) it.next();
             // Escaping comes before the newline swap so the inserted <br> tags survive.
-            String html = I2.v_2.d0(escapeHtml(span.text), "\n", "<br>");
+            String html = kotlin.text.StringsKt.replace(escapeHtml(span.text), "\n", "<br>", false);
             if (span.code) {
                 // Nesting order is code innermost, then em and strong, with the link outermost.
                 html = ("<code>" + html + "</code>");

@@ -1,12 +1,12 @@
 package app.model;
 
-import app.actions.ActionButtons;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
-import app.result.ResultFailure;
-import app.result.Results;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.serialization.json.JsonKt;
 import app.ui2.MiscLambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Built once at class load and shared by every parseObject call.
  */
 public final class JsonParsing {
-    public static final Json PARSER = ActionButtons.buildParser(new MiscLambda(20));
+    public static final Json PARSER = JsonKt.Json(Json.Default, new MiscLambda(20));
 
     /** Parses the text and returns it only when it is an object; parse failures yield null. */
     public static JsonObject parseObject(String raw) {
@@ -33,10 +33,10 @@ public final class JsonParsing {
         } catch (Throwable e) {
             // Any throwable from decoding, including malformed text, becomes a failure value that
             // the return maps to null.
-            result = Results.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         // A non-object value such as an array, string or number and a parse failure both give
         // null, so callers cannot tell them apart.
-        return (JsonObject) (!(result instanceof ResultFailure) ? result : fallback);
+        return (JsonObject) (!(result instanceof Result.Failure) ? result : fallback);
     }
 }
