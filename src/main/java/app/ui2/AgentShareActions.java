@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Value holder for share-screen state and its callbacks. equals, hashCode and toString cover all
@@ -23,12 +24,12 @@ public final class AgentShareActions {
     public final Function2 remove;
     public final Function1 request;
     public final Function1 requestColleagues;
-    public final z2.f_2 set;
+    public final Function3 set;
     public final boolean supported;
 
     public AgentShareActions(boolean supported, boolean online, Map lists, String busyId, Map errors,
         List colleagues, boolean colleaguesLoading, String colleaguesError, Function1 request, Function1 requestColleagues,
-        z2.f_2 set, Function2 remove, Function1 leave) {
+        Function3 set, Function2 remove, Function1 leave) {
         // The maps, the list and every callback must be non-null. busyId and colleaguesError may
         // be null.
         Intrinsics.checkNotNullParameter(lists, "lists");
@@ -116,11 +117,11 @@ public final class AgentShareActions {
         // The hash folds fields in the same order equals compares them: each field's hash joins
         // the running value, and the result is multiplied by 31. Keep the two methods aligned when
         // adding a field.
-        int listsHash = A0.Y_2.b(HashMixer.mixBoolean(Boolean.hashCode(this.supported) * 31, 31, this.online), 31, this.lists);
+        int listsHash = CommonUtils.hashList(this.lists, CommonUtils.hashBoolean(Boolean.hashCode(this.supported) * 31, 31, this.online), 31);
         String str = this.busyId;
         // A null busyId contributes 0 rather than throwing.
-        int errorsHash = A0.Y_2.b((listsHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.errors);
-        int loadingHash = HashMixer.mixBoolean(HashMixer.mixObject(this.colleagues, errorsHash, 31), 31, this.colleaguesLoading);
+        int errorsHash = CommonUtils.hashList(this.errors, (listsHash + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int loadingHash = CommonUtils.hashBoolean(CommonUtils.hashObject(errorsHash, 31, this.colleagues), 31, this.colleaguesLoading);
         String str2 = this.colleaguesError;
         // A null colleaguesError also contributes 0.
         int errorHash = (loadingHash + (str2 != null ? str2.hashCode() : 0)) * 31;
