@@ -3,4 +3,4 @@ package app.model;
 /**
  * Marker interface with no members. Implementing it adds no behavior.
  */
-public interface Addressable {}
+public interface Addressable extends AgentEvent {}
