@@ -2,6 +2,7 @@ package app.model;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
 
 /**
  * One relay between from and to. pendingSends splits it into at most a request leg and a reply
@@ -117,8 +118,8 @@ public final class CollaborationRecord {
 				(defaults & 0x400) != 0 ? "" : reason,
 				(defaults & 0x800) != 0 ? "" : detail,
 				(defaults & 0x1000) != 0 ? false : resendable,
-				(defaults & 0x2000) != 0 ? n2.w_2.d : requestAttachments,
-				(defaults & 0x4000) != 0 ? n2.w_2.d : replyAttachments,
+				(defaults & 0x2000) != 0 ? EmptyList.INSTANCE : requestAttachments,
+				(defaults & 0x4000) != 0 ? EmptyList.INSTANCE : replyAttachments,
 				(defaults & 0x8000) != 0 ? 0L : lastActivityAt,
 				turnId,
 				(defaults & 0x20000) != 0 ? null : retryOf,
@@ -157,8 +158,8 @@ public final class CollaborationRecord {
 	 * The request leg goes from→to at startedAt. The reply leg goes to→from at finishedAt. The
 	 * request leg is always added first.
 	 */
-	public o2.b_2 pendingSends(final Set<String> among) {
-		final o2.b_2 legs = new o2.b_2(10);
+	public java.util.List pendingSends(final Set<String> among) {
+		final java.util.ArrayList legs = new java.util.ArrayList(10);
 		if (this.hasRequest) {
 			legs.add(new CollaborationLeg(
 				this.relayId + ":req",
@@ -193,7 +194,7 @@ public final class CollaborationRecord {
 				this.replyAttachments
 			));
 		}
-		return g0.c_2.c(legs);
+		return legs;
 	}
 
 	/** 按 mask 位掩码决定哪些字段沿用 record 的原值。 */

@@ -72,6 +72,10 @@ fun javaGetId(data: androidx.compose.ui.input.pointer.PointerInputEventData): an
 @JvmName("colorToString")
 fun javaColorToString(color: Color): String = color.toString()
 
+// kotlin.Result's box-impl: Java hands in the raw value, and the exception when it is a Result.Failure.
+@JvmName("boxResult")
+fun javaBoxResult(value: Any?, failure: Throwable?): Any =
+    if (failure != null) Result.failure<Any?>(failure) else Result.success(value)
 @JvmName("set")
 fun <T, V> javaUpdaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
