@@ -43,6 +43,6 @@ public final class LocalRequest implements Addressable {
 
     @Override // java.lang.Object
     public final String toString() {
-        return CommonUtils.buildString(new StringBuilder("LocalRequest(id=").append(this.id).append(", method="), this.method, ")");
+        return new StringBuilder("LocalRequest(id=").append(this.id).append(", method=").append(this.method).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,16 +50,16 @@ public final class LoginResult {
     public final int hashCode() {
         int result = this.token.hashCode() * 31;
         // Folds fields with multiplier 31 in declaration order. Keep this in step with equals.
-        result = CommonUtils.hashWithObject((user.hashCode() + result) * 31, 31, agents);
-        result = StringBuilderKt.hashWithString(result, 31, deviceId);
-        result = StringBuilderKt.hashWithString(result, 31, clientUrl);
+        result = CommonUtils.hashObject((user.hashCode() + result) * 31, 31, agents);
+        result = CommonUtils.hashObject(result, 31, deviceId);
+        result = CommonUtils.hashObject(result, 31, clientUrl);
         return clientProtocol.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.appendAndClose(new StringBuilder("LoginResult(token=").append(token).append(", user=").append(user)
+        return new StringBuilder("LoginResult(token=").append(token).append(", user=").append(user)
                 .append(", agents=").append(agents).append(", deviceId=").append(deviceId).append(", clientUrl=").append(clientUrl)
-                .append(", clientProtocol="), clientProtocol, ")");
+                .append(", clientProtocol=").append(clientProtocol).append(")").toString();
     }
 }

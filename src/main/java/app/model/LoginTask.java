@@ -5,7 +5,7 @@ import app.builders.JsonBuilderKt;
 import app.download.DownloadTask;
 import app.functions.BinaryCall;
 import app.http.BytesRequestBody;
-import app.http.Response;
+import okhttp3.Response;
 import app.io.AutoClose;
 import app.json.JsonMap;
 import app.json.JsonParser2;

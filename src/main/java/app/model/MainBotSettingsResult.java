@@ -54,13 +54,13 @@ public final class MainBotSettingsResult implements Addressable {
     public final int hashCode() {
         // Same fields as equals, so equal results hash alike. A null requestId or error
         // contributes 0.
-        int hash = CommonUtils.mixBoolean((requestId == null ? 0 : requestId.hashCode()) * 31, 31, ok);
+        int hash = CommonUtils.hashBoolean((requestId == null ? 0 : requestId.hashCode()) * 31, 31, ok);
         return hash + (error != null ? error.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.closeWith(new StringBuilder("MainBotSettingsResult(requestId=").append(requestId)
-                .append(", ok=").append(ok).append(", error="), error, ")");
+        return new StringBuilder("MainBotSettingsResult(requestId=").append(requestId)
+                .append(", ok=").append(ok).append(", error=").append(error).append(")").toString();
     }
 }

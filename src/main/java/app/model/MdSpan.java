@@ -64,6 +64,6 @@ public final class MdSpan {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("MdSpan(text=").append(this.text).append(", bold=").append(this.bold).append(", italic=").append(this.italic).append(", code=").append(this.code).append(", link="), this.link, ")");
+        return new StringBuilder("MdSpan(text=").append(this.text).append(", bold=").append(this.bold).append(", italic=").append(this.italic).append(", code=").append(this.code).append(", link=").append(this.link).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
 import app.ui2.CommonUtils;
-import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,12 +40,12 @@ public final class MentionQuery {
     @Override // java.lang.Object
     public final int hashCode() {
         // filter is dereferenced here, so instances that get hashed need a non-null filter.
-        return this.filter.hashCode() + HashUtils.hashInt(this.length, Integer.hashCode(this.start) * 31, 31);
+        return this.filter.hashCode() + (this.length + Integer.hashCode(this.start) * 31) * 31;
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return CommonUtils.buildString(new StringBuilder("MentionQuery(start=").append(this.start).append(", length=")
-                .append(this.length).append(", filter="), this.filter, ")");
+        return new StringBuilder("MentionQuery(start=").append(this.start).append(", length=")
+                .append(this.length).append(", filter=").append(this.filter).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
 import app.ui2.CommonUtils;
-import app.util.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,13 +46,13 @@ public final class MentionSpan {
     public final int hashCode() {
         // Uses the same three fields as equals. A null agentId contributes 0.
         int hash = Integer.hashCode(start) * 31;
-        hash = HashCodes.mixInt(end, hash, 31);
+        hash = (end + hash) * 31;
         return hash + (agentId == null ? 0 : agentId.hashCode());
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.closeWith(new StringBuilder("MentionSpan(start=").append(start).append(", end=")
-                .append(end).append(", agentId="), agentId, ")");
+        return new StringBuilder("MentionSpan(start=").append(start).append(", end=")
+                .append(end).append(", agentId=").append(agentId).append(")").toString();
     }
 }

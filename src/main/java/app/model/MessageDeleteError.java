@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,7 @@ public final class MessageDeleteError implements AgentEvent {
     public final int hashCode() {
         // code is dereferenced with no null check, so a null code makes hashCode throw; null
         // messageId, agentId, groupId or requestId each hash as 0.
-        int hash = StringBuilderKt.addHash(this.code.hashCode() * 31, 31, this.message);
+        int hash = CommonUtils.hashObject(this.code.hashCode() * 31, 31, this.message);
         String str = this.messageId;
         int iHashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.agentId;
@@ -78,7 +77,7 @@ public final class MessageDeleteError implements AgentEvent {
         sb.append(", groupId=");
         sb.append(this.groupId);
         sb.append(", requestId=");
-        return CommonUtils.appendStrings(sb, this.requestId, ")");
+        return sb.append(this.requestId).append(")").toString();
     }
 
     public final String message;

@@ -74,6 +74,6 @@ public final class MessageDeleted implements AgentEvent {
         result.append(groupId).append(", messageId=");
         result.append(messageId).append(", deletedAt=");
         result.append(deletedAt).append(", requestId=");
-        return CommonUtils.appendStrings(result, requestId, ")");
+        return result.append(requestId).append(")").toString();
     }
 }

@@ -1,12 +1,12 @@
 package app.model;
 
-import A2.Intrinsics;
-import I2.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui2.CommonUtils;
 import app.ui2.MiscLambda;
 import app.http.ListPredicate;
 import ui.dispatch.DispatchLambda;
-import z2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,7 +103,7 @@ public final class MessageStore {
                     Iterator groupIterator = groups.iterator();
                     Collection adjacent;
                     if (!groupIterator.hasNext()) {
-                        adjacent = EmptyList.d;
+                        adjacent = EmptyList.INSTANCE;
                     } else {
                         ArrayList pairs = new ArrayList();
                         Object previous = groupIterator.next();
@@ -752,7 +752,7 @@ public final class MessageStore {
                 Iterator it = nonBlankKeys.iterator();
                 while (it.hasNext()) {
                     String key = (String) it.next();
-                    if (Intrinsics.areEqual(chatMessage.targetAgentId, key) || Intrinsics.areEqual(chatMessage.remoteId, key) || Intrinsics.areEqual(chatMessage.getBaseIdempotencyKey(), key) || Intrinsics.areEqual(chatMessage.id, CommonUtils.concatStrings("local-", key))) {
+                    if (Intrinsics.areEqual(chatMessage.targetAgentId, key) || Intrinsics.areEqual(chatMessage.remoteId, key) || Intrinsics.areEqual(chatMessage.getBaseIdempotencyKey(), key) || Intrinsics.areEqual(chatMessage.id, "local-" + key)) {
                         Long acknowledgedAt = chatMessage.acknowledgedAt;
                         arrayList2.set(i, ChatMessage.copy$default(chatMessage, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, Long.valueOf(acknowledgedAt != null ? acknowledgedAt.longValue() : System.currentTimeMillis()), null, null, false, null, -1610612737, 63));
                         break;
@@ -1074,7 +1074,7 @@ public final class MessageStore {
             MessageSanitizer sanitizer = MessageSanitizer.INSTANCE;
             // With replace set, the chunk text becomes the whole buffer instead of being appended.
             // The offset checks above still apply first. Both paths use the same 24000 limit.
-            String updated = MessageSanitizer.truncate(!replace ? CommonUtils.concatText(buffered, addition) : text, 24000);
+            String updated = MessageSanitizer.truncate(!replace ? buffered + addition : text, 24000);
             if (runId == null) {
                 runId = messageId;
             }

@@ -35,8 +35,6 @@ public final class ModelError implements AgentEvent {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(
-                new StringBuilder("ModelError(agentId=").append(agentId).append(", message="),
-                message, ")");
+        return new StringBuilder("ModelError(agentId=").append(agentId).append(", message=").append(message).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +36,7 @@ public final class ModelOption {
     public final int hashCode() {
         // The hash takes ref, label, provider, current and origin in equals order, multiplying by
         // 31 at each step. ref and origin are dereferenced directly.
-        return origin.hashCode() + CommonUtils.hashBoolean(StringBuilderKt.hashString(StringBuilderKt.hashString(ref.hashCode() * 31, 31, label), 31, provider), 31, current);
+        return origin.hashCode() + CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashObject(ref.hashCode() * 31, 31, label), 31, provider), 31, current);
     }
 
     public final String toString() {
@@ -50,6 +49,6 @@ public final class ModelOption {
         sb.append(", current=");
         sb.append(current);
         sb.append(", origin=");
-        return CommonUtils.finishString(sb, origin, ")");
+        return sb.append(origin).append(")").toString();
     }
 }

@@ -83,6 +83,6 @@ public final class ModelOptions implements Addressable {
         sb.append(", newAgentDefault=");
         sb.append(this.newAgentDefault);
         sb.append(", scope=");
-        return CommonUtils.appendStrings(sb, this.scope, ")");
+        return sb.append(this.scope).append(")").toString();
     }
 }

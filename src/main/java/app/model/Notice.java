@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringHelpers;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -38,19 +37,19 @@ public final class Notice {
 
     @NotNull
     public String toString() {
-        return CommonUtils.appendAndBuild(new StringBuilder("AgentShareNotice(action=").append(this.action).append(", agentId=").append(this.agentId)
+        return new StringBuilder("AgentShareNotice(action=").append(this.action).append(", agentId=").append(this.agentId)
                 .append(", agentName=").append(this.agentName).append(", role=").append(this.role).append(", byUserId=").append(this.byUserId)
-                .append(", byName=").append(this.byName).append(", text="), this.text, ")");
+                .append(", byName=").append(this.byName).append(", text=").append(this.text).append(")").toString();
     }
 
     public int hashCode() {
         // The hash follows field declaration order, multiplying by 31 between fields. A null role
         // or byUserId adds 0 before the next multiply.
-        int result = StringHelpers.hashString(StringHelpers.hashString(this.action.hashCode() * 31, 31, this.agentId), 31, this.agentName);
+        int result = CommonUtils.hashObject(CommonUtils.hashObject(this.action.hashCode() * 31, 31, this.agentId), 31, this.agentName);
         String role = this.role;
         result = (result + (role == null ? 0 : role.hashCode())) * 31;
         String byUserId = this.byUserId;
-        result = StringHelpers.hashString((result + (byUserId != null ? byUserId.hashCode() : 0)) * 31, 31, this.byName);
+        result = CommonUtils.hashObject((result + (byUserId != null ? byUserId.hashCode() : 0)) * 31, 31, this.byName);
         return this.text.hashCode() + result;
     }
 

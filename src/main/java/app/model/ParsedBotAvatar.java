@@ -51,6 +51,6 @@ public final class ParsedBotAvatar {
         sb.append(", isImage=");
         sb.append(this.isImage);
         sb.append(", imageUrl=");
-        return CommonUtils.finishString(sb, this.imageUrl, ")");
+        return sb.append(this.imageUrl).append(")").toString();
     }
 }

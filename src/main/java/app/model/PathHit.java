@@ -40,11 +40,11 @@ public final class PathHit {
     */
    public int hashCode() {
       var hash = Integer.hashCode(this.start) * 31;
-      hash = o.i_2.a(this.end, hash, 31);
+      hash = (this.end + hash) * 31;
       return hash + this.path.hashCode();
    }
 
    public String toString() {
-      return T1.V_2.r(new StringBuilder("PathHit(start=").append(this.start).append(", end=").append(this.end).append(", path="), this.path, ")");
+      return new StringBuilder("PathHit(start=").append(this.start).append(", end=").append(this.end).append(", path=").append(this.path).append(")").toString();
    }
 }

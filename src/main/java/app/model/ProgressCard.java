@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.CommonUtils;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.collections.SetsKt;
@@ -85,7 +86,7 @@ public final class ProgressCard {
    }
 
    public int hashCode() {
-      int hash = A0.Y_2.a(this.agentId.hashCode() * 31, 31, this.sessionKey);
+      int hash = CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.sessionKey);
       hash = (hash + (this.scope == null ? 0 : this.scope.hashCode())) * 31;
       hash = (hash + (this.parentSessionKey == null ? 0 : this.parentSessionKey.hashCode())) * 31;
       hash = (hash + (this.label == null ? 0 : this.label.hashCode())) * 31;
@@ -93,11 +94,11 @@ public final class ProgressCard {
       // other fields.
       hash = (hash + (this.status == null ? 0 : this.status.hashCode())) * 961;
       hash = (hash + (this.detail != null ? this.detail.hashCode() : 0)) * 31;
-      hash = T1.V_2.g(T1.V_2.g((this.steps.hashCode() + hash) * 31, 31, this.revision), 31, this.updatedAt);
+      hash = CommonUtils.hashLong(CommonUtils.hashLong((this.steps.hashCode() + hash) * 31, 31, this.revision), 31, this.updatedAt);
       return this.markdown.hashCode() + hash;
    }
 
    public String toString() {
-      return T1.V_2.r(new StringBuilder("ProgressCard(agentId=").append(this.agentId).append(", sessionKey=").append(this.sessionKey).append(", scope=").append(this.scope).append(", parentSessionKey=").append(this.parentSessionKey).append(", label=").append(this.label).append(", status=").append(this.status).append(", title=null, detail=").append(this.detail).append(", steps=").append(this.steps).append(", revision=").append(this.revision).append(", updatedAt=").append(this.updatedAt).append(", markdown="), this.markdown, ")");
+      return new StringBuilder("ProgressCard(agentId=").append(this.agentId).append(", sessionKey=").append(this.sessionKey).append(", scope=").append(this.scope).append(", parentSessionKey=").append(this.parentSessionKey).append(", label=").append(this.label).append(", status=").append(this.status).append(", title=null, detail=").append(this.detail).append(", steps=").append(this.steps).append(", revision=").append(this.revision).append(", updatedAt=").append(this.updatedAt).append(", markdown=").append(this.markdown).append(")").toString();
    }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import java.util.Collection;
 import java.util.Iterator;
@@ -147,7 +146,7 @@ public final class ProgressCardEntry {
      * together.
      */
     public int hashCode() {
-        return this.steps.hashCode() + StringBuilderKt.hashString(CommonUtils.hashLong(CommonUtils.hashLong(StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(this.sessionKey.hashCode() * 31, 31, this.agentId), 31, this.scope), 31, this.parentSessionKey), 31, this.label), 31, this.status), 31, this.revision), 31, this.updatedAt), 31, this.markdown);
+        return this.steps.hashCode() + CommonUtils.hashObject(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.sessionKey.hashCode() * 31, 31, this.agentId), 31, this.scope), 31, this.parentSessionKey), 31, this.label), 31, this.status), 31, this.revision), 31, this.updatedAt), 31, this.markdown);
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.common.DataClassHelpers;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,8 +50,8 @@ public final class ProgressRow {
         // Hash chain with multiplier 31 in field order: rowId, rowText, glyph, the three flags,
         // then indent added last without a further multiply.
         int result = this.rowId.hashCode() * 31;
-        result = DataClassHelpers.hashString(result, 31, this.rowText);
-        result = DataClassHelpers.hashString(result, 31, this.glyph);
+        result = CommonUtils.hashObject(result, 31, this.rowText);
+        result = CommonUtils.hashObject(result, 31, this.glyph);
         result = CommonUtils.hashBoolean(result, 31, this.isHeader);
         result = CommonUtils.hashBoolean(result, 31, this.isRunning);
         result = CommonUtils.hashBoolean(result, 31, this.isDone);
@@ -64,9 +63,9 @@ public final class ProgressRow {
     @Override
     public final String toString() {
         // The keys printed are "id" and "text", not the field names rowId and rowText.
-        return DataClassHelpers.appendIntAndFinish(new StringBuilder("ProgressRow(id=").append(this.rowId)
+        return new StringBuilder("ProgressRow(id=").append(this.rowId)
                 .append(", text=").append(this.rowText).append(", glyph=").append(this.glyph)
                 .append(", isHeader=").append(this.isHeader).append(", isRunning=").append(this.isRunning)
-                .append(", isDone=").append(this.isDone).append(", indent="), this.indent, ")");
+                .append(", isDone=").append(this.isDone).append(", indent=").append(this.indent).append(")").toString();
     }
 }

@@ -43,7 +43,7 @@ public final class ProgressStep {
     @Override
     public final String toString() {
         // Prints the text field under "text" and a null state as "null".
-        return CommonUtils.appendStringAndFinish(new StringBuilder("ProgressStep(text=").append(stepText)
-                .append(", state="), stepState, ")");
+        return new StringBuilder("ProgressStep(text=").append(stepText)
+                .append(", state=").append(stepState).append(")").toString();
     }
 }

@@ -22,12 +22,12 @@ public final class ProtocolRequests {
      * unnoticed.
      */
     public static final List SUPPORTED_FEATURES = CollectionsKt.listOf(new String[]{"attachments", "send_attachments_v1", "progress_cards", "subagent_progress", "structured_questions", "history_sync_v2", "history_sync_v3", "reliable_send_v1", "heartbeat_v1", "ordered_events_v1", "terminal_reason_v1", "durable_receipt_v2", "focus_v1", "session_status_v1", "stop_text_plain_v1", "agent_exchange_v1", "voice_call_v1", "relay_state_v1", "relay_rows_v1", "agent_exchange_history_v1", "read_state_v1", "sidebar_prefs_v2", "main_bot_v1", "routines_v1", "agent_interop_v1", "groups_v1", "merged_inject_v1", "model_control_v1", "agent_management_v1", "agent_persona_v1", "agent_workspace_v1", "devices_v1", "device_agent_share_v1", "event_first_sync_v1", "conversation_prefs_v1", "conversation_work_v1", "credential_cards_v1", "capability_management_v1", "capability_catalog_v1", "capability_public_catalog_v1", "agent_workspace_read_v1", "collab_incidents_v1", "bot_templates_v1", "agent_placement_v1", "message_delete_v1", "usage_limit_card_v1", "group_humans_v1", "agent_shares_v1", "group_multi_v1"});
-    public static final n2.EmptyList EMPTY_LIST = n2.EmptyList.INSTANCE;
+    public static final kotlin.collections.EmptyList EMPTY_LIST = n2.EmptyList.INSTANCE;
 
     public static String agentsRequest() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         StringBuilderKt.putPrimitive("agents", "element", linkedHashMap, "type");
-        return new Z2.JsonObject(linkedHashMap).toString();
+        return new kotlinx.serialization.json.JsonObject(linkedHashMap).toString();
     }
 
     public static String conversationReadRequest(ConversationRead conversationRead) {
@@ -67,7 +67,7 @@ public final class ProtocolRequests {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         StringBuilderKt.putPrimitive("focus", "element", linkedHashMap, "type");
         StringBuilderKt.putPrimitive(str, "element", linkedHashMap, "agent_id");
-        return new Z2.JsonObject(linkedHashMap).toString();
+        return new kotlinx.serialization.json.JsonObject(linkedHashMap).toString();
     }
 
     public static String groupCreateRequest(String str, ArrayList arrayList, String str2, String str3, List list, int i) {
@@ -117,14 +117,14 @@ public final class ProtocolRequests {
                 // becomes 42 and "u42" stays "u42".
                 Long number = StringsKt.toLongOrNull(str4);
                 if (number != null) {
-                    arrayList4.add(new Z2.JsonLiteral(number, false));
+                    arrayList4.add(new kotlinx.serialization.json.JsonLiteral(number, false));
                 } else {
                     JsonPrimitive element = JsonElementKt.JsonPrimitive(str4);
                     Intrinsics.checkNotNullParameter(element, "element");
                     arrayList4.add(element);
                 }
             }
-            builder.b(new Z2.JsonArray(arrayList4), "user_ids");
+            builder.b(new kotlinx.serialization.json.JsonArray(arrayList4), "user_ids");
         }
         JsonElementBuildersKt.put(builder, "request_id", str2);
         return builder.a().toString();
@@ -198,7 +198,7 @@ public final class ProtocolRequests {
     public static String groupsRequest() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         StringBuilderKt.putPrimitive("groups", "element", linkedHashMap, "type");
-        return new Z2.JsonObject(linkedHashMap).toString();
+        return new kotlinx.serialization.json.JsonObject(linkedHashMap).toString();
     }
 
     /**
@@ -242,7 +242,7 @@ public final class ProtocolRequests {
             Intrinsics.checkNotNullParameter(element, "element");
             arrayList.add(element);
         }
-        return new Z2.JsonArray(arrayList);
+        return new kotlinx.serialization.json.JsonArray(arrayList);
     }
 
     /**
@@ -263,7 +263,7 @@ public final class ProtocolRequests {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         StringBuilderKt.putPrimitive("model_options", "element", linkedHashMap, "type");
         StringBuilderKt.putPrimitive(str, "element", linkedHashMap, "agent_id");
-        return new Z2.JsonObject(linkedHashMap).toString();
+        return new kotlinx.serialization.json.JsonObject(linkedHashMap).toString();
     }
 
     public static String jobControlRequest(String str, String str2, String str3) {

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -77,10 +76,10 @@ public final class PublicCapabilityItem {
     // bits set in defaults replace oauth and the lists with their default values
     public PublicCapabilityItem(String key, String name, String summary, String source, String auth, String icon, String docUrl, String category, String publisher, String aliases, String review, boolean installable, String reason, boolean installed, boolean enabled, boolean requested, boolean oauth, List mcpServers, List skills, List inputNames, int defaults) {
         // Bit 16 (65536) forces oauth to false. Bits 17, 18 and 19 (131072, 262144, 524288)
-        // replace mcpServers, skills and inputNames with EmptyList.d. For example, 196608 resets
+        // replace mcpServers, skills and inputNames with EmptyList.INSTANCE. For example, 196608 resets
         // oauth and mcpServers only. Lower bits are ignored, and authState is always null from
         // this constructor.
-        this(key, name, summary, source, auth, icon, docUrl, category, publisher, aliases, review, installable, reason, installed, enabled, requested, (defaults & 65536) != 0 ? false : oauth, (defaults & 131072) != 0 ? EmptyList.d : mcpServers, (defaults & 262144) != 0 ? EmptyList.d : skills, (defaults & 524288) != 0 ? EmptyList.d : inputNames, (CapabilityAuthState) null);
+        this(key, name, summary, source, auth, icon, docUrl, category, publisher, aliases, review, installable, reason, installed, enabled, requested, (defaults & 65536) != 0 ? false : oauth, (defaults & 131072) != 0 ? EmptyList.INSTANCE : mcpServers, (defaults & 262144) != 0 ? EmptyList.INSTANCE : skills, (defaults & 524288) != 0 ? EmptyList.INSTANCE : inputNames, (CapabilityAuthState) null);
     }
 
     public final boolean equals(Object obj) {
@@ -99,11 +98,11 @@ public final class PublicCapabilityItem {
         // key, name, summary, source and auth are dereferenced or hashed unchecked. Fields fold in
         // declaration order with multiplier 31, and null icon, docUrl, reason and authState add 0.
         // A field added, removed or reordered must change equals, hashCode and toString together.
-        int withAuth = StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(this.key.hashCode() * 31, 31, this.name), 31, this.summary), 31, this.source), 31, this.auth);
+        int withAuth = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.key.hashCode() * 31, 31, this.name), 31, this.summary), 31, this.source), 31, this.auth);
         String icon = this.icon;
         int withIcon = (withAuth + (icon == null ? 0 : icon.hashCode())) * 31;
         String docUrl = this.docUrl;
-        int withInstallable = CommonUtils.hashBoolean(StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString((withIcon + (docUrl == null ? 0 : docUrl.hashCode())) * 31, 31, this.category), 31, this.publisher), 31, this.aliases), 31, this.review), 31, this.installable);
+        int withInstallable = CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject((withIcon + (docUrl == null ? 0 : docUrl.hashCode())) * 31, 31, this.category), 31, this.publisher), 31, this.aliases), 31, this.review), 31, this.installable);
         String reason = this.reason;
         int withOauth = CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashBoolean((withInstallable + (reason == null ? 0 : reason.hashCode())) * 31, 31, this.installed), 31, this.enabled), 31, this.requested), 31, this.oauth);
         // The three lists fold in the same order equals compares them: servers, then skills, then

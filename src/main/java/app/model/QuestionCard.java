@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -26,7 +25,7 @@ public final class QuestionCard {
      * no effect.
      */
     public QuestionCard(String str, String str2, String str3, String str4, List list, boolean z, String str5, boolean z2, String str6, List list2, long j, List list3, int i) {
-        List list4 = EmptyList.d;
+        List list4 = EmptyList.INSTANCE;
         // bits of i mark the arguments that take their default value
         str6 = (i & 256) != 0 ? "pending" : str6;
         list2 = (i & 512) != 0 ? list4 : list2;
@@ -74,7 +73,7 @@ public final class QuestionCard {
     public final int hashCode() {
         // id and questions are dereferenced in hashCode and must be non-null. title, body and
         // header may be null and each contributes 0.
-        int iAgentIdHash = StringBuilderKt.a(this.id.hashCode() * 31, 31, this.agentId);
+        int iAgentIdHash = CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.agentId);
         String str = this.title;
         int iHashCode = (iAgentIdHash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.body;
@@ -83,7 +82,7 @@ public final class QuestionCard {
         String str3 = this.header;
         // status, answers, expiresAt and questions are folded last, in declaration order, matching
         // the comparisons in equals.
-        return this.questions.hashCode() + CommonUtils.hashLong(CommonUtils.hashList(this.answers, StringBuilderKt.a(CommonUtils.hashBoolean((iHashBoolean + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.allowCustom), 31, this.status), 31), 31, this.expiresAt);
+        return this.questions.hashCode() + CommonUtils.hashLong(CommonUtils.hashList(this.answers, CommonUtils.hashObject(CommonUtils.hashBoolean((iHashBoolean + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.allowCustom), 31, this.status), 31), 31, this.expiresAt);
     }
 
     public final String toString() {

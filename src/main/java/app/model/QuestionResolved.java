@@ -37,9 +37,8 @@ public final class QuestionResolved implements Addressable {
     }
 
     public String toString() {
-        return CommonUtils.appendStrings(
-            new StringBuilder().append("QuestionResolved(questionId=").
+        return new StringBuilder().append("QuestionResolved(questionId=").
                 append(questionId).
-                append(", status="),status,")");
+                append(", status=").append(status).append(")").toString();
     }
 }

@@ -37,7 +37,7 @@ public final class QuotedReply {
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             text = substring.concat("\u2026");
         }
-        return CommonUtils.concatStrings("\u21aa ", text);
+        return "\u21aa " + text;
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class QuotedReply {
     @Override
     public final String toString() {
         // The label printed is "Split", not the class name.
-        return CommonUtils.appendStrings(new StringBuilder("Split(excerpt=").append(this.excerpt).append(", body="), this.body, ")");
+        return new StringBuilder("Split(excerpt=").append(this.excerpt).append(", body=").append(this.body).append(")").toString();
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +40,7 @@ public final class Ready implements MediaLinkState {
         return true;
     }
     public int hashCode() {
-        int hashCode = A0.Y_2.a(this.url.hashCode() * 31, 31, this.variant);
+        int hashCode = CommonUtils.hashObject(this.url.hashCode() * 31, 31, this.variant);
         String str = this.mime;
         return Long.hashCode(this.expiresAtS) + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
     }

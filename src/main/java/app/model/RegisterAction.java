@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
  * register URL and returns the outcome wrapped in a Result. Only cancellation escapes as an
  * exception.
  */
-public final class RegisterAction extends s2.SuspendLambda implements z2.Function2 {
+public final class RegisterAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String username;
     public final String email;
     public final String realName;
@@ -36,7 +36,7 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
             String deviceId,
             boolean trusted,
             AuthApi api,
-            q2.Continuation continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.username = username;
         this.email = email;
@@ -51,7 +51,7 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        m2.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Username, email and real name are trimmed before both validation and sending. The
         // password is passed through unchanged.
         String trimmedUsername = StringsKt.trim(this.username).toString();
@@ -64,7 +64,7 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
                 this.inviteCode, trimmedUsername, trimmedEmail, trimmedRealName, this.password, this.deviceId, this.trusted);
         if (validationError != null) {
             // Validation failures return status 400 without any network call.
-            return new m2.Result(m2.ResultKt.createFailure(new UploadException(validationError, 400)));
+            return new kotlin.Result(kotlin.ResultKt.createFailure(new UploadException(validationError, 400)));
         }
         JsonBuilder jsonBuilder = new JsonBuilder(1);
         JsonElementBuildersKt.put(jsonBuilder, "username", trimmedUsername);
@@ -121,10 +121,10 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
                 }
             } catch (Throwable th) {
                 // Closes the response on any failure before rethrowing.
-                g0.CloseableKt.closeFinally(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
                 throw th;
             }
-            g0.CloseableKt.closeFinally(response, null);
+            kotlin.io.CloseableKt.closeFinally(response, null);
         } catch (CancellationException e) {
             // Must stay ahead of the Exception catch, because CancellationException is an
             // Exception. Otherwise cancellation would be swallowed into a failed Result.
@@ -132,21 +132,21 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
         } catch (IOException e) {
             // Transport errors map to status 0 with a fixed message, which separates them from
             // HTTP failures.
-            result = m2.ResultKt.createFailure(new UploadException("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5", 0));
+            result = kotlin.ResultKt.createFailure(new UploadException("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5", 0));
         } catch (Exception e) {
-            result = m2.ResultKt.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
-        return new m2.Result(result);
+        return new kotlin.Result(result);
     }
 
     @Override
-    public final q2.Continuation create(Object obj, q2.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies every captured argument into a fresh instance bound to the new continuation.
         return new RegisterAction(this.username, this.email, this.realName, this.inviteCode, this.password, this.deviceId, this.trusted, this.api, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RegisterAction) create((CoroutineScope) coroutineScope, (q2.Continuation) continuation)).invokeSuspend(m2.Unit.INSTANCE);
+        return ((RegisterAction) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m2.Unit.INSTANCE);
     }
 }

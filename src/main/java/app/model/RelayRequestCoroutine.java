@@ -1,11 +1,11 @@
 package app.model;
 
-import L2.CoroutineScope;
-import m2.ResultKt;
-import m2.Unit;
-import q2.Continuation;
-import s2.SuspendLambda;
-import z2.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;

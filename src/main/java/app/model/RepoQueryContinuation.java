@@ -1,8 +1,8 @@
 package app.model;
 
-import m2.Result;
-import r2.CoroutineSingletons;
-import s2.ContinuationImpl;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package app.model;
 
-import s2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import okhttp3.HttpUrl;
 
 // Continuation that re-enters AttachmentClient.transcodeRequest when resumed.

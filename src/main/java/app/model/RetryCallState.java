@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * Holds the locals of a suspended uploadChunkWithRetry call so it can resume after suspension.
  */
-public final class RetryCallState extends s2.ContinuationImpl {
+public final class RetryCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AppGateway client;
     public int attempt;
     public int maxAttempts;
@@ -17,8 +17,8 @@ public final class RetryCallState extends s2.ContinuationImpl {
     public int label;
     public final AppGateway outer;
 
-    public RetryCallState(AppGateway outer, s2.ContinuationImpl continuationImpl) {
-        super((q2.Continuation) continuationImpl);
+    public RetryCallState(AppGateway outer, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
+        super((kotlin.coroutines.Continuation) continuationImpl);
         this.outer = outer;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.coroutine.RoutineScope;
-import s2.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RoutineContinuation extends ContinuationImpl {
     public SearchController routine;

@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record of one routine run. Only status must be non-null, since hashCode dereferences it; the

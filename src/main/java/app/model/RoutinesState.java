@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.collections.CollectionUtils;
 import app.collections.Empty;
 import app.lang.UnhandledCaseException;
@@ -291,11 +290,11 @@ public final class RoutinesState {
                     arrayList3.add(obj);
                 }
             }
-            return copy(this, false, false, arrayList3, null, null, null, StringBuilderKt.join("\u5df2\u5220\u9664\u300c", routineRowState4.routine.name, "\u300d"), 1 + this.noticeVersion, 239);
+            return copy(this, false, false, arrayList3, null, null, null, "\u5df2\u5220\u9664\u300c" + routineRowState4.routine.name + "\u300d", 1 + this.noticeVersion, 239);
         }
         // Only a successful RUN raises a notice. Other operations keep notice and noticeVersion
         // unchanged.
-        String str6 = operation2 == Operation.RUN ? StringBuilderKt.join("\u300c", routineRowState4.routine.name, "\u300d\u5f00\u59cb\u8dd1\u4e86\uff0c\u7ed3\u679c\u4f1a\u53d1\u5230\u5b83\u5e73\u65f6\u53d1\u7684\u5730\u65b9") : this.notice;
+        String str6 = operation2 == Operation.RUN ? "\u300c" + routineRowState4.routine.name + "\u300d\u5f00\u59cb\u8dd1\u4e86\uff0c\u7ed3\u679c\u4f1a\u53d1\u5230\u5b83\u5e73\u65f6\u53d1\u7684\u5730\u65b9" : this.notice;
         long j3 = operation2 == Operation.RUN ? this.noticeVersion + 1 : this.noticeVersion;
         ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         for (RoutineRowState routineRowState5 : list) {
@@ -345,7 +344,7 @@ public final class RoutinesState {
     @Override
     public final int hashCode() {
         // Fields are combined with multiplier 31 in the same order equals checks them.
-        int hashList = CommonUtils.hashList(this.rows, CommonUtils.hashBoolean(CommonUtils.hashBoolean(StringBuilderKt.hashString(Long.hashCode(this.epoch) * 31, 31, this.agentId), 31, this.available), 31, this.online), 31);
+        int hashList = CommonUtils.hashList(this.rows, CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashObject(Long.hashCode(this.epoch) * 31, 31, this.agentId), 31, this.available), 31, this.online), 31);
         Long l = this.loadingSinceMs;
         int hashCode = (hashList + (l != null ? l.hashCode() : 0)) * 31;
         Long l2 = this.loadedAtMs;

@@ -52,7 +52,7 @@ public final class SendQueue {
         this.entries = this.queueFile.exists()
                 ? (List) this.serializer.a(new ArrayListSerializer(ConversationRecord.Companion.serializer()),
                 FilesKt.y(this.queueFile))
-                : EmptyList.d;
+                : EmptyList.INSTANCE;
         List list = this.entries;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.accessibility.StringHelpers;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +54,7 @@ public final class SessionStatus2 implements Addressable {
     public final int hashCode() {
         // agentId is dereferenced here, so it must be non-null. Each nullable field adds 0 when
         // absent before the next multiply by 31.
-        int result = StringHelpers.hashString(agentId.hashCode() * 31, 31, status);
+        int result = CommonUtils.hashObject(agentId.hashCode() * 31, 31, status);
         String runId = this.runId;
         result = (result + (runId == null ? 0 : runId.hashCode())) * 31;
         Long eventSeq = this.eventSeq;

@@ -1,7 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
-import app.util.Hashing;
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SidebarGroup {
@@ -47,8 +46,8 @@ public final class SidebarGroup {
      * id.
      */
     public final int hashCode() {
-        int hash = StringBuilderKt.combineHash(this.id.hashCode() * 31, 31, this.name);
-        return Long.hashCode(this.createdAt) + Hashing.hashInt(this.sortOrder, hash, 31);
+        int hash = CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.name);
+        return Long.hashCode(this.createdAt) + (this.sortOrder + hash) * 31;
     }
 
     public final String toString() {

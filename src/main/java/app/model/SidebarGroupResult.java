@@ -1,6 +1,6 @@
 package app.model;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 public final class SidebarGroupResult implements AgentEvent {
@@ -49,7 +49,7 @@ public final class SidebarGroupResult implements AgentEvent {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("SidebarGroupResult(requestId=").append(this.requestId).append(", ok=").append(this.ok)
-                .append(", error="), this.error, ")");
+        return new StringBuilder("SidebarGroupResult(requestId=").append(this.requestId).append(", ok=").append(this.ok)
+                .append(", error=").append(this.error).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,7 @@ public final class SidebarUnread {
     public int hashCode() {
         // tier is added last without a 31 multiplier and is dereferenced directly, so a null tier
         // throws here.
-        return this.tier.hashCode() + StringBuilderKt.hashString(this.count * 31, 31, this.badge);
+        return this.tier.hashCode() + CommonUtils.hashObject(this.count * 31, 31, this.badge);
     }
 
     public String toString() {
@@ -51,6 +50,6 @@ public final class SidebarUnread {
         sb.append(", badge=");
         sb.append(this.badge);
         sb.append(", tier=");
-        return CommonUtils.appendStrings(sb, this.tier, ")");
+        return sb.append(this.tier).append(")").toString();
     }
 }

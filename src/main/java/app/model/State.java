@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringHelpers;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -48,15 +47,15 @@ public final class State implements VoiceEvent {
 
     @NotNull
     public String toString() {
-        return CommonUtils.appendAndBuild(new StringBuilder("State(callId=").append(this.callId).append(", agentId=").append(this.agentId).append(", state=")
+        return new StringBuilder("State(callId=").append(this.callId).append(", agentId=").append(this.agentId).append(", state=")
                 .append(this.state).append(", maxMs=").append(this.maxMs).append(", reason=").append(this.reason).append(", durationMs=").append(this.durationMs)
-                .append(", voice="), this.voice, ")");
+                .append(", voice=").append(this.voice).append(")").toString();
     }
 
     public int hashCode() {
         // The hash folds fields in declaration order, not constructor order, with multiplier 31,
         // and a null field contributes 0. Keep it in step with equals.
-        int result = StringHelpers.hashString(StringHelpers.hashString(this.callId.hashCode() * 31, 31, this.agentId), 31, this.state);
+        int result = CommonUtils.hashObject(CommonUtils.hashObject(this.callId.hashCode() * 31, 31, this.agentId), 31, this.state);
         result = (result + (this.maxMs == null ? 0 : this.maxMs.hashCode())) * 31;
         result = (result + (this.reason == null ? 0 : this.reason.hashCode())) * 31;
         result = (result + (this.durationMs == null ? 0 : this.durationMs.hashCode())) * 31;

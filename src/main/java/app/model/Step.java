@@ -50,6 +50,6 @@ public final class Step {
     }
 
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("Step(session=").append(this.session).append(", effect=").append(this.effect).append(", toast="), this.toast, ")");
+        return new StringBuilder("Step(session=").append(this.session).append(", effect=").append(this.effect).append(", toast=").append(this.toast).append(")").toString();
     }
 }

@@ -54,6 +54,6 @@ if (!Intrinsics.areEqual(this.text, that.text)) {
     @Override
     public final String toString() {
  
-        return CommonUtils.appendStrings(new StringBuilder("StoredDraft(text=").append(this.text).append(", quote="), this.quote, ")");
+        return new StringBuilder("StoredDraft(text=").append(this.text).append(", quote=").append(this.quote).append(")").toString();
     }
 }

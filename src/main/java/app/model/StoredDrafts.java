@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -29,7 +29,7 @@ public final class StoredDrafts {
         // becomes 1 and missing drafts become EmptyMap.d.
         this.version = (seenMask & 1) == 0 ? 1 : version;
         if ((seenMask & 2) == 0) {
-            this.drafts = EmptyMap.d;
+            this.drafts = MapsKt.emptyMap();
         } else {
             this.drafts = drafts;
         }

@@ -1,7 +1,7 @@
 package app.model;
 
 import java.util.Map;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -76,7 +76,7 @@ public final class StoredDraftsSerializer implements GeneratedSerializer {
             beginStructure.f(serialDescriptor, 0);
             beginStructure.j(storedDrafts.version);
         }
-        if (beginStructure.u(serialDescriptor) || !Intrinsics.areEqual(storedDrafts.drafts, EmptyMap.d)) {
+        if (beginStructure.u(serialDescriptor) || !Intrinsics.areEqual(storedDrafts.drafts, MapsKt.emptyMap())) {
             beginStructure.o(serialDescriptor, 1, StoredDrafts.childSerializers[1], storedDrafts.drafts);
         }
         beginStructure.t(serialDescriptor);

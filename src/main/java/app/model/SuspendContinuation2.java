@@ -3,13 +3,13 @@ package app.model;
 import java.io.UnsupportedEncodingException;
 import upload.UploadApi;
 
-public final class SuspendContinuation2 extends s2.ContinuationImpl {
+public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UploadApi pending;
     public Object result;
     public int flags;
     public final UploadApi this$0;
 
-    public SuspendContinuation2(UploadApi uploadApi, s2.ContinuationImpl continuationImpl) {
+    public SuspendContinuation2(UploadApi uploadApi, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.this$0 = uploadApi;
     }

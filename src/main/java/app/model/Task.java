@@ -1,7 +1,6 @@
 package app.model;
 
-import A0.Y_2;
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 public final class Task implements VoiceEvent {
@@ -41,13 +40,13 @@ public final class Task implements VoiceEvent {
     public final int hashCode() {
         // callId and request are dereferenced here, so both must be non-null. Hashing covers the
         // same four fields that equals compares.
-        int result = Y_2.a(Y_2.a(this.callId.hashCode() * 31, 31, this.taskId), 31, this.state);
+        int result = CommonUtils.hashObject(CommonUtils.hashObject(this.callId.hashCode() * 31, 31, this.taskId), 31, this.state);
         return this.request.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("Task(callId=").append(this.callId).append(", taskId=").append(this.taskId)
-                .append(", state=").append(this.state).append(", request="), this.request, ")");
+        return new StringBuilder("Task(callId=").append(this.callId).append(", taskId=").append(this.taskId)
+                .append(", state=").append(this.state).append(", request=").append(this.request).append(")").toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.model;
 
-import A2.Intrinsics;
+import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.accessibility.HashUtils;
 
@@ -33,7 +34,7 @@ public final class TaskItem {
 
     public final int hashCode() {
         int taskId = this.taskId.hashCode();
-        return this.request.hashCode() + HashUtils.mixHash(taskId * 31, 31, this.state);
+        return this.request.hashCode() + CommonUtils.hashObject(taskId * 31, 31, this.state);
     }
 
     public final String toString() {

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +109,7 @@ public final class TextDelta implements Addressable {
     public int hashCode() {
         int result = this.agentId.hashCode() * 31;
         String runId = this.runId;
-        int withReplace = CommonUtils.hashBoolean(StringBuilderKt.hashString((result + (runId == null ? 0 : runId.hashCode())) * 31, 31, this.text), 31, this.replace);
+        int withReplace = CommonUtils.hashBoolean(CommonUtils.hashObject((result + (runId == null ? 0 : runId.hashCode())) * 31, 31, this.text), 31, this.replace);
         String messageId = this.messageId;
         int withMessageId = (withReplace + (messageId == null ? 0 : messageId.hashCode())) * 31;
         Integer offset = this.offset;
@@ -142,6 +141,6 @@ public final class TextDelta implements Addressable {
         sb.append(", injected=");
         sb.append(this.injected);
         sb.append(", origin=");
-        return CommonUtils.appendStrings(sb, this.origin, ")");
+        return sb.append(this.origin).append(")").toString();
     }
 }

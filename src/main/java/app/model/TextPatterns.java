@@ -6,5 +6,5 @@ public abstract class TextPatterns {
     /**
      * Matches any run of one or more whitespace characters.
      */
-    public static final Regex WHITESPACE = new I2.Regex("\\s+");
+    public static final Regex WHITESPACE = new Regex("\\s+");
 }

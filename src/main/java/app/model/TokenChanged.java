@@ -30,6 +30,6 @@ public final class TokenChanged implements TokenEvent {
     @Override
     public final String toString() {
         // Renders as "Changed(token=…)".
-        return CommonUtils.appendStrings(new StringBuilder("Changed(token="), this.token, ")");
+        return new StringBuilder("Changed(token=").append(this.token).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.model;
 
-import A0.Y_2;
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 public final class Transcript implements VoiceEvent {
@@ -39,13 +38,13 @@ public final class Transcript implements VoiceEvent {
     @Override
     public final int hashCode() {
         // Hashing combines the same three fields that equals compares, with multiplier 31.
-        int result = Y_2.a(this.callId.hashCode() * 31, 31, this.role);
+        int result = CommonUtils.hashObject(this.callId.hashCode() * 31, 31, this.role);
         return this.text.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("Transcript(callId=").append(this.callId).append(", role=").append(this.role)
-                .append(", text="), this.text, ")");
+        return new StringBuilder("Transcript(callId=").append(this.callId).append(", role=").append(this.role)
+                .append(", text=").append(this.text).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ public final class UnreadMessage {
      * Folds all seven fields in the same order as equals; a null runId contributes 0.
      */
     public final int hashCode() {
-        int iHashBoolean = CommonUtils.hashBoolean(CommonUtils.hashBoolean(StringBuilderKt.hashString(CommonUtils.hashLong(this.role.hashCode() * 31, 31, this.at), 31, this.kind), 31, this.deleted), 31, this.collaboration);
+        int iHashBoolean = CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashLong(this.role.hashCode() * 31, 31, this.at), 31, this.kind), 31, this.deleted), 31, this.collaboration);
         String str = this.runId;
         return Boolean.hashCode(this.fromOtherHuman) + ((iHashBoolean + (str == null ? 0 : str.hashCode())) * 31);
     }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.CommonUtils;
 
 public final class UpdateIdentity {
@@ -21,7 +21,7 @@ public final class UpdateIdentity {
             return false;
         }
         UpdateIdentity updateIdentity = (UpdateIdentity) obj;
-        return Checks.equal(this.accountId, updateIdentity.accountId) && Checks.equal(this.deviceId, updateIdentity.deviceId);
+        return Intrinsics.areEqual(this.accountId, updateIdentity.accountId) && Intrinsics.areEqual(this.deviceId, updateIdentity.deviceId);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class UpdateIdentity {
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("UpdateIdentity(accountId=").append(this.accountId).append(", deviceId="), this.deviceId, ")");
+        return new StringBuilder("UpdateIdentity(accountId=").append(this.accountId).append(", deviceId=").append(this.deviceId).append(")").toString();
     }
 }

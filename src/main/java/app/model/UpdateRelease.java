@@ -1,8 +1,6 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
-import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,11 +78,10 @@ public final class UpdateRelease {
         int result = this.version.hashCode() * 31;
         // Nested mixing folds build, notes, url, sizeBytes and sha256 in that order, from the
         // inside out. Reordering the calls changes every hash.
-        int withSha = StringBuilderKt.mixString(CommonUtils.mixLong(StringBuilderKt.mixString(StringBuilderKt.mixString(
-                HashUtils.mixInt(build, result, 31), 31, notes), 31, url), 31, sizeBytes), 31, sha256);
+        int withSha = CommonUtils.hashObject(CommonUtils.hashLong(CommonUtils.hashObject(CommonUtils.hashObject((build + result) * 31, 31, notes), 31, url), 31, sizeBytes), 31, sha256);
         // minimumSdk is mixed after sha256, and channel is added last without the trailing
         // multiply.
-        int withSdk = HashUtils.mixInt(minimumSdk, withSha, 31);
+        int withSdk = (minimumSdk + withSha) * 31;
         return channel.hashCode() + withSdk;
     }
     

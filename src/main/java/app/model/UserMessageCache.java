@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.MiscLambda;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -74,7 +73,7 @@ public final class UserMessageCache {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] bArrDigest = messageDigest.digest(bytes);
             Intrinsics.checkNotNull(bArrDigest);
-            return new File(this.directory, StringBuilderKt.concat("u-", CollectionsKt.c0(ArraysKt.asList(bArrDigest), "", null, null, new MiscLambda(9), 30), ".json"));
+            return new File(this.directory, "u-" + CollectionsKt.c0(ArraysKt.asList(bArrDigest), "", null, null, new MiscLambda(9), 30) + ".json");
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -80,12 +79,12 @@ public final class UserProfile {
         // equals accepts null in every field, but id and role are dereferenced here, so both must
         // be non-null for hashCode to work. Fields fold in equals order with factor 31, and role's
         // hash is added last without a multiply.
-        int hashCode = StringBuilderKt.hashString(StringBuilderKt.hashString(StringBuilderKt.hashString(this.id.hashCode() * 31, 31, this.username), 31, this.email), 31, this.nickname);
+        int hashCode = CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.username), 31, this.email), 31, this.nickname);
         return this.role.hashCode() + hashCode;
     }
 
     @Override
     public final String toString() {
-        return CommonUtils.appendStrings(new StringBuilder("UserProfile(id=").append(this.id).append(", username=").append(this.username).append(", email=").append(this.email).append(", nickname=").append(this.nickname).append(", role="), this.role, ")");
+        return new StringBuilder("UserProfile(id=").append(this.id).append(", username=").append(this.username).append(", email=").append(this.email).append(", nickname=").append(this.nickname).append(", role=").append(this.role).append(")").toString();
     }
 }

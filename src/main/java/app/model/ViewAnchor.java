@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewAnchor {
@@ -39,8 +40,8 @@ public final class ViewAnchor {
 
     @Override
     public final int hashCode() {
-        int iA = A0.Y_2.a(this.agentId.hashCode() * 31, 31, this.messageId);
-        int iA2 = o.i_2.a(this.offsetPx, iA, 31);
+        int iA = CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.messageId);
+        int iA2 = (this.offsetPx + iA) * 31;
         return Boolean.hashCode(this.atBottom) + iA2;
     }
 

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /** A voice with its label, gender and style. */
@@ -45,10 +46,10 @@ public final class Voice {
     * Folds id, label and gender with multiplier 31, then adds style without a further multiply.
     */
    public int hashCode() {
-      return this.style.hashCode() + A0.Y_2.a(A0.Y_2.a(this.id.hashCode() * 31, 31, this.label), 31, this.gender);
+      return this.style.hashCode() + CommonUtils.hashObject(CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.label), 31, this.gender);
    }
 
    public String toString() {
-      return T1.V_2.r(new StringBuilder("Voice(id=").append(this.id).append(", label=").append(this.label).append(", gender=").append(this.gender).append(", style="), this.style, ")");
+      return new StringBuilder("Voice(id=").append(this.id).append(", label=").append(this.label).append(", gender=").append(this.gender).append(", style=").append(this.style).append(")").toString();
    }
 }

@@ -15,9 +15,8 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
-import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -164,7 +163,7 @@ public abstract class VoiceCallHelper {
 
     /**
      * A null config returns null. Each missing section falls back independently (EmptySet.d,
-     * EmptyList.d, EmptyMap.d), so a partial config still yields a VoiceConfig.
+     * EmptyList.INSTANCE, MapsKt.emptyMap()), so a partial config still yields a VoiceConfig.
      */
     public static VoiceConfig parseVoiceConfig(JsonObject config) {
         if (config == null) {
@@ -258,7 +257,7 @@ public abstract class VoiceCallHelper {
             voices = uniqueVoices;
         }
         if (voices == null) {
-            voices = EmptyList.d;
+            voices = EmptyList.INSTANCE;
         }
         Object prefsValue = config.get("voice_prefs");
         JsonObject prefsObject = prefsValue instanceof JsonObject ? (JsonObject) prefsValue : null;
@@ -293,7 +292,7 @@ public abstract class VoiceCallHelper {
             voicePrefs = MapsKt.toMap(pairs);
         }
         if (voicePrefs == null) {
-            voicePrefs = EmptyMap.d;
+            voicePrefs = MapsKt.emptyMap();
         }
         Long maxMs = AgentUtils.optLong(config, "max_ms");
         String rawDefaultVoice = AgentUtils.optString(config, "default_voice");

@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +45,7 @@ public final class VoiceConfig {
         Long maxMs = this.maxMs;
         int hashCode2 = (this.voices.hashCode() + ((hashCode + (maxMs == null ? 0 : maxMs.hashCode())) * 31)) * 31;
         String voice = this.defaultVoice;
-        return Boolean.hashCode(this.voicePreview) + CommonUtils.hashBoolean(StringBuilderKt.hashMap((hashCode2 + (voice != null ? voice.hashCode() : 0)) * 31, 31, this.voicePrefs), 31, this.voiceSwitch);
+        return Boolean.hashCode(this.voicePreview) + CommonUtils.hashBoolean(CommonUtils.hashObject((hashCode2 + (voice != null ? voice.hashCode() : 0)) * 31, 31, this.voicePrefs), 31, this.voiceSwitch);
     }
 
     public final String toString() {

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +50,7 @@ public final class VoiceSample implements VoiceEvent {
         return true;
     }
     public int hashCode() {
-        return Integer.hashCode(this.rate) + A0.Y_2.a(A0.Y_2.a(A0.Y_2.a(this.requestId.hashCode() * 31, 31, this.voice), 31, this.audio), 31, this.format);
+        return Integer.hashCode(this.rate) + CommonUtils.hashObject(CommonUtils.hashObject(CommonUtils.hashObject(this.requestId.hashCode() * 31, 31, this.voice), 31, this.audio), 31, this.format);
     }
     public String toString() {
         return "VoiceSample(requestId=" + this.requestId + ", voice=" + this.voice + ", audio=" + this.audio + ", format=" + this.format + ", rate=" + this.rate + ")";

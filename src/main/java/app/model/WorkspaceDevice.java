@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.HashMixer;
 import app.ui2.CommonUtils;
 import java.time.ZoneId;
 import java.util.LinkedHashSet;
@@ -130,7 +129,7 @@ public final class WorkspaceDevice {
         // the time formatted against now in the given zone is appended.
         if (!this.online) {
             Long l = this.lastSeenAt;
-            return l != null ? CommonUtils.concatStrings("离线 · ", PayloadMapper.formatTimeRange(l, now, zoneId)) : "离线";
+            return l != null ? "离线 · " + PayloadMapper.formatTimeRange(l, now, zoneId) : "离线";
         }
         // Mobile devices show plain online text with no control state, in line with
         // isRemoteControllable never allowing them.
@@ -172,12 +171,12 @@ public final class WorkspaceDevice {
 
     @Override
     public final int hashCode() {
-        int result = CommonUtils.mixBoolean(CommonUtils.mixBoolean(HashMixer.mixString(HashMixer.mixString(this.deviceId.hashCode() * 31, 31, this.name), 31, this.platform), 31, this.online), 31, this.granted);
+        int result = CommonUtils.hashBoolean(CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashObject(this.deviceId.hashCode() * 31, 31, this.name), 31, this.platform), 31, this.online), 31, this.granted);
         Long l = this.lastSeenAt;
         // lastSeenAt is the only nullable field here and contributes 0 when absent. Keep this hash
         // over the same fields as equals.
         int withLastSeen = (result + (l == null ? 0 : l.hashCode())) * 31;
-        int withCurrent = CommonUtils.mixBoolean(CommonUtils.hashList(this.methods, withLastSeen, 31), 31, this.isCurrent);
+        int withCurrent = CommonUtils.hashBoolean(CommonUtils.hashList(this.methods, withLastSeen, 31), 31, this.isCurrent);
         return this.sharedAgentIds.hashCode() + withCurrent;
     }
 

@@ -92,7 +92,7 @@ public final class WorkspaceEntry {
         // The hash folds the same seven fields that equals compares, in declaration order.
         int iHashLong = CommonUtils.hashLong((this.kind.hashCode() + (this.name.hashCode() * 31)) * 31, 31, this.byteCount);
         Long l = this.modifiedAt;
-        int iCountHash = o.i_2.a(this.childCount, CommonUtils.hashBoolean((iHashLong + (l == null ? 0 : l.hashCode())) * 31, 31, this.isHidden), 31);
+        int iCountHash = (this.childCount + CommonUtils.hashBoolean((iHashLong + (l == null ? 0 : l.hashCode())) * 31, 31, this.isHidden)) * 31;
         String str = this.linkTarget;
         return iCountHash + (str != null ? str.hashCode() : 0);
     }

@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.HashSupport;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,8 +90,8 @@ this(agentId, path, kind, (i & 8) != 0 ? "" : text, (i & 16) != 0 ? (String) nul
     public final int hashCode() {
         // Fields are folded in the same order equals compares them. Nullable path, imageBase64 and
         // error contribute 0 when null.
-        int result = HashSupport.hashString(this.agentId.hashCode() * 31, 31, this.path);
-        result = HashSupport.hashString((this.kind.hashCode() + result) * 31, 31, this.text);
+        int result = CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.path);
+        result = CommonUtils.hashObject((this.kind.hashCode() + result) * 31, 31, this.text);
         result = CommonUtils.hashBoolean(CommonUtils.hashLong((result + (this.imageBase64 == null ? 0 : this.imageBase64.hashCode())) * 31, 31, this.byteCount), 31, this.truncated);
         result = (result + (this.error != null ? this.error.hashCode() : 0)) * 31;
         return Boolean.hashCode(this.loading) + result;

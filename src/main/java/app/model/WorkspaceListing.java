@@ -1,7 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
-import app.shared.HashSupport;
 import app.ui2.CommonUtils;
 import java.util.Iterator;
 import java.util.List;
@@ -92,7 +90,7 @@ public final class WorkspaceListing {
     public final int hashCode() {
         // Fields are mixed in declaration order with factor 31: agentId, path, entries,
         // totalByteCount, totalFileCount, truncated. These are the same fields equals compares.
-        return Boolean.hashCode(this.truncated) + HashSupport.hashInt(this.totalFileCount, CommonUtils.hashLong(CommonUtils.hashList(this.entries, StringBuilderKt.hashString(this.agentId.hashCode() * 31, 31, this.path), 31), 31, this.totalByteCount), 31);
+        return Boolean.hashCode(this.truncated) + (this.totalFileCount + CommonUtils.hashLong(CommonUtils.hashList(this.entries, CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.path), 31), 31, this.totalByteCount)) * 31;
     }
 
     @Override
