@@ -127,7 +127,7 @@ public abstract class MentionUtils {
             names[1] = displayName;
             for (String name : (List<String>) CollectionsKt.listOf(names)) {
                // Keep the longest name that matches right after the '@'
-               if (name.length() == 0 || (best != null ? ((Number) best.e).intValue() : 0) >= name.length()
+               if (name.length() == 0 || (best != null ? ((Number) best.getSecond()).intValue() : 0) >= name.length()
                      || !matchesAt(index + 1, text, name)) {
                   continue;
                }

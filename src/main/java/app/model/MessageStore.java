@@ -121,12 +121,12 @@ public final class MessageStore {
                     Iterator pairIterator = adjacent.iterator();
                     while (pairIterator.hasNext()) {
                         Pair pair = (Pair) pairIterator.next();
-                        Pair first = (Pair) pair.d;
-                        Pair second = (Pair) pair.e;
+                        Pair first = (Pair) pair.getFirst();
+                        Pair second = (Pair) pair.getSecond();
                         // Equal keys count as ordered. Example: groups keyed 3, 5, 5 leave the
                         // list untouched, while 5 then 3 rebuilds it as the 3 group followed by
                         // the 5 group.
-                        if (((Number) first.d).longValue() <= ((Number) second.d).longValue()) {
+                        if (((Number) first.getFirst()).longValue() <= ((Number) second.getFirst()).longValue()) {
                             continue;
                         } else {
                             // Groups are out of order: rebuild the list sorted by group sequence

@@ -49,7 +49,7 @@ public final class RecordComparator implements Comparator {
       }
       case 6:
          // Right goes first here, reversing the argument order used in case 18.
-         return ComparisonsKt.compareValues((Comparable) ((Pair) right).e, (Comparable) ((Pair) left).e);
+         return ComparisonsKt.compareValues((Comparable) ((Pair) right).getSecond(), (Comparable) ((Pair) left).getSecond());
       case 7: {
          ChatSearchHit rightHit = (ChatSearchHit) right;
          DateTimeFormatter formatter = DateTimeUtil.timeFormatter;
@@ -78,7 +78,7 @@ public final class RecordComparator implements Comparator {
       case 17:
          return ComparisonsKt.compareValues(((ChatMessage) left).createdAt, ((ChatMessage) right).createdAt);
       case 18:
-         return ComparisonsKt.compareValues((Long) ((Pair) left).d, (Long) ((Pair) right).d);
+         return ComparisonsKt.compareValues((Long) ((Pair) left).getFirst(), (Long) ((Pair) right).getFirst());
       case 19: {
          boolean leftSubagent = ((ProgressCardEntry) left).isSubagent();
          Integer zero = 0;

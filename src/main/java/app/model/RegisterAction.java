@@ -25,7 +25,7 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
     public final String password;
     public final String deviceId;
     public final boolean trusted;
-    public final AuthApi api;
+    public final ApiClient api;
 
     public RegisterAction(
             String username,
@@ -35,7 +35,7 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
             String password,
             String deviceId,
             boolean trusted,
-            AuthApi api,
+            ApiClient api,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.username = username;
@@ -75,9 +75,9 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
         if (inviteToken.length() > 0) {
             JsonElementBuildersKt.put(jsonBuilder, "invite_token", inviteToken);
         }
-        app.http.RequestBody body = RequestBody.create(jsonBuilder.build().toString(), AuthApi.JSON_MEDIA_TYPE);
+        app.http.RequestBody body = RequestBody.create(jsonBuilder.build().toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
         Request.Builder requestBuilder = new C1.Builder();
-        AuthApi authApi = this.api;
+        ApiClient authApi = this.api;
         requestBuilder.url(authApi.environment.resolveUrl(authApi.registerUrl));
         requestBuilder.method("POST", body);
         app.download.Request request = requestBuilder.build();

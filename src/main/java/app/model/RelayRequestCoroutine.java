@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,12 +23,12 @@ import okhttp3.ResponseBody;
  * instance for each run.
  */
 public final class RelayRequestCoroutine extends SuspendLambda implements Function2 {
-   public final AuthApi authApi;
+   public final ApiClient authApi;
    public final String token;
    public final String redirectUrl;
    public final String targetUrl;
 
-   public RelayRequestCoroutine(AuthApi authApi, String token, String redirectUrl, String targetUrl, Continuation completion) {
+   public RelayRequestCoroutine(ApiClient authApi, String token, String redirectUrl, String targetUrl, Continuation completion) {
       super(2, completion);
       this.authApi = authApi;
       this.token = token;
@@ -64,9 +65,9 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
       }
 
       A0.Y_2.h(value, "element", map, key);
-      c3.x_2 requestBody = RequestBody.create(new JsonObject(map).toString(), AuthApi.JSON_MEDIA_TYPE);
+      c3.x_2 requestBody = RequestBody.create(new JsonObject(map).toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
       Request.Builder builder = new Request.Builder();
-      AuthApi api = this.authApi;
+      ApiClient api = this.authApi;
       builder.z(api.environment.resolve(api.webHandoffUrl));
       builder.f("Authorization", "Bearer " + this.token);
       builder.v("POST", requestBody);
@@ -121,6 +122,6 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
          outcome = ResultKt.createFailure(e);
       }
 
-      return new Result(outcome);
+      return ComposeJava.boxResult(outcome, null);
    }
 }

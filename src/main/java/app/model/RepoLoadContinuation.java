@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,6 +25,6 @@ public final class RepoLoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption rather than a fresh call.
         label |= Integer.MIN_VALUE;
         Object objFetchAgentStatus = repo.fetchAgentStatus(null, null, this);
-        return objFetchAgentStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchAgentStatus : new Result(objFetchAgentStatus);
+        return objFetchAgentStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchAgentStatus : ComposeJava.boxResult(objFetchAgentStatus, null);
     }
 }

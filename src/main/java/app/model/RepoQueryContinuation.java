@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -27,6 +28,6 @@ public final class RepoQueryContinuation extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         Serializable serializableFetchScreenshot = repo.fetchScreenshot(null, null, this);
         // A suspended marker is passed through unchanged; any other value is wrapped as a Result.
-        return (serializableFetchScreenshot == CoroutineSingletons.COROUTINE_SUSPENDED) ? serializableFetchScreenshot : new Result(serializableFetchScreenshot);
+        return (serializableFetchScreenshot == CoroutineSingletons.COROUTINE_SUSPENDED) ? serializableFetchScreenshot : ComposeJava.boxResult(serializableFetchScreenshot, null);
     }
 }

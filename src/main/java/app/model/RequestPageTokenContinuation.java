@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import java.io.Serializable;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,12 +18,12 @@ public final class RequestPageTokenContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object m(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       this.result = obj;
       // The sign bit of label marks this call as a resume. A non-suspended result is wrapped in
       // Result.
       this.label |= Integer.MIN_VALUE;
       Serializable object = this.owner.requestPageToken(null, null, this);
-      return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : new Result(object);
+      return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : ComposeJava.boxResult(object, null);
    }
 }

@@ -59,7 +59,7 @@ public final class ResetCommands {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 return resetPhrases.contains(lowerCase);
             }
-            throw new NoWhenBranchMatchedException(0);
+            throw new NoWhenBranchMatchedException();
         }
         // Commands match case-insensitively after trimming, so " /RESET " counts.
         String lowerCase2 = strTrim.toLowerCase(Locale.ROOT);

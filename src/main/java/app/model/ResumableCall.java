@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -18,7 +19,7 @@ public final class ResumableCall extends ContinuationImpl {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit while leaving the low step bits of label as they were.
         this.label |= Integer.MIN_VALUE;
@@ -27,6 +28,6 @@ public final class ResumableCall extends ContinuationImpl {
         if (access$uploadSingle == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return access$uploadSingle;
         }
-        return new Result(access$uploadSingle);
+        return ComposeJava.boxResult(access$uploadSingle, null);
     }
 }

@@ -19,7 +19,7 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object m(Object obj) throws CodedException, IOException {
+    public final Object invokeSuspend(Object obj) throws CodedException, IOException {
         this.result = obj;
         // Sets the sign bit (0x80000000) on stateBits, then re-enters initUpload with null and
         // this object.

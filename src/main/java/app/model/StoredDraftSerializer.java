@@ -10,7 +10,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for StoredDraft. Both of its fields, text at index 0 and quote at index 1, are
@@ -26,27 +27,27 @@ public final class StoredDraftSerializer implements GeneratedSerializer {
         // The serial name and the order of the m(...) calls fix each field's index. Reordering
         // them changes which value a given index decodes into.
         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.zallanor.edaclaw.core.StoredDraft", instance, 2);
-        descriptorBuilder.m("text", true);
-        descriptorBuilder.m("quote", true);
+        descriptorBuilder.addElement("text", true);
+        descriptorBuilder.addElement("quote", true);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final Object a(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.r(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String text = null;
         boolean reading = true;
         // bit mask of the fields that were present
         int seen = 0;
         String quote = null;
         while (reading) {
-            int index = compositeDecoder.g(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 ends the object. Any index other than 0 or 1 throws instead of being skipped.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                text = compositeDecoder.m(serialDescriptor, 0);
+                text = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 // Bit 1 marks text and bit 2 marks quote. The mask goes to the StoredDraft
                 // constructor together with the values.
                 seen |= 1;
@@ -54,40 +55,40 @@ public final class StoredDraftSerializer implements GeneratedSerializer {
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                quote = (String) compositeDecoder.s(serialDescriptor, 1, StringSerializer.a, quote);
+                quote = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quote);
                 seen |= 2;
             }
         }
-        compositeDecoder.i(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new StoredDraft(seen, text, quote);
     }
 
     @Override
-    public final KSerializer[] b() {
-        StringSerializer stringSerializer = StringSerializer.a;
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order of this array must match the descriptor indices: text first, quote second.
         return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final void c(StreamingJsonEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         StoredDraft value = (StoredDraft) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        StreamingJsonEncoder structureEncoder = encoder.a(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // defaults are skipped unless the format asks for them
-        if (structureEncoder.u(serialDescriptor) || !Intrinsics.areEqual(value.text, "")) {
-            structureEncoder.s(serialDescriptor, 0, value.text);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(value.text, "")) {
+            structureEncoder.encodeStringElement(serialDescriptor, 0, value.text);
         }
         // quote is written only when non-null, unless the format asks for defaults.
-        if (structureEncoder.u(serialDescriptor) || value.quote != null) {
-            structureEncoder.n(serialDescriptor, 1, StringSerializer.a, value.quote);
+        if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.quote != null) {
+            structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.quote);
         }
-        structureEncoder.t(serialDescriptor);
+        structureEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -18,10 +18,10 @@ public final class StoredDrafts {
     public final Map drafts;
 
     static {
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Slot 0 is null because version is a plain int. Slot 1, for drafts, is built around
         // StoredDraftSerializer.instance.
-        childSerializers = new KSerializer[]{null, new LinkedHashMapSerializer(StoredDraftSerializer.instance)};
+        childSerializers = new KSerializer[]{null, new LinkedHashMapSerializer(stringSerializer, StoredDraftSerializer.instance)};
     }
 
     public StoredDrafts(int seenMask, int version, Map drafts) {

@@ -11,7 +11,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class StoredDraftsSerializer implements GeneratedSerializer {
     public static final StoredDraftsSerializer INSTANCE;
@@ -23,15 +24,15 @@ public final class StoredDraftsSerializer implements GeneratedSerializer {
         // Element indices follow the order of these m calls, 0 for version and 1 for drafts; the
         // decode loop, b() and c() all use those numbers.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zallanor.edaclaw.core.StoredDrafts", storedDraftsSerializer, 2);
-        pluginGeneratedSerialDescriptor.m("version", true);
-        pluginGeneratedSerialDescriptor.m("drafts", true);
+        pluginGeneratedSerialDescriptor.addElement("version", true);
+        pluginGeneratedSerialDescriptor.addElement("drafts", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final Object a(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.r(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = StoredDrafts.childSerializers;
         Object obj2 = null;
         boolean z = true;
@@ -40,50 +41,49 @@ public final class StoredDraftsSerializer implements GeneratedSerializer {
         // Loops until index -1. Each element read sets its bit in i2 (version 1, drafts 2), so
         // input holding only drafts passes mask 2 and version 0 to StoredDrafts.
         while (z) {
-            int decodeElementIndex = beginStructure.g(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 z = false;
             } else if (decodeElementIndex == 0) {
-                i3 = beginStructure.d(serialDescriptor, 0);
+                i3 = beginStructure.decodeIntElement(serialDescriptor, 0);
                 i2 |= 1;
             } else if (decodeElementIndex == 1) {
-                obj2 = beginStructure.y(serialDescriptor, 1, childSerializers[1], obj2);
+                obj2 = beginStructure.decodeSerializableElement(serialDescriptor, 1, childSerializers[1], obj2);
                 i2 |= 2;
             } else {
                 // Any index other than -1, 0 or 1 ends decoding with UnknownFieldException.
                 throw new UnknownFieldException(decodeElementIndex);
             }
         }
-        beginStructure.i(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new StoredDrafts(i2, i3, (Map) obj2);
     }
 
     @Override
-    public final KSerializer[] b() {
+    public final KSerializer[] childSerializers() {
         // Same order as the descriptor: the serializer for version first, then the one for drafts.
-        return new KSerializer[]{IntSerializer.a, StoredDrafts.childSerializers[1]};
+        return new KSerializer[]{IntSerializer.INSTANCE, StoredDrafts.childSerializers[1]};
     }
 
     @Override
-    public final void c(StreamingJsonEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         StoredDrafts storedDrafts = (StoredDrafts) obj;
         Intrinsics.checkNotNullParameter(storedDrafts, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        StreamingJsonEncoder beginStructure = encoder.a(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         SerializerHolder serializerHolder = StoredDrafts.Companion;
         // Defaults (version 1, empty drafts) are written only when the format asks for them.
-        if (beginStructure.u(serialDescriptor) || storedDrafts.version != 1) {
-            beginStructure.f(serialDescriptor, 0);
-            beginStructure.j(storedDrafts.version);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || storedDrafts.version != 1) {
+            beginStructure.encodeIntElement(serialDescriptor, 0, storedDrafts.version);
         }
-        if (beginStructure.u(serialDescriptor) || !Intrinsics.areEqual(storedDrafts.drafts, MapsKt.emptyMap())) {
-            beginStructure.o(serialDescriptor, 1, StoredDrafts.childSerializers[1], storedDrafts.drafts);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(storedDrafts.drafts, MapsKt.emptyMap())) {
+            beginStructure.encodeSerializableElement(serialDescriptor, 1, StoredDrafts.childSerializers[1], storedDrafts.drafts);
         }
-        beginStructure.t(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

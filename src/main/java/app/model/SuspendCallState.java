@@ -1,15 +1,16 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
 
 public final class SuspendCallState extends ContinuationImpl {
-    public final AuthApi owner;
+    public final ApiClient owner;
     public Object result;
     public int label;
 
-    public SuspendCallState(AuthApi authApi, ContinuationImpl continuation) {
+    public SuspendCallState(ApiClient authApi, ContinuationImpl continuation) {
         super(continuation);
         this.owner = authApi;
     }
@@ -25,6 +26,6 @@ public final class SuspendCallState extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Result(outcome);
+        return ComposeJava.boxResult(outcome, null);
     }
 }

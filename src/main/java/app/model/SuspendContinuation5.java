@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -19,10 +20,10 @@ public final class SuspendContinuation5 extends ContinuationImpl {
      * this continuation.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object objExecute = this.owner.execute(null, this);
-        return objExecute == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecute : new Result(objExecute);
+        return objExecute == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecute : ComposeJava.boxResult(objExecute, null);
     }
 }

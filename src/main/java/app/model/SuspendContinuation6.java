@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,6 +25,6 @@ public final class SuspendContinuation6 extends ContinuationImpl {
         Object uploadAvatar = this.client.uploadAvatar(null, null, null, this);
         // The suspension marker is returned unchanged so the caller also suspends; any other
         // result is wrapped in Result.
-        return uploadAvatar == CoroutineSingletons.COROUTINE_SUSPENDED ? uploadAvatar : new Result(uploadAvatar);
+        return uploadAvatar == CoroutineSingletons.COROUTINE_SUSPENDED ? uploadAvatar : ComposeJava.boxResult(uploadAvatar, null);
     }
 }

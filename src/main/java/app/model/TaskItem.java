@@ -3,7 +3,6 @@ package app.model;
 import app.ui2.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.accessibility.HashUtils;
 
 public final class TaskItem {
 

@@ -31,7 +31,7 @@ public final class UnknownBotEvent implements AgentEvent {
     public final int hashCode() {
         // Hashes raw.d, not raw. Equal raw values must have equal d for this to agree with equals.
         int result = this.type.hashCode() * 31;
-        return this.raw.d.hashCode() + result;
+        return this.raw.hashCode() + result;
     }
 
     @Override

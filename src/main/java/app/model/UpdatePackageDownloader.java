@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import app.callback.ConversationKeyLambda;
 import app.ui2.MiscLambda;
 
@@ -46,13 +47,13 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
    }
 
    @Override
-   public final Object h(Object obj, Object obj2) {
+   public final Object invoke(Object obj, Object obj2) {
       // Each call builds a new copy through k and runs it, so no state is shared between runs.
-      return ((UpdatePackageDownloader) k((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+      return ((UpdatePackageDownloader) create((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
    }
 
    @Override
-   public final Continuation k(Object obj, Continuation continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       UpdatePackageDownloader downloader = new UpdatePackageDownloader(this.release, this.fetcher, this.destination, this.progress, continuation);
       downloader.scope = obj;
       return downloader;
@@ -63,7 +64,7 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
     * Throwable raised after the URL check is caught below and returned, not thrown.
     */
    @Override
-   public final Object m(Object obj) {
+   public final Object invokeSuspend(Object obj) {
       ResultKt.throwOnFailure(obj);
       Object result;
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
@@ -185,7 +186,7 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
             result = ResultKt.createFailure(th3);
          }
       }
-      return new Result(result);
+      return ComposeJava.boxResult(result, null);
    }
 
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.Result;
@@ -37,6 +38,6 @@ public final class UploadContinuation extends ContinuationImpl {
         if (uploadChunked == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return uploadChunked;
         }
-        return new Result(uploadChunked);
+        return ComposeJava.boxResult(uploadChunked, null);
     }
 }

@@ -58,8 +58,8 @@ public abstract class VideoContainerDetector {
             if (headerSize == null) {
                 return false;
             }
-            int i = 4 + ((Number) headerSize.e).intValue();
-            long size = ((Number) headerSize.d).longValue();
+            int i = 4 + ((Number) headerSize.getSecond()).intValue();
+            long size = ((Number) headerSize.getFirst()).longValue();
             // The whole EBML header body must be non-empty and lie inside the bytes we have.
             // Otherwise the scan below could run past the buffer.
             if (size > havelen - i || size <= 0) {
@@ -99,8 +99,8 @@ public abstract class VideoContainerDetector {
                 if (elementSize == null) {
                     return false;
                 }
-                i = j + ((Number) elementSize.e).intValue();
-                long size3 = ((Number) elementSize.d).longValue();
+                i = j + ((Number) elementSize.getSecond()).intValue();
+                long size3 = ((Number) elementSize.getFirst()).longValue();
                 // Each child element must end inside the EBML header body. This keeps the String
                 // read below in range.
                 if (size3 > end - i || size3 < 0) {

@@ -55,7 +55,7 @@ public final class WorkspaceEntry {
         }
         // None of the three current constants reaches this throw. A fourth kind would.
         if (iOrdinal != 0) {
-            throw new NoWhenBranchMatchedException(0);
+            throw new NoWhenBranchMatchedException();
         }
         String str = this.name;
         Set set = FileTypes.imageExtensions;
