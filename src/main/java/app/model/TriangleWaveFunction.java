@@ -1,9 +1,8 @@
 package app.model;
 
-import D2.d_2;
 import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
-import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
@@ -11,7 +10,7 @@ import kotlin.random.Random;
  * Wraps an inner function so its play time repeats, either always forward or alternating forward
  * and backward.
  */
-public final class TriangleWaveFunction implements VectorizedFiniteAnimationSpec {
+public final class TriangleWaveFunction implements VectorizedAnimationSpec {
     public final Object baseFn;
     public int dir;
     public final long pNs;
@@ -22,7 +21,7 @@ public final class TriangleWaveFunction implements VectorizedFiniteAnimationSpec
         this.dir = startDirection;
         // Both operands are scaled by 1,000,000. For example, q() = 300 and h() = 200 give a
         // period of 500,000,000.
-        this.pNs = (innerFn.q() + innerFn.h()) * 1000000L;
+        this.pNs = (innerFn.getDelayMillis() + innerFn.getDurationMillis()) * 1000000L;
         this.tNs = startPhaseMs * 1000000;
     }
 
@@ -31,7 +30,7 @@ public final class TriangleWaveFunction implements VectorizedFiniteAnimationSpec
      * unscaled.
      */
     public TriangleWaveFunction() {
-        Random random = d_2.d;
+        Random random = Random.Default;
         Intrinsics.checkNotNullParameter(random, "random");
         this.pNs = 500L;
         this.tNs = 30000L;
@@ -64,26 +63,26 @@ public final class TriangleWaveFunction implements VectorizedFiniteAnimationSpec
         if (offsetTime <= period) {
             return fallback;
         }
-        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).e(period - this.tNs, prev, end, fallback);
+        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).getValueFromNanos(period - this.tNs, prev, end, fallback);
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isInfinite() {
         return true;
     }
 
     @Override
-    public final long b(AnimationVector prev, AnimationVector curr, AnimationVector cancellation) {
+    public final long getDurationNanos(AnimationVector prev, AnimationVector curr, AnimationVector cancellation) {
         return Long.MAX_VALUE;
     }
 
     @Override
-    public final AnimationVector e(long playTimeNanos, AnimationVector prev, AnimationVector curr, AnimationVector cancellation) {
-        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).e(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
+    public final AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector prev, AnimationVector curr, AnimationVector cancellation) {
+        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).getValueFromNanos(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
     }
 
     @Override
-    public final AnimationVector g(long playTimeNanos, AnimationVector prev, AnimationVector curr, AnimationVector cancellation) {
-        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).g(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
+    public final AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector prev, AnimationVector curr, AnimationVector cancellation) {
+        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).getVelocityFromNanos(repetitionPlayTime(playTimeNanos), prev, curr, repetitionStart(playTimeNanos, prev, cancellation, curr));
     }
 }
