@@ -55,7 +55,7 @@ public final class WorkspaceEntry {
         }
         // None of the three current constants reaches this throw. A fourth kind would.
         if (iOrdinal != 0) {
-            throw new NoWhenBranchMatchedException(0);
+            throw new NoWhenBranchMatchedException();
         }
         String str = this.name;
         Set set = FileTypes.imageExtensions;
@@ -92,7 +92,7 @@ public final class WorkspaceEntry {
         // The hash folds the same seven fields that equals compares, in declaration order.
         int iHashLong = CommonUtils.hashLong((this.kind.hashCode() + (this.name.hashCode() * 31)) * 31, 31, this.byteCount);
         Long l = this.modifiedAt;
-        int iCountHash = o.i_2.a(this.childCount, CommonUtils.hashBoolean((iHashLong + (l == null ? 0 : l.hashCode())) * 31, 31, this.isHidden), 31);
+        int iCountHash = (this.childCount + CommonUtils.hashBoolean((iHashLong + (l == null ? 0 : l.hashCode())) * 31, 31, this.isHidden)) * 31;
         String str = this.linkTarget;
         return iCountHash + (str != null ? str.hashCode() : 0);
     }
