@@ -43,3 +43,35 @@ fun javaText(
     style: TextStyle = LocalTextStyle.current,
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+@JvmName("colorToString")
+fun javaColorToString(color: Color): String = color.toString()
+
+@JvmName("colorEquals")
+fun javaColorEquals(color: Color, other: Color): Boolean = color == other
+
+@JvmName("colorBox")
+fun javaColorBox(color: Color): Any = color
+
+@JvmName("TextStyle")
+fun javaTextStyle(fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: TextUnit): TextStyle =
+    TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = lineHeight)
+
+@JvmName("getUnspecifiedTextUnit")
+fun javaUnspecifiedTextUnit(): TextUnit = TextUnit.Unspecified
+
+@JvmName("lightColorScheme")
+fun javaLightColorScheme(
+    primary: Color, onPrimary: Color, background: Color, onBackground: Color, surface: Color, onSurface: Color,
+    surfaceVariant: Color, onSurfaceVariant: Color, error: Color, outline: Color,
+): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme(
+    primary = primary, onPrimary = onPrimary, background = background, onBackground = onBackground, surface = surface,
+    onSurface = onSurface, surfaceVariant = surfaceVariant, onSurfaceVariant = onSurfaceVariant, error = error, outline = outline)
+
+@JvmName("darkColorScheme")
+fun javaDarkColorScheme(
+    primary: Color, onPrimary: Color, background: Color, onBackground: Color, surface: Color, onSurface: Color,
+    surfaceVariant: Color, onSurfaceVariant: Color, error: Color, outline: Color,
+): androidx.compose.material3.ColorScheme = androidx.compose.material3.darkColorScheme(
+    primary = primary, onPrimary = onPrimary, background = background, onBackground = onBackground, surface = surface,
+    onSurface = onSurface, surfaceVariant = surfaceVariant, onSurfaceVariant = onSurfaceVariant, error = error, outline = outline)

@@ -2,7 +2,9 @@ package app.ui3;
 
 import app.ui2.CommonUtils;
 
-import graphics.ColorAlpha;
+import app.ui2.ComposeJava;
+
+import androidx.compose.ui.graphics.Color;
 
 /**
  * 调色板：界面用的一组颜色，dark 表示是否为深色方案。
@@ -113,7 +115,7 @@ public final class EdaPalette {
         EdaPalette edaPalette = (EdaPalette) other;
         // Colours are compared with ColorAlpha.same rather than ==. Every colour field must appear
         // here, or two palettes differing only in that field would count as equal.
-        if (!ColorAlpha.same(this.accent, edaPalette.accent) || !ColorAlpha.same(this.accent2, edaPalette.accent2) || !ColorAlpha.same(this.accentWeak, edaPalette.accentWeak) || !ColorAlpha.same(this.accentLine, edaPalette.accentLine) || !ColorAlpha.same(this.bg, edaPalette.bg) || !ColorAlpha.same(this.bg2, edaPalette.bg2) || !ColorAlpha.same(this.surface, edaPalette.surface) || !ColorAlpha.same(this.surface2, edaPalette.surface2) || !ColorAlpha.same(this.surface3, edaPalette.surface3) || !ColorAlpha.same(this.card, edaPalette.card) || !ColorAlpha.same(this.glass, edaPalette.glass) || !ColorAlpha.same(this.text, edaPalette.text) || !ColorAlpha.same(this.text2, edaPalette.text2) || !ColorAlpha.same(this.text3, edaPalette.text3) || !ColorAlpha.same(this.line, edaPalette.line) || !ColorAlpha.same(this.lineSoft, edaPalette.lineSoft) || !ColorAlpha.same(this.ok, edaPalette.ok) || !ColorAlpha.same(this.okWeak, edaPalette.okWeak) || !ColorAlpha.same(this.warn, edaPalette.warn) || !ColorAlpha.same(this.warnWeak, edaPalette.warnWeak) || !ColorAlpha.same(this.err, edaPalette.err) || !ColorAlpha.same(this.errWeak, edaPalette.errWeak) || !ColorAlpha.same(this.send, edaPalette.send) || !ColorAlpha.same(this.sendFg, edaPalette.sendFg) || !ColorAlpha.same(this.userBubble, edaPalette.userBubble) || !ColorAlpha.same(this.userText, edaPalette.userText) || !ColorAlpha.same(this.press, edaPalette.press)) {
+        if (!ComposeJava.colorEquals(this.accent, edaPalette.accent) || !ComposeJava.colorEquals(this.accent2, edaPalette.accent2) || !ComposeJava.colorEquals(this.accentWeak, edaPalette.accentWeak) || !ComposeJava.colorEquals(this.accentLine, edaPalette.accentLine) || !ComposeJava.colorEquals(this.bg, edaPalette.bg) || !ComposeJava.colorEquals(this.bg2, edaPalette.bg2) || !ComposeJava.colorEquals(this.surface, edaPalette.surface) || !ComposeJava.colorEquals(this.surface2, edaPalette.surface2) || !ComposeJava.colorEquals(this.surface3, edaPalette.surface3) || !ComposeJava.colorEquals(this.card, edaPalette.card) || !ComposeJava.colorEquals(this.glass, edaPalette.glass) || !ComposeJava.colorEquals(this.text, edaPalette.text) || !ComposeJava.colorEquals(this.text2, edaPalette.text2) || !ComposeJava.colorEquals(this.text3, edaPalette.text3) || !ComposeJava.colorEquals(this.line, edaPalette.line) || !ComposeJava.colorEquals(this.lineSoft, edaPalette.lineSoft) || !ComposeJava.colorEquals(this.ok, edaPalette.ok) || !ComposeJava.colorEquals(this.okWeak, edaPalette.okWeak) || !ComposeJava.colorEquals(this.warn, edaPalette.warn) || !ComposeJava.colorEquals(this.warnWeak, edaPalette.warnWeak) || !ComposeJava.colorEquals(this.err, edaPalette.err) || !ComposeJava.colorEquals(this.errWeak, edaPalette.errWeak) || !ComposeJava.colorEquals(this.send, edaPalette.send) || !ComposeJava.colorEquals(this.sendFg, edaPalette.sendFg) || !ComposeJava.colorEquals(this.userBubble, edaPalette.userBubble) || !ComposeJava.colorEquals(this.userText, edaPalette.userText) || !ComposeJava.colorEquals(this.press, edaPalette.press)) {
             return false;
         }
         return this.dark == edaPalette.dark;
@@ -157,7 +159,7 @@ public final class EdaPalette {
 
     @Override // java.lang.Object
     public int hashCode() {
-        int marker = ColorAlpha.marker;
+        Color.Companion marker = Color.Companion;
         // Chains each field with multiplier 31 in declaration order. It must cover the same fields
         // as equals so that equal palettes hash alike.
         return Boolean.hashCode(this.dark) + CommonUtils.hashLong(CommonUtils.hashLong((Long.hashCode(this.userBubble) + CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(CommonUtils.hashLong(Long.hashCode(this.accent) * 31, 31, this.accent2), 31, this.accentWeak), 31, this.accentLine), 31, this.bg), 31, this.bg2), 31, this.surface), 31, this.surface2), 31, this.surface3), 31, this.card), 31, this.glass), 31, this.text), 31, this.text2), 31, this.text3), 31, this.line), 31, this.lineSoft), 31, this.ok), 31, this.okWeak), 31, this.warn), 31, this.warnWeak), 31, this.err), 31, this.errWeak), 31, this.send), 31, this.sendFg)) * 31, 31, this.userText), 31, this.press);
@@ -167,9 +169,9 @@ public final class EdaPalette {
     public String toString() {
         // Fields appear in declaration order with dark last; the text is built in three pieces and
         // joined at the end.
-        String str = "EdaPalette(accent=" + ColorAlpha.describe(accent) + ", accent2=" + ColorAlpha.describe(accent2) + ", accentWeak=" + ColorAlpha.describe(accentWeak) + ", accentLine=" + ColorAlpha.describe(accentLine);
-        String str2 = ", bg=" + ColorAlpha.describe(bg) + ", bg2=" + ColorAlpha.describe(bg2) + ", surface=" + ColorAlpha.describe(surface) + ", surface2=" + ColorAlpha.describe(surface2) + ", surface3=" + ColorAlpha.describe(surface3) + ", card=" + ColorAlpha.describe(card) + ", glass=" + ColorAlpha.describe(glass) + ", text=" + ColorAlpha.describe(text) + ", text2=" + ColorAlpha.describe(text2) + ", text3=" + ColorAlpha.describe(text3) + ", line=" + ColorAlpha.describe(line);
-        String str3 = ", lineSoft=" + ColorAlpha.describe(lineSoft) + ", ok=" + ColorAlpha.describe(ok) + ", okWeak=" + ColorAlpha.describe(okWeak) + ", warn=" + ColorAlpha.describe(warn) + ", warnWeak=" + ColorAlpha.describe(warnWeak) + ", err=" + ColorAlpha.describe(err) + ", errWeak=" + ColorAlpha.describe(errWeak) + ", send=" + ColorAlpha.describe(send) + ", sendFg=" + ColorAlpha.describe(sendFg) + ", userBubble=" + ColorAlpha.describe(userBubble) + ", userText=" + ColorAlpha.describe(userText) + ", press=" + ColorAlpha.describe(press);
+        String str = "EdaPalette(accent=" + ComposeJava.colorToString(accent) + ", accent2=" + ComposeJava.colorToString(accent2) + ", accentWeak=" + ComposeJava.colorToString(accentWeak) + ", accentLine=" + ComposeJava.colorToString(accentLine);
+        String str2 = ", bg=" + ComposeJava.colorToString(bg) + ", bg2=" + ComposeJava.colorToString(bg2) + ", surface=" + ComposeJava.colorToString(surface) + ", surface2=" + ComposeJava.colorToString(surface2) + ", surface3=" + ComposeJava.colorToString(surface3) + ", card=" + ComposeJava.colorToString(card) + ", glass=" + ComposeJava.colorToString(glass) + ", text=" + ComposeJava.colorToString(text) + ", text2=" + ComposeJava.colorToString(text2) + ", text3=" + ComposeJava.colorToString(text3) + ", line=" + ComposeJava.colorToString(line);
+        String str3 = ", lineSoft=" + ComposeJava.colorToString(lineSoft) + ", ok=" + ComposeJava.colorToString(ok) + ", okWeak=" + ComposeJava.colorToString(okWeak) + ", warn=" + ComposeJava.colorToString(warn) + ", warnWeak=" + ComposeJava.colorToString(warnWeak) + ", err=" + ComposeJava.colorToString(err) + ", errWeak=" + ComposeJava.colorToString(errWeak) + ", send=" + ComposeJava.colorToString(send) + ", sendFg=" + ComposeJava.colorToString(sendFg) + ", userBubble=" + ComposeJava.colorToString(userBubble) + ", userText=" + ComposeJava.colorToString(userText) + ", press=" + ComposeJava.colorToString(press);
         StringBuilder sb = new StringBuilder();
         sb.append(str3);
         sb.append(", dark=");

@@ -1,21 +1,20 @@
 package app.ui3;
 
-import agentAssets.ComposeUpdater;
-import agentAssets.UiComposer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.ref.DialogProvider;
+import kotlin.Unit;
 
-import core.VoidValue;
+import kotlin.jvm.functions.Function2;
 
-import functions.Lambda2;
-
-public final class ModeContent implements Lambda2 {
+public final class ModeContent implements Function2 {
     public final ThemeMode mode;
     public final float scale;
-    public final DialogProvider content;
+    public final ComposableLambdaImpl content;
     public final int changed;
 
-    public ModeContent(ThemeMode mode, float scale, DialogProvider content, int changed) {
+    public ModeContent(ThemeMode mode, float scale, ComposableLambdaImpl content, int changed) {
         this.mode = mode;
         this.scale = scale;
         this.content = content;
@@ -24,13 +23,13 @@ public final class ModeContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only null-checked through getClass. The stored flags, with bit 0 forced
         // on, are what updateFlags receives.
-        int updatedChanged = ComposeUpdater.updateFlags(this.changed | 1);
-        DialogProvider content = this.content;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposableLambdaImpl content = this.content;
         ThemeDefaults.ThemedContent(this.mode, this.scale, content, composer, updatedChanged);
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

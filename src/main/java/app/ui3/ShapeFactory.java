@@ -13,17 +13,17 @@ import app.ui.SeededNumbers;
 
 import app.ui2.MiscLambda;
 
-import collections.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
-import fallbacks.FallbackEleven;
-import fallbacks.FallbackNine;
-import fallbacks.FallbackOther;
-import fallbacks.FallbackTen;
-import fallbacks.FallbackTwelve;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
-import holders.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 按 kind 生成对应的默认值或造型数据。
  */
-public final class ShapeFactory implements Lambda0 {
+public final class ShapeFactory implements Function0 {
     public final int kind;
 
     public ShapeFactory(int kind) {
@@ -48,14 +48,14 @@ public final class ShapeFactory implements Lambda0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ThemeDefaults.DEFAULT;
+                return ThemeDefaults.lightPalette;
             case 1:
                 {
                     TrigTables tables = TrigTables.INSTANCE;
-                    IntHolder seed = new IntHolder();
+                    Ref.IntRef seed = new Ref.IntRef();
                     // The seed is reset on every call, so each invocation starts the generator
                     // from the same state.
-                    seed.value = 24301;
+                    seed.element = 24301;
                     SeededNumbers random = new SeededNumbers(7, seed);
                     ArrayList list = new ArrayList<>();
                     double position = 1.4;
@@ -113,8 +113,8 @@ public final class ShapeFactory implements Lambda0 {
             case 3:
                 {
                     TrigTables tables = TrigTables.INSTANCE;
-                    IntHolder seed = new IntHolder();
-                    seed.value = 659918;
+                    Ref.IntRef seed = new Ref.IntRef();
+                    seed.element = 659918;
                     SeededNumbers random = new SeededNumbers(7, seed);
                     ArrayList list = new ArrayList<>(6);
                     for (int i = 0; i < 6; i++) {
@@ -242,7 +242,7 @@ public final class ShapeFactory implements Lambda0 {
                     states[3] = orbitState;
                     states[4] = exclaimState;
                     states[5] = sleepState;
-                    return ArrayLists.listOf(states);
+                    return CollectionsKt.listOf(states);
                 }
             case 6:
                 // Milliseconds from the monotonic nanoTime clock, useful only for measuring
@@ -292,7 +292,7 @@ public final class ShapeFactory implements Lambda0 {
                     }
                     // Order is fixed: three coordinate outlines, then flower, gear and squircle,
                     // then four more coordinate outlines.
-                    return ArrayLists.listOf(new List[]{firstOutline, secondOutline, thirdOutline, flower, gear, squircle,
+                    return CollectionsKt.listOf(new List[]{firstOutline, secondOutline, thirdOutline, flower, gear, squircle,
                             AvatarStyles.pointsFromCoords(0, 48, -14, 36, -32, 20, -45, 0, -43, -20, -29, -36, -10, -39, 0, -27, 10, -39, 29,
                             -36, 43, -20, 45, 0, 32, 20, 14, 36),
                             AvatarStyles.pointsFromCoords(-48, 35, -38, 22, -34, -8, -27, -31, -12, -44, 0, -48, 12, -44, 27, -31, 34, -8, 38,
@@ -306,15 +306,15 @@ public final class ShapeFactory implements Lambda0 {
                 // Wall-clock seconds since the Unix epoch, boxed as Long.
                 return System.currentTimeMillis() / 1000;
             case 9:
-                return FallbackNine.INSTANCE;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 10:
-                return FallbackTen.INSTANCE;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             case 11:
-                return FallbackEleven.INSTANCE;
+                return JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(2);
             case 12:
-                return FallbackTwelve.INSTANCE;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             default:
-                return FallbackOther.INSTANCE;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
         }
     }
 }
