@@ -4,14 +4,13 @@ package c3;
  * Body over a slice of a byte array: i() reports contentLength, and P writes contentLength bytes
  * of content starting at offset.
  */
-public final class x_2 extends r0.c_2 {
-    public final r_2 g;
+public final class x_2 extends okhttp3.RequestBody {
+    public final okhttp3.MediaType g;
     public final int h;
     public final byte[] i;
     public final int j;
 
-    public x_2(r_2 mediaType, int contentLength, byte[] content, int offset) {
-        super(0);
+    public x_2(okhttp3.MediaType mediaType, int contentLength, byte[] content, int offset) {
         this.g = mediaType;
         this.h = contentLength;
         this.i = content;
@@ -19,17 +18,17 @@ public final class x_2 extends r0.c_2 {
     }
 
     @Override
-    public final long i() {
+    public final long contentLength() {
         return this.h;
     }
 
     @Override
-    public final r_2 j() {
+    public final okhttp3.MediaType contentType() {
         return this.g;
     }
 
     @Override
-    public final void P(q3.k_2 sink) {
-        sink.f(this.i, this.j, this.h);
+    public final void writeTo(okio.BufferedSink sink) throws java.io.IOException {
+        sink.write(this.i, this.j, this.h);
     }
 }

@@ -1,10 +1,10 @@
 package d;
 
-import A2.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.UUID;
 
-public final class b_2 extends l_2 implements z2.a_2 {
+public final class b_2 extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instances: kind 0 gives a new random UUID on each call, and kinds 1 and 2 give null.
      */
@@ -19,7 +19,7 @@ public final class b_2 extends l_2 implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any kind other than 0 returns null.
         switch (e) {
             case 0:

@@ -1,19 +1,19 @@
 package d;
 
-import O.c0_2;
+import androidx.compose.runtime.MutableState;
 
-import c.t_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class e_2 extends t_2 {
-    public final c0_2 d;
+public final class e_2 extends OnBackPressedCallback {
+    public final MutableState d;
 
-    public e_2(c0_2 state, boolean enabled) {
+    public e_2(MutableState state, boolean enabled) {
         super(enabled);
         d = state;
     }
 
     @Override
-    public final void a() {
-        ((z2.a_2) d.getValue()).a();
+    public final void handleOnBackPressed() {
+        ((kotlin.jvm.functions.Function0) d.getValue()).invoke();
     }
 }

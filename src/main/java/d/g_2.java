@@ -1,15 +1,17 @@
 package d;
 
-import O.A_2;
-import O.V_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class g_2 {
-    public static final A_2 a;
+    public static final ProvidableCompositionLocal a;
 
     static {
         b_2 factory = b_2.g;
-        V_2 policy = V_2.i;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // The factory is b_2.g, so the default value is null.
-        a = new A_2(policy, factory);
+        a = CompositionLocalKt.compositionLocalOf(policy, factory);
     }
 }

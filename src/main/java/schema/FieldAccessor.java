@@ -1,16 +1,16 @@
 package schema;
 
-import W2.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import a3.r_2;
+import kotlinx.serialization.encoding.Encoder;
 
-import X2.b_2;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Reads a field's value from b_2 and writes a value into r_2.
  */
 public interface FieldAccessor {
-    Object read(b_2 data);
-    void write(r_2 data, Object value);
-    e_2 getDescriptor();
+    Object read(Decoder data);
+    void write(Encoder data, Object value);
+    SerialDescriptor getDescriptor();
 }

@@ -1,6 +1,6 @@
 package schema;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,6 @@
 package app.notification;
 
-import jvm.Intrinsics;
-
-import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Target identified by an agent id. It never equals a GroupTarget, even one with the same id.
@@ -37,6 +35,6 @@ public final class AgentTarget extends Target {
 
     public final String toString() {
         // Renders as "Agent(id=a1)" for id "a1".
-        return CommonUtils.appendStrings(new StringBuilder("Agent(id="), this.id, ")");
+        return "Agent(id=" + this.id + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.notification;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.app.NotificationChannel;
@@ -10,23 +10,23 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import ranges.LayoutPadding;
+import kotlin.ranges.RangesKt;
 
-import compat.CallbackAdapter;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.List;
 
-import stdlib.Failure;
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import collections.ArrayLists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Pushes an unread count to the badge providers of the launchers listed here.
  */
 public final class BadgeUpdater {
-    public static final List<String> LAUNCHER_PACKAGES = ArrayLists.listOf("com.hihonor.android.launcher.settings", "com.huawei.android.launcher.settings");
+    public static final List<String> LAUNCHER_PACKAGES = CollectionsKt.listOf("com.hihonor.android.launcher.settings", "com.huawei.android.launcher.settings");
 
     public final Application application;
 
@@ -41,7 +41,7 @@ public final class BadgeUpdater {
 
     public final void setBadgeCount(int count) {
         // The count is clamped to 0..999, so 1500 is sent as 999 and -3 as 0.
-        int clamped = LayoutPadding.coerceIn(count, 0, 999);
+        int clamped = RangesKt.coerceIn(count, 0, 999);
         Integer last = this.lastCount;
         // An unchanged clamped count sends nothing. The count is stored before delivery, so a
         // failed delivery is not retried for the same count.
@@ -56,7 +56,7 @@ public final class BadgeUpdater {
             Object result;
             try {
                 Intrinsics.checkNotNullParameter(application, "context");
-                new CallbackAdapter(application);
+                NotificationManagerCompat.from(application);
                 Object systemService = application.getSystemService("notification");
                 NotificationManager notificationManager = systemService instanceof NotificationManager ? (NotificationManager) systemService : null;
                 if (notificationManager != null && notificationManager.getNotificationChannel("messages") == null) {
@@ -70,7 +70,7 @@ public final class BadgeUpdater {
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            this.channelReady = !(result instanceof Failure);
+            this.channelReady = !(result instanceof Result.Failure);
         }
         Object componentName = null;
         try {
@@ -81,7 +81,7 @@ public final class BadgeUpdater {
         } catch (Throwable e) {
             componentName = ResultKt.createFailure(e);
         }
-        ComponentName launcherComponent = (ComponentName) (componentName instanceof Failure ? null : componentName);
+        ComponentName launcherComponent = (ComponentName) (componentName instanceof Result.Failure ? null : componentName);
         // Without a launch component the badge cannot name a class, so nothing is sent.
         if (launcherComponent == null) {
             return;

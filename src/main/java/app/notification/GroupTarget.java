@@ -1,8 +1,6 @@
 package app.notification;
 
-import jvm.Intrinsics;
-
-import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Target identified by a group id. It never equals an AgentTarget, even one with the same id.
@@ -37,6 +35,6 @@ public final class GroupTarget extends Target {
 
     public final String toString() {
         // Renders as "Group(id=g1)" for id "g1".
-        return CommonUtils.appendStrings(new StringBuilder("Group(id="), this.id, ")");
+        return "Group(id=" + this.id + ")";
     }
 }

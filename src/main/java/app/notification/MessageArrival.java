@@ -1,10 +1,6 @@
 package app.notification;
 
-import app.accessibility.StringBuilderKt;
-
-import jvm.Intrinsics;
-
-import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A message that arrived for a target, with its title and message id.
@@ -41,7 +37,7 @@ public final class MessageArrival {
         } else {
             if (!(target instanceof GroupTarget)) {
                 // Any Target subclass other than agent or group throws.
-                throw new status.SendStatus(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             str = "group:" + ((GroupTarget) target).id + ":" + messageId;
         }
@@ -61,7 +57,7 @@ public final class MessageArrival {
 
     public final int hashCode() {
         // The hash uses the same three fields as equals.
-        return this.messageId.hashCode() + StringBuilderKt.combineHash(this.target.hashCode() * 31, 31, this.title);
+        return this.messageId.hashCode() + (this.title.hashCode() + this.target.hashCode() * 31) * 31;
     }
 
     public final String toString() {
@@ -70,6 +66,8 @@ public final class MessageArrival {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", messageId=");
-        return CommonUtils.appendStrings(sb, this.messageId, ")");
+        sb.append(this.messageId);
+        sb.append(")");
+        return sb.toString();
     }
 }

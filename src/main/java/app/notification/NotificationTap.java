@@ -1,6 +1,6 @@
 package app.notification;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a scope string with a target. Equality and hash use both fields.

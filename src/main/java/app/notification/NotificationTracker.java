@@ -1,17 +1,17 @@
 package app.notification;
 
-import app.accessibility.ChatStore;
-
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.AppGateway;
 
-import store.LinkedSetHolder;
-
-import flow.ChatStateFlow;
-import flow.FlowFactory;
-import flow.MutableFlag;
-import flow.ReadOnlyState;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
 import android.app.NotificationManager;
@@ -21,16 +21,16 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
-import compat.CallbackAdapter;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import stdlib.Failure;
-import stdlib.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps the set of shown notification keys, exposes event and state flows, and cancels
@@ -38,19 +38,19 @@ import collections.CollectionOps;
  */
 public final class NotificationTracker {
 
-    public final LinkedSetHolder shownKeys;
+    public final LinkedHashSet shownKeys;
 
-    public final MutableFlag eventSource;
+    public final MutableSharedFlow eventSource;
 
-    public final ChatStore eventsFlow;
+    public final SharedFlow eventsFlow;
 
-    public final ChatStateFlow mainState;
+    public final MutableStateFlow mainState;
 
-    public final ReadOnlyState mainFlow;
+    public final StateFlow mainFlow;
 
-    public final ChatStateFlow clearableState;
+    public final MutableStateFlow clearableState;
 
-    public final ReadOnlyState clearableFlow;
+    public final StateFlow clearableFlow;
     public final AppGateway gateway;
 
     public final SharedPreferences preferences;
@@ -65,13 +65,13 @@ public final class NotificationTracker {
         SharedPreferences sharedPreferences = context.getSharedPreferences("eda_claw_notifications", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         int sdk = Build.VERSION.SDK_INT;
-        this.shownKeys = new LinkedSetHolder(1);
-        this.eventSource = FlowFactory.sharedFlow(1, 0, null, 6);
-        this.eventsFlow = new ChatStore(14, this.eventSource);
-        this.mainState = FlowFactory.stateFlow(null);
-        this.mainFlow = new ReadOnlyState(this.mainState);
-        this.clearableState = FlowFactory.stateFlow(null);
-        this.clearableFlow = new ReadOnlyState(this.clearableState);
+        this.shownKeys = new LinkedHashSet();
+        this.eventSource = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        this.eventsFlow = FlowKt.asSharedFlow(this.eventSource);
+        this.mainState = StateFlowKt.MutableStateFlow(null);
+        this.mainFlow = FlowKt.asStateFlow(this.mainState);
+        this.clearableState = StateFlowKt.MutableStateFlow(null);
+        this.clearableFlow = FlowKt.asStateFlow(this.clearableState);
         this.gateway = appGateway;
         this.preferences = sharedPreferences;
         this.sdkInt = sdk;
@@ -103,7 +103,7 @@ public final class NotificationTracker {
                 key = "agent:" + ((AgentTarget) target).id;
             } else {
                 if (!(target instanceof GroupTarget)) {
-                    throw new status.SendStatus(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 key = "group:" + ((GroupTarget) target).id;
             }
@@ -120,7 +120,7 @@ public final class NotificationTracker {
         } catch (Throwable e) {
             activeNotifications = ResultKt.createFailure(e);
         }
-        StatusBarNotification[] statusBarNotificationArr = (StatusBarNotification[]) (activeNotifications instanceof Failure ? null : activeNotifications);
+        StatusBarNotification[] statusBarNotificationArr = (StatusBarNotification[]) (activeNotifications instanceof Result.Failure ? null : activeNotifications);
         if (statusBarNotificationArr == null) {
             return;
         }
@@ -129,11 +129,11 @@ public final class NotificationTracker {
             if (Intrinsics.areEqual(statusBarNotification.getTag(), str)) {
                 BaseBundle extras = statusBarNotification.getNotification().extras;
                 // A notification with no extras or no target key is never cancelled.
-                if (CollectionOps.contains(targetKeys, extras != null ? extras.getString("notify.targetKey") : null)) {
+                if (CollectionsKt.contains(targetKeys, extras != null ? extras.getString("notify.targetKey") : null)) {
                     // Failures are swallowed for each notification, so the rest are still
                     // cancelled.
                     try {
-                        ((CallbackAdapter) appGateway.notificationCompat).manager.cancel(statusBarNotification.getTag(), statusBarNotification.getId());
+                        ((NotificationManagerCompat) appGateway.notificationCompat).cancel(statusBarNotification.getTag(), statusBarNotification.getId());
                     } catch (Throwable e) {
                         ResultKt.createFailure(e);
                     }
@@ -149,10 +149,10 @@ public final class NotificationTracker {
     public final void reset() {
         this.activeTag = null;
         this.clearableState.setValue(null);
-        ((LinkedHashSet) this.shownKeys.items).clear();
+        this.shownKeys.clear();
         AppGateway appGateway = this.gateway;
         try {
-            ((CallbackAdapter) appGateway.notificationCompat).manager.cancelAll();
+            ((NotificationManagerCompat) appGateway.notificationCompat).cancelAll();
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
