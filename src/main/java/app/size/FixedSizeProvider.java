@@ -1,12 +1,15 @@
 package app.size;
 
+import coil.size.Size;
+import coil.size.SizeResolver;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SizeProvider that returns the size given to the constructor.
  */
-public final class FixedSizeProvider implements SizeProvider {
+public final class FixedSizeProvider implements SizeResolver {
     public final Size size;
 
     public FixedSizeProvider(Size size) {
@@ -28,7 +31,7 @@ public final class FixedSizeProvider implements SizeProvider {
     }
 
     @Override
-    public Object getSize(Continuation continuation) {
+    public Object size(Continuation continuation) {
         // Every call returns the same instance and never suspends.
         return size;
     }

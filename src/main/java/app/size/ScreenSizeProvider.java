@@ -4,13 +4,17 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
+import coil.size.Dimension;
+import coil.size.Size;
+import coil.size.SizeResolver;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SizeProvider that reads the screen size.
  */
-public final class ScreenSizeProvider implements SizeProvider {
+public final class ScreenSizeProvider implements SizeResolver {
     public final Context context;
 
     public ScreenSizeProvider(Context context) {
@@ -36,7 +40,7 @@ public final class ScreenSizeProvider implements SizeProvider {
      * display gives Size(width=2400, height=2400) in either orientation.
      */
     @Override
-    public Object getSize(Continuation continuation) {
+    public Object size(Continuation continuation) {
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 
@@ -44,7 +48,7 @@ public final class ScreenSizeProvider implements SizeProvider {
         int maxSize = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
         // Same dimension for width and height
-        PixelDimension dimension = new PixelDimension(maxSize);
+        Dimension.Pixels dimension = new Dimension.Pixels(maxSize);
         return new Size(dimension, dimension);
     }
 }
