@@ -117,10 +117,10 @@ public final class AgentShareActions {
         // The hash folds fields in the same order equals compares them: each field's hash joins
         // the running value, and the result is multiplied by 31. Keep the two methods aligned when
         // adding a field.
-        int listsHash = CommonUtils.hashList(this.lists, CommonUtils.hashBoolean(Boolean.hashCode(this.supported) * 31, 31, this.online), 31);
+        int listsHash = CommonUtils.hashObject(CommonUtils.hashBoolean(Boolean.hashCode(this.supported) * 31, 31, this.online), 31, this.lists);
         String str = this.busyId;
         // A null busyId contributes 0 rather than throwing.
-        int errorsHash = CommonUtils.hashList(this.errors, (listsHash + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int errorsHash = CommonUtils.hashObject((listsHash + (str == null ? 0 : str.hashCode())) * 31, 31, this.errors);
         int loadingHash = CommonUtils.hashBoolean(CommonUtils.hashObject(errorsHash, 31, this.colleagues), 31, this.colleaguesLoading);
         String str2 = this.colleaguesError;
         // A null colleaguesError also contributes 0.
@@ -149,7 +149,7 @@ public final class AgentShareActions {
         String str2 = this.colleaguesError;
         Function1 function1 = this.request;
         Function1 function12 = this.requestColleagues;
-        z2.f_2 function3 = this.set;
+        Function3 function3 = this.set;
         Function2 function2 = this.remove;
         Function1 function13 = this.leave;
         StringBuilder sb = new StringBuilder();

@@ -19,10 +19,25 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -156,3 +171,92 @@ fun javaBlack(): Color = Color.Black
 
 @JvmName("getTransparent")
 fun javaTransparent(): Color = Color.Transparent
+
+// PopupPositionProvider's method has a mangled JVM name, so Java providers extend this class and
+// implement the plain form, with the sizes and the result packed as IntSize/IntOffset pack them
+// (x or width in the high 32 bits).
+abstract class JavaPopupPositionProvider : PopupPositionProvider {
+    abstract fun calculatePosition(
+        anchorBounds: IntRect,
+        windowSize: Long,
+        layoutDirection: LayoutDirection,
+        popupContentSize: Long,
+    ): Long
+
+    override fun calculatePosition(
+        anchorBounds: IntRect,
+        windowSize: IntSize,
+        layoutDirection: LayoutDirection,
+        popupContentSize: IntSize,
+    ): IntOffset {
+        val packed = calculatePosition(anchorBounds, pack(windowSize), layoutDirection, pack(popupContentSize))
+        return IntOffset((packed shr 32).toInt(), packed.toInt())
+    }
+
+    private fun pack(size: IntSize): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+}
+
+@JvmName("getCenter")
+fun javaDrawScopeCenter(scope: DrawScope): Offset = scope.center
+
+@JvmName("getDefaultBlendMode")
+fun javaDefaultBlendMode(): BlendMode = DrawScope.DefaultBlendMode
+
+@JvmName("newStroke")
+fun javaStroke(
+    width: Float = 0.0f,
+    miter: Float = Stroke.DefaultMiter,
+    cap: StrokeCap = Stroke.DefaultCap,
+    join: StrokeJoin = Stroke.DefaultJoin,
+    pathEffect: PathEffect? = null,
+): Stroke = Stroke(width, miter, cap, join, pathEffect)
+
+@JvmName("drawCircle")
+fun javaDrawCircle(
+    scope: DrawScope,
+    color: Color,
+    radius: Float,
+    center: Offset,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawCircle(color, radius, center, alpha, style, colorFilter, blendMode)
+
+@JvmName("drawLine")
+fun javaDrawLine(
+    scope: DrawScope,
+    color: Color,
+    start: Offset,
+    end: Offset,
+    strokeWidth: Float = Stroke.HairlineWidth,
+    cap: StrokeCap = Stroke.DefaultCap,
+    pathEffect: PathEffect? = null,
+    alpha: Float = 1.0f,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawLine(color, start, end, strokeWidth, cap, pathEffect, alpha, colorFilter, blendMode)
+
+@JvmName("drawRoundRect")
+fun javaDrawRoundRect(
+    scope: DrawScope,
+    color: Color,
+    topLeft: Offset,
+    size: Size,
+    cornerRadius: CornerRadius,
+    style: DrawStyle = Fill,
+    alpha: Float = 1.0f,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, colorFilter, blendMode)
+
+@JvmName("drawPath")
+fun javaDrawPath(
+    scope: DrawScope,
+    path: Path,
+    color: Color,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawPath(path, color, alpha, style, colorFilter, blendMode)
