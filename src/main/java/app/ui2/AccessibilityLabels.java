@@ -213,9 +213,10 @@ public final class AccessibilityLabels implements Function1 {
                keyframes.setDurationMillis(900);
                // The chained assignment sets o.A_2.a on the point at 0 and keeps it for the 225
                // point. The 450 point gets o.A_2.c, and the 900 point is left as created.
-               Easing easing = (Easing) (keyframes.at(0.0F, 0).b = o.A_2.a);
-               keyframes.at(1.0F, 225).b = easing;
-               keyframes.at(0.0F, 450).b = o.A_2.c;
+               Easing easing = androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing();
+               keyframes.using(keyframes.at(0.0F, 0), easing);
+               keyframes.using(keyframes.at(1.0F, 225), easing);
+               keyframes.using(keyframes.at(0.0F, 450), androidx.compose.animation.core.EasingKt.getFastOutLinearInEasing());
                keyframes.at(0.0F, 900);
                return unit;
             }
@@ -224,8 +225,7 @@ public final class AccessibilityLabels implements Function1 {
             {
                SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) value;
                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-               KProperty[] properties = G0.t_2.a;
-               scope.set(G0.r_2.h, unit);
+               SemanticsPropertiesKt.heading(scope);
                return unit;
             }
       }

@@ -126,7 +126,7 @@ public final class AgentActionContent implements Function3 {
                     $composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier sheetModifier = g.a_2.B(u.e_2.j(SizeKt.fillMaxWidth(modifier, 1.0f)), g.a_2.x($composer));
+                    Modifier sheetModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0f)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
                     float horizontalPadding = 20;
                     Modifier modifier2 = ComposeJava.padding(sheetModifier, horizontalPadding, 0.0f, horizontalPadding, 24);
                     // Each X(...) in this body is matched by a q(false) on every path, including
@@ -195,7 +195,7 @@ public final class AgentActionContent implements Function3 {
                             cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0,
                             131056);
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-                    FontWeight fontWeight = N0.k_2.h;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     ComposeJava.Text("\u5220\u9664\u8fd9\u4e2a Agent\uff1f", boxScope.align(modifier, Alignment.Companion.getCenter()), palette.textPrimary, titleSize, null, fontWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131024);
                     // This q(true) pairs with the b0() of the header box; the last two q(true)

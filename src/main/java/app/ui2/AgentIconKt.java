@@ -540,7 +540,7 @@ public abstract class AgentIconKt {
             composer.startReplaceGroup(-27028137);
             // The context keys the settings read, so the scale is read again only when the context
             // changes.
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-492370861);
             boolean contextChanged = composer.changed(context);
             Object enabledValue = composer.rememberedValue();
@@ -765,7 +765,7 @@ public abstract class AgentIconKt {
             float target = working ? 1.0F : 0.0F;
             // The transition takes 180 ms, or 0 when animations are off, so the value jumps
             // straight to the target.
-            State progress = o.g_2.a(target, o.d_2.q(animationsEnabled ? 180 : 0, 0, null, 6), "grok-working", composer,
+            State progress = o.g_2.a(target, androidx.compose.animation.core.AnimationSpecKt.tween(animationsEnabled ? 180 : 0, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "grok-working", composer,
                     3072, 20);
             AnimSpec spec = (AnimSpec) idleSpecs.get(specIndex);
             Modifier sized = ComposeJava.size(modifier, size);
@@ -813,8 +813,8 @@ public abstract class AgentIconKt {
         }
         // Without animation, the resting KeyFrame.DEFAULT is drawn, so the shape holds still.
         KeyFrame frame = animate ? spec.sample(time) : KeyFrame.DEFAULT;
-        float centerX = g0.e_2.e(center);
-        float centerY = g0.e_2.f(center);
+        float centerX = ComposeJava.getX(center);
+        float centerY = ComposeJava.getY(center);
         NavOvershootDelta local = frame.offsetMatrix(spec.offsetX, spec.offsetY);
         float localA = local.a;
         float localB = local.b;
@@ -828,8 +828,8 @@ public abstract class AgentIconKt {
                 scale * localC + 0.0F * localD, localD * scale + localC * 0.0F,
                 0.0F * localF + scale * localE + centerX, localF * scale + localE * 0.0F + centerY);
         AndroidPath placed = AndroidPath_androidKt.Path();
-        float originX = g0.e_2.e(0L);
-        float originY = g0.e_2.f(0L);
+        float originX = ComposeJava.getX(0L);
+        float originY = ComposeJava.getY(0L);
         // The transform below is applied to placed, not to path, so path keeps its own
         // coordinates.
         placed.getInternalPath().addPath(path.getInternalPath(), originX, originY);
@@ -851,8 +851,8 @@ public abstract class AgentIconKt {
             return;
         }
         KeyFrame frame = animate ? spec.sample(time) : KeyFrame.DEFAULT;
-        float centerX = g0.e_2.e(center);
-        float centerY = g0.e_2.f(center);
+        float centerX = ComposeJava.getX(center);
+        float centerY = ComposeJava.getY(center);
         // Converts angle from degrees to radians.
         double radians = 3.1415927F * angle / 180.0F;
         float cos = (float) Math.cos(radians);
@@ -970,9 +970,9 @@ public abstract class AgentIconKt {
             } else {
                 duration = 0;
             }
-            State ringProgress = o.g_2.a(target, o.d_2.q(duration, 0, null, 6), "grok-ring", composer, 3072, 20);
+            State ringProgress = o.g_2.a(target, androidx.compose.animation.core.AnimationSpecKt.tween(duration, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "grok-ring", composer, 3072, 20);
             State shapeScale = o.g_2.a(working ? 1.04F : 1.0F,
-                    o.d_2.q(animationsEnabled ? 300 : 0, 0, shapeScaleEasing, 2), "grok-shape-scale", composer, 3072, 20);
+                    androidx.compose.animation.core.AnimationSpecKt.tween(animationsEnabled ? 300 : 0, 0, shapeScaleEasing), "grok-shape-scale", composer, 3072, 20);
             float sizeDp = size;
             Modifier sized = ComposeJava.size(modifier, sizeDp);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -1074,7 +1074,7 @@ public abstract class AgentIconKt {
         // save and restore keep the offset translate from leaking into later draws on the same
         // canvas.
         canvas.save();
-        canvas.translate(g0.e_2.e(offset), g0.e_2.f(offset));
+        canvas.translate(ComposeJava.getX(offset), ComposeJava.getY(offset));
         canvas.drawPath(path.getInternalPath(), paint);
         canvas.restore();
     }
@@ -1155,7 +1155,7 @@ public abstract class AgentIconKt {
                 sb.append(digit);
                 doubled.add(sb.toString());
             }
-            digits = n2.o_2.c0(doubled, "", null, null, null, 62);
+            digits = kotlin.collections.CollectionsKt.joinToString(doubled, "", "", "", -1, "...", null);
         }
         Long value = StringsKt.toLongOrNull(digits, 16);
         if (value != null) {

@@ -206,7 +206,7 @@ public final class AgentListContent implements Function3 {
                     }
                     Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(composer, modifierMaterialize, modifierSetter);
-                    FontWeight fontWeight = N0.k_2.h;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     EdaPalette edaPalette = (EdaPalette) this.first;
                     ComposeJava.Text("这个 Agent 留下的东西", null, edaPalette.text, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -235,7 +235,7 @@ public final class AgentListContent implements Function3 {
                         }
                         ComposeJava.set(composer, modifierMaterializeRow, modifierSetter);
                         Modifier modifierM = ComposeJava.size(companion, 14);
-                        K.c1_2.b(2, 0, 390, 24, edaPalette.text3, 0L, composer, modifierM);
+                        ComposeJava.CircularProgressIndicator(modifierM, edaPalette.text3, 2, 0L, 0, composer, 390, 24);
                         long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         long loadingColor = edaPalette.text2;
                         ComposeJava.Text("正在清点…", null, loadingColor, loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -419,7 +419,7 @@ public final class AgentListContent implements Function3 {
                     EdaPalette edaPalette2 = (EdaPalette) this.first;
                     if (z) {
                         Modifier modifierM = ComposeJava.size(companion4, 14);
-                        K.c1_2.b((float) 1.5, 0, 390, 24, edaPalette2.text3, 0L, composer2, modifierM);
+                        ComposeJava.CircularProgressIndicator(modifierM, edaPalette2.text3, (float) 1.5, 0L, 0, composer2, 390, 24);
                     }
                     composer2.endReplaceGroup();
                     String label = z ? "同步历史…" : "加载更早的消息";

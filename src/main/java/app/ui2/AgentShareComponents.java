@@ -72,7 +72,7 @@ public abstract class AgentShareComponents {
 
     static {
         ClickActionFactory defaultFactory = new ClickActionFactory(8);
-        Object policy = SnapshotStateKt.structuralEqualityPolicy();
+        androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         LocalShareState = new DynamicProvidableCompositionLocal(policy, defaultFactory);
     }
 
@@ -115,7 +115,7 @@ public abstract class AgentShareComponents {
             boolean changedId = composer.changed(agentId);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            Object policy = SnapshotStateKt.structuralEqualityPolicy();
+            androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // pickerOpen is recreated when agentId changes, so the picker starts closed for each
             // agent.
             if (changedId || rememberedValue == empty) {
@@ -236,8 +236,8 @@ public abstract class AgentShareComponents {
                         owner = null;
                     }
                 }
-                String summaryLine = n2.o_2.c0(n2.p_2.E(new String[]{owner != null ? "\u6765\u81ea ".concat(owner) : null,
-                        "\u4f60\u662f".concat(AgentUtils.roleHint(agentSummary.effectiveRole()))}), " \u00b7 ", null, null, null, 62);
+                String summaryLine = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{owner != null ? "\u6765\u81ea ".concat(owner) : null,
+                        "\u4f60\u662f".concat(AgentUtils.roleHint(agentSummary.effectiveRole()))}), " \u00b7 ", "", "", -1, "...", null);
                 long summarySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 ComposeJava.Text(summaryLine, TestTagKt.testTag(modifierCompanion, "agent-share-mine"), edaPalette.textPrimary,
                         summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
@@ -275,7 +275,7 @@ public abstract class AgentShareComponents {
                     }
                     ComposeJava.set(composer, rowMaterialized, setModifier);
                     Modifier spinnerModifier = ComposeJava.size(modifierCompanion, cardRadius);
-                    K.c1_2.b(2, 0, 390, 24, edaPalette.textSecondary, 0L, composer, spinnerModifier);
+                    ComposeJava.CircularProgressIndicator(spinnerModifier, edaPalette.textSecondary, 2, 0L, 0, composer, 390, 24);
                     long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                     ComposeJava.Text("\u6b63\u5728\u8bfb\u53d6\u5171\u4eab\u540d\u5355\u2026", null, edaPalette.textSecondary, loadingSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -387,7 +387,7 @@ public abstract class AgentShareComponents {
                     long iconTint = addEnabled ? accentColor : mutedColor;
                     ComposeJava.Icon(addIcon, null, ComposeJava.size(modifierCompanion, titleInset), iconTint, composer, 432,
                             0);
-                    ComposeJava.Text("\u6dfb\u52a0\u540c\u4e8b", null, addEnabled ? accentColor : mutedColor, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, N0.k_2.g,
+                    ComposeJava.Text("\u6dfb\u52a0\u540c\u4e8b", null, addEnabled ? accentColor : mutedColor, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, FontWeight.Companion.getNormal(),
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
                     composer.endNode();
                 }
@@ -535,7 +535,7 @@ public abstract class AgentShareComponents {
             boolean changedAgent = composer.changed(agentId);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            Object policy = SnapshotStateKt.structuralEqualityPolicy();
+            androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (changedAgent || rememberedValue == empty) {
                 // The default selection is the first grantable role, and an empty role list falls
                 // back to "collaborator". It is recreated only when agentId changes, so a
@@ -638,7 +638,7 @@ public abstract class AgentShareComponents {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, materialized, setModifier);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-            FontWeight semiBold = N0.k_2.h;
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
             ComposeJava.Text("\u6dfb\u52a0\u540c\u4e8b", null, edaPalette.textPrimary, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
             float spacing = 10;
@@ -794,8 +794,8 @@ public abstract class AgentShareComponents {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            Modifier listModifier = ComposeJava.padding(g.a_2.B(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
-                    1.0F), 0.0F, 360, 1), g.a_2.x(composer)), 0.0F, rowGap, 0.0F, 0.0F);
+            Modifier listModifier = ComposeJava.padding(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), 0.0F, 360, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, rowGap, 0.0F, 0.0F);
             androidx.compose.ui.layout.MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int listHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
@@ -835,7 +835,7 @@ public abstract class AgentShareComponents {
                 }
                 ComposeJava.set(composer, loadingMaterialized, setModifier);
                 Modifier spinnerModifier = ComposeJava.size(modifierCompanion, spinnerSize);
-                K.c1_2.b(2, 0, 390, 24, edaPalette.textSecondary, 0L, composer, spinnerModifier);
+                ComposeJava.CircularProgressIndicator(spinnerModifier, edaPalette.textSecondary, 2, 0L, 0, composer, 390, 24);
                 long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 ComposeJava.Text("\u6b63\u5728\u8bfb\u53d6\u540c\u516c\u53f8\u540c\u4e8b\u540d\u5355\u2026", null, edaPalette.textSecondary,
                         loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);

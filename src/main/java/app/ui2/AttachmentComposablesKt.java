@@ -5,7 +5,6 @@ import androidx.compose.material3.ButtonKt;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -82,7 +81,6 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.internal.ContextScope;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -344,7 +342,7 @@ public abstract class AttachmentComposablesKt {
      */
     public static final void AttachmentPager(List data, String name, Modifier modifier, String label,
             Color background, Composer composer, int changed) {
-        x0.L_2 contentScale = x0.i_2.a;
+        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
         composer.startRestartGroup(-1580509935);
         int dirty;
         if ((changed & 6) == 0) {
@@ -395,7 +393,7 @@ public abstract class AttachmentComposablesKt {
             // list therefore opens at page 0 with no error.
             boolean resetPage = composer.changed(data) | composer.changed(imageLoader);
             Object pageValue = composer.rememberedValue();
-            Object policy = SnapshotStateKt.structuralEqualityPolicy();
+            androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (resetPage || pageValue == empty) {
                 pageValue = SnapshotStateKt.mutableStateOf(0, policy);
                 composer.updateRememberedValue(pageValue);
@@ -479,7 +477,7 @@ public abstract class AttachmentComposablesKt {
                 long textColor = palette.textSecondary;
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                 Modifier padded = ComposeJava.paddingHV(base, 12, 0.0F);
-                TextAlign textAlign = new T0.g_2(3);
+                TextAlign textAlign = ComposeJava.textAlign(3);
                 ComposeJava.Text(shownError.label, padded, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0,
                         false, 0, 0, null, null, composer, 3120, 0, 130544);
                 composer.endReplaceGroup();
@@ -499,7 +497,7 @@ public abstract class AttachmentComposablesKt {
                     // The page index is clamped to lastIndex, so a list that shrank still shows a
                     // page. With 3 urls and page 5, the third url is shown.
                     Object url = urls.get(pageIndex <= lastIndex ? pageIndex : lastIndex);
-                    FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                    Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     composer.startReplaceGroup(665278738);
                     boolean stateChanged = composer.changed(page) | composer.changed(pageIndex) | composer.changedInstance(urls)
                             | composer.changed(error);
@@ -638,7 +636,7 @@ public abstract class AttachmentComposablesKt {
                 }
                 return;
             }
-            Modifier scrolling = g.a_2.t(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), g.a_2.x(composer));
+            Modifier scrolling = androidx.compose.foundation.ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float spacing = 8;
             Modifier padded = ComposeJava.padding(scrolling, 0.0F, 0.0F, 0.0F, spacing);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
@@ -720,8 +718,8 @@ public abstract class AttachmentComposablesKt {
                     // surface.
                     if (thumbnail != null) {
                         String description = CommonUtils.concat(attachment.name, " \u9996\u5e27");
-                        x0.L_2 crop = x0.i_2.a;
-                        FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                        androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+                        Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         composer.Y(1451072229);
                         D1.c_2 transform = D1.r_2.x;
                         D1.y_2 equality = D1.z_2.a_3;
@@ -729,7 +727,7 @@ public abstract class AttachmentComposablesKt {
                         // C1.a_2.b.
                         C1.k_2 imageLoader = (C1.k_2) composer.consume(D1.A_2.a);
                         if (imageLoader == null) {
-                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                             imageLoader = C1.a_2.b;
                             if (imageLoader == null) {
                                 // The second read inside the lock stops two compositions racing
@@ -990,7 +988,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             C1.k_2 imageLoader = (C1.k_2) composer.consume(LocalImageLoader);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(89987321);
             String id = attachment.id;
             // The URL list is rebuilt only when id or url changes. Changes to any other attachment
@@ -1024,7 +1022,7 @@ public abstract class AttachmentComposablesKt {
             // painter is built and the loading/error card is shown.
             String url = (String) CollectionsKt.getOrNull(urls, ((Number) urlIndex.getValue()).intValue());
             composer.startReplaceGroup(89996941);
-            x0.L_2 crop = x0.i_2.b;
+            androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             D1.r_2 painter;
             if (imageLoader != null && url != null) {
                 composer.startReplaceGroup(90001333);
@@ -1160,7 +1158,7 @@ public abstract class AttachmentComposablesKt {
                 } else {
                     composer.startReplaceGroup(1085037576);
                     Modifier spinnerModifier = ComposeJava.size(base, 16);
-                    K.c1_2.b((float) 1.5, 0, 390, 24, palette.textMuted, 0L, composer, spinnerModifier);
+                    ComposeJava.CircularProgressIndicator(spinnerModifier, palette.textMuted, (float) 1.5, 0L, 0, composer, 390, 24);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
@@ -1291,7 +1289,7 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function1 semantics = (Function1) semanticsValue;
                 composer.endReplaceGroup();
-                K.c1_2.b(2, 0, dirty & 0x70 | 0x180, 24, color, 0L, composer, SemanticsModifierKt.semantics(sized, false, semantics));
+                ComposeJava.CircularProgressIndicator(SemanticsModifierKt.semantics(sized, false, semantics), color, 2, 0L, 0, composer, dirty & 0x70 | 0x180, 24);
                 composer.endReplaceGroup();
             }
         }
@@ -1318,22 +1316,22 @@ public abstract class AttachmentComposablesKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
-                ContextScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
                 composer.updateRememberedValue(scopeHolder);
                 scopeValue = scopeHolder;
             }
-            ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             composer.startReplaceGroup(-1670364352);
             String id = attachment.id;
             boolean idChanged = composer.changed(id);
             Object keepingValue = composer.rememberedValue();
-            Object policy = SnapshotStateKt.structuralEqualityPolicy();
+            androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // The keeping flag and the notice both reset when the attachment id changes, so a new
             // attachment never inherits the previous result.
             if (idChanged || keepingValue == empty) {
@@ -1353,7 +1351,7 @@ public abstract class AttachmentComposablesKt {
             composer.endReplaceGroup();
             Object actions = AttachmentActions.INSTANCE;
             String mimeType = AttachmentUtils.mimeType(attachment);
-            R1.e_2 contract = new R1.e_2(mimeType);
+            androidx.activity.result.contract.ActivityResultContracts.CreateDocument contract = new androidx.activity.result.contract.ActivityResultContracts.CreateDocument(mimeType);
             composer.startReplaceGroup(-1670355023);
             // The result callback is rebuilt if any captured value changes. A stale callback would
             // write into another attachment's state holders.
@@ -1437,21 +1435,21 @@ public abstract class AttachmentComposablesKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
-                ContextScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
                 composer.updateRememberedValue(scopeHolder);
                 scopeValue = scopeHolder;
             }
-            ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             composer.startReplaceGroup(690468165);
             boolean fileChanged = composer.changed(file);
             Object savingValue = composer.rememberedValue();
-            Object policy = SnapshotStateKt.structuralEqualityPolicy();
+            androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // State here is keyed by file, not attachment id. A new downloaded file resets saving
             // and the notice.
             if (fileChanged || savingValue == empty) {
@@ -1471,7 +1469,7 @@ public abstract class AttachmentComposablesKt {
             composer.endReplaceGroup();
             Object actions = AttachmentActions.INSTANCE;
             String mimeType = AttachmentUtils.mimeType(attachment);
-            R1.e_2 contract = new R1.e_2(mimeType);
+            androidx.activity.result.contract.ActivityResultContracts.CreateDocument contract = new androidx.activity.result.contract.ActivityResultContracts.CreateDocument(mimeType);
             composer.startReplaceGroup(690476654);
             boolean resultChanged = composer.changedInstance(coroutineScope) | composer.changed(saving) | composer.changedInstance(context)
                     | composer.changedInstance(file) | composer.changed(notice);
@@ -1553,24 +1551,24 @@ public abstract class AttachmentComposablesKt {
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
-                ContextScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
                 composer.updateRememberedValue(scopeHolder);
                 scopeValue = scopeHolder;
             }
-            ContextScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             // These holders are created once and shared by every item in the list. The maps are
             // keyed by attachment id, so two attachments with the same id share transcoding
             // status, image error and retry count.
             composer.startReplaceGroup(654674903);
             Object transcodingValue = composer.rememberedValue();
             if (transcodingValue == empty) {
-                transcodingValue = new Y.y_2();
+                transcodingValue = androidx.compose.runtime.SnapshotStateKt.mutableStateMapOf();
                 composer.updateRememberedValue(transcodingValue);
             }
-            Y.y_2 transcodingStatuses = (Y.y_2) transcodingValue;
+            androidx.compose.runtime.snapshots.SnapshotStateMap transcodingStatuses = (androidx.compose.runtime.snapshots.SnapshotStateMap) transcodingValue;
             Object viewerValue = CommonUtils.nextGroupValue(654679757, composer, false);
-            Object policy = SnapshotStateKt.structuralEqualityPolicy();
+            androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (viewerValue == empty) {
                 viewerValue = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(viewerValue);
@@ -1612,16 +1610,16 @@ public abstract class AttachmentComposablesKt {
             MutableState downloadedFile = (MutableState) downloadedValue;
             Object imageErrorsValue = CommonUtils.nextGroupValue(654695761, composer, false);
             if (imageErrorsValue == empty) {
-                imageErrorsValue = new Y.y_2();
+                imageErrorsValue = androidx.compose.runtime.SnapshotStateKt.mutableStateMapOf();
                 composer.updateRememberedValue(imageErrorsValue);
             }
-            Y.y_2 imageErrors = (Y.y_2) imageErrorsValue;
+            androidx.compose.runtime.snapshots.SnapshotStateMap imageErrors = (androidx.compose.runtime.snapshots.SnapshotStateMap) imageErrorsValue;
             Object retryCountsValue = CommonUtils.nextGroupValue(654698248, composer, false);
             if (retryCountsValue == empty) {
-                retryCountsValue = new Y.y_2();
+                retryCountsValue = androidx.compose.runtime.SnapshotStateKt.mutableStateMapOf();
                 composer.updateRememberedValue(retryCountsValue);
             }
-            Y.y_2 imageRetryCounts = (Y.y_2) retryCountsValue;
+            androidx.compose.runtime.snapshots.SnapshotStateMap imageRetryCounts = (androidx.compose.runtime.snapshots.SnapshotStateMap) retryCountsValue;
             composer.endReplaceGroup();
             Modifier.Companion base = Modifier.Companion;
             float spacing = 8;
@@ -2000,7 +1998,7 @@ public abstract class AttachmentComposablesKt {
      */
     public static final void startAttachmentLoad(Function2 download, VideoDownloader videoDownloader,
             Function3 downloadWithProgress, CoroutineScope scope, MutableState activeDownloadId, MutableState resultId, MutableState errorCode,
-            MutableState downloadedFile, MutableState progress, Y.y_2 transcodingStatuses, ChatAttachment attachment,
+            MutableState downloadedFile, MutableState progress, androidx.compose.runtime.snapshots.SnapshotStateMap transcodingStatuses, ChatAttachment attachment,
             boolean useVideoDownloader) {
         // Only one download runs at a time for everything sharing activeDownloadId. A call made
         // while another download is active returns at once and is not queued.
@@ -2132,7 +2130,7 @@ public abstract class AttachmentComposablesKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composer.startReplaceGroup(1694923494);
             if (!frames.isEmpty()) {
-                FillElement fill = androidx.compose.foundation.layout.c_2.c;
+                Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 long transparent = ComposeJava.getTransparent();
                 Color pagerBackground = new h0.u_2(transparent);
                 AttachmentPager(frames, attachment.name, fill, null, pagerBackground, composer, 224640);

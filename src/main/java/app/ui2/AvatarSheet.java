@@ -86,7 +86,7 @@ public final class AvatarSheet implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrolled = g.a_2.B(u.e_2.j(SizeKt.fillMaxWidth(modifier, 1.0F)), g.a_2.x(composer));
+            Modifier scrolled = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifier, 1.0F)), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float horizontal = 18;
             Modifier padded = ComposeJava.padding(scrolled, horizontal, 0.0F, horizontal, 24);
             composer.startReplaceGroup(-1669682769);
@@ -148,7 +148,7 @@ public final class AvatarSheet implements Function3 {
             }
             ComposeJava.set(composer, headerMaterialized, setModifier);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-            FontWeight titleWeight = N0.k_2.h;
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             EdaPalette palette = item;
             ComposeJava.Text("头像", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), palette.title, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131024);
@@ -276,12 +276,12 @@ public final class AvatarSheet implements Function3 {
                 String name = profile.displayName();
                 boolean useDefault = this.useDefault;
                 // The default avatar images are passed only when useDefault is set; otherwise
-                // n2.w_2.d is passed.
+                // kotlin.collections.EmptyList.INSTANCE is passed.
                 List images = useDefault ? profile.avatarImages() : EmptyList.INSTANCE;
                 AgentAvatarCard.avatar(name, profile.id, 112, 0.0F, images, false, false, null, profile.customAvatar, false, false, composer, 384, 0, 1768);
                 long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-                TextAlign textAlign = new T0.g_2(3);
+                TextAlign textAlign = ComposeJava.textAlign(3);
                 ComposeJava.Text("上传的图片会同步到你的所有设备；再到「Bot」页签选一组豆豆，图片就会换掉。",
                         null, palette.muted, hintSize, null, null, null, 0L, null, textAlign, lineHeight, 0, false, 0, 0, null, null, composer, 3078, 6,
                         129522);

@@ -90,7 +90,7 @@ public abstract class AvatarUiKt {
     /**
      * Bits in defaults mark arguments to replace. 0x8 is spacing, 0x10 images, 0x20 generating,
      * 0x40 orbiting, 0x80 avatarUrl, 0x100 preset, 0x200 notifying and 0x400 sleeping. A set bit
-     * swaps in 0, n2.w_2.d, false or null and writes 6 into that slot so it is not compared.
+     * swaps in 0, kotlin.collections.EmptyList.INSTANCE, false or null and writes 6 into that slot so it is not compared.
      * Sleeping would be slot 10 (bits 31-33), past the end of an int, so its flag lives in slot 0
      * of changed1.
      */
@@ -209,7 +209,7 @@ public abstract class AvatarUiKt {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The semantics object is rebuilt only when composer.f(description) is true or nothing
-            // has been stored yet (O.m_2.a).
+            // has been stored yet (Composer.Companion.getEmpty()).
             if (descriptionChanged || remembered == empty) {
                 remembered = new DescriptionSemantics(description, 23);
                 composer.updateRememberedValue(remembered);
@@ -391,8 +391,8 @@ public abstract class AvatarUiKt {
             // The angle runs from 0 to 360, with 900 passed to the timing spec. The labels
             // "avatar-gen" and "avatar-gen-angle" name the transition and its value.
             o.G angle = InfiniteTransitionKt.animateFloat(o.d_2.o("avatar-gen", composer, 0), 0.0F, 360.0F,
-                    o.d_2.n(6, 0L, o.d_2.q(900, 0, o.A_2.c, 2)), "avatar-gen-angle", composer, 29112, 0);
-            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.c_2.c, RoundedCornerShapeKt.getCircleShape());
+                    o.d_2.n(6, 0L, androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutLinearInEasing())), "avatar-gen-angle", composer, 29112, 0);
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(299236617);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -446,7 +446,7 @@ public abstract class AvatarUiKt {
             // circular defaults to true when defaults bit 1 is set.
             RoundedCornerShape shape = circular ? RoundedCornerShapeKt.getCircleShape() : ComposeJava.RoundedCornerShape(size * 0.22F);
             Painter painter = k3.d_2.G(2130968580, composer);
-            x0.L_2 contentScale = x0.i_2.a;
+            androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             n2.D_2.e(painter, null, ClipKt.clip(ComposeJava.size(Modifier.Companion, size), shape), null,
                     contentScale, 0.0F, null, composer, 24624, 104);
         }
@@ -614,7 +614,7 @@ public abstract class AvatarUiKt {
         } else {
             AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = ComposeJava.paddingAll(androidx.compose.foundation.layout.c_2.c, 32);
+            Modifier padded = ComposeJava.paddingAll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 32);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -816,7 +816,7 @@ public abstract class AvatarUiKt {
             if (loading) {
                 composer.startReplaceGroup(-1621547404);
                 Modifier spinnerModifier = ComposeJava.size(companion, spinnerSize);
-                K.c1_2.b((float) 1.8, 0, 390, 24, palette.strongText, 0L, composer, spinnerModifier);
+                ComposeJava.CircularProgressIndicator(spinnerModifier, palette.strongText, (float) 1.8, 0L, 0, composer, 390, 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1621359203);
@@ -824,7 +824,7 @@ public abstract class AvatarUiKt {
                 // The drawn text is always the fixed literal. labelValue feeds only the click
                 // label and the semantics.
                 ComposeJava.Text("\u5b8c\u6210", null, enabled ? palette.strongText : palette.secondaryText, fontSize, null,
-                        N0.k_2.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty2 & 0xe | 0x30c00,
+                        FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty2 & 0xe | 0x30c00,
                         0, 131026);
                 composer.endReplaceGroup();
             }
@@ -1274,7 +1274,7 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Example: size 40 gives a font size of 0.42 * 40 = 16.8.
-            ComposeJava.Text(initial, null, color, C2.a_2.F(sizeDp * 0.42F, 4294967296L), null, N0.k_2.h, null, 0L, null, null,
+            ComposeJava.Text(initial, null, color, C2.a_2.F(sizeDp * 0.42F, 4294967296L), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
             composer.endNode();
         }
@@ -1626,7 +1626,7 @@ public abstract class AvatarUiKt {
                     null, composer, 3078, 0, 131056);
             long buttonTextColor = ComposeJava.getWhite();
             long buttonFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-            FontWeight buttonWeight = N0.k_2.h;
+            FontWeight buttonWeight = FontWeight.Companion.getSemiBold();
             Modifier buttonBackground = ComposeJava.background(ClipKt.clip(companion, ComposeJava.RoundedCornerShape(horizontal)),
                     palette.actionBackground, rectangle);
             composer.startReplaceGroup(678345296);
@@ -1736,7 +1736,7 @@ public abstract class AvatarUiKt {
                 }
                 return;
             }
-            Modifier fill = ClipKt.clip(androidx.compose.foundation.layout.c_2.c, RoundedCornerShapeKt.getCircleShape());
+            Modifier fill = ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(256242282);
             int finishedChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object rememberedFinish = composer.rememberedValue();
@@ -1865,7 +1865,7 @@ public abstract class AvatarUiKt {
             String label = StringsKt.isBlank(initial) ? "\u6211" : initial;
             // Example: size 48 gives a font size of 0.4 * 48 = 19.2.
             long fontSize = C2.a_2.F(sizeDp * 0.4F, 4294967296L);
-            FontWeight weight = N0.k_2.g;
+            FontWeight weight = FontWeight.Companion.getNormal();
             ComposeJava.Text(label, null, palette.selfAvatarText, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 196608, 0, 131026);
             composer.endNode();

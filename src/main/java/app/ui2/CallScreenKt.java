@@ -33,7 +33,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.FillElement;
 import chat.RestartLambda;
 import app.model.TaskItem;
 import theme.AppPalette;
@@ -86,7 +85,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
@@ -802,7 +801,7 @@ public abstract class CallScreenKt {
                     CommonUtils.updateAndApply(boxKeyHash, composer, boxKeyHash, boxKeyHashSetter);
                 }
                 ComposeJava.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
-                Modifier columnModifier = u.e_2.j(u.e_2.k(androidx.compose.foundation.layout.c_2.d(baseModifier)));
+                Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.c_2.d(baseModifier)));
                 Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                 Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -850,7 +849,7 @@ public abstract class CallScreenKt {
                 composer.endNode();
                 // Scrollable list of sections.
                 Modifier listModifier = ComposeJava.paddingHV(
-                        g.a_2.B(baseModifier, g.a_2.x(composer)), 18, 0.0F);
+                        androidx.compose.foundation.ScrollKt.verticalScroll(baseModifier, androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 18, 0.0F);
                 androidx.compose.ui.layout.MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 int listKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -1336,7 +1335,7 @@ public abstract class CallScreenKt {
                     default:
                         composer.startReplaceGroup(1343585871);
                         composer.endReplaceGroup();
-                        throw new E0.e_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             }
         }
@@ -1405,7 +1404,7 @@ public abstract class CallScreenKt {
             refreshAction = refreshDefault != 0 ? null : refreshAction;
             AppPalette palette = (AppPalette) composer.consume(ThemeDefaults.LocalPalette);
             Modifier.Companion modifier = Modifier.Companion;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier background = ComposeJava.background(fillMaxSize, palette.background, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-1917870318);
             int titleDirty = dirtyAll & 14;
@@ -1446,7 +1445,7 @@ public abstract class CallScreenKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, boxModifier, setModifier);
-            Modifier columnModifier = u.e_2.j(u.e_2.k(fillMaxSize));
+            Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxSize));
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1488,7 +1487,7 @@ public abstract class CallScreenKt {
                     dirtyAll << 3 & 896 | 3126);
             SpacerKt.Spacer(ComposeJava.width(modifier, 12), composer, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-            FontWeight titleWeight = N0.k_2.h;
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             // titleDirty passes the title's own slot bits straight through, because the text call
             // takes the title as its first argument too.
             ComposeJava.Text(title, null, palette.textPrimary, titleSize, null, titleWeight, null,
@@ -1575,7 +1574,7 @@ public abstract class CallScreenKt {
         } else {
             AppPalette palette = (AppPalette) composer.consume(ThemeDefaults.LocalPalette);
             showTitledScreen("存储空间", onBack, onRefresh,
-                    ComposableLambdaKt.rememberComposableLambda(271949077, true, new ScreenContentLambda2((Object) palette, (Object) null, (Object) clientEntitlement, (m2.e_2) null, 9), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(271949077, true, new ScreenContentLambda2((Object) palette, (Object) null, (Object) clientEntitlement, (kotlin.Function) null, 9), composer, 0),
                     composer, dirtyAll & 112 | 3078 | dirtyAll & 896, 0);
             restartValue = null;
             restartAction = null;
@@ -1673,7 +1672,7 @@ public abstract class CallScreenKt {
             default:
                 composer.startReplaceGroup(2096319598);
                 Modifier progressModifier = ComposeJava.size(modifier, 14);
-                K.c1_2.b(2, 0, 438, 24, ComposeJava.getWhite(), 0L, composer, progressModifier);
+                ComposeJava.CircularProgressIndicator(progressModifier, ComposeJava.getWhite(), 2, 0L, 0, composer, 438, 24);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1741,14 +1740,14 @@ public abstract class CallScreenKt {
             // literal size 44.
             TintedIcon(paymentMethod, palette.accent, 44, composer, dirtyAll >> 6 & 14 | 384);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-            FontWeight titleWeight = N0.k_2.h;
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text("暂未取得额度",
                     ComposeJava.padding(modifier, 0.0F, 14, 0.0F, 0.0F), palette.textPrimary, titleSize, null, titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, dirtyAll & 14 | 199728, 0, 131024);
             long bodySize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(21);
             Modifier bodyModifier = ComposeJava.padding(modifier, 0.0F, 6, 0.0F, 0.0F);
-            TextAlign textAlign = new T0.g_2(3);
+            TextAlign textAlign = ComposeJava.textAlign(3);
             ComposeJava.Text("服务器尚未返回本账号的额度数据，请连接后下拉刷新。",
                     bodyModifier, palette.textSecondary, bodySize, null, null, null, 0L, null, textAlign, lineHeight, 0,
                     false, 0, 0, null, null, composer, dirtyAll >> 3 & 14 | 3120, 6, 129520);
@@ -1818,7 +1817,7 @@ public abstract class CallScreenKt {
             int duration = session.readDuration();
             composer.startReplaceGroup(1395369379);
             Object seekingState = composer.rememberedValue();
-            // A slot equal to O.m_2.a holds nothing yet. The value is created then, stored with h0
+            // A slot equal to Composer.Companion.getEmpty() holds nothing yet. The value is created then, stored with h0
             // and reused on later passes. seeking starts false and seekPosition starts at 0.
             if (seekingState == Composer.Companion.getEmpty()) {
                 seekingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -1833,7 +1832,7 @@ public abstract class CallScreenKt {
             MutableFloatState seekPosition = (MutableFloatState) seekPositionState;
             composer.endReplaceGroup();
             Modifier.Companion modifier = Modifier.Companion;
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier rootModifier = ComposeJava.background(fillSize, ComposeJava.getBlack(), RectangleShapeKt.getRectangleShape());
             Alignment rootAlignment = Alignment.Companion.getCenter();
             MeasurePolicy rootMeasure = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
@@ -1964,7 +1963,7 @@ public abstract class CallScreenKt {
                 // The remaining state, neither completed nor active, draws K.c1_2.b in a 28-unit
                 // box.
                 composer.startReplaceGroup(-2110803243);
-                K.c1_2.b(0.0f, 0, 54, 28, ComposeJava.getWhite(), 0L, composer, ComposeJava.size(modifier, 28));
+                ComposeJava.CircularProgressIndicator(ComposeJava.size(modifier, 28), ComposeJava.getWhite(), 0.0f, 0L, 0, composer, 54, 28);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -2193,17 +2192,17 @@ public abstract class CallScreenKt {
         if ((dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(s1.e_2.a);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedScope == empty) {
-                ContextScope newScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CoroutineScope newScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(newScope);
                 composer.updateRememberedValue(scopeHolder);
                 rememberedScope = scopeHolder;
             }
-            ContextScope scope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             composer.startReplaceGroup(-1852026007);
             boolean streamChanged = composer.changed(stream);
             Object rememberedView = composer.rememberedValue();
@@ -2267,7 +2266,7 @@ public abstract class CallScreenKt {
             // Unlike the view chain, these state objects have no key check. They are created once
             // and keep their values across a stream change.
             Object rememberedVisible = CommonUtils.nextGroupValue(-1852011918, composer, false);
-            Object statePolicy = SnapshotStateKt.structuralEqualityPolicy();
+            androidx.compose.runtime.SnapshotMutationPolicy statePolicy = SnapshotStateKt.structuralEqualityPolicy();
             if (rememberedVisible == empty) {
                 rememberedVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, statePolicy);
                 composer.updateRememberedValue(rememberedVisible);
@@ -2470,7 +2469,7 @@ public abstract class CallScreenKt {
                 statusText = "通话中 ".concat(String.format("%02d:%02d", Arrays.copyOf(formatArgs, 2)));
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier background = a0.a_2.b(ComposeJava.background(androidx.compose.foundation.layout.c_2.c,
+            Modifier background = a0.a_2.b(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                     ColorKt.Color(4279243028L), RectangleShapeKt.getRectangleShape()), new u.N_2(3, 6));
             float horizontalPadding = 24;
             Modifier rootModifier = TestTagKt.testTag(
@@ -2507,7 +2506,7 @@ public abstract class CallScreenKt {
             SpacerKt.Spacer(ComposeJava.height(modifier, sectionGap), composer, 0);
             // When I2.o_2.x0 holds for agentName, peerName is shown in its place.
             ComposeJava.Text(StringsKt.isBlank(agentName) ? session.peerName : agentName, null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(22), null,
-                    N0.k_2.h, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120786);
+                    FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120786);
             float smallGap = 6;
             SpacerKt.Spacer(ComposeJava.height(modifier, smallGap), composer, 0);
             long statusColor = ColorKt.Color(4290033856L);
@@ -2634,7 +2633,7 @@ public abstract class CallScreenKt {
                 Function1 semantics = (Function1) rememberedSemantics;
                 composer.endReplaceGroup();
                 Modifier semanticModifier = SemanticsModifierKt.semantics(lineModifier, false, semantics);
-                TextAlign textAlign = new T0.g_2(alignment);
+                TextAlign textAlign = ComposeJava.textAlign(alignment);
                 ComposeJava.Text(line.text, semanticModifier, lineColor, lineSize, null, null, null, 0L, null, textAlign, 0L, 2,
                         false, 3, 0, null, null, composer, 3072, 3120, 120304);
             }
@@ -2894,7 +2893,7 @@ public abstract class CallScreenKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
-            FontWeight titleWeight = N0.k_2.h;
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text("选择音色", ComposeJava.paddingHV(companion, 20, 8), 0L, titleSize, null, titleWeight,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131028);
             Modifier listModifier = androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(companion, 1.0F),
@@ -3081,7 +3080,7 @@ public abstract class CallScreenKt {
             }
             ComposeJava.set(composer, columnMaterialized, setModifier);
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-            FontWeight nameWeight = selected ? N0.k_2.h : N0.k_2.f;
+            FontWeight nameWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium();
             ComposeJava.Text(voice.name, null, 0L, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
                     120790);
             composer.startReplaceGroup(808121980);
@@ -3215,7 +3214,7 @@ public abstract class CallScreenKt {
             }
             composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier scrollModifier = g.a_2.t(g.a_2.B(androidx.compose.foundation.layout.c_2.c, g.a_2.x(composer)), g.a_2.x(composer));
+            Modifier scrollModifier = androidx.compose.foundation.ScrollKt.horizontalScroll(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -3237,7 +3236,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             n2.D_2.f(image, "工作空间图片",
                     androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F,
-                    480, 1), x0.i_2.b, composer);
+                    480, 1), androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -3317,7 +3316,7 @@ public abstract class CallScreenKt {
       composer.endReplaceGroup();
       composer.startReplaceGroup(-1440709978);
       Object expandedValue = composer.rememberedValue();
-      Object policy = SnapshotStateKt.structuralEqualityPolicy();
+      androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
       // These remembered states are created once per slot and survive recomposition. Expanded
       // starts false, visible starts true and the selection starts null.
       if (expandedValue == empty) {
@@ -3498,7 +3497,7 @@ public abstract class CallScreenKt {
   {
     // The stroke width is proportional to the value read from the draw scope, so a value of 24
     // gives a width of about 2.04.
-    return new j0.h_2(g0.i_2.d(drawScope.f()) * 0.085F, 0.0F, 1, 1, 18);
+    return new j0.h_2(ComposeJava.getWidth(ComposeJava.getSize(drawScope)) * 0.085F, 0.0F, 1, 1, 18);
   }
 
   public static final void IdentityRow(Identity identity, Function0 onClick, Composer composer, int changed)
@@ -3578,7 +3577,7 @@ public abstract class CallScreenKt {
       ComposeJava.set(composer, columnMaterialized, setModifier);
       String title = identity != null ? identity.displayName() : "DOU \u7528\u6237";
       long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-      FontWeight titleWeight = N0.k_2.h;
+      FontWeight titleWeight = FontWeight.Companion.getSemiBold();
       ComposeJava.Text(title, null, palette.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
           131026);
       String account;
@@ -3884,8 +3883,8 @@ public abstract class CallScreenKt {
                 }
             }
             Modifier baseModifier = Modifier.Companion;
-            Modifier rowModifier = ComposeJava.paddingHV(g.a_2.t(SizeKt.fillMaxWidth(baseModifier,
-                    1.0F), g.a_2.x(composer)), 16, 4);
+            Modifier rowModifier = ComposeJava.paddingHV(androidx.compose.foundation.ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(baseModifier,
+                    1.0F), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16, 4);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             float gap = 6;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(gap), verticalAlignment, composer, 54);
@@ -3936,7 +3935,7 @@ public abstract class CallScreenKt {
                 } else {
                     textColor = palette.textSecondary;
                 }
-                FontWeight fontWeight = isLast ? N0.k_2.g : N0.k_2.f;
+                FontWeight fontWeight = isLast ? FontWeight.Companion.getNormal() : FontWeight.Companion.getMedium();
                 composer.startReplaceGroup(-1766759604);
                 Modifier plainModifier;
                 // When isLast is true the crumb keeps the plain modifier. When false it is
@@ -4077,7 +4076,7 @@ public abstract class CallScreenKt {
             ComposeJava.Text(arrow, null, palette.textMuted, arrowSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131058);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-            FontWeight titleWeight = N0.k_2.g;
+            FontWeight titleWeight = FontWeight.Companion.getNormal();
             ComposeJava.Text("已登录的设备", null, palette.textSecondary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
@@ -4161,7 +4160,7 @@ public abstract class CallScreenKt {
                     long emptyColor = palette.textSecondary;
                     ComposeJava.Text("这个账号现在没有设备登录着。在另一台电脑或手机上打开 DOU 就会出现在这里。",
                             ComposeJava.paddingHV(SizeKt.fillMaxWidth(baseModifier, 1.0F),
-                            16, 20), emptyColor, emptySize, null, null, null, 0L, null, new T0.g_2(3), 0L, 0, false, 0, 0, null, null,
+                            16, 20), emptyColor, emptySize, null, null, null, 0L, null, ComposeJava.textAlign(3), 0L, 0, false, 0, 0, null, null,
                             composer, 3120, 0, 130544);
                 }
                 composer.endReplaceGroup();
@@ -4274,7 +4273,7 @@ public abstract class CallScreenKt {
                     ComposeJava.set(composer, titleMaterialized, rowSetModifier);
                     String deviceName = device.displayName();
                     long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-                    FontWeight nameWeight = N0.k_2.g;
+                    FontWeight nameWeight = FontWeight.Companion.getNormal();
                     ComposeJava.Text(deviceName, rowScope.b(false), palette.textPrimary, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                             composer, 199680, 3120, 120784);
                     composer.startReplaceGroup(77723758);
@@ -4552,7 +4551,7 @@ public abstract class CallScreenKt {
                         composer.startReplaceableGroup(-1730213620);
                         // The whole text branch scrolls vertically. Its scroll state is
                         // remembered, so the position survives recomposition.
-                        Modifier scrollModifier = FontProvider.verticalScroll(androidx.compose.foundation.layout.c_2.c,
+                        Modifier scrollModifier = FontProvider.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
                                 FontProvider.rememberScrollState(composer));
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                                 composer, 0);
@@ -4612,7 +4611,7 @@ public abstract class CallScreenKt {
                 }
             } else {
                 composer.startReplaceableGroup(-1730232339);
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -4792,7 +4791,7 @@ public abstract class CallScreenKt {
                 }
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootKeyHash = composer.getCompoundKeyHash();
@@ -5082,7 +5081,7 @@ public abstract class CallScreenKt {
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                     long textColor = ((AppColors) composer.consume(ThemeKt.LocalAppColors)).text;
                     long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                    TextAlign textAlign = new T0.g_2(3);
+                    TextAlign textAlign = ComposeJava.textAlign(3);
                     ComposeJava.Text(item.name, null, textColor, fontSize, null, null, null, 0L, null, textAlign, lineHeight, 2, false, 2, 0, null, null, composer,
                             3072, 3126, 119282);
                     composer.endNode();
@@ -5256,7 +5255,7 @@ public abstract class CallScreenKt {
                         nonEmpty.add(part);
                     }
                 }
-                String subtitle = n2.o_2.c0(nonEmpty, "  ·  ", null, null, null, 62);
+                String subtitle = kotlin.collections.CollectionsKt.joinToString(nonEmpty, "  ·  ", "", "", -1, "...", null);
                 composer.startReplaceGroup(-481532441);
                 // When both parts are empty, no subtitle text is emitted and the line shows the
                 // name only.
@@ -5350,7 +5349,7 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             AppColors palette = (AppColors) composer.consume(ThemeKt.LocalAppColors);
-            Modifier padded = ComposeJava.paddingAll(androidx.compose.foundation.layout.c_2.c, 8);
+            Modifier padded = ComposeJava.paddingAll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 8);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -5372,7 +5371,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             // text's slot is passed through here as well, merged with the fixed flags.
-            ComposeJava.Text(text, null, palette.textHint, fontSize, null, null, null, 0L, null, new T0.g_2(3), 0L, 0, false, 0, 0, null, null, composer,
+            ComposeJava.Text(text, null, palette.textHint, fontSize, null, null, null, 0L, null, ComposeJava.textAlign(3), 0L, 0, false, 0, 0, null, null, composer,
                     (dirty & 14) | 3072, 0, 130546);
             composer.endNode();
         }
@@ -5494,7 +5493,7 @@ public abstract class CallScreenKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             edaPalette palette = (edaPalette) composer.consume(ThemeLocals.PALETTE);
             composer.startReplaceGroup(212559164);
             Object counter = composer.rememberedValue();

@@ -277,8 +277,8 @@ public final class CanvasDrawer2 implements Function1 {
                     491775);
         }
         Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().E());
-        float width = g0.i_2.d(drawScope.f());
-        float height = g0.i_2.b(drawScope.f());
+        float width = ComposeJava.getWidth(ComposeJava.getSize(drawScope));
+        float height = ComposeJava.getHeight(ComposeJava.getSize(drawScope));
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Layers layers = this.layers;
         Intrinsics.checkNotNullParameter(layers, "layers");

@@ -131,7 +131,7 @@ public final class CanvasDrawer4 implements Function1 {
                     }
                     frame = (DouFrame) cached;
                 }
-                float min = Math.min(g0.i_2.d(canvasScope.f()), g0.i_2.b(canvasScope.f()));
+                float min = Math.min(ComposeJava.getWidth(ComposeJava.getSize(canvasScope)), ComposeJava.getHeight(ComposeJava.getSize(canvasScope)));
                 float divisor = 2;
                 // Maps a half-size of 156 units to half the shorter side. For example, a 312 px
                 // shorter side gives a scale of 1.0.
@@ -142,7 +142,7 @@ public final class CanvasDrawer4 implements Function1 {
                     Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasScope.getDrawContext().E());
                     canvas.save();
                     // Moves the origin to the canvas center, so frame coordinates are centered.
-                    canvas.translate(g0.i_2.d(canvasScope.f()) / divisor, g0.i_2.b(canvasScope.f()) / divisor);
+                    canvas.translate(ComposeJava.getWidth(ComposeJava.getSize(canvasScope)) / divisor, ComposeJava.getHeight(ComposeJava.getSize(canvasScope)) / divisor);
                     canvas.scale(scale, scale);
                     Paint strokePaint = new Paint(1);
                     strokePaint.setStyle(Paint.Style.STROKE);

@@ -192,7 +192,7 @@ public final class ChangePasswordPage implements Function3 {
             // The label follows saving alone; allowSubmit does not change the text.
             String buttonLabel = saving ? "\u4fdd\u5b58\u4e2d..." : "\u4fdd\u5b58\u65b0\u5bc6\u7801";
             long buttonFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-            FontWeight fontWeight = N0.k_2.h;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             // Must stay between the node setup above and composer.endNode() below so the label lands
             // inside the button box.
             ComposeJava.Text(buttonLabel, null, palette.onAccent, buttonFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,

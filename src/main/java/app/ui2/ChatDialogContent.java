@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -242,9 +243,9 @@ public final class ChatDialogContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // This is the only label that fills the styling arguments (ComposeJava.getWhite(), the size
-                    // from androidx.compose.ui.unit.TextUnitKt.getSp(13), N0.k_2.h), which is why its flag ints are 200070 and
+                    // from androidx.compose.ui.unit.TextUnitKt.getSp(13), FontWeight.Companion.getSemiBold()), which is why its flag ints are 200070 and
                     // 131026 rather than 6 and 131070.
-                    ComposeJava.Text("我知道了", null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(13), null, N0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
+                    ComposeJava.Text("我知道了", null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(13), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 131026);
                 }
                 return Unit.INSTANCE;
             }

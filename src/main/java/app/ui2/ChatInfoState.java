@@ -21,7 +21,7 @@ public final class ChatInfoState {
     public final MutableState tagsState;
 
     public ChatInfoState(AgentSummary agent) {
-        Object policy = SnapshotStateKt.structuralEqualityPolicy();
+        androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         nameState = SnapshotStateKt.mutableStateOf(agent.name, policy);
         titleState = SnapshotStateKt.mutableStateOf(agent.title, policy);
         descriptionState = SnapshotStateKt.mutableStateOf(agent.description, policy);
@@ -29,7 +29,7 @@ public final class ChatInfoState {
         Intrinsics.checkNotNullParameter(tags, "tags");
         // Tags become one string joined with "、". isChanged splits it back with
         // AgentScreens.parseTags to compare it.
-        tagsState = SnapshotStateKt.mutableStateOf(n2.o_2.c0(tags, "、", null, null, null, 62), policy);
+        tagsState = SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.joinToString(tags, "、", "", "", -1, "...", null), policy);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class ChatInfoState {
         descriptionState.setValue(description);
         List tags = agent.tags;
         Intrinsics.checkNotNullParameter(tags, "tags");
-        String joined = n2.o_2.c0(tags, "、", null, null, null, 62);
+        String joined = kotlin.collections.CollectionsKt.joinToString(tags, "、", "", "", -1, "...", null);
         tagsState.setValue(joined);
     }
 }

@@ -94,14 +94,14 @@ public final class ChatListContent implements Function4 {
                   long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                   Modifier labelModifier = ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier,
                         1.0F), 0.0F, 8);
-                  TextAlign textAlign = new T0.g_2(3);
+                  TextAlign textAlign = ComposeJava.textAlign(3);
                   ComposeJava.Text(text, labelModifier, palette.text3, fontSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                         null, null, composerImpl, 3120, 0, 130544);
                   composerImpl.endReplaceGroup();
                } else if (!(item instanceof Status)) {
                   if (!(item instanceof ChatMessage2)) {
                      // Any item that is not a TimeLabel, Status or ChatMessage2 closes its group
-                     // and then throws E0.e_2.
+                     // and then throws kotlin.NoWhenBranchMatchedException.
                      composerImpl.startReplaceGroup(-674817120);
                      composerImpl.endReplaceGroup();
                      throw new NoWhenBranchMatchedException();
@@ -181,7 +181,7 @@ public final class ChatListContent implements Function4 {
                      } else {
                         avatarUrls = null;
                      }
-                     // Missing avatar URLs fall back to the shared n2.w_2.d value, so the card
+                     // Missing avatar URLs fall back to the shared kotlin.collections.EmptyList.INSTANCE value, so the card
                      // never receives null.
                      List urls = avatarUrls == null ? EmptyList.INSTANCE : avatarUrls;
                      String avatarColor = sender != null ? sender.resolveAvatarColor() : null;
@@ -275,7 +275,7 @@ public final class ChatListContent implements Function4 {
          }
          // Pager branch. page must be a valid index into the ArrayList, or get throws.
          default: {
-            x.y_2 pagerScope = (x.y_2)scope;
+            androidx.compose.foundation.pager.PagerScope pagerScope = (androidx.compose.foundation.pager.PagerScope)scope;
             int page = ((Number)index).intValue();
             Composer composerImpl = (Composer)composer;
             int dirty = ((Number)changed).intValue();
@@ -292,7 +292,7 @@ public final class ChatListContent implements Function4 {
             boolean invalid = composerImpl.changed(pagerState) | pageChanged;
             Object remembered = composerImpl.rememberedValue();
             // The callback is rebuilt when pagerState or page changes, or when the slot still
-            // holds O.m_2.a. Otherwise the stored instance is reused.
+            // holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
                remembered = new MatchingValueUpdater(page, pagerState, (MutableState)this.third);
                composerImpl.updateRememberedValue(remembered);

@@ -130,7 +130,7 @@ public abstract class ChatRowKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-            FontWeight fontWeight = N0.k_2.h;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text(label, null, selected ? palette.onActiveColor : palette.textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, labelBits | 0x30c00, 0, 131026);
             composer.endNode();
         }
@@ -347,7 +347,7 @@ public abstract class ChatRowKt {
                 }
                 ComposeJava.set(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                FontWeight fontWeight = zAreEqual ? N0.k_2.h : N0.k_2.f;
+                FontWeight fontWeight = zAreEqual ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium();
                 ComposeJava.Text(str, null, zAreEqual ? palette.textColor : palette.mutedTextColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
                 composer.endNode();
             }
@@ -434,7 +434,7 @@ public abstract class ChatRowKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long shapeTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-            FontWeight shapeTitleWeight = N0.k_2.h;
+            FontWeight shapeTitleWeight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text("形状", null, palette.textColor, shapeTitleSize, null, shapeTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.startReplaceGroup(1423180025);
             Object emptyMarker = Composer.Companion.getEmpty();
@@ -545,7 +545,7 @@ public abstract class ChatRowKt {
             composer.endReplaceGroup();
             SpacerKt.Spacer(ComposeJava.height(baseModifier, 4), composer, 0);
             long colorTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-            FontWeight colorTitleWeight = N0.k_2.h;
+            FontWeight colorTitleWeight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text("颜色", null, palette.textColor, colorTitleSize, null, colorTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.startReplaceGroup(1423227526);
             // Colors are laid out as two rows of five swatches.

@@ -2,7 +2,6 @@ package app.ui2;
 
 import androidx.compose.ui.Alignment;
 
-import androidx.compose.foundation.layout.FillElement;
 import app.chat.Screen;
 import app.ui3.EdaPalette;
 import kotlin.Unit;
@@ -43,7 +42,7 @@ public final class ChatScreenContent implements Function4 {
     */
    @Override
    public final Object invoke(Object scope, Object target, Object composer, Object changed) {
-      n.j_2 animatedScope = (n.j_2)scope;
+      androidx.compose.animation.AnimatedContentScope animatedScope = (androidx.compose.animation.AnimatedContentScope)scope;
       Screen it = (Screen)target;
       Composer composerImpl = (Composer)composer;
       ((Number)changed).intValue();
@@ -67,7 +66,7 @@ public final class ChatScreenContent implements Function4 {
                composerImpl.endReplaceGroup();
             } else {
                composerImpl.startReplaceGroup(-1192594703);
-               FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+               Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                int keyHash = composerImpl.getCompoundKeyHash();
                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -99,7 +98,7 @@ public final class ChatScreenContent implements Function4 {
             ((Function3)this.screens.getValue()).invoke(Screen.CHAT, composerImpl, 6);
             composerImpl.endReplaceGroup();
             break;
-         // Any ordinal beyond 2 closes the group and throws E0.e_2, so a new Screen constant needs
+         // Any ordinal beyond 2 closes the group and throws kotlin.NoWhenBranchMatchedException, so a new Screen constant needs
          // its own case.
          default:
             composerImpl.startReplaceGroup(-1192602059);

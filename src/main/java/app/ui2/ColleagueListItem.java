@@ -150,7 +150,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                 ComposeJava.set(composer, materializedColumn, nodeSetter4);
                 long deleteColor = canDelete ? accentColor : secondaryColor;
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-                FontWeight fontWeight = N0.k_2.g;
+                FontWeight fontWeight = FontWeight.Companion.getNormal();
                 composer.startReplaceGroup(1086613019);
                 // The semantics block is rebuilt when canDelete or the agent changes, so it always
                 // reflects the current enabled state.
@@ -196,7 +196,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                 // busy is not checked here.
                 long leaveColor = this.isSelected ? accentColor : secondaryColor;
                 long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-                FontWeight fontWeight2 = N0.k_2.g;
+                FontWeight fontWeight2 = FontWeight.Companion.getNormal();
                 Modifier endPadding = ComposeJava.padding(modifier, 0.0f, 0.0f, 8, 0.0f);
                 composer.startReplaceGroup(-530383641);
                 boolean semanticsChanged2 = composer.changedInstance(agentSummary);

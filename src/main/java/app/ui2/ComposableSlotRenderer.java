@@ -50,7 +50,7 @@ public final class ComposableSlotRenderer implements Function2 {
                     composer.startReplaceGroup(-1776734542);
                     MutableState state = this.stateRef;
                     // The callback is rebuilt when f reports stateRef as changed or when the
-                    // stored value is O.m_2.a. It is then saved back with h0, so later passes
+                    // stored value is Composer.Companion.getEmpty(). It is then saved back with h0, so later passes
                     // reuse it.
                     boolean changed = composer.changed(state);
                     Object next = composer.rememberedValue();
@@ -194,7 +194,7 @@ public final class ComposableSlotRenderer implements Function2 {
                     composer6.startReplaceGroup(116536849);
                     Object next3 = composer6.rememberedValue();
                     // The same caching rule applies as in kind 4: the callback is built only when
-                    // the stored value is O.m_2.a.
+                    // the stored value is Composer.Companion.getEmpty().
                     if (next3 == Composer.Companion.getEmpty()) {
                         next3 = new StateSetter2(
                             this.stateRef, 13

@@ -46,7 +46,7 @@ implements Function2 {
      * A caller type of 0 routes to IndexedRow, and any value outside 0 to 3 routes to
      * ImageAttachment. Values 1 to 3 lead to branches that cast these fields to other types.
      */
-    public ComposeInvoker(Object object, int n, Object object2, m2.e_2 function, int n2, int n3) {
+    public ComposeInvoker(Object object, int n, Object object2, kotlin.Function function, int n2, int n3) {
         this.type = n3;
         this.$primary = object;
         this.$index = n;

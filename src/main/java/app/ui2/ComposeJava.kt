@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -20,6 +22,8 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
@@ -260,3 +264,40 @@ fun javaDrawPath(
     colorFilter: ColorFilter? = null,
     blendMode: BlendMode = DrawScope.DefaultBlendMode,
 ) = scope.drawPath(path, color, alpha, style, colorFilter, blendMode)
+
+@JvmName("getMinDimension")
+fun javaSizeMinDimension(size: Size): Float = size.minDimension
+
+// TextAlign's constructor is internal: its values are 1..6 (Left, Right, Center, Justify, Start, End).
+@JvmName("textAlign")
+fun javaTextAlign(value: Int): TextAlign? = TextAlign.values().first { it.hashCode() == value }
+
+@Composable
+@JvmName("CircularProgressIndicator")
+fun javaCircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+@JvmName("radialGradient")
+fun javaRadialGradient(
+    colors: List<Color>,
+    center: Offset = Offset.Unspecified,
+    radius: Float = Float.POSITIVE_INFINITY,
+    tileMode: TileMode = TileMode.Clamp,
+): Brush = Brush.radialGradient(colors, center, radius, tileMode)
+
+@JvmName("drawCircle")
+fun javaDrawCircle(
+    scope: DrawScope,
+    brush: Brush,
+    radius: Float,
+    center: Offset,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawCircle(brush, radius, center, alpha, style, colorFilter, blendMode)

@@ -148,7 +148,7 @@ public final class ConfirmDialogContent implements Function2 {
                boolean invalid = thirdChanged | composer.changedInstance(routine);
                Object remembered = composer.rememberedValue();
                // The callback is rebuilt only when an input changed or the slot still holds
-               // O.m_2.a. Otherwise the stored one is reused.
+               // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                if (invalid || remembered == Composer.Companion.getEmpty()) {
                   remembered = new ActionCallback(onDelete, routine, firstState, secondState, 13);
                   composer.updateRememberedValue(remembered);

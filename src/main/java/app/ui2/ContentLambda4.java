@@ -80,7 +80,7 @@ public final class ContentLambda4 implements Function3 {
                 State pressed = g.a_2.j(interactionSource, modifierComposer);
                 // Animates toward 1 while pressed and back to 0 on release, with 80 on press and
                 // 180 on release.
-                State pressProgress = o.g_2.a(((Boolean) pressed.getValue()).booleanValue() ? 1.0f : 0.0f, o.d_2.q(((Boolean) pressed.getValue()).booleanValue() ? 80 : 180, 0, null, 6), "tapPress", modifierComposer, 3072, 20);
+                State pressProgress = o.g_2.a(((Boolean) pressed.getValue()).booleanValue() ? 1.0f : 0.0f, androidx.compose.animation.core.AnimationSpecKt.tween(((Boolean) pressed.getValue()).booleanValue() ? 80 : 180, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "tapPress", modifierComposer, 3072, 20);
                 modifierComposer.startReplaceGroup(-235496733);
                 boolean changed = modifierComposer.changed(pressProgress) | modifierComposer.changed(palette);
                 Object drawBlock = modifierComposer.rememberedValue();
@@ -127,7 +127,7 @@ public final class ContentLambda4 implements Function3 {
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 // A full-size backdrop; tapping it runs content.
-                BoxKt.Box(AvatarUiKt.withClickAction(ComposeJava.background(androidx.compose.foundation.layout.c_2.c, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.55f), RectangleShapeKt.getRectangleShape()), this.content), scrimComposer, 0);
+                BoxKt.Box(AvatarUiKt.withClickAction(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.55f), RectangleShapeKt.getRectangleShape()), this.content), scrimComposer, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -23,11 +23,11 @@ import kotlin.jvm.functions.Function2;
 public final class ContentSlot implements Function2 {
    public final int kind;
    public final MutableState state;
-   public final m2.e_2 content;
+   public final kotlin.Function content;
    public final Object arg;
    public final EdaPalette theme;
 
-   public ContentSlot(MutableState state, m2.e_2 content, Object arg, EdaPalette theme, int kind) {
+   public ContentSlot(MutableState state, kotlin.Function content, Object arg, EdaPalette theme, int kind) {
       this.kind = kind;
       this.state = state;
       this.content = content;

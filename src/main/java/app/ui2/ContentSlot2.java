@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -64,8 +63,8 @@ public final class ContentSlot2 implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    x0.L_2 alignment = x0.i_2.a;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+                    androidx.compose.ui.layout.ContentScale alignment = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
+                    Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     n2.D_2.f((AndroidImageBitmap) this.captured, null, fillElement, alignment, composer);
                 }
                 return Unit.INSTANCE;
@@ -116,7 +115,7 @@ public final class ContentSlot2 implements Function3 {
                     composer3.skipToGroupEnd();
                 } else {
                     // Padded, scrollable column node that hosts the captured content lambda
-                    Modifier modifier = ComposeJava.paddingAll(g.a_2.B(androidx.compose.foundation.layout.c_2.c, g.a_2.x(composer3)), 18);
+                    Modifier modifier = ComposeJava.paddingAll(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false), 18);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     int compositeKeyHash = composer3.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.model.RoutineTask;
 import app.model.RoutinesState;
