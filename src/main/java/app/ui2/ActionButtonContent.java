@@ -55,7 +55,7 @@ public final class ActionButtonContent implements Function3 {
                     } else {
                         // The menu colour is read from the composer on each run, not captured at
                         // construction.
-                        long color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w;
+                        long color = ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         composer.startReplaceGroup(-1092161492);
                         MutableState state = (MutableState) this.$theme;
                         boolean changed = composer.changed(state);

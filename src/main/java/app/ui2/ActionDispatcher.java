@@ -162,7 +162,7 @@ public final class ActionDispatcher implements Function0 {
                     float unusedUnit = ChatUtilsKt.baseUnit;
                     // Takes the first item whose h appears in the state list and ignores any later
                     // matches.
-                    Iterator iterator = ((Iterable) ((LazyListState) extra).getLayoutInfo().j).iterator();
+                    Iterator iterator = ((Iterable) ((LazyListState) extra).getLayoutInfo().getVisibleItemsInfo()).iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         LazyListMeasuredItem item = (LazyListMeasuredItem) next;

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import agentAssets.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

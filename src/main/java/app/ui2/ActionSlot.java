@@ -32,7 +32,7 @@ public final class ActionSlot implements Function2 {
      * Kind 0: target goes to drawLoadingDot. Note that index comes before key here, the reverse of
      * the other constructor.
      */
-    public ActionSlot(o.J_2 target, int index, long key, int flags) {
+    public ActionSlot(androidx.compose.animation.core.InfiniteTransition target, int index, long key, int flags) {
         this.kind = 0;
         this.target = target;
         this.index = index;
@@ -47,7 +47,7 @@ public final class ActionSlot implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ChatActions.drawLoadingDot((o.J_2) this.target, this.index, this.key, (Composer) obj, d0);
+                ChatActions.drawLoadingDot((androidx.compose.animation.core.InfiniteTransition) this.target, this.index, this.key, (Composer) obj, d0);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();

@@ -191,7 +191,7 @@ public final class AgentActionContent implements Function3 {
                     long cancelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     AppPalette palette = this.palette;
                     ComposeJava.Text("\u53d6\u6d88",
-                            ComposeJava.paddingHV(ListHelpers.clickable(boxScope.align(modifier, a0.b_2.g), this.onCancel), 4, 8), palette.accent,
+                            ComposeJava.paddingHV(ListHelpers.clickable(boxScope.align(modifier, Alignment.Companion.getCenterStart()), this.onCancel), 4, 8), palette.accent,
                             cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0,
                             131056);
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
@@ -240,7 +240,7 @@ public final class AgentActionContent implements Function3 {
                     boolean hasSelection = this.hasSelection;
                     // 0.5f when hasSelection is set and 1.0f otherwise; the same flag also drops
                     // the click handler below.
-                    Modifier clipped = ClipKt.clip(C2.a_2.g(modifier4, hasSelection ? 0.5f : 1.0f), ComposeJava.RoundedCornerShape(18));
+                    Modifier clipped = ClipKt.clip(androidx.compose.ui.draw.AlphaKt.alpha(modifier4, hasSelection ? 0.5f : 1.0f), ComposeJava.RoundedCornerShape(18));
                     Shape backgroundShape = RectangleShapeKt.getRectangleShape();
                     Modifier background = ComposeJava.background(clipped, palette.accent, backgroundShape);
                     $composer.startReplaceGroup(-893598172);
@@ -329,7 +329,7 @@ public final class AgentActionContent implements Function3 {
                         }
                         Function0 function0 = (Function0) remembered;
                         $composer3.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem(timeText, function0, timeModifier, null, null, false, null, null, null, $composer3, 197046, 472);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) timeText, function0, timeModifier, null, null, false, null, null, null, $composer3, 197046, 472);
                     }
                     $composer3.endReplaceGroup();
                     $composer3.startReplaceGroup(-1868573055);
@@ -351,7 +351,7 @@ public final class AgentActionContent implements Function3 {
                         }
                         Function0 function04 = (Function0) remembered;
                         $composer3.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem(b2, function04, null, null, null, false, null, null, null, $composer3, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) b2, function04, null, null, null, false, null, null, null, $composer3, 6, 508);
                     }
                     $composer3.endReplaceGroup();
                     $composer3.startReplaceGroup(-1868564957);
@@ -372,7 +372,7 @@ public final class AgentActionContent implements Function3 {
                         }
                         Function0 function05 = (Function0) remembered;
                         $composer3.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem(b3, function05, null, null, null, false, null, null, null, $composer3, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) b3, function05, null, null, null, false, null, null, null, $composer3, 6, 508);
                     }
                     $composer3.endReplaceGroup();
                     $composer3.startReplaceGroup(-1868552846);
@@ -389,7 +389,7 @@ public final class AgentActionContent implements Function3 {
                         }
                         Function0 function07 = (Function0) remembered;
                         $composer3.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem(b4, function07, TestTagKt.testTag(modifier, "message-action-select"), null,
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) b4, function07, TestTagKt.testTag(modifier, "message-action-select"), null,
                                 null, false, null, null, null, $composer3, 390, 504);
                     }
                     $composer3.endReplaceGroup();
@@ -408,7 +408,7 @@ public final class AgentActionContent implements Function3 {
                         }
                         Function0 function08 = (Function0) remembered;
                         $composer3.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem(b5, function08, TestTagKt.testTag(modifier, "message-action-delete"), null,
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) b5, function08, TestTagKt.testTag(modifier, "message-action-delete"), null,
                                 null, false, null, null, null, $composer3, 390, 504);
                     }
                     $composer3.endReplaceGroup();
@@ -427,7 +427,7 @@ public final class AgentActionContent implements Function3 {
                         }
                         Function0 function09 = (Function0) remembered;
                         $composer3.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem(b6, function09, TestTagKt.testTag(modifier, "message-action-save-image"), null,
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) b6, function09, TestTagKt.testTag(modifier, "message-action-save-image"), null,
                                 null, false, null, null, null, $composer3, 390, 504);
                     }
                 }

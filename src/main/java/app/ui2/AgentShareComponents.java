@@ -381,7 +381,7 @@ public abstract class AgentShareComponents {
                         CommonUtils.updateAndApply(addHash, composer, addHash, addSetHash);
                     }
                     ComposeJava.set(composer, addMaterialized, ComposeUiNode.Companion.getSetModifier());
-                    ImageVector addIcon = k3.d_2.w();
+                    ImageVector addIcon = androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long mutedColor = edaPalette.textMuted;
                     long accentColor = edaPalette.accent;
                     long iconTint = addEnabled ? accentColor : mutedColor;

@@ -1152,7 +1152,7 @@ public abstract class AttachmentComposablesKt {
                 composer.endNode();
                 if (error != null) {
                     composer.startReplaceGroup(1084901114);
-                    ComposeJava.Icon(a.a_2.S0(), null, ComposeJava.size(base, 18), palette.error,
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(base, 18), palette.error,
                             composer, 432, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1180,7 +1180,7 @@ public abstract class AttachmentComposablesKt {
             Modifier.Companion base = Modifier.Companion;
             Modifier sized = ComposeJava.size(base, 46);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier circleModifier = ComposeJava.background(k3.l_2.R(sized, 6, circle, 0L, 0L, 28),
+            Modifier circleModifier = ComposeJava.background(ComposeJava.shadow(sized, 6, circle, 6 > 0, ComposeJava.getDefaultShadowColor(), ComposeJava.getDefaultShadowColor()),
                     ComposeJava.copyAlpha(ComposeJava.getWhite(), 0.92F), circle);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -1851,7 +1851,7 @@ public abstract class AttachmentComposablesKt {
                     composer.endReplaceGroup();
                     ComposableLambdaImpl originalContent = ComposableLambdaKt.rememberComposableLambda(-430102501, true, new ActionButtonContent(palette, 0), composer, 0);
                     ButtonKt.TextButton(onDownloadOriginal, originalModifier, downloadEnabled, null, null, null, null, null, null,
-                            originalContent, composer, 805306368, 504);
+                            (Function3) originalContent, composer, 805306368, 504);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
@@ -1899,7 +1899,7 @@ public abstract class AttachmentComposablesKt {
                             // For 403 the warning icon is left out and a different message is
                             // shown. Null and all other codes show the icon and the retry text.
                             if (iconCode == null || iconCode.intValue() != 403) {
-                                ImageVector warningIcon = a.a_2.S0();
+                                ImageVector warningIcon = androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                                 long errorColor = palette.error;
                                 ComposeJava.Icon(warningIcon, null, ComposeJava.size(base, 12),
                                         errorColor, composer, 432, 0);
@@ -2157,7 +2157,7 @@ public abstract class AttachmentComposablesKt {
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                 ComposeJava.Text(durationText,
                         ComposeJava.paddingHV(ComposeJava.background(
-                                ComposeJava.paddingAll(boxScope.align(base, a0.b_2.l), 8),
+                                ComposeJava.paddingAll(boxScope.align(base, Alignment.Companion.getBottomEnd()), 8),
                                 ComposeJava.copyAlpha(black, 0.65F), ComposeJava.RoundedCornerShape(4)), spacing, 2),
                         white, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         3456, 0, 131056);

@@ -60,7 +60,7 @@ public final class AttachmentMenu implements Function2 {
             // Shadow, background and border each take a shape built from this same radius, so
             // their corners line up.
             float cornerRadius = 24;
-            Modifier shadowModifier = k3.l_2.R(taggedModifier, padding, ComposeJava.RoundedCornerShape(cornerRadius), 0L, 0L, 28);
+            Modifier shadowModifier = ComposeJava.shadow(taggedModifier, padding, ComposeJava.RoundedCornerShape(cornerRadius), padding > 0, ComposeJava.getDefaultShadowColor(), ComposeJava.getDefaultShadowColor());
             EdaPalette palette = this.colors;
             RoundedCornerShape backgroundShape = ComposeJava.RoundedCornerShape(cornerRadius);
             Modifier backgroundModifier = ComposeJava.background(shadowModifier, palette.surface, backgroundShape);

@@ -332,7 +332,7 @@ public abstract class AvatarUiKt {
                     | dirty1 << 18 & 0x380000);
             // The overlay box is emitted after AgentAvatar inside the same box, so the viewer
             // draws on top of the avatar.
-            Modifier overlayModifier = C2.a_2.g(boxScope.b(), 0.0F);
+            Modifier overlayModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.b(), 0.0F);
             MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int overlayKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
@@ -418,7 +418,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntSizeRestart(size, changed, 1));
+            scope.updateScope(new ComposeRecomposer(size, changed, 1));
         }
     }
 
@@ -445,7 +445,7 @@ public abstract class AvatarUiKt {
             // Example: a square avatar of size 40 gets a corner radius of 0.22 * 40 = 8.8.
             // circular defaults to true when defaults bit 1 is set.
             RoundedCornerShape shape = circular ? RoundedCornerShapeKt.getCircleShape() : ComposeJava.RoundedCornerShape(size * 0.22F);
-            Painter painter = k3.d_2.G(2130968580, composer);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2130968580, composer, 0);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
             n2.D_2.e(painter, null, ClipKt.clip(ComposeJava.size(Modifier.Companion, size), shape), null,
                     contentScale, 0.0F, null, composer, 24624, 104);
@@ -876,13 +876,13 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The icon is half the badge size, so 40 gives 20.
-            ComposeJava.Icon(r0.c_2.v(), null, ComposeJava.size(companion, sizeDp * 0.5F),
+            ComposeJava.Icon(androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(companion, sizeDp * 0.5F),
                     palette.titleText, composer, 48, 0);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntSizeRestart(size, changed, 2));
+            scope.updateScope(new ComposeRecomposer(size, changed, 2));
         }
     }
 
@@ -1113,7 +1113,7 @@ public abstract class AvatarUiKt {
             if (shown.isEmpty()) {
                 // With no members only the icon is drawn, at 0.36 of size (21.6 for size 60), and
                 // the loop below does not run.
-                ComposeJava.Icon(r0.c_2.v(), null, ComposeJava.size(companion, 0.36F * sizeDp),
+                ComposeJava.Icon(androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(companion, 0.36F * sizeDp),
                         palette.titleText, composer, 48, 0);
             }
             composer.endReplaceGroup();
@@ -1190,7 +1190,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IntSizeRestart(indent, changed, 0));
+            scope.updateScope(new ComposeRecomposer(indent, changed, 0));
         }
     }
 

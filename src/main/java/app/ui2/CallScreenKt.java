@@ -772,7 +772,7 @@ public abstract class CallScreenKt {
             Function0 onBackPressed = (Function0) backRemembered;
             composer.endReplaceGroup();
             // System back closes an open sub page.
-            k3.d_2.a(48, 0, composer, onBackPressed, pageOpen);
+            androidx.activity.compose.BackHandlerKt.BackHandler(pageOpen, onBackPressed, composer, 48, 0);
             // pageState is read again here. null draws the list; anything else goes to the switch.
             SettingsPage currentPage = (SettingsPage) pageState.getValue();
             if (currentPage == null) {
@@ -1653,7 +1653,7 @@ public abstract class CallScreenKt {
             switch (status) {
             case "done":
                 composer.startReplaceGroup(561158098);
-                icon = a.a_2.N0();
+                icon = androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 tint = ColorKt.Color(4282820440L);
                 ComposeJava.Icon(icon, "已完成", ComposeJava.size(modifier, iconSize), tint, composer,
                         3504, 0);
@@ -1662,7 +1662,7 @@ public abstract class CallScreenKt {
             case "error":
             case "failed":
                 composer.startReplaceGroup(561285043);
-                icon = k3.d_2.z();
+                icon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 tint = ColorKt.Color(4293216333L);
                 ComposeJava.Icon(icon, "失败", ComposeJava.size(modifier, iconSize), tint, composer, 3504, 0);
                 composer.endReplaceGroup();
@@ -1923,7 +1923,7 @@ public abstract class CallScreenKt {
             // with 14 keeps that one slot, which becomes the button's first-argument slot.
             ButtonKt.TextButton(onClose, TestTagKt.testTag(modifier, "video-close"), false, null, null, null, null, null, null, ComposableDefaults.Default, composer, ((nameBits >> 24) & 14) | 805306416, 508);
             composer.endNode();
-            Modifier stageNode = TestTagKt.testTag(a.a_2.L(u.z_2.c(SizeKt.fillMaxWidth(modifier, 1.0f))), "video-stage");
+            Modifier stageNode = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0f), 1.0f, true)), "video-stage");
             MeasurePolicy stageMeasure = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
             int stageHash = composer.getCompoundKeyHash();
             CompositionLocalMap stageLocals = composer.getCurrentCompositionLocalMap();
@@ -1971,7 +1971,7 @@ public abstract class CallScreenKt {
                 composer.startReplaceGroup(1706351538);
                 Modifier downloadModifier = ComposeJava.paddingAll(SizeKt.fillMaxWidth(modifier, 1.0f), 12);
                 Alignment.Vertical downloadAlignment = Alignment.Companion.getTop();
-                androidx.compose.ui.layout.MeasurePolicy downloadRowPolicy = RowKt.rowMeasurePolicy(u.l_2.f, downloadAlignment, composer, 6);
+                androidx.compose.ui.layout.MeasurePolicy downloadRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), downloadAlignment, composer, 6);
                 int downloadRowHash = composer.getCompoundKeyHash();
                 CompositionLocalMap downloadRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier downloadRowNode = ComposedModifierKt.materializeModifier(composer, downloadModifier);
@@ -2088,7 +2088,7 @@ public abstract class CallScreenKt {
                 Function0 onToggleFunction = (Function0) toggle;
                 boolean toggleEnabled = session.isActive();
                 Modifier toggleNode = TestTagKt.testTag(modifier, "video-toggle");
-                ButtonKt.TextButton(onToggleFunction, toggleNode, toggleEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-42690385, true, new ContentSlot2(3, session), composer, 0), composer, 805306416, 504);
+                ButtonKt.TextButton(onToggleFunction, toggleNode, toggleEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(Function3) (-42690385, true, new ContentSlot2(3, session), composer, 0), composer, 805306416, 504);
                 ComposeJava.Text("音量", null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 float volumeValue = session.speed.f();
                 composer.startReplaceGroup(2038832530);
@@ -2591,8 +2591,8 @@ public abstract class CallScreenKt {
             }
             composer.endReplaceGroup();
             SpacerKt.Spacer(ComposeJava.height(modifier, sectionGap), composer, 0);
-            Modifier transcriptModifier = SizeKt.fillMaxWidth(u.z_2.c(modifier), 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy transcriptPolicy = ColumnKt.columnMeasurePolicy(u.l_2.d, start, composer, 6);
+            Modifier transcriptModifier = SizeKt.fillMaxWidth(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy transcriptPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), start, composer, 6);
             int transcriptKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap transcriptLocals = composer.getCurrentCompositionLocalMap();
             Modifier transcriptMaterialized = ComposedModifierKt.materializeModifier(composer, transcriptModifier);
@@ -2641,7 +2641,7 @@ public abstract class CallScreenKt {
             composer.endNode();
             SpacerKt.Spacer(ComposeJava.height(modifier, horizontalPadding), composer, 0);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.l_2.f, Alignment.Companion.getCenterVertically(), composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -3054,8 +3054,8 @@ public abstract class CallScreenKt {
             // selected.
             composer.startReplaceGroup(808108988);
             if (selected) {
-                ImageVector checkIcon = a.a_2.N0();
-                long iconTint = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).a;
+                ImageVector checkIcon = androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                long iconTint = ComposeJava.getPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 ComposeJava.Icon(checkIcon, "当前音色", ComposeJava.size(companion, paddingX), iconTint, composer, 432,
                         0);
             }
@@ -3380,7 +3380,7 @@ public abstract class CallScreenKt {
       }
       Function0 onBackPressed = (Function0) backValue;
       composer.endReplaceGroup();
-      k3.d_2.a(0, 1, composer, onBackPressed, false);
+      androidx.activity.compose.BackHandlerKt.BackHandler(false, onBackPressed, composer, 0, 1);
       long containerColor = palette.sheetBackground;
       float cornerRadius = 22;
       RoundedCornerShape sheetShape = A.e_2.c(cornerRadius, cornerRadius);

@@ -140,7 +140,7 @@ public final class ChangePasswordPage implements Function3 {
                     0.0F, 22, 0.0F, 0.0F), 1.0F), 50), ComposeJava.RoundedCornerShape(14));
             Shape backgroundShape = RectangleShapeKt.getRectangleShape();
             // The value passed is 0.45 when submission is not allowed and 1.0 otherwise.
-            Modifier backgroundModifier = C2.a_2.g(ComposeJava.background(buttonModifier, palette.accent, backgroundShape), !allowSubmit ? 0.45F : 1.0F);
+            Modifier backgroundModifier = androidx.compose.ui.draw.AlphaKt.alpha(ComposeJava.background(buttonModifier, palette.accent, backgroundShape), !allowSubmit ? 0.45F : 1.0F);
             Role role = new G0.g_2(0);
             composer.startReplaceGroup(-648283791);
             // allowSubmit is not a key here. It is passed separately as the second argument when

@@ -53,7 +53,7 @@ public final class ChatActionsContent implements Function2 {
                     // Most icon branches pass a null second argument, a c_2.m modifier, and the
                     // trailing pair 432, 0. Case 13 is the only icon branch with a non-null second
                     // argument and a null modifier, and it passes 48, 4 instead.
-                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer, 432, 0);
                 }
                 return unit;
             case 1:
@@ -81,7 +81,7 @@ public final class ChatActionsContent implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     // Identical to case 0.
-                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer4, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer4, 432, 0);
                 }
                 return unit;
             case 4:
@@ -246,7 +246,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer15.getSkipping()) {
                     composer15.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer15, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer15, 432, 0);
                 }
                 return unit;
             case 15:
@@ -262,7 +262,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer17.getSkipping()) {
                     composer17.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.d_2.w(), null, ComposeJava.size(modifierCompanion, 26), edaPalette.text, composer17, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 26), edaPalette.text, composer17, 432, 0);
                 }
                 return unit;
             case 17:
@@ -338,7 +338,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer26.getSkipping()) {
                     composer26.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer26, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer26, 432, 0);
                 }
                 return unit;
             case 26:
@@ -346,7 +346,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer27, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer27, 432, 0);
                 }
                 return unit;
             case 27:
@@ -364,7 +364,7 @@ public final class ChatActionsContent implements Function2 {
                 } else {
                     // This has the smallest c_2.m value (18). Apart from case 13, it is the only
                     // icon drawn in the line colour.
-                    ComposeJava.Icon(k3.d_2.z(), null, ComposeJava.size(modifierCompanion, 18), edaPalette.line, composer29, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 18), edaPalette.line, composer29, 432, 0);
                 }
                 return unit;
             default:

@@ -401,7 +401,7 @@ public final class ChatDialogContent implements Function3 {
                 } else {
                     // The literal string is attached to the divider's modifier. Anything that
                     // finds the divider by that text must change together with it.
-                    K.n0_2.e(TestTagKt.testTag(Modifier.Companion, "routine-delete-divider"), 0.0f, 0L, composer, 6, 6);
+                    ComposeJava.HorizontalDivider(TestTagKt.testTag(Modifier.Companion, "routine-delete-divider"), 0.0f, 0L, composer, 6, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -416,7 +416,7 @@ public final class ChatDialogContent implements Function3 {
                     // This is the only label here whose colour is not the default 0L. The colour
                     // is read as field w of composer.k(K.H.a), so its last int is 131066 rather
                     // than 131070.
-                    ComposeJava.Text("删除", null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    ComposeJava.Text("删除", null, ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

@@ -122,7 +122,7 @@ public final class ChatListContent implements Function4 {
                   } while (!Intrinsics.areEqual(((AgentSummary)element).id, ((ChatMessage2)item).senderId));
                   AgentSummary sender = (AgentSummary)element;
                   Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
-                  Alignment.Vertical verticalAlignment = a0.b_2.o;
+                  Alignment.Vertical verticalAlignment = Alignment.Companion.getBottom();
                   androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
                   int rowKeyHash = composerImpl.getCompoundKeyHash();
                   CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -213,7 +213,7 @@ public final class ChatMessagesContent implements Function3 {
                // Scrolling is enabled only while subtitle holds null.
                boolean scrollEnabled = (String) subtitle.getValue() == null;
                Modifier messagesModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.r(scope.align(Modifier.Companion,
-                       a0.b_2.e), 0.0F, ChatComponents.BubbleMaxWidth, 1).f(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), "chat.messages");
+                       Alignment.Companion.getTopCenter()), 0.0F, ChatComponents.BubbleMaxWidth, 1).f(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), "chat.messages");
                boolean hasMore = this.hasMore;
                Boolean hasMoreKey = hasMore;
                composer.startReplaceGroup(-1179562270);

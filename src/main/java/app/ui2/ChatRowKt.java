@@ -90,7 +90,7 @@ public abstract class ChatRowKt {
             }
             final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             // A disabled chip is drawn at 0.45 alpha. It keeps its layout and its semantics.
-            Modifier modifierAlpha = C2.a_2.g(ComposeJava.height(modifier, 48), enabled ? 1.0F : 0.45F);
+            Modifier modifierAlpha = androidx.compose.ui.draw.AlphaKt.alpha(ComposeJava.height(modifier, 48), enabled ? 1.0F : 0.45F);
             float corner = 24;
             Modifier modifierBackground = ComposeJava.background(ClipKt.clip(modifierAlpha, ComposeJava.RoundedCornerShape(corner)), selected ? palette.activeColor : palette.chipColor, RectangleShapeKt.getRectangleShape());
             Modifier modifierBorder = ComposeJava.border(modifierBackground, 1, selected ? ComposeJava.getTransparent() : palette.borderColor, ComposeJava.RoundedCornerShape(corner));

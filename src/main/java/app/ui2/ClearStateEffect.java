@@ -19,11 +19,11 @@ public final class ClearStateEffect extends SuspendLambda implements Function2<O
     public final MutableState busyState;
 
     public ClearStateEffect(RoutineRowState routineRowState, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+        super(2, continuation);
         this.source = routineRowState;
         this.selectedState = mutableState;
         this.visibleState = mutableState2;
         this.busyState = mutableState3;
-        super(2, continuation);
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             // agents that this user does not own get the leave label.
             if (!isShared || agentSummary.isOwner()) {
                 composer.startReplaceGroup(738385825);
-                Alignment.Horizontal horizontalAlignment = a0.b_2.r;
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getEnd();
                 Modifier columnModifier = ComposeJava.padding(modifier, 0.0f, 0.0f, 8, 0.0f);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                 int compoundKey2 = composer.getCompoundKeyHash();

@@ -23,15 +23,15 @@ public final class ComposeRecomposer implements Function2 {
         // A null changedObj throws on getClass or intValue; its value is otherwise ignored.
         Integer num = (Integer) changedObj;
 
-        // Each kind sets bit 0 of changedBits before O.d_2.d0. Kind 0 draws AvatarItem, 1 draws
-        // AvatarBadge, and any other kind draws AvatarIcon.
+        // Each kind sets bit 0 of changedBits before O.d_2.d0. Kind 0 draws IndentedDivider, 1 draws
+        // AvatarLoadingSpinner, and any other kind draws AvatarBadgeEmpty.
         switch (kind) {
             case 0:
                 {
                     num.getClass();
                     int flags = changedBits | 1;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags);
-                    AvatarUiKt.AvatarItem(value, composer, changed);
+                    AvatarUiKt.IndentedDivider(value, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -39,7 +39,7 @@ public final class ComposeRecomposer implements Function2 {
                     num.intValue();
                     int flags = changedBits | 1;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags);
-                    AvatarUiKt.AvatarBadge(value, composer, changed);
+                    AvatarUiKt.AvatarLoadingSpinner(value, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
@@ -47,7 +47,7 @@ public final class ComposeRecomposer implements Function2 {
                     num.getClass();
                     int flags = changedBits | 1;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags);
-                    AvatarUiKt.AvatarIcon(value, composer, changed);
+                    AvatarUiKt.AvatarBadgeEmpty(value, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

@@ -76,7 +76,7 @@ public final class ConfirmDialogContent implements Function2 {
                   QuotedReply reply = (QuotedReply)this.third;
                   if (flag) {
                      composer.startReplaceGroup(-1708191080);
-                     F.f0_2.c(null, ComposableLambdaKt.rememberComposableLambda(566060146, true, new ComposeLambda(message, config, reply, 2), composer, 0), composer, 48, 1);
+                     androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(566060146, true, new ComposeLambda(message, config, reply, 2), composer, 0), composer, 48, 1);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1708059857);
@@ -157,7 +157,7 @@ public final class ConfirmDialogContent implements Function2 {
                Function0 onClick = (Function0)remembered;
                composer.endReplaceGroup();
                ComposableLambdaImpl content = TextStyles.labelStyle;
-               ButtonKt.TextButton(onClick, modifier, this.flag, null, null, null, null, null, null, content, composer, 805306416, 504);
+               ButtonKt.TextButton(onClick, modifier, this.flag, null, null, null, null, null, null, (Function3) content, composer, 805306416, 504);
             }
 
             return Unit.INSTANCE;

@@ -90,7 +90,7 @@ public final class ContentSlot2 implements Function3 {
                         String str = routineRowState.runsError;
                         if (str != null) {
                             composer2.startReplaceGroup(-1092188518);
-                            ComposeJava.Text(str, null, ((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                            ComposeJava.Text(str, null, ComposeJava.getError((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                             composer2.endReplaceGroup();
                         } else {
                             List list = routineRowState.runs;
