@@ -2088,7 +2088,7 @@ public abstract class CallScreenKt {
                 Function0 onToggleFunction = (Function0) toggle;
                 boolean toggleEnabled = session.isActive();
                 Modifier toggleNode = TestTagKt.testTag(modifier, "video-toggle");
-                ButtonKt.TextButton(onToggleFunction, toggleNode, toggleEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(Function3) (-42690385, true, new ContentSlot2(3, session), composer, 0), composer, 805306416, 504);
+                ButtonKt.TextButton(onToggleFunction, toggleNode, toggleEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-42690385, true, new ContentSlot2(3, session), composer, 0), composer, 805306416, 504);
                 ComposeJava.Text("音量", null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
                 float volumeValue = session.speed.f();
                 composer.startReplaceGroup(2038832530);

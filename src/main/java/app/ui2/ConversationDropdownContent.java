@@ -53,19 +53,19 @@ public final class ConversationDropdownContent implements Function3 {
         else {
             Modifier.Companion modifier = Modifier.Companion;
             // The test tags identify each item. Keep them stable for UI tests.
-            AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(Function2) (-2034972633, true, new ConversationMenuItems(this.$pinned, this.$style, 1), composer, 0), this.$onPin, TestTagKt.testTag(modifier, "conversation-pin-toggle"), null, null, false, null, null, null, composer, 390, 504);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) ComposableLambdaKt.rememberComposableLambda(-2034972633, true, new ConversationMenuItems(this.$pinned, this.$style, 1), composer, 0), this.$onPin, TestTagKt.testTag(modifier, "conversation-pin-toggle"), null, null, false, null, null, null, composer, 390, 504);
             // Read and mute sit in their own groups so the slot layout stays consistent when they
             // appear or disappear.
             composer.startReplaceGroup(1339911703);
             // Read needs a callback plus either canRead or hasUnread. With both flags false, the
             // item is hidden.
             if(this.$onRead != null && (this.$canRead || this.$hasUnread)) {
-                AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(Function2) (-2043891710, true, new ConversationMenuItems(this.$canRead, this.$style, 2), composer, 0), this.$onRead, TestTagKt.testTag(modifier, "conversation-read-toggle"), null, null, false, null, null, null, composer, 390, 504);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) ComposableLambdaKt.rememberComposableLambda(-2043891710, true, new ConversationMenuItems(this.$canRead, this.$style, 2), composer, 0), this.$onRead, TestTagKt.testTag(modifier, "conversation-read-toggle"), null, null, false, null, null, null, composer, 390, 504);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1339922233);
             if(this.$onMute != null) {
-                AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(Function2) (2130897657, true, new ConversationMenuItems(this.$muted, this.$style, 3), composer, 0), this.$onMute, TestTagKt.testTag(modifier, "conversation-mute-toggle"), null, null, false, null, null, null, composer, 390, 504);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) ComposableLambdaKt.rememberComposableLambda(2130897657, true, new ConversationMenuItems(this.$muted, this.$style, 3), composer, 0), this.$onMute, TestTagKt.testTag(modifier, "conversation-mute-toggle"), null, null, false, null, null, null, composer, 390, 504);
             }
             composer.endReplaceGroup();
             if(this.$onDelete != null) {
