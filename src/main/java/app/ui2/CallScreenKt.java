@@ -155,7 +155,6 @@ import callbacks.ContextStateLambda;
 import canvas.CanvasView;
 import checks.Equality;
 import common.UiHelpers;
-import composables.ContentLambda;
 import composables.LambdaFactory;
 import functions.Callback0;
 import functions.Callback1;
@@ -5478,7 +5477,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SelectableRowUpdate(label, background, enabled, onClick, content, changed));
+            scope.updateScope(new ComposableRunner(label, background, enabled, onClick, content, changed));
         }
     }
 
@@ -5611,7 +5610,7 @@ public abstract class CallScreenKt {
     /**
      * A column node whose children come from content. Its colors are read from the theme palette.
      */
-    public static final void SettingsCard(ContentLambda content, Composer composer, int changed) {
+    public static final void SettingsCard(Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(760223414);
         int dirty;
         if ((changed & 6) == 0) {

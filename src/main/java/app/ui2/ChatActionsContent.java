@@ -194,7 +194,7 @@ public final class ChatActionsContent implements Function2 {
                 } else {
                     // This is the only branch that delegates to TintedPadding. The values 20 and
                     // 48 are passed through unchanged.
-                    CallScreenKt.TintedPadding(edaPalette.text, 20, composer12, 48);
+                    CallScreenKt.ColorSwatch(edaPalette.text, 20, composer12, 48);
                 }
                 return unit;
             case 12:

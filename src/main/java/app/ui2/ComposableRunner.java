@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Recomposition lambda that calls LabeledAction again with the captured arguments.
+ * Recomposition lambda that calls SelectableRow again with the captured arguments.
  */
 public final class ComposableRunner implements Function2 {
     public final String label;
@@ -31,7 +31,7 @@ public final class ComposableRunner implements Function2 {
         Composer composer = (Composer) composerObject;
         // The incoming changed value is ignored. The captured flags, with the lowest bit set, are
         // passed through updateChangedFlags.
-        CallScreenKt.LabeledAction(label, durationMillis, enabled, onClick, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+        CallScreenKt.SelectableRow(label, durationMillis, enabled, onClick, content, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ComposeFunction2 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         // changedObj is only unboxed, and a non-Integer fails the cast. Bit 0 of changedBits is
-        // always set before O.d_2.d0. Any kind but 0 routes to OptionList.
+        // always set before O.d_2.d0. Any kind but 0 routes to ItemGroups.
         int kind = this.kind;
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
@@ -32,7 +32,7 @@ public final class ComposeFunction2 implements Function2 {
                 ChatComponents.EntryList(items, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return Unit.INSTANCE;
             default:
-                CallScreenKt.OptionList(items, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                CallScreenKt.ItemGroups(items, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return Unit.INSTANCE;
         }
     }
