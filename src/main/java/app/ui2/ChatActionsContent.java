@@ -64,7 +64,7 @@ public final class ChatActionsContent implements Function2 {
                     // Cases 1, 2, 4, 18 and 27 are identical: the same icon, c_2.m value 23 and
                     // text colour. Callers can tell them apart only by the variant number they
                     // pass.
-                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer2, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer2, 432, 0);
                 }
                 return unit;
             case 2:
@@ -72,7 +72,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer3, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer3, 432, 0);
                 }
                 return unit;
             case 3:
@@ -89,7 +89,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer5, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer5, 432, 0);
                 }
                 return unit;
             case 5:
@@ -97,31 +97,8 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    // The built vector is stored in a static field. The first call that finds it
-                    // null builds it, and every later reader of k3.l_2.b reuses that one object.
-                    ImageVector iconLeftCache = k3.l_2.b;
-                    if (iconLeftCache == null) {
-                        // The four 24.0f values match the 0 to 24 range that every path coordinate
-                        // below stays within.
-                        ImageVector.Builder builder = new n0.e_2("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int tint = n0.G.a;
-                        SolidColor brush = new h0.Q_2(ComposeJava.getBlack());
-                        // The capacity of 32 only presizes the list; the path adds eight entries.
-                        ArrayList list = new ArrayList<>(32);
-                        list.add(new PathNode.MoveTo(15.41f, 16.59f));
-                        list.add(new n0.m_2(10.83f, 12.0f));
-                        list.add(new n0.u_2(4.58f, -4.59f));
-                        list.add(new n0.m_2(14.0f, 6.0f));
-                        list.add(new n0.u_2(-6.0f, 6.0f));
-                        list.add(new n0.u_2(6.0f, 6.0f));
-                        list.add(new n0.u_2(1.41f, -1.41f));
-                        list.add(PathNode.Close.INSTANCE);
-                        n0.e_2.a(builder, list, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                        iconLeftCache = builder.build();
-                        // The vector is written back before drawing, so later calls skip the whole
-                        // build block.
-                        k3.l_2.b = iconLeftCache;
-                    }
+                    // The library builds this icon once and caches it.
+                    ImageVector iconLeftCache = androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeftKt.getKeyboardArrowLeft(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     ComposeJava.Icon(iconLeftCache, null, ComposeJava.size(modifierCompanion, 24), edaPalette.text, composer6, 432, 0);
                 }
                 return unit;
@@ -132,7 +109,7 @@ public final class ChatActionsContent implements Function2 {
                 } else {
                     // Across branches the c_2.m value ranges from 18 to 26. Where the icon and
                     // colour match, this number is the only difference between branches.
-                    ComposeJava.Icon(r0.c_2.r(), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer7, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.SettingsKt.getSettings(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer7, 432, 0);
                 }
                 return unit;
             case 7:
@@ -140,7 +117,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(C2.a_2.v(), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer8, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 22), edaPalette.text, composer8, 432, 0);
                 }
                 return unit;
             case 8:
@@ -148,7 +125,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer9.getSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.d_2.B(), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer9, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 20), edaPalette.text, composer9, 432, 0);
                 }
                 return unit;
             case 9:
@@ -202,7 +179,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(C2.a_2.v(), null, ComposeJava.size(modifierCompanion, 24), edaPalette.text, composer13, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 24), edaPalette.text, composer13, 432, 0);
                 }
                 return unit;
             case 13:
@@ -210,32 +187,8 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
-                    // This uses the same lazy static cache as case 5, kept in k3.d_2.d_3.
-                    ImageVector backIcon = k3.d_2.d_3;
-                    if (backIcon == null) {
-                        ImageVector.Builder builder2 = new n0.e_2("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int tint2 = n0.G.a;
-                        SolidColor brush2 = new h0.Q_2(ComposeJava.getBlack());
-                        // Unlike case 5, this path is built through a helper object, and its
-                        // commands are read back from pathBuilder2.d.
-                        O.Y0_2 pathBuilder2 = new PathBuilder();
-                        pathBuilder2.moveTo(20.0f, 11.0f);
-                        pathBuilder2.horizontalLineTo(7.83f);
-                        pathBuilder2.lineToRelative(5.59f, -5.59f);
-                        pathBuilder2.lineTo(12.0f, 4.0f);
-                        pathBuilder2.lineToRelative(-8.0f, 8.0f);
-                        pathBuilder2.lineToRelative(8.0f, 8.0f);
-                        pathBuilder2.lineToRelative(1.41f, -1.41f);
-                        pathBuilder2.lineTo(7.83f, 13.0f);
-                        pathBuilder2.horizontalLineTo(20.0f);
-                        // This step moves from y 13 by -2 to y 11, which is the start point given
-                        // to k(20, 11).
-                        pathBuilder2.verticalLineToRelative(-2.0f);
-                        pathBuilder2.close();
-                        n0.e_2.a(builder2, pathBuilder2.getNodes(), "", brush2, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                        backIcon = builder2.build();
-                        k3.d_2.d_3 = backIcon;
-                    }
+                    // The library builds this icon once and caches it, as for case 5.
+                    ImageVector backIcon = androidx.compose.material.icons.automirrored.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     // Drawn in the line colour rather than the text colour, with a string as the
                     // second argument and no c_2.m modifier.
                     ComposeJava.Icon(backIcon, "返回", null, edaPalette.line, composer14, 48, 4);
@@ -254,7 +207,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer16.getSkipping()) {
                     composer16.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.d_2.B(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer16, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer16, 432, 0);
                 }
                 return unit;
             case 16:
@@ -280,7 +233,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer19.getSkipping()) {
                     composer19.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer19, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer19, 432, 0);
                 }
                 return unit;
             case 19:
@@ -354,7 +307,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    ComposeJava.Icon(k3.l_2.G(), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer28, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 23), edaPalette.text, composer28, 432, 0);
                 }
                 return unit;
             case 28:
@@ -372,7 +325,7 @@ public final class ChatActionsContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer30.getSkipping()) {
                     composer30.skipToGroupEnd();
                 } else {
-                    K.r_2 surface = K.r_2.a;
+                    androidx.compose.material3.BottomSheetDefaults surface = androidx.compose.material3.BottomSheetDefaults.INSTANCE;
                     composer30.startReplaceGroup(1360067236);
                     Object remembered2 = composer30.rememberedValue();
                     // There is no key on this slot, so the mapper is built once and kept across
@@ -383,7 +336,7 @@ public final class ChatActionsContent implements Function2 {
                     }
                     Function1 function12 = (Function1) remembered2;
                     composer30.endReplaceGroup();
-                    surface.a(SemanticsModifierKt.semantics(modifierCompanion, false, function12), 0.0f, 0.0f, null, edaPalette.divider, composer30, 196608, 14);
+                    ComposeJava.DragHandle(surface, SemanticsModifierKt.semantics(modifierCompanion, false, function12), 0.0f, 0.0f, null, edaPalette.divider, composer30, 196608, 14);
                 }
                 return unit;
         }

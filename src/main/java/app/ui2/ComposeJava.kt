@@ -13,7 +13,10 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -326,3 +329,16 @@ fun javaShadow(
 
 @JvmName("getDefaultShadowColor")
 fun javaDefaultShadowColor(): Color = DefaultShadowColor
+
+// BottomSheetDefaults' drag handle; its default width and height are the library's 32.dp and 4.dp.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("DragHandle")
+fun javaDragHandle(
+    defaults: BottomSheetDefaults,
+    modifier: Modifier = Modifier,
+    width: Dp = 32.dp,
+    height: Dp = 4.dp,
+    shape: Shape = MaterialTheme.shapes.extraLarge,
+    color: Color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f),
+) = defaults.DragHandle(modifier, width, height, shape, color)
