@@ -189,8 +189,6 @@ fun javaBlack(): Color = Color.Black
 
 @JvmName("getTransparent")
 fun javaTransparent(): Color = Color.Transparent
-@JvmName("colorToString")
-fun javaColorToString(color: Color): String = color.toString()
 
 @JvmName("colorEquals")
 fun javaColorEquals(color: Color, other: Color): Boolean = color == other
