@@ -1,8 +1,9 @@
 package app.model;
 
-import m2.Result;
-import r2.CoroutineSingletons;
-import s2.ContinuationImpl;
+import app.ui2.ComposeJava;
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ClawClient.fetchAgentStatus. The result field holds the value it was
@@ -24,6 +25,6 @@ public final class RepoLoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption rather than a fresh call.
         label |= Integer.MIN_VALUE;
         Object objFetchAgentStatus = repo.fetchAgentStatus(null, null, this);
-        return objFetchAgentStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchAgentStatus : new Result(objFetchAgentStatus);
+        return objFetchAgentStatus == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchAgentStatus : ComposeJava.boxResult(objFetchAgentStatus, null);
     }
 }

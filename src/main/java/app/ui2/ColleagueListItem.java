@@ -130,7 +130,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             // agents that this user does not own get the leave label.
             if (!isShared || agentSummary.isOwner()) {
                 composer.startReplaceGroup(738385825);
-                Alignment.Horizontal horizontalAlignment = a0.b_2.r;
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getEnd();
                 Modifier columnModifier = ComposeJava.padding(modifier, 0.0f, 0.0f, 8, 0.0f);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                 int compoundKey2 = composer.getCompoundKeyHash();
@@ -150,7 +150,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                 ComposeJava.set(composer, materializedColumn, nodeSetter4);
                 long deleteColor = canDelete ? accentColor : secondaryColor;
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-                FontWeight fontWeight = N0.k_2.g;
+                FontWeight fontWeight = FontWeight.Companion.getNormal();
                 composer.startReplaceGroup(1086613019);
                 // The semantics block is rebuilt when canDelete or the agent changes, so it always
                 // reflects the current enabled state.
@@ -196,7 +196,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                 // busy is not checked here.
                 long leaveColor = this.isSelected ? accentColor : secondaryColor;
                 long fontSize2 = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-                FontWeight fontWeight2 = N0.k_2.g;
+                FontWeight fontWeight2 = FontWeight.Companion.getNormal();
                 Modifier endPadding = ComposeJava.padding(modifier, 0.0f, 0.0f, 8, 0.0f);
                 composer.startReplaceGroup(-530383641);
                 boolean semanticsChanged2 = composer.changedInstance(agentSummary);
