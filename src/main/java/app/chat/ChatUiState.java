@@ -437,20 +437,20 @@ public final class ChatUiState {
      */
     private static CapabilityState2 defaultCapabilityState() {
         CapabilityState2 state = new CapabilityState2();
-        state.entries = EmptyList.INSTANCE;
-        state.selectedEntries = EmptyList.INSTANCE;
-        state.pendingEntries = EmptyList.INSTANCE;
+        state.capabilities = EmptyList.INSTANCE;
+        state.catalogEntries = EmptyList.INSTANCE;
+        state.catalogIds = EmptyList.INSTANCE;
         state.catalogEnabled = false;
         state.publicCatalogEnabled = false;
         state.paging = false;
-        state.loading = false;
-        state.detail = null;
-        state.revision = 0;
-        state.catalogEntries = EmptyList.INSTANCE;
-        state.cursor = "";
-        state.description = "";
-        state.publicEntries = EmptyList.INSTANCE;
-        state.jsonText = "";
+        state.hasError = false;
+        state.errorMessage = null;
+        state.remoteItems = 0;
+        state.revision = EmptyList.INSTANCE;
+        state.catalogVersion = "";
+        state.latestVersion = "";
+        state.pageBuffer = new ArrayList();
+        state.frameText = "";
         return state;
     }
 
@@ -784,7 +784,7 @@ public final class ChatUiState {
             AgentExchange exchange = (AgentExchange) element;
             // Both conditions are required. A failed exchange that is not background never counts,
             // and neither does a background exchange in any other state.
-            if (exchange.background && exchange.state == ExchangeState.FAILED) {
+            if (exchange.incident && exchange.state == ExchangeState.FAILED) {
                 failed.add(element);
             }
         }
@@ -1296,7 +1296,7 @@ public final class ChatUiState {
         ArrayList failed = new ArrayList<>();
         for (Object element : exchanges) {
             AgentExchange exchange = (AgentExchange) element;
-            if (exchange.background && exchange.state == ExchangeState.FAILED) {
+            if (exchange.incident && exchange.state == ExchangeState.FAILED) {
                 failed.add(element);
             }
         }
