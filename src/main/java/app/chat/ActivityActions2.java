@@ -67,7 +67,7 @@ public final class ActivityActions2 implements Function0 {
                     MutableStateFlow stateHolder = controller.stateHolder;
                     // Group chats cannot be stopped mid-reply. Only a message is put into the
                     // state, and no abort frame is sent.
-                    if (((ChatUiState) stateHolder.getValue()).isGroupChat()) {
+                    if (((ChatUiState) stateHolder.getValue()).inGroup()) {
                         stateHolder.setValue(
                                 ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null,
                                 null, null, null, null, null, null, null, null, null,
@@ -88,7 +88,7 @@ public final class ActivityActions2 implements Function0 {
                             String[] runIdCandidates = new String[2];
                             LinkedHashMap runIds = controller.runIds;
                             runIdCandidates[0] = (String) runIds.get(agentId);
-                            String activeRunId = ((ChatUiState) stateHolder.getValue()).activeRunId;
+                            String activeRunId = ((ChatUiState) stateHolder.getValue()).runningRunId;
                             // The UI's activeRunId is considered only when it belongs to agentId.
                             runIdCandidates[1] = !agentId.equals(((ChatUiState) stateHolder.getValue()).currentAgentId) ? null : activeRunId;
                             Iterator iterator = CollectionsKt.listOf(runIdCandidates).iterator();
@@ -191,7 +191,7 @@ public final class ActivityActions2 implements Function0 {
                     ChatController controller = viewModel.controller;
                     // When the group in state can no longer be found, navigation returns to
                     // Screen.LIST.
-                    if (controller.findGroup(((ChatUiState) controller.stateHolder.getValue()).groupId) == null) {
+                    if (controller.findGroup(((ChatUiState) controller.stateHolder.getValue()).currentGroupId) == null) {
                         MutableStateFlow navigation = viewModel.navigation;
                         navigation.setValue(
                                 NavigationState.copy$default((NavigationState) navigation.getValue(), Screen.LIST, null,
@@ -205,10 +205,10 @@ public final class ActivityActions2 implements Function0 {
                     ChatController controller = mainActivity.getViewModel().controller;
                     // The group id is taken from uiState first, then from stateHolder. With
                     // neither, nothing happens.
-                    String groupId = ((ChatUiState) ((MutableStateFlow) controller.uiState.d).getValue()).groupId;
+                    String groupId = ((ChatUiState) ((MutableStateFlow) controller.uiState.d).getValue()).currentGroupId;
                     MutableStateFlow stateHolder = controller.stateHolder;
                     if (groupId == null) {
-                        groupId = ((ChatUiState) stateHolder.getValue()).groupId;
+                        groupId = ((ChatUiState) stateHolder.getValue()).currentGroupId;
                         if (groupId == null) {
                             return unit;
                         }

@@ -52,7 +52,7 @@ public final class ActivityCallback implements ActivityResultCallback {
                 // task is started.
                 try {
                     FlowBuilder fileStore = viewModel.fileStore;
-                    UserProfile profile = ((ChatUiState) ((MutableStateFlow) viewModel.chat.stateStore.flow).getValue()).profile;
+                    UserProfile profile = ((ChatUiState) ((MutableStateFlow) viewModel.chat.stateStore.flow).getValue()).user;
                     photo = fileStore.takeCapturedPhoto(profile != null ? profile.id : null, captured);
                 } catch (Exception e) {
                     String captureId = viewModel.pendingCaptureId();

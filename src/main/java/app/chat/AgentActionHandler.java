@@ -111,7 +111,7 @@ public final class AgentActionHandler implements Function2 {
                     // Publishes the new agent list before sending, so the UI shows the change
                     // while the message is in flight.
                     stateHolder.setValue(
-                            ChatUiState.copy(current, null, null, null, list, null, null,
+                            ChatUiState.copy$default(current, null, null, null, list, null, null,
                                     null, null, null, null, null, null, null, null, null,
                                     false, false, false, false, null, null, null, null, null,
                                     null, false, false, false, false, false, null, null, null,
@@ -237,7 +237,7 @@ public final class AgentActionHandler implements Function2 {
 
                 // Without group-chat support, only an error message is set and nothing is sent.
                 if (!controller.groupChatSupported) {
-                    stateHolder.setValue( ChatUiState.copy((ChatUiState) stateHolder.getValue(),
+                    stateHolder.setValue( ChatUiState.copy$default((ChatUiState) stateHolder.getValue(),
                             null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false,
                             false, false, null, null, null, null, null, null,
@@ -249,7 +249,7 @@ public final class AgentActionHandler implements Function2 {
                             null, null, null, 0, false, false, false, false, false,
                             false, null, null, null, null, null, null, false, false,
                             false, null, false, false, null, null, false, null, null,
-                            null, null, false, null, "当前版本暂不支持多人协作群聊，请升级到最新版本后使用",
+                            null, null, false, null, null, null, null, false, null, "当前版本暂不支持多人协作群聊，请升级到最新版本后使用",
                             null, false, false, null, null, null, null, false, null, null,
                             -1, -1, -1, 4192255));
 
@@ -262,7 +262,7 @@ public final class AgentActionHandler implements Function2 {
                     MutableStateFlow busyHolder = controller.stateHolder;
                     // Marks gid busy before sending. SetsKt.plus returns a new set and leaves the
                     // old state's set untouched.
-                    busyHolder.updateState(null, ChatUiState.copy((ChatUiState) busyHolder.getValue(),
+                    busyHolder.updateState(null, ChatUiState.copy$default((ChatUiState) busyHolder.getValue(),
                             null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, false,
                             false, null, null, null, null, null, null,
@@ -292,7 +292,7 @@ public final class AgentActionHandler implements Function2 {
                         // again.
                         pending.remove(requestId);
                         MutableStateFlow rollbackHolder = controller.stateHolder;
-                        rollbackHolder.updateState(null, ChatUiState.copy((ChatUiState) rollbackHolder.getValue(),
+                        rollbackHolder.updateState(null, ChatUiState.copy$default((ChatUiState) rollbackHolder.getValue(),
                                 null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, false, false, false,
                                 false, null, null, null, null, null, null,

@@ -38,7 +38,7 @@ public final class AgentActionRunner implements Function0 {
             case 1:
                 {
                     mainActivity.getViewModel().controller.resetState();
-                    String groupId = ((ChatUiState) mutableState.getValue()).groupId;
+                    String groupId = ((ChatUiState) mutableState.getValue()).currentGroupId;
                     String target;
                     // Group conversations are addressed as "group:<id>", otherwise the current agent is used.
                     if (groupId != null) {

@@ -53,7 +53,7 @@ public final class AgentShareAction implements Function3 {
                 }
                 // A loaded share list's role wins. If neither the share list nor the agent is
                 // found, assignableRoles receives null.
-                AgentShareList agentShareList = (AgentShareList) ((ChatUiState) chatController.stateHolder.getValue()).agentShares.get(id);
+                AgentShareList agentShareList = (AgentShareList) ((ChatUiState) chatController.stateHolder.getValue()).agentShareLists.get(id);
                 String currentRole;
                 if (agentShareList == null) {
                     // Fall back to the role from the agent list when no share list is loaded.

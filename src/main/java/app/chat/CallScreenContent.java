@@ -344,7 +344,7 @@ public final class CallScreenContent implements Function2 {
                     State computerState = this.computerState;
                     if (((ComputerUi) computerState.getValue()).open) {
                         ComputerUi computerUi = (ComputerUi) computerState.getValue();
-                        AgentSummary currentAgent = ((ChatUiState) sessionState.getValue()).currentAgent();
+                        AgentSummary currentAgent = ((ChatUiState) sessionState.getValue()).getCurrentAgent();
                         String assistantName;
                         if (currentAgent == null || (assistantName = currentAgent.name) == null) {
                             // Fallback label when there is no current agent or its name is null.
@@ -397,7 +397,7 @@ public final class CallScreenContent implements Function2 {
                     Function2 syncEffect = (Function2) syncSlot;
                     composer.endReplaceGroup();
                     EffectsKt.LaunchedEffect(syncKey, syncEffect, composer, 0);
-                    String errorMessage = ((ChatUiState) sessionState.getValue()).errorMessage;
+                    String errorMessage = ((ChatUiState) sessionState.getValue()).error;
                     composer.startReplaceGroup(1565319989);
                     // Keying on userScopedFlag as well means a user change, which replaces that
                     // flag, also rebuilds the error effect so it holds the new flag.

@@ -349,7 +349,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     ChatViewModel chatViewModel = (ChatViewModel) obj2;
                     ChatController controller = chatViewModel.controller;
                     MutableStateFlow stateHolder = controller.stateHolder;
-                    String groupId = ((ChatUiState) stateHolder.getValue()).groupId;
+                    String groupId = ((ChatUiState) stateHolder.getValue()).currentGroupId;
                     if (groupId != null) {
                         Iterator iterator = controller.groups.iterator();
                         Object element;
@@ -367,7 +367,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (group.readOnly) {
                             return str2;
                         }
-                        UserProfile user = ((ChatUiState) stateHolder.getValue()).currentUser;
+                        UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
                         if (!group.isOwner(user != null ? user.id : null)) {
                             return "\u4ec5\u7fa4\u4e3b\u53ef\u4fee\u6539\u7fa4\u540d\u79f0";
                         }
@@ -398,7 +398,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     ChatViewModel chatViewModel = (ChatViewModel) obj2;
                     ChatController controller = chatViewModel.controller;
                     MutableStateFlow stateHolder = controller.stateHolder;
-                    String groupId = ((ChatUiState) stateHolder.getValue()).groupId;
+                    String groupId = ((ChatUiState) stateHolder.getValue()).currentGroupId;
                     if (groupId != null) {
                         Iterator iterator = controller.groups.iterator();
                         Object element;
@@ -421,7 +421,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         // Open membership skips both the owner check and the single-agent check
                         // for adding agents.
                         if (!openMembership) {
-                            UserProfile user = ((ChatUiState) stateHolder.getValue()).currentUser;
+                            UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
                             if (!group.isOwner(user != null ? user.id : null)) {
                                 return "\u4ec5\u7fa4\u4e3b\u53ef\u7ba1\u7406 AI \u52a9\u624b";
                             }
@@ -471,7 +471,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     ChatViewModel chatViewModel = (ChatViewModel) obj2;
                     ChatController controller = chatViewModel.controller;
                     MutableStateFlow stateHolder = controller.stateHolder;
-                    String groupId = ((ChatUiState) stateHolder.getValue()).groupId;
+                    String groupId = ((ChatUiState) stateHolder.getValue()).currentGroupId;
                     if (groupId != null) {
                         Iterator iterator = controller.groups.iterator();
                         Object element;
@@ -490,10 +490,10 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             return "\u8fd9\u4e2a\u7fa4\u5df2\u8f6c\u4e3a\u53ea\u8bfb\uff08\u52a9\u624b\u4e3b\u4eba\u7684\u8d26\u53f7\u5df2\u505c\u7528\uff09\uff0c\u53ef\u4ee5\u67e5\u770b\u5386\u53f2\uff0c\u4e0d\u80fd\u53d1\u9001";
                         }
                         if (controller.openMembership) {
-                            UserProfile user = ((ChatUiState) stateHolder.getValue()).currentUser;
+                            UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
                             boolean isOwner = group.isOwner(user != null ? user.id : null);
                             GroupMemberInfo memberInfo = (GroupMemberInfo) group.addedAgents.get(p05);
-                            UserProfile currentUser = ((ChatUiState) stateHolder.getValue()).currentUser;
+                            UserProfile currentUser = ((ChatUiState) stateHolder.getValue()).user;
                             String userId;
                             if (currentUser != null) {
                                 userId = currentUser.id;
@@ -521,7 +521,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                 }
                             }
                         } else {
-                            UserProfile user = ((ChatUiState) stateHolder.getValue()).currentUser;
+                            UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
                             if (!group.isOwner(user != null ? user.id : null)) {
                                 return "\u4ec5\u7fa4\u4e3b\u53ef\u7ba1\u7406 AI \u52a9\u624b";
                             }
@@ -559,7 +559,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     Intrinsics.checkNotNullParameter(p06, "p0");
                     ChatViewModel chatViewModel = (ChatViewModel) obj2;
                     ChatController controller = chatViewModel.controller;
-                    String groupId = ((ChatUiState) controller.stateHolder.getValue()).groupId;
+                    String groupId = ((ChatUiState) controller.stateHolder.getValue()).currentGroupId;
                     if (groupId != null) {
                         Iterator iterator = controller.groups.iterator();
                         Object element;
@@ -600,7 +600,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         // group has at most one agent. This is the opposite of the add-agent rule,
                         // which rejects single-agent groups that already hold an agent.
                         if (!controller.openMembership) {
-                            UserProfile user = ((ChatUiState) stateHolder.getValue()).currentUser;
+                            UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
                             if (!group.isOwner(user != null ? user.id : null)) {
                                 return "\u53ea\u6709\u7fa4\u4e3b\u53ef\u4ee5\u6267\u884c\u6b64\u64cd\u4f5c";
                             }
@@ -675,7 +675,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     Intrinsics.checkNotNullParameter(p07, "p0");
                     ChatViewModel chatViewModel = (ChatViewModel) obj2;
                     ChatController controller = chatViewModel.controller;
-                    String groupId = ((ChatUiState) controller.stateHolder.getValue()).groupId;
+                    String groupId = ((ChatUiState) controller.stateHolder.getValue()).currentGroupId;
                     if (groupId != null) {
                         Iterator iterator = controller.groups.iterator();
                         Object element;
@@ -694,7 +694,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             return "\u8fd9\u4e2a\u7fa4\u5df2\u8f6c\u4e3a\u53ea\u8bfb\uff08\u52a9\u624b\u4e3b\u4eba\u7684\u8d26\u53f7\u5df2\u505c\u7528\uff09\uff0c\u53ef\u4ee5\u67e5\u770b\u5386\u53f2\uff0c\u4e0d\u80fd\u53d1\u9001";
                         }
                         MutableStateFlow stateHolder = controller.stateHolder;
-                        UserProfile owner = ((ChatUiState) stateHolder.getValue()).currentUser;
+                        UserProfile owner = ((ChatUiState) stateHolder.getValue()).user;
                         if (!group.isOwner(owner != null ? owner.id : null)) {
                             return "\u53ea\u6709\u7fa4\u4e3b\u53ef\u4ee5\u6267\u884c\u6b64\u64cd\u4f5c";
                         }
@@ -702,7 +702,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         // is not the current user. Both of those cases end at the final return
                         // instead.
                         if (!StringsKt.isBlank(p07)) {
-                            UserProfile currentUser = ((ChatUiState) stateHolder.getValue()).currentUser;
+                            UserProfile currentUser = ((ChatUiState) stateHolder.getValue()).user;
                             if (!p07.equals(currentUser != null ? currentUser.id : null)) {
                                 // Unlike invites, kicks are not recorded in pendingInvites. A
                                 // failed send just returns the connection error.
@@ -1000,7 +1000,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             null, false, null, null, false, false, null, null, 0, null, null, null, 0, false,
                             false, false, false, false, false, null, null, null, null, null, null, false, false,
                             false, null, false, false, null, null, false, null,
-                            SetsKt.plus(((ChatUiState) stateHolder.getValue()).resendingIds, idStr), n2.A_2.z(idStr, ((ChatUiState) stateHolder.getValue()).resendErrors), null,
+                            SetsKt.plus(((ChatUiState) stateHolder.getValue()).relayResending, idStr), n2.A_2.z(idStr, ((ChatUiState) stateHolder.getValue()).relayResendErrors), null,
                             false, null, null, null, null, false, null, null, null, false, false, null, null,
                             null, null, false, null, null, -1, -1, -1, 4194297));
                     Intrinsics.checkNotNullExpressionValue(str, "requestId");

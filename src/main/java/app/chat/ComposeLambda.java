@@ -181,7 +181,7 @@ public final class ComposeLambda implements Function2 {
                     // payload holds ChatUiState. The agent id and colleague fields are read from
                     // it on each call, not remembered.
                     State uiState = (MutableState) payload;
-                    String agentId = ((ChatUiState) uiState.getValue()).agentId;
+                    String agentId = ((ChatUiState) uiState.getValue()).currentAgentId;
                     composer.startReplaceGroup(1297596082);
                     boolean changed8 = composer.changedInstance(activity);
                     Object remembered8 = composer.rememberedValue();

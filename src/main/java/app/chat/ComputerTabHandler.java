@@ -59,7 +59,7 @@ public final class ComputerTabHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(text, "text");
                 // The group check comes before the read-only check, so a read-only group still
                 // reaches sendGroupMessage.
-                if (((ChatUiState) state.getValue()).isGroupChat()) {
+                if (((ChatUiState) state.getValue()).inGroup()) {
                     int i3 = MainActivity.STATE_INIT;
                     return mainActivity.getViewModel().controller.sendGroupMessage(text);
                 }
