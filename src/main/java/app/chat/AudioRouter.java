@@ -113,8 +113,8 @@ public final class AudioRouter {
         if (router.deviceCallback != route.element) {
             return;
         }
-        complete.run();
-        // Checked again because complete.run() may have changed deviceCallback; release only if
+        complete.invoke();
+        // Checked again because complete.invoke() may have changed deviceCallback; release only if
         // this session is still the active one.
         if (router.deviceCallback == route.element) {
             router.release();
@@ -153,7 +153,7 @@ public final class AudioRouter {
         if (router.deviceCallback != route.element) {
             return;
         }
-        complete.run();
+        complete.invoke();
         if (router.deviceCallback == route.element) {
             router.release();
         }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import android.content.Context;
+import androidx.emoji2.text.EmojiCompat;
 import android.media.AudioDeviceCallback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,24 +44,18 @@ public final class BackgroundTask implements Runnable {
             }
             return;
          default:
-            j0.c_2 loader = (j0.c_2) this.first;
-            g0.b_2 callback = (g0.b_2) this.second;
+            // emoji2's EmojiCompatInitializer.BackgroundDefaultLoader body (its doLoad). That
+            // method and the loader's context are package-private in emoji2, so the loader's
+            // public load runs the same work.
+            EmojiCompat.MetadataRepoLoader loader = (EmojiCompat.MetadataRepoLoader) this.first;
+            EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) this.second;
             ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
             loader.getClass();
             try {
-               o1.q_2 config = g.a_2.m((Context) loader.e);
-               // A missing config fails through the catch below, so callback receives the error.
-               if (config == null) {
-                  throw new RuntimeException("EmojiCompat font provider not available on this device.");
-               }
-               o1.p_2 metadataLoader = (o1.p_2) config.a;
-               synchronized (metadataLoader.g) {
-                  metadataLoader.i = threadPoolExecutor;
-               }
-               config.a.f(new o1.k_2(callback, threadPoolExecutor));
+               loader.load(callback);
                return;
             } catch (Throwable th) {
-               callback.t(th);
+               callback.onFailed(th);
                // The executor is shut down only on failure; on success it is handed to the loader.
                threadPoolExecutor.shutdown();
                return;
