@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Ref;
  */
 public final class CommunicationDeviceCallback extends AudioDeviceCallback {
     public final int mode;
-    public final ScoRouteController manager;
+    public final AudioRouter manager;
     public final Ref.ObjectRef expectedRef;
     public final Ref.ObjectRef devicesRef;
     public final DeferredAction fallback;
 
-    public CommunicationDeviceCallback(ScoRouteController manager, Ref.ObjectRef expectedRef, Ref.ObjectRef devicesRef, DeferredAction fallback, int mode) {
+    public CommunicationDeviceCallback(AudioRouter manager, Ref.ObjectRef expectedRef, Ref.ObjectRef devicesRef, DeferredAction fallback, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.expectedRef = expectedRef;
@@ -35,12 +35,12 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
 
     private void handleCommunicationDevicesAdded(AudioDeviceInfo[] audioDeviceInfoArr) {
         Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "addedDevices");
-        ScoRouteController managerLocal = this.manager;
+        AudioRouter managerLocal = this.manager;
         // A callback that no longer matches expectedRef.element ignores events, so a replaced session
         // cannot reroute audio.
-        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.element) return;
-        // When shouldReleaseRoute holds, the route is released and the snapshot is left unchanged.
-        if (!ScoRouteController.shouldReleaseRoute(managerLocal)) {
+        if (managerLocal.deviceCallback != (AudioDeviceCallback) this.expectedRef.element) return;
+        // When isCommDeviceMissing holds, the route is released and the snapshot is left unchanged.
+        if (!AudioRouter.isCommDeviceMissing(managerLocal)) {
             AudioManager audioManager = managerLocal.audioManager;
             Iterable availableDevices = audioManager.getAvailableCommunicationDevices();
             Intrinsics.checkNotNullExpressionValue(availableDevices, "getAvailableCommunicationDevices(...)");
@@ -52,14 +52,14 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
                 Set previousDevices = (Set) this.devicesRef.element;
                 Intrinsics.checkNotNull(device);
                 // Headset-like types: wired, USB, Bluetooth SCO/A2DP, BLE and hearing aids
-                if (!previousDevices.contains(ScoRouteController.deviceKey(device)) && SetsKt.setOf(new Integer[]{3, 4, 22, 11, 7, 8, 26, 27, 23}).contains(device.getType())) {
+                if (!previousDevices.contains(AudioRouter.toDeviceKey(device)) && SetsKt.setOf(new Integer[]{3, 4, 22, 11, 7, 8, 26, 27, 23}).contains(device.getType())) {
                     arrayListNewDevices.add(obj);
                 }
             }
             ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableDevices, 10));
             for (AudioDeviceInfo addedDevice : (Iterable<AudioDeviceInfo>) availableDevices) {
                 Intrinsics.checkNotNull(addedDevice);
-                arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
+                arrayListCollectionSizeOrDefault.add(AudioRouter.toDeviceKey(addedDevice));
             }
             // The snapshot is replaced before routing, even when nothing new was found.
             this.devicesRef.element = CollectionsKt.toSet(arrayListCollectionSizeOrDefault);
@@ -79,15 +79,15 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
             }
             return;
         }
-        ScoRouteController.releaseRoute(managerLocal, this.expectedRef, this.fallback);
+        AudioRouter.handleScoStateUpdate(managerLocal, this.expectedRef, this.fallback);
     }
 
     private void handleScoDevicesAdded(AudioDeviceInfo[] audioDeviceInfoArr) {
         Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "addedDevices");
-        ScoRouteController managerLocal = this.manager;
-        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.element) return;
-        if (!ScoRouteController.shouldReleaseScoRoute(managerLocal)) {
-            ArrayList availableCommunicationDevices = managerLocal.scoDevices();
+        AudioRouter managerLocal = this.manager;
+        if (managerLocal.deviceCallback != (AudioDeviceCallback) this.expectedRef.element) return;
+        if (!AudioRouter.isScoDeviceMissing(managerLocal)) {
+            ArrayList availableCommunicationDevices = managerLocal.getScoDevices();
             Iterator it = availableCommunicationDevices.iterator();
             Object obj;
             // Picks the first SCO device missing from the snapshot. Unlike the communication path,
@@ -99,7 +99,7 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
                 } else {
                     obj = it.next();
                     AudioDeviceInfo device = (AudioDeviceInfo) obj;
-                    if (!((Set) this.devicesRef.element).contains(ScoRouteController.deviceKey(device))) {
+                    if (!((Set) this.devicesRef.element).contains(AudioRouter.toDeviceKey(device))) {
                         break;
                     }
                 }
@@ -107,25 +107,25 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
             AudioDeviceInfo newDevice = (AudioDeviceInfo) obj;
             ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableCommunicationDevices, 10));
             for (AudioDeviceInfo addedDevice : (ArrayList<AudioDeviceInfo>) availableCommunicationDevices) {
-                arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
+                arrayListCollectionSizeOrDefault.add(AudioRouter.toDeviceKey(addedDevice));
             }
             this.devicesRef.element = CollectionsKt.toSet(arrayListCollectionSizeOrDefault);
             if (newDevice == null) return;
             // A failure while routing releases the SCO route instead of propagating.
             try {
-                ScoRouteController.routeScoTo(managerLocal, this.expectedRef, this.fallback, newDevice);
+                AudioRouter.applyRoute(managerLocal, this.expectedRef, this.fallback, newDevice);
             } catch (Exception e) {
-                ScoRouteController.releaseScoRoute(managerLocal, this.expectedRef, this.fallback);
+                AudioRouter.handleCommDeviceChanged(managerLocal, this.expectedRef, this.fallback);
             }
         } else {
-            ScoRouteController.releaseScoRoute(managerLocal, this.expectedRef, this.fallback);
+            AudioRouter.handleCommDeviceChanged(managerLocal, this.expectedRef, this.fallback);
         }
     }
 
     private void handleCommunicationDevicesRemoved(AudioDeviceInfo[] audioDeviceInfoArr) {
         Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "removedDevices");
-        ScoRouteController managerLocal = this.manager;
-        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.element) return;
+        AudioRouter managerLocal = this.manager;
+        if (managerLocal.deviceCallback != (AudioDeviceCallback) this.expectedRef.element) return;
         AudioDeviceInfo routed = managerLocal.routedDevice;
         if (routed != null) {
             int type = routed.getType();
@@ -135,14 +135,14 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
             if (contains) {
                 boolean removed = false;
                 for (AudioDeviceInfo audioDeviceInfo : audioDeviceInfoArr) {
-                    // Devices are matched by deviceKey rather than by reference.
-                    if (ScoRouteController.deviceKey(audioDeviceInfo).equals(ScoRouteController.deviceKey(routed))) {
+                    // Devices are matched by toDeviceKey rather than by reference.
+                    if (AudioRouter.toDeviceKey(audioDeviceInfo).equals(AudioRouter.toDeviceKey(routed))) {
                         removed = true;
                         break;
                     }
                 }
-                if (removed || ScoRouteController.shouldReleaseRoute(managerLocal)) {
-                    ScoRouteController.releaseRoute(managerLocal, this.expectedRef, this.fallback);
+                if (removed || AudioRouter.isCommDeviceMissing(managerLocal)) {
+                    AudioRouter.handleScoStateUpdate(managerLocal, this.expectedRef, this.fallback);
                     return;
                 }
             }
@@ -154,33 +154,33 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
         ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(availableDevices, 10));
         for (AudioDeviceInfo addedDevice : (Iterable<AudioDeviceInfo>) availableDevices) {
             Intrinsics.checkNotNull(addedDevice);
-            arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
+            arrayListCollectionSizeOrDefault.add(AudioRouter.toDeviceKey(addedDevice));
         }
         this.devicesRef.element = CollectionsKt.toSet(arrayListCollectionSizeOrDefault);
     }
 
     private void handleScoDevicesRemoved(AudioDeviceInfo[] audioDeviceInfoArr) {
         Intrinsics.checkNotNullParameter(audioDeviceInfoArr, "removedDevices");
-        ScoRouteController managerLocal = this.manager;
-        if (managerLocal.activeCallback != (AudioDeviceCallback) this.expectedRef.element) return;
+        AudioRouter managerLocal = this.manager;
+        if (managerLocal.deviceCallback != (AudioDeviceCallback) this.expectedRef.element) return;
         AudioDeviceInfo routed = managerLocal.routedDevice;
         // With no routed device, removals only refresh the snapshot.
         if (routed != null) {
             // shouldReleaseScoRoute is checked first. The loop then stops at the first removed
             // device whose key matches routed.
-            boolean release = ScoRouteController.shouldReleaseScoRoute(managerLocal);
+            boolean release = AudioRouter.isScoDeviceMissing(managerLocal);
             for (int index = 0; !release && index < audioDeviceInfoArr.length; index++) {
-                release = ScoRouteController.deviceKey(audioDeviceInfoArr[index]).equals(ScoRouteController.deviceKey(routed));
+                release = AudioRouter.toDeviceKey(audioDeviceInfoArr[index]).equals(AudioRouter.toDeviceKey(routed));
             }
             if (release) {
-                ScoRouteController.releaseScoRoute(managerLocal, this.expectedRef, this.fallback);
+                AudioRouter.handleCommDeviceChanged(managerLocal, this.expectedRef, this.fallback);
                 return;
             }
         }
-        ArrayList currentDevices = managerLocal.scoDevices();
+        ArrayList currentDevices = managerLocal.getScoDevices();
         ArrayList arrayListCollectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentDevices, 10));
         for (AudioDeviceInfo addedDevice : (ArrayList<AudioDeviceInfo>) currentDevices) {
-            arrayListCollectionSizeOrDefault.add(ScoRouteController.deviceKey(addedDevice));
+            arrayListCollectionSizeOrDefault.add(AudioRouter.toDeviceKey(addedDevice));
         }
         this.devicesRef.element = CollectionsKt.toSet(arrayListCollectionSizeOrDefault);
     }
