@@ -30,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.AnnotatedString;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -64,7 +66,7 @@ public final class DeferredAction implements Function0 {
                 // Only kind 0 returns a Boolean instead of unit. It is true only for the current
                 // session with the setting enabled.
                 return manager.activeSession == holder
-                    && ((Boolean) manager.settings.a()).booleanValue();
+                    && ((Boolean) manager.settings.invoke()).booleanValue();
             }
             case 1: {
                 ChatViewModel target2;
@@ -114,9 +116,9 @@ public final class DeferredAction implements Function0 {
                 return unit;
             }
             case 8: {
-                Attachment target2 = (Attachment) payload;
+                DraftAttachment target2 = (DraftAttachment) payload;
                 Function1 target3 = (Function1) target;
-                target3.i(target2.id);
+                target3.invoke(target2.draftId);
                 return unit;
             }
             case 9: {
@@ -162,10 +164,10 @@ public final class DeferredAction implements Function0 {
                 return unit;
             }
             case 16: {
-                A0.r1_2 controller = (A0.r1_2) target;
+                SoftwareKeyboardController controller = (SoftwareKeyboardController) target;
                 // A null controller is skipped, but payload is still handled.
-                if (controller != null) ((A0.N0_2) controller).a();
-                FocusManager.a((FocusManager) payload);
+                if (controller != null) controller.hide();
+                ((FocusManager) payload).clearFocus(false);
                 return unit;
             }
             case 17: {
@@ -232,7 +234,7 @@ public final class DeferredAction implements Function0 {
             }
             case 26: {
                 GrokSidebarActions target2 = (GrokSidebarActions) target;
-                target2.requestAssets.i(((AgentSummary) payload).id);
+                target2.requestAssets.invoke(((AgentSummary) payload).id);
                 return unit;
             }
             case 27: {
@@ -250,9 +252,9 @@ public final class DeferredAction implements Function0 {
             }
             default: {
                 // Every kind above 28 lands here, so payload must be a Code.
-                AnnotatedString target2 = new AnnotatedString(((Code) payload).text, null, 6);
-                ((A0.i_2) (A0.H0_2) target)
-                    .a(target2);
+                AnnotatedString target2 = new AnnotatedString(((Code) payload).text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
+                ((ClipboardManager) target)
+                    .setText(target2);
                 return unit;
             }
         }
