@@ -15,7 +15,7 @@ import java.util.UUID
 internal class AttachmentSendJob(
     private val loader: suspend () -> List<DraftAttachment>,
     private val version: Long,
-    private val store: MessageStore,
+    private val store: AttachmentManager,
     private val expectedCount: Int,
     private val key: String,
     private val template: ComposerDraft
@@ -31,7 +31,7 @@ internal class AttachmentSendJob(
             try {
                 attachments = loader()
                 // A newer selection replaced this one: release what was read and stop.
-                if (version != store.version) {
+                if (version != store.generation) {
                     attachments.forEach { store.releaseAttachment(it) }
                     return
                 }
@@ -43,14 +43,15 @@ internal class AttachmentSendJob(
                 }
                 // Sums the sizes already held by every draft in the store, e.g. 100 and 200 bytes
                 // in two drafts give 300, before this selection is added.
-                val priorBytes = store.stateFlow.value.values.fold(0L) { bytes, state -> bytes + state.attachments.sumOf { it.sizeBytes } }
+                val priorBytes = (store.draftState.value as Map<*, *>).values.fold(0L) { bytes, state -> bytes + ((state as ComposerDraft).attachments as List<DraftAttachment>).sumOf { it.sizeBytes } }
                 val selectedBytes = attachments.sumOf { it.sizeBytes }
                 if (priorBytes + selectedBytes > 4_718_592_000L) throw IllegalArgumentException("待发送附件缓存已满，请先发送或移除其他会话的附件")
                 val mergedAttachments = template.attachments + attachments
                 // A new random key is made on every successful merge, so the changed draft is not
                 // mistaken for an earlier send.
                 val retryKey = UUID.randomUUID().toString()
-                store.setState(key, template.copy(attachments = mergedAttachments, error = null, loadingAttachments = false, idempotencyKey = retryKey))
+                // Mask 3939 takes the attachments, error, busy, status and idempotency key given here.
+                store.setState(key, ComposerDraft.copy(template, null, null, mergedAttachments, false, null, null, 0, null, false, false, 0, retryKey, 3939))
             } catch (error: CancellationException) {
                 // Cancellation is rethrown after cleanup so the coroutine still ends as cancelled.
                 attachments.forEach { store.releaseAttachment(it) }
@@ -59,12 +60,12 @@ internal class AttachmentSendJob(
                 attachments.forEach { store.releaseAttachment(it) }
                 // The error is only written while this selection is still current; a missing
                 // message falls back to the default text.
-                if (version == store.version) store.setState(key, template.copy(error = error.message ?: "附件读取失败，请重新选择", loadingAttachments = false))
+                if (version == store.generation) store.setState(key, ComposerDraft.copy(template, null, null, null, false, null, null, 0, error.message ?: "附件读取失败，请重新选择", false, false, 0, null, 8039))
             }
         } finally {
             // Runs on every path, including the early return and success, but only while this
             // job's version is still the store's.
-            if (version == store.version) store.stateMap.remove(key)
+            if (version == store.generation) store.jobs.remove(key)
         }
     }
 }

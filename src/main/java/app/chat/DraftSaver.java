@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DraftSaver {
     public final CoroutineScope scope;
-    public final MessageStore store;
+    public final AttachmentManager store;
     public final UserMessageCache repository;
     public final CoroutineDispatcher dispatcher;
     /**
@@ -37,7 +37,7 @@ public final class DraftSaver {
     public volatile long lastSavedVersion;
     public Map lastSaved = MapsKt.emptyMap();
 
-    public DraftSaver(CoroutineScope scope, MessageStore store,
+    public DraftSaver(CoroutineScope scope, AttachmentManager store,
                       UserMessageCache repository) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher io = Dispatchers.getIO();
@@ -60,7 +60,7 @@ public final class DraftSaver {
         String draftId = saver.draftId;
         if (draftId == null || !saver.active) return;
 
-        LinkedHashMap map = saver.store.draftSnapshot();
+        LinkedHashMap map = saver.store.storedDrafts();
         // When the snapshot matches the last write, any pending job is cancelled, because it would
         // only write the same drafts again.
         if (map.equals(saver.lastSaved)) {
@@ -100,7 +100,7 @@ public final class DraftSaver {
         Job job = this.saveJob;
         if (job != null) job.cancel(null);
 
-        LinkedHashMap drafts = this.store.draftSnapshot();
+        LinkedHashMap drafts = this.store.storedDrafts();
         if (drafts.equals(this.lastSaved)) return;
         // lastSaved is updated before the write, so a write that throws is not retried for the
         // same snapshot.
