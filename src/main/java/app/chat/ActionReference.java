@@ -18,6 +18,7 @@ import com.zallanor.edaclaw.android.MainActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 import java.util.ListIterator;
 import java.util.UUID;
 import kotlin.Unit;
@@ -156,7 +157,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
             case 0: { // ChatViewModel: reset progress state
                 MutableStateFlow appState = ((ChatViewModel) receiver).state;
                 appState.setValue(
-                    AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null, false,
+                    AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null, false,
                     false, false, false, false, 0, false, null, false, null, new ProgressState(255, false), null, false,
                     null, false, null, false, 133693439));
                 return unit;
@@ -169,7 +170,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 // another ProgressTask.
                 if (!((AppState) appState.getValue()).busy) {
                     appState.setValue(
-                        AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null,
+                        AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                         false, false, false, false, false, 0, false, null, false, null, new ProgressState(254, true), null,
                         false, null, false, null, false, 133693407));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(viewModel, null));
@@ -180,7 +181,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
             case 2: { // ChatViewModel: clear progress state
                 MutableStateFlow appState = ((ChatViewModel) receiver).state;
                 appState.setValue(
-                    AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null, false,
+                    AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null, false,
                     false, false, false, false, 0, false, null, false, null, null, null, false, null, false,
                     null, false, 134217695));
                 return unit;
@@ -193,11 +194,11 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
             case 4: { // ChatViewModel: reconnect
                 ChatViewModel viewModel = (ChatViewModel) receiver;
                 EdaClawApp app = viewModel.app;
-                String token = (String) app.getTokenStore().c;
+                String token = (String) app.getTokenStore().state;
                 // Without a stored token there is nothing to reconnect with, so the call does
                 // nothing.
                 if (token != null) {
-                    SharedPreferences prefs = (SharedPreferences) app.getTokenStore().b;
+                    SharedPreferences prefs = (SharedPreferences) app.getTokenStore().store;
                     if (prefs != null) {
                         clientUrl = prefs.getString("client_url", null);
                     }
@@ -233,7 +234,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
             case 8: { // ChatViewModel: openSettings
                 MutableStateFlow appState = ((ChatViewModel) receiver).state;
                 appState.setValue(
-                    AppState.copy$default((AppState) appState.getValue(), null, MainPage.SETTINGS, null, 0.0F, false, null, false, false, null,
+                    AppState.copy((AppState) appState.getValue(), null, MainPage.SETTINGS, null, 0.0F, false, null, false, false, null,
                     false, false, false, true, false, 0, false, null, false, null, null, null, false, null,
                     false, null, false, 134213629));
                 return unit;
@@ -250,7 +251,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 if (groupId != null) {
                     // Despite the variable name, these are the older-page states that allow a
                     // fetch. A LOADING or any other state skips the request.
-                    List<LoadState> blocked = SetsKt.setOf(new LoadState[] {
+                    Set<LoadState> blocked = SetsKt.setOf(new LoadState[] {
                         LoadState.AVAILABLE,
                         LoadState.FAILED
                     });
@@ -294,7 +295,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                         // Cancelled before the load checks, so it also happens when no request
                         // follows.
                         controller1.cancelPendingSend();
-                        List<LoadState> blocked = SetsKt.setOf(new LoadState[] {
+                        Set<LoadState> blocked = SetsKt.setOf(new LoadState[] {
                             LoadState.AVAILABLE,
                             LoadState.FAILED
                         });
@@ -590,7 +591,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                         controller8.closeWorkspace();
                     } else {
                         String wsNormalized = PayloadMapper.normalizePath(wsPath);
-                        int slashIdx = I2.o_2.A0(wsNormalized, '/', 0, 6);
+                        int slashIdx = StringsKt.lastIndexOf(wsNormalized, '/', StringsKt.getLastIndex(wsNormalized), false);
                         // When no slash is found, the parent is the root "". Otherwise it is
                         // everything before the slash found.
                         String parentPath = slashIdx < 0
@@ -696,7 +697,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 if (computerMode1 != null) {
                     String computerAgent1 = computerMode1.agentId;
                     if (computerAgent1 != null) {
-                        String token2 = (String) viewModel7.app.getTokenStore().c;
+                        String token2 = (String) viewModel7.app.getTokenStore().state;
                         // Polling needs the stored token; without it, the old poll is left running
                         // and no state changes.
                         if (token2 != null) {
@@ -714,7 +715,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                                 computerState.setValue( new ComputerTabUi(computerAgent1, true, 246));
                             } else {
                                 computerState.setValue(
-                                    ComputerTabUi.copy$default((ComputerTabUi) computerState.getValue(), null, null,
+                                    ComputerTabUi.copy((ComputerTabUi) computerState.getValue(), null, null,
                                     ((ComputerTabUi) computerState.getValue()).status == null,
                                     false, null, false, null, 247));
                             }

@@ -53,6 +53,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One Function1 that dispatches on caseIndex. The receiver passed to the constructor must have the
@@ -291,7 +292,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         if (playbackController.isActive() && !playbackController.stopped && !playbackController.isCompleted()) {
             try {
                 VideoHolder videoHolder = playbackController.engine;
-                float f2 = speed.f();
+                float f2 = speed.getFloatValue();
                 MediaPlayer mediaPlayer = videoHolder.mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.setVolume(f2, f2);
@@ -364,7 +365,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (group == null) {
                             return "\u7fa4\u804a\u4e0d\u5b58\u5728";
                         }
-                        if (group.readOnly) {
+                        if (group.readonly) {
                             return str2;
                         }
                         UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
@@ -385,7 +386,9 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (controller.serverGroups && group.isServerManaged()) {
                             return controller.sendGroupRequest(ProtocolRequests.groupUpdate(groupId, name, null, null, 28)) ? null : str;
                         }
-                        controller.updateGroup(groupId, new D1.B_2(name, 2));
+                        // Mask 225068 replaces the name and keeps every other field.
+                        final String newName = name;
+                        controller.updateGroup(groupId, (Function1<ConversationGroup, ConversationGroup>) g -> ConversationGroup.copy$default(g, newName, null, null, 0L, 0L, false, 0, false, null, null, false, null, 225068));
                         controller.saveGroups();
                         return null;
                     }
@@ -413,11 +416,11 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (group == null) {
                             return "\u7fa4\u804a\u4e0d\u5b58\u5728";
                         }
-                        if (group.readOnly) {
+                        if (group.readonly) {
                             return "\u8fd9\u4e2a\u7fa4\u5df2\u8f6c\u4e3a\u53ea\u8bfb\uff08\u52a9\u624b\u4e3b\u4eba\u7684\u8d26\u53f7\u5df2\u505c\u7528\uff09\uff0c\u53ef\u4ee5\u67e5\u770b\u5386\u53f2\uff0c\u4e0d\u80fd\u53d1\u9001";
                         }
                         boolean openMembership = controller.openMembership;
-                        List agentIds = group.agentIds;
+                        List agentIds = group.memberAgentIds;
                         // Open membership skips both the owner check and the single-agent check
                         // for adding agents.
                         if (!openMembership) {
@@ -454,7 +457,13 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                     }
                                     return "\u8fde\u63a5\u5df2\u4e2d\u65ad\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
                                 }
-                                controller.updateGroup(groupId, new M2.d_2(p04, 1, controller));
+                                // Mask 225066 replaces the member list (the agent appended) and keeps the rest.
+                                final String addedId = p04;
+                                controller.updateGroup(groupId, (Function1<ConversationGroup, ConversationGroup>) g -> {
+                                    ArrayList members = new ArrayList(g.memberAgentIds);
+                                    members.add(addedId);
+                                    return ConversationGroup.copy$default(g, null, members, null, 0L, 0L, false, 0, false, null, null, false, null, 225066);
+                                });
                                 controller.saveGroups();
                                 return null;
                             }
@@ -486,7 +495,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (group == null) {
                             return "\u7fa4\u804a\u4e0d\u5b58\u5728";
                         }
-                        if (group.readOnly) {
+                        if (group.readonly) {
                             return "\u8fd9\u4e2a\u7fa4\u5df2\u8f6c\u4e3a\u53ea\u8bfb\uff08\u52a9\u624b\u4e3b\u4eba\u7684\u8d26\u53f7\u5df2\u505c\u7528\uff09\uff0c\u53ef\u4ee5\u67e5\u770b\u5386\u53f2\uff0c\u4e0d\u80fd\u53d1\u9001";
                         }
                         if (controller.openMembership) {
@@ -529,7 +538,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         // Permission checks run before the membership check. A non-owner removing
                         // an agent that is not in the group therefore gets the permission error
                         // rather than the null no-op.
-                        List agentIds = group.agentIds;
+                        List agentIds = group.memberAgentIds;
                         if (agentIds.contains(p05)) {
                             if (controller.serverGroups && group.isServerManaged()) {
                                 // At least one agent must remain. With 2 agents, one can be
@@ -542,7 +551,13 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                 }
                             } else {
                                 if (agentIds.size() > 1) {
-                                    controller.updateGroup(groupId, new D1.B_2(p05, 3));
+                                    // Mask 225066 replaces the member list (the agent taken out) and keeps the rest.
+                                    final String removedId = p05;
+                                    controller.updateGroup(groupId, (Function1<ConversationGroup, ConversationGroup>) g -> {
+                                        ArrayList members = new ArrayList(g.memberAgentIds);
+                                        members.remove(removedId);
+                                        return ConversationGroup.copy$default(g, null, members, null, 0L, 0L, false, 0, false, null, null, false, null, 225066);
+                                    });
                                     controller.saveGroups();
                                     return null;
                                 }
@@ -574,7 +589,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (group == null) {
                             return "\u7fa4\u804a\u4e0d\u5b58\u5728";
                         }
-                        if (group.readOnly) {
+                        if (group.readonly) {
                             return "\u8fd9\u4e2a\u7fa4\u5df2\u8f6c\u4e3a\u53ea\u8bfb\uff08\u52a9\u624b\u4e3b\u4eba\u7684\u8d26\u53f7\u5df2\u505c\u7528\uff09\uff0c\u53ef\u4ee5\u67e5\u770b\u5386\u53f2\uff0c\u4e0d\u80fd\u53d1\u9001";
                         }
                         boolean collaborationSupported = controller.collaborationSupported;
@@ -604,7 +619,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             if (!group.isOwner(user != null ? user.id : null)) {
                                 return "\u53ea\u6709\u7fa4\u4e3b\u53ef\u4ee5\u6267\u884c\u6b64\u64cd\u4f5c";
                             }
-                            if (group.agentIds.size() > 1) {
+                            if (group.memberAgentIds.size() > 1) {
                                 return LocalizedText.text("single_agent_only", "");
                             }
                         }
@@ -690,7 +705,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (group == null) {
                             return "\u7fa4\u804a\u4e0d\u5b58\u5728";
                         }
-                        if (group.readOnly) {
+                        if (group.readonly) {
                             return "\u8fd9\u4e2a\u7fa4\u5df2\u8f6c\u4e3a\u53ea\u8bfb\uff08\u52a9\u624b\u4e3b\u4eba\u7684\u8d26\u53f7\u5df2\u505c\u7528\uff09\uff0c\u53ef\u4ee5\u67e5\u770b\u5386\u53f2\uff0c\u4e0d\u80fd\u53d1\u9001";
                         }
                         MutableStateFlow stateHolder = controller.stateHolder;
@@ -1000,7 +1015,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             null, false, null, null, false, false, null, null, 0, null, null, null, 0, false,
                             false, false, false, false, false, null, null, null, null, null, null, false, false,
                             false, null, false, false, null, null, false, null,
-                            SetsKt.plus(((ChatUiState) stateHolder.getValue()).relayResending, idStr), n2.A_2.z(idStr, ((ChatUiState) stateHolder.getValue()).relayResendErrors), null,
+                            SetsKt.plus(((ChatUiState) stateHolder.getValue()).relayResending, idStr), MapsKt.minus(((ChatUiState) stateHolder.getValue()).relayResendErrors, idStr), null,
                             false, null, null, null, null, false, null, null, null, false, false, null, null,
                             null, null, false, null, null, -1, -1, -1, 4194297));
                     Intrinsics.checkNotNullExpressionValue(str, "requestId");

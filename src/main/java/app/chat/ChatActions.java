@@ -17,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * One callback type whose kind selects the action. Each kind receives a String id or text, except
@@ -96,10 +97,10 @@ public final class ChatActions implements Function1 {
                 return unit;
             }
             case 6: {
-                z0.G scope = (z0.G) obj;
+                ContentDrawScope scope = (ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$drawWithContent");
                 if (!((Boolean) mainActivity.flagState.getValue()).booleanValue()) {
-                    scope.a();
+                    scope.drawContent();
                 }
                 return unit;
             }
