@@ -158,7 +158,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 MutableStateFlow appState = ((ChatViewModel) receiver).state;
                 appState.setValue(
                     AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null, false,
-                    false, false, false, false, 0, false, null, false, null, new ProgressState(255, false), null, false,
+                    false, false, false, false, 0, false, null, false, null, new RegisterUi(255, false), null, false,
                     null, false, null, false, 133693439));
                 return unit;
             }
@@ -168,10 +168,10 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 MutableStateFlow appState = viewModel.state;
                 // Guard so a second tap while busy neither rewrites the progress state nor starts
                 // another ProgressTask.
-                if (!((AppState) appState.getValue()).busy) {
+                if (!((AppState) appState.getValue()).register.busy) {
                     appState.setValue(
                         AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null,
-                        false, false, false, false, false, 0, false, null, false, null, new ProgressState(254, true), null,
+                        false, false, false, false, false, 0, false, null, false, null, new RegisterUi(254, true), null,
                         false, null, false, null, false, 133693407));
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(viewModel, null));
                 }
