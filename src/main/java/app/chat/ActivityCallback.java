@@ -46,7 +46,7 @@ public final class ActivityCallback implements ActivityResultCallback {
                 boolean captured = ((Boolean) obj).booleanValue();
                 int state = MainActivity.STATE_INIT;
                 ChatViewModel viewModel = mainactivity.getViewModel();
-                AttachmentTasks tasks = viewModel.attachmentTasks;
+                AttachmentManager tasks = viewModel.attachmentTasks;
                 CapturedPhoto photo;
                 // A failed photo read is reported on the pending capture, if there is one, and no
                 // task is started.
@@ -68,7 +68,7 @@ public final class ActivityCallback implements ActivityResultCallback {
                 if (photo != null) {
                     ViewModelAction onDone = new ViewModelAction(viewModel, 3, photo);
                     ViewModelJob job = new ViewModelJob(viewModel, photo, null, 2);
-                    tasks.start(photo.id, 1, onDone, job);
+                    tasks.attach(photo.id, 1, onDone, job);
                 }
                 return;
             }

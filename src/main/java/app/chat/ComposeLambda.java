@@ -95,7 +95,7 @@ public final class ComposeLambda implements Function2 {
                     boolean changed1 = composer.changedInstance(activity);
                     Object remembered1 = composer.rememberedValue();
                     if (changed1 || remembered1 == emptyMarker) {
-                        remembered1 = new ActivityHandlers(activity, 12);
+                        remembered1 = new AgentActionHandler(activity, 12);
                         composer.updateRememberedValue(remembered1);
                     }
                     Function2 firstHandler = (Function2) remembered1;
@@ -105,7 +105,7 @@ public final class ComposeLambda implements Function2 {
                     boolean changed2 = composer.changedInstance(activity);
                     Object remembered2 = composer.rememberedValue();
                     if (changed2 || remembered2 == emptyMarker) {
-                        remembered2 = new ActivityHandlers(activity, 13);
+                        remembered2 = new AgentActionHandler(activity, 13);
                         composer.updateRememberedValue(remembered2);
                     }
                     Function2 secondHandler = (Function2) remembered2;
@@ -214,7 +214,7 @@ public final class ComposeLambda implements Function2 {
                     boolean changed10 = composer.changedInstance(activity);
                     Object remembered10 = composer.rememberedValue();
                     if (changed10 || remembered10 == emptyMarker) {
-                        remembered10 = new ActivityListeners(activity, 11);
+                        remembered10 = new ChatActions(activity, 11);
                         composer.updateRememberedValue(remembered10);
                     }
                     Function1 colleagueAction = (Function1) remembered10;
