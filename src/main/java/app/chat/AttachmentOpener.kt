@@ -55,7 +55,7 @@ class AttachmentOpener(
     val fileName = AttachmentUtils.buildFileName(attachment)
     val file = downloader.download(attachment, fileName, onProgress)
     if (isFileValid(attachment, file)) return file
-    openWithViewer(attachment.copy(byteCount = null, videoVerified = false), file)
+    openWithViewer(ChatAttachment.copy(attachment, null, false, 64), file)
     return file
   }
 
