@@ -52,7 +52,7 @@ public final class ChatObserver implements FlowCollector {
         Ref.ObjectRef lastValue = this.holder;
         switch (this.kind) {
             case 0:
-                ChatState chatState = (ChatState) value;
+                ChatUiState chatState = (ChatUiState) value;
                 Intrinsics.checkNotNullParameter(chatState, "chat");
                 // Stays null unless the chat is open and has both a user and a thread, so closing
                 // the chat or losing either one switches to no conversation.
@@ -74,7 +74,7 @@ public final class ChatObserver implements FlowCollector {
                 }
                 return unit;
             case 1:
-                ChatState state = (ChatState) value;
+                ChatUiState state = (ChatUiState) value;
                 UserProfile userProfile = state.user;
                 if (userProfile != null) {
                     String userId = userProfile.id;
@@ -124,7 +124,7 @@ public final class ChatObserver implements FlowCollector {
                                 }
                             }
                             // When no agent matches the saved value, this falls back to the agent
-                            // for state.selectedId.
+                            // for state.currentAgentId.
                             if (agentSummary == null) {
                                 Iterator selectedIterator = state.agents.iterator();
                                 while (true) {
@@ -133,7 +133,7 @@ public final class ChatObserver implements FlowCollector {
                                         break;
                                     }
                                     Object next = selectedIterator.next();
-                                    if (StringsKt.equals(((AgentSummary) next).id, state.selectedId, true)) {
+                                    if (StringsKt.equals(((AgentSummary) next).id, state.currentAgentId, true)) {
                                         agentSummary = (AgentSummary) next;
                                         break;
                                     }
@@ -154,12 +154,12 @@ public final class ChatObserver implements FlowCollector {
                 }
                 break;
             default:
-                ChatState current = (ChatState) value;
+                ChatUiState current = (ChatUiState) value;
                 SendQueueManager sendQueueManager = chatViewModel.durableSender;
                 UserProfile currentUser = current.user;
                 // Runs on every emission, before the connection check and regardless of its
                 // outcome.
-                sendQueueManager.startSession(currentUser != null ? currentUser.id : null, (String) chatViewModel.app.getTokenStore().token);
+                sendQueueManager.startSession(currentUser != null ? currentUser.id : null, (String) chatViewModel.app.getTokenStore().state);
                 // Flushes the send queue only on a transition to ONLINE, not on repeated ONLINE
                 // emissions.
                 if (current.connection != lastValue.element) {
