@@ -145,7 +145,7 @@ public final class AgentActionHandler implements Function2 {
                         else avatar = JsonNull.INSTANCE;
                     }
 
-                    builder.put(avatar, "avatar_preset");
+                    builder.put("avatar_preset", avatar);
                     controller.setExpanded(builder.build().toString());
                 }
                 return unit;
@@ -262,7 +262,7 @@ public final class AgentActionHandler implements Function2 {
                     MutableStateFlow busyHolder = controller.stateHolder;
                     // Marks gid busy before sending. SetsKt.plus returns a new set and leaves the
                     // old state's set untouched.
-                    busyHolder.updateState(null, ChatUiState.copy$default((ChatUiState) busyHolder.getValue(),
+                    busyHolder.setValue(ChatUiState.copy$default((ChatUiState) busyHolder.getValue(),
                             null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, false,
                             false, null, null, null, null, null, null,
@@ -292,7 +292,7 @@ public final class AgentActionHandler implements Function2 {
                         // again.
                         pending.remove(requestId);
                         MutableStateFlow rollbackHolder = controller.stateHolder;
-                        rollbackHolder.updateState(null, ChatUiState.copy$default((ChatUiState) rollbackHolder.getValue(),
+                        rollbackHolder.setValue(ChatUiState.copy$default((ChatUiState) rollbackHolder.getValue(),
                                 null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, false, false, false,
                                 false, null, null, null, null, null, null,

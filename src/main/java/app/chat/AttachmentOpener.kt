@@ -89,6 +89,7 @@ class AttachmentOpener(
       return false
     }
 
+    @JvmField
     val MIME_TYPES = mapOf(
       "mp4" to "video/mp4",
       "m4v" to "video/mp4",

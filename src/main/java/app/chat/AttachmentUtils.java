@@ -133,7 +133,7 @@ public abstract class AttachmentUtils {
             }
             // The preview is attached only if bytes were written to it; otherwise that field is
             // null.
-            return DraftAttachment.copy$default(draftAttachment, (String) null, file2.length() > 0 ? file2 : null, l, (String) null, 831);
+            return DraftAttachment.copy(draftAttachment, (ChatAttachment) null, file2.length() > 0 ? file2 : null, l, (String) null, 831);
         } catch (RuntimeException unused) {
             file2.delete();
             return draftAttachment;
