@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.core.AppGateway;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -29,6 +28,8 @@ import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 import androidx.compose.ui.input.pointer.PointerInputEventData;
 import app.ui2.ComposeJava;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
+import kotlin.Pair;
 
 /**
  * store and state change type depending on which constructor was used, and each method casts them
@@ -41,7 +42,7 @@ public final class SessionStore {
     public final Object store;
     public Object state;
 
-    public SessionStore(MutableScatterMap source, AppGateway gateway) {
+    public SessionStore(MutableScatterMap source, PointerInputEvent gateway) {
         this.store = source;
         this.state = gateway;
     }
@@ -140,11 +141,11 @@ public final class SessionStore {
     }
 
     /**
-     * Returns activeHover of the first matching entry in gateway.primary. Returns false when none
+     * Returns activeHover of the first matching entry in gateway's pointers. Returns false when none
      * match or the list is empty.
      */
     public boolean getFlag(long entityId) {
-        ArrayList changes = (ArrayList) ((AppGateway) this.state).primary;
+        ArrayList changes = (ArrayList) ((PointerInputEvent) this.state).getPointers();
         int size = changes.size();
         int i = 0;
         Object match;
@@ -172,15 +173,15 @@ public final class SessionStore {
         return preferences != null && preferences.getBoolean("remember_login", true);
     }
 
-    public AppGateway getRememberedCredentials() {
+    public Pair getRememberedCredentials() {
         if (!isRemembered()) {
-            return new AppGateway(14);
+            return new Pair("", "");
         }
         SharedPreferences preferences = (SharedPreferences) this.store;
         String username = preferences != null ? preferences.getString("remembered_username", null) : null;
         String password = preferences != null ? preferences.getString("remembered_password", null) : null;
         // A missing username or password becomes an empty string, never null.
-        return new AppGateway(username == null ? "" : username, password != null ? password : "");
+        return new Pair(username == null ? "" : username, password != null ? password : "");
     }
 
     public void attach() {
