@@ -1,5 +1,7 @@
 package app.chat;
 
+import android.media.MediaPlayer;
+
 import app.ui2.VideoHolder;
 import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
@@ -82,6 +84,34 @@ public final class PlaybackController {
         } catch (Throwable e) {
             // failures while stopping are ignored
             ResultKt.createFailure(e);
+        }
+    }
+
+    /** Pauses an active video that plays and resumes one that is paused. */
+    public void toggle() {
+        if (!isActive()) { return; }
+        try {
+            if (isPaused()) {
+                engine.view.start();
+            } else {
+                engine.view.pause();
+            }
+            setPaused(!isPaused());
+        } catch (Throwable e) {
+            ResultKt.createFailure(e);
+        }
+    }
+
+    /** The slider's volume, 0 to 1: kept in speed and handed to the player once it exists. */
+    public void changeVolume(float volume) {
+        speed.setFloatValue(volume);
+        MediaPlayer player = engine.player;
+        if (player != null) {
+            try {
+                player.setVolume(volume, volume);
+            } catch (Throwable e) {
+                ResultKt.createFailure(e);
+            }
         }
     }
 }
