@@ -359,7 +359,7 @@ fun parseProgressCard(w: JsonObject): AgentEvent {
         entry.label.takeIf { it.isNotEmpty() },
         entry.status.takeIf { it.isNotEmpty() },
         entry.markdown.takeIf { it.isNotEmpty() },
-        entry.steps.mapTo(ArrayList()) { s ->
+        (entry.steps as List<ProgressStepView>).mapTo(ArrayList()) { s ->
             ProgressStep(
                 s.text,
                 when (s.state) {
@@ -489,7 +489,7 @@ fun parseAgentQuestion(rawText: String?): QuestionCard? {
         p.optString("header")?.takeIf { !it.isBlank() },
         if (p.containsKey("allow_custom")) p.optFlag("allow_custom") else true,
         status,
-        p.optList("answers")?.mapNotNull { (it as? JsonPrimitive)?.content?.takeIf { a -> !a.isBlank() } } ?: emptyList(),
+        p.optList("answers")?.mapNotNull { (it as? JsonPrimitive)?.content?.takeIf { a -> !a.isBlank() } } ?: emptyList<String>(),
         p.optLong("expires_at") ?: 0L,
         null,
         2048,
@@ -513,11 +513,11 @@ fun withQuestionStatus(message: ChatMessage, status: String, answers: ArrayList<
         put("id", JsonPrimitive(card.id))
         put("agent_id", JsonPrimitive(card.agentId))
         card.header?.let { put("header", JsonPrimitive(it)) }
-        card.question?.let { put("question", JsonPrimitive(it)) }
+        card.title?.let { put("question", JsonPrimitive(it)) }
         put(
             "options",
             JsonArray(
-                card.options.map { option ->
+                (card.options as List<QuestionOption>).map { option ->
                     val fields = LinkedHashMap<String, JsonElement>()
                     // Only the label is written back. parseAgentQuestion sets value equal to
                     // label, so the option still matches after the round trip.
@@ -537,7 +537,10 @@ fun withQuestionStatus(message: ChatMessage, status: String, answers: ArrayList<
         // parseAgentQuestion's default.
         put("expires_at", JsonPrimitive(card.expiresAt))
     }
-    return message.copy(text = json.toString())
+    return ChatMessage.`copy$default`(
+        message, null, null, json.toString(), 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L,
+        null, null, null, null, false, false, null, null, null, null, false, null, -5, 63,
+    )
 }
 
 fun parseQuotedReply(text: String): QuotedReply? {
@@ -695,8 +698,8 @@ fun isActionable(message: ChatMessage): Boolean {
     if (message.kind != null) return false
     val role = message.role
     if (role != MessageRole.USER && role != MessageRole.ASSISTANT) return false
-    if (message.streaming || message.isNotice || message.sendFailed) return false
-    if (message.isPlaceholder()) return false
+    if (message.streaming || message.isNotice || message.hasError) return false
+    if (message.isPendingOrQueued()) return false
     // A user row with any delivery state is still in flight; parseMessage already turns the final
     // state into null.
     if (role == MessageRole.USER && message.deliveryState != null) return false
@@ -1024,8 +1027,8 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
             w.optStringOrEmpty("protocol"),
             parseUser(w.optMap("user")),
             parseAgents(w),
-            w.optList("features")?.mapNotNull { (it as? JsonPrimitive)?.content }?.toSet() ?: emptySet(),
-            w.optList("local_methods")?.mapNotNull { (it as? JsonPrimitive)?.content }?.toSet() ?: emptySet(),
+            w.optList("features")?.mapNotNull { (it as? JsonPrimitive)?.content }?.toSet() ?: emptySet<String>(),
+            w.optList("local_methods")?.mapNotNull { (it as? JsonPrimitive)?.content }?.toSet() ?: emptySet<String>(),
             parseEntitlement(w.optMap("entitlement")),
             parseGroups(w),
             w.optLong("event_seq"),
@@ -1593,7 +1596,7 @@ fun parseWorkspaceListing(w: JsonObject): WorkspaceListing? {
     val path = normalizeWorkspacePath(w.optString("path"))
     // Directories first, then by name ignoring case.
     val sorted = entries.sortedWith(
-        compareBy<WorkspaceEntry> { it.type != EntryKind.Directory }
+        compareBy<WorkspaceEntry> { it.kind != EntryKind.Directory }
             .thenBy(String.CASE_INSENSITIVE_ORDER) { it.name },
     )
     val totalBytes = (w.optLong("total_bytes") ?: 0L).coerceAtLeast(0L)

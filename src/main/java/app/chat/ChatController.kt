@@ -1,0 +1,678 @@
+package app.chat
+
+import app.model.AgentChanged
+import app.model.AgentEvent
+import app.model.AgentHistory
+import app.model.AgentSummary
+import app.model.AgentUpdated
+import app.model.Agents
+import app.model.Aborted
+import app.model.Accepted
+import app.model.ApiError
+import app.model.Attachment
+import app.model.BotSettings
+import app.model.ChatAttachment
+import app.model.ChatMessage
+import app.model.ChatUtils
+import app.model.ClientEntitlement
+import app.model.ConnectionState
+import app.model.ConversationGroup
+import app.model.ConversationPref
+import app.model.ConversationPrefs
+import app.model.ConversationRead
+import app.model.ConversationReadState
+import app.model.DouPreset
+import app.model.FinalReply
+import app.model.GroupAccepted
+import app.model.GroupCreated
+import app.model.GroupDeleted
+import app.model.GroupHistory
+import app.model.GroupLeft
+import app.model.GroupMessage
+import app.model.GroupRemoved
+import app.model.GroupUpdated
+import app.model.Groups
+import app.model.Heartbeat
+import app.model.HelloOk
+import app.model.InboundMessage
+import app.model.JsonParsing
+import app.model.LocalRequest
+import app.model.MessageDeleted
+import app.model.MessageRole
+import app.model.MessageStore
+import app.model.Pong
+import app.model.ProtocolRequests
+import app.model.RealSocketConnection
+import app.model.ServerGroup
+import app.model.SessionStatus2
+import app.model.TextDelta
+import app.model.UnknownBotEvent
+import app.model.UserProfile
+import app.model.parseServerEvent
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * The hub between the socket and the screens: it owns the connection, turns each server frame
+ * (through parseServerEvent) into the agents, conversations, groups and messages state the screens
+ * read from [stateHolder], and builds the frames the screens' actions send.
+ */
+class ChatController(
+    @JvmField val scope: CoroutineScope,
+    @JvmField val socket: RealSocketConnection,
+    @JvmField val clock: () -> Long = { System.currentTimeMillis() },
+) {
+    @JvmField val stateHolder = MutableStateFlow(ChatUiState())
+
+    // Other names callers read the same state under.
+    @JvmField val uiState: MutableStateFlow<ChatUiState> = stateHolder
+    @JvmField val state: MutableStateFlow<ChatUiState> = stateHolder
+    @JvmField val mutableState: MutableStateFlow<ChatUiState> = stateHolder
+
+    @JvmField val connector: RealSocketConnection = socket
+
+    /** Messages per agent id, kept in order by MessageStore. */
+    @JvmField val messageStores = HashMap<String, MessageStore>()
+
+    /** Messages per group id. */
+    @JvmField val groupStores = HashMap<String, MessageStore>()
+
+    @JvmField var groups: List<ConversationGroup> = emptyList()
+    @JvmField var features: Set<String> = emptySet()
+
+    /** Whether the server keeps the groups (groups_v1) rather than this device. */
+    @JvmField var serverGroups = false
+    @JvmField var groupChatSupported = false
+    @JvmField var supportsColleagues = false
+
+    /** Frames sent and not yet answered, by idempotency key, for [retrySend]. */
+    @JvmField val pendingSends = LinkedHashMap<String, String>()
+    @JvmField var lastEventId: Long? = null
+
+    // ---- frames from the server ----
+
+    /** One text frame as the server sent it. A frame that is not a JSON object is dropped. */
+    fun handleFrame(text: String) {
+        val json = JsonParsing.parseObject(text) ?: return
+        handleEvent(parseServerEvent(json))
+    }
+
+    fun handleEvent(event: AgentEvent) {
+        when (event) {
+            is HelloOk -> onHello(event)
+            is Agents -> setAgents(event.getAgents(), event.entitlement, event.placements)
+            is AgentUpdated -> {
+                val agents = event.agents as List<AgentSummary>
+                val agent = event.agent
+                if (agents.isNotEmpty()) {
+                    setAgents(agents, event.entitlement, null)
+                } else if (agent != null) {
+                    val current = stateHolder.value.agents as List<AgentSummary>
+                    setAgents(current.map { if (it.id == agent.id) agent else it }, event.entitlement, null)
+                }
+            }
+            is AgentChanged -> {
+                setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
+                if (event.type == "agent_deleted" && event.agentId == stateHolder.value.currentAgentId) {
+                    update { it.with(currentAgentId = null, messages = emptyList<ChatMessage>()) }
+                }
+            }
+            is AgentHistory -> onHistory(event)
+            is Accepted -> {
+                val store = storeOf(event.agentId)
+                val key = event.requestId
+                if (key != null) {
+                    store.markAcknowledged(key)
+                    store.setRemoteId(key, event.messageId)
+                    pendingSends.remove(key)
+                }
+                setWorking(event.agentId, true, event.runId)
+                publish(event.agentId)
+            }
+            is TextDelta -> {
+                MessageStore.appendToken(
+                    storeOf(event.agentId), event.agentId, event.agentId, event.text, event.replace, event.offset,
+                    event.runId, null, event.injected, null,
+                )
+                publish(event.agentId)
+            }
+            is FinalReply -> {
+                MessageStore.mergeReply(
+                    storeOf(event.agentId), event.agentId, event.text, event.attachments, event.sequence,
+                    event.terminalReason, event.failureCode, event.runId, null, event.injected, null,
+                )
+                event.requestId?.let { pendingSends.remove(it) }
+                setWorking(event.agentId, false, null)
+                publish(event.agentId)
+            }
+            is Aborted -> {
+                storeOf(event.agentId).stopReply(event.agentId, clock())
+                setWorking(event.agentId, false, null)
+                publish(event.agentId)
+            }
+            is InboundMessage -> {
+                storeOf(event.agentId).addMessage(
+                    message(event.id ?: "inbound-" + UUID.randomUUID(), MessageRole.ASSISTANT, event.text, event.attachments, null, event.sequence),
+                )
+                publish(event.agentId)
+            }
+            is SessionStatus2 -> setWorking(event.agentId, event.status in RUNNING_STATES, event.runId)
+            is MessageDeleted -> {
+                val store = event.groupId?.let { groupStoreOf(it) } ?: event.agentId?.let { storeOf(it) }
+                store?.messages?.removeAll { (it as ChatMessage).id == event.messageId }
+                event.groupId?.let { publishGroup(it) } ?: event.agentId?.let { publish(it) }
+            }
+            is ApiError -> showError(event.message)
+            is Groups -> setServerGroups(event.groups as List<ServerGroup>)
+            is GroupCreated -> upsertServerGroup(event.group)
+            is GroupUpdated -> upsertServerGroup(event.group)
+            is GroupDeleted -> removeGroup(event.groupId)
+            is GroupLeft -> removeGroup(event.groupId)
+            is GroupRemoved -> removeGroup(event.groupId)
+            is GroupMessage -> {
+                groupStoreOf(event.groupId).addMessage(event.message)
+                publishGroup(event.groupId)
+            }
+            is GroupAccepted -> {
+                event.message?.let { groupStoreOf(event.groupId).addMessage(it) }
+                event.idempotencyKey?.let { pendingSends.remove(it) }
+                publishGroup(event.groupId)
+            }
+            is GroupHistory -> {
+                val store = groupStoreOf(event.groupId)
+                val messages = event.messages as List<ChatMessage>
+                if (event.historyOffset > 0) store.prependMessages(messages) else store.addMessages(messages)
+                event.deletedMessageIds?.let { ids -> store.messages.removeAll { (it as ChatMessage).id in ids } }
+                publishGroup(event.groupId)
+            }
+            is ConversationPrefs -> update {
+                it.with(
+                    conversationPrefs = event.prefs as List<*>,
+                    conversationPrefsRevision = it.conversationPrefsRevision + 1,
+                    sidebarGroups = event.groups as List<*>,
+                    mainBotId = event.primaryKey,
+                    mainBotSettings = event.mainBot,
+                )
+            }
+            is ConversationReadState -> update { state ->
+                val reads = if (event.full) HashMap() else HashMap(state.conversationReads as Map<String, ConversationRead>)
+                for (read in event.reads as List<ConversationRead>) reads[read.key] = read
+                state.with(conversationReads = reads)
+            }
+            is Heartbeat, Pong -> socket.lastPongTime = clock()
+            is LocalRequest -> sendFrame(ProtocolRequests.unsupportedResult(event.id))
+            is UnknownBotEvent -> Unit
+            else -> Unit
+        }
+    }
+
+    private fun onHello(event: HelloOk) {
+        features = event.serverFeatures as Set<String>
+        serverGroups = "groups_v1" in features
+        groupChatSupported = serverGroups
+        supportsColleagues = "group_humans_v1" in features
+        lastEventId = event.eventSeq
+        socket.connected = true
+        socket.connectionState.value = ConnectionState.ONLINE
+        update {
+            it.with(
+                connection = ConnectionState.ONLINE,
+                updateUrl = event.updateUrl,
+                user = event.user,
+                serverTakesGroups = serverGroups,
+                messageDeleteSupported = "message_delete_v1" in features,
+                readStateSupported = "read_state_v1" in features,
+                sidebarPrefsSupported = "sidebar_prefs_v2" in features,
+                mainBotSupported = "main_bot_v1" in features,
+                sendsAttachmentsSupported = "send_attachments_v1" in features,
+            )
+        }
+        setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
+        setServerGroups(event.groups as List<ServerGroup>)
+        // Frames queued while offline go out now that the server knows this client.
+        val queued = synchronized(socket.queueLock) { ArrayList(socket.pendingFrames).also { socket.pendingFrames.clear() } }
+        queued.forEach { socket.sendFrame(it) }
+        stateHolder.value.currentAgentId?.let { loadChatHistory(it, 0, true) }
+    }
+
+    private fun onHistory(event: AgentHistory) {
+        val store = storeOf(event.agentId)
+        val messages = event.messages
+        when {
+            event.reset || (event.mode == "snapshot" && !event.incremental && (event.nextOffset ?: messages.size) <= messages.size) ->
+                MessageStore.replaceMessagesWithDefaults(store, messages)
+            event.incremental -> store.addMessages(messages)
+            else -> store.prependMessages(messages)
+        }
+        if (event.deletedMessageIds.isNotEmpty()) {
+            store.messages.removeAll { (it as ChatMessage).id in event.deletedMessageIds }
+        }
+        publish(event.agentId)
+        if (event.agentId == stateHolder.value.currentAgentId) update { it.with(history = LoadState2.READY) }
+    }
+
+    // ---- state ----
+
+    private inline fun update(transform: (ChatUiState) -> ChatUiState) {
+        stateHolder.value = transform(stateHolder.value)
+    }
+
+    private fun storeOf(agentId: String): MessageStore = messageStores.getOrPut(agentId) { MessageStore() }
+
+    private fun groupStoreOf(groupId: String): MessageStore = groupStores.getOrPut(groupId) { MessageStore() }
+
+    /** Shows the agent's messages when its conversation is open, and its newest text as preview. */
+    private fun publish(agentId: String) {
+        val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
+        update {
+            val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
+            val previews = HashMap(it.previews as Map<String, String>)
+            if (last != null) previews[agentId] = last.text
+            if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
+        }
+    }
+
+    private fun publishGroup(groupId: String) {
+        val messages = ArrayList(groupStoreOf(groupId).messages as List<ChatMessage>)
+        updateGroup(groupId) { ConversationGroup.`copy$default`(it, null, null, messages, 0L, 0L, false, 0, false, null, null, false, null, KEEP_ALL_BUT_MESSAGES) }
+        if (groupId == stateHolder.value.currentGroupId) update { it.with(messages = messages) }
+    }
+
+    private fun setAgents(agents: List<AgentSummary>, entitlement: ClientEntitlement?, placements: List<*>?) {
+        update {
+            it.with(
+                agents = agents,
+                entitlement = entitlement ?: it.entitlement,
+                placements = placements ?: it.placements,
+            )
+        }
+    }
+
+    private fun setWorking(agentId: String, working: Boolean, runId: String?) {
+        update {
+            val set = LinkedHashSet(it.workingAgents as Set<String>)
+            if (working) set.add(agentId) else set.remove(agentId)
+            val running = if (agentId == it.currentAgentId) (if (working) runId ?: it.runningRunId else null) else it.runningRunId
+            it.with(workingAgents = set, runningRunId = running)
+        }
+    }
+
+    private fun setServerGroups(serverGroups: List<ServerGroup>) {
+        val now = clock()
+        groups = serverGroups.map { g -> ChatUtils.buildConversationState(g, groups.firstOrNull { it.id == g.id }, now) }
+        recomputeConversations()
+    }
+
+    private fun upsertServerGroup(group: ServerGroup) {
+        val built = ChatUtils.buildConversationState(group, findGroup(group.id), clock())
+        groups = if (groups.any { it.id == group.id }) groups.map { if (it.id == group.id) built else it } else groups + built
+        recomputeConversations()
+    }
+
+    private fun removeGroup(groupId: String) {
+        groups = groups.filter { it.id != groupId }
+        groupStores.remove(groupId)
+        update { if (it.currentGroupId == groupId) it.with(currentGroupId = null, groups = groups) else it.with(groups = groups) }
+    }
+
+    fun findGroup(groupId: String): ConversationGroup? = groups.firstOrNull { it.id == groupId }
+
+    /** Replaces one group with [transform] of it. */
+    fun updateGroup(groupId: String, transform: (ConversationGroup) -> ConversationGroup) {
+        groups = groups.map { if (it.id == groupId) transform(it) else it }
+        recomputeConversations()
+    }
+
+    /** Hands the current groups to the screens. */
+    fun recomputeConversations() {
+        update { it.with(groups = groups) }
+    }
+
+    fun saveGroups() = recomputeConversations()
+
+    fun showError(message: String?) = update { it.with(error = message) }
+
+    fun title(message: String) = showError(message)
+
+    fun setStatusLabel(message: String) = showError(message)
+
+    fun isOpenConversation(key: String): Boolean {
+        val state = stateHolder.value
+        return key == state.currentAgentId || key == "group:" + state.currentGroupId
+    }
+
+    // ---- opening conversations ----
+
+    fun openAgent(agentId: String) {
+        update { it.with(currentAgentId = agentId, currentGroupId = null, messages = ArrayList(storeOf(agentId).messages), history = LoadState2.LOADING) }
+        loadChatHistory(agentId)
+    }
+
+    fun openGroup(groupId: String) {
+        update { it.with(currentGroupId = groupId, currentAgentId = null, messages = ArrayList(groupStoreOf(groupId).messages)) }
+        requestGroupHistory(groupId, 0)
+    }
+
+    // ---- frames to the server ----
+
+    /** Sends, or queues until the socket is online. */
+    fun sendFrame(frame: String) = socket.sendFrame(frame)
+
+    /** Sends only while online; false when the frame could not go out. */
+    fun trySendFrame(frame: String): Boolean = socket.trySendFrame(frame)
+
+    fun sendDraft(frame: String): Boolean = trySendFrame(frame)
+
+    fun sendGroupRequest(frame: String): Boolean = trySendFrame(frame)
+
+    fun sendMessage(frame: String): Boolean = trySendFrame(frame)
+
+    fun refreshAgents() = sendFrame(ProtocolRequests.agentsRequest())
+
+    fun refreshDevices() = sendFrame(ProtocolRequests.devicesRequest())
+
+    fun refreshCapabilities() = sendFrame(frame("capabilities") {})
+
+    fun loadChatHistory(agentId: String, offset: Int = 0, silent: Boolean = false, limit: Int = 100, force: Boolean = false) {
+        if (!silent && agentId == stateHolder.value.currentAgentId) update { it.with(history = LoadState2.LOADING) }
+        val frame = ProtocolRequests.historyRequest(limit, offset, agentId, null)
+        if (force) sendFrame(frame) else trySendFrame(frame)
+    }
+
+    fun requestGroupHistory(groupId: String, offset: Int) {
+        sendFrame(frame("group_history") {
+            put("group_id", groupId)
+            put("offset", offset)
+            put("limit", 100)
+            put("request_id", UUID.randomUUID().toString())
+        })
+    }
+
+    /**
+     * Sends [text] to the agent [conversationId] and shows it at once as a local message that the
+     * server's accepted frame confirms. Returns an error text, or null when it was sent or queued.
+     */
+    fun sendMessage(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? =
+        sendDraft(conversationId, text, attachments, idempotencyKey)
+
+    fun sendDraft(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? {
+        if (text.isBlank() && attachments.isEmpty()) return "消息不能为空"
+        val store = storeOf(conversationId)
+        store.addMessage(message("local-$idempotencyKey", MessageRole.USER, text, chatAttachments(attachments), idempotencyKey, null))
+        publish(conversationId)
+        val frame = ProtocolRequests.sendMessageRequest(conversationId, text, idempotencyKey, attachmentIds(attachments), 8)
+        pendingSends[idempotencyKey] = frame
+        sendFrame(frame)
+        return null
+    }
+
+    /** Sends to the open agent. */
+    fun sendMessage(text: String, attachments: List<*>): String? {
+        val agentId = stateHolder.value.currentAgentId ?: return "当前没有会话"
+        return sendDraft(agentId, text, attachments, UUID.randomUUID().toString())
+    }
+
+    fun sendGroupMessage(groupId: String, text: String, idempotencyKey: String, attachments: List<*>): String? {
+        if (findGroup(groupId) == null) return "群聊不存在"
+        if (text.isBlank() && attachments.isEmpty()) return "消息不能为空"
+        groupStoreOf(groupId).addMessage(message("gu-$idempotencyKey", MessageRole.USER, text, chatAttachments(attachments), idempotencyKey, null))
+        publishGroup(groupId)
+        val frame = frame("group_send") {
+            put("group_id", groupId)
+            put("text", text)
+            put("idempotency_key", idempotencyKey)
+            put("attachments", JsonArray(attachmentIds(attachments).map { JsonPrimitive(it) }))
+            put("request_id", idempotencyKey)
+        }
+        pendingSends[idempotencyKey] = frame
+        sendFrame(frame)
+        return null
+    }
+
+    /** Sends the frame of an unanswered send again; false when there is none under [idempotencyKey]. */
+    fun retrySend(idempotencyKey: String): Boolean {
+        val frame = pendingSends[idempotencyKey] ?: return false
+        sendFrame(frame)
+        return true
+    }
+
+    fun abort(agentId: String) {
+        sendFrame(frame("abort") {
+            put("agent_id", agentId)
+            stateHolder.value.runningRunId?.let { put("run_id", it) }
+        })
+    }
+
+    fun createAgent(name: String, model: String? = null, description: String = "", tags: List<String>? = null, preset: DouPreset? = null): String? {
+        if (name.isBlank()) return "请填写 Agent 名称"
+        sendFrame(frame("agent_create") {
+            put("name", name.trim())
+            put("description", description)
+            model?.let { put("model", it) }
+            tags?.let { put("tags", JsonArray(it.map { t -> JsonPrimitive(t) })) }
+            preset?.let { put("avatar_preset", buildJsonObject { put("shape", it.shape); put("color", it.color) }) }
+            put("request_id", UUID.randomUUID().toString())
+        })
+        return null
+    }
+
+    fun updateAgent(agentId: String, name: String?, title: String?, description: String?, tags: List<String>?): String? {
+        sendFrame(frame("agent_update") {
+            put("agent_id", agentId)
+            name?.let { put("name", it.trim()) }
+            title?.let { put("title", it) }
+            description?.let { put("description", it) }
+            tags?.let { put("tags", JsonArray(it.map { t -> JsonPrimitive(t) })) }
+        })
+        return null
+    }
+
+    fun deleteAgent(agentId: String, assets: Any?) {
+        sendFrame(frame("agent_delete") {
+            put("agent_id", agentId)
+            put("request_id", UUID.randomUUID().toString())
+        })
+    }
+
+    fun leaveSharedAgent(agentId: String) {
+        sendFrame(frame("agent_share_leave") {
+            put("agent_id", agentId)
+            put("request_id", UUID.randomUUID().toString())
+        })
+    }
+
+    /** Changes one conversation's sidebar prefs; only the given values are sent. */
+    fun setConversationPrefs(key: String, pinned: Boolean? = null, notify: Boolean? = null, hidden: Boolean? = null, groupId: String? = null) {
+        sendFrame(frame("conversation_prefs") {
+            put("conversation_key", key)
+            pinned?.let { put("pinned", it) }
+            notify?.let { put("notify", it) }
+            hidden?.let { put("hidden", it) }
+            groupId?.let { put("group_id", it) }
+        })
+    }
+
+    /** Shows [prefs] at once (the server's conversation_prefs frame follows). */
+    fun applyConversationPrefs(prefs: List<ConversationPref>) {
+        update { it.with(conversationPrefs = prefs, conversationPrefsRevision = it.conversationPrefsRevision + 1) }
+    }
+
+    /** Marks the conversation read up to its newest message. */
+    fun markConversationRead(key: String) {
+        val groupId = key.takeIf { it.startsWith("group:", ignoreCase = true) }?.substringAfter(':')
+        val messages = (if (groupId != null) groupStoreOf(groupId) else storeOf(key)).messages as List<ChatMessage>
+        val read = ConversationRead(key, clock(), messages.lastOrNull()?.id, false, clock())
+        update { state ->
+            val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
+            reads[key] = read
+            state.with(conversationReads = reads)
+        }
+        sendFrame(ProtocolRequests.conversationReadRequest(read))
+    }
+
+    /** Asks to delete the group; returns an error text, or null when the request went out. */
+    fun deleteGroup(groupId: String?): String? = groupRequest("group_delete", groupId)
+
+    fun leaveGroup(groupId: String?): String? = groupRequest("group_leave", groupId)
+
+    private fun groupRequest(type: String, groupId: String?): String? {
+        if (groupId == null || findGroup(groupId) == null) return "群聊不存在"
+        val frame = frame(type) {
+            put("group_id", groupId)
+            put("request_id", UUID.randomUUID().toString())
+        }
+        return if (trySendFrame(frame)) null else "网络未连接，请稍后重试"
+    }
+
+    /** Answers every question of a question card: question id to the chosen labels. */
+    fun answerAll(cardId: String, answers: Map<String, List<String>>) {
+        sendFrame(frame("question_answer") {
+            put("question_id", cardId)
+            put("answers", buildJsonObject {
+                for ((id, labels) in answers) put(id, JsonArray(labels.map { JsonPrimitive(it) }))
+            })
+        })
+    }
+
+    fun ensureAgentRoutine(agentId: String, enabled: Boolean) {
+        if (enabled) sendFrame(frame("routines") { put("agent_id", agentId) })
+    }
+
+    // ---- helpers ----
+
+    private fun frame(type: String, body: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit): String =
+        buildJsonObject {
+            put("type", type)
+            body()
+        }.toString()
+
+    private fun attachmentIds(attachments: List<*>): List<String> = attachments.mapNotNull {
+        when (it) {
+            is Attachment -> it.remoteId
+            is ChatAttachment -> it.id
+            is String -> it
+            else -> null
+        }
+    }
+
+    private fun chatAttachments(attachments: List<*>): List<ChatAttachment> = attachments.mapNotNull {
+        when (it) {
+            is Attachment -> it.remote
+            is ChatAttachment -> it
+            else -> null
+        }
+    }
+
+    private fun message(id: String, role: MessageRole, text: String, attachments: List<ChatAttachment>, idempotencyKey: String?, sequence: Long?) =
+        ChatMessage(
+            id, role, text, clock(), null, false, attachments, idempotencyKey, null, null, null, null, false,
+            emptyList<String>(), emptyList<String>(), 0, ArrayList<String>(), false, 0L, null, null, null, null, sequence, null,
+            false, false, null, null, null, null, null, null, null, false, null, null, MESSAGE_DEFAULTS, 0x3F,
+        )
+
+    companion object {
+        // ChatMessage's masked constructor: every argument but id, role, text, time, attachments,
+        // idempotency key and sequence takes its default.
+        private const val MESSAGE_DEFAULTS = -41943248
+
+        // ConversationGroup's masked copy: everything but the messages is kept.
+        private const val KEEP_ALL_BUT_MESSAGES = 225062
+
+        /** Session statuses that mean a run is going on. */
+        @JvmField val RUNNING_STATES: Set<String> = setOf("running", "working", "started", "streaming")
+
+        // Static forms Java callers use, with Kotlin's default-argument mask (bit n: argument n
+        // takes its default).
+
+        @JvmStatic
+        fun loadChatHistory(c: ChatController, agentId: String, offset: Int, silent: Boolean, limit: Int, force: Boolean, mask: Int) =
+            c.loadChatHistory(
+                agentId,
+                if (mask and 2 != 0) 0 else offset,
+                if (mask and 4 != 0) false else silent,
+                if (mask and 8 != 0) 100 else limit,
+                if (mask and 16 != 0) false else force,
+            )
+
+        @JvmStatic
+        fun setConversationPrefs(c: ChatController, key: String, pinned: Boolean?, notify: Boolean?, hidden: Boolean?, groupId: String?, mask: Int) =
+            c.setConversationPrefs(
+                key,
+                if (mask and 2 != 0) null else pinned,
+                if (mask and 4 != 0) null else notify,
+                if (mask and 8 != 0) null else hidden,
+                if (mask and 16 != 0) null else groupId,
+            )
+
+        @JvmStatic
+        fun createAgent(c: ChatController, name: String, model: String?, description: String?, tags: List<String>?, preset: DouPreset?, mask: Int): String? =
+            c.createAgent(
+                name,
+                if (mask and 2 != 0) null else model,
+                if (mask and 4 != 0) "" else description ?: "",
+                if (mask and 8 != 0) null else tags,
+                if (mask and 16 != 0) null else preset,
+            )
+
+        @JvmStatic
+        @JvmName("createAgent\$default")
+        fun createAgentDefault(c: ChatController, name: String, model: String?, description: String?, tags: List<String>?, preset: DouPreset?, mask: Int): String? =
+            createAgent(c, name, model, description, tags, preset, mask)
+
+        @JvmStatic
+        fun selectAgent(c: ChatController, agentId: String) = c.openAgent(agentId)
+    }
+}
+
+/** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */
+private fun ChatUiState.with(
+    connection: ConnectionState? = this.connection,
+    updateUrl: String? = this.updateUrl,
+    user: UserProfile? = this.user,
+    agents: List<*> = this.agents,
+    previews: Map<*, *> = this.previews,
+    currentAgentId: String? = this.currentAgentId,
+    messages: List<*> = this.messages,
+    runningRunId: String? = this.runningRunId,
+    history: LoadState2? = this.history,
+    error: String? = this.error,
+    sendsAttachmentsSupported: Boolean = this.sendsAttachmentsSupported,
+    groups: List<*> = this.groups,
+    currentGroupId: String? = this.currentGroupId,
+    groupSending: Boolean = this.groupSending,
+    serverTakesGroups: Boolean = this.serverTakesGroups,
+    workingAgents: Set<*> = this.workingAgents,
+    entitlement: ClientEntitlement? = this.entitlement,
+    placements: List<*> = this.placements,
+    workspaceDevices: List<*> = this.workspaceDevices,
+    conversationPrefs: List<*> = this.conversationPrefs,
+    conversationPrefsRevision: Int = this.conversationPrefsRevision,
+    messageDeleteSupported: Boolean = this.messageDeleteSupported,
+    sidebarPrefsSupported: Boolean = this.sidebarPrefsSupported,
+    readStateSupported: Boolean = this.readStateSupported,
+    conversationReads: Map<*, *> = this.conversationReads,
+    sidebarGroups: List<*> = this.sidebarGroups,
+    mainBotId: String? = this.mainBotId,
+    mainBotSettings: BotSettings? = this.mainBotSettings,
+    mainBotSupported: Boolean = this.mainBotSupported,
+): ChatUiState = ChatUiState.`copy$default`(
+    this,
+    connection, updateUrl, user, agents, previews, currentAgentId, messages, null, null, runningRunId,
+    history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups, currentGroupId,
+    null, null, null, null, false, false, false, groupSending, serverTakesGroups, workingAgents, null,
+    entitlement, null, null, null, placements, false, null, false, null, null, false, false, null, null, 0,
+    null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null,
+    false, null, null, false, false, workspaceDevices, conversationPrefs, conversationPrefsRevision, null,
+    null, null, 0, messageDeleteSupported, false, false, false, sidebarPrefsSupported, readStateSupported,
+    conversationReads, sidebarGroups, null, null, mainBotId, mainBotSettings, mainBotSupported, false, false,
+    null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false,
+    null, null, null, false, false, null, null, null, null, false, null, null,
+    -1880671872, -18, -15173745, 4194303,
+)
+
