@@ -1,7 +1,6 @@
 package app.chat;
 
 import app.accessibility.CompositeComparator;
-import app.accessibility.StringBuilderKt;
 import app.model.AgentExchange;
 import app.model.AgentSummary;
 import app.model.BotSettings;
@@ -20,7 +19,6 @@ import app.model.ViewAnchor;
 import app.model.WorkspaceFile;
 import app.model.WorkspaceListing;
 import app.ui2.CommonUtils;
-import app.util.HashHelper;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
@@ -1076,7 +1074,7 @@ public final class ChatUiState {
         int hash = connection.hashCode() * 31;
         hash = (hash + (updateUrl == null ? 0 : updateUrl.hashCode())) * 31;
         hash = (hash + (user == null ? 0 : user.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(CommonUtils.hashList(agents, hash, 31), 31, previews);
+        hash = CommonUtils.hashObject(CommonUtils.hashList(agents, hash, 31), 31, previews);
         hash = (hash + (currentAgentId == null ? 0 : currentAgentId.hashCode())) * 31;
         hash = CommonUtils.hashList(messages, hash, 31);
         hash = CommonUtils.hashList(progressCards, hash, 31);
@@ -1114,15 +1112,15 @@ public final class ChatUiState {
                 modelOptionsLoading);
         hash = (hash + (modelOptionsError == null ? 0 : modelOptionsError.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, agentBusy);
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentAssets);
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentAssetsError);
+        hash = CommonUtils.hashObject(hash, 31, agentAssets);
+        hash = CommonUtils.hashObject(hash, 31, agentAssetsError);
         hash = CommonUtils.hashBoolean(hash, 31, startingNewConversation);
         hash = CommonUtils.hashBoolean(hash, 31, switchingModel);
         hash = (hash + (personaNotice == null ? 0 : personaNotice.hashCode())) * 31;
         hash = (hash + (modelNotice == null ? 0 : modelNotice.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(HashHelper.hashInt(personaSaveRevision, hash, 31), 31, activity);
+        hash = CommonUtils.hashObject(((personaSaveRevision) + hash) * 31, 31, activity);
         hash = (syncFailures.hashCode() + hash) * 31;
-        hash = StringBuilderKt.hashOfMap(hash, 31, groupSendErrors);
+        hash = CommonUtils.hashObject(hash, 31, groupSendErrors);
         hash = CommonUtils.hashLong(hash, 31, clockMs);
         hash = CommonUtils.hashBoolean(hash, 31, supportsWorkspace);
         hash = CommonUtils.hashBoolean(hash, 31, supportsComputer);
@@ -1134,7 +1132,7 @@ public final class ChatUiState {
         hash = CommonUtils.hashBoolean(hash, 31, supportsDeviceShare);
         hash = (hash + (deviceShareError == null ? 0 : deviceShareError.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, workspaceOpen);
-        hash = StringBuilderKt.hashString(hash, 31, workspacePath);
+        hash = CommonUtils.hashObject(hash, 31, workspacePath);
         hash = (hash + (workspaceListing == null ? 0 : workspaceListing.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, workspaceLoading);
         hash = (hash + (workspaceError == null ? 0 : workspaceError.hashCode())) * 31;
@@ -1143,21 +1141,21 @@ public final class ChatUiState {
         hash = CommonUtils.hashBoolean(hash, 31, workspaceGrid);
         hash = CommonUtils.hashList(workspaceDevices, hash, 31);
         hash = CommonUtils.hashList(conversationPrefs, hash, 31);
-        hash = StringBuilderKt.hashOfMap(StringBuilderKt.hashOfMap(
-                HashHelper.hashInt(conversationPrefsRevision, hash, 31), 31, conversationWork), 31, credentialErrors);
+        hash = CommonUtils.hashObject(CommonUtils.hashObject(
+                ((conversationPrefsRevision) + hash) * 31, 31, conversationWork), 31, credentialErrors);
         hash = (capability.hashCode() + hash) * 31;
-        hash = HashHelper.hashInt(capabilityRevision, hash, 31);
+        hash = ((capabilityRevision) + hash) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, messageDeleteSupported);
         hash = CommonUtils.hashBoolean(hash, 31, grokCollaborationSupported);
         hash = CommonUtils.hashBoolean(hash, 31, exchangeHistorySupported);
         hash = CommonUtils.hashBoolean(hash, 31, relayStateSupported);
         hash = CommonUtils.hashBoolean(hash, 31, sidebarPrefsSupported);
         hash = CommonUtils.hashBoolean(hash, 31, readStateSupported);
-        hash = StringBuilderKt.hashOfMap(hash, 31, conversationReads);
+        hash = CommonUtils.hashObject(hash, 31, conversationReads);
         hash = CommonUtils.hashList(sidebarGroups, hash, 31);
         hash = (hash + (sidebarError == null ? 0 : sidebarError.hashCode())) * 31;
         hash = (hash + (sidebarNotice == null ? 0 : sidebarNotice.hashCode())) * 31;
-        hash = StringBuilderKt.hashString(hash, 31, mainBotId);
+        hash = CommonUtils.hashObject(hash, 31, mainBotId);
         hash = (mainBotSettings.hashCode() + hash) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, mainBotSupported);
         hash = CommonUtils.hashBoolean(hash, 31, avatarPresetSupported);
@@ -1168,9 +1166,9 @@ public final class ChatUiState {
         hash = (needsYou.hashCode() + hash) * 31;
         hash = (seenNeedsYou.hashCode() + hash) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, entryTargetDeleted);
-        hash = StringBuilderKt.hashOfMap(hash, 31, collaborationActivity);
+        hash = CommonUtils.hashObject(hash, 31, collaborationActivity);
         hash = (relayResending.hashCode() + hash) * 31;
-        hash = StringBuilderKt.hashOfMap(hash, 31, relayResendErrors);
+        hash = CommonUtils.hashObject(hash, 31, relayResendErrors);
         hash = (hash + (localAgentCreatedNotice == null ? 0 : localAgentCreatedNotice.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, groupHumansSupported);
         hash = CommonUtils.hashList(groupInvites, hash, 31);
@@ -1183,9 +1181,9 @@ public final class ChatUiState {
         hash = (hash + (groupActionNotice == null ? 0 : groupActionNotice.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, agentSharesSupported);
         hash = CommonUtils.hashBoolean(hash, 31, groupMultiSupported);
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentShareLists);
+        hash = CommonUtils.hashObject(hash, 31, agentShareLists);
         hash = (hash + (agentShareBusyId == null ? 0 : agentShareBusyId.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentShareErrors);
+        hash = CommonUtils.hashObject(hash, 31, agentShareErrors);
         hash = CommonUtils.hashList(colleagues, hash, 31);
         hash = CommonUtils.hashBoolean(hash, 31, colleaguesLoading);
         hash = (hash + (colleaguesError == null ? 0 : colleaguesError.hashCode())) * 31;
@@ -1312,8 +1310,8 @@ public final class ChatUiState {
     @Override
     public final String toString() {
         // Every field is printed in constructor order. shareToast and the closing parenthesis are
-        // handed to CommonUtils.finishString rather than appended here.
-        return CommonUtils.finishString(new StringBuilder("ChatUiState(connection=").append(connection)
+        // handed to CommonUtils.appendTwo rather than appended here.
+        return CommonUtils.appendTwo(new StringBuilder("ChatUiState(connection=").append(connection)
                 .append(", updateUrl=").append(updateUrl)
                 .append(", user=").append(user).append(", agents=").append(agents).append(", previews=").append(previews)
                 .append(", currentAgentId=").append(currentAgentId).append(", messages=").append(messages)

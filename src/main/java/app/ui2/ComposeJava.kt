@@ -5,13 +5,22 @@ package app.ui2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
@@ -19,10 +28,27 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -66,9 +92,16 @@ fun javaText(
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@JvmName("getId")
+fun javaGetId(data: androidx.compose.ui.input.pointer.PointerInputEventData): androidx.compose.ui.input.pointer.PointerId = data.id
 @JvmName("colorToString")
 fun javaColorToString(color: Color): String = color.toString()
 
+// kotlin.Result's box-impl: Java hands in the raw value, and the exception when it is a Result.Failure.
+@JvmName("boxResult")
+fun javaBoxResult(value: Any?, failure: Throwable?): Any =
+    if (failure != null) Result.failure<Any?>(failure) else Result.success(value)
 @JvmName("set")
 fun <T, V> javaUpdaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
@@ -156,3 +189,192 @@ fun javaBlack(): Color = Color.Black
 
 @JvmName("getTransparent")
 fun javaTransparent(): Color = Color.Transparent
+
+@JvmName("colorEquals")
+fun javaColorEquals(color: Color, other: Color): Boolean = color == other
+
+@JvmName("colorBox")
+fun javaColorBox(color: Color): Any = color
+
+@JvmName("TextStyle")
+fun javaTextStyle(fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: TextUnit): TextStyle =
+    TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = lineHeight)
+
+@JvmName("getUnspecifiedTextUnit")
+fun javaUnspecifiedTextUnit(): TextUnit = TextUnit.Unspecified
+
+@JvmName("lightColorScheme")
+fun javaLightColorScheme(
+    primary: Color, onPrimary: Color, background: Color, onBackground: Color, surface: Color, onSurface: Color,
+    surfaceVariant: Color, onSurfaceVariant: Color, error: Color, outline: Color,
+): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme(
+    primary = primary, onPrimary = onPrimary, background = background, onBackground = onBackground, surface = surface,
+    onSurface = onSurface, surfaceVariant = surfaceVariant, onSurfaceVariant = onSurfaceVariant, error = error, outline = outline)
+
+@JvmName("darkColorScheme")
+fun javaDarkColorScheme(
+    primary: Color, onPrimary: Color, background: Color, onBackground: Color, surface: Color, onSurface: Color,
+    surfaceVariant: Color, onSurfaceVariant: Color, error: Color, outline: Color,
+): androidx.compose.material3.ColorScheme = androidx.compose.material3.darkColorScheme(
+    primary = primary, onPrimary = onPrimary, background = background, onBackground = onBackground, surface = surface,
+    onSurface = onSurface, surfaceVariant = surfaceVariant, onSurfaceVariant = onSurfaceVariant, error = error, outline = outline)
+
+// PopupPositionProvider's method has a mangled JVM name, so Java providers extend this class and
+// implement the plain form, with the sizes and the result packed as IntSize/IntOffset pack them
+// (x or width in the high 32 bits).
+abstract class JavaPopupPositionProvider : PopupPositionProvider {
+    abstract fun calculatePosition(
+        anchorBounds: IntRect,
+        windowSize: Long,
+        layoutDirection: LayoutDirection,
+        popupContentSize: Long,
+    ): Long
+
+    override fun calculatePosition(
+        anchorBounds: IntRect,
+        windowSize: IntSize,
+        layoutDirection: LayoutDirection,
+        popupContentSize: IntSize,
+    ): IntOffset {
+        val packed = calculatePosition(anchorBounds, pack(windowSize), layoutDirection, pack(popupContentSize))
+        return IntOffset((packed shr 32).toInt(), packed.toInt())
+    }
+
+    private fun pack(size: IntSize): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+}
+
+@JvmName("getCenter")
+fun javaDrawScopeCenter(scope: DrawScope): Offset = scope.center
+
+@JvmName("getDefaultBlendMode")
+fun javaDefaultBlendMode(): BlendMode = DrawScope.DefaultBlendMode
+
+@JvmName("newStroke")
+fun javaStroke(
+    width: Float = 0.0f,
+    miter: Float = Stroke.DefaultMiter,
+    cap: StrokeCap = Stroke.DefaultCap,
+    join: StrokeJoin = Stroke.DefaultJoin,
+    pathEffect: PathEffect? = null,
+): Stroke = Stroke(width, miter, cap, join, pathEffect)
+
+@JvmName("drawCircle")
+fun javaDrawCircle(
+    scope: DrawScope,
+    color: Color,
+    radius: Float,
+    center: Offset,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawCircle(color, radius, center, alpha, style, colorFilter, blendMode)
+
+@JvmName("drawLine")
+fun javaDrawLine(
+    scope: DrawScope,
+    color: Color,
+    start: Offset,
+    end: Offset,
+    strokeWidth: Float = Stroke.HairlineWidth,
+    cap: StrokeCap = Stroke.DefaultCap,
+    pathEffect: PathEffect? = null,
+    alpha: Float = 1.0f,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawLine(color, start, end, strokeWidth, cap, pathEffect, alpha, colorFilter, blendMode)
+
+@JvmName("drawRoundRect")
+fun javaDrawRoundRect(
+    scope: DrawScope,
+    color: Color,
+    topLeft: Offset,
+    size: Size,
+    cornerRadius: CornerRadius,
+    style: DrawStyle = Fill,
+    alpha: Float = 1.0f,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, colorFilter, blendMode)
+
+@JvmName("drawPath")
+fun javaDrawPath(
+    scope: DrawScope,
+    path: Path,
+    color: Color,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawPath(path, color, alpha, style, colorFilter, blendMode)
+
+@JvmName("getMinDimension")
+fun javaSizeMinDimension(size: Size): Float = size.minDimension
+
+// TextAlign's constructor is internal: its values are 1..6 (Left, Right, Center, Justify, Start, End).
+@JvmName("textAlign")
+fun javaTextAlign(value: Int): TextAlign? = TextAlign.values().first { it.hashCode() == value }
+
+@Composable
+@JvmName("CircularProgressIndicator")
+fun javaCircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+@JvmName("radialGradient")
+fun javaRadialGradient(
+    colors: List<Color>,
+    center: Offset = Offset.Unspecified,
+    radius: Float = Float.POSITIVE_INFINITY,
+    tileMode: TileMode = TileMode.Clamp,
+): Brush = Brush.radialGradient(colors, center, radius, tileMode)
+
+@JvmName("drawCircle")
+fun javaDrawCircle(
+    scope: DrawScope,
+    brush: Brush,
+    radius: Float,
+    center: Offset,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawCircle(brush, radius, center, alpha, style, colorFilter, blendMode)
+
+@Composable
+@JvmName("HorizontalDivider")
+fun javaHorizontalDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = DividerDefaults.Thickness,
+    color: Color = DividerDefaults.color,
+) = HorizontalDivider(modifier, thickness, color)
+
+@JvmName("shadow")
+fun javaShadow(
+    modifier: Modifier,
+    elevation: Dp,
+    shape: Shape = RectangleShape,
+    clip: Boolean = elevation > 0.dp,
+    ambientColor: Color = DefaultShadowColor,
+    spotColor: Color = DefaultShadowColor,
+): Modifier = modifier.shadow(elevation, shape, clip, ambientColor, spotColor)
+
+@JvmName("getDefaultShadowColor")
+fun javaDefaultShadowColor(): Color = DefaultShadowColor
+
+// BottomSheetDefaults' drag handle; its default width and height are the library's 32.dp and 4.dp.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("DragHandle")
+fun javaDragHandle(
+    defaults: BottomSheetDefaults,
+    modifier: Modifier = Modifier,
+    width: Dp = 32.dp,
+    height: Dp = 4.dp,
+    shape: Shape = MaterialTheme.shapes.extraLarge,
+    color: Color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f),
+) = defaults.DragHandle(modifier, width, height, shape, color)
