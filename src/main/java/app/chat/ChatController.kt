@@ -5,6 +5,7 @@ import app.model.AgentEvent
 import app.model.AgentHistory
 import app.model.AgentSummary
 import app.model.AgentUpdated
+import app.model.AgentAssets
 import app.model.Agents
 import app.model.Aborted
 import app.model.Accepted
@@ -21,6 +22,7 @@ import app.model.ConversationPref
 import app.model.ConversationPrefs
 import app.model.ConversationRead
 import app.model.ConversationReadState
+import app.model.Devices
 import app.model.DouPreset
 import app.model.FinalReply
 import app.model.GroupAccepted
@@ -40,6 +42,7 @@ import app.model.LocalRequest
 import app.model.MessageDeleted
 import app.model.MessageRole
 import app.model.MessageStore
+import app.model.ModelOptions
 import app.model.Pong
 import app.model.ProtocolRequests
 import app.model.RealSocketConnection
@@ -48,6 +51,11 @@ import app.model.SessionStatus2
 import app.model.TextDelta
 import app.model.UnknownBotEvent
 import app.model.UserProfile
+import app.model.WorkspaceError
+import app.model.WorkspaceFile
+import app.model.WorkspaceFile2
+import app.model.WorkspaceListing
+import app.model.WorkspaceListing2
 import app.model.parseServerEvent
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -205,6 +213,20 @@ class ChatController(
                 for (read in event.reads as List<ConversationRead>) reads[read.key] = read
                 state.with(conversationReads = reads)
             }
+            is WorkspaceListing2 -> update {
+                it.with(workspaceListing = event.listing, workspacePath = event.listing.path, workspaceLoading = false, workspaceError = null)
+            }
+            is WorkspaceFile2 -> update { it.with(workspaceFile = event.file, workspaceLoading = false, workspaceError = null) }
+            is WorkspaceError -> update { it.with(workspaceLoading = false, workspaceError = event.message) }
+            is AgentAssets -> update {
+                val assets = HashMap(it.agentAssets as Map<String, AgentAssets>)
+                assets[event.agentId] = event
+                it.with(agentAssets = assets)
+            }
+            is ModelOptions -> update {
+                it.with(modelOptions = event.models as List<*>, modelOptionsLoading = false, newAgentDefaultModel = event.newAgentDefault ?: it.newAgentDefaultModel)
+            }
+            is Devices -> update { it.with(workspaceDevices = event.devices) }
             is Heartbeat, Pong -> socket.lastPongTime = clock()
             is LocalRequest -> sendFrame(ProtocolRequests.unsupportedResult(event.id))
             is UnknownBotEvent -> Unit
@@ -540,6 +562,91 @@ class ChatController(
         })
     }
 
+    fun requestAgentAssets(agentId: String) = sendFrame(frame("agent_assets") { put("agent_id", agentId) })
+
+    fun requestModelOptions(agentId: String) {
+        update { it.with(modelOptionsLoading = true) }
+        sendFrame(ProtocolRequests.modelOptionsRequest(agentId))
+    }
+
+    /** Asks for the colleagues that can be added to an agent (all of them without one). */
+    fun requestColleagues(agentId: String? = null) {
+        sendFrame(frame("colleagues") {
+            agentId?.let { put("agent_id", it) }
+            put("request_id", UUID.randomUUID().toString())
+        })
+    }
+
+    /** Agent-to-agent exchanges of [agentId] before [beforeMs], newest first. */
+    fun requestExchangeList(agentId: String, beforeMs: Long?, limit: Int = 30) {
+        sendFrame(frame("agent_exchange_list") {
+            put("agent_id", agentId)
+            beforeMs?.let { put("before_ms", it) }
+            put("limit", limit)
+            put("request_id", UUID.randomUUID().toString())
+        })
+    }
+
+    /** Main bot settings: which agent is the main one, and its intro text. */
+    fun updatePrimaryState(primary: Boolean? = null, text: String? = null, introSeen: Boolean? = null) {
+        val agentId = stateHolder.value.currentAgentId
+        sendFrame(frame("main_bot_settings") {
+            put("request_id", UUID.randomUUID().toString())
+            if (primary == true && agentId != null) put("main_agent_id", agentId)
+            text?.let { put("daily_time", it) }
+            introSeen?.let { put("intro_seen", it) }
+        })
+    }
+
+    // ---- the open agent's workspace ----
+
+    fun openWorkspace() {
+        update { it.with(workspaceOpen = true) }
+        openWorkspaceList(stateHolder.value.workspacePath ?: "")
+    }
+
+    fun openWorkspaceList(path: String) {
+        val agentId = stateHolder.value.currentAgentId ?: return
+        update { it.with(workspacePath = path, workspaceLoading = true, workspaceError = null) }
+        sendFrame(frame("workspace_list") {
+            put("agent_id", agentId)
+            put("path", path)
+        })
+    }
+
+    fun readWorkspaceFile(path: String) {
+        val agentId = stateHolder.value.currentAgentId ?: return
+        update { it.with(workspaceLoading = true, workspaceError = null) }
+        sendFrame(frame("workspace_read") {
+            put("agent_id", agentId)
+            put("path", path)
+        })
+    }
+
+    fun refreshWorkspace() = openWorkspaceList(stateHolder.value.workspacePath ?: "")
+
+    fun closeWorkspace() = update { it.with(workspaceOpen = false, workspaceFile = null, workspaceListing = null, workspaceError = null) }
+
+    /** A status line shown for one conversation in the list until its next message. */
+    fun putTitle(key: String, text: String) = update {
+        val previews = HashMap(it.previews as Map<String, String>)
+        previews[key] = text
+        it.with(previews = previews)
+    }
+
+    fun sendRequest(frame: String): Boolean = trySendFrame(frame)
+
+    fun trySend(frame: String): Boolean = trySendFrame(frame)
+
+    /** Forgets the unanswered sends (their local rows stay, marked by the store). */
+    fun cancelPendingSend() = pendingSends.clear()
+
+    /** Drops the cached conversations; they load again when opened. */
+    fun clearCaches() {
+        messageStores.clear()
+        groupStores.clear()
+    }
+
     fun ensureAgentRoutine(agentId: String, enabled: Boolean) {
         if (enabled) sendFrame(frame("routines") { put("agent_id", agentId) })
     }
@@ -627,6 +734,31 @@ class ChatController(
 
         @JvmStatic
         fun selectAgent(c: ChatController, agentId: String) = c.openAgent(agentId)
+
+        @JvmStatic
+        @JvmName("refreshMessages\$default")
+        fun refreshMessagesDefault(c: ChatController, agentId: String, mask: Int) = c.loadChatHistory(agentId, 0, false, 100, true)
+
+        @JvmStatic
+        @JvmName("requestColleagues\$default")
+        fun requestColleaguesDefault(c: ChatController, agentId: String?, mask: Int) = c.requestColleagues(if (mask and 1 != 0) null else agentId)
+
+        @JvmStatic
+        fun requestExchangeList(c: ChatController, agentId: String, anchor: String?, beforeMs: Long, cursor: String?, limit: Int, mask: Int) =
+            c.requestExchangeList(agentId, beforeMs, if (mask and 16 != 0) 30 else limit)
+
+        @JvmStatic
+        fun updatePrimaryState(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int) =
+            c.updatePrimaryState(
+                if (mask and 1 != 0) null else primary,
+                if (mask and 2 != 0) null else text,
+                if (mask and 4 != 0) null else introSeen,
+            )
+
+        @JvmStatic
+        @JvmName("updatePrimaryState\$default")
+        fun updatePrimaryStateDefault(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int) =
+            updatePrimaryState(c, primary, text, introSeen, mask)
     }
 }
 
@@ -649,7 +781,17 @@ private fun ChatUiState.with(
     serverTakesGroups: Boolean = this.serverTakesGroups,
     workingAgents: Set<*> = this.workingAgents,
     entitlement: ClientEntitlement? = this.entitlement,
+    modelOptions: List<*> = this.modelOptions,
+    newAgentDefaultModel: String? = this.newAgentDefaultModel,
     placements: List<*> = this.placements,
+    modelOptionsLoading: Boolean = this.modelOptionsLoading,
+    agentAssets: Map<*, *> = this.agentAssets,
+    workspaceOpen: Boolean = this.workspaceOpen,
+    workspacePath: String? = this.workspacePath,
+    workspaceListing: WorkspaceListing? = this.workspaceListing,
+    workspaceLoading: Boolean = this.workspaceLoading,
+    workspaceError: String? = this.workspaceError,
+    workspaceFile: WorkspaceFile? = this.workspaceFile,
     workspaceDevices: List<*> = this.workspaceDevices,
     conversationPrefs: List<*> = this.conversationPrefs,
     conversationPrefsRevision: Int = this.conversationPrefsRevision,
@@ -666,13 +808,15 @@ private fun ChatUiState.with(
     connection, updateUrl, user, agents, previews, currentAgentId, messages, null, null, runningRunId,
     history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups, currentGroupId,
     null, null, null, null, false, false, false, groupSending, serverTakesGroups, workingAgents, null,
-    entitlement, null, null, null, placements, false, null, false, null, null, false, false, null, null, 0,
-    null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null,
-    false, null, null, false, false, workspaceDevices, conversationPrefs, conversationPrefsRevision, null,
-    null, null, 0, messageDeleteSupported, false, false, false, sidebarPrefsSupported, readStateSupported,
-    conversationReads, sidebarGroups, null, null, mainBotId, mainBotSettings, mainBotSupported, false, false,
-    null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false,
-    null, null, null, false, false, null, null, null, null, false, null, null,
-    -1880671872, -18, -15173745, 4194303,
+    entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading, null, false,
+    agentAssets, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null,
+    false, false, false, null, workspaceOpen, workspacePath, workspaceListing, workspaceLoading,
+    workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
+    conversationPrefsRevision, null, null, null, 0, messageDeleteSupported, false, false, false,
+    sidebarPrefsSupported, readStateSupported, conversationReads, sidebarGroups, null, null, mainBotId,
+    mainBotSettings, mainBotSupported, false, false, null, false, false, null, null, false, null, null, null,
+    null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
+    false, null, null,
+    -1880671872, 268435140, -15173748, 4194303,
 )
 
