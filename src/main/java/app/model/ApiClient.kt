@@ -7,23 +7,23 @@ import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
-class ApiClient(@JvmField val environment: ServerEnvironment) {
+class ApiClient(val environment: ServerEnvironment) {
     /**
      * Endpoints are the same for every environment; environment only changes redirect handling.
      */
-    @JvmField val loginUrl = "https://api.service.example/api/auth/desktop/login"
-    @JvmField val registerUrl = "https://api.service.example/api/auth/register"
-    @JvmField val inviteUrl = "https://api.service.example/api/auth/invite"
-    @JvmField val registerOptionsUrl = "https://api.service.example/api/auth/register-options"
-    @JvmField val deleteAccountUrl = "https://api.service.example/api/auth/delete-account"
-    @JvmField val changePasswordUrl = "https://api.service.example/api/auth/change-password"
-    @JvmField val webHandoffUrl = "https://api.service.example/api/auth/desktop/web-handoff"
+    val loginUrl = "https://api.service.example/api/auth/desktop/login"
+    val registerUrl = "https://api.service.example/api/auth/register"
+    val inviteUrl = "https://api.service.example/api/auth/invite"
+    val registerOptionsUrl = "https://api.service.example/api/auth/register-options"
+    val deleteAccountUrl = "https://api.service.example/api/auth/delete-account"
+    val changePasswordUrl = "https://api.service.example/api/auth/change-password"
+    val webHandoffUrl = "https://api.service.example/api/auth/desktop/web-handoff"
 
     /**
      * Connection failures reach the caller instead of being retried by OkHttp, so a request is not
      * sent a second time on its own.
      */
-    @JvmField val httpClient = OkHttpClient.Builder()
+    val httpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(20, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
@@ -86,6 +86,6 @@ class ApiClient(@JvmField val environment: ServerEnvironment) {
         }
 
     companion object {
-        @JvmField val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+        val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
     }
 }

@@ -1,22 +1,19 @@
 package app.model;
 
-import agentAssets.HeadersBuilder;
-import app.download.DownloadTask;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Protocol;
-import app.http.RealResponseBody;
 import okhttp3.Response;
-import buffer.Buffer;
-import buffer.BufferedSource;
-import files.FileUtils;
+import okio.Buffer;
+import okio.BufferedSource;
 import kotlin.Result;
 import kotlin.ResultKt;
-import media.MediaTypes;
-import pipeline.Chain;
-import responses.ResponseBody;
-import text.StringUtils;
-import validation.HeaderValidator;
+import okhttp3.ResponseBody;
 import java.io.File;
 import java.io.IOException;
 
@@ -36,21 +33,21 @@ public final class AttachmentCacheInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         try {
-            DownloadTask request = chain.request;
+            Request request = chain.request();
             // Only GET is cached. Any other method goes straight to the network.
-            if (!StringUtils.equals((String) request.method, "GET")) {
+            if (!Intrinsics.areEqual(request.method(), "GET")) {
                 return chain.proceed(request);
             }
-            String name = AgentUtils.attachmentNameFromUrl(((HttpUrl) request.url).toString());
+            String name = AgentUtils.attachmentNameFromUrl(request.url().toString());
             // Serve the attachment from the local blob cache when a non-empty copy exists.
             File file = this.cache.get(name, "blob");
             if (file != null) {
                 Object result;
                 byte[] bArr;
                 try {
-                    result = FileUtils.readBytes(file);
+                    result = FilesKt.readBytes(file);
                 } catch (Throwable th) {
                     result = ResultKt.createFailure(th);
                 }
@@ -63,19 +60,13 @@ public final class AttachmentCacheInterceptor implements Interceptor {
                 }
                 // A zero-length cached file is also a miss, so an empty blob is never served.
                 if (bArr != null && bArr.length != 0) {
-                    HeadersBuilder headersBuilder = new HeadersBuilder(1);
+                    Headers.Builder headersBuilder = new Headers.Builder();
                     Protocol protocol = Protocol.HTTP_1_1;
-                    HeaderValidator.checkName("Content-Type");
-                    HeaderValidator.checkValue("application/octet-stream", "Content-Type");
-                    headersBuilder.removeAll("Content-Type");
-                    headersBuilder.addLenient("Content-Type", "application/octet-stream");
-                    HeaderValidator.checkName("X-Eda-Attachment-Cache");
-                    HeaderValidator.checkValue("hit", "X-Eda-Attachment-Cache");
-                    headersBuilder.removeAll("X-Eda-Attachment-Cache");
-                    headersBuilder.addLenient("X-Eda-Attachment-Cache", "hit");
+                    headersBuilder.set("Content-Type", "application/octet-stream");
+                    headersBuilder.set("X-Eda-Attachment-Cache", "hit");
                     Buffer buffer = new Buffer();
                     buffer.write(bArr);
-                    RealResponseBody responseBody = new RealResponseBody(MediaTypes.parse("application/octet-stream"), bArr.length, buffer, 0);
+                    ResponseBody responseBody = ResponseBody.create(MediaType.parse("application/octet-stream"), bArr.length, buffer);
                     // The response is built locally with status 200. The hit header lets callers
                     // tell it apart from a network response.
                     return new Response(request, protocol, "OK", 200, null, headersBuilder.build(), responseBody, null, null, null, 0L, 0L, null);
@@ -104,7 +95,7 @@ public final class AttachmentCacheInterceptor implements Interceptor {
                     buffer.write(readByteArray);
                     // The original body is consumed, so a fresh in-memory body replaces it and
                     // keeps the original content type.
-                    newBuilder.body(new RealResponseBody(body.contentType(), readByteArray.length, buffer, 0));
+                    newBuilder.body(ResponseBody.create(body.contentType(), readByteArray.length, buffer));
                     return newBuilder.build();
                 }
                 throw new IOException("图片过大");

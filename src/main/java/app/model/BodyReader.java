@@ -1,13 +1,12 @@
 package app.model;
 
 import java.util.concurrent.CancellationException;
-import app.download.DownloadTask;
+import okhttp3.Request;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import upload.UploadApi;
 import kotlin.io.CloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
@@ -41,13 +40,13 @@ public final class BodyReader extends SuspendLambda implements Function2<Object,
     public final Object invokeSuspend(Object obj) {
         Response response;
         ResultKt.throwOnFailure(obj);
-        UploadApi nsRequest = new UploadApi();
+        Request.Builder nsRequest = new Request.Builder();
         ApiClient api = this.this$0;
-        nsRequest.setUrl(api.environment.resolveUrl(api.registerOptionsPath));
-        nsRequest.useGet();
-        DownloadTask call = nsRequest.buildRequest();
+        nsRequest.url(api.getEnvironment().rewriteForEnvironment(api.getRegisterOptionsUrl()));
+        nsRequest.get();
+        Request call = nsRequest.build();
         try {
-            response = api.httpClient.b(call).f();
+            response = api.getHttpClient().newCall(call).execute();
         } catch (CancellationException e) {
             throw e;
         } catch (Exception unused) {

@@ -11,6 +11,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -54,17 +55,17 @@ public final class ChangePasswordLambda extends SuspendLambda implements Functio
             return new Failed("\u8bf7\u586b\u5199\u65b0\u5bc6\u7801");
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        A0.Y_2.h(str, "element", linkedHashMap, "new_password");
-        c3.x_2 body = RequestBody.create(new JsonObject(linkedHashMap).toString(), ApiClient.JSON_MEDIA_TYPE);
+        linkedHashMap.put("new_password", JsonElementKt.JsonPrimitive(str));
+        RequestBody body = RequestBody.create(new JsonObject(linkedHashMap).toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
         Request.Builder builder = new Request.Builder();
         ApiClient authApi = this.api;
-        builder.z(authApi.environment.c(authApi.changePasswordUrl));
+        builder.url(authApi.getEnvironment().rewriteForEnvironment(authApi.getChangePasswordUrl()));
         // The token is sent exactly as given after the Bearer prefix.
         builder.header("Authorization", "Bearer " + this.token);
         builder.method("POST", body);
         Request request = builder.build();
         try {
-            Response response = authApi.httpClient.b(request).f();
+            Response response = authApi.getHttpClient().newCall(request).execute();
             try {
                 int code = response.code();
                 Json parser = JsonParsing.PARSER;

@@ -42,7 +42,7 @@ public final class ChatAttachment {
         if (15 != (seen & 15)) {
             // The call is expected to throw. The throw after it guarantees the constructor cannot
             // continue with unset required fields.
-            PluginExceptionsKt.throwMissingFieldException(seen, 15, ChatAttachmentSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ChatAttachmentSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;

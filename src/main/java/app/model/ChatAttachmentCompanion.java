@@ -1,12 +1,12 @@
 package app.model;
 
-import schema.FieldAccessor;
+import kotlinx.serialization.KSerializer;
 
 public final class ChatAttachmentCompanion {
     /**
      * Always returns the one shared serializer instance, never a new one.
      */
-    public final FieldAccessor serializer() {
-        return ChatAttachmentSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return ChatAttachmentSerializer.instance;
     }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.ui2.ComposeJava;
-import app.accessibility.StringBuilderKt;
+import kotlinx.serialization.json.JsonElementKt;
 import okhttp3.ResponseBody;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import app.download.Request;
+import okhttp3.Request;
 import kotlin.io.CloseableKt;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -60,20 +60,20 @@ public final class DeleteAccountRequest extends SuspendLambda implements Functio
             return ComposeJava.boxResult(null, new CodedException("请输入当前密码", 400));
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        JsonElement previous = (JsonElement) StringBuilderKt.putJsonString(str, "element", linkedHashMap, "password");
-        RequestBody requestBody = RequestBody.create(new JsonObject(linkedHashMap).toString(), ApiClient.JSON_MEDIA_TYPE);
+        JsonElement previous = (JsonElement) linkedHashMap.put("password", JsonElementKt.JsonPrimitive(str));
+        RequestBody requestBody = RequestBody.create(new JsonObject(linkedHashMap).toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         ApiClient authApi = $api;
-        builder.url(authApi.env.resolve(authApi.deleteAccountUrl));
+        builder.url(authApi.getEnvironment().rewriteForEnvironment(authApi.getDeleteAccountUrl()));
         String token = $token;
         builder.header("Authorization", "Bearer " + token);
         builder.method("POST", requestBody);
         Request request = builder.build();
         try {
-            Response response = authApi.httpClient.newCall(request).execute();
+            Response response = authApi.getHttpClient().newCall(request).execute();
             Throwable cause = null;
             try {
-                Json json = JsonParsing.json;
+                Json json = JsonParsing.PARSER;
                 ResponseBody body = response.body();
                 // A missing body is parsed as an empty string instead of null.
                 String bodyText = body != null ? body.string() : null;

@@ -42,15 +42,15 @@ public final class DesktopLogoutAction extends kotlin.coroutines.jvm.internal.Su
         ResultKt.throwOnFailure(result);
         Request.Builder builder = new Request.Builder();
         app.model.ApiClient client = this.client;
-        builder.z(client.baseUrl.c("https://app.example/api/auth/desktop/logout"));
+        builder.url(client.getEnvironment().rewriteForEnvironment("https://app.example/api/auth/desktop/logout"));
         builder.header("Authorization", "Bearer " + accessToken);
         // The POST body is the literal empty JSON object "{}".
-        builder.method("POST", RequestBody.create("{}", app.model.ApiClient.JSON_MEDIA_TYPE));
+        builder.method("POST", RequestBody.create("{}", app.model.ApiClient.Companion.getJSON_MEDIA_TYPE()));
         Request request = builder.build();
         java.lang.Object outcome;
         try {
             // The response is closed at once and its body is never read.
-            client.httpClient.b(request).f().close();
+            client.getHttpClient().newCall(request).execute().close();
             outcome = Unit.INSTANCE;
         } catch (Throwable e) {
             // Every throwable, including I/O errors, is returned as a failed Result instead of

@@ -58,7 +58,7 @@ public final class JoinInviteAction extends SuspendLambda implements Function2<O
         // Any failure while resolving or building the endpoint URL becomes the invalid-link error
         // with status 0.
         try {
-            String endpointUrl = service.environment.resolve(service.endpoint);
+            String endpointUrl = service.getEnvironment().rewriteForEnvironment(service.getInviteUrl());
             HttpUrl.Builder builder = new HttpUrl.Builder();
             builder.parse$okhttp(null, endpointUrl);
             HttpUrl.Builder urlBuilder = builder.build().newBuilder();
@@ -71,12 +71,12 @@ public final class JoinInviteAction extends SuspendLambda implements Function2<O
             return ComposeJava.boxResult(failure, failure instanceof Result.Failure ? ((Result.Failure) failure).exception : null);
         }
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.d = url;
-        requestBuilder.m();
+        requestBuilder.url(url);
+        requestBuilder.get();
         Request request = requestBuilder.build();
         Object outcome;
         try {
-            Response response = service.client.b(request).f();
+            Response response = service.getHttpClient().newCall(request).execute();
             // The response is closed after reading, passing along any failure that occurred
             try {
                 ResponseBody body = response.body();

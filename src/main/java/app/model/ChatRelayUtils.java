@@ -1,0 +1,123 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.HttpUrl;
+
+/**
+ * Static helpers shared by the auth requests, the template catalog and the agent relay code.
+ */
+public final class ChatRelayUtils {
+
+    private ChatRelayUtils() {
+    }
+
+    /**
+     * The human text of a server error envelope: "error" when it is a string, else the "message"
+     * of an "error" object, else a top-level "message". Blank texts count as missing, and a null
+     * or message-less body gives null.
+     */
+    public static final String extractErrorMessage(JsonObject json) {
+        if (json == null) {
+            return null;
+        }
+        JsonElement error = (JsonElement) json.get("error");
+        String text = null;
+        if (error instanceof JsonPrimitive && ((JsonPrimitive) error).isString()) {
+            text = ((JsonPrimitive) error).getContent();
+        } else if (error instanceof JsonObject) {
+            JsonElement nested = (JsonElement) ((JsonObject) error).get("message");
+            if (nested instanceof JsonPrimitive && ((JsonPrimitive) nested).isString()) {
+                text = ((JsonPrimitive) nested).getContent();
+            }
+        }
+        if (text == null || StringsKt.isBlank(text)) {
+            JsonElement message = (JsonElement) json.get("message");
+            text = message instanceof JsonPrimitive && ((JsonPrimitive) message).isString() ? ((JsonPrimitive) message).getContent() : null;
+        }
+        if (text == null || StringsKt.isBlank(text)) {
+            return null;
+        }
+        return StringsKt.trim((CharSequence) text).toString();
+    }
+
+    /**
+     * True when url is the hand-off callback: same scheme, host (ignoring case), port and path as
+     * callback, with no user info. Anything that does not parse as an http(s) URL is refused.
+     */
+    public static final boolean isMatchingOAuthCallback(String url, String callback) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        HttpUrl target = HttpUrl.parse(url);
+        HttpUrl expected = HttpUrl.parse(callback);
+        if (target == null || expected == null) {
+            return false;
+        }
+        return Intrinsics.areEqual(target.scheme(), expected.scheme()) && StringsKt.equals(target.host(), expected.host(), true)
+                && target.port() == expected.port() && target.username().length() == 0 && target.password().length() == 0
+                && Intrinsics.areEqual(target.encodedPath(), expected.encodedPath());
+    }
+
+    /**
+     * Names from a list of strings or of objects with a "name" (objects with "enabled": false are
+     * skipped). Names are trimmed; blanks and repeats are dropped. A null list gives an empty one.
+     */
+    public static final List parseEnabledNames(JsonArray array) {
+        ArrayList names = new ArrayList();
+        if (array == null) {
+            return names;
+        }
+        Iterator it = array.iterator();
+        while (it.hasNext()) {
+            JsonElement element = (JsonElement) it.next();
+            String name = null;
+            if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {
+                name = ((JsonPrimitive) element).getContent();
+            } else if (element instanceof JsonObject) {
+                JsonObject obj = (JsonObject) element;
+                JsonElement enabled = (JsonElement) obj.get("enabled");
+                if (enabled instanceof JsonPrimitive && Intrinsics.areEqual(((JsonPrimitive) enabled).getContent(), "false")) {
+                    continue;
+                }
+                JsonElement value = (JsonElement) obj.get("name");
+                name = value instanceof JsonPrimitive && ((JsonPrimitive) value).isString() ? ((JsonPrimitive) value).getContent() : null;
+            }
+            if (name == null) {
+                continue;
+            }
+            String trimmed = StringsKt.trim((CharSequence) name).toString();
+            if (trimmed.length() > 0 && !names.contains(trimmed)) {
+                names.add(trimmed);
+            }
+        }
+        return names;
+    }
+
+    /**
+     * The relay record an exchange stands for, the inverse of CollaborationRecord.toItem. Without a
+     * relay state the stage decides: replied, failed, or still delivered.
+     */
+    public static final CollaborationRecord toRelayItem(AgentExchange exchange) {
+        Intrinsics.checkNotNullParameter(exchange, "exchange");
+        DeliveryStatus state = exchange.relayState;
+        if (state == null) {
+            state = exchange.state == ExchangeState.REPLIED ? DeliveryStatus.REPLIED
+                    : exchange.state == ExchangeState.FAILED ? DeliveryStatus.FAILED : DeliveryStatus.DELIVERED;
+        }
+        String relayId = exchange.relayId != null ? exchange.relayId : exchange.id;
+        String reason = exchange.relayReason != null ? exchange.relayReason : "";
+        String detail = exchange.relayDetail != null ? exchange.relayDetail : (exchange.errorText != null ? exchange.errorText : "");
+        long finishedAt = state == DeliveryStatus.REPLIED ? exchange.updatedAt : 0L;
+        return new CollaborationRecord(relayId, exchange.sourceAgentId, exchange.sourceName, exchange.targetAgentId,
+                exchange.targetName, exchange.requestText, exchange.replyText, exchange.createdAt, finishedAt, state, reason,
+                detail, exchange.relayResendable, exchange.requestAttachments, exchange.replyAttachments,
+                exchange.relayActivityAt, exchange.turnId, exchange.retryOf, false, true, exchange.mergedIntoRelayId);
+    }
+}
