@@ -25,7 +25,7 @@ internal object AgentUtils {
     var version: String = "0.1.0"
     private val noDelimiters: CharArray = charArrayOf()
 
-    fun isRetryable(
+    @JvmStatic fun isRetryable(
         e: Throwable,
     ): Boolean = when {
         e is CancellationException -> false
@@ -35,37 +35,37 @@ internal object AgentUtils {
         else -> false
     }
 
-    fun bobTransform(
+    @JvmStatic fun bobTransform(
         t: Double,
         amp: Double,
         depth: Double,
-    ): DouPoseOffset {
+    ): Hop {
         val x = ((t % 1.0) + 1.0) % 1.0
         fun s(v: Double) = sin(v * PI)
         return when {
             x < 0.16 -> {
                 val e = s(x / 0.16)
-                DouPoseOffset(e * amp * 0.28, 1 + e * depth * 1.15, 1 - e * depth * 1.15)
+                Hop(e * amp * 0.28, 1 + e * depth * 1.15, 1 - e * depth * 1.15)
             }
             x < 0.64 -> {
                 val e = s((x - 0.16) / 0.48)
-                DouPoseOffset(-e * amp, 1 - e * depth * 0.82, 1 + e * depth * 0.92)
+                Hop(-e * amp, 1 - e * depth * 0.82, 1 + e * depth * 0.92)
             }
             x < 0.84 -> {
                 val e = s((x - 0.64) / 0.20)
-                DouPoseOffset(e * amp * 0.22, 1 + e * depth * 0.95, 1 - e * depth * 0.95)
+                Hop(e * amp * 0.22, 1 + e * depth * 0.95, 1 - e * depth * 0.95)
             }
             else -> {
                 val e = s((x - 0.84) / 0.16)
-                DouPoseOffset(-e * amp * 0.08, 1 - e * depth * 0.30, 1 + e * depth * 0.30)
+                Hop(-e * amp * 0.08, 1 - e * depth * 0.30, 1 + e * depth * 0.30)
             }
         }
     }
 
-    fun deviceAgentKey(deviceId: String, agentId: String): String =
+    @JvmStatic fun deviceAgentKey(deviceId: String, agentId: String): String =
         deviceId.trim().lowercase() + "" + agentId.trim().lowercase()
 
-    fun attachmentNameFromUrl(url: String): String {
+    @JvmStatic fun attachmentNameFromUrl(url: String): String {
         val trimmed = url.substringBefore('#').substringBefore('?')
         val marker = "/api/client/attachments/"
         val at = trimmed.indexOf(marker, ignoreCase = true)
@@ -80,7 +80,7 @@ internal object AgentUtils {
         return "url-" + digest.joinToString("") { "%02x".format(it) }.take(48)
     }
 
-    fun optLong(w: JsonObject?, key: String): Long? {
+    @JvmStatic fun optLong(w: JsonObject?, key: String): Long? {
         val element = w?.get(key) as? JsonPrimitive ?: return null
         element.longOrNull?.let {
             return it
@@ -92,7 +92,7 @@ internal object AgentUtils {
     }
 
     /** FNV-1a 32-bit hash of the input picks the palette; a valid override replaces the palette and fixed indices. */
-    fun hashToPalette(input: String?, overrideIdx: PaletteOverride?): Palette {
+    @JvmStatic fun hashToPalette(input: String?, overrideIdx: PaletteOverride?): Palette {
         val bytes = (input ?: "").toByteArray(Charsets.UTF_8)
         var h = 0x811c9dc5L
         for (b in bytes) {
@@ -109,25 +109,25 @@ internal object AgentUtils {
         return Palette(seed.paletteOffset, seed.fixedIndex, seed.backgroundIndex)
     }
 
-    fun resolveDisplayName(ownerId: String, dmPeerName: String, displayNames: Map<String, String>): String =
+    @JvmStatic fun resolveDisplayName(ownerId: String, dmPeerName: String, displayNames: Map<String, String>): String =
         displayNames[ownerId]?.trim().orEmpty().ifEmpty { dmPeerName.trim().ifEmpty { ownerId } }
 
-    fun normalizeRole(value: String?): String = when (value?.trim()?.lowercase()) {
+    @JvmStatic fun normalizeRole(value: String?): String = when (value?.trim()?.lowercase()) {
         "manager" -> "manager"
         "collaborator" -> "collaborator"
         else -> "owner"
     }
 
-    fun optMap(w: JsonObject?, key: String) = w?.get(key) as? JsonObject
+    @JvmStatic fun optMap(w: JsonObject?, key: String) = w?.get(key) as? JsonObject
 
     /** Owner label for a shared device; empty when the device belongs to the current user. */
-    fun deviceOwnerLabel(info: GroupMemberInfo?, device: SharedDevice?, currentUserId: String?): String? {
+    @JvmStatic fun deviceOwnerLabel(info: GroupMemberInfo?, device: SharedDevice?, currentUserId: String?): String? {
         if (device != null && device.isOwnDevice()) return ""
-        val ownerId = info?.ownerId ?: device?.ownerUserId
+        val ownerId = info?.ownerUserId ?: device?.ownerUserId
         if (ownerId != null && currentUserId != null && !currentUserId.isBlank() && ownerId == currentUserId) {
             return ""
         }
-        if (device != null && info?.ownerId == null) return ""
+        if (device != null && info?.ownerUserId == null) return ""
         if (info != null) {
             val name = info.ownerName.trim().takeIf { it.isNotEmpty() }
             if (name != null) return name + ""
@@ -136,22 +136,22 @@ internal object AgentUtils {
         return fallback?.plus("")
     }
 
-    fun optString(w: JsonObject?, key: String): String? {
+    @JvmStatic fun optString(w: JsonObject?, key: String): String? {
         val value = w?.get(key) ?: return null
         if (value is JsonNull) return null
         val primitive = value as? JsonPrimitive ?: return null
         return primitive.content.takeIf { it.isNotEmpty() }
     }
 
-    fun optStringOr(w: JsonObject?, key: String, fallback: String): String = optString(w, key) ?: fallback
+    @JvmStatic fun optStringOr(w: JsonObject?, key: String, fallback: String): String = optString(w, key) ?: fallback
 
-    fun optStringOrEmpty(w: JsonObject?, key: String): String = optStringOr(w, key, "")
+    @JvmStatic fun optStringOrEmpty(w: JsonObject?, key: String): String = optStringOr(w, key, "")
 
-    fun optList(w: JsonObject?, key: String): JsonArray? = w?.get(key) as? JsonArray
+    @JvmStatic fun optList(w: JsonObject?, key: String): JsonArray? = w?.get(key) as? JsonArray
 
-    fun asObject(v: JsonElement?): JsonObject? = v as? JsonObject
+    @JvmStatic fun asObject(v: JsonElement?): JsonObject? = v as? JsonObject
 
-    fun optBoolean(w: JsonObject?, key: String): Boolean? {
+    @JvmStatic fun optBoolean(w: JsonObject?, key: String): Boolean? {
         val e = w?.get(key) as? JsonPrimitive ?: return null
         e.booleanOrNull?.let { return it }
         return when (e.content.trim().lowercase()) {
@@ -161,9 +161,9 @@ internal object AgentUtils {
         }
     }
 
-    fun optFlag(w: JsonObject?, key: String): Boolean = optBoolean(w, key) ?: false
+    @JvmStatic fun optFlag(w: JsonObject?, key: String): Boolean = optBoolean(w, key) ?: false
 
-    fun optDouble(w: JsonObject?, key: String): Double? {
+    @JvmStatic fun optDouble(w: JsonObject?, key: String): Double? {
         val element = w?.get(key) as? JsonPrimitive ?: return null
         element.content.toDoubleOrNull()?.let {
             return it
@@ -174,9 +174,9 @@ internal object AgentUtils {
         return element.content.trim().toDoubleOrNull()
     }
 
-    fun optInt(w: JsonObject?, key: String): Int? = optLong(w, key)?.toInt()
+    @JvmStatic fun optInt(w: JsonObject?, key: String): Int? = optLong(w, key)?.toInt()
 
-    fun parseAgent(w: JsonObject): AgentSummary? {
+    @JvmStatic fun parseAgent(w: JsonObject): AgentSummary? {
         val id = optString(w, "agent_id") ?: return null
         val owner = optMap(w, "owner")
         val role = normalizeRole(optString(w, "my_role"))
@@ -191,74 +191,76 @@ internal object AgentUtils {
                 else -> "owner"
             }
             AgentShareEntry(
-                userId = userId,
-                name = optStringOr(obj, "name", ""),
-                username = optStringOr(obj, "username", ""),
-                role = shareRole.takeIf { it != "owner" } ?: "collaborator",
-                grantedBy = optString(obj, "granted_by"),
-                grantedByName = optStringOr(obj, "granted_by_name", ""),
-                createdAt = optLong(obj, "created_at")?.let { DateTimeUtil.normalizeMillis(it) }
+                userId,
+                optStringOr(obj, "name", ""),
+                optStringOr(obj, "username", ""),
+                shareRole.takeIf { it != "owner" } ?: "collaborator",
+                optString(obj, "granted_by"),
+                optStringOr(obj, "granted_by_name", ""),
+                optLong(obj, "created_at")?.let { DateTimeUtil.normalizeMillis(it) }
                     ?: DateTimeUtil.parseTimestamp(optString(obj, "created_at")),
             )
         } ?: emptyList()
+        // AgentSummary keeps the role and the owner; the share list has no field there.
         return AgentSummary(
-            id = id,
-            role = role,
-            ownerId = ownerId,
-            ownerName = ownerName,
-            shares = shares,
+            id, "", null, null, null, "image", null, null, false, "", "", emptyList<Any>(), false, null, null, null,
+            "cloud", null, null, null,
+            role,
+            ownerId,
+            ownerName,
+            null, null, null,
         )
     }
 
-    fun parseMembers(arr: JsonArray?): List<GroupColleague> = arr?.mapNotNull { raw ->
+    @JvmStatic fun parseMembers(arr: JsonArray?): List<GroupColleague> = arr?.mapNotNull { raw ->
         val w = asObject(raw)
         val userId = optString(w, "user_id") ?: optString(w, "") ?: return@mapNotNull null
         GroupColleague(
-            userId = userId,
-            name = optStringOr(w, "name", "").ifEmpty { optStringOr(w, "nickname", "") },
-            username = optStringOr(w, "username", ""),
+            userId,
+            optStringOr(w, "name", "").ifEmpty { optStringOr(w, "nickname", "") },
+            optStringOr(w, "username", ""),
         )
     } ?: emptyList()
 
-    fun parseGroupMembers(arr: JsonArray?): List<GroupHumanMember> = arr?.mapNotNull { raw ->
+    @JvmStatic fun parseGroupMembers(arr: JsonArray?): List<GroupHumanMember> = arr?.mapNotNull { raw ->
         val w = asObject(raw)
         GroupHumanMember(
-            userId = optString(w, "user_id") ?: return@mapNotNull null,
-            role = optString(w, "role") ?: "member",
-            state = optString(w, "state") ?: "active",
-            invitedBy = optString(w, "invited_by"),
-            joinedAt = optLong(w, "joined_at")?.let { DateTimeUtil.normalizeMillis(it) }
+            optString(w, "user_id") ?: return@mapNotNull null,
+            optString(w, "role") ?: "member",
+            optString(w, "state") ?: "active",
+            optString(w, "invited_by"),
+            optLong(w, "joined_at")?.let { DateTimeUtil.normalizeMillis(it) }
                 ?: DateTimeUtil.parseTimestamp(optString(w, "joined_at")),
         )
     } ?: emptyList()
 
-    fun parseGroupInvites(arr: JsonArray?): List<GroupInviteCard> = arr?.mapNotNull { raw ->
+    @JvmStatic fun parseGroupInvites(arr: JsonArray?): List<GroupInviteCard> = arr?.mapNotNull { raw ->
         val w = asObject(raw)
         GroupInviteCard(
-            timestamp = optLong(w, "invited_at")?.let { DateTimeUtil.normalizeMillis(it) }
+            optLong(w, "invited_at")?.let { DateTimeUtil.normalizeMillis(it) }
                 ?: DateTimeUtil.parseTimestamp(optString(w, "invited_at")),
-            groupId = optString(w, "group_id") ?: return@mapNotNull null,
-            groupName = optStringOr(w, "group_name", ""),
-            invitedBy = optString(w, "invited_by"),
-            invitedByName = optStringOr(w, "invited_by_name", ""),
-            text = optStringOr(w, "text", ""),
+            optString(w, "group_id") ?: return@mapNotNull null,
+            optStringOr(w, "group_name", ""),
+            optString(w, "invited_by"),
+            optStringOr(w, "invited_by_name", ""),
+            optStringOr(w, "text", ""),
         )
     } ?: emptyList()
 
-    fun parseSharedDevices(value: JsonObject?): Map<String, GroupMemberInfo> {
+    @JvmStatic fun parseSharedDevices(value: JsonObject?): Map<String, GroupMemberInfo> {
         val w = value ?: return emptyMap()
         return w.mapNotNull { (deviceId, raw) ->
             val obj = asObject(raw) ?: return@mapNotNull null
             deviceId to GroupMemberInfo(
-                deviceName = optStringOr(obj, "name", ""),
-                ownerId = optString(obj, "owner_user_id"),
-                ownerName = optStringOr(obj, "owner_name", ""),
-                addedByUserId = optString(obj, "added_by_user_id"),
+                optStringOr(obj, "name", ""),
+                optString(obj, "owner_user_id"),
+                optStringOr(obj, "owner_name", ""),
+                optString(obj, "added_by_user_id"),
             )
         }.toMap()
     }
 
-    fun parseStringMap(value: JsonObject?): Map<String, String> {
+    @JvmStatic fun parseStringMap(value: JsonObject?): Map<String, String> {
         val w = value ?: return emptyMap()
         return w.mapNotNull { (key, raw) ->
             val text = (raw as? JsonPrimitive)?.content?.trim()?.takeIf { it.isNotEmpty() }
@@ -267,7 +269,7 @@ internal object AgentUtils {
         }.toMap()
     }
 
-    fun normalizeStatus(status: String?): String = when (status?.trim()?.lowercase()) {
+    @JvmStatic fun normalizeStatus(status: String?): String = when (status?.trim()?.lowercase()) {
         "installed" -> "installed"
         "authorized" -> "authorized"
         "expired" -> "expired"
@@ -276,12 +278,12 @@ internal object AgentUtils {
         else -> "pending"
     }
 
-    fun parseLeadingLong(value: String?): Long? {
+    @JvmStatic fun parseLeadingLong(value: String?): Long? {
         val match = value?.let { TextPatterns.numberPattern.find(it, 0) } ?: return null
         return match.groupValues[1].toLongOrNull()
     }
 
-    fun cloudPcErrorMessage(code: String?): String = when (code) {
+    @JvmStatic fun cloudPcErrorMessage(code: String?): String = when (code) {
         "host_services" -> "这个助手在服务器上跑着自己的服务，暂不支持云电脑"
         "ops_agent" -> "运维助手不开放云电脑"
         "enroll_disabled" -> "云电脑暂未开放"
@@ -291,7 +293,7 @@ internal object AgentUtils {
     }
 
     /** RMS level of 16-bit little-endian PCM in dBFS; -120 for silence or no samples. */
-    fun pcmLevelDb(bytes: ByteArray, offset: Int, length: Int): Double {
+    @JvmStatic fun pcmLevelDb(bytes: ByteArray, offset: Int, length: Int): Double {
         val samples = length / 2
         if (samples <= 0) return -120.0
         var index = offset
@@ -305,7 +307,7 @@ internal object AgentUtils {
         return if (!(rms <= 0.0)) 20.0 * log10(rms) else -120.0
     }
 
-    fun parseAgentSpec(json: String?): CredentialCard? {
+    @JvmStatic fun parseAgentSpec(json: String?): CredentialCard? {
         val w = json?.let { JsonParsing.parseObject(it) } ?: return null
         val requestId = optString(w, "")?.takeIf { it.isNotBlank() } ?: return null
         val key = optString(w, "key")?.trim()?.takeIf { it.isNotEmpty() } ?: return null
@@ -330,12 +332,12 @@ internal object AgentUtils {
             val helpUrl = helpUrlRaw
                 ?.takeIf { it.isNotEmpty() && it.length <= 400 && (it.lowercase().startsWith("https://") || it.lowercase().startsWith("http://")) }
             CredentialField(
-                name = fieldName,
-                title = title,
-                description = description,
-                required = required,
-                secret = secret,
-                helpUrl = helpUrl,
+                fieldName,
+                title,
+                description,
+                required,
+                secret,
+                helpUrl,
             )
         } ?: emptyList()
         val authUrl = optString(w, "auth_url") ?: optString(w, "authUrl")
@@ -361,15 +363,15 @@ internal object AgentUtils {
         )
     }
 
-    fun truncate(s: String?, max: Int): String {
+    @JvmStatic fun truncate(s: String?, max: Int): String {
         val trimmed = (s ?: "").trim()
         return if (trimmed.length > max) trimmed.take(max) else trimmed
     }
 
-    fun decodeUrlComponent(value: String): String =
+    @JvmStatic fun decodeUrlComponent(value: String): String =
         runCatching { URLDecoder.decode(value, Charsets.UTF_8.name()) }.getOrDefault(value)
 
-    fun extractInviteCode(raw: String): String {
+    @JvmStatic fun extractInviteCode(raw: String): String {
         var text = raw.trim()
         if (text.isEmpty()) return ""
         if (!text.lowercase().startsWith("http")) return text
@@ -402,27 +404,27 @@ internal object AgentUtils {
         return text
     }
 
-    fun joinNonBlankLines(text: String?): String = (text ?: "")
+    @JvmStatic fun joinNonBlankLines(text: String?): String = (text ?: "")
         .replace("\r\n", "\n")
         .split(*charArrayOf())
         .map { it.trim() }
         .filter { it.isNotEmpty() }
         .joinToString(" ")
 
-    fun roleHint(myRole: String?): String = when (normalizeRole(myRole)) {
+    @JvmStatic fun roleHint(myRole: String?): String = when (normalizeRole(myRole)) {
         "manager" -> ""
         "collaborator" -> ""
         else -> ""
     }
 
-    fun grantableRoles(callerRole: String?): List<String> = when (normalizeRole(callerRole)) {
+    @JvmStatic fun grantableRoles(callerRole: String?): List<String> = when (normalizeRole(callerRole)) {
         // Managers can add collaborators only — never managers and never owner transfer.
         "manager" -> listOf("collaborator")
         "owner" -> listOf("manager", "collaborator")
         else -> emptyList()
     }
 
-    fun canAssignRole(callerRole: String?, targetRole: String?): Boolean {
+    @JvmStatic fun canAssignRole(callerRole: String?, targetRole: String?): Boolean {
         val r = normalizeRole(callerRole)
         return when (r) {
             "owner" -> true
@@ -431,7 +433,7 @@ internal object AgentUtils {
         }
     }
 
-    fun parseTopics(topics: String?): List<String> {
+    @JvmStatic fun parseTopics(topics: String?): List<String> {
         if (topics.isNullOrBlank()) return emptyList()
         val seen = HashSet<String>()
         val out = ArrayList<String>(8)
@@ -445,7 +447,7 @@ internal object AgentUtils {
     }
 
     /** Inserts or refreshes the pending assistant placeholder for a group message. */
-    fun upsertPendingMessage(
+    @JvmStatic fun upsertPendingMessage(
         messages: List<ChatMessage>,
         groupId: String,
         agentId: String,
@@ -484,14 +486,14 @@ internal object AgentUtils {
     }
 
     /** Timestamp just after the latest user message, but never below [fallback]. */
-    fun nextTimestampBeyondLocalUser(messages: List<ChatMessage>, fallback: Long): Long {
+    @JvmStatic fun nextTimestampBeyondLocalUser(messages: List<ChatMessage>, fallback: Long): Long {
         val lastUser = messages.lastOrNull { it.role == MessageRole.USER }
             ?: return fallback
         return maxOf(fallback, lastUser.timestamp + 1)
     }
 
     /** Scores [text] as a fuzzy match of [query] and keeps the best weighted score in [best]. */
-    fun updateFuzzyMatch(query: List<Char>, best: Ref.ObjectRef<Double?>, text: String?, bias: Double) {
+    @JvmStatic fun updateFuzzyMatch(query: List<Char>, best: Ref.ObjectRef<Double?>, text: String?, bias: Double) {
         if (text.isNullOrEmpty()) return
         val matchScore: Double? = run {
             if (text.isEmpty() || query.isEmpty()) return@run null
@@ -550,7 +552,7 @@ internal object AgentUtils {
         }
     }
 
-    fun sanitizeAttachmentId(value: String): String {
+    @JvmStatic fun sanitizeAttachmentId(value: String): String {
         val builder = StringBuilder()
         for (ch in value) {
             if (ch.isLetterOrDigit() || ch == '-' || ch == '_') {
@@ -562,7 +564,7 @@ internal object AgentUtils {
     }
 
     /** Rewrites a pending credential card message with its resolved status. */
-    fun resolvePendingMessage(
+    @JvmStatic fun resolvePendingMessage(
         message: ChatMessage,
         specId: String?,
         status: String,
@@ -574,20 +576,20 @@ internal object AgentUtils {
         if (spec.status != "pending") return null
         val resolved = normalizeStatus(status)
         val json = buildJsonObject {
-            put("", spec.requestId)
+            put("", spec.id)
             put("agent_id", spec.agentId)
             put("key", spec.key)
             put("name", spec.name)
             put("summary", spec.summary)
             put("icon", spec.icon?.let { JsonPrimitive(it) } ?: JsonNull)
             put("mode", spec.mode)
-            if (spec.expired) {
+            if (spec.authExpired) {
                 put("expired", true)
             }
             put(
                 "inputs",
                 JsonArray(
-                    spec.inputs.map { field ->
+                    spec.fields.map { field -> field as CredentialField
                         buildJsonObject {
                             put("name", field.name)
                             put("title", field.title)
@@ -608,7 +610,7 @@ internal object AgentUtils {
         return message.copy(content = json.toString())
     }
 
-    fun withShareScope(
+    @JvmStatic fun withShareScope(
         devices: List<WorkspaceDevice>,
         deviceId: String,
         agentId: String,
@@ -617,18 +619,21 @@ internal object AgentUtils {
         val aid = agentId.trim().lowercase()
         if (aid.isEmpty()) return devices
         return devices.map { d ->
-            if (!d.id.trim().equals(deviceId.trim(), ignoreCase = true)) return@map d
+            if (!d.deviceId.trim().equals(deviceId.trim(), ignoreCase = true)) return@map d
             val next = if (addAgent) d.sharedAgentIds + aid else d.sharedAgentIds - aid
-            d.copy(sharedAgentIds = next)
+            WorkspaceDevice(d.deviceId, d.name, d.platform, d.online, d.granted, d.lastSeenAt, d.methods, d.isCurrent, next)
         }
     }
 
-    fun smoothStep(edge0: Double, edge1: Double, x: Double): Double {
+    @JvmStatic fun smoothStep(edge0: Double, edge1: Double, x: Double): Double {
         val t = ((x - edge0) / (edge1 - edge0)).coerceIn(0.0, 1.0)
         return (3 - 2 * t) * (t * t)
     }
 
-    fun interpolatePose(from: DouPose, to: DouPose, t: Double): DouPose {
+    // Left out of the build: written for a pose with shape, tint, eyes, particles and labels, which
+    // DouPose does not have; nothing calls it.
+    /*
+    @JvmStatic fun interpolatePose(from: DouPose, to: DouPose, t: Double): DouPose {
         val inv = 1 - t
         val a = from.shape
         val b = to.shape
@@ -676,11 +681,12 @@ internal object AgentUtils {
             expression,
         )
     }
+    */
 
-    fun sineWindow(t: Double, start: Double, duration: Double): Double =
+    @JvmStatic fun sineWindow(t: Double, start: Double, duration: Double): Double =
         if (!(t < start) && !(t > start + duration)) sin((t - start) / duration * PI) else 0.0
 
-    fun previewText(main: ChatMessage): String {
+    @JvmStatic fun previewText(main: ChatMessage): String {
         val raw = if (main.isStreaming) MessageText.streamingPlainText(main.content) else MessageText.plainText(main.content)
         val oneLine = MarkdownPatterns.link.replace(raw.take(2000), "$1")
         val preview = MarkdownPatterns.whitespace.replace(MarkdownPatterns.markup.replace(oneLine, ""), " ")
@@ -701,11 +707,11 @@ internal object AgentUtils {
         return label.take(160)
     }
 
-    fun toCapabilityCard(item: CapabilityItem): CapabilityCard {
-        val added = item.added && item.enabled
-        val session = if (added) item.authSession else null
+    @JvmStatic fun toCapabilityCard(item: CapabilityItem): CapabilityRow {
+        val added = item.installed && item.enabled
+        val session = if (added) item.authState else null
         val isSkill = item.isSkill
-        val isPrivate = item.isPrivate
+        val isPrivate = item.mine
         val badge = if (isSkill && isPrivate) {
             "\u79c1\u6709\u6280\u80fd \u00b7 \u4f60\u5199\u7684"
         } else if (isSkill) {
@@ -713,8 +719,8 @@ internal object AgentUtils {
         } else {
             ""
         }
-        val authMode = item.authMode
-        val lockedHint = if (!added && !item.available && !isPrivate) {
+        val authMode = item.auth
+        val lockedHint = if (!added && !item.installable && !isPrivate) {
             if (authMode.equals("user", ignoreCase = true)) {
                 "\u9700\u8981\u672c\u4eba\u6388\u6743\uff0c\u7b2c\u4e8c\u671f\u5f00\u653e"
             } else {
@@ -723,7 +729,7 @@ internal object AgentUtils {
         } else {
             null
         }
-        val fields = item.credentialFields
+        val fields = item.inputNames
         val subtitle = when {
             isPrivate ->
                 "\u4f60\u81ea\u5df1\u5199\u7684\u6280\u80fd \u00b7 \u8fd9\u4e2a\u8d26\u53f7\u540d\u4e0b\u7684\u52a9\u624b\u90fd\u80fd\u7528"
@@ -731,13 +737,13 @@ internal object AgentUtils {
                 "\u7b49\u4f60\u5728\u6d4f\u89c8\u5668\u91cc\u767b\u5f55\u5e76\u70b9\u300c\u5141\u8bb8\u300d \u00b7 \u5b8c\u6210\u540e\u8fd9\u91cc\u81ea\u52a8\u53d8\u6210\u5df2\u6dfb\u52a0"
             session != null && session.status.equals("expired", ignoreCase = true) ->
                 "\u6388\u6743\u5df2\u5931\u6548 \u00b7 \u70b9\u300c\u91cd\u65b0\u6388\u6743\u300d\u5728\u6d4f\u89c8\u5668\u91cc\u518d\u767b\u5f55\u4e00\u6b21\u5c31\u6062\u590d"
-            added && item.usesOAuth ->
+            added && item.oauth ->
                 "\u5df2\u6dfb\u52a0 \u00b7 \u7528\u4f60\u81ea\u5df1\u7684\u8d26\u53f7\u6388\u6743\uff0c\u8fd9\u4e2a\u8d26\u53f7\u540d\u4e0b\u7684\u52a9\u624b\u90fd\u80fd\u7528"
             added && !fields.isEmpty() ->
                 "\u5df2\u6dfb\u52a0 \u00b7 \u51ed\u8bc1\u5b58\u5728\u5e73\u53f0\u4fdd\u9669\u67dc\uff0c\u8fd9\u4e2a\u8d26\u53f7\u540d\u4e0b\u7684\u52a9\u624b\u90fd\u80fd\u7528"
             added ->
                 "\u5df2\u6dfb\u52a0 \u00b7 \u8fd9\u4e2a\u8d26\u53f7\u540d\u4e0b\u7684\u52a9\u624b\u90fd\u80fd\u7528"
-            item.usesOAuth ->
+            item.oauth ->
                 "\u70b9\u6dfb\u52a0\u540e\u5728\u6d4f\u89c8\u5668\u91cc\u767b\u5f55\u5bf9\u65b9\u8d26\u53f7\u6388\u6743 \u00b7 \u4ee4\u724c\u53ea\u5b58\u5e73\u53f0\uff0c\u5ba2\u6237\u7aef\u548c\u52a9\u624b\u90fd\u62ff\u4e0d\u5230"
             !fields.isEmpty() ->
                 "\u6dfb\u52a0\u540e\u5728\u5bf9\u8bdd\u91cc\u7684\u5361\u7247\u4e0a\u586b\u4f60\u81ea\u5df1\u7684\u51ed\u8bc1 \u00b7 \u53ea\u5b58\u5e73\u53f0\u4fdd\u9669\u67dc\uff0c\u5ba2\u6237\u7aef\u548c\u52a9\u624b\u90fd\u770b\u4e0d\u5230\u539f\u6587"
@@ -746,38 +752,38 @@ internal object AgentUtils {
             else ->
                 "\u514d\u767b\u5f55\uff0c\u6dfb\u52a0\u5373\u7528"
         }
-        return CapabilityCard(
-            item.id,
+        return CapabilityRow(
+            item.key,
             item.name,
-            item.description,
+            item.summary,
             badge,
             badge,
             subtitle,
             item.icon,
-            CapabilitySource.CURATED,
+            ShareScope.CURATED,
             item.isSkill,
             if (item.isSkill) "skill" else "featured",
             item.name.take(1),
             if (item.isSkill) 16096779L else 959977L,
             added,
             false,
-            item.available,
+            item.installable,
             lockedHint,
             false,
             false,
             "",
             "",
             session,
-            item.usesOAuth,
+            item.oauth,
             !item.isSkill,
             item.isSkill,
-            item.isPrivate,
+            item.mine,
             !fields.isEmpty(),
         )
     }
 
     /** Maps an open-screen failure to a user-facing sentence. */
-    fun screenOpenError(statusCode: Int, code: String?, message: String?): String = when {
+    @JvmStatic fun screenOpenError(statusCode: Int, code: String?, message: String?): String = when {
         code == "computer_not_enabled" || code == "not_in_box" -> "这只助手还没开通云电脑"
         code == "not_your_agent" || statusCode == 403 -> "只有助手的主人能看画面"
         code == "unauthorized" || statusCode == 401 -> "登录已失效，请刷新后重试"
@@ -785,7 +791,7 @@ internal object AgentUtils {
     }
 
     /** User-facing copy: server message first, then the known diagnostic code, then a status-based fallback. */
-    fun authErrorMessage(code: Int, error: String?, diagnostic: String?): String {
+    @JvmStatic fun authErrorMessage(code: Int, error: String?, diagnostic: String?): String {
         error?.trim().orEmpty().takeIf { it.isNotEmpty() }?.let {
             return it.take(240)
         }
@@ -801,7 +807,7 @@ internal object AgentUtils {
         }
     }
 
-    fun sanitizeFileName(value: String): String {
+    @JvmStatic fun sanitizeFileName(value: String): String {
         val afterSlash = value.substringAfterLast('/', value)
         val baseName = afterSlash.substringAfterLast('\\', afterSlash)
         val builder = StringBuilder()
@@ -815,11 +821,11 @@ internal object AgentUtils {
     }
 
     /** True for ids with a local- or run- prefix. */
-    fun isLocalRunId(id: String): Boolean = id.startsWith("local-") || id.startsWith("run-")
+    @JvmStatic fun isLocalRunId(id: String): Boolean = id.startsWith("local-") || id.startsWith("run-")
 
-    fun isQuoted(s: String): Boolean = s.length >= 2 && s.startsWith("\"") && s.endsWith("\"")
+    @JvmStatic fun isQuoted(s: String): Boolean = s.length >= 2 && s.startsWith("\"") && s.endsWith("\"")
 
-    fun shareErrorMessage(code: String?, message: String?): String {
+    @JvmStatic fun shareErrorMessage(code: String?, message: String?): String {
         message?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
         return when (code) {
             "not_your_agent" -> "这个助手不在你名下"
@@ -830,7 +836,7 @@ internal object AgentUtils {
         }
     }
 
-    fun shareFailureMessage(code: String, message: String): String {
+    @JvmStatic fun shareFailureMessage(code: String, message: String): String {
         return when (code) {
             "forbidden" -> "没有权限执行这个操作"
             "user_not_found" -> "未找到该同事账号"
@@ -842,7 +848,7 @@ internal object AgentUtils {
         }
     }
 
-    fun groupErrorMessage(code: String, message: String): String {
+    @JvmStatic fun groupErrorMessage(code: String, message: String): String {
         return when (code) {
             "single_agent_only" -> "多人协作群聊目前只支持 1 个 AI 助手"
             "too_many_humans" -> "群聊真人成员已达上限（10 人）"
@@ -868,11 +874,11 @@ internal object AgentUtils {
         }
     }
 
-    fun pendingGroupKey(groupId: String, agentId: String): String =
+    @JvmStatic fun pendingGroupKey(groupId: String, agentId: String): String =
         "group-pending-$groupId-$agentId"
 
-    fun buildCurvePath(
-        l: DouLayout,
+    @JvmStatic fun buildCurvePath(
+        l: DouUpdatePose,
         x: Double,
         iF: Double,
         iW: Double,
@@ -883,8 +889,8 @@ internal object AgentUtils {
         ga: Double,
         ease: Double,
         sP: List<Pair<Double, Double>>,
-    ): CurveResult {
-        val e = (1.0 - (1.0 - spoke) * ga * 0.94) * 35.5 * ease * l.scale
+    ): EyeStroke {
+        val e = (1.0 - (1.0 - spoke) * ga * 0.94) * 35.5 * ease * l.scaleX
         val reach = bass * x
         val equidistant = listOf(
             Pair(size + reach, 564.5 - e + iF),
@@ -897,6 +903,6 @@ internal object AgentUtils {
                 target.second * spoke + eq.second * (1 - spoke) + iH,
             )
         }
-        return CurveResult(pts = points, stalkRxB = (34.5 * spoke + (1 - spoke) * 38.0) * ease)
+        return EyeStroke(ArrayList(points), (34.5 * spoke + (1 - spoke) * 38.0) * ease)
     }
 }

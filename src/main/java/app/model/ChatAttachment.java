@@ -189,10 +189,10 @@ this.videoVerified = videoVerified;
             // The MIME type is trimmed and lower-cased, so case differences in the stored
             // contentType do not matter.
             String mime = StringsKt.trim(StringsKt.substringBefore(this.contentType, ';', this.contentType)).toString().toLowerCase(Locale.ROOT);
-            // The extension list here is VideoFormats.playableExtensions, not videoExtensions.
+            // The extension list here is VideoContainerDetector.videoExtensions, not videoExtensions.
             // "webm" accepts only video/webm. Other extensions accept only the three listed types,
             // so "clip.webm" with "video/mp4" is rejected.
-            if (!VideoFormats.playableExtensions.contains(ext) ? false
+            if (!VideoContainerDetector.videoExtensions.contains(ext) ? false
                     : mime.length() == 0 || mime.equals("application/octet-stream") || mime.equals("binary/octet-stream")
                     ? true
                     : ext.equals("webm") ? mime.equals("video/webm")
