@@ -44,7 +44,7 @@ internal suspend fun CoroutineScope.downloadAttachment(
         while (true) {
             queryParams++
             try {
-                uploader.downloadToFile(
+                uploader.downloadTo(
                     cacheKey,
                     downloadUrl,
                     attachment,
@@ -53,7 +53,7 @@ internal suspend fun CoroutineScope.downloadAttachment(
                     etagFile,
                     expectedModified,
                     cancelSignal,
-                    listener
+                    { listener?.invoke() }
                 )
                 return Result.success(targetFile)
             } catch (error: Throwable) {

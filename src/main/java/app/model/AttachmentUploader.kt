@@ -24,11 +24,11 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
 class AttachmentUploader(
-    private val environment: ServerEnvironment,
+    val environment: ServerEnvironment,
 ) {
     private val baseUrl = "https://app.example/api/client/attachments"
 
-    private val pollIntervalMs = 1_000L
+    val pollIntervalMs = 1_000L
 
     /**
      * The final settings follow no redirects and never retry. A 3xx comes back as a response, and
@@ -63,10 +63,10 @@ class AttachmentUploader(
      * Downloads [url] into [partFile] (resuming when [etagFile] holds a valid ETag)
      * and moves the finished file to [target].
      */
-    private fun downloadTo(
+    fun downloadTo(
         token: String,
         url: String,
-        attachment: UploadResult,
+        attachment: ChatAttachment,
         target: File,
         partFile: File,
         etagFile: File,
@@ -145,7 +145,7 @@ class AttachmentUploader(
             }
             // If the response gives no length, the size reported at upload time is used for both
             // the size limit and progress.
-            val expectedTotal = expectedLength ?: attachment.bytes.takeIf { it > 0L }
+            val expectedTotal = expectedLength ?: attachment.byteCount.takeIf { it > 0L }
             if (expectedTotal != null && expectedTotal > maxBytes) {
                 throw DownloadException("附件过大，无法在手机上打开")
             }
@@ -221,7 +221,7 @@ class AttachmentUploader(
     ): JsonObject {
         val total = file.length()
         val sha256 = computeSha256(file)
-        val init = ChunkedUploadInit(total, sha256, name, contentType, agentId, deviceId)
+        val init = ChunkedInitRequest(total, sha256, name, contentType, agentId, deviceId)
         return ChunkedUploadRunner(session).upload(init, FileChunkSource(file), onProgress)
     }
 
@@ -274,7 +274,7 @@ class AttachmentUploader(
 
     suspend fun downloadAttachment(
         token: String,
-        attachment: UploadResult,
+        attachment: ChatAttachment,
         target: File,
         maxBytes: Long,
         onProgress: (Int) -> Unit,
@@ -296,7 +296,7 @@ class AttachmentUploader(
         fallbackName: String,
         fallbackType: String,
         fallbackSize: Long,
-    ): UploadResult {
+    ): ChatAttachment {
         // Fields are read from "data" when present, otherwise from the root object.
         val data = json.optMap("data") ?: json
         val id =
@@ -305,24 +305,22 @@ class AttachmentUploader(
                 ?: throw IOException("上传返回缺少附件 id")
         // Without a URL field, the id itself is passed to normalizeAttachmentUrl.
         val url = data.optText("url") ?: data.optText("file_url") ?: id
-        return UploadResult(
-            id = id,
-            name = fallbackName,
-            bytes =
+        return ChatAttachment(
+            id,
+            fallbackName,
                 data.optLong("bytes")
                     ?: data.optLong("size")
                     ?: data.optLong("byte_count")
                     ?: fallbackSize,
-            contentType = data.optText("content_type") ?: fallbackType,
-            downloadUrl =
+            data.optText("content_type") ?: fallbackType,
                 AppUrls.normalizeAttachmentUrl(url)
                     ?.let(environment::rewriteForEnvironment),
-            posterUrl =
                 AppUrls.normalizeAttachmentUrl(data.optText("poster_url") ?: data.optText("poster"))
                     ?.let(environment::rewriteForEnvironment),
-            durationMs = data.optLong("duration_ms")?.takeIf { it >= 0L },
-            width = data.optInt("width")?.takeIf { it > 0 },
-            height = data.optInt("height")?.takeIf { it > 0 },
+            data.optLong("duration_ms")?.takeIf { it >= 0L },
+            data.optInt("width")?.takeIf { it > 0 },
+            data.optInt("height")?.takeIf { it > 0 },
+            null,
         )
     }
 
@@ -332,11 +330,11 @@ class AttachmentUploader(
         name: String,
         contentType: String,
         total: Long,
-        body: ProgressRequestBody,
+        body: FileAttachmentReader,
         deviceId: String?,
-    ): Result<UploadResult> {
+    ): Result<ChatAttachment> {
         // Oversized files fail with 413 before any request is made.
-        validateUploadSize(name = name, contentType = contentType, size = total)?.let { message ->
+        uploadSizeError(name, contentType, total)?.let { message ->
             return Result.failure(UploadException(message, 413))
         }
         // Only the sanitized extension goes into the part filename. For example, "Clip.MP4" gives
@@ -367,7 +365,7 @@ class AttachmentUploader(
                 .build()
         return try {
             val attachment =
-                suspendCancellableCoroutine<UploadResult> { continuation ->
+                suspendCancellableCoroutine<ChatAttachment> { continuation ->
                     // Videos get 30 minutes; other files 60 s plus one second per 100 KiB.
                     val timeoutMs =
                         if (isVideoAttachment(name, contentType)) {
@@ -410,9 +408,9 @@ class AttachmentUploader(
         file: File,
         deviceId: String?,
         onProgress: (Int) -> Unit,
-    ): Result<UploadResult> {
+    ): Result<ChatAttachment> {
         val total = file.length()
-        validateUploadSize(name = name, contentType = contentType, size = total)?.let { message ->
+        uploadSizeError(name, contentType, total)?.let { message ->
             return Result.failure(UploadException(message, 413))
         }
         // Chunked uploads go to "<baseUrl>/chunked".
@@ -448,13 +446,13 @@ class AttachmentUploader(
         deviceId: String?,
         chunked: Boolean,
         onProgress: (Int) -> Unit,
-    ): Result<UploadResult> {
+    ): Result<ChatAttachment> {
         val total = file.length()
         // Files above 8 MiB go through the chunked endpoint when allowed.
         if (chunked && total > 8_388_608L) {
             return uploadChunked(token, agentId, name, contentType, file, deviceId, onProgress)
         }
-        val body = ProgressRequestBody(contentType, total, file, onProgress)
+        val body = FileAttachmentReader(contentType, total, file, onProgress)
         // 100 is reported only on success.
         return uploadSingle(token, agentId, name, contentType, total, body, deviceId)
             .onSuccess { onProgress(100) }
@@ -478,7 +476,7 @@ class AttachmentUploader(
 
     suspend fun fetchHeadBytes(
         token: String,
-        attachment: UploadResult,
+        attachment: ChatAttachment,
     ): Result<ByteArray> {
         var lastError: Exception = IOException("无法读取附件头部")
         // Each distinct rewritten URL is tried in order, and the first success wins. If all fail,
@@ -511,6 +509,29 @@ class AttachmentUploader(
         return Result.failure(lastError)
     }
 
+    private val appVersionName: String get() = AgentUtils.version
+
+    /** A quoted strong or weak ETag of printable characters, at most 256 long. */
+    private fun isValidEtag(value: String): Boolean =
+        value.length in 2..256 && (value.startsWith("\"") || value.startsWith("W/\"")) && value.endsWith("\"") &&
+            value.all { it.code in 0x21..0x7e }
+
+    /** The total size from a Content-Range header such as "bytes 0-99/1234", or null. */
+    private fun contentRangeTotal(header: String?): Long? =
+        header?.let { CONTENT_RANGE_TOTAL.find(it, 0)?.groupValues?.get(1)?.toLongOrNull() }
+
+    /** Moves the finished part file over the target, replacing any older copy. */
+    private fun replaceFile(source: File, target: File) {
+        if (!source.renameTo(target)) {
+            source.copyTo(target, overwrite = true)
+            source.delete()
+        }
+    }
+
+    private fun isVideoAttachment(name: String, contentType: String): Boolean =
+        contentType.startsWith("video/", ignoreCase = true) ||
+            name.substringAfterLast('.', "").lowercase(Locale.ROOT) in ChatAttachment.videoExtensions
+
     companion object {
         private val CONTENT_RANGE_START = Regex("^\\s*bytes\\s+(\\d+)-\\d+/")
         private val CONTENT_RANGE_TOTAL = Regex("/(\\d+)\\s*$")
@@ -518,3 +539,11 @@ class AttachmentUploader(
         val OCTET_STREAM_MEDIA_TYPE = "application/octet-stream".toMediaType()
     }
 }
+
+private fun JsonObject?.optText(key: String): String? = AgentUtils.optString(this, key)
+
+private fun JsonObject?.optMap(key: String): JsonObject? = AgentUtils.optMap(this, key)
+
+private fun JsonObject?.optLong(key: String): Long? = AgentUtils.optLong(this, key)
+
+private fun JsonObject?.optInt(key: String): Int? = AgentUtils.optInt(this, key)

@@ -127,7 +127,7 @@ this.videoVerified = videoVerified;
     }
 
     /** Remote attachment URLs: the stored {@link #remoteUrl} first, then the one derived from the id. */
-    public final List downloadUrls() {
+    public final List<String> downloadUrls() {
         try {
             Set allowedHosts = AppUrls.allowedHosts;
             String raw;
@@ -136,7 +136,7 @@ this.videoVerified = videoVerified;
             // path segment. URLEncoder writes spaces as '+'.
             raw = URLEncoder.encode(this.id, "UTF-8");
             path = "https://attachments.example/api/client/attachments/".concat(StringsKt.replace(raw, "+", "%20", false));
-            return CollectionsKt.toList(ArraysKt.asList(new String[]{this.remoteUrl, path}));
+            return CollectionsKt.listOfNotNull(new String[]{this.remoteUrl, path});
         } catch (Throwable thrown) {
             // Rethrown unchecked, as the encoder's checked exception is not declared.
             throw sneakyThrow(thrown);

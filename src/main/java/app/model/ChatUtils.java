@@ -2,9 +2,7 @@ package app.model;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import app.collections.CollectionOps;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import app.accessibility.CompositeComparator;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
@@ -58,7 +56,7 @@ public abstract class ChatUtils {
         }
 
         List firstNames = CollectionsKt.take((Iterable)nonEmptyNames, 3);
-        String title = (firstNames.isEmpty())?"新群聊":CollectionOps.joinToString(firstNames, "、", null, null, null, 62);
+        String title = (firstNames.isEmpty())?"新群聊":CollectionsKt.joinToString(firstNames, "、", "", "", -1, "...", null);
         return title;
     }
 
@@ -175,7 +173,7 @@ public abstract class ChatUtils {
         Map stateUpdates = group.memberStates;
         Object changes = group.changes;
         String sessionId = group.sessionId;
-        Map memberStates = EmptyMap.INSTANCE;
+        Map memberStates = MapsKt.emptyMap();
         if (stateUpdates.isEmpty() && ((List) changes).isEmpty()) {
             // Earlier states are kept only while the server reports no session.
             Map previousStates = existing != null && sessionId == null ? existing.memberStates : null;
@@ -186,7 +184,7 @@ public abstract class ChatUtils {
             // State updates are laid over the earlier states, so a key present in stateUpdates
             // replaces the earlier value.
             Map previousStates = existing != null ? existing.memberStates : null;
-            memberStates = MapsKt.plus(previousStates != null ? previousStates : EmptyMap.INSTANCE, stateUpdates);
+            memberStates = MapsKt.plus(previousStates != null ? previousStates : MapsKt.emptyMap(), stateUpdates);
         }
 
         String title = group.title;
