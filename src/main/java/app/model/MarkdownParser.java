@@ -46,8 +46,8 @@ public abstract class MarkdownParser {
         if (midWord) {
             return null;
         }
-        boolean isHttps = StringsKt.startsWith(start, s, "https://", true);
-        int hostStart = isHttps ? start + 8 : StringsKt.startsWith(start, s, "http://", true) ? start + 7 : -1;
+        boolean isHttps = StringsKt.startsWith(s, "https://", start, true);
+        int hostStart = isHttps ? start + 8 : StringsKt.startsWith(s, "http://", start, true) ? start + 7 : -1;
         if (hostStart == -1) {
             return null;
         }
@@ -62,7 +62,7 @@ public abstract class MarkdownParser {
             end++;
         }
         // Trailing punctuation is not part of the URL.
-        while (end > hostStart && StringsKt.m0(".,;:!?)]}", s.charAt(end - 1))) {
+        while (end > hostStart && StringsKt.contains(".,;:!?)]}", s.charAt(end - 1), false)) {
             end--;
         }
         if (end > hostStart) {
@@ -98,7 +98,7 @@ public abstract class MarkdownParser {
             char c = raw.charAt(i);
             if (c == '`') {
                 i++;
-                int endTick = StringsKt.u0(raw, '`', i, false, 4);
+                int endTick = StringsKt.indexOf(raw, '`', i, false);
                 // If endTick is not past i, the backtick is kept as text. Since i already points
                 // past it, scanning goes on from there.
                 if (endTick > i) {
@@ -107,7 +107,7 @@ public abstract class MarkdownParser {
                     Intrinsics.checkNotNullExpressionValue(code, "substring(...)");
                     // Code content is taken verbatim and no markers inside it are interpreted. It
                     // still inherits the current bold and italic state.
-                    out.add(new MdSpan(code, bold.d, italicChar.d != null, true, null, 16));
+                    out.add(new MdSpan(code, bold.element, italicChar.element != null, true, null, 16));
                     i = endTick + 1;
                     continue;
                 }
@@ -118,7 +118,7 @@ public abstract class MarkdownParser {
                 Character next = StringsKt.getOrNull(raw, i + 1);
                 if (next != null && next.charValue() == '*') {
                     // An opening "**" without a closing one is plain text.
-                    if (!bold.d && StringsKt.v0(raw, "**", i + 2, false, 4) <= i + 1) {
+                    if (!bold.element && StringsKt.indexOf(raw, "**", i + 2, false) <= i + 1) {
                         buf.append(c);
                         // Only one asterisk is consumed here, so the second one is examined on its
                         // own in the next pass.
@@ -127,25 +127,25 @@ public abstract class MarkdownParser {
                     }
                     flushText(buf, out, bold, italicChar);
                     // The same "**" both opens and closes bold.
-                    bold.d = !bold.d;
+                    bold.element = !bold.element;
                     i += 2;
                     continue;
                 }
             }
-            Character openItalic = (Character) italicChar.d;
+            Character openItalic = (Character) italicChar.element;
             // Italic closes only on the character that opened it, so a "_" inside "*...*" stays
             // literal.
             if (openItalic != null && c == openItalic.charValue()) {
                 flushText(buf, out, bold, italicChar);
-                italicChar.d = null;
-            } else if ((c == '*' || c == '_') && italicChar.d == null) {
+                italicChar.element = null;
+            } else if ((c == '*' || c == '_') && italicChar.element == null) {
                 int next = i + 1;
-                if (StringsKt.u0(raw, c, next, false, 4) > next) {
+                if (StringsKt.indexOf(raw, c, next, false) > next) {
                     // Italic only opens at a word start.
                     Character prev = StringsKt.getOrNull(raw, i - 1);
                     if (prev == null || (!Character.isLetterOrDigit(prev.charValue()) && prev.charValue() != '_')) {
                         flushText(buf, out, bold, italicChar);
-                        italicChar.d = Character.valueOf(c);
+                        italicChar.element = Character.valueOf(c);
                     } else {
                         buf.append(c);
                     }
@@ -161,21 +161,21 @@ public abstract class MarkdownParser {
                 int end = urlEnd.intValue();
                 String url = raw.substring(i, end);
                 Intrinsics.checkNotNullExpressionValue(url, "substring(...)");
-                out.add(new MdSpan(url, bold.d, italicChar.d != null, false, url, 8));
+                out.add(new MdSpan(url, bold.element, italicChar.element != null, false, url, 8));
                 i = end;
                 continue;
             } else if (c != '[') {
                 buf.append(c);
             } else {
                 int labelStart = i + 1;
-                int closeBracket = StringsKt.u0(raw, ']', labelStart, false, 4);
+                int closeBracket = StringsKt.indexOf(raw, ']', labelStart, false);
                 int afterBracket = closeBracket + 1;
                 int end;
                 Character paren;
                 // A link needs "]" directly followed by "(" and then a later ")". Otherwise "[" is
                 // kept as text and scanning resumes just after it.
                 if (closeBracket > i && (paren = StringsKt.getOrNull(raw, afterBracket)) != null && paren.charValue() == '(') {
-                    end = StringsKt.u0(raw, ')', closeBracket + 2, false, 4);
+                    end = StringsKt.indexOf(raw, ')', closeBracket + 2, false);
                 } else {
                     end = -1;
                 }
@@ -191,7 +191,7 @@ public abstract class MarkdownParser {
                 Intrinsics.checkNotNullExpressionValue(target, "substring(...)");
                 String href = StringsKt.trim(target).toString();
                 String text = StringsKt.isBlank(label) ? href : label;
-                out.add(new MdSpan(text, bold.d, italicChar.d != null, false, href, 8));
+                out.add(new MdSpan(text, bold.element, italicChar.element != null, false, href, 8));
                 i = end;
             }
             // Reached for plain characters, italic closes and links. For a link i equals end, so
@@ -214,7 +214,7 @@ public abstract class MarkdownParser {
         }
         String string = buf.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        out.add(new MdSpan(string, bold.d, italicChar.d != null, false, null, 24));
+        out.add(new MdSpan(string, bold.element, italicChar.element != null, false, null, 24));
         buf.setLength(0);
     }
 
@@ -236,9 +236,9 @@ public abstract class MarkdownParser {
     public static ArrayList parseBlocks(String raw) {
         Intrinsics.checkNotNullParameter(raw, "raw");
         // CRLF is replaced first and lone CR after, so "\r\n" becomes one newline, not two.
-        String normalized = StringsKt.c0(StringsKt.d0(raw, "\r\n", "\n"), '\r', '\n');
+        String normalized = StringsKt.replace(StringsKt.replace(raw, "\r\n", "\n", false), '\r', '\n', false);
         String[] separators = {"\n"};
-        List allLines = StringsKt.K0(normalized, separators, 0, 6);
+        List allLines = StringsKt.split(normalized, separators, false, 0);
         // Only inputs with more than 1200 lines go through n0.
         List lines = allLines.size() > 1200 ? CollectionsKt.take(allLines, 1200) : allLines;
         ArrayList out = new ArrayList();
@@ -246,10 +246,10 @@ public abstract class MarkdownParser {
         int i = 0;
         while (i < lines.size()) {
             String line = (String) lines.get(i);
-            MatchResult fence = fenceRegex.c(line);
+            MatchResult fence = fenceRegex.matchEntire(line);
             if (fence != null) {
                 flushParagraph(pending, out);
-                CharSequence fenceMarker = (CharSequence) ((List) fence.a()).get(1);
+                CharSequence fenceMarker = (CharSequence) ((List) fence.getGroupValues()).get(1);
                 Intrinsics.checkNotNullParameter(fenceMarker, "<this>");
                 // A fence match always has three or more marker characters in group 1, so this
                 // throw is not reached from here.
@@ -263,9 +263,9 @@ public abstract class MarkdownParser {
                     if (i >= lines.size()) {
                         break;
                     }
-                    MatchResult endMatch = fenceRegex.c((CharSequence) lines.get(i));
+                    MatchResult endMatch = fenceRegex.matchEntire((CharSequence) lines.get(i));
                     if (endMatch != null) {
-                        String endMarker = (String) ((List) endMatch.a()).get(1);
+                        String endMarker = (String) ((List) endMatch.getGroupValues()).get(1);
                         // A closing fence must start with the same character as the opening one.
                         // Its length is not compared, so "```" closes "````". Without a closing
                         // fence the block runs to the end of the input.
@@ -277,50 +277,50 @@ public abstract class MarkdownParser {
                 }
                 // Steps past the closing fence line, or past the end when there was none.
                 i++;
-                String language = (String) ((List) fence.a()).get(2);
+                String language = (String) ((List) fence.getGroupValues()).get(2);
                 if (StringsKt.isBlank(language)) {
                     language = null;
                 }
-                out.add(new Code(language, StringsKt.trimEnd(CollectionsKt.c0(buf, "\n", null, null, null, 62)).toString()));
+                out.add(new Code(language, StringsKt.trimEnd(CollectionsKt.joinToString(buf, "\n", "", "", -1, "...", null)).toString()));
                 continue;
             } else if (StringsKt.isBlank(line)) {
                 flushParagraph(pending, out);
-            } else if (ruleRegex.d(line)) {
+            } else if (ruleRegex.matches(line)) {
                 flushParagraph(pending, out);
                 out.add(RoutineStatusBar.INSTANCE);
             } else {
-                MatchResult atxHeading = atxHeadingRegex.c(line);
+                MatchResult atxHeading = atxHeadingRegex.matchEntire(line);
                 if (atxHeading != null) {
                     flushParagraph(pending, out);
-                    out.add(new Heading(((String) ((List) atxHeading.a()).get(1)).length(), parseInline((String) ((List) atxHeading.a()).get(2))));
-                } else if (StringsKt.m0(line, '|') && i + 1 < lines.size() && tableDelimRegex.d((CharSequence) lines.get(i + 1))) {
+                    out.add(new Heading(((String) ((List) atxHeading.getGroupValues()).get(1)).length(), parseInline((String) ((List) atxHeading.getGroupValues()).get(2))));
+                } else if (StringsKt.contains(line, '|', false) && i + 1 < lines.size() && tableDelimRegex.matches((CharSequence) lines.get(i + 1))) {
                     flushParagraph(pending, out);
                     ArrayList header = parseTableRow(line);
                     ArrayList rows = new ArrayList();
                     i += 2;
-                    while (i < lines.size() && StringsKt.m0((CharSequence) lines.get(i), '|') && !StringsKt.isBlank((CharSequence) lines.get(i))) {
+                    while (i < lines.size() && StringsKt.contains((CharSequence) lines.get(i), '|', false) && !StringsKt.isBlank((CharSequence) lines.get(i))) {
                         rows.add(parseTableRow((String) lines.get(i)));
                         i++;
                     }
                     out.add(new Table(header, rows));
                     continue;
                 } else {
-                    MatchResult quote = quoteRegex.c(line);
+                    MatchResult quote = quoteRegex.matchEntire(line);
                     if (quote != null) {
                         flushParagraph(pending, out);
-                        out.add(new Quote(parseInline((String) ((List) quote.a()).get(1))));
+                        out.add(new Quote(parseInline((String) ((List) quote.getGroupValues()).get(1))));
                     } else {
-                        MatchResult ordered = orderedRegex.c(line);
+                        MatchResult ordered = orderedRegex.matchEntire(line);
                         if (ordered != null) {
                             flushParagraph(pending, out);
                             // The ordered marker is rebuilt as digits plus ".", so "3) x" shows
                             // "3.". More than three digits makes the line a paragraph.
-                            out.add(new Bullet(indentLevel((String) ((List) ordered.a()).get(1)), ((List) ordered.a()).get(2) + ".", parseInline((String) ((List) ordered.a()).get(3))));
+                            out.add(new Bullet(indentLevel((String) ((List) ordered.getGroupValues()).get(1)), ((List) ordered.getGroupValues()).get(2) + ".", parseInline((String) ((List) ordered.getGroupValues()).get(3))));
                         } else {
-                            MatchResult bullet = bulletRegex.c(line);
+                            MatchResult bullet = bulletRegex.matchEntire(line);
                             if (bullet != null) {
                                 flushParagraph(pending, out);
-                                out.add(new Bullet(indentLevel((String) ((List) bullet.a()).get(1)), "•", parseInline((String) ((List) bullet.a()).get(2))));
+                                out.add(new Bullet(indentLevel((String) ((List) bullet.getGroupValues()).get(1)), "•", parseInline((String) ((List) bullet.getGroupValues()).get(2))));
                             } else {
                                 // Any other line waits for flushParagraph, which joins consecutive
                                 // lines.
@@ -395,7 +395,7 @@ public abstract class MarkdownParser {
      */
     public static ArrayList parseTableRow(String row) {
         String rowTrim = StringsKt.trim(row).toString();
-        Iterable cells = StringsKt.J0(StringsKt.trim(rowTrim, '|'), new char[]{'|'}, 0, 6);
+        Iterable cells = StringsKt.split(StringsKt.trim(rowTrim, '|'), new char[]{'|'}, false, 0);
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(cells, 10));
         for (String cell : (Iterable<String>) cells) {
             result.add(parseInline(StringsKt.trim(cell).toString()));

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui2.CommonUtils;
 import app.ui2.MiscLambda;
-import app.http.ListPredicate;
 import ui.dispatch.DispatchLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -215,7 +214,7 @@ public final class MessageStore {
                 int assistantIndex = findAssistantIndex(targetAgentId, incoming.sequence, incoming.timestamp, new DispatchLambda(this, 19, incoming));
                 if (assistantIndex >= 0) {
                     hashMap.remove(((ChatMessage) messages.get(assistantIndex)).id);
-                    ArrayList combined = CollectionsKt.plus(incomingAttachments, ((ChatMessage) messages.get(assistantIndex)).attachments);
+                    List combined = CollectionsKt.plus(incomingAttachments, ((ChatMessage) messages.get(assistantIndex)).attachments);
                     HashSet seenIds = new HashSet();
                     ArrayList unique = new ArrayList();
                     for (Object attachment : combined) {
@@ -275,7 +274,7 @@ public final class MessageStore {
             if (localIndex >= 0) {
                 // The placeholder keeps its position in the list.
                 ChatMessage merged = mergeMessage((ChatMessage) messages.get(localIndex), incoming);
-                ArrayList combined = CollectionsKt.plus(incomingAttachments, ((ChatMessage) messages.get(localIndex)).attachments);
+                List combined = CollectionsKt.plus(incomingAttachments, ((ChatMessage) messages.get(localIndex)).attachments);
                 HashSet seenIds = new HashSet();
                 ArrayList unique = new ArrayList();
                 for (Object attachment : combined) {
@@ -499,7 +498,7 @@ public final class MessageStore {
             index = listIterator.nextIndex();
             break;
         }
-        ChatMessage submission = (ChatMessage) CollectionsKt.getOrNull(index, arrayList);
+        ChatMessage submission = (ChatMessage) CollectionsKt.getOrNull(arrayList, index);
         // Without an explicit agent, the agent of the found submission is used.
         if (agentId == null) {
             agentId = submission != null ? submission.targetAgentId : null;
@@ -604,9 +603,9 @@ public final class MessageStore {
                     if (Intrinsics.areEqual(currentStatus, "pending")) {
                         IntProgression range = RangesKt.until(index + 1, arrayList.size());
                         if (!(((Object) range) instanceof Collection && ((Collection) (Object) range).isEmpty())) {
-                            IntProgressionIterator it = range.iterator();
-                            while (it.f) {
-                                int later = it.a();
+                            IntIterator it = range.iterator();
+                            while (it.hasNext()) {
+                                int later = it.nextInt();
                                 // Streaming replies are not yet a reply, so they do not clear
                                 // "pending".
                                 if (!((ChatMessage) arrayList.get(later)).streaming) {
@@ -734,7 +733,7 @@ public final class MessageStore {
      * time is kept.
      */
     public final void markDelivered(String agentId, String agentContentHash) {
-        ArrayList keys = CollectionsKt.listOfNotNull(new String[]{agentId, agentContentHash});
+        List keys = CollectionsKt.listOfNotNull(new String[]{agentId, agentContentHash});
         ArrayList nonBlankKeys = new ArrayList();
         for (Object obj : keys) {
             if (!StringsKt.isBlank((String) obj)) {
@@ -1148,8 +1147,8 @@ public final class MessageStore {
             // Fall back to the only streaming reply of the same turn, if there is exactly one
             IntProgression indices = CollectionsKt.getIndices(messages);
             ArrayList candidates = new ArrayList();
-            IntProgressionIterator indexIterator = indices.iterator();
-            while (indexIterator.f) {
+            IntIterator indexIterator = indices.iterator();
+            while (indexIterator.hasNext()) {
                 Object boxed = indexIterator.next();
                 int position = ((Number) boxed).intValue();
                 if (((ChatMessage) messages.get(position)).streaming && ((ChatMessage) messages.get(position)).role == MessageRole.ASSISTANT
@@ -1183,7 +1182,7 @@ public final class MessageStore {
                 // local run id and the final text is not empty.
                 String newText = AgentUtils.isLocalRunId(messageId) && content.length() > 0 ? content : message.text;
                 String newId = runId == null ? messageId : runId;
-                ArrayList combined = CollectionsKt.plus(message.attachments, attachments);
+                List combined = CollectionsKt.plus(message.attachments, attachments);
                 HashSet seenIds = new HashSet();
                 ArrayList unique = new ArrayList();
                 for (Object attachment : combined) {
@@ -1219,7 +1218,7 @@ public final class MessageStore {
                             && (((ChatMessage) messages.get(otherIndex)).targetAgentId == null || targetAgentId == null || Intrinsics.areEqual(((ChatMessage) messages.get(otherIndex)).targetAgentId, targetAgentId)))) {
                         if (!attachments.isEmpty()) {
                             ChatMessage message = (ChatMessage) messages.get(otherIndex);
-                            ArrayList combined = CollectionsKt.plus(((ChatMessage) messages.get(otherIndex)).attachments, attachments);
+                            List combined = CollectionsKt.plus(((ChatMessage) messages.get(otherIndex)).attachments, attachments);
                             HashSet seenIds = new HashSet();
                             ArrayList unique = new ArrayList();
                             for (Object attachment : combined) {
@@ -1294,7 +1293,7 @@ public final class MessageStore {
                         ChatMessage earlierMessage = (ChatMessage) messages.get(earlier);
                         String earlierText = ((ChatMessage) messages.get(earlier)).text;
                         String mergedText = StringsKt.isBlank(earlierText) ? ((ChatMessage) messages.get(otherIndex)).text : earlierText;
-                        ArrayList combined = CollectionsKt.plus(((ChatMessage) messages.get(earlier)).attachments, ((ChatMessage) messages.get(otherIndex)).attachments);
+                        List combined = CollectionsKt.plus(((ChatMessage) messages.get(earlier)).attachments, ((ChatMessage) messages.get(otherIndex)).attachments);
                         HashSet seenIds = new HashSet();
                         ArrayList unique = new ArrayList();
                         for (Object attachment : combined) {
@@ -1377,17 +1376,16 @@ public final class MessageStore {
                                 }
                             }
                             // Drop the streaming reply when the new list already holds its reply for this turn
-                            H2.p_2 indexed = new H2.p_2(new ListPredicate(1, list));
+                            Iterable indexed = CollectionsKt.withIndex(list);
                             if (!(((Object) indexed) instanceof Collection) || !((Collection) (Object) indexed).isEmpty()) {
                                 Iterator indexedIterator = indexed.iterator();
                                 while (true) {
-                                    H2.b_2 step = (H2.b_2) indexedIterator;
-                                    if (!step.e.hasNext()) {
+                                    if (!indexedIterator.hasNext()) {
                                         break;
                                     }
-                                    IndexedValue entry = (IndexedValue) step.next();
-                                    ChatMessage incoming = (ChatMessage) entry.b;
-                                    if (entry.a > lastUser && incoming.role == MessageRole.ASSISTANT && Intrinsics.areEqual(incoming.targetAgentId, targetAgentId)) {
+                                    IndexedValue entry = (IndexedValue) indexedIterator.next();
+                                    ChatMessage incoming = (ChatMessage) entry.getValue();
+                                    if (entry.getIndex() > lastUser && incoming.role == MessageRole.ASSISTANT && Intrinsics.areEqual(incoming.targetAgentId, targetAgentId)) {
                                         String incomingId = incoming.id;
                                         if (!AgentUtils.isLocalRunId(incomingId) && isSameTurn(local, incomingId, incoming.timestamp)) {
                                             continue outer;
@@ -1411,17 +1409,16 @@ public final class MessageStore {
         ArrayList newestFirst = new ArrayList();
         Iterator reversedIterator = reversed.iterator();
         while (true) {
-            ListIterator source = (ListIterator) ((Y.H) reversedIterator).e;
-            if (!source.hasPrevious()) {
+            if (!reversedIterator.hasNext()) {
                 break;
             }
-            Object o = source.previous();
+            Object o = reversedIterator.next();
             if (seenIds.add(((ChatMessage) o).id)) {
                 newestFirst.add(o);
             }
         }
         List ordered = CollectionsKt.asReversed(newestFirst);
-        Iterable limited = CollectionsKt.takeLast(this.capacity, ordered);
+        Iterable limited = CollectionsKt.takeLast(ordered, this.capacity);
         ArrayList merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(limited, 10));
         for (ChatMessage incoming : (Iterable<ChatMessage>) limited) {
             // Searches newest first, so the most recent matching old copy is the one merged.

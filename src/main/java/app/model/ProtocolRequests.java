@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -22,16 +21,16 @@ public final class ProtocolRequests {
      * unnoticed.
      */
     public static final List SUPPORTED_FEATURES = CollectionsKt.listOf(new String[]{"attachments", "send_attachments_v1", "progress_cards", "subagent_progress", "structured_questions", "history_sync_v2", "history_sync_v3", "reliable_send_v1", "heartbeat_v1", "ordered_events_v1", "terminal_reason_v1", "durable_receipt_v2", "focus_v1", "session_status_v1", "stop_text_plain_v1", "agent_exchange_v1", "voice_call_v1", "relay_state_v1", "relay_rows_v1", "agent_exchange_history_v1", "read_state_v1", "sidebar_prefs_v2", "main_bot_v1", "routines_v1", "agent_interop_v1", "groups_v1", "merged_inject_v1", "model_control_v1", "agent_management_v1", "agent_persona_v1", "agent_workspace_v1", "devices_v1", "device_agent_share_v1", "event_first_sync_v1", "conversation_prefs_v1", "conversation_work_v1", "credential_cards_v1", "capability_management_v1", "capability_catalog_v1", "capability_public_catalog_v1", "agent_workspace_read_v1", "collab_incidents_v1", "bot_templates_v1", "agent_placement_v1", "message_delete_v1", "usage_limit_card_v1", "group_humans_v1", "agent_shares_v1", "group_multi_v1"});
-    public static final kotlin.collections.EmptyList EMPTY_LIST = n2.EmptyList.INSTANCE;
+    public static final kotlin.collections.EmptyList EMPTY_LIST = kotlin.collections.EmptyList.INSTANCE;
 
     public static String agentsRequest() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        StringBuilderKt.putPrimitive("agents", "element", linkedHashMap, "type");
+        linkedHashMap.put("type", JsonElementKt.JsonPrimitive("agents"));
         return new kotlinx.serialization.json.JsonObject(linkedHashMap).toString();
     }
 
     public static String conversationReadRequest(ConversationRead conversationRead) {
-        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "type", "conversation_read");
         String str = conversationRead.key;
         Intrinsics.checkNotNullParameter(str, "raw");
@@ -39,7 +38,7 @@ public final class ProtocolRequests {
         // lowercase "group:" while the rest is not passed through toLowerCase. Other keys are
         // lowercased with Locale.ROOT so the result does not depend on the device locale, e.g.
         // "Agent-A" becomes "agent-a".
-        String conversationKey = StringsKt.startsWith(str, "group:", true) ? "group:".concat(StringsKt.O0(str, ':')) : str.toLowerCase(Locale.ROOT);
+        String conversationKey = StringsKt.startsWith(str, "group:", true) ? "group:".concat(StringsKt.substringAfter(str, ':', str)) : str.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(conversationKey, "toLowerCase(...)");
         JsonElementBuildersKt.put(builder, "conversation_key", conversationKey);
         // A mark-unread request carries only marked_unread; read_ms and message_id are left out.
@@ -52,21 +51,21 @@ public final class ProtocolRequests {
                 JsonElementBuildersKt.put(builder, "message_id", str2);
             }
         }
-        return builder.a().toString();
+        return builder.build().toString();
     }
 
     public static String devicesRequest() {
-        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "type", "devices");
         JsonElementBuildersKt.put(builder, "include_handheld", Boolean.TRUE);
-        return builder.a().toString();
+        return builder.build().toString();
     }
 
     public static String focusRequest(String str) {
         Intrinsics.checkNotNullParameter(str, "agentId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        StringBuilderKt.putPrimitive("focus", "element", linkedHashMap, "type");
-        StringBuilderKt.putPrimitive(str, "element", linkedHashMap, "agent_id");
+        linkedHashMap.put("type", JsonElementKt.JsonPrimitive("focus"));
+        linkedHashMap.put("agent_id", JsonElementKt.JsonPrimitive(str));
         return new kotlinx.serialization.json.JsonObject(linkedHashMap).toString();
     }
 
@@ -76,15 +75,15 @@ public final class ProtocolRequests {
             str3 = null;
         }
         if ((i & 16) != 0) {
-            list = n2.EmptyList.INSTANCE;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(str, "name");
         Intrinsics.checkNotNullParameter(str2, "requestId");
         Intrinsics.checkNotNullParameter(list, "userIds");
-        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "type", "group_create");
         JsonElementBuildersKt.put(builder, "name", str);
-        builder.b(toElements(arrayList), "members");
+        builder.put("members", toElements(arrayList));
         // A blank kind is treated like a missing one and the key is omitted.
         if (str3 != null) {
             if (StringsKt.isBlank(str3)) {
@@ -117,17 +116,17 @@ public final class ProtocolRequests {
                 // becomes 42 and "u42" stays "u42".
                 Long number = StringsKt.toLongOrNull(str4);
                 if (number != null) {
-                    arrayList4.add(new kotlinx.serialization.json.JsonLiteral(number, false));
+                    arrayList4.add(JsonElementKt.JsonPrimitive(number));
                 } else {
                     JsonPrimitive element = JsonElementKt.JsonPrimitive(str4);
                     Intrinsics.checkNotNullParameter(element, "element");
                     arrayList4.add(element);
                 }
             }
-            builder.b(new kotlinx.serialization.json.JsonArray(arrayList4), "user_ids");
+            builder.put("user_ids", new kotlinx.serialization.json.JsonArray(arrayList4));
         }
         JsonElementBuildersKt.put(builder, "request_id", str2);
-        return builder.a().toString();
+        return builder.build().toString();
     }
 
     public static String groupPrefsRequest(String str, Boolean bool, Boolean bool2, Long l, int i) {
@@ -145,7 +144,7 @@ public final class ProtocolRequests {
         String string = UUID.randomUUID().toString();
         Intrinsics.checkNotNullParameter(str, "groupId");
         Intrinsics.checkNotNullParameter(string, "requestId");
-        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "type", "group_prefs");
         JsonElementBuildersKt.put(builder, "group_id", str);
         // Each null preference is left out of the JSON rather than sent as null.
@@ -159,14 +158,14 @@ public final class ProtocolRequests {
             JsonElementBuildersKt.put(builder, "read_ms", l.longValue());
         }
         JsonElementBuildersKt.put(builder, "request_id", string);
-        return builder.a().toString();
+        return builder.build().toString();
     }
 
     public static String groupUpdateRequest(String str, String str2, List list, List list2, int i) {
         if ((i & 2) != 0) {
             str2 = null;
         }
-        List list3 = n2.EmptyList.INSTANCE;
+        List list3 = kotlin.collections.EmptyList.INSTANCE;
         if ((i & 4) != 0) {
             list = list3;
         }
@@ -178,7 +177,7 @@ public final class ProtocolRequests {
         Intrinsics.checkNotNullParameter(list, "add");
         Intrinsics.checkNotNullParameter(list2, "remove");
         Intrinsics.checkNotNullParameter(string, "requestId");
-        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "type", "group_update");
         JsonElementBuildersKt.put(builder, "group_id", str);
         // An empty name is still sent; only null omits it. Empty add or remove lists are omitted.
@@ -186,18 +185,18 @@ public final class ProtocolRequests {
             JsonElementBuildersKt.put(builder, "name", str2);
         }
         if (!list.isEmpty()) {
-            builder.b(toElements(list), "add");
+            builder.put("add", toElements(list));
         }
         if (!list2.isEmpty()) {
-            builder.b(toElements(list2), "remove");
+            builder.put("remove", toElements(list2));
         }
         JsonElementBuildersKt.put(builder, "request_id", string);
-        return builder.a().toString();
+        return builder.build().toString();
     }
 
     public static String groupsRequest() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        StringBuilderKt.putPrimitive("groups", "element", linkedHashMap, "type");
+        linkedHashMap.put("type", JsonElementKt.JsonPrimitive("groups"));
         return new kotlinx.serialization.json.JsonObject(linkedHashMap).toString();
     }
 
@@ -205,7 +204,9 @@ public final class ProtocolRequests {
      * Parameter order is limit, offset, agentId, requestId.
      */
     public static String historyRequest(int i, int i2, String str, String str2) {
-        JsonObjectBuilder builder = StringBuilderKt.startTypedObject(str, "agentId", "type", "history");
+        Intrinsics.checkNotNullParameter(str, "agentId");
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "type", "history");
         JsonElementBuildersKt.put(builder, "agent_id", str);
         JsonElementBuildersKt.put(builder, "limit", i);
         JsonElementBuildersKt.put(builder, "offset", i2);
@@ -216,7 +217,7 @@ public final class ProtocolRequests {
         if (str2 != null) {
             JsonElementBuildersKt.put(builder, "request_id", str2);
         }
-        return builder.a().toString();
+        return builder.build().toString();
     }
 
     /**
@@ -250,24 +251,26 @@ public final class ProtocolRequests {
      * caller's id.
      */
     public static String unsupportedResult(String str) {
-        JsonObjectBuilder builder = StringBuilderKt.startTypedObject(str, "id", "type", "local.result");
+        Intrinsics.checkNotNullParameter(str, "id");
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "type", "local.result");
         JsonElementBuildersKt.put(builder, "id", str);
         JsonElementBuildersKt.put(builder, "ok", Boolean.FALSE);
         JsonElementBuildersKt.put(builder, "code", "unsupported");
         JsonElementBuildersKt.put(builder, "error", "Android 不提供电脑本机执行能力");
-        return builder.a().toString();
+        return builder.build().toString();
     }
 
     public static String modelOptionsRequest(String str) {
         Intrinsics.checkNotNullParameter(str, "agentId");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        StringBuilderKt.putPrimitive("model_options", "element", linkedHashMap, "type");
-        StringBuilderKt.putPrimitive(str, "element", linkedHashMap, "agent_id");
+        linkedHashMap.put("type", JsonElementKt.JsonPrimitive("model_options"));
+        linkedHashMap.put("agent_id", JsonElementKt.JsonPrimitive(str));
         return new kotlinx.serialization.json.JsonObject(linkedHashMap).toString();
     }
 
     public static String jobControlRequest(String str, String str2, String str3) {
-        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         // The type comes from the caller, so one builder serves every job-control command. Ids are
         // trimmed; a whitespace-only job_id is still sent as "".
         JsonElementBuildersKt.put(builder, "type", str);
@@ -275,20 +278,20 @@ public final class ProtocolRequests {
         if (str3 != null) {
             JsonElementBuildersKt.put(builder, "job_id", StringsKt.trim(str3).toString());
         }
-        return builder.a().toString();
+        return builder.build().toString();
     }
 
     public static String sendMessageRequest(String str, String str2, String str3, List list, int i) {
         // deliver has no parameter of its own; it is true exactly when bit 8 of i is set.
         boolean deliver = (i & 8) != 0;
         if ((i & 16) != 0) {
-            list = n2.EmptyList.INSTANCE;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         Intrinsics.checkNotNullParameter(str, "agentId");
         Intrinsics.checkNotNullParameter(str2, "text");
         Intrinsics.checkNotNullParameter(str3, "idempotencyKey");
         Intrinsics.checkNotNullParameter(list, "attachmentIds");
-        JsonObjectBuilder builder = new JsonObjectBuilder(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "type", "send");
         JsonElementBuildersKt.put(builder, "agent_id", str);
         JsonElementBuildersKt.put(builder, "text", str2);
@@ -296,8 +299,8 @@ public final class ProtocolRequests {
         JsonElementBuildersKt.put(builder, "deliver", deliver);
         // The attachments key is omitted when there are no attachment ids.
         if (!list.isEmpty()) {
-            builder.b(toElements(list), "attachments");
+            builder.put("attachments", toElements(list));
         }
-        return builder.a().toString();
+        return builder.build().toString();
     }
 }

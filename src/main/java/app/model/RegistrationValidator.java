@@ -37,7 +37,7 @@ public abstract class RegistrationValidator {
         }
         // Real name and password are checked only after the email passes all three '@' tests.
         // Otherwise the format error is returned even when later fields are empty.
-        if (StringsKt.m0(trimmedEmail, '@') && !StringsKt.L0(trimmedEmail, '@') && !StringsKt.q0(trimmedEmail, '@')) {
+        if (StringsKt.contains(trimmedEmail, '@', false) && !StringsKt.startsWith(trimmedEmail, '@', false) && !StringsKt.endsWith(trimmedEmail, '@', false)) {
             if (StringsKt.trim(realName).toString().length() == 0) {
                 return "\u8bf7\u586b\u5199\u771f\u5b9e\u59d3\u540d";
             }

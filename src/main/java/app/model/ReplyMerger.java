@@ -107,7 +107,7 @@ public abstract class ReplyMerger {
         Intrinsics.checkNotNullParameter(agentRelayError, "event");
         return Intrinsics.areEqual(agentRelayError.executionClosed, Boolean.FALSE)
                 || (agentRelayError.executionClosed == null
-                && StringsKt.Y(agentRelayError.status, "timeout")
+                && StringsKt.equals(agentRelayError.status, "timeout", true)
                 && Intrinsics.areEqual(agentRelayError.incident, Boolean.FALSE));
     }
 
@@ -155,7 +155,7 @@ public abstract class ReplyMerger {
                             String mergedTurnId = item.turnId == null ? turnId : item.turnId;
                             String mergedRetryOf = item.retryOf == null ? retryOf : item.retryOf;
                             String mergedIntoId = item.mergedIntoRelayId == null ? mergedIntoRelayId : item.mergedIntoRelayId;
-                            ArrayList mergedRequests = CollectionsKt.plus(item.requestAttachments, requestAttachments);
+                            List mergedRequests = CollectionsKt.plus(item.requestAttachments, requestAttachments);
                             HashSet seenRequests = new HashSet();
                             ArrayList requestList = new ArrayList();
                             for (Object attachment : mergedRequests) {
@@ -163,7 +163,7 @@ public abstract class ReplyMerger {
                                     requestList.add(attachment);
                                 }
                             }
-                            ArrayList mergedReplies = CollectionsKt.plus(item.replyAttachments, replyAttachments);
+                            List mergedReplies = CollectionsKt.plus(item.replyAttachments, replyAttachments);
                             HashSet seenReplies = new HashSet();
                             ArrayList replyList = new ArrayList();
                             for (Object attachment : mergedReplies) {
@@ -226,7 +226,7 @@ public abstract class ReplyMerger {
                 String mergedTurnId = turnId == null ? item.turnId : turnId;
                 String mergedRetryOf = retryOf == null ? item.retryOf : retryOf;
                 String mergedIntoId = mergedIntoRelayId == null ? item.mergedIntoRelayId : mergedIntoRelayId;
-                ArrayList mergedRequests = CollectionsKt.plus(item.requestAttachments, requestAttachments);
+                List mergedRequests = CollectionsKt.plus(item.requestAttachments, requestAttachments);
                 HashSet seenRequests = new HashSet();
                 ArrayList requestList = new ArrayList();
                 // Attachments are de-duplicated by id, keeping the first occurrence in the
@@ -236,7 +236,7 @@ public abstract class ReplyMerger {
                         requestList.add(attachment);
                     }
                 }
-                ArrayList mergedReplies = CollectionsKt.plus(item.replyAttachments, replyAttachments);
+                List mergedReplies = CollectionsKt.plus(item.replyAttachments, replyAttachments);
                 HashSet seenReplies = new HashSet();
                 ArrayList replyList = new ArrayList();
                 for (Object attachment : mergedReplies) {

@@ -1,10 +1,10 @@
 package app.model;
 
-import app.collections.CollectionUtils;
-import app.collections.Empty;
-import app.lang.UnhandledCaseException;
-import app.runtime.Checks;
-import app.text.StringOps;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui2.CommonUtils;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,8 +28,8 @@ public final class RoutinesState {
     public final long noticeVersion;
 
     public RoutinesState(long epoch, String agentId, boolean available, boolean online, List rows, Long loadingSinceMs, Long loadedAtMs, String error, String notice, long noticeVersion) {
-        Checks.checkParameter(agentId, "agentId");
-        Checks.checkParameter(rows, "rows");
+        Intrinsics.checkNotNullParameter(agentId, "agentId");
+        Intrinsics.checkNotNullParameter(rows, "rows");
         this.epoch = epoch;
         this.agentId = agentId;
         this.available = available;
@@ -48,7 +48,7 @@ public final class RoutinesState {
      * leaves the four low bits clear, so all four arguments are used.
      */
     public RoutinesState(long j, String str, boolean z, boolean z2, int i) {
-        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, Empty.LIST, null, null, null, null, 0L);
+        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? false : z, (i & 8) != 0 ? false : z2, EmptyList.INSTANCE, null, null, null, null, 0L);
     }
 
     // Each set bit of i keeps the current value of the matching field instead of the argument.
@@ -67,8 +67,8 @@ public final class RoutinesState {
         String str5 = (i & 256) != 0 ? routinesState.notice : str2;
         long j3 = (i & 512) != 0 ? routinesState.noticeVersion : j;
         routinesState.getClass();
-        Checks.checkParameter(str3, "agentId");
-        Checks.checkParameter(list, "rows");
+        Intrinsics.checkNotNullParameter(str3, "agentId");
+        Intrinsics.checkNotNullParameter(list, "rows");
         return new RoutinesState(j2, str3, z3, z4, list, l3, l4, str4, str5, j3);
     }
 
@@ -124,7 +124,7 @@ public final class RoutinesState {
         // DELETE and RUN failures are also shown as a notice. Bumping noticeVersion makes the new
         // state unequal even when the text repeats.
         boolean z5 = operation == Operation.DELETE || operation == Operation.RUN;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object obj : list) {
             RoutineRowState routineRowState2 = (RoutineRowState) obj;
             RoutinePending routinePending = routineRowState2.pending;
@@ -133,7 +133,7 @@ public final class RoutinesState {
                 // pending is non-null here because its operation equalled a non-null operation.
                 // previousEnabled is passed back into the routine.
                 if (operation == Operation.ENABLE) {
-                    agentRoutine = AgentRoutine.copy(agentRoutine, routinePending.previousEnabled, false, 2031);
+                    agentRoutine = AgentRoutine.copy$default(agentRoutine, routinePending.previousEnabled, false, 2031);
                 }
                 // RUNS and RUN failures leave the row's error alone, and only RUNS writes the
                 // message to runsError.
@@ -178,9 +178,9 @@ public final class RoutinesState {
      * offline, are dropped.
      */
     public final RoutinesState applyEvent(HasAgentId event, long j, long j2) {
-        Checks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Object found;
-        if (!this.available || !this.online || j != this.epoch || !Checks.equal(event.getAgentId(), this.agentId)) {
+        if (!this.available || !this.online || j != this.epoch || !Intrinsics.areEqual(event.getAgentId(), this.agentId)) {
             return this;
         }
         List<RoutineRowState> list = this.rows;
@@ -189,7 +189,7 @@ public final class RoutinesState {
         // listed against m existing rows costs n×m comparisons.
         if (event instanceof ListResult) {
             ListResult listResult = (ListResult) event;
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(listResult.rows, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listResult.rows, 10));
             for (AgentRoutine agentRoutine : (ArrayList<AgentRoutine>) listResult.rows) {
                 Iterator it = list.iterator();
                 while (true) {
@@ -221,7 +221,7 @@ public final class RoutinesState {
         // Runs attach only to the row whose pending operation is RUNS, and unrequested results are
         // ignored. 1007 replaces rows only.
         if (event instanceof JobRuns) {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (RoutineRowState routineRowState2 : list) {
                 String str2 = routineRowState2.routine.id;
                 RoutineRowState routineRowState3 = routineRowState2;
@@ -241,7 +241,7 @@ public final class RoutinesState {
         }
         // Any other event subtype throws.
         if (!(event instanceof Ack)) {
-            throw new UnhandledCaseException(0);
+            throw new NoWhenBranchMatchedException();
         }
         // The first row with the job id is taken. An ack whose operation differs from that row's
         // pending operation is ignored.
@@ -271,7 +271,7 @@ public final class RoutinesState {
             String str4 = ((Ack) event).error;
             // A null or blank error becomes a fixed text, one for RUN and another for every other
             // operation.
-            if (str4 == null || StringOps.isBlank(str4)) {
+            if (str4 == null || StringsKt.isBlank(str4)) {
                 str4 = null;
             }
             if (str4 == null) {
@@ -296,17 +296,17 @@ public final class RoutinesState {
         // unchanged.
         String str6 = operation2 == Operation.RUN ? "\u300c" + routineRowState4.routine.name + "\u300d\u5f00\u59cb\u8dd1\u4e86\uff0c\u7ed3\u679c\u4f1a\u53d1\u5230\u5b83\u5e73\u65f6\u53d1\u7684\u5730\u65b9" : this.notice;
         long j3 = operation2 == Operation.RUN ? this.noticeVersion + 1 : this.noticeVersion;
-        ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (RoutineRowState routineRowState5 : list) {
             if (routineRowState5.routine.id.equals(str5)) {
                 int ordinal = operation2.ordinal();
                 AgentRoutine agentRoutine2 = routineRowState5.routine;
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        agentRoutine2 = AgentRoutine.copy(agentRoutine2, false, true, 1023);
+                        agentRoutine2 = AgentRoutine.copy$default(agentRoutine2, false, true, 1023);
                     }
                 } else if (((Ack) event).enabled != null) {
-                    agentRoutine2 = AgentRoutine.copy(agentRoutine2, ((Ack) event).enabled.booleanValue(), false, 2031);
+                    agentRoutine2 = AgentRoutine.copy$default(agentRoutine2, ((Ack) event).enabled.booleanValue(), false, 2031);
                 }
                 routineRowState5 = RoutineRowState.copy(routineRowState5, agentRoutine2, null, null, null, null, 20);
             }
@@ -321,7 +321,7 @@ public final class RoutinesState {
      * available turning false, starts a fresh empty state.
      */
     public final RoutinesState update(String agent, long j, boolean z, boolean z2) {
-        Checks.checkParameter(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
         return agent.equals(this.agentId) && j == this.epoch && z ? !z2 ? markDisconnected() : copy(this, z, true, null, null, null, null, null, 0L, 1011)
                 : new RoutinesState(j, agent, z, z2, 1008);
     }
@@ -335,7 +335,7 @@ public final class RoutinesState {
             return false;
         }
         RoutinesState routinesState = (RoutinesState) obj;
-        if (this.epoch != routinesState.epoch || !Checks.equal(this.agentId, routinesState.agentId) || this.available != routinesState.available || this.online != routinesState.online || !Checks.equal(this.rows, routinesState.rows) || !Checks.equal(this.loadingSinceMs, routinesState.loadingSinceMs) || !Checks.equal(this.loadedAtMs, routinesState.loadedAtMs) || !Checks.equal(this.error, routinesState.error) || !Checks.equal(this.notice, routinesState.notice)) {
+        if (this.epoch != routinesState.epoch || !Intrinsics.areEqual(this.agentId, routinesState.agentId) || this.available != routinesState.available || this.online != routinesState.online || !Intrinsics.areEqual(this.rows, routinesState.rows) || !Intrinsics.areEqual(this.loadingSinceMs, routinesState.loadingSinceMs) || !Intrinsics.areEqual(this.loadedAtMs, routinesState.loadedAtMs) || !Intrinsics.areEqual(this.error, routinesState.error) || !Intrinsics.areEqual(this.notice, routinesState.notice)) {
             return false;
         }
         return this.noticeVersion == routinesState.noticeVersion;

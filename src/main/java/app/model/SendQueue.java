@@ -51,7 +51,7 @@ public final class SendQueue {
         }
         this.entries = this.queueFile.exists()
                 ? (List) this.serializer.a(new ArrayListSerializer(ConversationRecord.Companion.serializer()),
-                FilesKt.y(this.queueFile))
+                FilesKt.readText(this.queueFile, Charsets.UTF_8))
                 : EmptyList.INSTANCE;
         List list = this.entries;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

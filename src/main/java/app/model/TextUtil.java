@@ -12,7 +12,7 @@ public abstract class TextUtil {
  * tab, and cuts the text to maxLength, ending it with an ellipsis.
  */
     public static String truncate(String source, int maxLength) {
-        String s = StringsKt.d0(source, "\r\n", "\n");
+        String s = StringsKt.replace(source, "\r\n", "\n", false);
         StringBuilder sb = new StringBuilder();
 
         for (int i = 0; i < s.length(); ++i) {

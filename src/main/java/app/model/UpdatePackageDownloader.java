@@ -159,7 +159,7 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
                   Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
                   // The digest string is compared with equals, so release.sha256 must match its
                   // encoding exactly.
-                  if (!ArraysKt.U(hash, new MiscLambda(19)).equals(this.release.sha256)) {
+                  if (!ArraysKt.joinToString(hash, "", "", "", -1, "...", new MiscLambda(19)).equals(this.release.sha256)) {
                      // On a mismatch the existing destination is deleted too. The part file is
                      // removed by the catch below.
                      file.delete();

@@ -73,7 +73,7 @@ public final class UserMessageCache {
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] bArrDigest = messageDigest.digest(bytes);
             Intrinsics.checkNotNull(bArrDigest);
-            return new File(this.directory, "u-" + CollectionsKt.c0(ArraysKt.asList(bArrDigest), "", null, null, new MiscLambda(9), 30) + ".json");
+            return new File(this.directory, "u-" + CollectionsKt.joinToString(ArraysKt.asList(bArrDigest), "", "", "", -1, "...", new MiscLambda(9)) + ".json");
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -88,7 +88,7 @@ public final class UserMessageCache {
             return drafts;
         }
         try {
-            it = ((StoredDrafts) JsonParsing.PARSER.decodeFromString(StoredDrafts.Companion.serializer(), FilesKt.y(fileFor))).drafts;
+            it = ((StoredDrafts) JsonParsing.PARSER.decodeFromString(StoredDrafts.Companion.serializer(), FilesKt.readText(fileFor, Charsets.UTF_8))).drafts;
         } catch (Throwable th) {
             it = ResultKt.createFailure(th);
         }
@@ -163,7 +163,7 @@ public final class UserMessageCache {
             // the rename tried once more.
             File file2 = new File(file, fileFor.getName() + ".tmp");
             Json parser2 = JsonParsing.PARSER;
-            FilesKt.A(file2, JsonParsing.PARSER.encodeToString(StoredDrafts.Companion.serializer(), new StoredDrafts(linkedHashMap)));
+            FilesKt.writeText(file2, JsonParsing.PARSER.encodeToString(StoredDrafts.Companion.serializer(), new StoredDrafts(linkedHashMap)), Charsets.UTF_8);
             if (file2.renameTo(fileFor)) {
                 return;
             }

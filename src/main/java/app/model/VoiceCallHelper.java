@@ -1,6 +1,5 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashSet;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -88,14 +88,14 @@ public abstract class VoiceCallHelper {
         if (!session.isActive()) {
             return new Pair(new Step(session, null, null, 6), null);
         }
-        Step step = new Step(Session2.copy$default(session, CallPhase.ENDED, null, null, false, null, null, null, null, 763), VoiceAction.STOP_ALL, null, 4);
+        Step step = new Step(Session2.copy(session, CallPhase.ENDED, null, null, false, null, null, null, null, 763), VoiceAction.STOP_ALL, null, 4);
         String callId = session.callId;
         Intrinsics.checkNotNullParameter(callId, "callId");
         // LinkedHashMap keeps insertion order, so "type" is written before "call_id" in the
         // serialized message.
         LinkedHashMap fields = new LinkedHashMap();
-        JsonElement typeElement = (JsonElement) StringBuilderKt.putElement("call_end", "element", fields, "type");
-        JsonElement callIdElement = (JsonElement) StringBuilderKt.putElement(callId, "element", fields, "call_id");
+        JsonElement typeElement = (JsonElement) fields.put("type", JsonElementKt.JsonPrimitive("call_end"));
+        JsonElement callIdElement = (JsonElement) fields.put("call_id", JsonElementKt.JsonPrimitive(callId));
         return new Pair(step, new JsonObject(fields).toString());
     }
 
@@ -173,10 +173,10 @@ public abstract class VoiceCallHelper {
         Set agents = null;
         if (agentsArray != null) {
             ArrayList agentIds = new ArrayList();
-            for (JsonElement element : (List<JsonElement>) agentsArray.d) {
+            for (JsonElement element : (List<JsonElement>) agentsArray) {
                 // Only primitive elements are read. Objects or arrays inside "agents" are skipped.
                 JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
-                String content = primitive != null ? primitive.b() : null;
+                String content = primitive != null ? primitive.getContent() : null;
                 String agentId = content != null ? StringsKt.trim(content).toString() : null;
                 if (agentId != null) {
                     // Locale.ROOT keeps lowercasing independent of the device locale, so ids match
@@ -194,13 +194,13 @@ public abstract class VoiceCallHelper {
             agents = CollectionsKt.toSet(agentIds);
         }
         if (agents == null) {
-            agents = EmptySet.d;
+            agents = EmptySet.INSTANCE;
         }
         JsonArray voicesArray = AgentUtils.optList(config, "voices");
         List voices = null;
         if (voicesArray != null) {
             ArrayList parsedVoices = new ArrayList();
-            for (JsonElement element : (List<JsonElement>) voicesArray.d) {
+            for (JsonElement element : (List<JsonElement>) voicesArray) {
                 JsonObject voiceObject = element instanceof JsonObject ? (JsonObject) element : null;
                 Voice voice = null;
                 if (voiceObject != null) {
@@ -265,15 +265,15 @@ public abstract class VoiceCallHelper {
         if (prefsObject != null) {
             ArrayList pairs = new ArrayList();
             // Each entry maps an agent key to a voice id. Entries whose value is not a primitive,
-            // fails primitive.e(), or yields an empty key or id are dropped.
-            for (Map.Entry entry : (Set<Map.Entry>) prefsObject.d.entrySet()) {
+            // fails primitive.isString(), or yields an empty key or id are dropped.
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) prefsObject.entrySet()) {
                 String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
                 JsonPrimitive primitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
-                if (primitive != null && !primitive.e()) {
+                if (primitive != null && !primitive.isString()) {
                     primitive = null;
                 }
-                String content = primitive != null ? primitive.b() : null;
+                String content = primitive != null ? primitive.getContent() : null;
                 String voiceId = content != null ? StringsKt.trim(content).toString() : null;
                 if (voiceId != null && voiceId.length() <= 0) {
                     voiceId = null;
@@ -305,9 +305,9 @@ public abstract class VoiceCallHelper {
         // voice_switch is true only when the primitive's content is exactly "true". A missing,
         // non-primitive or differently written value gives false. voice_preview follows the same
         // rule.
-        boolean voiceSwitch = switchPrimitive != null ? Intrinsics.areEqual(switchPrimitive.b(), "true") : false;
+        boolean voiceSwitch = switchPrimitive != null ? Intrinsics.areEqual(switchPrimitive.getContent(), "true") : false;
         Object previewValue = config.get("voice_preview");
         JsonPrimitive previewPrimitive = previewValue instanceof JsonPrimitive ? (JsonPrimitive) previewValue : null;
-        return new VoiceConfig(agents, maxMs, voices, defaultVoice, voicePrefs, voiceSwitch, previewPrimitive != null ? Intrinsics.areEqual(previewPrimitive.b(), "true") : false);
+        return new VoiceConfig(agents, maxMs, voices, defaultVoice, voicePrefs, voiceSwitch, previewPrimitive != null ? Intrinsics.areEqual(previewPrimitive.getContent(), "true") : false);
     }
 }

@@ -59,7 +59,7 @@ public final class WorkspaceEntry {
         }
         String str = this.name;
         Set set = FileTypes.imageExtensions;
-        int dotIndex = StringsKt.A0(str, '.', 0, 6);
+        int dotIndex = StringsKt.lastIndexOf(str, '.', StringsKt.getLastIndex(str), false);
         String strSubstring = "";
         // When dotIndex is 0 or below, the lookup key stays "" and the name falls through to
         // "File".
