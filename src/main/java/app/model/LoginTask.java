@@ -25,7 +25,7 @@ import java.util.concurrent.CancellationException;
  * One login request run as a suspendable task. Failures other than cancellation come back wrapped
  * in Outcome rather than thrown.
  */
-public final class LoginTask extends SuspendLambda implements Function2 {
+public final class LoginTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient context;
     public final String username;
     public final String password;

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
-import ui.model.JsonBuilder;
+import app.ui2.ComposeJava;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.json.Json;
@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
  * register URL and returns the outcome wrapped in a Result. Only cancellation escapes as an
  * exception.
  */
-public final class RegisterAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RegisterAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String username;
     public final String email;
     public final String realName;
@@ -58,15 +58,14 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
         String trimmedEmail = StringsKt.trim(this.email).toString();
         String trimmedRealName = StringsKt.trim(this.realName).toString();
         String inviteToken = AgentUtils.extractInviteCode(this.inviteCode);
-        int validatorInstance = RegistrationValidator.INSTANCE;
         // Validation receives the raw inviteCode, not the extracted token.
         String validationError = RegistrationValidator.validateRegistration(
                 this.inviteCode, trimmedUsername, trimmedEmail, trimmedRealName, this.password, this.deviceId, this.trusted);
         if (validationError != null) {
             // Validation failures return status 400 without any network call.
-            return new kotlin.Result(kotlin.ResultKt.createFailure(new UploadException(validationError, 400)));
+            return ComposeJava.boxResult(kotlin.ResultKt.createFailure(new CodedException(validationError, 400)), null);
         }
-        JsonBuilder jsonBuilder = new JsonBuilder(1);
+        kotlinx.serialization.json.JsonObjectBuilder jsonBuilder = new kotlinx.serialization.json.JsonObjectBuilder();
         JsonElementBuildersKt.put(jsonBuilder, "username", trimmedUsername);
         JsonElementBuildersKt.put(jsonBuilder, "email", trimmedEmail);
         JsonElementBuildersKt.put(jsonBuilder, "password", this.password);
@@ -75,17 +74,17 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
         if (inviteToken.length() > 0) {
             JsonElementBuildersKt.put(jsonBuilder, "invite_token", inviteToken);
         }
-        app.http.RequestBody body = RequestBody.create(jsonBuilder.build().toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
-        Request.Builder requestBuilder = new C1.Builder();
+        RequestBody body = RequestBody.create(jsonBuilder.build().toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
+        Request.Builder requestBuilder = new Request.Builder();
         ApiClient authApi = this.api;
-        requestBuilder.url(authApi.environment.resolveUrl(authApi.registerUrl));
+        requestBuilder.url(authApi.getEnvironment().rewriteForEnvironment(authApi.getRegisterUrl()));
         requestBuilder.method("POST", body);
-        app.download.Request request = requestBuilder.build();
+        Request request = requestBuilder.build();
         try {
-            app.http.Response response = authApi.httpClient.newCall(request).execute();
+            okhttp3.Response response = authApi.getHttpClient().newCall(request).execute();
             try {
                 Json parser = JsonParsing.PARSER;
-                ResponseBody responseBody = response.body;
+                ResponseBody responseBody = response.body();
                 String errorText = null;
                 String bodyText = responseBody != null ? responseBody.string() : null;
                 // A missing body is parsed as if it were empty, so the field lookups below still
@@ -99,7 +98,7 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
                     }
                     result = new RegisterResult(message, AgentUtils.optString(AgentUtils.optMap(json, "company"), "name"), AgentUtils.optFlag(json, "internal"));
                 } else {
-                    int statusCode = response.code;
+                    int statusCode = response.code();
                     String extractedError = ChatRelayUtils.extractErrorMessage(json);
                     if (extractedError != null) {
                         errorText = StringsKt.trim(extractedError).toString();
@@ -117,7 +116,7 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
                     }
                     // This is thrown inside the inner try so the response gets closed. The outer
                     // Exception handler then returns it as a failure carrying statusCode.
-                    throw new UploadException(failureMessage, statusCode);
+                    throw new CodedException(failureMessage, statusCode);
                 }
             } catch (Throwable th) {
                 // Closes the response on any failure before rethrowing.
@@ -132,11 +131,11 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
         } catch (IOException e) {
             // Transport errors map to status 0 with a fixed message, which separates them from
             // HTTP failures.
-            result = kotlin.ResultKt.createFailure(new UploadException("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5", 0));
+            result = kotlin.ResultKt.createFailure(new CodedException("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5", 0));
         } catch (Exception e) {
             result = kotlin.ResultKt.createFailure(e);
         }
-        return new kotlin.Result(result);
+        return ComposeJava.boxResult(result, null);
     }
 
     @Override
@@ -147,6 +146,6 @@ public final class RegisterAction extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RegisterAction) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m2.Unit.INSTANCE);
+        return ((RegisterAction) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

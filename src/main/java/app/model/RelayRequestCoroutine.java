@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
 import kotlin.Result;
 import kotlin.io.CloseableKt;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -22,7 +23,7 @@ import okhttp3.ResponseBody;
  * Suspend block that posts one relay request. create copies the four captured fields into a new
  * instance for each run.
  */
-public final class RelayRequestCoroutine extends SuspendLambda implements Function2 {
+public final class RelayRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ApiClient authApi;
    public final String token;
    public final String redirectUrl;
@@ -64,31 +65,31 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
          key = "target";
       }
 
-      A0.Y_2.h(value, "element", map, key);
-      c3.x_2 requestBody = RequestBody.create(new JsonObject(map).toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
+      map.put(key, JsonElementKt.JsonPrimitive(value));
+      RequestBody requestBody = RequestBody.create(new JsonObject(map).toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
       Request.Builder builder = new Request.Builder();
       ApiClient api = this.authApi;
-      builder.z(api.environment.resolve(api.webHandoffUrl));
-      builder.f("Authorization", "Bearer " + this.token);
-      builder.v("POST", requestBody);
-      Request request = builder.h();
+      builder.url(api.getEnvironment().rewriteForEnvironment(api.getWebHandoffUrl()));
+      builder.header("Authorization", "Bearer " + this.token);
+      builder.method("POST", requestBody);
+      Request request = builder.build();
       Object outcome;
       try {
-         Response response = api.httpClient.b(request).f();
+         Response response = api.getHttpClient().newCall(request).execute();
          String url;
          try {
-            ResponseBody responseBody = response.j;
+            ResponseBody responseBody = response.body();
             String text;
             if (responseBody != null) {
-               text = responseBody.i();
+               text = responseBody.string();
             } else {
                text = null;
             }
 
             // A missing body is parsed as an empty string rather than null.
             JsonObject payload = JsonParsing.parseObject(text == null ? "" : text);
-            if (!response.b()) {
-               int code = response.g;
+            if (!response.isSuccessful()) {
+               int code = response.code();
                String message = ChatRelayUtils.extractErrorMessage(payload);
                // The server's message is preferred. The generic network-failure text is used only
                // when none is found, and either way the HTTP status code is kept.
@@ -105,7 +106,7 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
          CloseableKt.closeFinally(response, null);
          // A missing url, or one that does not match the handoff callback, becomes a failure with
          // code 502 instead of being returned.
-         if (url != null && ChatRelayUtils.isMatchingOAuthCallback(url, api.environment.resolve("https://service.example/api/auth/web-handoff"))) {
+         if (url != null && ChatRelayUtils.isMatchingOAuthCallback(url, api.getEnvironment().rewriteForEnvironment("https://service.example/api/auth/web-handoff"))) {
             outcome = url;
          } else {
             outcome = ResultKt.createFailure(new CodedException("网络连接失败，请检查网络后重试", 502));

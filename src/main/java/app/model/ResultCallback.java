@@ -12,7 +12,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
+import okhttp3.Call;
 import okio.BufferedSource;
 
 /**
@@ -30,36 +30,36 @@ public final class ResultCallback implements Callback {
     }
 
     @Override
-    public final void l(RealCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         // Every branch handles a transport failure the same way, resuming the continuation with
         // ResultKt.createFailure(e).
         switch (this.branch) {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
-                this.continuation.u(ResultKt.createFailure(e));
+                this.continuation.resumeWith(ResultKt.createFailure(e));
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(call, "call");
-                this.continuation.u(ResultKt.createFailure(e));
+                this.continuation.resumeWith(ResultKt.createFailure(e));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
-                this.continuation.u(ResultKt.createFailure(e));
+                this.continuation.resumeWith(ResultKt.createFailure(e));
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(call, "call");
-                this.continuation.u(ResultKt.createFailure(e));
+                this.continuation.resumeWith(ResultKt.createFailure(e));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
-                this.continuation.u(ResultKt.createFailure(e));
+                this.continuation.resumeWith(ResultKt.createFailure(e));
                 break;
         }
     }
 
     // Each branch reads and closes the response, then resumes the continuation with the value or the failure.
     @Override
-    public final void r(RealCall call, Response response) {
+    public final void onResponse(Call call, Response response) {
         String strY;
         Object objV;
         CancellableContinuationImpl c = this.continuation;
@@ -69,19 +69,19 @@ public final class ResultCallback implements Callback {
                 Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
-                        ResponseBody responseBody = response.j;
-                        BufferedSource source = responseBody != null ? responseBody.h() : null;
+                        ResponseBody responseBody = response.body();
+                        BufferedSource source = responseBody != null ? responseBody.source() : null;
                         if (source != null) {
-                            // When source.o(65537L) holds, this branch fails with an error. Branch
+                            // When source.request(65537L) holds, this branch fails with an error. Branch
                             // 3 instead returns empty text, and the default branch returns an
                             // empty byte array.
-                            if (source.o(65537L)) {
+                            if (source.request(65537L)) {
                                 throw new IOException("上传响应过大");
                             }
-                            str = source.H();
+                            str = source.readUtf8();
                         }
                         // A missing body parses the empty string, not null.
-                        objV = new Pair(Integer.valueOf(response.g), JsonParsing.parse(str));
+                        objV = new Pair(Integer.valueOf(response.code()), JsonParsing.parse(str));
                     } catch (Throwable t) {
                         // The response goes to g0.c_2.i with the failure before rethrowing. The
                         // outer catch then turns it into the result, so the continuation is
@@ -93,31 +93,31 @@ public final class ResultCallback implements Callback {
                 } catch (Throwable t) {
                     objV = ResultKt.createFailure(t);
                 }
-                c.u(objV);
+                c.resumeWith(objV);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
-                        int code = response.g;
+                        int code = response.code();
                         // Only 200 and 206 are accepted. Any other status fails with the code
                         // attached.
                         if (code != 200 && code != 206) {
                             throw new CodedException("无法读取附件头部", code);
                         }
                         if (code == 206) {
-                            String contentRange = Response.a(response, "Content-Range");
+                            String contentRange = response.header("Content-Range");
                             // A 206 must report a range from byte 0. A missing Content-Range
                             // header is checked as the empty string.
                             if (!StringsKt.startsWith(contentRange != null ? contentRange : str, "bytes 0-", false)) {
                                 throw new IOException("附件头部范围不匹配");
                             }
                         }
-                        ResponseBody responseBody2 = response.j;
+                        ResponseBody responseBody2 = response.body();
                         if (responseBody2 == null) {
                             throw new IOException("附件内容为空");
                         }
-                        objV = VideoContainerDetector.readHeader(responseBody2.h().G());
+                        objV = VideoContainerDetector.readHeader(responseBody2.source().inputStream());
                     } catch (Throwable t) {
                         CloseableKt.closeFinally(response, t);
                         throw t;
@@ -126,24 +126,24 @@ public final class ResultCallback implements Callback {
                 } catch (Throwable t) {
                     objV = ResultKt.createFailure(t);
                 }
-                c.u(objV);
+                c.resumeWith(objV);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
-                        // When response.b() holds, the result is Unit.a. Every other outcome
+                        // When response.isSuccessful() holds, the result is Unit.INSTANCE. Every other outcome
                         // ends in a CodedException carrying the status code.
-                        if (response.b()) {
-                            objV = Unit.a;
+                        if (response.isSuccessful()) {
+                            objV = Unit.INSTANCE;
                         } else {
-                            ResponseBody responseBody3 = response.j;
+                            ResponseBody responseBody3 = response.body();
                             if (responseBody3 != null) {
-                                BufferedSource source = responseBody3.h();
-                                if (source.o(16385L)) {
+                                BufferedSource source = responseBody3.source();
+                                if (source.request(16385L)) {
                                     strY = "";
                                 } else {
-                                    strY = source.H();
+                                    strY = source.readUtf8();
                                 }
                             } else {
                                 strY = null;
@@ -154,7 +154,7 @@ public final class ResultCallback implements Callback {
                                 // The server's trimmed, non-empty "error" field is preferred over
                                 // the status-based text. A missing body is parsed as the empty
                                 // string.
-                                String error = JsonUtils.optString(JsonParsing.parse(body), "error");
+                                String error = AgentUtils.optString(JsonParsing.parse(body), "error");
                                 if (error != null) {
                                     String trimmed = StringsKt.trim(error).toString();
                                     parsed = trimmed.length() <= 0 ? null : trimmed;
@@ -165,7 +165,7 @@ public final class ResultCallback implements Callback {
                                 parsed = ResultKt.createFailure(t);
                             }
                             String message = (String) (!(parsed instanceof Result.Failure) ? parsed : null);
-                            int code = response.g;
+                            int code = response.code();
                             if (message == null) {
                                 // Fallback text by status. For example, 500 gives "同步失败（HTTP
                                 // 500），请稍后重试".
@@ -181,19 +181,19 @@ public final class ResultCallback implements Callback {
                 } catch (Throwable t) {
                     objV = ResultKt.createFailure(t);
                 }
-                c.u(objV);
+                c.resumeWith(objV);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
-                        ResponseBody responseBody4 = response.j;
-                        BufferedSource source = responseBody4 != null ? responseBody4.h() : null;
+                        ResponseBody responseBody4 = response.body();
+                        BufferedSource source = responseBody4 != null ? responseBody4.source() : null;
                         if (source != null) {
-                            if (source.o(65537L)) {
+                            if (source.request(65537L)) {
                                 strY = "";
                             } else {
-                                strY = source.H();
+                                strY = source.readUtf8();
                             }
                         } else {
                             strY = null;
@@ -201,7 +201,7 @@ public final class ResultCallback implements Callback {
                         // This branch never fails on status: error codes still yield a NameCount,
                         // and a missing body gives empty text.
                         String text = strY != null ? strY : str;
-                        int code = response.g;
+                        int code = response.code();
                         objV = new NameCount(text, code);
                     } catch (Throwable t) {
                         CloseableKt.closeFinally(response, t);
@@ -211,23 +211,23 @@ public final class ResultCallback implements Callback {
                 } catch (Throwable t) {
                     objV = ResultKt.createFailure(t);
                 }
-                c.u(objV);
+                c.resumeWith(objV);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 try {
                     try {
-                        ResponseBody responseBody5 = response.j;
+                        ResponseBody responseBody5 = response.body();
                         // Starts empty so a missing body yields a Packet with an empty array
                         // rather than null.
                         byte[] bytes = new byte[0];
                         if (responseBody5 != null) {
-                            BufferedSource source = responseBody5.h();
-                            if (!source.o(4194305L)) {
-                                bytes = source.u();
+                            BufferedSource source = responseBody5.source();
+                            if (!source.request(4194305L)) {
+                                bytes = source.readByteArray();
                             }
                         }
-                        objV = new Packet(response.g, bytes);
+                        objV = new Packet(response.code(), bytes);
                     } catch (Throwable t) {
                         CloseableKt.closeFinally(response, t);
                         throw t;
@@ -236,7 +236,7 @@ public final class ResultCallback implements Callback {
                 } catch (Throwable t) {
                     objV = ResultKt.createFailure(t);
                 }
-                c.u(objV);
+                c.resumeWith(objV);
                 return;
         }
     }

@@ -228,7 +228,7 @@ public final class RoutinesState {
                 if (str2.equals(((JobRuns) event).jobId)) {
                     RoutinePending routinePending3 = routineRowState2.pending;
                     if ((routinePending3 != null ? routinePending3.operation : null) == Operation.RUNS) {
-                        routineRowState3 = RoutineRowState.copy(routineRowState2, null, null, ((JobRuns) event).rows, null, null, 9);
+                        routineRowState3 = RoutineRowState.copy(routineRowState2, null, null, ((JobRuns) event).out, null, null, 9);
                     }
                 }
                 arrayList2.add(routineRowState3);

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 // 流式下载一个更新包：边读边计算 SHA-256（不整包驻留内存）。先下到临时文件，
 // SHA-256 校验通过后替换为最终包。地址不在允许的域名下时拒绝下载；
 // SHA-256 不匹配时删除最终包与临时文件。成功时返回最终包文件。
-public final class UpdatePackageDownloader extends SuspendLambda implements Function2 {
+public final class UpdatePackageDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Set only by k, which makes a fresh downloader for each run; it is read back as the coroutine
     * scope in m.
@@ -49,7 +49,7 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
    @Override
    public final Object invoke(Object obj, Object obj2) {
       // Each call builds a new copy through k and runs it, so no state is shared between runs.
-      return ((UpdatePackageDownloader) create((CoroutineScope) obj, (Continuation) obj2)).m(Unit.a);
+      return ((UpdatePackageDownloader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -81,26 +81,26 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
          ConversationKeyLambda conversationKeyLambda = this.progress;
          try {
             Request.Builder builder = new Request.Builder();
-            builder.z(str);
-            builder.m();
-            Request request = builder.h();
-            Response response = ((OkHttpClient) remoteFetcher.source).b(request).f();
+            builder.url(str);
+            builder.get();
+            Request request = builder.build();
+            Response response = ((OkHttpClient) remoteFetcher.source).newCall(request).execute();
             try {
-               boolean successful = response.b();
-               int code = response.g;
+               boolean successful = response.isSuccessful();
+               int code = response.code();
                // A non-successful status stops the download early, and the status code is kept in
                // the exception.
                if (!successful) {
                   throw new CodedException("\u4e0b\u8f7d\u5931\u8d25\uff08HTTP " + code + "\uff09", code);
                }
-               ResponseBody responseBody = response.j;
+               ResponseBody responseBody = response.body();
                if (responseBody == null) {
                   throw new CodedException("\u4e0b\u8f7d\u5931\u8d25\uff1a\u54cd\u5e94\u4e3a\u7a7a", code);
                }
                // A length of zero or less means the response gave no size. Progress then uses
                // release.sizeBytes, e.g. a length of -1 with a release size of 5000000 reports
                // totals of 5000000.
-               long total = responseBody.a();
+               long total = responseBody.contentLength();
                // 响应未给出长度时退回到发版信息里的大小
                Long total2 = total > 0L ? Long.valueOf(total) : null;
                long totalBytes = total2 != null ? total2.longValue() : this.release.sizeBytes;
@@ -114,7 +114,7 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
                // destination.
                File part = AtomicFiles.createPartFile(file);
                try {
-                  InputStream input = responseBody.h().G();
+                  InputStream input = responseBody.source().inputStream();
                   try {
                      FileOutputStream fileOutputStream = new FileOutputStream(part);
                      try {

@@ -14,7 +14,7 @@ import kotlinx.serialization.json.JsonObject;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
+import okhttp3.Call;
 import okio.BufferedSource;
 
 /**
@@ -40,15 +40,15 @@ public final class UploadCallback implements Callback {
      * A transport failure resumes with the exception passed through m2.a_2.b. No response is read.
      */
     @Override
-    public final void l(RealCall call, IOException exception) {
+    public final void onFailure(Call call, IOException exception) {
         Intrinsics.checkNotNullParameter(call, "call");
-        this.continuation.u(ResultKt.createFailure(exception));
+        this.continuation.resumeWith(ResultKt.createFailure(exception));
     }
 
     @Override
-    public final void r(RealCall call, Response response) {
+    public final void onResponse(Call call, Response response) {
         Intrinsics.checkNotNullParameter(call, "call");
-        int code = response.g;
+        int code = response.code();
         long maxBytes = this.maxBytes;
         Object result;
         try {
@@ -60,7 +60,7 @@ public final class UploadCallback implements Callback {
                     // 服务端可在顶层或 data 中给出 max_bytes；解析失败或非正数时视为未知
                     Object limit;
                     try {
-                        JsonObject json = JsonParsing.parseObject(response.h().i());
+                        JsonObject json = JsonParsing.parseObject(response.body().string());
                         Long value = AgentUtils.optLong(json, "max_bytes");
                         // A positive top-level max_bytes wins. Otherwise a positive data.max_bytes
                         // is used. For example, {"max_bytes":0,"data":{"max_bytes":1048576}}
@@ -105,18 +105,18 @@ public final class UploadCallback implements Callback {
                         }
                     }
                 }
-                ResponseBody body = response.j;
+                ResponseBody body = response.body();
                 BufferedSource source;
-                if (body == null || (source = body.h()) == null) {
+                if (body == null || (source = body.source()) == null) {
                     throw new IOException("上传响应为空");
                 }
-                if (source.o(65537L)) {
+                if (source.request(65537L)) {
                     throw new IOException("上传响应过大");
                 }
-                JsonObject json = JsonParsing.parseObject(source.H());
+                JsonObject json = JsonParsing.parseObject(source.readUtf8());
                 // The body is parsed before the status check so that buildUploadError receives the
                 // server's JSON.
-                if (!response.b()) {
+                if (!response.isSuccessful()) {
                     throw AttachmentUploader.buildUploadError(this.uploader, code, json, this.fileName, this.contentType);
                 }
                 result = this.uploader.parseAttachment(json, this.fileName, this.contentType, maxBytes);
@@ -132,6 +132,6 @@ public final class UploadCallback implements Callback {
             // continuation.u is reached once.
             result = ResultKt.createFailure(th);
         }
-        this.continuation.u(result);
+        this.continuation.resumeWith(result);
     }
 }
