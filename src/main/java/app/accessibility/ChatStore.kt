@@ -1,7 +1,6 @@
 package app.accessibility
 
 import app.chat.ChatStorage
-import app.flow.ForwardingCollector
 import app.model.AgentExchange
 import app.model.AgentRecord
 import app.model.ChatMessage
@@ -13,7 +12,6 @@ import app.model.ExchangeOrigin
 import app.model.ExchangeState
 import app.model.GroupDefaults
 import app.model.GroupUserState
-import app.model.IdleConnectionPool
 import app.model.JsonParsing
 import app.model.JsonText
 import app.model.MessageRole
@@ -61,7 +59,7 @@ import kotlin.math.abs
  * user or agent id. Other values of [kind] back the helpers selected by the constructors.
  */
 @Suppress("UNCHECKED_CAST")
-class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatStorage {
+class ChatStore : ChatStorage {
 
     val kind: Int
     var target: Any?
@@ -76,23 +74,25 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         this.target = null
     }
 
-    constructor(kind: Int) {
-        this.kind = kind
-        target = when (kind) {
-            11 -> ArrayList<Int>()
-            16 -> SparseArray<Any>(10)
-            17 -> l.C_2<Any, Any>()
-            23 -> ConcurrentHashMap<Any, Any>(16)
-            25 -> IdleConnectionPool(f3.d_2.i, TimeUnit.MINUTES)
-            29 -> LinkedHashSet<Any>()
-            else -> if (Build.VERSION.SDK_INT >= 28) K1.a_2(4) else K1.a_2(5)
-        }
-    }
+    // Left out of the build: a copy of a constructor for library-copy kinds (Compose PrioritySet and ScopeMap, kotlinx DescriptorSchemaCache, OkHttp's connection pool ...); the library's own class is used.
+//    constructor(kind: Int) {
+//        this.kind = kind
+//        target = when (kind) {
+//            11 -> ArrayList<Int>()
+//            16 -> SparseArray<Any>(10)
+//            17 -> l.C_2<Any, Any>()
+//            23 -> ConcurrentHashMap<Any, Any>(16)
+//            25 -> IdleConnectionPool(f3.d_2.i, TimeUnit.MINUTES)
+//            29 -> LinkedHashSet<Any>()
+//            else -> if (Build.VERSION.SDK_INT >= 28) K1.a_2(4) else K1.a_2(5)
+//        }
+//    }
 
-    constructor(imageLoader: C1.k_2, logger: D.v_2?) {
-        kind = 9
-        target = imageLoader
-    }
+    // Left out of the build: a copy of Coil's RealImageLoader memory-cache service; the library's own class is used.
+//    constructor(imageLoader: C1.k_2, logger: D.v_2?) {
+//        kind = 9
+//        target = imageLoader
+//    }
 
     constructor(application: Application) {
         kind = 20
@@ -100,30 +100,32 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         target = lazy { application.getSharedPreferences("chat_store", Context.MODE_PRIVATE) }
     }
 
-    constructor(block: suspend (O2.e_2) -> Unit) {
-        kind = 15
-        target = block
-    }
+    // Left out of the build: a copy of kotlinx.coroutines' SafeFlow; the library's own class is used.
+//    constructor(block: suspend (O2.e_2) -> Unit) {
+//        kind = 15
+//        target = block
+//    }
 
-    constructor(threadFactory: d3.a_2) {
+    constructor(threadFactory: java.util.concurrent.ThreadFactory) {
         kind = 28
         // No thread stays alive while idle: with no core threads and a SynchronousQueue, each task
         // goes to an idle thread or a new one, and idle threads end after 60 seconds.
         target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     }
 
-    fun commitAndGetSnapshot(): F1.j_2? {
-        val editor = target as F1.c_2
-        val cache = editor.d as F1.h_2
-        // editor.a(true) and the following cache.d lookup both run while holding the cache's
-        // monitor, so no other holder of that lock can act between them.
-        val entry = synchronized(cache) {
-            editor.a(true)
-            cache.d((editor.b as F1.d_2).a)
-        }
-        // When the lookup finds nothing, no snapshot is built and null is returned.
-        return if (entry != null) F1.j_2(entry) else null
-    }
+    // Left out of the build: a copy of Coil's DiskLruCache editor; the library's own class is used.
+//    fun commitAndGetSnapshot(): F1.j_2? {
+//        val editor = target as F1.c_2
+//        val cache = editor.d as F1.h_2
+//        // editor.a(true) and the following cache.d lookup both run while holding the cache's
+//        // monitor, so no other holder of that lock can act between them.
+//        val entry = synchronized(cache) {
+//            editor.a(true)
+//            cache.d((editor.b as F1.d_2).a)
+//        }
+//        // When the lookup finds nothing, no snapshot is built and null is returned.
+//        return if (entry != null) F1.j_2(entry) else null
+//    }
 
     override fun loadConversationReads(userId: String): Map<String, ConversationRead> {
         val record = RecordJson.parse(readString("conversation_reads_" + sha256Hex(userId)))
@@ -361,28 +363,30 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         return AgentRecord(agentId, messages, cursor, sessionId, pendingSends)
     }
 
-    fun encodeTextUnit(textUnit: Long) {
-        val type = U0.m_2.b(textUnit)
-        var typeCode = 0
-        if (!U0.n_2.a(type, 0L)) {
-            if (U0.n_2.a(type, 4294967296L)) {
-                typeCode = 1
-            } else if (U0.n_2.a(type, 8589934592L)) {
-                typeCode = 2
-            }
-        }
-        // The type byte is always written, and the float follows only when the type is non-zero,
-        // so a reader has to check the byte before reading a float.
-        writeByte(typeCode.toByte())
-        if (!U0.n_2.a(U0.m_2.b(textUnit), 0L)) {
-            writeFloat(U0.m_2.c(textUnit))
-        }
-    }
+    // Left out of the build: a copy of Compose's Parcel encoder for TextUnit (internal); the library's own class is used.
+//    fun encodeTextUnit(textUnit: Long) {
+//        val type = U0.m_2.b(textUnit)
+//        var typeCode = 0
+//        if (!U0.n_2.a(type, 0L)) {
+//            if (U0.n_2.a(type, 4294967296L)) {
+//                typeCode = 1
+//            } else if (U0.n_2.a(type, 8589934592L)) {
+//                typeCode = 2
+//            }
+//        }
+//        // The type byte is always written, and the float follows only when the type is non-zero,
+//        // so a reader has to check the byte before reading a float.
+//        writeByte(typeCode.toByte())
+//        if (!U0.n_2.a(U0.m_2.b(textUnit), 0L)) {
+//            writeFloat(U0.m_2.c(textUnit))
+//        }
+//    }
 
-    fun getCached(descriptor: W2.e_2, key: a3.m_2): Any? {
-        val cached = (target as ConcurrentHashMap<Any, Any>)[descriptor] as Map<Any, Any>?
-        return cached?.get(key)
-    }
+    // Left out of the build: a copy of kotlinx.serialization's DescriptorSchemaCache (internal); the library's own class is used.
+//    fun getCached(descriptor: W2.e_2, key: a3.m_2): Any? {
+//        val cached = (target as ConcurrentHashMap<Any, Any>)[descriptor] as Map<Any, Any>?
+//        return cached?.get(key)
+//    }
 
     override fun loadSession(): Session? {
         val json = RecordJson.parse(readString("session")) ?: return null
@@ -396,117 +400,120 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         return Session(user, agents)
     }
 
-    fun getCacheValue(request: M1.i_2, key: K1.c_2, size: N1.g_2, scale: N1.f_2): K1.d_2? {
-        // When request.n.d is false, the memory cache is not consulted and null is returned.
-        if (!request.n.d) {
-            return null
-        }
-        val memoryCache = (target as C1.k_2).c.value as K1.e_2?
-        val value = if (memoryCache != null) memoryCache.a.a(key) ?: memoryCache.b.a(key) else null
-        if (value != null) {
-            val bitmap = value.a
-            val config = bitmap.config
-            val valid: Boolean
-            // A null bitmap config counts as ARGB_8888. A HARDWARE bitmap is rejected whenever
-            // request.k is false, whatever its size.
-            if ((config ?: Bitmap.Config.ARGB_8888) == Bitmap.Config.HARDWARE && !request.k) {
-                valid = false
-            } else {
-                val isSampled = value.b["coil#is_sampled"] as? Boolean ?: false
-                // When the requested size is N1.g_2.c, the only rule is that the cached bitmap
-                // must not be sampled.
-                if (size != N1.g_2.c) {
-                    val transformationSize = key.e["coil#transformation_size"] as String?
-                    if (transformationSize != null) {
-                        // A transformed entry records the size string it was made for. It is
-                        // accepted only when that string equals size.toString(), and pixel
-                        // dimensions are not compared.
-                        valid = transformationSize == size.toString()
-                    } else {
-                        val width = bitmap.width
-                        val height = bitmap.height
-                        // A dimension that is not an N1.a_2 is treated as unbounded
-                        // (Int.MAX_VALUE), which the exact check below always accepts.
-                        val dstWidth = (size.a as? N1.a_2)?.d ?: Int.MAX_VALUE
-                        val dstHeight = (size.b as? N1.a_2)?.d ?: Int.MAX_VALUE
-                        val multiplier = k3.l_2.t(width, height, dstWidth, dstHeight, scale)
-                        val allowInexactSize = P1.d_2.a(request)
-                        val sizeMatches = if (allowInexactSize) {
-                            // The multiplier is capped at 1.0 so a cached bitmap is never scaled
-                            // up for this test. Only one of the two dimensions needs to land
-                            // within 1 pixel. For a 100x50 bitmap, a multiplier of 0.5 and a 50x25
-                            // target, 100 * 0.5 = 50 matches.
-                            val downsampleMultiplier = multiplier.coerceAtMost(1.0)
-                            abs(dstWidth - width * downsampleMultiplier) <= 1.0 ||
-                                abs(dstHeight - downsampleMultiplier * height) <= 1.0
-                        } else {
-                            (dstWidth == Int.MIN_VALUE || dstWidth == Int.MAX_VALUE || abs(dstWidth - width) <= 1) &&
-                                (dstHeight == Int.MIN_VALUE || dstHeight == Int.MAX_VALUE || abs(dstHeight - height) <= 1)
-                        }
-                        // A size mismatch is still accepted when the multiplier is exactly 1.0 or
-                        // inexact sizing is allowed, unless the bitmap is sampled and would have
-                        // to be scaled up (multiplier > 1.0).
-                        valid = sizeMatches ||
-                            !(multiplier != 1.0 && !allowInexactSize || multiplier > 1.0 && isSampled)
-                    }
-                } else {
-                    valid = !isSampled
-                }
-            }
-            if (valid) {
-                return value
-            }
-        }
-        return null
-    }
+    // Left out of the build: a copy of Coil's MemoryCacheService (internal); the library's own class is used.
+//    fun getCacheValue(request: M1.i_2, key: K1.c_2, size: N1.g_2, scale: N1.f_2): K1.d_2? {
+//        // When request.n.d is false, the memory cache is not consulted and null is returned.
+//        if (!request.n.d) {
+//            return null
+//        }
+//        val memoryCache = (target as C1.k_2).c.value as K1.e_2?
+//        val value = if (memoryCache != null) memoryCache.a.a(key) ?: memoryCache.b.a(key) else null
+//        if (value != null) {
+//            val bitmap = value.a
+//            val config = bitmap.config
+//            val valid: Boolean
+//            // A null bitmap config counts as ARGB_8888. A HARDWARE bitmap is rejected whenever
+//            // request.k is false, whatever its size.
+//            if ((config ?: Bitmap.Config.ARGB_8888) == Bitmap.Config.HARDWARE && !request.k) {
+//                valid = false
+//            } else {
+//                val isSampled = value.b["coil#is_sampled"] as? Boolean ?: false
+//                // When the requested size is N1.g_2.c, the only rule is that the cached bitmap
+//                // must not be sampled.
+//                if (size != N1.g_2.c) {
+//                    val transformationSize = key.e["coil#transformation_size"] as String?
+//                    if (transformationSize != null) {
+//                        // A transformed entry records the size string it was made for. It is
+//                        // accepted only when that string equals size.toString(), and pixel
+//                        // dimensions are not compared.
+//                        valid = transformationSize == size.toString()
+//                    } else {
+//                        val width = bitmap.width
+//                        val height = bitmap.height
+//                        // A dimension that is not an N1.a_2 is treated as unbounded
+//                        // (Int.MAX_VALUE), which the exact check below always accepts.
+//                        val dstWidth = (size.a as? N1.a_2)?.d ?: Int.MAX_VALUE
+//                        val dstHeight = (size.b as? N1.a_2)?.d ?: Int.MAX_VALUE
+//                        val multiplier = k3.l_2.t(width, height, dstWidth, dstHeight, scale)
+//                        val allowInexactSize = P1.d_2.a(request)
+//                        val sizeMatches = if (allowInexactSize) {
+//                            // The multiplier is capped at 1.0 so a cached bitmap is never scaled
+//                            // up for this test. Only one of the two dimensions needs to land
+//                            // within 1 pixel. For a 100x50 bitmap, a multiplier of 0.5 and a 50x25
+//                            // target, 100 * 0.5 = 50 matches.
+//                            val downsampleMultiplier = multiplier.coerceAtMost(1.0)
+//                            abs(dstWidth - width * downsampleMultiplier) <= 1.0 ||
+//                                abs(dstHeight - downsampleMultiplier * height) <= 1.0
+//                        } else {
+//                            (dstWidth == Int.MIN_VALUE || dstWidth == Int.MAX_VALUE || abs(dstWidth - width) <= 1) &&
+//                                (dstHeight == Int.MIN_VALUE || dstHeight == Int.MAX_VALUE || abs(dstHeight - height) <= 1)
+//                        }
+//                        // A size mismatch is still accepted when the multiplier is exactly 1.0 or
+//                        // inexact sizing is allowed, unless the bitmap is sampled and would have
+//                        // to be scaled up (multiplier > 1.0).
+//                        valid = sizeMatches ||
+//                            !(multiplier != 1.0 && !allowInexactSize || multiplier > 1.0 && isSampled)
+//                    }
+//                } else {
+//                    valid = !isSampled
+//                }
+//            }
+//            if (valid) {
+//                return value
+//            }
+//        }
+//        return null
+//    }
 
-    fun emojiLoadState(): O.Z0_2 {
-        val emojiCompat = o1.i_2.a()
-        // When b() is 1, an already-completed state is returned and no callback is registered.
-        if (emojiCompat.b() == 1) {
-            return Q0.l_2(true)
-        }
-        val state = O.d_2.R(false, O.V_2.i)
-        val callback = Q0.h_2(state, this)
-        (emojiCompat.a as ReadWriteLock).writeLock().lock()
-        try {
-            if (emojiCompat.c != 1 && emojiCompat.c != 2) {
-                emojiCompat.b.add(callback)
-            } else {
-                emojiCompat.d.post(o1.g_2(Arrays.asList(callback), emojiCompat.c, null))
-            }
-        } finally {
-            (emojiCompat.a as ReadWriteLock).writeLock().unlock()
-        }
-        return state
-    }
+    // Left out of the build: a copy of Compose ui-text's EmojiCompatStatus (internal); the library's own class is used.
+//    fun emojiLoadState(): O.Z0_2 {
+//        val emojiCompat = o1.i_2.a()
+//        // When b() is 1, an already-completed state is returned and no callback is registered.
+//        if (emojiCompat.b() == 1) {
+//            return Q0.l_2(true)
+//        }
+//        val state = O.d_2.R(false, O.V_2.i)
+//        val callback = Q0.h_2(state, this)
+//        (emojiCompat.a as ReadWriteLock).writeLock().lock()
+//        try {
+//            if (emojiCompat.c != 1 && emojiCompat.c != 2) {
+//                emojiCompat.b.add(callback)
+//            } else {
+//                emojiCompat.d.post(o1.g_2(Arrays.asList(callback), emojiCompat.c, null))
+//            }
+//        } finally {
+//            (emojiCompat.a as ReadWriteLock).writeLock().unlock()
+//        }
+//        return state
+//    }
 
     fun prefs(): SharedPreferences {
         return (target as Lazy<*>).value as SharedPreferences
     }
 
-    fun resolveColor(): Long {
-        return when (kind) {
-            6 -> {
-                val node = target as K.S_2
-                var color = (node.v.e as K.f1_2).c
-                // When the color equals 16L, a provided K.e1_2 value is used if it is not also
-                // 16L. Otherwise the K.P_2 value is used.
-                if (color == 16L) {
-                    val provided = z0.f_2.i(node, K.e1_2.b) as K.d1_2?
-                    if (provided != null) {
-                        color = provided.a
-                        if (color != 16L) {
-                            return color
-                        }
-                    }
-                    color = (z0.f_2.i(node, K.P_2.a) as h0.u_2).a
-                }
-                color
-            }
-            else -> (target as K.f1_2).c
-        }
-    }
+    // Left out of the build: a copy of material3's ripple colour producer (internal); the library's own class is used.
+//    fun resolveColor(): Long {
+//        return when (kind) {
+//            6 -> {
+//                val node = target as K.S_2
+//                var color = (node.v.e as K.f1_2).c
+//                // When the color equals 16L, a provided K.e1_2 value is used if it is not also
+//                // 16L. Otherwise the K.P_2 value is used.
+//                if (color == 16L) {
+//                    val provided = z0.f_2.i(node, K.e1_2.b) as K.d1_2?
+//                    if (provided != null) {
+//                        color = provided.a
+//                        if (color != 16L) {
+//                            return color
+//                        }
+//                    }
+//                    color = (z0.f_2.i(node, K.P_2.a) as h0.u_2).a
+//                }
+//                color
+//            }
+//            else -> (target as K.f1_2).c
+//        }
+//    }
 
     fun loadPinnedConversations(userId: String): List<String> {
         if (userId.isBlank()) {
@@ -524,140 +531,146 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
             .distinct()
     }
 
-    fun newCacheKey(request: M1.i_2, data: Any, options: M1.m_2, eventListener: C1.d_2): K1.c_2? {
-        val keyers = (target as C1.k_2).i.c as List<Pair<Any, Class<*>>>
-        var base: String? = null
-        // Keyers are tried in list order. The first one whose type accepts the data's class and
-        // returns a non-null string sets the base, and later keyers are not asked.
-        for (index in 0 until keyers.size) {
-            val (keyer, type) = keyers[index]
-            if (type.isAssignableFrom(data.javaClass)) {
-                base = (keyer as I1.b_2<Any>).a(data, options)
-                if (base != null) {
-                    break
-                }
-            }
-        }
-        // Without a base string there is no memory cache key for this data, so the caller gets
-        // null.
-        if (base == null) {
-            return null
-        }
-        val parameters = request.x.d as Map<String, M1.o_2>
-        // Only parameters with a non-null cache key go into the key. An empty parameter map, or
-        // parameters that all lack cache keys, give a key with empty extras.
-        val extras: Map<String, String> = if (parameters.isEmpty()) {
-            emptyMap()
-        } else {
-            val map = LinkedHashMap<String, String>()
-            for ((name, parameter) in parameters) {
-                val cacheKey = parameter.b
-                if (cacheKey != null) {
-                    map[name] = cacheKey
-                }
-            }
-            map
-        }
-        if (extras.isEmpty()) {
-            return K1.c_2(base, emptyMap())
-        }
-        return K1.c_2(base, extras.toMutableMap())
-    }
+    // Left out of the build: a copy of Coil's MemoryCacheService (internal); the library's own class is used.
+//    fun newCacheKey(request: M1.i_2, data: Any, options: M1.m_2, eventListener: C1.d_2): K1.c_2? {
+//        val keyers = (target as C1.k_2).i.c as List<Pair<Any, Class<*>>>
+//        var base: String? = null
+//        // Keyers are tried in list order. The first one whose type accepts the data's class and
+//        // returns a non-null string sets the base, and later keyers are not asked.
+//        for (index in 0 until keyers.size) {
+//            val (keyer, type) = keyers[index]
+//            if (type.isAssignableFrom(data.javaClass)) {
+//                base = (keyer as I1.b_2<Any>).a(data, options)
+//                if (base != null) {
+//                    break
+//                }
+//            }
+//        }
+//        // Without a base string there is no memory cache key for this data, so the caller gets
+//        // null.
+//        if (base == null) {
+//            return null
+//        }
+//        val parameters = request.x.d as Map<String, M1.o_2>
+//        // Only parameters with a non-null cache key go into the key. An empty parameter map, or
+//        // parameters that all lack cache keys, give a key with empty extras.
+//        val extras: Map<String, String> = if (parameters.isEmpty()) {
+//            emptyMap()
+//        } else {
+//            val map = LinkedHashMap<String, String>()
+//            for ((name, parameter) in parameters) {
+//                val cacheKey = parameter.b
+//                if (cacheKey != null) {
+//                    map[name] = cacheKey
+//                }
+//            }
+//            map
+//        }
+//        if (extras.isEmpty()) {
+//            return K1.c_2(base, emptyMap())
+//        }
+//        return K1.c_2(base, extras.toMutableMap())
+//    }
 
     /**
      * This cache never holds entries, so every lookup misses.
      */
-    override fun a(key: K1.c_2): K1.d_2? = null
+    // Left out of the build: a copy of Coil's EmptyWeakMemoryCache (internal); the library's own class is used.
+//    override fun a(key: K1.c_2): K1.d_2? = null
 
     fun readString(key: String): String? {
         // Any failure while opening or reading preferences reads as a missing value.
         return runCatching { prefs().getString(key, null) }.getOrNull()
     }
 
-    override fun b(level: Int) {}
+    // Left out of the build: a copy of Coil's EmptyWeakMemoryCache (internal); the library's own class is used.
+//    override fun b(level: Int) {}
 
-    fun remove(key: Any, scope: Any): Boolean {
-        val map = target as l.C_2<Any, Any>
-        val value = map.e(key) ?: return false
-        // When the value is an l.F_2, the key is removed only after the scope was actually removed
-        // and g() is true for what remains.
-        if (value is l.F_2<*>) {
-            val scopes = value as l.F_2<Any>
-            val removed = scopes.j(scope)
-            if (removed && scopes.g()) {
-                map.g(key)
-            }
-            return removed
-        }
-        // A directly stored value is matched with ==, and the whole key is dropped on a match.
-        if (value == scope) {
-            map.g(key)
-            return true
-        }
-        return false
-    }
+    // Left out of the build: a copy of Compose runtime's ScopeMap (internal); the library's own class is used.
+//    fun remove(key: Any, scope: Any): Boolean {
+//        val map = target as l.C_2<Any, Any>
+//        val value = map.e(key) ?: return false
+//        // When the value is an l.F_2, the key is removed only after the scope was actually removed
+//        // and g() is true for what remains.
+//        if (value is l.F_2<*>) {
+//            val scopes = value as l.F_2<Any>
+//            val removed = scopes.j(scope)
+//            if (removed && scopes.g()) {
+//                map.g(key)
+//            }
+//            return removed
+//        }
+//        // A directly stored value is matched with ==, and the whole key is dropped on a match.
+//        if (value == scope) {
+//            map.g(key)
+//            return true
+//        }
+//        return false
+//    }
 
-    override fun c() {}
+    // Left out of the build: a copy of Coil's EmptyWeakMemoryCache (internal); the library's own class is used.
+//    override fun c() {}
 
-    fun removeScope(scope: Any) {
-        val map = target as l.C_2<Any, Any>
-        val metadata = map.a
-        // With fewer than two metadata longs there is no group to scan, so the method returns at
-        // once.
-        val lastIndex = metadata.size - 2
-        if (lastIndex < 0) {
-            return
-        }
-        var groupIndex = 0
-        while (true) {
-            var slot = metadata[groupIndex]
-            // The constant -0x7f7f7f7f7f7f7f80L is 0x8080808080808080, the high bit of each of the
-            // eight bytes in a metadata long. Shifting the inverted word left by 7 moves each
-            // byte's bit 0 into that byte's bit 7. A byte therefore keeps its high bit only when
-            // its own high bit is set and its bit 0 is clear. The whole group is skipped only when
-            // all eight bytes meet that test.
-            if ((slot.inv() shl 7 and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
-                // For every group before lastIndex, groupIndex - lastIndex is negative, its
-                // inverse is non-negative, ushr 31 gives 0, and 8 slots are scanned. For the last
-                // group the difference is 0, its inverse is -1, ushr 31 gives 1, and only 7 slots
-                // are scanned. With lastIndex 2, groups 0 and 1 scan 8 slots each and group 2
-                // scans 7.
-                val count = 8 - ((groupIndex - lastIndex).inv() ushr 31)
-                for (offset in 0 until count) {
-                    // Only slots whose current low byte is below 128 (high bit clear) are read.
-                    // The word then shifts right by 8 to bring the next slot's byte down.
-                    if ((slot and 0xffL) < 128L) {
-                        // A group covers eight consecutive slots, so group 2 at offset 3 is slot
-                        // 19 of map.b and map.c.
-                        val index = (groupIndex shl 3) + offset
-                        val value = map.c[index]
-                        // The entry is dropped when it holds this exact scope, or when it holds an
-                        // l.F_2 for which g() is true after the scope has been removed from it.
-                        val isEmpty = if (value is l.F_2<*>) {
-                            val scopes = value as l.F_2<Any>
-                            scopes.j(scope)
-                            scopes.g()
-                        } else {
-                            value === scope
-                        }
-                        if (isEmpty) {
-                            map.h(index)
-                        }
-                    }
-                    slot = slot shr 8
-                }
-                // A short count only happens on the last group, so finishing its scan ends the
-                // walk.
-                if (count != 8) {
-                    return
-                }
-            }
-            if (groupIndex == lastIndex) {
-                return
-            }
-            groupIndex++
-        }
-    }
+    // Left out of the build: a copy of Compose runtime's ScopeMap (internal); the library's own class is used.
+//    fun removeScope(scope: Any) {
+//        val map = target as l.C_2<Any, Any>
+//        val metadata = map.a
+//        // With fewer than two metadata longs there is no group to scan, so the method returns at
+//        // once.
+//        val lastIndex = metadata.size - 2
+//        if (lastIndex < 0) {
+//            return
+//        }
+//        var groupIndex = 0
+//        while (true) {
+//            var slot = metadata[groupIndex]
+//            // The constant -0x7f7f7f7f7f7f7f80L is 0x8080808080808080, the high bit of each of the
+//            // eight bytes in a metadata long. Shifting the inverted word left by 7 moves each
+//            // byte's bit 0 into that byte's bit 7. A byte therefore keeps its high bit only when
+//            // its own high bit is set and its bit 0 is clear. The whole group is skipped only when
+//            // all eight bytes meet that test.
+//            if ((slot.inv() shl 7 and slot and -0x7f7f7f7f7f7f7f80L) != -0x7f7f7f7f7f7f7f80L) {
+//                // For every group before lastIndex, groupIndex - lastIndex is negative, its
+//                // inverse is non-negative, ushr 31 gives 0, and 8 slots are scanned. For the last
+//                // group the difference is 0, its inverse is -1, ushr 31 gives 1, and only 7 slots
+//                // are scanned. With lastIndex 2, groups 0 and 1 scan 8 slots each and group 2
+//                // scans 7.
+//                val count = 8 - ((groupIndex - lastIndex).inv() ushr 31)
+//                for (offset in 0 until count) {
+//                    // Only slots whose current low byte is below 128 (high bit clear) are read.
+//                    // The word then shifts right by 8 to bring the next slot's byte down.
+//                    if ((slot and 0xffL) < 128L) {
+//                        // A group covers eight consecutive slots, so group 2 at offset 3 is slot
+//                        // 19 of map.b and map.c.
+//                        val index = (groupIndex shl 3) + offset
+//                        val value = map.c[index]
+//                        // The entry is dropped when it holds this exact scope, or when it holds an
+//                        // l.F_2 for which g() is true after the scope has been removed from it.
+//                        val isEmpty = if (value is l.F_2<*>) {
+//                            val scopes = value as l.F_2<Any>
+//                            scopes.j(scope)
+//                            scopes.g()
+//                        } else {
+//                            value === scope
+//                        }
+//                        if (isEmpty) {
+//                            map.h(index)
+//                        }
+//                    }
+//                    slot = slot shr 8
+//                }
+//                // A short count only happens on the last group, so finishing its scan ends the
+//                // walk.
+//                if (count != 8) {
+//                    return
+//                }
+//            }
+//            if (groupIndex == lastIndex) {
+//                return
+//            }
+//            groupIndex++
+//        }
+//    }
 
     override fun clear() {
         runCatching {
@@ -667,23 +680,24 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         }
     }
 
-    override suspend fun d(collector: O2.e_2) {
-        when (kind) {
-            14 -> (target as O2.r_2).d(collector)
-            15 -> {
-                // The caller's collector is wrapped together with the current coroutine context
-                // before the block runs.
-                val safeCollector = P2.x_2(collector, coroutineContext)
-                try {
-                    (target as suspend (O2.e_2) -> Unit)(safeCollector)
-                } finally {
-                    // safeCollector.n() runs even when the block throws or is cancelled.
-                    safeCollector.n()
-                }
-            }
-            else -> (target as ChatStore).d(ForwardingCollector(collector, 2))
-        }
-    }
+    // Left out of the build: a copy of kotlinx.coroutines' ReadonlySharedFlow / SafeFlow (internal); the library's own class is used.
+//    override suspend fun d(collector: O2.e_2) {
+//        when (kind) {
+//            14 -> (target as O2.r_2).d(collector)
+//            15 -> {
+//                // The caller's collector is wrapped together with the current coroutine context
+//                // before the block runs.
+//                val safeCollector = P2.x_2(collector, coroutineContext)
+//                try {
+//                    (target as suspend (O2.e_2) -> Unit)(safeCollector)
+//                } finally {
+//                    // safeCollector.n() runs even when the block throws or is cancelled.
+//                    safeCollector.n()
+//                }
+//            }
+//            else -> (target as ChatStore).d(ForwardingCollector(collector, 2))
+//        }
+//    }
 
     fun savePinnedConversations(userId: String, conversationKeys: List<String>) {
         if (userId.isBlank()) {
@@ -693,10 +707,11 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
             .putString("pinned_conversations_" + userId, conversationKeys.joinToString("\n")).apply()
     }
 
-    override fun e(key: K1.c_2, bitmap: Bitmap, extras: Map<String, Any>) {
-        val size = k3.d_2.x(bitmap)
-        (target as K1.k_2).d(key, bitmap, extras, size)
-    }
+    // Left out of the build: a copy of Coil's EmptyWeakMemoryCache (internal); the library's own class is used.
+//    override fun e(key: K1.c_2, bitmap: Bitmap, extras: Map<String, Any>) {
+//        val size = k3.d_2.x(bitmap)
+//        (target as K1.k_2).d(key, bitmap, extras, size)
+//    }
 
     /** Removes and returns the largest value of the heap, dropping its duplicates. */
     fun takeMax(): Int {
@@ -754,33 +769,35 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         return if (userId.isBlank()) null else readString("deleted_messages_v1_" + sha256Hex(userId))
     }
 
-    fun updateSelection(value: O0.A_2, position: Long, isStartOfSelection: Boolean, adjustment: F.t_2) {
-        val handleState = if (I0.F_2.b(F.t0_2.a(target as F.t0_2, value, position, isStartOfSelection, false, adjustment, false))) {
-            B.b0_2.Cursor
-        } else {
-            B.b0_2.Selection
-        }
-        (target as F.t0_2).n(handleState)
-    }
+    // Left out of the build: a copy of foundation's TextFieldSelectionManager mouse observer (internal); the library's own class is used.
+//    fun updateSelection(value: O0.A_2, position: Long, isStartOfSelection: Boolean, adjustment: F.t_2) {
+//        val handleState = if (I0.F_2.b(F.t0_2.a(target as F.t0_2, value, position, isStartOfSelection, false, adjustment, false))) {
+//            B.b0_2.Cursor
+//        } else {
+//            B.b0_2.Selection
+//        }
+//        (target as F.t0_2).n(handleState)
+//    }
 
-    override fun g(downPosition: Long, adjustment: F.t_2): Boolean {
-        val manager = target as F.t0_2
-        // With empty text, or no state in d, the gesture is not consumed.
-        if (manager.h() && manager.j().a.a.length != 0) {
-            val state = manager.d
-            if (state != null && state.d() != null) {
-                manager.j?.b()
-                // The down position, r = -1 and f(true) are set before updateSelection runs, and
-                // that call treats the position as the start of the selection.
-                manager.m = downPosition
-                manager.r = -1
-                manager.f(true)
-                updateSelection(manager.j(), manager.m, true, adjustment)
-                return true
-            }
-        }
-        return false
-    }
+    // Left out of the build: a copy of foundation's TextFieldSelectionManager mouse observer (internal); the library's own class is used.
+//    override fun g(downPosition: Long, adjustment: F.t_2): Boolean {
+//        val manager = target as F.t0_2
+//        // With empty text, or no state in d, the gesture is not consumed.
+//        if (manager.h() && manager.j().a.a.length != 0) {
+//            val state = manager.d
+//            if (state != null && state.d() != null) {
+//                manager.j?.b()
+//                // The down position, r = -1 and f(true) are set before updateSelection runs, and
+//                // that call treats the position as the start of the selection.
+//                manager.m = downPosition
+//                manager.r = -1
+//                manager.f(true)
+//                updateSelection(manager.j(), manager.m, true, adjustment)
+//                return true
+//            }
+//        }
+//        return false
+//    }
 
     fun writeString(key: String, value: String) {
         runCatching {
@@ -893,7 +910,8 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         writeString("session", json.toString())
     }
 
-    override fun i() {}
+    // Left out of the build: a copy of Coil's EmptyWeakMemoryCache (internal); the library's own class is used.
+//    override fun i() {}
 
     override fun loadExchanges(userId: String): List<AgentExchange> {
         val json = RecordJson.parse(readString("exchanges_" + sha256Hex(userId)))
@@ -1026,9 +1044,10 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         } ?: emptyList()
     }
 
-    override fun l(size: Long, layoutDirection: U0.k_2, density: U0.b_2): h0.H {
-        return h0.E_2(target as h0.j_2)
-    }
+    // Left out of the build: a copy of Compose graphics' GenericShape; the library's own class is used.
+//    override fun l(size: Long, layoutDirection: U0.k_2, density: U0.b_2): h0.H {
+//        return h0.E_2(target as h0.j_2)
+//    }
 
     override fun savePreview(agentId: String, preview: ConversationPreview) {
         val key = "preview_" + sha256Hex(agentId)
@@ -1060,9 +1079,10 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         writeString("deleted_messages_v1_" + sha256Hex(userId), deletedMessages)
     }
 
-    override fun o(context: CoroutineContext, capacity: Int, onBufferOverflow: N2.a_2): O2.d_2 {
-        return O2.y_2.h(this, context, capacity, onBufferOverflow)
-    }
+    // Left out of the build: a copy of kotlinx.coroutines' ReadonlySharedFlow.fuse (internal); the library's own class is used.
+//    override fun o(context: CoroutineContext, capacity: Int, onBufferOverflow: N2.a_2): O2.d_2 {
+//        return O2.y_2.h(this, context, capacity, onBufferOverflow)
+//    }
 
     override fun saveAnchor(anchor: ViewAnchor) {
         val agentId = anchor.agentId
@@ -1077,70 +1097,72 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         writeString(key, json.toString())
     }
 
-    override fun q(dragPosition: Long, adjustment: F.t_2): Boolean {
-        val manager = target as F.t0_2
-        if (manager.h() && manager.j().a.a.length != 0) {
-            val state = manager.d
-            if (state != null && state.d() != null) {
-                updateSelection(manager.j(), dragPosition, false, adjustment)
-                return true
-            }
-        }
-        return false
-    }
+    // Left out of the build: a copy of foundation's TextFieldSelectionManager mouse observer (internal); the library's own class is used.
+//    override fun q(dragPosition: Long, adjustment: F.t_2): Boolean {
+//        val manager = target as F.t0_2
+//        if (manager.h() && manager.j().a.a.length != 0) {
+//            val state = manager.d
+//            if (state != null && state.d() != null) {
+//                updateSelection(manager.j(), dragPosition, false, adjustment)
+//                return true
+//            }
+//        }
+//        return false
+//    }
 
-    override fun r(event: KeyEvent): Int {
-        var command = 0
-        // Shift+Ctrl is tested before Ctrl alone, so a Shift+Ctrl chord never reaches the plain
-        // Ctrl mappings.
-        if (event.isShiftPressed && event.isCtrlPressed) {
-            val key = n2.D_2.g(event.keyCode)
-            if (r0.a_2.a(key, B.x0_2.i)) {
-                command = 35
-            } else if (r0.a_2.a(key, B.x0_2.j)) {
-                command = 36
-            } else if (r0.a_2.a(key, B.x0_2.k)) {
-                command = 38
-            } else if (r0.a_2.a(key, B.x0_2.l)) {
-                command = 37
-            }
-        } else if (event.isCtrlPressed) {
-            val key = n2.D_2.g(event.keyCode)
-            if (r0.a_2.a(key, B.x0_2.i)) {
-                command = 4
-            } else if (r0.a_2.a(key, B.x0_2.j)) {
-                command = 3
-            } else if (r0.a_2.a(key, B.x0_2.k)) {
-                command = 6
-            } else if (r0.a_2.a(key, B.x0_2.l)) {
-                command = 5
-            } else if (r0.a_2.a(key, B.x0_2.c)) {
-                command = 20
-            } else if (r0.a_2.a(key, B.x0_2.t)) {
-                command = 23
-            } else if (r0.a_2.a(key, B.x0_2.s)) {
-                command = 22
-            } else if (r0.a_2.a(key, B.x0_2.h)) {
-                command = 43
-            }
-        } else if (event.isShiftPressed) {
-            val key = n2.D_2.g(event.keyCode)
-            if (r0.a_2.a(key, B.x0_2.o)) {
-                command = 41
-            } else if (r0.a_2.a(key, B.x0_2.p)) {
-                command = 42
-            }
-        } else if (event.isAltPressed) {
-            val key = n2.D_2.g(event.keyCode)
-            if (r0.a_2.a(key, B.x0_2.s)) {
-                command = 24
-            } else if (r0.a_2.a(key, B.x0_2.t)) {
-                command = 25
-            }
-        }
-        // A command of 0 means no chord matched, and the event is passed to the wrapped handler.
-        return if (command == 0) (target as B.g0_2).r(event) else command
-    }
+    // Left out of the build: a copy of foundation's platform key mapping (internal); the library's own class is used.
+//    override fun r(event: KeyEvent): Int {
+//        var command = 0
+//        // Shift+Ctrl is tested before Ctrl alone, so a Shift+Ctrl chord never reaches the plain
+//        // Ctrl mappings.
+//        if (event.isShiftPressed && event.isCtrlPressed) {
+//            val key = n2.D_2.g(event.keyCode)
+//            if (r0.a_2.a(key, B.x0_2.i)) {
+//                command = 35
+//            } else if (r0.a_2.a(key, B.x0_2.j)) {
+//                command = 36
+//            } else if (r0.a_2.a(key, B.x0_2.k)) {
+//                command = 38
+//            } else if (r0.a_2.a(key, B.x0_2.l)) {
+//                command = 37
+//            }
+//        } else if (event.isCtrlPressed) {
+//            val key = n2.D_2.g(event.keyCode)
+//            if (r0.a_2.a(key, B.x0_2.i)) {
+//                command = 4
+//            } else if (r0.a_2.a(key, B.x0_2.j)) {
+//                command = 3
+//            } else if (r0.a_2.a(key, B.x0_2.k)) {
+//                command = 6
+//            } else if (r0.a_2.a(key, B.x0_2.l)) {
+//                command = 5
+//            } else if (r0.a_2.a(key, B.x0_2.c)) {
+//                command = 20
+//            } else if (r0.a_2.a(key, B.x0_2.t)) {
+//                command = 23
+//            } else if (r0.a_2.a(key, B.x0_2.s)) {
+//                command = 22
+//            } else if (r0.a_2.a(key, B.x0_2.h)) {
+//                command = 43
+//            }
+//        } else if (event.isShiftPressed) {
+//            val key = n2.D_2.g(event.keyCode)
+//            if (r0.a_2.a(key, B.x0_2.o)) {
+//                command = 41
+//            } else if (r0.a_2.a(key, B.x0_2.p)) {
+//                command = 42
+//            }
+//        } else if (event.isAltPressed) {
+//            val key = n2.D_2.g(event.keyCode)
+//            if (r0.a_2.a(key, B.x0_2.s)) {
+//                command = 24
+//            } else if (r0.a_2.a(key, B.x0_2.t)) {
+//                command = 25
+//            }
+//        }
+//        // A command of 0 means no chord matched, and the event is passed to the wrapped handler.
+//        return if (command == 0) (target as B.g0_2).r(event) else command
+//    }
 
     override fun saveLastSeen(userId: String, lastSeen: HashMap<String, String>) {
         val entries = LinkedHashMap<String, JsonElement>()
@@ -1308,37 +1330,38 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
         writeString(key, json.toString())
     }
 
-    fun add(key: Any, scope: Any) {
-        val map = target as l.C_2<Any, Any>
-        val index = map.d(key)
-        val isNew = index < 0
-        val existing = if (isNew) null else map.c[index]
-        var value: Any = scope
-        if (existing != null) {
-            // One scope is stored directly. A second distinct scope, compared by identity, turns
-            // the value into an l.F_2 holding both. Adding the same scope again changes nothing.
-            value = if (existing is l.F_2<*>) {
-                (existing as l.F_2<Any>).a(scope)
-                existing
-            } else if (existing !== scope) {
-                val scopes = l.F_2<Any>()
-                scopes.a(existing)
-                scopes.a(scope)
-                scopes
-            } else {
-                existing
-            }
-        }
-        if (isNew) {
-            // A negative index from map.d marks a missing key. Its inverse is the slot to write
-            // the new key and value into.
-            val slot = index.inv()
-            map.b[slot] = key
-            map.c[slot] = value
-        } else {
-            map.c[index] = value
-        }
-    }
+    // Left out of the build: a copy of Compose runtime's ScopeMap (internal); the library's own class is used.
+//    fun add(key: Any, scope: Any) {
+//        val map = target as l.C_2<Any, Any>
+//        val index = map.d(key)
+//        val isNew = index < 0
+//        val existing = if (isNew) null else map.c[index]
+//        var value: Any = scope
+//        if (existing != null) {
+//            // One scope is stored directly. A second distinct scope, compared by identity, turns
+//            // the value into an l.F_2 holding both. Adding the same scope again changes nothing.
+//            value = if (existing is l.F_2<*>) {
+//                (existing as l.F_2<Any>).a(scope)
+//                existing
+//            } else if (existing !== scope) {
+//                val scopes = l.F_2<Any>()
+//                scopes.a(existing)
+//                scopes.a(scope)
+//                scopes
+//            } else {
+//                existing
+//            }
+//        }
+//        if (isNew) {
+//            // A negative index from map.d marks a missing key. Its inverse is the slot to write
+//            // the new key and value into.
+//            val slot = index.inv()
+//            map.b[slot] = key
+//            map.c[slot] = value
+//        } else {
+//            map.c[index] = value
+//        }
+//    }
 
     override fun loadLastSeen(userId: String): Map<String, String> {
         val raw = readString("last_seen_v1_" + sha256Hex(userId)) ?: return emptyMap()
@@ -1467,16 +1490,17 @@ class ChatStore : B.f0_2, h0.O_2, F.m_2, K1.j_2, O2.u_2, O2.d_2, P2.u_2, ChatSto
             return digest.asList().joinToString("") { "%02x".format(it) }
         }
 
-        @JvmStatic
-        fun newResult(chain: H1.j_2?, request: M1.i_2, key: K1.c_2, value: K1.d_2): M1.q_2 {
-            val drawable = BitmapDrawable(request.a.resources, value.a)
-            val extras = value.b
-            val diskCacheKey = extras["coil#disk_cache_key"] as? String
-            val isSampled = extras["coil#is_sampled"] as? Boolean ?: false
-            // The placeholder flag is true only when a chain is given and its g is set. The result
-            // is always tagged as coming from the memory cache.
-            val isPlaceholderCached = chain != null && chain.g
-            return M1.q_2(drawable, request, E1.f_2.MEMORY_CACHE, key, diskCacheKey, isSampled, isPlaceholderCached)
-        }
+        // Left out of the build: a copy of Coil's MemoryCacheService result (internal); the library's own class is used.
+//        @JvmStatic
+//        fun newResult(chain: H1.j_2?, request: M1.i_2, key: K1.c_2, value: K1.d_2): M1.q_2 {
+//            val drawable = BitmapDrawable(request.a.resources, value.a)
+//            val extras = value.b
+//            val diskCacheKey = extras["coil#disk_cache_key"] as? String
+//            val isSampled = extras["coil#is_sampled"] as? Boolean ?: false
+//            // The placeholder flag is true only when a chain is given and its g is set. The result
+//            // is always tagged as coming from the memory cache.
+//            val isPlaceholderCached = chain != null && chain.g
+//            return M1.q_2(drawable, request, E1.f_2.MEMORY_CACHE, key, diskCacheKey, isSampled, isPlaceholderCached)
+//        }
     }
 }
