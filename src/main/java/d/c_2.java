@@ -1,12 +1,15 @@
 package d;
 
-import A2.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import c.t_2;
+import androidx.activity.OnBackPressedCallback;
 
-import m2.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class c_2 extends l_2 implements z2.a_2 {
+public final class c_2 extends Lambda implements Function0 {
     public final int e;
     public final Object g;
     public final boolean f;
@@ -21,40 +24,40 @@ public final class c_2 extends l_2 implements z2.a_2 {
     /**
      * Kind 1 runs the action only when flag is true.
      */
-    public c_2(boolean flag, z2.a_2 action) {
+    public c_2(boolean flag, Function0 action) {
         super(0);
         e = 1;
         f = flag;
-        g = (l_2) action;
+        g = (Lambda) action;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any kind other than 0 or 1 passes the inverted flag.
         switch (e) {
             case 0:
                 {
                     // Update the callback's flag and notify its listener
-                    t_2 callback = (e_2) this.g;
+                    OnBackPressedCallback callback = (e_2) this.g;
                     // The flag is set before the listener runs, so the listener sees the new
                     // value.
                     callback.a = f;
-                    A2.i_2 listener = callback.c;
+                    FunctionReferenceImpl listener = callback.c;
                     if (listener != null) {
-                        ((z2.a_2) listener).a();
+                        ((Function0) listener).invoke();
                     }
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 if (f) {
-                    ((z2.a_2) (l_2) this.g).a();
+                    ((Function0) (Lambda) this.g).invoke();
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 {
                     Boolean inverted = !f;
-                    ((z2.c_2) this.g).i(inverted);
-                    return z_2.a;
+                    ((Function1) this.g).invoke(inverted);
+                    return Unit.INSTANCE;
                 }
         }
     }

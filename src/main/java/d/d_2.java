@@ -1,18 +1,20 @@
 package d;
 
-import A2.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import O.q_2;
+import androidx.compose.runtime.Composer;
 
-import m2.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class d_2 extends l_2 implements z2.e_2 {
+public final class d_2 extends Lambda implements Function2 {
     public final boolean e;
-    public final z2.a_2 f;
+    public final Function0 f;
     public final int g;
     public final int h;
 
-    public d_2(boolean enabled, z2.a_2 action, int flags, int mask) {
+    public d_2(boolean enabled, Function0 action, int flags, int mask) {
         super(2);
         e = enabled;
         f = action;
@@ -21,12 +23,12 @@ public final class d_2 extends l_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
-        q_2 composer = (q_2) first;
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
         ((Number) second).intValue();
         // The low bit is always set on the flags passed on; the second argument's value is not
         // used.
         k3.d_2.a(g | 1, h, composer, this.f, e);
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

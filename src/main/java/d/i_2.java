@@ -1,8 +1,9 @@
 package d;
 
-import m2.z_2;
+import kotlin.Unit;
+import androidx.activity.result.ActivityResultLauncher;
 
-public final class i_2 extends a.a_2 {
+public final class i_2 extends ActivityResultLauncher {
     public final a_2 e;
 
     public i_2(a_2 e) {
@@ -13,10 +14,10 @@ public final class i_2 extends a.a_2 {
         // The input must be Comparable, or the cast throws.
         Comparable comparable = (Comparable) input;
         f.g_2 launcher = this.e.a;
-        z_2 unit;
+        Unit unit;
         if (launcher != null) {
             launcher.n1(comparable);
-            unit = z_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

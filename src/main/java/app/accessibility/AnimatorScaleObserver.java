@@ -4,13 +4,13 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
-import app.base.Unit;
-import app.coroutine.EventChannel;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.Channel;
 
 public final class AnimatorScaleObserver extends ContentObserver {
-    public final EventChannel changes;
+    public final Channel changes;
 
-    public AnimatorScaleObserver(EventChannel changes, Handler handler) {
+    public AnimatorScaleObserver(Channel changes, Handler handler) {
         super(handler);
         this.changes = changes;
     }

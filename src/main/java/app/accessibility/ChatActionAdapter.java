@@ -28,11 +28,32 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.geometry.Rect;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.JsonElementMarker;
 
 /**
  * Function-reference adapter that routes two-argument calls to its receiver, chosen by {@link #selector}.
  */
-public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
+public final class ChatActionAdapter extends FunctionReferenceImpl implements Function2 {
     // Function selector for this adapter.
     public final int selector;
 
@@ -42,7 +63,7 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
      */
     public ChatActionAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags,
             int selector) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.selector = selector;
     }
 
@@ -51,8 +72,7 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
      * described as deleteAgent.
      */
     public ChatActionAdapter(ChatController controller, int selector) {
-        super(2, 0, ChatController.class, controller, controllerFunctionName(selector),
-                controllerFunctionSignature(selector));
+        super(2, controller, ChatController.class, controllerFunctionName(selector), controllerFunctionSignature(selector), 0);
         this.selector = selector;
     }
 
@@ -60,8 +80,7 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
      * Same for view-model selectors. Unlisted selectors are described as setConversationRead.
      */
     public ChatActionAdapter(ChatViewModel viewModel, int selector) {
-        super(2, 0, ChatViewModel.class, viewModel, viewModelFunctionName(selector),
-                viewModelFunctionSignature(selector));
+        super(2, viewModel, ChatViewModel.class, viewModelFunctionName(selector), viewModelFunctionSignature(selector), 0);
         this.selector = selector;
     }
 
@@ -155,11 +174,11 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
      * the wrong receiver or argument types fails with ClassCastException.
      */
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Object receiver = e;
         switch (selector) {
             case 0: {
-                return HostView.moveFocus((HostView) receiver, (f0.b_2) first, (g0.g_2) second);
+                return HostView.moveFocus((HostView) receiver, (f0.b_2) first, (Rect) second);
             }
             case 1: {
                 String agentId = (String) first;
@@ -168,25 +187,25 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                 ChatController controller = viewModel.controller;
                 // The agent is reselected only when it differs from the active one, so opening a
                 // message in the current agent skips reselection.
-                if (!A2.k_2.a(((ChatState) ((O2.I) controller.state.d).getValue()).activeAgentId, agentId)) {
+                if (!Intrinsics.areEqual(((ChatState) ((MutableStateFlow) controller.state.d).getValue()).activeAgentId, agentId)) {
                     ChatController.selectAgent(controller, agentId);
                 }
                 // This runs after any reselection, so the message is opened within the agent that
                 // was just made active.
                 controller.openMessage(messageId);
-                O2.I uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 // Switch to the chat screen and close any overlay.
                 uiState.i(null,
                         ChatUiState.copy((ChatUiState) uiState.getValue(), Screen.CHAT, Overlay.NONE, null, 0.0F,
                         false, null, false, false, null, false, false, false, false, false, 0, false, null, false,
                         null, null, null, false, null, false, null, false, 134213628));
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String newPassword = (String) first;
                 String confirmation = (String) second;
                 ChatViewModel viewModel = (ChatViewModel) receiver;
-                O2.I uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.uiState;
                 // While a change is saving, further submissions are ignored rather than queued.
                 if (!((ChatUiState) uiState.getValue()).passwordSaving) {
                     String error;
@@ -221,12 +240,11 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                                     ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
                                     null, false, false, null, false, false, false, false, false, 0, false, null,
                                     false, null, null, null, false, null, true, null, false, 75497471));
-                            L2.z_2.u(androidx.lifecycle.P_2.h(viewModel), null, null,
-                                    new ChangePasswordTask(viewModel, token, newPassword, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordTask(viewModel, token, newPassword, null));
                         }
                     }
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String conversationId = (String) first;
@@ -234,7 +252,7 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                 boolean read = (Boolean) second;
                 ChatViewModel viewModel = (ChatViewModel) receiver;
                 ChatController controller = viewModel.controller;
-                O2.I state = controller.mutableState;
+                MutableStateFlow state = controller.mutableState;
                 int changed = 0;
                 // Returns whether anything was marked or sent. In both modes an open conversation
                 // is never marked unread: that request returns false.
@@ -250,8 +268,8 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                             // The key uses a lowercase "group:" prefix for groups. Other ids are
                             // lowercased with Locale.ROOT so the result does not depend on the
                             // device locale.
-                            if (I2.v_2.f0(conversationId, "group:", true)) {
-                                key = "group:".concat(I2.o_2.O0(conversationId, ':'));
+                            if (StringsKt.startsWith(conversationId, "group:", true)) {
+                                key = "group:".concat(StringsKt.substringAfter(conversationId, ':', conversationId));
                             } else {
                                 key = conversationId.toLowerCase(Locale.ROOT);
                             }
@@ -270,7 +288,7 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                         Iterator iterator = controller.groupConversations.iterator();
                         while (iterator.hasNext()) {
                             GroupConversation candidate = (GroupConversation) iterator.next();
-                            if (A2.k_2.a(candidate.id, groupId)) {
+                            if (Intrinsics.areEqual(candidate.id, groupId)) {
                                 group = candidate;
                                 break;
                             }
@@ -298,14 +316,14 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                                         changed = -1;
                                         break;
                                     }
-                                    if (A2.k_2.a(((GroupConversation) positions.next()).id, groupId)) {
+                                    if (Intrinsics.areEqual(((GroupConversation) positions.next()).id, groupId)) {
                                         break;
                                     }
                                     changed++;
                                 }
                                 // A fresh list replaces the field rather than the old list being
                                 // modified in place.
-                                ArrayList list = n2.o_2.t0(controller.groupConversations);
+                                ArrayList list = CollectionsKt.toMutableList(controller.groupConversations);
                                 list.set(changed, updated);
                                 controller.groupConversations = list;
                                 controller.saveGroupConversations();
@@ -324,7 +342,7 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                                     // false.
                                     return changed != 0;
                                 }
-                                if (A2.k_2.a(((Conversation) iterator.next()).id, conversationId)) {
+                                if (Intrinsics.areEqual(((Conversation) iterator.next()).id, conversationId)) {
                                     if (read) {
                                         controller.markConversationRead(conversationId);
                                         break;
@@ -345,8 +363,8 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                                     }
                                     state.i(null,
                                             ChatState.copy((ChatState) state.getValue(), null, null, null, null,
-                                            n2.A_2.B(((ChatState) state.getValue()).conversationMeta,
-                                            new m2.j_2(conversationId, updated)), null, null,
+                                            MapsKt.plus(((ChatState) state.getValue()).conversationMeta,
+                                            new Pair(conversationId, updated)), null, null,
                                             null, null, null, null, null, null, null, null, false, false, false,
                                             false, null, null, null, null, null, null, false, false, false, false,
                                             false, null, null, null, null, null, null, null, false, null, false,
@@ -375,13 +393,13 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                 String agentId = (String) first;
                 List list = (List) second;
                 ((ChatController) receiver).deleteAgent(agentId, list);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String cardId = (String) first;
                 List list = (List) second;
                 ChatController controller = (ChatController) receiver;
-                O2.I state = controller.mutableState;
+                MutableStateFlow state = controller.mutableState;
                 // Answering needs either a peer connection or an ONLINE relay state. Otherwise an
                 // error message is posted and nothing is sent.
                 if (controller.peerConnection == null
@@ -401,49 +419,49 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                 } else {
                     QuestionCard card = ((ChatState) state.getValue()).activeQuestionCard;
                     Map map;
-                    if (card != null && A2.k_2.a(card.id, cardId)) {
+                    if (card != null && Intrinsics.areEqual(card.id, cardId)) {
                         // Answers to the open card are keyed by its first question.
-                        QuestionItem question = (QuestionItem) n2.o_2.Y(card.questions);
+                        QuestionItem question = (QuestionItem) CollectionsKt.firstOrNull(card.questions);
                         // A card with no questions falls back to its own id as the key.
                         String questionId = question != null ? question.id : card.id;
-                        map = n2.A_2.x(new m2.j_2(questionId, list));
+                        map = MapsKt.mapOf(new Pair(questionId, list));
                     } else {
                         // Cards other than the open one are keyed by the card id itself.
-                        map = n2.A_2.x(new m2.j_2(cardId, list));
+                        map = MapsKt.mapOf(new Pair(cardId, list));
                     }
                     controller.answerAll(cardId, map);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String cardId = (String) first;
                 Map map = (Map) second;
                 ((ChatController) receiver).answerAll(cardId, map);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 String agentId = (String) first;
                 String messageId = (String) second;
                 ((ChatViewModel) receiver).openAgentAt(agentId, messageId);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 String query = (String) first;
-                q2.d_2 continuation = (q2.d_2) second;
+                Continuation continuation = (Continuation) second;
                 ChatViewModel viewModel = (ChatViewModel) receiver;
-                return L2.z_2.D(S2.d_2.f, new SearchTask(viewModel, query, null), continuation);
+                return BuildersKt.withContext(S2.d_2.f, new SearchTask(viewModel, query, null), continuation);
             }
             case 9: {
                 String requestId = (String) first;
                 Map map = (Map) second;
                 ChatController controller = (ChatController) receiver;
                 M1.n_2 builder = new M1.n_2(1);
-                C2.a_2.L(builder, "type", "credential_submit");
-                C2.a_2.L(builder, "request_id", requestId);
+                JsonElementBuildersKt.put(builder, "type", "credential_submit");
+                JsonElementBuildersKt.put(builder, "request_id", requestId);
                 // Only non-blank inputs are sent.
                 LinkedHashMap filled = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    if (!I2.o_2.x0((String) entry.getValue())) {
+                    if (!StringsKt.isBlank((String) entry.getValue())) {
                         filled.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -454,14 +472,14 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                     for (Map.Entry entry : (Set<Map.Entry>) filled.entrySet()) {
                         String key = (String) entry.getKey();
                         String value = (String) entry.getValue();
-                        Z2.A_2 element = Z2.m_2.a(value);
+                        JsonPrimitive element = JsonElementKt.JsonPrimitive(value);
                         inputs.put(key, element);
                     }
-                    builder.b(new Z2.w_2(inputs), "inputs");
+                    builder.b(new JsonObject(inputs), "inputs");
                 }
                 // The frame is sent even without inputs; it then carries only type and request_id.
-                boolean sent = controller.sendFrame(builder.a().toString());
-                O2.I state = controller.mutableState;
+                boolean sent = controller.sendFrame(builder.build().toString());
+                MutableStateFlow state = controller.mutableState;
                 // A failed send records the error both as the general message and under requestId
                 // in credentialErrors. A later successful send for the same id removes that entry.
                 if (!sent) {
@@ -473,8 +491,8 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                             null, null, null, null, null, null, null, false, null, false, null, null, false, false,
                             null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false,
                             false, null, false, null, null, false, null, null, false, false, null, null, 0, null,
-                            n2.A_2.B(((ChatState) state.getValue()).credentialErrors,
-                            new m2.j_2(requestId, "\u6ca1\u8fde\u4e0a\uff0c\u51ed\u636e\u6ca1\u6709\u9001\u51fa\u3002")),
+                            MapsKt.plus(((ChatState) state.getValue()).credentialErrors,
+                            new Pair(requestId, "\u6ca1\u8fde\u4e0a\uff0c\u51ed\u636e\u6ca1\u6709\u9001\u51fa\u3002")),
                             null, 0, false, false, false, false, false, false, null, null, null, null, null, null,
                             false, false, false, null, false, false, null, null, false, null, null, null, null,
                             false, null, null, null, null, false, null, null, null, false, false, null, null, null,
@@ -487,13 +505,13 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                             null, null, false, null, false, null, null, false, false, null, null, 0, null, null,
                             null, 0L, false, false, null, false, null, false, false, false, null, false, null, null,
                             false, null, null, false, false, null, null, 0, null,
-                            n2.A_2.z(requestId, ((ChatState) state.getValue()).credentialErrors), null, 0, false,
+                            MapsKt.minus(((ChatState) state.getValue()).credentialErrors, requestId), null, 0, false,
                             false, false, false, false, false, null, null, null, null, null, null, false, false,
                             false, null, false, false, null, null, false, null, null, null, null, false, null, null,
                             null, null, false, null, null, null, false, false, null, null, null, null, false, null,
                             null, -1, -1, -257, 4194303));
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String conversationId = (String) first;
@@ -502,7 +520,7 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                 Iterable records = controller.collaborationRecords;
                 // Known names are each record's handle, falling back to its id, normalized with
                 // AgentNames.normalize.
-                ArrayList known = new ArrayList<>(n2.q_2.J(records, 10));
+                ArrayList known = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
                 for (CollaborationRecord record : (Iterable<CollaborationRecord>) records) {
                     String handle = record.handle;
                     if (handle == null) {
@@ -510,15 +528,15 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                     }
                     known.add(AgentNames.normalize(handle));
                 }
-                Set knownNames = n2.o_2.w0(known);
-                ArrayList names = new ArrayList<>(n2.q_2.J(agents, 10));
+                Set knownNames = CollectionsKt.toSet(known);
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
                 for (String agent : (Iterable<String>) agents) {
                     // Drop any ":suffix" from the agent reference.
                     names.add(I2.o_2.T0(agent, ':', agent));
                 }
                 // Duplicates are collapsed so each agent is checked once; for example, ["x:1",
                 // "x:2", "y"] gives ["x", "y"].
-                Iterable distinctNames = n2.o_2.T(names);
+                Iterable distinctNames = CollectionsKt.distinct(names);
                 ArrayList missing = new ArrayList<>();
                 for (Object name : distinctNames) {
                     if (!knownNames.contains((String) name)) {
@@ -530,13 +548,13 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                 if (!missing.isEmpty()) {
                     ChatController.createCollaborationRecords(controller, conversationId, null, null, missing, 0, 22);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String agentId = (String) first;
                 String messageId = (String) second;
                 ((ChatViewModel) receiver).openAgentAt(agentId, messageId);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 List list = (List) first;
@@ -544,19 +562,19 @@ public final class ChatActionAdapter extends A2.i_2 implements z2.e_2 {
                 ChatController controller = (ChatController) receiver;
                 // Conversations are recomputed only when the list (compared with equals) or the
                 // key changes.
-                if (!list.equals(controller.listFilter) || !A2.k_2.a(key, controller.listFilterKey)) {
+                if (!list.equals(controller.listFilter) || !Intrinsics.areEqual(key, controller.listFilterKey)) {
                     controller.listFilter = list;
                     controller.listFilterKey = key;
                     controller.recomputeConversations();
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                W2.e_2 descriptor = (W2.e_2) first;
+                SerialDescriptor descriptor = (SerialDescriptor) first;
                 int index = ((Number) second).intValue();
-                a3.j_2 marker = (a3.j_2) receiver;
+                JsonElementMarker marker = (JsonElementMarker) receiver;
                 // The result is stored on the receiver as well as returned.
-                boolean result = !descriptor.j(index) && descriptor.h(index).f();
+                boolean result = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).f();
                 marker.b = result;
                 return result;
             }

@@ -44,13 +44,36 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Each instance is one callback bound to a receiver. The kind field picks the branch in i(), and
  * the receiver is cast to whatever type that branch expects, so the kind and the receiver type
  * must match or the cast fails.
  */
-public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
+public final class ChatActionHandler extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     /**
@@ -58,7 +81,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
      */
     public ChatActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags,
             int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -67,7 +90,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
      * retainAcrossSnapshot, which matches the boolean check in kind 4.
      */
     public ChatActionHandler(ChatController controller, int kind) {
-        super(1, 0, ChatController.class, controller, controllerName(kind), controllerSignature(kind));
+        super(1, controller, ChatController.class, controllerName(kind), controllerSignature(kind), 0);
         this.kind = kind;
     }
 
@@ -96,7 +119,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
      * togglePinned, which matches the pin toggle in kind 20.
      */
     public ChatActionHandler(ChatViewModel viewModel, int kind) {
-        super(1, 0, ChatViewModel.class, viewModel, viewModelName(kind), viewModelSignature(kind));
+        super(1, viewModel, ChatViewModel.class, viewModelName(kind), viewModelSignature(kind), 0);
         this.kind = kind;
     }
 
@@ -128,11 +151,11 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
      */
     private final Object cancelQuestionAction(Object obj) {
         String questionId = (String) obj;
-        A2.k_2.e(questionId, "p0");
-        ChatController receiver = (ChatController) this.e;
+        Intrinsics.checkNotNullParameter(questionId, "p0");
+        ChatController receiver = (ChatController) this.receiver;
         receiver.getClass();
-        z2.c_2 sender = receiver.sendOverride;
-        O2.I state = receiver.uiState;
+        Function1 sender = receiver.sendOverride;
+        MutableStateFlow state = receiver.uiState;
         if (sender == null && ((ChatUiState) state.getValue()).connection != ConnectionState.ONLINE) {
             state.i(null,
                     ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null, null,
@@ -152,18 +175,18 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             LinkedHashMap map = new LinkedHashMap<>();
             A0.Y_2.h("question_cancel", "element", map, "type");
             A0.Y_2.h(questionId, "element", map, "question_id");
-            String frame = new Z2.w_2(map).toString();
+            String frame = new JsonObject(map).toString();
             // The override sender, when set, takes the frame instead of the socket and also skips
             // the connection check above.
             if (sender != null) {
-                sender.i(frame);
+                sender.invoke(frame);
             } else {
                 receiver.socket.e(frame);
             }
             // Only clear the visible card when it is the one being cancelled. Cancelling an older
             // question leaves the current card on screen.
             QuestionCard questionCard = ((ChatUiState) state.getValue()).question;
-            if (A2.k_2.a(questionCard != null ? questionCard.id : null, questionId)) {
+            if (Intrinsics.areEqual(questionCard != null ? questionCard.id : null, questionId)) {
                 state.i(null,
                         ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, false, false, false, false, null, null, null,
@@ -179,7 +202,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             // awaited here.
             receiver.updateQuestionStatus(questionId, "cancelled", null);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -187,17 +210,17 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
      * branches return a Boolean, and kinds 21 and 22 return the controller's result.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         String offlineNotice = "还没连上中心，稍后再试。";
         boolean result = true;
         boolean handled = false;
         Rect focusRect = null;
-        m2.z_2 unit = m2.z_2.a;
-        Object receiver = this.e;
+        Unit unit = Unit.INSTANCE;
+        Object receiver = this.receiver;
         switch (this.kind) {
             case 0: {
-                z2.a_2 action = (z2.a_2) obj;
-                Q.d_2 pendingActions = ((A0.E_2) receiver).t0;
+                Function0 action = (Function0) obj;
+                Q.d_2 pendingActions = ((AndroidComposeView) receiver).t0;
                 if (!pendingActions.i(action)) {
                     pendingActions.b(action);
                 }
@@ -205,7 +228,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             }
             case 1: {
                 int direction = ((f0.b_2) obj).a;
-                A0.E_2 composeView = (A0.E_2) receiver;
+                AndroidComposeView composeView = (AndroidComposeView) receiver;
                 composeView.getClass();
                 // Enter (7) and Exit (8) are not moved through the Android focus finder
                 if (!f0.b_2.a(direction, 7) && !f0.b_2.a(direction, 8)) {
@@ -216,7 +239,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                         throw new IllegalStateException("Invalid focus direction");
                     }
                     int focusDirection = androidDirection.intValue();
-                    g0.g_2 focusedBounds = composeView.x();
+                    androidx.compose.ui.geometry.Rect focusedBounds = composeView.x();
                     // When the focused bounds are known, the search starts from that rectangle.
                     // Otherwise it starts from the view that currently holds Android focus.
                     if (focusedBounds != null) {
@@ -292,7 +315,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                 // field stays unchanged.
                 if (commitText != null) {
                     if (editable) {
-                        keyInput.a(g0.c_2.r(commitText));
+                        keyInput.a(CollectionsKt.listOf(commitText));
                         compositionState.a = null;
                     } else {
                         result = false;
@@ -365,20 +388,20 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                         // Text-changing commands are skipped entirely on a read-only field, and
                         // handled stays false.
                         if (editsText == 0 || editable) {
-                            A2.r_2 consumed = new A2.r_2();
+                            Ref.BooleanRef consumed = new Ref.BooleanRef();
                             // Starts as consumed. The command object gets this flag, and its final
                             // value becomes the result.
-                            consumed.d = true;
+                            consumed.element = true;
                             B.G0_2 keyCommand = new B.G0_2(command, keyInput, consumed);
                             B.W0 layout = keyInput.a.d();
                             O0.A_2 fieldValue = keyInput.c;
-                            O0.t_2 offsetMapping = keyInput.g;
+                            OffsetMapping offsetMapping = keyInput.g;
                             F.r0_2 editProcessor = new F.r0_2(fieldValue, offsetMapping, layout, compositionState);
-                            I0.f_2 editedText = editProcessor.g;
+                            AnnotatedString editedText = editProcessor.g;
                             keyCommand.i(editProcessor);
                             // A new value is only pushed when the selection or the text actually
                             // changed. This avoids update callbacks for pure no-op commands.
-                            if (!I0.F_2.a(editProcessor.f, fieldValue.b) || !A2.k_2.a(editedText, fieldValue.a)) {
+                            if (!I0.F_2.a(editProcessor.f, fieldValue.b) || !Intrinsics.areEqual(editedText, fieldValue.a)) {
                                 O0.A_2 newValue = O0.A_2.a(fieldValue, editedText, editProcessor.f, 4);
                                 keyInput.k.i(newValue);
                             }
@@ -386,7 +409,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                             if (imeListener != null) {
                                 imeListener.f = true;
                             }
-                            handled = consumed.d;
+                            handled = consumed.element;
                         }
                     }
                 }
@@ -401,12 +424,12 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             // false to drop.
             case 4: {
                 ChatMessage chatMessage = (ChatMessage) obj;
-                A2.k_2.e(chatMessage, "p0");
+                Intrinsics.checkNotNullParameter(chatMessage, "p0");
                 ChatController chatController = (ChatController) receiver;
                 chatController.getClass();
                 MessageRole userRole = MessageRole.USER;
                 LinkedHashMap retainDeadlines = chatController.retainDeadlines;
-                z2.a_2 clock = chatController.clock;
+                Function0 clock = chatController.clock;
                 MessageRole role = chatMessage.role;
                 // A missing deadline counts as 0, which is always already past, so the entry is
                 // treated as expired.
@@ -424,7 +447,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                         if (submission == null || submission.completed || submission.failed) {
                             Long deadline = (Long) retainDeadlines.get(submissionId);
                             if ((deadline != null ? deadline.longValue() : fallback)
-                                    <= ((Number) clock.a()).longValue()) {
+                                    <= ((Number) clock.invoke()).longValue()) {
                                 result = false;
                             }
                         }
@@ -433,9 +456,9 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                     }
                 } else if (role != MessageRole.ASSISTANT || !chatMessage.streaming) {
                     String messageId = chatMessage.id;
-                    if (I2.v_2.f0(messageId, "local-session-start-", false)) {
+                    if (StringsKt.startsWith(messageId, "local-session-start-", false)) {
                         Long deadline = (Long) retainDeadlines.get(messageId);
-                        if ((deadline != null ? deadline.longValue() : fallback) <= ((Number) clock.a()).longValue()) {
+                        if ((deadline != null ? deadline.longValue() : fallback) <= ((Number) clock.invoke()).longValue()) {
                             result = false;
                         }
                     } else {
@@ -448,7 +471,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             // capability.
             case 5: {
                 CapabilityRow capabilityRow = (CapabilityRow) obj;
-                A2.k_2.e(capabilityRow, "p0");
+                Intrinsics.checkNotNullParameter(capabilityRow, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
@@ -462,10 +485,10 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                     // reading the field makes sure the seeder class is initialized
                     int marker = QaSampleSeeder.MARKER;
                     String key = capabilityRow.key;
-                    A2.k_2.e(key, "key");
+                    Intrinsics.checkNotNullParameter(key, "key");
                     // Sample rows from the QA seeder are never sent to the server. They only get a
                     // notice and a refresh.
-                    if (I2.v_2.f0(key, "qa-empty-summary-", false)) {
+                    if (StringsKt.startsWith(key, "qa-empty-summary-", false)) {
                         capabilityPanel.notice = "验收样本，不能添加";
                         chatController.refreshCapabilities();
                     } else {
@@ -476,19 +499,19 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                         String frame;
                         if (!adding) {
                             Map map = new LinkedHashMap<>();
-                            Z2.A_2 typeElement = Z2.m_2.a("capability_remove");
-                            A2.k_2.e(typeElement, "element");
+                            JsonPrimitive typeElement = JsonElementKt.JsonPrimitive("capability_remove");
+                            Intrinsics.checkNotNullParameter(typeElement, "element");
                             map.put("type", typeElement);
-                            Z2.A_2 keyElement = Z2.m_2.a(key);
-                            A2.k_2.e(keyElement, "element");
+                            JsonPrimitive keyElement = JsonElementKt.JsonPrimitive(key);
+                            Intrinsics.checkNotNullParameter(keyElement, "element");
                             map.put("key", keyElement);
-                            frame = new Z2.w_2(map).toString();
+                            frame = new JsonObject(map).toString();
                         } else {
                             M1.n_2 jsonBuilder = new M1.n_2(1);
-                            C2.a_2.L(jsonBuilder, "type", "capability_set");
-                            C2.a_2.L(jsonBuilder, "key", key);
+                            JsonElementBuildersKt.put(jsonBuilder, "type", "capability_set");
+                            JsonElementBuildersKt.put(jsonBuilder, "key", key);
                             Boolean enabled = Boolean.TRUE;
-                            C2.a_2.J(jsonBuilder, "enabled", enabled);
+                            JsonElementBuildersKt.put(jsonBuilder, "enabled", enabled);
                             // Capabilities that need credentials are enabled with defer_inputs set
                             // to true. The add is not blocked on credentials, which are filled in
                             // later from a card in the chat.
@@ -496,9 +519,9 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                                 Map config = new LinkedHashMap<>();
                                 Y2.x_2 jsonNull = Z2.m_2.a;
                                 config.put("defer_inputs", new Z2.q_2(enabled, false));
-                                jsonBuilder.b(new Z2.w_2(config), "config");
+                                jsonBuilder.b(new JsonObject(config), "config");
                             }
-                            frame = jsonBuilder.a().toString();
+                            frame = jsonBuilder.build().toString();
                         }
                         // When the frame cannot be sent, no pending key is recorded. Only the
                         // offline notice is shown.
@@ -512,11 +535,11 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                                 capabilityState.pendingKey = key;
                                 if (needsCredentials) {
                                     String title = capabilityRow.title;
-                                    A2.k_2.e(title, "title");
+                                    Intrinsics.checkNotNullParameter(title, "title");
                                     capabilityPanel.notice = "已添加「" + title
                                             + "」。凭据可以稍后在对话里的卡片上填，填完助手就能用。";
                                 }
-                            } else if (A2.k_2.a((String) capabilityState.pendingKey, key)) {
+                            } else if (Intrinsics.areEqual((String) capabilityState.pendingKey, key)) {
                                 capabilityState.pendingKey = null;
                             }
                         }
@@ -531,7 +554,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             // fails.
             case 6: {
                 CapabilityRow capabilityRow = (CapabilityRow) obj;
-                A2.k_2.e(capabilityRow, "p0");
+                Intrinsics.checkNotNullParameter(capabilityRow, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
@@ -540,20 +563,20 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                 CapabilityState capabilityState = chatController.pendingCapability;
                 String pendingKey = (String) capabilityState.pendingKey;
                 String key = capabilityRow.key;
-                if (A2.k_2.a(pendingKey, key)) {
+                if (Intrinsics.areEqual(pendingKey, key)) {
                     capabilityState.pendingKey = null;
                 }
-                A2.k_2.e(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 LinkedHashMap map = new LinkedHashMap<>();
                 A0.Y_2.h("capability_remove", "element", map, "type");
                 A0.Y_2.h(key, "element", map, "key");
-                capabilityPanel.notice = chatController.sendFrame(new Z2.w_2(map).toString()) ? null : offlineNotice;
+                capabilityPanel.notice = chatController.sendFrame(new JsonObject(map).toString()) ? null : offlineNotice;
                 chatController.refreshCapabilities();
                 return unit;
             }
             case 7: {
                 BotTemplate botTemplate = (BotTemplate) obj;
-                A2.k_2.e(botTemplate, "p0");
+                Intrinsics.checkNotNullParameter(botTemplate, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
@@ -572,12 +595,12 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                         String templateId = botTemplate.id;
                         LinkedHashMap map = new LinkedHashMap<>();
                         A0.Y_2.h("bot_import", "element", map, "type");
-                        Z2.A_2 templateElement = Z2.m_2.a(I2.o_2.X0(templateId).toString());
-                        A2.k_2.e(templateElement, "element");
+                        JsonPrimitive templateElement = JsonElementKt.JsonPrimitive(StringsKt.trim(templateId).toString());
+                        Intrinsics.checkNotNullParameter(templateElement, "element");
                         map.put("template_id", templateElement);
                         // The importing id is recorded only after the frame is handed off. A
                         // failed send leaves no import marked in progress.
-                        if (!chatController.sendFrame(new Z2.w_2(map).toString())) {
+                        if (!chatController.sendFrame(new JsonObject(map).toString())) {
                             capabilityPanel.notice = "还没连上中心，稍后再试。";
                             chatController.refreshCapabilities();
                         } else {
@@ -585,12 +608,12 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                             capabilityPanel.notice = A0.Y_2.k("正在照「", templateName, "」创建助手…");
                             // Any earlier import job is cancelled before the new one starts, so at
                             // most one BotImportTask is tracked.
-                            L2.f0_2 importJob = chatController.importJob;
+                            Job importJob = chatController.importJob;
                             if (importJob != null) {
-                                importJob.a(null);
+                                importJob.cancel(null);
                             }
                             BotImportTask importTask = new BotImportTask(chatController, botTemplate, null);
-                            chatController.importJob = L2.z_2.u(chatController.scope, null, null, importTask, 3);
+                            chatController.importJob = BuildersKt.launch(chatController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importTask);
                             chatController.refreshCapabilities();
                         }
                     }
@@ -600,14 +623,14 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             // Dismisses a notice by id.
             case 8: {
                 long noticeId = ((Number) obj).longValue();
-                O2.I noticeFlow = ((ChatViewModel) receiver).noticeCenter.d;
+                MutableStateFlow noticeFlow = ((ChatViewModel) receiver).noticeCenter.d;
                 List notices = (List) noticeFlow.getValue();
-                ClientNotice lastNotice = (ClientNotice) n2.o_2.Y(notices);
+                ClientNotice lastNotice = (ClientNotice) CollectionsKt.firstOrNull(notices);
                 // Fast path for the newest notice, which is the last in the list. Otherwise every
                 // notice with this id is removed, including duplicates. An id that is not found
                 // leaves an equal copy of the list.
                 if (lastNotice != null && lastNotice.id == noticeId) {
-                    noticeFlow.i(null, n2.o_2.U(notices, 1));
+                    noticeFlow.i(null, CollectionsKt.drop(notices, 1));
                 } else {
                     ArrayList remaining = new ArrayList<>();
                     for (Object notice : notices) {
@@ -626,23 +649,23 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                 // published state reflects what was stored.
                 updateChecker.prefs.edit().putBoolean("auto_check", autoCheck).apply();
                 UpdateSettings settings = updateChecker.settings();
-                O2.I settingsState = updateChecker.settingsState;
+                MutableStateFlow settingsState = updateChecker.settingsState;
                 settingsState.getClass();
                 settingsState.i(null, settings);
                 return unit;
             }
             case 10: {
                 Collection collection = (Collection) obj;
-                A2.k_2.e(collection, "p0");
+                Intrinsics.checkNotNullParameter(collection, "p0");
                 ((ChatController) receiver).applyUpdates(collection);
                 return unit;
             }
             case 11: {
                 String confirmation = (String) obj;
-                A2.k_2.e(confirmation, "p0");
+                Intrinsics.checkNotNullParameter(confirmation, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
-                O2.I appState = chatViewModel.appState;
+                MutableStateFlow appState = chatViewModel.appState;
                 // Ignored while a cancellation is already running, or when the confirmation is
                 // empty.
                 if (!((AppState) appState.getValue()).cancellingAccount && confirmation.length() != 0) {
@@ -660,19 +683,18 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                                 AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null,
                                 false, false, null, false, false, false, false, false, 0, false, null, false, null,
                                 null, null, true, null, false, null, false, 127926271));
-                        L2.z_2.u(androidx.lifecycle.P_2.h(chatViewModel), null, null,
-                                new AccountCancelTask(chatViewModel, token, confirmation, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountCancelTask(chatViewModel, token, confirmation, null));
                     }
                 }
                 return unit;
             }
             case 12: {
                 ThemeMode themeMode = (ThemeMode) obj;
-                A2.k_2.e(themeMode, "p0");
+                Intrinsics.checkNotNullParameter(themeMode, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
                 chatViewModel.prefs.edit().putString("appearance", themeMode.name()).apply();
-                O2.I appState = chatViewModel.appState;
+                MutableStateFlow appState = chatViewModel.appState;
                 appState.i(null,
                         AppState.copy((AppState) appState.getValue(), null, null, themeMode, 0.0F, false, null, false,
                         false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false,
@@ -685,9 +707,9 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                 chatViewModel.getClass();
                 // The same adjusted value, using the bounds 0.85 and 1.75, is both stored and
                 // published, so the preference and the state never disagree.
-                float fontScale = a.a_2.S(requestedScale, 0.85F, 1.75F);
+                float fontScale = RangesKt.coerceIn(requestedScale, 0.85F, 1.75F);
                 chatViewModel.prefs.edit().putFloat("font_scale", fontScale).apply();
-                O2.I appState = chatViewModel.appState;
+                MutableStateFlow appState = chatViewModel.appState;
                 appState.i(null,
                         AppState.copy((AppState) appState.getValue(), null, null, null, fontScale, false, null, false,
                         false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false,
@@ -696,40 +718,40 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             }
             case 14: {
                 String text = (String) obj;
-                A2.k_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 ((ChatViewModel) receiver).handleQuery(text);
                 return unit;
             }
             case 15: {
                 String agentId = (String) obj;
-                A2.k_2.e(agentId, "p0");
+                Intrinsics.checkNotNullParameter(agentId, "p0");
                 ((ChatController) receiver).requestAgentAssets(agentId);
                 return unit;
             }
             case 16: {
                 String url = (String) obj;
-                A2.k_2.e(url, "p0");
+                Intrinsics.checkNotNullParameter(url, "p0");
                 MainActivity.openUrl((MainActivity) receiver, url);
                 return unit;
             }
             case 17: {
                 String text = (String) obj;
-                A2.k_2.e(text, "p0");
+                Intrinsics.checkNotNullParameter(text, "p0");
                 ((ChatViewModel) receiver).handleLink(text);
                 return unit;
             }
             case 18:
                 if (obj == null) {
-                    A2.k_2.e(null, "p0");
+                    Intrinsics.checkNotNullParameter(null, "p0");
                     throw null;
                 }
                 throw new ClassCastException();
             case 19: {
                 String inviteCode = (String) obj;
-                A2.k_2.e(inviteCode, "p0");
+                Intrinsics.checkNotNullParameter(inviteCode, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
-                O2.I appState = chatViewModel.appState;
+                MutableStateFlow appState = chatViewModel.appState;
                 RegisterUi registerUi = ((AppState) appState.getValue()).register;
                 // Only submits while the register sheet is visible, not submitting and showing no
                 // error.
@@ -741,21 +763,20 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                             false, null, false, false, false, false, false, 0, false, null, false, null,
                             RegisterUi.copy(registerUi, true, null, null, "", null, false, null, 137), null, false,
                             null, false, null, false, 133693439));
-                    L2.z_2.u(androidx.lifecycle.P_2.h(chatViewModel), null, null,
-                            new InviteCodeVerifier(chatViewModel, inviteCode, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteCodeVerifier(chatViewModel, inviteCode, null));
                 }
                 return unit;
             }
             // Toggles a conversation pin for the current user.
             case 20: {
                 String pinKey = (String) obj;
-                A2.k_2.e(pinKey, "p0");
+                Intrinsics.checkNotNullParameter(pinKey, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
                 // The owner is the live profile, falling back to the last known profile id. With
                 // neither, nothing changes.
-                UserProfile profile = ((ChatUiState) ((O2.I) chatController.stateHolder.d).getValue()).profile;
+                UserProfile profile = ((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).profile;
                 String ownerId;
                 if (profile != null) {
                     ownerId = profile.id;
@@ -765,30 +786,30 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                         return unit;
                     }
                 }
-                O2.I appState = chatViewModel.appState;
+                MutableStateFlow appState = chatViewModel.appState;
                 List pinnedKeys = ((AppState) appState.getValue()).pinnedKeys;
-                A2.k_2.e(pinnedKeys, "pinnedKeys");
-                if (!I2.o_2.x0(pinKey)) {
+                Intrinsics.checkNotNullParameter(pinnedKeys, "pinnedKeys");
+                if (!StringsKt.isBlank(pinKey)) {
                     // Unpinning removes every copy of the key. Pinning builds a new list from the
                     // key plus the other keys, with any stray copies filtered out, so the key
                     // never appears twice.
                     if (pinnedKeys.contains(pinKey)) {
                         ArrayList withoutKey = new ArrayList<>();
                         for (Object pinned : pinnedKeys) {
-                            if (!A2.k_2.a((String) pinned, pinKey)) {
+                            if (!Intrinsics.areEqual((String) pinned, pinKey)) {
                                 withoutKey.add(pinned);
                             }
                         }
                         pinnedKeys = withoutKey;
                     } else {
-                        List head = g0.c_2.r(pinKey);
+                        List head = CollectionsKt.listOf(pinKey);
                         ArrayList rest = new ArrayList<>();
                         for (Object pinned : pinnedKeys) {
-                            if (!A2.k_2.a((String) pinned, pinKey)) {
+                            if (!Intrinsics.areEqual((String) pinned, pinKey)) {
                                 rest.add(pinned);
                             }
                         }
-                        pinnedKeys = n2.o_2.h0(head, rest);
+                        pinnedKeys = CollectionsKt.plus(head, rest);
                     }
                 }
                 // Nothing is stored or published unless the list really changed.
@@ -801,34 +822,34 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                     // The server gets the resulting state (pinned or not) rather than a toggle
                     // instruction.
                     boolean nowPinned = pinnedKeys.contains(pinKey);
-                    chatController.applyConversationPrefs(I2.o_2.x0(pinKey) ? n2.w_2.d
-                            : g0.c_2.r(new ConversationPref(0, 508, pinKey, nowPinned)));
+                    chatController.applyConversationPrefs(StringsKt.isBlank(pinKey) ? EmptyList.INSTANCE
+                            : CollectionsKt.listOf(new ConversationPref(0, 508, pinKey, nowPinned)));
                 }
                 return unit;
             }
             case 21: {
                 String groupId = (String) obj;
-                A2.k_2.e(groupId, "p0");
+                Intrinsics.checkNotNullParameter(groupId, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
                 return chatViewModel.controller.deleteGroup(groupId);
             }
             case 22: {
                 String groupId = (String) obj;
-                A2.k_2.e(groupId, "p0");
+                Intrinsics.checkNotNullParameter(groupId, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
                 return chatViewModel.controller.leaveGroup(groupId);
             }
             case 23: {
                 String agentId = (String) obj;
-                A2.k_2.e(agentId, "p0");
+                Intrinsics.checkNotNullParameter(agentId, "p0");
                 ((ChatViewModel) receiver).openAgent(agentId);
                 return unit;
             }
             case 24: {
                 String agentId = (String) obj;
-                A2.k_2.e(agentId, "p0");
+                Intrinsics.checkNotNullParameter(agentId, "p0");
                 ((ChatController) receiver).requestAgentAssets(agentId);
                 return unit;
             }
@@ -839,9 +860,9 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                 // refresh is dropped. Uncovering starts refreshing again.
                 chatController.sidebarCovered = covered;
                 if (covered) {
-                    L2.f0_2 refreshJob = chatController.refreshJob;
+                    Job refreshJob = chatController.refreshJob;
                     if (refreshJob != null) {
-                        refreshJob.a(null);
+                        refreshJob.cancel(null);
                     }
                     chatController.pendingRefresh = null;
                 } else {
@@ -854,7 +875,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             // Records where the user is in a conversation.
             case 27: {
                 ViewAnchor viewAnchor = (ViewAnchor) obj;
-                A2.k_2.e(viewAnchor, "p0");
+                Intrinsics.checkNotNullParameter(viewAnchor, "p0");
                 ChatController chatController = (ChatController) receiver;
                 chatController.getClass();
                 boolean snapshotPaused = ((ChatUiState) chatController.uiState.getValue()).snapshotPaused;
@@ -876,7 +897,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                     }
                     // Otherwise the anchor is saved only when it differs from the stored one,
                     // which avoids a write on every scroll callback.
-                    if (!A2.k_2.a(viewAnchors.get(conversationId), viewAnchor)) {
+                    if (!Intrinsics.areEqual(viewAnchors.get(conversationId), viewAnchor)) {
                         viewAnchors.put(conversationId, viewAnchor);
                         chatStorage.saveViewAnchor(viewAnchor);
                     }
@@ -885,7 +906,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             }
             case 28: {
                 String exchangeId = (String) obj;
-                A2.k_2.e(exchangeId, "p0");
+                Intrinsics.checkNotNullParameter(exchangeId, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
                 chatViewModel.controller.openExchange(exchangeId);
@@ -895,20 +916,20 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
             // behind them.
             default: {
                 String groupId = (String) obj;
-                A2.k_2.e(groupId, "p0");
+                Intrinsics.checkNotNullParameter(groupId, "p0");
                 ChatViewModel chatViewModel = (ChatViewModel) receiver;
                 chatViewModel.getClass();
                 chatViewModel.dismissOverlays();
                 ChatController chatController = chatViewModel.controller;
                 chatController.getClass();
-                if (!I2.o_2.x0(groupId)) {
+                if (!StringsKt.isBlank(groupId)) {
                     List groups = chatController.groups;
                     boolean known = false;
                     // The loop only runs for a non-empty list.
                     if (groups == null || !groups.isEmpty()) {
                         Iterator iterator = groups.iterator();
                         while (iterator.hasNext()) {
-                            if (A2.k_2.a(((ConversationGroup) iterator.next()).id, groupId)) {
+                            if (Intrinsics.areEqual(((ConversationGroup) iterator.next()).id, groupId)) {
                                 known = true;
                                 break;
                             }
@@ -925,7 +946,7 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                         // If the request cannot be sent, the id stays pending and only a notice is
                         // shown.
                         if (!chatController.sendRequest(ProtocolRequests.groupListRequest())) {
-                            O2.I uiState = chatController.uiState;
+                            MutableStateFlow uiState = chatController.uiState;
                             uiState.i(null,
                                     ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null,
@@ -944,9 +965,9 @@ public final class ChatActionHandler extends A2.i_2 implements z2.c_2 {
                 }
                 // The screen switches to chat only when this group is the one now open. A pending
                 // group leaves the current screen as it is.
-                if (A2.k_2.a(((ChatUiState) ((O2.I) chatController.stateHolder.d).getValue()).openedGroupId,
+                if (Intrinsics.areEqual(((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).openedGroupId,
                         groupId)) {
-                    O2.I appState = chatViewModel.appState;
+                    MutableStateFlow appState = chatViewModel.appState;
                     appState.i(null,
                             AppState.copy((AppState) appState.getValue(), Screen.CHAT, null, null, 0.0F, false, null,
                             false, false, null, false, false, false, false, false, 0, false, null, false, null, null,

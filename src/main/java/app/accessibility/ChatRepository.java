@@ -10,7 +10,7 @@ import app.collection.NodeSetIterator;
 import app.dragdrop.DropNode;
 import app.dragdrop.DropTargetRegistry;
 import app.dragdrop.EndTraversal;
-import app.internal.BooleanRef;
+import kotlin.jvm.internal.Ref;
 import app.layout.StartTraversal;
 import app.node.TraversalAction;
 import app.node.ViewUtils;
@@ -29,7 +29,7 @@ public final class ChatRepository implements View.OnDragListener, DropTargetRegi
         // Cases follow DragEvent: 1 started, 2 location, 3 drop, 4 ended, 5 entered, 6 exited.
         switch (action2) {
             case 1:
-                BooleanRef booleanRef = new BooleanRef();
+                Ref.BooleanRef booleanRef = new Ref.BooleanRef();
                 StartTraversal startTraversal = new StartTraversal(action, nodes, booleanRef);
                 // The root is visited first. Descendants are traversed only if it asks to
                 // continue, and the traversal records acceptance in booleanRef.

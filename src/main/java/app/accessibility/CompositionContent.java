@@ -5,24 +5,23 @@ import android.view.ViewParent;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.base.Unit;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.inspection.InspectionLocals;
-import app.internal.ContentBase;
+import kotlin.jvm.internal.Lambda;
 import app.markers.MutableSetMarker;
 import app.markers.ReadOnlyMarker;
 import app.ref.DialogProvider;
 import app.ref.SnapshotUtils;
 import app.runtime.ComposeUpdater;
 import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
 import app.runtime.EmptySlot;
 import app.runtime.GroupTable;
 import app.runtime.TableWriter;
 
 import java.util.Set;
 
-public final class CompositionContent extends ContentBase implements Function2 {
+public final class CompositionContent extends Lambda implements Function2 {
     public final int variant;
     public final ViewComposition owner;
     public final DialogProvider content;
@@ -40,7 +39,7 @@ public final class CompositionContent extends ContentBase implements Function2 {
             case 0: {
                 Composer composer = (Composer) first;
                 // Recomposes unless the low two bits equal 2 while the composer is skipping.
-                if ((((Number) second).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(this.owner.view, this.content, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -49,7 +48,7 @@ public final class CompositionContent extends ContentBase implements Function2 {
             }
             default: {
                 Composer composer = (Composer) first;
-                if ((((Number) second).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ViewComposition owner = this.owner;
                     // The inspection table set is tagged on the view itself or on its parent.
                     Object tag = owner.view.getTag(2131034166);
@@ -86,7 +85,7 @@ public final class CompositionContent extends ContentBase implements Function2 {
                     // Otherwise the remembered instance is reused.
                     boolean changed = composer.changed(owner);
                     Object remembered = composer.nextRemembered();
-                    EmptySlot empty = ComposerEmpty.EMPTY;
+                    EmptySlot empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changed || remembered == empty) {
                         remembered = new BoundsUpdateEffect(owner, null);
                         composer.updateRemembered(remembered);

@@ -1,17 +1,17 @@
 package app.accessibility;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.focus.FocusResult;
 import app.foundation.FieldState;
-import app.function.Function0;
-import app.internal.ContentBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.saved.StateRegistry;
 
 /**
  * Variant 0 uses registry and key; variant 1 uses a field state and a focus result. The flag means
  * something different in each.
  */
-public final class ComputerState extends ContentBase implements Function0 {
+public final class ComputerState extends Lambda implements Function0 {
     public final int variant;
     public final boolean flag;
     public final Object target;

@@ -4,12 +4,17 @@ import android.os.Handler;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Coalesces coroutine dispatches into one frame or UI-message turn.
  */
-public final class FrameDispatcher extends L2.s_2 {
-    public static final m2.o_2 Main$delegate = m2.a_2.d(MainDispatcherInitializer.INSTANCE);
+public final class FrameDispatcher extends CoroutineDispatcher {
+    public static final Lazy Main$delegate = LazyKt.lazy(MainDispatcherInitializer.INSTANCE);
     public static final FrameDispatcherCompanion Companion = new FrameDispatcherCompanion(0);
     public final Choreographer choreographer;
     public final FrameClock frameCallback;
@@ -17,7 +22,7 @@ public final class FrameDispatcher extends L2.s_2 {
     public final Object lock = new Object();
     public ArrayList pendingFrameTasks = new ArrayList<>();
     public ArrayList pendingTasks = new ArrayList<>();
-    public final n2.l_2 queue = new n2.l_2();
+    public final ArrayDeque queue = new ArrayDeque();
     public final DispatchCallback dispatchRunnable;
     public boolean frameCallbackPosted;
     public boolean scheduled;
@@ -40,13 +45,13 @@ public final class FrameDispatcher extends L2.s_2 {
         do {
             Runnable runnable;
             synchronized (frameDispatcher.lock) {
-                n2.l_2 queue = frameDispatcher.queue;
+                ArrayDeque queue = frameDispatcher.queue;
                 runnable = (Runnable) (queue.isEmpty() ? null : queue.removeFirst());
             }
             while (runnable != null) {
                 runnable.run();
                 synchronized (frameDispatcher.lock) {
-                    n2.l_2 queue = frameDispatcher.queue;
+                    ArrayDeque queue = frameDispatcher.queue;
                     runnable = (Runnable) (queue.isEmpty() ? null : queue.removeFirst());
                 }
             }
@@ -65,7 +70,7 @@ public final class FrameDispatcher extends L2.s_2 {
     }
 
     @Override
-    public final void J(q2.i_2 context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         synchronized (this.lock) {
             this.queue.addLast(block);
             if (!this.scheduled) {

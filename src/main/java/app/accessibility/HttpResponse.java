@@ -8,23 +8,23 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
-import app.channel.Cleanup;
-import app.context.ExecutionContext;
-import app.coroutine.EventChannel;
-import app.dispatch.SchedulerDispatcher;
-import app.flow.FlowOps;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.flow.FlowKt;
 import app.flow.SharingPolicy;
-import app.flow.StateStream;
+import kotlinx.coroutines.flow.StateFlow;
 import app.job.CoroutineBuilders;
-import app.job.Dispatchers;
-import app.job.JobHandle;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 import app.ops.AgentModelKt;
 import app.runtime.ParentContext;
-import app.scope.ContextProvider;
 import app.scope.FlowScope;
 import app.util.HandlerFactory;
 
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class HttpResponse {
     /**
@@ -32,8 +32,8 @@ public abstract class HttpResponse {
      */
     public static final LinkedHashMap cache = new LinkedHashMap();
 
-    public static final StateStream getAnimatorScaleFlow(Context context) {
-        StateStream flow;
+    public static final StateFlow getAnimatorScaleFlow(Context context) {
+        StateFlow flow;
         LinkedHashMap cacheMap = cache;
         // The lock is held while building, so two callers for one context cannot both create a
         // flow.
@@ -43,20 +43,20 @@ public abstract class HttpResponse {
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri uri = Settings.Global.getUriFor("animator_duration_scale");
                 // The observer posts to this channel on the main looper's handler.
-                EventChannel changes = Cleanup.createChannel(-1, 6, null);
+                Channel changes = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
                 Handler handler = HandlerFactory.create(Looper.getMainLooper());
                 AnimatorScaleObserver animatorScaleObserver = new AnimatorScaleObserver(changes, handler);
                 AnimatorScaleProducer callbackFlow = new AnimatorScaleProducer(contentResolver, uri, animatorScaleObserver, changes, context, null);
                 ChatStore distinctUntilChanged = new ChatStore(callbackFlow);
-                JobHandle job = CoroutineBuilders.newJob();
-                SchedulerDispatcher dispatcher = Dispatchers.DEFAULT;
-                ExecutionContext immediate = AgentModelKt.plus(job, ContextProvider.MAIN);
+                CompletableJob job = CoroutineBuilders.newJob();
+                DefaultScheduler dispatcher = Dispatchers.getDefault();
+                CoroutineContext immediate = AgentModelKt.plus(job, Dispatchers.getMain());
                 // The starting value is the current global setting, or 1.0f when the setting is
                 // absent.
-                value = FlowOps.share(distinctUntilChanged, new FlowScope(immediate), new SharingPolicy(0L, Long.MAX_VALUE), Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));
+                value = FlowKt.stateIn(distinctUntilChanged, new FlowScope(immediate), new SharingPolicy(0L, Long.MAX_VALUE), Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f));
                 cacheMap.put(context, value);
             }
-            flow = (StateStream) value;
+            flow = (StateFlow) value;
         }
         return flow;
     }

@@ -18,7 +18,7 @@ import app.model.WorkspaceDevice;
 import app.model.WorkspaceEntry;
 import app.node.LayoutTreeNode;
 import app.semantics.SemanticNode;
-import app.util.CloseableKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -78,18 +78,18 @@ public final class RetryTask implements Comparator {
                 }
                 // Last resort after the wrapped chain: nodes still equal are ordered by ascending
                 // id.
-                return CloseableKt.compareValues(Integer.valueOf(((SemanticNode) first).id), Integer.valueOf(((SemanticNode) second).id));
+                return ComparisonsKt.compareValues(Integer.valueOf(((SemanticNode) first).id), Integer.valueOf(((SemanticNode) second).id));
             }
             case 2: {
                 // No delegate comparison here: both numbers are mapped through the map and only
                 // the mapped values are compared.
                 long longValue = ((Number) first).longValue();
                 LongValueMap values = (LongValueMap) this.delegate;
-                return CloseableKt.compareValues(values.valueFor(longValue), values.valueFor(((Number) second).longValue()));
+                return ComparisonsKt.compareValues(values.valueFor(longValue), values.valueFor(((Number) second).longValue()));
             }
             case 3: {
                 int result = ((SortComparator) this.delegate).compare(first, second);
-                return result == 0 ? CloseableKt.compareValues(Integer.valueOf(((ConversationPref) first).sortOrder), Integer.valueOf(((ConversationPref) second).sortOrder)) : result;
+                return result == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((ConversationPref) first).sortOrder), Integer.valueOf(((ConversationPref) second).sortOrder)) : result;
             }
             case 4: {
                 RetryTask retryTask = (RetryTask) this.delegate;
@@ -97,7 +97,7 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                return CloseableKt.compareValues(((ConversationPref) first).conversationKey, ((ConversationPref) second).conversationKey);
+                return ComparisonsKt.compareValues(((ConversationPref) first).conversationKey, ((ConversationPref) second).conversationKey);
             }
             case 5: {
                 // A missing sequence becomes Long.MAX_VALUE, so it ranks at or after every present
@@ -107,7 +107,7 @@ public final class RetryTask implements Comparator {
                     Long sequence = ((ChatMessage) first).sequence;
                     Long firstSequence = sequence != null ? sequence : Long.MAX_VALUE;
                     Long otherSequence = ((ChatMessage) second).sequence;
-                    return CloseableKt.compareValues(firstSequence, otherSequence != null ? otherSequence : Long.MAX_VALUE);
+                    return ComparisonsKt.compareValues(firstSequence, otherSequence != null ? otherSequence : Long.MAX_VALUE);
                 }
                 return result;
             }
@@ -117,7 +117,7 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                return CloseableKt.compareValues(((ChatMessage) first).id, ((ChatMessage) second).id);
+                return ComparisonsKt.compareValues(((ChatMessage) first).id, ((ChatMessage) second).id);
             }
             case 7: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -125,7 +125,7 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                return CloseableKt.compareValues(((AgentExchange) first).id, ((AgentExchange) second).id);
+                return ComparisonsKt.compareValues(((AgentExchange) first).id, ((AgentExchange) second).id);
             }
             case 8: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -133,13 +133,13 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                return CloseableKt.compareValues(((AgentExchange) first).id, ((AgentExchange) second).id);
+                return ComparisonsKt.compareValues(((AgentExchange) first).id, ((AgentExchange) second).id);
             }
             case 9: {
                 // Orders pairs by the cache key of each pair's file, not by the File itself.
                 BlobCache blobCache = (BlobCache) this.delegate;
                 File file = (File) ((ActionButtonConfig) first).first;
-                return CloseableKt.compareValues(BlobCache.keyFor(blobCache, file), BlobCache.keyFor(blobCache, (File) ((ActionButtonConfig) second).first));
+                return ComparisonsKt.compareValues(BlobCache.keyFor(blobCache, file), BlobCache.keyFor(blobCache, (File) ((ActionButtonConfig) second).first));
             }
             case 10: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -153,7 +153,7 @@ public final class RetryTask implements Comparator {
                 Locale locale = Locale.ROOT;
                 String lowerCase = title.toLowerCase(locale);
                 Locale otherLocale = Locale.ROOT;
-                return CloseableKt.compareValues(lowerCase, ((TitledItem) ((ActionButtonConfig) second).first).title.toLowerCase(otherLocale));
+                return ComparisonsKt.compareValues(lowerCase, ((TitledItem) ((ActionButtonConfig) second).first).title.toLowerCase(otherLocale));
             }
             case 11: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -162,7 +162,7 @@ public final class RetryTask implements Comparator {
                     return result;
                 }
                 // Entries with a row map to 0 and sort before those without one (1).
-                return CloseableKt.compareValues((((Entry) first).row != null ? 0 : 1), (((Entry) second).row != null ? 0 : 1));
+                return ComparisonsKt.compareValues((((Entry) first).row != null ? 0 : 1), (((Entry) second).row != null ? 0 : 1));
             }
             case 12: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -171,7 +171,7 @@ public final class RetryTask implements Comparator {
                     return result;
                 }
                 // Arguments are swapped, so larger updatedAt (newer) sorts first.
-                return CloseableKt.compareValues(Long.valueOf(((AgentExchange) second).updatedAt), Long.valueOf(((AgentExchange) first).updatedAt));
+                return ComparisonsKt.compareValues(Long.valueOf(((AgentExchange) second).updatedAt), Long.valueOf(((AgentExchange) first).updatedAt));
             }
             case 13: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -179,7 +179,7 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                return CloseableKt.compareValues(Long.valueOf(((ChatMessage) first).timestamp), Long.valueOf(((ChatMessage) second).timestamp));
+                return ComparisonsKt.compareValues(Long.valueOf(((ChatMessage) first).timestamp), Long.valueOf(((ChatMessage) second).timestamp));
             }
             case 14: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -188,7 +188,7 @@ public final class RetryTask implements Comparator {
                     return result;
                 }
                 // Swapped like variant 12: the newer updatedAt comes first.
-                return CloseableKt.compareValues(((ProgressCardEntry) second).updatedAt, ((ProgressCardEntry) first).updatedAt);
+                return ComparisonsKt.compareValues(((ProgressCardEntry) second).updatedAt, ((ProgressCardEntry) first).updatedAt);
             }
             case 15: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -198,7 +198,7 @@ public final class RetryTask implements Comparator {
                 }
                 String firstKey = ((SidebarConversation) first).key;
                 String secondKey = ((SidebarConversation) second).key;
-                return CloseableKt.compareValues(firstKey, secondKey);
+                return ComparisonsKt.compareValues(firstKey, secondKey);
             }
             case 16: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -206,7 +206,7 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                return CloseableKt.compareValues(((SidebarGroup) first).createdAt, ((SidebarGroup) second).createdAt);
+                return ComparisonsKt.compareValues(((SidebarGroup) first).createdAt, ((SidebarGroup) second).createdAt);
             }
             case 17: {
                 RetryTask retryTask = (RetryTask) this.delegate;
@@ -214,7 +214,7 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                return CloseableKt.compareValues(((SidebarGroup) first).id, ((SidebarGroup) second).id);
+                return ComparisonsKt.compareValues(((SidebarGroup) first).id, ((SidebarGroup) second).id);
             }
             case 18: {
                 // Conversations with no pref count as pinnedAt 0. Second's value comes first, so
@@ -223,7 +223,7 @@ public final class RetryTask implements Comparator {
                 ConversationPref secondPref = (ConversationPref) prefs.get(((SidebarConversation) second).key);
                 long pinnedAt = secondPref != null ? secondPref.pinnedAt : 0;
                 ConversationPref firstPref = (ConversationPref) prefs.get(((SidebarConversation) first).key);
-                return CloseableKt.compareValues(pinnedAt, firstPref != null ? firstPref.pinnedAt : 0);
+                return ComparisonsKt.compareValues(pinnedAt, firstPref != null ? firstPref.pinnedAt : 0);
             }
             case 19: {
                 RetryTask retryTask = (RetryTask) this.delegate;
@@ -231,7 +231,7 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                return CloseableKt.compareValues(((SidebarConversation) first).key, ((SidebarConversation) second).key);
+                return ComparisonsKt.compareValues(((SidebarConversation) first).key, ((SidebarConversation) second).key);
             }
             case 20: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -240,7 +240,7 @@ public final class RetryTask implements Comparator {
                     return result;
                 }
                 // Online devices map to 0 and sort ahead of offline ones.
-                return CloseableKt.compareValues((((WorkspaceDevice) first).online ? 0 : 1), (((WorkspaceDevice) second).online ? 0 : 1));
+                return ComparisonsKt.compareValues((((WorkspaceDevice) first).online ? 0 : 1), (((WorkspaceDevice) second).online ? 0 : 1));
             }
             case 21: {
                 RetryTask retryTask = (RetryTask) this.delegate;
@@ -255,7 +255,7 @@ public final class RetryTask implements Comparator {
                     lastSeenAt = Long.MIN_VALUE;
                 }
                 Long otherLastSeenAt = ((WorkspaceDevice) first).lastSeenAt;
-                return CloseableKt.compareValues(lastSeenAt, otherLastSeenAt != null ? otherLastSeenAt : Long.MIN_VALUE);
+                return ComparisonsKt.compareValues(lastSeenAt, otherLastSeenAt != null ? otherLastSeenAt : Long.MIN_VALUE);
             }
             case 22: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -263,7 +263,7 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                return CloseableKt.compareValues((((WorkspaceDevice) first).online ? 0 : 1), (((WorkspaceDevice) second).online ? 0 : 1));
+                return ComparisonsKt.compareValues((((WorkspaceDevice) first).online ? 0 : 1), (((WorkspaceDevice) second).online ? 0 : 1));
             }
             case 23: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -272,7 +272,7 @@ public final class RetryTask implements Comparator {
                     return result;
                 }
                 // Hidden entries map to 1 and sort after visible ones.
-                return CloseableKt.compareValues((((WorkspaceEntry) first).isHidden ? 1 : 0), (((WorkspaceEntry) second).isHidden ? 1 : 0));
+                return ComparisonsKt.compareValues((((WorkspaceEntry) first).isHidden ? 1 : 0), (((WorkspaceEntry) second).isHidden ? 1 : 0));
             }
             default: {
                 ChainedComparator chainedComparator = (ChainedComparator) this.delegate;
@@ -282,7 +282,7 @@ public final class RetryTask implements Comparator {
                 }
                 // After the chained comparator ties, names decide, so equal names remain the only
                 // true ties.
-                return CloseableKt.compareValues(((WorkspaceEntry) first).name, ((WorkspaceEntry) second).name);
+                return ComparisonsKt.compareValues(((WorkspaceEntry) first).name, ((WorkspaceEntry) second).name);
             }
         }
     }

@@ -3,16 +3,16 @@ package app.accessibility;
 import android.graphics.Matrix;
 import android.view.View;
 
-import app.base.Unit;
-import app.function.Function2;
-import app.internal.ContentBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.runtime.Composer;
 import app.semantics.SemanticKey;
 import app.semantics.SemanticNode;
 import app.semantics.SemanticProps;
 import app.semantics.SemanticsScope;
 
-public final class SharedLambdas extends ContentBase implements Function2 {
+public final class SharedLambdas extends Lambda implements Function2 {
     /**
      * Shared single instances, chosen by variant: 0 compares, 1 only skips, 2 and 3 copy a matrix.
      */
@@ -54,7 +54,7 @@ public final class SharedLambdas extends ContentBase implements Function2 {
                 Composer composer = (Composer) first;
                 // The group is skipped only when the low two bits are 2 and the composer is
                 // skipping. Any other value just returns Unit.
-                if ((((Number) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
                 return unit;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ref.DialogProvider;
 import app.runtime.ComposeSession;
 import app.runtime.CompositionHandle;

@@ -7,6 +7,11 @@ import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds a CursorAnchorInfo from the current text state and passes it to the input method. The
@@ -19,7 +24,7 @@ public final class CursorAnchorUpdater {
     public final Object lock = new Object();
 
     public O0.A_2 textFieldValue;
-    public O0.t_2 textLayoutResult;
+    public OffsetMapping textLayoutResult;
     public I0.D_2 textLayout;
     public boolean composingEnabled;
     public boolean insertionMarkerEnabled;
@@ -28,8 +33,8 @@ public final class CursorAnchorUpdater {
     public boolean useApi34Extras;
     public boolean needsUpdate;
 
-    public g0.g_2 cursorRect;
-    public g0.g_2 innerBounds;
+    public Rect cursorRect;
+    public Rect innerBounds;
     public final CursorAnchorInfo.Builder infoBuilder = new CursorAnchorInfo.Builder();
     public final float[] matrixValues = h0.D_2.a();
     public final Matrix transformMatrix = new Matrix();
@@ -60,24 +65,24 @@ public final class CursorAnchorUpdater {
                 }
             }
 
-            g0.g_2 bounds = this.innerBounds;
+            Rect bounds = this.innerBounds;
             Intrinsics.checkNotNull(bounds);
-            float translateX = -bounds.a;
+            float translateX = -bounds.getLeft();
             bounds = this.innerBounds;
             Intrinsics.checkNotNull(bounds);
             // The inner bounds origin is passed negated: a=10 and b=20 give -10 and -20.
-            h0.D_2.h(translateX, -bounds.b, 0.0F, matrixValues);
+            h0.D_2.h(translateX, -bounds.getTop(), 0.0F, matrixValues);
             Matrix matrix = this.transformMatrix;
             h0.p_2.w(matrix, matrixValues);
             O0.A_2 value = this.textFieldValue;
             Intrinsics.checkNotNull(value);
-            O0.t_2 offsetMapping = this.textLayoutResult;
+            OffsetMapping offsetMapping = this.textLayoutResult;
             Intrinsics.checkNotNull(offsetMapping);
             I0.D_2 layout = this.textLayout;
             Intrinsics.checkNotNull(layout);
-            g0.g_2 cursor = this.cursorRect;
+            Rect cursor = this.cursorRect;
             Intrinsics.checkNotNull(cursor);
-            g0.g_2 inner = this.innerBounds;
+            Rect inner = this.innerBounds;
             Intrinsics.checkNotNull(inner);
             boolean includeInsertionMarker = this.focused;
             boolean includeCharacterBounds = this.composingEnabled;
@@ -91,16 +96,16 @@ public final class CursorAnchorUpdater {
             long selection = value.b;
             int selectionStart = I0.F_2.e(selection);
             builder.setSelectionRange(selectionStart, I0.F_2.d(selection));
-            T0.f_2 rtl = T0.f_2.Rtl;
+            ResolvedTextDirection rtl = T0.f_2.Rtl;
             // Flags: 1 = has visible region, 2 = has invisible region, 4 = right-to-left
             if (includeInsertionMarker && selectionStart >= 0) {
                 int offset = offsetMapping.i(selectionStart);
-                g0.g_2 rect = layout.c(offset);
+                Rect rect = layout.c(offset);
                 // Width is the upper 32 bits of layout.c, e.g. (300L << 32) | 40 gives 300.
                 float width = (int) (layout.c >> 32);
-                float x = a.a_2.S(rect.a, 0.0F, width);
-                boolean topVisible = k3.d_2.m(cursor, x, rect.b);
-                boolean bottomVisible = k3.d_2.m(cursor, x, rect.d);
+                float x = RangesKt.coerceIn(rect.getLeft(), 0.0F, width);
+                boolean topVisible = k3.d_2.m(cursor, x, rect.getTop());
+                boolean bottomVisible = k3.d_2.m(cursor, x, rect.getBottom());
                 boolean isRtl = layout.a(offset) == rtl;
                 int flags;
                 if (!topVisible && !bottomVisible) {
@@ -117,12 +122,12 @@ public final class CursorAnchorUpdater {
                     flags |= 4;
                 }
 
-                builder.setInsertionMarkerLocation(x, rect.b, rect.d, rect.d, flags);
+                builder.setInsertionMarkerLocation(x, rect.getTop(), rect.getBottom(), rect.getBottom(), flags);
             }
 
             if (includeCharacterBounds) {
                 int end = -1;
-                I0.F_2 composition = value.c;
+                TextRange composition = value.c;
                 int start;
                 if (composition != null) {
                     start = I0.F_2.e(composition.a);
@@ -158,7 +163,7 @@ public final class CursorAnchorUpdater {
                         int flags;
                         // Flag 1 needs strict overlap with the cursor rect. A box that only
                         // touches an edge gets 0.
-                        if (!(cursor.c <= left) && !(right <= cursor.a) && !(cursor.d <= top) && !(bottom <= cursor.b)) {
+                        if (!(cursor.getRight() <= left) && !(right <= cursor.getLeft()) && !(cursor.getBottom() <= top) && !(bottom <= cursor.getTop())) {
                             flags = 1;
                         } else {
                             flags = 0;

@@ -1,13 +1,13 @@
 package app.coroutine;
 
-import app.async.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import app.async.CoroutineBuilders;
-import app.async.Waiter;
-import app.async.internal.ChannelSymbol;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Symbol;
 import app.async.internal.ExceptionRecovery;
-import app.async.internal.Segment;
+import kotlinx.coroutines.internal.Segment;
 
-import app.intrinsics.ContinuationIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -15,6 +15,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuationKt;
 
 /**
  * Iterator over a buffered channel; hasNext() suspends until an element arrives or the channel closes.
@@ -24,7 +25,7 @@ public final class ChannelIterator implements Waiter {
      * continuation is set only while hasNext is suspended. receiveResult holds UNSET, CLOSED or
      * the element taken by hasNext until next() consumes it.
      */
-    public CancellableContinuation continuation;
+    public CancellableContinuationImpl continuation;
     public final BufferedChannel channel;
     public Object receiveResult;
 
@@ -38,7 +39,7 @@ public final class ChannelIterator implements Waiter {
      */
     @Override
     public final void onCancel(Segment segment, int index) {
-        CancellableContinuation continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         if (continuation != null) {
             continuation.onCancelSegment(segment, index);
         }
@@ -56,8 +57,8 @@ public final class ChannelIterator implements Waiter {
                 ChannelSegment segment = (ChannelSegment) segmentUpdater.get(channel);
                 long counter;
                 Object cellResult;
-                ChannelSymbol suspend;
-                ChannelSymbol failed;
+                Symbol suspend;
+                Symbol failed;
                 ChannelSegment current;
                 int index;
                 while (true) {
@@ -107,7 +108,7 @@ public final class ChannelIterator implements Waiter {
                 if (cellResult == ChannelConstants.SUSPEND_NO_WAITER) {
                     // Nothing to take yet: suspend with this iterator as the waiter
                     BufferedChannel channel1 = this.channel;
-                    CancellableContinuation cont = CoroutineBuilders.getOrCreateCancellableContinuation(ContinuationIntrinsics.intercepted(completion));
+                    CancellableContinuationImpl cont = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(completion));
                     suspendBlock: {
                         Object cellResult1;
                         Throwable e;
@@ -145,7 +146,7 @@ public final class ChannelIterator implements Waiter {
                                 Object cellResult2;
                                 while (true) {
                                     if (channel1.isClosedForReceive()) {
-                                        CancellableContinuation waiting = this.continuation;
+                                        CancellableContinuationImpl waiting = this.continuation;
                                         Intrinsics.checkNotNull(waiting);
                                         this.continuation = null;
                                         this.receiveResult = ChannelConstants.CLOSED;
@@ -233,7 +234,7 @@ public final class ChannelIterator implements Waiter {
     public final Object next() {
         try {
             Object result = this.receiveResult;
-            ChannelSymbol unset = ChannelConstants.UNSET;
+            Symbol unset = ChannelConstants.UNSET;
             if (result == unset) {
                 throw new IllegalStateException("`hasNext()` has not been invoked");
             }

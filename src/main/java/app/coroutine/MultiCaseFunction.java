@@ -1,7 +1,7 @@
 package app.coroutine;
 
 import app.async.CoroutineBuilders;
-import app.async.internal.ChannelUtils;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 import app.chat.AppState;
 import app.chat.ChatController;
@@ -9,7 +9,7 @@ import app.chat.ChatUiState;
 import app.chat.ChatViewModel;
 import app.chat.LoginCoroutine;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.function.FunctionRef;
 
@@ -36,6 +36,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import ui.model.JsonBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Bound function reference with three arguments; caseIndex selects which body runs.
@@ -48,7 +53,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
    * The arguments reach FunctionRef in the order arity, flags, owner, receiver, name, signature.
    */
   public MultiCaseFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
-    super(arity, flags, owner, receiver, name, signature);
+    super(arity, receiver, owner, name, signature, flags);
     this.caseIndex = caseIndex;
   }
 
@@ -65,7 +70,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
       CoroutineContext context = (CoroutineContext) param3;
       Function1 onUndeliveredElement = ((BufferedChannel) receiver).onUndeliveredElement;
       Intrinsics.checkNotNull(onUndeliveredElement);
-      ChannelUtils.resume(onUndeliveredElement, param2, context);
+      OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, param2, context);
       return unit;
     }
     // A FailedResult leaves data null, and checkNotNull throws, so only successful values reach
@@ -80,7 +85,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
         data = value;
       }
       Intrinsics.checkNotNull(data);
-      ChannelUtils.resume(onUndeliveredElement, data, context);
+      OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, data, context);
       return unit;
     }
     // The arguments are the device id, the agent id and the share flag. Nothing changes while
@@ -133,11 +138,11 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
                 null, null, false, false, null, null, null, null, false, null, null, -1, -134217729,
                 -17, 4194303));
         List types = ProtocolRequests.REQUEST_TYPES;
-        JsonBuilder builder = new JsonBuilder(1);
-        JsonBuilderKt.putString(builder, "type", "device_share");
-        JsonBuilderKt.putString(builder, "device_id", StringsKt.trim(deviceId2).toString());
-        JsonBuilderKt.putString(builder, "agent_id", StringsKt.trim(id).toString());
-        JsonBuilderKt.putBoolean(builder, "shared", shared);
+        JsonObjectBuilder builder = new JsonBuilder(1);
+        JsonElementBuildersKt.put(builder, "type", "device_share");
+        JsonElementBuildersKt.put(builder, "device_id", StringsKt.trim(deviceId2).toString());
+        JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(id).toString());
+        JsonElementBuildersKt.put(builder, "shared", shared);
         if (!chatController.sendMessage(builder.build().toString())) {
           // Not sent: undo the pending share and restore the previous state
           map.remove(AgentUtils.deviceAgentKey(deviceId2, id));
@@ -176,7 +181,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
                 false, false, false, false, false, 0, false, null, false, null, null, null, false, null,
                 false, null, false, 67108815));
         // The login runs in viewModelScope after the state update.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoginCoroutine(viewModel, username, password, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, username, password, null));
       }
       return unit;
     }

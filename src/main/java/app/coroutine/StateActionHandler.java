@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import app.async.internal.ChannelUtils;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 import app.async.select.SelectDisposer;
 import app.async.select.SelectImpl;
 
@@ -9,7 +9,7 @@ import app.chat.ChatUiState;
 
 import app.error.ChoiceFailure;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.json.JsonBuilderKt;
 
@@ -23,9 +23,9 @@ import app.model.RoutinePending;
 import app.model.RoutineRow;
 import app.model.RoutinesState;
 
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.zallanor.edaclaw.android.MainActivity;
 
@@ -43,6 +43,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import ui.model.JsonBuilder;
+import kotlinx.coroutines.selects.SelectImplementation;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Three-argument callbacks; caseId selects which body runs.
@@ -72,7 +75,7 @@ public final class StateActionHandler implements Function3 {
             case 0: {
                 Throwable throwable = (Throwable) obj;
                 CoroutineContext context = (CoroutineContext) obj3;
-                ChannelUtils.resume((Function1) first, second, context);
+                OnUndeliveredElementKt.callUndeliveredElement((Function1) first, second, context);
                 return unit;
             }
             // The arguments are the job id, the operation and an enabled flag. Nothing happens
@@ -156,23 +159,23 @@ public final class StateActionHandler implements Function3 {
                                     } else {
                                         List types = ProtocolRequests.REQUEST_TYPES;
                                         Intrinsics.checkNotNull(bool);
-                                        JsonBuilder builder = new JsonBuilder(1);
-                                        JsonBuilderKt.putString(builder, "type", "routine_set_enabled");
+                                        JsonObjectBuilder builder = new JsonBuilder(1);
+                                        JsonElementBuildersKt.put(builder, "type", "routine_set_enabled");
                                         // The agent and job ids are trimmed before they go on the
                                         // wire.
-                                        JsonBuilderKt.putString(builder, "agent_id", StringsKt.trim(str2).toString());
-                                        JsonBuilderKt.putString(builder, "job_id", StringsKt.trim(str).toString());
-                                        JsonBuilderKt.putBoolean(builder, "enabled", bool);
+                                        JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(str2).toString());
+                                        JsonElementBuildersKt.put(builder, "job_id", StringsKt.trim(str).toString());
+                                        JsonElementBuildersKt.put(builder, "enabled", bool);
                                         msg = builder.build().toString();
                                     }
                                 } else {
                                     List types = ProtocolRequests.REQUEST_TYPES;
-                                    JsonBuilder builder = new JsonBuilder(1);
-                                    JsonBuilderKt.putString(builder, "type", "routine_runs");
-                                    JsonBuilderKt.putString(builder, "agent_id", StringsKt.trim(str2).toString());
-                                    JsonBuilderKt.putString(builder, "job_id", StringsKt.trim(str).toString());
+                                    JsonObjectBuilder builder = new JsonBuilder(1);
+                                    JsonElementBuildersKt.put(builder, "type", "routine_runs");
+                                    JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(str2).toString());
+                                    JsonElementBuildersKt.put(builder, "job_id", StringsKt.trim(str).toString());
                                     // 5 lies inside 1..50, so the limit sent is 5.
-                                    JsonBuilderKt.putNumber(builder, "limit", RangeUtils.coerceIn(5, 1, 50));
+                                    JsonElementBuildersKt.put(builder, "limit", RangesKt.coerceIn(5, 1, 50));
                                     msg = builder.build().toString();
                                 }
                                 routinesFlow.compareAndSet(null, updatedState);
@@ -237,7 +240,7 @@ public final class StateActionHandler implements Function3 {
                 AtomicReferenceFieldUpdater state = SelectImpl.state;
                 SelectDisposer disposer = (SelectDisposer) second;
                 Object owner = disposer.owner;
-                SelectImpl select = (SelectImpl) first;
+                SelectImplementation select = (SelectImplementation) first;
                 state.set(select, owner);
                 select.disposeOn(disposer.owner);
                 return unit;

@@ -21,6 +21,7 @@ import app.model.Attachment
 import outbox.HttpStatusException
 import outbox.SendResult
 import outbox.WorkQueue
+import okhttp3.Request
 
 // The meaning of the untyped fields depends on [kind], which is fixed by the constructor used.
 class DownloadTask {
@@ -126,7 +127,7 @@ class DownloadTask {
         return cacheControl
     }
 
-    fun toBuilder(): C1.b_2 {
+    fun toBuilder(): Request.Builder {
         val builder = C1.b_2(0)
         builder.h = LinkedHashMap<Any?, Any?>()
         builder.d = secondary as HttpUrl

@@ -2,6 +2,7 @@ package app.ref;
 
 import connection.LayoutPadding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 public final class IntRef {
     public int value;
@@ -12,7 +13,7 @@ public final class IntRef {
 
     public String toString() {
         int hash = hashCode();
-        LayoutPadding.checkRadix(16);
+        CharsKt.checkRadix(16);
         String hex = Integer.toString(hash, 16);
         Intrinsics.checkNotNullExpressionValue(hex, "toString(this, checkRadix(radix))");
         return "IntRef(element = " + this.value + ")@" + hex;

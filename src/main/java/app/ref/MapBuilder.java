@@ -1,7 +1,7 @@
 package app.ref;
 
-import O.c1_2;
-import O.p0_2;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.CompositionLocal;
 import T.n_2;
 
 /**
@@ -17,18 +17,18 @@ public final class MapBuilder extends T.e_2 {
 
     @Override
     public boolean containsKey(Object obj) {
-        if (!(obj instanceof p0_2)) {
+        if (!(obj instanceof CompositionLocal)) {
             return false;
         }
-        return super.containsKey((p0_2) obj);
+        return super.containsKey((CompositionLocal) obj);
     }
 
     @Override
     public boolean containsValue(Object obj) {
-        if (!(obj instanceof c1_2)) {
+        if (!(obj instanceof ValueHolder)) {
             return false;
         }
-        return super.containsValue((c1_2) obj);
+        return super.containsValue((ValueHolder) obj);
     }
 
     @Override
@@ -48,26 +48,26 @@ public final class MapBuilder extends T.e_2 {
 
     @Override
     public Object get(Object obj) {
-        if (!(obj instanceof p0_2)) {
+        if (!(obj instanceof CompositionLocal)) {
             return null;
         }
-        return (c1_2) super.get((p0_2) obj);
+        return (ValueHolder) super.get((CompositionLocal) obj);
     }
 
     @Override
     public Object getOrDefault(Object obj, Object obj2) {
-        if (!(obj instanceof p0_2)) {
+        if (!(obj instanceof CompositionLocal)) {
             return obj2;
         }
         // The default is cast too, so for a p0_2 key it must be a c1_2 or null.
-        return (c1_2) super.getOrDefault((p0_2) obj, (c1_2) obj2);
+        return (ValueHolder) super.getOrDefault((CompositionLocal) obj, (ValueHolder) obj2);
     }
 
     @Override
     public Object remove(Object obj) {
-        if (!(obj instanceof p0_2)) {
+        if (!(obj instanceof CompositionLocal)) {
             return null;
         }
-        return (c1_2) super.remove((p0_2) obj);
+        return (ValueHolder) super.remove((CompositionLocal) obj);
     }
 }

@@ -1,13 +1,13 @@
 package app.ref;
 
-import O.c1_2;
-import O.n0_2;
-import O.p0_2;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
 import T.n_2;
 
 import java.util.Map;
 
-public final class PersistentMap extends T.c_2 implements n0_2 {
+public final class PersistentMap extends T.c_2 implements CompositionLocalMap {
 
     /**
      * Shared empty instance over n_2.e with 0.
@@ -34,18 +34,18 @@ public final class PersistentMap extends T.c_2 implements n0_2 {
      */
     @Override
     public boolean containsKey(Object obj) {
-        if (!(obj instanceof p0_2)) {
+        if (!(obj instanceof CompositionLocal)) {
             return false;
         }
-        return super.containsKey((p0_2) obj);
+        return super.containsKey((CompositionLocal) obj);
     }
 
     @Override
     public boolean containsValue(Object obj) {
-        if (!(obj instanceof c1_2)) {
+        if (!(obj instanceof ValueHolder)) {
             return false;
         }
-        return super.containsValue((c1_2) obj);
+        return super.containsValue((ValueHolder) obj);
     }
 
     @Override
@@ -57,17 +57,17 @@ public final class PersistentMap extends T.c_2 implements n0_2 {
 
     @Override
     public Object get(Object obj) {
-        if (!(obj instanceof p0_2)) {
+        if (!(obj instanceof CompositionLocal)) {
             return null;
         }
-        return (c1_2) super.get((p0_2) obj);
+        return (ValueHolder) super.get((CompositionLocal) obj);
     }
 
     @Override
     public Object getOrDefault(Object obj, Object obj2) {
-        if (!(obj instanceof p0_2)) {
+        if (!(obj instanceof CompositionLocal)) {
             return obj2;
         }
-        return (c1_2) super.getOrDefault((p0_2) obj, (c1_2) obj2);
+        return (ValueHolder) super.getOrDefault((CompositionLocal) obj, (ValueHolder) obj2);
     }
 }

@@ -1,10 +1,9 @@
 package app.ref;
 
 import O.V_2;
-import O.m_2;
-import O.q_2;
-import O.r0_2;
-import O.s0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeOwner;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,23 +23,23 @@ public abstract class SnapshotUtils {
      * recorded scope is handed to its owner's c(scope, null) and the records are cleared. Setting
      * the first style releases nothing.
      */
-    public static final DialogProvider obtainState(int size, m2.e_2 mode, q_2 composer) {
-        Object remembered = composer.N();
-        V_2 empty = m_2.a;
+    public static final DialogProvider obtainState(int size, m2.e_2 mode, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             remembered = new DialogProvider(size, mode, true);
-            composer.h0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         DialogProvider state = (DialogProvider) remembered;
         if (!Intrinsics.areEqual(state.style, mode)) {
             boolean wasUnset = state.style == null;
             state.style = mode;
             if (!wasUnset && state.active) {
-                r0_2 scope = state.scope;
+                ScopeUpdateScope scope = state.scope;
                 if (scope != null) {
-                    s0_2 owner = scope.b;
+                    RecomposeScopeOwner owner = scope.b;
                     if (owner != null) {
-                        owner.c(scope, null);
+                        owner.invalidate(scope, null);
                     }
                     state.scope = null;
                 }
@@ -48,10 +47,10 @@ public abstract class SnapshotUtils {
                 if (scopes != null) {
                     int i = 0;
                     for (int i2 = scopes.size(); i < i2; i2 = i2) {
-                        r0_2 scope2 = (r0_2) scopes.get(i);
-                        s0_2 owner2 = scope2.b;
+                        ScopeUpdateScope scope2 = (ScopeUpdateScope) scopes.get(i);
+                        RecomposeScopeOwner owner2 = scope2.b;
                         if (owner2 != null) {
-                            owner2.c(scope2, null);
+                            owner2.invalidate(scope2, null);
                         }
                         i++;
                     }
@@ -62,10 +61,10 @@ public abstract class SnapshotUtils {
         return state;
     }
 
-    public static final boolean canReuse(r0_2 scope, r0_2 other) {
+    public static final boolean canReuse(ScopeUpdateScope scope, ScopeUpdateScope other) {
         // True for a null scope, for one whose b() is false, or for one that equals other or
         // shares its c. other is dereferenced only in the last test.
-        return scope == null || scope instanceof r0_2 && (!scope.b() || scope.equals(other) || Intrinsics.areEqual(scope.c, other.c));
+        return scope == null || scope instanceof ScopeUpdateScope && (!scope.b() || scope.equals(other) || Intrinsics.areEqual(scope.c, other.c));
     }
 
 }

@@ -1,11 +1,11 @@
 package app.text;
 
-import O.Z0_2;
+import androidx.compose.runtime.State;
 
 /**
  * Holds one boolean fixed at construction and always returns it.
  */
-public final class ConstantValue implements Z0_2 {
+public final class ConstantValue implements State {
     public final boolean enabled;
 
     public ConstantValue(boolean enabled) {

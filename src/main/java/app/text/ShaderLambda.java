@@ -1,14 +1,17 @@
 package app.text;
 
-import m2.z_2;
+import kotlin.Unit;
 
 import x0.G;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-method callback whose kind picks the body; argument is passed unchanged to whichever call
  * that kind makes.
  */
-public final class ShaderLambda extends A2.l_2 implements z2.a_2 {
+public final class ShaderLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object source;
     public final long argument;
@@ -21,7 +24,7 @@ public final class ShaderLambda extends A2.l_2 implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 reads source as an M_2 brush and returns K(argument); any other kind passes
         // argument to the source's G and returns unit.
         switch (kind) {
@@ -29,9 +32,9 @@ public final class ShaderLambda extends A2.l_2 implements z2.a_2 {
                 return ((h0.M_2) (h0.p_2) this.source).K(argument);
             default:
                 G g = ((z0.L_2) this.source).a().T0();
-                A2.k_2.b(g);
+                Intrinsics.checkNotNull(g);
                 g.b(argument);
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

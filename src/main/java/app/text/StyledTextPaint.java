@@ -8,8 +8,16 @@ import android.text.TextPaint;
 
 import h0.M_2;
 import h0.N_2;
-import h0.Q_2;
+import androidx.compose.ui.graphics.SolidColor;
 import h0.p_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the last applied color, brush, shadow, decoration and draw style, so a repeated call with
@@ -17,13 +25,13 @@ import h0.p_2;
  */
 public final class StyledTextPaint extends TextPaint {
     public h0.h_2 paintWrapper;
-    public T0.h_2 textDecoration;
+    public TextDecoration textDecoration;
     public int colorInt;
-    public N_2 shadow;
+    public Shadow shadow;
     public p_2 shader;
     public F_2 shaderState;
-    public g0.i_2 shaderKey;
-    public j0.d_2 pathEffect;
+    public Size shaderKey;
+    public DrawStyle pathEffect;
 
     public StyledTextPaint(int flags) {
         super(flags);
@@ -56,21 +64,21 @@ public final class StyledTextPaint extends TextPaint {
         }
         // A Q_2 brush is applied as a plain color with alphaFraction folded in, which also drops
         // any shader.
-        if (brush instanceof Q_2) {
-            applyColor(C2.a_2.E(alphaFraction, ((Q_2) brush).e));
+        if (brush instanceof SolidColor) {
+            applyColor(C2.a_2.E(alphaFraction, ((SolidColor) brush).e));
             return;
         }
         // Other brush types leave the paint as it is.
         if (!(brush instanceof M_2)) {
             return;
         }
-        boolean sameShader = A2.k_2.a(shader, brush);
+        boolean sameShader = Intrinsics.areEqual(shader, brush);
         boolean sameShaderKey = sameShader && shaderKey != null && g0.i_2.a(shaderKey.a, size);
         // 9205357640488583168L is the size packed from two NaN floats; no shader is built for it.
         if (!sameShaderKey && size != 9205357640488583168L) {
             this.shader = brush;
             shaderKey = new g0.i_2(size);
-            shaderState = O.d_2.I(new ShaderLambda(0, size, brush));
+            shaderState = SnapshotStateKt.derivedStateOf(new ShaderLambda(0, size, brush));
         }
         // With the NaN size and no earlier shader, the state is null and the paint's shader is
         // cleared.
@@ -93,37 +101,37 @@ public final class StyledTextPaint extends TextPaint {
         setShader(null);
     }
 
-    public final void applyDrawStyle(j0.d_2 drawStyle) {
+    public final void applyDrawStyle(DrawStyle drawStyle) {
         if (drawStyle == null) {
             return;
         }
-        if (A2.k_2.a(pathEffect, drawStyle)) {
+        if (Intrinsics.areEqual(pathEffect, drawStyle)) {
             return;
         }
         // Stored before the style is applied; an equal style on the next call is skipped.
         this.pathEffect = drawStyle;
-        if (drawStyle.equals(j0.g_2.b)) {
+        if (drawStyle.equals(Fill.INSTANCE)) {
             setStyle(Style.FILL);
             return;
         }
         // A j0.h_2 style switches to stroke, copies its b, c, e and d into the stroke settings and
         // removes any path effect.
-        if (drawStyle instanceof j0.h_2) {
+        if (drawStyle instanceof Stroke) {
             getPaintWrapper().m(Paint.Style.STROKE.ordinal());
-            j0.h_2 stroke = (j0.h_2) drawStyle;
-            getPaintWrapper().l(stroke.b);
-            ((Paint) getPaintWrapper().e).setStrokeMiter(stroke.c);
+            Stroke stroke = (Stroke) drawStyle;
+            getPaintWrapper().l(stroke.getWidth());
+            ((Paint) getPaintWrapper().e).setStrokeMiter(stroke.getMiter());
             getPaintWrapper().k(stroke.e);
             getPaintWrapper().j(stroke.d);
             ((Paint) getPaintWrapper().e).setPathEffect(null);
         }
     }
 
-    public final void applyShadow(N_2 shadow) {
+    public final void applyShadow(Shadow shadow) {
         if (shadow == null) {
             return;
         }
-        if (A2.k_2.a(this.shadow, shadow)) {
+        if (Intrinsics.areEqual(this.shadow, shadow)) {
             return;
         }
         this.shadow = shadow;
@@ -138,17 +146,17 @@ public final class StyledTextPaint extends TextPaint {
         setShadowLayer(radius == 0.0f ? Float.MIN_VALUE : radius, g0.e_2.e(shadow.b), g0.e_2.f(shadow.b), p_2.D(shadow.a));
     }
 
-    public final void applyTextDecoration(T0.h_2 decoration) {
+    public final void applyTextDecoration(TextDecoration decoration) {
         if (decoration == null) {
             return;
         }
-        if (A2.k_2.a(textDecoration, decoration)) {
+        if (Intrinsics.areEqual(textDecoration, decoration)) {
             return;
         }
         textDecoration = decoration;
         // Bit 1 of a selects underline and bit 2 strike-through; both can be set at once.
         setUnderlineText((decoration.a | 1) == decoration.a);
-        T0.h_2 current = textDecoration;
+        TextDecoration current = textDecoration;
         current.getClass();
         setStrikeThruText((current.a | 2) == current.a);
     }

@@ -5,18 +5,20 @@ import I0.o_2;
 
 import android.text.TextPaint;
 
-import h0.N_2;
+import androidx.compose.ui.graphics.Shadow;
 import h0.p_2;
 import h0.r_2;
 
 import java.util.ArrayList;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
 public abstract class TextPaintUtils {
     public static final ConstantValue falseConstant = new ConstantValue(false);
 
     public static final void drawParagraph(m_2 paragraph, r_2 canvas, p_2 brush,
-                                     float alpha, N_2 shadow,
-                                     T0.h_2 decoration, j0.d_2 drawStyle, int blendMode) {
+                                     float alpha, Shadow shadow,
+                                     TextDecoration decoration, DrawStyle drawStyle, int blendMode) {
         ArrayList lines = paragraph.h;
         int size = lines.size();
         int i = 0;

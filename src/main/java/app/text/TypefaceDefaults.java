@@ -1,18 +1,20 @@
 package app.text;
 
-import L2.G;
+import kotlinx.coroutines.Dispatchers;
 
 import Q2.n_2;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Holds the default font, read once when this class is first loaded.
  */
 public abstract class TypefaceDefaults {
-    public static final M2.f_2 defaultFont;
+    public static final HandlerContext defaultFont;
 
     static {
         // Reading G.a first runs G's static initializer.
-        S2.e_2 preloaded = G.a;
+        DefaultScheduler preloaded = Dispatchers.getDefault();
         defaultFont = n_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.text2;
 
 import C2.a_2;
 import U0.m_2;
-import U0.n_2;
+import androidx.compose.ui.unit.TextUnitType;
 
 public final class TextIndent {
     /**
@@ -30,7 +30,7 @@ public final class TextIndent {
     }
 
     public final int hashCode() {
-        n_2[] types = m_2.b;
+        TextUnitType[] types = m_2.b;
         return Long.hashCode(this.restLine) + (Long.hashCode(this.firstLine) * 31);
     }
 

@@ -3,9 +3,9 @@ package app.textstyle;
 import app.accessibility.Context2;
 
 import runtime.ComposeUpdater;
-import runtime.DerivedValue;
+import androidx.compose.runtime.State;
 import runtime.EmptyMarker;
-import runtime.MutableStateValue;
+import androidx.compose.runtime.MutableState;
 
 import app.text.TextPaintUtils;
 
@@ -17,6 +17,7 @@ import android.text.style.UpdateAppearance;
 import geometry.PackedSize;
 
 import graphics.MessageNode;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Span that paints text with a shader built from a brush, with an alpha applied to the paint.
@@ -27,18 +28,18 @@ public final class BrushSpan extends CharacterStyle implements UpdateAppearance 
 
     public final float alpha;
 
-    public final MutableStateValue size;
+    public final MutableState size;
 
-    public final DerivedValue shader;
+    public final State shader;
 
     public BrushSpan(MessageNode brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         // Packed pair of NaN floats: the size is not known yet
-        this.size = ComposeUpdater.mutableStateOf(new PackedSize(9205357640488583168L), EmptyMarker.equalityPolicy);
+        this.size = SnapshotStateKt.mutableStateOf(new PackedSize(9205357640488583168L), EmptyMarker.equalityPolicy);
         // The shader is held as derived state built from this span, so it is not rebuilt on every
         // draw.
-        this.shader = ComposeUpdater.derivedStateOf(new Context2(22, this));
+        this.shader = SnapshotStateKt.derivedStateOf(new Context2(22, this));
     }
 
     @Override // android.text.style.CharacterStyle

@@ -1,6 +1,6 @@
 package app.textstyle;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Paint;
 import android.text.TextPaint;
@@ -9,9 +9,9 @@ import android.text.style.UpdateAppearance;
 
 import graphics.ClickIndication;
 
-import drawing.DrawStyle;
-import drawing.FillStyle;
-import drawing.StrokeStyle;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Span that applies a DrawStyle to text paint, as either a fill or a stroke.
@@ -27,7 +27,7 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
         if (textPaint != null) {
-            FillStyle fill = FillStyle.INSTANCE;
+            Fill fill = Fill.INSTANCE;
             DrawStyle current = this.style;
             // A fill style only switches the paint to FILL; any earlier width, miter, join or cap
             // stay on the paint.
@@ -37,11 +37,11 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
             }
             // A style that is neither the fill instance nor a StrokeStyle leaves the paint
             // unchanged.
-            if (current instanceof StrokeStyle) {
+            if (current instanceof Stroke) {
                 textPaint.setStyle(Paint.Style.STROKE);
-                StrokeStyle stroke = (StrokeStyle) current;
-                textPaint.setStrokeWidth(stroke.width);
-                textPaint.setStrokeMiter(stroke.miter);
+                Stroke stroke = (Stroke) current;
+                textPaint.setStrokeWidth(stroke.getWidth());
+                textPaint.setStrokeMiter(stroke.getMiter());
                 int join = stroke.join;
                 // Join codes 0, 1 and 2 give MITER, ROUND and BEVEL; any other code falls back to
                 // MITER.

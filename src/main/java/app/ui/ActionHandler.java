@@ -1,9 +1,9 @@
 package app.ui;
 
-import O.Z0_2;
-import O.c0_2;
-import O.g0_2;
-import O.h0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.viewmodel.AppViewModel;
 import app.viewmodel.MainUiState;
@@ -45,6 +45,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import z0.G;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks the action. source, state and callback hold different types per kind, so each case
@@ -88,7 +96,7 @@ public final class ActionHandler implements Function1 {
 						listener.invoke(loadState);
 					}
 				} else if (!(loadState instanceof EmptyState)) {
-					throw new E0.e_2(0);
+					throw new NoWhenBranchMatchedException();
 				}
 				return Unit.INSTANCE;
 			}
@@ -99,7 +107,7 @@ public final class ActionHandler implements Function1 {
 				String memberId = invite.memberId;
 				String label = invite.label;
 				// The status falls back to "invited" when I2.o_2.x0 holds for the label.
-				String status = I2.o_2.x0(label) ? "invited" : label;
+				String status = StringsKt.isBlank(label) ? "invited" : label;
 				AppViewModel viewModel = (AppViewModel) state;
 				UserProfile user = ((MainUiState) viewModel.uiState.getValue()).currentUser;
 				String inviterId = user != null ? user.id : null;
@@ -116,13 +124,13 @@ public final class ActionHandler implements Function1 {
 					}
 				}
 
-				ArrayList members = n2.o_2.i0(others, member);
+				ArrayList members = CollectionsKt.plus(others, member);
 				String alias = (String) callback;
 				Map aliases = group.aliases;
 				// Aliases change only when an alias was given. A null alias keeps the map as it
 				// is.
 				return ConversationGroup.copy(group, null, null, null, 0L, 0L, false, 0, false, members,
-						alias != null ? n2.A_2.B(aliases, new Pair(memberId, alias)) : aliases, false, null, 1023999);
+						alias != null ? MapsKt.plus(aliases, new Pair(memberId, alias)) : aliases, false, null, 1023999);
 			}
 			case 2: {
 				String targetId = (String) obj;
@@ -131,29 +139,29 @@ public final class ActionHandler implements Function1 {
 				// A null result also clears state and sets callback to false. The result is
 				// returned either way.
 				if (result == null) {
-					((c0_2) state).setValue(null);
-					((c0_2) callback).setValue(Boolean.FALSE);
+					((MutableState) state).setValue(null);
+					((MutableState) callback).setValue(Boolean.FALSE);
 				}
 				return result;
 			}
 			case 3: {
 				String text = (String) obj;
 				Intrinsics.checkNotNullParameter(text, "it");
-				c0_2 values = (c0_2) state;
+				MutableState values = (MutableState) state;
 				Map current = (Map) values.getValue();
 				InputField field = (InputField) source;
 				String key = field.key;
-				values.setValue(n2.A_2.B(current, new Pair(key, text)));
+				values.setValue(MapsKt.plus(current, new Pair(key, text)));
 				// Errors are touched only for a required field, and only when I2.o_2.x0(text) is
 				// false.
-				if (!field.optional && !I2.o_2.x0(text)) {
-					c0_2 errors = (c0_2) callback;
-					errors.setValue(n2.A_2.z(key, (Map) errors.getValue()));
+				if (!field.optional && !StringsKt.isBlank(text)) {
+					MutableState errors = (MutableState) callback;
+					errors.setValue(MapsKt.minus((Map) errors.getValue(), key));
 				}
 				return Unit.INSTANCE;
 			}
 			case 4: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
 				Collection labels = ((LabelSet) callback).labels;
 				String suffix;
 				// With no labels the suffix is empty. Otherwise it is " · " followed by the joined
@@ -161,10 +169,10 @@ public final class ActionHandler implements Function1 {
 				if (labels.isEmpty()) {
 					suffix = "";
 				} else {
-					suffix = " \u00b7 ".concat(n2.o_2.c0(labels, "", null, null, new LabelFormatter(17), 30));
+					suffix = " \u00b7 ".concat(CollectionsKt.joinToString(labels, "", "", "", -1, "...", new LabelFormatter(17)));
 				}
 
-				G0.t_2.e((G0.j_2) obj, (String) source + " " + (String) state + suffix);
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, (String) source + " " + (String) state + suffix);
 				return Unit.INSTANCE;
 			}
 			case 5: {
@@ -173,7 +181,7 @@ public final class ActionHandler implements Function1 {
 				// scope.a() runs first, so the highlight is drawn after it. At alpha 0 nothing
 				// more is drawn.
 				scope.a();
-				Z0_2 alphaState = (Z0_2) callback;
+				State alphaState = (State) callback;
 				if (((Number) alphaState.getValue()).floatValue() > 0.0F) {
 					U0.e_2 shape = (U0.e_2) source;
 					AppColors colors = (AppColors) state;
@@ -185,7 +193,7 @@ public final class ActionHandler implements Function1 {
 						long color = colors.highlight;
 						float alpha = ((Number) alphaState.getValue()).floatValue();
 						float radius = shape.d;
-						j0.e_2.y0(scope, color, 0L, 0L, g0.b_2.c(scope.T(radius), scope.T(radius)), null, alpha, 214);
+						j0.e_2.y0(scope, color, 0L, 0L, CornerRadiusKt.CornerRadius(scope.T(radius), scope.T(radius)), null, alpha, 214);
 					}
 				}
 
@@ -195,7 +203,7 @@ public final class ActionHandler implements Function1 {
 				Intrinsics.checkNotNullParameter((SearchHit) obj, "hit");
 				// The state is hidden first. targetId, when present, takes precedence over the
 				// conversation and message pair.
-				ScreenStates.setVisible((c0_2) callback, false);
+				ScreenStates.setVisible((MutableState) callback, false);
 				String targetId = ((SearchHit) obj).targetId;
 				if (targetId != null) {
 					((Function1) source).invoke(targetId);
@@ -206,21 +214,21 @@ public final class ActionHandler implements Function1 {
 			}
 			case 7: {
 				Intrinsics.checkNotNullParameter((String) obj, "folder");
-				((c0_2) callback).setValue(null);
+				((MutableState) callback).setValue(null);
 				((ProjectActions) source).onMoveToFolder.invoke((String) state, (String) obj);
 				return Unit.INSTANCE;
 			}
 			case 8: {
 				Intrinsics.checkNotNullParameter((List) obj, "chosen");
-				((c0_2) callback).setValue(null);
+				((MutableState) callback).setValue(null);
 				((ProjectActions) source).onFilesChosen.invoke(((Project) state).id, (List) obj);
 				return Unit.INSTANCE;
 			}
 			case 9: {
 				boolean granted = (Boolean) obj;
-				h0_2 counter = (h0_2) callback;
+				MutableIntState counter = (MutableIntState) callback;
 				// Counts every result, whether granted or not.
-				counter.h(counter.f() + 1);
+				counter.setIntValue(counter.getIntValue() + 1);
 				if (!granted) {
 					Context context = (Context) source;
 					Intrinsics.checkNotNullParameter(context, "context");
@@ -264,12 +272,12 @@ public final class ActionHandler implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 10: {
-				((c0_2) source).setValue(Boolean.FALSE);
-				((g0_2) state).h(((g0_2) state).f() > 1.0F ? 1.0F : 2.5F);
+				((MutableState) source).setValue(Boolean.FALSE);
+				((MutableFloatState) state).setFloatValue(((MutableFloatState) state).getFloatValue() > 1.0F ? 1.0F : 2.5F);
 				// The offset is reset to g0.e_2(0L) only when the value ends at 1.0 or below.
-				if (((g0_2) state).f() <= 1.0F) {
-					g0.e_2 offset = new g0.e_2(0L);
-					((c0_2) callback).setValue(offset);
+				if (((MutableFloatState) state).getFloatValue() <= 1.0F) {
+					Offset offset = new g0.e_2(0L);
+					((MutableState) callback).setValue(offset);
 				}
 				return Unit.INSTANCE;
 			}

@@ -6,13 +6,18 @@ import app.chat.DraftAttachment;
 import app.model.AgentSummary;
 import app.model.ConversationGroup;
 
-import z2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.util.Arrays;
 import java.util.Set;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /** Bodies of several single-argument lambdas, selected by {@link #kind}. */
 public final class ActionLambda implements Function1 {
@@ -27,7 +32,7 @@ public final class ActionLambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        m2.Unit unit = m2.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // The cast still rejects a wrong type, but the value is otherwise unused.
@@ -40,10 +45,10 @@ public final class ActionLambda implements Function1 {
             case 2:
                 q2.g_2 element = (q2.g_2) o;
                 // Narrows the element: returns null rather than throwing when it is not an L2.s_2.
-                return element instanceof L2.s_2 ? (L2.s_2) element : null;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             case 3:
                 DraftAttachment draftAttachment = (DraftAttachment) o;
-                A2.Intrinsics.checkNotNullParameter(draftAttachment, "it");
+                Intrinsics.checkNotNullParameter(draftAttachment, "it");
                 // The result of File.delete is ignored, so a failed delete goes unreported and the
                 // preview is still attempted.
                 draftAttachment.file.delete();
@@ -60,13 +65,13 @@ public final class ActionLambda implements Function1 {
                 return unit;
             case 5:
                 String message = (String) o;
-                A2.Intrinsics.checkNotNullParameter(message, "it");
+                Intrinsics.checkNotNullParameter(message, "it");
                 // Logs at info level under a fixed tag.
                 Log.i("DOU-R91", message);
                 return unit;
             case 6:
                 String text = (String) o;
-                A2.Intrinsics.checkNotNullParameter(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // Always false, whatever the text.
                 return Boolean.FALSE;
             case 7:
@@ -76,22 +81,22 @@ public final class ActionLambda implements Function1 {
                 return unit;
             case 8:
                 String input = (String) o;
-                A2.Intrinsics.checkNotNullParameter(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 return unit;
             case 9:
                 String request = (String) o;
-                A2.Intrinsics.checkNotNullParameter(request, "it");
+                Intrinsics.checkNotNullParameter(request, "it");
                 // Returns a fixed message whatever the request is.
                 return "发送队列尚未准备好";
             case 10:
                 ConversationGroup conversationGroup = (ConversationGroup) o;
-                A2.Intrinsics.checkNotNullParameter(conversationGroup, "it");
+                Intrinsics.checkNotNullParameter(conversationGroup, "it");
                 // Returns a copy with true in that slot; the final int argument goes with that
                 // choice.
                 return ConversationGroup.copy(conversationGroup, null, null, null, 0L, 0L, false, 0, false, null, null, true, null, 983039);
             case 11:
                 ConversationGroup conversationGroup2 = (ConversationGroup) o;
-                A2.Intrinsics.checkNotNullParameter(conversationGroup2, "it");
+                Intrinsics.checkNotNullParameter(conversationGroup2, "it");
                 // Differs from kind 10 in the boolean passed and the final int argument.
                 return ConversationGroup.copy(conversationGroup2, null, null, null, 0L, 0L, false, 0, false, null, null, false, null, 1047039);
             case 12:
@@ -109,7 +114,7 @@ public final class ActionLambda implements Function1 {
                 return unit;
             case 15:
                 DraftAttachment draftAttachment2 = (DraftAttachment) o;
-                A2.Intrinsics.checkNotNullParameter(draftAttachment2, "it");
+                Intrinsics.checkNotNullParameter(draftAttachment2, "it");
                 // True when the path is absent or is not a regular file, such as a directory.
                 boolean missing = !draftAttachment2.file.isFile();
                 return Boolean.valueOf(missing);
@@ -119,7 +124,7 @@ public final class ActionLambda implements Function1 {
                 return format2;
             case 17:
                 SharedPreferences.Editor editor = (SharedPreferences.Editor) o;
-                A2.Intrinsics.checkNotNullParameter(editor, "$this$persist");
+                Intrinsics.checkNotNullParameter(editor, "$this$persist");
                 // These removals only take effect once the caller commits or applies the editor.
                 editor.remove("client_token");
                 editor.remove("remembered_password");
@@ -129,61 +134,61 @@ public final class ActionLambda implements Function1 {
                 String format3 = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b3)}, 1));
                 return format3;
             case 19:
-                G0.j_2 semanticsScope = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
+                SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                 // Cases 19 to 28 and default each pass one fixed label string with the semantics
                 // receiver.
-                G0.t_2.e(semanticsScope, "新建 Agent 面板");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope, "新建 Agent 面板");
                 return unit;
             case 20:
-                G0.j_2 semanticsScope2 = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
-                G0.t_2.e(semanticsScope2, "Agent 名称");
+                SemanticsPropertyReceiver semanticsScope2 = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope2, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope2, "Agent 名称");
                 return unit;
             case 21:
-                G0.j_2 semanticsScope3 = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
-                G0.t_2.e(semanticsScope3, "Agent 描述");
+                SemanticsPropertyReceiver semanticsScope3 = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope3, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope3, "Agent 描述");
                 return unit;
             case 22:
                 AgentSummary agentSummary = (AgentSummary) o;
-                A2.Intrinsics.checkNotNullParameter(agentSummary, "it");
+                Intrinsics.checkNotNullParameter(agentSummary, "it");
                 // Maps the summary to its id.
                 return agentSummary.id;
             case 23:
-                G0.j_2 semanticsScope4 = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
-                G0.t_2.e(semanticsScope4, "退出共享");
+                SemanticsPropertyReceiver semanticsScope4 = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope4, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope4, "退出共享");
                 return unit;
             case 24:
-                G0.j_2 semanticsScope5 = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
-                G0.t_2.e(semanticsScope5, "删除 Agent");
+                SemanticsPropertyReceiver semanticsScope5 = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope5, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope5, "删除 Agent");
                 return unit;
             case 25:
-                G0.j_2 semanticsScope6 = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope6, "$this$semantics");
-                G0.t_2.e(semanticsScope6, "恢复默认头像");
+                SemanticsPropertyReceiver semanticsScope6 = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope6, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope6, "恢复默认头像");
                 return unit;
             case 26:
-                G0.j_2 semanticsScope7 = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope7, "$this$semantics");
-                G0.t_2.e(semanticsScope7, "更换头像");
+                SemanticsPropertyReceiver semanticsScope7 = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope7, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope7, "更换头像");
                 return unit;
             case 27:
-                G0.j_2 semanticsScope8 = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope8, "$this$semantics");
-                G0.t_2.e(semanticsScope8, "模型列表");
+                SemanticsPropertyReceiver semanticsScope8 = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope8, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope8, "模型列表");
                 return unit;
             case 28:
-                G0.j_2 semanticsScope9 = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope9, "$this$semantics");
-                G0.t_2.e(semanticsScope9, "删除 Agent 确认页");
+                SemanticsPropertyReceiver semanticsScope9 = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope9, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope9, "删除 Agent 确认页");
                 return unit;
             default:
-                G0.j_2 semanticsScope10 = (G0.j_2) o;
-                A2.Intrinsics.checkNotNullParameter(semanticsScope10, "$this$semantics");
-                G0.t_2.e(semanticsScope10, "模型列表面板");
+                SemanticsPropertyReceiver semanticsScope10 = (SemanticsPropertyReceiver) o;
+                Intrinsics.checkNotNullParameter(semanticsScope10, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semanticsScope10, "模型列表面板");
                 return unit;
         }
     }

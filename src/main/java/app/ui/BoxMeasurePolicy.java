@@ -2,14 +2,14 @@ package app.ui;
 
 import java.util.List;
 
-import x0.H;
+import androidx.compose.ui.layout.MeasurePolicy;
 import x0.I;
 import x0.J_2;
 
 /**
  * Stateless shared measure policy.
  */
-public final class BoxMeasurePolicy implements H {
+public final class BoxMeasurePolicy implements MeasurePolicy {
     public static final BoxMeasurePolicy INSTANCE = new BoxMeasurePolicy();
 
     @Override

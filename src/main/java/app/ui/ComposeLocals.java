@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeLocals {
 
@@ -14,30 +15,30 @@ public abstract class ComposeLocals {
 	 * An M1.i_2 input is returned unchanged. Any other input is built with the current context and
 	 * cached.
 	 */
-	public static final M1.i_2 rememberAsyncPainter(Object input, O.q_2 composer) {
+	public static final M1.i_2 rememberAsyncPainter(Object input, Composer composer) {
 		M1.i_2 result;
 		composer.Y(1087186730);
 		if (input instanceof M1.i_2) {
 			result = (M1.i_2) input;
-			composer.q(false);
+			composer.endReplaceGroup();
 		} else {
-			Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+			Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
 			composer.Y(-1245195153);
-			boolean changed = composer.f(context) | composer.f(input);
-			Object value = composer.N();
+			boolean changed = composer.changed(context) | composer.changed(input);
+			Object value = composer.rememberedValue();
 			// Rebuilt only when context or input changed or when the stored value is O.m_2.a.
-			if (changed || value == O.m_2.a) {
+			if (changed || value == Composer.Companion.getEmpty()) {
 				M1.h_2 builder = new M1.h_2(context);
 				builder.c = input;
 				value = builder.a();
-				composer.h0(value);
+				composer.updateRememberedValue(value);
 			}
 
 			result = (M1.i_2) value;
 			// Each Y call is matched by one q(false) on its path: two here, one in the first
 			// branch.
-			composer.q(false);
-			composer.q(false);
+			composer.endReplaceGroup();
+			composer.endReplaceGroup();
 		}
 
 		return result;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import O.a1_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import upload.ClickActionFactory;
 
 /**
@@ -8,11 +8,11 @@ import upload.ClickActionFactory;
  */
 public abstract class ConverterHolder {
 
-	public static final a1_2 defaultConverter;
+	public static final StaticProvidableCompositionLocal defaultConverter;
 
 	static {
 		ClickActionFactory upload = new ClickActionFactory(1);
-		defaultConverter = new a1_2(upload);
+		defaultConverter = new StaticProvidableCompositionLocal(upload);
 	}
 	
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 public final class EmptyState extends ImageState {
     /**
      * Shared instance: every EmptyState is equal to every other, so one object is enough.
@@ -7,7 +9,7 @@ public final class EmptyState extends ImageState {
     public static final EmptyState INSTANCE = new EmptyState();
 
     @Override
-    public final m0.b_2 getPainter() {
+    public final Painter getPainter() {
         // Empty is the only state that always returns a null painter.
         return null;
     }

@@ -1,22 +1,25 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Image state holding the failure result and an optional painter.
  */
 public final class ErrorState extends ImageState {
-    public final m0.b_2 painter;
+    public final Painter painter;
     public final M1.e_2 result;
 
     /**
      * The painter may be null; result must not be null, because hashCode dereferences it.
      */
-    public ErrorState(m0.b_2 painter, M1.e_2 result) {
+    public ErrorState(Painter painter, M1.e_2 result) {
         this.painter = painter;
         this.result = result;
     }
 
     @Override
-    public final m0.b_2 getPainter() {
+    public final Painter getPainter() {
         return painter;
     }
 
@@ -29,12 +32,12 @@ public final class ErrorState extends ImageState {
             return false;
         }
         ErrorState errorState = (ErrorState) o;
-        m0.b_2 otherPainter = errorState.painter;
-        if (!A2.Intrinsics.areEqual(this.painter, otherPainter)) {
+        Painter otherPainter = errorState.painter;
+        if (!Intrinsics.areEqual(this.painter, otherPainter)) {
             return false;
         }
         // Both painter and result must match for equality.
-        if (!A2.Intrinsics.areEqual(this.result, errorState.result)) {
+        if (!Intrinsics.areEqual(this.result, errorState.result)) {
             return false;
         }
         return true;
@@ -42,7 +45,7 @@ public final class ErrorState extends ImageState {
 
     @Override
     public final int hashCode() {
-        m0.b_2 current = this.painter;
+        Painter current = this.painter;
         // Null painter counts as 0. For example, painter hash 2 and result hash 5 give 2*31+5 =
         // 67.
         int hash = (current == null ? 0 : current.hashCode()) * 31;

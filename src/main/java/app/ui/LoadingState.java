@@ -1,20 +1,23 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Image state with an optional painter and no result.
  */
 public final class LoadingState extends ImageState {
-    public final m0.b_2 painter;
+    public final Painter painter;
 
     /**
      * The painter may be null; equals and hashCode both tolerate null.
      */
-    public LoadingState(m0.b_2 painter) {
+    public LoadingState(Painter painter) {
         this.painter = painter;
     }
 
     @Override
-    public final m0.b_2 getPainter() {
+    public final Painter getPainter() {
         return painter;
     }
 
@@ -27,7 +30,7 @@ public final class LoadingState extends ImageState {
             return false;
         }
         LoadingState loadingState = (LoadingState) o;
-        if (!A2.Intrinsics.areEqual(this.painter, loadingState.painter)) {
+        if (!Intrinsics.areEqual(this.painter, loadingState.painter)) {
             return false;
         }
         return true;
@@ -35,7 +38,7 @@ public final class LoadingState extends ImageState {
 
     @Override
     public final int hashCode() {
-        m0.b_2 current = this.painter;
+        Painter current = this.painter;
         // A null painter hashes to 0, so it matches another null-painter LoadingState.
         return current == null ? 0 : current.hashCode();
     }

@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind picks the action and value is its string. Kinds 1 to 4 take a ConversationGroup and return
@@ -27,17 +30,17 @@ public final class SemanticsUpdater implements Function1 {
 	public final Object invoke(Object obj) {
 		switch (kind) {
 			case 0: {
-				G0.t_2.e((G0.j_2) obj, this.value);
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				// Besides the text, kinds 0, 10, 22 and 25 also call G0.t_2.g: with 5 for kind 0
 				// and with 0 for the others.
-				G0.t_2.g((G0.j_2) obj, 5);
+				G0.t_2.g((SemanticsPropertyReceiver) obj, 5);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				final ConversationGroup group = (ConversationGroup) obj;
 				Intrinsics.checkNotNullParameter(group, "stored");
 				Iterable messages = group.messages;
-				ArrayList updated = new ArrayList(n2.q_2.J(messages, 10));
+				ArrayList updated = new ArrayList(CollectionsKt.collectionSizeOrDefault(messages, 10));
 				for (ChatMessage message : (Iterable<ChatMessage>) messages) {
 					// Every message with a matching id is copied, duplicates included. The rest
 					// are kept unchanged and in order.
@@ -56,7 +59,7 @@ public final class SemanticsUpdater implements Function1 {
 			case 3: {
 				ConversationGroup group = (ConversationGroup) obj;
 				Intrinsics.checkNotNullParameter(group, "it");
-				return ConversationGroup.copy(group, null, n2.o_2.g0(group.tags, this.value), null, 0L, 0L, false, 0, false, null, null, false, null, 1048571);
+				return ConversationGroup.copy(group, null, CollectionsKt.minus(group.tags, this.value), null, 0L, 0L, false, 0, false, null, null, false, null, 1048571);
 			}
 			case 4: {
 				ConversationGroup group = (ConversationGroup) obj;
@@ -72,135 +75,135 @@ public final class SemanticsUpdater implements Function1 {
 				return ConversationGroup.copy(group, null, null, remaining, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
 			}
 			case 5: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 6: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 7: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 8: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 9: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 10: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
-				G0.t_2.g((G0.j_2) obj, 0);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
+				G0.t_2.g((SemanticsPropertyReceiver) obj, 0);
 				return Unit.INSTANCE;
 			}
 			case 11: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 12: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 13: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
 				// Kinds 13, 16, 19 and 24 add fixed text before or after value. The other G0.t_2.e
 				// calls pass value alone.
-				G0.t_2.e((G0.j_2) obj, this.value + " 正在工作");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value + " 正在工作");
 				return Unit.INSTANCE;
 			}
 			case 14: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 15: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
 				// Kinds 15, 17 and 18 use G0.t_2.i rather than G0.t_2.e.
-				G0.t_2.i((G0.j_2) obj, this.value);
+				G0.t_2.i((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 16: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, "已选择 " + this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, "已选择 " + this.value);
 				return Unit.INSTANCE;
 			}
 			case 17: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.i((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				G0.t_2.i((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 18: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.i((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				G0.t_2.i((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 19: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, "当前模型：" + this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, "当前模型：" + this.value);
 				return Unit.INSTANCE;
 			}
 			case 20: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 21: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 22: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
-				G0.t_2.g((G0.j_2) obj, 0);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
+				G0.t_2.g((SemanticsPropertyReceiver) obj, 0);
 				return Unit.INSTANCE;
 			}
 			case 23: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 24: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value + " 的头像");
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value + " 的头像");
 				return Unit.INSTANCE;
 			}
 			case 25: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
-				G0.t_2.g((G0.j_2) obj, 0);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
+				G0.t_2.g((SemanticsPropertyReceiver) obj, 0);
 				return Unit.INSTANCE;
 			}
 			case 26: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 27: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 28: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			// Any kind not listed above, including negative ones, ends here.
 			default: {
-				Intrinsics.checkNotNullParameter((G0.j_2) obj, "$this$semantics");
-				G0.t_2.e((G0.j_2) obj, this.value);
+				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
+				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 		}

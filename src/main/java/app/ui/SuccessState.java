@@ -1,22 +1,25 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.painter.Painter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Image state holding a successful result and its painter.
  */
 public final class SuccessState extends ImageState {
-    public final m0.b_2 painter;
+    public final Painter painter;
     public final M1.q_2 result;
 
     /**
      * Neither argument may be null: hashCode dereferences both, even though equals accepts nulls.
      */
-    public SuccessState(m0.b_2 painter, M1.q_2 result) {
+    public SuccessState(Painter painter, M1.q_2 result) {
         this.painter = painter;
         this.result = result;
     }
 
     @Override
-    public final m0.b_2 getPainter() {
+    public final Painter getPainter() {
         return painter;
     }
 
@@ -29,11 +32,11 @@ public final class SuccessState extends ImageState {
             return false;
         }
         SuccessState successState = (SuccessState) o;
-        m0.b_2 otherPainter = successState.painter;
-        if (!A2.Intrinsics.areEqual(this.painter, otherPainter)) {
+        Painter otherPainter = successState.painter;
+        if (!Intrinsics.areEqual(this.painter, otherPainter)) {
             return false;
         }
-        if (!A2.Intrinsics.areEqual(this.result, successState.result)) {
+        if (!Intrinsics.areEqual(this.result, successState.result)) {
             return false;
         }
         return true;

@@ -1,9 +1,9 @@
 package ui.dispatch;
 
-import L2.H;
+import kotlinx.coroutines.DisposableHandle;
 import L2.s0_2;
 
-public final class CallbackCanceller implements H {
+public final class CallbackCanceller implements DisposableHandle {
     public final CoroutineContextType owner;
     public final s0_2 action;
 
@@ -13,7 +13,7 @@ public final class CallbackCanceller implements H {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // Unposts the action from the owner's handler so it will not run later.
         this.owner.handler.removeCallbacks(this.action);
     }

@@ -1,15 +1,14 @@
 package ui.dispatch;
 
-import A2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import I2.v_2;
+import kotlin.text.StringsKt;
 
-import O.I;
-import O.Z0_2;
-import O.c0_2;
-import O.g0_2;
-import O.h0_2;
-import O.k0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import Y.y_2;
 
@@ -42,7 +41,7 @@ import app.ui2.TaskRunnable;
 
 import app.ui3.EdaPalette;
 
-import h0.L_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -53,21 +52,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import m2.j_2;
-import m2.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import n2.A_2;
-import n2.o_2;
-import n2.p_2;
-import n2.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import z0.G;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.geometry.Offset;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One callback type serves many call sites. kind picks the branch, and value and extra must have
  * the types that branch casts them to, or it throws ClassCastException.
  */
-public final class DispatchLambda implements z2.c_2 {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final Object value;
     public final Object extra;
@@ -79,21 +84,21 @@ public final class DispatchLambda implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) obj;
                 ((CoroutineContextType) this.value).handler.removeCallbacks((RunnableTask) this.extra);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ConversationGroup conversationGroup = (ConversationGroup) obj;
-                k_2.e(conversationGroup, "it");
+                Intrinsics.checkNotNullParameter(conversationGroup, "it");
                 // Rebuilds the members from memberAgentIds and value, checked against the agents
                 // in the controller's current state.
-                return ConversationGroup.copy$default(conversationGroup, null, ChatUtils.selectMembers(o_2.i0(conversationGroup.memberAgentIds, (String) this.value), ((ChatUiState) ((ChatController) this.extra).stateHolder.getValue()).agents), null, 0L, 0L, false, 0, false, null, null, false, null, 1048571);
+                return ConversationGroup.copy$default(conversationGroup, null, ChatUtils.selectMembers(CollectionsKt.plus(conversationGroup.memberAgentIds, (String) this.value), ((ChatUiState) ((ChatController) this.extra).stateHolder.getValue()).agents), null, 0L, 0L, false, 0, false, null, null, false, null, 1048571);
             case 2:
                 ConversationGroup storedGroup = (ConversationGroup) obj;
-                k_2.e(storedGroup, "stored");
+                Intrinsics.checkNotNullParameter(storedGroup, "stored");
                 ArrayList messages = (ArrayList) this.value;
                 // Latest createdAt among the incoming messages.
                 Long latest = null;
@@ -124,10 +129,10 @@ public final class DispatchLambda implements z2.c_2 {
                     List queue = ((SendQueue) storeHolder.queue).snapshot();
                     sendQueueManager.onNoteChanged.h(queue, note);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 4:
                 SharedPreferences.Editor esp = (SharedPreferences.Editor) obj;
-                k_2.e(esp, "$this$persist");
+                Intrinsics.checkNotNullParameter(esp, "$this$persist");
                 String str = (String) this.value;
                 // The token is written only when present and the session is remembered. Otherwise
                 // it is removed, so no earlier token stays stored.
@@ -136,7 +141,7 @@ public final class DispatchLambda implements z2.c_2 {
                 } else {
                     esp.putString("client_token", str);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 5:
                 ImageLoadError imageLoadError = (ImageLoadError) obj;
                 y_2 errorCache = (y_2) this.value;
@@ -148,51 +153,51 @@ public final class DispatchLambda implements z2.c_2 {
                 } else {
                     errorCache.put(chatAttachment.id, imageLoadError);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 6:
                 String summary = (String) obj;
-                k_2.e(summary, "next");
-                k0_2 resultFlow = ((ReplyWatcher) this.extra).resultFlow;
+                Intrinsics.checkNotNullParameter(summary, "next");
+                MutableState resultFlow = ((ReplyWatcher) this.extra).resultFlow;
                 Map current = (Map) resultFlow.getValue();
                 String fieldName = ((CredentialField) this.value).name;
                 // A new map is set rather than the current one changed. It is built from the
                 // current map and the (field name, summary) pair.
-                resultFlow.setValue(A_2.B(current, new j_2(fieldName, summary)));
-                return z_2.a;
+                resultFlow.setValue(MapsKt.plus(current, new Pair(fieldName, summary)));
+                return Unit.INSTANCE;
             case 7:
-                L_2 graphicsLayer = (L_2) obj;
-                k_2.e(graphicsLayer, "$this$graphicsLayer");
-                o.c_2 alpha = (o.c_2) this.value;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
+                Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
+                Animatable alpha = (Animatable) this.value;
                 // The alpha comes from value and the scale from extra; the same scale goes to both
                 // d and g.
-                graphicsLayer.a(((Number) alpha.d()).floatValue());
-                o.c_2 scale = (o.c_2) this.extra;
-                graphicsLayer.d(((Number) scale.d()).floatValue());
-                graphicsLayer.g(((Number) scale.d()).floatValue());
-                return z_2.a;
+                graphicsLayer.a(((Number) alpha.getValue()).floatValue());
+                Animatable scale = (Animatable) this.extra;
+                graphicsLayer.d(((Number) scale.getValue()).floatValue());
+                graphicsLayer.g(((Number) scale.getValue()).floatValue());
+                return Unit.INSTANCE;
             case 8:
-                k_2.e((D1.f_2) obj, "it");
+                Intrinsics.checkNotNullParameter((D1.f_2) obj, "it");
                 List list = (List) this.value;
-                c0_2 mutableState = (c0_2) this.extra;
+                MutableState mutableState = (MutableState) this.extra;
                 // Steps up by one per call and stops at p_2.C(list), never passing it.
-                if (((Number) mutableState.getValue()).intValue() < p_2.C(list)) {
+                if (((Number) mutableState.getValue()).intValue() < CollectionsKt.getLastIndex(list)) {
                     mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 9:
                 G drawScope = (G) obj;
-                k_2.e(drawScope, "$this$drawWithContent");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
                 drawScope.a();
-                Z0_2 aValue = (Z0_2) this.extra;
+                State aValue = (State) this.extra;
                 // The overlay in the press color is drawn only for a value above zero; at 0
                 // nothing is added.
                 if (((Number) aValue.getValue()).floatValue() > 0.0f) {
                     j0.e_2.y(drawScope, ((EdaPalette) this.value).press, 0L, 0L, ((Number) aValue.getValue()).floatValue(), 118);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 10:
                 String nickname = (String) obj;
-                k_2.e(nickname, "name");
+                Intrinsics.checkNotNullParameter(nickname, "name");
                 SidebarEdit edit = (SidebarEdit) this.value;
                 AgentSummary agentSummary = edit.agent;
                 GrokSidebarActions grokSidebarActions = (GrokSidebarActions) this.extra;
@@ -203,98 +208,98 @@ public final class DispatchLambda implements z2.c_2 {
                 // A set agent takes precedence, so this path runs only without one. With no group
                 // it sends "create" with a null id; otherwise it sends "rename" with that group's
                 // id.
-                if (!((Boolean) grokSidebarActions.onSaveGroup.d(group == null ? "create" : "rename", group == null ? null : group.id, nickname, edit.agentId == null ? w_2.d : g0.c_2.r(edit.agentId))).booleanValue()) {
+                if (!((Boolean) grokSidebarActions.onSaveGroup.d(group == null ? "create" : "rename", group == null ? null : group.id, nickname, edit.agentId == null ? EmptyList.INSTANCE : CollectionsKt.listOf(edit.agentId))).booleanValue()) {
                     // A false result returns this error text; the null below signals success.
                     return "没有发出，请稍后重试";
                 }
                 return null;
             case 11:
-                I DisposableEffect = (I) obj;
-                k_2.e(DisposableEffect, "$this$DisposableEffect");
-                h0_2 composeState = (h0_2) this.extra;
+                DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
+                Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
+                MutableIntState composeState = (MutableIntState) this.extra;
                 LifecycleEventObserver lifecycleEventObserver = new LifecycleEventObserver(0, composeState);
-                androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2) this.value;
+                LifecycleOwner owner = (LifecycleOwner) this.value;
                 // The returned DisposableLambda gets the same owner and observer that were
                 // registered here.
-                owner.c().a(lifecycleEventObserver);
+                owner.getLifecycle().addObserver(lifecycleEventObserver);
                 return new DisposableLambda(owner, 5, lifecycleEventObserver);
             case 12:
-                L_2 graphicsLayer2 = (L_2) obj;
-                k_2.e(graphicsLayer2, "$this$graphicsLayer");
-                Z0_2 scaleState = (Z0_2) this.value;
+                GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
+                Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
+                State scaleState = (State) this.value;
                 graphicsLayer2.d(((Number) scaleState.getValue()).floatValue());
                 graphicsLayer2.g(((Number) scaleState.getValue()).floatValue());
-                c0_2 dragOffset = (c0_2) this.extra;
-                graphicsLayer2.s(g0.e_2.e(((g0.e_2) dragOffset.getValue()).a));
-                graphicsLayer2.u(g0.e_2.f(((g0.e_2) dragOffset.getValue()).a));
-                return z_2.a;
+                MutableState dragOffset = (MutableState) this.extra;
+                graphicsLayer2.s(g0.e_2.e(((Offset) dragOffset.getValue()).a));
+                graphicsLayer2.u(g0.e_2.f(((Offset) dragOffset.getValue()).a));
+                return Unit.INSTANCE;
             case 13:
-                L_2 graphicsLayer3 = (L_2) obj;
-                k_2.e(graphicsLayer3, "$this$graphicsLayer");
-                Z0_2 pressed = (Z0_2) this.extra;
+                GraphicsLayerScope graphicsLayer3 = (GraphicsLayerScope) obj;
+                Intrinsics.checkNotNullParameter(graphicsLayer3, "$this$graphicsLayer");
+                State pressed = (State) this.extra;
                 // A pressed value p from 0 to 1 maps the scale from 0.85 to 1.08 (0.85 + 0.23p).
                 float pressScale = (((Number) pressed.getValue()).floatValue() * 0.23000002f) + 0.85f;
                 graphicsLayer3.d(pressScale);
                 graphicsLayer3.g(pressScale);
-                o.c_2 entry = (o.c_2) this.value;
-                float entryAlpha = ((Number) entry.d()).floatValue();
+                Animatable entry = (Animatable) this.value;
+                float entryAlpha = ((Number) entry.getValue()).floatValue();
                 // The alpha runs from 0.55 to 1.0 times the entry alpha: at p = 0.5 and entry 0.8,
                 // (0.55 + 0.225) × 0.8 = 0.62.
                 graphicsLayer3.a(((((Number) pressed.getValue()).floatValue() * 0.45f) + 0.55f) * entryAlpha);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 14:
                 Uri uri = (Uri) obj;
                 // A null uri is ignored and nothing is stored.
                 if (uri != null) {
                     Context context = (Context) this.value;
-                    k_2.e(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     try {
                         // Flag 3 is read plus write (1 | 2). A failure goes to m2.a_2.b, and the
                         // uri is still saved.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
                     } catch (Throwable th2) {
-                        m2.a_2.b(th2);
+                        ResultKt.createFailure(th2);
                     }
                     context.getSharedPreferences("eda_claw_save_location", 0).edit().putString("tree_uri", uri.toString()).apply();
-                    c0_2 mutableState2 = (c0_2) this.extra;
+                    MutableState mutableState2 = (MutableState) this.extra;
                     // Bumping the counter tells readers of this state that the saved location
                     // changed.
                     mutableState2.setValue(Integer.valueOf(((Number) mutableState2.getValue()).intValue() + 1));
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             case 15:
-                I DisposableEffect2 = (I) obj;
-                k_2.e(DisposableEffect2, "$this$DisposableEffect");
+                DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
+                Intrinsics.checkNotNullParameter(DisposableEffect2, "$this$DisposableEffect");
                 PlaybackController playbackController = (PlaybackController) this.extra;
                 LifecycleEventObserver lifecycleEventObserver2 = new LifecycleEventObserver(1, playbackController);
-                androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) this.value;
-                lifecycleOwner.c().a(lifecycleEventObserver2);
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.value;
+                lifecycleOwner.getLifecycle().addObserver(lifecycleEventObserver2);
                 return new TaskRunnable(lifecycleOwner, lifecycleEventObserver2, playbackController, 1);
             case 16:
                 float progress = ((Float) obj).floatValue();
-                ((c0_2) this.value).setValue(Boolean.TRUE);
-                ((g0_2) this.extra).h(progress);
-                return z_2.a;
+                ((MutableState) this.value).setValue(Boolean.TRUE);
+                ((MutableFloatState) this.extra).setFloatValue(progress);
+                return Unit.INSTANCE;
             case 17:
                 Throwable it2 = (Throwable) obj;
                 Object obj2 = ((T2.b_2) this.extra).e;
                 ((T2.c_2) this.value).e(obj2);
-                return z_2.a;
+                return Unit.INSTANCE;
             case 18:
                 Integer progress2 = (Integer) obj;
                 // Progress of 100 or more also sets d, and every value, the final one included, is
                 // still forwarded.
                 if (progress2.intValue() >= 100) {
-                    ((A2.r_2) this.value).d = true;
+                    ((Ref.BooleanRef) this.value).element = true;
                 }
-                ((z2.c_2) this.extra).i(progress2);
-                return z_2.a;
+                ((Function1) this.extra).invoke(progress2);
+                return Unit.INSTANCE;
             default:
                 ChatMessage other = (ChatMessage) obj;
-                k_2.e(other, "it");
+                Intrinsics.checkNotNullParameter(other, "it");
                 // Only ids that pass the "local-" or "run-" checks can count as duplicates; all
                 // others return false at once.
-                if (!v_2.f0(other.id, "local-", false) && !v_2.f0(other.id, "run-", false)) {
+                if (!StringsKt.startsWith(other.id, "local-", false) && !StringsKt.startsWith(other.id, "run-", false)) {
                     return Boolean.FALSE;
                 }
                 ChatMessage filterTurnDuplicates = (ChatMessage) this.extra;

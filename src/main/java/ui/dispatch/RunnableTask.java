@@ -2,8 +2,8 @@ package ui.dispatch;
 
 import app.core.AppGateway;
 
-import L2.h_2;
-import L2.s_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
 import L2.z_2;
 
 import android.animation.ValueAnimator;
@@ -11,20 +11,21 @@ import android.view.View;
 
 import j1.D_2;
 
-import q2.j_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.internal.LimitedDispatcher;
 
 public final class RunnableTask implements Runnable {
     public final int kind;
     public Object target;
     public final Object payload;
 
-    public RunnableTask(h_2 sub, CoroutineContextType RunnableTask) {
+    public RunnableTask(CancellableContinuationImpl sub, CoroutineContextType RunnableTask) {
         this.kind = 0;
         this.target = sub;
         this.payload = RunnableTask;
     }
 
-    public RunnableTask(Q2.g_2 pool, Runnable runnable) {
+    public RunnableTask(LimitedDispatcher pool, Runnable runnable) {
         this.kind = 1;
         this.payload = pool;
         this.target = runnable;
@@ -40,21 +41,21 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((h_2) this.target).F((CoroutineContextType) this.payload);
+                ((CancellableContinuationImpl) this.target).F((CoroutineContextType) this.payload);
                 return;
             case 1: {
                 // Runs queued tasks; after 16 in a row, hands back to the dispatcher if it asks for that.
                 int count = 0;
-                Q2.g_2 pool;
-                s_2 dispatcher;
+                LimitedDispatcher pool;
+                CoroutineDispatcher dispatcher;
                 while (true) {
                     try {
                         ((Runnable) this.target).run();
                     } catch (Throwable th) {
                         // A failing task goes to z_2.p, and the loop carries on with the next one.
-                        z_2.p(th, j_2.d);
+                        z_2.p(th, EmptyCoroutineContext.INSTANCE);
                     }
-                    pool = (Q2.g_2) this.payload;
+                    pool = (LimitedDispatcher) this.payload;
                     Runnable runnable = pool.N();
                     // An empty pool ends the run without requeueing.
                     if (runnable == null) {
@@ -67,13 +68,13 @@ public final class RunnableTask implements Runnable {
                         continue;
                     }
                     dispatcher = pool.g;
-                    if (dispatcher.L(pool)) {
+                    if (dispatcher.isDispatchNeeded(pool)) {
                         break;
                     }
                 }
                 // Requeues this same runnable with target already set to the fetched task, so that
                 // task runs first next time.
-                dispatcher.J(pool, this);
+                dispatcher.dispatch(pool, this);
                 return;
             }
             default:

@@ -1,7 +1,6 @@
 package ui.dispatch;
 
-import L2.t_2;
-import L2.u_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
@@ -9,20 +8,21 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import q2.i_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class UncaughtHandler extends q2.a_2 implements u_2 {
+public final class UncaughtHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     // Holds this object until the pre-handler lookup ran, then the found Method or null.
     private volatile Object _preHandler;
 
     public UncaughtHandler() {
-        super(t_2.d);
+        super(CoroutineExceptionHandler.Key);
         // this marks "not looked up yet", which leaves null free to mean "looked up, none found".
         this._preHandler = this;
     }
 
     @Override // L2.u_2
-    public void i(Throwable th, i_2 context) throws InvocationTargetException, IllegalAccessException {
+    public void i(Throwable th, CoroutineContext context) throws InvocationTargetException, IllegalAccessException {
         Object objInvoke;
         // From API 28 on, this method does nothing.
         if (Build.VERSION.SDK_INT < 28) {

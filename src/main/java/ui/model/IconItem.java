@@ -1,6 +1,6 @@
 package ui.model;
 
-import A2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.CommonUtils;
 
@@ -21,7 +21,7 @@ public final class IconItem extends ImageResult {
         if (this != obj) {
             if (obj instanceof IconItem) {
                 IconItem iconItem = (IconItem) obj;
-                return k_2.a(this.icon, iconItem.icon) && k_2.a(this.state, iconItem.state) && this.kind == iconItem.kind && k_2.a(this.label, iconItem.label) && k_2.a(this.title, iconItem.title) && this.enabled == iconItem.enabled && this.visible == iconItem.visible;
+                return Intrinsics.areEqual(this.icon, iconItem.icon) && Intrinsics.areEqual(this.state, iconItem.state) && this.kind == iconItem.kind && Intrinsics.areEqual(this.label, iconItem.label) && Intrinsics.areEqual(this.title, iconItem.title) && this.enabled == iconItem.enabled && this.visible == iconItem.visible;
             }
             return false;
         }

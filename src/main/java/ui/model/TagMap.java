@@ -1,6 +1,6 @@
 package ui.model;
 
-import A2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public final class TagMap {
     }
 
     public boolean equals(Object obj) {
-        return this == obj || ((obj instanceof TagMap) && k_2.a(this.tags, ((TagMap) obj).tags));
+        return this == obj || ((obj instanceof TagMap) && Intrinsics.areEqual(this.tags, ((TagMap) obj).tags));
     }
 
     public int hashCode() {
