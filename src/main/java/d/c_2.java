@@ -41,11 +41,7 @@ public final class c_2 extends Lambda implements Function0 {
                     OnBackPressedCallback callback = (e_2) this.g;
                     // The flag is set before the listener runs, so the listener sees the new
                     // value.
-                    callback.a = f;
-                    FunctionReferenceImpl listener = callback.c;
-                    if (listener != null) {
-                        ((Function0) listener).invoke();
-                    }
+                    callback.setEnabled(f);
                     return Unit.INSTANCE;
                 }
             case 1:

@@ -28,7 +28,7 @@ public final class d_2 extends Lambda implements Function2 {
         ((Number) second).intValue();
         // The low bit is always set on the flags passed on; the second argument's value is not
         // used.
-        k3.d_2.a(g | 1, h, composer, this.f, e);
+        androidx.activity.compose.BackHandlerKt.BackHandler(e, this.f, composer, g | 1, h);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ref;
 
-import connection.LayoutPadding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 

@@ -1,6 +1,5 @@
 package app.text2;
 
-import app.ui2.CommonUtils;
 
 public final class TextGeometricTransform {
     /**
@@ -35,6 +34,8 @@ public final class TextGeometricTransform {
         StringBuilder sb = new StringBuilder("TextGeometricTransform(scaleX=");
         sb.append(this.scaleX);
         sb.append(", skewX=");
-        return CommonUtils.appendFloatChar(sb, this.skewX, ')');
+        sb.append(this.skewX);
+        sb.append(')');
+        return sb.toString();
     }
 }

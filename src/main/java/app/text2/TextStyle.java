@@ -1,6 +1,6 @@
 package app.text2;
 
-import h0.p_2;
+import androidx.compose.ui.graphics.Brush;
 
 public interface TextStyle {
     float getAlpha();
@@ -10,5 +10,5 @@ public interface TextStyle {
     /**
      * Returns null in ColorStyle and UnspecifiedStyle; only BrushStyle supplies one.
      */
-    p_2 getBrush();
+    Brush getBrush();
 }

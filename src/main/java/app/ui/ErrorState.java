@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ErrorState extends ImageState {
     public final Painter painter;
-    public final M1.e_2 result;
+    public final coil.request.ErrorResult result;
 
     /**
      * The painter may be null; result must not be null, because hashCode dereferences it.
      */
-    public ErrorState(Painter painter, M1.e_2 result) {
+    public ErrorState(Painter painter, coil.request.ErrorResult result) {
         this.painter = painter;
         this.result = result;
     }

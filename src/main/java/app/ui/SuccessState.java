@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SuccessState extends ImageState {
     public final Painter painter;
-    public final M1.q_2 result;
+    public final coil.request.SuccessResult result;
 
     /**
      * Neither argument may be null: hashCode dereferences both, even though equals accepts nulls.
      */
-    public SuccessState(Painter painter, M1.q_2 result) {
+    public SuccessState(Painter painter, coil.request.SuccessResult result) {
         this.painter = painter;
         this.result = result;
     }

@@ -22,7 +22,7 @@ public final class UncaughtHandler extends AbstractCoroutineContextElement imple
     }
 
     @Override // L2.u_2
-    public void i(Throwable th, CoroutineContext context) throws InvocationTargetException, IllegalAccessException {
+    public void handleException(CoroutineContext context, Throwable th) {
         Object objInvoke;
         // From API 28 on, this method does nothing.
         if (Build.VERSION.SDK_INT < 28) {
@@ -33,7 +33,7 @@ public final class UncaughtHandler extends AbstractCoroutineContextElement imple
                 method = (Method) obj;
             } else {
                 try {
-                    method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", null);
+                    method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler");
                     // Only a public static method is used, since it is invoked with no receiver.
                     if (!Modifier.isPublic(method.getModifiers()) || !Modifier.isStatic(method.getModifiers())) {
                         method = null;
@@ -45,7 +45,11 @@ public final class UncaughtHandler extends AbstractCoroutineContextElement imple
                 this._preHandler = method;
             }
             if (method != null) {
-                objInvoke = method.invoke(null, null);
+                try {
+                    objInvoke = method.invoke(null);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
             } else {
                 objInvoke = null;
             }

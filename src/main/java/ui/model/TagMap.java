@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import n2.x_2;
+import kotlin.collections.MapsKt;
 
 public final class TagMap {
-    public static final TagMap EMPTY = new TagMap(x_2.d);
+    public static final TagMap EMPTY = new TagMap(MapsKt.emptyMap());
     public final Map tags;
 
     /**
