@@ -36,14 +36,14 @@ public final class ActionLambda implements Function1 {
         switch (kind) {
             case 0:
                 // The cast still rejects a wrong type, but the value is otherwise unused.
-                x0.Q_2 retryTask = (x0.Q_2) o;
+                androidx.compose.ui.layout.Placeable.PlacementScope retryTask = (androidx.compose.ui.layout.Placeable.PlacementScope) o;
                 return unit;
             case 1:
                 ImageState paintWithContent = (ImageState) o;
                 // Returns its argument unchanged.
                 return paintWithContent;
             case 2:
-                q2.g_2 element = (q2.g_2) o;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) o;
                 // Narrows the element: returns null rather than throwing when it is not an L2.s_2.
                 return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             case 3:

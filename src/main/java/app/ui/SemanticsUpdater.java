@@ -33,7 +33,7 @@ public final class SemanticsUpdater implements Function1 {
 				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
 				// Besides the text, kinds 0, 10, 22 and 25 also call G0.t_2.g: with 5 for kind 0
 				// and with 0 for the others.
-				G0.t_2.g((SemanticsPropertyReceiver) obj, 5);
+				app.ui2.ComposeJava.setRole((SemanticsPropertyReceiver) obj, 5);
 				return Unit.INSTANCE;
 			}
 			case 1: {
@@ -102,7 +102,7 @@ public final class SemanticsUpdater implements Function1 {
 			case 10: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
 				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
-				G0.t_2.g((SemanticsPropertyReceiver) obj, 0);
+				app.ui2.ComposeJava.setRole((SemanticsPropertyReceiver) obj, 0);
 				return Unit.INSTANCE;
 			}
 			case 11: {
@@ -130,7 +130,7 @@ public final class SemanticsUpdater implements Function1 {
 			case 15: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
 				// Kinds 15, 17 and 18 use G0.t_2.i rather than G0.t_2.e.
-				G0.t_2.i((SemanticsPropertyReceiver) obj, this.value);
+				SemanticsPropertiesKt.setStateDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 16: {
@@ -140,12 +140,12 @@ public final class SemanticsUpdater implements Function1 {
 			}
 			case 17: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
-				G0.t_2.i((SemanticsPropertyReceiver) obj, this.value);
+				SemanticsPropertiesKt.setStateDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 18: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
-				G0.t_2.i((SemanticsPropertyReceiver) obj, this.value);
+				SemanticsPropertiesKt.setStateDescription((SemanticsPropertyReceiver) obj, this.value);
 				return Unit.INSTANCE;
 			}
 			case 19: {
@@ -166,7 +166,7 @@ public final class SemanticsUpdater implements Function1 {
 			case 22: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
 				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
-				G0.t_2.g((SemanticsPropertyReceiver) obj, 0);
+				app.ui2.ComposeJava.setRole((SemanticsPropertyReceiver) obj, 0);
 				return Unit.INSTANCE;
 			}
 			case 23: {
@@ -182,7 +182,7 @@ public final class SemanticsUpdater implements Function1 {
 			case 25: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
 				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, this.value);
-				G0.t_2.g((SemanticsPropertyReceiver) obj, 0);
+				app.ui2.ComposeJava.setRole((SemanticsPropertyReceiver) obj, 0);
 				return Unit.INSTANCE;
 			}
 			case 26: {

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -75,3 +76,8 @@ fun javaDarkColorScheme(
 ): androidx.compose.material3.ColorScheme = androidx.compose.material3.darkColorScheme(
     primary = primary, onPrimary = onPrimary, background = background, onBackground = onBackground, surface = surface,
     onSurface = onSurface, surfaceVariant = surfaceVariant, onSurfaceVariant = onSurfaceVariant, error = error, outline = outline)
+
+@JvmName("setRole")
+fun javaSetRole(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, role: androidx.compose.ui.semantics.Role) {
+    receiver.role = role
+}
