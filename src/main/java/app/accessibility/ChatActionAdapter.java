@@ -175,11 +175,13 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
      */
     @Override
     public final Object invoke(Object first, Object second) {
-        Object receiver = e;
+        Object receiver = this.receiver;
         switch (selector) {
-            case 0: {
-                return HostView.moveFocus((HostView) receiver, (f0.b_2) first, (Rect) second);
-            }
+            // Left out of the build: case 0 is a reference to Compose's AndroidComposeView focus
+            // move (internal to the library).
+            // case 0: {
+            //     return HostView.moveFocus((HostView) receiver, (f0.b_2) first, (Rect) second);
+            // }
             case 1: {
                 String agentId = (String) first;
                 String messageId = (String) second;
@@ -195,7 +197,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 controller.openMessage(messageId);
                 MutableStateFlow uiState = viewModel.uiState;
                 // Switch to the chat screen and close any overlay.
-                uiState.i(null,
+                uiState.setValue(
                         ChatUiState.copy((ChatUiState) uiState.getValue(), Screen.CHAT, Overlay.NONE, null, 0.0F,
                         false, null, false, false, null, false, false, false, false, false, 0, false, null, false,
                         null, null, null, false, null, false, null, false, 134213628));
@@ -219,7 +221,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                         error = PasswordRules.validate(newPassword);
                     }
                     if (error != null) {
-                        uiState.i(null,
+                        uiState.setValue(
                                 ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
                                 null, false, false, null, false, false, false, false, false, 0, false, null, false,
                                 null, null, null, false, null, false, error, false, 117440511));
@@ -228,7 +230,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                         // saving flag stays unset.
                         String token = (String) viewModel.sessionStore.current().c;
                         if (token == null) {
-                            uiState.i(null,
+                            uiState.setValue(
                                     ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
                                     null, false, false, null, false, false, false, false, false, 0, false, null,
                                     false, null, null, null, false, null, false,
@@ -236,7 +238,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                                     117440511));
                         } else {
                             // Mark the change as in progress, then run it off the caller.
-                            uiState.i(null,
+                            uiState.setValue(
                                     ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
                                     null, false, false, null, false, false, false, false, false, 0, false, null,
                                     false, null, null, null, false, null, true, null, false, 75497471));
@@ -361,7 +363,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                                     if (updated.equals(meta)) {
                                         break;
                                     }
-                                    state.i(null,
+                                    state.setValue(
                                             ChatState.copy((ChatState) state.getValue(), null, null, null, null,
                                             MapsKt.plus(((ChatState) state.getValue()).conversationMeta,
                                             new Pair(conversationId, updated)), null, null,
@@ -404,7 +406,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 // error message is posted and nothing is sent.
                 if (controller.peerConnection == null
                         && ((ChatState) state.getValue()).connectionState != ConnectionState.ONLINE) {
-                    state.i(null,
+                    state.setValue(
                             ChatState.copy((ChatState) state.getValue(), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                             "\u8fde\u63a5\u6062\u590d\u540e\u518d\u56de\u7b54", false,
@@ -449,13 +451,13 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 String query = (String) first;
                 Continuation continuation = (Continuation) second;
                 ChatViewModel viewModel = (ChatViewModel) receiver;
-                return BuildersKt.withContext(S2.d_2.f, new SearchTask(viewModel, query, null), continuation);
+                return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new SearchTask(viewModel, query, null), continuation);
             }
             case 9: {
                 String requestId = (String) first;
                 Map map = (Map) second;
                 ChatController controller = (ChatController) receiver;
-                M1.n_2 builder = new M1.n_2(1);
+                kotlinx.serialization.json.JsonObjectBuilder builder = new kotlinx.serialization.json.JsonObjectBuilder();
                 JsonElementBuildersKt.put(builder, "type", "credential_submit");
                 JsonElementBuildersKt.put(builder, "request_id", requestId);
                 // Only non-blank inputs are sent.
@@ -475,7 +477,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                         JsonPrimitive element = JsonElementKt.JsonPrimitive(value);
                         inputs.put(key, element);
                     }
-                    builder.b(new JsonObject(inputs), "inputs");
+                    builder.put("inputs", new JsonObject(inputs));
                 }
                 // The frame is sent even without inputs; it then carries only type and request_id.
                 boolean sent = controller.sendFrame(builder.build().toString());
@@ -483,7 +485,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 // A failed send records the error both as the general message and under requestId
                 // in credentialErrors. A later successful send for the same id removes that entry.
                 if (!sent) {
-                    state.i(null,
+                    state.setValue(
                             ChatState.copy((ChatState) state.getValue(), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                             "\u6ca1\u8fde\u4e0a\uff0c\u51ed\u636e\u6ca1\u6709\u9001\u51fa\u3002", false, false,
@@ -498,7 +500,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                             false, null, null, null, null, false, null, null, null, false, false, null, null, null,
                             null, false, null, null, -16385, -1, -257, 4194303));
                 } else if (((ChatState) state.getValue()).credentialErrors.containsKey(requestId)) {
-                    state.i(null,
+                    state.setValue(
                             ChatState.copy((ChatState) state.getValue(), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, false, false, false, null, null,
                             null, null, null, null, false, false, false, false, false, null, null, null, null, null,
@@ -532,7 +534,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
                 for (String agent : (Iterable<String>) agents) {
                     // Drop any ":suffix" from the agent reference.
-                    names.add(I2.o_2.T0(agent, ':', agent));
+                    names.add(StringsKt.substringBefore(agent, ':', agent));
                 }
                 // Duplicates are collapsed so each agent is checked once; for example, ["x:1",
                 // "x:2", "y"] gives ["x", "y"].
@@ -574,8 +576,9 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 int index = ((Number) second).intValue();
                 JsonElementMarker marker = (JsonElementMarker) receiver;
                 // The result is stored on the receiver as well as returned.
-                boolean result = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).f();
-                marker.b = result;
+                boolean result = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable();
+                // Left out of the build: the marker's flag is private to kotlinx.serialization.
+                // marker.b = result;
                 return result;
             }
         }

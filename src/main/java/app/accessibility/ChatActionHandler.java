@@ -157,7 +157,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         Function1 sender = receiver.sendOverride;
         MutableStateFlow state = receiver.uiState;
         if (sender == null && ((ChatUiState) state.getValue()).connection != ConnectionState.ONLINE) {
-            state.i(null,
+            state.setValue(
                     ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, "连接恢复后再操作", false, false, false, false,
                     null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null,
@@ -173,8 +173,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             // The frame holds just the type and the question id, in insertion order, so "type" is
             // written first.
             LinkedHashMap map = new LinkedHashMap<>();
-            A0.Y_2.h("question_cancel", "element", map, "type");
-            A0.Y_2.h(questionId, "element", map, "question_id");
+            map.put("type", JsonElementKt.JsonPrimitive("question_cancel"));
+            map.put("question_id", JsonElementKt.JsonPrimitive(questionId));
             String frame = new JsonObject(map).toString();
             // The override sender, when set, takes the frame instead of the socket and also skips
             // the connection check above.
@@ -187,7 +187,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             // question leaves the current card on screen.
             QuestionCard questionCard = ((ChatUiState) state.getValue()).question;
             if (Intrinsics.areEqual(questionCard != null ? questionCard.id : null, questionId)) {
-                state.i(null,
+                state.setValue(
                         ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, false, false, false, false, null, null, null,
                         null, null, null, false, false, false, false, false, null, null, null, null, null, null, null,
@@ -218,206 +218,208 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         Unit unit = Unit.INSTANCE;
         Object receiver = this.receiver;
         switch (this.kind) {
-            case 0: {
-                Function0 action = (Function0) obj;
-                Q.d_2 pendingActions = ((AndroidComposeView) receiver).t0;
-                if (!pendingActions.i(action)) {
-                    pendingActions.b(action);
-                }
-                return unit;
-            }
-            case 1: {
-                int direction = ((f0.b_2) obj).a;
-                AndroidComposeView composeView = (AndroidComposeView) receiver;
-                composeView.getClass();
-                // Enter (7) and Exit (8) are not moved through the Android focus finder
-                if (!f0.b_2.a(direction, 7) && !f0.b_2.a(direction, 8)) {
-                    // A direction with no Android equivalent is a hard error, not just "not
-                    // handled".
-                    Number androidDirection = f0.d_2.J(direction);
-                    if (androidDirection == null) {
-                        throw new IllegalStateException("Invalid focus direction");
-                    }
-                    int focusDirection = androidDirection.intValue();
-                    androidx.compose.ui.geometry.Rect focusedBounds = composeView.x();
-                    // When the focused bounds are known, the search starts from that rectangle.
-                    // Otherwise it starts from the view that currently holds Android focus.
-                    if (focusedBounds != null) {
-                        focusRect = h0.p_2.A(focusedBounds);
-                    }
-                    FocusFinder focusFinder = FocusFinder.getInstance();
-                    View next;
-                    if (focusRect == null) {
-                        next = focusFinder.findNextFocus(composeView, composeView.findFocus(), focusDirection);
-                    } else {
-                        next = focusFinder.findNextFocusFromRect(composeView, focusRect, focusDirection);
-                    }
-                    // No next view means the move is reported as not handled, so the caller can
-                    // keep the event.
-                    if (next != null) {
-                        handled = f0.d_2.E(next, focusDirection, focusRect);
-                    }
-                }
-                return handled;
-            }
-            case 2: {
-                KeyEvent keyEvent = ((r0.b_2) obj).a;
-                B.H0_2 keyInput = (B.H0_2) receiver;
-                keyInput.getClass();
-                O0.a_2 commitText;
-                // Only key-down events (action 0) with a printable character produce text. Control
-                // characters fall through to the command mapping below.
-                if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                    B.Z_2 deadKeys = keyInput.i;
-                    deadKeys.getClass();
-                    int unicodeChar = keyEvent.getUnicodeChar();
-                    Integer codePoint;
-                    // The high bit is KeyCharacterMap.COMBINING_ACCENT. Nothing is committed for
-                    // this key; the accent waits for the next key.
-                    if ((0x80000000 & unicodeChar) != 0) {
-                        // a dead key: remember it and combine it with the next character
-                        deadKeys.a = unicodeChar & 0x7fffffff;
-                        codePoint = null;
-                    } else {
-                        Integer pendingDeadChar = deadKeys.a;
-                        if (pendingDeadChar != null) {
-                            // The pending accent is used at most once, whether or not it combines.
-                            deadKeys.a = null;
-                            int deadChar = KeyCharacterMap.getDeadChar(pendingDeadChar, unicodeChar);
-                            codePoint = deadChar;
-                            // getDeadChar returns 0 when the accent and the character do not
-                            // combine. The plain character is then committed and the accent is
-                            // dropped. For example, a dead acute followed by 'e' gives 'é', while
-                            // a dead acute followed by 'q' gives 'q'.
-                            if (deadChar == 0) {
-                                codePoint = null;
-                            }
-                            if (codePoint == null) {
-                                codePoint = unicodeChar;
-                            }
-                        } else {
-                            codePoint = unicodeChar;
-                        }
-                    }
-                    if (codePoint != null) {
-                        int value = codePoint;
-                        String text = new StringBuilder().appendCodePoint(value).toString();
-                        commitText = new O0.a_2(text, 1);
-                    } else {
-                        commitText = null;
-                    }
-                } else {
-                    commitText = null;
-                }
-                F.y0_2 compositionState = keyInput.f;
-                boolean editable = keyInput.d;
-                // A read-only field refuses typed text: the event is reported as unhandled and the
-                // field stays unchanged.
-                if (commitText != null) {
-                    if (editable) {
-                        keyInput.a(CollectionsKt.listOf(commitText));
-                        compositionState.a = null;
-                    } else {
-                        result = false;
-                    }
-                    handled = result;
-                } else if (g0.f_2.n(r0.c_2.y(keyEvent), 2)) {
-                    // Zero means the key maps to no command, and the event stays unhandled.
-                    int command = keyInput.j.r(keyEvent);
-                    if (command != 0) {
-                        int editsText;
-                        // Commands are split into ones allowed on any field (0) and ones that
-                        // change the text (1). Any other number throws, so a new command has to be
-                        // added to one of the two lists.
-                        switch (command) {
-                            case 1:
-                            case 2:
-                            case 3:
-                            case 4:
-                            case 5:
-                            case 6:
-                            case 7:
-                            case 8:
-                            case 9:
-                            case 10:
-                            case 11:
-                            case 12:
-                            case 13:
-                            case 14:
-                            case 15:
-                            case 16:
-                            case 17:
-                            case 26:
-                            case 27:
-                            case 28:
-                            case 29:
-                            case 30:
-                            case 31:
-                            case 32:
-                            case 33:
-                            case 34:
-                            case 35:
-                            case 36:
-                            case 37:
-                            case 38:
-                            case 39:
-                            case 40:
-                            case 41:
-                            case 42:
-                            case 43:
-                                editsText = 0;
-                                break;
-                            case 18:
-                            case 19:
-                            case 20:
-                            case 21:
-                            case 22:
-                            case 23:
-                            case 24:
-                            case 25:
-                            case 44:
-                            case 45:
-                            case 46:
-                            case 47:
-                            case 48:
-                                editsText = 1;
-                                break;
-                            default:
-                                throw null;
-                        }
-                        // Text-changing commands are skipped entirely on a read-only field, and
-                        // handled stays false.
-                        if (editsText == 0 || editable) {
-                            Ref.BooleanRef consumed = new Ref.BooleanRef();
-                            // Starts as consumed. The command object gets this flag, and its final
-                            // value becomes the result.
-                            consumed.element = true;
-                            B.G0_2 keyCommand = new B.G0_2(command, keyInput, consumed);
-                            B.W0 layout = keyInput.a.d();
-                            O0.A_2 fieldValue = keyInput.c;
-                            OffsetMapping offsetMapping = keyInput.g;
-                            F.r0_2 editProcessor = new F.r0_2(fieldValue, offsetMapping, layout, compositionState);
-                            AnnotatedString editedText = editProcessor.g;
-                            keyCommand.i(editProcessor);
-                            // A new value is only pushed when the selection or the text actually
-                            // changed. This avoids update callbacks for pure no-op commands.
-                            if (!I0.F_2.a(editProcessor.f, fieldValue.b) || !Intrinsics.areEqual(editedText, fieldValue.a)) {
-                                O0.A_2 newValue = O0.A_2.a(fieldValue, editedText, editProcessor.f, 4);
-                                keyInput.k.i(newValue);
-                            }
-                            B.e1_2 imeListener = keyInput.h;
-                            if (imeListener != null) {
-                                imeListener.f = true;
-                            }
-                            handled = consumed.element;
-                        }
-                    }
-                }
-                return handled;
-            }
+            // Left out of the build: cases 0 to 2 are references into Compose internals
+            // (AndroidComposeView pending actions and focus moves, foundation TextFieldKeyInput).
+//            case 0: {
+//                Function0 action = (Function0) obj;
+//                Q.d_2 pendingActions = ((AndroidComposeView) receiver).t0;
+//                if (!pendingActions.i(action)) {
+//                    pendingActions.b(action);
+//                }
+//                return unit;
+//            }
+//            case 1: {
+//                int direction = ((f0.b_2) obj).a;
+//                AndroidComposeView composeView = (AndroidComposeView) receiver;
+//                composeView.getClass();
+//                // Enter (7) and Exit (8) are not moved through the Android focus finder
+//                if (!f0.b_2.a(direction, 7) && !f0.b_2.a(direction, 8)) {
+//                    // A direction with no Android equivalent is a hard error, not just "not
+//                    // handled".
+//                    Number androidDirection = f0.d_2.J(direction);
+//                    if (androidDirection == null) {
+//                        throw new IllegalStateException("Invalid focus direction");
+//                    }
+//                    int focusDirection = androidDirection.intValue();
+//                    androidx.compose.ui.geometry.Rect focusedBounds = composeView.x();
+//                    // When the focused bounds are known, the search starts from that rectangle.
+//                    // Otherwise it starts from the view that currently holds Android focus.
+//                    if (focusedBounds != null) {
+//                        focusRect = h0.p_2.A(focusedBounds);
+//                    }
+//                    FocusFinder focusFinder = FocusFinder.getInstance();
+//                    View next;
+//                    if (focusRect == null) {
+//                        next = focusFinder.findNextFocus(composeView, composeView.findFocus(), focusDirection);
+//                    } else {
+//                        next = focusFinder.findNextFocusFromRect(composeView, focusRect, focusDirection);
+//                    }
+//                    // No next view means the move is reported as not handled, so the caller can
+//                    // keep the event.
+//                    if (next != null) {
+//                        handled = f0.d_2.E(next, focusDirection, focusRect);
+//                    }
+//                }
+//                return handled;
+//            }
+//            case 2: {
+//                KeyEvent keyEvent = ((r0.b_2) obj).a;
+//                B.H0_2 keyInput = (B.H0_2) receiver;
+//                keyInput.getClass();
+//                O0.a_2 commitText;
+//                // Only key-down events (action 0) with a printable character produce text. Control
+//                // characters fall through to the command mapping below.
+//                if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
+//                    B.Z_2 deadKeys = keyInput.i;
+//                    deadKeys.getClass();
+//                    int unicodeChar = keyEvent.getUnicodeChar();
+//                    Integer codePoint;
+//                    // The high bit is KeyCharacterMap.COMBINING_ACCENT. Nothing is committed for
+//                    // this key; the accent waits for the next key.
+//                    if ((0x80000000 & unicodeChar) != 0) {
+//                        // a dead key: remember it and combine it with the next character
+//                        deadKeys.a = unicodeChar & 0x7fffffff;
+//                        codePoint = null;
+//                    } else {
+//                        Integer pendingDeadChar = deadKeys.a;
+//                        if (pendingDeadChar != null) {
+//                            // The pending accent is used at most once, whether or not it combines.
+//                            deadKeys.a = null;
+//                            int deadChar = KeyCharacterMap.getDeadChar(pendingDeadChar, unicodeChar);
+//                            codePoint = deadChar;
+//                            // getDeadChar returns 0 when the accent and the character do not
+//                            // combine. The plain character is then committed and the accent is
+//                            // dropped. For example, a dead acute followed by 'e' gives 'é', while
+//                            // a dead acute followed by 'q' gives 'q'.
+//                            if (deadChar == 0) {
+//                                codePoint = null;
+//                            }
+//                            if (codePoint == null) {
+//                                codePoint = unicodeChar;
+//                            }
+//                        } else {
+//                            codePoint = unicodeChar;
+//                        }
+//                    }
+//                    if (codePoint != null) {
+//                        int value = codePoint;
+//                        String text = new StringBuilder().appendCodePoint(value).toString();
+//                        commitText = new O0.a_2(text, 1);
+//                    } else {
+//                        commitText = null;
+//                    }
+//                } else {
+//                    commitText = null;
+//                }
+//                F.y0_2 compositionState = keyInput.f;
+//                boolean editable = keyInput.d;
+//                // A read-only field refuses typed text: the event is reported as unhandled and the
+//                // field stays unchanged.
+//                if (commitText != null) {
+//                    if (editable) {
+//                        keyInput.a(CollectionsKt.listOf(commitText));
+//                        compositionState.a = null;
+//                    } else {
+//                        result = false;
+//                    }
+//                    handled = result;
+//                } else if (g0.f_2.n(r0.c_2.y(keyEvent), 2)) {
+//                    // Zero means the key maps to no command, and the event stays unhandled.
+//                    int command = keyInput.j.r(keyEvent);
+//                    if (command != 0) {
+//                        int editsText;
+//                        // Commands are split into ones allowed on any field (0) and ones that
+//                        // change the text (1). Any other number throws, so a new command has to be
+//                        // added to one of the two lists.
+//                        switch (command) {
+//                            case 1:
+//                            case 2:
+//                            case 3:
+//                            case 4:
+//                            case 5:
+//                            case 6:
+//                            case 7:
+//                            case 8:
+//                            case 9:
+//                            case 10:
+//                            case 11:
+//                            case 12:
+//                            case 13:
+//                            case 14:
+//                            case 15:
+//                            case 16:
+//                            case 17:
+//                            case 26:
+//                            case 27:
+//                            case 28:
+//                            case 29:
+//                            case 30:
+//                            case 31:
+//                            case 32:
+//                            case 33:
+//                            case 34:
+//                            case 35:
+//                            case 36:
+//                            case 37:
+//                            case 38:
+//                            case 39:
+//                            case 40:
+//                            case 41:
+//                            case 42:
+//                            case 43:
+//                                editsText = 0;
+//                                break;
+//                            case 18:
+//                            case 19:
+//                            case 20:
+//                            case 21:
+//                            case 22:
+//                            case 23:
+//                            case 24:
+//                            case 25:
+//                            case 44:
+//                            case 45:
+//                            case 46:
+//                            case 47:
+//                            case 48:
+//                                editsText = 1;
+//                                break;
+//                            default:
+//                                throw null;
+//                        }
+//                        // Text-changing commands are skipped entirely on a read-only field, and
+//                        // handled stays false.
+//                        if (editsText == 0 || editable) {
+//                            Ref.BooleanRef consumed = new Ref.BooleanRef();
+//                            // Starts as consumed. The command object gets this flag, and its final
+//                            // value becomes the result.
+//                            consumed.element = true;
+//                            B.G0_2 keyCommand = new B.G0_2(command, keyInput, consumed);
+//                            B.W0 layout = keyInput.a.d();
+//                            O0.A_2 fieldValue = keyInput.c;
+//                            OffsetMapping offsetMapping = keyInput.g;
+//                            F.r0_2 editProcessor = new F.r0_2(fieldValue, offsetMapping, layout, compositionState);
+//                            AnnotatedString editedText = editProcessor.g;
+//                            keyCommand.i(editProcessor);
+//                            // A new value is only pushed when the selection or the text actually
+//                            // changed. This avoids update callbacks for pure no-op commands.
+//                            if (!I0.F_2.a(editProcessor.f, fieldValue.b) || !Intrinsics.areEqual(editedText, fieldValue.a)) {
+//                                O0.A_2 newValue = O0.A_2.a(fieldValue, editedText, editProcessor.f, 4);
+//                                keyInput.k.i(newValue);
+//                            }
+//                            B.e1_2 imeListener = keyInput.h;
+//                            if (imeListener != null) {
+//                                imeListener.f = true;
+//                            }
+//                            handled = consumed.element;
+//                        }
+//                    }
+//                }
+//                return handled;
+//            }
             case 3: {
                 Throwable error = (Throwable) obj;
-                ((L2.b0_2) receiver).l(error);
+                ((kotlinx.coroutines.CompletableDeferred) receiver).completeExceptionally(error);
                 return unit;
             }
             // Decides whether a message is kept across a snapshot. It returns true to keep and
@@ -507,7 +509,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             map.put("key", keyElement);
                             frame = new JsonObject(map).toString();
                         } else {
-                            M1.n_2 jsonBuilder = new M1.n_2(1);
+                            kotlinx.serialization.json.JsonObjectBuilder jsonBuilder = new kotlinx.serialization.json.JsonObjectBuilder();
                             JsonElementBuildersKt.put(jsonBuilder, "type", "capability_set");
                             JsonElementBuildersKt.put(jsonBuilder, "key", key);
                             Boolean enabled = Boolean.TRUE;
@@ -517,9 +519,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             // later from a card in the chat.
                             if (needsCredentials) {
                                 Map config = new LinkedHashMap<>();
-                                Y2.x_2 jsonNull = Z2.m_2.a;
-                                config.put("defer_inputs", new Z2.q_2(enabled, false));
-                                jsonBuilder.b(new JsonObject(config), "config");
+                                config.put("defer_inputs", JsonElementKt.JsonPrimitive(enabled));
+                                jsonBuilder.put("config", new JsonObject(config));
                             }
                             frame = jsonBuilder.build().toString();
                         }
@@ -588,8 +589,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     boolean importEnabled = capabilityPanel.templateImportEnabled;
                     String templateName = botTemplate.name;
                     if (!importEnabled) {
-                        capabilityPanel.notice = A0.Y_2.k("「", templateName,
-                                "」还导不了：当前中心还没开通模板导入，请稍后再试。");
+                        capabilityPanel.notice = "「" + templateName + "」还导不了：当前中心还没开通模板导入，请稍后再试。";
                         chatController.refreshCapabilities();
                     } else {
                         String templateId = botTemplate.id;
@@ -605,7 +605,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             chatController.refreshCapabilities();
                         } else {
                             capabilityPanel.importingTemplateId = templateId;
-                            capabilityPanel.notice = A0.Y_2.k("正在照「", templateName, "」创建助手…");
+                            capabilityPanel.notice = "正在照「" + templateName + "」创建助手…";
                             // Any earlier import job is cancelled before the new one starts, so at
                             // most one BotImportTask is tracked.
                             Job importJob = chatController.importJob;
@@ -630,7 +630,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 // notice with this id is removed, including duplicates. An id that is not found
                 // leaves an equal copy of the list.
                 if (lastNotice != null && lastNotice.id == noticeId) {
-                    noticeFlow.i(null, CollectionsKt.drop(notices, 1));
+                    noticeFlow.setValue(CollectionsKt.drop(notices, 1));
                 } else {
                     ArrayList remaining = new ArrayList<>();
                     for (Object notice : notices) {
@@ -638,7 +638,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             remaining.add(notice);
                         }
                     }
-                    noticeFlow.i(null, remaining);
+                    noticeFlow.setValue(remaining);
                 }
                 return unit;
             }
@@ -651,7 +651,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 UpdateSettings settings = updateChecker.settings();
                 MutableStateFlow settingsState = updateChecker.settingsState;
                 settingsState.getClass();
-                settingsState.i(null, settings);
+                settingsState.setValue(settings);
                 return unit;
             }
             case 10: {
@@ -672,14 +672,14 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     String token = (String) chatViewModel.session.c().c;
                     // Without a session token nothing is sent. Only the re-login message is set.
                     if (token == null) {
-                        appState.i(null,
+                        appState.setValue(
                                 AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null,
                                 false, false, null, false, false, false, false, false, 0, false, null, false, null,
                                 null, null, false, "登录已失效，请重新登录", false, null, false, 130023423));
                     } else {
                         // The state is updated before the task launches, so a repeated tap hits
                         // the cancellingAccount guard above.
-                        appState.i(null,
+                        appState.setValue(
                                 AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null,
                                 false, false, null, false, false, false, false, false, 0, false, null, false, null,
                                 null, null, true, null, false, null, false, 127926271));
@@ -695,7 +695,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 chatViewModel.getClass();
                 chatViewModel.prefs.edit().putString("appearance", themeMode.name()).apply();
                 MutableStateFlow appState = chatViewModel.appState;
-                appState.i(null,
+                appState.setValue(
                         AppState.copy((AppState) appState.getValue(), null, null, themeMode, 0.0F, false, null, false,
                         false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false,
                         null, false, null, false, 134217723));
@@ -710,7 +710,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 float fontScale = RangesKt.coerceIn(requestedScale, 0.85F, 1.75F);
                 chatViewModel.prefs.edit().putFloat("font_scale", fontScale).apply();
                 MutableStateFlow appState = chatViewModel.appState;
-                appState.i(null,
+                appState.setValue(
                         AppState.copy((AppState) appState.getValue(), null, null, null, fontScale, false, null, false,
                         false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false,
                         null, false, null, false, 134217719));
@@ -758,7 +758,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 if (registerUi.visible && !registerUi.submitting && registerUi.error == null) {
                     // The register state is replaced before the verifier launches, so a second tap
                     // sees the new state rather than the old one.
-                    appState.i(null,
+                    appState.setValue(
                             AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false,
                             false, null, false, false, false, false, false, 0, false, null, false, null,
                             RegisterUi.copy(registerUi, true, null, null, "", null, false, null, 137), null, false,
@@ -815,7 +815,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 // Nothing is stored or published unless the list really changed.
                 if (!pinnedKeys.equals(((AppState) appState.getValue()).pinnedKeys)) {
                     chatViewModel.pinStore.d0(ownerId, pinnedKeys);
-                    appState.i(null,
+                    appState.setValue(
                             AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false,
                             false, null, false, false, false, false, false, 0, false, null, false, null, null,
                             pinnedKeys, false, null, false, null, false, 133169151));
@@ -947,7 +947,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         // shown.
                         if (!chatController.sendRequest(ProtocolRequests.groupListRequest())) {
                             MutableStateFlow uiState = chatController.uiState;
-                            uiState.i(null,
+                            uiState.setValue(
                                     ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null,
                                     "连接恢复后再打开这个群", false,
@@ -968,7 +968,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 if (Intrinsics.areEqual(((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).openedGroupId,
                         groupId)) {
                     MutableStateFlow appState = chatViewModel.appState;
-                    appState.i(null,
+                    appState.setValue(
                             AppState.copy((AppState) appState.getValue(), Screen.CHAT, null, null, 0.0F, false, null,
                             false, false, null, false, false, false, false, false, 0, false, null, false, null, null,
                             null, false, null, false, null, false, 134217726));
