@@ -1,6 +1,5 @@
 package app.coroutine;
 
-import app.async.CoroutineBuilders;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 import app.chat.AppState;
@@ -11,15 +10,11 @@ import app.chat.LoginCoroutine;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.function.FunctionRef;
-
-import app.json.JsonBuilderKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model.AgentUtils;
 import app.model.ProtocolRequests;
 import app.model.WorkspaceDevice;
-
-import app.util.StringUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -35,7 +30,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ui.model.JsonBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -45,7 +39,7 @@ import kotlinx.serialization.json.JsonObjectBuilder;
 /**
  * Bound function reference with three arguments; caseIndex selects which body runs.
  */
-public final class MultiCaseFunction extends FunctionRef implements Function3 {
+public final class MultiCaseFunction extends FunctionReferenceImpl implements Function3 {
 
   public final int caseIndex;
 
@@ -63,31 +57,33 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
     Unit unit = Unit.INSTANCE;
     Object receiver = this.receiver;
     switch (caseIndex) {
-    // The receiver must be a BufferedChannel with onUndeliveredElement set; param2 is the element
-    // handed to it.
-    case 0: {
-      Throwable throwable = (Throwable) param1;
-      CoroutineContext context = (CoroutineContext) param3;
-      Function1 onUndeliveredElement = ((BufferedChannel) receiver).onUndeliveredElement;
-      Intrinsics.checkNotNull(onUndeliveredElement);
-      OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, param2, context);
-      return unit;
-    }
-    // A FailedResult leaves data null, and checkNotNull throws, so only successful values reach
-    // the callback.
-    case 1: {
-      Throwable throwable = (Throwable) param1;
-      Object value = ((ResultWrapper) param2).value;
-      CoroutineContext context = (CoroutineContext) param3;
-      Function1 onUndeliveredElement = ((BufferedChannel) receiver).onUndeliveredElement;
-      Intrinsics.checkNotNull(onUndeliveredElement);
-      if (!(value instanceof FailedResult)) {
-        data = value;
-      }
-      Intrinsics.checkNotNull(data);
-      OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, data, context);
-      return unit;
-    }
+    // Left out of the build: cases 0 and 1 are kotlinx.coroutines' BufferedChannel
+    // onUndeliveredElement bindings (internal to the library).
+//    // The receiver must be a BufferedChannel with onUndeliveredElement set; param2 is the element
+//    // handed to it.
+//    case 0: {
+//      Throwable throwable = (Throwable) param1;
+//      CoroutineContext context = (CoroutineContext) param3;
+//      Function1 onUndeliveredElement = ((BufferedChannel) receiver).onUndeliveredElement;
+//      Intrinsics.checkNotNull(onUndeliveredElement);
+//      OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, param2, context);
+//      return unit;
+//    }
+//    // A FailedResult leaves data null, and checkNotNull throws, so only successful values reach
+//    // the callback.
+//    case 1: {
+//      Throwable throwable = (Throwable) param1;
+//      Object value = ((ResultWrapper) param2).value;
+//      CoroutineContext context = (CoroutineContext) param3;
+//      Function1 onUndeliveredElement = ((BufferedChannel) receiver).onUndeliveredElement;
+//      Intrinsics.checkNotNull(onUndeliveredElement);
+//      if (!(value instanceof FailedResult)) {
+//        data = value;
+//      }
+//      Intrinsics.checkNotNull(data);
+//      OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, data, context);
+//      return unit;
+//    }
     // The arguments are the device id, the agent id and the share flag. Nothing changes while
     // devices are disabled.
     case 2: {
@@ -110,7 +106,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
             break;
           }
           item = iterator.next();
-        } while (!StringUtils.idsMatch(StringsKt.trim(((WorkspaceDevice) item).deviceId).toString(), StringsKt.trim(deviceId).toString()));
+        } while (!Intrinsics.areEqual(StringsKt.trim(((WorkspaceDevice) item).deviceId).toString(), StringsKt.trim(deviceId).toString()));
         WorkspaceDevice targetDevice = (WorkspaceDevice) item;
         // An unknown device, a device that is not a native client, or a blank agent id changes
         // nothing.
@@ -126,7 +122,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
         List updatedDevices = AgentUtils.withShareScope(devices, deviceId2, id, sharedValue);
         AbstractMap map = agentCfg;
         // The state shows the new share scope before the message is sent.
-        stateFlow.compareAndSet(null,
+        stateFlow.setValue(
                 ChatUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                 false, false, false, false, null, null, null, null, null, null, null, false, null,
@@ -138,7 +134,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
                 null, null, false, false, null, null, null, null, false, null, null, -1, -134217729,
                 -17, 4194303));
         List types = ProtocolRequests.REQUEST_TYPES;
-        JsonObjectBuilder builder = new JsonBuilder(1);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "type", "device_share");
         JsonElementBuildersKt.put(builder, "device_id", StringsKt.trim(deviceId2).toString());
         JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(id).toString());
@@ -148,7 +144,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
           map.remove(AgentUtils.deviceAgentKey(deviceId2, id));
           // The rollback starts from the current state value, restores the previous share flag and
           // sets a message for the user.
-          stateFlow.compareAndSet(null,
+          stateFlow.setValue(
                   ChatUiState.copy((ChatUiState) stateFlow.getValue(), null, null, null, null, null, null, null, null, null,
                   null, null, null, null, null, null, false, false, false, false, null, null, null,
                   null, null, null, false, false, false, false, false, null, null, null, null, null,
@@ -176,7 +172,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
       MutableStateFlow mutableStateFlow = viewModel.appState;
       // Calls made while loggingIn or register.value is true do nothing.
       if (!((AppState) mutableStateFlow.getValue()).loggingIn && !((AppState) mutableStateFlow.getValue()).register.value) {
-        mutableStateFlow.compareAndSet(null,
+        mutableStateFlow.setValue(
                 AppState.copy((AppState) mutableStateFlow.getValue(), null, null, null, 0.0F, true, null, false, false, null,
                 false, false, false, false, false, 0, false, null, false, null, null, null, false, null,
                 false, null, false, 67108815));

@@ -1,17 +1,11 @@
 package app.coroutine;
 
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
-import app.async.select.SelectDisposer;
-import app.async.select.SelectImpl;
 
 import app.chat.ChatController;
 import app.chat.ChatUiState;
 
-import app.error.ChoiceFailure;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
-
-import app.json.JsonBuilderKt;
 
 import app.model.AgentRoutine;
 import app.model.AgentSummary;
@@ -42,7 +36,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ui.model.JsonBuilder;
 import kotlinx.coroutines.selects.SelectImplementation;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
@@ -148,7 +141,7 @@ public final class StateActionHandler implements Function3 {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
                                             if (ordinal != 4) {
-                                                throw new ChoiceFailure(0);
+                                                throw new kotlin.NoWhenBranchMatchedException();
                                             }
                                             List types = ProtocolRequests.REQUEST_TYPES;
                                             msg = ProtocolRequests.jobControlRequest("routine_delete", str2, str);
@@ -159,7 +152,7 @@ public final class StateActionHandler implements Function3 {
                                     } else {
                                         List types = ProtocolRequests.REQUEST_TYPES;
                                         Intrinsics.checkNotNull(bool);
-                                        JsonObjectBuilder builder = new JsonBuilder(1);
+                                        JsonObjectBuilder builder = new JsonObjectBuilder();
                                         JsonElementBuildersKt.put(builder, "type", "routine_set_enabled");
                                         // The agent and job ids are trimmed before they go on the
                                         // wire.
@@ -170,7 +163,7 @@ public final class StateActionHandler implements Function3 {
                                     }
                                 } else {
                                     List types = ProtocolRequests.REQUEST_TYPES;
-                                    JsonObjectBuilder builder = new JsonBuilder(1);
+                                    JsonObjectBuilder builder = new JsonObjectBuilder();
                                     JsonElementBuildersKt.put(builder, "type", "routine_runs");
                                     JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(str2).toString());
                                     JsonElementBuildersKt.put(builder, "job_id", StringsKt.trim(str).toString());
@@ -178,7 +171,7 @@ public final class StateActionHandler implements Function3 {
                                     JsonElementBuildersKt.put(builder, "limit", RangesKt.coerceIn(5, 1, 50));
                                     msg = builder.build().toString();
                                 }
-                                routinesFlow.compareAndSet(null, updatedState);
+                                routinesFlow.setValue(updatedState);
                                 chatController.retrySend(msg, operation, str);
                             }
                         }
@@ -234,15 +227,17 @@ public final class StateActionHandler implements Function3 {
             // The arguments are unused. The disposer's owner is stored as the select state before
             // disposeOn runs.
             default: {
-                Throwable throwable = (Throwable) obj;
-                Unit cause = (Unit) obj2;
-                CoroutineContext context = (CoroutineContext) obj3;
-                AtomicReferenceFieldUpdater state = SelectImpl.state;
-                SelectDisposer disposer = (SelectDisposer) second;
-                Object owner = disposer.owner;
-                SelectImplementation select = (SelectImplementation) first;
-                state.set(select, owner);
-                select.disposeOn(disposer.owner);
+                // Left out of the build: kotlinx.coroutines' SelectImplementation clause disposer
+                // (private to the library).
+                // Throwable throwable = (Throwable) obj;
+                // Unit cause = (Unit) obj2;
+                // CoroutineContext context = (CoroutineContext) obj3;
+                // AtomicReferenceFieldUpdater state = SelectImpl.state;
+                // SelectDisposer disposer = (SelectDisposer) second;
+                // Object owner = disposer.owner;
+                // SelectImplementation select = (SelectImplementation) first;
+                // state.set(select, owner);
+                // select.disposeOn(disposer.owner);
                 return unit;
             }
         }
