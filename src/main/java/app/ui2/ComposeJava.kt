@@ -81,3 +81,12 @@ fun javaDarkColorScheme(
 fun javaSetRole(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, role: androidx.compose.ui.semantics.Role) {
     receiver.role = role
 }
+
+@JvmName("offsetX")
+fun javaOffsetX(offset: androidx.compose.ui.geometry.Offset?): Float = offset!!.x
+
+@JvmName("offsetY")
+fun javaOffsetY(offset: androidx.compose.ui.geometry.Offset?): Float = offset!!.y
+
+@JvmName("drawRect")
+fun javaDrawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, alpha: Float) = scope.drawRect(color, alpha = alpha)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 
-import Y.y_2;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import app.accessibility.DisposableLambda;
 
@@ -55,11 +55,11 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import n2.A_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import z0.G;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.geometry.Offset;
 import androidx.lifecycle.LifecycleOwner;
@@ -88,7 +88,9 @@ public final class DispatchLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) obj;
-                ((CoroutineContextType) this.value).handler.removeCallbacks((RunnableTask) this.extra);
+                // Left out of the build: kotlinx.coroutines' HandlerContext timeout disposal (its
+                // handler field is private to the library).
+                // ((CoroutineContextType) this.value).handler.removeCallbacks((RunnableTask) this.extra);
                 return Unit.INSTANCE;
             case 1:
                 ConversationGroup conversationGroup = (ConversationGroup) obj;
@@ -117,7 +119,7 @@ public final class DispatchLambda implements Function1 {
                 // Math.max keeps the timestamps from moving backwards: a stored updatedAt of 500
                 // with messages at 300 and 700 gives 700, and an empty list keeps 500. The stored
                 // names stay unchanged when the result brings none.
-                return ConversationGroup.copy$default(storedGroup, null, null, ChatUtils.mergeMessages(storedGroup.messages, messages), Math.max(storedGroup.updatedAt, latestCreatedAt), Math.max(storedGroup.lastMessageAt, latestCreatedAt), false, 0, false, null, result.humanNames.isEmpty() ? storedGroup.humanNames : A_2.A(storedGroup.humanNames, result.humanNames), false, null, 1031895);
+                return ConversationGroup.copy$default(storedGroup, null, null, ChatUtils.mergeMessages(storedGroup.messages, messages), Math.max(storedGroup.updatedAt, latestCreatedAt), Math.max(storedGroup.lastMessageAt, latestCreatedAt), false, 0, false, null, result.humanNames.isEmpty() ? storedGroup.humanNames : MapsKt.plus(storedGroup.humanNames, result.humanNames), false, null, 1031895);
             case 3:
                 String note = (String) obj;
                 StoreHolder storeHolder = (StoreHolder) this.value;
@@ -144,7 +146,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 ImageLoadError imageLoadError = (ImageLoadError) obj;
-                y_2 errorCache = (y_2) this.value;
+                SnapshotStateMap errorCache = (SnapshotStateMap) this.value;
                 ChatAttachment chatAttachment = (ChatAttachment) this.extra;
                 // A null error clears the cached entry for this attachment id; any other error
                 // replaces it.
@@ -170,13 +172,13 @@ public final class DispatchLambda implements Function1 {
                 Animatable alpha = (Animatable) this.value;
                 // The alpha comes from value and the scale from extra; the same scale goes to both
                 // d and g.
-                graphicsLayer.a(((Number) alpha.getValue()).floatValue());
+                graphicsLayer.setAlpha(((Number) alpha.getValue()).floatValue());
                 Animatable scale = (Animatable) this.extra;
-                graphicsLayer.d(((Number) scale.getValue()).floatValue());
-                graphicsLayer.g(((Number) scale.getValue()).floatValue());
+                graphicsLayer.setScaleX(((Number) scale.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) scale.getValue()).floatValue());
                 return Unit.INSTANCE;
             case 8:
-                Intrinsics.checkNotNullParameter((D1.f_2) obj, "it");
+                Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State) obj, "it");
                 List list = (List) this.value;
                 MutableState mutableState = (MutableState) this.extra;
                 // Steps up by one per call and stops at p_2.C(list), never passing it.
@@ -185,14 +187,14 @@ public final class DispatchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                G drawScope = (G) obj;
+                ContentDrawScope drawScope = (ContentDrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawWithContent");
-                drawScope.a();
+                drawScope.drawContent();
                 State aValue = (State) this.extra;
                 // The overlay in the press color is drawn only for a value above zero; at 0
                 // nothing is added.
                 if (((Number) aValue.getValue()).floatValue() > 0.0f) {
-                    j0.e_2.y(drawScope, ((EdaPalette) this.value).press, 0L, 0L, ((Number) aValue.getValue()).floatValue(), 118);
+                    app.ui2.ComposeJava.drawRect(drawScope, ((EdaPalette) this.value).press, ((Number) aValue.getValue()).floatValue());
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -227,11 +229,11 @@ public final class DispatchLambda implements Function1 {
                 GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayer2, "$this$graphicsLayer");
                 State scaleState = (State) this.value;
-                graphicsLayer2.d(((Number) scaleState.getValue()).floatValue());
-                graphicsLayer2.g(((Number) scaleState.getValue()).floatValue());
+                graphicsLayer2.setScaleX(((Number) scaleState.getValue()).floatValue());
+                graphicsLayer2.setScaleY(((Number) scaleState.getValue()).floatValue());
                 MutableState dragOffset = (MutableState) this.extra;
-                graphicsLayer2.s(g0.e_2.e(((Offset) dragOffset.getValue()).a));
-                graphicsLayer2.u(g0.e_2.f(((Offset) dragOffset.getValue()).a));
+                graphicsLayer2.setTranslationX(app.ui2.ComposeJava.offsetX((Offset) dragOffset.getValue()));
+                graphicsLayer2.setTranslationY(app.ui2.ComposeJava.offsetY((Offset) dragOffset.getValue()));
                 return Unit.INSTANCE;
             case 13:
                 GraphicsLayerScope graphicsLayer3 = (GraphicsLayerScope) obj;
@@ -239,13 +241,13 @@ public final class DispatchLambda implements Function1 {
                 State pressed = (State) this.extra;
                 // A pressed value p from 0 to 1 maps the scale from 0.85 to 1.08 (0.85 + 0.23p).
                 float pressScale = (((Number) pressed.getValue()).floatValue() * 0.23000002f) + 0.85f;
-                graphicsLayer3.d(pressScale);
-                graphicsLayer3.g(pressScale);
+                graphicsLayer3.setScaleX(pressScale);
+                graphicsLayer3.setScaleY(pressScale);
                 Animatable entry = (Animatable) this.value;
                 float entryAlpha = ((Number) entry.getValue()).floatValue();
                 // The alpha runs from 0.55 to 1.0 times the entry alpha: at p = 0.5 and entry 0.8,
                 // (0.55 + 0.225) × 0.8 = 0.62.
-                graphicsLayer3.a(((((Number) pressed.getValue()).floatValue() * 0.45f) + 0.55f) * entryAlpha);
+                graphicsLayer3.setAlpha(((((Number) pressed.getValue()).floatValue() * 0.45f) + 0.55f) * entryAlpha);
                 return Unit.INSTANCE;
             case 14:
                 Uri uri = (Uri) obj;
@@ -282,8 +284,10 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 Throwable it2 = (Throwable) obj;
-                Object obj2 = ((T2.b_2) this.extra).e;
-                ((T2.c_2) this.value).e(obj2);
+                // Left out of the build: kotlinx.coroutines' MutexImpl unlock-on-cancel (its owner
+                // field is private to the library).
+                // Object obj2 = ((T2.b_2) this.extra).e;
+                // ((T2.c_2) this.value).e(obj2);
                 return Unit.INSTANCE;
             case 18:
                 Integer progress2 = (Integer) obj;
