@@ -20,13 +20,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bound reference to one no-argument action on a ChatController, ChatViewModel, UpdateChecker or
  * MainActivity. The kind value alone picks the branch in a(), so the receiver type must match what
  * that branch casts to.
  */
-public final class ActionReference extends A2.i_2 implements z2.a_2 {
+public final class ActionReference extends FunctionReferenceImpl implements Function0 {
 
     /** Selects which referenced action {@link #a()} runs. */
     public final int kind;
@@ -40,7 +52,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
         int flags,
         int kind
     ) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -51,12 +63,11 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
     public ActionReference(ChatController chatController, int kind) {
         super(
             0,
-            0,
-            ChatController.class,
             chatController,
+            ChatController.class,
             ActionReference.controllerActionName(kind),
-            ActionReference.controllerActionName(kind) + "()V"
-        );
+            ActionReference.controllerActionName(kind) + "()V",
+            0);
         this.kind = kind;
     }
 
@@ -67,12 +78,11 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
     public ActionReference(ChatViewModel chatViewModel, int kind) {
         super(
             0,
-            0,
-            ChatViewModel.class,
             chatViewModel,
+            ChatViewModel.class,
             ActionReference.viewModelActionName(kind),
-            ActionReference.viewModelActionName(kind) + "()V"
-        );
+            ActionReference.viewModelActionName(kind) + "()V",
+            0);
         this.kind = kind;
     }
 
@@ -81,7 +91,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
      * kinds 15 and 26.
      */
     public ActionReference(UpdateChecker updateChecker, int kind) {
-        super(0, 0, UpdateChecker.class, updateChecker, "openOrCheck", "openOrCheck()V");
+        super(0, updateChecker, UpdateChecker.class, "openOrCheck", "openOrCheck()V", 0);
         this.kind = kind;
     }
 
@@ -89,7 +99,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
      * Always kind 13, the only branch in a() that casts the receiver to MainActivity.
      */
     public ActionReference(MainActivity mainActivity) {
-        super(0, 0, MainActivity.class, mainActivity, "takePhoto", "takePhoto()V");
+        super(0, mainActivity, MainActivity.class, "takePhoto", "takePhoto()V", 0);
         this.kind = 13;
     }
 
@@ -132,7 +142,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
      * outside 0 to 28 fall into the default branch, which casts the receiver to ChatViewModel.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kept in a local because the history checks in kinds 10 and 12 compare against it.
         HistoryState loading = HistoryState.LOADING;
         // Stays null when the token store has no preferences or the key is absent, and connect
@@ -140,12 +150,12 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
         String clientUrl = null;
         // Set only when a capture URI was created in kind 13; the camera launch is gated on it.
         Object captureUri = null;
-        m2.z_2 unit = m2.z_2.a;
-        Object receiver = this.e;
+        Unit unit = Unit.INSTANCE;
+        Object receiver = this.receiver;
         switch (this.kind) {
             case 0: { // ChatViewModel: reset progress state
-                O2.I appState = ((ChatViewModel) receiver).state;
-                appState.i(null,
+                MutableStateFlow appState = ((ChatViewModel) receiver).state;
+                appState.setValue(
                     AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null, false,
                     false, false, false, false, 0, false, null, false, null, new ProgressState(255, false), null, false,
                     null, false, null, false, 133693439));
@@ -154,22 +164,22 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
 
             case 1: { // ChatViewModel: start progress task unless busy
                 ChatViewModel viewModel = (ChatViewModel) receiver;
-                O2.I appState = viewModel.state;
+                MutableStateFlow appState = viewModel.state;
                 // Guard so a second tap while busy neither rewrites the progress state nor starts
                 // another ProgressTask.
                 if (!((AppState) appState.getValue()).busy) {
-                    appState.i(null,
+                    appState.setValue(
                         AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                         false, false, false, false, false, 0, false, null, false, null, new ProgressState(254, true), null,
                         false, null, false, null, false, 133693407));
-                    L2.z_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ProgressTask(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(viewModel, null));
                 }
                 return unit;
             }
 
             case 2: { // ChatViewModel: clear progress state
-                O2.I appState = ((ChatViewModel) receiver).state;
-                appState.i(null,
+                MutableStateFlow appState = ((ChatViewModel) receiver).state;
+                appState.setValue(
                     AppState.copy$default((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null, false,
                     false, false, false, false, 0, false, null, false, null, null, null, false, null, false,
                     null, false, 134217695));
@@ -206,8 +216,8 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                 return unit;
 
             case 7: { // ChatController: dismissSidebarNotice
-                O2.I stateHolder = ((ChatController) receiver).stateHolder;
-                stateHolder.i(null,
+                MutableStateFlow stateHolder = ((ChatController) receiver).stateHolder;
+                stateHolder.setValue(
                     ChatUiState.copy$default((ChatUiState) stateHolder.getValue(), null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                     null, false, false, false, false, false, null, null, null, null, null, null, null, false,
@@ -221,8 +231,8 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
             }
 
             case 8: { // ChatViewModel: openSettings
-                O2.I appState = ((ChatViewModel) receiver).state;
-                appState.i(null,
+                MutableStateFlow appState = ((ChatViewModel) receiver).state;
+                appState.setValue(
                     AppState.copy$default((AppState) appState.getValue(), null, MainPage.SETTINGS, null, 0.0F, false, null, false, false, null,
                     false, false, false, true, false, 0, false, null, false, null, null, null, false, null,
                     false, null, false, 134213629));
@@ -235,12 +245,12 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
 
             case 10: { // ChatController: loadOlder
                 ChatController controller1 = (ChatController) receiver;
-                O2.I stateHolder = controller1.stateHolder;
+                MutableStateFlow stateHolder = controller1.stateHolder;
                 String groupId = ((ChatUiState) stateHolder.getValue()).currentGroupId;
                 if (groupId != null) {
                     // Despite the variable name, these are the older-page states that allow a
                     // fetch. A LOADING or any other state skips the request.
-                    List<LoadState> blocked = n2.D_2.A(new LoadState[] {
+                    List<LoadState> blocked = SetsKt.setOf(new LoadState[] {
                         LoadState.AVAILABLE,
                         LoadState.FAILED
                     });
@@ -263,7 +273,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                                     // The same group and offset already appearing among the
                                     // in-flight reads means this page is being fetched. A second
                                     // request would duplicate it.
-                                    if (A2.k_2.a(item.groupId, groupId)
+                                    if (Intrinsics.areEqual(item.groupId, groupId)
                                         && item.offset == offset
                                     ) {
                                         alreadyFetching = true;
@@ -284,7 +294,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                         // Cancelled before the load checks, so it also happens when no request
                         // follows.
                         controller1.cancelPendingSend();
-                        List<LoadState> blocked = n2.D_2.A(new LoadState[] {
+                        List<LoadState> blocked = SetsKt.setOf(new LoadState[] {
                             LoadState.AVAILABLE,
                             LoadState.FAILED
                         });
@@ -298,7 +308,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                             ArrayList<ChatMessage> msgList = messages.messages;
 
                             ArrayList<Long> timestamps = new ArrayList<>(
-                                n2.q_2.J(msgList, 10)
+                                CollectionsKt.collectionSizeOrDefault(msgList, 10)
                             );
                             for (ChatMessage msg : msgList) {
                                 timestamps.add(msg.createdAt);
@@ -312,7 +322,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                                     validTimes.add((Long) ts);
                                 }
                             }
-                            Number earliestTs = (Number) n2.o_2.f0(validTimes);
+                            Number earliestTs = (Number) CollectionsKt.minOrNull(validTimes);
                             // With no usable timestamp the exchange list request is skipped, but
                             // the history request below still runs.
                             if (earliestTs != null) {
@@ -347,7 +357,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
 
             case 12: { // ChatController: loadHistory
                 ChatController controller3 = (ChatController) receiver;
-                O2.I stateHolder = controller3.stateHolder;
+                MutableStateFlow stateHolder = controller3.stateHolder;
                 String agentId1 = ((ChatUiState) stateHolder.getValue()).currentAgentId;
                 if (agentId1 != null) {
                     controller3.cancelPendingSend();
@@ -374,7 +384,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                         // Cleared before the attempt, so the pending id is consumed once even if
                         // URI creation fails.
                         viewModel.pendingUploadId = null;
-                        UserProfile user = ((ChatUiState) ((O2.I) viewModel.controller.uiState.d).getValue()).user;
+                        UserProfile user = ((ChatUiState) ((MutableStateFlow) viewModel.controller.uiState.d).getValue()).user;
                         if (user != null) {
                             String userId = user.id;
                             try {
@@ -429,7 +439,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
 
             case 18: { // ChatController: startNewConversation
                 ChatController controller4 = (ChatController) receiver;
-                O2.I stateFlow1 = controller4.stateHolder;
+                MutableStateFlow stateFlow1 = controller4.stateHolder;
                 ChatUiState chatState2 = (ChatUiState) stateFlow1.getValue();
                 // New conversations are refused while a send is in flight or the chat is syncing.
                 if (chatState2.isInFlight() || chatState2.isSyncing()) {
@@ -443,7 +453,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                 // A non-failed request for the same agent is already under way. A failed one, or
                 // one for another agent, may be replaced.
                 if (activePending != null) {
-                    if (A2.k_2.a(activePending.agentId, agentId2)
+                    if (Intrinsics.areEqual(activePending.agentId, agentId2)
                         && !activePending.failed
                     ) {
                         return unit;
@@ -470,7 +480,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                     Object prev = reverseIter.previous();
                     ChatMessage msg = (ChatMessage) prev;
                     if (msg.isLocalSessionStart()
-                        && !I2.v_2.f0(msg.id, "local-session-start-", false)
+                        && !StringsKt.startsWith(msg.id, "local-session-start-", false)
                     ) {
                         sessionAnchor = prev;
                         break;
@@ -493,9 +503,9 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                 long completionDeadline = controller4.dialTimeoutMs + deadline;
                 // The previous overview job is cancelled before the new pending request replaces
                 // the old one.
-                L2.f0_2 existingPoll = controller4.pendingOverview;
+                Job existingPoll = controller4.pendingOverview;
                 if (existingPoll != null) {
-                    existingPoll.a(null);
+                    existingPoll.cancel(null);
                 }
                 // startedAt uses clock2, while the event age above uses clock. The two values are
                 // not compared with each other here.
@@ -517,7 +527,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                     sent ? "正在新建对话…" : "等待连接后新建对话…"
                 );
                 // Show syncing state in UI
-                stateFlow1.i(null,
+                stateFlow1.setValue(
                     ChatUiState.copy$default((ChatUiState) stateFlow1.getValue(), null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, false, false, false, false, null,
                     null, null, null, null, null, false, false, false, false, false, null, null,
@@ -532,26 +542,22 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                 controller4.clearCaches();
                 // Cancelled again right before the field is overwritten, so the job being replaced
                 // is always stopped before the new retry loop is stored.
-                L2.f0_2 prevPoll = controller4.pendingOverview;
+                Job prevPoll = controller4.pendingOverview;
                 if (prevPoll != null) {
-                    prevPoll.a(null);
+                    prevPoll.cancel(null);
                 }
                 // Start retry loop
                 PendingSendRetryLoop retryLoop =
                     new PendingSendRetryLoop(controller4, agentId2, null);
-                controller4.pendingOverview = L2.z_2.u(
-                    controller4.scope,
-                    null,
-                    null,
-                    retryLoop,
-                    3
-                );
+                controller4.pendingOverview = BuildersKt.launch(
+                    controller4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    retryLoop);
                 return unit;
             }
 
             case 19: { // ChatController: refreshModelOptions
                 ChatController controller5 = (ChatController) receiver;
-                O2.I stateHolder = controller5.stateHolder;
+                MutableStateFlow stateHolder = controller5.stateHolder;
                 String agentId3 = ((ChatUiState) stateHolder.getValue()).currentAgentId;
                 // Pending state is cleared only with an agent selected and no send or sync
                 // running.
@@ -601,10 +607,10 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                 return unit;
 
             case 24: { // ChatController: toggleWorkspaceHidden
-                O2.I wsFlow = ((ChatController) receiver).stateHolder;
+                MutableStateFlow wsFlow = ((ChatController) receiver).stateHolder;
                 // The toggle writes the negation of the value read from the same holder, so each
                 // call flips workspaceShowHidden once.
-                wsFlow.i(null,
+                wsFlow.setValue(
                     ChatUiState.copy$default((ChatUiState) wsFlow.getValue(), null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                     null, false, false, false, false, false, null, null, null, null, null, null, null, false,
@@ -619,9 +625,9 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
             }
 
             case 25: { // ChatController: toggleWorkspaceGrid
-                O2.I wsFlow2 = ((ChatController) receiver).stateHolder;
+                MutableStateFlow wsFlow2 = ((ChatController) receiver).stateHolder;
                 // Same pattern as the hidden-files toggle, flipping workspaceGrid.
-                wsFlow2.i(null,
+                wsFlow2.setValue(
                     ChatUiState.copy$default((ChatUiState) wsFlow2.getValue(), null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                     null, false, false, false, false, false, null, null, null, null, null, null, null, false,
@@ -640,15 +646,15 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
 
             case 27: { // ChatController: closeWorkspaceFile
                 ChatController cc = (ChatController) receiver;
-                L2.f0_2 ro = cc.retryJob;
+                Job ro = cc.retryJob;
                 // The retry job is cancelled and dropped before the state update, so it cannot act
                 // on a file that is being closed.
                 if (ro != null) {
-                    ro.a(null);
+                    ro.cancel(null);
                 }
                 cc.retryJob = null;
-                O2.I sf = cc.stateHolder;
-                sf.i(null,
+                MutableStateFlow sf = cc.stateHolder;
+                sf.setValue(
                     ChatUiState.copy$default((ChatUiState) sf.getValue(), null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, false, false, false, false, null, null, null, null, null,
                     null, false, false, false, false, false, null, null, null, null, null, null, null, false,
@@ -667,7 +673,7 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
 
             default: { // ChatViewModel: startComputerTab
                 ChatViewModel viewModel7 = (ChatViewModel) receiver;
-                ChatUiState chat = (ChatUiState) ((O2.I) viewModel7.controller.uiState.d).getValue();
+                ChatUiState chat = (ChatUiState) ((MutableStateFlow) viewModel7.controller.uiState.d).getValue();
                 ComputerKey computerMode1;
                 // A computer key exists only for an agent chat with a loaded user and a selected
                 // agent. Any missing piece leaves it null and nothing starts.
@@ -694,31 +700,27 @@ public final class ActionReference extends A2.i_2 implements z2.a_2 {
                         // Polling needs the stored token; without it, the old poll is left running
                         // and no state changes.
                         if (token2 != null) {
-                            L2.f0_2 oldPoll1 = viewModel7.pollJob;
+                            Job oldPoll1 = viewModel7.pollJob;
                             // The old poll is stopped first, so only the job stored below keeps
                             // polling.
                             if (oldPoll1 != null) {
-                                oldPoll1.a(null);
+                                oldPoll1.cancel(null);
                             }
-                            O2.I computerState = viewModel7.computerState;
+                            MutableStateFlow computerState = viewModel7.computerState;
                             // Switching to another agent replaces the tab state outright. For the
                             // same agent the existing state is copied, with the flag set from
                             // whether a status is still missing.
-                            if (!A2.k_2.a(((ComputerTabUi) computerState.getValue()).agentId, computerAgent1)) {
-                                computerState.i(null, new ComputerTabUi(computerAgent1, true, 246));
+                            if (!Intrinsics.areEqual(((ComputerTabUi) computerState.getValue()).agentId, computerAgent1)) {
+                                computerState.setValue( new ComputerTabUi(computerAgent1, true, 246));
                             } else {
-                                computerState.i(null,
+                                computerState.setValue(
                                     ComputerTabUi.copy$default((ComputerTabUi) computerState.getValue(), null, null,
                                     ((ComputerTabUi) computerState.getValue()).status == null,
                                     false, null, false, null, 247));
                             }
-                            viewModel7.pollJob = L2.z_2.u(
-                                ViewModelKt.getViewModelScope(viewModel7),
-                                null,
-                                null,
-                                new PeriodicSyncTask(viewModel7, computerAgent1, token2, null),
-                                3
-                            );
+                            viewModel7.pollJob = BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new PeriodicSyncTask(viewModel7, computerAgent1, token2, null));
                         }
                     }
                 }

@@ -10,12 +10,14 @@ import android.widget.Toast;
 import com.zallanor.edaclaw.android.MainActivity;
 
 import java.util.List;
+import androidx.activity.result.ActivityResultCallback;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback type serves several results. Kind decides how the result object is cast: a Uri list
  * for 0 and 1, a Boolean for 2 and for kinds above 4, a Uri for 3, and nothing for 4.
  */
-public final class ActivityCallback implements f.b_2 {
+public final class ActivityCallback implements ActivityResultCallback {
     public final MainActivity activity;
     public final int kind;
 
@@ -25,7 +27,7 @@ public final class ActivityCallback implements f.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainActivity mainactivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -50,7 +52,7 @@ public final class ActivityCallback implements f.b_2 {
                 // task is started.
                 try {
                     FlowBuilder fileStore = viewModel.fileStore;
-                    UserProfile profile = ((ChatUiState) ((O2.I) viewModel.chat.stateStore.flow).getValue()).profile;
+                    UserProfile profile = ((ChatUiState) ((MutableStateFlow) viewModel.chat.stateStore.flow).getValue()).profile;
                     photo = fileStore.takeCapturedPhoto(profile != null ? profile.id : null, captured);
                 } catch (Exception e) {
                     String captureId = viewModel.pendingCaptureId();

@@ -1,18 +1,19 @@
 package app.chat;
 
-import app.state.StateHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 comes from the six-argument constructor and shows the login prompt. Kind 1 comes from the
  * ChatViewModel constructor and deletes the current group.
  */
-public final class AuthAction extends A2.a_2 implements Function0 {
+public final class AuthAction extends AdaptedFunctionReference implements Function0 {
     public final int kind;
 
     public AuthAction(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = 0;
     }
 
@@ -20,14 +21,14 @@ public final class AuthAction extends A2.a_2 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((ChatViewModel) this.d).showLogin("登录已失效，请重新登录");
+                ((ChatViewModel) this.receiver).showLogin("登录已失效，请重新登录");
                 break;
             default:
-                ChatViewModel chatViewModel = (ChatViewModel) this.d;
+                ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
                 ChatController chatController = chatViewModel.controller;
                 // Back to the list once the current group has been deleted.
                 if (chatController.deleteGroup(((ChatUiState) chatController.stateHolder.getValue()).currentGroupId) == null) {
-                    StateHolder stateHolder = chatViewModel.screenHolder;
+                    MutableStateFlow stateHolder = chatViewModel.screenHolder;
                     // 134217726 is 2^27 − 2, so every field except the first is kept. Only the
                     // screen changes, to LIST.
                     stateHolder.update(null, MainUiState.copy((MainUiState) stateHolder.getValue(), Screen.LIST, null, null, 0.0f, false, null, false, false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false, null, false, null, false, 134217726));
@@ -39,7 +40,7 @@ public final class AuthAction extends A2.a_2 implements Function0 {
     }
 
     public AuthAction(ChatViewModel chatViewModel) {
-        super(0, 8, ChatViewModel.class, chatViewModel, "deleteGroup", "deleteGroup()Ljava/lang/String;");
+        super(0, chatViewModel, ChatViewModel.class, "deleteGroup", "deleteGroup()Ljava/lang/String;", 8);
         this.kind = 1;
     }
 }

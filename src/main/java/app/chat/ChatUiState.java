@@ -1,7 +1,6 @@
 package app.chat;
 
 import app.accessibility.CompositeComparator;
-import app.accessibility.StringBuilderKt;
 import app.model.AgentExchange;
 import app.model.AgentSummary;
 import app.model.BotSettings;
@@ -20,8 +19,12 @@ import app.model.ViewAnchor;
 import app.model.WorkspaceFile;
 import app.model.WorkspaceListing;
 import app.ui2.CommonUtils;
-import app.util.HashHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -414,17 +417,17 @@ public final class ChatUiState {
      * mainBotSettings get freshly built objects on each call.
      */
     public ChatUiState() {
-        this(ConnectionState.IDLE, null, null, n2.w_2.d, n2.x_2.d, null, n2.w_2.d, n2.w_2.d, null,
-                null, LoadState2.IDLE, LoadState.NONE, null, n2.w_2.d, null, false, false, false, false,
-                n2.w_2.d, null, null, n2.w_2.d, n2.w_2.d, n2.y_2.d, false, false, false, false,
-                false, n2.y_2.d, null, null, n2.w_2.d, n2.w_2.d, null, null, false, null, false,
-                n2.x_2.d, n2.x_2.d, false, false, null, null, 0, n2.x_2.d, n2.y_2.d, n2.x_2.d, 0L, false, false,
-                n2.y_2.d, false, null, false, false, false, null, false, "", null, false, null, null, false, false,
-                n2.w_2.d, n2.w_2.d, 0, n2.x_2.d, n2.x_2.d, defaultCapabilityState(), 0, false, false,
-                false, false, false, false, n2.x_2.d, n2.w_2.d, null, null, "", new BotSettings(), false,
-                false, false, null, false, false, n2.y_2.d, n2.y_2.d, false, n2.x_2.d, n2.y_2.d, n2.x_2.d, null,
-                false, n2.w_2.d, n2.y_2.d, n2.w_2.d, null, false, null, null, null, false, false,
-                n2.x_2.d, null, n2.x_2.d, n2.w_2.d, false, null, null);
+        this(ConnectionState.IDLE, null, null, EmptyList.INSTANCE, MapsKt.emptyMap(), null, EmptyList.INSTANCE, EmptyList.INSTANCE, null,
+                null, LoadState2.IDLE, LoadState.NONE, null, EmptyList.INSTANCE, null, false, false, false, false,
+                EmptyList.INSTANCE, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, EmptySet.INSTANCE, false, false, false, false,
+                false, EmptySet.INSTANCE, null, null, EmptyList.INSTANCE, EmptyList.INSTANCE, null, null, false, null, false,
+                MapsKt.emptyMap(), MapsKt.emptyMap(), false, false, null, null, 0, MapsKt.emptyMap(), EmptySet.INSTANCE, MapsKt.emptyMap(), 0L, false, false,
+                EmptySet.INSTANCE, false, null, false, false, false, null, false, "", null, false, null, null, false, false,
+                EmptyList.INSTANCE, EmptyList.INSTANCE, 0, MapsKt.emptyMap(), MapsKt.emptyMap(), defaultCapabilityState(), 0, false, false,
+                false, false, false, false, MapsKt.emptyMap(), EmptyList.INSTANCE, null, null, "", new BotSettings(), false,
+                false, false, null, false, false, EmptySet.INSTANCE, EmptySet.INSTANCE, false, MapsKt.emptyMap(), EmptySet.INSTANCE, MapsKt.emptyMap(), null,
+                false, EmptyList.INSTANCE, EmptySet.INSTANCE, EmptyList.INSTANCE, null, false, null, null, null, false, false,
+                MapsKt.emptyMap(), null, MapsKt.emptyMap(), EmptyList.INSTANCE, false, null, null);
     }
 
     /**
@@ -434,19 +437,19 @@ public final class ChatUiState {
      */
     private static CapabilityState2 defaultCapabilityState() {
         CapabilityState2 state = new CapabilityState2();
-        state.entries = n2.w_2.d;
-        state.selectedEntries = n2.w_2.d;
-        state.pendingEntries = n2.w_2.d;
+        state.entries = EmptyList.INSTANCE;
+        state.selectedEntries = EmptyList.INSTANCE;
+        state.pendingEntries = EmptyList.INSTANCE;
         state.catalogEnabled = false;
         state.publicCatalogEnabled = false;
         state.paging = false;
         state.loading = false;
         state.detail = null;
         state.revision = 0;
-        state.catalogEntries = n2.w_2.d;
+        state.catalogEntries = EmptyList.INSTANCE;
         state.cursor = "";
         state.description = "";
-        state.publicEntries = n2.w_2.d;
+        state.publicEntries = EmptyList.INSTANCE;
         state.jsonText = "";
         return state;
     }
@@ -550,7 +553,7 @@ public final class ChatUiState {
             Set needsYou,
             Set seenNeedsYou,
             boolean entryTargetDeleted,
-            n2.x_2 newCollaborationActivity,
+            Map newCollaborationActivity,
             Set relayResending,
             Map relayResendErrors,
             String localAgentCreatedNotice,
@@ -787,7 +790,7 @@ public final class ChatUiState {
         }
         // This uses the same filter and comparator as getFailedExchanges, so the count equals the
         // number of unread entries in that list.
-        Iterable sorted = n2.o_2.m0(failed, new CompositeComparator(8, new RecordComparator(4)));
+        Iterable sorted = CollectionsKt.sortedWith(failed, new CompositeComparator(8, new RecordComparator(4)));
         ArrayList unread = new ArrayList<>();
         for (Object element : sorted) {
             if (!read.contains(((AgentExchange) element).id)) {
@@ -849,7 +852,7 @@ public final class ChatUiState {
                     // workingAgents. That set belongs to this state, not to the group. A null
                     // sender id never counts.
                     String senderAgentId = message.senderAgentId;
-                    if (senderAgentId != null && !I2.o_2.x0(senderAgentId)
+                    if (senderAgentId != null && !StringsKt.isBlank(senderAgentId)
                             && (workingAgents.contains(senderAgentId))) {
                         z = true;
                         break loop0;
@@ -1071,7 +1074,7 @@ public final class ChatUiState {
         int hash = connection.hashCode() * 31;
         hash = (hash + (updateUrl == null ? 0 : updateUrl.hashCode())) * 31;
         hash = (hash + (user == null ? 0 : user.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(CommonUtils.hashList(agents, hash, 31), 31, previews);
+        hash = CommonUtils.hashObject(CommonUtils.hashList(agents, hash, 31), 31, previews);
         hash = (hash + (currentAgentId == null ? 0 : currentAgentId.hashCode())) * 31;
         hash = CommonUtils.hashList(messages, hash, 31);
         hash = CommonUtils.hashList(progressCards, hash, 31);
@@ -1109,15 +1112,15 @@ public final class ChatUiState {
                 modelOptionsLoading);
         hash = (hash + (modelOptionsError == null ? 0 : modelOptionsError.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, agentBusy);
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentAssets);
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentAssetsError);
+        hash = CommonUtils.hashObject(hash, 31, agentAssets);
+        hash = CommonUtils.hashObject(hash, 31, agentAssetsError);
         hash = CommonUtils.hashBoolean(hash, 31, startingNewConversation);
         hash = CommonUtils.hashBoolean(hash, 31, switchingModel);
         hash = (hash + (personaNotice == null ? 0 : personaNotice.hashCode())) * 31;
         hash = (hash + (modelNotice == null ? 0 : modelNotice.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(HashHelper.hashInt(personaSaveRevision, hash, 31), 31, activity);
+        hash = CommonUtils.hashObject(((personaSaveRevision) + hash) * 31, 31, activity);
         hash = (syncFailures.hashCode() + hash) * 31;
-        hash = StringBuilderKt.hashOfMap(hash, 31, groupSendErrors);
+        hash = CommonUtils.hashObject(hash, 31, groupSendErrors);
         hash = CommonUtils.hashLong(hash, 31, clockMs);
         hash = CommonUtils.hashBoolean(hash, 31, supportsWorkspace);
         hash = CommonUtils.hashBoolean(hash, 31, supportsComputer);
@@ -1129,7 +1132,7 @@ public final class ChatUiState {
         hash = CommonUtils.hashBoolean(hash, 31, supportsDeviceShare);
         hash = (hash + (deviceShareError == null ? 0 : deviceShareError.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, workspaceOpen);
-        hash = StringBuilderKt.hashString(hash, 31, workspacePath);
+        hash = CommonUtils.hashObject(hash, 31, workspacePath);
         hash = (hash + (workspaceListing == null ? 0 : workspaceListing.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, workspaceLoading);
         hash = (hash + (workspaceError == null ? 0 : workspaceError.hashCode())) * 31;
@@ -1138,21 +1141,21 @@ public final class ChatUiState {
         hash = CommonUtils.hashBoolean(hash, 31, workspaceGrid);
         hash = CommonUtils.hashList(workspaceDevices, hash, 31);
         hash = CommonUtils.hashList(conversationPrefs, hash, 31);
-        hash = StringBuilderKt.hashOfMap(StringBuilderKt.hashOfMap(
-                HashHelper.hashInt(conversationPrefsRevision, hash, 31), 31, conversationWork), 31, credentialErrors);
+        hash = CommonUtils.hashObject(CommonUtils.hashObject(
+                ((conversationPrefsRevision) + hash) * 31, 31, conversationWork), 31, credentialErrors);
         hash = (capability.hashCode() + hash) * 31;
-        hash = HashHelper.hashInt(capabilityRevision, hash, 31);
+        hash = ((capabilityRevision) + hash) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, messageDeleteSupported);
         hash = CommonUtils.hashBoolean(hash, 31, grokCollaborationSupported);
         hash = CommonUtils.hashBoolean(hash, 31, exchangeHistorySupported);
         hash = CommonUtils.hashBoolean(hash, 31, relayStateSupported);
         hash = CommonUtils.hashBoolean(hash, 31, sidebarPrefsSupported);
         hash = CommonUtils.hashBoolean(hash, 31, readStateSupported);
-        hash = StringBuilderKt.hashOfMap(hash, 31, conversationReads);
+        hash = CommonUtils.hashObject(hash, 31, conversationReads);
         hash = CommonUtils.hashList(sidebarGroups, hash, 31);
         hash = (hash + (sidebarError == null ? 0 : sidebarError.hashCode())) * 31;
         hash = (hash + (sidebarNotice == null ? 0 : sidebarNotice.hashCode())) * 31;
-        hash = StringBuilderKt.hashString(hash, 31, mainBotId);
+        hash = CommonUtils.hashObject(hash, 31, mainBotId);
         hash = (mainBotSettings.hashCode() + hash) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, mainBotSupported);
         hash = CommonUtils.hashBoolean(hash, 31, avatarPresetSupported);
@@ -1163,9 +1166,9 @@ public final class ChatUiState {
         hash = (needsYou.hashCode() + hash) * 31;
         hash = (seenNeedsYou.hashCode() + hash) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, entryTargetDeleted);
-        hash = StringBuilderKt.hashOfMap(hash, 31, collaborationActivity);
+        hash = CommonUtils.hashObject(hash, 31, collaborationActivity);
         hash = (relayResending.hashCode() + hash) * 31;
-        hash = StringBuilderKt.hashOfMap(hash, 31, relayResendErrors);
+        hash = CommonUtils.hashObject(hash, 31, relayResendErrors);
         hash = (hash + (localAgentCreatedNotice == null ? 0 : localAgentCreatedNotice.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, groupHumansSupported);
         hash = CommonUtils.hashList(groupInvites, hash, 31);
@@ -1178,9 +1181,9 @@ public final class ChatUiState {
         hash = (hash + (groupActionNotice == null ? 0 : groupActionNotice.hashCode())) * 31;
         hash = CommonUtils.hashBoolean(hash, 31, agentSharesSupported);
         hash = CommonUtils.hashBoolean(hash, 31, groupMultiSupported);
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentShareLists);
+        hash = CommonUtils.hashObject(hash, 31, agentShareLists);
         hash = (hash + (agentShareBusyId == null ? 0 : agentShareBusyId.hashCode())) * 31;
-        hash = StringBuilderKt.hashOfMap(hash, 31, agentShareErrors);
+        hash = CommonUtils.hashObject(hash, 31, agentShareErrors);
         hash = CommonUtils.hashList(colleagues, hash, 31);
         hash = CommonUtils.hashBoolean(hash, 31, colleaguesLoading);
         hash = (hash + (colleaguesError == null ? 0 : colleaguesError.hashCode())) * 31;
@@ -1270,9 +1273,9 @@ public final class ChatUiState {
                 // comparison is case-sensitive, and a null deliveryState does not count. This
                 // reads the field directly, whereas isWorking calls message.queued(). count + 1
                 // turns negative only after Integer.MAX_VALUE matches. That branch calls
-                // n2.p_2.H() and then reaches throw null, so it never returns a count.
+                // CollectionsKt.throwCountOverflow() and then reaches throw null, so it never returns a count.
                 if (message.role == MessageRole.USER && Intrinsics.areEqual(message.deliveryState, "queued") && (count = count + 1) < 0) {
-                    n2.p_2.H();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -1286,7 +1289,7 @@ public final class ChatUiState {
 
     /**
      * This returns background exchanges in the FAILED state only. Their order comes from the
-     * comparator passed to n2.o_2.m0, and getFailedUnreadCount relies on the same order and
+     * comparator passed to CollectionsKt.sortedWith, and getFailedUnreadCount relies on the same order and
      * filter.
      */
     public final List getFailedExchanges() {
@@ -1297,7 +1300,7 @@ public final class ChatUiState {
                 failed.add(element);
             }
         }
-        return n2.o_2.m0(failed, new CompositeComparator(8, new RecordComparator(4)));
+        return CollectionsKt.sortedWith(failed, new CompositeComparator(8, new RecordComparator(4)));
     }
 
     public final boolean isMainBotIntroductionActive() {
@@ -1307,8 +1310,8 @@ public final class ChatUiState {
     @Override
     public final String toString() {
         // Every field is printed in constructor order. shareToast and the closing parenthesis are
-        // handed to CommonUtils.finishString rather than appended here.
-        return CommonUtils.finishString(new StringBuilder("ChatUiState(connection=").append(connection)
+        // handed to CommonUtils.appendTwo rather than appended here.
+        return CommonUtils.appendTwo(new StringBuilder("ChatUiState(connection=").append(connection)
                 .append(", updateUrl=").append(updateUrl)
                 .append(", user=").append(user).append(", agents=").append(agents).append(", previews=").append(previews)
                 .append(", currentAgentId=").append(currentAgentId).append(", messages=").append(messages)
@@ -1409,7 +1412,7 @@ public final class ChatUiState {
 
     /**
      * In a group, the members come from ChatUtils.toRosterMembers over agents. If currentGroupId
-     * matches no entry in groups, or that call returns null, the result is n2.w_2.d. Outside a
+     * matches no entry in groups, or that call returns null, the result is EmptyList.INSTANCE. Outside a
      * group, the result is every agent except the current one, and exchange-peer views are not
      * treated separately.
      */
@@ -1417,7 +1420,7 @@ public final class ChatUiState {
         if (inGroup()) {
             ConversationGroup group = getCurrentGroup();
             List rosterMembers = group == null ? null : ChatUtils.toRosterMembers(group, agents);
-            return rosterMembers == null ? n2.w_2.d : rosterMembers;
+            return rosterMembers == null ? EmptyList.INSTANCE : rosterMembers;
         } else {
             ArrayList others = new ArrayList<>();
             for (Object element : agents) {

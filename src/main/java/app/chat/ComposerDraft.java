@@ -1,11 +1,11 @@
 package app.chat;
 
 import app.ui2.CommonUtils;
-import app.util.Hashing;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable composer state for one draft. Equality covers all thirteen fields, so two drafts with
@@ -31,7 +31,7 @@ public final class ComposerDraft {
      * 0: mask 1024 gives 0, and mask 0 keeps the argument.
      */
     public ComposerDraft(int sentCount, int mask) {
-        this("", null, n2.w_2.d, false, null, null, 0, null, false, false, (mask & 1024) != 0 ? 0 : sentCount, 0, UUID.randomUUID().toString());
+        this("", null, CollectionsKt.emptyList(), false, null, null, 0, null, false, false, (mask & 1024) != 0 ? 0 : sentCount, 0, UUID.randomUUID().toString());
     }
 
     public ComposerDraft(String text, String quote, List attachments, boolean busy, String status, String activeId, int progress, String error, boolean retrySend, boolean sending, int sentCount, int errorPulse, String idempotencyKey) {
@@ -119,9 +119,9 @@ public final class ComposerDraft {
         String status = this.status;
         int hashWithStatus = (hashWithList + (status == null ? 0 : status.hashCode())) * 31;
         String activeId = this.activeId;
-        int hashWithProgress = Hashing.hashInt(this.progress, (hashWithStatus + (activeId == null ? 0 : activeId.hashCode())) * 31, 31);
+        int hashWithProgress = ((this.progress) + (hashWithStatus + (activeId == null ? 0 : activeId.hashCode())) * 31) * 31;
         String error = this.error;
-        return this.idempotencyKey.hashCode() + Hashing.hashInt(this.errorPulse, Hashing.hashInt(this.sentCount, CommonUtils.hashBoolean(CommonUtils.hashBoolean((hashWithProgress + (error != null ? error.hashCode() : 0)) * 31, 31, this.retrySend), 31, this.sending), 31), 31);
+        return this.idempotencyKey.hashCode() + ((this.errorPulse) + ((this.sentCount) + CommonUtils.hashBoolean(CommonUtils.hashBoolean((hashWithProgress + (error != null ? error.hashCode() : 0)) * 31, 31, this.retrySend), 31, this.sending)) * 31) * 31;
     }
 
     public final String toString() {
@@ -150,6 +150,6 @@ public final class ComposerDraft {
         sb.append(", errorPulse=");
         sb.append(this.errorPulse);
         sb.append(", idempotencyKey=");
-        return CommonUtils.appendAndFinish(sb, this.idempotencyKey, ")");
+        return CommonUtils.appendTwo(sb, this.idempotencyKey, ")");
     }
 }

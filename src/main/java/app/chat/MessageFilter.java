@@ -4,8 +4,10 @@ import app.model.ChatAttachment;
 import app.model.ConversationGroup;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MessageFilter implements z2.c_2 {
+public final class MessageFilter implements Function1 {
     public final int kind;
     public final ArrayList allowedIds;
 
@@ -15,13 +17,13 @@ public final class MessageFilter implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object args) {
+    public final Object invoke(Object args) {
         // Kind 0 tests a group's id against the list; other kinds read the list as attachments,
         // where an index out of range throws.
         switch (this.kind) {
             case 0:
                 ConversationGroup it = (ConversationGroup) args;
-                A2.k_2.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(this.allowedIds.contains(it.id));
             default:
                 int it2 = ((Integer) args).intValue();

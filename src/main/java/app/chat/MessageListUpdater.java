@@ -9,12 +9,16 @@ import app.model.UserProfile;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Merges one incoming message into a stored group. It drops matching streaming placeholders and
  * updates times and unread state.
  */
-public final class MessageListUpdater implements z2.c_2 {
+public final class MessageListUpdater implements Function1 {
     public final ChatMessage message;
     public final ChatController owner;
     public final long minTime;
@@ -30,9 +34,9 @@ public final class MessageListUpdater implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         ConversationGroup conversationGroup = (ConversationGroup) obj;
-        A2.k_2.e(conversationGroup, "stored");
+        Intrinsics.checkNotNullParameter(conversationGroup, "stored");
         ChatMessage chatMessage = this.message;
         List list = conversationGroup.messages;
         // true when no stored message has this message's id yet
@@ -40,7 +44,7 @@ public final class MessageListUpdater implements z2.c_2 {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (A2.k_2.a(((ChatMessage) it.next()).id, chatMessage.id)) {
+                if (Intrinsics.areEqual(((ChatMessage) it.next()).id, chatMessage.id)) {
                     z = false;
                     break;
                 }
@@ -60,14 +64,14 @@ public final class MessageListUpdater implements z2.c_2 {
                     String str = chatMessage.senderAgentId;
                     if (str != null) {
                         String groupId = this.group.id;
-                        A2.k_2.e(groupId, "groupId");
-                        if (A2.k_2.a(chatMessage2.id, "group-pending-" + groupId + "-" + str)) {
+                        Intrinsics.checkNotNullParameter(groupId, "groupId");
+                        if (Intrinsics.areEqual(chatMessage2.id, "group-pending-" + groupId + "-" + str)) {
                             arrayList2.add(obj2);
                             continue;
                         }
                     }
                     String str2 = chatMessage.runId;
-                    if (str2 != null && A2.k_2.a(chatMessage2.runId, str2)) {
+                    if (str2 != null && Intrinsics.areEqual(chatMessage2.runId, str2)) {
                         arrayList2.add(obj2);
                         continue;
                     }
@@ -79,9 +83,9 @@ public final class MessageListUpdater implements z2.c_2 {
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {
                 String str3 = ((ChatMessage) it2.next()).id;
-                L2.Y_2 subTask = (L2.Y_2) chatController.attachmentsById.remove(str3);
+                Job subTask = (Job) chatController.attachmentsById.remove(str3);
                 if (subTask != null) {
-                    subTask.a(null);
+                    subTask.cancel(null);
                 }
             }
             list = arrayList;
@@ -95,7 +99,7 @@ public final class MessageListUpdater implements z2.c_2 {
         } else {
             z2 = true;
         }
-        List mergeMessages = ChatUtils.mergeMessages(list, g0.c_2.r(chatMessage));
+        List mergeMessages = ChatUtils.mergeMessages(list, CollectionsKt.listOf(chatMessage));
         long j = this.minTime;
         // Times never move backwards. A stored 1000 with minTime 900 stays 1000.
         long max = Math.max(conversationGroup.updatedAt, j);

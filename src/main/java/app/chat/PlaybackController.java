@@ -1,6 +1,13 @@
 package app.chat;
 
 import app.ui2.VideoHolder;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Result;
 
 /** Playback state for one video engine. */
 public final class PlaybackController {
@@ -8,10 +15,10 @@ public final class PlaybackController {
     /**
      * All three flags start false, and both stop and complete reset active and paused to false.
      */
-    public final O.k0_2 active = O.d_2.R(Boolean.FALSE, O.V_2.i),
-        paused = O.d_2.R(Boolean.FALSE, O.V_2.i),
-        completed = O.d_2.R(Boolean.FALSE, O.V_2.i);
-    public final O.g0_2 speed = O.d_2.P(1.0f);
+    public final MutableState active = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+        paused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+        completed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableFloatState speed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     /**
      * pendingStart starts true. The released flag makes release run at most once, whether it is
      * reached through stop or through complete.
@@ -19,7 +26,7 @@ public final class PlaybackController {
     public boolean stopped, released, pendingStart = true;
 
     public PlaybackController(VideoHolder engine) {
-        A2.k_2.e(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
     }
     public boolean isActive() { return ((Boolean) active.getValue()).booleanValue(); }
@@ -50,15 +57,15 @@ public final class PlaybackController {
         if (isActive()) {
             Object result;
             try {
-                int millis = engine.videoView.getDuration();
+                int millis = engine.view.getDuration();
                 // A negative duration from the view is reported as 0.
                 result = millis < 0 ? 0 : millis;
             } catch (Throwable e) {
-                result = m2.a_2.b(e);
+                result = ResultKt.createFailure(e);
             }
             Integer fallback = 0;
             // A result of type m2.l_2 is read as the fallback 0 instead of being cast to Number.
-            duration = ((Number) (result instanceof m2.l_2 ? fallback : result)).intValue();
+            duration = ((Number) (result instanceof Result.Failure ? fallback : result)).intValue();
         }
         return duration;
     }
@@ -70,11 +77,11 @@ public final class PlaybackController {
         released = true;
         try {
             VideoHolder engine = this.engine;
-            engine.videoView.stopPlayback();
-            engine.source = null;
+            engine.view.stopPlayback();
+            engine.player = null;
         } catch (Throwable e) {
             // failures while stopping are ignored
-            m2.a_2.b(e);
+            ResultKt.createFailure(e);
         }
     }
 }

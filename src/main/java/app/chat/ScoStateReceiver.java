@@ -4,13 +4,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioDeviceCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ScoStateReceiver extends BroadcastReceiver {
-    public final ScoRouteController controller;
-    public final A2.v_2 nextCallback;
-    public final Functioned callback;
+    public final AudioRouter controller;
+    public final Ref.ObjectRef nextCallback;
+    public final DeferredAction callback;
 
-    public ScoStateReceiver(ScoRouteController scoRouteController, A2.v_2 next, Functioned functioned) {
+    public ScoStateReceiver(AudioRouter scoRouteController, Ref.ObjectRef next, DeferredAction functioned) {
         this.controller = scoRouteController;
         this.nextCallback = next;
         this.callback = functioned;
@@ -18,32 +20,32 @@ public final class ScoStateReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        ScoRouteController scoRouteController = this.controller;
+        AudioRouter scoRouteController = this.controller;
         AudioDeviceCallback audioDeviceCallback = scoRouteController.deviceCallback;
-        A2.v_2 next = this.nextCallback;
-        Object obj = next.d;
+        Ref.ObjectRef next = this.nextCallback;
+        Object obj = next.element;
         if (obj == null) {
-            A2.k_2.i("next");
+            Intrinsics.throwUninitializedPropertyAccessException("next");
             throw null;
         }
         // The broadcast is ignored unless this receiver's callback is still the controller's
         // current one, SCO was started and the action matches. This keeps a receiver left from an
         // earlier attempt inactive.
-        if (audioDeviceCallback != ((AudioDeviceCallback) obj) || !scoRouteController.scoStarted || !A2.k_2.a(intent != null ? intent.getAction() : null, "android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
+        if (audioDeviceCallback != ((AudioDeviceCallback) obj) || !scoRouteController.scoStarted || !Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.media.ACTION_SCO_AUDIO_STATE_UPDATED")) {
             return;
         }
         // A missing extra reads as -1, the same value as SCO_AUDIO_STATE_ERROR.
         int intExtra = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1);
-        Functioned functioned = this.callback;
+        DeferredAction functioned = this.callback;
         if (intExtra == -1) {
-            ScoRouteController.handleScoStateUpdate(scoRouteController, next, functioned);
+            AudioRouter.handleScoStateUpdate(scoRouteController, next, functioned);
             return;
         }
         if (intExtra == 0) {
             // This broadcast is sticky, so a DISCONNECTED state can arrive before any connection.
             // It counts only once scoReady is set.
             if (scoRouteController.scoReady) {
-                ScoRouteController.handleScoStateUpdate(scoRouteController, next, functioned);
+                AudioRouter.handleScoStateUpdate(scoRouteController, next, functioned);
             }
         } else if (intExtra == 1) {
             // On CONNECTED, cancel the pending timeout before turning SCO on. CONNECTING (2)

@@ -1,13 +1,12 @@
 package app.model;
 
-import A2.Intrinsics;
-import I2.StringsKt;
-import I2.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui2.CommonUtils;
 import app.ui2.MiscLambda;
-import g0.CloseableKt;
-import m2.ResultKt;
-import n2.m_2;
+import kotlin.io.CloseableKt;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +38,7 @@ public abstract class AtomicFiles {
         Intrinsics.checkNotNull(name);
         // Names from createPartFile always contain ".part-", so they match the second test
         // whatever the first returns.
-        return v_2.X(name, ".part", false) || StringsKt.contains(name, ".part-", false);
+        return StringsKt.endsWith(name, ".part", false) || StringsKt.contains(name, ".part-", false);
     }
 
     // Temporary sibling of the target with a random suffix
@@ -47,12 +46,12 @@ public abstract class AtomicFiles {
         Intrinsics.checkNotNullParameter(target, "target");
         byte[] bytes = new byte[6];
         random.nextBytes(bytes);
-        String token = m_2.U(bytes, new MiscLambda(2));
+        String token = ArraysKt.joinToString(bytes, "", "", "", -1, "...", new MiscLambda(2));
         // An absolute file has a parent even for a bare name like "a.bin", so the part file lands
         // beside the target.
         File absoluteFile = target.getAbsoluteFile();
         File parentFile = absoluteFile.getParentFile();
-        String fileName = CommonUtils.concat(target.getName(), ".part-", token);
+        String fileName = (target.getName() + ".part-" + token);
         return new File(parentFile, fileName);
     }
 

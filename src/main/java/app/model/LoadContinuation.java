@@ -1,17 +1,19 @@
 package app.model;
 
-public final class LoadContinuation extends s2.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ClawClient owner;
 
-    public LoadContinuation(ClawClient owner, s2.c_2 completion) {
+    public LoadContinuation(ClawClient owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;

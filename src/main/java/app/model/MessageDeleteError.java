@@ -1,7 +1,7 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString all cover the same six fields, so a new field must go
@@ -43,7 +43,7 @@ public final class MessageDeleteError implements AgentEvent {
             return false;
         }
         MessageDeleteError messageDeleteError = (MessageDeleteError) obj;
-        if (!A2.Intrinsics.areEqual(this.code, messageDeleteError.code) || !A2.Intrinsics.areEqual(this.message, messageDeleteError.message) || !A2.Intrinsics.areEqual(this.messageId, messageDeleteError.messageId) || !A2.Intrinsics.areEqual(this.agentId, messageDeleteError.agentId) || !A2.Intrinsics.areEqual(this.groupId, messageDeleteError.groupId) || !A2.Intrinsics.areEqual(this.requestId, messageDeleteError.requestId)) {
+        if (!Intrinsics.areEqual(this.code, messageDeleteError.code) || !Intrinsics.areEqual(this.message, messageDeleteError.message) || !Intrinsics.areEqual(this.messageId, messageDeleteError.messageId) || !Intrinsics.areEqual(this.agentId, messageDeleteError.agentId) || !Intrinsics.areEqual(this.groupId, messageDeleteError.groupId) || !Intrinsics.areEqual(this.requestId, messageDeleteError.requestId)) {
             return false;
         }
         return true;
@@ -53,7 +53,7 @@ public final class MessageDeleteError implements AgentEvent {
     public final int hashCode() {
         // code is dereferenced with no null check, so a null code makes hashCode throw; null
         // messageId, agentId, groupId or requestId each hash as 0.
-        int hash = StringBuilderKt.addHash(this.code.hashCode() * 31, 31, this.message);
+        int hash = CommonUtils.hashObject(this.code.hashCode() * 31, 31, this.message);
         String str = this.messageId;
         int iHashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.agentId;
@@ -77,7 +77,7 @@ public final class MessageDeleteError implements AgentEvent {
         sb.append(", groupId=");
         sb.append(this.groupId);
         sb.append(", requestId=");
-        return CommonUtils.appendStrings(sb, this.requestId, ")");
+        return sb.append(this.requestId).append(")").toString();
     }
 
     public final String message;

@@ -1,8 +1,7 @@
 package app.model;
 
-import A2.k_2;
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all five fields, including current. The same ref with a different current flag
@@ -31,13 +30,13 @@ public final class ModelOption {
             return false;
         }
         ModelOption modelOption = (ModelOption) other;
-        return k_2.a(ref, modelOption.ref) && k_2.a(label, modelOption.label) && k_2.a(provider, modelOption.provider) && current == modelOption.current && k_2.a(origin, modelOption.origin);
+        return Intrinsics.areEqual(ref, modelOption.ref) && Intrinsics.areEqual(label, modelOption.label) && Intrinsics.areEqual(provider, modelOption.provider) && current == modelOption.current && Intrinsics.areEqual(origin, modelOption.origin);
     }
 
     public final int hashCode() {
         // The hash takes ref, label, provider, current and origin in equals order, multiplying by
         // 31 at each step. ref and origin are dereferenced directly.
-        return origin.hashCode() + CommonUtils.hashBoolean(StringBuilderKt.hashString(StringBuilderKt.hashString(ref.hashCode() * 31, 31, label), 31, provider), 31, current);
+        return origin.hashCode() + CommonUtils.hashBoolean(CommonUtils.hashObject(CommonUtils.hashObject(ref.hashCode() * 31, 31, label), 31, provider), 31, current);
     }
 
     public final String toString() {
@@ -50,6 +49,6 @@ public final class ModelOption {
         sb.append(", current=");
         sb.append(current);
         sb.append(", origin=");
-        return CommonUtils.finishString(sb, origin, ")");
+        return sb.append(origin).append(")").toString();
     }
 }

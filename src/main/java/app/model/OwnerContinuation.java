@@ -2,12 +2,14 @@ package app.model;
 
 import app.core.AppGateway;
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class OwnerContinuation extends s2.c_2 {
+public final class OwnerContinuation extends ContinuationImpl {
     public AppGateway L$0;
     public Object L$1;
     public Object L$2;
-    public z2.c_2 L$3;
+    public Function1 L$3;
     public Object L$4;
     public Object L$5;
     public Set L$6;
@@ -18,13 +20,13 @@ public final class OwnerContinuation extends s2.c_2 {
     public int label;
     public final AppGateway this$0;
 
-    public OwnerContinuation(AppGateway appGateway, s2.c_2 continuation) {
+    public OwnerContinuation(AppGateway appGateway, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = appGateway;
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.uploadChunks(null, null, null, this);

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A path matched inside text, with its start and end index. */
 public final class PathHit {
 
@@ -28,7 +30,7 @@ public final class PathHit {
          } else if (this.end != other.end) {
             return false;
          } else {
-            return A2.k_2.a(this.path, other.path);
+            return Intrinsics.areEqual(this.path, other.path);
          }
       }
    }
@@ -38,11 +40,11 @@ public final class PathHit {
     */
    public int hashCode() {
       var hash = Integer.hashCode(this.start) * 31;
-      hash = o.i_2.a(this.end, hash, 31);
+      hash = (this.end + hash) * 31;
       return hash + this.path.hashCode();
    }
 
    public String toString() {
-      return T1.V_2.r(new StringBuilder("PathHit(start=").append(this.start).append(", end=").append(this.end).append(", path="), this.path, ")");
+      return new StringBuilder("PathHit(start=").append(this.start).append(", end=").append(this.end).append(", path=").append(this.path).append(")").toString();
    }
 }

@@ -1,7 +1,10 @@
 package app.model;
 
+import app.ui2.CommonUtils;
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressCard {
 
@@ -24,7 +27,7 @@ public final class ProgressCard {
    public final String markdown;
 
    static {
-      COMPLETED_STATUSES = n2.D_2.A(new String[]{"done", "finished", "completed", "complete", "success", "succeeded", "ok"});
+      COMPLETED_STATUSES = SetsKt.setOf(new String[]{"done", "finished", "completed", "complete", "success", "succeeded", "ok"});
    }
 
    /**
@@ -32,8 +35,8 @@ public final class ProgressCard {
     * directly, and hashCode dereferences steps, so sessionKey and steps must be non-null too.
     */
    public ProgressCard(String agentId, String sessionKey, String scope, String parentSessionKey, String label, String status, String detail, ArrayList steps, long revision, long updatedAt, String markdown) {
-      A2.k_2.e(agentId, "agentId");
-      A2.k_2.e(markdown, "markdown");
+      Intrinsics.checkNotNullParameter(agentId, "agentId");
+      Intrinsics.checkNotNullParameter(markdown, "markdown");
       this.agentId = agentId;
       this.sessionKey = sessionKey;
       this.scope = scope;
@@ -54,21 +57,21 @@ public final class ProgressCard {
          return false;
       } else {
          ProgressCard other = (ProgressCard)o;
-         if (!A2.k_2.a(this.agentId, other.agentId)) {
+         if (!Intrinsics.areEqual(this.agentId, other.agentId)) {
             return false;
          } else if (!this.sessionKey.equals(other.sessionKey)) {
             return false;
-         } else if (!A2.k_2.a(this.scope, other.scope)) {
+         } else if (!Intrinsics.areEqual(this.scope, other.scope)) {
             return false;
-         } else if (!A2.k_2.a(this.parentSessionKey, other.parentSessionKey)) {
+         } else if (!Intrinsics.areEqual(this.parentSessionKey, other.parentSessionKey)) {
             return false;
-         } else if (!A2.k_2.a(this.label, other.label)) {
+         } else if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
-         } else if (!A2.k_2.a(this.status, other.status)) {
+         } else if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
-         } else if (!A2.k_2.a((Object)null, (Object)null)) {
+         } else if (!Intrinsics.areEqual((Object)null, (Object)null)) {
             return false;
-         } else if (!A2.k_2.a(this.detail, other.detail)) {
+         } else if (!Intrinsics.areEqual(this.detail, other.detail)) {
             return false;
          } else if (!this.steps.equals(other.steps)) {
             return false;
@@ -77,13 +80,13 @@ public final class ProgressCard {
          } else if (this.updatedAt != other.updatedAt) {
             return false;
          } else {
-            return A2.k_2.a(this.markdown, other.markdown);
+            return Intrinsics.areEqual(this.markdown, other.markdown);
          }
       }
    }
 
    public int hashCode() {
-      int hash = A0.Y_2.a(this.agentId.hashCode() * 31, 31, this.sessionKey);
+      int hash = CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.sessionKey);
       hash = (hash + (this.scope == null ? 0 : this.scope.hashCode())) * 31;
       hash = (hash + (this.parentSessionKey == null ? 0 : this.parentSessionKey.hashCode())) * 31;
       hash = (hash + (this.label == null ? 0 : this.label.hashCode())) * 31;
@@ -91,11 +94,11 @@ public final class ProgressCard {
       // other fields.
       hash = (hash + (this.status == null ? 0 : this.status.hashCode())) * 961;
       hash = (hash + (this.detail != null ? this.detail.hashCode() : 0)) * 31;
-      hash = T1.V_2.g(T1.V_2.g((this.steps.hashCode() + hash) * 31, 31, this.revision), 31, this.updatedAt);
+      hash = CommonUtils.hashLong(CommonUtils.hashLong((this.steps.hashCode() + hash) * 31, 31, this.revision), 31, this.updatedAt);
       return this.markdown.hashCode() + hash;
    }
 
    public String toString() {
-      return T1.V_2.r(new StringBuilder("ProgressCard(agentId=").append(this.agentId).append(", sessionKey=").append(this.sessionKey).append(", scope=").append(this.scope).append(", parentSessionKey=").append(this.parentSessionKey).append(", label=").append(this.label).append(", status=").append(this.status).append(", title=null, detail=").append(this.detail).append(", steps=").append(this.steps).append(", revision=").append(this.revision).append(", updatedAt=").append(this.updatedAt).append(", markdown="), this.markdown, ")");
+      return new StringBuilder("ProgressCard(agentId=").append(this.agentId).append(", sessionKey=").append(this.sessionKey).append(", scope=").append(this.scope).append(", parentSessionKey=").append(this.parentSessionKey).append(", label=").append(this.label).append(", status=").append(this.status).append(", title=null, detail=").append(this.detail).append(", steps=").append(this.steps).append(", revision=").append(this.revision).append(", updatedAt=").append(this.updatedAt).append(", markdown=").append(this.markdown).append(")").toString();
    }
 }

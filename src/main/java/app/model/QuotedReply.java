@@ -3,6 +3,7 @@ package app.model;
 import app.ui2.CommonUtils;
 import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 引用回复：摘录 `excerpt` 与正文 `body`。
@@ -27,7 +28,7 @@ public final class QuotedReply {
         Intrinsics.checkNotNullParameter(str, "excerpt");
         String replaceAll = Pattern.compile("\\s+").matcher(str).replaceAll(" ");
         Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
-        String text = I2.o_2.X0(replaceAll).toString();
+        String text = StringsKt.trim(replaceAll).toString();
         // Length is counted in code points, not chars. offsetByCodePoints therefore never splits a
         // surrogate pair. For example, a 40-code-point excerpt keeps 34 and gains "…", giving 35
         // before the "↪ " prefix.
@@ -36,7 +37,7 @@ public final class QuotedReply {
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             text = substring.concat("\u2026");
         }
-        return CommonUtils.concatStrings("\u21aa ", text);
+        return "\u21aa " + text;
     }
 
     @Override
@@ -62,6 +63,6 @@ public final class QuotedReply {
     @Override
     public final String toString() {
         // The label printed is "Split", not the class name.
-        return CommonUtils.appendStrings(new StringBuilder("Split(excerpt=").append(this.excerpt).append(", body="), this.body, ")");
+        return new StringBuilder("Split(excerpt=").append(this.excerpt).append(", body=").append(this.body).append(")").toString();
     }
 }

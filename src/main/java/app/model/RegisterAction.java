@@ -3,13 +3,21 @@ package app.model;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 import ui.model.JsonBuilder;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body for one registration request. It validates trimmed input, POSTs JSON to the
  * register URL and returns the outcome wrapped in a Result. Only cancellation escapes as an
  * exception.
  */
-public final class RegisterAction extends s2.SuspendLambda implements z2.Function2 {
+public final class RegisterAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String username;
     public final String email;
     public final String realName;
@@ -17,7 +25,7 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
     public final String password;
     public final String deviceId;
     public final boolean trusted;
-    public final AuthApi api;
+    public final ApiClient api;
 
     public RegisterAction(
             String username,
@@ -27,8 +35,8 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
             String password,
             String deviceId,
             boolean trusted,
-            AuthApi api,
-            q2.Continuation continuation) {
+            ApiClient api,
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.username = username;
         this.email = email;
@@ -43,12 +51,12 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        m2.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Username, email and real name are trimmed before both validation and sending. The
         // password is passed through unchanged.
-        String trimmedUsername = I2.StringsKt.trim(this.username).toString();
-        String trimmedEmail = I2.StringsKt.trim(this.email).toString();
-        String trimmedRealName = I2.StringsKt.trim(this.realName).toString();
+        String trimmedUsername = StringsKt.trim(this.username).toString();
+        String trimmedEmail = StringsKt.trim(this.email).toString();
+        String trimmedRealName = StringsKt.trim(this.realName).toString();
         String inviteToken = AgentUtils.extractInviteCode(this.inviteCode);
         int validatorInstance = RegistrationValidator.INSTANCE;
         // Validation receives the raw inviteCode, not the extracted token.
@@ -56,33 +64,33 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
                 this.inviteCode, trimmedUsername, trimmedEmail, trimmedRealName, this.password, this.deviceId, this.trusted);
         if (validationError != null) {
             // Validation failures return status 400 without any network call.
-            return new m2.Result(m2.ResultKt.createFailure(new UploadException(validationError, 400)));
+            return new kotlin.Result(kotlin.ResultKt.createFailure(new UploadException(validationError, 400)));
         }
         JsonBuilder jsonBuilder = new JsonBuilder(1);
-        C2.JsonBuilderKt.put(jsonBuilder, "username", trimmedUsername);
-        C2.JsonBuilderKt.put(jsonBuilder, "email", trimmedEmail);
-        C2.JsonBuilderKt.put(jsonBuilder, "password", this.password);
-        C2.JsonBuilderKt.put(jsonBuilder, "real_name", trimmedRealName);
+        JsonElementBuildersKt.put(jsonBuilder, "username", trimmedUsername);
+        JsonElementBuildersKt.put(jsonBuilder, "email", trimmedEmail);
+        JsonElementBuildersKt.put(jsonBuilder, "password", this.password);
+        JsonElementBuildersKt.put(jsonBuilder, "real_name", trimmedRealName);
         // invite_token is left out of the body entirely when extraction yields an empty string.
         if (inviteToken.length() > 0) {
-            C2.JsonBuilderKt.put(jsonBuilder, "invite_token", inviteToken);
+            JsonElementBuildersKt.put(jsonBuilder, "invite_token", inviteToken);
         }
-        app.http.RequestBody body = k3.l_2.z(jsonBuilder.build().toString(), AuthApi.JSON_MEDIA_TYPE);
-        C1.Builder requestBuilder = new C1.Builder();
-        AuthApi authApi = this.api;
+        app.http.RequestBody body = RequestBody.create(jsonBuilder.build().toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
+        Request.Builder requestBuilder = new C1.Builder();
+        ApiClient authApi = this.api;
         requestBuilder.url(authApi.environment.resolveUrl(authApi.registerUrl));
         requestBuilder.method("POST", body);
         app.download.Request request = requestBuilder.build();
         try {
             app.http.Response response = authApi.httpClient.newCall(request).execute();
             try {
-                Z2.Json parser = JsonParsing.PARSER;
-                E1.ResponseBody responseBody = response.body;
+                Json parser = JsonParsing.PARSER;
+                ResponseBody responseBody = response.body;
                 String errorText = null;
                 String bodyText = responseBody != null ? responseBody.string() : null;
                 // A missing body is parsed as if it were empty, so the field lookups below still
                 // run.
-                Z2.JsonObject json = JsonParsing.parseObject(bodyText == null ? "" : bodyText);
+                JsonObject json = JsonParsing.parseObject(bodyText == null ? "" : bodyText);
                 if (response.isSuccessful()) {
                     String message = AgentUtils.optString(json, "message");
                     if (message == null) {
@@ -94,7 +102,7 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
                     int statusCode = response.code;
                     String extractedError = ChatRelayUtils.extractErrorMessage(json);
                     if (extractedError != null) {
-                        errorText = I2.StringsKt.trim(extractedError).toString();
+                        errorText = StringsKt.trim(extractedError).toString();
                     }
                     if (errorText == null) {
                         errorText = "";
@@ -103,7 +111,7 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
                     if (errorText.length() > 0) {
                         // Server error text is capped at 240 characters. When it is empty, the
                         // message falls back to a generic text that includes the status code.
-                        failureMessage = I2.StringsKt.take(errorText, 240);
+                        failureMessage = StringsKt.take(errorText, 240);
                     } else {
                         failureMessage = "\u6ce8\u518c\u5931\u8d25\uff08" + statusCode + "\uff09";
                     }
@@ -113,10 +121,10 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
                 }
             } catch (Throwable th) {
                 // Closes the response on any failure before rethrowing.
-                g0.CloseableKt.closeFinally(response, th);
+                kotlin.io.CloseableKt.closeFinally(response, th);
                 throw th;
             }
-            g0.CloseableKt.closeFinally(response, null);
+            kotlin.io.CloseableKt.closeFinally(response, null);
         } catch (CancellationException e) {
             // Must stay ahead of the Exception catch, because CancellationException is an
             // Exception. Otherwise cancellation would be swallowed into a failed Result.
@@ -124,21 +132,21 @@ public final class RegisterAction extends s2.SuspendLambda implements z2.Functio
         } catch (IOException e) {
             // Transport errors map to status 0 with a fixed message, which separates them from
             // HTTP failures.
-            result = m2.ResultKt.createFailure(new UploadException("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5", 0));
+            result = kotlin.ResultKt.createFailure(new UploadException("\u7f51\u7edc\u8fde\u63a5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5", 0));
         } catch (Exception e) {
-            result = m2.ResultKt.createFailure(e);
+            result = kotlin.ResultKt.createFailure(e);
         }
-        return new m2.Result(result);
+        return new kotlin.Result(result);
     }
 
     @Override
-    public final q2.Continuation create(Object obj, q2.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies every captured argument into a fresh instance bound to the new continuation.
         return new RegisterAction(this.username, this.email, this.realName, this.inviteCode, this.password, this.deviceId, this.trusted, this.api, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RegisterAction) create((L2.CoroutineScope) coroutineScope, (q2.Continuation) continuation)).invokeSuspend(m2.Unit.INSTANCE);
+        return ((RegisterAction) create((CoroutineScope) coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(m2.Unit.INSTANCE);
     }
 }

@@ -1,26 +1,34 @@
 package app.model;
 
-import L2.CoroutineScope;
-import m2.ResultKt;
-import m2.Unit;
-import q2.Continuation;
-import s2.SuspendLambda;
-import z2.Function2;
+import app.ui2.ComposeJava;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Suspend block that posts one relay request. create copies the four captured fields into a new
  * instance for each run.
  */
 public final class RelayRequestCoroutine extends SuspendLambda implements Function2 {
-   public final AuthApi authApi;
+   public final ApiClient authApi;
    public final String token;
    public final String redirectUrl;
    public final String targetUrl;
 
-   public RelayRequestCoroutine(AuthApi authApi, String token, String redirectUrl, String targetUrl, Continuation completion) {
+   public RelayRequestCoroutine(ApiClient authApi, String token, String redirectUrl, String targetUrl, Continuation completion) {
       super(2, completion);
       this.authApi = authApi;
       this.token = token;
@@ -57,19 +65,19 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
       }
 
       A0.Y_2.h(value, "element", map, key);
-      c3.x_2 requestBody = k3.l_2.z(new Z2.w_2(map).toString(), AuthApi.JSON_MEDIA_TYPE);
-      C1.b_2 builder = new C1.b_2();
-      AuthApi api = this.authApi;
+      c3.x_2 requestBody = RequestBody.create(new JsonObject(map).toString(), ApiClient.Companion.getJSON_MEDIA_TYPE());
+      Request.Builder builder = new Request.Builder();
+      ApiClient api = this.authApi;
       builder.z(api.environment.resolve(api.webHandoffUrl));
       builder.f("Authorization", "Bearer " + this.token);
       builder.v("POST", requestBody);
-      e2.o_2 request = builder.h();
+      Request request = builder.h();
       Object outcome;
       try {
-         c3.z_2 response = api.httpClient.b(request).f();
+         Response response = api.httpClient.b(request).f();
          String url;
          try {
-            E1.n_2 responseBody = response.j;
+            ResponseBody responseBody = response.j;
             String text;
             if (responseBody != null) {
                text = responseBody.i();
@@ -78,7 +86,7 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
             }
 
             // A missing body is parsed as an empty string rather than null.
-            Z2.w_2 payload = JsonParsing.parseObject(text == null ? "" : text);
+            JsonObject payload = JsonParsing.parseObject(text == null ? "" : text);
             if (!response.b()) {
                int code = response.g;
                String message = ChatRelayUtils.extractErrorMessage(payload);
@@ -90,11 +98,11 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
 
             url = AgentUtils.optString(payload, "url");
          } catch (Throwable e) {
-            g0.c_2.i(response, e);
+            CloseableKt.closeFinally(response, e);
             throw e;
          }
 
-         g0.c_2.i(response, null);
+         CloseableKt.closeFinally(response, null);
          // A missing url, or one that does not match the handoff callback, becomes a failure with
          // code 502 instead of being returned.
          if (url != null && ChatRelayUtils.isMatchingOAuthCallback(url, api.environment.resolve("https://service.example/api/auth/web-handoff"))) {
@@ -114,6 +122,6 @@ public final class RelayRequestCoroutine extends SuspendLambda implements Functi
          outcome = ResultKt.createFailure(e);
       }
 
-      return new m2.m_2(outcome);
+      return ComposeJava.boxResult(outcome, null);
    }
 }

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unread state for a sidebar entry: a numeric count plus badge text and a tier.
@@ -29,10 +29,10 @@ public final class SidebarUnread {
             return false;
         }
         String badge = this.badge;
-        if (!A2.k_2.a(badge, sidebarUnread.badge)) {
+        if (!Intrinsics.areEqual(badge, sidebarUnread.badge)) {
             return false;
         }
-        if (!A2.k_2.a(this.tier, sidebarUnread.tier)) {
+        if (!Intrinsics.areEqual(this.tier, sidebarUnread.tier)) {
             return false;
         }
         return true;
@@ -41,7 +41,7 @@ public final class SidebarUnread {
     public int hashCode() {
         // tier is added last without a 31 multiplier and is dereferenced directly, so a null tier
         // throws here.
-        return this.tier.hashCode() + StringBuilderKt.hashString(this.count * 31, 31, this.badge);
+        return this.tier.hashCode() + CommonUtils.hashObject(this.count * 31, 31, this.badge);
     }
 
     public String toString() {
@@ -50,6 +50,6 @@ public final class SidebarUnread {
         sb.append(", badge=");
         sb.append(this.badge);
         sb.append(", tier=");
-        return CommonUtils.appendStrings(sb, this.tier, ")");
+        return sb.append(this.tier).append(")").toString();
     }
 }

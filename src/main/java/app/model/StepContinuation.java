@@ -1,18 +1,20 @@
 package app.model;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation that stores the resumed result and re-enters AttachmentClient.checkAvailability. */
-public final class StepContinuation extends s2.c_2 {
+public final class StepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AttachmentClient stateMachine;
 
-    public StepContinuation(AttachmentClient f, s2.c_2 function1) {
+    public StepContinuation(AttachmentClient f, ContinuationImpl function1) {
         super(function1);
         this.stateMachine = f;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
 import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One streamed piece of reply text. hashCode treats runId, messageId, offset, replyToMessageId and
@@ -65,30 +65,30 @@ public final class TextDelta implements Addressable {
         TextDelta textDelta = (TextDelta) obj;
         String otherAgentId = textDelta.agentId;
         String agentId = this.agentId;
-        if (!A2.k_2.a(agentId, otherAgentId)) {
+        if (!Intrinsics.areEqual(agentId, otherAgentId)) {
             return false;
         }
         String runId = this.runId;
-        if (!A2.k_2.a(runId, textDelta.runId)) {
+        if (!Intrinsics.areEqual(runId, textDelta.runId)) {
             return false;
         }
         String text = this.text;
-        if (!A2.k_2.a(text, textDelta.text)) {
+        if (!Intrinsics.areEqual(text, textDelta.text)) {
             return false;
         }
         if (this.replace != textDelta.replace) {
             return false;
         }
         String messageId = this.messageId;
-        if (!A2.k_2.a(messageId, textDelta.messageId)) {
+        if (!Intrinsics.areEqual(messageId, textDelta.messageId)) {
             return false;
         }
         Integer offset = this.offset;
-        if (!A2.k_2.a(offset, textDelta.offset)) {
+        if (!Intrinsics.areEqual(offset, textDelta.offset)) {
             return false;
         }
         String replyToMessageId = this.replyToMessageId;
-        if (!A2.k_2.a(replyToMessageId, textDelta.replyToMessageId)) {
+        if (!Intrinsics.areEqual(replyToMessageId, textDelta.replyToMessageId)) {
             return false;
         }
         if (this.injected != textDelta.injected) {
@@ -96,7 +96,7 @@ public final class TextDelta implements Addressable {
         }
         String origin = this.origin;
         String otherOrigin = textDelta.origin;
-        if (!A2.k_2.a(origin, otherOrigin)) {
+        if (!Intrinsics.areEqual(origin, otherOrigin)) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public final class TextDelta implements Addressable {
     public int hashCode() {
         int result = this.agentId.hashCode() * 31;
         String runId = this.runId;
-        int withReplace = CommonUtils.hashBoolean(StringBuilderKt.hashString((result + (runId == null ? 0 : runId.hashCode())) * 31, 31, this.text), 31, this.replace);
+        int withReplace = CommonUtils.hashBoolean(CommonUtils.hashObject((result + (runId == null ? 0 : runId.hashCode())) * 31, 31, this.text), 31, this.replace);
         String messageId = this.messageId;
         int withMessageId = (withReplace + (messageId == null ? 0 : messageId.hashCode())) * 31;
         Integer offset = this.offset;
@@ -141,6 +141,6 @@ public final class TextDelta implements Addressable {
         sb.append(", injected=");
         sb.append(this.injected);
         sb.append(", origin=");
-        return CommonUtils.appendStrings(sb, this.origin, ")");
+        return sb.append(this.origin).append(")").toString();
     }
 }

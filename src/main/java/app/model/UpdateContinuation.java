@@ -1,7 +1,9 @@
 package app.model;
 
+import app.ui2.ComposeJava;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 /**
  * Continuation used to suspend and resume RemoteFetcher.fetchChunks.
@@ -27,6 +29,6 @@ public final class UpdateContinuation extends ContinuationImpl {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new m2.m_2(outcome);
+        return ComposeJava.boxResult(outcome, null);
     }
 }

@@ -1,5 +1,8 @@
 package app.model;
 
+import app.ui2.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 /** A voice with its label, gender and style. */
 public final class Voice {
 
@@ -27,14 +30,14 @@ public final class Voice {
          return false;
       } else {
          Voice other = (Voice)o;
-         if (!A2.k_2.a(this.id, other.id)) {
+         if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if (!A2.k_2.a(this.label, other.label)) {
+         } else if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
-         } else if (!A2.k_2.a(this.gender, other.gender)) {
+         } else if (!Intrinsics.areEqual(this.gender, other.gender)) {
             return false;
          } else {
-            return A2.k_2.a(this.style, other.style);
+            return Intrinsics.areEqual(this.style, other.style);
          }
       }
    }
@@ -43,10 +46,10 @@ public final class Voice {
     * Folds id, label and gender with multiplier 31, then adds style without a further multiply.
     */
    public int hashCode() {
-      return this.style.hashCode() + A0.Y_2.a(A0.Y_2.a(this.id.hashCode() * 31, 31, this.label), 31, this.gender);
+      return this.style.hashCode() + CommonUtils.hashObject(CommonUtils.hashObject(this.id.hashCode() * 31, 31, this.label), 31, this.gender);
    }
 
    public String toString() {
-      return T1.V_2.r(new StringBuilder("Voice(id=").append(this.id).append(", label=").append(this.label).append(", gender=").append(this.gender).append(", style="), this.style, ")");
+      return new StringBuilder("Voice(id=").append(this.id).append(", label=").append(this.label).append(", gender=").append(this.gender).append(", style=").append(this.style).append(")").toString();
    }
 }

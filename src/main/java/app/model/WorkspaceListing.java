@@ -1,11 +1,10 @@
 package app.model;
 
-import app.accessibility.StringBuilderKt;
-import app.shared.HashSupport;
 import app.ui2.CommonUtils;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 工作区目录列表：条目、总字节数、总文件数与是否截断。
@@ -45,10 +44,10 @@ public final class WorkspaceListing {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                // If the count overflows int it turns negative. n2.p_2.H() is then called,
+                // If the count overflows int it turns negative. CollectionsKt.throwCountOverflow() is then called,
                 // followed by throw null, so a negative count is never returned.
                 if (((WorkspaceEntry) it.next()).isHidden && (count = count + 1) < 0) {
-                    n2.p_2.H();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -91,7 +90,7 @@ public final class WorkspaceListing {
     public final int hashCode() {
         // Fields are mixed in declaration order with factor 31: agentId, path, entries,
         // totalByteCount, totalFileCount, truncated. These are the same fields equals compares.
-        return Boolean.hashCode(this.truncated) + HashSupport.hashInt(this.totalFileCount, CommonUtils.hashLong(CommonUtils.hashList(this.entries, StringBuilderKt.hashString(this.agentId.hashCode() * 31, 31, this.path), 31), 31, this.totalByteCount), 31);
+        return Boolean.hashCode(this.truncated) + (this.totalFileCount + CommonUtils.hashLong(CommonUtils.hashList(this.entries, CommonUtils.hashObject(this.agentId.hashCode() * 31, 31, this.path), 31), 31, this.totalByteCount)) * 31;
     }
 
     @Override

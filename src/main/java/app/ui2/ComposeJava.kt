@@ -2,6 +2,53 @@
 
 package app.ui2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,6 +64,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
 
 // Library members whose JVM names Java cannot write (inline-class mangling puts a '-' in them):
 // each function here calls one of them under its plain name, with the library's parameters and
@@ -45,8 +93,103 @@ fun javaText(
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@JvmName("getId")
+fun javaGetId(data: androidx.compose.ui.input.pointer.PointerInputEventData): androidx.compose.ui.input.pointer.PointerId = data.id
 @JvmName("colorToString")
 fun javaColorToString(color: Color): String = color.toString()
+
+// kotlin.Result's box-impl: Java hands in the raw value, and the exception when it is a Result.Failure.
+@JvmName("boxResult")
+fun javaBoxResult(value: Any?, failure: Throwable?): Any =
+    if (failure != null) Result.failure<Any?>(failure) else Result.success(value)
+@JvmName("set")
+fun <T, V> javaUpdaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+@JvmName("size")
+fun javaSize(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+
+@JvmName("height")
+fun javaHeight(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+
+@JvmName("width")
+fun javaWidth(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+
+@JvmName("background")
+fun javaBackground(modifier: Modifier, color: Color, shape: Shape = RectangleShape): Modifier =
+    modifier.background(color, shape)
+
+@JvmName("border")
+fun javaBorder(modifier: Modifier, width: Dp, color: Color, shape: Shape = RectangleShape): Modifier =
+    modifier.border(width, color, shape)
+
+@JvmName("paddingAll")
+fun javaPaddingAll(modifier: Modifier, all: Dp): Modifier = modifier.padding(all)
+
+@JvmName("paddingHV")
+fun javaPaddingHV(modifier: Modifier, horizontal: Dp = 0.dp, vertical: Dp = 0.dp): Modifier =
+    modifier.padding(horizontal, vertical)
+
+@JvmName("padding")
+fun javaPadding(modifier: Modifier, start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): Modifier =
+    modifier.padding(start, top, end, bottom)
+
+@JvmName("spacedBy")
+fun javaSpacedBy(space: Dp): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+
+@JvmName("RoundedCornerShape")
+fun javaRoundedCornerShape(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+@Composable
+@JvmName("Icon")
+fun javaIcon(
+    imageVector: ImageVector,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) = Icon(imageVector, contentDescription, modifier, tint)
+
+@Composable
+@JvmName("Icon")
+fun javaIcon(
+    painter: Painter,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current,
+) = Icon(painter, contentDescription, modifier, tint)
+
+@JvmName("getSize")
+fun javaDrawScopeSize(scope: DrawScope): Size = scope.size
+
+@JvmName("getWidth")
+fun javaSizeWidth(size: Size): Float = size.width
+
+@JvmName("getHeight")
+fun javaSizeHeight(size: Size): Float = size.height
+
+@JvmName("getX")
+fun javaOffsetX(offset: Offset): Float = offset.x
+
+@JvmName("getY")
+fun javaOffsetY(offset: Offset): Float = offset.y
+
+@JvmName("getError")
+fun javaSchemeError(scheme: ColorScheme): Color = scheme.error
+
+@JvmName("getPrimary")
+fun javaSchemePrimary(scheme: ColorScheme): Color = scheme.primary
+
+@JvmName("copyAlpha")
+fun javaColorCopyAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+
+@JvmName("getWhite")
+fun javaWhite(): Color = Color.White
+
+@JvmName("getBlack")
+fun javaBlack(): Color = Color.Black
+
+@JvmName("getTransparent")
+fun javaTransparent(): Color = Color.Transparent
 
 @JvmName("colorEquals")
 fun javaColorEquals(color: Color, other: Color): Boolean = color == other
@@ -90,3 +233,162 @@ fun javaOffsetY(offset: androidx.compose.ui.geometry.Offset?): Float = offset!!.
 
 @JvmName("drawRect")
 fun javaDrawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, alpha: Float) = scope.drawRect(color, alpha = alpha)
+// PopupPositionProvider's method has a mangled JVM name, so Java providers extend this class and
+// implement the plain form, with the sizes and the result packed as IntSize/IntOffset pack them
+// (x or width in the high 32 bits).
+abstract class JavaPopupPositionProvider : PopupPositionProvider {
+    abstract fun calculatePosition(
+        anchorBounds: IntRect,
+        windowSize: Long,
+        layoutDirection: LayoutDirection,
+        popupContentSize: Long,
+    ): Long
+
+    override fun calculatePosition(
+        anchorBounds: IntRect,
+        windowSize: IntSize,
+        layoutDirection: LayoutDirection,
+        popupContentSize: IntSize,
+    ): IntOffset {
+        val packed = calculatePosition(anchorBounds, pack(windowSize), layoutDirection, pack(popupContentSize))
+        return IntOffset((packed shr 32).toInt(), packed.toInt())
+    }
+
+    private fun pack(size: IntSize): Long = (size.width.toLong() shl 32) or (size.height.toLong() and 0xFFFFFFFFL)
+}
+
+@JvmName("getCenter")
+fun javaDrawScopeCenter(scope: DrawScope): Offset = scope.center
+
+@JvmName("getDefaultBlendMode")
+fun javaDefaultBlendMode(): BlendMode = DrawScope.DefaultBlendMode
+
+@JvmName("newStroke")
+fun javaStroke(
+    width: Float = 0.0f,
+    miter: Float = Stroke.DefaultMiter,
+    cap: StrokeCap = Stroke.DefaultCap,
+    join: StrokeJoin = Stroke.DefaultJoin,
+    pathEffect: PathEffect? = null,
+): Stroke = Stroke(width, miter, cap, join, pathEffect)
+
+@JvmName("drawCircle")
+fun javaDrawCircle(
+    scope: DrawScope,
+    color: Color,
+    radius: Float,
+    center: Offset,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawCircle(color, radius, center, alpha, style, colorFilter, blendMode)
+
+@JvmName("drawLine")
+fun javaDrawLine(
+    scope: DrawScope,
+    color: Color,
+    start: Offset,
+    end: Offset,
+    strokeWidth: Float = Stroke.HairlineWidth,
+    cap: StrokeCap = Stroke.DefaultCap,
+    pathEffect: PathEffect? = null,
+    alpha: Float = 1.0f,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawLine(color, start, end, strokeWidth, cap, pathEffect, alpha, colorFilter, blendMode)
+
+@JvmName("drawRoundRect")
+fun javaDrawRoundRect(
+    scope: DrawScope,
+    color: Color,
+    topLeft: Offset,
+    size: Size,
+    cornerRadius: CornerRadius,
+    style: DrawStyle = Fill,
+    alpha: Float = 1.0f,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha, colorFilter, blendMode)
+
+@JvmName("drawPath")
+fun javaDrawPath(
+    scope: DrawScope,
+    path: Path,
+    color: Color,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawPath(path, color, alpha, style, colorFilter, blendMode)
+
+@JvmName("getMinDimension")
+fun javaSizeMinDimension(size: Size): Float = size.minDimension
+
+// TextAlign's constructor is internal: its values are 1..6 (Left, Right, Center, Justify, Start, End).
+@JvmName("textAlign")
+fun javaTextAlign(value: Int): TextAlign? = TextAlign.values().first { it.hashCode() == value }
+
+@Composable
+@JvmName("CircularProgressIndicator")
+fun javaCircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+) = CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+@JvmName("radialGradient")
+fun javaRadialGradient(
+    colors: List<Color>,
+    center: Offset = Offset.Unspecified,
+    radius: Float = Float.POSITIVE_INFINITY,
+    tileMode: TileMode = TileMode.Clamp,
+): Brush = Brush.radialGradient(colors, center, radius, tileMode)
+
+@JvmName("drawCircle")
+fun javaDrawCircle(
+    scope: DrawScope,
+    brush: Brush,
+    radius: Float,
+    center: Offset,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawCircle(brush, radius, center, alpha, style, colorFilter, blendMode)
+
+@Composable
+@JvmName("HorizontalDivider")
+fun javaHorizontalDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = DividerDefaults.Thickness,
+    color: Color = DividerDefaults.color,
+) = HorizontalDivider(modifier, thickness, color)
+
+@JvmName("shadow")
+fun javaShadow(
+    modifier: Modifier,
+    elevation: Dp,
+    shape: Shape = RectangleShape,
+    clip: Boolean = elevation > 0.dp,
+    ambientColor: Color = DefaultShadowColor,
+    spotColor: Color = DefaultShadowColor,
+): Modifier = modifier.shadow(elevation, shape, clip, ambientColor, spotColor)
+
+@JvmName("getDefaultShadowColor")
+fun javaDefaultShadowColor(): Color = DefaultShadowColor
+
+// BottomSheetDefaults' drag handle; its default width and height are the library's 32.dp and 4.dp.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("DragHandle")
+fun javaDragHandle(
+    defaults: BottomSheetDefaults,
+    modifier: Modifier = Modifier,
+    width: Dp = 32.dp,
+    height: Dp = 4.dp,
+    shape: Shape = MaterialTheme.shapes.extraLarge,
+    color: Color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f),
+) = defaults.DragHandle(modifier, width, height, shape, color)
