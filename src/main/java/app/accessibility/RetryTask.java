@@ -1,6 +1,5 @@
 package app.accessibility;
 
-import app.base.ActionButtonConfig;
 import app.chat.SortComparator;
 import app.collection.LongValueMap;
 import app.model.AgentExchange;
@@ -16,8 +15,6 @@ import app.model.SidebarGroup;
 import app.model.TitledItem;
 import app.model.WorkspaceDevice;
 import app.model.WorkspaceEntry;
-import app.node.LayoutTreeNode;
-import app.semantics.SemanticNode;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
@@ -59,27 +56,29 @@ public final class RetryTask implements Comparator {
         // Variants 1, 4, 6, 17, 19 and 21 wrap another RetryTask, so tie-breaks can be stacked
         // several levels deep.
         switch (this.variant) {
-            case 0: {
-                // Only on a tie are the objects read as SemanticNode, so the delegate alone sees
-                // other types.
-                int result = ((Comparator) this.delegate).compare(first, second);
-                if (result == 0) {
-                    LayoutTreeNode firstNode = ((SemanticNode) first).layoutNode;
-                    LayoutTreeNode secondNode = ((SemanticNode) second).layoutNode;
-                    return LayoutTreeNode.NODE_COMPARATOR.compare(firstNode, secondNode);
-                }
-                return result;
-            }
-            case 1: {
-                RetryTask retryTask = (RetryTask) this.delegate;
-                int result = retryTask.compare(first, second);
-                if (result != 0) {
-                    return result;
-                }
-                // Last resort after the wrapped chain: nodes still equal are ordered by ascending
-                // id.
-                return ComparisonsKt.compareValues(Integer.valueOf(((SemanticNode) first).id), Integer.valueOf(((SemanticNode) second).id));
-            }
+            // Left out of the build: cases 0 and 1 are Compose's semantics-node comparators
+            // (SemanticsNode.layoutNode and LayoutNode's ZComparator are internal to the library).
+//            case 0: {
+//                // Only on a tie are the objects read as SemanticNode, so the delegate alone sees
+//                // other types.
+//                int result = ((Comparator) this.delegate).compare(first, second);
+//                if (result == 0) {
+//                    LayoutTreeNode firstNode = ((SemanticNode) first).layoutNode;
+//                    LayoutTreeNode secondNode = ((SemanticNode) second).layoutNode;
+//                    return LayoutTreeNode.NODE_COMPARATOR.compare(firstNode, secondNode);
+//                }
+//                return result;
+//            }
+//            case 1: {
+//                RetryTask retryTask = (RetryTask) this.delegate;
+//                int result = retryTask.compare(first, second);
+//                if (result != 0) {
+//                    return result;
+//                }
+//                // Last resort after the wrapped chain: nodes still equal are ordered by ascending
+//                // id.
+//                return ComparisonsKt.compareValues(Integer.valueOf(((SemanticNode) first).id), Integer.valueOf(((SemanticNode) second).id));
+//            }
             case 2: {
                 // No delegate comparison here: both numbers are mapped through the map and only
                 // the mapped values are compared.
@@ -138,8 +137,8 @@ public final class RetryTask implements Comparator {
             case 9: {
                 // Orders pairs by the cache key of each pair's file, not by the File itself.
                 BlobCache blobCache = (BlobCache) this.delegate;
-                File file = (File) ((ActionButtonConfig) first).first;
-                return ComparisonsKt.compareValues(BlobCache.keyFor(blobCache, file), BlobCache.keyFor(blobCache, (File) ((ActionButtonConfig) second).first));
+                File file = (File) ((kotlin.Pair) first).getFirst();
+                return ComparisonsKt.compareValues(BlobCache.keyFor(blobCache, file), BlobCache.keyFor(blobCache, (File) ((kotlin.Pair) second).getFirst()));
             }
             case 10: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
@@ -147,13 +146,13 @@ public final class RetryTask implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                String title = ((TitledItem) ((ActionButtonConfig) first).first).title;
+                String title = ((TitledItem) ((kotlin.Pair) first).getFirst()).title;
                 // Locale.ROOT keeps the case folding identical on every device locale, so the
                 // order does not change with language settings.
                 Locale locale = Locale.ROOT;
                 String lowerCase = title.toLowerCase(locale);
                 Locale otherLocale = Locale.ROOT;
-                return ComparisonsKt.compareValues(lowerCase, ((TitledItem) ((ActionButtonConfig) second).first).title.toLowerCase(otherLocale));
+                return ComparisonsKt.compareValues(lowerCase, ((TitledItem) ((kotlin.Pair) second).getFirst()).title.toLowerCase(otherLocale));
             }
             case 11: {
                 RecordComparator recordComparator = (RecordComparator) this.delegate;
