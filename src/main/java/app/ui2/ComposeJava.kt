@@ -54,6 +54,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -219,6 +220,19 @@ fun javaDarkColorScheme(
     primary = primary, onPrimary = onPrimary, background = background, onBackground = onBackground, surface = surface,
     onSurface = onSurface, surfaceVariant = surfaceVariant, onSurfaceVariant = onSurfaceVariant, error = error, outline = outline)
 
+@JvmName("setRole")
+fun javaSetRole(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, role: androidx.compose.ui.semantics.Role) {
+    receiver.role = role
+}
+
+@JvmName("offsetX")
+fun javaOffsetX(offset: androidx.compose.ui.geometry.Offset?): Float = offset!!.x
+
+@JvmName("offsetY")
+fun javaOffsetY(offset: androidx.compose.ui.geometry.Offset?): Float = offset!!.y
+
+@JvmName("drawRect")
+fun javaDrawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, alpha: Float) = scope.drawRect(color, alpha = alpha)
 // PopupPositionProvider's method has a mangled JVM name, so Java providers extend this class and
 // implement the plain form, with the sizes and the result packed as IntSize/IntOffset pack them
 // (x or width in the high 32 bits).
