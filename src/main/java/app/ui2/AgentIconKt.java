@@ -778,7 +778,7 @@ public abstract class AgentIconKt {
             if (lastSpeed instanceof Double && speed == ((Number) lastSpeed).doubleValue()) {
                 speedChanged = false;
             } else {
-                composer.i0(speed);
+                composer.updateValue(speed);
                 speedChanged = true;
             }
             // (dirty & 0x380) == 256 marks size changed. With any input changed, the draw lambda

@@ -148,7 +148,7 @@ public abstract class AttachmentComposablesKt {
             dirty |= composer.changed(videoEnabled) ? 1048576 : 524288;
         }
         // The body is skipped only when bit 0 is clear and all seven parameter slots read the
-        // unchanged pattern 2, that is 0x92492, and composer.C() returns true.
+        // unchanged pattern 2, that is 0x92492, and composer.getSkipping() returns true.
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -720,7 +720,7 @@ public abstract class AttachmentComposablesKt {
                         String description = CommonUtils.concat(attachment.name, " \u9996\u5e27");
                         androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                         Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                        composer.Y(1451072229);
+                        composer.startReplaceableGroup(1451072229);
                         D1.c_2 transform = D1.r_2.x;
                         D1.y_2 equality = D1.z_2.a_3;
                         // Without a loader from D1.A_2.a, a single instance is shared through
@@ -743,7 +743,7 @@ public abstract class AttachmentComposablesKt {
                                 }
                             }
                         }
-                        composer.Y(2032051394);
+                        composer.startReplaceableGroup(2032051394);
                         D1.z_2.a(new D1.t_2(thumbnail, equality, imageLoader), description, fill, transform, null,
                                 center, crop, 1.0F, null, 1, true, composer, 1573248, 0);
                         composer.endReplaceGroup();
@@ -1047,10 +1047,7 @@ public abstract class AttachmentComposablesKt {
                 M1.i_2 request = (M1.i_2) requestValue;
                 composer.endReplaceGroup();
                 Integer retryKeyBoxed = retryKey;
-                O.E0_2 reader = composer.F;
-                int group = reader.g;
-                Object joinedKey = O.d_2.L(group < reader.h ? reader.j(reader.b, group) : null, url, retryKeyBoxed);
-                composer.startMovableGroup(90006225, joinedKey == null ? new JoinedKey(url, retryKeyBoxed) : joinedKey);
+                composer.startMovableGroup(90006225, composer.joinKey(url, retryKeyBoxed));
                 painter = D1.z_2.d(request, imageLoader, null, null, crop, 0, composer, 108);
                 composer.endReplaceGroup();
             } else {

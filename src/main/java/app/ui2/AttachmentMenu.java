@@ -47,7 +47,7 @@ public final class AttachmentMenu implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two bits of the flags equal 2 and composer.C() is true, nothing is built.
+        // When the low two bits of the flags equal 2 and composer.getSkipping() is true, nothing is built.
         // Otherwise the whole menu is emitted.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -81,7 +81,7 @@ public final class AvatarSheet implements Function3 {
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         // The body is skipped only when the changed bits masked with 0x11 equal exactly 16 and
-        // composer.C() holds. Any other flag combination redraws the whole sheet.
+        // composer.getSkipping() holds. Any other flag combination redraws the whole sheet.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -108,7 +108,7 @@ public final class AvatarSheet implements Function3 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            // Each layout node below repeats one sequence: composer.b0(), then composer.l or
+            // Each layout node below repeats one sequence: composer.startReusableNode(), then composer.l or
             // composer.k0 depending on O_3, then measure policy, local map, key hash and modifier.
             // Keep that order in all three copies.
             composer.startReusableNode();
@@ -335,7 +335,7 @@ public final class AvatarSheet implements Function3 {
                 composer.endNode();
                 composer.endReplaceGroup();
             }
-            // Matches the column's composer.b0() at the top. The header and button rows each had
+            // Matches the column's composer.startReusableNode() at the top. The header and button rows each had
             // their own composer.endNode() earlier.
             composer.endNode();
         }

@@ -162,7 +162,7 @@ public abstract class AvatarUiKt {
         PetPreset presetValue;
         // 306782354 is 0x12492092: bit 0 clear, and the value-2 bit set in slots 0-2 and 4-9.
         // Spacing's slot 3 (bit 10) is left out of the mask. With (dirty1 & 3) == 2 for sleeping,
-        // this branch runs only when no tested slot reads 0 or 4 and composer.C() holds.
+        // this branch runs only when no tested slot reads 0 or 4 and composer.getSkipping() holds.
         if ((dirty & 0x12492093) == 306782354 && (dirty1 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             imageList = images;
@@ -208,7 +208,7 @@ public abstract class AvatarUiKt {
             boolean descriptionChanged = composer.changed(description);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The semantics object is rebuilt only when composer.f(description) is true or nothing
+            // The semantics object is rebuilt only when composer.changed(description) is true or nothing
             // has been stored yet (Composer.Companion.getEmpty()).
             if (descriptionChanged || remembered == empty) {
                 remembered = new DescriptionSemantics(description, 23);
@@ -275,7 +275,7 @@ public abstract class AvatarUiKt {
             boolean imagesChanged = composer.changed(imageList);
             Object rememberedState = composer.rememberedValue();
             if (imagesChanged || rememberedState == empty) {
-                // The finished flag starts false. It is recreated whenever composer.f(imageList)
+                // The finished flag starts false. It is recreated whenever composer.changed(imageList)
                 // is true, so a new list plays through the viewer again before AvatarFrame
                 // replaces it.
                 rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -354,7 +354,7 @@ public abstract class AvatarUiKt {
             Object rememberedFinish = composer.rememberedValue();
             if (stateChanged || rememberedFinish == empty) {
                 // The StateActions object wraps imagesFinished and is handed to the viewer as its
-                // finish callback. It is rebuilt when composer.f(imagesFinished) is true.
+                // finish callback. It is rebuilt when composer.changed(imagesFinished) is true.
                 rememberedFinish = new StateActions(imagesFinished, 29);
                 composer.updateRememberedValue(rememberedFinish);
             }
@@ -404,7 +404,7 @@ public abstract class AvatarUiKt {
             composer.endReplaceGroup();
             Modifier modifier = SemanticsModifierKt.semantics(clipped, false, semantics);
             composer.startReplaceGroup(299238419);
-            // A single | keeps composer.f(angle) called on every run. SpinnerDraw is rebuilt when
+            // A single | keeps composer.changed(angle) called on every run. SpinnerDraw is rebuilt when
             // the size slot reads 4 or that call returns true.
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(angle);
             Object rememberedDraw = composer.rememberedValue();
@@ -575,7 +575,7 @@ public abstract class AvatarUiKt {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1660065207);
             boolean seedChanged = (dirty & 0xe) == 4;
-            // A single | evaluates composer.f(preset) on every run. With || it would be skipped
+            // A single | evaluates composer.changed(preset) on every run. With || it would be skipped
             // whenever the seed slot reads 4, which would change the sequence of composer calls
             // between runs.
             boolean invalid = composer.changed(preset) | seedChanged;
@@ -747,7 +747,7 @@ public abstract class AvatarUiKt {
         } else {
             composer.startDefaults();
             int dirty2;
-            // Passed values are kept only when changed bit 0 is set and composer.A() is false.
+            // Passed values are kept only when changed bit 0 is set and composer.getDefaultsInvalid() is false.
             // Otherwise the fixed label, enabled = true and loading = false replace the arguments.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1216,7 +1216,7 @@ public abstract class AvatarUiKt {
             modifierValue = modifier;
         } else {
             composer.startDefaults();
-            // The passed modifier is kept only when changed bit 0 is set and composer.A() is
+            // The passed modifier is kept only when changed bit 0 is set and composer.getDefaultsInvalid() is
             // false. Otherwise a0.n_2.a is used.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1718,7 +1718,7 @@ public abstract class AvatarUiKt {
             composer.startReplaceGroup(256230179);
             boolean imagesChanged = composer.changed(images);
             Object rememberedIndex = composer.rememberedValue();
-            // The index resets to 0 whenever composer.f(images) is true, so a new list always
+            // The index resets to 0 whenever composer.changed(images) is true, so a new list always
             // starts from its first entry.
             if (imagesChanged || rememberedIndex == empty) {
                 rememberedIndex = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());

@@ -393,11 +393,11 @@ public abstract class CallScreenKt {
         Function3 onVerifyAuditChainValue;
         Function0 onRecoverCacheValue;
         // The body is skipped only when all four conditions hold: every tested slot has its low
-        // bit set (pattern 2 or 6), bit 0 of each word is clear, and composer.C() is true. Mask
+        // bit set (pattern 2 or 6), bit 0 of each word is clear, and composer.getSkipping() is true. Mask
         // 0x92493 tests bit 0 plus bits 1, 4, …, 19, which covers slots 0–6 of $dirty. Mask
         // 0x12412491 covers slots 1–5 and 7–9 of $dirty1. Mask 0x12492493 covers all ten slots of
         // $dirty2. In each case the expected value is the mask minus bit 0. Example: if
-        // composer.h(chat) is true, slot 1 holds 32, bit 4 is clear, the test fails and the whole
+        // composer.changedInstance(chat) is true, slot 1 holds 32, bit 4 is clear, the test fails and the whole
         // body runs.
         if (($dirty & 0x92493) == 599186 && (0x12412491 & $dirty1) == 306259088
                 && (0x12492493 & $dirty2) == 306783378 && composer.getSkipping()) {
@@ -433,7 +433,7 @@ public abstract class CallScreenKt {
             Object empty = Composer.Companion.getEmpty();
             Function0 checkUpdateResolved;
             Function0 resetPreferencesResolved;
-            // Bit 0 of $changed together with !composer.A() selects the branch that takes every
+            // Bit 0 of $changed together with !composer.getDefaultsInvalid() selects the branch that takes every
             // parameter as given, even with its default bit set. Only the updateState and
             // updateSettings slots are cleared, as in the defaults branch.
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -483,7 +483,7 @@ public abstract class CallScreenKt {
                 } else {
                     updateSettingsValue = updateSettings;
                 }
-                // Each left-out handler below is built only when composer.N() returns `empty`.
+                // Each left-out handler below is built only when composer.rememberedValue() returns `empty`.
                 // Otherwise the object N() returns is cast to the handler type of that block and
                 // used as is.
                 if (defaultSelectIndustry != 0) {
@@ -735,7 +735,7 @@ public abstract class CallScreenKt {
             // only while readFlag returns true for it.
             Object logoutRemembered = composer.rememberedValue();
             if (logoutRemembered == empty) {
-                logoutRemembered = O.d_2.S(Boolean.FALSE);
+                logoutRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(logoutRemembered);
             }
             MutableState logoutDialogState = (MutableState) logoutRemembered;
@@ -745,7 +745,7 @@ public abstract class CallScreenKt {
             // selects its case in the switch below.
             Object pageRemembered = composer.rememberedValue();
             if (pageRemembered == empty) {
-                pageRemembered = O.d_2.S(null);
+                pageRemembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pageRemembered);
             }
             MutableState pageState = (MutableState) pageRemembered;
@@ -2187,7 +2187,7 @@ public abstract class CallScreenKt {
         }
         int dirty2 = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onError) ? 16384 : 8192) : dirty;
         // The body is skipped only when bit 0 is clear, every one of the five slots holds the 2
-        // value, and composer.C() holds. Any other slot value runs the full body.
+        // value, and composer.getSkipping() holds. Any other slot value runs the full body.
         if ((dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -2341,7 +2341,7 @@ public abstract class CallScreenKt {
             }
             Function1 lifecycleEffect = (Function1) rememberedObserver;
             composer.endReplaceGroup();
-            O.d_2.d(playback, lifecycleOwner, lifecycleEffect, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(playback, lifecycleOwner, lifecycleEffect, composer, 0);
             composer.startReplaceGroup(-1851954163);
             boolean jobChanged = composer.changedInstance(videoView) | composer.changedInstance(videoAspect) | composer.changedInstance(videoHolder);
             VideoSource source = stream.source;
@@ -2438,7 +2438,7 @@ public abstract class CallScreenKt {
         }
         int dirty2 = (0x6000000 & changed) == 0 ? dirty | (composer.changedInstance(onVoiceClick) ? 67108864 : 33554432) : dirty;
         // Nine 3-bit slots. The body is skipped only when bit 0 is clear, all nine hold the 2
-        // value, and composer.C() holds.
+        // value, and composer.getSkipping() holds.
         if ((dirty2 & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -2727,7 +2727,7 @@ public abstract class CallScreenKt {
         int dirty = (0x6000000 & changed) == 0 ? i | (composer.changedInstance(onPreviewVoice) ? 67108864 : 33554432) : i;
         // 0x2492493 picks bit 0 plus the low bit of each of the nine parameter slots, and 38347922
         // is 0x2492492. The body is skipped only when three things hold: bit 0 is clear, every
-        // slot has its low bit set (2 or 6 in slot units, never plain 4), and composer.C() returns
+        // slot has its low bit set (2 or 6 in slot units, never plain 4), and composer.getSkipping() returns
         // true.
         if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -3165,7 +3165,7 @@ public abstract class CallScreenKt {
             i = changed;
         }
         // The body is skipped only when bit 0 is clear, base64's slot has its low bit set, and
-        // composer.C() returns true.
+        // composer.getSkipping() returns true.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -3814,7 +3814,7 @@ public abstract class CallScreenKt {
             dirty |= composer.changed(size) ? 32 : 16;
         }
         // 0x13 keeps bit 0 plus the low bits of both slots. 18 is 2 + 16, so this branch needs
-        // both slots at their "false" value, bit 0 clear, and composer.C() true.
+        // both slots at their "false" value, bit 0 clear, and composer.getSkipping() true.
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -3947,7 +3947,7 @@ public abstract class CallScreenKt {
                     Modifier clippedModifier = ClipKt.clip(plainModifier, shape);
                     composer.startReplaceGroup(-1169666154);
                     // The click action is rebuilt when the onNavigate slot reads 32 or
-                    // composer.h(crumb) returns true. Otherwise the instance from an earlier pass
+                    // composer.changedInstance(crumb) returns true. Otherwise the instance from an earlier pass
                     // is reused.
                     boolean inputsChanged = (dirty & 0x70) == 32 | composer.changedInstance(crumb);
                     Object remembered = composer.rememberedValue();
@@ -4967,7 +4967,7 @@ public abstract class CallScreenKt {
             dirty2 |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // 19 keeps bit 0 plus the low bit of both slots. 18 means both slots read unchanged and
-        // bit 0 is clear. The body is skipped only then, and only if composer.C() also holds.
+        // bit 0 is clear. The body is skipped only then, and only if composer.getSkipping() also holds.
         if ((dirty2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -5024,7 +5024,7 @@ public abstract class CallScreenKt {
                     // keeps real and empty cells the same width.
                     Modifier clipped = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), ComposeJava.RoundedCornerShape(12));
                     composer.startReplaceGroup(1420439390);
-                    // The non-short-circuit `|` makes composer.h(item) run on every pass, whatever
+                    // The non-short-circuit `|` makes composer.changedInstance(item) run on every pass, whatever
                     // the onClick bit says. 112 masks onClick's slot, and 32 there means changed.
                     boolean clickChanged = (dirty2 & 112) == 32 | composer.changedInstance(item);
                     Object clickRemembered = composer.rememberedValue();

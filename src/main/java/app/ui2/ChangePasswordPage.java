@@ -58,7 +58,7 @@ public final class ChangePasswordPage implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The body is skipped only when the change flags masked with 0x11 equal 16 (0x10 set, 0x01
-        // clear) and composer.C() also holds.
+        // clear) and composer.getSkipping() also holds.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

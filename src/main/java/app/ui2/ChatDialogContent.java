@@ -255,7 +255,7 @@ public final class ChatDialogContent implements Function3 {
                 int changed = ((Number) p3).intValue();
                 Intrinsics.checkNotNullParameter(url, "url");
                 // When bits 2 and 4 are both 0, the incoming flags hold nothing for url, so it is
-                // worked out here: 4 if composer.f(url) is true, otherwise 2.
+                // worked out here: 4 if composer.changed(url) is true, otherwise 2.
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(url) ? 4 : 2;
                 }
@@ -414,7 +414,7 @@ public final class ChatDialogContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // This is the only label here whose colour is not the default 0L. The colour
-                    // is read as field w of composer.k(K.H.a), so its last int is 131066 rather
+                    // is read as field w of composer.consume(K.H.a), so its last int is 131066 rather
                     // than 131070.
                     ComposeJava.Text("删除", null, ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
                 }

@@ -127,8 +127,8 @@ public final class ChatMessagesContent implements Function3 {
       Composer composer = (Composer) o1;
       int changed = ((Number) o2).intValue();
       Intrinsics.checkNotNullParameter(scope, "<this>");
-      // When the bits under mask 6 are clear, they are filled from composer.f(scope): 4 if true, 2
-      // if false. The body is skipped only when the bits under 0x13 equal 18 and composer.C() is
+      // When the bits under mask 6 are clear, they are filled from composer.changed(scope): 4 if true, 2
+      // if false. The body is skipped only when the bits under 0x13 equal 18 and composer.getSkipping() is
       // true. For example, changed 16 with f false becomes 18, which matches.
       if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();

@@ -80,7 +80,7 @@ public abstract class ChatRowKt {
         // 0x2493 keeps bit 0 plus the lower bit of each of the five 3-bit argument slots (2, 16,
         // 128, 1024, 8192), and 9362 is 0x2492, which is those slot bits set with bit 0 clear. The
         // else branch is therefore skipped only when every slot reads as unchanged and
-        // composer.C() holds. A defaulted enabled (0xc00) still passes, because only the lower bit
+        // composer.getSkipping() holds. A defaulted enabled (0xc00) still passes, because only the lower bit
         // of its slot is tested.
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -267,7 +267,7 @@ public abstract class ChatRowKt {
         }
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSelect) ? 256 : 128) : dirty;
         // 0x93 tests bit 0 and the lower bit of the three argument slots, and 146 is 0x92. The
-        // body is skipped only when all three read as unchanged and composer.C() holds.
+        // body is skipped only when all three read as unchanged and composer.getSkipping() holds.
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -405,7 +405,7 @@ public abstract class ChatRowKt {
         }
         Modifier resolvedModifier;
         // 0x92493 tests bit 0 and the lower bit of seven slots, and 599186 is 0x92492. The body
-        // runs unless every slot reads as unchanged and composer.C() holds.
+        // runs unless every slot reads as unchanged and composer.getSkipping() holds.
         if ((0x92493 & dirtyAll) != 599186 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             symIndex = symDefault != 0 ? 0 : symIndex;

@@ -47,43 +47,42 @@ public final class ChatScreenContent2 implements Function2 {
         Composer composer = (Composer)object;
         // When the low two changed bits equal 2 and the composer allows skipping, the whole body
         // is skipped and no remembered slot is touched.
-        if ((((Number)object2).intValue() & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((((Number)object2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.X(-1592552263);
-            Object clockSlot = composer.N();
+            composer.startReplaceGroup(-1592552263);
+            Object clockSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created only on first composition and stored in the slot. The timestamp, seeded from
             // currentTimeMillis, survives recomposition.
             if (clockSlot == empty) {
                 long currentTimeMillis = System.currentTimeMillis();
-                int snapshotMarker = O.b_2.b;
-                MutableLongState clock = new O.i0_2(currentTimeMillis);
-                composer.h0(clock);
+                MutableLongState clock = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
+                composer.updateRememberedValue(clock);
                 clockSlot = clock;
             }
             MutableLongState clockValue = (MutableLongState)clockSlot;
             composer.endReplaceGroup();
             Session2 session2 = this.$sessionState;
             SessionPhase phase = session2.phase;
-            composer.X(-1592549068);
-            boolean sessionChanged = composer.h(session2);
-            Object tickerSlot = composer.N();
+            composer.startReplaceGroup(-1592549068);
+            boolean sessionChanged = composer.changedInstance(session2);
+            Object tickerSlot = composer.rememberedValue();
             // A new ticker is built whenever the session object changes, so the ticker always
             // captures the current session and the shared clock.
             if (sessionChanged || tickerSlot == empty) {
                 tickerSlot = new LiveClockTicker(session2, clockValue, null);
-                composer.h0(tickerSlot);
+                composer.updateRememberedValue(tickerSlot);
             }
             Function2 function2 = (Function2)tickerSlot;
             composer.endReplaceGroup();
             EffectsKt.LaunchedEffect(phase, function2, composer, 0);
-            composer.X(-1592544608);
-            Object pickerSlot = composer.N();
+            composer.startReplaceGroup(-1592544608);
+            Object pickerSlot = composer.rememberedValue();
             if (pickerSlot == empty) {
                 // The picker-open flag starts false and is kept across recompositions.
                 pickerSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.h0(pickerSlot);
+                composer.updateRememberedValue(pickerSlot);
             }
             MutableState mutableState = (MutableState)pickerSlot;
             composer.endReplaceGroup();
@@ -93,7 +92,7 @@ public final class ChatScreenContent2 implements Function2 {
             if (voiceConfig == null || !voiceConfig.hasVoices()) {
                 voiceConfig = null;
             }
-            long l = clockValue.f();
+            long l = clockValue.getLongValue();
             String agentId = session2.agentId;
             String voice = session2.voice;
             String voiceLabel;
@@ -116,16 +115,16 @@ public final class ChatScreenContent2 implements Function2 {
             } else {
                 voiceLabel = null;
             }
-            composer.X(-1592533320);
+            composer.startReplaceGroup(-1592533320);
             Function0 onVoiceClick;
             if (voiceConfig == null) {
                 onVoiceClick = null;
             } else {
-                composer.X(-257518481);
-                Object clickSlot = composer.N();
+                composer.startReplaceGroup(-257518481);
+                Object clickSlot = composer.rememberedValue();
                 if (clickSlot == empty) {
                     clickSlot = new StateLambda(mutableState, 2);
-                    composer.h0(clickSlot);
+                    composer.updateRememberedValue(clickSlot);
                 }
                 onVoiceClick = (Function0)clickSlot;
                 composer.endReplaceGroup();
@@ -137,21 +136,21 @@ public final class ChatScreenContent2 implements Function2 {
                 // The picker preselects the session's voice, or the resolved default when the
                 // session has none.
                 String selectedVoice = voice == null ? voiceConfig.resolveVoice(agentId) : voice;
-                composer.X(-1592526300);
+                composer.startReplaceGroup(-1592526300);
                 Function1 function1 = this.$onSelect;
-                boolean selectChanged = composer.f(function1);
-                Object selectSlot = composer.N();
+                boolean selectChanged = composer.changed(function1);
+                Object selectSlot = composer.rememberedValue();
                 // Rebuilt when onSelect changes, so the dialog never calls a stale selection
                 // callback.
                 if (selectChanged || selectSlot == empty) {
                     selectSlot = new ChangeLambda(function1, mutableState, 6);
-                    composer.h0(selectSlot);
+                    composer.updateRememberedValue(selectSlot);
                 }
                 Function1 onVoiceSelected = (Function1)selectSlot;
                 Object dismissSlot = CommonUtils.nextGroupValue(-1592523759, composer, false);
                 if (dismissSlot == empty) {
                     dismissSlot = new StateLambda(mutableState, 3);
-                    composer.h0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0)dismissSlot;
                 composer.endReplaceGroup();

@@ -33,10 +33,10 @@ public abstract class ClockProvider {
 
     public static final void provideClock(ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1497206783);
-        // When bits 2 and 4 of changed are both clear, composer.h(content) decides between 4 and 2
+        // When bits 2 and 4 of changed are both clear, composer.changedInstance(content) decides between 4 and 2
         // for dirty.
         int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(content) ? 4 : 2) : changed;
-        // The body is skipped only when the low two bits of dirty equal 2 and composer.C() returns
+        // The body is skipped only when the low two bits of dirty equal 2 and composer.getSkipping() returns
         // true.
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

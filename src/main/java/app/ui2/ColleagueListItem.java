@@ -57,7 +57,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int flags = ((Number) obj4).intValue();
-        // When bits 6 of flags are clear, the change bits are filled from composer.f(itemScope): 4
+        // When bits 6 of flags are clear, the change bits are filled from composer.changed(itemScope): 4
         // when it returns true, 2 otherwise. When those bits are set, flags are kept as passed.
         if ((flags & 6) == 0) {
             changed = (composer.changed(itemScope) ? 4 : 2) | flags;

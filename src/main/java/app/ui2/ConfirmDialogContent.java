@@ -59,7 +59,7 @@ public final class ConfirmDialogContent implements Function2 {
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer)composerObject;
-            // When the low two bits of changed equal 2 and composer.C() is true, the R() path is
+            // When the low two bits of changed equal 2 and composer.getSkipping() is true, the R() path is
             // taken and nothing below runs.
             if ((((Number)changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();

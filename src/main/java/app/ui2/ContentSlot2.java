@@ -58,8 +58,8 @@ public final class ContentSlot2 implements Function3 {
                 intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$BotAvatarPicture");
                 // The body is not drawn only when the flags have bit 16 set and bit 1 clear (16 &
-                // 17 == 16; 17 & 17 == 17 draws) and composer.C() returns true. In that case
-                // composer.R() runs instead.
+                // 17 == 16; 17 & 17 == 17 draws) and composer.getSkipping() returns true. In that case
+                // composer.skipToGroupEnd() runs instead.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
