@@ -119,7 +119,7 @@ public final class AgentActionContent implements Function3 {
                 ColumnScope $this$ModalBottomSheet = (ColumnScope) p0;
                 Composer $composer = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                Intrinsics.e($this$ModalBottomSheet, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter($this$ModalBottomSheet, "$this$ModalBottomSheet");
                 // The body is skipped only when bit 0 of $changed is clear, bit 4 is set and C()
                 // returns true. For example, 16 can skip, while 17 or 0 always draws.
                 if (($changed & 17) == 16 && $composer.getSkipping()) {
@@ -205,7 +205,7 @@ public final class AgentActionContent implements Function3 {
                     // name is read straight from the AgentSummary and joined into the message, so
                     // it must not be null here.
                     String name = ((AgentSummary) this.agent).getName();
-                    Intrinsics.e(name, "name");
+                    Intrinsics.checkNotNullParameter(name, "name");
                     String message = "\u5c06\u5411\u670d\u52a1\u5668\u7533\u8bf7\u5220\u9664\u300c" + name
                             + "\u300d\u3002\u4e2d\u5fc3\u4f1a\u628a\u5b83\u5f52\u6863 90 \u5929\uff0c\u7ba1\u7406\u5458\u53ef\u4ee5\u5728\u8fd9\u671f\u95f4\u6062\u590d\uff1b\u672c\u673a\u4e0a\u7684\u5bf9\u8bdd\u8bb0\u5f55\u548c\u5934\u50cf\u4f1a\u7acb\u523b\u6e05\u6389\u3002";
                     long bodySize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
@@ -306,7 +306,7 @@ public final class AgentActionContent implements Function3 {
                 ColumnScope $this$DropdownMenu = (ColumnScope) p0;
                 Composer $composer3 = (Composer) p1;
                 int $changed = ((Number) p2).intValue();
-                Intrinsics.e($this$DropdownMenu, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
                 // Same skip test as the sheet branch.
                 if (($changed & 17) == 16 && $composer3.getSkipping()) {
                     $composer3.skipToGroupEnd();

@@ -1062,7 +1062,7 @@ public abstract class AgentIconKt {
         if (h0.u_2.e(color) <= 0.0F) {
             return;
         }
-        h0.r_2 canvasHolder = drawScope.getDrawContext().E();
+        h0.r_2 canvasHolder = drawScope.getDrawContext().getCanvas();
         Paint paint = new Paint(1);
         paint.setColor(h0.p_2.D(color));
         // A zero blur gets no mask filter, since BlurMaskFilter needs a radius above 0. Example:
@@ -1110,7 +1110,7 @@ public abstract class AgentIconKt {
             Intrinsics.checkNotNull(arcRect);
             Path arcPath = arc.getInternalPath();
             arcPath.addArc(arcRect, startAngle, sweepAngle);
-            h0.r_2 canvasHolder = drawScope.getDrawContext().E();
+            h0.r_2 canvasHolder = drawScope.getDrawContext().getCanvas();
             Paint paint = new Paint(1);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);

@@ -448,8 +448,7 @@ public final class AgentListContent implements Function3 {
                     Function0 onClick = (Function0) objRememberedValue4;
                     composer2.endReplaceGroup();
                     ComposeJava.Text(label,
-                            ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(modifierClipped, clickEnabled,
-                            null, null, onClick, 6), 14, 7), edaPalette2.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            ComposeJava.paddingHV(ComposeJava.clickable(modifierClipped, clickEnabled, null, null, onClick), 14, 7), edaPalette2.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle, composer2, 0, 0, 65528);
                     composer2.endNode();
                 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
-import v.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -40,7 +40,7 @@ public final class AgentListContent2 implements Function1 {
         // One header covers both lists. It shows when either list has items, and an empty list
         // then just adds zero rows.
         if (!(this.$folders.isEmpty() && this.$agents.isEmpty())) {
-            LazyListScope.v(lazyListScope, null, ChatDialogComposables.agentsHeader, 3);
+            lazyListScope.item(null, null, ChatDialogComposables.agentsHeader);
             LabelMapper labelMapper = new LabelMapper(11);
             List folders = this.$folders;
             DispatchLambda dispatchLambda = new DispatchLambda(labelMapper, 4, folders);
@@ -60,7 +60,7 @@ public final class AgentListContent2 implements Function1 {
         }
         // A voices header is shown only when at least one voice row will follow it.
         if (!((List)this.$headerState.getValue()).isEmpty()) {
-            LazyListScope.v(lazyListScope, null, ChatDialogComposables.voicesHeader, 3);
+            lazyListScope.item(null, null, ChatDialogComposables.voicesHeader);
             List value = (List)this.$headerState.getValue();
             LabelMapper labelMapper = new LabelMapper(7);
             DispatchLambda dispatchLambda = new DispatchLambda(labelMapper, 3, value);

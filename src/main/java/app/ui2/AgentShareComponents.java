@@ -350,8 +350,7 @@ public abstract class AgentShareComponents {
                     }
                     Function0 addClick = (Function0) onAdd;
                     composer.endReplaceGroup();
-                    Modifier addModifier = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(addClip,
-                            addEnabled, null, null, addClick, 6), 0.0F, gap), "agent-share-add");
+                    Modifier addModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(addClip, addEnabled, null, null, addClick), 0.0F, gap), "agent-share-add");
                     composer.startReplaceGroup(1003255255);
                     Object semanticsValue = composer.rememberedValue();
                     // semanticsValue has no key, so it is created on the first pass and reused
@@ -699,8 +698,7 @@ public abstract class AgentShareComponents {
                 composer.endReplaceGroup();
                 ComposeJava.Text(roleLabel,
                         CommonUtils.testTagModifier("agent-share-pick-role-", role,
-                        ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(chipBackground, false, null,
-                        null, selectClick, 7), 14, 7)), textColor, roleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeJava.paddingHV(ComposeJava.clickable(chipBackground, true, null, null, selectClick), 14, 7)), textColor, roleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3072, 0, 131056);
             }
             composer.endReplaceGroup();
@@ -788,8 +786,7 @@ public abstract class AgentShareComponents {
                         null, null, composer, 3072, 0, 131056);
                 long retrySize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 ComposeJava.Text("\u91cd\u8bd5",
-                        ComposeJava.paddingAll(androidx.compose.foundation.a_2.f(modifierCompanion, false, null,
-                        null, onRetry, 7), 4), edaPalette.accent, retrySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeJava.paddingAll(ComposeJava.clickable(modifierCompanion, true, null, null, onRetry), 4), edaPalette.accent, retrySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3078, 0, 131056);
                 composer.endNode();
             }
@@ -867,8 +864,7 @@ public abstract class AgentShareComponents {
                     composer.endReplaceGroup();
                     // Rows stay visible when enabled is false, but their click is disabled and the
                     // trailing label turns muted.
-                    Modifier pickModifier = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(rowClip,
-                            enabled, null, null, pickClick, 6), 0.0F, rowGap), "agent-share-pick-".concat(colleague.userId));
+                    Modifier pickModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(rowClip, enabled, null, null, pickClick), 0.0F, rowGap), "agent-share-pick-".concat(colleague.userId));
                     androidx.compose.ui.layout.MeasurePolicy pickPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(fieldRadius), centerVertically, composer, 54);
                     int pickHash = composer.getCompoundKeyHash();
                     CompositionLocalMap pickLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1051,7 +1047,7 @@ public abstract class AgentShareComponents {
             }
             Function0 toggleClick = (Function0) onToggle;
             composer.endReplaceGroup();
-            Modifier roleClickable = androidx.compose.foundation.a_2.f(roleBackground, roleEnabled, null, null, toggleClick, 6);
+            Modifier roleClickable = ComposeJava.clickable(roleBackground, roleEnabled, null, null, toggleClick);
             float verticalPadding = 4;
             ComposeJava.Text(roleText,
                     TestTagKt.testTag(ComposeJava.paddingHV(roleClickable, 8, verticalPadding),
@@ -1077,8 +1073,8 @@ public abstract class AgentShareComponents {
             if (canManage) {
                 long removeSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 long removeColor = online ? edaPalette.error : edaPalette.textMuted;
-                Modifier removeModifier = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(ClipKt.clip(modifierCompanion,
-                        ComposeJava.RoundedCornerShape(spacing)), online, null, null, onRemove, 6), 6, verticalPadding), "agent-share-remove-".concat(userId));
+                Modifier removeModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(ClipKt.clip(modifierCompanion,
+                        ComposeJava.RoundedCornerShape(spacing)), online, null, null, onRemove), 6, verticalPadding), "agent-share-remove-".concat(userId));
                 composer.startReplaceGroup(-543534611);
                 boolean changedEntry = composer.changedInstance(agentShareEntry);
                 Object semanticsValue = composer.rememberedValue();

@@ -436,7 +436,7 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function0 onRetry = (Function0) onRetryValue;
                 composer.endReplaceGroup();
-                Modifier clickable = androidx.compose.foundation.a_2.f(base, false, null, null, onRetry, 7);
+                Modifier clickable = ComposeJava.clickable(base, true, null, null, onRetry);
                 composer.startReplaceGroup(-195460196);
                 Object semanticsValue = composer.rememberedValue();
                 if (semanticsValue == empty) {
@@ -540,9 +540,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             Modifier headerModifier = ComposeJava.paddingHV(
-                    ComposeJava.height(androidx.compose.foundation.a_2.f(
-                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null,
-                            new G0.g_2(0), onClick, 3), 44), 26, 0.0F);
+                    ComposeJava.height(ComposeJava.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), true, null, ComposeJava.role(0), onClick), 44), 26, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(14), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -761,7 +759,7 @@ public abstract class AttachmentComposablesKt {
                             : AttachmentType.DOC, palette.textPrimary, 16, null, composer, 384);
                     composer.endReplaceGroup();
                 }
-                Modifier textModifier = androidx.compose.foundation.layout.c_2.r(base, 0.0F, 180, 1);
+                Modifier textModifier = ComposeJava.widthIn(base, Float.NaN, 180);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -808,7 +806,7 @@ public abstract class AttachmentComposablesKt {
                 // cannot change mid-send.
                 if (!draft.sending) {
                     Modifier removeClip = ClipKt.clip(ComposeJava.size(base, 20), circle);
-                    Role role = new G0.g_2(0);
+                    Role role = ComposeJava.role(0);
                     composer.startReplaceGroup(-1646815805);
                     // The remove callback is rebuilt when onRemove's bits read 32 or the
                     // attachment changes.
@@ -820,8 +818,7 @@ public abstract class AttachmentComposablesKt {
                     }
                     Function0 onRemoveClick = (Function0) removeValue;
                     composer.endReplaceGroup();
-                    Modifier removeClickable = androidx.compose.foundation.a_2.f(removeClip, false, null, role,
-                            onRemoveClick, 3);
+                    Modifier removeClickable = ComposeJava.clickable(removeClip, true, null, role, onRemoveClick);
                     composer.startReplaceGroup(-1646813960);
                     boolean semanticsChanged = composer.changedInstance(attachment);
                     Object semanticsValue = composer.rememberedValue();
@@ -885,8 +882,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             Modifier cardModifier = ComposeJava.paddingAll(ComposeJava.background(
-                    ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.r(
-                            Modifier.Companion, 0.0F, MaxWidthDp, 1), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
+                    ClipKt.clip(SizeKt.fillMaxWidth(ComposeJava.widthIn(Modifier.Companion, Float.NaN, MaxWidthDp), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
                     ComposeJava.copyAlpha(palette.textPrimary, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), centerVertically, composer, 54);
@@ -1081,15 +1077,14 @@ public abstract class AttachmentComposablesKt {
                 n2.D_2.e(painter, null,
                         CommonUtils.testTagModifier("image-", id,
                                 ClipKt.clip(androidx.compose.foundation.layout.c_2.i(
-                                        androidx.compose.foundation.layout.c_2.r(base, 0.0F, maxWidth, 1), 0.0F,
+                                        ComposeJava.widthIn(base, Float.NaN, maxWidth), 0.0F,
                                         maxWidth, 1), ComposeJava.RoundedCornerShape(IconSizeDp))),
                         null, crop, 0.0F, null, composer, 24624, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1503672610);
                 Modifier cardModifier = ComposeJava.paddingAll(ComposeJava.background(
-                        ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.r(
-                                base, 0.0F, maxWidth, 1), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
+                        ClipKt.clip(SizeKt.fillMaxWidth(ComposeJava.widthIn(base, Float.NaN, maxWidth), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
                         ComposeJava.copyAlpha(palette.textPrimary, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), centerVertically, composer, 54);
@@ -1693,7 +1688,7 @@ public abstract class AttachmentComposablesKt {
                     description = "\u6587\u4ef6\u9644\u4ef6\uff1a" + name + "\uff0c" + attachment.sizeLabel();
                 }
                 Modifier tagged = TestTagKt.testTag(base, "attachment-" + id);
-                Role role = new G0.g_2(0);
+                Role role = ComposeJava.role(0);
                 // With no long-press handler the long-press label is null, so no long-press action
                 // is described.
                 String longPressLabel = longPress != null ? "\u6d88\u606f\u64cd\u4f5c" : null;
@@ -2080,7 +2075,7 @@ public abstract class AttachmentComposablesKt {
                     attachment.id);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(
-                    androidx.compose.foundation.layout.c_2.r(base, 0.0F, MaxWidthDp, 1), 1.0F);
+                    ComposeJava.widthIn(base, Float.NaN, MaxWidthDp), 1.0F);
             float spacing = 6;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();

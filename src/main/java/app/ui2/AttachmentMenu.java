@@ -145,7 +145,7 @@ public final class AttachmentMenu implements Function2 {
                 // The row is disabled when there is no new chat, or while one is already starting.
                 boolean enabled = this.hasNewChat && !this.isStartingNewChat;
                 Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
-                Role clickRole = new G0.g_2(0);
+                Role clickRole = ComposeJava.role(0);
                 composer.startReplaceGroup(1593673774);
                 boolean newChatChanged = composer.changed(onNewChat);
                 Object newChatCached = composer.rememberedValue();
@@ -155,7 +155,7 @@ public final class AttachmentMenu implements Function2 {
                 }
                 Function0 newChatAction = (Function0) newChatCached;
                 composer.endReplaceGroup();
-                Modifier clickableModifier = androidx.compose.foundation.a_2.f(fullWidth, enabled, null, clickRole, newChatAction, 2);
+                Modifier clickableModifier = ComposeJava.clickable(fullWidth, enabled, null, clickRole, newChatAction);
                 composer.startReplaceGroup(1593675752);
                 // The semantics block is cached on the enabled flag alone.
                 boolean enabledChanged = composer.changed(enabled);
@@ -185,7 +185,7 @@ public final class AttachmentMenu implements Function2 {
                     CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer, rowMaterialized, setModifier);
-                ComposeJava.Icon(r0.c_2.s(), null, ComposeJava.size(modifier, 21), palette.muted, composer, 432, 0);
+                ComposeJava.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifier, 21), palette.muted, composer, 432, 0);
                 // The label switches while a new chat is starting. Together with the disabled
                 // state, this stops a second tap.
                 String label = this.isStartingNewChat ? "正在开始新对话…" : "新对话";

@@ -677,8 +677,7 @@ public abstract class AvatarUiKt {
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), palette.buttonBackground,
                     RectangleShapeKt.getRectangleShape());
-            Modifier clickable = androidx.compose.foundation.a_2.f(ComposeJava.border(background, 1, palette.outline, circle), false,
-                    description, null, onClick, 5);
+            Modifier clickable = ComposeJava.clickable(ComposeJava.border(background, 1, palette.outline, circle), true, description, null, onClick);
             composer.startReplaceGroup(337169117);
             // The semantics block is added only for a non-null description. The same description
             // also becomes the click label above.
@@ -765,8 +764,7 @@ public abstract class AvatarUiKt {
             // disabled or loading button still keeps its border, background and semantics.
             int clickEnabled = enabled && !loading ? 1 : 0;
             Modifier clickModifier = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.c_2.r(
-                    ComposeJava.height(clickModifier, 40), 72, 0.0F, 2);
+            Modifier sized = ComposeJava.widthIn(ComposeJava.height(clickModifier, 40), 72, Float.NaN);
             // The clip and the border share radius 20, so both outlines follow the same curve.
             float radius = 20;
             Modifier background = ComposeJava.background(ClipKt.clip(sized, ComposeJava.RoundedCornerShape(radius)),
@@ -776,7 +774,7 @@ public abstract class AvatarUiKt {
             Modifier companion;
             if (clickEnabled != 0) {
                 companion = clickModifier;
-                clickModifier = androidx.compose.foundation.a_2.f(clickModifier, false, labelValue, null, onClick, 5);
+                clickModifier = ComposeJava.clickable(clickModifier, true, labelValue, null, onClick);
             } else {
                 companion = clickModifier;
             }

@@ -1863,7 +1863,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rootNode2, rootSetNode);
             // The height cap is infinite in fullscreen and ViewerDimens.compactMaxHeight
             // otherwise.
-            Modifier viewerNode = androidx.compose.foundation.layout.c_2.r(modifier, 0.0f, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight, 1).f(fillSize);
+            Modifier viewerNode = ComposeJava.widthIn(modifier, Float.NaN, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight).f(fillSize);
             WeakHashMap weakHashMap = u.q0_2.v;
             WindowInsetsHolder viewConfiguration = u.d_2.e(composer);
             y0.g_2 semanticsKey = u.s0_2.a;
@@ -2763,8 +2763,8 @@ public abstract class CallScreenKt {
         if ((i2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier chipModifier = ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(ComposeJava.background(ClipKt.clip(Modifier.Companion,
-                    ComposeJava.RoundedCornerShape(18)), ColorKt.Color(4280953905L), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 7), 14, 7);
+            Modifier chipModifier = ComposeJava.paddingHV(ComposeJava.clickable(ComposeJava.background(ClipKt.clip(Modifier.Companion,
+                    ComposeJava.RoundedCornerShape(18)), ColorKt.Color(4280953905L), RectangleShapeKt.getRectangleShape()), true, null, null, onClick), 14, 7);
             composer.startReplaceGroup(-307907610);
             // The semantics block is rebuilt only when the label slot reads exactly 4, or when
             // nothing was stored yet. A slot of 6 keeps the old block.
@@ -2910,7 +2910,7 @@ public abstract class CallScreenKt {
             }
             Function1 listContent = (Function1) objRememberedValue;
             composer.endReplaceGroup();
-            g0.f_2.c(listModifier, null, null, false, null, null, null, false, listContent, composer, 6, 254);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, composer, 6, 254);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2982,8 +2982,7 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier clickable = androidx.compose.foundation.a_2.f(SizeKt.fillMaxWidth(companion, 1.0F), false,
-                    null, null, onSelect, 7);
+            Modifier clickable = ComposeJava.clickable(SizeKt.fillMaxWidth(companion, 1.0F), true, null, null, onSelect);
             // paddingX also sets the check icon size, and paddingY also sets the spacer width and
             // the preview control's horizontal padding. Changing either value changes all of those
             // places.
@@ -3086,7 +3085,7 @@ public abstract class CallScreenKt {
             String description = voice.description;
             if (!StringsKt.isBlank(description)) {
                 long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                ComposeJava.Text(description, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, descriptionSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                ComposeJava.Text(description, null, ComposeJava.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descriptionSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, null, composer, 3072, 3120, 120818);
             }
             composer.endReplaceGroup();
@@ -3096,8 +3095,8 @@ public abstract class CallScreenKt {
             // With enable false, onPreview cannot be reached from this row.
             if (enable) {
                 float previewSize = 16;
-                Modifier previewModifier = ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(ComposeJava.background(ClipKt.clip(companion,
-                        ComposeJava.RoundedCornerShape(previewSize)), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).r, RectangleShapeKt.getRectangleShape()), false, null, null, onPreview, 7), paddingY, 6);
+                Modifier previewModifier = ComposeJava.paddingHV(ComposeJava.clickable(ComposeJava.background(ClipKt.clip(companion,
+                        ComposeJava.RoundedCornerShape(previewSize)), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).r, RectangleShapeKt.getRectangleShape()), true, null, null, onPreview), paddingY, 6);
                 composer.startReplaceGroup(-76961296);
                 boolean voiceChanged = composer.changedInstance(voice);
                 Object previewRemembered = composer.rememberedValue();
@@ -3957,7 +3956,7 @@ public abstract class CallScreenKt {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Modifier clickableModifier = androidx.compose.foundation.a_2.f(clippedModifier, false, null, null, onClick, 7);
+                    Modifier clickableModifier = ComposeJava.clickable(clippedModifier, true, null, null, onClick);
                     float padding = 2;
                     baseModifier = ComposeJava.paddingHV(clickableModifier, padding, padding);
                 }
@@ -4479,8 +4478,8 @@ public abstract class CallScreenKt {
             // Only this chip is clickable and calls onRetry. The message text itself does nothing
             // on tap.
             ComposeJava.Text("重试",
-                    ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(ClipKt.clip(modifierCompanion,
-                    ComposeJava.RoundedCornerShape(horizontalPadding)), false, null, null, onRetry, 7), spacing, 4),
+                    ComposeJava.paddingHV(ComposeJava.clickable(ClipKt.clip(modifierCompanion,
+                    ComposeJava.RoundedCornerShape(horizontalPadding)), true, null, null, onRetry), spacing, 4),
                     palette.errorText, retrySize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131024);
             composer.endNode();
@@ -4817,8 +4816,8 @@ public abstract class CallScreenKt {
             long scrimColor = ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.38F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // Tapping anywhere on the scrim calls onClose. The scrim is black at 0.38 alpha.
-            Modifier scrimModifier = androidx.compose.foundation.a_2.f(ComposeJava.background(fillElement,
-                    scrimColor, rectangle), false, null, null, onClose, 7);
+            Modifier scrimModifier = ComposeJava.clickable(ComposeJava.background(fillElement,
+                    scrimColor, rectangle), true, null, null, onClose);
             composer.startReplaceableGroup(-1343785969);
             Object scrimRemembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -4910,8 +4909,7 @@ public abstract class CallScreenKt {
             // The close text reuses handleHeight (4) as its padding and calls the same onClose as
             // the scrim.
             ComposeJava.Text("关闭",
-                    ComposeJava.paddingAll(androidx.compose.foundation.a_2.f(modifierCompanion, false,
-                    null, null, onClose, 7), handleHeight), palette.accent, closeSize, null, null, null, 0L, null, null,
+                    ComposeJava.paddingAll(ComposeJava.clickable(modifierCompanion, true, null, null, onClose), handleHeight), palette.accent, closeSize, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             composer.endNode();
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 10), composer, 0);
@@ -5433,8 +5431,8 @@ public abstract class CallScreenKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, columnModifier, setModifier);
-            Modifier tile = androidx.compose.foundation.a_2.f(ComposeJava.background(ClipKt.clip(ComposeJava.size(modifier,
-                    68), RoundedCornerShapeKt.getCircleShape()), background, RectangleShapeKt.getRectangleShape()), enabled, null, null, onClick, 6);
+            Modifier tile = ComposeJava.clickable(ComposeJava.background(ClipKt.clip(ComposeJava.size(modifier,
+                    68), RoundedCornerShapeKt.getCircleShape()), background, RectangleShapeKt.getRectangleShape()), enabled, null, null, onClick);
             composer.startReplaceGroup(1226641284);
             // label's slot is kept apart because both the semantics rebuild and the label text
             // below use it.

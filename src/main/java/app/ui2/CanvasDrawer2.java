@@ -54,7 +54,7 @@ public final class CanvasDrawer2 implements Function1 {
         if (phaseOverride != null) {
             time = phaseOverride;
         } else {
-            time = this.timeSource.f();
+            time = this.timeSource.getDoubleValue();
         }
         UpdateStage shape = this.shape;
         // With a period of 2.8 and time -0.5, t below is 2.3, whereas time % period alone gives
@@ -276,7 +276,7 @@ public final class CanvasDrawer2 implements Function1 {
                     pose.blinkRight, pose.leftWink, pose.rightWink, pose.sadSlant, badgeEyeScaleY, 0.0, 0.0, 0.0, 0.0,
                     491775);
         }
-        Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().E());
+        Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(drawScope.getDrawContext().getCanvas());
         float width = ComposeJava.getWidth(ComposeJava.getSize(drawScope));
         float height = ComposeJava.getHeight(ComposeJava.getSize(drawScope));
         Intrinsics.checkNotNullParameter(canvas, "canvas");

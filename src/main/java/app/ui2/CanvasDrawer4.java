@@ -139,7 +139,7 @@ public final class CanvasDrawer4 implements Function1 {
                 // A zero-sized canvas gives a scale of 0 and draws nothing.
                 if (!(scale <= 0.0F)) {
                     int bodyColor = DrawingUtils.colorOf(look.palette().bodyColor, 1.0);
-                    Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasScope.getDrawContext().E());
+                    Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasScope.getDrawContext().getCanvas());
                     canvas.save();
                     // Moves the origin to the canvas center, so frame coordinates are centered.
                     canvas.translate(ComposeJava.getWidth(ComposeJava.getSize(canvasScope)) / divisor, ComposeJava.getHeight(ComposeJava.getSize(canvasScope)) / divisor);

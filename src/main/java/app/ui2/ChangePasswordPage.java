@@ -117,7 +117,7 @@ public final class ChangePasswordPage implements Function3 {
             Function1 onDone = (Function1) doneRemembered;
             composer.endReplaceGroup();
             AgentScreens.SettingsTextField(confirmValue, onConfirmChange, "\u786e\u8ba4\u65b0\u5bc6\u7801", true, false, "change-password-confirm", 7,
-                    new B.l0_2(onDone, null, null, 62),
+                    new androidx.compose.foundation.text.KeyboardActions(onDone, null, null, null, null, null),
                     ComposeJava.padding(modifier, 0.0F, 12, 0.0F, 0.0F), composer, 102436224, 16);
             long hintFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             long hintLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
@@ -141,7 +141,7 @@ public final class ChangePasswordPage implements Function3 {
             Shape backgroundShape = RectangleShapeKt.getRectangleShape();
             // The value passed is 0.45 when submission is not allowed and 1.0 otherwise.
             Modifier backgroundModifier = androidx.compose.ui.draw.AlphaKt.alpha(ComposeJava.background(buttonModifier, palette.accent, backgroundShape), !allowSubmit ? 0.45F : 1.0F);
-            Role role = new G0.g_2(0);
+            Role role = ComposeJava.role(0);
             composer.startReplaceGroup(-648283791);
             // allowSubmit is not a key here. It is passed separately as the second argument when
             // clickableModifier is built.
@@ -153,7 +153,7 @@ public final class ChangePasswordPage implements Function3 {
             }
             Function0 onClick = (Function0) clickRemembered;
             composer.endReplaceGroup();
-            Modifier clickableModifier = androidx.compose.foundation.a_2.f(backgroundModifier, this.allowSubmit, null, role, onClick, 2);
+            Modifier clickableModifier = ComposeJava.clickable(backgroundModifier, this.allowSubmit, null, role, onClick);
             composer.startReplaceGroup(-648281893);
             boolean saving = this.saving;
             // The semantics block captures both saving and allowSubmit, so a change to either

@@ -191,7 +191,7 @@ public final class ChatListContent implements Function4 {
                   }
                   composerImpl.endReplaceGroup();
                   composerImpl.endNode();
-                  Modifier columnBase = androidx.compose.foundation.layout.c_2.r(modifier, 0.0F, 640, 1);
+                  Modifier columnBase = ComposeJava.widthIn(modifier, Float.NaN, 640);
                   if (!(1.0F > 0.0)) {
                      throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                   }
@@ -232,7 +232,7 @@ public final class ChatListContent implements Function4 {
                   // Keyed by messageId, so two messages with the same id produce the same string.
                   Modifier bubbleModifier = TestTagKt.testTag(modifier, "collaboration-message-" + message2.messageId);
                   ComposableLambdaImpl bubbleContent = ComposableLambdaKt.rememberComposableLambda(-1715763501, true, new MainContent((ChatMessage2)item, 1, palette), composerImpl, 0);
-                  K.e2_2.a(bubbleModifier, bubbleShape, palette.card, 0L, 0.0F, 0.0F, bubbleContent, composerImpl, 12582912, 120);
+                  ComposeJava.Surface(bubbleModifier, bubbleShape, palette.card, 0L, 0.0F, 0.0F, null, bubbleContent, composerImpl, 12582912, 120);
                   composerImpl.startReplaceGroup(-675303881);
                   List attachments = message2.attachments;
                   // An empty attachment list draws nothing below the bubble.
@@ -281,7 +281,7 @@ public final class ChatListContent implements Function4 {
             int dirty = ((Number)changed).intValue();
             Intrinsics.checkNotNullParameter(pagerScope, "$this$HorizontalPager");
             ChatAttachment attachment = (ChatAttachment)((ArrayList)this.first).get(page);
-            x.d_2 pagerState = (x.d_2)this.second;
+            androidx.compose.foundation.pager.PagerState pagerState = (androidx.compose.foundation.pager.PagerState)this.second;
             // Only the page equal to pagerState.j() is marked active. Every other page is passed
             // false.
             boolean active = page == pagerState.getCurrentPage();

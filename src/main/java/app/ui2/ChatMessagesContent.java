@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.ui.Alignment;
+
 import app.chat.ChatUiState;
 import app.chat.ReplyWatcherRegistry;
 import app.chat.StateUpdater;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -212,8 +214,8 @@ public final class ChatMessagesContent implements Function3 {
                MutableState subtitle = this.subtitle;
                // Scrolling is enabled only while subtitle holds null.
                boolean scrollEnabled = (String) subtitle.getValue() == null;
-               Modifier messagesModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.r(scope.align(Modifier.Companion,
-                       Alignment.Companion.getTopCenter()), 0.0F, ChatComponents.BubbleMaxWidth, 1).f(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), "chat.messages");
+               Modifier messagesModifier = TestTagKt.testTag(ComposeJava.widthIn(scope.align(Modifier.Companion,
+                       Alignment.Companion.getTopCenter()), Float.NaN, ChatComponents.BubbleMaxWidth).f(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), "chat.messages");
                boolean hasMore = this.hasMore;
                Boolean hasMoreKey = hasMore;
                composer.startReplaceGroup(-1179562270);
@@ -229,11 +231,11 @@ public final class ChatMessagesContent implements Function3 {
                }
                Function2 loadMoreEffect = (Function2) effectValue;
                composer.endReplaceGroup();
-               Modifier listModifier = t0.w_2.a(messagesModifier, hasMoreKey, loadMoreEffect);
+               Modifier listModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(messagesModifier, hasMoreKey, loadMoreEffect);
                float horizontalPadding = 16;
                // The arguments are 16, 80, 16, 14, and the same horizontalPadding fills the first
                // and third.
-               PaddingValuesImpl contentPadding = new u.d0_2(horizontalPadding, 80, horizontalPadding, 14);
+               androidx.compose.foundation.layout.PaddingValues contentPadding = ComposeJava.PaddingValues(horizontalPadding, 80, horizontalPadding, 14);
                Arrangement.HorizontalOrVertical spacing = ComposeJava.spacedBy(3);
                composer.startReplaceGroup(-1179539919);
                // Every value handed to MessageListContent is checked in this chain. Any reported
@@ -277,7 +279,7 @@ public final class ChatMessagesContent implements Function3 {
                }
                Function1 content = (Function1) contentValue;
                composer.endReplaceGroup();
-               g0.f_2.c(listModifier, listState, contentPadding, false, spacing, null, null, scrollEnabled, content, composer, 24576, 104);
+               androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, listState, contentPadding, false, spacing, null, null, scrollEnabled, content, composer, 24576, 104);
                composer.endReplaceGroup();
             }
          }

@@ -44,7 +44,7 @@ public abstract class ClockProvider {
             ConversationClock rememberClock = ClockProvider.rememberClock(composer);
             // Moves content's bits up three places and adds 8. For example, a dirty of 4 gives 32
             // | 8 = 40.
-            CompositionLocalKt.CompositionLocalProvider(ClockProvider.clockKey.provides(rememberClock), content, composer, (dirty << 3) & 112 | 8);
+            CompositionLocalKt.CompositionLocalProvider(ClockProvider.clockKey.provides(rememberClock), (Function2) content, composer, (dirty << 3) & 112 | 8);
         }
 
         ScopeUpdateScope u = composer.endRestartGroup();

@@ -2,7 +2,14 @@
 
 package app.ui2
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.draw.shadow
@@ -342,3 +349,47 @@ fun javaDragHandle(
     shape: Shape = MaterialTheme.shapes.extraLarge,
     color: Color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.4f),
 ) = defaults.DragHandle(modifier, width, height, shape, color)
+
+// Role's constructor is private: its values are 0..6 (Button, Checkbox, Switch, RadioButton, Tab, Image, DropdownList).
+@JvmName("role")
+fun javaRole(value: Int): Role? = when (value) {
+    0 -> Role.Button
+    1 -> Role.Checkbox
+    2 -> Role.Switch
+    3 -> Role.RadioButton
+    4 -> Role.Tab
+    5 -> Role.Image
+    else -> Role.DropdownList
+}
+
+@JvmName("clickable")
+fun javaClickable(
+    modifier: Modifier,
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    onClick: () -> Unit,
+): Modifier = modifier.clickable(enabled, onClickLabel, role, onClick)
+
+@JvmName("widthIn")
+fun javaWidthIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = modifier.widthIn(min, max)
+
+@JvmName("PaddingValues")
+fun javaPaddingValues(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp): PaddingValues =
+    PaddingValues(start, top, end, bottom)
+
+@Composable
+@JvmName("Surface")
+fun javaSurface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = MaterialTheme.colorScheme.surface,
+    contentColor: Color = contentColorFor(color),
+    tonalElevation: Dp = 0.dp,
+    shadowElevation: Dp = 0.dp,
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit,
+) = Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content)
+
+@JvmName("getOnSurfaceVariant")
+fun javaSchemeOnSurfaceVariant(scheme: ColorScheme): Color = scheme.onSurfaceVariant

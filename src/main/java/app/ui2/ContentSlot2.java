@@ -65,7 +65,7 @@ public final class ContentSlot2 implements Function3 {
                 } else {
                     androidx.compose.ui.layout.ContentScale alignment = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    n2.D_2.f((AndroidImageBitmap) this.captured, null, fillElement, alignment, composer);
+                    androidx.compose.foundation.ImageKt.Image((AndroidImageBitmap) this.captured, null, fillElement, androidx.compose.ui.Alignment.Companion.getCenter(), alignment, 1.0f, null, composer, 0, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -76,7 +76,7 @@ public final class ContentSlot2 implements Function3 {
                 if ((intValue & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ComposeJava.Text("最近 5 条运行记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).h, composer2, 6, 0, 65534);
+                    ComposeJava.Text("最近 5 条运行记录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer2, 6, 0, 65534);
                     RoutineRowState routineRowState = (RoutineRowState) this.captured;
                     RoutinePending routinePending = routineRowState.pending;
                     // Loading, then error, then empty state; a non-empty list shows nothing here
@@ -139,7 +139,7 @@ public final class ContentSlot2 implements Function3 {
                         CommonUtils.updateAndApply(compositeKeyHash, composer3, compositeKeyHash, nodeSetter);
                     }
                     ComposeJava.set(composer3, materialized, ComposeUiNode.Companion.getSetModifier());
-                    ((ComposableLambdaImpl) this.captured).invoke(u.z_2.a_3, composer3, 6);
+                    ((ComposableLambdaImpl) this.captured).invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer3, 6);
                     composer3.endNode();
                 }
                 return Unit.INSTANCE;
@@ -163,7 +163,7 @@ public final class ContentSlot2 implements Function3 {
                     composer5.skipToGroupEnd();
                 } else {
                     long size = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                    long j = ((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                    long j = ComposeJava.getOnSurfaceVariant((ColorScheme) composer5.consume(ColorSchemeKt.getLocalColorScheme()));
                     // The captured string is both the visible text and part of the tag. For
                     // example, "Alto" is tagged "voice-group-Alto".
                     ComposeJava.Text((String) this.captured, TestTagKt.testTag(ComposeJava.padding(Modifier.Companion, 20, 14, 0.0f, 4), "voice-group-" + ((String) this.captured)), j, size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 3072, 0, 131056);
