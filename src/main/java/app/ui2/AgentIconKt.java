@@ -765,8 +765,7 @@ public abstract class AgentIconKt {
             float target = working ? 1.0F : 0.0F;
             // The transition takes 180 ms, or 0 when animations are off, so the value jumps
             // straight to the target.
-            State progress = o.g_2.a(target, androidx.compose.animation.core.AnimationSpecKt.tween(animationsEnabled ? 180 : 0, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "grok-working", composer,
-                    3072, 20);
+            State progress = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, androidx.compose.animation.core.AnimationSpecKt.tween(animationsEnabled ? 180 : 0, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01f, "grok-working", null, composer, 3072, 20);
             AnimSpec spec = (AnimSpec) idleSpecs.get(specIndex);
             Modifier sized = ComposeJava.size(modifier, size);
             composer.startReplaceGroup(-76307672);
@@ -970,9 +969,8 @@ public abstract class AgentIconKt {
             } else {
                 duration = 0;
             }
-            State ringProgress = o.g_2.a(target, androidx.compose.animation.core.AnimationSpecKt.tween(duration, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "grok-ring", composer, 3072, 20);
-            State shapeScale = o.g_2.a(working ? 1.04F : 1.0F,
-                    androidx.compose.animation.core.AnimationSpecKt.tween(animationsEnabled ? 300 : 0, 0, shapeScaleEasing), "grok-shape-scale", composer, 3072, 20);
+            State ringProgress = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, androidx.compose.animation.core.AnimationSpecKt.tween(duration, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01f, "grok-ring", null, composer, 3072, 20);
+            State shapeScale = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(working ? 1.04F : 1.0F, androidx.compose.animation.core.AnimationSpecKt.tween(animationsEnabled ? 300 : 0, 0, shapeScaleEasing), 0.01f, "grok-shape-scale", null, composer, 3072, 20);
             float sizeDp = size;
             Modifier sized = ComposeJava.size(modifier, sizeDp);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

@@ -4037,7 +4037,7 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
-            Modifier clickableModifier = AvatarUiKt.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onToggle);
+            Modifier clickableModifier = AvatarUiKt.tapClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onToggle);
             composer.startReplaceGroup(1045169486);
             // No slot keys this value, so the LabelMapper is built on the first pass and reused
             // afterwards.

@@ -96,7 +96,7 @@ public abstract class ChatRowKt {
             Modifier modifierBorder = ComposeJava.border(modifierBackground, 1, selected ? ComposeJava.getTransparent() : palette.borderColor, ComposeJava.RoundedCornerShape(corner));
             Modifier baseModifier = Modifier.Companion;
             // The click action is attached only when enabled, so a disabled chip ignores taps.
-            Modifier modifierClick = modifierBorder.then(enabled ? AvatarUiKt.withClickAction(baseModifier, onClick) : baseModifier);
+            Modifier modifierClick = modifierBorder.then(enabled ? AvatarUiKt.tapClickable(baseModifier, onClick) : baseModifier);
             composer.startReplaceGroup(1690587418);
             int labelBits = dirty & 0xe;
             // The label slot reads 4 only when the label was flagged. Otherwise the cached
@@ -316,7 +316,7 @@ public abstract class ChatRowKt {
                 }
                 Function0 onClick = (Function0) objRememberedValue;
                 composer.endReplaceGroup();
-                Modifier modifierWithClickAction = AvatarUiKt.withClickAction(modifierBackground, onClick);
+                Modifier modifierWithClickAction = AvatarUiKt.tapClickable(modifierBackground, onClick);
                 composer.startReplaceGroup(1019886198);
                 boolean zChanged2 = composer.changed(str) | composer.changed(zAreEqual);
                 Object objRememberedValue2 = composer.rememberedValue();
@@ -495,7 +495,7 @@ public abstract class ChatRowKt {
                         }
                         Function0 onClick = (Function0) objRememberedValue;
                         composer.endReplaceGroup();
-                        modifierClick = AvatarUiKt.withClickAction(baseModifier, onClick);
+                        modifierClick = AvatarUiKt.tapClickable(baseModifier, onClick);
                     } else {
                         modifierClick = baseModifier;
                     }
@@ -594,7 +594,7 @@ public abstract class ChatRowKt {
                         }
                         Function0 onClick = (Function0) objRememberedValue;
                         composer.endReplaceGroup();
-                        modifierClick = AvatarUiKt.withClickAction(baseModifier, onClick);
+                        modifierClick = AvatarUiKt.tapClickable(baseModifier, onClick);
                     } else {
                         modifierClick = baseModifier;
                     }

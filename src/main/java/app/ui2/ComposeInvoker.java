@@ -81,7 +81,7 @@ implements Function2 {
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
                 // The int slot lands in a different argument position for each target: second here
                 // and in IndexedRow, first in ClickableRow.
-                AvatarUiKt.NamedAvatarRow((String)this.$primary, (String)this.$secondary, this.$index, (Modifier)this.$tertiary, composer, n);
+                AvatarUiKt.InitialAvatar((String)this.$primary, (String)this.$secondary, this.$index, (Modifier)this.$tertiary, composer, n);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -31,36 +31,36 @@ public final class ContentLambda3 implements Function1 {
    public final Object invoke(Object arg) {
       switch (this.$r8$classId) {
          case 0:
-            return this.invoke((Context)arg);
+            return this.invokeWithContext((Context)arg);
          case 1:
-            return this.invoke((VideoAspectFrameLayout)arg);
+            return this.invokeWithLayout((VideoAspectFrameLayout)arg);
          case 2:
-            return this.invoke((SemanticsPropertyReceiver)arg);
+            return this.invokeWithReceiver((SemanticsPropertyReceiver)arg);
          case 3:
-            return this.invoke((String)arg);
+            return this.invokeWithKey((String)arg);
          case 4:
-            return this.invoke(((Integer)arg).intValue());
+            return this.invokeWithIndex(((Integer)arg).intValue());
          case 5:
             Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder)arg, "$this$buildSerialDescriptor");
-            ((Y2.L_2)this.$agent).getClass();
+            ((kotlinx.serialization.internal.ObjectSerializer)this.$agent).getClass();
             return Unit.INSTANCE;
          default:
             int index = ((Integer)arg).intValue();
             PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor)this.$agent;
             // Builds "<name>: <text>" for the given index. An index outside e throws
             // ArrayIndexOutOfBoundsException.
-            return descriptor.e[index] + ": " + descriptor.getElementDescriptor(index).d();
+            return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
       }
    }
 
-   private VideoAspectFrameLayout invoke(Context context) {
+   private VideoAspectFrameLayout invokeWithContext(Context context) {
       Intrinsics.checkNotNullParameter(context, "it");
       // The context is only null-checked. The same captured layout instance is returned on every
       // call.
       return (VideoAspectFrameLayout)this.$agent;
    }
 
-   private Unit invoke(VideoAspectFrameLayout layout) {
+   private Unit invokeWithLayout(VideoAspectFrameLayout layout) {
       Intrinsics.checkNotNullParameter(layout, "it");
       Object controller = this.$agent;
       // keepScreenOn follows isPaused directly: it is true while paused and false otherwise.
@@ -68,14 +68,14 @@ public final class ContentLambda3 implements Function1 {
       return Unit.INSTANCE;
    }
 
-   private Unit invoke(SemanticsPropertyReceiver receiver) {
+   private Unit invokeWithReceiver(SemanticsPropertyReceiver receiver) {
       Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
       Object voice = this.$agent;
       SemanticsPropertiesKt.setContentDescription(receiver, "试听 " + ((Voice)voice).label);
       return Unit.INSTANCE;
    }
 
-   private Number invoke(String key) {
+   private Number invokeWithKey(String key) {
       Intrinsics.checkNotNullParameter(key, "it");
       JsonObject source = (JsonObject)this.$agent;
       Number value = AgentUtils.optLong(source, key);
@@ -94,12 +94,12 @@ public final class ContentLambda3 implements Function1 {
    /**
     * Same "<name>: <text>" format as the default branch, but reading the text from the f array.
     */
-   private CharSequence invoke(int index) {
+   private CharSequence invokeWithIndex(int index) {
       SerialDescriptorImpl descriptor = (SerialDescriptorImpl)this.$agent;
       StringBuilder builder = new StringBuilder();
-      builder.append(descriptor.e[index]);
+      builder.append(descriptor.getElementName(index));
       builder.append(": ");
-      builder.append(descriptor.f[index].d());
+      builder.append(descriptor.getElementDescriptor(index).getSerialName());
       return builder.toString();
    }
 }

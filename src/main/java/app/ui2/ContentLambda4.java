@@ -6,7 +6,7 @@ import app.theme.AppPalette;
 import app.ui3.ThemeDefaults;
 import ui.dispatch.DispatchLambda;
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -72,15 +72,15 @@ public final class ContentLambda4 implements Function3 {
                 // Later passes reuse the same instance, so press state survives recomposition.
                 Object remembered = modifierComposer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new t.k_2();
+                    remembered = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                     modifierComposer.updateRememberedValue(remembered);
                 }
-                MutableInteractionSourceImpl interactionSource = (MutableInteractionSourceImpl) remembered;
+                androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) remembered;
                 modifierComposer.endReplaceGroup();
-                State pressed = g.a_2.j(interactionSource, modifierComposer);
+                State pressed = androidx.compose.foundation.interaction.PressInteractionKt.collectIsPressedAsState(interactionSource, modifierComposer, 0);
                 // Animates toward 1 while pressed and back to 0 on release, with 80 on press and
                 // 180 on release.
-                State pressProgress = o.g_2.a(((Boolean) pressed.getValue()).booleanValue() ? 1.0f : 0.0f, androidx.compose.animation.core.AnimationSpecKt.tween(((Boolean) pressed.getValue()).booleanValue() ? 80 : 180, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), "tapPress", modifierComposer, 3072, 20);
+                State pressProgress = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() ? 1.0f : 0.0f, androidx.compose.animation.core.AnimationSpecKt.tween(((Boolean) pressed.getValue()).booleanValue() ? 80 : 180, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01f, "tapPress", null, modifierComposer, 3072, 20);
                 modifierComposer.startReplaceGroup(-235496733);
                 boolean changed = modifierComposer.changed(pressProgress) | modifierComposer.changed(palette);
                 Object drawBlock = modifierComposer.rememberedValue();
@@ -93,7 +93,7 @@ public final class ContentLambda4 implements Function3 {
                 modifierComposer.endReplaceGroup();
                 // The same interaction source is passed here, so presses on this modifier drive
                 // pressProgress.
-                Modifier result = androidx.compose.foundation.a_2.e(androidx.compose.ui.draw.a_2.c(modifier, onDraw), interactionSource, null, false, null, this.content, 28);
+                Modifier result = ComposeJava.clickable(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw), interactionSource, null, true, null, null, this.content);
                 modifierComposer.endReplaceGroup();
                 return result;
             case 2:
@@ -127,7 +127,7 @@ public final class ContentLambda4 implements Function3 {
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 // A full-size backdrop; tapping it runs content.
-                BoxKt.Box(AvatarUiKt.withClickAction(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.55f), RectangleShapeKt.getRectangleShape()), this.content), scrimComposer, 0);
+                BoxKt.Box(AvatarUiKt.tapClickable(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.55f), RectangleShapeKt.getRectangleShape()), this.content), scrimComposer, 0);
                 break;
         }
         return Unit.INSTANCE;

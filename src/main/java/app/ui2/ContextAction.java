@@ -1,5 +1,7 @@
 package app.ui2;
 
+import java.util.Map;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -56,7 +58,7 @@ public final class ContextAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                d.i_2 launcher = (d.i_2) target;
+                androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher) target;
 
                 Context context = (Context) holder;
                 try {
@@ -69,7 +71,7 @@ public final class ContextAction implements Function0 {
                         // With no saved tree the launcher is given null.
                         documentUri = null;
                     }
-                    launcher.n1(documentUri);
+                    launcher.launch(documentUri);
                 } catch (ActivityNotFoundException ignored) {
                     // No app can pick a folder; nothing to do.
                 }
@@ -111,8 +113,8 @@ public final class ContextAction implements Function0 {
                 Json json = (Json) holder;
                 SerialDescriptor descriptor = (SerialDescriptor) target;
                 // Names are lowercased only when both conditions hold.
-                boolean lowercase = json.getConfiguration().m && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
-                a3.l_2.j(descriptor, json);
+                boolean lowercase = json.getConfiguration().getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
+                kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(descriptor, json);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
                     Iterable annotations = descriptor.getElementAnnotations(index);
@@ -132,7 +134,7 @@ public final class ContextAction implements Function0 {
                                 if (lowercase) {
                                     alias = alias.toLowerCase(Locale.ROOT);
                                 }
-                                a3.l_2.c(namesMap, descriptor, alias, index);
+                                putOrThrow(namesMap, descriptor, alias, index);
                             }
                         }
                     }
@@ -145,12 +147,22 @@ public final class ContextAction implements Function0 {
                         name = null;
                     }
                     if (name != null) {
-                        a3.l_2.c(namesMap, descriptor, name, index);
+                        putOrThrow(namesMap, descriptor, name, index);
                     }
                 }
                 // An empty result returns the shared empty map instead of the new LinkedHashMap.
                 return namesMap.isEmpty() ? MapsKt.emptyMap() : namesMap;
             }
         }
+    }
+
+    // Each name may stand for one element only.
+    private static void putOrThrow(Map namesMap, SerialDescriptor descriptor, String name, int index) {
+        if (namesMap.containsKey(name)) {
+            throw new kotlinx.serialization.SerializationException("The suggested name '" + name + "' for property "
+                    + descriptor.getElementName(index) + " is already one of the names for property "
+                    + descriptor.getElementName(((Number) namesMap.get(name)).intValue()) + " in " + descriptor);
+        }
+        namesMap.put(name, Integer.valueOf(index));
     }
 }
