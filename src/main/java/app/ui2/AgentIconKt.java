@@ -356,10 +356,10 @@ public abstract class AgentIconKt {
                         } catch (Throwable error) {
                             decoded = ResultKt.createFailure(error);
                         }
-                        bitmapValue = (AndroidImageBitmap) (decoded instanceof Result.Failure ? null : decoded);
+                        bitmapValue = (androidx.compose.ui.graphics.ImageBitmap) (decoded instanceof Result.Failure ? null : decoded);
                         composer.updateRememberedValue(bitmapValue);
                     }
-                    AndroidImageBitmap image = (AndroidImageBitmap) bitmapValue;
+                    AndroidImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) bitmapValue;
                     composer.endReplaceGroup();
                     // When no bitmap came out, execution falls through to the colour-based icon
                     // below.

@@ -423,8 +423,8 @@ public final class AgentListContent implements Function3 {
                     }
                     composer2.endReplaceGroup();
                     String label = z ? "同步历史…" : "加载更早的消息";
-                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).n;
-                    Modifier modifierClipped = ClipKt.clip(companion4, A.e_2.a());
+                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    Modifier modifierClipped = ClipKt.clip(companion4, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     boolean clickEnabled = !z;
                     composer2.startReplaceGroup(718627679);
                     LazyListState listState = (LazyListState) this.third;

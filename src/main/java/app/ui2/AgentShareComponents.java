@@ -408,7 +408,7 @@ public abstract class AgentShareComponents {
             // The sheet needs both pickerOpen and a shareList. If shareList turns null while open,
             // the sheet is not drawn but pickerOpen keeps its value.
             if ((Boolean) pickerOpen.getValue() && shareList != null) {
-                SheetState sheetState = K.Q0_2.f(6, 2, composer, true);
+                SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
                 composer.startReplaceGroup(1927435809);
                 boolean changedOpen = composer.changed(pickerOpen);
                 Object onDismiss = composer.rememberedValue();
@@ -419,7 +419,7 @@ public abstract class AgentShareComponents {
                 Function0 dismiss = (Function0) onDismiss;
                 composer.endReplaceGroup();
                 ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(-332908353, true, new SettingsContentLambda(shareList, shareActions, agentSummary, actionError, pickerOpen), composer, 0);
-                K.Q0_2.a(dismiss, null, sheetState, 0.0F, null, edaPalette.sheetBackground, 0L, 0.0F, 0L, null, null, null,
+                ComposeJava.ModalBottomSheet(dismiss, null, sheetState, 0.0F, null, edaPalette.sheetBackground, 0L, 0.0F, 0L, null, null, null,
                         sheetContent, composer, 0, 384, 4058);
             }
             modifier = modifierCompanion;

@@ -1781,7 +1781,7 @@ public abstract class AvatarUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier padded = ComposeJava.paddingHV(ComposeJava.background(
-                    ClipKt.clip(Modifier.Companion, A.e_2.a()), backgroundColor, RectangleShapeKt.getRectangleShape()), 8, 3);
+                    ClipKt.clip(Modifier.Companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), backgroundColor, RectangleShapeKt.getRectangleShape()), 8, 3);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -2949,7 +2949,7 @@ public abstract class CallScreenKt {
         } else {
             // As in CallControls, dirty >> 15 & 0xe moves onDismiss's slot from bits 16 to 18 into
             // the first slot, matching onDismiss as the first argument.
-            K.Q0_2.a(onDismiss, null, K.Q0_2.f(6, 2, composer, true), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
+            ComposeJava.ModalBottomSheet(onDismiss, null, androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1975375582, true, new VoicePickerDialogContent(voices, selectedId, enable, onSelect, onPreview), composer, 0), composer, dirty >> 15 & 0xe, 384, 4090);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -3196,7 +3196,7 @@ public abstract class CallScreenKt {
                 objRememberedValue = decoded;
                 composer.updateRememberedValue(objRememberedValue);
             }
-            AndroidImageBitmap image = (AndroidImageBitmap) objRememberedValue;
+            AndroidImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) objRememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1861244770);
             if (image == null) {
@@ -3364,7 +3364,7 @@ public abstract class CallScreenKt {
       if (agent == null || (agentName = agent.displayName()) == null) {
         agentName = "\u52a9\u624b";
       }
-      SheetState sheetState = K.Q0_2.f(6, 2, composer, true);
+      SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
       composer.startReplaceGroup(-1440682562);
       FileTransfer fileTransfer = state.fileTransfer;
       // The back action is rebuilt when the file transfer, onUpload (slot bits 25-27) or onBack
@@ -3381,12 +3381,12 @@ public abstract class CallScreenKt {
       androidx.activity.compose.BackHandlerKt.BackHandler(false, onBackPressed, composer, 0, 1);
       long containerColor = palette.sheetBackground;
       float cornerRadius = 22;
-      RoundedCornerShape sheetShape = A.e_2.c(cornerRadius, cornerRadius);
+      RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
       ComposableLambdaImpl dragHandle = ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
       ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
       // Shifting dirty right by 3 and masking with 0xe moves onClose's slot into the
       // first-parameter slot of the sheet call.
-      K.Q0_2.a(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.textPrimary, 0.0F, 0L, dragHandle, null, null, content, composer, dirty >> 3 & 0xe | 0x30000000,
+      ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.textPrimary, 0.0F, 0L, dragHandle, null, null, content, composer, dirty >> 3 & 0xe | 0x30000000,
           384, 3466);
     }
     // The restart lambda re-invokes this function with the same arguments and the original changed

@@ -237,15 +237,15 @@ public abstract class ChatRowKt {
             // Saving needs both action flags. After that, an uploaded image is always savable,
             // while a preset is savable only when it differs from the saved one.
             final boolean canSave = avatarPresetActions.enabled && avatarPresetActions.editable && (hasImage || !douPreset.equals(savedPreset));
-            SheetState sheetState = K.Q0_2.f(6, 2, composer, true);
+            SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             long sheetColor = palette.sheetColor;
             float cornerRadius = 26;
-            RoundedCornerShape sheetShape = A.e_2.c(cornerRadius, cornerRadius);
+            RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
             ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(636543237, true, new AvatarSheetPreset(mutableState, douLook, composeState, composeState2, avatarPresetActions, palette, agent, hasImage, onDismiss, canSave, douPreset, onResetImage, onPickImage), composer, 0);
             // Shifting right by 6 moves the onDismiss slot (bits 7 to 9) down to bits 1 to 3,
             // because onDismiss is the first argument of this call. For example, a flagged 256
             // becomes 4.
-            K.Q0_2.a(onDismiss, null, sheetState, 0.0F, sheetShape, sheetColor, palette.textColor, 0.0F, 0L, null, null, null, sheetContent, composer, dirtyAll >> 6 & 0xe, 384, 3978);
+            ComposeJava.ModalBottomSheet(onDismiss, null, sheetState, 0.0F, sheetShape, sheetColor, palette.textColor, 0.0F, 0L, null, null, null, sheetContent, composer, dirtyAll >> 6 & 0xe, 384, 3978);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -472,7 +472,7 @@ public abstract class ChatRowKt {
                     // indices run 0 to 9. A shapeIndex outside that range highlights no cell.
                     int index = shapeRow * 5 + shapeColumn;
                     final boolean isSelected = index == shapeIndex;
-                    Modifier modifierSquare = androidx.compose.foundation.layout.a_2.d(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0F);
+                    Modifier modifierSquare = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0F, false);
                     float corner = 14;
                     Modifier modifierClip = ClipKt.clip(modifierSquare, ComposeJava.RoundedCornerShape(corner));
                     long fillColor = isSelected ? palette.highlightColor : ComposeJava.getTransparent();

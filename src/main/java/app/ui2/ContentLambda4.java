@@ -6,7 +6,7 @@ import app.theme.AppPalette;
 import app.ui3.ThemeDefaults;
 import ui.dispatch.DispatchLambda;
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.interaction.androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
