@@ -73,7 +73,7 @@ import kotlin.text.StringsKt;
 public abstract class AgentIconKt {
     public static final long highlightColor = ColorKt.Color(4294046190L);
     public static final long shadowColor = ColorKt.Color(335544320);
-    public static final AnimSpec baseSpec;
+    public static final KeyframeInterpolator baseSpec;
     public static final List idleSpecs;
     public static final List workingSpecs;
     public static final List doneSpecs;
@@ -87,35 +87,35 @@ public abstract class AgentIconKt {
         baseSpec = createSpec(5.6, 0.0,
                 new Pair[]{new Pair(half, new KeyFrame(0.0F, -1.4F, 0.988F, 1.012F, 0.0F, 17))},
                 new KeyFrame(0.0F, 1.2F, 1.012F, 0.988F, 0.0F, 17), 0.0F, 48);
-        AnimSpec bob = createSpec(1.8, 0.0,
+        KeyframeInterpolator bob = createSpec(1.8, 0.0,
                 new Pair[]{new Pair(half, new KeyFrame(0.0F, -3.0F, 0.98F, 0.0F, 0.0F, 25))},
                 new KeyFrame(0.0F, 2.0F, 1.02F, 0.0F, 0.0F, 25), 0.0F, 48);
-        AnimSpec hop = createSpec(1.35, 0.0,
+        KeyframeInterpolator hop = createSpec(1.35, 0.0,
                 new Pair[]{new Pair(half, new KeyFrame(0.0F, -3.0F, 0.96F, 1.05F, 0.0F, 17))},
                 new KeyFrame(0.0F, 2.0F, 1.04F, 0.96F, 0.0F, 17), 0.0F, 48);
-        AnimSpec sway = createSpec(1.6, 0.0,
+        KeyframeInterpolator sway = createSpec(1.6, 0.0,
                 new Pair[]{new Pair(half, new KeyFrame(1.0F, 0.0F, 0.0F, 0.0F, 3.0F, 14))},
                 new KeyFrame(-1.0F, 0.0F, 0.0F, 0.0F, -3.0F, 14), 0.0F, 48);
-        AnimSpec breathe = createSpec(2.4, 0.0,
+        KeyframeInterpolator breathe = createSpec(2.4, 0.0,
                 new Pair[]{new Pair(half, new KeyFrame(0.0F, 0.0F, 1.04F, 1.04F, 4.0F, 3))},
                 new KeyFrame(0.0F, 0.0F, 0.98F, 0.98F, -4.0F, 3), 0.0F, 48);
-        AnimSpec squash = createSpec(1.35, 0.0,
+        KeyframeInterpolator squash = createSpec(1.35, 0.0,
                 new Pair[]{new Pair(half, new KeyFrame(0.0F, 0.0F, 0.96F, 1.04F, 0.0F, 19))},
                 new KeyFrame(0.0F, 0.0F, 1.04F, 0.96F, 0.0F, 19), 0.0F, 48);
-        AnimSpec pulse = createSpec(1.1, 0.0,
+        KeyframeInterpolator pulse = createSpec(1.1, 0.0,
                 new Pair[]{new Pair(0.45F, new KeyFrame(0.0F, 0.0F, 1.06F, 1.06F, 0.0F, 19))},
                 new KeyFrame(0.0F, 0.0F, 0.96F, 0.96F, 0.0F, 19), 0.0F, 48);
-        AnimSpec tilt = createSpec(1.35, 0.0,
+        KeyframeInterpolator tilt = createSpec(1.35, 0.0,
                 new Pair[]{
                         new Pair(0.35F, new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, 5.0F, 15)),
                         new Pair(0.65F, new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, -3.0F, 15))},
                 new KeyFrame(0.0F, 0.0F, 0.0F, 0.0F, -4.0F, 15), -36.0F, 16);
         // Ten entries, picked by seed % 10. breathe, sway and squash appear twice, so they come up
         // more often.
-        idleSpecs = CollectionsKt.listOf(new AnimSpec[]{bob, hop, sway, breathe, breathe, squash, pulse, tilt, sway, squash});
+        idleSpecs = CollectionsKt.listOf(new KeyframeInterpolator[]{bob, hop, sway, breathe, breathe, squash, pulse, tilt, sway, squash});
 
         KeyFrame rest = KeyFrame.DEFAULT;
-        AnimSpec scanA = createSpec(5.8, 0.0, new Pair[]{
+        KeyframeInterpolator scanA = createSpec(5.8, 0.0, new Pair[]{
                 new Pair(0.32F, rest),
                 new Pair(0.35F, shadowSpec(0.08F)),
                 new Pair(0.38F, rest),
@@ -125,7 +125,7 @@ public abstract class AgentIconKt {
                 new Pair(0.84F, new KeyFrame(-2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
                 new Pair(0.89F, shadowSpec(0.12F)),
                 new Pair(0.91F, rest)}, rest, 0.0F, 48);
-        AnimSpec scanB = createSpec(6.4, -1.7, new Pair[]{
+        KeyframeInterpolator scanB = createSpec(6.4, -1.7, new Pair[]{
                 new Pair(0.25F, rest),
                 new Pair(0.32F, new KeyFrame(-3.0F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
                 new Pair(0.48F, new KeyFrame(-3.0F, -1.0F, 0.0F, 0.0F, 0.0F, 28)),
@@ -135,7 +135,7 @@ public abstract class AgentIconKt {
                 new Pair(0.61F, rest),
                 new Pair(0.68F, new KeyFrame(2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28)),
                 new Pair(0.82F, new KeyFrame(2.5F, 0.5F, 0.0F, 0.0F, 0.0F, 28))}, rest, 0.0F, 48);
-        AnimSpec scanC = createSpec(5.2, -3.1, new Pair[]{
+        KeyframeInterpolator scanC = createSpec(5.2, -3.1, new Pair[]{
                 new Pair(0.28F, rest),
                 new Pair(0.36F, new KeyFrame(0.5F, -1.8F, 0.0F, 1.05F, 0.0F, 20)),
                 new Pair(0.52F, new KeyFrame(0.5F, -1.8F, 0.0F, 1.05F, 0.0F, 20)),
@@ -145,7 +145,7 @@ public abstract class AgentIconKt {
                 new Pair(0.85F, new KeyFrame(3.0F, 0.0F, 0.0F, 0.0F, 0.0F, 28)),
                 new Pair(0.92F, shadowSpec(0.1F)),
                 new Pair(0.94F, rest)}, rest, 0.0F, 48);
-        AnimSpec scanD = createSpec(6.8, -2.3, new Pair[]{
+        KeyframeInterpolator scanD = createSpec(6.8, -2.3, new Pair[]{
                 new Pair(0.24F, rest),
                 new Pair(0.3F, new KeyFrame(-2.5F, 1.2F, 0.0F, 0.95F, 0.0F, 20)),
                 new Pair(0.46F, new KeyFrame(-2.5F, 1.2F, 0.0F, 0.95F, 0.0F, 20)),
@@ -156,9 +156,9 @@ public abstract class AgentIconKt {
                 new Pair(0.86F, shadowSpec(0.08F)),
                 new Pair(0.88F, rest)}, rest, 0.0F, 48);
         // Four working loops, each with its own period and phase.
-        workingSpecs = CollectionsKt.listOf(new AnimSpec[]{scanA, scanB, scanC, scanD});
+        workingSpecs = CollectionsKt.listOf(new KeyframeInterpolator[]{scanA, scanB, scanC, scanD});
 
-        AnimSpec celebrateA = createSpec(6.6, 0.0, new Pair[]{
+        KeyframeInterpolator celebrateA = createSpec(6.6, 0.0, new Pair[]{
                 new Pair(0.18F, new KeyFrame(10.8F, -2.4F, 0.0F, 1.04F, 0.0F, 20)),
                 new Pair(0.34F, new KeyFrame(0.0F, -9.6F, 1.08F, 1.08F, 0.0F, 16)),
                 new Pair(0.48F, new KeyFrame(0.0F, 0.0F, 1.12F, 0.82F, 0.0F, 19)),
@@ -167,7 +167,7 @@ public abstract class AgentIconKt {
                 new Pair(0.72F, new KeyFrame(-6.0F, 8.400001F, 0.0F, 0.9F, 0.0F, 20)),
                 new Pair(0.86F, new KeyFrame(8.400001F, 3.6000001F, 0.0F, 0.0F, 0.0F, 28))},
                 new KeyFrame(-10.8F, 1.2F, 0.0F, 0.94F, 0.0F, 20), 0.0F, 48);
-        AnimSpec celebrateB = createSpec(7.2, -1.4, new Pair[]{
+        KeyframeInterpolator celebrateB = createSpec(7.2, -1.4, new Pair[]{
                 new Pair(0.16F, new KeyFrame(9.6F, 2.4F, 0.0F, 0.0F, 0.0F, 28)),
                 new Pair(0.31F, new KeyFrame(0.0F, 9.6F, 0.0F, 0.9F, 0.0F, 20)),
                 new Pair(0.46F, new KeyFrame(-9.6F, 2.4F, 0.0F, 0.0F, 0.0F, 28)),
@@ -175,7 +175,7 @@ public abstract class AgentIconKt {
                 new Pair(0.76F, new KeyFrame(0.0F, -8.400001F, 0.0F, 1.08F, 0.0F, 21)),
                 new Pair(0.88F, new KeyFrame(0.0F, 7.2000003F, 1.08F, 0.86F, 0.0F, 17))},
                 new KeyFrame(0.0F, -9.6F, 1.06F, 1.06F, 0.0F, 16), 0.0F, 48);
-        AnimSpec celebrateC = createSpec(6.1, -3.2, new Pair[]{
+        KeyframeInterpolator celebrateC = createSpec(6.1, -3.2, new Pair[]{
                 new Pair(0.2F, new KeyFrame(0.0F, 0.0F, 1.14F, 0.84F, 0.0F, 19)),
                 new Pair(0.24F, new KeyFrame(0.0F, 0.0F, 1.08F, 0.08F, 0.0F, 19)),
                 new Pair(0.28F, new KeyFrame(0.0F, 0.0F, 1.02F, 1.02F, 0.0F, 19)),
@@ -183,7 +183,7 @@ public abstract class AgentIconKt {
                 new Pair(0.62F, new KeyFrame(10.8F, 2.4F, 0.0F, 1.05F, 0.0F, 20)),
                 new Pair(0.8F, new KeyFrame(0.0F, -9.6F, 1.06F, 1.06F, 0.0F, 16))},
                 new KeyFrame(0.0F, 0.0F, 0.9F, 1.08F, 0.0F, 19), 0.0F, 48);
-        AnimSpec celebrateD = createSpec(7.8, -2.1, new Pair[]{
+        KeyframeInterpolator celebrateD = createSpec(7.8, -2.1, new Pair[]{
                 new Pair(0.14F, new KeyFrame(0.0F, -10.8F, 0.0F, 1.08F, 0.0F, 21)),
                 new Pair(0.3F, new KeyFrame(9.6F, -2.4F, 0.0F, 0.0F, 0.0F, 28)),
                 new Pair(0.47F, new KeyFrame(-9.6F, 3.6000001F, 0.0F, 0.94F, 0.0F, 20)),
@@ -191,7 +191,7 @@ public abstract class AgentIconKt {
                 new Pair(0.78F, new KeyFrame(0.0F, -8.400001F, 0.9F, 1.08F, 0.0F, 16)),
                 new Pair(0.91F, new KeyFrame(0.0F, 6.0F, 1.06F, 0.9F, 0.0F, 16))},
                 new KeyFrame(0.0F, 8.400001F, 0.0F, 0.9F, 0.0F, 21), 0.0F, 48);
-        doneSpecs = CollectionsKt.listOf(new AnimSpec[]{celebrateA, celebrateB, celebrateC, celebrateD});
+        doneSpecs = CollectionsKt.listOf(new KeyframeInterpolator[]{celebrateA, celebrateB, celebrateC, celebrateD});
 
         offsetRange = new M.a_2(0.42F, 0.58F);
         offsetSmall = new M.a_2(0.4F, 0.2F);
@@ -766,7 +766,7 @@ public abstract class AgentIconKt {
             // The transition takes 180 ms, or 0 when animations are off, so the value jumps
             // straight to the target.
             State progress = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(target, androidx.compose.animation.core.AnimationSpecKt.tween(animationsEnabled ? 180 : 0, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0.01f, "grok-working", null, composer, 3072, 20);
-            AnimSpec spec = (AnimSpec) idleSpecs.get(specIndex);
+            KeyframeInterpolator spec = (KeyframeInterpolator) idleSpecs.get(specIndex);
             Modifier sized = ComposeJava.size(modifier, size);
             composer.startReplaceGroup(-76307672);
             // 0xe000 is the animationsEnabled slot and 0x70000 the clock slot. 16384 and 131072
@@ -806,7 +806,7 @@ public abstract class AgentIconKt {
      * nothing.
      */
     public static final void drawSpecPath(boolean animate, double time, long center, float scale, DrawScope drawScope,
-            long color, float blur, AndroidPath path, AnimSpec spec, float alpha, boolean glow) {
+            long color, float blur, AndroidPath path, KeyframeInterpolator spec, float alpha, boolean glow) {
         if (alpha <= 0.0F) {
             return;
         }
@@ -814,7 +814,7 @@ public abstract class AgentIconKt {
         KeyFrame frame = animate ? spec.sample(time) : KeyFrame.DEFAULT;
         float centerX = ComposeJava.getX(center);
         float centerY = ComposeJava.getY(center);
-        NavOvershootDelta local = frame.offsetMatrix(spec.offsetX, spec.offsetY);
+        NavOvershootDelta local = frame.offsetMatrix(spec.minValue, spec.maxValue);
         float localA = local.a;
         float localB = local.b;
         float localC = local.c;
@@ -845,7 +845,7 @@ public abstract class AgentIconKt {
     }
 
     public static final void drawEyes(boolean animate, double time, long center, float scale, float angle,
-            DrawScope drawScope, long color, AnimSpec spec, float alpha) {
+            DrawScope drawScope, long color, KeyframeInterpolator spec, float alpha) {
         if (alpha <= 0.0F) {
             return;
         }
@@ -1128,7 +1128,7 @@ public abstract class AgentIconKt {
      * Wraps frames between two copies of edge, at 0 and at 1, so each cycle starts and ends on the
      * same keyframe.
      */
-    public static AnimSpec createSpec(double period, double phase, Pair[] frames, KeyFrame edge, float offset,
+    public static KeyframeInterpolator createSpec(double period, double phase, Pair[] frames, KeyFrame edge, float offset,
             int mask) {
         // Mask bit 0x20 forces the offset to 0. The 48 passed by most specs ignores offset; tilt's
         // 16 keeps its -36.
@@ -1137,7 +1137,7 @@ public abstract class AgentIconKt {
         ArrayList withStart = CollectionsKt.plus(CollectionsKt.listOf(new Pair(start, edge)), n2.m_2.X(frames));
         Float end = 1.0F;
         ArrayList allFrames = CollectionsKt.plus(withStart, CollectionsKt.listOf(new Pair(end, edge)));
-        return new AnimSpec(period, phase, allFrames, 0.0F, actualOffset);
+        return new KeyframeInterpolator(period, phase, allFrames, 0.0F, actualOffset);
     }
 
     public static final long parseHexColor(String hex) {
