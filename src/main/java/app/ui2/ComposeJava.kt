@@ -108,9 +108,16 @@ fun javaText(
 ) = Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
 
+@Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@JvmName("getId")
+fun javaGetId(data: androidx.compose.ui.input.pointer.PointerInputEventData): androidx.compose.ui.input.pointer.PointerId = data.id
 @JvmName("colorToString")
 fun javaColorToString(color: Color): String = color.toString()
 
+// kotlin.Result's box-impl: Java hands in the raw value, and the exception when it is a Result.Failure.
+@JvmName("boxResult")
+fun javaBoxResult(value: Any?, failure: Throwable?): Any =
+    if (failure != null) Result.failure<Any?>(failure) else Result.success(value)
 @JvmName("set")
 fun <T, V> javaUpdaterSet(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
 
@@ -198,6 +205,35 @@ fun javaBlack(): Color = Color.Black
 
 @JvmName("getTransparent")
 fun javaTransparent(): Color = Color.Transparent
+
+@JvmName("colorEquals")
+fun javaColorEquals(color: Color, other: Color): Boolean = color == other
+
+@JvmName("colorBox")
+fun javaColorBox(color: Color): Any = color
+
+@JvmName("TextStyle")
+fun javaTextStyle(fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: TextUnit): TextStyle =
+    TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = lineHeight)
+
+@JvmName("getUnspecifiedTextUnit")
+fun javaUnspecifiedTextUnit(): TextUnit = TextUnit.Unspecified
+
+@JvmName("lightColorScheme")
+fun javaLightColorScheme(
+    primary: Color, onPrimary: Color, background: Color, onBackground: Color, surface: Color, onSurface: Color,
+    surfaceVariant: Color, onSurfaceVariant: Color, error: Color, outline: Color,
+): androidx.compose.material3.ColorScheme = androidx.compose.material3.lightColorScheme(
+    primary = primary, onPrimary = onPrimary, background = background, onBackground = onBackground, surface = surface,
+    onSurface = onSurface, surfaceVariant = surfaceVariant, onSurfaceVariant = onSurfaceVariant, error = error, outline = outline)
+
+@JvmName("darkColorScheme")
+fun javaDarkColorScheme(
+    primary: Color, onPrimary: Color, background: Color, onBackground: Color, surface: Color, onSurface: Color,
+    surfaceVariant: Color, onSurfaceVariant: Color, error: Color, outline: Color,
+): androidx.compose.material3.ColorScheme = androidx.compose.material3.darkColorScheme(
+    primary = primary, onPrimary = onPrimary, background = background, onBackground = onBackground, surface = surface,
+    onSurface = onSurface, surfaceVariant = surfaceVariant, onSurfaceVariant = onSurfaceVariant, error = error, outline = outline)
 
 // PopupPositionProvider's method has a mangled JVM name, so Java providers extend this class and
 // implement the plain form, with the sizes and the result packed as IntSize/IntOffset pack them
