@@ -253,7 +253,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AddAttachmentMenuLambda(enabled, onImages, onFiles, onCamera, onVideo, cameraEnabled,
+            scope.updateScope(new ToolbarContent(enabled, onImages, onFiles, onCamera, onVideo, cameraEnabled,
                     videoEnabled, changed));
         }
     }
@@ -518,7 +518,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AttachmentPagerLambda(data, name, modifier, label, background, changed));
+            scope.updateScope(new DeferredComposable(data, name, modifier, label, background, changed));
         }
     }
 
@@ -604,7 +604,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DividerLambda2(color, background, size, changed));
+            scope.updateScope(new FillBorderContent(color, background, size, changed));
         }
     }
 
@@ -954,7 +954,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AttachmentCardLambda(attachment, downloading, progress, changed, 1));
+            scope.updateScope(new ActionRenderer(attachment, downloading, progress, changed, 1));
         }
     }
 
@@ -1287,7 +1287,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ProgressIndicatorLambda(progress, color, size, changed, defaults));
+            scope.updateScope(new SpacingContent(progress, color, size, changed, defaults));
         }
     }
 
@@ -2193,7 +2193,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AttachmentCardLambda(attachment, downloading, progress, changed, 0));
+            scope.updateScope(new ActionRenderer(attachment, downloading, progress, changed, 0));
         }
     }
 

@@ -480,7 +480,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ColorIconRestart(color, size, changed, 1));
+            scope.updateScope(new IdActionContent(color, size, changed, 1));
         }
     }
 
@@ -521,7 +521,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TintedIconRestart(color, size, changed, defaults));
+            scope.updateScope(new PaddedContent(color, size, changed, defaults));
         }
     }
 
@@ -647,7 +647,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TitleRestart(changed, 1, title, subtitle));
+            scope.updateScope(new ActionContent(changed, 1, title, subtitle));
         }
     }
 
@@ -721,7 +721,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestart(size, description, onClick, content, changed));
+            scope.updateScope(new ComposeInvoker(size, description, onClick, content, changed));
         }
     }
 
@@ -830,7 +830,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DoneButtonRestart(labelValue, enabled, loading, onClick, changed, 0));
+            scope.updateScope(new TextFieldRenderer(labelValue, enabled, loading, onClick, changed, 0));
         }
     }
 
@@ -1006,7 +1006,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AvatarGroupRestart(members, size, modifierValue, changed, 0));
+            scope.updateScope(new ListRenderer(members, size, modifierValue, changed, 0));
         }
     }
 
@@ -1170,7 +1170,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AvatarGroupRestart(members, size, modifierValue, changed, 1));
+            scope.updateScope(new ListRenderer(members, size, modifierValue, changed, 1));
         }
     }
 
@@ -1278,7 +1278,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestart(name, seed, size, modifierValue, changed));
+            scope.updateScope(new ComposeInvoker(name, seed, size, modifierValue, changed));
         }
     }
 
@@ -1310,7 +1310,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ColorIconRestart(color, size, changed, 0));
+            scope.updateScope(new IdActionContent(color, size, changed, 0));
         }
     }
 
@@ -1384,7 +1384,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledIconRestart(color, size, descriptionValue, changed, defaults));
+            scope.updateScope(new StatusIndicator(color, size, descriptionValue, changed, defaults));
         }
     }
 
@@ -1533,7 +1533,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PinMenuRestart(expanded, pinned, onDismiss, onToggle, optionEnabled, optionChecked, onOption,
+            scope.updateScope(new SettingsRowContent(expanded, pinned, onDismiss, onToggle, optionEnabled, optionChecked, onOption,
                     showDelete, secondaryValue, deleteValue, labelValue, changed, changed1, defaults));
         }
     }
@@ -1561,7 +1561,7 @@ public abstract class AvatarUiKt {
             if (state != ConnectionState.NEEDS_UPDATE) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new UpdateBannerRestart(state, downloadUrl, modifier, changed, 0));
+                    scope.updateScope(new SlotRenderer(state, downloadUrl, modifier, changed, 0));
                 }
                 return;
             }
@@ -1655,7 +1655,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UpdateBannerRestart(state, downloadUrl, modifier, changed, 1));
+            scope.updateScope(new SlotRenderer(state, downloadUrl, modifier, changed, 1));
         }
     }
 
@@ -1807,7 +1807,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TagChipRestart(text, textColor, backgroundColor, changed));
+            scope.updateScope(new HeaderText(text, textColor, backgroundColor, changed));
         }
     }
 

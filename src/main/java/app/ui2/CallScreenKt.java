@@ -2742,7 +2742,7 @@ public abstract class CallScreenKt {
         if (scope != null) {
             // The restart keeps the original changed value, not dirty, so a rerun recomputes every
             // slot.
-            scope.updateScope(new CallControlsRestart(session, agentName, messages, callSubtitle, onToggleMute, onHangup, voiceConfig, onVoiceSelected, onPreviewVoice, changed));
+            scope.updateScope(new ScreenContent4(session, agentName, messages, callSubtitle, onToggleMute, onHangup, voiceConfig, onVoiceSelected, onPreviewVoice, changed));
         }
     }
 
@@ -2805,7 +2805,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VoiceChipRestart(label, onClick, enabled, changed));
+            scope.updateScope(new StatusContent(label, onClick, enabled, changed));
         }
     }
 
@@ -3393,7 +3393,7 @@ public abstract class CallScreenKt {
     // flags when the scope is invalidated.
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new FileBrowserSheetRestart(state, onClose, onBack, onOpenPath, onRefresh, onToggleHidden, onToggleGrid, onSelect, onUpload, nowProvider, changed));
+      scope.updateScope(new RoutineFormContent(state, onClose, onBack, onOpenPath, onRefresh, onToggleHidden, onToggleGrid, onSelect, onUpload, nowProvider, changed));
     }
   }
 
