@@ -2392,7 +2392,7 @@ public abstract class CallScreenKt {
         if (restartScope != null) {
             // The restart lambda captures the caller's original changed, not dirty2, so a restart
             // recomputes the slots from scratch.
-            restartScope.updateScope(new RestartGroupLambda(stream, onClose, onOpenExternal, onProgress, onError, changed, 5));
+            restartScope.updateScope(new DeferredComposable(stream, onClose, onOpenExternal, onProgress, onError, changed, 5));
         }
     }
 
@@ -2915,7 +2915,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VoicePickerRestart(voices, selectedId, enable, onSelect, onPreview, changed, 6));
+            scope.updateScope(new SwitchableAction(voices, selectedId, enable, onSelect, onPreview, changed, 6));
         }
     }
 
@@ -2954,7 +2954,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VoicePickerDialogRestart(voices, selectedId, enable, onSelect, onPreview, onDismiss, changed));
+            scope.updateScope(new ComposeCallWrapper(voices, selectedId, enable, onSelect, onPreview, onDismiss, changed));
         }
     }
 
