@@ -423,8 +423,8 @@ public final class AgentListContent implements Function3 {
                     }
                     composer2.endReplaceGroup();
                     String label = z ? "同步历史…" : "加载更早的消息";
-                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).n;
-                    Modifier modifierClipped = ClipKt.clip(companion4, A.e_2.a());
+                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                    Modifier modifierClipped = ClipKt.clip(companion4, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape());
                     boolean clickEnabled = !z;
                     composer2.startReplaceGroup(718627679);
                     LazyListState listState = (LazyListState) this.third;
@@ -448,8 +448,7 @@ public final class AgentListContent implements Function3 {
                     Function0 onClick = (Function0) objRememberedValue4;
                     composer2.endReplaceGroup();
                     ComposeJava.Text(label,
-                            ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(modifierClipped, clickEnabled,
-                            null, null, onClick, 6), 14, 7), edaPalette2.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            ComposeJava.paddingHV(ComposeJava.clickable(modifierClipped, clickEnabled, null, null, onClick), 14, 7), edaPalette2.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, textStyle, composer2, 0, 0, 65528);
                     composer2.endNode();
                 }
