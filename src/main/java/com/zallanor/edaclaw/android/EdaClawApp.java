@@ -1,10 +1,12 @@
 package com.zallanor.edaclaw.android;
 
-import A2.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.LazyInitializer;
 
 import app.chat.SessionStore;
+
+import app.model.BlobCache;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -14,11 +16,13 @@ import android.provider.Settings;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import m2.a_2;
-import m2.l_2;
-import m2.o_2;
+import kotlin.Result;
+import kotlin.Lazy;
 
-import n2.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 public final class EdaClawApp extends Application {
     public static final int stable;
@@ -28,13 +32,13 @@ public final class EdaClawApp extends Application {
         stable = 0;
     }
 
-    public final String getDeviceId() {
+    public final String deviceId() {
         String str = this.deviceId;
         if (str != null) {
             return str;
         }
         // Calling this before onCreate assigned the id ends in a throw rather than returning null.
-        k_2.i("deviceId");
+        Intrinsics.throwUninitializedPropertyAccessException("deviceId");
         throw null;
     }
 
@@ -43,27 +47,41 @@ public final class EdaClawApp extends Application {
         if (sessionStore != null) {
             return sessionStore;
         }
-        k_2.i("tokenStore");
+        Intrinsics.throwUninitializedPropertyAccessException("tokenStore");
         throw null;
     }
 
-    public final o_2 deviceIdLazy$delegate = a_2.d(new LazyInitializer(2, this));
+    public final Lazy deviceIdLazy$delegate = LazyKt.lazy(new LazyInitializer(2, this));
     public SessionStore tokenStore;
+
+    // The object the main screen reads the signed-in session through: the token store.
+    public final SessionStore graph() {
+        return getTokenStore();
+    }
+
+    // The application-wide attachment cache, built on first use.
+    public final BlobCache getAttachmentCache() {
+        return (BlobCache) this.deviceIdLazy$delegate.getValue();
+    }
+
+    public final BlobCache getBlobCache() {
+        return getAttachmentCache();
+    }
 
     // Joins the non-blank manufacturer and model names, with a fallback label.
     public static String deviceName() {
         // Blank parts are dropped before joining, so a blank model gives just the manufacturer,
         // with no trailing space.
-        Iterable parts = p_2.D(new String[]{Build.MANUFACTURER, Build.MODEL});
+        Iterable parts = CollectionsKt.listOf(new String[]{Build.MANUFACTURER, Build.MODEL});
         ArrayList list = new ArrayList();
         for (Object part : parts) {
-            if (!I2.o_2.x0((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 list.add(part);
             }
         }
-        String joined = n2.o_2.c0(list, " ", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(list, " ", "", "", -1, "...", null);
         // If both names are blank, the fixed label is used instead of an empty string.
-        return I2.o_2.x0(joined) ? "Android 设备" : joined;
+        return StringsKt.isBlank(joined) ? "Android 设备" : joined;
     }
 
     @Override // android.app.Application
@@ -83,11 +101,11 @@ public final class EdaClawApp extends Application {
                 androidId = Settings.Secure.getString(getContentResolver(), "android_id");
             } catch (Throwable th) {
                 // A failure is kept as a result value; the next line treats it as no id.
-                androidId = a_2.b(th);
+                androidId = ResultKt.createFailure(th);
             }
-            String str = androidId instanceof l_2 ? null : (String) androidId;
+            String str = androidId instanceof Result.Failure ? null : (String) androidId;
             // A missing or blank Android id falls back to a random UUID.
-            if (str != null && !I2.o_2.x0(str)) {
+            if (str != null && !StringsKt.isBlank(str)) {
                 newId = str;
             } else {
                 newId = UUID.randomUUID().toString();
@@ -100,11 +118,11 @@ public final class EdaClawApp extends Application {
                     editor.putString("device_id", id);
                     committed = editor.commit();
                 } catch (Throwable th) {
-                    committed = a_2.b(th);
+                    committed = ResultKt.createFailure(th);
                 }
                 // A failed or throwing commit sets attached; the new id is still used in this
                 // process.
-                if (!(Boolean) (committed instanceof l_2 ? Boolean.FALSE : committed)) {
+                if (!(Boolean) (committed instanceof Result.Failure ? Boolean.FALSE : committed)) {
                     tokenStore.attached = true;
                 }
             }
