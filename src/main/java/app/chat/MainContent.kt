@@ -82,7 +82,7 @@ class MainContent(
                 val attachmentCache = (activity.application as EdaClawApp).attachmentCache
                 val userId = uiState.value.user?.id
                 val onLoginScreen = screenState.value.screen == Screen.LOGIN
-                val session = extra as AuthSession
+                val session = extra as SessionStore
                 // Rebuilt whenever the signed-in user or the login screen changes
                 val imageLoader = remember(userId, onLoginScreen) {
                     val context = activity.applicationContext

@@ -57,6 +57,9 @@ class MainActivity : ComponentActivity() {
 
     private val vm: ChatViewModel get() = lazyViewModel.value
 
+    // The view model as the screens and their callbacks read it.
+    val viewModel: ChatViewModel get() = vm
+
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     private val filePickerLauncher = registerForActivityResult(
@@ -132,7 +135,7 @@ class MainActivity : ComponentActivity() {
             vm.browserRequests.collect { request -> openUrl(request.url, request.label) }
         }
 
-        setContent { MainContent(appGraph, this@MainActivity) }
+        setContent { MainContent(0, this@MainActivity, appGraph)() }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -388,10 +391,10 @@ class MainActivity : ComponentActivity() {
             if (digest.joinToString("") { "%02x".format(it) } != scope) return
         }
         val notifier = owner.notifier
-        val activeScope = notifier.tag
+        val activeScope = notifier.activeTag
         // Opened only when the notifier has no tag or its tag equals the tap's scope.
         if (activeScope == null || scope == activeScope) {
-            notifier.currentTap.value = tap
+            notifier.clearableState.value = tap
             owner.openGroup(tap)
         }
     }
@@ -505,6 +508,11 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    internal fun startVoiceCall() = startCall()
+
+    // The startup check as the startup task calls it with the two states it combines.
+    fun isStartupReady(screen: Any?, agents: Any?): Boolean = isStartupSettled()
+
     // The splash may go once the login screen shows or the connection has settled.
     private fun isStartupSettled(): Boolean {
         val onLogin = vm.uiState.value.screen == Screen.LOGIN
@@ -578,5 +586,28 @@ class MainActivity : ComponentActivity() {
                 exiting,
             )
         }
+    }
+
+    companion object {
+        // Read by the screens' callbacks as this class's stability marker.
+        const val STATE_INIT = 0
+        const val STABILITY = 0
+
+        @JvmStatic
+        fun viewModelOf(activity: MainActivity): ChatViewModel = activity.vm
+
+        @JvmStatic
+        fun selectAgent(activity: MainActivity, agentId: String) = activity.pickAgentAvatar(agentId)
+
+        @JvmStatic
+        fun launchFilePicker(activity: MainActivity, allowMultipleFallback: Boolean) =
+            activity.launchFilePicker(allowMultipleFallback)
+
+        @JvmStatic
+        fun openUrl(activity: MainActivity, url: String) = activity.openUrl(url, url)
+
+        // True once startup has settled (the login screen shows or the connection left 1 and 2).
+        @JvmStatic
+        fun isConnectionIdle(activity: MainActivity): Boolean = activity.isStartupSettled()
     }
 }

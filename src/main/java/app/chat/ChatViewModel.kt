@@ -1,0 +1,151 @@
+package app.chat
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ConnectionState
+import app.model.RealSocketConnection
+import app.model.ServerEnvironment
+import app.notification.AgentTarget
+import app.notification.GroupTarget
+import app.notification.NotificationTap
+import app.notification.NotificationTracker
+import app.ui3.ThemeMode
+import app.core.AppGateway
+import com.zallanor.edaclaw.android.EdaClawApp
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/**
+ * The main screen's view model (MainActivity's `viewModels<ChatViewModel>()`). It owns the
+ * connection to the gateway (ChatController over RealSocketConnection), the update checker, the
+ * notifier, the app-wide screen state (AppState) and the pending picks that the activity's result
+ * callbacks resolve. Callers also name it AppViewModel, EdaClawViewModel and MainViewModel.
+ */
+class ChatViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField val app: EdaClawApp = application as EdaClawApp
+
+    @JvmField val socket = RealSocketConnection(
+        viewModelScope, "android", GATEWAY_HOST, ServerEnvironment.PRODUCTION.wsBase,
+    )
+
+    @JvmField val controller = ChatController(viewModelScope, socket)
+
+    /** The chat state MainContent reads: the controller's. */
+    @JvmField val chat: ChatController = controller
+
+    @JvmField val updateChecker = UpdateChecker(application, viewModelScope, AuthTokenProvider(this))
+
+    @JvmField val notifier = NotificationTracker(application)
+
+    /**
+     * The app-wide screen state. The start shows the login screen when the token store holds no
+     * token, and the conversation list otherwise.
+     */
+    @JvmField val mutableUiState = MutableStateFlow(initialState(app))
+    @JvmField val uiState: MutableStateFlow<AppState> = mutableUiState
+    @JvmField val appState: MutableStateFlow<AppState> = mutableUiState
+    @JvmField val screen: MutableStateFlow<AppState> = mutableUiState
+    @JvmField val screenFlow: MutableStateFlow<AppState> = mutableUiState
+
+    private val browserRequestFlow = MutableSharedFlow<BrowserRequest>(extraBufferCapacity = 8)
+
+    /** Links the screens ask the activity to open in a browser. */
+    @JvmField val browserRequests: SharedFlow<BrowserRequest> = browserRequestFlow.asSharedFlow()
+
+    @JvmField val appVisibility = AppVisibility()
+
+    /** How long the splash waits at most for startup to settle. */
+    @JvmField val startupTimeoutMs = 2_500L
+
+    /** Kept here so a recreated activity does not show the startup splash again. */
+    @JvmField var splashDone = false
+
+    @JvmField var isResumed = false
+
+    // Set before a picker launches and read (then cleared) by its result callback.
+    @JvmField var pendingPickTarget: Any? = null
+    @JvmField var pendingAlbumId: String? = null
+    @JvmField var pendingAgent: String? = null
+    @JvmField var pendingPermissionId: String? = null
+
+    /** Asks the activity to open [url] in a browser; [label] names it in the fallback toast. */
+    fun openInBrowser(url: String, label: String) {
+        browserRequestFlow.tryEmit(BrowserRequest(url, label))
+    }
+
+    /** The foreground/background switch: the connection sleeps in the background and wakes on return. */
+    fun onResumeStateChanged() {
+        val token = app.getTokenStore().state as? String ?: return
+        if (isResumed) {
+            val connection = socket.connectionState.value
+            if (connection == ConnectionState.IDLE || connection == ConnectionState.ASLEEP) {
+                socket.connect(token, null)
+            }
+        }
+    }
+
+    /** Attachments can be picked only while signed in and connected. */
+    fun canAttachImage(): Boolean =
+        app.getTokenStore().state != null && socket.connectionState.value == ConnectionState.ONLINE
+
+    /** Answers a permission dialogue the agent opened ("approved" or "rejected"). */
+    fun resolveDialogue(id: String, decision: String) {
+        controller.sendFrame(
+            buildJsonObject {
+                put("type", "dialogue_response")
+                put("dialogue_id", id)
+                put("decision", decision)
+            }.toString(),
+        )
+    }
+
+    /** Opens the conversation a notification tap names: a group, else an agent. */
+    fun openGroup(tap: NotificationTap) {
+        when (val target = tap.target) {
+            is GroupTarget -> controller.openGroup(target.id)
+            is AgentTarget -> controller.openAgent(target.id)
+        }
+    }
+
+    /** Shows a notice about the avatar upload on the screen state. */
+    fun setAvatarNotice(notice: String?, busy: Boolean, error: Boolean) {
+        val s = mutableUiState.value
+        mutableUiState.value = AppState.copy(
+            s, s.screen, s.page, s.appearance, s.fontScale, s.loggingIn, s.loginError, s.storageDegraded, s.rememberMe,
+            s.rememberedLogin, s.notifyOnFinish, s.wifiOnlyAttachments, s.hapticsEnabled, s.settingsHeld,
+            s.createSheetOpen, s.searchDismissTick, busy, notice, error, s.createAvatarUri, s.register,
+            s.pinnedConversationKeys, s.deletingAccount, s.deleteAccountError, s.changingPassword,
+            s.changePasswordError, s.passwordChanged, s.loginNotice,
+        )
+    }
+
+    /** A link for the browser and the name the fallback toast gives it. */
+    class BrowserRequest(@JvmField val url: String, @JvmField val label: String)
+
+    /** Whether the app is in the foreground; each return to it is emitted once. */
+    class AppVisibility {
+        @JvmField var inForeground = false
+        @JvmField val foregroundEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    }
+
+    companion object {
+        const val GATEWAY_HOST = "gateway.example"
+
+        private fun initialState(app: EdaClawApp): AppState {
+            val store = app.getTokenStore()
+            val signedIn = store.state != null
+            // Marker 8 keeps the font scale at 1; bit 1 is not set, so the screen given is kept.
+            return AppState(
+                if (signedIn) Screen.LIST else Screen.LOGIN, ThemeMode.SYSTEM, 1f, store.attached,
+                store.isRemembered(), AppGateway(app), true, false, true, null, 8,
+            )
+        }
+
+    }
+}
