@@ -57,7 +57,7 @@ public final class ComputerTabUi {
             return true;
         }
         ComputerStatus computerStatus = this.status;
-        return (computerStatus == null || !computerStatus.enabled || !ClawClient.activeStatuses.contains(computerStatus.state)) ? false : true;
+        return (computerStatus == null || !computerStatus.enabled || !ClawClient.Companion.getActiveStatuses().contains(computerStatus.state)) ? false : true;
     }
 
     public final boolean equals(Object obj) {
