@@ -194,7 +194,7 @@ public final class ActivityActions2 implements Function0 {
                     if (controller.findGroup(((ChatUiState) controller.stateHolder.getValue()).currentGroupId) == null) {
                         MutableStateFlow navigation = viewModel.navigation;
                         navigation.setValue(
-                                NavigationState.copy$default((NavigationState) navigation.getValue(), Screen.LIST, null,
+                                AppState.copy((AppState) navigation.getValue(), Screen.LIST, null,
                                 null, 0.0F, false, null, false, false, null, false, false, false, false, false, 0,
                                 false, null, false, null, null, null, false, null, false, null, false, 134217726));
                     }

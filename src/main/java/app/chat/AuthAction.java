@@ -31,7 +31,7 @@ public final class AuthAction extends AdaptedFunctionReference implements Functi
                     MutableStateFlow stateHolder = chatViewModel.screenHolder;
                     // 134217726 is 2^27 − 2, so every field except the first is kept. Only the
                     // screen changes, to LIST.
-                    stateHolder.update(null, MainUiState.copy((MainUiState) stateHolder.getValue(), Screen.LIST, null, null, 0.0f, false, null, false, false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false, null, false, null, false, 134217726));
+                    stateHolder.setValue(AppState.copy((AppState) stateHolder.getValue(), Screen.LIST, null, null, 0.0f, false, null, false, false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false, null, false, null, false, 134217726));
                     break;
                 }
                 break;

@@ -39,7 +39,7 @@ public final class ChatSessionUpdater implements Function1 {
     public final Object invoke(Object obj) {
         ConversationGroup stored = (ConversationGroup) obj;
         Intrinsics.checkNotNullParameter(stored, "stored");
-        ArrayList messages = CollectionsKt.toMutableList(stored.messages);
+        ArrayList messages = (ArrayList) CollectionsKt.toMutableList(stored.messages);
         Iterator it = messages.iterator();
         int i = 0;
         // Finds the first message whose id equals messageId, or -1 when none does.
@@ -57,7 +57,7 @@ public final class ChatSessionUpdater implements Function1 {
         // A matching slot gets the new message or, when it is null, a copy of the existing entry;
         // without a match a null message adds nothing.
         if (i >= 0) {
-            messages.set(i, chatMessage != null ? chatMessage : ChatMessage.copy((ChatMessage) messages.get(i), null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null, null, false, null, -134217729, 63));
+            messages.set(i, chatMessage != null ? chatMessage : ChatMessage.copy$default((ChatMessage) messages.get(i), null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null, null, false, null, -134217729, 63));
         } else if (chatMessage != null) {
             messages.add(chatMessage);
         }
@@ -82,6 +82,6 @@ public final class ChatSessionUpdater implements Function1 {
             }
         }
         // Timestamps never move backwards: both take the max, and a null message counts as 0.
-        return ConversationGroup.copy(stored, null, null, ChatUtils.mergeMessages(messages2), Math.max(stored.updatedAt, timestamp), Math.max(stored.lastMessageAt, chatMessage != null ? chatMessage.createdAt : 0L), false, 0, false, null, null, false, null, 1048279);
+        return ConversationGroup.copy$default(stored, null, null, ChatUtils.mergeMessages(messages2), Math.max(stored.updatedAt, timestamp), Math.max(stored.lastMessageAt, chatMessage != null ? chatMessage.createdAt : 0L), false, 0, false, null, null, false, null, 1048279);
     }
 }
