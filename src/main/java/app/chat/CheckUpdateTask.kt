@@ -1,26 +1,26 @@
 package app.chat
 
 internal class CheckUpdateTask(
-    private val mode: CheckMode,
+    private val mode: ResumeMode,
     private val updater: UpdateChecker,
     private val auto: Boolean
 ) {
     suspend operator fun invoke() {
         // A manual check never honours a skipped build.
-        val skippedBuild = if (mode == CheckMode.MANUAL) 0 else {
+        val skippedBuild = if (mode == ResumeMode.MANUAL) 0 else {
 
                 (updater).prefs.getInt("skipped_build", 0)
 
             }
 
         // Pre-release mode skips the feed fetch entirely and hands over to verification.
-        if ((updater).preReleaseMode) { (updater).verifyPreReleaseAllowed(mode, skippedBuild); return }
+        if ((updater).preReleaseMode) { (updater).runCheck(mode, skippedBuild); return }
 
         // The check time and any error are written before state updates, on success and failure
         // alike.
-        val result = (updater).releaseProvider.fetchChunks(
+        val result = (updater).repository.fetchChunks(
                 (updater).feeds,
-                (updater).currentBuild,
+                (updater).buildNumber,
                 (updater).sdkVersion,
                 skippedBuild
             )
@@ -49,7 +49,7 @@ internal class CheckUpdateTask(
             .apply()
 
         (updater).lastCheckFailed = result.isFailure
-        (updater).settingsState.value = (updater).readSettings()
+        (updater).settingsState.value = (updater).settings()
 
         result.onSuccess { release ->
 
@@ -70,10 +70,10 @@ internal class CheckUpdateTask(
                     listOf(
                         release.version,
                         release.build.toString(),
-                        release.downloadUrl,
-                        release.size.toString(),
-                        release.checksum,
-                        release.publishedAt.toString(),
+                        release.url,
+                        release.sizeBytes.toString(),
+                        release.sha256,
+                        release.minimumSdk.toString(),
                         release.notes
                     ).joinToString("\u001f")
 
@@ -89,7 +89,7 @@ internal class CheckUpdateTask(
                 // never does.
                 val shouldAnnounce = when {
 
-                    mode == CheckMode.MANUAL -> true
+                    mode == ResumeMode.MANUAL -> true
 
                     !auto -> false
 
@@ -107,30 +107,30 @@ internal class CheckUpdateTask(
 
                 }
 
-                UpdateState(UpdateStatus.AVAILABLE, release, sheetOpen = shouldAnnounce)
+                UpdateState(UpdateStatus.AVAILABLE, release, null, shouldAnnounce, 0)
 
-            } else if (mode == CheckMode.MANUAL) {
+            } else if (mode == ResumeMode.MANUAL) {
 
                 // Only a manual check surfaces "up to date" to the user.
-                UpdateState(UpdateStatus.UP_TO_DATE, sheetOpen = true)
+                UpdateState(UpdateStatus.UP_TO_DATE, null, null, true, 0)
 
             } else {
 
-                UpdateState(UpdateStatus.UP_TO_DATE)
+                UpdateState(UpdateStatus.UP_TO_DATE, null, null, false, 0)
 
             }
 
         }.onFailure { error ->
 
-            (updater).state.value = if (mode == CheckMode.MANUAL) {
+            (updater).state.value = if (mode == ResumeMode.MANUAL) {
 
                 // A manual failure opens the sheet with the message or a fixed fallback; automatic
                 // failures restore the earlier state quietly.
-                UpdateState(UpdateStatus.FAILED, error = error.message ?: "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25", sheetOpen = true)
+                UpdateState(UpdateStatus.FAILED, null, error.message ?: "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25", true, 0)
 
             } else {
 
-                (updater).restoredState()
+                (updater).stateFromLastRelease()
 
             }
 

@@ -1,16 +1,16 @@
 package app.chat
 
-import app.model.ReleaseInfo
+import app.model.UpdateRelease
 import java.io.File
 
 internal class DownloadUpdateTask(
     private val updater: UpdateChecker,
-    private val release: ReleaseInfo
+    private val release: UpdateRelease
 ) {
     suspend operator fun invoke() {
-        if ((updater).preReleaseMode && !(updater).isPreReleaseAllowed()) return
+        if ((updater).preReleaseMode && !(updater).verifyPreReleaseAllowed()) return
         // Version and build in the name keep each release's package at its own path.
-        val built = File((updater).app.cacheDir, "updates/edaclaw-android-" + (release).version + "-" + (release).build + ".apk")
+        val built = File((updater).application.cacheDir, "updates/edaclaw-android-" + (release).version + "-" + (release).build + ".apk")
 
         // Drop any earlier downloads so only the current package stays cached.
         (built).parentFile?.listFiles()?.forEach {
@@ -18,15 +18,15 @@ internal class DownloadUpdateTask(
             // Only other files go; a file already at the target path stays for fetchFile.
             if (it.isFile && it != built) it.delete()
         }
-        val downloaded = (updater).releaseProvider.fetchFile((release), (built)) { downloaded, total -> (updater).onProgress((downloaded), (total)) }
+        val downloaded = (updater).repository.fetchFile((release), (built)) { downloaded, total -> (updater).onProgress((downloaded), (total)) }
         // Install permission is read once after the download; READY shows needsPermission when
         // installs can't be requested.
-        val canInstall = (updater).app.packageManager.canRequestPackageInstalls()
+        val canInstall = (updater).application.packageManager.canRequestPackageInstalls()
         // Success keeps the sheet as it was; failure always opens it.
         downloaded.onSuccess {
-            (updater).state.value = (updater).state.value.copy(phase = UpdateStatus.READY, progress = null, sheetOpen = (updater).state.value.sheetOpen, needsPermission = canInstall.not())
+            (updater).state.value = UpdateState.copy((updater).state.value, UpdateStatus.READY, null, null, (updater).state.value.sheetOpen, canInstall.not(), 8)
         }.onFailure {
-            (updater).state.value = (updater).state.value.copy(phase = UpdateStatus.FAILED, progress = null, error = it.message ?: "\u4e0b\u8f7d\u5931\u8d25", sheetOpen = true)
+            (updater).state.value = UpdateState.copy((updater).state.value, UpdateStatus.FAILED, null, it.message ?: "\u4e0b\u8f7d\u5931\u8d25", true, false, 32)
         }
 
     }

@@ -5,6 +5,7 @@
  */
 package app.chat
 
+import app.model.ProtocolRequests
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout

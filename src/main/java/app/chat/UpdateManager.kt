@@ -3,7 +3,10 @@ package app.chat
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
+import android.provider.Settings
 import androidx.core.content.FileProvider
 import app.model.AppUrls
 import app.model.CodedException
@@ -11,6 +14,7 @@ import app.model.EdaClient
 import app.model.RemoteFetcher
 import app.model.ReleaseChannel
 import app.model.UpdateIdentity
+import app.model.UpdateProgress
 import app.model.UpdateRelease
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,12 +37,15 @@ internal class UpdateChecker(
     private val authTokenProvider: AuthTokenProvider,
 ) {
     val application = application
-    private val repository = RemoteFetcher()
-    private val buildNumber = 146
-    private val sdkVersion = Build.VERSION.SDK_INT
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    val repository = RemoteFetcher()
+    val buildNumber = 146
+    val sdkVersion = Build.VERSION.SDK_INT
+    val clock: () -> Long = { System.currentTimeMillis() }
     private val updatesEnabled = true
-    private val feeds = AppUrls.appcastUrls
+    // This build takes stable releases; prerelease builds check and verify through runCheck and
+    // VerifyDownloadTask instead.
+    val preReleaseMode = false
+    val feeds = AppUrls.appcastUrls
     private val policy = DelayJob()
     private val releaseProvider: () -> UpdateIdentity? = authTokenProvider
     private val edaClient = EdaClient()
@@ -318,7 +325,7 @@ internal class UpdateChecker(
 
     suspend fun sleep(millis: Long) = delay(millis)
 
-    fun resetState() {
+    fun dismiss() {
         mutableState.value = UpdateState.copy(mutableState.value, null, null, null, false, false, 45)
     }
 
@@ -327,4 +334,65 @@ internal class UpdateChecker(
             prefs.getBoolean("auto_check", true),
             prefs.getLong("last_check_at", 0).takeIf { it > 0 },
         )
+
+    fun onProgress(downloaded: Long, total: Long) {
+        mutableState.value = UpdateState.copy(mutableState.value, null, UpdateProgress(downloaded, total), null, false, false, 57)
+    }
+
+    /**
+     * Downloads the known release; with none known yet this is a manual check.
+     */
+    fun retryOrDownload() {
+        val release = mutableState.value.release
+        if (release == null) {
+            startCheck(ResumeMode.MANUAL, force = true)
+            return
+        }
+        if (checkJob?.isActive == true) return
+        mutableState.value = UpdateState.copy(mutableState.value, UpdateStatus.DOWNLOADING, UpdateProgress(0, release.sizeBytes), null, true, false, 32)
+        checkJob = coroutineScope.launch { DownloadUpdateTask(this@UpdateChecker, release).invoke() }
+    }
+
+    /**
+     * Installs the downloaded package; a prerelease build verifies it first.
+     */
+    fun install() {
+        val release = mutableState.value.release ?: return
+        val apk = File(application.cacheDir, "updates/edaclaw-android-" + release.version + "-" + release.build + ".apk")
+        if (preReleaseMode) {
+            coroutineScope.launch { VerifyDownloadTask(this@UpdateChecker, apk).invoke() }
+        } else {
+            installApk(apk)
+        }
+    }
+
+    fun openPermissionSettings() {
+        runCatching {
+            application.startActivity(
+                Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + application.packageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+            )
+        }
+    }
+
+    /**
+     * Skips the known release: it is neither restored nor announced again.
+     */
+    fun skip() {
+        val release = mutableState.value.release ?: return
+        prefs.edit().putInt("skipped_build", release.build).remove("pending_release").apply()
+        mutableState.value = UpdateState(UpdateStatus.IDLE, null, null, false, 0)
+    }
+
+    /**
+     * True when the package at [apk] is signed with the same certificates as this app.
+     */
+    fun verifySignature(apk: File): Boolean =
+        runCatching {
+            val packageManager = application.packageManager
+            val flags = PackageManager.GET_SIGNING_CERTIFICATES
+            val signed = packageManager.getPackageArchiveInfo(apk.path, flags)?.signingInfo ?: return false
+            val own = packageManager.getPackageInfo(application.packageName, flags).signingInfo ?: return false
+            signed.apkContentsSigners.toSet() == own.apkContentsSigners.toSet()
+        }.getOrDefault(false)
 }
