@@ -393,11 +393,11 @@ public abstract class CallScreenKt {
         Function3 onVerifyAuditChainValue;
         Function0 onRecoverCacheValue;
         // The body is skipped only when all four conditions hold: every tested slot has its low
-        // bit set (pattern 2 or 6), bit 0 of each word is clear, and composer.C() is true. Mask
+        // bit set (pattern 2 or 6), bit 0 of each word is clear, and composer.getSkipping() is true. Mask
         // 0x92493 tests bit 0 plus bits 1, 4, …, 19, which covers slots 0–6 of $dirty. Mask
         // 0x12412491 covers slots 1–5 and 7–9 of $dirty1. Mask 0x12492493 covers all ten slots of
         // $dirty2. In each case the expected value is the mask minus bit 0. Example: if
-        // composer.h(chat) is true, slot 1 holds 32, bit 4 is clear, the test fails and the whole
+        // composer.changedInstance(chat) is true, slot 1 holds 32, bit 4 is clear, the test fails and the whole
         // body runs.
         if (($dirty & 0x92493) == 599186 && (0x12412491 & $dirty1) == 306259088
                 && (0x12492493 & $dirty2) == 306783378 && composer.getSkipping()) {
@@ -433,7 +433,7 @@ public abstract class CallScreenKt {
             Object empty = Composer.Companion.getEmpty();
             Function0 checkUpdateResolved;
             Function0 resetPreferencesResolved;
-            // Bit 0 of $changed together with !composer.A() selects the branch that takes every
+            // Bit 0 of $changed together with !composer.getDefaultsInvalid() selects the branch that takes every
             // parameter as given, even with its default bit set. Only the updateState and
             // updateSettings slots are cleared, as in the defaults branch.
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -483,7 +483,7 @@ public abstract class CallScreenKt {
                 } else {
                     updateSettingsValue = updateSettings;
                 }
-                // Each left-out handler below is built only when composer.N() returns `empty`.
+                // Each left-out handler below is built only when composer.rememberedValue() returns `empty`.
                 // Otherwise the object N() returns is cast to the handler type of that block and
                 // used as is.
                 if (defaultSelectIndustry != 0) {
@@ -735,7 +735,7 @@ public abstract class CallScreenKt {
             // only while readFlag returns true for it.
             Object logoutRemembered = composer.rememberedValue();
             if (logoutRemembered == empty) {
-                logoutRemembered = O.d_2.S(Boolean.FALSE);
+                logoutRemembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(logoutRemembered);
             }
             MutableState logoutDialogState = (MutableState) logoutRemembered;
@@ -745,7 +745,7 @@ public abstract class CallScreenKt {
             // selects its case in the switch below.
             Object pageRemembered = composer.rememberedValue();
             if (pageRemembered == empty) {
-                pageRemembered = O.d_2.S(null);
+                pageRemembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pageRemembered);
             }
             MutableState pageState = (MutableState) pageRemembered;
@@ -1863,7 +1863,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rootNode2, rootSetNode);
             // The height cap is infinite in fullscreen and ViewerDimens.compactMaxHeight
             // otherwise.
-            Modifier viewerNode = androidx.compose.foundation.layout.c_2.r(modifier, 0.0f, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight, 1).f(fillSize);
+            Modifier viewerNode = ComposeJava.widthIn(modifier, Float.NaN, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight).f(fillSize);
             WeakHashMap weakHashMap = u.q0_2.v;
             WindowInsetsHolder viewConfiguration = u.d_2.e(composer);
             y0.g_2 semanticsKey = u.s0_2.a;
@@ -2187,7 +2187,7 @@ public abstract class CallScreenKt {
         }
         int dirty2 = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onError) ? 16384 : 8192) : dirty;
         // The body is skipped only when bit 0 is clear, every one of the five slots holds the 2
-        // value, and composer.C() holds. Any other slot value runs the full body.
+        // value, and composer.getSkipping() holds. Any other slot value runs the full body.
         if ((dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -2341,7 +2341,7 @@ public abstract class CallScreenKt {
             }
             Function1 lifecycleEffect = (Function1) rememberedObserver;
             composer.endReplaceGroup();
-            O.d_2.d(playback, lifecycleOwner, lifecycleEffect, composer);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(playback, lifecycleOwner, lifecycleEffect, composer, 0);
             composer.startReplaceGroup(-1851954163);
             boolean jobChanged = composer.changedInstance(videoView) | composer.changedInstance(videoAspect) | composer.changedInstance(videoHolder);
             VideoSource source = stream.source;
@@ -2392,7 +2392,7 @@ public abstract class CallScreenKt {
         if (restartScope != null) {
             // The restart lambda captures the caller's original changed, not dirty2, so a restart
             // recomputes the slots from scratch.
-            restartScope.updateScope(new RestartGroupLambda(stream, onClose, onOpenExternal, onProgress, onError, changed, 5));
+            restartScope.updateScope(new DeferredComposable(stream, onClose, onOpenExternal, onProgress, onError, changed, 5));
         }
     }
 
@@ -2438,7 +2438,7 @@ public abstract class CallScreenKt {
         }
         int dirty2 = (0x6000000 & changed) == 0 ? dirty | (composer.changedInstance(onVoiceClick) ? 67108864 : 33554432) : dirty;
         // Nine 3-bit slots. The body is skipped only when bit 0 is clear, all nine hold the 2
-        // value, and composer.C() holds.
+        // value, and composer.getSkipping() holds.
         if ((dirty2 & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -2727,7 +2727,7 @@ public abstract class CallScreenKt {
         int dirty = (0x6000000 & changed) == 0 ? i | (composer.changedInstance(onPreviewVoice) ? 67108864 : 33554432) : i;
         // 0x2492493 picks bit 0 plus the low bit of each of the nine parameter slots, and 38347922
         // is 0x2492492. The body is skipped only when three things hold: bit 0 is clear, every
-        // slot has its low bit set (2 or 6 in slot units, never plain 4), and composer.C() returns
+        // slot has its low bit set (2 or 6 in slot units, never plain 4), and composer.getSkipping() returns
         // true.
         if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -2742,7 +2742,7 @@ public abstract class CallScreenKt {
         if (scope != null) {
             // The restart keeps the original changed value, not dirty, so a rerun recomputes every
             // slot.
-            scope.updateScope(new CallControlsRestart(session, agentName, messages, callSubtitle, onToggleMute, onHangup, voiceConfig, onVoiceSelected, onPreviewVoice, changed));
+            scope.updateScope(new ScreenContent4(session, agentName, messages, callSubtitle, onToggleMute, onHangup, voiceConfig, onVoiceSelected, onPreviewVoice, changed));
         }
     }
 
@@ -2763,8 +2763,8 @@ public abstract class CallScreenKt {
         if ((i2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier chipModifier = ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(ComposeJava.background(ClipKt.clip(Modifier.Companion,
-                    ComposeJava.RoundedCornerShape(18)), ColorKt.Color(4280953905L), RectangleShapeKt.getRectangleShape()), false, null, null, onClick, 7), 14, 7);
+            Modifier chipModifier = ComposeJava.paddingHV(ComposeJava.clickable(ComposeJava.background(ClipKt.clip(Modifier.Companion,
+                    ComposeJava.RoundedCornerShape(18)), ColorKt.Color(4280953905L), RectangleShapeKt.getRectangleShape()), true, null, null, onClick), 14, 7);
             composer.startReplaceGroup(-307907610);
             // The semantics block is rebuilt only when the label slot reads exactly 4, or when
             // nothing was stored yet. A slot of 6 keeps the old block.
@@ -2805,7 +2805,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VoiceChipRestart(label, onClick, enabled, changed));
+            scope.updateScope(new StatusContent(label, onClick, enabled, changed));
         }
     }
 
@@ -2910,12 +2910,12 @@ public abstract class CallScreenKt {
             }
             Function1 listContent = (Function1) objRememberedValue;
             composer.endReplaceGroup();
-            g0.f_2.c(listModifier, null, null, false, null, null, null, false, listContent, composer, 6, 254);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, listContent, composer, 6, 254);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VoicePickerRestart(voices, selectedId, enable, onSelect, onPreview, changed, 6));
+            scope.updateScope(new SwitchableAction(voices, selectedId, enable, onSelect, onPreview, changed, 6));
         }
     }
 
@@ -2949,12 +2949,12 @@ public abstract class CallScreenKt {
         } else {
             // As in CallControls, dirty >> 15 & 0xe moves onDismiss's slot from bits 16 to 18 into
             // the first slot, matching onDismiss as the first argument.
-            K.Q0_2.a(onDismiss, null, K.Q0_2.f(6, 2, composer, true), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
+            ComposeJava.ModalBottomSheet(onDismiss, null, androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1975375582, true, new VoicePickerDialogContent(voices, selectedId, enable, onSelect, onPreview), composer, 0), composer, dirty >> 15 & 0xe, 384, 4090);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new VoicePickerDialogRestart(voices, selectedId, enable, onSelect, onPreview, onDismiss, changed));
+            scope.updateScope(new ComposeCallWrapper(voices, selectedId, enable, onSelect, onPreview, onDismiss, changed));
         }
     }
 
@@ -2982,8 +2982,7 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier clickable = androidx.compose.foundation.a_2.f(SizeKt.fillMaxWidth(companion, 1.0F), false,
-                    null, null, onSelect, 7);
+            Modifier clickable = ComposeJava.clickable(SizeKt.fillMaxWidth(companion, 1.0F), true, null, null, onSelect);
             // paddingX also sets the check icon size, and paddingY also sets the spacer width and
             // the preview control's horizontal padding. Changing either value changes all of those
             // places.
@@ -3086,7 +3085,7 @@ public abstract class CallScreenKt {
             String description = voice.description;
             if (!StringsKt.isBlank(description)) {
                 long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                ComposeJava.Text(description, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, descriptionSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                ComposeJava.Text(description, null, ComposeJava.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descriptionSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, null, composer, 3072, 3120, 120818);
             }
             composer.endReplaceGroup();
@@ -3096,8 +3095,8 @@ public abstract class CallScreenKt {
             // With enable false, onPreview cannot be reached from this row.
             if (enable) {
                 float previewSize = 16;
-                Modifier previewModifier = ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(ComposeJava.background(ClipKt.clip(companion,
-                        ComposeJava.RoundedCornerShape(previewSize)), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).r, RectangleShapeKt.getRectangleShape()), false, null, null, onPreview, 7), paddingY, 6);
+                Modifier previewModifier = ComposeJava.paddingHV(ComposeJava.clickable(ComposeJava.background(ClipKt.clip(companion,
+                        ComposeJava.RoundedCornerShape(previewSize)), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).r, RectangleShapeKt.getRectangleShape()), true, null, null, onPreview), paddingY, 6);
                 composer.startReplaceGroup(-76961296);
                 boolean voiceChanged = composer.changedInstance(voice);
                 Object previewRemembered = composer.rememberedValue();
@@ -3165,7 +3164,7 @@ public abstract class CallScreenKt {
             i = changed;
         }
         // The body is skipped only when bit 0 is clear, base64's slot has its low bit set, and
-        // composer.C() returns true.
+        // composer.getSkipping() returns true.
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -3197,7 +3196,7 @@ public abstract class CallScreenKt {
                 objRememberedValue = decoded;
                 composer.updateRememberedValue(objRememberedValue);
             }
-            AndroidImageBitmap image = (AndroidImageBitmap) objRememberedValue;
+            AndroidImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) objRememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1861244770);
             if (image == null) {
@@ -3365,7 +3364,7 @@ public abstract class CallScreenKt {
       if (agent == null || (agentName = agent.displayName()) == null) {
         agentName = "\u52a9\u624b";
       }
-      SheetState sheetState = K.Q0_2.f(6, 2, composer, true);
+      SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
       composer.startReplaceGroup(-1440682562);
       FileTransfer fileTransfer = state.fileTransfer;
       // The back action is rebuilt when the file transfer, onUpload (slot bits 25-27) or onBack
@@ -3382,19 +3381,19 @@ public abstract class CallScreenKt {
       androidx.activity.compose.BackHandlerKt.BackHandler(false, onBackPressed, composer, 0, 1);
       long containerColor = palette.sheetBackground;
       float cornerRadius = 22;
-      RoundedCornerShape sheetShape = A.e_2.c(cornerRadius, cornerRadius);
+      RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
       ComposableLambdaImpl dragHandle = ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
       ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
       // Shifting dirty right by 3 and masking with 0xe moves onClose's slot into the
       // first-parameter slot of the sheet call.
-      K.Q0_2.a(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.textPrimary, 0.0F, 0L, dragHandle, null, null, content, composer, dirty >> 3 & 0xe | 0x30000000,
+      ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.textPrimary, 0.0F, 0L, dragHandle, null, null, content, composer, dirty >> 3 & 0xe | 0x30000000,
           384, 3466);
     }
     // The restart lambda re-invokes this function with the same arguments and the original changed
     // flags when the scope is invalidated.
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new FileBrowserSheetRestart(state, onClose, onBack, onOpenPath, onRefresh, onToggleHidden, onToggleGrid, onSelect, onUpload, nowProvider, changed));
+      scope.updateScope(new RoutineFormContent(state, onClose, onBack, onOpenPath, onRefresh, onToggleHidden, onToggleGrid, onSelect, onUpload, nowProvider, changed));
     }
   }
 
@@ -3814,7 +3813,7 @@ public abstract class CallScreenKt {
             dirty |= composer.changed(size) ? 32 : 16;
         }
         // 0x13 keeps bit 0 plus the low bits of both slots. 18 is 2 + 16, so this branch needs
-        // both slots at their "false" value, bit 0 clear, and composer.C() true.
+        // both slots at their "false" value, bit 0 clear, and composer.getSkipping() true.
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -3947,7 +3946,7 @@ public abstract class CallScreenKt {
                     Modifier clippedModifier = ClipKt.clip(plainModifier, shape);
                     composer.startReplaceGroup(-1169666154);
                     // The click action is rebuilt when the onNavigate slot reads 32 or
-                    // composer.h(crumb) returns true. Otherwise the instance from an earlier pass
+                    // composer.changedInstance(crumb) returns true. Otherwise the instance from an earlier pass
                     // is reused.
                     boolean inputsChanged = (dirty & 0x70) == 32 | composer.changedInstance(crumb);
                     Object remembered = composer.rememberedValue();
@@ -3957,7 +3956,7 @@ public abstract class CallScreenKt {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Modifier clickableModifier = androidx.compose.foundation.a_2.f(clippedModifier, false, null, null, onClick, 7);
+                    Modifier clickableModifier = ComposeJava.clickable(clippedModifier, true, null, null, onClick);
                     float padding = 2;
                     baseModifier = ComposeJava.paddingHV(clickableModifier, padding, padding);
                 }
@@ -4038,7 +4037,7 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
-            Modifier clickableModifier = AvatarUiKt.withClickAction(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onToggle);
+            Modifier clickableModifier = AvatarUiKt.tapClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onToggle);
             composer.startReplaceGroup(1045169486);
             // No slot keys this value, so the LabelMapper is built on the first pass and reused
             // afterwards.
@@ -4479,8 +4478,8 @@ public abstract class CallScreenKt {
             // Only this chip is clickable and calls onRetry. The message text itself does nothing
             // on tap.
             ComposeJava.Text("重试",
-                    ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(ClipKt.clip(modifierCompanion,
-                    ComposeJava.RoundedCornerShape(horizontalPadding)), false, null, null, onRetry, 7), spacing, 4),
+                    ComposeJava.paddingHV(ComposeJava.clickable(ClipKt.clip(modifierCompanion,
+                    ComposeJava.RoundedCornerShape(horizontalPadding)), true, null, null, onRetry), spacing, 4),
                     palette.errorText, retrySize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131024);
             composer.endNode();
@@ -4817,8 +4816,8 @@ public abstract class CallScreenKt {
             long scrimColor = ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.38F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             // Tapping anywhere on the scrim calls onClose. The scrim is black at 0.38 alpha.
-            Modifier scrimModifier = androidx.compose.foundation.a_2.f(ComposeJava.background(fillElement,
-                    scrimColor, rectangle), false, null, null, onClose, 7);
+            Modifier scrimModifier = ComposeJava.clickable(ComposeJava.background(fillElement,
+                    scrimColor, rectangle), true, null, null, onClose);
             composer.startReplaceableGroup(-1343785969);
             Object scrimRemembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -4910,8 +4909,7 @@ public abstract class CallScreenKt {
             // The close text reuses handleHeight (4) as its padding and calls the same onClose as
             // the scrim.
             ComposeJava.Text("关闭",
-                    ComposeJava.paddingAll(androidx.compose.foundation.a_2.f(modifierCompanion, false,
-                    null, null, onClose, 7), handleHeight), palette.accent, closeSize, null, null, null, 0L, null, null,
+                    ComposeJava.paddingAll(ComposeJava.clickable(modifierCompanion, true, null, null, onClose), handleHeight), palette.accent, closeSize, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
             composer.endNode();
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 10), composer, 0);
@@ -4967,7 +4965,7 @@ public abstract class CallScreenKt {
             dirty2 |= composer.changedInstance(onClick) ? 32 : 16;
         }
         // 19 keeps bit 0 plus the low bit of both slots. 18 means both slots read unchanged and
-        // bit 0 is clear. The body is skipped only then, and only if composer.C() also holds.
+        // bit 0 is clear. The body is skipped only then, and only if composer.getSkipping() also holds.
         if ((dirty2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -5024,7 +5022,7 @@ public abstract class CallScreenKt {
                     // keeps real and empty cells the same width.
                     Modifier clipped = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), ComposeJava.RoundedCornerShape(12));
                     composer.startReplaceGroup(1420439390);
-                    // The non-short-circuit `|` makes composer.h(item) run on every pass, whatever
+                    // The non-short-circuit `|` makes composer.changedInstance(item) run on every pass, whatever
                     // the onClick bit says. 112 masks onClick's slot, and 32 there means changed.
                     boolean clickChanged = (dirty2 & 112) == 32 | composer.changedInstance(item);
                     Object clickRemembered = composer.rememberedValue();
@@ -5433,8 +5431,8 @@ public abstract class CallScreenKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, columnModifier, setModifier);
-            Modifier tile = androidx.compose.foundation.a_2.f(ComposeJava.background(ClipKt.clip(ComposeJava.size(modifier,
-                    68), RoundedCornerShapeKt.getCircleShape()), background, RectangleShapeKt.getRectangleShape()), enabled, null, null, onClick, 6);
+            Modifier tile = ComposeJava.clickable(ComposeJava.background(ClipKt.clip(ComposeJava.size(modifier,
+                    68), RoundedCornerShapeKt.getCircleShape()), background, RectangleShapeKt.getRectangleShape()), enabled, null, null, onClick);
             composer.startReplaceGroup(1226641284);
             // label's slot is kept apart because both the semantics rebuild and the label text
             // below use it.
