@@ -31,7 +31,7 @@ import java.io.File
  * Checks for app updates, keeps the update sheet state and starts the system installer for a
  * downloaded package.
  */
-internal class UpdateChecker(
+class UpdateChecker(
     application: Application,
     private val coroutineScope: CoroutineScope,
     private val authTokenProvider: AuthTokenProvider,
