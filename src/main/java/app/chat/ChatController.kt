@@ -47,6 +47,7 @@ import app.model.Pong
 import app.model.ProtocolRequests
 import app.model.RealSocketConnection
 import app.model.ServerGroup
+import app.model.Session2
 import app.model.SessionStatus2
 import app.model.TextDelta
 import app.model.UnknownBotEvent
@@ -58,7 +59,9 @@ import app.model.WorkspaceListing
 import app.model.WorkspaceListing2
 import app.model.parseServerEvent
 import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -103,11 +106,33 @@ class ChatController(
     @JvmField val pendingSends = LinkedHashMap<String, String>()
     @JvmField var lastEventId: Long? = null
 
+    /** The voice call session (idle until a call starts). */
+    @JvmField val chatState = MutableStateFlow(Session2(null, null, null, null, 0x207))
+
+    /** Jobs that settle a placeholder message, by message id. */
+    @JvmField val attachmentsById = HashMap<String, Job>()
+
+    /** History requests of the overview prefetch, by request id; the history reply completes them. */
+    @JvmField val fileCache = HashMap<String, CompletableDeferred<Unit>>()
+
+    /** No prefetch before this time (after an error asked to back off). */
+    @JvmField var backoffUntilMs = 0L
+
+    /** How long the prefetch waits for one history reply. */
+    @JvmField var timeoutMillis = 15000L
+
+    /** Requests waiting for the reply that echoes their request_id: request id to what they are about. */
+    @JvmField val pendingRequests = HashMap<String, String>()
+
     // ---- frames from the server ----
 
     /** One text frame as the server sent it. A frame that is not a JSON object is dropped. */
     fun handleFrame(text: String) {
         val json = JsonParsing.parseObject(text) ?: return
+        (json["request_id"] as? JsonPrimitive)?.content?.let {
+            pendingRequests.remove(it)
+            fileCache[it]?.complete(Unit)
+        }
         handleEvent(parseServerEvent(json))
     }
 
@@ -364,6 +389,27 @@ class ChatController(
 
     fun setStatusLabel(message: String) = showError(message)
 
+    /** The name an agent goes by in [group], else its own name. */
+    fun resolveMessageText(agentId: String, group: ConversationGroup?): String? =
+        group?.memberNames?.get(agentId)?.takeIf { it.isNotBlank() }
+            ?: (stateHolder.value.agents as List<AgentSummary>).firstOrNull { it.id == agentId }?.name
+
+    /** Agents whose history the overview prefetch loads: not open and not loaded yet. */
+    fun isPredicateMatch(agentId: String): Boolean =
+        agentId != stateHolder.value.currentAgentId && (messageStores[agentId]?.messages?.isEmpty() ?: true)
+
+    fun isAgentPending(agentId: String): Boolean = agentId in (stateHolder.value.workingAgents as Set<String>)
+
+    /** Signs out: the socket closes and nothing of the account stays in memory. */
+    suspend fun logout() {
+        socket.disconnect()
+        clearCaches()
+        groups = emptyList()
+        pendingSends.clear()
+        pendingRequests.clear()
+        stateHolder.value = ChatUiState()
+    }
+
     fun isOpenConversation(key: String): Boolean {
         val state = stateHolder.value
         return key == state.currentAgentId || key == "group:" + state.currentGroupId
@@ -420,10 +466,10 @@ class ChatController(
      * Sends [text] to the agent [conversationId] and shows it at once as a local message that the
      * server's accepted frame confirms. Returns an error text, or null when it was sent or queued.
      */
-    fun sendMessage(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? =
+    suspend fun sendMessage(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? =
         sendDraft(conversationId, text, attachments, idempotencyKey)
 
-    fun sendDraft(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? {
+    suspend fun sendDraft(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? {
         if (text.isBlank() && attachments.isEmpty()) return "消息不能为空"
         val store = storeOf(conversationId)
         store.addMessage(message("local-$idempotencyKey", MessageRole.USER, text, chatAttachments(attachments), idempotencyKey, null))
@@ -435,7 +481,7 @@ class ChatController(
     }
 
     /** Sends to the open agent. */
-    fun sendMessage(text: String, attachments: List<*>): String? {
+    suspend fun sendMessage(text: String, attachments: List<*>): String? {
         val agentId = stateHolder.value.currentAgentId ?: return "当前没有会话"
         return sendDraft(agentId, text, attachments, UUID.randomUUID().toString())
     }
@@ -457,12 +503,21 @@ class ChatController(
         return null
     }
 
+    /** Sends to the open group. */
+    fun sendGroupMessage(text: String): String? {
+        val groupId = stateHolder.value.currentGroupId ?: return "群聊不存在"
+        return sendGroupMessage(groupId, text, UUID.randomUUID().toString(), emptyList<Any>())
+    }
+
     /** Sends the frame of an unanswered send again; false when there is none under [idempotencyKey]. */
     fun retrySend(idempotencyKey: String): Boolean {
         val frame = pendingSends[idempotencyKey] ?: return false
         sendFrame(frame)
         return true
     }
+
+    /** Sends a routine request (queued while offline); [operation] and [jobId] name what it is for. */
+    fun retrySend(frame: String, operation: Any?, jobId: String?) = sendFrame(frame)
 
     fun abort(agentId: String) {
         sendFrame(frame("abort") {
@@ -588,14 +643,16 @@ class ChatController(
     }
 
     /** Main bot settings: which agent is the main one, and its intro text. */
-    fun updatePrimaryState(primary: Boolean? = null, text: String? = null, introSeen: Boolean? = null) {
+    fun updatePrimaryState(primary: Boolean? = null, text: String? = null, introSeen: Boolean? = null): String? {
         val agentId = stateHolder.value.currentAgentId
+        if (primary == true && agentId == null) return "当前没有会话"
         sendFrame(frame("main_bot_settings") {
             put("request_id", UUID.randomUUID().toString())
             if (primary == true && agentId != null) put("main_agent_id", agentId)
             text?.let { put("daily_time", it) }
             introSeen?.let { put("intro_seen", it) }
         })
+        return null
     }
 
     // ---- the open agent's workspace ----
@@ -635,6 +692,16 @@ class ChatController(
     }
 
     fun sendRequest(frame: String): Boolean = trySendFrame(frame)
+
+    /** Sends a request about [key] and tracks it until the reply with [requestId] arrives. */
+    fun sendRequest(key: String, requestId: String, frame: String): Boolean {
+        pendingRequests[requestId] = key
+        if (trySendFrame(frame)) return true
+        pendingRequests.remove(requestId)
+        return false
+    }
+
+    fun isRequestTracked(requestId: String): Boolean = requestId in pendingRequests
 
     fun trySend(frame: String): Boolean = trySendFrame(frame)
 
@@ -748,7 +815,7 @@ class ChatController(
             c.requestExchangeList(agentId, beforeMs, if (mask and 16 != 0) 30 else limit)
 
         @JvmStatic
-        fun updatePrimaryState(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int) =
+        fun updatePrimaryState(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int): String? =
             c.updatePrimaryState(
                 if (mask and 1 != 0) null else primary,
                 if (mask and 2 != 0) null else text,
@@ -757,7 +824,7 @@ class ChatController(
 
         @JvmStatic
         @JvmName("updatePrimaryState\$default")
-        fun updatePrimaryStateDefault(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int) =
+        fun updatePrimaryStateDefault(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int): String? =
             updatePrimaryState(c, primary, text, introSeen, mask)
     }
 }
