@@ -148,7 +148,7 @@ public abstract class AttachmentComposablesKt {
             dirty |= composer.changed(videoEnabled) ? 1048576 : 524288;
         }
         // The body is skipped only when bit 0 is clear and all seven parameter slots read the
-        // unchanged pattern 2, that is 0x92492, and composer.C() returns true.
+        // unchanged pattern 2, that is 0x92492, and composer.getSkipping() returns true.
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -253,7 +253,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AddAttachmentMenuLambda(enabled, onImages, onFiles, onCamera, onVideo, cameraEnabled,
+            scope.updateScope(new ToolbarContent(enabled, onImages, onFiles, onCamera, onVideo, cameraEnabled,
                     videoEnabled, changed));
         }
     }
@@ -436,7 +436,7 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function0 onRetry = (Function0) onRetryValue;
                 composer.endReplaceGroup();
-                Modifier clickable = androidx.compose.foundation.a_2.f(base, false, null, null, onRetry, 7);
+                Modifier clickable = ComposeJava.clickable(base, true, null, null, onRetry);
                 composer.startReplaceGroup(-195460196);
                 Object semanticsValue = composer.rememberedValue();
                 if (semanticsValue == empty) {
@@ -518,7 +518,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AttachmentPagerLambda(data, name, modifier, label, background, changed));
+            scope.updateScope(new DeferredComposable(data, name, modifier, label, background, changed));
         }
     }
 
@@ -540,9 +540,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             Modifier headerModifier = ComposeJava.paddingHV(
-                    ComposeJava.height(androidx.compose.foundation.a_2.f(
-                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null,
-                            new G0.g_2(0), onClick, 3), 44), 26, 0.0F);
+                    ComposeJava.height(ComposeJava.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), true, null, ComposeJava.role(0), onClick), 44), 26, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(14), centerVertically, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -606,7 +604,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DividerLambda2(color, background, size, changed));
+            scope.updateScope(new FillBorderContent(color, background, size, changed));
         }
     }
 
@@ -720,7 +718,7 @@ public abstract class AttachmentComposablesKt {
                         String description = CommonUtils.concat(attachment.name, " \u9996\u5e27");
                         androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                         Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                        composer.Y(1451072229);
+                        composer.startReplaceableGroup(1451072229);
                         D1.c_2 transform = D1.r_2.x;
                         D1.y_2 equality = D1.z_2.a_3;
                         // Without a loader from D1.A_2.a, a single instance is shared through
@@ -743,7 +741,7 @@ public abstract class AttachmentComposablesKt {
                                 }
                             }
                         }
-                        composer.Y(2032051394);
+                        composer.startReplaceableGroup(2032051394);
                         D1.z_2.a(new D1.t_2(thumbnail, equality, imageLoader), description, fill, transform, null,
                                 center, crop, 1.0F, null, 1, true, composer, 1573248, 0);
                         composer.endReplaceGroup();
@@ -761,7 +759,7 @@ public abstract class AttachmentComposablesKt {
                             : AttachmentType.DOC, palette.textPrimary, 16, null, composer, 384);
                     composer.endReplaceGroup();
                 }
-                Modifier textModifier = androidx.compose.foundation.layout.c_2.r(base, 0.0F, 180, 1);
+                Modifier textModifier = ComposeJava.widthIn(base, Float.NaN, 180);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -808,7 +806,7 @@ public abstract class AttachmentComposablesKt {
                 // cannot change mid-send.
                 if (!draft.sending) {
                     Modifier removeClip = ClipKt.clip(ComposeJava.size(base, 20), circle);
-                    Role role = new G0.g_2(0);
+                    Role role = ComposeJava.role(0);
                     composer.startReplaceGroup(-1646815805);
                     // The remove callback is rebuilt when onRemove's bits read 32 or the
                     // attachment changes.
@@ -820,8 +818,7 @@ public abstract class AttachmentComposablesKt {
                     }
                     Function0 onRemoveClick = (Function0) removeValue;
                     composer.endReplaceGroup();
-                    Modifier removeClickable = androidx.compose.foundation.a_2.f(removeClip, false, null, role,
-                            onRemoveClick, 3);
+                    Modifier removeClickable = ComposeJava.clickable(removeClip, true, null, role, onRemoveClick);
                     composer.startReplaceGroup(-1646813960);
                     boolean semanticsChanged = composer.changedInstance(attachment);
                     Object semanticsValue = composer.rememberedValue();
@@ -885,8 +882,7 @@ public abstract class AttachmentComposablesKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
             Modifier cardModifier = ComposeJava.paddingAll(ComposeJava.background(
-                    ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.r(
-                            Modifier.Companion, 0.0F, MaxWidthDp, 1), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
+                    ClipKt.clip(SizeKt.fillMaxWidth(ComposeJava.widthIn(Modifier.Companion, Float.NaN, MaxWidthDp), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
                     ComposeJava.copyAlpha(palette.textPrimary, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), centerVertically, composer, 54);
@@ -958,7 +954,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AttachmentCardLambda(attachment, downloading, progress, changed, 1));
+            scope.updateScope(new ActionRenderer(attachment, downloading, progress, changed, 1));
         }
     }
 
@@ -1047,10 +1043,7 @@ public abstract class AttachmentComposablesKt {
                 M1.i_2 request = (M1.i_2) requestValue;
                 composer.endReplaceGroup();
                 Integer retryKeyBoxed = retryKey;
-                O.E0_2 reader = composer.F;
-                int group = reader.g;
-                Object joinedKey = O.d_2.L(group < reader.h ? reader.j(reader.b, group) : null, url, retryKeyBoxed);
-                composer.startMovableGroup(90006225, joinedKey == null ? new JoinedKey(url, retryKeyBoxed) : joinedKey);
+                composer.startMovableGroup(90006225, composer.joinKey(url, retryKeyBoxed));
                 painter = D1.z_2.d(request, imageLoader, null, null, crop, 0, composer, 108);
                 composer.endReplaceGroup();
             } else {
@@ -1084,15 +1077,14 @@ public abstract class AttachmentComposablesKt {
                 n2.D_2.e(painter, null,
                         CommonUtils.testTagModifier("image-", id,
                                 ClipKt.clip(androidx.compose.foundation.layout.c_2.i(
-                                        androidx.compose.foundation.layout.c_2.r(base, 0.0F, maxWidth, 1), 0.0F,
+                                        ComposeJava.widthIn(base, Float.NaN, maxWidth), 0.0F,
                                         maxWidth, 1), ComposeJava.RoundedCornerShape(IconSizeDp))),
                         null, crop, 0.0F, null, composer, 24624, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1503672610);
                 Modifier cardModifier = ComposeJava.paddingAll(ComposeJava.background(
-                        ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.r(
-                                base, 0.0F, maxWidth, 1), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
+                        ClipKt.clip(SizeKt.fillMaxWidth(ComposeJava.widthIn(base, Float.NaN, maxWidth), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
                         ComposeJava.copyAlpha(palette.textPrimary, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), centerVertically, composer, 54);
@@ -1295,7 +1287,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ProgressIndicatorLambda(progress, color, size, changed, defaults));
+            scope.updateScope(new SpacingContent(progress, color, size, changed, defaults));
         }
     }
 
@@ -1696,7 +1688,7 @@ public abstract class AttachmentComposablesKt {
                     description = "\u6587\u4ef6\u9644\u4ef6\uff1a" + name + "\uff0c" + attachment.sizeLabel();
                 }
                 Modifier tagged = TestTagKt.testTag(base, "attachment-" + id);
-                Role role = new G0.g_2(0);
+                Role role = ComposeJava.role(0);
                 // With no long-press handler the long-press label is null, so no long-press action
                 // is described.
                 String longPressLabel = longPress != null ? "\u6d88\u606f\u64cd\u4f5c" : null;
@@ -2083,7 +2075,7 @@ public abstract class AttachmentComposablesKt {
                     attachment.id);
             Modifier.Companion base = Modifier.Companion;
             Modifier columnModifier = SizeKt.fillMaxWidth(
-                    androidx.compose.foundation.layout.c_2.r(base, 0.0F, MaxWidthDp, 1), 1.0F);
+                    ComposeJava.widthIn(base, Float.NaN, MaxWidthDp), 1.0F);
             float spacing = 6;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -2201,7 +2193,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AttachmentCardLambda(attachment, downloading, progress, changed, 0));
+            scope.updateScope(new ActionRenderer(attachment, downloading, progress, changed, 0));
         }
     }
 
