@@ -115,7 +115,7 @@ class ChatController(
     /** History requests of the overview prefetch, by request id; the history reply completes them. */
     @JvmField val fileCache = HashMap<String, CompletableDeferred<Unit>>()
 
-    /** No prefetch before this time (after an error asked to back off). */
+    /** No prefetch before this time. */
     @JvmField var backoffUntilMs = 0L
 
     /** How long the prefetch waits for one history reply. */
@@ -137,6 +137,8 @@ class ChatController(
     }
 
     fun handleEvent(event: AgentEvent) {
+        // A run frame without its agent has no conversation to land in.
+        if (runAgentId(event)?.isEmpty() == true) return
         when (event) {
             is HelloOk -> onHello(event)
             is Agents -> setAgents(event.getAgents(), event.entitlement, event.placements)
@@ -257,6 +259,17 @@ class ChatController(
             is UnknownBotEvent -> Unit
             else -> Unit
         }
+    }
+
+    private fun runAgentId(event: AgentEvent): String? = when (event) {
+        is Accepted -> event.agentId
+        is TextDelta -> event.agentId
+        is FinalReply -> event.agentId
+        is Aborted -> event.agentId
+        is AgentHistory -> event.agentId
+        is InboundMessage -> event.agentId
+        is SessionStatus2 -> event.agentId
+        else -> null
     }
 
     private fun onHello(event: HelloOk) {
