@@ -38,9 +38,9 @@ class AttachmentClient(
         object Gone : TranscodeResult()
     }
 
-    suspend fun checkAvailability(url: String): AttachmentAvailability {
+    suspend fun checkAvailability(url: String): SessionStatus {
         // A URL that cannot be parsed counts as GONE. A failed request counts as UNKNOWN.
-        val parsedUrl = url.toHttpUrlOrNull() ?: return AttachmentAvailability.GONE
+        val parsedUrl = url.toHttpUrlOrNull() ?: return SessionStatus.GONE
         val request =
             Request.Builder()
                 .url(parsedUrl)
@@ -55,14 +55,14 @@ class AttachmentClient(
                 // UNKNOWN result.
                 throw error
             } catch (_: Exception) {
-                return AttachmentAvailability.UNKNOWN
+                return SessionStatus.UNKNOWN
             }
         return when {
-            response.code == 200 || response.code == 206 -> AttachmentAvailability.OK
+            response.code == 200 || response.code == 206 -> SessionStatus.OK
             response.code == 403 ||
                 (response.code == 404 && JsonUtils.stringOrNull(response.body, "error") == "variant_missing") ->
-                AttachmentAvailability.RENEW
-            else -> AttachmentAvailability.GONE
+                SessionStatus.RENEW
+            else -> SessionStatus.GONE
         }
     }
 
