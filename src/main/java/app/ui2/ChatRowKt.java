@@ -80,7 +80,7 @@ public abstract class ChatRowKt {
         // 0x2493 keeps bit 0 plus the lower bit of each of the five 3-bit argument slots (2, 16,
         // 128, 1024, 8192), and 9362 is 0x2492, which is those slot bits set with bit 0 clear. The
         // else branch is therefore skipped only when every slot reads as unchanged and
-        // composer.C() holds. A defaulted enabled (0xc00) still passes, because only the lower bit
+        // composer.getSkipping() holds. A defaulted enabled (0xc00) still passes, because only the lower bit
         // of its slot is tested.
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -96,7 +96,7 @@ public abstract class ChatRowKt {
             Modifier modifierBorder = ComposeJava.border(modifierBackground, 1, selected ? ComposeJava.getTransparent() : palette.borderColor, ComposeJava.RoundedCornerShape(corner));
             Modifier baseModifier = Modifier.Companion;
             // The click action is attached only when enabled, so a disabled chip ignores taps.
-            Modifier modifierClick = modifierBorder.then(enabled ? AvatarUiKt.withClickAction(baseModifier, onClick) : baseModifier);
+            Modifier modifierClick = modifierBorder.then(enabled ? AvatarUiKt.tapClickable(baseModifier, onClick) : baseModifier);
             composer.startReplaceGroup(1690587418);
             int labelBits = dirty & 0xe;
             // The label slot reads 4 only when the label was flagged. Otherwise the cached
@@ -237,15 +237,15 @@ public abstract class ChatRowKt {
             // Saving needs both action flags. After that, an uploaded image is always savable,
             // while a preset is savable only when it differs from the saved one.
             final boolean canSave = avatarPresetActions.enabled && avatarPresetActions.editable && (hasImage || !douPreset.equals(savedPreset));
-            SheetState sheetState = K.Q0_2.f(6, 2, composer, true);
+            SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             long sheetColor = palette.sheetColor;
             float cornerRadius = 26;
-            RoundedCornerShape sheetShape = A.e_2.c(cornerRadius, cornerRadius);
+            RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
             ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(636543237, true, new AvatarSheetPreset(mutableState, douLook, composeState, composeState2, avatarPresetActions, palette, agent, hasImage, onDismiss, canSave, douPreset, onResetImage, onPickImage), composer, 0);
             // Shifting right by 6 moves the onDismiss slot (bits 7 to 9) down to bits 1 to 3,
             // because onDismiss is the first argument of this call. For example, a flagged 256
             // becomes 4.
-            K.Q0_2.a(onDismiss, null, sheetState, 0.0F, sheetShape, sheetColor, palette.textColor, 0.0F, 0L, null, null, null, sheetContent, composer, dirtyAll >> 6 & 0xe, 384, 3978);
+            ComposeJava.ModalBottomSheet(onDismiss, null, sheetState, 0.0F, sheetShape, sheetColor, palette.textColor, 0.0F, 0L, null, null, null, sheetContent, composer, dirtyAll >> 6 & 0xe, 384, 3978);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -267,7 +267,7 @@ public abstract class ChatRowKt {
         }
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSelect) ? 256 : 128) : dirty;
         // 0x93 tests bit 0 and the lower bit of the three argument slots, and 146 is 0x92. The
-        // body is skipped only when all three read as unchanged and composer.C() holds.
+        // body is skipped only when all three read as unchanged and composer.getSkipping() holds.
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -316,7 +316,7 @@ public abstract class ChatRowKt {
                 }
                 Function0 onClick = (Function0) objRememberedValue;
                 composer.endReplaceGroup();
-                Modifier modifierWithClickAction = AvatarUiKt.withClickAction(modifierBackground, onClick);
+                Modifier modifierWithClickAction = AvatarUiKt.tapClickable(modifierBackground, onClick);
                 composer.startReplaceGroup(1019886198);
                 boolean zChanged2 = composer.changed(str) | composer.changed(zAreEqual);
                 Object objRememberedValue2 = composer.rememberedValue();
@@ -405,7 +405,7 @@ public abstract class ChatRowKt {
         }
         Modifier resolvedModifier;
         // 0x92493 tests bit 0 and the lower bit of seven slots, and 599186 is 0x92492. The body
-        // runs unless every slot reads as unchanged and composer.C() holds.
+        // runs unless every slot reads as unchanged and composer.getSkipping() holds.
         if ((0x92493 & dirtyAll) != 599186 || !composer.getSkipping()) {
             Modifier.Companion baseModifier = Modifier.Companion;
             symIndex = symDefault != 0 ? 0 : symIndex;
@@ -472,7 +472,7 @@ public abstract class ChatRowKt {
                     // indices run 0 to 9. A shapeIndex outside that range highlights no cell.
                     int index = shapeRow * 5 + shapeColumn;
                     final boolean isSelected = index == shapeIndex;
-                    Modifier modifierSquare = androidx.compose.foundation.layout.a_2.d(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0F);
+                    Modifier modifierSquare = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0F, false);
                     float corner = 14;
                     Modifier modifierClip = ClipKt.clip(modifierSquare, ComposeJava.RoundedCornerShape(corner));
                     long fillColor = isSelected ? palette.highlightColor : ComposeJava.getTransparent();
@@ -495,7 +495,7 @@ public abstract class ChatRowKt {
                         }
                         Function0 onClick = (Function0) objRememberedValue;
                         composer.endReplaceGroup();
-                        modifierClick = AvatarUiKt.withClickAction(baseModifier, onClick);
+                        modifierClick = AvatarUiKt.tapClickable(baseModifier, onClick);
                     } else {
                         modifierClick = baseModifier;
                     }
@@ -594,7 +594,7 @@ public abstract class ChatRowKt {
                         }
                         Function0 onClick = (Function0) objRememberedValue;
                         composer.endReplaceGroup();
-                        modifierClick = AvatarUiKt.withClickAction(baseModifier, onClick);
+                        modifierClick = AvatarUiKt.tapClickable(baseModifier, onClick);
                     } else {
                         modifierClick = baseModifier;
                     }
