@@ -162,7 +162,7 @@ public abstract class AvatarUiKt {
         PetPreset presetValue;
         // 306782354 is 0x12492092: bit 0 clear, and the value-2 bit set in slots 0-2 and 4-9.
         // Spacing's slot 3 (bit 10) is left out of the mask. With (dirty1 & 3) == 2 for sleeping,
-        // this branch runs only when no tested slot reads 0 or 4 and composer.C() holds.
+        // this branch runs only when no tested slot reads 0 or 4 and composer.getSkipping() holds.
         if ((dirty & 0x12492093) == 306782354 && (dirty1 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             imageList = images;
@@ -208,7 +208,7 @@ public abstract class AvatarUiKt {
             boolean descriptionChanged = composer.changed(description);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The semantics object is rebuilt only when composer.f(description) is true or nothing
+            // The semantics object is rebuilt only when composer.changed(description) is true or nothing
             // has been stored yet (Composer.Companion.getEmpty()).
             if (descriptionChanged || remembered == empty) {
                 remembered = new DescriptionSemantics(description, 23);
@@ -275,7 +275,7 @@ public abstract class AvatarUiKt {
             boolean imagesChanged = composer.changed(imageList);
             Object rememberedState = composer.rememberedValue();
             if (imagesChanged || rememberedState == empty) {
-                // The finished flag starts false. It is recreated whenever composer.f(imageList)
+                // The finished flag starts false. It is recreated whenever composer.changed(imageList)
                 // is true, so a new list plays through the viewer again before AvatarFrame
                 // replaces it.
                 rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -354,7 +354,7 @@ public abstract class AvatarUiKt {
             Object rememberedFinish = composer.rememberedValue();
             if (stateChanged || rememberedFinish == empty) {
                 // The StateActions object wraps imagesFinished and is handed to the viewer as its
-                // finish callback. It is rebuilt when composer.f(imagesFinished) is true.
+                // finish callback. It is rebuilt when composer.changed(imagesFinished) is true.
                 rememberedFinish = new StateActions(imagesFinished, 29);
                 composer.updateRememberedValue(rememberedFinish);
             }
@@ -404,7 +404,7 @@ public abstract class AvatarUiKt {
             composer.endReplaceGroup();
             Modifier modifier = SemanticsModifierKt.semantics(clipped, false, semantics);
             composer.startReplaceGroup(299238419);
-            // A single | keeps composer.f(angle) called on every run. SpinnerDraw is rebuilt when
+            // A single | keeps composer.changed(angle) called on every run. SpinnerDraw is rebuilt when
             // the size slot reads 4 or that call returns true.
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(angle);
             Object rememberedDraw = composer.rememberedValue();
@@ -480,7 +480,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ColorIconRestart(color, size, changed, 1));
+            scope.updateScope(new IdActionContent(color, size, changed, 1));
         }
     }
 
@@ -521,7 +521,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TintedIconRestart(color, size, changed, defaults));
+            scope.updateScope(new PaddedContent(color, size, changed, defaults));
         }
     }
 
@@ -575,7 +575,7 @@ public abstract class AvatarUiKt {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1660065207);
             boolean seedChanged = (dirty & 0xe) == 4;
-            // A single | evaluates composer.f(preset) on every run. With || it would be skipped
+            // A single | evaluates composer.changed(preset) on every run. With || it would be skipped
             // whenever the seed slot reads 4, which would change the sequence of composer calls
             // between runs.
             boolean invalid = composer.changed(preset) | seedChanged;
@@ -647,7 +647,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TitleRestart(changed, 1, title, subtitle));
+            scope.updateScope(new ActionContent(changed, 1, title, subtitle));
         }
     }
 
@@ -677,8 +677,7 @@ public abstract class AvatarUiKt {
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), palette.buttonBackground,
                     RectangleShapeKt.getRectangleShape());
-            Modifier clickable = androidx.compose.foundation.a_2.f(ComposeJava.border(background, 1, palette.outline, circle), false,
-                    description, null, onClick, 5);
+            Modifier clickable = ComposeJava.clickable(ComposeJava.border(background, 1, palette.outline, circle), true, description, null, onClick);
             composer.startReplaceGroup(337169117);
             // The semantics block is added only for a non-null description. The same description
             // also becomes the click label above.
@@ -722,7 +721,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestart(size, description, onClick, content, changed));
+            scope.updateScope(new ComposeInvoker(size, description, onClick, content, changed));
         }
     }
 
@@ -747,7 +746,7 @@ public abstract class AvatarUiKt {
         } else {
             composer.startDefaults();
             int dirty2;
-            // Passed values are kept only when changed bit 0 is set and composer.A() is false.
+            // Passed values are kept only when changed bit 0 is set and composer.getDefaultsInvalid() is false.
             // Otherwise the fixed label, enabled = true and loading = false replace the arguments.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -765,8 +764,7 @@ public abstract class AvatarUiKt {
             // disabled or loading button still keeps its border, background and semantics.
             int clickEnabled = enabled && !loading ? 1 : 0;
             Modifier clickModifier = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.c_2.r(
-                    ComposeJava.height(clickModifier, 40), 72, 0.0F, 2);
+            Modifier sized = ComposeJava.widthIn(ComposeJava.height(clickModifier, 40), 72, Float.NaN);
             // The clip and the border share radius 20, so both outlines follow the same curve.
             float radius = 20;
             Modifier background = ComposeJava.background(ClipKt.clip(sized, ComposeJava.RoundedCornerShape(radius)),
@@ -776,7 +774,7 @@ public abstract class AvatarUiKt {
             Modifier companion;
             if (clickEnabled != 0) {
                 companion = clickModifier;
-                clickModifier = androidx.compose.foundation.a_2.f(clickModifier, false, labelValue, null, onClick, 5);
+                clickModifier = ComposeJava.clickable(clickModifier, true, labelValue, null, onClick);
             } else {
                 companion = clickModifier;
             }
@@ -832,7 +830,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DoneButtonRestart(labelValue, enabled, loading, onClick, changed, 0));
+            scope.updateScope(new TextFieldRenderer(labelValue, enabled, loading, onClick, changed, 0));
         }
     }
 
@@ -1008,7 +1006,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AvatarGroupRestart(members, size, modifierValue, changed, 0));
+            scope.updateScope(new ListRenderer(members, size, modifierValue, changed, 0));
         }
     }
 
@@ -1172,7 +1170,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AvatarGroupRestart(members, size, modifierValue, changed, 1));
+            scope.updateScope(new ListRenderer(members, size, modifierValue, changed, 1));
         }
     }
 
@@ -1216,7 +1214,7 @@ public abstract class AvatarUiKt {
             modifierValue = modifier;
         } else {
             composer.startDefaults();
-            // The passed modifier is kept only when changed bit 0 is set and composer.A() is
+            // The passed modifier is kept only when changed bit 0 is set and composer.getDefaultsInvalid() is
             // false. Otherwise a0.n_2.a is used.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1280,7 +1278,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestart(name, seed, size, modifierValue, changed));
+            scope.updateScope(new ComposeInvoker(name, seed, size, modifierValue, changed));
         }
     }
 
@@ -1312,7 +1310,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ColorIconRestart(color, size, changed, 0));
+            scope.updateScope(new IdActionContent(color, size, changed, 0));
         }
     }
 
@@ -1386,7 +1384,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledIconRestart(color, size, descriptionValue, changed, defaults));
+            scope.updateScope(new StatusIndicator(color, size, descriptionValue, changed, defaults));
         }
     }
 
@@ -1535,7 +1533,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PinMenuRestart(expanded, pinned, onDismiss, onToggle, optionEnabled, optionChecked, onOption,
+            scope.updateScope(new SettingsRowContent(expanded, pinned, onDismiss, onToggle, optionEnabled, optionChecked, onOption,
                     showDelete, secondaryValue, deleteValue, labelValue, changed, changed1, defaults));
         }
     }
@@ -1563,7 +1561,7 @@ public abstract class AvatarUiKt {
             if (state != ConnectionState.NEEDS_UPDATE) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new UpdateBannerRestart(state, downloadUrl, modifier, changed, 0));
+                    scope.updateScope(new SlotRenderer(state, downloadUrl, modifier, changed, 0));
                 }
                 return;
             }
@@ -1657,7 +1655,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UpdateBannerRestart(state, downloadUrl, modifier, changed, 1));
+            scope.updateScope(new SlotRenderer(state, downloadUrl, modifier, changed, 1));
         }
     }
 
@@ -1718,7 +1716,7 @@ public abstract class AvatarUiKt {
             composer.startReplaceGroup(256230179);
             boolean imagesChanged = composer.changed(images);
             Object rememberedIndex = composer.rememberedValue();
-            // The index resets to 0 whenever composer.f(images) is true, so a new list always
+            // The index resets to 0 whenever composer.changed(images) is true, so a new list always
             // starts from its first entry.
             if (imagesChanged || rememberedIndex == empty) {
                 rememberedIndex = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
@@ -1783,7 +1781,7 @@ public abstract class AvatarUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier padded = ComposeJava.paddingHV(ComposeJava.background(
-                    ClipKt.clip(Modifier.Companion, A.e_2.a()), backgroundColor, RectangleShapeKt.getRectangleShape()), 8, 3);
+                    ClipKt.clip(Modifier.Companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), backgroundColor, RectangleShapeKt.getRectangleShape()), 8, 3);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1809,7 +1807,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TagChipRestart(text, textColor, backgroundColor, changed));
+            scope.updateScope(new HeaderText(text, textColor, backgroundColor, changed));
         }
     }
 
