@@ -5,10 +5,9 @@ import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
 import app.chat.AttachmentOpener
 import app.model.ChatAttachment
-import app.model.attachmentNameFromUrl
-import app.model.sanitizeAttachmentName
+import app.model.AgentUtils
 import coil.ImageLoader
-import ui.model.ImageRequest
+import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.zallanor.edaclaw.android.EdaClawApp
 import java.io.File
@@ -25,14 +24,14 @@ class AttachmentExportJob(
         if (!directory.isDirectory && !directory.mkdirs()) {
             return null
         }
-        val safeAttachmentId = sanitizeAttachmentName(attachment.id)
+        val safeAttachmentId = AgentUtils.sanitizeAttachmentId(attachment.id)
         val fileName = AttachmentOpener.fileName(attachment)
         val managedBlob = (context.applicationContext as? EdaClawApp)?.blobCache
         // Lookup keys are the attachment id, then a name derived from each download URL,
         // deduplicated. The first key the blob cache holds wins. Without the app's blob cache,
         // this falls through to the image loader.
         val cachedBlob =
-            (listOf(attachment.id) + attachment.downloadUrls().map { attachmentNameFromUrl(it) })
+            (listOf(attachment.id) + attachment.downloadUrls().map { AgentUtils.attachmentNameFromUrl(it) })
                 .distinct()
                 .firstNotNullOfOrNull { candidate -> managedBlob?.findFile(candidate, "blob") }
         if (cachedBlob != null) {
@@ -61,7 +60,7 @@ class AttachmentExportJob(
                 return AttachmentCacheResult(
                     file = exportedFile,
                     mimeType = inferEmbeddedImageMimeType(attachment.mimeType, targetName),
-                    fileName = targetName,
+                    displayName = targetName,
                 )
             }
         }
@@ -100,7 +99,7 @@ class AttachmentExportJob(
                 return AttachmentCacheResult(
                     file = file,
                     mimeType = "image/png",
-                    fileName = pngFileName,
+                    displayName = pngFileName,
                 )
             }
         }
