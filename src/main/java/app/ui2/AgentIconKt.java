@@ -753,14 +753,14 @@ public abstract class AgentIconKt {
                 composer.updateRememberedValue(boxed);
                 colorValue = boxed;
             }
-            long color = ((Color) colorValue).a;
+            long color = ComposeJava.colorUnbox(colorValue);
             Object darkValue = CommonUtils.nextGroupValue(-76320139, composer, false);
             if (darkValue == empty) {
                 long parsedDark = parseHexColor("#0B0C0E");
                 darkValue = new h0.u_2(parsedDark);
                 composer.updateRememberedValue(darkValue);
             }
-            long darkColor = ((Color) darkValue).a;
+            long darkColor = ComposeJava.colorUnbox(darkValue);
             composer.endReplaceGroup();
             float target = working ? 1.0F : 0.0F;
             // The transition takes 180 ms, or 0 when animations are off, so the value jumps
@@ -937,7 +937,7 @@ public abstract class AgentIconKt {
                 fillValue = new h0.u_2(parsedFill);
                 composer.updateRememberedValue(fillValue);
             }
-            long fill = ((Color) fillValue).a;
+            long fill = ComposeJava.colorUnbox(fillValue);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-680864875);
             String shadeHex = colors.shadeColor;
@@ -948,7 +948,7 @@ public abstract class AgentIconKt {
                 shadeValue = new h0.u_2(parsedShade);
                 composer.updateRememberedValue(shadeValue);
             }
-            long shade = ((Color) shadeValue).a;
+            long shade = ComposeJava.colorUnbox(shadeValue);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-680862595);
             String textHex = colors.textColor;
@@ -960,7 +960,7 @@ public abstract class AgentIconKt {
                 composer.updateRememberedValue(boxed);
                 textValue = boxed;
             }
-            long textColor = ((Color) textValue).a;
+            long textColor = ComposeJava.colorUnbox(textValue);
             composer.endReplaceGroup();
             float target = working ? 1.0F : 0.0F;
             int duration;
@@ -1092,7 +1092,7 @@ public abstract class AgentIconKt {
         // Each glow is a (colour, blur) pair drawn under the main stroke. Its own alpha is
         // multiplied by alpha.
         for (Pair glow : (List<Pair>) glows) {
-            long glowColor = ((Color) glow.getFirst()).a;
+            long glowColor = ComposeJava.colorUnbox(glow.getFirst());
             float glowBlur = ((Number) glow.getSecond()).floatValue();
             AndroidPath arc = AndroidPath_androidKt.Path();
             Rect bounds = n2.D_2.j(topLeft, arcSize);

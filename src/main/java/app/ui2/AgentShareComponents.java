@@ -1063,9 +1063,7 @@ public abstract class AgentShareComponents {
             }
             Function0 dismissMenu = (Function0) onDismiss;
             composer.endReplaceGroup();
-            K.o_2.a(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-1271453848, true, new RoleMenuContent(roles, menuOpen, agentShareEntry, onRoleChange, 0), composer, 0), composer,
-                    0, 48, 2044);
+            ComposeJava.DropdownMenu(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1271453848, true, new RoleMenuContent(roles, menuOpen, agentShareEntry, onRoleChange, 0), composer, 0), composer, 0, 48, 2044);
             composer.endNode();
             composer.startReplaceGroup(-543549125);
             // Without canManage the remove action is not drawn. Offline it stays visible, drawn

@@ -1074,12 +1074,10 @@ public abstract class AttachmentComposablesKt {
             // is a D1.h_2. Every other case shows the card with an icon and status text.
             if (error == null && painter != null && state instanceof D1.h_2) {
                 composer.startReplaceGroup(-1504065969);
-                n2.D_2.e(painter, null,
-                        CommonUtils.testTagModifier("image-", id,
+                androidx.compose.foundation.ImageKt.Image(painter, null, CommonUtils.testTagModifier("image-", id,
                                 ClipKt.clip(androidx.compose.foundation.layout.c_2.i(
                                         ComposeJava.widthIn(base, Float.NaN, maxWidth), 0.0F,
-                                        maxWidth, 1), ComposeJava.RoundedCornerShape(IconSizeDp))),
-                        null, crop, 0.0F, null, composer, 24624, 104);
+                                        maxWidth, 1), ComposeJava.RoundedCornerShape(IconSizeDp))), null, crop, 0.0F, null, composer, 24624, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1503672610);

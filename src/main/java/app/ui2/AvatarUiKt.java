@@ -332,7 +332,7 @@ public abstract class AvatarUiKt {
                     | dirty1 << 18 & 0x380000);
             // The overlay box is emitted after AgentAvatar inside the same box, so the viewer
             // draws on top of the avatar.
-            Modifier overlayModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.b(), 0.0F);
+            Modifier overlayModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.matchParentSize(Modifier.Companion), 0.0F);
             MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int overlayKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
@@ -390,8 +390,8 @@ public abstract class AvatarUiKt {
         } else {
             // The angle runs from 0 to 360, with 900 passed to the timing spec. The labels
             // "avatar-gen" and "avatar-gen-angle" name the transition and its value.
-            o.G angle = InfiniteTransitionKt.animateFloat(o.d_2.o("avatar-gen", composer, 0), 0.0F, 360.0F,
-                    o.d_2.n(6, 0L, androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutLinearInEasing())), "avatar-gen-angle", composer, 29112, 0);
+            State angle = InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("avatar-gen", composer, 0, 0), 0.0F, 360.0F,
+                    ComposeJava.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutLinearInEasing()), androidx.compose.animation.core.RepeatMode.Restart, 0L), "avatar-gen-angle", composer, 29112, 0);
             Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(299236617);
             Object remembered = composer.rememberedValue();
@@ -447,8 +447,7 @@ public abstract class AvatarUiKt {
             RoundedCornerShape shape = circular ? RoundedCornerShapeKt.getCircleShape() : ComposeJava.RoundedCornerShape(size * 0.22F);
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2130968580, composer, 0);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
-            n2.D_2.e(painter, null, ClipKt.clip(ComposeJava.size(Modifier.Companion, size), shape), null,
-                    contentScale, 0.0F, null, composer, 24624, 104);
+            androidx.compose.foundation.ImageKt.Image(painter, null, ClipKt.clip(ComposeJava.size(Modifier.Companion, size), shape), null, contentScale, 0.0F, null, composer, 24624, 104);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -634,13 +633,13 @@ public abstract class AvatarUiKt {
                 CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             // The title and subtitle take different styles from the same typography local.
-            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).i;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
             ComposeJava.Text(title, null, palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, dirty1 & 0xe, 0, 65530);
             SpacerKt.Spacer(ComposeJava.height(companion, 6), composer, 0);
-            TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).l;
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
             ComposeJava.Text(subtitle, null, palette.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, dirty1 >> 3 & 0xe, 0, 65530);
             composer.endNode();
@@ -1135,7 +1134,7 @@ public abstract class AvatarUiKt {
                 // would index past the list.
                 Pair point = (Pair) layout.offsets.get(index);
                 Modifier itemModifier = ClipKt.clip(ComposeJava.size(
-                        androidx.compose.foundation.layout.a_2.f(companion, ((Number) point.getFirst()).floatValue() * sizeDp,
+                        ComposeJava.offset(companion, ((Number) point.getFirst()).floatValue() * sizeDp,
                                 ((Number) point.getSecond()).floatValue() * sizeDp), avatarSize), RoundedCornerShapeKt.getCircleShape());
                 MeasurePolicy itemPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int itemKeyHash = composer.getCompoundKeyHash();
@@ -1227,7 +1226,7 @@ public abstract class AvatarUiKt {
             List colors = ThemeKt.avatarColors;
             // The seed picks the color. The name is used instead when the x0 check holds for seed.
             // The index stays below colors.size().
-            long color = ((Color) colors.get(paletteIndex(StringsKt.isBlank(seed) ? nameValue : seedValue, colors.size()))).a;
+            long color = ComposeJava.colorUnbox(colors.get(paletteIndex(StringsKt.isBlank(seed) ? nameValue : seedValue, colors.size())));
             String initial = StringsKt.take(StringsKt.removePrefix(StringsKt.trim(name).toString(), "@"), 1);
             // When the derived initial fails the x0 check, a fixed single character is shown
             // instead.
@@ -1272,7 +1271,7 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Example: size 40 gives a font size of 0.42 * 40 = 16.8.
-            ComposeJava.Text(initial, null, color, C2.a_2.F(sizeDp * 0.42F, 4294967296L), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
+            ComposeJava.Text(initial, null, color, androidx.compose.ui.unit.TextUnitKt.getSp(sizeDp * 0.42F), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
             composer.endNode();
         }
@@ -1522,14 +1521,11 @@ public abstract class AvatarUiKt {
                 labelValue = deleteLabel;
             }
             AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
-            long offset = C2.a_2.a(0, 4);
+            long offset = ComposeJava.DpOffset(0, 4);
             RoundedCornerShape shape = ComposeJava.RoundedCornerShape(14);
             long containerColor = palette.menuBackground;
-            K.o_2.a(expanded, onDismiss, TestTagKt.testTag(Modifier.Companion, "conversation-pin-menu"), offset,
-                    null, null, shape, containerColor, 0.0F, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-84060073, true, new PinMenuContent(onToggle, onOption, optionEnabled, optionChecked,
-                            secondaryValue, deleteValue, pinned, palette, showDelete, labelValue), composer, 0),
-                    composer, dirty & 0xe | 0xd80 | dirty >> 3 & 0x70, 48, 1840);
+            ComposeJava.DropdownMenu(expanded, onDismiss, TestTagKt.testTag(Modifier.Companion, "conversation-pin-menu"), offset, null, null, shape, containerColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-84060073, true, new PinMenuContent(onToggle, onOption, optionEnabled, optionChecked,
+                            secondaryValue, deleteValue, pinned, palette, showDelete, labelValue), composer, 0), composer, dirty & 0xe | 0xd80 | dirty >> 3 & 0x70, 48, 1840);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1802,7 +1798,7 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposeJava.Text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).o, composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1862,7 +1858,7 @@ public abstract class AvatarUiKt {
             // When the x0 check holds for the initial, a fixed single character is shown.
             String label = StringsKt.isBlank(initial) ? "\u6211" : initial;
             // Example: size 48 gives a font size of 0.4 * 48 = 19.2.
-            long fontSize = C2.a_2.F(sizeDp * 0.4F, 4294967296L);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(sizeDp * 0.4F);
             FontWeight weight = FontWeight.Companion.getNormal();
             ComposeJava.Text(label, null, palette.selfAvatarText, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 196608, 0, 131026);
@@ -1941,6 +1937,6 @@ public abstract class AvatarUiKt {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // The tap action is attached through TapModifierFactory, and UpdateBanner's button uses it
         // in place of the library click modifier.
-        return a0.a_2.b(modifier, new TapModifierFactory(onClick, 1));
+        return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new TapModifierFactory(onClick, 1));
     }
 }

@@ -1868,7 +1868,7 @@ public abstract class CallScreenKt {
             WindowInsetsHolder viewConfiguration = u.d_2.e(composer);
             y0.g_2 semanticsKey = u.s0_2.a;
             // The tag differs by mode, so the fullscreen and compact layouts can be told apart.
-            Modifier viewerSemantics = TestTagKt.testTag(a0.a_2.b(viewerNode, new B.V0_2(9, viewConfiguration.k)), fullscreen ? "video-fullscreen" : "video-viewer");
+            Modifier viewerSemantics = TestTagKt.testTag(androidx.compose.ui.ComposedModifierKt.composed(viewerNode, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new B.V0_2(9, viewConfiguration.k)), fullscreen ? "video-fullscreen" : "video-viewer");
             Arrangement.Vertical contentKt = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy viewerPolicy = ColumnKt.columnMeasurePolicy(contentKt, columnAlignment, composer, 0);
@@ -2468,8 +2468,8 @@ public abstract class CallScreenKt {
                 statusText = "通话中 ".concat(String.format("%02d:%02d", Arrays.copyOf(formatArgs, 2)));
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier background = a0.a_2.b(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                    ColorKt.Color(4279243028L), RectangleShapeKt.getRectangleShape()), new u.N_2(3, 6));
+            Modifier background = androidx.compose.ui.ComposedModifierKt.composed(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                    ColorKt.Color(4279243028L), RectangleShapeKt.getRectangleShape()), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new u.N_2(3, 6));
             float horizontalPadding = 24;
             Modifier rootModifier = TestTagKt.testTag(
                     ComposeJava.paddingHV(background, horizontalPadding, 28), "voice-call");

@@ -2,7 +2,19 @@
 
 package app.ui2
 
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.StartOffset
+import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.window.PopupProperties
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.background
@@ -477,3 +489,38 @@ fun javaRoundedCornerShape(
     bottomEnd: Dp = 0.dp,
     bottomStart: Dp = 0.dp,
 ): RoundedCornerShape = RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+// A boxed Color (as a List<Color> holds it) back to its packed value.
+@JvmName("colorUnbox")
+fun javaColorUnbox(color: Any): Color = color as Color
+
+@JvmName("offset")
+fun javaOffset(modifier: Modifier, x: Dp = 0.dp, y: Dp = 0.dp): Modifier = modifier.offset(x, y)
+
+@JvmName("DpOffset")
+fun javaDpOffset(x: Dp, y: Dp): DpOffset = DpOffset(x, y)
+
+@JvmName("infiniteRepeatable")
+fun <T> javaInfiniteRepeatable(
+    animation: DurationBasedAnimationSpec<T>,
+    repeatMode: RepeatMode = RepeatMode.Restart,
+    initialStartOffset: StartOffset = StartOffset(0),
+): InfiniteRepeatableSpec<T> = infiniteRepeatable(animation, repeatMode, initialStartOffset)
+
+@Composable
+@JvmName("DropdownMenu")
+fun javaDropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    offset: DpOffset = DpOffset(0.dp, 0.dp),
+    scrollState: ScrollState = rememberScrollState(),
+    properties: PopupProperties = PopupProperties(focusable = true),
+    shape: Shape = MenuDefaults.shape,
+    containerColor: Color = MenuDefaults.containerColor,
+    tonalElevation: Dp = MenuDefaults.TonalElevation,
+    shadowElevation: Dp = MenuDefaults.ShadowElevation,
+    border: BorderStroke? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) = DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
+    tonalElevation, shadowElevation, border, content)
