@@ -79,7 +79,7 @@ public abstract class AgentShareComponents {
     /**
      * Shows the sharing card for one agent. It has an origin line for agents shared with the user,
      * the member list with role and remove actions, an add row, the error line and the colleague
-     * picker sheet. Nothing is drawn when shareActions.enabled is false.
+     * picker sheet. Nothing is drawn when shareActions.supported is false.
      */
     public static final void AgentShareSection(AgentSummary agentSummary, Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(-2110683824);
@@ -97,7 +97,7 @@ public abstract class AgentShareComponents {
             // With sharing disabled the section draws nothing. The early return still sets
             // ItemComposableRenderer for this call, with 0 as its last argument instead of the 3
             // used at the normal end.
-            if (!shareActions.enabled) {
+            if (!shareActions.supported) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new ItemComposableRenderer(agentSummary, modifierCompanion, i, 0));
@@ -105,12 +105,12 @@ public abstract class AgentShareComponents {
                 return;
             }
             EdaPalette edaPalette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
-            Map shareLists = shareActions.shareLists;
+            Map shareLists = shareActions.lists;
             String agentId = agentSummary.id;
             // shareList may be null; the branches below then show a loading or status line instead
             // of entries and hide the add row.
             AgentShareList shareList = (AgentShareList) shareLists.get(agentId);
-            boolean loading = Intrinsics.areEqual(shareActions.loadingAgentId, agentId);
+            boolean loading = Intrinsics.areEqual(shareActions.busyId, agentId);
             composer.startReplaceGroup(1927297466);
             boolean changedId = composer.changed(agentId);
             Object rememberedValue = composer.rememberedValue();
@@ -744,8 +744,8 @@ public abstract class AgentShareComponents {
             Object defaultStyle = TextStyle.Companion.getDefault();
             long fieldSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long fieldColor = edaPalette.textPrimary;
-            TextStyle fieldStyle = new I0.G(fieldColor, fieldSize, null, null, 0L, 0, 0L, 16777212);
-            SolidColor cursorBrush = new h0.Q_2(textColor);
+            TextStyle fieldStyle = ComposeJava.TextStyleColor(fieldColor, fieldSize);
+            SolidColor cursorBrush = ComposeJava.SolidColor(textColor);
             Modifier inputModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             composer.startReplaceGroup(1793790236);
             boolean changedQuery = composer.changed(searchQuery);
@@ -791,8 +791,8 @@ public abstract class AgentShareComponents {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            Modifier listModifier = ComposeJava.padding(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
-                    1.0F), 0.0F, 360, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, rowGap, 0.0F, 0.0F);
+            Modifier listModifier = ComposeJava.padding(androidx.compose.foundation.ScrollKt.verticalScroll(ComposeJava.heightIn(SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), Float.NaN, 360), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, rowGap, 0.0F, 0.0F);
             androidx.compose.ui.layout.MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int listHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
@@ -881,7 +881,7 @@ public abstract class AgentShareComponents {
                         CommonUtils.updateAndApply(pickHash, composer, pickHash, setHash);
                     }
                     ComposeJava.set(composer, pickMaterialized, setModifier);
-                    AvatarUiKt.NamedAvatarRow(colleague.displayName(), colleague.userId, 34, null, composer, 384);
+                    AvatarUiKt.InitialAvatar(colleague.displayName(), colleague.userId, 34, null, composer, 384);
                     Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                     int textHash = composer.getCompoundKeyHash();
@@ -982,8 +982,8 @@ public abstract class AgentShareComponents {
             MutableState menuOpen = (MutableState) rememberedValue;
             composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
-                    1.0F), 40, 0.0F, 2), "agent-share-row-".concat(userId));
+            Modifier rowModifier = TestTagKt.testTag(ComposeJava.heightIn(SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), 40, Float.NaN), "agent-share-row-".concat(userId));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float spacing = 10;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), centerVertically, composer, 54);
@@ -1007,7 +1007,7 @@ public abstract class AgentShareComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, materialized, setModifier);
-            AvatarUiKt.NamedAvatarRow(agentShareEntry.displayName(), userId, 30, null, composer, 384);
+            AvatarUiKt.InitialAvatar(agentShareEntry.displayName(), userId, 30, null, composer, 384);
             String displayName = agentShareEntry.displayName();
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long nameColor = edaPalette.textPrimary;

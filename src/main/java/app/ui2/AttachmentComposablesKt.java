@@ -1075,9 +1075,7 @@ public abstract class AttachmentComposablesKt {
             if (error == null && painter != null && state instanceof D1.h_2) {
                 composer.startReplaceGroup(-1504065969);
                 androidx.compose.foundation.ImageKt.Image(painter, null, CommonUtils.testTagModifier("image-", id,
-                                ClipKt.clip(androidx.compose.foundation.layout.c_2.i(
-                                        ComposeJava.widthIn(base, Float.NaN, maxWidth), 0.0F,
-                                        maxWidth, 1), ComposeJava.RoundedCornerShape(IconSizeDp))), null, crop, 0.0F, null, composer, 24624, 104);
+                                ClipKt.clip(ComposeJava.heightIn(ComposeJava.widthIn(base, Float.NaN, maxWidth), Float.NaN, maxWidth), ComposeJava.RoundedCornerShape(IconSizeDp))), null, crop, 0.0F, null, composer, 24624, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1503672610);

@@ -2895,8 +2895,7 @@ public abstract class CallScreenKt {
             FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text("选择音色", ComposeJava.paddingHV(companion, 20, 8), 0L, titleSize, null, titleWeight,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131028);
-            Modifier listModifier = androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(companion, 1.0F),
-                    0.0F, 560, 1);
+            Modifier listModifier = ComposeJava.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), Float.NaN, 560);
             composer.startReplaceGroup(-740073240);
             // voices enters this check only through groups, which is a new list on every pass. The
             // other four parameters count as changed when their slot reads the 4 value (32, 256,
@@ -3131,7 +3130,7 @@ public abstract class CallScreenKt {
                     // Build the play icon once and cache it
                     ImageVector.Builder builder = new n0.e_2("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = n0.G.a;
-                    SolidColor fill = new h0.Q_2(ComposeJava.getBlack());
+                    SolidColor fill = ComposeJava.SolidColor(ComposeJava.getBlack());
                     ArrayList pathNodes = new ArrayList<>(32);
                     pathNodes.add(new PathNode.MoveTo(8.0F, 5.0F));
                     pathNodes.add(new n0.z_2(14.0F));
@@ -3233,8 +3232,7 @@ public abstract class CallScreenKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             n2.D_2.f(image, "工作空间图片",
-                    androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F,
-                    480, 1), androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer);
+                    ComposeJava.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), Float.NaN, 480), androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

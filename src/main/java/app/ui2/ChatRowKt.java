@@ -236,7 +236,7 @@ public abstract class ChatRowKt {
             final DouPreset douPreset = new DouPreset(composeState.getIntValue(), composeState2.getIntValue());
             // Saving needs both action flags. After that, an uploaded image is always savable,
             // while a preset is savable only when it differs from the saved one.
-            final boolean canSave = avatarPresetActions.enabled && avatarPresetActions.editable && (hasImage || !douPreset.equals(savedPreset));
+            final boolean canSave = avatarPresetActions.supported && avatarPresetActions.connected && (hasImage || !douPreset.equals(savedPreset));
             SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             long sheetColor = palette.sheetColor;
             float cornerRadius = 26;

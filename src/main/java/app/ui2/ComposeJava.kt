@@ -20,6 +20,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
@@ -57,6 +58,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.ColorFilter
@@ -524,3 +526,12 @@ fun javaDropdownMenu(
     content: @Composable ColumnScope.() -> Unit,
 ) = DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
     tonalElevation, shadowElevation, border, content)
+
+@JvmName("SolidColor")
+fun javaSolidColor(value: Color): SolidColor = SolidColor(value)
+
+@JvmName("TextStyleColor")
+fun javaTextStyleColor(color: Color, fontSize: TextUnit): TextStyle = TextStyle(color = color, fontSize = fontSize)
+
+@JvmName("heightIn")
+fun javaHeightIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = modifier.heightIn(min, max)
