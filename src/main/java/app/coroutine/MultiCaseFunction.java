@@ -1,7 +1,6 @@
 package app.coroutine;
 
-import app.async.CoroutineBuilders;
-import app.async.internal.ChannelUtils;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 import app.chat.AppState;
 import app.chat.ChatController;
@@ -9,17 +8,13 @@ import app.chat.ChatUiState;
 import app.chat.ChatViewModel;
 import app.chat.LoginCoroutine;
 
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.function.FunctionRef;
-
-import app.json.JsonBuilderKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.model.AgentUtils;
 import app.model.ProtocolRequests;
 import app.model.WorkspaceDevice;
-
-import app.util.StringUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -35,12 +30,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ui.model.JsonBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Bound function reference with three arguments; caseIndex selects which body runs.
  */
-public final class MultiCaseFunction extends FunctionRef implements Function3 {
+public final class MultiCaseFunction extends FunctionReferenceImpl implements Function3 {
 
   public final int caseIndex;
 
@@ -48,7 +47,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
    * The arguments reach FunctionRef in the order arity, flags, owner, receiver, name, signature.
    */
   public MultiCaseFunction(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
-    super(arity, flags, owner, receiver, name, signature);
+    super(arity, receiver, owner, name, signature, flags);
     this.caseIndex = caseIndex;
   }
 
@@ -58,31 +57,33 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
     Unit unit = Unit.INSTANCE;
     Object receiver = this.receiver;
     switch (caseIndex) {
-    // The receiver must be a BufferedChannel with onUndeliveredElement set; param2 is the element
-    // handed to it.
-    case 0: {
-      Throwable throwable = (Throwable) param1;
-      CoroutineContext context = (CoroutineContext) param3;
-      Function1 onUndeliveredElement = ((BufferedChannel) receiver).onUndeliveredElement;
-      Intrinsics.checkNotNull(onUndeliveredElement);
-      ChannelUtils.resume(onUndeliveredElement, param2, context);
-      return unit;
-    }
-    // A FailedResult leaves data null, and checkNotNull throws, so only successful values reach
-    // the callback.
-    case 1: {
-      Throwable throwable = (Throwable) param1;
-      Object value = ((ResultWrapper) param2).value;
-      CoroutineContext context = (CoroutineContext) param3;
-      Function1 onUndeliveredElement = ((BufferedChannel) receiver).onUndeliveredElement;
-      Intrinsics.checkNotNull(onUndeliveredElement);
-      if (!(value instanceof FailedResult)) {
-        data = value;
-      }
-      Intrinsics.checkNotNull(data);
-      ChannelUtils.resume(onUndeliveredElement, data, context);
-      return unit;
-    }
+    // Left out of the build: cases 0 and 1 are kotlinx.coroutines' BufferedChannel
+    // onUndeliveredElement bindings (internal to the library).
+//    // The receiver must be a BufferedChannel with onUndeliveredElement set; param2 is the element
+//    // handed to it.
+//    case 0: {
+//      Throwable throwable = (Throwable) param1;
+//      CoroutineContext context = (CoroutineContext) param3;
+//      Function1 onUndeliveredElement = ((BufferedChannel) receiver).onUndeliveredElement;
+//      Intrinsics.checkNotNull(onUndeliveredElement);
+//      OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, param2, context);
+//      return unit;
+//    }
+//    // A FailedResult leaves data null, and checkNotNull throws, so only successful values reach
+//    // the callback.
+//    case 1: {
+//      Throwable throwable = (Throwable) param1;
+//      Object value = ((ResultWrapper) param2).value;
+//      CoroutineContext context = (CoroutineContext) param3;
+//      Function1 onUndeliveredElement = ((BufferedChannel) receiver).onUndeliveredElement;
+//      Intrinsics.checkNotNull(onUndeliveredElement);
+//      if (!(value instanceof FailedResult)) {
+//        data = value;
+//      }
+//      Intrinsics.checkNotNull(data);
+//      OnUndeliveredElementKt.callUndeliveredElement(onUndeliveredElement, data, context);
+//      return unit;
+//    }
     // The arguments are the device id, the agent id and the share flag. Nothing changes while
     // devices are disabled.
     case 2: {
@@ -105,7 +106,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
             break;
           }
           item = iterator.next();
-        } while (!StringUtils.idsMatch(StringsKt.trim(((WorkspaceDevice) item).deviceId).toString(), StringsKt.trim(deviceId).toString()));
+        } while (!Intrinsics.areEqual(StringsKt.trim(((WorkspaceDevice) item).deviceId).toString(), StringsKt.trim(deviceId).toString()));
         WorkspaceDevice targetDevice = (WorkspaceDevice) item;
         // An unknown device, a device that is not a native client, or a blank agent id changes
         // nothing.
@@ -121,7 +122,7 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
         List updatedDevices = AgentUtils.withShareScope(devices, deviceId2, id, sharedValue);
         AbstractMap map = agentCfg;
         // The state shows the new share scope before the message is sent.
-        stateFlow.compareAndSet(null,
+        stateFlow.setValue(
                 ChatUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                 false, false, false, false, null, null, null, null, null, null, null, false, null,
@@ -133,17 +134,17 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
                 null, null, false, false, null, null, null, null, false, null, null, -1, -134217729,
                 -17, 4194303));
         List types = ProtocolRequests.REQUEST_TYPES;
-        JsonBuilder builder = new JsonBuilder(1);
-        JsonBuilderKt.putString(builder, "type", "device_share");
-        JsonBuilderKt.putString(builder, "device_id", StringsKt.trim(deviceId2).toString());
-        JsonBuilderKt.putString(builder, "agent_id", StringsKt.trim(id).toString());
-        JsonBuilderKt.putBoolean(builder, "shared", shared);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "type", "device_share");
+        JsonElementBuildersKt.put(builder, "device_id", StringsKt.trim(deviceId2).toString());
+        JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(id).toString());
+        JsonElementBuildersKt.put(builder, "shared", shared);
         if (!chatController.sendMessage(builder.build().toString())) {
           // Not sent: undo the pending share and restore the previous state
           map.remove(AgentUtils.deviceAgentKey(deviceId2, id));
           // The rollback starts from the current state value, restores the previous share flag and
           // sets a message for the user.
-          stateFlow.compareAndSet(null,
+          stateFlow.setValue(
                   ChatUiState.copy((ChatUiState) stateFlow.getValue(), null, null, null, null, null, null, null, null, null,
                   null, null, null, null, null, null, false, false, false, false, null, null, null,
                   null, null, null, false, false, false, false, false, null, null, null, null, null,
@@ -171,12 +172,12 @@ public final class MultiCaseFunction extends FunctionRef implements Function3 {
       MutableStateFlow mutableStateFlow = viewModel.appState;
       // Calls made while loggingIn or register.value is true do nothing.
       if (!((AppState) mutableStateFlow.getValue()).loggingIn && !((AppState) mutableStateFlow.getValue()).register.value) {
-        mutableStateFlow.compareAndSet(null,
+        mutableStateFlow.setValue(
                 AppState.copy((AppState) mutableStateFlow.getValue(), null, null, null, 0.0F, true, null, false, false, null,
                 false, false, false, false, false, 0, false, null, false, null, null, null, false, null,
                 false, null, false, 67108815));
         // The login runs in viewModelScope after the state update.
-        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoginCoroutine(viewModel, username, password, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, username, password, null));
       }
       return unit;
     }

@@ -1,17 +1,11 @@
 package app.coroutine;
 
-import app.async.internal.ChannelUtils;
-import app.async.select.SelectDisposer;
-import app.async.select.SelectImpl;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 import app.chat.ChatController;
 import app.chat.ChatUiState;
 
-import app.error.ChoiceFailure;
-
-import app.flow.MutableStateFlow;
-
-import app.json.JsonBuilderKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.model.AgentRoutine;
 import app.model.AgentSummary;
@@ -23,9 +17,9 @@ import app.model.RoutinePending;
 import app.model.RoutineRow;
 import app.model.RoutinesState;
 
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.zallanor.edaclaw.android.MainActivity;
 
@@ -42,7 +36,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import ui.model.JsonBuilder;
+import kotlinx.coroutines.selects.SelectImplementation;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Three-argument callbacks; caseId selects which body runs.
@@ -72,7 +68,7 @@ public final class StateActionHandler implements Function3 {
             case 0: {
                 Throwable throwable = (Throwable) obj;
                 CoroutineContext context = (CoroutineContext) obj3;
-                ChannelUtils.resume((Function1) first, second, context);
+                OnUndeliveredElementKt.callUndeliveredElement((Function1) first, second, context);
                 return unit;
             }
             // The arguments are the job id, the operation and an enabled flag. Nothing happens
@@ -145,7 +141,7 @@ public final class StateActionHandler implements Function3 {
                                     if (ordinal != 2) {
                                         if (ordinal != 3) {
                                             if (ordinal != 4) {
-                                                throw new ChoiceFailure(0);
+                                                throw new kotlin.NoWhenBranchMatchedException();
                                             }
                                             List types = ProtocolRequests.REQUEST_TYPES;
                                             msg = ProtocolRequests.jobControlRequest("routine_delete", str2, str);
@@ -156,26 +152,26 @@ public final class StateActionHandler implements Function3 {
                                     } else {
                                         List types = ProtocolRequests.REQUEST_TYPES;
                                         Intrinsics.checkNotNull(bool);
-                                        JsonBuilder builder = new JsonBuilder(1);
-                                        JsonBuilderKt.putString(builder, "type", "routine_set_enabled");
+                                        JsonObjectBuilder builder = new JsonObjectBuilder();
+                                        JsonElementBuildersKt.put(builder, "type", "routine_set_enabled");
                                         // The agent and job ids are trimmed before they go on the
                                         // wire.
-                                        JsonBuilderKt.putString(builder, "agent_id", StringsKt.trim(str2).toString());
-                                        JsonBuilderKt.putString(builder, "job_id", StringsKt.trim(str).toString());
-                                        JsonBuilderKt.putBoolean(builder, "enabled", bool);
+                                        JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(str2).toString());
+                                        JsonElementBuildersKt.put(builder, "job_id", StringsKt.trim(str).toString());
+                                        JsonElementBuildersKt.put(builder, "enabled", bool);
                                         msg = builder.build().toString();
                                     }
                                 } else {
                                     List types = ProtocolRequests.REQUEST_TYPES;
-                                    JsonBuilder builder = new JsonBuilder(1);
-                                    JsonBuilderKt.putString(builder, "type", "routine_runs");
-                                    JsonBuilderKt.putString(builder, "agent_id", StringsKt.trim(str2).toString());
-                                    JsonBuilderKt.putString(builder, "job_id", StringsKt.trim(str).toString());
+                                    JsonObjectBuilder builder = new JsonObjectBuilder();
+                                    JsonElementBuildersKt.put(builder, "type", "routine_runs");
+                                    JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(str2).toString());
+                                    JsonElementBuildersKt.put(builder, "job_id", StringsKt.trim(str).toString());
                                     // 5 lies inside 1..50, so the limit sent is 5.
-                                    JsonBuilderKt.putNumber(builder, "limit", RangeUtils.coerceIn(5, 1, 50));
+                                    JsonElementBuildersKt.put(builder, "limit", RangesKt.coerceIn(5, 1, 50));
                                     msg = builder.build().toString();
                                 }
-                                routinesFlow.compareAndSet(null, updatedState);
+                                routinesFlow.setValue(updatedState);
                                 chatController.retrySend(msg, operation, str);
                             }
                         }
@@ -231,15 +227,17 @@ public final class StateActionHandler implements Function3 {
             // The arguments are unused. The disposer's owner is stored as the select state before
             // disposeOn runs.
             default: {
-                Throwable throwable = (Throwable) obj;
-                Unit cause = (Unit) obj2;
-                CoroutineContext context = (CoroutineContext) obj3;
-                AtomicReferenceFieldUpdater state = SelectImpl.state;
-                SelectDisposer disposer = (SelectDisposer) second;
-                Object owner = disposer.owner;
-                SelectImpl select = (SelectImpl) first;
-                state.set(select, owner);
-                select.disposeOn(disposer.owner);
+                // Left out of the build: kotlinx.coroutines' SelectImplementation clause disposer
+                // (private to the library).
+                // Throwable throwable = (Throwable) obj;
+                // Unit cause = (Unit) obj2;
+                // CoroutineContext context = (CoroutineContext) obj3;
+                // AtomicReferenceFieldUpdater state = SelectImpl.state;
+                // SelectDisposer disposer = (SelectDisposer) second;
+                // Object owner = disposer.owner;
+                // SelectImplementation select = (SelectImplementation) first;
+                // state.set(select, owner);
+                // select.disposeOn(disposer.owner);
                 return unit;
             }
         }

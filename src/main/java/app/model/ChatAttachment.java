@@ -42,7 +42,7 @@ public final class ChatAttachment {
         if (15 != (seen & 15)) {
             // The call is expected to throw. The throw after it guarantees the constructor cannot
             // continue with unset required fields.
-            PluginExceptionsKt.throwMissingFieldException(seen, 15, ChatAttachmentSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, ChatAttachmentSerializer.instance.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -127,7 +127,7 @@ this.videoVerified = videoVerified;
     }
 
     /** Remote attachment URLs: the stored {@link #remoteUrl} first, then the one derived from the id. */
-    public final List downloadUrls() {
+    public final List<String> downloadUrls() {
         try {
             Set allowedHosts = AppUrls.allowedHosts;
             String raw;
@@ -136,7 +136,7 @@ this.videoVerified = videoVerified;
             // path segment. URLEncoder writes spaces as '+'.
             raw = URLEncoder.encode(this.id, "UTF-8");
             path = "https://attachments.example/api/client/attachments/".concat(StringsKt.replace(raw, "+", "%20", false));
-            return CollectionsKt.toList(ArraysKt.asList(new String[]{this.remoteUrl, path}));
+            return CollectionsKt.listOfNotNull(new String[]{this.remoteUrl, path});
         } catch (Throwable thrown) {
             // Rethrown unchecked, as the encoder's checked exception is not declared.
             throw sneakyThrow(thrown);
@@ -189,10 +189,10 @@ this.videoVerified = videoVerified;
             // The MIME type is trimmed and lower-cased, so case differences in the stored
             // contentType do not matter.
             String mime = StringsKt.trim(StringsKt.substringBefore(this.contentType, ';', this.contentType)).toString().toLowerCase(Locale.ROOT);
-            // The extension list here is VideoFormats.playableExtensions, not videoExtensions.
+            // The extension list here is VideoContainerDetector.videoExtensions, not videoExtensions.
             // "webm" accepts only video/webm. Other extensions accept only the three listed types,
             // so "clip.webm" with "video/mp4" is rejected.
-            if (!VideoFormats.playableExtensions.contains(ext) ? false
+            if (!VideoContainerDetector.videoExtensions.contains(ext) ? false
                     : mime.length() == 0 || mime.equals("application/octet-stream") || mime.equals("binary/octet-stream")
                     ? true
                     : ext.equals("webm") ? mime.equals("video/webm")
