@@ -1,9 +1,12 @@
 package app.chat
 
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.ApiClient
 import app.model.ConnectionState
 import app.model.RealSocketConnection
 import app.model.ServerEnvironment
@@ -14,10 +17,12 @@ import app.notification.NotificationTracker
 import app.ui3.ThemeMode
 import app.core.AppGateway
 import com.zallanor.edaclaw.android.EdaClawApp
+import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -39,7 +44,14 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** The chat state MainContent reads: the controller's. */
     @JvmField val chat: ChatController = controller
 
-    @JvmField val updateChecker = UpdateChecker(application, viewModelScope, AuthTokenProvider(this))
+    /** The app's own settings (appearance, font scale, last conversation per user, resend rule). */
+    @JvmField val prefs: SharedPreferences = application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    @JvmField val apiClient = ApiClient(ServerEnvironment.PRODUCTION)
+
+    // The update checker reads the account and device it checks for through kind 2 (the update
+    // identity); callers also name that supplier AuthTokenProvider.
+    @JvmField val updateChecker = UpdateChecker(application, viewModelScope, ChatStateSupplier(this, 2))
 
     @JvmField val notifier = NotificationTracker(application)
 
@@ -47,11 +59,13 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      * The app-wide screen state. The start shows the login screen when the token store holds no
      * token, and the conversation list otherwise.
      */
-    @JvmField val mutableUiState = MutableStateFlow(initialState(app))
+    @JvmField val mutableUiState = MutableStateFlow(initialState(app, prefs))
     @JvmField val uiState: MutableStateFlow<AppState> = mutableUiState
     @JvmField val appState: MutableStateFlow<AppState> = mutableUiState
     @JvmField val screen: MutableStateFlow<AppState> = mutableUiState
     @JvmField val screenFlow: MutableStateFlow<AppState> = mutableUiState
+    @JvmField val state: MutableStateFlow<AppState> = mutableUiState
+    @JvmField val stateFlow: MutableStateFlow<AppState> = mutableUiState
 
     private val browserRequestFlow = MutableSharedFlow<BrowserRequest>(extraBufferCapacity = 8)
 
@@ -125,6 +139,68 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
+    /** The group id of a conversation key "group:<id>", null for an agent conversation. */
+    fun extractGroupId(conversationKey: String): String? =
+        if (conversationKey.startsWith(GROUP_PREFIX)) conversationKey.substring(GROUP_PREFIX.length).ifEmpty { null } else null
+
+    fun showError(message: String?) = controller.showError(message)
+
+    fun openAgent(agentId: String) = controller.openAgent(agentId)
+
+    fun selectAgent(agentId: String) = controller.openAgent(agentId)
+
+    fun removeAgent(agentId: String) = controller.deleteAgent(agentId, null)
+
+    fun renameAgent(agentId: String, name: String) {
+        controller.updateAgent(agentId, name, null, null, null)
+    }
+
+    /** Asks for the people the agent is shared with (answered by agent_shares). */
+    fun shareAgent(agentId: String) {
+        controller.sendFrame(
+            buildJsonObject {
+                put("type", "agent_shares")
+                put("agent_id", agentId)
+                put("request_id", "ashares-" + UUID.randomUUID())
+            }.toString(),
+        )
+    }
+
+    fun refreshAgents() = controller.refreshAgents()
+
+    /** Closes the open page (settings, agents, market) and shows the screen under it. */
+    fun closePage() = updateState { it.screen to MainPage.NONE }
+
+    fun backToList() = updateState { Screen.LIST to MainPage.NONE }
+
+    /**
+     * Back to the login screen with [notice] above the fields: the connection is dropped and the
+     * stored token forgotten; the appearance and remembered login stay.
+     */
+    fun showLogin(notice: String?) {
+        viewModelScope.launch { socket.disconnect() }
+        app.getTokenStore().state = null
+        val s = mutableUiState.value
+        mutableUiState.value = AppState(
+            Screen.LOGIN, s.appearance, s.fontScale, s.storageDegraded, s.rememberMe, s.rememberedLogin,
+            s.notifyOnFinish, s.wifiOnlyAttachments, s.hapticsEnabled, notice, 0,
+        )
+    }
+
+    fun reloginAfterSessionExpired() = showLogin("登录已失效，请重新登录")
+
+    private inline fun updateState(target: (AppState) -> Pair<Screen, MainPage>) {
+        val s = mutableUiState.value
+        val (screen, page) = target(s)
+        mutableUiState.value = AppState.copy(
+            s, screen, page, s.appearance, s.fontScale, s.loggingIn, s.loginError, s.storageDegraded, s.rememberMe,
+            s.rememberedLogin, s.notifyOnFinish, s.wifiOnlyAttachments, s.hapticsEnabled, s.settingsHeld,
+            s.createSheetOpen, s.searchDismissTick, s.avatarBusy, s.avatarNotice, s.avatarNoticeError, s.createAvatarUri,
+            s.register, s.pinnedConversationKeys, s.deletingAccount, s.deleteAccountError, s.changingPassword,
+            s.changePasswordError, s.passwordChanged, s.loginNotice,
+        )
+    }
+
     /** A link for the browser and the name the fallback toast gives it. */
     class BrowserRequest(@JvmField val url: String, @JvmField val label: String)
 
@@ -136,14 +212,18 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     companion object {
         const val GATEWAY_HOST = "gateway.example"
+        const val PREFS_NAME = "eda_claw_settings"
+        const val GROUP_PREFIX = "group:"
 
-        private fun initialState(app: EdaClawApp): AppState {
+        private fun initialState(app: EdaClawApp, prefs: SharedPreferences): AppState {
             val store = app.getTokenStore()
             val signedIn = store.state != null
-            // Marker 8 keeps the font scale at 1; bit 1 is not set, so the screen given is kept.
+            val appearance = ThemeMode.values().firstOrNull { it.name == prefs.getString("appearance", null) }
+                ?: ThemeMode.SYSTEM
+            // Marker 0: the screen and the font scale given are kept.
             return AppState(
-                if (signedIn) Screen.LIST else Screen.LOGIN, ThemeMode.SYSTEM, 1f, store.attached,
-                store.isRemembered(), AppGateway(app), true, false, true, null, 8,
+                if (signedIn) Screen.LIST else Screen.LOGIN, appearance, prefs.getFloat("font_scale", 1f),
+                store.attached, store.isRemembered(), AppGateway(app), true, false, true, null, 0,
             )
         }
 

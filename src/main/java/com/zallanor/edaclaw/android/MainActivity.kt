@@ -448,7 +448,7 @@ class MainActivity : ComponentActivity() {
         ) {
             return
         }
-        if (viewModel.auth.session().token == null) {
+        if (viewModel.app.getTokenStore().state == null) {
             viewModel.setAvatarNotice("登录已失效，请重新登录", false, true)
             return
         }
