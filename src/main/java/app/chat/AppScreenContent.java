@@ -56,7 +56,7 @@ public final class AppScreenContent implements Function2 {
                 } else {
                     ChatUiState chatUiState = (ChatUiState) mutableState.getValue();
                     int i2 = MainActivity.STATE_INIT;
-                    AppViewModel appViewModel = mainActivity.getViewModel();
+                    ChatViewModel appViewModel = mainActivity.getViewModel();
                     // Every X(key) in this method is closed by a matching q(false) before the next
                     // sibling opens. Each site uses its own key, so a new handler needs the same
                     // X/q pairing.
@@ -67,51 +67,51 @@ public final class AppScreenContent implements Function2 {
                         // The first constructor argument matches the target's parameter count and
                         // the interface the result is cast to: 0 for Function0, 1 for Function1, 3 for Function3 and
                         // 5 for Function5. It agrees with the descriptor string beside it.
-                        objN = new UiActionFunction(0, appViewModel, AppViewModel.class, "closePage", "closePage()V", 0, 7);
+                        objN = new UiActionFunction(0, appViewModel, ChatViewModel.class, "closePage", "closePage()V", 0, 7);
                         composer.updateRememberedValue(objN);
                     }
                     FunctionReferenceImpl functionReference = (FunctionReferenceImpl) objN;
                     composer.endReplaceGroup();
                     Function0 function0 = (Function0) functionReference;
-                    AppViewModel appViewModel2 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel2 = mainActivity.getViewModel();
                     composer.startReplaceGroup(1297686872);
                     boolean h2 = composer.changedInstance(appViewModel2);
                     Object objN2 = composer.rememberedValue();
                     if (h2 || objN2 == emptyMarker) {
-                        objN2 = new ChatActionHandler(1, appViewModel2, AppViewModel.class, "actOnCapability", "actOnCapability(Lcom/zallanor/edaclaw/core/CapabilityRow;)V", 0, 5);
+                        objN2 = new ChatActionHandler(1, appViewModel2, ChatViewModel.class, "actOnCapability", "actOnCapability(Lcom/zallanor/edaclaw/core/CapabilityRow;)V", 0, 5);
                         composer.updateRememberedValue(objN2);
                     }
                     FunctionReferenceImpl functionReference2 = (FunctionReferenceImpl) objN2;
                     composer.endReplaceGroup();
                     Function1 function1 = (Function1) functionReference2;
-                    AppViewModel appViewModel3 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel3 = mainActivity.getViewModel();
                     composer.startReplaceGroup(1297689119);
                     boolean h3 = composer.changedInstance(appViewModel3);
                     Object objN3 = composer.rememberedValue();
                     if (h3 || objN3 == emptyMarker) {
-                        objN3 = new UiActionFunction(0, appViewModel3, AppViewModel.class, "retryCapabilityCatalog", "retryCapabilityCatalog()V", 0, 8);
+                        objN3 = new UiActionFunction(0, appViewModel3, ChatViewModel.class, "retryCapabilityCatalog", "retryCapabilityCatalog()V", 0, 8);
                         composer.updateRememberedValue(objN3);
                     }
                     FunctionReferenceImpl functionReference3 = (FunctionReferenceImpl) objN3;
                     composer.endReplaceGroup();
                     Function0 function02 = (Function0) functionReference3;
-                    AppViewModel appViewModel4 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel4 = mainActivity.getViewModel();
                     composer.startReplaceGroup(1297691609);
                     boolean h4 = composer.changedInstance(appViewModel4);
                     Object objN4 = composer.rememberedValue();
                     if (h4 || objN4 == emptyMarker) {
-                        objN4 = new ChatActionHandler(1, appViewModel4, AppViewModel.class, "removeCapability", "removeCapability(Lcom/zallanor/edaclaw/core/CapabilityRow;)V", 0, 6);
+                        objN4 = new ChatActionHandler(1, appViewModel4, ChatViewModel.class, "removeCapability", "removeCapability(Lcom/zallanor/edaclaw/core/CapabilityRow;)V", 0, 6);
                         composer.updateRememberedValue(objN4);
                     }
                     FunctionReferenceImpl functionReference4 = (FunctionReferenceImpl) objN4;
                     composer.endReplaceGroup();
                     Function1 function12 = (Function1) functionReference4;
-                    AppViewModel appViewModel5 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel5 = mainActivity.getViewModel();
                     composer.startReplaceGroup(1297694010);
                     boolean h5 = composer.changedInstance(appViewModel5);
                     Object objN5 = composer.rememberedValue();
                     if (h5 || objN5 == emptyMarker) {
-                        objN5 = new ChatActionHandler(1, appViewModel5, AppViewModel.class, "importBotTemplate", "importBotTemplate(Lcom/zallanor/edaclaw/core/BotTemplate;)V", 0, 7);
+                        objN5 = new ChatActionHandler(1, appViewModel5, ChatViewModel.class, "importBotTemplate", "importBotTemplate(Lcom/zallanor/edaclaw/core/BotTemplate;)V", 0, 7);
                         composer.updateRememberedValue(objN5);
                     }
                     FunctionReferenceImpl functionReference5 = (FunctionReferenceImpl) objN5;
@@ -131,34 +131,34 @@ public final class AppScreenContent implements Function2 {
                     composer2.startReplaceGroup(-892191627);
                     RegisterUi registerUi = ((AppState) mutableState.getValue()).register;
                     int i3 = MainActivity.STATE_INIT;
-                    AppViewModel appViewModel6 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel6 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109772085);
                     boolean h6 = composer2.changedInstance(appViewModel6);
                     Object objN6 = composer2.rememberedValue();
                     if (h6 || objN6 == emptyMarker) {
-                        objN6 = new ChatActionHandler(i, appViewModel6, AppViewModel.class, "lookupInvite", "lookupInvite(Ljava/lang/String;)V", 0, 19);
+                        objN6 = new ChatActionHandler(i, appViewModel6, ChatViewModel.class, "lookupInvite", "lookupInvite(Ljava/lang/String;)V", 0, 19);
                         composer2.updateRememberedValue(objN6);
                     }
                     FunctionReferenceImpl functionReference6 = (FunctionReferenceImpl) objN6;
                     composer2.endReplaceGroup();
                     Function1 function13 = (Function1) functionReference6;
-                    AppViewModel appViewModel7 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel7 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109774583);
                     boolean h7 = composer2.changedInstance(appViewModel7);
                     Object objN7 = composer2.rememberedValue();
                     if (h7 || objN7 == emptyMarker) {
-                        objN7 = new UpdateAgentRef(5, appViewModel7, AppViewModel.class, "submitRegister", "submitRegister(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
+                        objN7 = new UpdateAgentRef(5, appViewModel7, ChatViewModel.class, "submitRegister", "submitRegister(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
                         composer2.updateRememberedValue(objN7);
                     }
                     FunctionReferenceImpl functionReference7 = (FunctionReferenceImpl) objN7;
                     composer2.endReplaceGroup();
                     Function5 function5 = (Function5) functionReference7;
-                    AppViewModel appViewModel8 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel8 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109777238);
                     boolean h8 = composer2.changedInstance(appViewModel8);
                     Object objN8 = composer2.rememberedValue();
                     if (h8 || objN8 == emptyMarker) {
-                        objN8 = new ActionReference(0, appViewModel8, AppViewModel.class, "closeRegister", "closeRegister()V", 0, 0);
+                        objN8 = new ActionReference(0, appViewModel8, ChatViewModel.class, "closeRegister", "closeRegister()V", 0, 0);
                         composer2.updateRememberedValue(objN8);
                     }
                     FunctionReferenceImpl functionReference8 = (FunctionReferenceImpl) objN8;
@@ -171,34 +171,34 @@ public final class AppScreenContent implements Function2 {
                     composer2.startReplaceGroup(-891758774);
                     AppState appState = (AppState) mutableState.getValue();
                     int i4 = MainActivity.STATE_INIT;
-                    AppViewModel appViewModel9 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel9 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109785454);
                     boolean h9 = composer2.changedInstance(appViewModel9);
                     Object objN9 = composer2.rememberedValue();
                     if (h9 || objN9 == emptyMarker) {
-                        objN9 = new MultiCaseFunction(3, appViewModel9, AppViewModel.class, "login", "login(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 3);
+                        objN9 = new MultiCaseFunction(3, appViewModel9, ChatViewModel.class, "login", "login(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 3);
                         composer2.updateRememberedValue(objN9);
                     }
                     FunctionReferenceImpl functionReference9 = (FunctionReferenceImpl) objN9;
                     composer2.endReplaceGroup();
                     Function3 function3 = (Function3) functionReference9;
-                    AppViewModel appViewModel10 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel10 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109787861);
                     boolean h10 = composer2.changedInstance(appViewModel10);
                     Object objN10 = composer2.rememberedValue();
                     if (h10 || objN10 == emptyMarker) {
-                        objN10 = new ActionReference(0, appViewModel10, AppViewModel.class, "openRegister", "openRegister()V", 0, 1);
+                        objN10 = new ActionReference(0, appViewModel10, ChatViewModel.class, "openRegister", "openRegister()V", 0, 1);
                         composer2.updateRememberedValue(objN10);
                     }
                     FunctionReferenceImpl functionReference10 = (FunctionReferenceImpl) objN10;
                     composer2.endReplaceGroup();
                     Function0 function03 = (Function0) functionReference10;
-                    AppViewModel appViewModel11 = mainActivity.getViewModel();
+                    ChatViewModel appViewModel11 = mainActivity.getViewModel();
                     composer2.startReplaceGroup(109790488);
                     boolean h11 = composer2.changedInstance(appViewModel11);
                     Object objN11 = composer2.rememberedValue();
                     if (h11 || objN11 == emptyMarker) {
-                        objN11 = new ActionReference(0, appViewModel11, AppViewModel.class, "clearLoginError", "clearLoginError()V", 0, 2);
+                        objN11 = new ActionReference(0, appViewModel11, ChatViewModel.class, "clearLoginError", "clearLoginError()V", 0, 2);
                         composer2.updateRememberedValue(objN11);
                     }
                     FunctionReferenceImpl functionReference11 = (FunctionReferenceImpl) objN11;

@@ -20,8 +20,6 @@ import com.zallanor.edaclaw.android.EdaClawApp
 import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -67,10 +65,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val state: MutableStateFlow<AppState> = mutableUiState
     @JvmField val stateFlow: MutableStateFlow<AppState> = mutableUiState
 
-    private val browserRequestFlow = MutableSharedFlow<BrowserRequest>(extraBufferCapacity = 8)
-
     /** Links the screens ask the activity to open in a browser. */
-    @JvmField val browserRequests: SharedFlow<BrowserRequest> = browserRequestFlow.asSharedFlow()
+    @JvmField val browserRequests = MutableSharedFlow<BrowserRequest>(extraBufferCapacity = 8)
 
     @JvmField val appVisibility = AppVisibility()
 
@@ -88,12 +84,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var pendingAgent: String? = null
     @JvmField var pendingPermissionId: String? = null
 
-    /** Asks the activity to open [url] in a browser; [label] names it in the fallback toast. */
-    fun openInBrowser(url: String, label: String) {
-        browserRequestFlow.tryEmit(BrowserRequest(url, label))
-    }
-
-    /** The foreground/background switch: the connection sleeps in the background and wakes on return. */
+    /**
+     * Called when the activity resumes or pauses. A resumed activity with a stored token and an
+     * idle or sleeping connection connects: this is what connects a signed-in start.
+     */
     fun onResumeStateChanged() {
         val token = app.getTokenStore().state as? String ?: return
         if (isResumed) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 
-import app.viewmodel.AppViewModel;
+import app.chat.ChatViewModel;
 import app.viewmodel.MainUiState;
 
 import app.ui.components.LabelFormatter;
@@ -108,7 +108,7 @@ public final class ActionHandler implements Function1 {
 				String label = invite.label;
 				// The status falls back to "invited" when I2.o_2.x0 holds for the label.
 				String status = StringsKt.isBlank(label) ? "invited" : label;
-				AppViewModel viewModel = (AppViewModel) state;
+				ChatViewModel viewModel = (ChatViewModel) state;
 				UserProfile user = ((MainUiState) viewModel.uiState.getValue()).currentUser;
 				String inviterId = user != null ? user.id : null;
 				long joinedAt = ((Number) viewModel.clock.invoke()).longValue();
