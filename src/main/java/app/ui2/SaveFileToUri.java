@@ -6,16 +6,24 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies file into the content at uri and returns the value from the copy call as a Long.
  */
-public final class SaveFileToUri extends s2.SuspendLambda implements z2.Function2 {
+public final class SaveFileToUri extends SuspendLambda implements Function2 {
     public final Context context;
     public final Uri uri;
     public final File file;
 
-    public SaveFileToUri(Context context, Uri uri, File file, q2.Continuation continuation) {
+    public SaveFileToUri(Context context, Uri uri, File file, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -24,18 +32,18 @@ public final class SaveFileToUri extends s2.SuspendLambda implements z2.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveFileToUri) create((L2.CoroutineScope) obj, (q2.Continuation) obj2)).invokeSuspend(m2.Unit.a);
+        return ((SaveFileToUri) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.Continuation create(Object obj, q2.Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveFileToUri(this.context, this.uri, this.file, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            m2.ResultKt.e(obj);
+            ResultKt.throwOnFailure(obj);
             OutputStream outputStream = this.context.getContentResolver().openOutputStream(this.uri);
             // openOutputStream may return null. That case is turned into an IllegalStateException
             // before any copying starts.
@@ -52,19 +60,19 @@ public final class SaveFileToUri extends s2.SuspendLambda implements z2.Function
                 try {
                     // Copies in 8192-byte chunks. The input stream is closed before the output
                     // stream.
-                    copied = g0.b_2.i(fileInputStream, outputStream, 8192);
+                    copied = ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                 } catch (Throwable th) {
                     inputFailure = th;
                     throw th;
                 } finally {
-                    g0.c_2.i(fileInputStream, inputFailure);
+                    CloseableKt.closeFinally(fileInputStream, inputFailure);
                 }
                 return new Long(copied);
             } catch (Throwable th) {
                 outputFailure = th;
                 throw th;
             } finally {
-                g0.c_2.i(outputStream, outputFailure);
+                CloseableKt.closeFinally(outputStream, outputFailure);
             }
         } catch (Throwable th) {
             // Rethrows any Throwable unchanged and without wrapping, so checked exceptions such as

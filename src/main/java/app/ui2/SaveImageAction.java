@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two callbacks share one type. kind 0 is the save handler, and kind 1 passes the stored node,
@@ -45,7 +46,7 @@ public final class SaveImageAction extends FunctionReferenceImpl implements Func
                 // it.
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
                     mutableState.setValue(Boolean.TRUE);
-                    List list = g0.c_2.r((ChatAttachment) this.input);
+                    List list = CollectionsKt.listOf((ChatAttachment) this.input);
                     ((Function1) this.target).invoke(list);
                 }
                 return Unit.INSTANCE;

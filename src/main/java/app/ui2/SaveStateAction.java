@@ -1,22 +1,25 @@
 package app.ui2;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the captured maps, source and callbacks to AgentScreens.dispatchFieldErrors. Every kind
  * makes the same call.
  */
-public final class SaveStateAction implements z2.a_2 {
+public final class SaveStateAction implements Function0 {
     public final int kind;
     public final String title;
     public final LinkedHashMap fileMap;
     public final ChatDetail dataSource;
     public final LinkedHashMap entries;
     public final LinkedHashMap index;
-    public final z2.c_2 onSave;
-    public final z2.c_2 onShare;
+    public final Function1 onSave;
+    public final Function1 onShare;
 
-    public SaveStateAction(String title, LinkedHashMap fileMap, ChatDetail dataSource, LinkedHashMap entries, LinkedHashMap index, z2.c_2 onSave, z2.c_2 onShare, int kind) {
+    public SaveStateAction(String title, LinkedHashMap fileMap, ChatDetail dataSource, LinkedHashMap entries, LinkedHashMap index, Function1 onSave, Function1 onShare, int kind) {
         this.kind = kind;
         this.title = title;
         this.fileMap = fileMap;
@@ -28,18 +31,18 @@ public final class SaveStateAction implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // title is passed last even though the constructor takes it first.
                 AgentScreens.dispatchFieldErrors(this.fileMap, this.dataSource, this.entries, this.index, this.onSave, this.onShare, this.title);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AgentScreens.dispatchFieldErrors(this.fileMap, this.dataSource, this.entries, this.index, this.onSave, this.onShare, this.title);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
                 AgentScreens.dispatchFieldErrors(this.fileMap, this.dataSource, this.entries, this.index, this.onSave, this.onShare, this.title);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

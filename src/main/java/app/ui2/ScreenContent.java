@@ -11,7 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import O.d_2;
-import O.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call to AgentScreens.renderSessionPanel that stores all of its arguments. The fields
@@ -25,7 +27,7 @@ public final class ScreenContent implements Function2 {
     public final Function4 content;
     public final Function0 firstAction;
     public final Function1 firstHandler;
-    public final a0.q_2 modifier;
+    public final Modifier modifier;
     public final Function0 secondAction;
     public final Function0 thirdAction;
     public final boolean secondFlag;
@@ -67,7 +69,7 @@ public final class ScreenContent implements Function2 {
      * same type can be transposed without any error.
      */
     public ScreenContent(AgentSummary agent, boolean firstFlag, String firstText, Function4 content, Function0 firstAction,
-            Function1 firstHandler, a0.q_2 modifier, Function0 secondAction, Function0 thirdAction, boolean secondFlag,
+            Function1 firstHandler, Modifier modifier, Function0 secondAction, Function0 thirdAction, boolean secondFlag,
             String secondText, boolean thirdFlag, boolean fourthFlag, String thirdText, List items, String fourthText,
             boolean fifthFlag, Function1 secondHandler, Function0 fourthAction, Function0 fifthAction, boolean sixthFlag,
             Function1 thirdHandler, boolean seventhFlag, AgentAssets assets, String fifthText, Function0 sixthAction,
@@ -119,14 +121,14 @@ public final class ScreenContent implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets its lowest bit forced on; changed1 to changed3 reach d_2.d0 unaltered.
         // Each word pairs, in order, with one flags argument.
-        int flags = d_2.d0(this.changed | 1);
-        int flags1 = d_2.d0(this.changed1);
-        int flags2 = d_2.d0(this.changed2);
-        int flags3 = d_2.d0(this.changed3);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
+        int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed3);
         // optionalFlag is a boxed Boolean and can hold null. It is passed on without a check.
         AgentSummary agentSummary = this.agent;
         Function0 function0 = this.seventhAction;

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument for one GroupChatCard call so the card can be rendered again later with
@@ -86,13 +88,13 @@ public final class ScreenContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only flagsA gets bit 0 forced on before d0. flagsB and flagsC pass through unchanged.
         // For example, flagsA 0 becomes 1 while flagsB 0 stays 0.
-        int iUpdateChangedFlags = O.d_2.d0(this.flagsA | 1);
-        int iUpdateChangedFlags2 = O.d_2.d0(this.flagsB);
-        int iUpdateChangedFlags3 = O.d_2.d0(this.flagsC);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
+        int iUpdateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.flagsC);
         String str = this.title;
         GrokSidebarActions grokSidebarActions = this.layoutSpec;
         // The title and layout spec are copied into locals first. The argument order must mirror

@@ -1,12 +1,13 @@
 package app.ui2;
 
 import agentAssets.ComposeUpdater;
-import agentAssets.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that calls ChatActions.SearchContent again with every argument captured
@@ -47,7 +48,7 @@ public final class ScreenContent3 implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is set on the captured flags before they are normalised, and only the result is
         // passed on.
-        int chatState2 = ComposeUpdater.updateChangedFlags(this.flags | 1);
+        int chatState2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         String str = this.tag;
         String str2 = this.label;
         List list = this.items;

@@ -3,6 +3,9 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Callback that calls AvatarComponentsKt.ShapeColorPicker again with the captured arguments and
@@ -13,13 +16,13 @@ public final class ScreenContentWrapper implements Function2 {
     public final int $default;
     public final boolean $enabled;
     public final int $measurable;
-    public final a0.q_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onDismissRequest;
     public final Function1 $onSelect;
     public final int $registerSnapshotObservers;
     public final int $selectedLanguage;
 
-    public ScreenContentWrapper(int i, int i2, Function1 function1, Function1 function12, a0.q_2 modifier, int i3, boolean z, int i4, int i5) {
+    public ScreenContentWrapper(int i, int i2, Function1 function1, Function1 function12, Modifier modifier, int i3, boolean z, int i4, int i5) {
         this.$registerSnapshotObservers = i;
         this.$selectedLanguage = i2;
         this.$onSelect = function1;
@@ -33,11 +36,11 @@ public final class ScreenContentWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of $changed is always set before it passes through O.d_2.d0. $default is
         // forwarded unchanged.
-        int changedFlags = O.d_2.d0(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         AvatarComponentsKt.ShapeColorPicker(this.$registerSnapshotObservers, this.$selectedLanguage, this.$onSelect, this.$onDismissRequest, this.$modifier, this.$measurable, this.$enabled, composer, changedFlags, this.$default);
         return Unit.INSTANCE;
     }

@@ -1,35 +1,42 @@
 package app.ui2;
 
 import app.chat.ChatUiState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Holds every argument of ChatActions.AgentDetailScreen, so h can call the screen again with the
  * same values and the composer it is given.
  */
-public final class ScrollableContentLambda implements z2.e_2 {
+public final class ScrollableContentLambda implements Function2 {
     public final ChatUiState uiState;
-    public final z2.a_2 onBack;
-    public final z2.e_2 content;
-    public final z2.e_2 header;
-    public final z2.c_2 onSelect;
-    public final z2.h_2 onSuspend;
-    public final z2.c_2 onDelete;
-    public final z2.c_2 onEdit;
-    public final z2.a_2 onDismiss;
+    public final Function0 onBack;
+    public final Function2 content;
+    public final Function2 header;
+    public final Function1 onSelect;
+    public final Function5 onSuspend;
+    public final Function1 onDelete;
+    public final Function1 onEdit;
+    public final Function0 onDismiss;
     public final String title;
-    public final z2.c_2 onOpen;
+    public final Function1 onOpen;
     public final boolean enabled;
     public final String label;
     public final boolean visible;
-    public final z2.c_2 onClick;
-    public final z2.c_2 onLongClick;
+    public final Function1 onClick;
+    public final Function1 onLongClick;
     public final int changedFlags;
     public final int changedFlags2;
 
     public ScrollableContentLambda(
-        ChatUiState uiState, z2.a_2 onBack, z2.e_2 content, z2.e_2 header, z2.c_2 onSelect, z2.h_2 onSuspend,
-        z2.c_2 onDelete, z2.c_2 onEdit, z2.a_2 onDismiss, String title, z2.c_2 onOpen, boolean enabled,
-        String label, boolean visible, z2.c_2 onClick, z2.c_2 onLongClick, int changedFlags, int changedFlags2) {
+        ChatUiState uiState, Function0 onBack, Function2 content, Function2 header, Function1 onSelect, Function5 onSuspend,
+        Function1 onDelete, Function1 onEdit, Function0 onDismiss, String title, Function1 onOpen, boolean enabled,
+        String label, boolean visible, Function1 onClick, Function1 onLongClick, int changedFlags, int changedFlags2) {
         this.uiState = uiState;
         this.onBack = onBack;
         this.content = content;
@@ -51,16 +58,16 @@ public final class ScrollableContentLambda implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on only in the first flag word. The second word is passed to O.d_2.d0
         // without any OR.
-        int changed = O.d_2.d0(this.changedFlags | 1);
-        int changed2 = O.d_2.d0(this.changedFlags2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         ChatActions.AgentDetailScreen(this.uiState, this.onBack, this.content, this.header, this.onSelect, this.onSuspend,
             this.onDelete, this.onEdit, this.onDismiss, this.title, this.onOpen, this.enabled, this.label,
             this.visible, this.onClick, this.onLongClick, composer, changed, changed2);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

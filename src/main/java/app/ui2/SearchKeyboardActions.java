@@ -4,6 +4,9 @@ import app.chat.RegisterUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Keyboard-action callback. It starts a search only when user is non-empty, the search is not
@@ -12,17 +15,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchKeyboardActions implements Function1 {
     public final boolean isActive;
     public final f0.n_2 keyboardController;
-    public final O.c0_2 address;
-    public final O.c0_2 name;
+    public final MutableState address;
+    public final MutableState name;
     public final Function1 onSearch;
     public final RegisterUi settings;
     public final String user;
-    public final O.c0_2 activeFlag;
-    public final O.c0_2 queryState;
+    public final MutableState activeFlag;
+    public final MutableState queryState;
 
     public SearchKeyboardActions(String str, boolean z, RegisterUi registerUi, f0.n_2 focusResult,
-        Function1 function1, O.c0_2 mutableState, O.c0_2 mutableState2,
-        O.c0_2 mutableState3, O.c0_2 mutableState4) {
+        Function1 function1, MutableState mutableState, MutableState mutableState2,
+        MutableState mutableState3, MutableState mutableState4) {
         this.user = str;
         this.isActive = z;
         this.settings = registerUi;
@@ -36,9 +39,9 @@ public final class SearchKeyboardActions implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((B.k0_2) obj, "$this$KeyboardActions");
+        Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
         if (this.user.length() > 0 && !this.isActive && !this.settings.busy) {
-            O.Z0_2 query = this.queryState;
+            State query = this.queryState;
             // The mode, the value 1 and the false flag are written before onSearch runs, so those
             // state changes precede the search call.
             this.address.setValue(LookupMode.LOOKUP);

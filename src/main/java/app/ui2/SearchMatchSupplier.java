@@ -1,6 +1,6 @@
 package app.ui2;
 
-import agentAssets.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui3.ItemInfo;
 import app.ui3.RefreshSource;
 import java.util.Collection;

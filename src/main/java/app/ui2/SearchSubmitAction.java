@@ -4,6 +4,8 @@ import app.chat.RegisterUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Zero-argument callback that forwards every captured value to AgentScreens.handleSubmitAction and
@@ -15,26 +17,26 @@ public final class SearchSubmitAction implements Function0 {
     public final f0.g_2 area;
     public final String chatPanel;
     public final boolean displayValues;
-    public final O.c0_2 hasUnreadState;
-    public final O.c0_2 idState;
-    public final O.c0_2 inScrollableState;
-    public final O.c0_2 isCelebratingState;
-    public final O.c0_2 isOnState;
-    public final O.c0_2 isWorkingState;
-    public final O.c0_2 launchingApp;
-    public final O.c0_2 navigatorState;
-    public final O.c0_2 pendingState;
+    public final MutableState hasUnreadState;
+    public final MutableState idState;
+    public final MutableState inScrollableState;
+    public final MutableState isCelebratingState;
+    public final MutableState isOnState;
+    public final MutableState isWorkingState;
+    public final MutableState launchingApp;
+    public final MutableState navigatorState;
+    public final MutableState pendingState;
     public final Function1 provider;
-    public final z2.h_2 settingsState;
-    public final O.c0_2 tokenState;
-    public final O.c0_2 trailingState;
+    public final Function5 settingsState;
+    public final MutableState tokenState;
+    public final MutableState trailingState;
 
     /**
      * The parameters are stored into fields in a different order from their declaration. invoke
      * passes the fields back in constructor order, so any added or reordered parameter must be
      * mirrored in both places.
      */
-    public SearchSubmitAction(RegisterUi registerUi, A0.r1_2 navigator, f0.g_2 focusOwner, String str, boolean z, O.c0_2 mutableState, O.c0_2 mutableState2, O.c0_2 mutableState3, O.c0_2 mutableState4, O.c0_2 mutableState5, O.c0_2 mutableState6, O.c0_2 mutableState7, z2.h_2 settingsState, O.c0_2 mutableState8, O.c0_2 mutableState9, Function1 provider, O.c0_2 mutableState10, O.c0_2 mutableState11) {
+    public SearchSubmitAction(RegisterUi registerUi, A0.r1_2 navigator, f0.g_2 focusOwner, String str, boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function5 settingsState, MutableState mutableState8, MutableState mutableState9, Function1 provider, MutableState mutableState10, MutableState mutableState11) {
         this.account = registerUi;
         this.android = navigator;
         this.area = focusOwner;

@@ -4,6 +4,8 @@ import app.model.CapabilityRow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 comes from the CapabilityRow constructor and mode 1 from the Function1 one. value is cast
@@ -34,16 +36,16 @@ public final class SectionRecomposeWrapper implements Function2 {
 
     @Override  // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
-        O.q_2 composer = (O.q_2) p0;
+        Composer composer = (Composer) p0;
         switch (this.mode) {
             case 0:
                 // In mode 0, padding is the field ORed with 1 and changedMask passes through
                 // unchanged, e.g. padding 6 becomes 7.
-                AgentScreens.renderGroupSummary((CapabilityRow) this.value, this.enabled, composer, O.d_2.d0(this.padding | 1), this.changedMask);
+                AgentScreens.renderGroupSummary((CapabilityRow) this.value, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.padding | 1), this.changedMask);
                 break;
             default:
                 // In mode 1, padding is passed as is and changedMask receives the OR with 1.
-                ChatComponents.ExchangeTabs(this.enabled, this.padding, (Function1) this.value, composer, O.d_2.d0(this.changedMask | 1));
+                ChatComponents.ExchangeTabs(this.enabled, this.padding, (Function1) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1));
                 break;
         }
         return Unit.INSTANCE;

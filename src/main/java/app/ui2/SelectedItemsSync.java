@@ -6,17 +6,23 @@ import app.model.AgentUtils;
 import app.model.ChatMessage;
 import app.model.CredentialCard;
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Collects credential cards from the chat messages and pushes them, with the timestamp captured at
  * creation, to the reply-watcher registry.
  */
-public final class SelectedItemsSync extends s2.SuspendLambda implements z2.Function2 {
+public final class SelectedItemsSync extends SuspendLambda implements Function2 {
     public final ReplyWatcherRegistry sink;
     public final ChatUiState source;
     public final long timestamp;
 
-    public SelectedItemsSync(ReplyWatcherRegistry registry, ChatUiState state, long time, q2.Continuation continuation) {
+    public SelectedItemsSync(ReplyWatcherRegistry registry, ChatUiState state, long time, Continuation continuation) {
         this.sink = registry;
         this.source = state;
         this.timestamp = time;
@@ -25,17 +31,17 @@ public final class SelectedItemsSync extends s2.SuspendLambda implements z2.Func
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SelectedItemsSync)this.create(((L2.CoroutineScope)scope), ((q2.Continuation)continuation))).invokeSuspend(m2.Unit.a);
+        return ((SelectedItemsSync)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.Continuation create(Object value, q2.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectedItemsSync(this.sink, this.source, this.timestamp, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m2.ResultKt.e(result);
+        ResultKt.throwOnFailure(result);
         // The messages list is read when the coroutine runs, not when it is created.
         ArrayList credentialMessages = new ArrayList();
         for(Object message: this.source.messages) {
@@ -54,6 +60,6 @@ public final class SelectedItemsSync extends s2.SuspendLambda implements z2.Func
         long time = this.timestamp;
         // Called even when no card survives, so the registry can receive an empty list.
         this.sink.updateAll(cards, time);
-        return m2.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * $selected holds a List of ids for variant 0 and a single id for the other variants. A mismatch
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class SelectionToggle implements Function0 {
     public final int variant;
     public final SidebarSection $item;
-    public final O.c0_2 $selected;
+    public final MutableState $selected;
 
-    public SelectionToggle(SidebarSection sidebarSection, O.c0_2 mutableState, int variant) {
+    public SelectionToggle(SidebarSection sidebarSection, MutableState mutableState, int variant) {
         this.variant = variant;
         this.$item = sidebarSection;
         this.$selected = mutableState;
@@ -28,7 +29,7 @@ public final class SelectionToggle implements Function0 {
             case 0:
                 {
                     // Adds the group id to the selection, or removes it when already selected.
-                    O.c0_2 selected = this.$selected;
+                    MutableState selected = this.$selected;
                     List value = (List) selected.getValue();
                     SidebarGroup group = this.$item.group;
                     // minus drops only the first occurrence of the id. Both branches produce a new

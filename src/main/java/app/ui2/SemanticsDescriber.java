@@ -1,11 +1,11 @@
 package app.ui2;
 
-import A2.Intrinsics;
-import G0.SemanticsPropertiesKt;
-import G0.SemanticsPropertyReceiver;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.model.AgentSummary;
-import m2.Unit;
-import z2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gives an agent's semantics node a description chosen by kind. Kinds 0, 1 and 3 and the default
@@ -28,49 +28,49 @@ public final class SemanticsDescriber implements Function1 {
         // name.
         switch (n) {
             default: {
-                Intrinsics.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 StringBuilder builder = new StringBuilder();
                 builder.append("\u5171\u4eab\u7ed9\u52a9\u624b ");
                 builder.append(this.agent.displayName());
-                SemanticsPropertiesKt.e(receiver, builder.toString());
-                return Unit.a;
+                SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
+                return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 StringBuilder builder = new StringBuilder();
                 builder.append("\u5df2\u53d1\u6d88\u606f\u7ed9 ");
                 builder.append(this.agent.displayName());
-                SemanticsPropertiesKt.e(receiver, builder.toString());
-                return Unit.a;
+                SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
+                return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 StringBuilder builder = new StringBuilder();
                 builder.append("Agent ID ");
                 // The id is appended verbatim, unlike the other branches, which use displayName().
                 builder.append(this.agent.id);
                 builder.append("\uff0c\u70b9\u6309\u590d\u5236");
-                SemanticsPropertiesKt.e(receiver, builder.toString());
-                return Unit.a;
+                SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
+                return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 StringBuilder builder = new StringBuilder();
                 // Here the name comes first and the phrase follows, while the other branches put
                 // their phrase before the name.
                 builder.append(this.agent.displayName());
                 builder.append("\u6b63\u5728\u5904\u7406");
-                SemanticsPropertiesKt.e(receiver, builder.toString());
-                return Unit.a;
+                SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
+                return Unit.INSTANCE;
             }
             case 0: 
         }
-        Intrinsics.e(receiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         StringBuilder builder = new StringBuilder();
         builder.append("\u6253\u5f00 ");
         builder.append(this.agent.displayName());
         builder.append(" \u7684\u804a\u5929");
-        SemanticsPropertiesKt.e(receiver, builder.toString());
-        return Unit.a;
+        SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Sets a semantics label from the captured text, with kind picking the form. Kinds 0, 1 and 3 use
@@ -20,27 +22,27 @@ public final class SemanticsLabel implements Function1 {
    @Override
    public final Object invoke(Object o) {
       int kind = this.kind;
-      G0.j_2 scope = (G0.j_2) o;
+      SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) o;
       switch (kind) {
          case 0:
             Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-            G0.t_2.e(scope, this.label);
+            SemanticsPropertiesKt.setContentDescription(scope, this.label);
             return Unit.INSTANCE;
          case 1:
             Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-            G0.t_2.e(scope, this.label);
+            SemanticsPropertiesKt.setContentDescription(scope, this.label);
             return Unit.INSTANCE;
          case 2:
             Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-            G0.t_2.e(scope, this.label + " \u9875");
+            SemanticsPropertiesKt.setContentDescription(scope, this.label + " \u9875");
             return Unit.INSTANCE;
          case 3:
             Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-            G0.t_2.e(scope, this.label);
+            SemanticsPropertiesKt.setContentDescription(scope, this.label);
             return Unit.INSTANCE;
          default:
             Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-            G0.t_2.e(scope, "\u97f3\u8272: " + this.label);
+            SemanticsPropertiesKt.setContentDescription(scope, "\u97f3\u8272: " + this.label);
             return Unit.INSTANCE;
       }
    }

@@ -6,6 +6,13 @@ import app.screens.SlideOffset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.Slide;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Maps an int parameter to a one-argument function, chosen once in the constructor. Most branches
@@ -47,35 +54,35 @@ public final class SemanticsSetter implements Function1 {
             return ((Integer)object).intValue() / 12;
          // Each label branch rejects a null receiver before the label is set, then returns Unit.
          case 6: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "这个群已转为只读（助手主人的账号已停用），可以查看历史，不能发送");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "这个群已转为只读（助手主人的账号已停用），可以查看历史，不能发送");
             return obj;
          }
          // Cases 7 and 8 set the same label, as do 22 and 23. Editing one does not change its
          // twin.
          case 7: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "历史加载进度");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "历史加载进度");
             return obj;
          }
          case 8: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "历史加载进度");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "历史加载进度");
             return obj;
          }
          case 9: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "身份设定页");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "身份设定页");
             return obj;
          }
          case 10: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "打开键盘，使用系统听写");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "打开键盘，使用系统听写");
             return obj;
          }
          // Only unboxes and discards the value, so the branch does nothing except throw on a null
@@ -88,27 +95,27 @@ public final class SemanticsSetter implements Function1 {
             Intrinsics.checkNotNullParameter((String)object, "it");
             return obj;
          case 13: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "群设置");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "群设置");
             return obj;
          }
          case 14: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "身份设定");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "身份设定");
             return obj;
          }
          case 15: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "Bot头像");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "Bot头像");
             return obj;
          }
          case 16: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "工作空间");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "工作空间");
             return obj;
          }
          // Returns the tail's text rather than Unit. This is the only branch besides 0 to 5 and 24
@@ -119,39 +126,39 @@ public final class SemanticsSetter implements Function1 {
             return collaborationTail.text;
          }
          case 18: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "需要更新横幅");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "需要更新横幅");
             return obj;
          }
          case 19: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "去更新");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "去更新");
             return obj;
          }
          case 20: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "正在生成头像");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "正在生成头像");
             return obj;
          }
          case 21: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "我的头像");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "我的头像");
             return obj;
          }
          case 22: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "群聊头像");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "群聊头像");
             return obj;
          }
          case 23: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "群聊头像");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "群聊头像");
             return obj;
          }
          case 24: {
@@ -166,40 +173,40 @@ public final class SemanticsSetter implements Function1 {
             } else {
                forward = false;
             }
-            o.v_2 easing = o.A_2.a;
+            Easing easing = o.A_2.a;
             // Enter and exit share the same easing and the 280 value, so both slides stay in step.
             // The second effects differ: 200 on enter, 170 on exit.
-            o.o0_2 enterSpec = o.d_2.q(280, 0, easing, 2);
+            TweenSpec enterSpec = AnimationSpecKt.tween(280, 0, easing);
             SlideOffset enterOffset = new SlideOffset(17, forward);
             D.v_2 companion = n.A_2.a;
             Y.c_2 enterOffsetFunction = new Y.c_2(1, enterOffset);
-            n.F_2 enter = new n.F_2(new n.O_2(null, new n.M_2(enterOffsetFunction, enterSpec), null, null, false, null, 61))
-                  .a(n.A_2.a(o.d_2.q(200, 0, null, 6), 2));
-            o.o0_2 exitSpec = o.d_2.q(280, 0, easing, 2);
+            n.F_2 enter = new n.F_2(new n.O_2(null, new Slide(enterOffsetFunction, enterSpec), null, null, false, null, 61))
+                  .a(n.A_2.a(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2));
+            TweenSpec exitSpec = AnimationSpecKt.tween(280, 0, easing);
             // Offsets 17 and 18 are built with the same forward flag, so both slides reverse
             // together when forward flips.
             SlideOffset exitOffset = new SlideOffset(18, forward);
             Y.c_2 exitOffsetFunction = new Y.c_2(3, exitOffset);
-            n.G exit = new n.G(new n.O_2(null, new n.M_2(exitOffsetFunction, exitSpec), null, null, false, null, 61))
-                  .a(n.A_2.b(o.d_2.q(170, 0, null, 6), 2));
+            n.G exit = new n.G(new n.O_2(null, new Slide(exitOffsetFunction, exitSpec), null, null, false, null, 61))
+                  .a(n.A_2.b(AnimationSpecKt.tween(170, 0, EasingKt.getFastOutSlowInEasing()), 2));
             return new n.u_2(enter, exit);
          }
          case 25: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "连接状态行");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "连接状态行");
             return obj;
          }
          case 26: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "重连");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "重连");
             return obj;
          }
          case 27: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "创建 Agent");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "创建 Agent");
             return obj;
          }
          case 28:
@@ -208,9 +215,9 @@ public final class SemanticsSetter implements Function1 {
          // Also reached by any unknown switch_1, so a wrong index quietly sets this label instead
          // of failing.
          default: {
-            G0.j_2 semanticsScope = (G0.j_2)object;
+            SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;
             Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
-            G0.t_2.e(semanticsScope, "正在工作");
+            SemanticsPropertiesKt.setContentDescription(semanticsScope, "正在工作");
             return obj;
          }
       }

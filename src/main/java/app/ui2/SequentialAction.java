@@ -1,7 +1,7 @@
 package app.ui2;
 
-import z2.Function0;
-import m2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs $first and then $second on every class id. The ids differ in value only.

@@ -6,6 +6,9 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * variant 0 draws the quota card and needs non-null data. 1 picks between that card and the
@@ -24,11 +27,11 @@ public final class SettingsCardContent2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                u.z_2 scope = (u.z_2) obj;
-                O.q_2 composer = (O.q_2) obj2;
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
-                if ((intValue & 17) != 16 || !composer.C()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     Object[] args = new Object[1];
                     ClientEntitlement entitlement = this.data;
                     CallScreenKt.SettingItem("\u5269\u4f59\u989d\u5ea6", entitlement.quotaRemainingLabel(), null, null, null, false, null, composer, 6, 124);
@@ -48,38 +51,38 @@ public final class SettingsCardContent2 implements Function3 {
                             : "\u4e0d\u9650\u989d",
                             null, null, null, false, null, composer, 6, 124);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                u.z_2 scope2 = (u.z_2) obj;
-                O.q_2 composer2 = (O.q_2) obj2;
+                ColumnScope scope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$SettingsSubPage");
-                if ((intValue2 & 17) == 16 && composer2.C()) {
-                    composer2.R();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     ClientEntitlement entitlement2 = this.data;
                     if (entitlement2 != null) {
-                        composer2.X(1305037901);
+                        composer2.startReplaceGroup(1305037901);
                         // Case 0 is built only on this non-null branch, so its data is never null
                         // there.
-                        CallScreenKt.ContentColumn(W.f_2.b(82667381, new SettingsCardContent2(entitlement2, 0), composer2), composer2, 6);
-                        composer2.q(false);
+                        CallScreenKt.ContentColumn(ComposableLambdaKt.rememberComposableLambda(82667381, true, new SettingsCardContent2(entitlement2, 0), composer2, 0), composer2, 6);
+                        composer2.endReplaceGroup();
                     } else {
                         // Each branch uses its own group key, and each X is closed by q(false).
-                        composer2.X(1305369198);
+                        composer2.startReplaceGroup(1305369198);
                         CallScreenKt.showCreditQuotaUnavailable(438, composer2);
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                u.z_2 scope3 = (u.z_2) obj;
-                O.q_2 composer3 = (O.q_2) obj2;
+                ColumnScope scope3 = (ColumnScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope3, "$this$SettingsCard");
-                if ((intValue3 & 17) != 16 || !composer3.C()) {
+                if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     ClientEntitlement entitlement3 = this.data;
                     String str = "\u6682\u672a\u53d6\u5f97";
                     // The fallback applies both when data is null and when storageLabel() returns
@@ -96,7 +99,7 @@ public final class SettingsCardContent2 implements Function3 {
                     }
                     CallScreenKt.SettingItem("\u9644\u4ef6\u4e0a\u4f20", str, null, null, null, false, null, composer3, 6, 124);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,33 @@
 package app.ui2;
 
 import java.util.Calendar;
-import z2.Function0;
-import z2.Function2;
-import z2.Function3;
-import m2.Unit;
-import A2.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.EdaPalette;
 import app.accessibility.TextJoin;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import kotlin.text.StringsKt;
 
 /**
  * $r8$classId selects one of eight composable bodies. $nameState$delegate holds a String in cases
@@ -15,11 +35,11 @@ import app.accessibility.TextJoin;
  * id with the wrong state type throws ClassCastException.
  */
 public final class SettingsComposable implements Function3 {
-   public final O.c0_2 $nameState$delegate;
+   public final MutableState $nameState$delegate;
    public final EdaPalette $theme;
    public final int $r8$classId;
 
-   public SettingsComposable(int classId, O.c0_2 nameState, EdaPalette theme) {
+   public SettingsComposable(int classId, MutableState nameState, EdaPalette theme) {
       this.$r8$classId = classId;
       this.$theme = theme;
       this.$nameState$delegate = nameState;
@@ -30,301 +50,301 @@ public final class SettingsComposable implements Function3 {
       switch (this.$r8$classId) {
          case 0: {
             Function2 inner = (Function2)receiverArg;
-            O.q_2 composer = (O.q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(inner, "inner");
             // If bits 1-2 of changed are clear, bit 2 (4) or bit 1 (2) is set from
             // composer.h(inner). For example, changed 0x10 becomes 0x12 or 0x14.
-            int dirty = (changed & 6) == 0 ? changed | (composer.h(inner) ? 4 : 2) : changed;
+            int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
             // The body is skipped only when the masked bits are exactly 18 (0x12) and composer.C()
             // is true. For example, dirty 0x12 can skip, while 0x14 or 0x13 always composes.
-            if ((dirty & 0x13) == 18 && composer.C()) {
-               composer.R();
+            if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               a0.n_2 modifier = a0.n_2.a;
-               x0.H measurePolicy = u.q_2.e(a0.b_2.d, false);
-               int keyHash = composer.P_3;
-               O.n0_2 localMap = composer.m();
-               a0.q_2 materialized = a0.a_2.d(composer, modifier);
-               z0.k_2.c.getClass();
-               z0.i_2 nodeFactory = z0.j_2.b;
-               composer.b0();
+               Modifier.Companion modifier = Modifier.Companion;
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
                // composer.O_3 picks between l(nodeFactory) and k0(). The Z calls that follow run
                // after either branch, in this fixed order.
-               if (composer.O_3) {
-                  composer.l(nodeFactory);
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.k0();
+                  composer.useNode();
                }
 
-               O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-               O.d_2.Z(composer, localMap, z0.j_2.e);
-               z0.h_2 setKeyHash = z0.j_2.g;
+               ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is written only when O_3 is set or the stored value differs from
                // P_3. Otherwise the call is skipped.
-               if (composer.O_3 || !Intrinsics.areEqual(composer.N(), keyHash)) {
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
                }
 
-               O.d_2.Z(composer, materialized, z0.j_2.d);
+               ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                // Each text-field case passes its own constant to X: cases 0, 1 and 4 all differ.
                // Each X is matched by the q(false) below, so keep that pair together when editing
                // the placeholder.
-               composer.X(-432853265);
+               composer.startReplaceGroup(-432853265);
                // placeholder shown while the field is empty
                if (((String)this.$nameState$delegate.getValue()).length() == 0) {
                   EdaPalette theme = this.$theme;
                   long fontSize = C2.a_2.y(17);
                   long color = theme.text3;
-                  K.k2_2.b("比如：财务助理", null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                  ComposeJava.Text("比如：财务助理", null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                }
 
-               composer.q(false);
+               composer.endReplaceGroup();
                // inner receives only bits 1-3 of dirty. For example, dirty 0x16 passes 6.
                inner.invoke(composer, dirty & 0xe);
                // q(true) follows inner, after the q(false) that pairs with X. Moving it above
                // inner changes which calls inner's output follows.
-               composer.q(true);
+               composer.endNode();
             }
 
             return Unit.INSTANCE;
          }
          case 1: {
             Function2 inner = (Function2)receiverArg;
-            O.q_2 composer = (O.q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(inner, "inner");
             // Same flag handling as case 0. Only the X key and the hint text differ.
-            int dirty = (changed & 6) == 0 ? changed | (composer.h(inner) ? 4 : 2) : changed;
-            if ((dirty & 0x13) == 18 && composer.C()) {
-               composer.R();
+            int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
+            if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               a0.n_2 modifier = a0.n_2.a;
-               x0.H measurePolicy = u.q_2.e(a0.b_2.d, false);
-               int keyHash = composer.P_3;
-               O.n0_2 localMap = composer.m();
-               a0.q_2 materialized = a0.a_2.d(composer, modifier);
-               z0.k_2.c.getClass();
-               z0.i_2 nodeFactory = z0.j_2.b;
-               composer.b0();
-               if (composer.O_3) {
-                  composer.l(nodeFactory);
+               Modifier.Companion modifier = Modifier.Companion;
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.k0();
+                  composer.useNode();
                }
 
-               O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-               O.d_2.Z(composer, localMap, z0.j_2.e);
-               z0.h_2 setKeyHash = z0.j_2.g;
-               if (composer.O_3 || !Intrinsics.areEqual(composer.N(), keyHash)) {
+               ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
                }
 
-               O.d_2.Z(composer, materialized, z0.j_2.d);
-               composer.X(-432820990);
+               ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+               composer.startReplaceGroup(-432820990);
                if (((String)this.$nameState$delegate.getValue()).length() == 0) {
                   EdaPalette theme = this.$theme;
                   long fontSize = C2.a_2.y(17);
                   long color = theme.text3;
-                  K.k2_2.b("职责、边界和说话方式", null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                  ComposeJava.Text("职责、边界和说话方式", null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                }
 
-               composer.q(false);
+               composer.endReplaceGroup();
                inner.invoke(composer, dirty & 0xe);
-               composer.q(true);
+               composer.endNode();
             }
 
             return Unit.INSTANCE;
          }
          case 2: {
-            u.j0_2 scope = (u.j0_2)receiverArg;
-            O.q_2 composer = (O.q_2)composerArg;
+            RowScope scope = (RowScope)receiverArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
             // The skip test uses mask 0x11 and value 16. That is bit 4 set and bit 0 clear; for
             // example, 0x10 can skip and 0x11 cannot.
-            if ((changed & 0x11) == 16 && composer.C()) {
-               composer.R();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // The Boolean state swaps the label while true. The label's color and size stay the
                // same either way.
-               K.k2_2.b(((Boolean)this.$nameState$delegate.getValue()).booleanValue() ? "正在保存…" : "保存", null, this.$theme.accent, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+               ComposeJava.Text(((Boolean)this.$nameState$delegate.getValue()).booleanValue() ? "正在保存…" : "保存", null, this.$theme.accent, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
 
             return Unit.INSTANCE;
          }
          case 3: {
-            u.j0_2 scope = (u.j0_2)receiverArg;
-            O.q_2 composer = (O.q_2)composerArg;
+            RowScope scope = (RowScope)receiverArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-            if ((changed & 0x11) == 16 && composer.C()) {
-               composer.R();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                // Same as case 2, but with a different idle label.
-               K.k2_2.b(((Boolean)this.$nameState$delegate.getValue()).booleanValue() ? "正在保存…" : "保存文件", null, this.$theme.accent, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+               ComposeJava.Text(((Boolean)this.$nameState$delegate.getValue()).booleanValue() ? "正在保存…" : "保存文件", null, this.$theme.accent, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
 
             return Unit.INSTANCE;
          }
          case 4: {
             Function2 inner = (Function2)receiverArg;
-            O.q_2 composer = (O.q_2)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(inner, "inner");
             // Same structure as cases 0 and 1, but with its own X key and a 16 font size instead
             // of 17.
-            int dirty = (changed & 6) == 0 ? changed | (composer.h(inner) ? 4 : 2) : changed;
-            if ((dirty & 0x13) == 18 && composer.C()) {
-               composer.R();
+            int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(inner) ? 4 : 2) : changed;
+            if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               a0.n_2 modifier = a0.n_2.a;
-               x0.H measurePolicy = u.q_2.e(a0.b_2.d, false);
-               int keyHash = composer.P_3;
-               O.n0_2 localMap = composer.m();
-               a0.q_2 materialized = a0.a_2.d(composer, modifier);
-               z0.k_2.c.getClass();
-               z0.i_2 nodeFactory = z0.j_2.b;
-               composer.b0();
-               if (composer.O_3) {
-                  composer.l(nodeFactory);
+               Modifier.Companion modifier = Modifier.Companion;
+               MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.k0();
+                  composer.useNode();
                }
 
-               O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-               O.d_2.Z(composer, localMap, z0.j_2.e);
-               z0.h_2 setKeyHash = z0.j_2.g;
-               if (composer.O_3 || !Intrinsics.areEqual(composer.N(), keyHash)) {
+               ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
                }
 
-               O.d_2.Z(composer, materialized, z0.j_2.d);
-               composer.X(988730573);
+               ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+               composer.startReplaceGroup(988730573);
                if (((String)this.$nameState$delegate.getValue()).length() == 0) {
                   EdaPalette theme = this.$theme;
                   long fontSize = C2.a_2.y(16);
                   long color = theme.text3;
-                  K.k2_2.b("群聊名称（可选）", null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                  ComposeJava.Text("群聊名称（可选）", null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                }
 
-               composer.q(false);
+               composer.endReplaceGroup();
                inner.invoke(composer, dirty & 0xe);
-               composer.q(true);
+               composer.endNode();
             }
 
             return Unit.INSTANCE;
          }
          case 5: {
-            u.z_2 scope = (u.z_2)receiverArg;
-            O.q_2 composer = (O.q_2)composerArg;
+            ColumnScope scope = (ColumnScope)receiverArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$SettingsSubPage");
-            if ((changed & 0x11) == 16 && composer.C()) {
-               composer.R();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               a0.n_2 modifier = a0.n_2.a;
-               a0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(modifier, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
-               a0.g_2 horizontalAlignment = a0.b_2.q;
-               u.y_2 measurePolicy = u.w_2.a(u.l_2.c, horizontalAlignment, composer, 48);
-               int keyHash = composer.P_3;
-               O.n0_2 localMap = composer.m();
-               a0.q_2 materialized = a0.a_2.d(composer, columnModifier);
-               z0.k_2.c.getClass();
-               z0.i_2 nodeFactory = z0.j_2.b;
-               composer.b0();
-               if (composer.O_3) {
-                  composer.l(nodeFactory);
+               Modifier.Companion modifier = Modifier.Companion;
+               Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
+               Alignment.Horizontal horizontalAlignment = a0.b_2.q;
+               u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+               int keyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+               ComposeUiNode.Companion.getClass();
+               Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.k0();
+                  composer.useNode();
                }
 
-               O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-               O.d_2.Z(composer, localMap, z0.j_2.e);
-               z0.h_2 setKeyHash = z0.j_2.g;
-               if (composer.O_3 || !Intrinsics.areEqual(composer.N(), keyHash)) {
+               ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
                }
 
-               O.d_2.Z(composer, materialized, z0.j_2.d);
+               ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                AppLogo.content(84, false, composer, 6, 2);
                long titleSize = C2.a_2.y(20);
-               N0.k_2 titleWeight = N0.k_2.h;
+               FontWeight titleWeight = N0.k_2.h;
                EdaPalette theme = this.$theme;
                long titleColor = theme.text1;
-               K.k2_2.b("DOU", androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 14, 0.0F, 0.0F, 13), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
+               ComposeJava.Text("DOU", androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 14, 0.0F, 0.0F, 13), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                // When x0 is true for the build number, only the version name is shown. Otherwise
                // the build number is appended in parentheses.
-               String version = I2.o_2.x0("146") ? "版本 ".concat("0.4.42") : "版本 0.4.42（146）";
+               String version = StringsKt.isBlank("146") ? "版本 ".concat("0.4.42") : "版本 0.4.42（146）";
                long versionSize = C2.a_2.y(15);
-               K.k2_2.b(version, androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 4, 0.0F, 0.0F, 13), theme.text2, versionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+               ComposeJava.Text(version, androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 4, 0.0F, 0.0F, 13), theme.text2, versionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                long descriptionSize = C2.a_2.y(13);
-               a0.q_2 descriptionModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 12, 0.0F, 0.0F, 13);
-               T0.g_2 textAlign = new T0.g_2(3);
-               K.k2_2.b("晨帆的手机助手客户端。聊天、语音和文件都在这一个 App 里。", descriptionModifier, theme.text2, descriptionSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 130544);
+               Modifier descriptionModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 12, 0.0F, 0.0F, 13);
+               TextAlign textAlign = new T0.g_2(3);
+               ComposeJava.Text("晨帆的手机助手客户端。聊天、语音和文件都在这一个 App 里。", descriptionModifier, theme.text2, descriptionSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 130544);
                // The year comes from the device calendar at composition time. It therefore follows
                // the device clock and time zone.
                String copyright = TextJoin.surround(Calendar.getInstance().get(Calendar.YEAR), "© ", " 晨帆");
                long copyrightSize = C2.a_2.y(13);
-               K.k2_2.b(copyright, androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 10, 0.0F, 0.0F, 13), theme.text2, copyrightSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+               ComposeJava.Text(copyright, androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 10, 0.0F, 0.0F, 13), theme.text2, copyrightSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                // q(true) closes the column here. The spacer and settings card after it sit outside
                // the column, so they are not under its padding and alignment.
-               composer.q(true);
-               u.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifier, 28));
+               composer.endNode();
+               SpacerKt.Spacer(ComposeJava.height(modifier, 28), composer, 0);
                // The card content receives the same $nameState$delegate with variant 0.
-               SettingsWidgets.settingsCard(W.f_2.b(1541723169, new SettingsCardContent(this.$nameState$delegate, 0), composer), composer, 6);
+               SettingsWidgets.settingsCard(ComposableLambdaKt.rememberComposableLambda(1541723169, true, new SettingsCardContent(this.$nameState$delegate, 0), composer, 0), composer, 6);
             }
 
             return Unit.INSTANCE;
          }
          case 6: {
-            u.z_2 scope = (u.z_2)receiverArg;
-            O.q_2 composer = (O.q_2)composerArg;
+            ColumnScope scope = (ColumnScope)receiverArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
-            if ((changed & 0x11) == 16 && composer.C()) {
-               composer.R();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                SettingsIcon icon = SettingsIcon.LOGOUT;
                long dangerColor = this.$theme.danger;
-               h0.u_2 tint = new h0.u_2(dangerColor);
-               composer.X(411716534);
+               Color tint = new h0.u_2(dangerColor);
+               composer.startReplaceGroup(411716534);
                // The action is built only when composer.N() returns O.m_2.a, and is then stored
                // with h0. Later passes reuse the stored object instead of rebuilding it.
-               Object remembered = composer.N();
-               if (remembered == O.m_2.a) {
+               Object remembered = composer.rememberedValue();
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new StateAction(this.$nameState$delegate, 26);
-                  composer.h0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                Function0 onClick = (Function0)remembered;
-               composer.q(false);
+               composer.endReplaceGroup();
                SettingsWidgets.settingsRow("注销账号", null, icon, tint, onClick, false, null, composer, 24966, 98);
             }
 
             return Unit.INSTANCE;
          }
          default: {
-            u.z_2 scope = (u.z_2)receiverArg;
-            O.q_2 composer = (O.q_2)composerArg;
+            ColumnScope scope = (ColumnScope)receiverArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$SettingsCard");
-            if ((changed & 0x11) == 16 && composer.C()) {
-               composer.R();
+            if ((changed & 0x11) == 16 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                SettingsIcon icon = SettingsIcon.LOGOUT;
                EdaPalette theme = this.$theme;
-               h0.u_2 tint = new h0.u_2(theme.danger);
-               composer.X(1061845952);
-               Object remembered = composer.N();
+               Color tint = new h0.u_2(theme.danger);
+               composer.startReplaceGroup(1061845952);
+               Object remembered = composer.rememberedValue();
                // Same remember pattern as case 6, with a different action class and X key.
-               if (remembered == O.m_2.a) {
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new SettingsStateAction(this.$nameState$delegate, 0);
-                  composer.h0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                Function0 onClick = (Function0)remembered;
-               composer.q(false);
+               composer.endReplaceGroup();
                SettingsWidgets.settingsRow("退出登录", null, icon, tint, onClick, false, null, composer, 24966, 98);
             }
 

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function5;
 
 /** Restartable group that renders the chat screen again with the captured arguments. */
 public final class SettingsContent implements Function2 {
@@ -60,7 +63,7 @@ public final class SettingsContent implements Function2 {
     public final Function1 onEditB;
     public final Function1 onEditC;
     public final Function0 onSubmit;
-    public final z2.h_2 onConfirmWith;
+    public final Function5 onConfirmWith;
     public final Function0 onDeleteA;
     public final Function0 onDeleteB;
     public final Function1 onMoveA;
@@ -127,7 +130,7 @@ public final class SettingsContent implements Function2 {
             boolean showActions, String title, boolean enabled, Function1 onSelectA, Function1 onSelectB,
             Function1 onSelectC, Function0 onOpenA, Function0 onOpenB, Function0 onOpenC, Function1 onItemA,
             Function1 onItemB, Function1 onItemC, Function0 onCloseA, Function0 onCloseB, Function0 onCloseC,
-            Function1 onEditA, Function1 onEditB, Function1 onEditC, Function0 onSubmit, z2.h_2 onConfirmWith,
+            Function1 onEditA, Function1 onEditB, Function1 onEditC, Function0 onSubmit, Function5 onConfirmWith,
             Function0 onDeleteA, Function0 onDeleteB, Function1 onMoveA, Function2 content2, Function1 onMoveB,
             Function1 onMoveC, Function0 onDragA, Function0 onDragB, Function0 onDragC, Function1 onLongPress,
             Function0 onTapA, Function0 onTapB, Function0 onTapC, Function1 onPinA, Function0 onPinB,
@@ -239,18 +242,18 @@ public final class SettingsContent implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        O.q_2 composer = (O.q_2) p1;
+        Composer composer = (Composer) p1;
         // Only the first mask gets bit 0 set before going through O.d_2.d0. For example, a stored
         // 0b110 becomes 0b111. The other eight masks go through the same call with no bit added.
-        int changed = O.d_2.d0(this.$$changed | 1);
-        int changed2 = O.d_2.d0(this.$$changed1);
-        int changed3 = O.d_2.d0(this.$$changed2);
-        int changed4 = O.d_2.d0(this.$$changed3);
-        int changed5 = O.d_2.d0(this.$$changed4);
-        int changed6 = O.d_2.d0(this.$$changed5);
-        int changed7 = O.d_2.d0(this.$$changed6);
-        int changed8 = O.d_2.d0(this.$$changed7);
-        int changed9 = O.d_2.d0(this.$$changed8);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
+        int changed3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2);
+        int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed3);
+        int changed5 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed4);
+        int changed6 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed5);
+        int changed7 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed6);
+        int changed8 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed7);
+        int changed9 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed8);
         // These two locals only shorten the call below. They hold the same references as the
         // fields.
         Function1 uploadA = this.onUploadA;

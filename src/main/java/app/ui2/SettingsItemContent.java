@@ -5,12 +5,18 @@ import app.model.ChatMessage;
 import app.model.ConversationGroup;
 import app.model.UserProfile;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every ChatScreen argument so that h can replay the call later. All kinds run identical
  * code.
  */
-public final class SettingsItemContent implements z2.e_2 {
+public final class SettingsItemContent implements Function2 {
     /**
      * Comes from the last constructor parameter n8, not the first.
      */
@@ -21,18 +27,18 @@ public final class SettingsItemContent implements z2.e_2 {
     public final boolean $selected;
     public final String $label;
     public final boolean $checked;
-    public final z2.a_2 $onClick;
-    public final z2.a_2 $onLongClick;
+    public final Function0 $onClick;
+    public final Function0 $onLongClick;
     public final boolean $showArrow;
-    public final z2.a_2 $onArrow;
+    public final Function0 $onArrow;
     public final boolean $showDivider;
-    public final z2.a_2 $onDivider;
+    public final Function0 $onDivider;
     public final boolean $showBadge;
-    public final z2.a_2 $onBadge;
+    public final Function0 $onBadge;
     public final boolean $showIcon;
-    public final z2.c_2 $iconProvider;
-    public final z2.c_2 $titleContent;
-    public final z2.c_2 $trailingContent;
+    public final Function1 $iconProvider;
+    public final Function1 $titleContent;
+    public final Function1 $trailingContent;
     public final List $items;
     public final boolean $expanded;
     public final ConversationGroup $shape;
@@ -44,17 +50,17 @@ public final class SettingsItemContent implements z2.e_2 {
     public final long $duration;
     public final boolean $enabled;
     public final String $summary;
-    public final z2.c_2 $onSummaryClick;
-    public final z2.c_2 $onHelp;
-    public final z2.e_2 $onConfirm;
-    public final z2.e_2 $onCancel;
-    public final z2.c_2 $onValueChange;
+    public final Function1 $onSummaryClick;
+    public final Function1 $onHelp;
+    public final Function2 $onConfirm;
+    public final Function2 $onCancel;
+    public final Function1 $onValueChange;
     public final ReplyWatcherRegistry $inputState;
-    public final z2.e_2 $onSubmit;
-    public final z2.c_2 $leadingContent;
-    public final z2.c_2 $onTrailingClick;
+    public final Function2 $onSubmit;
+    public final Function1 $leadingContent;
+    public final Function1 $onTrailingClick;
     public final String $placeholder;
-    public final z2.c_2 $onPlaceholderChange;
+    public final Function1 $onPlaceholderChange;
     public final boolean $singleLine;
     /**
      * $minLines through $paddingTop go through O.d_2.d0 before ChatScreen. $paddingBottom and
@@ -73,7 +79,7 @@ public final class SettingsItemContent implements z2.e_2 {
      * n8 becomes kind. Many neighbours share a type, so a shifted argument still compiles and
      * lands in the wrong field.
      */
-    public SettingsItemContent(ChatMessage chatMessage, ChatMessage chatMessage2, long l, boolean bl, String string, boolean bl2, z2.a_2 function0, z2.a_2 function02, boolean bl3, z2.a_2 function03, boolean bl4, z2.a_2 function04, boolean bl5, z2.a_2 function05, boolean bl6, z2.c_2 function1, z2.c_2 function12, z2.c_2 function13, List list, boolean bl7, ConversationGroup conversationGroup, UserProfile userProfile, boolean bl8, boolean bl9, ChatConfig chatConfig, List list2, long l2, boolean bl10, String string2, z2.c_2 function14, z2.c_2 function15, z2.e_2 function2, z2.e_2 function22, z2.c_2 function16, ReplyWatcherRegistry replyWatcherRegistry, z2.e_2 function23, z2.c_2 function17, z2.c_2 function18, String string3, z2.c_2 function19, boolean bl11, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8) {
+    public SettingsItemContent(ChatMessage chatMessage, ChatMessage chatMessage2, long l, boolean bl, String string, boolean bl2, Function0 function0, Function0 function02, boolean bl3, Function0 function03, boolean bl4, Function0 function04, boolean bl5, Function0 function05, boolean bl6, Function1 function1, Function1 function12, Function1 function13, List list, boolean bl7, ConversationGroup conversationGroup, UserProfile userProfile, boolean bl8, boolean bl9, ChatConfig chatConfig, List list2, long l2, boolean bl10, String string2, Function1 function14, Function1 function15, Function2 function2, Function2 function22, Function1 function16, ReplyWatcherRegistry replyWatcherRegistry, Function2 function23, Function1 function17, Function1 function18, String string3, Function1 function19, boolean bl11, int n, int n2, int n3, int n4, int n5, int n6, int n7, int n8) {
         this.kind = n8;
         this.$title = chatMessage;
         this.$subtitle = chatMessage2;
@@ -130,82 +136,82 @@ public final class SettingsItemContent implements z2.e_2 {
      * ClassCastException before ChatScreen runs.
      */
     @Override
-    public final Object h(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        O.q_2 composer = (O.q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (kind) {
             case 0: {
                 ((Integer) changedObject).intValue();
                 // Only this first value gets bit 1 ORed in before d0. For example, 4 becomes 5 and
                 // 5 stays 5.
-                int changed = O.d_2.d0($minLines | 1);
-                int changed1 = O.d_2.d0($maxLines);
-                int changed2 = O.d_2.d0($paddingStart);
-                int changed3 = O.d_2.d0($paddingEnd);
-                int changed4 = O.d_2.d0($paddingTop);
+                int changed = RecomposeScopeImplKt.updateChangedFlags($minLines | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags($maxLines);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags($paddingStart);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags($paddingEnd);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags($paddingTop);
                 // ChatScreen takes arguments by position: the 41 fields from $title to
                 // $singleLine, then composer, then the five d0 results, then $paddingBottom and
                 // $spacing.
                 ChatScreenKt.ChatScreen($title, $subtitle, $timestamp, $selected, $label, $checked, $onClick, $onLongClick, $showArrow, $onArrow, $showDivider, $onDivider, $showBadge, $onBadge, $showIcon, $iconProvider, $titleContent, $trailingContent, $items, $expanded, $shape, $colors, $isVisible, $isLoading, $textStyle, $options, $duration, $enabled, $summary, $onSummaryClick,
                         $onHelp, $onConfirm, $onCancel, $onValueChange, $inputState, $onSubmit, $leadingContent, $onTrailingClick, $placeholder, $onPlaceholderChange, $singleLine, composer, changed, changed1, changed2, changed3, changed4, $paddingBottom, $spacing);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             // Same as kind 0.
             case 1: {
                 ((Integer) changedObject).intValue();
-                int changed = O.d_2.d0($minLines | 1);
-                int changed1 = O.d_2.d0($maxLines);
-                int changed2 = O.d_2.d0($paddingStart);
-                int changed3 = O.d_2.d0($paddingEnd);
-                int changed4 = O.d_2.d0($paddingTop);
+                int changed = RecomposeScopeImplKt.updateChangedFlags($minLines | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags($maxLines);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags($paddingStart);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags($paddingEnd);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags($paddingTop);
                 ChatScreenKt.ChatScreen($title, $subtitle, $timestamp, $selected, $label, $checked, $onClick, $onLongClick, $showArrow, $onArrow, $showDivider, $onDivider, $showBadge, $onBadge, $showIcon, $iconProvider, $titleContent, $trailingContent, $items, $expanded, $shape, $colors, $isVisible, $isLoading, $textStyle, $options, $duration, $enabled, $summary, $onSummaryClick,
                         $onHelp, $onConfirm, $onCancel, $onValueChange, $inputState, $onSubmit, $leadingContent, $onTrailingClick, $placeholder, $onPlaceholderChange, $singleLine, composer, changed, changed1, changed2, changed3, changed4, $paddingBottom, $spacing);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ((Integer) changedObject).intValue();
-                int changed = O.d_2.d0($minLines | 1);
-                int changed1 = O.d_2.d0($maxLines);
-                int changed2 = O.d_2.d0($paddingStart);
-                int changed3 = O.d_2.d0($paddingEnd);
-                int changed4 = O.d_2.d0($paddingTop);
+                int changed = RecomposeScopeImplKt.updateChangedFlags($minLines | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags($maxLines);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags($paddingStart);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags($paddingEnd);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags($paddingTop);
                 ChatScreenKt.ChatScreen($title, $subtitle, $timestamp, $selected, $label, $checked, $onClick, $onLongClick, $showArrow, $onArrow, $showDivider, $onDivider, $showBadge, $onBadge, $showIcon, $iconProvider, $titleContent, $trailingContent, $items, $expanded, $shape, $colors, $isVisible, $isLoading, $textStyle, $options, $duration, $enabled, $summary, $onSummaryClick,
                         $onHelp, $onConfirm, $onCancel, $onValueChange, $inputState, $onSubmit, $leadingContent, $onTrailingClick, $placeholder, $onPlaceholderChange, $singleLine, composer, changed, changed1, changed2, changed3, changed4, $paddingBottom, $spacing);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((Integer) changedObject).intValue();
-                int changed = O.d_2.d0($minLines | 1);
-                int changed1 = O.d_2.d0($maxLines);
-                int changed2 = O.d_2.d0($paddingStart);
-                int changed3 = O.d_2.d0($paddingEnd);
-                int changed4 = O.d_2.d0($paddingTop);
+                int changed = RecomposeScopeImplKt.updateChangedFlags($minLines | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags($maxLines);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags($paddingStart);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags($paddingEnd);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags($paddingTop);
                 ChatScreenKt.ChatScreen($title, $subtitle, $timestamp, $selected, $label, $checked, $onClick, $onLongClick, $showArrow, $onArrow, $showDivider, $onDivider, $showBadge, $onBadge, $showIcon, $iconProvider, $titleContent, $trailingContent, $items, $expanded, $shape, $colors, $isVisible, $isLoading, $textStyle, $options, $duration, $enabled, $summary, $onSummaryClick,
                         $onHelp, $onConfirm, $onCancel, $onValueChange, $inputState, $onSubmit, $leadingContent, $onTrailingClick, $placeholder, $onPlaceholderChange, $singleLine, composer, changed, changed1, changed2, changed3, changed4, $paddingBottom, $spacing);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((Integer) changedObject).intValue();
-                int changed = O.d_2.d0($minLines | 1);
-                int changed1 = O.d_2.d0($maxLines);
-                int changed2 = O.d_2.d0($paddingStart);
-                int changed3 = O.d_2.d0($paddingEnd);
-                int changed4 = O.d_2.d0($paddingTop);
+                int changed = RecomposeScopeImplKt.updateChangedFlags($minLines | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags($maxLines);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags($paddingStart);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags($paddingEnd);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags($paddingTop);
                 ChatScreenKt.ChatScreen($title, $subtitle, $timestamp, $selected, $label, $checked, $onClick, $onLongClick, $showArrow, $onArrow, $showDivider, $onDivider, $showBadge, $onBadge, $showIcon, $iconProvider, $titleContent, $trailingContent, $items, $expanded, $shape, $colors, $isVisible, $isLoading, $textStyle, $options, $duration, $enabled, $summary, $onSummaryClick,
                         $onHelp, $onConfirm, $onCancel, $onValueChange, $inputState, $onSubmit, $leadingContent, $onTrailingClick, $placeholder, $onPlaceholderChange, $singleLine, composer, changed, changed1, changed2, changed3, changed4, $paddingBottom, $spacing);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             // Reached by any kind other than 0–4, including negatives.
             default: {
                 ((Integer) changedObject).intValue();
-                int changed = O.d_2.d0($minLines | 1);
-                int changed1 = O.d_2.d0($maxLines);
-                int changed2 = O.d_2.d0($paddingStart);
-                int changed3 = O.d_2.d0($paddingEnd);
-                int changed4 = O.d_2.d0($paddingTop);
+                int changed = RecomposeScopeImplKt.updateChangedFlags($minLines | 1);
+                int changed1 = RecomposeScopeImplKt.updateChangedFlags($maxLines);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags($paddingStart);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags($paddingEnd);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags($paddingTop);
                 ChatScreenKt.ChatScreen($title, $subtitle, $timestamp, $selected, $label, $checked, $onClick, $onLongClick, $showArrow, $onArrow, $showDivider, $onDivider, $showBadge, $onBadge, $showIcon, $iconProvider, $titleContent, $trailingContent, $items, $expanded, $shape, $colors, $isVisible, $isLoading, $textStyle, $options, $duration, $enabled, $summary, $onSummaryClick,
                         $onHelp, $onConfirm, $onCancel, $onValueChange, $inputState, $onSubmit, $leadingContent, $onTrailingClick, $placeholder, $onPlaceholderChange, $singleLine, composer, changed, changed1, changed2, changed3, changed4, $paddingBottom, $spacing);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,20 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three shared instances, one per kind. Kind 0 is for SettingsSubPage, 1 for TextButton, and any
  * other value for a lazy item.
  */
-public final class SettingsPageContent implements z2.f_2 {
+public final class SettingsPageContent implements Function3 {
     public static final SettingsPageContent settingsSubPage;
     public static final SettingsPageContent textButton;
     public static final SettingsPageContent item;
@@ -15,49 +25,49 @@ public final class SettingsPageContent implements z2.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         switch (this.kind) {
             case 0: {
                 // Each kind casts the scope to its own type, so using an instance in the wrong
                 // scope throws ClassCastException.
-                u.z_2 columnScope = (u.z_2) scopeObject;
-                O.q_2 composer = (O.q_2) composerObject;
+                ColumnScope columnScope = (ColumnScope) scopeObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                A2.k_2.e(columnScope, "$this$SettingsSubPage");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsSubPage");
                 // The mask keeps bits 0 and 4. Only 16 can take the R path, and only when C() is
                 // true.
-                if ((changed & 0x11) == 16 && composer.C()) {
-                    composer.R();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CallScreenKt.SaveLocationNotice(0, composer);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                u.j0_2 textButtonScope = (u.j0_2) scopeObject;
-                O.q_2 composer = (O.q_2) composerObject;
+                RowScope textButtonScope = (RowScope) scopeObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                A2.k_2.e(textButtonScope, "$this$TextButton");
-                if ((changed & 0x11) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Draws with color h0.u_2.c; 390 is passed unchanged with the composer.
-                    K.k2_2.b("\u5173\u95ed", null, h0.u_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    ComposeJava.Text("\u5173\u95ed", null, h0.u_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                v.c_2 itemScope = (v.c_2) scopeObject;
-                O.q_2 composer = (O.q_2) composerObject;
+                LazyItemScope itemScope = (LazyItemScope) scopeObject;
+                Composer composer = (Composer) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                A2.k_2.e(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.C()) {
-                    composer.R();
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Only the fourth float, 24, is nonzero.
-                    u.e_2.b(composer, androidx.compose.foundation.layout.a_2.m(a0.n_2.a, 0.0F, 0.0F, 0.0F, 24, 7));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 0.0F, 0.0F, 0.0F, 24, 7), composer, 0);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

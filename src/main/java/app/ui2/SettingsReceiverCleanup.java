@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
-import O.H;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class SettingsReceiverCleanup implements H {
+public final class SettingsReceiverCleanup implements DisposableEffectResult {
     public final Context context;
     public final RefreshReceiver receiver;
     public final LifecycleOwner lifecycleOwner;
@@ -18,7 +18,7 @@ public final class SettingsReceiverCleanup implements H {
     }
 
     @Override // O.H
-    public final void a() {
+    public final void dispose() {
         RefreshReceiver refreshReceiver = this.receiver;
         this.context.unregisterReceiver(refreshReceiver);
         this.lifecycleOwner.getLifecycle().removeObserver(this.observer);

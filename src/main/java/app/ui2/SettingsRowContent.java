@@ -1,10 +1,11 @@
 package app.ui2;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ConversationMenu again with the arguments captured at the first call, letting the menu be
@@ -49,8 +50,8 @@ public final class SettingsRowContent implements Function2 {
         ((Integer) changedObject).getClass();
         // Setting bit 1 forces the call to recompose instead of skipping. The second set of bits
         // is not forced.
-        int updatedChanged = ComposeUpdater.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = ComposeUpdater.updateChangedFlags(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         AvatarUiKt.ConversationMenu(this.firstFlag, this.secondFlag, this.firstAction, this.secondAction, this.thirdFlag, this.fourthFlag, this.thirdAction, this.fifthFlag, this.fourthAction, this.fifthAction, this.label, composer, updatedChanged, updatedChanged1, this.defaults);
         return Unit.INSTANCE;
     }

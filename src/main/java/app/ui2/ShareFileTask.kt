@@ -12,8 +12,9 @@ import app.model.ChatAttachment
 import upload.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableIntState
 
-internal suspend inline fun ShareFileTask(context: Context, client: ApiClient, attachment: ChatAttachment, errorMessage: MutableState<String?>, errorDuration: MutableState<Long?>, retryCounter: O.h0_2) {
+internal suspend inline fun ShareFileTask(context: Context, client: ApiClient, attachment: ChatAttachment, errorMessage: MutableState<String?>, errorDuration: MutableState<Long?>, retryCounter: MutableIntState) {
     var attachmentCacheResult: AttachmentCacheResult? = null
     // Any export failure, cancellation included, leaves the result null and falls through to the
     // error path.
@@ -45,5 +46,5 @@ internal suspend inline fun ShareFileTask(context: Context, client: ApiClient, a
     // Reached when export failed or no app can receive the share.
     errorMessage.value = "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"
     errorDuration.value = 3200L
-    retryCounter.h(retryCounter.f() + 1)
+    retryCounter.h(retryCounter.intValue + 1)
 }

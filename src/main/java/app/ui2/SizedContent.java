@@ -1,17 +1,23 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition lambda that calls StarIconBox again. defaults is passed through as is, while flags
  * gets its low bit forced.
  */
-public final class SizedContent implements z2.e_2 {
+public final class SizedContent implements Function2 {
 
-    public final a0.q_2 modifier;
+    public final Modifier modifier;
     public final int width;
     public final int flags;
     public final int defaults;
 
-    public SizedContent(a0.q_2 modifier, int width, int flags, int defaults) {
+    public SizedContent(Modifier modifier, int width, int flags, int defaults) {
         this.modifier = modifier;
         this.width = width;
         this.flags = flags;
@@ -19,10 +25,10 @@ public final class SizedContent implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        int d0 = O.d_2.d0(this.flags | 1);
-        ChatActions.StarIconBox(this.modifier, this.width, (O.q_2) obj, d0, this.defaults);
-        return m2.z_2.a;
+        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ChatActions.StarIconBox(this.modifier, this.width, (Composer) obj, d0, this.defaults);
+        return Unit.INSTANCE;
     }
 }

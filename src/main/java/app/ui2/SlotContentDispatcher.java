@@ -2,16 +2,19 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * This group renders the captured content inside one of four containers, chosen by variant.
  */
 public final class SlotContentDispatcher implements Function2 {
     public final int variant;
-    public final W.a_2 $content;
+    public final ComposableLambdaImpl $content;
     public final int $$changed;
 
-    public SlotContentDispatcher(W.a_2 content, int i, int variant) {
+    public SlotContentDispatcher(ComposableLambdaImpl content, int i, int variant) {
         this.variant = variant;
         this.$content = content;
         this.$$changed = i;
@@ -20,31 +23,31 @@ public final class SlotContentDispatcher implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        O.q_2 composer = (O.q_2) p1;
+        Composer composer = (Composer) p1;
         // Variants 0, 1 and 2 map to SectionCard, SectionGroup and Panel in that order.
         switch (variant) {
             case 0:
                 {
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     ChatComponentsKt.SectionCard(this.$content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     ChatComponentsKt.SectionGroup(this.$content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     PanelKt.Panel(this.$content, composer, changed);
                     return Unit.INSTANCE;
                 }
             // Any other variant value falls back to ContentColumn rather than failing.
             default:
                 {
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     SettingsKt.ContentColumn(this.$content, composer, changed);
                     return Unit.INSTANCE;
                 }

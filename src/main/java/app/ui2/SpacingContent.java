@@ -3,7 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import O.d_2;
-import O.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SpacingContent implements Function2 {
     public final int percent;
@@ -25,9 +26,9 @@ public final class SpacingContent implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int flags = d_2.d0(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         float size = this.size;
         int defaults = this.defaults;
         AttachmentComposablesKt.ProgressIndicator(this.percent, this.color, size, composer, flags, defaults);

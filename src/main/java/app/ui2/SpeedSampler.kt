@@ -6,6 +6,7 @@ import app.model.ItemLookup
 import app.model.PetState
 import app.timing.ComposeUpdater
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableDoubleState
 
 /**
  * Loops until the metrics reach this mode and pass the threshold. In ORBIT, NOTIFY or SLEEP it
@@ -17,7 +18,7 @@ internal suspend inline fun SpeedSampler(
     metrics: MetricsCollector,
     mode: PetState,
     activeState: MutableState<Boolean>,
-    speedState: O.f0_2
+    speedState: MutableDoubleState
 ) {
     if (!enabled) {
         activeState.value = false

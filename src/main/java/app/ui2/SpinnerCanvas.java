@@ -1,16 +1,25 @@
 package app.ui2;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Per-frame draw callback. All inputs are captured at construction, so each frame reads only
  * progress and fade.
  */
-public final class SpinnerCanvas implements z2.c_2 {
+public final class SpinnerCanvas implements Function1 {
 
     public final boolean animated;
     public final DoubleValueAdapter progress;
-    public final O.Z0_2 fade;
+    public final State fade;
     public final long seed;
-    public final m2.j_2 colors;
+    public final Pair colors;
     public final float radius;
     public final long color;
     public final int segments;
@@ -18,7 +27,7 @@ public final class SpinnerCanvas implements z2.c_2 {
     public final double period;
     public final int index;
 
-    public SpinnerCanvas(boolean animated, DoubleValueAdapter progress, double period, m2.j_2 colors, int segments, KeyframeInterpolator spinSpec, int index, O.Z0_2 fade, long seed, float radius, long color) {
+    public SpinnerCanvas(boolean animated, DoubleValueAdapter progress, double period, Pair colors, int segments, KeyframeInterpolator spinSpec, int index, State fade, long seed, float radius, long color) {
         this.animated = animated;
         this.progress = progress;
         this.period = period;
@@ -33,19 +42,19 @@ public final class SpinnerCanvas implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         float morph;
-        m2.j_2 actionButtonConfig = this.colors;
-        O.Z0_2 fadeState = this.fade;
-        j0.e_2 drawScope = (j0.e_2) obj;
-        A2.k_2.e(drawScope, "$this$Canvas");
+        Pair actionButtonConfig = this.colors;
+        State fadeState = this.fade;
+        DrawScope drawScope = (DrawScope) obj;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         boolean isAnimated = this.animated;
         // When not animated, time is fixed at 0, so every layer is drawn in its starting pose.
         double doubleValue = isAnimated ? ((Number) this.progress.getValue()).doubleValue() : 0.0d;
         // Lengths are scaled to a 120-unit-wide box; a 240 px wide canvas gives 2 px per unit.
         float width = g0.i_2.c(drawScope.f()) / 120.0f;
         float baseStroke = C2.a_2.P(this.segments * 0.16f);
-        long center = g0.f_2.e(g0.i_2.d(drawScope.f()) / 2.0f, g0.i_2.b(drawScope.f()) / 2.0f);
+        long center = OffsetKt.Offset(ComposeJava.getWidth(drawScope.f()) / 2.0f, ComposeJava.getHeight(drawScope.f()) / 2.0f);
         if (isAnimated) {
             double cycle = this.period;
             // This is the fraction of the current period. Progress 3.5 with period 2 gives 0.75,
@@ -56,7 +65,7 @@ public final class SpinnerCanvas implements z2.c_2 {
         } else {
             morph = 0.0f;
         }
-        h0.j_2 path = ((SvgPathBuilder) actionButtonConfig.d).toPath((SvgPathBuilder) actionButtonConfig.e, morph);
+        AndroidPath path = ((SvgPathBuilder) actionButtonConfig.getFirst()).toPath((SvgPathBuilder) actionButtonConfig.getSecond(), morph);
         float strokeWidth = baseStroke * width;
         // The idle and spin layers use complementary alphas (1 - fade and fade), so they
         // cross-fade as fade moves from 0 to 1.
@@ -65,6 +74,6 @@ public final class SpinnerCanvas implements z2.c_2 {
         // The eyes cross-fade the same way, using the working and done specs at the same index.
         AgentIconKt.drawEyes(isAnimated, doubleValue, center, width, this.radius, drawScope, this.color, (KeyframeInterpolator) AgentIconKt.workingSpecs.get(this.index), 1.0f - ((Number) fadeState.getValue()).floatValue());
         AgentIconKt.drawEyes(isAnimated, doubleValue, center, width, this.radius, drawScope, this.color, (KeyframeInterpolator) AgentIconKt.doneSpecs.get(this.index), ((Number) fadeState.getValue()).floatValue());
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
 
 /**
  * Three click actions chosen by mode. entry and callback are cast per mode, so their types must
@@ -75,10 +76,10 @@ public final class StateActionCallback implements Function0 {
                 String toggle = colleague.userId;
                 // The checked path always rewrites the set and clears the error.
                 if (this.checked) {
-                    selectedState2.setValue(n2.D_2.r((Set) selectedState2.getValue(), toggle));
+                    selectedState2.setValue(SetsKt.minus((Set) selectedState2.getValue(), toggle));
                     error.setValue(null);
                 } else if (((Set) selectedState2.getValue()).size() < 9) {
-                    selectedState2.setValue(n2.D_2.u((Set) selectedState2.getValue(), toggle));
+                    selectedState2.setValue(SetsKt.plus((Set) selectedState2.getValue(), toggle));
                     error.setValue(null);
                 } else {
                     error.setValue("群聊真人成员最多 10 人");

@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Picks one of several reset actions by classId. Most cases set state to false and then run inner,
@@ -11,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 public final class StateResetAction implements Function0 {
     public final int classId;
     public final Function0 inner;
-    public final O.c0_2 state;
+    public final MutableState state;
 
     /**
      * classId is the last parameter even though it is the first field. Any classId outside 0..24
      * falls to the default branch, which behaves like case 0.
      */
-    public StateResetAction(Function0 function0, O.c0_2 mutableState, int i) {
+    public StateResetAction(Function0 function0, MutableState mutableState, int i) {
         this.classId = i;
         this.inner = function0;
         this.state = mutableState;
@@ -25,7 +27,7 @@ public final class StateResetAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        O.c0_2 mutableState;
+        MutableState mutableState;
         switch (this.classId) {
             case 0:
                 // The state is cleared before inner runs, so anything inner reads already sees
@@ -38,22 +40,22 @@ public final class StateResetAction implements Function0 {
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 2:
-                O.a1_2 deleteIcon = AttachmentComposablesKt.DeleteIcon;
+                StaticProvidableCompositionLocal deleteIcon = AttachmentComposablesKt.DeleteIcon;
                 this.state.setValue(Boolean.FALSE);
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 3:
-                O.a1_2 deleteIcon2 = AttachmentComposablesKt.DeleteIcon;
+                StaticProvidableCompositionLocal deleteIcon2 = AttachmentComposablesKt.DeleteIcon;
                 this.state.setValue(Boolean.FALSE);
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 4:
-                O.a1_2 deleteIcon3 = AttachmentComposablesKt.DeleteIcon;
+                StaticProvidableCompositionLocal deleteIcon3 = AttachmentComposablesKt.DeleteIcon;
                 this.state.setValue(Boolean.FALSE);
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 5:
-                O.a1_2 deleteIcon4 = AttachmentComposablesKt.DeleteIcon;
+                StaticProvidableCompositionLocal deleteIcon4 = AttachmentComposablesKt.DeleteIcon;
                 this.state.setValue(Boolean.FALSE);
                 this.inner.invoke();
                 return Unit.INSTANCE;

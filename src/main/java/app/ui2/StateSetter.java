@@ -1,6 +1,11 @@
 package app.ui2;
 
-public final class StateSetter implements z2.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class StateSetter implements Function1 {
     public final int kind;
     public final AgentEditState state;
 
@@ -10,26 +15,26 @@ public final class StateSetter implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Every kind casts to String first, so a non-String argument fails before the kind is
         // checked.
         String str = (String) obj;
         switch (this.kind) {
             case 0:
-                A2.k_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Only the name passes through I2.v_2.d0, with "\r" and then "\n" each paired with
                 // "". Tags and notice are stored as given.
-                String v = I2.v_2.d0(I2.v_2.d0(str, "\r", ""), "\n", "");
+                String v = StringsKt.replace(StringsKt.replace(str, "\r", "", false), "\n", "", false);
                 this.state.nameState.setValue(v);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 1:
-                A2.k_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.state.tagsState.setValue(str);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                A2.k_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 this.state.noticeState.setValue(str);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

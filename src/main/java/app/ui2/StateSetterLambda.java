@@ -2,25 +2,29 @@ package app.ui2;
 
 import app.model.BotTemplate;
 import app.model.ChatSearchHit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a pair of values into screenKind and hasDraft. Each kind stores different value types, so
  * readers of these states see mixed types.
  */
-public final class StateSetterLambda implements z2.c_2 {
+public final class StateSetterLambda implements Function1 {
     public final int kind;
-    public final O.c0_2 screenKind;
-    public final O.c0_2 hasDraft;
+    public final MutableState screenKind;
+    public final MutableState hasDraft;
 
     @Override
-    public final Object i(Object value) {
-        m2.z_2 unit = m2.z_2.a;
-        O.c0_2 hasDraft = this.hasDraft;
-        O.c0_2 screenKind = this.screenKind;
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        MutableState hasDraft = this.hasDraft;
+        MutableState screenKind = this.screenKind;
         switch (this.kind) {
             case 0: {
                 BotTemplate bot = (BotTemplate) value;
-                A2.k_2.e(bot, "it");
+                Intrinsics.checkNotNullParameter(bot, "it");
                 screenKind.setValue(bot.id);
                 hasDraft.setValue(TabKind.BOT_DETAIL);
 
@@ -28,7 +32,7 @@ public final class StateSetterLambda implements z2.c_2 {
             }
             case 1: {
                 ChatSearchHit hit = (ChatSearchHit) value;
-                A2.k_2.e(hit, "it");
+                Intrinsics.checkNotNullParameter(hit, "it");
                 float spacing = ChatUtilsKt.spacing;
                 // Unlike the other kinds, screenKind gets Boolean.FALSE and hasDraft gets the
                 // hit's destination.
@@ -39,7 +43,7 @@ public final class StateSetterLambda implements z2.c_2 {
             }
             case 2: {
                 String text = (String) value;
-                A2.k_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 screenKind.setValue(text);
                 // Kind 2 clears hasDraft to null, while the default kind sets Boolean.FALSE.
                 hasDraft.setValue(null);
@@ -48,7 +52,7 @@ public final class StateSetterLambda implements z2.c_2 {
             }
             default: {
                 String text = (String) value;
-                A2.k_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 screenKind.setValue(text);
                 hasDraft.setValue(Boolean.FALSE);
 
@@ -57,7 +61,7 @@ public final class StateSetterLambda implements z2.c_2 {
         }
     }
 
-    public StateSetterLambda(O.c0_2 screenKind, O.c0_2 hasDraft, int kind) {
+    public StateSetterLambda(MutableState screenKind, MutableState hasDraft, int kind) {
         this.kind = kind;
         this.screenKind = screenKind;
         this.hasDraft = hasDraft;

@@ -1,50 +1,58 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class StateSupplier implements z2.a_2 {
+public final class StateSupplier implements Function0 {
     public final int kind;
-    public final v.u_2 viewModel;
+    public final LazyListState viewModel;
 
-    public StateSupplier(v.u_2 listState, int kind) {
+    public StateSupplier(LazyListState listState, int kind) {
         this.kind = kind;
         this.viewModel = listState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0 and 1 return the same value, h().m. Kind 2 builds a ViewportProbe. Any other
         // kind returns the size, the k..l range and lastItemValue.
         switch (this.kind) {
             case 0:
-                return this.viewModel.h().m;
+                return this.viewModel.getLayoutInfo().m;
             case 1:
-                return this.viewModel.h().m;
+                return this.viewModel.getLayoutInfo().m;
             case 2:
                 {
-                    v.u_2 listState = this.viewModel;
+                    LazyListState listState = this.viewModel;
                     J.D_2 position = listState.d;
-                    return new ViewportProbe(((O.h0_2) position.b).f(), ((O.h0_2) position.c).f(), !listState.b(), listState.h.e());
+                    return new ViewportProbe(((MutableIntState) position.b).getIntValue(), ((MutableIntState) position.c).getIntValue(), !listState.b(), listState.h.e());
                 }
             default:
                 {
-                    v.m_2 layoutInfo = this.viewModel.h();
+                    LazyListMeasureResult layoutInfo = this.viewModel.getLayoutInfo();
                     x0.I coordinates = layoutInfo.q;
                     U0.j_2 size = new U0.j_2(r0.c_2.b(coordinates.f(), coordinates.h()));
-                    m2.j_2 range = new m2.j_2(layoutInfo.k, layoutInfo.l);
+                    Pair range = new Pair(layoutInfo.getViewportStartOffset(), layoutInfo.getViewportEndOffset());
                     // lastItemValue stays null unless j's last entry has a equal to m − 1. With m
                     // = 10, only an entry whose a is 9 counts.
                     Integer lastItemValue = null;
-                    v.n_2 lastItem = (v.n_2) n2.o_2.e0((List) layoutInfo.j);
+                    LazyListMeasuredItem lastItem = (LazyListMeasuredItem) CollectionsKt.lastOrNull((List) layoutInfo.getVisibleItemsInfo());
                     if (lastItem != null) {
-                        if (lastItem.a != layoutInfo.m - 1) {
+                        if (lastItem.getIndex() != layoutInfo.getTotalItemsCount() - 1) {
                             lastItem = null;
                         }
                         if (lastItem != null) {
-                            lastItemValue = lastItem.l;
+                            lastItemValue = lastItem.getSize();
                         }
                     }
-                    return new m2.p_2(size, range, lastItemValue);
+                    return new Triple(size, range, lastItemValue);
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import O.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateUpdateAction implements Function0 {
     public final int kind;
-    public final c0_2 state;
+    public final MutableState state;
 
     /**
      * Kind numbers are fixed at creation, so renumbering cases changes what existing callers do.
      */
-    public StateUpdateAction(c0_2 mutableState, int kind) {
+    public StateUpdateAction(MutableState mutableState, int kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -29,7 +29,7 @@ public final class StateUpdateAction implements Function0 {
                 this.state.setValue(null);
                 return Unit.INSTANCE;
             case 2:
-                c0_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Flips the stored Boolean; a null value throws on unboxing.
                 mutableState.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState.getValue()).booleanValue()));
                 return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class StateUpdateAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 19:
-                c0_2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 // Steps up to the parent category; a null value stays null.
                 SettingCategory settingCategory = (SettingCategory) mutableState2.getValue();
                 mutableState2.setValue(settingCategory != null ? settingCategory.parent : null);

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.model.Marker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class StatusBinder implements Function2 {
     public final Marker config;
@@ -26,10 +28,10 @@ public final class StatusBinder implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on. For example, flags 4 becomes 5.
-        int iUpdateChangedFlags = O.d_2.d0(this.flags | 1);
+        int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TextCenterStack.TimelineTooltip(this.config, this.delayMillis, this.animate, this.style, this.visible, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 calls SelectableTextItem, 1 calls LabeledText, and any other value calls VoiceChip.
@@ -41,31 +43,31 @@ public final class StatusContent implements Function2 {
     public final Object invoke(Object composer, Object arg1) {
         switch (this.variant) {
             case 0:
-                return invoke$0((O.q_2) composer, ((Integer)arg1).intValue());
+                return invoke$0((Composer) composer, ((Integer)arg1).intValue());
             case 1:
-                return invoke$1((O.q_2) composer, ((Integer)arg1).intValue());
+                return invoke$1((Composer) composer, ((Integer)arg1).intValue());
             default:
-                return invoke$2((O.q_2) composer, ((Integer)arg1).intValue());
+                return invoke$2((Composer) composer, ((Integer)arg1).intValue());
         }
     }
 
-    private Unit invoke$0(O.q_2 composer, int changed) {
+    private Unit invoke$0(Composer composer, int changed) {
         // The changed argument is ignored, and the stored flags get bit 0 forced on, so 4 becomes
         // 5.
-        final int i = O.d_2.d0(1 | this.changedFlags);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
         final boolean enabled = this.enabled;
         AgentScreens.SelectableTextItem(i, composer, this.text, this.handler, enabled);
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$1(O.q_2 composer, int changed) {
-        final int sideWidth = O.d_2.d0(1 | this.changedFlags);
+    private Unit invoke$1(Composer composer, int changed) {
+        final int sideWidth = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
         AgentScreens.LabeledText(sideWidth, composer, this.text, this.handler, this.enabled);
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$2(O.q_2 composer, int changed) {
-        final int i = O.d_2.d0(1 | this.changedFlags);
+    private Unit invoke$2(Composer composer, int changed) {
+        final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
         final Function0 disabledColor = this.handler;
         final boolean enabled = this.enabled;
         CallScreenKt.VoiceChip(i, composer, this.text, disabledColor, enabled);

@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards the duration, icon resource, text and mode to AvatarUiKt.LabeledIcon. The boxed integer
@@ -24,10 +26,10 @@ public final class StatusIndicator implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      O.q_2 composer = (O.q_2) o;
+      Composer composer = (Composer) o;
       ((Integer) o1).getClass();
       // Bit 1 is forced on before O.d_2.d0, matching the sibling wrappers.
-      int flags = O.d_2.d0(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       String text = this.text;
       int mode = this.mode;
       AvatarUiKt.LabeledIcon(this.durationMillis, this.iconRes, text, composer, flags, mode);

@@ -2,11 +2,11 @@ package app.ui2;
 
 import app.model.AgentSummary;
 import core.Function;
-import core.Unit;
-import functions.Function4;
-import functions.Function5;
-import jvm.Intrinsics;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 

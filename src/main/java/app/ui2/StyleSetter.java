@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.model.Table;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart callback that calls ItemRow.renderTable again with the captured arguments. Both mode
@@ -31,14 +32,14 @@ public final class StyleSetter implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 // The lowest bit of the captured flags is always set before the conversion.
-                int changed = O.d_2.d0(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ItemRow.renderTable(this.config, this.timeMillis, this.enabled, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
-                int changed = O.d_2.d0(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ItemRow.renderTable(this.config, this.timeMillis, this.enabled, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,18 @@
 package app.ui2;
 
 import app.chat.PlaybackController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds arguments that h forwards in the same order to CallScreenKt.VideoViewer. textStyle holds a
  * PlaybackController and colors holds a W.a_2.
  */
-public final class StyledTextFieldLambda implements z2.e_2 {
+public final class StyledTextFieldLambda implements Function2 {
     public final String text;
     public final PlaybackController textStyle;
     public final int lines;
@@ -14,15 +20,15 @@ public final class StyledTextFieldLambda implements z2.e_2 {
     public final String hint;
     public final boolean singleLine;
     public final boolean readOnly;
-    public final z2.a_2 onTextChange;
-    public final z2.a_2 onFocus;
-    public final z2.a_2 onImeAction;
-    public final z2.a_2 onClick;
-    public final W.a_2 colors;
+    public final Function0 onTextChange;
+    public final Function0 onFocus;
+    public final Function0 onImeAction;
+    public final Function0 onClick;
+    public final ComposableLambdaImpl colors;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public StyledTextFieldLambda(String str, PlaybackController playbackController, int i, boolean z, String str2, boolean z2, boolean z3, z2.a_2 function0, z2.a_2 function02, z2.a_2 function03, z2.a_2 function04, W.a_2 composableLambdaN, int i2, int i3) {
+    public StyledTextFieldLambda(String str, PlaybackController playbackController, int i, boolean z, String str2, boolean z2, boolean z3, z2.a_2 function0, z2.a_2 function02, z2.a_2 function03, z2.a_2 function04, ComposableLambdaImpl composableLambdaN, int i2, int i3) {
         this.text = str;
         this.textStyle = playbackController;
         this.lines = i;
@@ -40,15 +46,15 @@ public final class StyledTextFieldLambda implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only changedFlags gets its low bit set. defaultFlags is passed to d0 unchanged, so keep
         // the two separate.
-        int d0 = O.d_2.d0(this.changedFlags | 1);
-        int d02 = O.d_2.d0(this.defaultFlags);
-        W.a_2 composableLambdaN = this.colors;
+        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int d02 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        ComposableLambdaImpl composableLambdaN = this.colors;
         CallScreenKt.VideoViewer(this.text, this.textStyle, this.lines, this.enabled, this.hint, this.singleLine, this.readOnly, this.onTextChange, this.onFocus, this.onImeAction, this.onClick, composableLambdaN, composer, d0, d02);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

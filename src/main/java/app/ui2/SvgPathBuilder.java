@@ -6,6 +6,9 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.text.Regex;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import kotlin.collections.MapsKt;
 
 /**
  * A path stored as parallel arrays. There is one command char per entry, and its argument count
@@ -15,7 +18,7 @@ public final class SvgPathBuilder {
     /**
      * Values each command consumes: M and L take 2, Q takes 4, C takes 6, Z takes none.
      */
-    public static final Object COMMAND_ARGUMENTS = n2.A_2.y(new Pair[] {
+    public static final Object COMMAND_ARGUMENTS = MapsKt.mapOf(new Pair[] {
             new Pair(Character.valueOf('M'), 2),
             new Pair(Character.valueOf('L'), 2),
             new Pair(Character.valueOf('Q'), 4),
@@ -45,7 +48,7 @@ public final class SvgPathBuilder {
         return CommonUtils.lerp(fArr[i], f3, f, f3);
     }
 
-    public final h0.j_2 toPath(SvgPathBuilder svgPathBuilder, float f) {
+    public final AndroidPath toPath(SvgPathBuilder svgPathBuilder, float f) {
         char[] cArr = this.commands;
         float[] fArr = null;
         if (svgPathBuilder != null) {
@@ -56,13 +59,13 @@ public final class SvgPathBuilder {
                 fArr = fArr2;
             }
         }
-        h0.j_2 create = h0.p_2.h();
+        AndroidPath create = AndroidPath_androidKt.Path();
         int length = cArr.length;
         int i = 0;
         for (int i2 = 0; i2 < length; i2++) {
             char c = cArr[i2];
             if (c != 'C') {
-                Path path = create.a;
+                Path path = create.getInternalPath();
                 if (c != 'Q') {
                     if (c != 'Z') {
                         if (c != 'L') {
@@ -79,7 +82,7 @@ public final class SvgPathBuilder {
                     path.quadTo(interpolate(fArr, f, this, i), interpolate(fArr, f, this, i + 1), interpolate(fArr, f, this, i + 2), interpolate(fArr, f, this, i + 3));
                 }
             } else {
-                create.c(interpolate(fArr, f, this, i), interpolate(fArr, f, this, i + 1), interpolate(fArr, f, this, i + 2), interpolate(fArr, f, this, i + 3), interpolate(fArr, f, this, i + 4), interpolate(fArr, f, this, i + 5));
+                create.cubicTo(interpolate(fArr, f, this, i), interpolate(fArr, f, this, i + 1), interpolate(fArr, f, this, i + 2), interpolate(fArr, f, this, i + 3), interpolate(fArr, f, this, i + 4), interpolate(fArr, f, this, i + 5));
             }
             // Advances by this command's count even if it drew nothing. For example, after M then
             // C, the C reads values 2 to 7.

@@ -15,52 +15,48 @@ import app.model.CapabilityCategories;
 import app.model.Operation;
 import app.model.RoutinePending;
 import app.model.RoutineRowState;
-import app.ref.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ref.SnapshotUtils;
 import app.ui3.EdaPalette;
 import connection.LayoutPadding;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import graphics.Shapes;
-import jvm.Intrinsics;
-import lazy.LazyItemScope;
-import layout.Arrangement;
-import layout.BoxLayout;
-import layout.BoxWithConstraintsScope;
-import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
-import layout.DividerComposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.TextButtonScope;
-import material.BasicText;
-import measure.MeasurePolicy;
-import node.ComposeNodeConstants;
+import androidx.compose.material3.TextKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import node.ComposeNodeFactory;
-import node.NodeFactory;
-import node.NodeSetter;
 import runtime.ComposeUpdater;
-import runtime.Composer;
-import runtime.Composers;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyValue;
-import runtime.MutableState;
-import text.Strings;
+import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 import ui.Alignment;
-import ui.BiasAlignment;
-import ui.ComposeNodeHelper;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import unit.Constraints;
-import unit.Density;
-import units.TextUnits;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.util.List;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * One Function3 whose behaviour is fixed by the constructor that set kind: 0, 1, 2 and 3 each have
@@ -142,9 +138,9 @@ public final class SwitchComposableLambda implements Function3 {
 
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
-        Modifier modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         int changed = ((Number) changedObject).intValue();
-        EmptyValue empty = Composers.EMPTY;
+        EmptyValue empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0: {
                 ColumnScope column = (ColumnScope) receiver;
@@ -154,64 +150,64 @@ public final class SwitchComposableLambda implements Function3 {
                 // gives 16) and the composer allows skipping. Otherwise the whole column is
                 // emitted again.
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, Alignment.START, composer, 0);
-                    int columnHash = composer.compoundKeyHash;
-                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposeNodeHelper.materialize(composer, columnModifier);
-                    ComposeNodeFactory.COMPANION.getClass();
-                    NodeFactory nodeFactory = ComposeNodeConstants.CONSTRUCTOR;
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first composition and reused afterwards. Then the
                     // measure policy, locals, key hash and modifier are applied in that order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeConstants.SET_MEASURE_POLICY;
-                    ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
-                    NodeSetter setLocals = ComposeNodeConstants.SET_LOCALS;
-                    ComposeUpdater.set(composer, columnLocals, setLocals);
-                    NodeSetter setKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeJava.set(composer, columnLocals, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so unchanged nodes get no redundant update.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         ComposerInserter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
-                    NodeSetter setModifier = ComposeNodeConstants.SET_MODIFIER;
-                    ComposeUpdater.set(composer, columnMaterialized, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeJava.set(composer, columnMaterialized, setModifier);
                     BotTemplate bot = (BotTemplate) this.subject;
                     String botId = bot.id;
                     String importingId = (String) this.value;
                     // Uses the same id match as the button label below, so the item and the button
                     // agree on which bot is importing.
                     ChatActions.showImportItem(bot, Intrinsics.areEqual(importingId, botId), composer, 0);
-                    long summarySize = TextUnits.sp(14);
+                    long summarySize = TextUnitKt.getSp(14);
                     EdaPalette edaPalette = (EdaPalette) this.secondary;
                     long summaryColor = edaPalette.text2;
                     // Only the top padding of 12 is set, which separates the summary from the item
                     // above.
                     Modifier summaryModifier = PaddingKt.paddingDefault(companion, 0.0f, 12, 0.0f, 0.0f, 13);
-                    BasicText.text(bot.summary, summaryModifier, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    ComposeJava.Text(bot.summary, summaryModifier, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                     Modifier rowModifier = PaddingKt.paddingDefault(companion, 0.0f, 14, 0.0f, 0.0f, 13);
-                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
-                    int rowHash = composer.compoundKeyHash;
-                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposeNodeHelper.materialize(composer, rowModifier);
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.TOP, composer, 0);
+                    int rowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                    ComposeUpdater.set(composer, rowLocals, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeJava.set(composer, rowLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         ComposerInserter.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
-                    ComposeUpdater.set(composer, rowMaterialized, setModifier);
+                    ComposeJava.set(composer, rowMaterialized, setModifier);
                     // A null importingId matches no bot, so every bot shows the plain import
                     // label.
                     String buttonLabel = Intrinsics.areEqual(importingId, botId) ? "正在导入…" : "导入 Bot";
@@ -233,16 +229,16 @@ public final class SwitchComposableLambda implements Function3 {
                         composer.updateRememberedValue(importAction);
                     }
                     Function0 onClick = (Function0) importAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ChatActions.LabeledText(0, composer, buttonLabel, onClick, buttonEnabled);
                     // Closes the row. The end calls must mirror the node starts above, so the row
                     // closes before the note and the column.
-                    composer.end(true);
-                    long noteSize = TextUnits.sp(12);
-                    BasicText.text("导入 = 在你的账号下新建一个助手，把指令 / 记忆写进它的工作区、排好例行任务；还差的集成会提示你去 MCP 板块添加。",
+                    composer.endNode();
+                    long noteSize = TextUnitKt.getSp(12);
+                    ComposeJava.Text("导入 = 在你的账号下新建一个助手，把指令 / 记忆写进它的工作区、排好例行任务；还差的集成会提示你去 MCP 板块添加。",
                             PaddingKt.paddingDefault(companion, 0.0f, 10, 0.0f, 0.0f, 13), edaPalette.text3, noteSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
-                    composer.end(true);
+                    composer.endNode();
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -256,26 +252,26 @@ public final class SwitchComposableLambda implements Function3 {
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Puts 60 of top padding above the empty-result message.
                     Modifier columnModifier = PaddingKt.paddingDefault(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 60, 0.0f, 0.0f, 13);
-                    HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.TOP, centerHorizontally, composer, 48);
-                    int columnHash = composer.compoundKeyHash;
-                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposeNodeHelper.materialize(composer, columnModifier);
-                    ComposeNodeFactory.COMPANION.getClass();
-                    NodeFactory nodeFactory = ComposeNodeConstants.CONSTRUCTOR;
+                    androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, columnPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-                    ComposeUpdater.set(composer, columnLocals, ComposeNodeConstants.SET_LOCALS);
-                    NodeSetter setKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                    ComposeJava.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         ComposerInserter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
-                    ComposeUpdater.set(composer, columnMaterialized, ComposeNodeConstants.SET_MODIFIER);
+                    ComposeJava.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     List tabs = CapabilityCategories.TABS;
                     String query = (String) this.value;
                     // A null query or tab fails here, before any text is built.
@@ -285,27 +281,27 @@ public final class SwitchComposableLambda implements Function3 {
                     // The trimmed query picks the message. Blank or whitespace-only input gives
                     // the empty-category text, and otherwise the trimmed text is quoted, e.g. "
                     // foo " quotes "foo".
-                    String trimmed = Strings.trim(query).toString();
+                    String trimmed = StringsKt.trim(query).toString();
                     String tabLabel = CapabilityCategories.tabLabel(type);
                     String emptyText = trimmed.length() == 0 ? StringConcat.concat("这一类还没有", tabLabel, "。")
                             : "没有" + tabLabel + "匹配“" + trimmed + "”";
                     EdaPalette edaPalette = (EdaPalette) this.secondary;
-                    BasicText.text(emptyText, null, edaPalette.text3, TextUnits.sp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ComposeJava.Text(emptyText, null, edaPalette.text3, TextUnitKt.getSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131058);
                     // The optional part sits in its own replace group, so its slots stay separate
                     // whether or not flag is set.
                     composer.startReplaceGroup(-893995307);
                     if (this.flag) {
-                        DividerComposable.spacer(composer, SizeKt.height(modifier, 12));
-                        long noteSize = TextUnits.sp(13);
-                        BasicText.text("公共目录暂时读不到，先只显示精选和本机。",
+                        SpacerKt.Spacer(SizeKt.height(modifier, 12), composer, 0);
+                        long noteSize = TextUnitKt.getSp(13);
+                        ComposeJava.Text("公共目录暂时读不到，先只显示精选和本机。",
                                 null, edaPalette.text3, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
-                        DividerComposable.spacer(composer, SizeKt.height(modifier, 8));
+                        SpacerKt.Spacer(SizeKt.height(modifier, 8), composer, 0);
                         ChatActions.LabeledText(54, composer, "重试", (Function0) this.callback, true);
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -329,7 +325,7 @@ public final class SwitchComposableLambda implements Function3 {
                         // density. For example, 900 dp gives a sidebar of 320, 760 gives 280 and
                         // 600 gives 240.
                         float maxWidth = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).toDp(Constraints.maxWidth(boxWithConstraints.constraints));
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The sidebar widens in steps as more width is available.
                         sidebarWidth = Float.compare(maxWidth, 840) >= 0 ? 320 : Float.compare(maxWidth, 720) >= 0 ? 280 : 240;
                     } else {
@@ -337,50 +333,50 @@ public final class SwitchComposableLambda implements Function3 {
                         // width, so the node structure stays the same in both modes.
                         sidebarWidth = 0;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     FillElement fillElement = SizeKt.FillWholeMaxSize;
-                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.START, Alignment.TOP, composer, 0);
-                    int rowHash = composer.compoundKeyHash;
-                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposeNodeHelper.materialize(composer, fillElement);
-                    ComposeNodeFactory.COMPANION.getClass();
-                    NodeFactory nodeFactory = ComposeNodeConstants.CONSTRUCTOR;
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.TOP, composer, 0);
+                    int rowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillElement);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeConstants.SET_MEASURE_POLICY;
-                    ComposeUpdater.set(composer, rowPolicy, setMeasurePolicy);
-                    NodeSetter setLocals = ComposeNodeConstants.SET_LOCALS;
-                    ComposeUpdater.set(composer, rowLocals, setLocals);
-                    NodeSetter setKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeJava.set(composer, rowLocals, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         ComposerInserter.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
-                    NodeSetter setModifier = ComposeNodeConstants.SET_MODIFIER;
-                    ComposeUpdater.set(composer, rowMaterialized, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeJava.set(composer, rowMaterialized, setModifier);
                     // The test tag is attached only in two-pane mode.
                     Modifier sidebarModifier = LayoutPadding.insetsPadding(SizeKt.fillMaxHeight(SizeKt.width(modifier, sidebarWidth), 1.0f))
                             .then(this.flag ? TestTagKt.testTag(modifier, "conversation-sidebar-pane") : modifier);
-                    BiasAlignment topStart = Alignment.TOP_START;
-                    MeasurePolicy sidebarPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                    int sidebarHash = composer.compoundKeyHash;
-                    CompositionLocalMap sidebarLocals = composer.currentCompositionLocalMap();
-                    Modifier sidebarMaterialized = ComposeNodeHelper.materialize(composer, sidebarModifier);
+                    BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                    MeasurePolicy sidebarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int sidebarHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap sidebarLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sidebarMaterialized = ComposedModifierKt.materializeModifier(composer, sidebarModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, sidebarPolicy, setMeasurePolicy);
-                    ComposeUpdater.set(composer, sidebarLocals, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), sidebarHash)) {
+                    ComposeJava.set(composer, sidebarPolicy, setMeasurePolicy);
+                    ComposeJava.set(composer, sidebarLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sidebarHash)) {
                         ComposerInserter.setCompositeKeyHash(sidebarHash, composer, sidebarHash, setKeyHash);
                     }
-                    ComposeUpdater.set(composer, sidebarMaterialized, setModifier);
+                    ComposeJava.set(composer, sidebarMaterialized, setModifier);
                     composer.startReplaceGroup(-1485239935);
                     Function2 sidebar = (Function2) this.subject;
                     // Sidebar content is composed only in two-pane mode, so the zero-width box
@@ -388,32 +384,32 @@ public final class SwitchComposableLambda implements Function3 {
                     if (this.flag) {
                         sidebar.invoke(composer, 6);
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // The divider is 1 wide in two-pane mode and 0 otherwise.
                     Modifier dividerModifier = SizeKt.fillMaxHeight(SizeKt.width(modifier, this.flag ? (float) 1 : 0), 1.0f);
                     EdaPalette edaPalette = (EdaPalette) this.secondary;
-                    BoxLayout.box(BackgroundKt.background(dividerModifier, edaPalette.lineSoft, Shapes.RECTANGLE), composer, 0);
+                    BoxKt.Box(BackgroundKt.background(dividerModifier, edaPalette.lineSoft, RectangleShapeKt.getRectangleShape()), composer, 0);
                     // The weight gives the detail pane all width left after the sidebar and
                     // divider.
                     Modifier detailModifier = SizeKt.fillMaxHeight(TextButtonScope.weightModifier(), 1.0f)
                             .then(this.flag ? TestTagKt.testTag(modifier, "conversation-detail-pane") : modifier);
-                    MeasurePolicy detailPolicy = BoxLayout.boxMeasurePolicy(topStart, false);
-                    int detailHash = composer.compoundKeyHash;
-                    CompositionLocalMap detailLocals = composer.currentCompositionLocalMap();
-                    Modifier detailMaterialized = ComposeNodeHelper.materialize(composer, detailModifier);
+                    MeasurePolicy detailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int detailHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUpdater.set(composer, detailPolicy, setMeasurePolicy);
-                    ComposeUpdater.set(composer, detailLocals, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), detailHash)) {
+                    ComposeJava.set(composer, detailPolicy, setMeasurePolicy);
+                    ComposeJava.set(composer, detailLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailHash)) {
                         ComposerInserter.setCompositeKeyHash(detailHash, composer, detailHash, setKeyHash);
                     }
-                    ComposeUpdater.set(composer, detailMaterialized, setModifier);
+                    ComposeJava.set(composer, detailMaterialized, setModifier);
                     composer.startReplaceGroup(-1485227908);
                     // The transition spec is remembered without keys, so it is created once and
                     // kept for the life of this slot.
@@ -423,14 +419,14 @@ public final class SwitchComposableLambda implements Function3 {
                         composer.updateRememberedValue(transition);
                     }
                     Function1 transitionSpec = (Function1) transition;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposableLambda content = SnapshotUtils.obtainState(1313582856, new ChatScreenContent(this.flag, sidebar, (MutableState) this.callback, edaPalette), composer);
                     // The content animates whenever the Screen value changes, using the remembered
                     // transition spec.
                     BoxWithBorder.animatedContent((Screen) this.value, null, transitionSpec, null, "screen", null, content, composer, 1597824);
                     // Closes the detail box first, then the row.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -462,7 +458,7 @@ public final class SwitchComposableLambda implements Function3 {
                         composer.updateRememberedValue(runAction);
                     }
                     Function0 onClick = (Function0) runAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ChatActions.RoutineActionButton(label, enabled, 0L, onClick, composer, 0, 4);
                     break;
                 } else {

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import agentAssets.ComposeUpdater;
-import agentAssets.Composer;
+import androidx.compose.runtime.Composer;
 import app.model.AgentShareEntry;
 import app.model.AgentShareList;
 import app.model.AgentSummary;
@@ -13,7 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import supportsComputer.Modifier2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One callback class for seven composables. kind picks the branch in invoke, and each branch casts
@@ -86,39 +87,39 @@ public final class SwitchableAction implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState2 = ComposeUpdater.updateChangedFlags(this.bits | 1);
-                ChatActions.colleagueItem((AgentSummary) this.first, (ConversationPreview) this.second, this.flag, (Function0) this.callback, (Modifier2) this.third, composer, chatState2);
+                int chatState2 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
+                ChatActions.colleagueItem((AgentSummary) this.first, (ConversationPreview) this.second, this.flag, (Function0) this.callback, (Modifier) this.third, composer, chatState2);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState22 = ComposeUpdater.updateChangedFlags(this.bits | 1);
+                int chatState22 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
                 AgentShareComponents.ShareRow((AgentShareEntry) this.first, (AgentShareList) this.second, this.flag, (Function1) this.third, (Function0) this.callback, composer2, chatState22);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState23 = ComposeUpdater.updateChangedFlags(this.bits | 1);
+                int chatState23 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
                 AvatarComponentsKt.ProfileAvatarSheet((AgentSummary) this.first, this.flag, (Function0) this.callback, (Function0) this.second, (Function0) this.third, composer3, chatState23);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState24 = ComposeUpdater.updateChangedFlags(this.bits | 1);
+                int chatState24 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
                 // callback must be a Function2 here, while other kinds expect Function0 or
                 // Function1 in that slot.
-                ChatActions.GroupInvites((List) this.first, (Set) this.second, this.flag, (Function2) this.callback, (Modifier2) this.third, composer4, chatState24);
+                ChatActions.GroupInvites((List) this.first, (Set) this.second, this.flag, (Function2) this.callback, (Modifier) this.third, composer4, chatState24);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState25 = ComposeUpdater.updateChangedFlags(this.bits | 1);
+                int chatState25 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
                 ChatActions.showDeleteAccountDialog(this.flag, (String) this.first, (Function0) this.callback, (Function1) this.second, (Function0) this.third, composer5, chatState25);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState26 = ComposeUpdater.updateChangedFlags(this.bits | 1);
+                int chatState26 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
                 ChatActions.showImportCard((ChatUiState) this.first, this.flag, (Function0) this.callback, (Function1) this.second, (Function0) this.third, composer6, chatState26);
                 return Unit.INSTANCE;
             // Any kind outside 0 to 5 lands here, so an unexpected value renders VoicePicker
@@ -126,7 +127,7 @@ public final class SwitchableAction implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int chatState27 = ComposeUpdater.updateChangedFlags(this.bits | 1);
+                int chatState27 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
                 CallScreenKt.VoicePicker((List) this.first, (String) this.second, this.flag, (Function1) this.callback, (Function1) this.third, composer7, chatState27);
                 return Unit.INSTANCE;
         }

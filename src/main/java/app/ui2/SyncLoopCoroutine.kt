@@ -2,11 +2,12 @@ package app.ui2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableDoubleState
 
 class SyncLoopCoroutine(
     val timestampRef: Double?,
     val counterRef: Long?,
-    val source: O.f0_2,
+    val source: MutableDoubleState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Runs only when timestampRef is null and counterRef is set.

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Each kind builds its own description: 0 is the model-switch text, 1 adds a processing suffix, 2
@@ -34,7 +36,7 @@ public final class TabSemantics implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        G0.j_2 receiver = (G0.j_2) o;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
         switch (this.kind) {
             case 0: return invoke$0(receiver);
             case 1: return invoke$1(receiver);
@@ -50,34 +52,34 @@ public final class TabSemantics implements Function1 {
         }
     }
 
-    private Unit invoke$0(G0.j_2 receiver) {
+    private Unit invoke$0(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         // Here selected only chooses the prefix ("切换模型，当前：" or "当前模型："), and the label is appended
         // to it.
         String str = this.selected ? "切换模型，当前：" : "当前模型：";
-        G0.t_2.e(receiver, CommonUtils.concatStrings(str, this.label));
+        SemanticsPropertiesKt.setContentDescription(receiver, CommonUtils.concatStrings(str, this.label));
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$1(G0.j_2 receiver) {
+    private Unit invoke$1(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         // In kind 1, selected adds the "(处理中)" suffix rather than setting any state.
-        G0.t_2.e(receiver, this.selected ? CommonUtils.concatPair(this.label, "(处理中)") : this.label);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.selected ? CommonUtils.concatPair(this.label, "(处理中)") : this.label);
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$2(G0.j_2 receiver) {
+    private Unit invoke$2(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         // Only kind 2 also passes 4 to G0.t_2.g. Kind 9 makes the same G0.t_2.h call without it.
-        G0.t_2.e(receiver, this.label + " 页签");
-        G0.t_2.h(receiver, this.selected);
-        G0.t_2.g(receiver, 4);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.label + " 页签");
+        SemanticsPropertiesKt.setSelected(receiver, this.selected);
+        ComposeJava.setRole(receiver, 4);
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$3(G0.j_2 receiver) {
+    private Unit invoke$3(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        G0.t_2.e(receiver, this.label);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         // For kinds 3–8 and the default, selected=false adds the G0.t_2.c call, and true leaves
         // only the description.
         if (!this.selected) {
@@ -86,61 +88,61 @@ public final class TabSemantics implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$4(G0.j_2 receiver) {
+    private Unit invoke$4(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        G0.t_2.e(receiver, this.label);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
             G0.t_2.c(receiver);
         }
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$5(G0.j_2 receiver) {
+    private Unit invoke$5(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        G0.t_2.e(receiver, this.label);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
             G0.t_2.c(receiver);
         }
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$6(G0.j_2 receiver) {
+    private Unit invoke$6(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        G0.t_2.e(receiver, this.label);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
             G0.t_2.c(receiver);
         }
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$7(G0.j_2 receiver) {
+    private Unit invoke$7(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        G0.t_2.e(receiver, "移出 " + this.label);
+        SemanticsPropertiesKt.setContentDescription(receiver, "移出 " + this.label);
         if (!this.selected) {
             G0.t_2.c(receiver);
         }
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$8(G0.j_2 receiver) {
+    private Unit invoke$8(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        G0.t_2.e(receiver, this.label);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
             G0.t_2.c(receiver);
         }
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$9(G0.j_2 receiver) {
+    private Unit invoke$9(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        G0.t_2.e(receiver, this.label);
-        G0.t_2.h(receiver, this.selected);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.label);
+        SemanticsPropertiesKt.setSelected(receiver, this.selected);
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$10(G0.j_2 receiver) {
+    private Unit invoke$10(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        G0.t_2.e(receiver, this.label);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
             G0.t_2.c(receiver);
         }

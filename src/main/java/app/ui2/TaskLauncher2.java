@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.model.Marker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Function2 that takes the Composer and an Integer, ignores the Integer, and renders the block
@@ -29,7 +30,7 @@ public final class TaskLauncher2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // attempt has its low bit forced on before d0, e.g. 4 becomes 5 and 5 stays 5.
-        int updateChangedFlags = O.d_2.d0(attempt | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(attempt | 1);
         MarkdownRendererKt.renderBlockSummary(source, timestamp, retry, options, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

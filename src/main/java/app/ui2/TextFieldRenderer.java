@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Mode 0 renders a done button and any other mode renders the all-agents row. The type callback
@@ -31,10 +33,10 @@ public final class TextFieldRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on. For example, flags 8 becomes 9.
-                int iUpdateChangedFlags = O.d_2.d0(this.flags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z = this.italic;
                 // In mode 0 callback must be a Function0. Elsewhere it is cast to Function1, and a
                 // mismatch throws ClassCastException.
@@ -42,9 +44,9 @@ public final class TextFieldRenderer implements Function2 {
                 AvatarUiKt.DoneButton(this.text, this.bold, z, function0, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iUpdateChangedFlags2 = O.d_2.d0(this.flags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AgentScreens.showAllAgentsRow(this.text, this.bold, this.italic, (Function1) this.callback, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }

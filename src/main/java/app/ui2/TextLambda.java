@@ -1,6 +1,13 @@
 package app.ui2;
 
-public final class TextLambda implements z2.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TextLambda implements Function2 {
     public final agentAssets.ColorPalette style;
     public final String text;
     public final int kind;
@@ -21,87 +28,87 @@ public final class TextLambda implements z2.e_2 {
         this.style = style;
     }
 
-    public static m2.z_2 showPrimaryText(agentAssets.ColorPalette style, String text, O.q_2 composer, int changed) {
+    public static Unit showPrimaryText(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
         // composer.C() is consulted only when the low two bits of changed are exactly 2. For
         // example, changed 6 gives 6 & 3 = 2, while changed 3 always draws the text.
-        if ((changed & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long fontSize = C2.a_2.y(15);
             long color = style.text;
             // In every variant here, 3072 goes with a non-zero fontSize, and 0 goes with the 0L
             // size slot.
-            K.k2_2.b(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeJava.Text(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static m2.z_2 showErrorTitle(agentAssets.ColorPalette style, String text, O.q_2 composer, int changed) {
-        if ((changed & 3) == 2 && composer.C()) {
-            composer.R();
+    public static Unit showErrorTitle(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long color = style.err;
             long fontSize = C2.a_2.y(16);
-            K.k2_2.b(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeJava.Text(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static m2.z_2 showSecondaryText(String text, agentAssets.ColorPalette style, O.q_2 composer, int changed) {
-        if ((changed & 3) == 2 && composer.C()) {
-            composer.R();
+    public static Unit showSecondaryText(String text, agentAssets.ColorPalette style, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long text2 = style.text2;
-            K.k2_2.b(text, null, text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            ComposeJava.Text(text, null, text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static m2.z_2 showSecondaryTextWithSemantics(agentAssets.ColorPalette style, String text, O.q_2 composer, int changed) {
-        if ((changed & 3) == 2 && composer.C()) {
-            composer.R();
+    public static Unit showSecondaryTextWithSemantics(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long text2 = style.text2;
-            a0.n_2 modifier = a0.n_2.a;
-            composer.X(116533244);
+            Modifier.Companion modifier = Modifier.Companion;
+            composer.startReplaceGroup(116533244);
             // remembered semantics block, created once per composition
-            Object properties = composer.N();
-            if (properties == O.m_2.a) {
+            Object properties = composer.rememberedValue();
+            if (properties == Composer.Companion.getEmpty()) {
                 properties = new AccessibilityLabels(8);
-                composer.h0(properties);
+                composer.updateRememberedValue(properties);
             }
             // Whatever the slot already held must implement z2.c_2, or this cast throws.
-            z2.c_2 semanticsBlock = (z2.c_2) properties;
-            composer.q(false);
-            K.k2_2.b(text, G0.k_2.a(modifier, false, semanticsBlock), text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+            Function1 semanticsBlock = (Function1) properties;
+            composer.endReplaceGroup();
+            ComposeJava.Text(text, SemanticsModifierKt.semantics(modifier, false, semanticsBlock), text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static m2.z_2 showErrorText(agentAssets.ColorPalette style, String text, O.q_2 composer, int changed) {
-        if ((changed & 3) == 2 && composer.C()) {
-            composer.R();
+    public static Unit showErrorText(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long color = style.err;
-            K.k2_2.b(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+            ComposeJava.Text(text, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static m2.z_2 showTertiaryText(agentAssets.ColorPalette style, String text, O.q_2 composer, int changed) {
-        if ((changed & 3) == 2 && composer.C()) {
-            composer.R();
+    public static Unit showTertiaryText(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             long color = style.text3;
             long fontSize = C2.a_2.y(13);
-            K.k2_2.b(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeJava.Text(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object composerObj, Object changedObj) {
-        O.q_2 composer = (O.q_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         // Unlike ActionLambda2, any Number is accepted here, and only its int value is used.
         int changed = ((Number) changedObj).intValue();
         switch (this.kind) {

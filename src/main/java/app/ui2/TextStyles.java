@@ -1,14 +1,16 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class TextStyles {
     /**
      * These are built once when the class loads and shared by every user. Each one pairs a fixed
      * int with one ChatDialogContent or DialogActionHandler member.
      */
-    public static final W.a_2 headlineStyle = new W.a_2(-616425193, ChatDialogContent.backButton, false);
-    public static final W.a_2 titleStyle = new W.a_2(-10616768, ChatDialogContent.refreshButton, false);
-    public static final W.a_2 bodyStyle = new W.a_2(1609438307, ChatDialogContent.routineDeleteDividerItem, false);
-    public static final W.a_2 labelStyle = new W.a_2(-1323673270, ChatDialogContent.deleteButton, false);
-    public static final W.a_2 captionStyle = new W.a_2(1468195720, ChatDialogContent.cancelButtonC, false);
-    public static final W.a_2 overlineStyle = new W.a_2(1653679554, DialogActionHandler.understoodButton, false);
+    public static final ComposableLambdaImpl headlineStyle = new ComposableLambdaImpl(-616425193, false, ChatDialogContent.backButton);
+    public static final ComposableLambdaImpl titleStyle = new ComposableLambdaImpl(-10616768, false, ChatDialogContent.refreshButton);
+    public static final ComposableLambdaImpl bodyStyle = new ComposableLambdaImpl(1609438307, false, ChatDialogContent.routineDeleteDividerItem);
+    public static final ComposableLambdaImpl labelStyle = new ComposableLambdaImpl(-1323673270, false, ChatDialogContent.deleteButton);
+    public static final ComposableLambdaImpl captionStyle = new ComposableLambdaImpl(1468195720, false, ChatDialogContent.cancelButtonC);
+    public static final ComposableLambdaImpl overlineStyle = new ComposableLambdaImpl(1653679554, false, DialogActionHandler.understoodButton);
 }

@@ -3,6 +3,7 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 writes transform(source) into target. Any other kind first sets source to false, then
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function1;
 public final class TextTransformAction implements Function0 {
    public final int kind;
    public final Function1 transform;
-   public final O.c0_2 source;
-   public final O.c0_2 target;
+   public final MutableState source;
+   public final MutableState target;
 
-   public TextTransformAction(Function1 transform, O.c0_2 source, O.c0_2 target, int kind) {
+   public TextTransformAction(Function1 transform, MutableState source, MutableState target, int kind) {
       this.kind = kind;
       this.transform = transform;
       this.source = source;

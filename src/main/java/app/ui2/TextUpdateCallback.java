@@ -1,15 +1,21 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All modes behave the same: the argument must be a String, the state is set, and then onDone
  * runs.
  */
-public final class TextUpdateCallback implements z2.Function1 {
+public final class TextUpdateCallback implements Function1 {
     public final int mode;
-    public final z2.Function0 onDone;
-    public final O.MutableState textState;
+    public final Function0 onDone;
+    public final MutableState textState;
 
-    public TextUpdateCallback(z2.Function0 onDone, O.MutableState textState, int mode) {
+    public TextUpdateCallback(Function0 onDone, MutableState textState, int mode) {
         this.mode = mode;
         this.onDone = onDone;
         this.textState = textState;
@@ -21,21 +27,21 @@ public final class TextUpdateCallback implements z2.Function1 {
         String str = (String) obj;
         switch (currentMode) {
             case 0:
-                A2.Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // The state is set before onDone runs, so onDone already sees the new text.
                 textState.setValue(str);
                 onDone.invoke();
-                return m2.Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                A2.Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 textState.setValue(str);
                 onDone.invoke();
-                return m2.Unit.a;
+                return Unit.INSTANCE;
             default:
-                A2.Intrinsics.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 textState.setValue(str);
                 onDone.invoke();
-                return m2.Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

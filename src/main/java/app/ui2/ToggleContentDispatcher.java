@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 draws a toggle button, and any other variant draws a toggle row, both from the same
@@ -30,11 +32,11 @@ public final class ToggleContentDispatcher implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int variant = this.variant;
-        O.q_2 composer = (O.q_2) p1;
+        Composer composer = (Composer) p1;
         switch (variant) {
             case 0:
                 {
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     // Both targets take value, mask, composer, action and flag in this order, with
                     // the composer in the middle rather than last.
                     ChatUtilsKt.ToggleButton(this.$value, changed, composer, this.$action, this.$it);
@@ -42,7 +44,7 @@ public final class ToggleContentDispatcher implements Function2 {
                 }
             default:
                 {
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     boolean it = this.$it;
                     SettingsKt.ToggleRow(this.$value, changed, composer, this.$action, it);
                     return Unit.INSTANCE;

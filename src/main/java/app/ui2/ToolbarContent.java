@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 casts first..third to Function0 for AddAttachmentMenu, and variant 1 casts them to
@@ -51,16 +53,16 @@ public final class ToolbarContent implements Function2 {
         // Any variant other than 0 draws the message header.
         switch (this.variant) {
             case 0:
-                return invoke$0((O.q_2) composer, ((Integer) changed).intValue());
+                return invoke$0((Composer) composer, ((Integer) changed).intValue());
             default:
-                return invoke$1((O.q_2) composer, ((Integer) changed).intValue());
+                return invoke$1((Composer) composer, ((Integer) changed).intValue());
         }
     }
 
-    private Unit invoke$0(O.q_2 p0, int p1) {
+    private Unit invoke$0(Composer p0, int p1) {
         // Both variants ignore the changed value passed to invoke and force bit 0 on in the stored
         // flags, so 0 becomes 1.
-        final int i = O.d_2.d0(1 | this.changedFlags);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
         final boolean z = this.flagB;
         final boolean z2 = this.flagC;
         AttachmentComposablesKt.AddAttachmentMenu(this.flagA, this.handler, (Function0)this.first, (Function0)this.second, (Function0)this.third,
@@ -68,8 +70,8 @@ public final class ToolbarContent implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$1(O.q_2 p0, int p1) {
-        final int i = O.d_2.d0(this.changedFlags | 1);
+    private Unit invoke$1(Composer p0, int p1) {
+        final int i = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ChatComponents.drawMessageHeader((String)this.first, (String)this.second, (String)this.third,
                 this.flagA, this.flagB, this.flagC, this.handler, p0, i);
         return Unit.INSTANCE;

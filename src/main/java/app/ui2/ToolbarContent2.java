@@ -1,22 +1,27 @@
 package app.ui2;
 
 import app.model.ColorDefinition;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls AgentPulse again with the captured arguments.
  */
-public final class ToolbarContent2 implements z2.e_2 {
+public final class ToolbarContent2 implements Function2 {
 
     public final String title;
     public final ColorDefinition config;
     public final DoubleValueAdapter onClick;
     public final int flags;
-    public final a0.q_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean visible;
     public final int changed;
 
-    public ToolbarContent2(String title, ColorDefinition config, int flags, boolean visible, boolean enabled, DoubleValueAdapter onClick, a0.q_2 modifier, int changed) {
+    public ToolbarContent2(String title, ColorDefinition config, int flags, boolean visible, boolean enabled, DoubleValueAdapter onClick, Modifier modifier, int changed) {
         this.title = title;
         this.config = config;
         this.flags = flags;
@@ -28,12 +33,12 @@ public final class ToolbarContent2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // The low bit is forced on changed, not on flags. flags is an ordinary argument of
         // AgentPulse.
-        int d0 = O.d_2.d0(this.changed | 1);
-        AgentIconKt.AgentPulse(this.title, this.config, this.flags, this.visible, this.enabled, this.onClick, this.modifier, (O.q_2) obj, d0);
-        return m2.z_2.a;
+        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        AgentIconKt.AgentPulse(this.title, this.config, this.flags, this.visible, this.enabled, this.onClick, this.modifier, (Composer) obj, d0);
+        return Unit.INSTANCE;
     }
 }

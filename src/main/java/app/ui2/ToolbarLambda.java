@@ -6,6 +6,8 @@ import app.model.ConversationGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays AgentScreens.renderPinnedItem with the ten captured arguments. The incoming int is
@@ -43,9 +45,9 @@ public final class ToolbarLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changedFlags = O.d_2.d0(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         AgentScreens.renderPinnedItem(this.title, this.icon, this.style, this.colors, this.enabled, this.visible, this.expanded, this.onClick, this.onLongClick, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -28,44 +28,41 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.ref.SnapshotUtils;
 import layout.Arrangement;
 import layout.ColumnRowLayout;
 import layout.ColumnRowMeasure;
 import layout.ColumnScope;
-import layout.DividerComposable;
+import androidx.compose.foundation.layout.SpacerKt;
 import layout.LayoutLambda;
 import layout.RowLayout;
-import layout.RowMeasure;
+import androidx.compose.foundation.layout.RowKt;
 import layout.RowWeight;
-import layout.SpacedArrangement;
-import layout.VerticalArrangement;
-import material.BasicText;
+import androidx.compose.material3.TextKt;
 import material.ProgressIndicator;
-import node.ComposeNodeConstants;
-import node.ComposeUiNode;
-import node.NodeFactory;
-import node.NodeSetter;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 import runtime.AnimationSpec;
 import runtime.ComposeNodeFactory;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import scroll.ScrollUtils;
-import shape.ClipShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import app.text2.TextAccessibility;
 import text.TextWeight;
 import ui.Alignment;
 import ui.ComposeNodeHelper;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
-import unit.ColorUtils;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import util.ModifierUtils;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Composable body shared by the update settings page (kind 0) and the update sheet (kind 1).
@@ -121,7 +118,7 @@ public final class UpdateContent implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         switch (this.kind) {
             case 0: {
-                ColumnScope settingsSubPage = (ColumnScope) o;
+                androidx.compose.foundation.layout.ColumnScope settingsSubPage = (androidx.compose.foundation.layout.ColumnScope) o;
                 Composer composer2 = (Composer) o1;
                 int changedFlags = ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter(settingsSubPage, "$this$SettingsSubPage");
@@ -137,7 +134,7 @@ public final class UpdateContent implements Function3 {
                     // The rememberLambda keys are fixed per call site and must stay distinct, so
                     // that each remembered section lambda keeps its own slot.
                     CallScreenKt.section(SnapshotUtils.rememberLambda(1775570633, new SettingsHeader(chatState, later, selectedTab, state, 8), composer2), composer2, 6);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The banner's later action is the same onLater passed to the header section.
                     UpdateText.banner(state, later, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 8, 0.0f, 0.0f, 13), composer2, 384);
                     Modifier optionsModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 12, 0.0f, 0.0f, 13);
@@ -147,11 +144,11 @@ public final class UpdateContent implements Function3 {
                     float sectionGap = 24;
                     // A 24 gap separates each pair of sections. The same height is reused for all
                     // three spacers.
-                    DividerComposable.spacer(composer2, androidx.compose.foundation.layout.c_2.g(companion, sectionGap));
+                    SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer2, 0);
                     CallScreenKt.section(SnapshotUtils.rememberLambda(-2057077696, new SettingsItem(selectedTab, 3), composer2), composer2, 6);
-                    DividerComposable.spacer(composer2, androidx.compose.foundation.layout.c_2.g(companion, sectionGap));
+                    SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer2, 0);
                     CallScreenKt.section(SnapshotUtils.rememberLambda(838443585, new SettingsItem(selectedTab, 4), composer2), composer2, 6);
-                    DividerComposable.spacer(composer2, androidx.compose.foundation.layout.c_2.g(companion, sectionGap));
+                    SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer2, 0);
                     CallScreenKt.section(SnapshotUtils.rememberLambda(-561002430, new Routine(6, selectedTab, this.colors), composer2), composer2, 6);
                 }
                 return Unit.INSTANCE;
@@ -161,68 +158,68 @@ public final class UpdateContent implements Function3 {
                 Composer composer3 = (Composer) o1;
                 ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier.Companion companion = Modifier.Companion;
                 float outerPadding = 20;
                 // Modifier order matters. The clip comes before the surface fill so the fill takes
                 // the 28 rounded corners. The 24 padding comes last, so it insets the content
                 // rather than shrinking the surface.
-                Modifier sheetModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(ModifierUtils.clip(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.r(ComposeNodeHelper.composed(androidx.compose.foundation.layout.a_2.k(companion,
-                        outerPadding, 0.0f, 2), new LayoutLambda(3, 6)), 0.0f, 440, 1), 1.0f), 0.86f), 0.0f, 700, 1), ClipShape.rounded(28)),
+                Modifier sheetModifier = androidx.compose.foundation.layout.a_2.k(ComposeJava.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.r(ComposeNodeHelper.composed(androidx.compose.foundation.layout.a_2.k(companion,
+                        outerPadding, 0.0f, 2), new LayoutLambda(3, 6)), 0.0f, 440, 1), 1.0f), 0.86f), 0.0f, 700, 1), ComposeJava.RoundedCornerShape(28)),
                         this.colors.surface, Background2.RECTANGLE), 24, 0.0f, 2);
-                HorizontalAlignment centerHorizontally = Alignment.CENTER_HORIZONTALLY;
-                VerticalArrangement topArrangement = Arrangement.TOP;
+                androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                 ColumnRowLayout columnPolicy = ColumnRowMeasure.column(topArrangement, centerHorizontally, composer3, 48);
-                int keyHash = composer3.compositeKeyHash;
+                int keyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposeNodeHelper.materialize(composer3, sheetModifier);
-                ComposeUiNode.COMPANION.getClass();
-                NodeFactory nodeFactory = ComposeNodeConstants.CONSTRUCTOR;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer3, sheetModifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Each child node follows the same sequence. Open a reusable node, create it only
                 // while inserting, then set the measure policy, locals, key hash and modifier. The
                 // node must be closed with end(true). This outer column stays open until the last
                 // end(true) at the bottom.
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(nodeFactory);
                 } else {
                     composer3.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeConstants.SET_MEASURE_POLICY;
-                ComposeNodeFactory.set(composer3, columnPolicy, setMeasurePolicy);
-                NodeSetter setLocals = ComposeNodeConstants.SET_LOCALS;
-                ComposeNodeFactory.set(composer3, locals, setLocals);
-                NodeSetter setKeyHash = ComposeNodeConstants.SET_KEY_HASH;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                ComposeJava.set(composer3, columnPolicy, setMeasurePolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                ComposeJava.set(composer3, locals, setLocals);
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only on first insertion or when the remembered value
                 // differs, which avoids a redundant node update on each recomposition.
-                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
                     ComposerInserter.updateKeyHash(keyHash, composer3, keyHash, setKeyHash);
                 }
-                NodeSetter setModifier = ComposeNodeConstants.SET_MODIFIER;
-                ComposeNodeFactory.set(composer3, materialized, setModifier);
-                Modifier headerBase = androidx.compose.foundation.layout.c_2.e(companion, 1.0f);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                ComposeJava.set(composer3, materialized, setModifier);
+                Modifier headerBase = SizeKt.fillMaxWidth(companion, 1.0f);
                 float spacing12 = 12;
                 Modifier headerModifier = androidx.compose.foundation.layout.a_2.m(headerBase, 0.0f, spacing12, 0.0f, 0.0f, 13);
-                VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
+                androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 // Header row: the title takes the remaining width through the fill weight, which
                 // pushes the 40-wide close button to the end.
-                RowLayout headerPolicy = RowMeasure.row(Arrangement.START, centerVertically, composer3, 48);
-                int headerKeyHash = composer3.compositeKeyHash;
+                RowLayout headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer3, 48);
+                int headerKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composer3.getCurrentCompositionLocalMap();
-                Modifier headerMaterialized = ComposeNodeHelper.materialize(composer3, headerModifier);
+                Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer3, headerModifier);
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(nodeFactory);
                 } else {
                     composer3.useNode();
                 }
-                ComposeNodeFactory.set(composer3, headerPolicy, setMeasurePolicy);
-                ComposeNodeFactory.set(composer3, headerLocals, setLocals);
-                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+                ComposeJava.set(composer3, headerPolicy, setMeasurePolicy);
+                ComposeJava.set(composer3, headerLocals, setLocals);
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                     ComposerInserter.updateKeyHash(headerKeyHash, composer3, headerKeyHash, setKeyHash);
                 }
-                ComposeNodeFactory.set(composer3, headerMaterialized, setModifier);
-                long titleColor = ColorUtils.sp(13);
-                BasicText.text("版本与更新", RowWeight.fill(), this.colors.muted, titleColor, null, null, null, 0L, null, null,
+                ComposeJava.set(composer3, headerMaterialized, setModifier);
+                long titleColor = TextUnitKt.getSp(13);
+                ComposeJava.Text("版本与更新", RowWeight.fill(), this.colors.muted, titleColor, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
                 ComposableLambda closeIcon = SnapshotUtils.rememberLambda(1391167199, new LabelLambda(this.colors, 28), composer3);
                 Function0 later = this.onLater;
@@ -230,28 +227,28 @@ public final class UpdateContent implements Function3 {
                 // further down.
                 CommonUi.iconButton(40, "关闭更新", later, closeIcon, composer3, 3126);
                 // Closes the header row. From here on, children belong to the outer column.
-                composer3.end(true);
+                composer3.endNode();
                 // The weight gives this column all the height the header and footer leave free,
                 // and the scroll lets long release notes scroll while the close button and actions
                 // stay in place. The scroll state is remembered, so the position survives
                 // recomposition.
-                Modifier contentModifier = ScrollUtils.verticalScroll(androidx.compose.foundation.layout.c_2.e(ColumnScope.weight(companion), 1.0f), ScrollUtils.rememberScrollState(composer3));
+                Modifier contentModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(ColumnScope.weight(companion), 1.0f), ScrollUtils.rememberScrollState(composer3), true, null, false);
                 ColumnRowLayout contentPolicy = ColumnRowMeasure.column(topArrangement, centerHorizontally, composer3, 48);
-                int contentKeyHash = composer3.compositeKeyHash;
+                int contentKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap contentLocals = composer3.getCurrentCompositionLocalMap();
-                Modifier contentMaterialized = ComposeNodeHelper.materialize(composer3, contentModifier);
+                Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer3, contentModifier);
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(nodeFactory);
                 } else {
                     composer3.useNode();
                 }
-                ComposeNodeFactory.set(composer3, contentPolicy, setMeasurePolicy);
-                ComposeNodeFactory.set(composer3, contentLocals, setLocals);
-                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(contentKeyHash))) {
+                ComposeJava.set(composer3, contentPolicy, setMeasurePolicy);
+                ComposeJava.set(composer3, contentLocals, setLocals);
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(contentKeyHash))) {
                     ComposerInserter.updateKeyHash(contentKeyHash, composer3, contentKeyHash, setKeyHash);
                 }
-                ComposeNodeFactory.set(composer3, contentMaterialized, setModifier);
+                ComposeJava.set(composer3, contentMaterialized, setModifier);
                 // Read here but not used later in this branch.
                 AnimationSpec animationSpec = UpdateTheme.animationSpec;
                 UpdateState state = this.state;
@@ -282,7 +279,7 @@ public final class UpdateContent implements Function3 {
                         stage = UpdateStage.ERROR;
                         break;
                     default:
-                        throw new BranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 float spacing2 = 2;
                 // Statuses 0, 2 and 4 share one stage icon. Only checking, downloading, complete
@@ -318,15 +315,15 @@ public final class UpdateContent implements Function3 {
                         str = "更新遇到问题";
                         break;
                     default:
-                        throw new BranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
-                long jY = ColorUtils.sp(24);
-                long jY2 = ColorUtils.sp(32);
+                long jY = TextUnitKt.getSp(24);
+                long jY2 = TextUnitKt.getSp(32);
                 TextWeight headlineWeight = TextWeight.HEADLINE;
                 float spacing14 = 14;
                 Modifier titleModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing14, 0.0f, 0.0f, 13);
                 TextAccessibility titleAlign = TextAccessibility.get();
-                BasicText.text(str, titleModifier, this.colors.title, jY, null, headlineWeight, null, 0L, null, titleAlign, jY2, 0, false, 0, 0, null, null, composer3, 199728,
+                ComposeJava.Text(str, titleModifier, this.colors.title, jY, null, headlineWeight, null, 0L, null, titleAlign, jY2, 0, false, 0, 0, null, null, composer3, 199728,
                         6, 129488);
                 String str3;
                 if (updateRelease != null) {
@@ -345,34 +342,34 @@ public final class UpdateContent implements Function3 {
                         : "DOU " + (str3 == null ? "" : str3) + " 已可安装"
                         : "DOU " + (str3 == null ? "" : str3) + " 下载中"
                         : "DOU " + str3 + " 可供下载";
-                long jY3 = ColorUtils.sp(14);
+                long jY3 = TextUnitKt.getSp(14);
                 float spacing6 = 6;
                 Modifier subtitleModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing6, 0.0f, 0.0f, 13);
                 TextAccessibility subtitleAlign = TextAccessibility.get();
-                BasicText.text(str4, subtitleModifier, this.colors.muted, jY3, null, null, null, 0L, null, subtitleAlign, 0L, 0, false, 0, 0, null, null, composer3,
+                ComposeJava.Text(str4, subtitleModifier, this.colors.muted, jY3, null, null, null, 0L, null, subtitleAlign, 0L, 0, false, 0, 0, null, null, composer3,
                         3120, 0, 130544);
                 int iOrdinal3 = updateStatus.ordinal();
-                EmptyValue empty = ComposerEmpty.EMPTY;
+                EmptyValue empty = Composer.Companion.getEmpty();
                 boolean needsPermission = state.needsPermission;
                 switch (iOrdinal3) {
                     case 0:
                         composer3.startReplaceGroup(1862895594);
                         UpdateText.label("检查是否有可用的新版本。", composer3, 6);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         break;
                     case 1:
                         composer3.startReplaceGroup(1862837799);
                         UpdateText.label("正在连接更新服务…", composer3, 6);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         break;
                     case 2:
                         composer3.startReplaceGroup(1862897724);
                         UpdateText.label("新版本已准备好。你可以先查看更新内容，再选择合适的时间安装。", composer3, 6);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         break;
                     case 3: {
                         composer3.startReplaceGroup(1913482638);
-                        DividerComposable.spacer(composer3, androidx.compose.foundation.layout.c_2.g(companion, outerPadding));
+                        SpacerKt.Spacer(ComposeJava.height(companion, outerPadding), composer3, 0);
                         UpdateProgress updateProgress = state.progress;
                         long total;
                         Float fraction;
@@ -385,14 +382,14 @@ public final class UpdateContent implements Function3 {
                         } else {
                             fraction = null;
                         }
-                        Modifier barModifier = ModifierUtils.clip(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(companion,
-                                1.0f), spacing6), ClipShape.rounded(3));
+                        Modifier barModifier = ClipKt.clip(ComposeJava.height(SizeKt.fillMaxWidth(companion,
+                                1.0f), spacing6), ComposeJava.RoundedCornerShape(3));
                         if (fraction == null) {
                             composer3.startReplaceGroup(1862848609);
                             // Indeterminate bar for the case where the download size is not known
                             // yet.
                             ProgressIndicator.linearIndeterminate(0.0f, 0, 48, 24, UpdateText.accentColor, this.colors.track, composer3, barModifier);
-                            composer3.end(false);
+                            composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(1862852005);
                             composer3.startReplaceGroup(1862853026);
@@ -406,27 +403,27 @@ public final class UpdateContent implements Function3 {
                                 composer3.updateRememberedValue(objN);
                             }
                             Function0 progressProvider = (Function0) objN;
-                            composer3.end(false);
+                            composer3.endReplaceGroup();
                             // The provider lambda is passed rather than the raw fraction.
                             ProgressIndicator.linear(progressProvider, barModifier, UpdateText.accentColor, this.colors.track, 0, 0.0f, null, composer3, 384);
-                            composer3.end(false);
+                            composer3.endReplaceGroup();
                         }
                         // The progress text is derived from the whole state, so it is still shown
                         // when the bar is indeterminate.
                         String progressText = UpdateText.progressText(state);
-                        long jY4 = ColorUtils.sp(13);
-                        BasicText.text(progressText, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 10, 0.0f, 0.0f, 13),
+                        long jY4 = TextUnitKt.getSp(13);
+                        ComposeJava.Text(progressText, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 10, 0.0f, 0.0f, 13),
                                 this.colors.body, jY4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
                                 3120, 0, 131056);
                         UpdateText.label("可以继续聊天。下载完成后会提醒你确认安装，不会自动打断会话。", composer3, 6);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         break;
                     }
                     case 4: {
                         composer3.startReplaceGroup(1914215943);
                         // This spacer uses the outer padding value as its height, matching the
                         // download case above.
-                        DividerComposable.spacer(composer3, androidx.compose.foundation.layout.c_2.g(companion, outerPadding));
+                        SpacerKt.Spacer(ComposeJava.height(companion, outerPadding), composer3, 0);
                         composer3.startReplaceGroup(1862867388);
                         // This remembered value has no key, so it is created once when the group
                         // is first inserted and reused after that.
@@ -436,22 +433,22 @@ public final class UpdateContent implements Function3 {
                             composer3.updateRememberedValue(objN2);
                         }
                         Function0 fullProgress = (Function0) objN2;
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         ProgressIndicator.linear(fullProgress,
-                                ModifierUtils.clip(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(companion,
-                                1.0f), spacing6), ClipShape.rounded(3)), UpdateText.accentColor, this.colors.track, 0, 0.0f, null, composer3, 390);
+                                ClipKt.clip(ComposeJava.height(SizeKt.fillMaxWidth(companion,
+                                1.0f), spacing6), ComposeJava.RoundedCornerShape(3)), UpdateText.accentColor, this.colors.track, 0, 0.0f, null, composer3, 390);
                         // needsPermission picks the explanation here and also picks the primary
                         // action below (open settings versus restart). Both must stay consistent.
                         UpdateText.label(needsPermission ? "安装包已下载并校验通过。请在系统设置中允许 DOU 安装应用，返回后确认安装，无需重新下载。"
                                 : "安装包已下载并校验通过。由 Android 系统确认覆盖安装，完成后重新打开即可。",
                                 composer3, 0);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         break;
                     }
                     case 5:
                         composer3.startReplaceGroup(1862893084);
                         UpdateText.label("当前已经是可用的最新版本。有新版本时会在首页和设置中提醒你。", composer3, 6);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         break;
                     case 6: {
                         composer3.startReplaceGroup(1914794837);
@@ -459,44 +456,44 @@ public final class UpdateContent implements Function3 {
                         // interrupted update. The body shows state.error and falls back to a
                         // network hint only when it is null.
                         String str5 = updateRelease == null ? "暂时无法检查更新" : "本次更新未完成";
-                        long jY5 = ColorUtils.sp(15);
-                        BasicText.text(str5, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing14, 0.0f, 0.0f, 13),
+                        long jY5 = TextUnitKt.getSp(15);
+                        ComposeJava.Text(str5, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing14, 0.0f, 0.0f, 13),
                                 this.colors.danger, jY5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
                                 3120, 0, 131056);
                         String str6 = state.error;
                         UpdateText.label(str6 == null ? "请检查网络连接后重试。当前版本仍可正常使用。" : str6, composer3, 0);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         break;
                     }
                     default:
                         // The group is started and ended before the throw so that its begin and
                         // end calls stay paired.
                         composer3.startReplaceGroup(1862837695);
-                        composer3.end(false);
-                        throw new BranchException(0);
+                        composer3.endReplaceGroup();
+                        throw new NoWhenBranchMatchedException();
                 }
-                Modifier modifierM6 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(companion,
+                Modifier modifierM6 = androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(companion,
                         1.0f), 0.0f, outerPadding, 0.0f, 0.0f, 13);
                 // The two version cards sit 12 apart. Both use the fill weight, so they split the
                 // row evenly.
-                SpacedArrangement arrangement3 = Arrangement.spacedBy(spacing12);
-                VerticalAlignment topAlignment = Alignment.TOP;
-                RowLayout versionsPolicy = RowMeasure.row(arrangement3, topAlignment, composer3, 6);
-                int versionsKeyHash = composer3.compositeKeyHash;
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement3 = Arrangement.spacedBy(spacing12);
+                androidx.compose.ui.Alignment.Vertical topAlignment = Alignment.TOP;
+                RowLayout versionsPolicy = RowKt.rowMeasurePolicy(arrangement3, topAlignment, composer3, 6);
+                int versionsKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap versionsLocals = composer3.getCurrentCompositionLocalMap();
-                Modifier versionsMaterialized = ComposeNodeHelper.materialize(composer3, modifierM6);
+                Modifier versionsMaterialized = ComposedModifierKt.materializeModifier(composer3, modifierM6);
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(nodeFactory);
                 } else {
                     composer3.useNode();
                 }
-                ComposeNodeFactory.set(composer3, versionsPolicy, setMeasurePolicy);
-                ComposeNodeFactory.set(composer3, versionsLocals, setLocals);
-                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(versionsKeyHash))) {
+                ComposeJava.set(composer3, versionsPolicy, setMeasurePolicy);
+                ComposeJava.set(composer3, versionsLocals, setLocals);
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(versionsKeyHash))) {
                     ComposerInserter.updateKeyHash(versionsKeyHash, composer3, versionsKeyHash, setKeyHash);
                 }
-                ComposeNodeFactory.set(composer3, versionsMaterialized, setModifier);
+                ComposeJava.set(composer3, versionsMaterialized, setModifier);
                 // The current version, like the one in the subtitle, is a literal and does not
                 // come from the state.
                 UpdateText.infoRow("当前版本", "0.4.42", "Build 146", RowWeight.fill(), composer3, 54);
@@ -524,18 +521,18 @@ public final class UpdateContent implements Function3 {
                     Modifier modifierM2 = RowWeight.fill();
                     UpdateText.infoRow("最新版本", updateRelease.version, str2, modifierM2, composer3, 6);
                 }
-                composer3.end(false);
+                composer3.endReplaceGroup();
                 // Closes the versions row.
-                composer3.end(true);
+                composer3.endNode();
                 // The release-notes block only appears when a release is known, and its replace
                 // group keeps the slots stable when it is absent.
                 composer3.startReplaceGroup(1862914756);
                 if (updateRelease != null) {
                     TextWeight textWeight = TextWeight.SECTION;
-                    long jY6 = ColorUtils.sp(16);
-                    Modifier notesTitleBase = androidx.compose.foundation.layout.c_2.e(companion, 1.0f);
+                    long jY6 = TextUnitKt.getSp(16);
+                    Modifier notesTitleBase = SizeKt.fillMaxWidth(companion, 1.0f);
                     float spacing10 = 10;
-                    BasicText.text("本次更新",
+                    ComposeJava.Text("本次更新",
                             androidx.compose.foundation.layout.a_2.m(notesTitleBase, 0.0f, 22, 0.0f, spacing10, 5), this.colors.title, jY6, null,
                             textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199734, 0, 131024);
                     String notes = updateRelease.notes;
@@ -565,53 +562,53 @@ public final class UpdateContent implements Function3 {
                     Iterator it3 = noteLines.iterator();
                     while (it3.hasNext()) {
                         String str8 = (String) it3.next();
-                        Modifier modifierM8 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(companion,
+                        Modifier modifierM8 = androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(companion,
                                 1.0f), 0.0f, 0.0f, 0.0f, spacing10, 7);
-                        RowLayout bulletPolicy = RowMeasure.row(Arrangement.spacedBy(spacing10), topAlignment, composer3, 6);
-                        int bulletKeyHash = composer3.compositeKeyHash;
+                        RowLayout bulletPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing10), topAlignment, composer3, 6);
+                        int bulletKeyHash = composer3.getCompoundKeyHash();
                         CompositionLocalMap bulletLocals = composer3.getCurrentCompositionLocalMap();
-                        Modifier bulletMaterialized = ComposeNodeHelper.materialize(composer3, modifierM8);
-                        ComposeUiNode.COMPANION.getClass();
-                        NodeFactory bulletFactory = ComposeNodeConstants.CONSTRUCTOR;
+                        Modifier bulletMaterialized = ComposedModifierKt.materializeModifier(composer3, modifierM8);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 bulletFactory = ComposeUiNode.Companion.getConstructor();
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(bulletFactory);
                         } else {
                             composer3.useNode();
                         }
-                        ComposeNodeFactory.set(composer3, bulletPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-                        ComposeNodeFactory.set(composer3, bulletLocals, ComposeNodeConstants.SET_LOCALS);
-                        NodeSetter bulletKeyHashSetter = ComposeNodeConstants.SET_KEY_HASH;
-                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(bulletKeyHash))) {
+                        ComposeJava.set(composer3, bulletPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeJava.set(composer3, bulletLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 bulletKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(bulletKeyHash))) {
                             ComposerInserter.updateKeyHash(bulletKeyHash, composer3, bulletKeyHash, bulletKeyHashSetter);
                         }
-                        ComposeNodeFactory.set(composer3, bulletMaterialized, ComposeNodeConstants.SET_MODIFIER);
-                        long jY7 = ColorUtils.sp(14);
-                        BasicText.text("•", null, this.colors.muted, jY7, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeJava.set(composer3, bulletMaterialized, ComposeUiNode.Companion.getSetModifier());
+                        long jY7 = TextUnitKt.getSp(14);
+                        ComposeJava.Text("•", null, this.colors.muted, jY7, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer3, 3078, 0, 131058);
-                        long jY8 = ColorUtils.sp(14);
-                        long jY9 = ColorUtils.sp(22);
-                        BasicText.text(str8, null, this.colors.body, jY8, null, null, null, 0L, null, null, jY9, 0, false, 0, 0, null,
+                        long jY8 = TextUnitKt.getSp(14);
+                        long jY9 = TextUnitKt.getSp(22);
+                        ComposeJava.Text(str8, null, this.colors.body, jY8, null, null, null, 0L, null, null, jY9, 0, false, 0, 0, null,
                                 null, composer3, 3072, 6, 130034);
                         // Closes one bullet row. Every loop pass opens and closes exactly one
                         // node.
-                        composer3.end(true);
+                        composer3.endNode();
                     }
                 }
-                composer3.end(false);
+                composer3.endReplaceGroup();
                 // Bottom spacing inside the scrollable area, so the last note does not touch the
                 // divider.
-                DividerComposable.spacer(composer3, androidx.compose.foundation.layout.c_2.g(companion, 16));
+                SpacerKt.Spacer(ComposeJava.height(companion, 16), composer3, 0);
                 // Closes the scrolling content column. The divider, footnote and actions below are
                 // fixed children of the outer column.
-                composer3.end(true);
+                composer3.endNode();
                 CommonUi.divider(0, composer3, 6);
-                long jY10 = ColorUtils.sp(11);
-                Modifier modifierK4 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.e(companion,
+                long jY10 = TextUnitKt.getSp(11);
+                Modifier modifierK4 = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(companion,
                         1.0f), 0.0f, 10, 1);
                 TextAccessibility footnoteAlign = TextAccessibility.get();
                 // The footnote is shown for every status.
-                BasicText.text("覆盖更新，无需卸载 · 保留登录与本地会话",
+                ComposeJava.Text("覆盖更新，无需卸载 · 保留登录与本地会话",
                         modifierK4, this.colors.muted, jY10, null, null, null, 0L, null, footnoteAlign, 0L, 0, false, 0, 0, null, null, composer3, 3126,
                         0, 130544);
                 int iOrdinal4 = updateStatus.ordinal();
@@ -651,28 +648,28 @@ public final class UpdateContent implements Function3 {
                 // The label and callback come from one pair, so each label always goes with its
                 // own action.
                 UpdateText.primaryButton((String) action.getFirst(), (Function0) action.getSecond(), composer3, 0);
-                Modifier modifierM9 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.e(companion,
+                Modifier modifierM9 = androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(companion,
                         1.0f), 0.0f, spacing2, 0.0f, spacing6, 5);
                 // Space-between puts the two links at opposite edges of the row.
-                RowLayout linksPolicy = RowMeasure.row(Arrangement.SPACE_BETWEEN, topAlignment, composer3, 6);
-                int linksKeyHash = composer3.compositeKeyHash;
+                RowLayout linksPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), topAlignment, composer3, 6);
+                int linksKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap linksLocals = composer3.getCurrentCompositionLocalMap();
-                Modifier linksMaterialized = ComposeNodeHelper.materialize(composer3, modifierM9);
-                ComposeUiNode.COMPANION.getClass();
-                NodeFactory linksFactory = ComposeNodeConstants.CONSTRUCTOR;
+                Modifier linksMaterialized = ComposedModifierKt.materializeModifier(composer3, modifierM9);
+                ComposeUiNode.Companion.getClass();
+                Function0 linksFactory = ComposeUiNode.Companion.getConstructor();
                 composer3.startReusableNode();
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(linksFactory);
                 } else {
                     composer3.useNode();
                 }
-                ComposeNodeFactory.set(composer3, linksPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-                ComposeNodeFactory.set(composer3, linksLocals, ComposeNodeConstants.SET_LOCALS);
-                NodeSetter linksKeyHashSetter = ComposeNodeConstants.SET_KEY_HASH;
-                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(linksKeyHash))) {
+                ComposeJava.set(composer3, linksPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer3, linksLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 linksKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(linksKeyHash))) {
                     ComposerInserter.updateKeyHash(linksKeyHash, composer3, linksKeyHash, linksKeyHashSetter);
                 }
-                ComposeNodeFactory.set(composer3, linksMaterialized, ComposeNodeConstants.SET_MODIFIER);
+                ComposeJava.set(composer3, linksMaterialized, ComposeUiNode.Companion.getSetModifier());
                 int iOrdinal5 = updateStatus.ordinal();
                 // Status 2 shows "remind me later" and "skip this version". Status 4 shows
                 // "download latest" and "later". Every other status gets a 14 spacer in place of
@@ -682,36 +679,36 @@ public final class UpdateContent implements Function3 {
                         composer3.startReplaceGroup(1862994516);
                         // The spacer matches the links' 14 padding, keeping the footer height the
                         // same across statuses.
-                        DividerComposable.spacer(composer3, androidx.compose.foundation.layout.c_2.g(companion, spacing14));
-                        composer3.end(false);
+                        SpacerKt.Spacer(ComposeJava.height(companion, spacing14), composer3, 0);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1917965021);
                         long accent = UpdateText.accentColor;
-                        long jY13 = ColorUtils.sp(13);
-                        BasicText.text("下载最新版本",
-                                androidx.compose.foundation.layout.a_2.i(CommonUi.clickable(companion, primaryAction), spacing14), accent, jY13, null, null,
+                        long jY13 = TextUnitKt.getSp(13);
+                        ComposeJava.Text("下载最新版本",
+                                ComposeJava.paddingAll(CommonUi.clickable(companion, primaryAction), spacing14), accent, jY13, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3462, 0, 131056);
-                        long jY14 = ColorUtils.sp(13);
-                        BasicText.text("稍后", androidx.compose.foundation.layout.a_2.i(CommonUi.clickable(companion, later), spacing14), this.colors.muted,
+                        long jY14 = TextUnitKt.getSp(13);
+                        ComposeJava.Text("稍后", ComposeJava.paddingAll(CommonUi.clickable(companion, later), spacing14), this.colors.muted,
                                 jY14, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0,
                                 131056);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     }
                 } else {
                     composer3.startReplaceGroup(1917601887);
-                    long jY11 = ColorUtils.sp(13);
-                    BasicText.text("稍后提醒我",
-                            androidx.compose.foundation.layout.a_2.i(CommonUi.clickable(companion, later), spacing14), this.colors.body, jY11, null, null, null,
+                    long jY11 = TextUnitKt.getSp(13);
+                    ComposeJava.Text("稍后提醒我",
+                            ComposeJava.paddingAll(CommonUi.clickable(companion, later), spacing14), this.colors.body, jY11, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
-                    long jY12 = ColorUtils.sp(13);
-                    BasicText.text("跳过这个版本",
-                            androidx.compose.foundation.layout.a_2.i(CommonUi.clickable(companion, (Function0) this.navigation), spacing14), this.colors.muted, jY12, null,
+                    long jY12 = TextUnitKt.getSp(13);
+                    ComposeJava.Text("跳过这个版本",
+                            ComposeJava.paddingAll(CommonUi.clickable(companion, (Function0) this.navigation), spacing14), this.colors.muted, jY12, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                 }
-                composer3.end(true);
+                composer3.endNode();
                 // Closes the outer sheet column opened at the top of this branch.
-                composer3.end(true);
+                composer3.endNode();
                 return Unit.INSTANCE;
             }
         }

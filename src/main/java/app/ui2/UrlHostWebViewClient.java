@@ -1,6 +1,6 @@
 package app.ui2;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,10 +17,10 @@ extends WebViewClient {
     // Only pages on the given host load inside the WebView.
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        Intrinsics.e(webView, "view");
-        Intrinsics.e(webResourceRequest, "request");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(webResourceRequest, "request");
         // Returning true keeps the WebView from loading the URL. Hosts must match exactly, so
         // subdomains, other letter cases and host-less URLs are refused.
-        return Intrinsics.a(webResourceRequest.getUrl().getHost(), this.host) ^ true;
+        return Intrinsics.areEqual(webResourceRequest.getUrl().getHost(), this.host) ^ true;
     }
 }

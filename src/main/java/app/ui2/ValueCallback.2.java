@@ -6,6 +6,7 @@ import app.state.ToggleState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 
 /**
  * Function1 whose branch is chosen by kind. target holds the object that branch works on.
@@ -35,7 +36,7 @@ public final class ValueCallback implements Function1 {
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Builds the semantics text around the agent's display name.
-                G0.t_2.e(semantics, "退出 " + ((AgentSummary) this.target).getDisplayName() + " 的共享");
+                SemanticsPropertiesKt.setContentDescription(semantics, "退出 " + ((AgentSummary) this.target).getDisplayName() + " 的共享");
                 return Unit.INSTANCE;
             case 1:
                 String it = (String) obj;

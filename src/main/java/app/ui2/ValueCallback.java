@@ -1,88 +1,93 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each kind forwards the value to parentGroup. selectedEntry gets Boolean.FALSE, a String, or goes
  * through a helper setter, depending on kind.
  */
-public final class ValueCallback implements z2.c_2 {
+public final class ValueCallback implements Function1 {
     public final int kind;
-    public final z2.c_2 parentGroup;
-    public final O.c0_2 selectedEntry;
+    public final Function1 parentGroup;
+    public final MutableState selectedEntry;
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 List chosen = (List) value;
-                A2.k_2.e(chosen, "chosen");
+                Intrinsics.checkNotNullParameter(chosen, "chosen");
                 // Clears the entry before forwarding. The default kind forwards first and clears
                 // afterwards.
                 this.selectedEntry.setValue(Boolean.FALSE);
-                z2.c_2 parentGroup = this.parentGroup;
+                Function1 parentGroup = this.parentGroup;
                 // Only kind 0 tolerates a null parentGroup. Every other kind calls it
                 // unconditionally.
                 if (parentGroup != null) {
-                    parentGroup.i(chosen);
+                    parentGroup.invoke(chosen);
                 }
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String ref = (String) value;
-                A2.k_2.e(ref, "ref");
+                Intrinsics.checkNotNullParameter(ref, "ref");
                 this.selectedEntry.setValue(ref);
-                this.parentGroup.i(ref);
+                this.parentGroup.invoke(ref);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String id = (String) value;
-                A2.k_2.e(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ChatUtilsKt.setFlag(this.selectedEntry, false);
-                this.parentGroup.i(id);
+                this.parentGroup.invoke(id);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) value;
-                A2.k_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ChatActions.setMenuVisible(this.selectedEntry, false);
-                this.parentGroup.i(text);
+                this.parentGroup.invoke(text);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String text = (String) value;
-                A2.k_2.e(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ChatActions.setMenuVisible(this.selectedEntry, false);
-                this.parentGroup.i(text);
+                this.parentGroup.invoke(text);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String id = (String) value;
-                A2.k_2.e(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 this.selectedEntry.setValue(id);
                 // Stores the id itself, then forwards g0.c_2.r(id) rather than the id.
-                List ids = g0.c_2.r(id);
-                this.parentGroup.i(ids);
+                List ids = CollectionsKt.listOf(id);
+                this.parentGroup.invoke(ids);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = (String) value;
-                A2.k_2.e(text, "it");
-                this.parentGroup.i(text);
+                Intrinsics.checkNotNullParameter(text, "it");
+                this.parentGroup.invoke(text);
                 this.selectedEntry.setValue(Boolean.FALSE);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public ValueCallback(z2.c_2 parentGroup, O.c0_2 selectedEntry, int kind) {
+    public ValueCallback(Function1 parentGroup, MutableState selectedEntry, int kind) {
         this.kind = kind;
         this.parentGroup = parentGroup;
         this.selectedEntry = selectedEntry;

@@ -4,6 +4,7 @@ import app.chat.ComposerDraft;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sends the String to callback when filter is non-null, otherwise stores it in state. Only the
@@ -13,9 +14,9 @@ public final class ValueCallback2 implements Function1 {
     public final int classId;
     public final Function1 callback;
     public final ComposerDraft filter;
-    public final O.c0_2 state;
+    public final MutableState state;
 
-    public ValueCallback2(ComposerDraft composerDraft, Function1 function1, O.c0_2 mutableState, int i) {
+    public ValueCallback2(ComposerDraft composerDraft, Function1 function1, MutableState mutableState, int i) {
         this.classId = i;
         this.filter = composerDraft;
         this.callback = function1;

@@ -2,19 +2,23 @@ package app.ui2;
 
 import app.model.ChatMessage;
 import app.model.ConversationGroup;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor sets kind: the message form uses 0 and the member form uses 1. The member form
  * stores highlightedId in state and selectedDeviceId in target.
  */
-public final class ValueUpdater implements z2.a_2 {
+public final class ValueUpdater implements Function0 {
     public final int kind;
     public final boolean flag;
     public final Object source;
-    public final O.c0_2 state;
+    public final MutableState state;
     public final Object target;
 
-    public ValueUpdater(boolean flag, MemberItem memberRow, O.c0_2 highlightedId, O.c0_2 selectedDeviceId) {
+    public ValueUpdater(boolean flag, MemberItem memberRow, MutableState highlightedId, MutableState selectedDeviceId) {
         kind = 1;
         this.flag = flag;
         this.source = memberRow;
@@ -22,7 +26,7 @@ public final class ValueUpdater implements z2.a_2 {
         this.target = selectedDeviceId;
     }
 
-    public ValueUpdater(boolean highlighted, z2.a_2 onQuote, ChatMessage msg, O.c0_2 highlightedId) {
+    public ValueUpdater(boolean highlighted, Function0 onQuote, ChatMessage msg, MutableState highlightedId) {
         kind = 0;
         this.flag = highlighted;
         this.source = onQuote;
@@ -31,10 +35,10 @@ public final class ValueUpdater implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        m2.z_2 unit = m2.z_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
-        O.c0_2 state = this.state;
+        MutableState state = this.state;
         Object source = this.source;
         boolean flag = this.flag;
         switch (kind) {
@@ -42,12 +46,12 @@ public final class ValueUpdater implements z2.a_2 {
                 // When highlighted is true, only onQuote runs. Otherwise highlightedId toggles: it
                 // is cleared if it already equals msg.id, else set to that id.
                 if (flag) {
-                    ((z2.a_2) source).a();
+                    ((Function0) source).invoke();
                 } else {
                     float bubbleMaxWidth = ChatComponents.BubbleMaxWidth;
                     String current = (String) state.getValue();
                     String id = ((ChatMessage) target).id;
-                    state.setValue(A2.k_2.a(current, id) ? null : id);
+                    state.setValue(Intrinsics.areEqual(current, id) ? null : id);
                 }
                 return unit;
             default:
@@ -58,7 +62,7 @@ public final class ValueUpdater implements z2.a_2 {
                     state.setValue(memberItem.group);
                 } else {
                     ConversationGroup group = memberItem.group;
-                    ((O.c0_2) target).setValue(group);
+                    ((MutableState) target).setValue(group);
                 }
                 return unit;
         }

@@ -4,6 +4,12 @@ import android.media.MediaPlayer;
 import android.widget.VideoView;
 
 import app.chat.PlaybackController;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Handles playback errors for one video. onError always returns true, so the platform treats every
@@ -12,15 +18,15 @@ import app.chat.PlaybackController;
 public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     public final L1.h_2 video;
     public final PlaybackController viewModel;
-    public final Q2.c_2 scope;
-    public final O.c0_2 errorShown;
-    public final O.h0_2 counter;
+    public final ContextScope scope;
+    public final MutableState errorShown;
+    public final MutableIntState counter;
     public final VideoView videoView;
-    public final O.h0_2 onRetry;
-    public final O.c0_2 playbackFailed;
+    public final MutableIntState onRetry;
+    public final MutableState playbackFailed;
 
-    public VideoErrorListener(L1.h_2 video, PlaybackController viewModel, Q2.c_2 scope, O.c0_2 errorShown,
-            O.h0_2 counter, VideoView videoView, O.h0_2 onRetry, O.c0_2 playbackFailed) {
+    public VideoErrorListener(L1.h_2 video, PlaybackController viewModel, ContextScope scope, MutableState errorShown,
+            MutableIntState counter, VideoView videoView, MutableIntState onRetry, MutableState playbackFailed) {
         this.video = video;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -40,12 +46,12 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         if (video == null) {
             playbackController.markFailed();
         } else {
-            O.c0_2 errorShown = this.errorShown;
+            MutableState errorShown = this.errorShown;
             // Handle only the first error until the flag is reset.
             if (!(Boolean) errorShown.getValue()) {
                 errorShown.setValue(Boolean.TRUE);
                 // The counter value is read once here and handed to the loader as a plain int.
-                int count = counter.f();
+                int count = counter.getIntValue();
                 // A released or completed controller is left as it is. Otherwise both the playing
                 // state and the controller are set to stopped.
                 if (!playbackController.released && !playbackController.isCompleted()) {
@@ -53,12 +59,12 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
                     playbackController.playing.setValue(stopped);
                     playbackController.setPlaying(false);
                 }
-                O.h0_2 onRetry = this.onRetry;
-                O.c0_2 playbackFailed = this.playbackFailed;
+                MutableIntState onRetry = this.onRetry;
+                MutableState playbackFailed = this.playbackFailed;
                 VideoView videoView = this.videoView;
                 VideoLoader videoLoader = new VideoLoader(playbackController, count, videoView, video, errorShown,
                         onRetry, playbackFailed, null);
-                L2.z_2.u(scope, null, null, videoLoader, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, videoLoader);
             }
         }
         return true;

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.media.MediaPlayer;
 import android.widget.VideoView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a VideoView with a MediaPlayer. player stays null until it is assigned.
@@ -11,7 +12,7 @@ public final class VideoHolder {
     public MediaPlayer player;
 
     public VideoHolder(VideoView videoView) {
-        A2.k_2.e(videoView, "view");
+        Intrinsics.checkNotNullParameter(videoView, "view");
         this.view = videoView;
     }
 

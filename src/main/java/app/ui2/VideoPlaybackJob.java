@@ -14,26 +14,29 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Coroutine body that attaches prepared, completion and error listeners to the VideoView and then
  * sets its source. It never suspends.
  */
 public final class VideoPlaybackJob extends SuspendLambda implements Function2 {
-    public final O.h0_2 $clipped;
-    public final O.h0_2 $errorState;
+    public final MutableIntState $clipped;
+    public final MutableIntState $errorState;
     public final PlaybackController $onToggleExample;
     public final VideoAspectFrameLayout $playback;
     public final VideoHolder $text;
-    public final Q2.c_2 $textStyle;
-    public final O.c0_2 $topBars;
+    public final ContextScope $textStyle;
+    public final MutableState $topBars;
     public final FlowBuilder $validator;
     public final VideoPlayback $value;
-    public final O.c0_2 $verticalScrollState;
+    public final MutableState $verticalScrollState;
     public final VideoView $this_ToolbarKt;
     public Object L$0;
 
-    public VideoPlaybackJob(VideoView videoView, VideoPlayback videoPlayback, FlowBuilder flowBuilder, PlaybackController playbackController, VideoAspectFrameLayout videoAspectFrameLayout, VideoHolder videoHolder, O.h0_2 intState, O.c0_2 mutableState, Q2.c_2 sessionScope, O.c0_2 mutableState2, O.h0_2 intState2, Continuation continuation) {
+    public VideoPlaybackJob(VideoView videoView, VideoPlayback videoPlayback, FlowBuilder flowBuilder, PlaybackController playbackController, VideoAspectFrameLayout videoAspectFrameLayout, VideoHolder videoHolder, MutableIntState intState, MutableState mutableState, ContextScope sessionScope, MutableState mutableState2, MutableIntState intState2, Continuation continuation) {
         super(2, continuation);
         this.$this_ToolbarKt = videoView;
         this.$value = videoPlayback;
@@ -61,7 +64,7 @@ public final class VideoPlaybackJob extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         VideoPlayback videoPlayback = this.$value;
-        Q2.c_2 sessionScope = this.$textStyle;
+        ContextScope sessionScope = this.$textStyle;
         VideoPlaybackJob videoPlaybackJob = new VideoPlaybackJob(
             this.$this_ToolbarKt,
             videoPlayback,

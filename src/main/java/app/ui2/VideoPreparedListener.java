@@ -7,16 +7,17 @@ import app.chat.RecoveredRef;
 import app.media.ReadyCallback;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoAspectFrameLayout view;
     public final VideoHolder playerHolder;
     public final ReadyCallback onReady;
     public final PlaybackController controller;
-    public final O.h0_2 positionState;
+    public final MutableIntState positionState;
     public final MutableState wasPlaying;
 
-    public VideoPreparedListener(VideoAspectFrameLayout videoAspectFrameLayout, VideoHolder videoHolder, CoroutineScope coroutineScope, ReadyCallback readyCallback, PlaybackController playbackController, O.h0_2 positionState, MutableState mutableState) {
+    public VideoPreparedListener(VideoAspectFrameLayout videoAspectFrameLayout, VideoHolder videoHolder, CoroutineScope coroutineScope, ReadyCallback readyCallback, PlaybackController playbackController, MutableIntState positionState, MutableState mutableState) {
         this.view = videoAspectFrameLayout;
         this.playerHolder = videoHolder;
         this.onReady = readyCallback;
@@ -39,17 +40,17 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             videoAspectFrameLayout.requestLayout();
         }
         this.playerHolder.mediaPlayer = mediaPlayer;
-        O.h0_2 positionState = this.positionState;
+        MutableIntState positionState = this.positionState;
         // A saved position is restored once and then cleared to 0, so a later prepare starts at
         // the beginning. A failed seek is ignored.
-        if (positionState.f() > 0) {
+        if (positionState.getIntValue() > 0) {
             try {
-                mediaPlayer.seekTo(positionState.f());
+                mediaPlayer.seekTo(positionState.getIntValue());
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
         }
-        positionState.h(0);
+        positionState.setIntValue(0);
         MutableState mutableState = this.wasPlaying;
         // The flag is cleared before the handler runs, so the ready callback fires once each time
         // the flag is set.

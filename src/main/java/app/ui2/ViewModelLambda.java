@@ -7,16 +7,22 @@ import android.os.Handler;
 
 import java.util.List;
 
-import A2.Intrinsics;
-import z2.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import app.accessibility.ItemKeyLambda;
 import app.attachment.SaveResult;
 import app.model.AgentSummary;
 import app.model.AgentShareEntry;
 import app.ui3.EdaPalette;
-import m2.Unit;
+import kotlin.Unit;
 import groupColleaguesError.ReceiverRegistrarApi33;
 import groupColleaguesError.ReceiverRegistrar;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The field names do not describe their contents. What each slot holds depends on $r8$classId, and
@@ -33,7 +39,7 @@ public final class ViewModelLambda implements Function1 {
     * Fixes class id 4. Unlike the general constructor, the saving flag goes to $this_chatInfoLabel
     * and the counter to $this_StorageUsedRow.
     */
-   public ViewModelLambda(O.c0_2 savingState, O.c0_2 messageState, O.c0_2 durationState, O.h0_2 counterState) {
+   public ViewModelLambda(MutableState savingState, MutableState messageState, MutableState durationState, MutableIntState counterState) {
       this.$r8$classId = 4;
       this.$this_chatInfoLabel = savingState;
       this.$this_AgentShareDialog = messageState;
@@ -59,11 +65,11 @@ public final class ViewModelLambda implements Function1 {
          case 0:
             return this.invoke((String)arg);
          case 1:
-            return this.invokeWithPalette((v.g_2)arg);
+            return this.invokeWithPalette((LazyListScope)arg);
          case 2:
-            return this.invokeWithCallbacks((v.g_2)arg);
+            return this.invokeWithCallbacks((LazyListScope)arg);
          case 3:
-            return this.invoke((O.I)arg);
+            return this.invoke((DisposableEffectScope)arg);
          default:
             return this.invoke((SaveResult)arg);
       }
@@ -74,11 +80,11 @@ public final class ViewModelLambda implements Function1 {
       // The label returned by set for (agent id, user id, role) replaces the state value. A null
       // result casts to String and is stored as null.
       String label = (String)((AgentShareActions)this.$this_AgentShareDialog).set.invoke(((AgentSummary)this.$this_withContext).id, ((AgentShareEntry)this.$this_StorageUsedRow).userId, role);
-      ((O.c0_2)this.$this_chatInfoLabel).setValue(label);
+      ((MutableState)this.$this_chatInfoLabel).setValue(label);
       return Unit.INSTANCE;
    }
 
-   private Unit invokeWithPalette(v.g_2 scope) {
+   private Unit invokeWithPalette(LazyListScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
       // Header and footer items wrap the keyed list. The item count is read once when this builder
       // runs.
@@ -88,13 +94,13 @@ public final class ViewModelLambda implements Function1 {
       int count = items.size();
       ItemKeyLambda key = new ItemKeyLambda(keyLabel, 24, items);
       MessageKindLabeler contentType = new MessageKindLabeler(1, items);
-      W.a_2 content = new W.a_2(-632812321, new ListItemContent(items, (Function1)this.$this_withContext, (String)this.$this_StorageUsedRow, (EdaPalette)this.$this_chatInfoLabel, 0), true);
-      scope.w(count, key, contentType, content);
+      ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, new ListItemContent(items, (Function1)this.$this_withContext, (String)this.$this_StorageUsedRow, (EdaPalette)this.$this_chatInfoLabel, 0));
+      scope.items(count, key, contentType, content);
       v.g_2.v(scope, null, ComposableLambdas.lambda5, 3);
       return Unit.INSTANCE;
    }
 
-   private Unit invokeWithCallbacks(v.g_2 scope) {
+   private Unit invokeWithCallbacks(LazyListScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
       // Same layout as invokeWithPalette, but all three trailing slots are cast to Function1 and
       // passed with variant 1.
@@ -104,18 +110,16 @@ public final class ViewModelLambda implements Function1 {
       int count = items.size();
       ItemKeyLambda key = new ItemKeyLambda(keyLabel, 25, items);
       MessageKindLabeler contentType = new MessageKindLabeler(2, items);
-      W.a_2 content = new W.a_2(
-         -632812321, new ListItemContent(items, (Function1)this.$this_withContext, (Function1)this.$this_StorageUsedRow, (Function1)this.$this_chatInfoLabel, 1), true
-      );
-      scope.w(count, key, contentType, content);
+      ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, new ListItemContent(items, (Function1)this.$this_withContext, (Function1)this.$this_StorageUsedRow, (Function1)this.$this_chatInfoLabel, 1));
+      scope.items(count, key, contentType, content);
       v.g_2.v(scope, null, ComposableLambdas.lambda3, 3);
       return Unit.INSTANCE;
    }
 
-   private SettingsReceiverCleanup invoke(O.I scope) {
+   private SettingsReceiverCleanup invoke(DisposableEffectScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
       ChatDefaults defaults = (ChatDefaults)this.$this_StorageUsedRow;
-      O.c0_2 state = (O.c0_2)this.$this_chatInfoLabel;
+      MutableState state = (MutableState)this.$this_chatInfoLabel;
       RefreshReceiver receiver = new RefreshReceiver(defaults, state);
       // refresh when the system clock, time zone or date changes
       IntentFilter filter = new IntentFilter();
@@ -135,8 +139,8 @@ public final class ViewModelLambda implements Function1 {
       // The receiver and the lifecycle observer are both handed to SettingsReceiverCleanup.
       // Anything registered here must also be passed there.
       LifecycleObserverAdapter observer = new LifecycleObserverAdapter(defaults, state);
-      androidx.lifecycle.w_2 owner = (androidx.lifecycle.w_2)this.$this_withContext;
-      owner.c().a(observer);
+      LifecycleOwner owner = (LifecycleOwner)this.$this_withContext;
+      owner.getLifecycle().addObserver(observer);
       return new SettingsReceiverCleanup(context, receiver, owner, observer);
    }
 
@@ -144,7 +148,7 @@ public final class ViewModelLambda implements Function1 {
       Intrinsics.checkNotNullParameter(result, "result");
       // The saving flag is cleared first, before the message and duration are set.
       Boolean saving = Boolean.FALSE;
-      ((O.c0_2)this.$this_chatInfoLabel).setValue(saving);
+      ((MutableState)this.$this_chatInfoLabel).setValue(saving);
       Long duration;
       // A SAVED result gets the shorter value, 1800. Every other result gets 3200.
       if (result == SaveResult.SAVED) {
@@ -153,12 +157,12 @@ public final class ViewModelLambda implements Function1 {
          duration = 3200L;
       }
 
-      ((O.c0_2)this.$this_AgentShareDialog).setValue(result.label);
-      ((O.c0_2)this.$this_withContext).setValue(duration);
-      O.h0_2 counter = (O.h0_2)this.$this_StorageUsedRow;
+      ((MutableState)this.$this_AgentShareDialog).setValue(result.label);
+      ((MutableState)this.$this_withContext).setValue(duration);
+      MutableIntState counter = (MutableIntState)this.$this_StorageUsedRow;
       // Incremented on every result, even when the label and duration repeat. For example, two
       // identical results move the counter from 2 to 4.
-      counter.h(counter.f() + 1);
+      counter.setIntValue(counter.getIntValue() + 1);
       return Unit.INSTANCE;
    }
 }

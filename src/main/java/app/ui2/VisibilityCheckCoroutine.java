@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import kotlin.ResultKt;
 
 /**
  * Decides, per EntryNavigationSnapshot, whether waiting is over: true ends it, false keeps
@@ -44,7 +45,7 @@ public final class VisibilityCheckCoroutine extends SuspendLambda implements Fun
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         LoadState loadState = LoadState.LOADING;
-        m2.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         EntryNavigationSnapshot entryNavigationSnapshot = (EntryNavigationSnapshot) this.L$0;
         // The flag is sticky: once any snapshot shows loading, $before stays true for all later
         // snapshots.

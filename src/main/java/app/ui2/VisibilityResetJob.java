@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that hides the menu through AgentScreens.setMenuVisible only when priority is
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class VisibilityResetJob extends SuspendLambda implements Function2 {
    public final int priority;
-   public final O.c0_2 visibleState;
+   public final MutableState visibleState;
 
-   public VisibilityResetJob(int priority, O.c0_2 visibleState, Continuation completion) {
+   public VisibilityResetJob(int priority, MutableState visibleState, Continuation completion) {
       super(2, completion);
       this.priority = priority;
       this.visibleState = visibleState;
@@ -24,7 +26,7 @@ public final class VisibilityResetJob extends SuspendLambda implements Function2
    public final Object invoke(Object o, Object o1) {
       // Each call builds a fresh job through create and runs it at once with Unit, discarding the
       // result of invokeSuspend.
-      VisibilityResetJob job = (VisibilityResetJob) this.create((L2.w_2) o, (Continuation) o1);
+      VisibilityResetJob job = (VisibilityResetJob) this.create((CoroutineScope) o, (Continuation) o1);
       Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;

@@ -1,29 +1,36 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Checks whether the row keyed by listState lies before lastIndex once the offset in l$delegate is
  * added.
  */
-public final class VisibleIndexCheck extends s2.i_2 implements z2.e_2 {
+public final class VisibleIndexCheck extends SuspendLambda implements Function2 {
     public Object key$delegate;
     public final String listState;
-    public final O.c0_2 l$delegate;
+    public final MutableState l$delegate;
 
-    public VisibleIndexCheck(String listState, O.c0_2 state, q2.d_2 continuation) {
+    public VisibleIndexCheck(String listState, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.listState = listState;
         this.l$delegate = state;
     }
 
     @Override
-    public final Object h(Object pair, Object continuation) {
-        return ((VisibleIndexCheck) k((m2.j_2) pair, (q2.d_2) continuation)).m(m2.z_2.a);
+    public final Object invoke(Object pair, Object continuation) {
+        return ((VisibleIndexCheck) create((Pair) pair, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object value, q2.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call gets a new instance carrying its own pair, so concurrent checks do not share
         // key$delegate.
         VisibleIndexCheck check = new VisibleIndexCheck(listState, l$delegate, continuation);
@@ -32,11 +39,11 @@ public final class VisibleIndexCheck extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object m(Object result) {
-        m2.a_2.e(result);
-        m2.j_2 pair = (m2.j_2) this.key$delegate;
-        int lastIndex = ((Number) pair.d).intValue();
-        List keys = (List) pair.e;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        Pair pair = (Pair) this.key$delegate;
+        int lastIndex = ((Number) pair.getFirst()).intValue();
+        List keys = (List) pair.getSecond();
         String key = this.listState;
         boolean visible;
         // A key missing from the list is never visible.

@@ -3,13 +3,20 @@ package app.ui2;
 import java.util.List;
 
 import app.model.ChatSearchHit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-public final class VoiceItemContent extends A2.l_2 implements z2.g_2 {
+public final class VoiceItemContent extends Lambda implements Function4 {
     public final List items;
     public final boolean enabled;
-    public final z2.c_2 onSelect;
+    public final Function1 onSelect;
 
-    public VoiceItemContent(List list, boolean z, z2.c_2 function1) {
+    public VoiceItemContent(List list, boolean z, Function1 function1) {
         super(4);
         this.items = list;
         this.enabled = z;
@@ -17,42 +24,42 @@ public final class VoiceItemContent extends A2.l_2 implements z2.g_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        v.c_2 itemScope = (v.c_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        O.q_2 composer = (O.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Bits 6 and 48 of the incoming flags are filled in only when the caller left them clear.
         // For example, 0 becomes 2 | 16 = 18, and 18 & 147 != 146, so the item is drawn.
         if ((intValue2 & 6) == 0) {
-            i = (composer.f(itemScope) ? 4 : 2) | intValue2;
+            i = (composer.changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= composer.d(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
-        if ((i & 147) == 146 && composer.C()) {
-            composer.R();
+        if ((i & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The index must be inside items, or get throws IndexOutOfBoundsException.
             ChatSearchHit chatSearchHit = (ChatSearchHit) this.items.get(intValue);
             // Two keys open here, and the two q(false) calls below close them in reverse order.
-            composer.X(-1916092282);
-            composer.X(1600760602);
+            composer.startReplaceGroup(-1916092282);
+            composer.startReplaceGroup(1600760602);
             // Remembered click action, rebuilt when the callback or the item changes
-            boolean f = composer.f(this.onSelect) | composer.h(chatSearchHit);
-            Object N = composer.N();
-            if (f || N == O.m_2.a) {
+            boolean f = composer.changed(this.onSelect) | composer.changedInstance(chatSearchHit);
+            Object N = composer.rememberedValue();
+            if (f || N == Composer.Companion.getEmpty()) {
                 N = new ItemAction(this.onSelect, 4, chatSearchHit);
-                composer.h0(N);
+                composer.updateRememberedValue(N);
             }
-            z2.a_2 function0 = (z2.a_2) N;
-            composer.q(false);
+            Function0 function0 = (Function0) N;
+            composer.endReplaceGroup();
             AgentScreens.MessageHeader(chatSearchHit, this.enabled, function0, composer, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,22 @@ package app.ui2;
 
 import app.model.AgentRoutine;
 import app.model.Operation;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sets state, then asks callback to run the routine. Kind selects RUN or RUNS.
  */
-public final class VolumeToggle implements z2.a_2 {
+public final class VolumeToggle implements Function0 {
 
     public final int kind;
-    public final z2.f_2 callback;
+    public final Function3 callback;
     public final AgentRoutine source;
-    public final O.c0_2 state;
+    public final MutableState state;
 
-    public VolumeToggle(z2.f_2 callback, AgentRoutine agentRoutine, O.c0_2 state, int kind) {
+    public VolumeToggle(Function3 callback, AgentRoutine agentRoutine, MutableState state, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.source = agentRoutine;
@@ -21,18 +25,18 @@ public final class VolumeToggle implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Kind 0 clears state to null before requesting RUN. Other kinds set it to TRUE
                 // and request RUNS.
                 this.state.setValue(null);
-                this.callback.f(this.source.id, Operation.RUN, null);
-                return m2.z_2.a;
+                this.callback.invoke(this.source.id, Operation.RUN, null);
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.TRUE);
-                this.callback.f(this.source.id, Operation.RUNS, null);
-                return m2.z_2.a;
+                this.callback.invoke(this.source.id, Operation.RUNS, null);
+                return Unit.INSTANCE;
         }
     }
 }

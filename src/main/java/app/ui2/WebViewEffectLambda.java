@@ -1,10 +1,10 @@
 package app.ui2;
 
-import A2.Intrinsics;
-import O.DisposableEffectScope;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.DisposableEffectScope;
 import android.content.Context;
 import android.webkit.WebView;
-import z2.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two lambdas, told apart by kind. Both hand back the same WebView instance given
@@ -25,7 +25,7 @@ public final class WebViewEffectLambda implements Function1 {
         switch (this.kind) {
             default: {
                 Context context = (Context)object;
-                Intrinsics.e(context, "it");
+                Intrinsics.checkNotNullParameter(context, "it");
                 // The Context is only null-checked. Whatever context the factory is given, the
                 // WebView built earlier is returned.
                 return this.webView;
@@ -33,7 +33,7 @@ public final class WebViewEffectLambda implements Function1 {
             case 0: 
         }
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope)object;
-        Intrinsics.e(disposableEffectScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
         return new A0.f0_2(5, this.webView);
     }
 }

@@ -15,6 +15,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one sidebar row for a key in entries. The four call arguments are the column scope, the
@@ -52,62 +65,62 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         int dirty;
-        v.c_2 columnScope = (v.c_2) p0;
+        LazyItemScope columnScope = (LazyItemScope) p0;
         int index = ((Number) p1).intValue();
-        O.q_2 composer = (O.q_2) p2;
+        Composer composer = (Composer) p2;
         int changedFlags = ((Number) p3).intValue();
         // Compose change bits for the scope and the item index
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.f(columnScope) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(columnScope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // 147 selects bits 0, 1, 4 and 7. The result is 146 only when bits 1, 4 and 7 are set and
         // bit 0 is clear, e.g. 2 | 16 | 128 = 146. Only then, and only if composer.C() also holds,
         // is the row not emitted.
-        if ((dirty & 147) == 146 && composer.C()) {
-            composer.R();
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index must be within entries, or get throws. The key then drives the map lookups,
             // the title, the tag and both stored callbacks.
             String key = (String) this.entries.get(index);
-            composer.X(-1778922821);
-            a0.n_2 modifierCompanion = a0.n_2.a;
-            a0.q_2 rowModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
+            composer.startReplaceGroup(-1778922821);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             float spacing = 12;
-            a0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(rowModifier, 24, spacing);
-            a0.h_2 verticalAlignment = a0.b_2.n;
-            u.i0_2 measurePolicy = u.h0_2.b(u.l_2.g(spacing), verticalAlignment, composer, 54);
-            int currentCompositeKeyHash = composer.P_3;
-            O.n0_2 currentLocalMap = composer.m();
-            a0.q_2 materializedModifier = a0.a_2.d(composer, paddedModifier);
-            z0.k_2.c.getClass();
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Modifier paddedModifier = ComposeJava.paddingHV(rowModifier, 24, spacing);
+            Alignment.Vertical verticalAlignment = a0.b_2.n;
+            u.i0_2 measurePolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), verticalAlignment, composer, 54);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-            O.d_2.Z(composer, currentLocalMap, z0.j_2.e);
-            z0.h_2 compositeKeyHashSetter = z0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.N(), Integer.valueOf(currentCompositeKeyHash))) {
+            ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 compositeKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposerInserter.updateCompositeKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, compositeKeyHashSetter);
             }
-            O.d_2.Z(composer, materializedModifier, z0.j_2.d);
+            ComposeJava.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // An agent takes precedence over a group with the same key. groupsByName is read for
             // the avatar only when no agent matches.
             AgentSummary agentById = (AgentSummary) this.itemsByName.get(key);
             if (agentById != null) {
-                composer.X(-1547479570);
+                composer.startReplaceGroup(-1547479570);
                 AvatarUiKt.AgentAvatarCard(agentById.getDisplayName(), agentById.id, 40, 0.0f, agentById.getAvatarUrls(), agentById.avatarPending, false, agentById.resolveAvatarColor(), agentById.avatarPreset, false, false, composer, 384, 0, 1608);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1547273296);
+                composer.startReplaceGroup(-1547273296);
                 ConversationGroup groupById = (ConversationGroup) this.groupsByName.get(key);
                 // If the key is neither an agent nor a group, no avatar is drawn, but the row is
                 // still built with an empty title.
@@ -133,7 +146,7 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
                     }
                     AvatarUiKt.MemberAvatarRow(members, 40, null, composer, 48);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             String title;
             // The title falls back from the agent's display name to the group's name, then to "".
@@ -146,48 +159,48 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
                 }
             }
             EdaPalette edaPalette = this.theme;
-            a0.q_2 weightModifier = u.j0_2.a();
-            composer.X(-188451021);
+            Modifier weightModifier = u.j0_2.a();
+            composer.startReplaceGroup(-188451021);
             LinkedHashMap linkedHashMap = this.selectedKeys;
-            boolean selectedChanged = composer.h(linkedHashMap);
+            boolean selectedChanged = composer.changedInstance(linkedHashMap);
             GrokSidebarActions actions = this.callbacks;
             // A new ItemClick is built and stored only if one of these captured inputs is flagged
             // or nothing is stored yet. Otherwise the earlier instance is reused, so every value
             // ItemClick captures must be listed here.
-            boolean invalid = selectedChanged | composer.f(actions) | composer.h(this.itemsByName) | composer.f(this.onSelect) | composer.h(this.groupsByName) | composer.f(this.onLongPress) | composer.f(key);
-            Object objRememberedValue = composer.N();
-            O.V_2 emptyValue = O.m_2.a;
+            boolean invalid = selectedChanged | composer.changed(actions) | composer.changedInstance(this.itemsByName) | composer.changed(this.onSelect) | composer.changedInstance(this.groupsByName) | composer.changed(this.onLongPress) | composer.changed(key);
+            Object objRememberedValue = composer.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (invalid || objRememberedValue == emptyValue) {
                 objRememberedValue = new ItemClick(key, this.visibleState, linkedHashMap, actions, this.itemsByName, this.groupsByName, this.onSelect, this.onLongPress);
-                composer.h0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
-            composer.q(false);
-            K.k2_2.b(title, AvatarUiKt.withClickAction(weightModifier, function0), edaPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120824);
-            composer.X(-188447556);
+            composer.endReplaceGroup();
+            ComposeJava.Text(title, AvatarUiKt.withClickAction(weightModifier, function0), edaPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120824);
+            composer.startReplaceGroup(-188447556);
             // The star is only ever drawn for agent rows, never for groups.
             if (agentById != null && I2.v_2.Y(agentById.id, this.workspaceState.currentUserId)) {
                 AgentScreens.StarIconBox(null, 0, composer, 0, 3);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The tag is unique per key, e.g. key "abc" gives "unhide-abc". Duplicate keys in
             // entries would give two rows the same tag.
-            a0.q_2 tagModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "unhide-" + key);
-            composer.X(-188443762);
-            boolean unhideInvalid = composer.f(actions) | composer.f(key);
-            Object objRememberedValue2 = composer.N();
+            Modifier tagModifier = TestTagKt.testTag(modifierCompanion, "unhide-" + key);
+            composer.startReplaceGroup(-188443762);
+            boolean unhideInvalid = composer.changed(actions) | composer.changed(key);
+            Object objRememberedValue2 = composer.rememberedValue();
             if (unhideInvalid || objRememberedValue2 == emptyValue) {
                 // This callback captures only actions and key, so only those two take part in its
                 // change check.
                 objRememberedValue2 = new KeyedAction(actions, 2, key);
-                composer.h0(objRememberedValue2);
+                composer.updateRememberedValue(objRememberedValue2);
             }
             Function0 function02 = (Function0) objRememberedValue2;
-            composer.q(false);
-            W.a_2 unhideLabel = W.f_2.b(-1881204448, new PaletteLabelContent(edaPalette, 14), composer);
+            composer.endReplaceGroup();
+            ComposableLambdaImpl unhideLabel = ComposableLambdaKt.rememberComposableLambda(-1881204448, true, new PaletteLabelContent(edaPalette, 14), composer, 0);
             K.n0_2.i(function02, tagModifier, this.expanded, null, null, null, null, null, unhideLabel, composer, 805306368, 504);
-            composer.q(true);
-            composer.q(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -10,36 +10,62 @@ import app.ui3.EdaPalette;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the ModalBottomSheet, top to bottom: a header with the title, refresh, overflow menu
  * and DoneButton; the path and captions; the listing; the device section; the size summary; and
  * the file dialog.
  */
-public final class WorkspaceSheet implements z2.f_2 {
+public final class WorkspaceSheet implements Function3 {
     public final WorkspaceFile device;
     public final long cacheKey;
-    public final z2.a_2 onClose;
+    public final Function0 onClose;
     public final ChatUiState workspace;
-    public final z2.c_2 onFileClick;
+    public final Function1 onFileClick;
     public final WorkspaceListing fileSummary;
     public final String workspaceName;
     public final EdaPalette theme;
-    public final z2.a_2 onRefresh;
-    public final z2.a_2 onRetry;
-    public final O.c0_2 refreshing;
-    public final z2.a_2 onUpload;
-    public final z2.a_2 onNewFolder;
+    public final Function0 onRefresh;
+    public final Function0 onRetry;
+    public final MutableState refreshing;
+    public final Function0 onUpload;
+    public final Function0 onNewFolder;
     public final boolean showHidden;
     public final List items;
-    public final z2.c_2 onItemClick;
-    public final O.c0_2 selectedItem;
-    public final O.c0_2 expanded;
+    public final Function1 onItemClick;
+    public final MutableState selectedItem;
+    public final MutableState expanded;
 
-    public WorkspaceSheet(WorkspaceFile device, long cacheKey, z2.a_2 onClose, ChatUiState workspace, z2.c_2 onFileClick, WorkspaceListing fileSummary, String workspaceName, EdaPalette theme,
-                          z2.a_2 onRefresh, z2.a_2 onRetry, O.c0_2 refreshing, z2.a_2 onUpload, z2.a_2 onNewFolder,
-                          boolean showHidden, List items, z2.c_2 onItemClick,
-                          O.c0_2 selectedItem, O.c0_2 expanded) {
+    public WorkspaceSheet(WorkspaceFile device, long cacheKey, Function0 onClose, ChatUiState workspace, Function1 onFileClick, WorkspaceListing fileSummary, String workspaceName, EdaPalette theme,
+                          Function0 onRefresh, Function0 onRetry, MutableState refreshing, Function0 onUpload, Function0 onNewFolder,
+                          boolean showHidden, List items, Function1 onItemClick,
+                          MutableState selectedItem, MutableState expanded) {
         this.device = device;
         this.cacheKey = cacheKey;
         this.onClose = onClose;
@@ -61,300 +87,300 @@ public final class WorkspaceSheet implements z2.f_2 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        u.z_2 columnScope = (u.z_2) scopeArg;
-        O.q_2 composer = (O.q_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ColumnScope columnScope = (ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        A2.k_2.e(columnScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // When bit 16 of changed is set, bit 1 is clear and composer.C() returns true, nothing
         // below runs and composer.R() is called instead. New content belongs inside the else
         // branch.
-        if ((changed & 17) == 16 && composer.C()) {
-            composer.R();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.n_2 modifier = a0.n_2.a;
-            a0.q_2 sheetModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.92f);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier sheetModifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 1.0f), 0.92f);
             // Each composer.X call in this method is matched by a composer.q(false) on every path,
             // even when the guarded content is skipped. Keep that pairing when adding branches.
-            composer.X(1360074628);
-            Object sheetSemanticsBlock = composer.N();
-            O.V_2 empty = O.m_2.a;
+            composer.startReplaceGroup(1360074628);
+            Object sheetSemanticsBlock = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // MiscLambda(0) is created only when composer.N() returns the empty marker, so later
             // passes reuse the earlier object. Every block below that checks only against empty
             // follows this rule and is never rebuilt.
             if (sheetSemanticsBlock == empty) {
                 sheetSemanticsBlock = new MiscLambda(0);
-                composer.h0(sheetSemanticsBlock);
+                composer.updateRememberedValue(sheetSemanticsBlock);
             }
-            z2.c_2 sheetSemantics = (z2.c_2) sheetSemanticsBlock;
-            composer.q(false);
-            a0.q_2 boxModifier = G0.k_2.a(sheetModifier, false, sheetSemantics);
-            a0.i_2 topStart = a0.b_2.d;
-            x0.H boxPolicy = u.q_2.e(topStart, false);
-            int boxHash = composer.P_3;
-            O.n0_2 boxLocals = composer.m();
-            a0.q_2 boxMaterialized = a0.a_2.d(composer, boxModifier);
-            z0.k_2.c.getClass();
-            z0.i_2 nodeFactory = z0.j_2.b;
+            Function1 sheetSemantics = (Function1) sheetSemanticsBlock;
+            composer.endReplaceGroup();
+            Modifier boxModifier = SemanticsModifierKt.semantics(sheetModifier, false, sheetSemantics);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // This setup sequence repeats for the column, the header row, the menu box, the list
             // column and the loading row. The hash is rewritten only when O_3 is set or
             // composer.N() differs from it.
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            z0.h_2 setMeasurePolicy = z0.j_2.f;
-            O.d_2.Z(composer, boxPolicy, setMeasurePolicy);
-            z0.h_2 setLocals = z0.j_2.e;
-            O.d_2.Z(composer, boxLocals, setLocals);
-            z0.h_2 setHash = z0.j_2.g;
-            if (composer.O_3 || !A2.k_2.a(composer.N(), boxHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJava.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJava.set(composer, boxLocals, setLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 CommonUtils.u(boxHash, composer, boxHash, setHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
-            O.d_2.Z(composer, boxMaterialized, setModifier);
-            a0.q_2 columnModifier = u.e_2.j(androidx.compose.foundation.layout.c_2.c);
-            u.f_2 top = u.l_2.c;
-            a0.g_2 start = a0.b_2.p;
-            u.y_2 columnPolicy = u.w_2.a(top, start, composer, 0);
-            int columnHash = composer.P_3;
-            O.n0_2 columnLocals = composer.m();
-            a0.q_2 columnMaterialized = a0.a_2.d(composer, columnModifier);
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJava.set(composer, boxMaterialized, setModifier);
+            Modifier columnModifier = u.e_2.j(androidx.compose.foundation.layout.c_2.c);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, columnLocals, setLocals);
-            if (composer.O_3 || !A2.k_2.a(composer.N(), columnHash)) {
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, columnLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 CommonUtils.u(columnHash, composer, columnHash, setHash);
             }
-            O.d_2.Z(composer, columnMaterialized, setModifier);
-            a0.q_2 headerModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 12, 4);
-            a0.h_2 centerVertically = a0.b_2.n;
+            ComposeJava.set(composer, columnMaterialized, setModifier);
+            Modifier headerModifier = ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0f), 12, 4);
+            Alignment.Vertical centerVertically = a0.b_2.n;
             float spacing = 8;
-            u.i0_2 headerPolicy = u.h0_2.b(u.l_2.g(spacing), centerVertically, composer, 54);
-            int headerHash = composer.P_3;
-            O.n0_2 headerLocals = composer.m();
-            a0.q_2 headerMaterialized = a0.a_2.d(composer, headerModifier);
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            u.i0_2 headerPolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), centerVertically, composer, 54);
+            int headerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, headerPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, headerLocals, setLocals);
-            if (composer.O_3 || !A2.k_2.a(composer.N(), headerHash)) {
+            ComposeJava.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, headerLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 CommonUtils.u(headerHash, composer, headerHash, setHash);
             }
-            O.d_2.Z(composer, headerMaterialized, setModifier);
+            ComposeJava.set(composer, headerMaterialized, setModifier);
             String workspaceName = this.workspaceName;
             String title = CommonUtils.r(new StringBuilder("「"), workspaceName, "」的工作空间");
-            a0.q_2 titleModifier = u.j0_2.a();
+            Modifier titleModifier = u.j0_2.a();
             long titleSize = C2.a_2.y(17);
-            N0.k_2 titleWeight = N0.k_2.h;
+            FontWeight titleWeight = N0.k_2.h;
             EdaPalette theme = this.theme;
-            K.k2_2.b(title, titleModifier, theme.text, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
-            W.a_2 refreshIcon = W.f_2.b(-156486069, new OverflowMenuIcon(theme, 0), composer);
-            z2.a_2 onRefresh = this.onRefresh;
+            ComposeJava.Text(title, titleModifier, theme.text, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
+            ComposableLambdaImpl refreshIcon = ComposableLambdaKt.rememberComposableLambda(-156486069, true, new OverflowMenuIcon(theme, 0), composer, 0);
+            Function0 onRefresh = this.onRefresh;
             AvatarUiKt.ClickableRow(40, "刷新工作空间", onRefresh, refreshIcon, composer, 3126);
-            x0.H menuBoxPolicy = u.q_2.e(topStart, false);
-            int menuBoxHash = composer.P_3;
-            O.n0_2 menuBoxLocals = composer.m();
-            a0.q_2 menuBoxMaterialized = a0.a_2.d(composer, modifier);
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            MeasurePolicy menuBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+            int menuBoxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap menuBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier menuBoxMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, menuBoxPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, menuBoxLocals, setLocals);
-            if (composer.O_3 || !A2.k_2.a(composer.N(), menuBoxHash)) {
+            ComposeJava.set(composer, menuBoxPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, menuBoxLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), menuBoxHash)) {
                 CommonUtils.u(menuBoxHash, composer, menuBoxHash, setHash);
             }
-            O.d_2.Z(composer, menuBoxMaterialized, setModifier);
-            composer.X(-541584210);
-            Object openMenuBlock = composer.N();
+            ComposeJava.set(composer, menuBoxMaterialized, setModifier);
+            composer.startReplaceGroup(-541584210);
+            Object openMenuBlock = composer.rememberedValue();
             // The refreshing state holds the overflow menu's open flag. It is read as
             // menuExpanded, and openMenu, dismissMenu and the menu content all share it.
-            O.c0_2 refreshing = this.refreshing;
+            MutableState refreshing = this.refreshing;
             if (openMenuBlock == empty) {
                 openMenuBlock = new StateAction(refreshing, 4);
-                composer.h0(openMenuBlock);
+                composer.updateRememberedValue(openMenuBlock);
             }
-            z2.a_2 openMenu = (z2.a_2) openMenuBlock;
-            composer.q(false);
-            AvatarUiKt.ClickableRow(40, "更多", openMenu, W.f_2.b(-1942890287, new OverflowMenuIcon(theme, 1), composer), composer, 3510);
+            Function0 openMenu = (Function0) openMenuBlock;
+            composer.endReplaceGroup();
+            AvatarUiKt.ClickableRow(40, "更多", openMenu, ComposableLambdaKt.rememberComposableLambda(-1942890287, true, new OverflowMenuIcon(theme, 1), composer, 0), composer, 3510);
             boolean menuExpanded = ((Boolean) refreshing.getValue()).booleanValue();
-            composer.X(-541576241);
-            Object dismissMenuBlock = composer.N();
+            composer.startReplaceGroup(-541576241);
+            Object dismissMenuBlock = composer.rememberedValue();
             if (dismissMenuBlock == empty) {
                 dismissMenuBlock = new StateAction(refreshing, 5);
-                composer.h0(dismissMenuBlock);
+                composer.updateRememberedValue(dismissMenuBlock);
             }
-            z2.a_2 dismissMenu = (z2.a_2) dismissMenuBlock;
-            composer.q(false);
+            Function0 dismissMenu = (Function0) dismissMenuBlock;
+            composer.endReplaceGroup();
             ChatUiState workspace = this.workspace;
-            K.o_2.a(menuExpanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, W.f_2.b(1126082422, new ScreenContentLambda2(this.onUpload, this.onNewFolder, workspace, refreshing, 10), composer), composer, 48, 48, 2044);
-            composer.q(true);
+            K.o_2.a(menuExpanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(1126082422, true, new ScreenContentLambda2(this.onUpload, this.onNewFolder, workspace, refreshing, 10), composer, 0), composer, 48, 48, 2044);
+            composer.endNode();
             AvatarUiKt.DoneButton(null, false, false, this.onRetry, composer, 6);
-            composer.q(true);
+            composer.endNode();
             String workspacePath = workspace.workspacePath;
-            z2.c_2 onFileClick = this.onFileClick;
+            Function1 onFileClick = this.onFileClick;
             CallScreenKt.PathBreadcrumb(workspacePath, onFileClick, composer, 0);
-            composer.X(122186315);
+            composer.startReplaceGroup(122186315);
             String workspaceError = workspace.workspaceError;
             if (workspaceError != null) {
                 // The error row retries through onRefresh, not onRetry. onRetry reaches only the
                 // DoneButton in the header.
                 CallScreenKt.showErrorWithRetry(workspaceError, onRefresh, composer, 0);
             }
-            composer.q(false);
-            composer.X(122190721);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(122190721);
             WorkspaceListing fileSummary = this.fileSummary;
             if (fileSummary != null) {
-                composer.X(122191350);
+                composer.startReplaceGroup(122191350);
                 // truncated only adds a caption. The listing still shows whatever items holds.
                 if (fileSummary.truncated) {
                     CallScreenKt.Caption("只列出了前面一批", composer, 6);
                 }
-                composer.q(false);
-                composer.X(122194795);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(122194795);
                 // The hidden-count caption needs workspace.showHiddenFiles to be false and at
                 // least one flagged entry. countFlaggedEntries is called twice, once for the check
                 // and once for the text.
                 if (!workspace.showHiddenFiles && fileSummary.countFlaggedEntries() > 0) {
                     CallScreenKt.Caption("已隐藏 " + fileSummary.countFlaggedEntries() + " 个文件", composer, 0);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
-            a0.q_2 listModifier = g.a_2.B(androidx.compose.foundation.layout.c_2.e(u.z_2.c(modifier), 1.0f), g.a_2.x(composer));
-            u.y_2 listPolicy = u.w_2.a(top, start, composer, 0);
-            int listHash = composer.P_3;
-            O.n0_2 listLocals = composer.m();
-            a0.q_2 listMaterialized = a0.a_2.d(composer, listModifier);
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.endReplaceGroup();
+            Modifier listModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(u.z_2.c(modifier), 1.0f), g.a_2.x(composer), true, null, false);
+            u.y_2 listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int listHash = composer.getCompoundKeyHash();
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+            Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, listPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, listLocals, setLocals);
-            if (composer.O_3 || !A2.k_2.a(composer.N(), listHash)) {
+            ComposeJava.set(composer, listPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, listLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
                 CommonUtils.u(listHash, composer, listHash, setHash);
             }
-            O.d_2.Z(composer, listMaterialized, setModifier);
+            ComposeJava.set(composer, listMaterialized, setModifier);
             List list = this.items;
             long cacheKey = this.cacheKey;
-            O.c0_2 selectedItem = this.selectedItem;
+            MutableState selectedItem = this.selectedItem;
             // The branch order matters. When showHidden is true the loading row shows, whatever
             // items or the error hold. The empty state needs an empty list and no error. Otherwise
             // the grid or list is drawn, so an error with an empty list still reaches ItemGroups
             // or ItemList with no entries.
             if (this.showHidden) {
-                composer.X(-879051875);
-                a0.q_2 loadingModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 160);
-                u.i0_2 loadingPolicy = u.h0_2.b(u.l_2.e, centerVertically, composer, 54);
-                int loadingHash = composer.P_3;
-                O.n0_2 loadingLocals = composer.m();
-                a0.q_2 loadingMaterialized = a0.a_2.d(composer, loadingModifier);
-                composer.b0();
-                if (composer.O_3) {
-                    composer.l(nodeFactory);
+                composer.startReplaceGroup(-879051875);
+                Modifier loadingModifier = ComposeJava.height(SizeKt.fillMaxWidth(modifier, 1.0f), 160);
+                u.i0_2 loadingPolicy = RowKt.rowMeasurePolicy(u.l_2.e, centerVertically, composer, 54);
+                int loadingHash = composer.getCompoundKeyHash();
+                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
+                Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                O.d_2.Z(composer, loadingPolicy, setMeasurePolicy);
-                O.d_2.Z(composer, loadingLocals, setLocals);
-                if (composer.O_3 || !A2.k_2.a(composer.N(), loadingHash)) {
+                ComposeJava.set(composer, loadingPolicy, setMeasurePolicy);
+                ComposeJava.set(composer, loadingLocals, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingHash)) {
                     CommonUtils.u(loadingHash, composer, loadingHash, setHash);
                 }
-                O.d_2.Z(composer, loadingMaterialized, setModifier);
-                composer.X(-541519071);
-                Object iconSemanticsBlock = composer.N();
+                ComposeJava.set(composer, loadingMaterialized, setModifier);
+                composer.startReplaceGroup(-541519071);
+                Object iconSemanticsBlock = composer.rememberedValue();
                 if (iconSemanticsBlock == empty) {
                     iconSemanticsBlock = new MiscLambda(1);
-                    composer.h0(iconSemanticsBlock);
+                    composer.updateRememberedValue(iconSemanticsBlock);
                 }
-                z2.c_2 iconSemantics = (z2.c_2) iconSemanticsBlock;
-                composer.q(false);
-                AgentIconKt.AgentIcon("DOU", 32, G0.k_2.a(modifier, false, iconSemantics), null, true, composer, 24630, 8);
+                Function1 iconSemantics = (Function1) iconSemanticsBlock;
+                composer.endReplaceGroup();
+                AgentIconKt.AgentIcon("DOU", 32, SemanticsModifierKt.semantics(modifier, false, iconSemantics), null, true, composer, 24630, 8);
                 long loadingTextSize = C2.a_2.y(13);
-                K.k2_2.b("正在读工作空间…", androidx.compose.foundation.layout.a_2.m(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), theme.text2, loadingTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
-                composer.q(true);
-                composer.q(false);
+                ComposeJava.Text("正在读工作空间…", androidx.compose.foundation.layout.a_2.m(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), theme.text2, loadingTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (list.isEmpty() && workspaceError == null) {
-                composer.X(-879031559);
+                composer.startReplaceGroup(-879031559);
                 // The boolean is true only when fileSummary is non-null and has at least one
                 // flagged entry. A null fileSummary counts as zero.
                 CallScreenKt.showEmptyOrHiddenState(0, composer, (fileSummary != null ? fileSummary.countFlaggedEntries() : 0) > 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 boolean workspaceGrid = workspace.workspaceGrid;
-                z2.c_2 onItemClick = this.onItemClick;
+                Function1 onItemClick = this.onItemClick;
                 if (workspaceGrid) {
-                    composer.X(-879028205);
-                    composer.X(-879026997);
+                    composer.startReplaceGroup(-879028205);
+                    composer.startReplaceGroup(-879026997);
                     // openEntry is rebuilt when inputsChanged is true or the slot is empty.
                     // selectedItem is not among the checked values, so a different selectedItem
                     // alone does not rebuild it. The final 0 here versus 1 in the list branch is
                     // the only difference between the two instances.
-                    boolean inputsChanged = composer.f(onFileClick) | composer.h(workspace) | composer.f(onItemClick);
-                    Object openEntryBlock = composer.N();
+                    boolean inputsChanged = composer.changed(onFileClick) | composer.changedInstance(workspace) | composer.changed(onItemClick);
+                    Object openEntryBlock = composer.rememberedValue();
                     if (inputsChanged || openEntryBlock == empty) {
                         openEntryBlock = new OpenEntryReference(onFileClick, workspace, onItemClick, selectedItem, 0);
-                        composer.h0(openEntryBlock);
+                        composer.updateRememberedValue(openEntryBlock);
                     }
-                    A2.i_2 openEntry = (A2.i_2) openEntryBlock;
-                    composer.q(false);
-                    CallScreenKt.ItemGroups(list, (z2.c_2) openEntry, composer, 0);
-                    composer.q(false);
+                    FunctionReferenceImpl openEntry = (FunctionReferenceImpl) openEntryBlock;
+                    composer.endReplaceGroup();
+                    CallScreenKt.ItemGroups(list, (Function1) openEntry, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(-879025504);
-                    composer.X(-879023893);
-                    boolean inputsChanged = composer.f(onFileClick) | composer.h(workspace) | composer.f(onItemClick);
-                    Object openEntryBlock = composer.N();
+                    composer.startReplaceGroup(-879025504);
+                    composer.startReplaceGroup(-879023893);
+                    boolean inputsChanged = composer.changed(onFileClick) | composer.changedInstance(workspace) | composer.changed(onItemClick);
+                    Object openEntryBlock = composer.rememberedValue();
                     if (inputsChanged || openEntryBlock == empty) {
                         openEntryBlock = new OpenEntryReference(onFileClick, workspace, onItemClick, selectedItem, 1);
-                        composer.h0(openEntryBlock);
+                        composer.updateRememberedValue(openEntryBlock);
                     }
-                    A2.i_2 openEntry = (A2.i_2) openEntryBlock;
-                    composer.q(false);
+                    FunctionReferenceImpl openEntry = (FunctionReferenceImpl) openEntryBlock;
+                    composer.endReplaceGroup();
                     // Only the list view receives cacheKey; the grid view gets just the items and
                     // openEntry.
-                    CallScreenKt.ItemList(list, cacheKey, (z2.c_2) openEntry, composer, 0);
-                    composer.q(false);
+                    CallScreenKt.ItemList(list, cacheKey, (Function1) openEntry, composer, 0);
+                    composer.endReplaceGroup();
                 }
             }
-            O.c0_2 expanded = this.expanded;
+            MutableState expanded = this.expanded;
             boolean devicesExpanded = ((Boolean) expanded.getValue()).booleanValue();
             int deviceCount = workspace.devices.size();
-            composer.X(-879016922);
-            Object toggleDevicesBlock = composer.N();
+            composer.startReplaceGroup(-879016922);
+            Object toggleDevicesBlock = composer.rememberedValue();
             if (toggleDevicesBlock == empty) {
                 toggleDevicesBlock = new StateAction(expanded, 6);
-                composer.h0(toggleDevicesBlock);
+                composer.updateRememberedValue(toggleDevicesBlock);
             }
-            z2.a_2 toggleDevices = (z2.a_2) toggleDevicesBlock;
-            composer.q(false);
+            Function0 toggleDevices = (Function0) toggleDevicesBlock;
+            composer.endReplaceGroup();
             CallScreenKt.DeviceListHeader(deviceCount, 384, composer, toggleDevices, devicesExpanded);
-            composer.X(-879013930);
+            composer.startReplaceGroup(-879013930);
             if (((Boolean) expanded.getValue()).booleanValue()) {
                 // notice is null once workspace.deviceListReceived is true. Before that,
                 // DeviceList is passed a note that only the current device is known.
                 String notice = workspace.deviceListReceived ? null : "中心还没下发设备清单，这里暂时只认得出你正在用的这一台。";
-                CallScreenKt.DeviceList(workspace.devices, notice, cacheKey, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), composer, 3072);
+                CallScreenKt.DeviceList(workspace.devices, notice, cacheKey, SizeKt.fillMaxWidth(modifier, 1.0f), composer, 3072);
             }
-            composer.q(false);
-            composer.X(-879000297);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-879000297);
             // The summary appears only when fileSummary is non-null, yet it is computed from
             // items, not from fileSummary.
             if (fileSummary != null) {
@@ -378,34 +404,34 @@ public final class WorkspaceSheet implements z2.f_2 {
                 // add bytes.
                 String summary = (itemCount == 0 && totalBytes <= 0) ? "0 项" : itemCount + " 项 · " + sizeText;
                 long summaryTextSize = C2.a_2.y(12);
-                K.k2_2.b(summary, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 16, spacing), theme.text3, summaryTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                ComposeJava.Text(summary, ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0f), 16, spacing), theme.text3, summaryTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
-            composer.X(-2077343243);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
+            composer.startReplaceGroup(-2077343243);
             WorkspaceFile deviceFile = this.device;
             // The dialog opens when either device or selectedItem is non-null. So selected may be
             // null while deviceFile is set, and deviceFile may be null while an item is selected.
             if (deviceFile != null || ((WorkspaceEntry) selectedItem.getValue()) != null) {
                 WorkspaceEntry selected = (WorkspaceEntry) selectedItem.getValue();
-                composer.X(-2077336859);
-                z2.a_2 onClose = this.onClose;
-                boolean closeChanged = composer.f(onClose);
-                Object dismissDialogBlock = composer.N();
+                composer.startReplaceGroup(-2077336859);
+                Function0 onClose = this.onClose;
+                boolean closeChanged = composer.changed(onClose);
+                Object dismissDialogBlock = composer.rememberedValue();
                 // dismissDialog is rebuilt whenever closeChanged is true or the slot is empty, so
                 // it does not keep an older onClose.
                 if (closeChanged || dismissDialogBlock == empty) {
                     dismissDialogBlock = new StateResetAction(onClose, selectedItem, 23);
-                    composer.h0(dismissDialogBlock);
+                    composer.updateRememberedValue(dismissDialogBlock);
                 }
-                z2.a_2 dismissDialog = (z2.a_2) dismissDialogBlock;
-                composer.q(false);
+                Function0 dismissDialog = (Function0) dismissDialogBlock;
+                composer.endReplaceGroup();
                 CallScreenKt.showFileDialog(selected, deviceFile, cacheKey, dismissDialog, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }
