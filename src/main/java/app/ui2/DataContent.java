@@ -4,12 +4,18 @@ import java.util.List;
 
 import app.model.WorkspaceEntry;
 import app.model.WorkspaceFile;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * variant comes from the last constructor argument. 0 shows the file dialog, and any other value
  * shows the device list.
  */
-public final class DataContent implements z2.e_2 {
+public final class DataContent implements Function2 {
     public final int variant;
     public final int changed;
     public final Object subject;
@@ -31,29 +37,29 @@ public final class DataContent implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The stored flags are ORed with 1 before being passed through O.d_2.d0. obj2 is
                 // unboxed but unused.
-                int d0 = O.d_2.d0(this.changed | 1);
+                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Object obj3 = this.subject;
                 Object obj4 = this.detail;
                 long j = this.amount;
-                CallScreenKt.showFileDialog((WorkspaceEntry) obj3, (WorkspaceFile) obj4, j, (z2.a_2) this.extra, composer, d0);
-                return m2.z_2.a;
+                CallScreenKt.showFileDialog((WorkspaceEntry) obj3, (WorkspaceFile) obj4, j, (Function0) this.extra, composer, d0);
+                return Unit.INSTANCE;
             default:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int d02 = O.d_2.d0(this.changed | 1);
+                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.subject;
                 String str = (String) this.detail;
                 long j2 = this.amount;
-                a0.q_2 modifier = (a0.q_2) this.extra;
+                Modifier modifier = (Modifier) this.extra;
                 CallScreenKt.DeviceList(list, str, j2, modifier, composer2, d02);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

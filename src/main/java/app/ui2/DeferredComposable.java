@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Restart lambda that replays one of six composable calls with the captured arguments, chosen by
@@ -58,7 +62,7 @@ public final class DeferredComposable implements Function2 {
      * Always classId 0. str2 lands in arg1 and str in arg4, so the two strings reach
      * AttachmentPager in parameter order.
      */
-    public DeferredComposable(List list, String str, a0.q_2 modifier, String str2, h0.u_2 style, int i) {
+    public DeferredComposable(List list, String str, Modifier modifier, String str2, Color style, int i) {
         this.classId = 0;
         this.arg2 = list;
         this.arg4 = str;
@@ -86,42 +90,42 @@ public final class DeferredComposable implements Function2 {
         int changedFlags;
         switch (this.classId) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming int is unboxed but its value is not used. Only argCount, with its
                 // lowest bit forced on (6 becomes 7), goes through O.d_2.d0.
-                changedFlags = O.d_2.d0(this.argCount | 1);
-                AttachmentComposablesKt.AttachmentPager((List) this.arg2, (String) this.arg4, (a0.q_2) this.arg3, (String) this.arg1, (h0.u_2) this.onClick, composer, changedFlags);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.argCount | 1);
+                AttachmentComposablesKt.AttachmentPager((List) this.arg2, (String) this.arg4, (Modifier) this.arg3, (String) this.arg1, (Color) this.onClick, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                changedFlags = O.d_2.d0(this.argCount | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.argCount | 1);
                 AgentScreens.CollaborationPeers((ChatMessage) this.arg1, (List) this.arg2, (List) this.arg3, (String) this.arg4, (Function1) this.onClick, composer2, changedFlags);
                 return Unit.INSTANCE;
             case 2:
-                O.q_2 composer3 = (O.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                changedFlags = O.d_2.d0(this.argCount | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.argCount | 1);
                 AgentScreens.NotificationContent((Function0) this.arg2, (Function0) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.onClick, composer3, changedFlags);
                 return Unit.INSTANCE;
             case 3:
-                O.q_2 composer4 = (O.q_2) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                changedFlags = O.d_2.d0(this.argCount | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.argCount | 1);
                 AgentScreens.RoutinesContent((String) this.arg4, (RoutinesState) this.arg2, (Function0) this.arg1, (Function0) this.arg3, (Function3) this.onClick, composer4, changedFlags);
                 return Unit.INSTANCE;
             case 4:
-                O.q_2 composer5 = (O.q_2) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                changedFlags = O.d_2.d0(this.argCount | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.argCount | 1);
                 // arg3 is cast to Integer, so this case needs an Integer or null in that slot.
                 CallScreenKt.showStorageSpaceScreen((ClientEntitlement) this.arg2, (Function0) this.arg4, (Function0) this.arg1, (Integer) this.arg3, (Function0) this.onClick, composer5, changedFlags);
                 return Unit.INSTANCE;
             default:
-                O.q_2 composer6 = (O.q_2) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                changedFlags = O.d_2.d0(this.argCount | 1);
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.argCount | 1);
                 CallScreenKt.videoPlayer((VideoPlayback) this.arg2, (Function0) this.arg4, (Function0) this.arg1, (Function2) this.arg3, (Function1) this.onClick, composer6, changedFlags);
                 return Unit.INSTANCE;
         }

@@ -2,12 +2,17 @@ package app.ui2;
 
 import app.accessibility.TextConcat;
 import app.model.AgentSummary;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the delete control's content description. When deletion is not allowed, an extra
  * explanatory suffix is appended.
  */
-public final class DeleteSemanticsDescriptor implements z2.Function1 {
+public final class DeleteSemanticsDescriptor implements Function1 {
     public final boolean $canDelete;
     public final AgentSummary $member;
 
@@ -18,13 +23,13 @@ public final class DeleteSemanticsDescriptor implements z2.Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        G0.j_2 semantics = (G0.j_2) receiver;
-        A2.Intrinsics.e(semantics, "$this$semantics");
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
+        Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
         boolean canDelete = this.$canDelete;
         AgentSummary member = this.$member;
-        G0.t_2.e(semantics,
+        SemanticsPropertiesKt.setContentDescription(semantics,
                 canDelete ? UiHelpers.join("\u5220\u9664 ", member.getDisplayName())
                 : TextConcat.concat3("\u5220\u9664 ", member.getDisplayName(), "(\u7ba1\u7406\u5458\u5206\u914d,\u4e0d\u80fd\u5220)"));
-        return m2.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,19 +10,48 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One composable content lambda serving three layouts. Each constructor fixes variant and stores
  * its arguments in fields whose names do not match what they hold. The casts in f must agree with
  * the constructor that set variant, or f fails with ClassCastException.
  */
-public final class DeviceListContent implements z2.f_2 {
+public final class DeviceListContent implements Function3 {
     public final int variant;
     public final Object data;
     public final Object onAction;
     public final boolean showActions;
     public final Object settingsState;
-    public final O.c0_2 selectedId;
+    public final MutableState selectedId;
     public final Object expandedId;
     public final Object pendingState;
 
@@ -31,7 +60,7 @@ public final class DeviceListContent implements z2.f_2 {
      * expandedId holds a single group id, settingsState is the palette, and onAction and
      * pendingState are further states.
      */
-    public DeviceListContent(SidebarSection section, O.c0_2 mutableState, O.c0_2 mutableState2, boolean showActions, O.c0_2 mutableState3, EdaPalette edaPalette, O.c0_2 mutableState4) {
+    public DeviceListContent(SidebarSection section, MutableState mutableState, MutableState mutableState2, boolean showActions, MutableState mutableState3, EdaPalette edaPalette, MutableState mutableState4) {
         this.variant = 0;
         this.data = section;
         this.selectedId = mutableState;
@@ -46,7 +75,7 @@ public final class DeviceListContent implements z2.f_2 {
      * Variant 2, the routine sheet. data is the routine, onAction the row state, settingsState a
      * three-argument callback, and the three states are passed through unchanged.
      */
-    public DeviceListContent(O.c0_2 mutableState, O.c0_2 mutableState2, O.c0_2 mutableState3, AgentRoutine routine, RoutineRowState rowState, z2.f_2 function3, boolean showActions) {
+    public DeviceListContent(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, AgentRoutine routine, RoutineRowState rowState, Function3 function3, boolean showActions) {
         this.variant = 2;
         this.data = routine;
         this.onAction = rowState;
@@ -62,7 +91,7 @@ public final class DeviceListContent implements z2.f_2 {
      * drives the empty hint, pendingState is an ArrayList, selectedId holds a single device id,
      * and onAction is a callback.
      */
-    public DeviceListContent(List list, List list2, EdaPalette edaPalette, boolean showActions, ArrayList arrayList, O.c0_2 mutableState, z2.f_2 function3) {
+    public DeviceListContent(List list, List list2, EdaPalette edaPalette, boolean showActions, ArrayList arrayList, MutableState mutableState, Function3 function3) {
         this.variant = 1;
         this.data = list;
         this.expandedId = list2;
@@ -74,117 +103,117 @@ public final class DeviceListContent implements z2.f_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // Any variant other than 0 or 1 falls to the routine sheet branch.
         switch (this.variant) {
             case 0:
                 {
                     // Sidebar group header with its expandable routine menu
-                    v.c_2 itemScope = (v.c_2) receiver;
-                    O.q_2 composer = (O.q_2) composerArg;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    A2.k_2.e(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // The body is skipped through composer.R() only when the low two bits of the
                     // changed mask equal 16 and composer.C() is true. Otherwise the whole header
                     // is emitted.
-                    if ((intValue & 17) == 16 && composer.C()) {
-                        composer.R();
+                    if ((intValue & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        a0.n_2 modifierCompanion = a0.n_2.a;
-                        a0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), 20, 10);
-                        x0.H boxPolicy = u.q_2.e(a0.b_2.d, false);
-                        int compositeKeyHash = composer.P_3;
-                        O.n0_2 localMap = composer.m();
-                        a0.q_2 materializedModifier = a0.a_2.d(composer, paddedModifier);
-                        z0.k_2.c.getClass();
-                        z0.i_2 nodeFactory = z0.j_2.b;
-                        composer.b0();
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier paddedModifier = ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 20, 10);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int compositeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
                         // Both paths, creating a node from nodeFactory or reusing one, must be
                         // followed by the same setters below, in this order.
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        O.d_2.Z(composer, boxPolicy, z0.j_2.f);
-                        O.d_2.Z(composer, localMap, z0.j_2.e);
-                        z0.h_2 keyHashSetter = z0.j_2.g;
+                        ComposeJava.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on the creating path, or when the stored value
                         // differs from compositeKeyHash.
-                        if (composer.O_3 || !A2.k_2.a(composer.N(), Integer.valueOf(compositeKeyHash))) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                             ComposerInserter.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                         }
-                        O.d_2.Z(composer, materializedModifier, z0.j_2.d);
+                        ComposeJava.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         SidebarSection section = (SidebarSection) this.data;
                         SidebarGroup sidebarGroup = section.group;
                         String name = sidebarGroup.name;
                         int size = section.keys.size();
-                        O.c0_2 mutableState = this.selectedId;
+                        MutableState mutableState = this.selectedId;
                         // Here selectedId must hold a List of group ids. In variant 1 the same
                         // field holds a single String.
                         boolean selected = ((List) mutableState.getValue()).contains(sidebarGroup.id);
                         String groupId = sidebarGroup.id;
                         // Tag is built from the group id, e.g. id "g1" gives "sidebar-group-g1".
-                        a0.q_2 headerModifier = androidx.compose.ui.platform.a_2.a(modifierCompanion, "sidebar-group-".concat(groupId));
-                        composer.X(-188566849);
+                        Modifier headerModifier = TestTagKt.testTag(modifierCompanion, "sidebar-group-".concat(groupId));
+                        composer.startReplaceGroup(-188566849);
                         // Non-short-circuit | so both change checks always run. The cached toggle
                         // is rebuilt only when the state or the section changes, so it keeps the
                         // section it was built with.
-                        boolean selectionChanged = composer.f(mutableState) | composer.h(section);
-                        Object toggleSelection = composer.N();
-                        if (selectionChanged || toggleSelection == O.m_2.a) {
+                        boolean selectionChanged = composer.changed(mutableState) | composer.changedInstance(section);
+                        Object toggleSelection = composer.rememberedValue();
+                        if (selectionChanged || toggleSelection == Composer.Companion.getEmpty()) {
                             toggleSelection = new SelectionToggle(section, mutableState, 0);
-                            composer.h0(toggleSelection);
+                            composer.updateRememberedValue(toggleSelection);
                         }
-                        z2.a_2 onToggleSelection = (z2.a_2) toggleSelection;
-                        composer.q(false);
-                        composer.X(-188560942);
-                        boolean sectionChanged = composer.h(section);
-                        O.c0_2 mutableState2 = (O.c0_2) this.expandedId;
-                        Object toggleExpanded = composer.N();
+                        Function0 onToggleSelection = (Function0) toggleSelection;
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-188560942);
+                        boolean sectionChanged = composer.changedInstance(section);
+                        MutableState mutableState2 = (MutableState) this.expandedId;
+                        Object toggleExpanded = composer.rememberedValue();
                         // The expand toggle is keyed on the section only. A different expandedId
                         // state passed later is not picked up while the section stays equal.
-                        if (sectionChanged || toggleExpanded == O.m_2.a) {
+                        if (sectionChanged || toggleExpanded == Composer.Companion.getEmpty()) {
                             toggleExpanded = new SelectionToggle(section, mutableState2, 1);
-                            composer.h0(toggleExpanded);
+                            composer.updateRememberedValue(toggleExpanded);
                         }
-                        z2.a_2 onToggleExpanded = (z2.a_2) toggleExpanded;
-                        composer.q(false);
+                        Function0 onToggleExpanded = (Function0) toggleExpanded;
+                        composer.endReplaceGroup();
                         AgentScreens.drawSidebarGroupHeader(name, size, selected, headerModifier, groupId, onToggleSelection, onToggleExpanded, composer, 0, 0);
                         // expandedId holds one id, so at most one group's menu is open at a time.
-                        boolean expanded = A2.k_2.a((String) mutableState2.getValue(), groupId);
-                        composer.X(-188557082);
-                        Object dismiss = composer.N();
+                        boolean expanded = Intrinsics.areEqual((String) mutableState2.getValue(), groupId);
+                        composer.startReplaceGroup(-188557082);
+                        Object dismiss = composer.rememberedValue();
                         // Built once on the first pass and never rebuilt. It keeps the state
                         // object captured then.
-                        if (dismiss == O.m_2.a) {
+                        if (dismiss == Composer.Companion.getEmpty()) {
                             dismiss = new StateUpdateAction(mutableState2, 1);
-                            composer.h0(dismiss);
+                            composer.updateRememberedValue(dismiss);
                         }
-                        z2.a_2 onDismiss = (z2.a_2) dismiss;
-                        composer.q(false);
+                        Function0 onDismiss = (Function0) dismiss;
+                        composer.endReplaceGroup();
                         boolean showActions = this.showActions;
-                        O.c0_2 mutableState3 = (O.c0_2) this.pendingState;
+                        MutableState mutableState3 = (MutableState) this.pendingState;
                         EdaPalette edaPalette = (EdaPalette) this.settingsState;
-                        O.c0_2 mutableState4 = (O.c0_2) this.onAction;
+                        MutableState mutableState4 = (MutableState) this.onAction;
                         // Menu visibility follows expanded. Dismissing goes through onDismiss, and
                         // the content gets the section, showActions, the palette and three states.
-                        K.o_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, W.f_2.b(1838402675, new RoutineMenuContent(section, showActions, mutableState2, mutableState3, edaPalette, mutableState4), composer), composer, 48, 48, 2044);
-                        composer.q(true);
+                        K.o_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(1838402675, true, new RoutineMenuContent(section, showActions, mutableState2, mutableState3, edaPalette, mutableState4), composer, 0), composer, 48, 48, 2044);
+                        composer.endNode();
                     }
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // Device rows of the settings card
-                    u.z_2 columnScope = (u.z_2) receiver;
-                    O.q_2 composer2 = (O.q_2) composerArg;
+                    ColumnScope columnScope = (ColumnScope) receiver;
+                    Composer composer2 = (Composer) composerArg;
                     int intValue2 = ((Number) changedArg).intValue();
-                    A2.k_2.e(columnScope, "$this$SettingsCard");
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$SettingsCard");
                     // Inverse of the skip test: rows are drawn unless the low two bits equal 16
                     // and composer2.C() is true.
-                    if ((intValue2 & 17) != 16 || !composer2.C()) {
-                        composer2.X(455866162);
+                    if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                        composer2.startReplaceGroup(455866162);
                         Iterator it = ((List) this.data).iterator();
                         int index = 0;
                         EdaPalette edaPalette2;
@@ -193,7 +222,7 @@ public final class DeviceListContent implements z2.f_2 {
                             boolean hasNext = it.hasNext();
                             // Assigned before the exit check so both are set after the loop, where
                             // the empty hint uses them.
-                            modifierCompanion2 = a0.n_2.a;
+                            modifierCompanion2 = Modifier.Companion;
                             edaPalette2 = (EdaPalette) this.settingsState;
                             if (!hasNext) {
                                 break;
@@ -203,43 +232,43 @@ public final class DeviceListContent implements z2.f_2 {
                             // index turns negative only after more than Integer.MAX_VALUE rows.
                             // That case ends in the throw.
                             if (index < 0) {
-                                n2.p_2.I();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             WorkspaceDevice workspaceDevice = (WorkspaceDevice) next;
-                            composer2.X(455865929);
+                            composer2.startReplaceGroup(455865929);
                             // A divider goes before every row but the first, e.g. three devices
                             // give two dividers.
                             if (index > 0) {
                                 CallScreenKt.SectionDivider(0, composer2);
                             }
-                            composer2.q(false);
-                            a0.q_2 rowModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.e(modifierCompanion2, 1.0f), 18, 13), "settings-device-".concat(workspaceDevice.deviceId));
-                            a0.h_2 verticalAlignment = a0.b_2.n;
-                            u.d_2 horizontalArrangement = u.l_2.a;
-                            u.i0_2 rowPolicy = u.h0_2.b(horizontalArrangement, verticalAlignment, composer2, 48);
-                            int rowKeyHash = composer2.P_3;
-                            O.n0_2 rowLocalMap = composer2.m();
-                            a0.q_2 rowMaterialized = a0.a_2.d(composer2, rowModifier);
-                            z0.k_2.c.getClass();
-                            z0.i_2 nodeFactory2 = z0.j_2.b;
-                            composer2.b0();
-                            if (composer2.O_3) {
-                                composer2.l(nodeFactory2);
+                            composer2.endReplaceGroup();
+                            Modifier rowModifier = TestTagKt.testTag(ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifierCompanion2, 1.0f), 18, 13), "settings-device-".concat(workspaceDevice.deviceId));
+                            Alignment.Vertical verticalAlignment = a0.b_2.n;
+                            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+                            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 48);
+                            int rowKeyHash = composer2.getCompoundKeyHash();
+                            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeFactory2);
                             } else {
-                                composer2.k0();
+                                composer2.useNode();
                             }
-                            z0.h_2 policySetter = z0.j_2.f;
-                            O.d_2.Z(composer2, rowPolicy, policySetter);
-                            z0.h_2 localMapSetter = z0.j_2.e;
-                            O.d_2.Z(composer2, rowLocalMap, localMapSetter);
-                            z0.h_2 keyHashSetter2 = z0.j_2.g;
-                            if (composer2.O_3 || !A2.k_2.a(composer2.N(), Integer.valueOf(rowKeyHash))) {
+                            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                            ComposeJava.set(composer2, rowPolicy, policySetter);
+                            Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                            ComposeJava.set(composer2, rowLocalMap, localMapSetter);
+                            Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                                 ComposerInserter.updateCompositeKeyHash(rowKeyHash, composer2, rowKeyHash, keyHashSetter2);
                             }
-                            z0.h_2 modifierSetter = z0.j_2.d;
-                            O.d_2.Z(composer2, rowMaterialized, modifierSetter);
-                            u.k0_2 rowScope = u.k0_2.a_3;
+                            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                            ComposeJava.set(composer2, rowMaterialized, modifierSetter);
+                            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             boolean mobile = workspaceDevice.isMobile();
                             long dotColor;
                             // Remote-controllable devices get the ok colour for their dot. All
@@ -250,53 +279,53 @@ public final class DeviceListContent implements z2.f_2 {
                                 dotColor = edaPalette2.text2;
                             }
                             CallScreenKt.StatusDot(mobile, dotColor, composer2, 384);
-                            u.e_2.b(composer2, androidx.compose.foundation.layout.c_2.q(modifierCompanion2, 14));
-                            a0.q_2 columnModifier = u.j0_2.a();
-                            u.y_2 columnPolicy = u.w_2.a(u.l_2.c, a0.b_2.p, composer2, 0);
-                            int columnKeyHash = composer2.P_3;
-                            O.n0_2 columnLocalMap = composer2.m();
-                            a0.q_2 columnMaterialized = a0.a_2.d(composer2, columnModifier);
-                            composer2.b0();
-                            if (composer2.O_3) {
-                                composer2.l(nodeFactory2);
+                            SpacerKt.Spacer(ComposeJava.width(modifierCompanion2, 14), composer2, 0);
+                            Modifier columnModifier = u.j0_2.a();
+                            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                            int columnKeyHash = composer2.getCompoundKeyHash();
+                            CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+                            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeFactory2);
                             } else {
-                                composer2.k0();
+                                composer2.useNode();
                             }
-                            O.d_2.Z(composer2, columnPolicy, policySetter);
-                            O.d_2.Z(composer2, columnLocalMap, localMapSetter);
-                            if (composer2.O_3 || !A2.k_2.a(composer2.N(), Integer.valueOf(columnKeyHash))) {
+                            ComposeJava.set(composer2, columnPolicy, policySetter);
+                            ComposeJava.set(composer2, columnLocalMap, localMapSetter);
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                                 ComposerInserter.updateCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, keyHashSetter2);
                             }
-                            O.d_2.Z(composer2, columnMaterialized, modifierSetter);
-                            u.i0_2 titlePolicy = u.h0_2.b(horizontalArrangement, verticalAlignment, composer2, 48);
-                            int titleKeyHash = composer2.P_3;
-                            O.n0_2 titleLocalMap = composer2.m();
-                            a0.q_2 titleMaterialized = a0.a_2.d(composer2, modifierCompanion2);
-                            composer2.b0();
-                            if (composer2.O_3) {
-                                composer2.l(nodeFactory2);
+                            ComposeJava.set(composer2, columnMaterialized, modifierSetter);
+                            u.i0_2 titlePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 48);
+                            int titleKeyHash = composer2.getCompoundKeyHash();
+                            CompositionLocalMap titleLocalMap = composer2.getCurrentCompositionLocalMap();
+                            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer2, modifierCompanion2);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeFactory2);
                             } else {
-                                composer2.k0();
+                                composer2.useNode();
                             }
-                            O.d_2.Z(composer2, titlePolicy, policySetter);
-                            O.d_2.Z(composer2, titleLocalMap, localMapSetter);
-                            if (composer2.O_3 || !A2.k_2.a(composer2.N(), Integer.valueOf(titleKeyHash))) {
+                            ComposeJava.set(composer2, titlePolicy, policySetter);
+                            ComposeJava.set(composer2, titleLocalMap, localMapSetter);
+                            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(titleKeyHash))) {
                                 ComposerInserter.updateCompositeKeyHash(titleKeyHash, composer2, titleKeyHash, keyHashSetter2);
                             }
-                            O.d_2.Z(composer2, titleMaterialized, modifierSetter);
+                            ComposeJava.set(composer2, titleMaterialized, modifierSetter);
                             String displayName = workspaceDevice.displayName();
                             long titleSize = C2.a_2.y(17);
                             long titleColor = edaPalette2.text;
-                            K.k2_2.b(displayName, rowScope.b(false), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 3072, 3120, 120816);
-                            composer2.X(533252589);
+                            ComposeJava.Text(displayName, rowScope.b(false), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 3072, 3120, 120816);
+                            composer2.startReplaceGroup(533252589);
                             // The small badge appears only on the row for the current device.
                             if (workspaceDevice.isCurrent) {
-                                u.e_2.b(composer2, androidx.compose.foundation.layout.c_2.q(modifierCompanion2, 6));
+                                SpacerKt.Spacer(ComposeJava.width(modifierCompanion2, 6), composer2, 0);
                                 long badgeSize = C2.a_2.y(12);
-                                K.k2_2.b("这台", null, edaPalette2.text2, badgeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
+                                ComposeJava.Text("这台", null, edaPalette2.text2, badgeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
                             }
-                            composer2.q(false);
-                            composer2.q(true);
+                            composer2.endReplaceGroup();
+                            composer2.endNode();
                             String statusText;
                             // Mobile rows show an online or offline word. Others use statusLabel
                             // with the clock and system zone read at composition, so that text
@@ -307,81 +336,81 @@ public final class DeviceListContent implements z2.f_2 {
                                 statusText = ComposerInserter.concat(workspaceDevice.platformLabel(), " · ", workspaceDevice.statusLabel(System.currentTimeMillis(), ZoneId.systemDefault()));
                             }
                             long statusSize = C2.a_2.y(15);
-                            K.k2_2.b(statusText, androidx.compose.foundation.layout.a_2.m(modifierCompanion2, 0.0f, 3, 0.0f, 0.0f, 13), edaPalette2.text2, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 3120, 3072, 122864);
-                            composer2.q(true);
-                            composer2.q(true);
-                            composer2.X(455910908);
+                            ComposeJava.Text(statusText, androidx.compose.foundation.layout.a_2.m(modifierCompanion2, 0.0f, 3, 0.0f, 0.0f, 13), edaPalette2.text2, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 3120, 3072, 122864);
+                            composer2.endNode();
+                            composer2.endNode();
+                            composer2.startReplaceGroup(455910908);
                             // Share actions only for other native clients, not this Android device
                             if (this.showActions && workspaceDevice.isNativeClient()) {
                                 String deviceId = workspaceDevice.deviceId;
-                                if (!I2.v_2.f0(deviceId, "local-android-", false)) {
-                                    O.Z0_2 mutableState5 = this.selectedId;
+                                if (!StringsKt.startsWith(deviceId, "local-android-", false)) {
+                                    State mutableState5 = this.selectedId;
                                     // Single selection: a row is selected when its device id
                                     // equals the String in selectedId.
-                                    boolean isSelected = A2.k_2.a((String) mutableState5.getValue(), deviceId);
-                                    composer2.X(928143158);
+                                    boolean isSelected = Intrinsics.areEqual((String) mutableState5.getValue(), deviceId);
+                                    composer2.startReplaceGroup(928143158);
                                     // isSelected is part of the cache key so the toggle always
                                     // captures the current selection.
-                                    boolean selectionChanged2 = composer2.f(mutableState5) | composer2.g(isSelected) | composer2.h(workspaceDevice);
-                                    Object toggle = composer2.N();
-                                    if (selectionChanged2 || toggle == O.m_2.a) {
+                                    boolean selectionChanged2 = composer2.changed(mutableState5) | composer2.changed(isSelected) | composer2.changedInstance(workspaceDevice);
+                                    Object toggle = composer2.rememberedValue();
+                                    if (selectionChanged2 || toggle == Composer.Companion.getEmpty()) {
                                         toggle = new ConditionalAction(2, workspaceDevice, mutableState5, isSelected);
-                                        composer2.h0(toggle);
+                                        composer2.updateRememberedValue(toggle);
                                     }
-                                    z2.a_2 onToggle = (z2.a_2) toggle;
-                                    composer2.q(false);
-                                    AgentScreens.HelperShareList(workspaceDevice, (ArrayList) this.pendingState, isSelected, onToggle, (z2.f_2) this.onAction, composer2, 0);
+                                    Function0 onToggle = (Function0) toggle;
+                                    composer2.endReplaceGroup();
+                                    AgentScreens.HelperShareList(workspaceDevice, (ArrayList) this.pendingState, isSelected, onToggle, (Function3) this.onAction, composer2, 0);
                                 }
                             }
-                            composer2.q(false);
+                            composer2.endReplaceGroup();
                             index = nextIndex;
                         }
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                         // The hint depends on the second list, not on the rows drawn above. Rows
                         // can be present and the hint still appear, preceded by its own divider.
                         if (((List) this.expandedId).isEmpty()) {
                             CallScreenKt.SectionDivider(0, composer2);
                             long emptySize = C2.a_2.y(15);
                             long emptyColor = edaPalette2.text2;
-                            K.k2_2.b("这个账号现在没有电脑登录着。在另一台电脑上打开 DOU 就会出现在这里。", androidx.compose.foundation.layout.a_2.i(modifierCompanion2, 18), emptyColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
+                            ComposeJava.Text("这个账号现在没有电脑登录着。在另一台电脑上打开 DOU 就会出现在这里。", ComposeJava.paddingAll(modifierCompanion2, 18), emptyColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                         }
                     } else {
-                        composer2.R();
+                        composer2.skipToGroupEnd();
                     }
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Routine actions list inside the bottom sheet
-                    u.z_2 sheetScope = (u.z_2) receiver;
-                    O.q_2 composer3 = (O.q_2) composerArg;
+                    ColumnScope sheetScope = (ColumnScope) receiver;
+                    Composer composer3 = (Composer) composerArg;
                     int intValue3 = ((Number) changedArg).intValue();
-                    A2.k_2.e(sheetScope, "$this$ModalBottomSheet");
-                    if ((intValue3 & 17) == 16 && composer3.C()) {
-                        composer3.R();
+                    Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
+                    if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         // Full-width list tagged "routine-actions".
-                        a0.q_2 listModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.c_2.e(a0.n_2.a, 1.0f), "routine-actions");
+                        Modifier listModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), "routine-actions");
                         float padding = 20;
                         // 20 on all four sides, with 8 between items.
-                        u.d0_2 contentPadding = new u.d0_2(padding, padding, padding, padding);
-                        u.i_2 spacing = u.l_2.g(8);
-                        composer3.X(499427205);
-                        boolean routineChanged = composer3.h((AgentRoutine) this.data);
+                        PaddingValuesImpl contentPadding = new u.d0_2(padding, padding, padding, padding);
+                        Arrangement.HorizontalOrVertical spacing = u.l_2.g(8);
+                        composer3.startReplaceGroup(499427205);
+                        boolean routineChanged = composer3.changedInstance((AgentRoutine) this.data);
                         RoutineRowState routineRowState = (RoutineRowState) this.onAction;
                         // All seven checks always run because | does not short-circuit. The list
                         // content is rebuilt when any input differs.
-                        boolean changed = routineChanged | composer3.h(routineRowState) | composer3.g(this.showActions) | composer3.f((z2.f_2) this.settingsState) | composer3.f(this.selectedId) | composer3.f((O.c0_2) this.expandedId) | composer3.f((O.c0_2) this.pendingState);
-                        Object content = composer3.N();
-                        if (changed || content == O.m_2.a) {
-                            content = new MessageListContent3(this.selectedId, (O.c0_2) this.expandedId, (O.c0_2) this.pendingState, (AgentRoutine) this.data, routineRowState, (z2.f_2) this.settingsState, this.showActions);
-                            composer3.h0(content);
+                        boolean changed = routineChanged | composer3.changedInstance(routineRowState) | composer3.changed(this.showActions) | composer3.changed((Function3) this.settingsState) | composer3.changed(this.selectedId) | composer3.changed((MutableState) this.expandedId) | composer3.changed((MutableState) this.pendingState);
+                        Object content = composer3.rememberedValue();
+                        if (changed || content == Composer.Companion.getEmpty()) {
+                            content = new MessageListContent3(this.selectedId, (MutableState) this.expandedId, (MutableState) this.pendingState, (AgentRoutine) this.data, routineRowState, (Function3) this.settingsState, this.showActions);
+                            composer3.updateRememberedValue(content);
                         }
-                        z2.c_2 listContent = (z2.c_2) content;
-                        composer3.q(false);
+                        Function1 listContent = (Function1) content;
+                        composer3.endReplaceGroup();
                         g0.f_2.c(listModifier, null, contentPadding, false, spacing, null, null, false, listContent, composer3, 24966, 234);
                     }
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

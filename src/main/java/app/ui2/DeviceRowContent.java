@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This group draws a status dot again from the captured flag and long value.
@@ -23,8 +25,8 @@ public final class DeviceRowContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        O.q_2 composer = (O.q_2) p1;
-        int changed = O.d_2.d0(this.$$changed | 1);
+        Composer composer = (Composer) p1;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SettingsKt.StatusDot(this.$ok, this.$text, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,17 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable dialog and menu contents, chosen by {@link #kind}.
  */
-public final class DialogActionHandler implements z2.e_2 {
+public final class DialogActionHandler implements Function2 {
     /**
      * Shared instances, one per kind from 0 to 14. The constructor is public too, so any int can
      * be passed, and any kind outside 0–13 takes the default branch of h.
@@ -56,153 +64,153 @@ public final class DialogActionHandler implements z2.e_2 {
      * at the cast.
      */
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             // This is the only branch that neither takes a composer nor returns m2.z_2.a.
             case 0: {
                 String firstText = (String) first;
                 String secondText = (String) second;
-                A2.k_2.e(firstText, "<unused var>");
-                A2.k_2.e(secondText, "<unused var>");
+                Intrinsics.checkNotNullParameter(firstText, "<unused var>");
+                Intrinsics.checkNotNullParameter(secondText, "<unused var>");
                 return null;
             }
             case 1: {
-                O.q_2 composer = (O.q_2) first;
+                Composer composer = (Composer) first;
                 // R runs in place of the content only when the low two bits of the flag equal 2
                 // and composer.C() is true. For example, 6 & 3 is 2, which may skip, while 7 & 3
                 // is 3, which always draws. Every composer branch below repeats this test.
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u5bc6\u7801\u5df2\u4fee\u6539", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u5bc6\u7801\u5df2\u4fee\u6539", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // This is the only text call with a non-null second argument, a modifier
                     // tagged "change-password-done". Its trailing numbers change with it: 54 and
                     // 131068 here, against 6 and 131070 where that argument is null.
-                    K.k2_2.b("\u8fd9\u53f0\u624b\u673a\u4e0d\u7528\u91cd\u65b0\u767b\u5f55\u3002\u522b\u7684\u5df2\u7ecf\u767b\u5f55\u7684\u8bbe\u5907\u8981\u7528\u65b0\u5bc6\u7801\u91cd\u65b0\u767b\u3002", androidx.compose.ui.platform.a_2.a(a0.n_2.a, "change-password-done"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    ComposeJava.Text("\u8fd9\u53f0\u624b\u673a\u4e0d\u7528\u91cd\u65b0\u767b\u5f55\u3002\u522b\u7684\u5df2\u7ecf\u767b\u5f55\u7684\u8bbe\u5907\u8981\u7528\u65b0\u5bc6\u7801\u91cd\u65b0\u767b\u3002", TestTagKt.testTag(Modifier.Companion, "change-password-done"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u5220\u9664\u8fd9\u6761\u6d88\u606f\uff1f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u5220\u9664\u8fd9\u6761\u6d88\u606f\uff1f", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u53ea\u4ece\u804a\u5929\u8bb0\u5f55\u91cc\u53bb\u6389\uff0c\u5176\u4ed6\u8bbe\u5907\u540c\u6b65\u6d88\u5931\uff1bagent \u5df2\u7ecf\u770b\u8fc7\u7684\u5185\u5bb9\u4e0d\u4f1a\u64a4\u56de\u3002", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u53ea\u4ece\u804a\u5929\u8bb0\u5f55\u91cc\u53bb\u6389\uff0c\u5176\u4ed6\u8bbe\u5907\u540c\u6b65\u6d88\u5931\uff1bagent \u5df2\u7ecf\u770b\u8fc7\u7684\u5185\u5bb9\u4e0d\u4f1a\u64a4\u56de\u3002", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u91cd\u547d\u540d\u5206\u7ec4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u91cd\u547d\u540d\u5206\u7ec4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u4fa7\u680f\u64cd\u4f5c\u672a\u5b8c\u6210", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u4fa7\u680f\u64cd\u4f5c\u672a\u5b8c\u6210", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u2039 \u8fd4\u56de", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u2039 \u8fd4\u56de", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u65b0\u5efa\u5206\u7ec4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u65b0\u5efa\u5206\u7ec4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u79fb\u81f3\u5206\u7ec4 \u203a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u79fb\u81f3\u5206\u7ec4 \u203a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u79fb\u51fa\u5206\u7ec4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u79fb\u51fa\u5206\u7ec4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u4ece\u4fa7\u8fb9\u680f\u9690\u85cf", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u4ece\u4fa7\u8fb9\u680f\u9690\u85cf", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u63d0\u793a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u63d0\u793a", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b("\u4f1a\u5220\u6389\u8fd9\u6761\u4f8b\u884c\u4efb\u52a1\uff0c\u4ee5\u540e\u4e0d\u518d\u8fd0\u884c\u3002\u5220\u9664\u540e\u65e0\u6cd5\u6062\u590d\u3002", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                    ComposeJava.Text("\u4f1a\u5220\u6389\u8fd9\u6761\u4f8b\u884c\u4efb\u52a1\uff0c\u4ee5\u540e\u4e0d\u518d\u8fd0\u884c\u3002\u5220\u9664\u540e\u65e0\u6cd5\u6062\u590d\u3002", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             // Covers kind 14 (defaultAction) and every kind not listed above, including negatives.
             // It draws an icon with color h0.u_2.c instead of text.
             default: {
-                O.q_2 composer = (O.q_2) first;
-                if ((((Number) second).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                Composer composer = (Composer) first;
+                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    n0.f_2 icon = r0.c_2.r();
+                    ImageVector icon = r0.c_2.r();
                     long color = h0.u_2.c;
                     // The size 30 and 135.0F go through the modifier chain, and 3504 is passed
                     // unchanged with the composer.
-                    K.c0_2.a(icon, null, k3.d_2.I(androidx.compose.foundation.layout.c_2.m(a0.n_2.a, 30), 135.0F), color, composer, 3504, 0);
+                    ComposeJava.Icon(icon, null, k3.d_2.I(ComposeJava.size(Modifier.Companion, 30), 135.0F), color, composer, 3504, 0);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,17 @@
 package app.ui2;
 
 import app.model.AgentUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects the text. 0 shows AgentUtils.roleHint(text), and 1 shows a removal question built
  * around text. 2 to 4 show text as it is, and any other value shows text tagged "login-error".
  */
-public final class DialogActionLambda implements z2.e_2 {
+public final class DialogActionLambda implements Function2 {
     public final int kind;
     public final String text;
 
@@ -16,63 +21,63 @@ public final class DialogActionLambda implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 // Every branch draws only if this test fails. When the low two bits of the second
                 // argument equal 2 and composer.C() is true, composer.R() runs instead.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                    composer.R();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    K.k2_2.b(AgentUtils.roleHint(this.text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeJava.Text(AgentUtils.roleHint(this.text), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 1:
-                O.q_2 composer2 = (O.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
-                    composer2.R();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // text is placed between a fixed prefix in corner brackets and a closing
                     // question mark.
-                    K.k2_2.b(CommonUtils.appendStrings(new StringBuilder("移出「"), this.text, "」？"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    ComposeJava.Text(CommonUtils.appendStrings(new StringBuilder("移出「"), this.text, "」？"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 2:
-                O.q_2 composer3 = (O.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.C()) {
-                    composer3.R();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
-                    K.k2_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    ComposeJava.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 3:
-                O.q_2 composer4 = (O.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer4.C()) {
-                    composer4.R();
+                Composer composer4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    K.k2_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    ComposeJava.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             case 4:
-                O.q_2 composer5 = (O.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer5.C()) {
-                    composer5.R();
+                Composer composer5 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
-                    K.k2_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    ComposeJava.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                O.q_2 composer6 = (O.q_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer6.C()) {
-                    composer6.R();
+                Composer composer6 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     // Only this branch passes a modifier. Its flag arguments (48, 131068) differ
                     // from the other branches' (0, 131070) to match.
-                    a0.q_2 tagged = androidx.compose.ui.platform.a_2.a(a0.n_2.a, "login-error");
-                    K.k2_2.b(this.text, tagged, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 48, 0, 131068);
+                    Modifier tagged = TestTagKt.testTag(Modifier.Companion, "login-error");
+                    ComposeJava.Text(this.text, tagged, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 48, 0, 131068);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,26 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes UpdateScreens.updateDialog with the captured state and callbacks.
  */
-public final class DialogContent implements z2.Function2 {
-    public final u.v_2 viewState;
+public final class DialogContent implements Function2 {
+    public final BoxWithConstraintsScope viewState;
     public final app.chat.UpdateState resources;
-    public final z2.Function0 onBack;
-    public final z2.Function0 onSave;
-    public final z2.Function0 onCancel;
-    public final z2.Function0 onFirst;
-    public final z2.Function0 onSecond;
+    public final Function0 onBack;
+    public final Function0 onSave;
+    public final Function0 onCancel;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
     public final int flags;
 
-    public DialogContent(u.v_2 viewState, app.chat.UpdateState resources, z2.Function0 onBack, z2.Function0 onSave, z2.Function0 onCancel, z2.Function0 onFirst, z2.Function0 onSecond, int flags) {
+    public DialogContent(BoxWithConstraintsScope viewState, app.chat.UpdateState resources, Function0 onBack, Function0 onSave, Function0 onCancel, Function0 onFirst, Function0 onSecond, int flags) {
         this.viewState = viewState;
         this.resources = resources;
         this.onBack = onBack;
@@ -26,13 +33,13 @@ public final class DialogContent implements z2.Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        O.q_2 composer = (O.q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Bit 1 is always set before d0, for example flags 4 becomes d0(5).
-        int updatedFlags = O.d_2.d0(1 | this.flags);
-        z2.Function0 onFirst = this.onFirst;
-        z2.Function0 onSecond = this.onSecond;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
+        Function0 onFirst = this.onFirst;
+        Function0 onSecond = this.onSecond;
         UpdateScreens.updateDialog(this.viewState, this.resources, this.onBack, this.onSave, this.onCancel, onFirst, onSecond, composer, updatedFlags);
-        return m2.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,57 +5,58 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
 import app.effects.EffectAction
 import app.theme.ThemeTokens
+import androidx.compose.runtime.Composer
 
 class DialogContent2(
     private val content: W.a_2,
-    private val index: Int) : (O.q_2, Int) -> Unit {
+    private val index: Int) : (Composer, Int) -> Unit {
     /**
      * Index 0 renders the dialog body with the window effect; any other index passes body-text
      * typography with content.
      */
-    override fun invoke(composer: O.q_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when(index) {
             0->this.impl(composer,changed)
             else->this.impl2(composer,changed)
         }
 
     }
-    private fun impl(composer: O.q_2, changed: Int) {
+    private fun impl(composer: Composer, changed: Int) {
         // The body runs unless the low two bits of changed equal 2 and composer.C() is true.
-        if (changed and 0b11 != 2 || !composer.C()) {
+        if (changed and 0b11 != 2 || !composer.skipping) {
             val dialogWindowProvider =
-                (composer.k(
+                (composer.consume(
                     LocalView
                 ) as View).parent as DialogWindowProvider
             val window = dialogWindowProvider.window
             // Effect is remembered and recreated only when the dialog window changes
-            composer.X(-1998359027)
-            val windowChanged: Boolean = composer.h(window)
-            val remembered: Any? = composer.N()
+            composer.startReplaceGroup(-1998359027)
+            val windowChanged: Boolean = composer.changedInstance(window)
+            val remembered: Any? = composer.rememberedValue()
             val c: Any? = if (windowChanged || remembered === O.m_2.a) {
                 val created = EffectAction(6, window)
-                composer.h0(created)
+                composer.updateRememberedValue(created)
                 created
             } else {
                 remembered
             }
             @Suppress("UNCHECKED_CAST")
             val effect = c as () -> Unit
-            composer.q(false)
+            composer.endReplaceGroup()
             O.d_2.k(effect, composer)
             // content runs after the effect is registered, with changed flags of 0.
             content.invoke(composer, 0)
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
 
     }
 
-    private fun impl2(composer: O.q_2, changed: Int) {
-        if (changed and 0b11 != 2 || !composer.C()) {
+    private fun impl2(composer: Composer, changed: Int) {
+        if (changed and 0b11 != 2 || !composer.skipping) {
             K.k2_2.a(ThemeTokens.typography.bodyText, content, composer, 0)
         } else {
-            composer.R()
+            composer.skipToGroupEnd()
         }
 
     }

@@ -24,7 +24,7 @@ import gestures.DragNode;
 import gestures.DragStoppedEvent;
 import gestures.DraggableNode;
 import gestures.EmptyDragScope;
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import gestures.RequestQueue;
 import gestures.ScrollDispatcher;
 import gestures.ScrollingLogic;
@@ -56,15 +56,15 @@ import node.NodeDrawScope;
 import node.NodeLocals;
 import overscroll.OverscrollHandler;
 import platform.PendingAction;
-import platform.PlatformLocals;
-import platform.ViewConfig;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
 import pointer.PointerChange;
 import popup.PopupEffectResult;
 import popup.PopupLayout;
 import popup.PopupPositionProvider;
 import runtime.DeviceStateHolder;
-import runtime.DisposableEffectScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 import scope.LaunchScope;
 import snapshots.ObservableList;
 import transition.AnimationEntry;
@@ -79,7 +79,7 @@ import transition.TransitionEffectResult;
 import transition.TransitionLaunchBlock;
 import ui.Modifier2;
 import ui.SpacingParams;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import unit.Offset;
 import unit.OffsetValue;
 import unit.Velocity;
@@ -90,6 +90,7 @@ import velocity.AxisVelocityTracker;
 import velocity.VelocityTracker;
 import viewcompat.ViewInsets;
 import viewcompat.ViewListeners;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 
 /**
  * One-argument callback whose body is chosen by kind. The types of source and argument depend on
@@ -300,20 +301,20 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 VelocityTracker rawEvent = (VelocityTracker) this.source;
                 BoxWithBorder.addPointerInput(rawEvent, event8);
                 DraggableNode paneNode = (DraggableNode) this.argument;
-                float m81constructorimpl = ((ViewConfig) NodeLocals.currentValueOf(paneNode, PlatformLocals.viewConfiguration)).maximumFlingVelocity();
+                float m81constructorimpl = ((ViewConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(paneNode, CompositionLocalsKt.getLocalViewConfiguration())).maximumFlingVelocity();
 
                 // The configured maximum fling velocity applies to both axes.
                 long event15375 = FloatPacking.pack(m81constructorimpl, m81constructorimpl);
                 // Both axes must be strictly positive. A NaN limit also fails here, because NaN >
                 // 0 is false.
-                if (!(Velocity.x(event15375) > 0.0f) || !(Velocity.y(event15375) > 0.0f)) {
+                if (!(ComposeJava.getX(event15375) > 0.0f) || !(ComposeJava.getY(event15375) > 0.0f)) {
                     BoxWithBorder.fail("maximumVelocity should be a positive value. You specified=" + Velocity.describe(event15375));
                     throw null;
                 }
-                float b = Velocity.x(event15375);
+                float b = ComposeJava.getX(event15375);
                 AxisVelocityTracker lastMoveEvent2 = rawEvent.xTracker;
                 float position = lastMoveEvent2.calculateVelocity(b);
-                float c2 = Velocity.y(event15375);
+                float c2 = ComposeJava.getY(event15375);
                 AxisVelocityTracker distanceTracker = rawEvent.yTracker;
                 long containerPadding = FloatPacking.pack(position, distanceTracker.calculateVelocity(c2));
                 // Both axis trackers and the last move time are reset after the velocity is
@@ -328,8 +329,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (controlBar != null) {
                     EmptyDragScope emptyScope = DragDefaults.emptyScope;
                     // NaN components become 0, so the stop event always carries finite velocity.
-                    long velocity = FloatPacking.pack(Float.isNaN(Velocity.x(containerPadding)) ? 0.0F : Velocity.x(containerPadding),
-                            Float.isNaN(Velocity.y(containerPadding)) ? 0.0F : Velocity.y(containerPadding));
+                    long velocity = FloatPacking.pack(Float.isNaN(ComposeJava.getX(containerPadding)) ? 0.0F : ComposeJava.getX(containerPadding),
+                            Float.isNaN(ComposeJava.getY(containerPadding)) ? 0.0F : ComposeJava.getY(containerPadding));
                     controlBar.send(new DragStoppedEvent(velocity));
                 }
                 return Unit.INSTANCE;

@@ -1,20 +1,24 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Exposes backing.f() as a boxed double.
  */
 public final class DoubleValueAdapter
-implements O.Z0_2 {
-    public final O.g0_2 backing;
+implements State {
+    public final MutableFloatState backing;
 
-    public DoubleValueAdapter(O.g0_2 backing) {
-        A2.k_2.e(backing, "backing");
+    public DoubleValueAdapter(MutableFloatState backing) {
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
 
     @Override
     public final Object getValue() {
         // Reads backing on every call; no value is cached.
-        return (double) this.backing.f();
+        return (double) this.backing.getFloatValue();
     }
 }

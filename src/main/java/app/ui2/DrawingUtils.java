@@ -33,6 +33,19 @@ import upload.ClickActionFactory;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableDoubleState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DrawingUtils {
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
@@ -42,49 +55,49 @@ public abstract class DrawingUtils {
      * i3 bit 4 defaults modifier and bit 8 defaults petState to IDLE. i2 carries the per-argument
      * change bits in slots 6, 48, 384 and 3072.
      */
-    public static final void showLook(DouLook douLook, int i, a0.q_2 modifier, PetState petState, O.q_2 composer, int i2, int i3) {
+    public static final void showLook(DouLook douLook, int i, Modifier modifier, PetState petState, Composer composer, int i2, int i3) {
         Intrinsics.checkNotNullParameter(douLook, "look");
-        composer.Z(-372306466);
+        composer.startRestartGroup(-372306466);
         int i4;
         if ((i2 & 6) == 0) {
-            i4 = (composer.h(douLook) ? 4 : 2) | i2;
+            i4 = (composer.changedInstance(douLook) ? 4 : 2) | i2;
         } else {
             i4 = i2;
         }
         if ((i2 & 48) == 0) {
-            i4 |= composer.d(i) ? 32 : 16;
+            i4 |= composer.changed(i) ? 32 : 16;
         }
         int i5 = i3 & 4;
-        a0.q_2 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         if (i5 != 0) {
             i4 |= 384;
         } else if ((i2 & 384) == 0) {
-            i4 |= composer.f(modifier) ? 256 : 128;
+            i4 |= composer.changed(modifier) ? 256 : 128;
         }
         int i6 = i3 & 8;
         PetState petState2 = petState;
         if (i6 != 0) {
             i4 |= 3072;
         } else if ((i2 & 3072) == 0) {
-            i4 |= composer.f(petState) ? 2048 : 1024;
+            i4 |= composer.changed(petState) ? 2048 : 1024;
         }
         // The body is skipped only when all four arguments report unchanged and composer.C()
         // holds. The restart below is registered either way.
-        if ((i4 & 1171) == 1170 && composer.C()) {
-            composer.R();
+        if ((i4 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (i5 != 0) {
-                modifier2 = a0.n_2.a;
+                modifier2 = Modifier.Companion;
             }
             if (i6 != 0) {
                 petState2 = PetState.IDLE;
             }
-            composer.X(987817364);
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            composer.X(-1789636112);
-            boolean f = composer.f(context);
-            Object N2 = composer.N();
-            O.V_2 empty = O.m_2.a;
+            composer.startReplaceGroup(987817364);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(-1789636112);
+            boolean f = composer.changed(context);
+            Object N2 = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The scale is reread only when the context changes. A failed read counts as scale
             // 1.0, and any scale at or below zero turns animation off.
             if (f || N2 == empty) {
@@ -97,97 +110,97 @@ public abstract class DrawingUtils {
                 Float defaultScale = 1.0f;
                 // animations run unless the system animator scale is zero
                 N2 = ((Number) (scale instanceof Result.Failure ? defaultScale : scale)).floatValue() > 0.0f;
-                composer.h0(N2);
+                composer.updateRememberedValue(N2);
             }
             Boolean animationsEnabled = (Boolean) N2;
             boolean booleanValue = animationsEnabled;
-            composer.q(false);
-            composer.q(false);
-            composer.X(1697953489);
-            boolean f2 = composer.f(douLook);
-            Object N3 = composer.N();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1697953489);
+            boolean f2 = composer.changed(douLook);
+            Object N3 = composer.rememberedValue();
             // Controller, phase and the boolean state are keyed only on douLook. A new look
             // rebuilds all three, while a new petState alone keeps the existing ones.
             if (f2 || N3 == empty) {
                 N3 = new ModeTransitionController(douLook, petState2);
-                composer.h0(N3);
+                composer.updateRememberedValue(N3);
             }
             ModeTransitionController modeTransitionController = (ModeTransitionController) N3;
-            composer.q(false);
-            composer.X(1697955471);
-            boolean f3 = composer.f(douLook);
-            Object N4 = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1697955471);
+            boolean f3 = composer.changed(douLook);
+            Object N4 = composer.rememberedValue();
             if (f3 || N4 == empty) {
                 int i7 = O.b_2.b;
                 N4 = new O.f0_2(0.0d);
-                composer.h0(N4);
+                composer.updateRememberedValue(N4);
             }
-            O.f0_2 phase = (O.f0_2) N4;
-            composer.q(false);
-            composer.X(1697957515);
-            boolean f4 = composer.f(douLook);
-            Object N5 = composer.N();
+            MutableDoubleState phase = (MutableDoubleState) N4;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1697957515);
+            boolean f4 = composer.changed(douLook);
+            Object N5 = composer.rememberedValue();
             if (f4 || N5 == empty) {
-                N5 = O.d_2.R(Boolean.FALSE, O.V_2.i);
-                composer.h0(N5);
+                N5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
+                composer.updateRememberedValue(N5);
             }
             MutableState mutableState = (MutableState) N5;
-            composer.q(false);
-            composer.X(1697960767);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1697960767);
             // The sampler is rebuilt when the size, animation flag, state, phase, controller or
             // pet state change. (i4 & 112) == 32 tests the changed bit for i, and i8 == 2048 the
             // one for petState.
-            boolean z = (i4 & 112) == 32 | (composer.g(booleanValue) | composer.f(mutableState)) | composer.f(phase) | composer.h(modeTransitionController);
+            boolean z = (i4 & 112) == 32 | (composer.changed(booleanValue) | composer.changed(mutableState)) | composer.changed(phase) | composer.changedInstance(modeTransitionController);
             int i8 = i4 & 7168;
             boolean z2 = z | i8 == 2048;
-            Object N6 = composer.N();
+            Object N6 = composer.rememberedValue();
             if (z2 || N6 == empty) {
                 N6 = new SpeedSampler(booleanValue, i, modeTransitionController, petState2, mutableState, phase, null);
-                composer.h0(N6);
+                composer.updateRememberedValue(N6);
             }
             Function2 function2 = (Function2) N6;
-            composer.q(false);
-            O.d_2.h(modeTransitionController, petState2, animationsEnabled, function2, composer);
+            composer.endReplaceGroup();
+            EffectsKt.LaunchedEffect(modeTransitionController, petState2, animationsEnabled, function2, composer, 0);
             float f6 = i;
-            a0.q_2 sized = androidx.compose.foundation.layout.c_2.m(modifier2, f6);
-            x0.H measurePolicy = u.q_2.e(a0.b_2.h, false);
-            int i9 = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, sized);
-            z0.k_2.c.getClass();
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Modifier sized = ComposeJava.size(modifier2, f6);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int i9 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 nodeSetter = z0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.N(), Integer.valueOf(i9))) {
+            ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i9))) {
                 ComposerInserter.setKeyHash(i9, composer, i9, nodeSetter);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The canvas measure is 1.3416001 times i, so i = 100 gives about 134.16.
-            a0.q_2 canvasModifier = androidx.compose.foundation.layout.c_2.j(f6 * 1.3416001f);
-            composer.X(-825934676);
-            boolean z3 = composer.g(booleanValue) | composer.f(mutableState) | composer.h(modeTransitionController) | composer.f(phase) | i8 == 2048 | composer.h(douLook);
-            Object N7 = composer.N();
+            Modifier canvasModifier = androidx.compose.foundation.layout.c_2.j(f6 * 1.3416001f);
+            composer.startReplaceGroup(-825934676);
+            boolean z3 = composer.changed(booleanValue) | composer.changed(mutableState) | composer.changedInstance(modeTransitionController) | composer.changed(phase) | i8 == 2048 | composer.changedInstance(douLook);
+            Object N7 = composer.rememberedValue();
             if (z3 || N7 == empty) {
                 N7 = new CanvasDrawer4(booleanValue, modeTransitionController, petState2, douLook, mutableState, phase);
-                composer.h0(N7);
+                composer.updateRememberedValue(N7);
             }
             Function1 function1 = (Function1) N7;
-            composer.q(false);
-            g0.c_2.a(canvasModifier, function1, composer, 0);
-            composer.q(true);
+            composer.endReplaceGroup();
+            CanvasKt.Canvas(canvasModifier, function1, composer, 0);
+            composer.endNode();
         }
-        O.r0_2 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart replays this call with the same flags and with the already resolved
             // modifier and pet state.
-            scope.d = new ShowLookRestart(douLook, i, modifier2, petState2, i2, i3);
+            scope.updateScope(new ShowLookRestart(douLook, i, modifier2, petState2, i2, i3));
         }
     }
 
@@ -237,7 +250,7 @@ public abstract class DrawingUtils {
      * comes from d clamped to [0, 1]; d = 0.5 gives 128.
      */
     public static final int parseColor(String str, double d) {
-        Long k0 = StringsKt.toLongOrNull(I2.o_2.F0(str, "#"), 16);
+        Long k0 = StringsKt.toLongOrNull(StringsKt.removePrefix(str, "#"), 16);
         long longValue = k0 != null ? k0.longValue() : 0L;
         return ((int) (TrigTables.clamp01(d) * 255 + 0.5d) << 24) | (((int) longValue) & 16777215);
     }

@@ -1,17 +1,28 @@
 package app.ui2;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One handler serves three effects, chosen by kind. The four-argument constructor always yields
  * kind 1.
  */
-public final class EffectCallbacks implements z2.c_2 {
+public final class EffectCallbacks implements Function1 {
   public final int kind;
   public final boolean enabled;
-  public final O.c0_2 valueState;
-  public final O.c0_2 otherState;
+  public final MutableState valueState;
+  public final MutableState otherState;
   public final Object target;
 
-  public EffectCallbacks(boolean enabled, O.c0_2 valueState, O.c0_2 otherState, O.c0_2 target) {
+  public EffectCallbacks(boolean enabled, MutableState valueState, MutableState otherState, MutableState target) {
     kind = 1;
     this.enabled = enabled;
     this.valueState = valueState;
@@ -19,7 +30,7 @@ public final class EffectCallbacks implements z2.c_2 {
     this.target = target;
   }
 
-  public EffectCallbacks(boolean enabled, Object target, O.c0_2 valueState, O.c0_2 otherState, int kind) {
+  public EffectCallbacks(boolean enabled, Object target, MutableState valueState, MutableState otherState, int kind) {
     this.kind = kind;
     this.enabled = enabled;
     this.target = target;
@@ -28,40 +39,40 @@ public final class EffectCallbacks implements z2.c_2 {
   }
 
   @Override
-  public final Object i(Object arg) {
+  public final Object invoke(Object arg) {
     switch (kind) {
       case 0: {
-        A2.k_2.e((B.k0_2) arg, "$this$KeyboardActions");
+        Intrinsics.checkNotNullParameter((KeyboardActionScope) arg, "$this$KeyboardActions");
         // The keyboard action passes both current state values to target, but only while enabled.
         if (enabled) {
-          ((z2.e_2) target).h((String) valueState.getValue(),
+          ((Function2) target).invoke((String) valueState.getValue(),
               (String) otherState.getValue());
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
       }
       case 1: {
-        A2.k_2.e((O.I) arg, "$this$DisposableEffect");
-        ((z2.c_2) valueState.getValue()).i(Boolean.valueOf(enabled));
-        ((z2.c_2) otherState.getValue()).i(
-            Boolean.valueOf(((O.c0_2) target).getValue() != null));
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
+        ((Function1) valueState.getValue()).invoke(Boolean.valueOf(enabled));
+        ((Function1) otherState.getValue()).invoke(
+            Boolean.valueOf(((MutableState) target).getValue() != null));
         return new A0.j0_2(valueState, 4, otherState);
       }
       default: {
-        A2.k_2.e((O.I) arg, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter((DisposableEffectScope) arg, "$this$DisposableEffect");
         // When disabled, the valueState callback runs at once and no lifecycle observer is added.
         if (!enabled) {
-          ((z2.a_2) valueState.getValue()).a();
+          ((Function0) valueState.getValue()).invoke();
           return new EmptyCallback();
         }
         app.ui2.LifecycleObserverAdapter lifecycleObserver =
             new app.ui2.LifecycleObserverAdapter(otherState, 0, valueState);
-        androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) target;
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) target;
         // already started: run the start callback right away
-        if (lifecycleOwner.c().c().compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
-          ((z2.a_2) otherState.getValue()).a();
+        if (lifecycleOwner.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+          ((Function0) otherState.getValue()).invoke();
         }
         // Registration comes after the immediate start call, so that call always runs first.
-        lifecycleOwner.c().a(lifecycleObserver);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
         return new app.ui2.TaskRunnable(lifecycleOwner, lifecycleObserver, valueState, 0);
       }
     }

@@ -2,6 +2,9 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Restart callback that replays ContentPanel with the captured elevation, content and defaults.
@@ -9,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ElevatedContent implements Function2 {
     public final float $elevation;
-    public final W.a_2 $content;
+    public final ComposableLambdaImpl $content;
     public final int $$changed;
     public final int $$default;
 
-    public ElevatedContent(float f, W.a_2 content, int i, int i2) {
+    public ElevatedContent(float f, ComposableLambdaImpl content, int i, int i2) {
         this.$elevation = f;
         this.$content = content;
         this.$$changed = i;
@@ -22,9 +25,9 @@ public final class ElevatedContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int d0 = O.d_2.d0(this.$$changed | 1);
+        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ChatActions.ContentPanel(this.$elevation, this.$content, composer, d0, this.$$default);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import app.chat.LoadState2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Snapshot of entry ids and two load states. Equality includes the order of ids.
@@ -32,7 +33,7 @@ public final class EntryNavigationSnapshot {
      * value is null, the result is true only when this list is non-empty.
      */
     public final boolean hasPrecedingId(EntryNavigationSnapshot entryNavigationSnapshot) {
-        String str = (String) n2.o_2.Y(entryNavigationSnapshot.ids);
+        String str = (String) CollectionsKt.firstOrNull(entryNavigationSnapshot.ids);
         return str == null ? !this.ids.isEmpty() : this.ids.indexOf(str) > 0;
     }
 

@@ -1,31 +1,36 @@
 package app.ui2;
 
 import app.model.WorkspaceEntry;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the entry's label on the semantics scope. Both branches do the same for any kind.
  */
-public final class EntrySemantics implements z2.c_2 {
+public final class EntrySemantics implements Function1 {
     public final int kind;
     public final WorkspaceEntry selectedEntry;
 
     @Override
-    public final Object i(Object scopeObject) {
+    public final Object invoke(Object scopeObject) {
         int kind = this.kind;
-        G0.j_2 scope = (G0.j_2) scopeObject;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) scopeObject;
         switch (kind) {
             case 0: {
-                A2.k_2.e(scope, "$this$semantics");
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 // selectedEntry must be non-null, or this throws.
-                G0.t_2.e(scope, this.selectedEntry.label);
+                SemanticsPropertiesKt.setContentDescription(scope, this.selectedEntry.label);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                A2.k_2.e(scope, "$this$semantics");
-                G0.t_2.e(scope, this.selectedEntry.label);
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(scope, this.selectedEntry.label);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,8 @@ import app.model.AgentSummary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Wrapper that replays one ChatActions.AgentDetailContent call with the arguments captured at
@@ -18,7 +20,7 @@ public final class FileListItemContent implements Function2 {
     public final boolean firstFlag;
     public final String firstText;
     public final Function0 firstAction;
-    public final a0.q_2 modifier;
+    public final Modifier modifier;
     public final Function0 secondAction;
     public final String secondText;
     public final boolean secondFlag;
@@ -43,7 +45,7 @@ public final class FileListItemContent implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public FileListItemContent(AgentSummary agent, ChatInfoState infoState, boolean firstFlag, String firstText, Function0 firstAction, a0.q_2 modifier, Function0 secondAction, String secondText, boolean secondFlag, Function0 thirdAction, Function0 fourthAction, boolean thirdFlag, String thirdText, boolean fourthFlag, boolean fifthFlag, String fourthText, boolean sixthFlag, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, boolean seventhFlag, boolean eighthFlag, boolean ninthFlag, boolean tenthFlag, boolean eleventhFlag, Function0 eighthAction, int changed, int changed1, int changed2) {
+    public FileListItemContent(AgentSummary agent, ChatInfoState infoState, boolean firstFlag, String firstText, Function0 firstAction, Modifier modifier, Function0 secondAction, String secondText, boolean secondFlag, Function0 thirdAction, Function0 fourthAction, boolean thirdFlag, String thirdText, boolean fourthFlag, boolean fifthFlag, String fourthText, boolean sixthFlag, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, boolean seventhFlag, boolean eighthFlag, boolean ninthFlag, boolean tenthFlag, boolean eleventhFlag, Function0 eighthAction, int changed, int changed1, int changed2) {
         this.agent = agent;
         this.infoState = infoState;
         this.firstFlag = firstFlag;
@@ -77,11 +79,11 @@ public final class FileListItemContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        O.q_2 Composer = (O.q_2) p1;
+        androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         // The p2 value is read and then ignored. Only the first changed word has its low bit
         // forced on before O.d_2.d0. changed1 and changed2 are passed as given.
-        ChatActions.AgentDetailContent(this.agent, this.infoState, this.firstFlag, this.firstText, this.firstAction, this.modifier, this.secondAction, this.secondText, this.secondFlag, this.thirdAction, this.fourthAction, this.thirdFlag, this.thirdText, this.fourthFlag, this.fifthFlag, this.fourthText, this.sixthFlag, this.fifthAction, this.sixthAction, this.seventhAction, this.seventhFlag, this.eighthFlag, this.ninthFlag, this.tenthFlag, this.eleventhFlag, this.eighthAction, Composer, O.d_2.d0(this.changed | 1), O.d_2.d0(this.changed1), O.d_2.d0(this.changed2));
+        ChatActions.AgentDetailContent(this.agent, this.infoState, this.firstFlag, this.firstText, this.firstAction, this.modifier, this.secondAction, this.secondText, this.secondFlag, this.thirdAction, this.fourthAction, this.thirdFlag, this.thirdText, this.fourthFlag, this.fifthFlag, this.fourthText, this.sixthFlag, this.fifthAction, this.sixthAction, this.seventhAction, this.seventhFlag, this.eighthFlag, this.ninthFlag, this.tenthFlag, this.eleventhFlag, this.eighthAction, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), RecomposeScopeImplKt.updateChangedFlags(this.changed2));
         return Unit.INSTANCE;
     }
 }

@@ -34,13 +34,13 @@ public final class FileListItemLazy implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        v.c_2 LazyItemScope = (v.c_2) p1;
-        O.q_2 Composer = (O.q_2) p2;
+        androidx.compose.foundation.lazy.LazyItemScope LazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
+        androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p2;
         int intValue = ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(LazyItemScope, "$this$item");
         // Mask 17 keeps bits 4 and 0 of p3. Only when the result is exactly 16 and Composer.C() is
         // true does Composer.R() run instead of drawing.
-        if ((intValue & 17) != 16 || !Composer.C()) {
+        if ((intValue & 17) != 16 || !Composer.getSkipping()) {
             Object match = null;
             // The first agent whose id equals card.agentId wins. If none matches, agentSummary
             // stays null and is passed to renderQuestion as null.
@@ -56,30 +56,30 @@ public final class FileListItemLazy implements Function3 {
                 }
             }
             AgentSummary agentSummary = (AgentSummary) match;
-            Composer.X(718887666);
+            Composer.startReplaceGroup(718887666);
             // The non-short-circuit | makes both Composer calls run every time. The callback is
             // rebuilt when either call returns true or the stored value equals O.m_2.a.
-            boolean answerChanged = Composer.f(this.onAnswer) | Composer.h(this.card);
-            Object remembered = Composer.N();
-            if (answerChanged || remembered == O.m_2.a) {
+            boolean answerChanged = Composer.changed(this.onAnswer) | Composer.changedInstance(this.card);
+            Object remembered = Composer.rememberedValue();
+            if (answerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new CenterCallbackA(this.onAnswer, this.card, 1);
-                Composer.h0(remembered);
+                Composer.updateRememberedValue(remembered);
             }
             Function1 answerCallback = (Function1) remembered;
-            Composer.q(false);
-            Composer.X(718890166);
+            Composer.endReplaceGroup();
+            Composer.startReplaceGroup(718890166);
             // Same rule as above, keyed on onDismiss and the card, under its own fixed key.
-            boolean dismissChanged = Composer.f(this.onDismiss) | Composer.h(this.card);
-            Object rememberedDismiss = Composer.N();
-            if (dismissChanged || rememberedDismiss == O.m_2.a) {
+            boolean dismissChanged = Composer.changed(this.onDismiss) | Composer.changedInstance(this.card);
+            Object rememberedDismiss = Composer.rememberedValue();
+            if (dismissChanged || rememberedDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedDismiss = new CenterCallbackB(this.onDismiss, this.card, 1);
-                Composer.h0(rememberedDismiss);
+                Composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 dismissCallback = (Function0) rememberedDismiss;
-            Composer.q(false);
+            Composer.endReplaceGroup();
             ChatComponents.renderQuestion(this.card, this.timestamp, agentSummary, this.enabled, answerCallback, dismissCallback, Composer, 0);
         } else {
-            Composer.R();
+            Composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

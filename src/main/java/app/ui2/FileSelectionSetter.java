@@ -4,6 +4,7 @@ import app.model.GroupActionItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles the choice of a GroupActionItem. It stores the item's key and switches tabState to
@@ -11,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FileSelectionSetter implements Function1 {
     public final int variant;
-    public final O.c0_2 selectedKey;
-    public final O.c0_2 flagState;
-    public final O.c0_2 tabState;
+    public final MutableState selectedKey;
+    public final MutableState flagState;
+    public final MutableState tabState;
 
-    public FileSelectionSetter(O.c0_2 selectedKey, O.c0_2 flagState, O.c0_2 tabState, int variant) {
+    public FileSelectionSetter(MutableState selectedKey, MutableState flagState, MutableState tabState, int variant) {
         this.variant = variant;
         this.selectedKey = selectedKey;
         this.flagState = flagState;

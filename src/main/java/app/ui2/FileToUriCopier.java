@@ -6,14 +6,22 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Copies a file into the given content URI and returns the number of bytes copied.
-public final class FileToUriCopier extends s2.i_2 implements z2.e_2 {
+public final class FileToUriCopier extends SuspendLambda implements Function2 {
     public final Context context;
     public final Uri uri;
     public final File file;
 
-    public FileToUriCopier(Context context, Uri uri, File file, q2.d_2 continuation) {
+    public FileToUriCopier(Context context, Uri uri, File file, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -21,12 +29,12 @@ public final class FileToUriCopier extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object coroutineScope, Object continuation) {
-        return ((FileToUriCopier) k((L2.w_2) coroutineScope, (q2.d_2) continuation)).m(m2.z_2.a);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((FileToUriCopier) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object completedWith, q2.d_2 continuation) {
+    public final Continuation create(Object completedWith, Continuation continuation) {
         // Each continuation gets a fresh copier carrying the same context, uri and file.
         Uri uri = this.uri;
         File file = this.file;
@@ -34,9 +42,9 @@ public final class FileToUriCopier extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            m2.a_2.e(result);
+            ResultKt.throwOnFailure(result);
             OutputStream outputStream = context.getContentResolver().openOutputStream(this.uri);
             // The content resolver may return no stream for the URI. That case surfaces as an
             // IllegalStateException rather than a null dereference.
@@ -50,19 +58,19 @@ public final class FileToUriCopier extends s2.i_2 implements z2.e_2 {
                 try {
                     // This copies with an 8192-byte buffer. The returned byte count becomes the
                     // result.
-                    length = g0.b_2.i(fileInputStream, outputStream, 8192);
+                    length = ByteStreamsKt.copyTo(fileInputStream, outputStream, 8192);
                 } catch (Throwable closeableHolder) {
                     // The input stream is closed before the output stream on every path. On
                     // failure, the original throwable is passed along and then rethrown.
-                    g0.c_2.i(fileInputStream, closeableHolder);
+                    CloseableKt.closeFinally(fileInputStream, closeableHolder);
                     throw closeableHolder;
                 }
-                g0.c_2.i(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
             } catch (Throwable closeableHolder2) {
-                g0.c_2.i(outputStream, closeableHolder2);
+                CloseableKt.closeFinally(outputStream, closeableHolder2);
                 throw closeableHolder2;
             }
-            g0.c_2.i(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             return Long.valueOf(length);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

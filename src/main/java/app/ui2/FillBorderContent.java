@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays AttachmentDivider with the captured colours and amount. The p2 argument is read and
@@ -22,12 +23,12 @@ public final class FillBorderContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        O.q_2 Composer = (O.q_2) p1;
+        androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
         ((Number) p2).intValue();
         long j = this.primary;
         long j2 = this.secondary;
         float f = this.amount;
-        AttachmentComposablesKt.AttachmentDivider(j, j2, f, Composer, O.d_2.d0(this.changed | 1));
+        AttachmentComposablesKt.AttachmentDivider(j, j2, f, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,42 +1,49 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspending predicate over a triple of (position, list, flag).
  */
-public final class FilterCoroutine extends s2.i_2 implements z2.e_2 {
+public final class FilterCoroutine extends SuspendLambda implements Function2 {
     public Object args;
     public final String key;
-    public final O.c0_2 offsetState;
+    public final MutableState offsetState;
 
-    public FilterCoroutine(String key, O.c0_2 offsetState, q2.d_2 continuation) {
+    public FilterCoroutine(String key, MutableState offsetState, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.offsetState = offsetState;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((FilterCoroutine) k((m2.p_2) obj, (q2.d_2) obj2)).m(m2.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FilterCoroutine) create((Triple) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FilterCoroutine filterCoroutine = new FilterCoroutine(this.key, this.offsetState, continuation);
         filterCoroutine.args = obj;
         return filterCoroutine;
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
-        m2.p_2 triple = (m2.p_2) this.args;
-        int intValue = ((Number) triple.d).intValue();
-        List list = (List) triple.e;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Triple triple = (Triple) this.args;
+        int intValue = ((Number) triple.getFirst()).intValue();
+        List list = (List) triple.getSecond();
         boolean result = true;
         // When the flag is true, the result is always true.
-        if (!((Boolean) triple.f).booleanValue()) {
+        if (!((Boolean) triple.getThird()).booleanValue()) {
             // A key absent from the list gives true.
             if (list.contains(this.key)) {
                 int indexOf = list.indexOf(this.key);

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Resolves the first id in the list that lookup maps to non-null, and stores lookup's result, not
@@ -12,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FirstResolvedIdFinder implements Function2 {
     public final Function1 lookup;
-    public final O.c0_2 selectedId;
-    public final O.c0_2 loading;
+    public final MutableState selectedId;
+    public final MutableState loading;
 
-    public FirstResolvedIdFinder(Function1 function1, O.c0_2 mutableState, O.c0_2 mutableState2) {
+    public FirstResolvedIdFinder(Function1 function1, MutableState mutableState, MutableState mutableState2) {
         this.lookup = function1;
         this.selectedId = mutableState;
         this.loading = mutableState2;

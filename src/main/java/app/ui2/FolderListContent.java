@@ -1,7 +1,7 @@
 package app.ui2;
 
-import A2.Intrinsics;
-import O.MutableState;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 import app.chat.ChatUiState;
 import app.chat.SettingsContent;
 import app.model.SidebarSection;
@@ -10,10 +10,11 @@ import app.ui3.ThemePalette;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import m2.Unit;
+import kotlin.Unit;
 import v.LazyListScope;
-import z2.Function1;
-import z2.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Sidebar LazyColumn content, emitted in a fixed order: pinned grid, then each folder's header and
@@ -77,12 +78,12 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        LazyListScope lazyListScope = (LazyListScope)object;
-        Intrinsics.e(lazyListScope, "$this$LazyColumn");
+        androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope)object;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         // The pinned grid appears only when it has items, so an empty grid adds no row at all.
         if (!this.$sidebar.grid.isEmpty()) {
             MentionSuggestionGrid mentionSuggestionGrid = new MentionSuggestionGrid(this.$chatState, this.$sidebar, this.$usersByName, this.$presenceByName, this.$selfName, this.$selectedByName, this.$actions, this.$onItemClick, this.$onItemLongClick, this.$expanded, this.$onSelect, this.$compact, this.$requestFolderRename, this.$onRemove, this.$onDismiss, this.$pinnedState, this.$folderState, this.$openState);
-            LazyListScope.v(lazyListScope, "pinned-grid", new W.a_2(-411924013, mentionSuggestionGrid, true), 2);
+            LazyListScope.v(lazyListScope, "pinned-grid", new ComposableLambdaImpl(-411924013, true, mentionSuggestionGrid), 2);
         }
         for (Object item : this.$sidebar.groups) {
             SidebarSection section = (SidebarSection)item;
@@ -93,7 +94,7 @@ implements Function1 {
             DeviceListContent deviceListContent = new DeviceListContent(section, this.$collapsedFolderIds, this.$folderActionState, this.$compact, this.$pinnedState, this.$palette, this.$headerState);
             // The header is emitted for every folder, collapsed or not, so a collapsed folder can
             // still be expanded.
-            LazyListScope.v(lazyListScope, key, new W.a_2(1341555016, deviceListContent, true), 2);
+            LazyListScope.v(lazyListScope, key, new ComposableLambdaImpl(1341555016, true, deviceListContent), 2);
             // A collapsed folder shows only its header.
             if (((List)this.$collapsedFolderIds.getValue()).contains(section.group.id)) continue;
             AccessibilityLabels accessibilityLabels = new AccessibilityLabels(19);
@@ -104,12 +105,12 @@ implements Function1 {
             AgentDetailLabeled agentDetailLabeled = new AgentDetailLabeled(entries, this.$chatState, this.$selfName, this.$usersByName, this.$selectedByName, this.$actions, this.$onItemClick, this.$presenceByName, this.$onItemLongClick, this.$expanded, this.$onSelect, this.$compact, this.$requestFolderRename, this.$onRemove, this.$onDismiss, this.$pinnedState, this.$folderState, this.$openState, 1);
             // This is a count-based items block whose key and content-type lambdas index into the
             // same entries list. The count and the list must therefore stay in step.
-            lazyListScope.w(size, new DispatchLambda(accessibilityLabels, 1, entries), new B.h_2(4, entries), new W.a_2(-632812321, agentDetailLabeled, true));
+            lazyListScope.items(size, new DispatchLambda(accessibilityLabels, 1, entries), new B.h_2(4, entries), new ComposableLambdaImpl(-632812321, true, agentDetailLabeled));
         }
         // The ungrouped header exists only when showUngrouped is set.
         if (this.$showUngrouped) {
             SettingsContent settingsContent = new SettingsContent(this.$sidebar, 6, this.$ungroupedCollapsed);
-            LazyListScope.v(lazyListScope, "ungrouped-header", new W.a_2(-2721348, settingsContent, true), 2);
+            LazyListScope.v(lazyListScope, "ungrouped-header", new ComposableLambdaImpl(-2721348, true, settingsContent), 2);
         }
         // With showUngrouped false there is no header, so the list is always emitted and the
         // collapsed flag is ignored. With it true, the list is hidden only while collapsed.
@@ -117,13 +118,13 @@ implements Function1 {
             AccessibilityLabels accessibilityLabels = new AccessibilityLabels(20);
             ArrayList list = this.$sidebar.list;
             AgentDetailLabeled agentDetailLabeled = new AgentDetailLabeled(list, this.$chatState, this.$selfName, this.$usersByName, this.$selectedByName, this.$actions, this.$onItemClick, this.$presenceByName, this.$onItemLongClick, this.$expanded, this.$onSelect, this.$compact, this.$requestFolderRename, this.$onRemove, this.$onDismiss, this.$pinnedState, this.$folderState, this.$openState, 0);
-            lazyListScope.w(list.size(), new DispatchLambda(accessibilityLabels, 0, list), new B.h_2(3, list), new W.a_2(-632812321, agentDetailLabeled, true));
+            lazyListScope.items(list.size(), new DispatchLambda(accessibilityLabels, 0, list), new B.h_2(3, list), new ComposableLambdaImpl(-632812321, true, agentDetailLabeled));
         }
         // The hidden entry is added last and only when hidden items exist.
         if (!this.$sidebar.hidden.isEmpty()) {
             AgentListContent agentListContent = new AgentListContent(this.$hiddenExpanded, this.$sidebar, this.$palette, this.$usersByName, this.$presenceByName, this.$chatState);
-            LazyListScope.v(lazyListScope, "hidden-entry", new W.a_2(-2101465350, agentListContent, true), 2);
+            LazyListScope.v(lazyListScope, "hidden-entry", new ComposableLambdaImpl(-2101465350, true, agentListContent), 2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

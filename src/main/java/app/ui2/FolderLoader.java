@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler that first sets showState to false, then calls dispatchFieldErrors. Because of
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class FolderLoader implements Function0 {
     public final String key;
-    public final O.c0_2 showState;
+    public final MutableState showState;
     public final LinkedHashMap entries;
     public final GrokSidebarActions actions;
     public final LinkedHashMap moreEntries;
@@ -20,7 +21,7 @@ public final class FolderLoader implements Function0 {
     public final Function1 callback;
     public final Function1 otherCallback;
 
-    public FolderLoader(String key, O.c0_2 showState, LinkedHashMap entries, GrokSidebarActions actions, LinkedHashMap moreEntries, LinkedHashMap otherEntries, Function1 callback, Function1 otherCallback) {
+    public FolderLoader(String key, MutableState showState, LinkedHashMap entries, GrokSidebarActions actions, LinkedHashMap moreEntries, LinkedHashMap otherEntries, Function1 callback, Function1 otherCallback) {
         this.key = key;
         this.showState = showState;
         this.entries = entries;

@@ -1,11 +1,11 @@
 package app.ui2;
 
 import app.chat.ChatUiState;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
-import runtime.Composer;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashMap;
 

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.State;
-import h0.L_2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ public final class GraphicsLayerScaler implements Function1 {
     @Override public final Object invoke(Object scope) {
         switch (mode) {
             case 0: {
-                L_2 graphicsLayer = (L_2) scope;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) scope;
 
                 // At value 0.5 both d and g get 1.03 and a gets 0.5. At value 1 the factor is 1.06
                 // and a gets 0.
@@ -29,7 +29,7 @@ public final class GraphicsLayerScaler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                L_2 graphicsLayer = (L_2) scope;
+                GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) scope;
 
                 // At value 1 the factor is about 1.04. At value 0 it is 1.0.
                 float scaleFactor = (((Number) scale.getValue()).floatValue() * 0.03999996F) + 1.0F;

@@ -1,36 +1,42 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holder for eleven sidebar callbacks. equals, hashCode and toString each cover every field in
  * declaration order, so a new field must be added to all three.
  */
 public final class GrokSidebarActions {
-   public final z2.e_2 pin;
-   public final z2.e_2 main;
-   public final z2.e_2 hide;
-   public final z2.e_2 move;
-   public final z2.g_2 group;
-   public final z2.e_2 rename;
-   public final z2.c_2 requestAssets;
-   public final z2.e_2 deleteAgent;
-   public final z2.c_2 leaveShare;
-   public final z2.a_2 dismissNotice;
-   public final z2.c_2 covered;
+   public final Function2 pin;
+   public final Function2 main;
+   public final Function2 hide;
+   public final Function2 move;
+   public final Function4 group;
+   public final Function2 rename;
+   public final Function1 requestAssets;
+   public final Function2 deleteAgent;
+   public final Function1 leaveShare;
+   public final Function0 dismissNotice;
+   public final Function1 covered;
 
-   public GrokSidebarActions(z2.e_2 pin, z2.e_2 main, z2.e_2 hide, z2.e_2 move, z2.g_2 group, z2.e_2 rename, z2.c_2 requestAssets, z2.e_2 deleteAgent, z2.c_2 leaveShare, z2.a_2 dismissNotice, z2.c_2 covered) {
+   public GrokSidebarActions(Function2 pin, Function2 main, Function2 hide, Function2 move, Function4 group, Function2 rename, Function1 requestAssets, Function2 deleteAgent, Function1 leaveShare, Function0 dismissNotice, Function1 covered) {
       // Each argument is passed to A2.k_2.e with its own parameter name before any field is
       // assigned.
-      A2.k_2.e(pin, "pin");
-      A2.k_2.e(main, "main");
-      A2.k_2.e(hide, "hide");
-      A2.k_2.e(move, "move");
-      A2.k_2.e(group, "group");
-      A2.k_2.e(rename, "rename");
-      A2.k_2.e(requestAssets, "requestAssets");
-      A2.k_2.e(deleteAgent, "deleteAgent");
-      A2.k_2.e(leaveShare, "leaveShare");
-      A2.k_2.e(dismissNotice, "dismissNotice");
-      A2.k_2.e(covered, "covered");
+      Intrinsics.checkNotNullParameter(pin, "pin");
+      Intrinsics.checkNotNullParameter(main, "main");
+      Intrinsics.checkNotNullParameter(hide, "hide");
+      Intrinsics.checkNotNullParameter(move, "move");
+      Intrinsics.checkNotNullParameter(group, "group");
+      Intrinsics.checkNotNullParameter(rename, "rename");
+      Intrinsics.checkNotNullParameter(requestAssets, "requestAssets");
+      Intrinsics.checkNotNullParameter(deleteAgent, "deleteAgent");
+      Intrinsics.checkNotNullParameter(leaveShare, "leaveShare");
+      Intrinsics.checkNotNullParameter(dismissNotice, "dismissNotice");
+      Intrinsics.checkNotNullParameter(covered, "covered");
       this.pin = pin;
       this.main = main;
       this.hide = hide;
@@ -54,28 +60,28 @@ public final class GrokSidebarActions {
          GrokSidebarActions other = (GrokSidebarActions)o;
          // Fields are compared in declaration order. The first mismatch returns false, and covered
          // decides the result last.
-         if (!A2.k_2.a(this.pin, other.pin)) {
+         if (!Intrinsics.areEqual(this.pin, other.pin)) {
             return false;
-         } else if (!A2.k_2.a(this.main, other.main)) {
+         } else if (!Intrinsics.areEqual(this.main, other.main)) {
             return false;
-         } else if (!A2.k_2.a(this.hide, other.hide)) {
+         } else if (!Intrinsics.areEqual(this.hide, other.hide)) {
             return false;
-         } else if (!A2.k_2.a(this.move, other.move)) {
+         } else if (!Intrinsics.areEqual(this.move, other.move)) {
             return false;
-         } else if (!A2.k_2.a(this.group, other.group)) {
+         } else if (!Intrinsics.areEqual(this.group, other.group)) {
             return false;
-         } else if (!A2.k_2.a(this.rename, other.rename)) {
+         } else if (!Intrinsics.areEqual(this.rename, other.rename)) {
             return false;
-         } else if (!A2.k_2.a(this.requestAssets, other.requestAssets)) {
+         } else if (!Intrinsics.areEqual(this.requestAssets, other.requestAssets)) {
             return false;
-         } else if (!A2.k_2.a(this.deleteAgent, other.deleteAgent)) {
+         } else if (!Intrinsics.areEqual(this.deleteAgent, other.deleteAgent)) {
             return false;
-         } else if (!A2.k_2.a(this.leaveShare, other.leaveShare)) {
+         } else if (!Intrinsics.areEqual(this.leaveShare, other.leaveShare)) {
             return false;
-         } else if (!A2.k_2.a(this.dismissNotice, other.dismissNotice)) {
+         } else if (!Intrinsics.areEqual(this.dismissNotice, other.dismissNotice)) {
             return false;
          } else {
-            return A2.k_2.a(this.covered, other.covered);
+            return Intrinsics.areEqual(this.covered, other.covered);
          }
       }
    }
@@ -91,17 +97,17 @@ public final class GrokSidebarActions {
 
    @Override
    public final String toString() {
-      z2.e_2 pin = this.pin;
-      z2.e_2 main = this.main;
-      z2.e_2 hide = this.hide;
-      z2.e_2 move = this.move;
-      z2.g_2 group = this.group;
-      z2.e_2 rename = this.rename;
-      z2.c_2 requestAssets = this.requestAssets;
-      z2.e_2 deleteAgent = this.deleteAgent;
-      z2.c_2 leaveShare = this.leaveShare;
-      z2.a_2 dismissNotice = this.dismissNotice;
-      z2.c_2 covered = this.covered;
+      Function2 pin = this.pin;
+      Function2 main = this.main;
+      Function2 hide = this.hide;
+      Function2 move = this.move;
+      Function4 group = this.group;
+      Function2 rename = this.rename;
+      Function1 requestAssets = this.requestAssets;
+      Function2 deleteAgent = this.deleteAgent;
+      Function1 leaveShare = this.leaveShare;
+      Function0 dismissNotice = this.dismissNotice;
+      Function1 covered = this.covered;
       // Produces "GrokSidebarActions(pin=..., main=..., ..., covered=...)", with each value taken
       // from its own toString.
       StringBuilder builder = new StringBuilder("GrokSidebarActions(pin=");

@@ -1,20 +1,24 @@
 package app.ui2;
 
 import app.model.ConversationGroup;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirmation setup for a group. Variant 0 and every other variant differ only in the title
  * string.
  */
-public final class GroupLeaveAction implements z2.Function0 {
+public final class GroupLeaveAction implements Function0 {
     public final int variant;
-    public final z2.Function1 $groupRepo;
+    public final Function1 $groupRepo;
     public final ConversationGroup $group;
-    public final O.c0_2 $pending$delegate;
-    public final O.c0_2 $title$delegate;
-    public final O.c0_2 $message$delegate;
+    public final MutableState $pending$delegate;
+    public final MutableState $title$delegate;
+    public final MutableState $message$delegate;
 
-    public GroupLeaveAction(z2.Function1 groupRepo, ConversationGroup group, O.c0_2 pending, O.c0_2 title, O.c0_2 message, int variant) {
+    public GroupLeaveAction(Function1 groupRepo, ConversationGroup group, MutableState pending, MutableState title, MutableState message, int variant) {
         this.variant = variant;
         this.$groupRepo = groupRepo;
         this.$group = group;
@@ -34,14 +38,14 @@ public final class GroupLeaveAction implements z2.Function0 {
                 // return a String or null.
                 String s = (String)this.$groupRepo.invoke(this.$group.id);
                 this.$message$delegate.setValue(s);
-                return m2.Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.$pending$delegate.setValue(null);
                 this.$title$delegate.setValue("\u9000\u51fa\u7fa4\u804a");
                 String s1 = (String)this.$groupRepo.invoke(this.$group.id);
                 this.$message$delegate.setValue(s1);
-                return m2.Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

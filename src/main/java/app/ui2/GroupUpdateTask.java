@@ -10,13 +10,20 @@ import app.model.QuestionItem;
 import app.model.QuestionOption;
 import app.chat.ReplyState;
 import app.chat.ReplyWatcher;
+import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose work depends on kind. Kind 0 records an answer for one question, and every other
  * kind acts on a credential card. The fields are plain Objects, so each must hold the type its
  * branch casts it to, or the call throws ClassCastException.
  */
-public final class GroupUpdateTask implements z2.a_2 {
+public final class GroupUpdateTask implements Function0 {
    public final int kind;
    public final boolean flag;
    public final Object first;
@@ -36,7 +43,7 @@ public final class GroupUpdateTask implements z2.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0: {
             List selected = (List)this.first;
@@ -46,19 +53,19 @@ public final class GroupUpdateTask implements z2.a_2 {
             String optionId = option.id;
             boolean multiSelect = question.multiSelect;
             // Deselect, add to a multi-select answer, or replace a single answer
-            List answer = wasSelected ? n2.o_2.g0(selected, optionId) : multiSelect ? n2.o_2.i0(selected, optionId) : g0.c_2.r(optionId);
-            O.c0_2 answers = (O.c0_2)this.fourth;
+            List answer = wasSelected ? CollectionsKt.minus(selected, optionId) : multiSelect ? CollectionsKt.plus(selected, optionId) : CollectionsKt.listOf(optionId);
+            MutableState answers = (MutableState)this.fourth;
             Map current = (Map)answers.getValue();
             String questionId = question.id;
-            answers.setValue(n2.A_2.B(current, new m2.j_2(questionId, answer)));
+            answers.setValue(MapsKt.plus(current, new Pair(questionId, answer)));
             // Only a new pick on a single-select question also updates the fifth state with the
             // question id. Deselecting, or any multi-select change, leaves it alone.
             if (!multiSelect && !wasSelected) {
-               O.c0_2 other = (O.c0_2)this.fifth;
-               other.setValue(n2.A_2.z(questionId, (Map)other.getValue()));
+               MutableState other = (MutableState)this.fifth;
+               other.setValue(MapsKt.minus((Map)other.getValue(), questionId));
             }
 
-            return m2.z_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             CredentialCard card = (CredentialCard)this.first;
@@ -69,7 +76,7 @@ public final class GroupUpdateTask implements z2.a_2 {
                String url = card.url;
                ChatUtilsKt.openUrl((Context)this.third, url);
                String id = card.id;
-               ((z2.c_2)this.second).i(id);
+               ((Function1)this.second).invoke(id);
                // State becomes Waiting before pending is completed, so it is already set when
                // completion is signalled.
                ReplyState waiting = ReplyState.Waiting;
@@ -77,7 +84,7 @@ public final class GroupUpdateTask implements z2.a_2 {
                pending.complete(null);
             }
 
-            return m2.z_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

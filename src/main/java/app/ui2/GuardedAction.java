@@ -1,30 +1,33 @@
 package app.ui2;
 
-public final class GuardedAction implements z2.a_2 {
-    public final z2.a_2 action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class GuardedAction implements Function0 {
+    public final Function0 action;
     public final boolean suppressed;
     public final int kind;
 
-    public GuardedAction(boolean suppressed, z2.a_2 action, int kind) {
+    public GuardedAction(boolean suppressed, Function0 action, int kind) {
         this.kind = kind;
         this.suppressed = suppressed;
         this.action = action;
     }
 
     @Override
-    public final Object a() {
-        m2.z_2 unit = m2.z_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         // Both kinds behave the same: the action runs only when not suppressed, and unit is
         // returned either way.
         switch (this.kind) {
             case 0:
                 if (!this.suppressed) {
-                    this.action.a();
+                    this.action.invoke();
                 }
                 return unit;
             default:
                 if (!this.suppressed) {
-                    this.action.a();
+                    this.action.invoke();
                 }
                 return unit;
         }

@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards the captured label and both colors to AvatarUiKt.CaptionLabel. The integer argument is
@@ -22,10 +24,10 @@ public final class HeaderText implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      O.q_2 composer = (O.q_2) o;
+      Composer composer = (Composer) o;
       ((Integer) o1).intValue();
       // Bit 1 is always set before the flags pass through O.d_2.d0.
-      int flags = O.d_2.d0(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       AvatarUiKt.CaptionLabel(this.label, this.textColor, this.backgroundColor, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,10 +1,20 @@
 package app.ui2;
 
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 /**
  * Two canvas icons picked by constructor order. (long, boolean) gives kind 0, the face. (boolean,
  * long) gives kind 1, the framed shape.
  */
-public final class IconDrawLambda implements z2.c_2 {
+public final class IconDrawLambda implements Function1 {
     public final int kind;
     public final long color;
     public final boolean expanded;
@@ -25,74 +35,74 @@ public final class IconDrawLambda implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                j0.e_2 scope = (j0.e_2) obj;
-                A2.k_2.e(scope, "$this$Canvas");
+                DrawScope scope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 // Every coordinate scales with width. For width 48, the stroke is 2.4 and the face
                 // radius is 19.2.
-                float width = g0.i_2.d(scope.f());
-                j0.h_2 stroke = new j0.h_2(width * 0.05f, 0.0f, 1, 0, 26);
-                long faceCenter = g0.f_2.e(0.46f * width, 0.54f * width);
+                float width = ComposeJava.getWidth(scope.f());
+                Stroke stroke = new j0.h_2(width * 0.05f, 0.0f, 1, 0, 26);
+                long faceCenter = OffsetKt.Offset(0.46f * width, 0.54f * width);
                 long color = this.color;
                 j0.e_2.x(scope, color, width * 0.4f, faceCenter, stroke, 104);
                 float arcWidth = 0.16f * width;
-                long eyeSize = g0.b_2.d(arcWidth, 0.12f * width);
+                long eyeSize = SizeKt.Size(arcWidth, 0.12f * width);
                 boolean expanded = this.expanded;
                 // When expanded the eyes are dots. Otherwise they are upper half-arcs and the
                 // corner mark is added.
                 if (expanded) {
                     float eyeY = 0.48f * width;
-                    j0.e_2.x(scope, color, 0.045f * width, g0.f_2.e(0.33f * width, eyeY), null, 120);
-                    j0.e_2.x(scope, color, 0.045f * width, g0.f_2.e(width * 0.59f, eyeY), null, 120);
+                    j0.e_2.x(scope, color, 0.045f * width, OffsetKt.Offset(0.33f * width, eyeY), null, 120);
+                    j0.e_2.x(scope, color, 0.045f * width, OffsetKt.Offset(width * 0.59f, eyeY), null, 120);
                 } else {
                     float eyeY = 0.44f * width;
-                    j0.e_2.z(scope, color, 0.0f, 180.0f, g0.f_2.e(0.25f * width, eyeY), eyeSize, 0.0f, stroke, 832);
-                    j0.e_2.z(scope, color, 0.0f, 180.0f, g0.f_2.e(width * 0.51f, eyeY), eyeSize, 0.0f, stroke, 832);
+                    j0.e_2.z(scope, color, 0.0f, 180.0f, OffsetKt.Offset(0.25f * width, eyeY), eyeSize, 0.0f, stroke, 832);
+                    j0.e_2.z(scope, color, 0.0f, 180.0f, OffsetKt.Offset(width * 0.51f, eyeY), eyeSize, 0.0f, stroke, 832);
                 }
-                j0.e_2.z(scope, color, 20.0f, 140.0f, g0.f_2.e(0.38f * width, 0.66f * width), g0.b_2.d(arcWidth, 0.08f * width), 0.0f, stroke, 832);
+                j0.e_2.z(scope, color, 20.0f, 140.0f, OffsetKt.Offset(0.38f * width, 0.66f * width), SizeKt.Size(arcWidth, 0.08f * width), 0.0f, stroke, 832);
                 if (!expanded) {
                     // zigzag "z" mark in the top-right corner
-                    long markOrigin = g0.f_2.e(width * 0.78f, 0.06f * width);
+                    long markOrigin = OffsetKt.Offset(width * 0.78f, 0.06f * width);
                     // The mark's three strokes are the top edge, a diagonal to the bottom-left,
                     // then the bottom edge. Each edge is arcWidth long.
-                    long markEnd = g0.e_2.i(markOrigin, g0.f_2.e(arcWidth, 0.0f));
+                    long markEnd = g0.e_2.i(markOrigin, OffsetKt.Offset(arcWidth, 0.0f));
                     float markStroke = 0.045f * width;
                     j0.e_2.r(scope, color, markOrigin, markEnd, markStroke, 1, 480);
-                    j0.e_2.r(scope, color, g0.e_2.i(markOrigin, g0.f_2.e(arcWidth, 0.0f)), g0.e_2.i(markOrigin, g0.f_2.e(0.0f, arcWidth)), markStroke, 1, 480);
-                    j0.e_2.r(scope, color, g0.e_2.i(markOrigin, g0.f_2.e(0.0f, arcWidth)), g0.e_2.i(markOrigin, g0.f_2.e(arcWidth, arcWidth)), markStroke, 1, 480);
+                    j0.e_2.r(scope, color, g0.e_2.i(markOrigin, OffsetKt.Offset(arcWidth, 0.0f)), g0.e_2.i(markOrigin, OffsetKt.Offset(0.0f, arcWidth)), markStroke, 1, 480);
+                    j0.e_2.r(scope, color, g0.e_2.i(markOrigin, OffsetKt.Offset(0.0f, arcWidth)), g0.e_2.i(markOrigin, OffsetKt.Offset(arcWidth, arcWidth)), markStroke, 1, 480);
                 }
                 break;
             default:
-                j0.e_2 canvasScope = (j0.e_2) obj;
-                A2.k_2.e(canvasScope, "$this$Canvas");
-                float canvasWidth = g0.i_2.d(canvasScope.f());
-                float canvasHeight = g0.i_2.b(canvasScope.f());
-                float strokeWidth = a.a_2.M(0.1f * canvasWidth, 1.5f);
+                DrawScope canvasScope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
+                float canvasWidth = ComposeJava.getWidth(canvasScope.f());
+                float canvasHeight = ComposeJava.getHeight(canvasScope.f());
+                float strokeWidth = RangesKt.coerceAtLeast(0.1f * canvasWidth, 1.5f);
                 boolean closed = this.expanded;
                 long lineColor = this.color;
                 // When closed it draws a tall frame 0.4w by 0.8h with a short bottom line.
                 // Otherwise it draws a wide frame 0.76w by 0.5h with a stem and a base line.
                 if (closed) {
-                    long rectOrigin = g0.f_2.e(0.3f * canvasWidth, 0.1f * canvasHeight);
-                    long rectSize = g0.b_2.d(0.4f * canvasWidth, canvasHeight * 0.8f);
+                    long rectOrigin = OffsetKt.Offset(0.3f * canvasWidth, 0.1f * canvasHeight);
+                    long rectSize = SizeKt.Size(0.4f * canvasWidth, canvasHeight * 0.8f);
                     float cornerRadius = 0.08f * canvasWidth;
-                    j0.e_2.y0(canvasScope, lineColor, rectOrigin, rectSize, g0.b_2.c(cornerRadius, cornerRadius), new j0.h_2(strokeWidth, 0.0f, 0, 0, 30), 0.0f, 224);
+                    j0.e_2.y0(canvasScope, lineColor, rectOrigin, rectSize, CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), new j0.h_2(strokeWidth, 0.0f, 0, 0, 30), 0.0f, 224);
                     float lineY = 0.78f * canvasHeight;
-                    j0.e_2.r(canvasScope, lineColor, g0.f_2.e(0.42f * canvasWidth, lineY), g0.f_2.e(canvasWidth * 0.58f, lineY), strokeWidth, 1, 480);
+                    j0.e_2.r(canvasScope, lineColor, OffsetKt.Offset(0.42f * canvasWidth, lineY), OffsetKt.Offset(canvasWidth * 0.58f, lineY), strokeWidth, 1, 480);
                 } else {
-                    long rectOrigin = g0.f_2.e(0.12f * canvasWidth, 0.18f * canvasHeight);
-                    long rectSize = g0.b_2.d(0.76f * canvasWidth, canvasHeight * 0.5f);
+                    long rectOrigin = OffsetKt.Offset(0.12f * canvasWidth, 0.18f * canvasHeight);
+                    long rectSize = SizeKt.Size(0.76f * canvasWidth, canvasHeight * 0.5f);
                     float cornerRadius = 0.08f * canvasWidth;
-                    j0.e_2.y0(canvasScope, lineColor, rectOrigin, rectSize, g0.b_2.c(cornerRadius, cornerRadius), new j0.h_2(strokeWidth, 0.0f, 0, 0, 30), 0.0f, 224);
+                    j0.e_2.y0(canvasScope, lineColor, rectOrigin, rectSize, CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), new j0.h_2(strokeWidth, 0.0f, 0, 0, 30), 0.0f, 224);
                     float centerX = 0.5f * canvasWidth;
-                    j0.e_2.r(canvasScope, lineColor, g0.f_2.e(centerX, 0.68f * canvasHeight), g0.f_2.e(centerX, 0.78f * canvasHeight), strokeWidth, 1, 480);
+                    j0.e_2.r(canvasScope, lineColor, OffsetKt.Offset(centerX, 0.68f * canvasHeight), OffsetKt.Offset(centerX, 0.78f * canvasHeight), strokeWidth, 1, 480);
                     float baseY = 0.8f * canvasHeight;
-                    j0.e_2.r(canvasScope, lineColor, g0.f_2.e(0.32f * canvasWidth, baseY), g0.f_2.e(canvasWidth * 0.68f, baseY), strokeWidth, 1, 480);
+                    j0.e_2.r(canvasScope, lineColor, OffsetKt.Offset(0.32f * canvasWidth, baseY), OffsetKt.Offset(canvasWidth * 0.68f, baseY), strokeWidth, 1, 480);
                 }
                 break;
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,20 @@ package app.ui2;
 import android.graphics.Path;
 
 import java.util.List;
+import androidx.compose.ui.geometry.CornerRadiusKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Draws one of several icon families. The kind fixes which runtime type variant must have: 0 needs
@@ -10,7 +24,7 @@ import java.util.List;
  * Neither constructor checks this, so a mismatch only shows up as a ClassCastException when i
  * runs.
  */
-public final class IconPainter implements z2.c_2 {
+public final class IconPainter implements Function1 {
     public final int kind;
     public final long color;
     public final Object variant;
@@ -36,20 +50,20 @@ public final class IconPainter implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        m2.z_2 unit = m2.z_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Object variant = this.variant;
         switch (this.kind) {
             case 0: {
                 // Attachment icons, laid out on a 24-unit grid.
-                j0.e_2 scope = (j0.e_2) obj;
-                A2.k_2.e(scope, "$this$Canvas");
+                DrawScope scope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 // All coordinates below are on a 24-unit grid. If the value here is 48, scale is
                 // 2, so grid point (12, 13) lands at (24, 26) and the stroke below is 3.2. Both
                 // axes use this one factor.
-                float scale = g0.i_2.d(scope.f()) / 24.0F;
+                float scale = ComposeJava.getWidth(scope.f()) / 24.0F;
                 float strokeWidth = scale * 1.6F;
-                j0.h_2 stroke = new j0.h_2(strokeWidth, 0.0F, 1, 1, 18);
+                Stroke stroke = new j0.h_2(strokeWidth, 0.0F, 1, 1, 18);
                 int ordinal = ((AttachmentIcon) variant).ordinal();
                 long color = this.color;
                 // Dispatch is by ordinal, so reordering the AttachmentIcon constants silently
@@ -70,7 +84,7 @@ public final class IconPainter implements z2.c_2 {
                                 stroke, 52);
                         // Circle of radius 4 units centred at (12, 13), inside the body outline
                         // that runs from y 7 to y 20.
-                        j0.e_2.x(scope, color, scale * 4.0F, g0.f_2.e(12.0F * scale, scale * 13.0F), stroke, 104);
+                        j0.e_2.x(scope, color, scale * 4.0F, OffsetKt.Offset(12.0F * scale, scale * 13.0F), stroke, 104);
                         break;
                     case 2:
                         j0.e_2.m0(scope,
@@ -81,7 +95,7 @@ public final class IconPainter implements z2.c_2 {
                                         22.0F, 18.0F), color, 0.0F, stroke, 52);
                         // The dot's radius is the stroke width, so it stays in proportion to the
                         // lines at any size.
-                        j0.e_2.x(scope, color, strokeWidth, g0.f_2.e(16.0F * scale, scale * 8.0F), stroke, 104);
+                        j0.e_2.x(scope, color, strokeWidth, OffsetKt.Offset(16.0F * scale, scale * 8.0F), stroke, 104);
                         break;
                     case 3:
                         j0.e_2.m0(scope,
@@ -108,7 +122,7 @@ public final class IconPainter implements z2.c_2 {
                         // A radius of 10 around the grid centre leaves a 2-unit margin to the
                         // 24-unit edge for the stroke.
                         float center = 12.0F * scale;
-                        j0.e_2.x(scope, color, scale * 10.0F, g0.f_2.e(center, center), stroke, 104);
+                        j0.e_2.x(scope, color, scale * 10.0F, OffsetKt.Offset(center, center), stroke, 104);
                         j0.e_2.m0(scope, AttachmentIconPaths.polyline(scale, 12.0F, 7.0F, 12.0F, 17.0F), color, 0.0F,
                                 stroke, 52);
                         // The arrowhead's middle point (12, 17) is the lower end of the shaft
@@ -118,20 +132,20 @@ public final class IconPainter implements z2.c_2 {
                         break;
                     // A constant added to AttachmentIcon without a case here fails at draw time.
                     default:
-                        throw new E0.e_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             }
             case 1: {
                 // Open box with an arrow pointing up or down.
-                j0.e_2 scope = (j0.e_2) obj;
-                A2.k_2.e(scope, "$this$Canvas");
+                DrawScope scope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 // Same 24-unit grid as kind 0, with a 1.8-unit stroke instead of 1.6.
-                float scale = g0.i_2.d(scope.f()) / 24.0F;
-                j0.h_2 stroke = new j0.h_2(scale * 1.8F, 0.0F, 1, 1, 18);
+                float scale = ComposeJava.getWidth(scope.f()) / 24.0F;
+                Stroke stroke = new j0.h_2(scale * 1.8F, 0.0F, 1, 1, 18);
                 // The box top is left open between x 7 and x 17 so the vertical shaft at x 12
                 // passes through the gap.
-                h0.j_2 boxPath = TransferIconPaths.polyline(scale, 7.0F, 10.0F, 4.0F, 10.0F, 4.0F, 21.0F, 20.0F, 21.0F,
+                AndroidPath boxPath = TransferIconPaths.polyline(scale, 7.0F, 10.0F, 4.0F, 10.0F, 4.0F, 21.0F, 20.0F, 21.0F,
                         20.0F, 10.0F, 17.0F, 10.0F);
                 long color = this.color;
                 j0.e_2.m0(scope, boxPath, color, 0.0F, stroke, 52);
@@ -142,7 +156,7 @@ public final class IconPainter implements z2.c_2 {
                 int ordinal = ((TransferDirection) variant).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new E0.e_2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     j0.e_2.m0(scope, TransferIconPaths.polyline(scale, 8.0F, 7.0F, 12.0F, 3.0F, 16.0F, 7.0F), color,
                             0.0F, stroke, 52);
@@ -155,69 +169,69 @@ public final class IconPainter implements z2.c_2 {
             case 2: {
                 // Unlike kinds 0 and 1, these drawings take x from width fractions and y from
                 // height fractions separately, so a non-square canvas stretches them.
-                j0.e_2 scope = (j0.e_2) obj;
-                A2.k_2.e(scope, "$this$Canvas");
+                DrawScope scope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 int ordinal = ((ToolIcon) variant).ordinal();
                 long color = this.color;
                 switch (ordinal) {
                     case 0: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
-                        j0.e_2.x(scope, color, width * 0.1F, g0.f_2.e(width * 0.66F, 0.33F * height), stroke, 104);
-                        j0.e_2.z(scope, color, 200.0F, 140.0F, g0.f_2.e(width * 0.5F, height * 0.55F),
-                                g0.b_2.d(width * 0.44F, height * 0.44F), 0.0F, stroke, 832);
-                        j0.e_2.x(scope, color, width * 0.13F, g0.f_2.e(width * 0.36F, height * 0.32F), stroke, 104);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
+                        j0.e_2.x(scope, color, width * 0.1F, OffsetKt.Offset(width * 0.66F, 0.33F * height), stroke, 104);
+                        j0.e_2.z(scope, color, 200.0F, 140.0F, OffsetKt.Offset(width * 0.5F, height * 0.55F),
+                                SizeKt.Size(width * 0.44F, height * 0.44F), 0.0F, stroke, 832);
+                        j0.e_2.x(scope, color, width * 0.13F, OffsetKt.Offset(width * 0.36F, height * 0.32F), stroke, 104);
                         float arcY = height * 0.56F;
-                        j0.e_2.z(scope, color, 180.0F, 180.0F, g0.f_2.e(width * 0.08F, arcY),
-                                g0.b_2.d(width * 0.56F, arcY), 0.0F, stroke, 832);
+                        j0.e_2.z(scope, color, 180.0F, 180.0F, OffsetKt.Offset(width * 0.08F, arcY),
+                                SizeKt.Size(width * 0.56F, arcY), 0.0F, stroke, 832);
                         break;
                     }
                     case 1: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
                         float left = width * 0.08F;
-                        long topLeft = g0.f_2.e(left, height * 0.22F);
+                        long topLeft = OffsetKt.Offset(left, height * 0.22F);
                         float boxWidth = width * 0.84F;
-                        long boxSize = g0.b_2.d(boxWidth, height * 0.56F);
+                        long boxSize = SizeKt.Size(boxWidth, height * 0.56F);
                         float radius = width * 0.1F;
-                        j0.e_2.y0(scope, color, topLeft, boxSize, g0.b_2.c(radius, radius),
+                        j0.e_2.y0(scope, color, topLeft, boxSize, CornerRadiusKt.CornerRadius(radius, radius),
                                 IconStrokes.defaultStroke(scope), 0.0F, 224);
-                        j0.e_2.y(scope, color, g0.f_2.e(left, height * 0.36F), g0.b_2.d(boxWidth, height * 0.1F), 0.0F,
+                        j0.e_2.y(scope, color, OffsetKt.Offset(left, height * 0.36F), SizeKt.Size(boxWidth, height * 0.1F), 0.0F,
                                 120);
                         break;
                     }
                     case 2: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
                         float left = width * 0.08F;
-                        j0.e_2.y0(scope, color, g0.f_2.e(left, height * 0.3F), g0.b_2.d(width * 0.84F, height * 0.4F),
-                                g0.b_2.c(left, left), IconStrokes.defaultStroke(scope), 0.0F, 224);
-                        j0.e_2.x(scope, color, width * 0.05F, g0.f_2.e(width * 0.74F, height * 0.5F), null, 120);
+                        j0.e_2.y0(scope, color, OffsetKt.Offset(left, height * 0.3F), SizeKt.Size(width * 0.84F, height * 0.4F),
+                                CornerRadiusKt.CornerRadius(left, left), IconStrokes.defaultStroke(scope), 0.0F, 224);
+                        j0.e_2.x(scope, color, width * 0.05F, OffsetKt.Offset(width * 0.74F, height * 0.5F), null, 120);
                         break;
                     }
                     case 3: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        long tileSize = g0.b_2.d(width * 0.34F, height * 0.34F);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        long tileSize = SizeKt.Size(width * 0.34F, height * 0.34F);
                         float radius = width * 0.08F;
-                        long corner = g0.b_2.c(radius, radius);
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        long corner = CornerRadiusKt.CornerRadius(radius, radius);
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
                         float left = width * 0.1F;
                         float top = height * 0.1F;
-                        j0.e_2.y0(scope, color, g0.f_2.e(left, top), tileSize, corner, stroke, 0.0F, 224);
+                        j0.e_2.y0(scope, color, OffsetKt.Offset(left, top), tileSize, corner, stroke, 0.0F, 224);
                         float right = width * 0.56F;
-                        j0.e_2.y0(scope, color, g0.f_2.e(right, top), tileSize, corner, stroke, 0.0F, 224);
+                        j0.e_2.y0(scope, color, OffsetKt.Offset(right, top), tileSize, corner, stroke, 0.0F, 224);
                         float bottom = height * 0.56F;
-                        j0.e_2.y0(scope, color, g0.f_2.e(left, bottom), tileSize, corner, stroke, 0.0F, 224);
-                        j0.e_2.y0(scope, color, g0.f_2.e(right, bottom), tileSize, corner, stroke, 0.0F, 224);
+                        j0.e_2.y0(scope, color, OffsetKt.Offset(left, bottom), tileSize, corner, stroke, 0.0F, 224);
+                        j0.e_2.y0(scope, color, OffsetKt.Offset(right, bottom), tileSize, corner, stroke, 0.0F, 224);
                         break;
                     }
                     case 4: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
-                        h0.j_2 path = h0.p_2.h();
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
+                        AndroidPath path = AndroidPath_androidKt.Path();
                         float startX = width * 0.2F;
                         float baseY = height * 0.72F;
                         path.f(startX, baseY);
@@ -226,57 +240,57 @@ public final class IconPainter implements z2.c_2 {
                         float y62 = height * 0.62F;
                         float y55 = height * 0.55F;
                         float y44 = height * 0.44F;
-                        path.c(rightX, y62, rightX, y55, rightX, y44);
+                        path.cubicTo(rightX, y62, rightX, y55, rightX, y44);
                         float y28 = height * 0.28F;
                         float topY = 0.18F * height;
                         float midX = width * 0.5F;
-                        path.c(rightX, y28, width * 0.62F, topY, midX, topY);
+                        path.cubicTo(rightX, y28, width * 0.62F, topY, midX, topY);
                         float leftX = width * 0.28F;
-                        path.c(width * 0.38F, topY, leftX, y28, leftX, y44);
-                        path.c(leftX, y55, leftX, y62, startX, baseY);
+                        path.cubicTo(width * 0.38F, topY, leftX, y28, leftX, y44);
+                        path.cubicTo(leftX, y55, leftX, y62, startX, baseY);
                         // Closes the contour back to (startX, baseY). The last curve already ends
                         // there, so this only joins the stroke at the corner.
-                        path.a.close();
+                        path.getInternalPath().close();
                         j0.e_2.m0(scope, path, color, 0.0F, stroke, 52);
                         // The stem runs from 0.1 of the height down to topY, the outline's highest
                         // point, so it touches the shape.
-                        j0.e_2.r(scope, color, g0.f_2.e(midX, height * 0.1F), g0.f_2.e(midX, topY), stroke.b, 1, 480);
-                        j0.e_2.z(scope, color, 0.0F, 180.0F, g0.f_2.e(width * 0.42F, 0.74F * height),
-                                g0.b_2.d(width * 0.16F, height * 0.12F), 0.0F, stroke, 832);
+                        j0.e_2.r(scope, color, OffsetKt.Offset(midX, height * 0.1F), OffsetKt.Offset(midX, topY), stroke.getWidth(), 1, 480);
+                        j0.e_2.z(scope, color, 0.0F, 180.0F, OffsetKt.Offset(width * 0.42F, 0.74F * height),
+                                SizeKt.Size(width * 0.16F, height * 0.12F), 0.0F, stroke, 832);
                         break;
                     }
                     case 5: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
                         float midX = width * 0.5F;
-                        j0.e_2.x(scope, color, width * 0.42F, g0.f_2.e(midX, height * 0.5F), stroke, 104);
-                        j0.e_2.z(scope, color, 190.0F, 230.0F, g0.f_2.e(width * 0.36F, 0.26F * height),
-                                g0.b_2.d(width * 0.28F, height * 0.28F), 0.0F, stroke, 832);
-                        j0.e_2.r(scope, color, g0.f_2.e(midX, 0.54F * height), g0.f_2.e(midX, 0.62F * height),
-                                stroke.b, 1, 480);
-                        j0.e_2.x(scope, color, width * 0.045F, g0.f_2.e(midX, height * 0.73F), null, 120);
+                        j0.e_2.x(scope, color, width * 0.42F, OffsetKt.Offset(midX, height * 0.5F), stroke, 104);
+                        j0.e_2.z(scope, color, 190.0F, 230.0F, OffsetKt.Offset(width * 0.36F, 0.26F * height),
+                                SizeKt.Size(width * 0.28F, height * 0.28F), 0.0F, stroke, 832);
+                        j0.e_2.r(scope, color, OffsetKt.Offset(midX, 0.54F * height), OffsetKt.Offset(midX, 0.62F * height),
+                                stroke.getWidth(), 1, 480);
+                        j0.e_2.x(scope, color, width * 0.045F, OffsetKt.Offset(midX, height * 0.73F), null, 120);
                         break;
                     }
                     case 6: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
                         float midX = width * 0.5F;
-                        j0.e_2.x(scope, color, width * 0.42F, g0.f_2.e(midX, height * 0.5F), stroke, 104);
-                        long top = g0.f_2.e(midX, height * 0.28F);
+                        j0.e_2.x(scope, color, width * 0.42F, OffsetKt.Offset(midX, height * 0.5F), stroke, 104);
+                        long top = OffsetKt.Offset(midX, height * 0.28F);
                         float tipY = height * 0.68F;
-                        j0.e_2.r(scope, color, top, g0.f_2.e(midX, tipY), stroke.b, 1, 480);
+                        j0.e_2.r(scope, color, top, OffsetKt.Offset(midX, tipY), stroke.getWidth(), 1, 480);
                         float wingY = height * 0.52F;
-                        j0.e_2.r(scope, color, g0.f_2.e(width * 0.34F, wingY), g0.f_2.e(midX, tipY), stroke.b, 1, 480);
-                        j0.e_2.r(scope, color, g0.f_2.e(width * 0.66F, wingY), g0.f_2.e(midX, tipY), stroke.b, 1, 480);
+                        j0.e_2.r(scope, color, OffsetKt.Offset(width * 0.34F, wingY), OffsetKt.Offset(midX, tipY), stroke.getWidth(), 1, 480);
+                        j0.e_2.r(scope, color, OffsetKt.Offset(width * 0.66F, wingY), OffsetKt.Offset(midX, tipY), stroke.getWidth(), 1, 480);
                         break;
                     }
                     case 7: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
-                        h0.j_2 path = h0.p_2.h();
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
+                        AndroidPath path = AndroidPath_androidKt.Path();
                         // The right side is left open between the two ends at openX, and the arrow
                         // below passes through that gap.
                         float openX = width * 0.55F;
@@ -289,83 +303,83 @@ public final class IconPainter implements z2.c_2 {
                         path.e(openX, bottomY);
                         j0.e_2.m0(scope, path, color, 0.0F, stroke, 52);
                         float midY = height * 0.5F;
-                        long arrowStart = g0.f_2.e(width * 0.4F, midY);
+                        long arrowStart = OffsetKt.Offset(width * 0.4F, midY);
                         float tipX = width * 0.88F;
                         // The shaft starts at 0.4 of the width, inside the open frame, and both
                         // wings meet it at the tip (0.88 of the width).
-                        j0.e_2.r(scope, color, arrowStart, g0.f_2.e(tipX, midY), stroke.b, 1, 480);
+                        j0.e_2.r(scope, color, arrowStart, OffsetKt.Offset(tipX, midY), stroke.getWidth(), 1, 480);
                         float wingX = width * 0.72F;
-                        j0.e_2.r(scope, color, g0.f_2.e(wingX, height * 0.34F), g0.f_2.e(tipX, midY), stroke.b, 1,
+                        j0.e_2.r(scope, color, OffsetKt.Offset(wingX, height * 0.34F), OffsetKt.Offset(tipX, midY), stroke.getWidth(), 1,
                                 480);
-                        j0.e_2.r(scope, color, g0.f_2.e(wingX, height * 0.66F), g0.f_2.e(tipX, midY), stroke.b, 1,
+                        j0.e_2.r(scope, color, OffsetKt.Offset(wingX, height * 0.66F), OffsetKt.Offset(tipX, midY), stroke.getWidth(), 1,
                                 480);
                         break;
                     }
                     case 8: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
-                        long topLeft = g0.f_2.e(width * 0.16F, height * 0.1F);
-                        long pageSize = g0.b_2.d(0.62F * width, height * 0.8F);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
+                        long topLeft = OffsetKt.Offset(width * 0.16F, height * 0.1F);
+                        long pageSize = SizeKt.Size(0.62F * width, height * 0.8F);
                         float radius = width * 0.08F;
-                        j0.e_2.y0(scope, color, topLeft, pageSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        j0.e_2.y0(scope, color, topLeft, pageSize, CornerRadiusKt.CornerRadius(radius, radius), stroke, 0.0F, 224);
                         float lineStartX = width * 0.3F;
                         float firstY = height * 0.34F;
-                        long firstStart = g0.f_2.e(lineStartX, firstY);
+                        long firstStart = OffsetKt.Offset(lineStartX, firstY);
                         float lineEndX = 0.64F * width;
-                        long firstEnd = g0.f_2.e(lineEndX, firstY);
+                        long firstEnd = OffsetKt.Offset(lineEndX, firstY);
                         float lineWidth = 0.07F * width;
                         j0.e_2.r(scope, color, firstStart, firstEnd, lineWidth, 1, 480);
                         float secondY = height * 0.5F;
-                        j0.e_2.r(scope, color, g0.f_2.e(lineStartX, secondY), g0.f_2.e(lineEndX, secondY), lineWidth, 1,
+                        j0.e_2.r(scope, color, OffsetKt.Offset(lineStartX, secondY), OffsetKt.Offset(lineEndX, secondY), lineWidth, 1,
                                 480);
                         float thirdY = height * 0.66F;
-                        j0.e_2.r(scope, color, g0.f_2.e(lineStartX, thirdY), g0.f_2.e(width * 0.5F, thirdY), lineWidth,
+                        j0.e_2.r(scope, color, OffsetKt.Offset(lineStartX, thirdY), OffsetKt.Offset(width * 0.5F, thirdY), lineWidth,
                                 1, 480);
                         break;
                     }
                     case 9: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
-                        long topLeft = g0.f_2.e(width * 0.08F, 0.24F * height);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
+                        long topLeft = OffsetKt.Offset(width * 0.08F, 0.24F * height);
                         float screenWidth = 0.58F * width;
-                        long screenSize = g0.b_2.d(screenWidth, height * 0.4F);
+                        long screenSize = SizeKt.Size(screenWidth, height * 0.4F);
                         float radius = 0.06F * width;
-                        j0.e_2.y0(scope, color, topLeft, screenSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        j0.e_2.y0(scope, color, topLeft, screenSize, CornerRadiusKt.CornerRadius(radius, radius), stroke, 0.0F, 224);
                         float baseY = 0.76F * height;
-                        j0.e_2.r(scope, color, g0.f_2.e(0.02F * width, baseY), g0.f_2.e(screenWidth, baseY), stroke.b,
+                        j0.e_2.r(scope, color, OffsetKt.Offset(0.02F * width, baseY), OffsetKt.Offset(screenWidth, baseY), stroke.getWidth(),
                                 1, 480);
-                        j0.e_2.y0(scope, color, g0.f_2.e(width * 0.66F, height * 0.38F),
-                                g0.b_2.d(width * 0.28F, height * 0.46F), g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        j0.e_2.y0(scope, color, OffsetKt.Offset(width * 0.66F, height * 0.38F),
+                                SizeKt.Size(width * 0.28F, height * 0.46F), CornerRadiusKt.CornerRadius(radius, radius), stroke, 0.0F, 224);
                         break;
                     }
                     case 10: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
                         float barWidth = width * 0.2F;
                         // Bars as (x fraction, top fraction) pairs.
-                        m2.j_2[] bars = new m2.j_2[3];
-                        bars[0] = new m2.j_2(0.1F, 0.55F);
-                        bars[1] = new m2.j_2(0.4F, 0.3F);
-                        bars[2] = new m2.j_2(0.7F, 0.12F);
-                        for (m2.j_2 bar : (List<m2.j_2>) n2.p_2.D(bars)) {
-                            float xFraction = ((Number) bar.d).floatValue();
-                            float topFraction = ((Number) bar.e).floatValue();
-                            long topLeft = g0.f_2.e(xFraction * width, height * topFraction);
+                        Pair[] bars = new Pair[3];
+                        bars[0] = new Pair(0.1F, 0.55F);
+                        bars[1] = new Pair(0.4F, 0.3F);
+                        bars[2] = new Pair(0.7F, 0.12F);
+                        for (Pair bar : (List<Pair>) CollectionsKt.listOf(bars)) {
+                            float xFraction = ((Number) bar.getFirst()).floatValue();
+                            float topFraction = ((Number) bar.getSecond()).floatValue();
+                            long topLeft = OffsetKt.Offset(xFraction * width, height * topFraction);
                             // All bars share a bottom edge at 0.88 of the height. For example, a
                             // top of 0.55 gives a bar 0.33 of the height tall.
-                            long barSize = g0.b_2.d(barWidth, (0.88F - topFraction) * height);
+                            long barSize = SizeKt.Size(barWidth, (0.88F - topFraction) * height);
                             float radius = barWidth * 0.3F;
-                            j0.e_2.y0(scope, color, topLeft, barSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                            j0.e_2.y0(scope, color, topLeft, barSize, CornerRadiusKt.CornerRadius(radius, radius), stroke, 0.0F, 224);
                         }
                         break;
                     }
                     case 11: {
-                        float width = g0.i_2.d(scope.f());
-                        long center = g0.f_2.e(width * 0.5F, g0.i_2.b(scope.f()) * 0.5F);
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float width = ComposeJava.getWidth(scope.f());
+                        long center = OffsetKt.Offset(width * 0.5F, ComposeJava.getHeight(scope.f()) * 0.5F);
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
                         j0.e_2.x(scope, color, width * 0.3F, center, stroke, 104);
                         j0.e_2.x(scope, color, width * 0.12F, center, stroke, 104);
                         // Eight spokes at 45-degree steps. Each spans 0.3 to 0.44 of the width
@@ -375,38 +389,38 @@ public final class IconPainter implements z2.c_2 {
                             double radians = Math.toRadians(i * 45.0);
                             float cos = (float) Math.cos(radians);
                             float sin = (float) Math.sin(radians);
-                            float centerX = g0.e_2.e(center);
+                            float centerX = ComposeJava.getX(center);
                             // Both offsets scale by the width, so the spokes stay evenly spaced
                             // only when the canvas is square.
                             float dx = cos * width;
-                            float centerY = g0.e_2.f(center);
+                            float centerY = ComposeJava.getY(center);
                             float dy = sin * width;
-                            j0.e_2.r(scope, color, g0.f_2.e(dx * 0.3F + centerX, dy * 0.3F + centerY),
-                                    g0.f_2.e(dx * 0.44F + g0.e_2.e(center), dy * 0.44F + g0.e_2.f(center)),
-                                    stroke.b * 1.6F, 1, 480);
+                            j0.e_2.r(scope, color, OffsetKt.Offset(dx * 0.3F + centerX, dy * 0.3F + centerY),
+                                    OffsetKt.Offset(dx * 0.44F + ComposeJava.getX(center), dy * 0.44F + ComposeJava.getY(center)),
+                                    stroke.getWidth() * 1.6F, 1, 480);
                         }
                         break;
                     }
                     case 12: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
                         float midX = width * 0.5F;
-                        j0.e_2.x(scope, color, width * 0.42F, g0.f_2.e(midX, height * 0.5F), stroke, 104);
-                        j0.e_2.x(scope, color, width * 0.05F, g0.f_2.e(midX, height * 0.3F), null, 120);
-                        j0.e_2.r(scope, color, g0.f_2.e(midX, height * 0.44F), g0.f_2.e(midX, height * 0.72F), stroke.b,
+                        j0.e_2.x(scope, color, width * 0.42F, OffsetKt.Offset(midX, height * 0.5F), stroke, 104);
+                        j0.e_2.x(scope, color, width * 0.05F, OffsetKt.Offset(midX, height * 0.3F), null, 120);
+                        j0.e_2.r(scope, color, OffsetKt.Offset(midX, height * 0.44F), OffsetKt.Offset(midX, height * 0.72F), stroke.getWidth(),
                                 1, 480);
                         break;
                     }
                     case 13: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
-                        long topLeft = g0.f_2.e(width * 0.1F, height * 0.22F);
-                        long envelopeSize = g0.b_2.d(width * 0.8F, height * 0.56F);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
+                        long topLeft = OffsetKt.Offset(width * 0.1F, height * 0.22F);
+                        long envelopeSize = SizeKt.Size(width * 0.8F, height * 0.56F);
                         float radius = width * 0.08F;
-                        j0.e_2.y0(scope, color, topLeft, envelopeSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
-                        h0.j_2 path = h0.p_2.h();
+                        j0.e_2.y0(scope, color, topLeft, envelopeSize, CornerRadiusKt.CornerRadius(radius, radius), stroke, 0.0F, 224);
+                        AndroidPath path = AndroidPath_androidKt.Path();
                         float flapY = 0.27F * height;
                         path.f(0.14F * width, flapY);
                         path.e(width * 0.5F, height * 0.53F);
@@ -415,39 +429,39 @@ public final class IconPainter implements z2.c_2 {
                         break;
                     }
                     case 14: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
                         // bodyTop is both the body's top edge and the lower end of the two shackle
                         // lines, so the lines always meet the body.
                         float bodyTop = height * 0.44F;
-                        long topLeft = g0.f_2.e(width * 0.2F, bodyTop);
-                        long bodySize = g0.b_2.d(0.6F * width, 0.46F * height);
+                        long topLeft = OffsetKt.Offset(width * 0.2F, bodyTop);
+                        long bodySize = SizeKt.Size(0.6F * width, 0.46F * height);
                         float radius = width * 0.08F;
-                        j0.e_2.y0(scope, color, topLeft, bodySize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
+                        j0.e_2.y0(scope, color, topLeft, bodySize, CornerRadiusKt.CornerRadius(radius, radius), stroke, 0.0F, 224);
                         float leftX = width * 0.32F;
                         // The arc's box spans x 0.32 to 0.68 of the width, matching leftX and
                         // rightX below. Its vertical middle is 0.1 + 0.4 / 2 = 0.3 of the height,
                         // which is shackleY, so the arc joins the straight shackle lines.
-                        j0.e_2.z(scope, color, 180.0F, 180.0F, g0.f_2.e(leftX, height * 0.1F),
-                                g0.b_2.d(width * 0.36F, height * 0.4F), 0.0F, stroke, 832);
+                        j0.e_2.z(scope, color, 180.0F, 180.0F, OffsetKt.Offset(leftX, height * 0.1F),
+                                SizeKt.Size(width * 0.36F, height * 0.4F), 0.0F, stroke, 832);
                         float shackleY = height * 0.3F;
-                        j0.e_2.r(scope, color, g0.f_2.e(leftX, shackleY), g0.f_2.e(leftX, bodyTop), stroke.b, 1, 480);
+                        j0.e_2.r(scope, color, OffsetKt.Offset(leftX, shackleY), OffsetKt.Offset(leftX, bodyTop), stroke.getWidth(), 1, 480);
                         float rightX = width * 0.68F;
-                        j0.e_2.r(scope, color, g0.f_2.e(rightX, shackleY), g0.f_2.e(rightX, bodyTop), stroke.b, 1, 480);
+                        j0.e_2.r(scope, color, OffsetKt.Offset(rightX, shackleY), OffsetKt.Offset(rightX, bodyTop), stroke.getWidth(), 1, 480);
                         break;
                     }
                     case 15: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
-                        long topLeft = g0.f_2.e(width * 0.08F, height * 0.14F);
-                        long bubbleSize = g0.b_2.d(width * 0.56F, height * 0.42F);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
+                        long topLeft = OffsetKt.Offset(width * 0.08F, height * 0.14F);
+                        long bubbleSize = SizeKt.Size(width * 0.56F, height * 0.42F);
                         float radius = 0.14F * width;
-                        j0.e_2.y0(scope, color, topLeft, bubbleSize, g0.b_2.c(radius, radius), stroke, 0.0F, 224);
-                        j0.e_2.r(scope, color, g0.f_2.e(width * 0.22F, height * 0.56F),
-                                g0.f_2.e(0.18F * width, height * 0.7F), stroke.b, 1, 480);
-                        h0.j_2 path = h0.p_2.h();
+                        j0.e_2.y0(scope, color, topLeft, bubbleSize, CornerRadiusKt.CornerRadius(radius, radius), stroke, 0.0F, 224);
+                        j0.e_2.r(scope, color, OffsetKt.Offset(width * 0.22F, height * 0.56F),
+                                OffsetKt.Offset(0.18F * width, height * 0.7F), stroke.getWidth(), 1, 480);
+                        AndroidPath path = AndroidPath_androidKt.Path();
                         float topY = height * 0.36F;
                         path.f(width * 0.7F, topY);
                         float innerX = width * 0.8F;
@@ -455,7 +469,7 @@ public final class IconPainter implements z2.c_2 {
                         float rightX = 0.92F * width;
                         // quadTo is called on the underlying Android Path between the wrapper's
                         // calls. Both append to the same contour, so their order fixes the shape.
-                        Path androidPath = path.a;
+                        Path androidPath = path.getInternalPath();
                         androidPath.quadTo(rightX, topY, rightX, 0.48F * height);
                         path.e(rightX, 0.64F * height);
                         float bottomY = 0.76F * height;
@@ -470,65 +484,65 @@ public final class IconPainter implements z2.c_2 {
                         break;
                     }
                     case 16: {
-                        float width = g0.i_2.d(scope.f());
-                        float height = g0.i_2.b(scope.f());
-                        j0.h_2 stroke = IconStrokes.defaultStroke(scope);
+                        float width = ComposeJava.getWidth(scope.f());
+                        float height = ComposeJava.getHeight(scope.f());
+                        Stroke stroke = IconStrokes.defaultStroke(scope);
                         float midY = height * 0.5F;
-                        j0.e_2.x(scope, color, width * 0.42F, g0.f_2.e(width * 0.5F, midY), stroke, 104);
+                        j0.e_2.x(scope, color, width * 0.42F, OffsetKt.Offset(width * 0.5F, midY), stroke, 104);
                         // The oval spans y 0.08 to 0.92, the same vertical extent as the circle
                         // (0.5 ± 0.42) on a square canvas.
-                        j0.e_2.t(scope, color, g0.f_2.e(width * 0.32F, height * 0.08F),
-                                g0.b_2.d(width * 0.36F, height * 0.84F), stroke, 104);
+                        j0.e_2.t(scope, color, OffsetKt.Offset(width * 0.32F, height * 0.08F),
+                                SizeKt.Size(width * 0.36F, height * 0.84F), stroke, 104);
                         // This line spans x 0.08 to 0.92, the circle's full diameter. The two
                         // lines below are shorter (0.16 to 0.84) and thinner.
-                        j0.e_2.r(scope, color, g0.f_2.e(width * 0.08F, midY), g0.f_2.e(0.92F * width, midY), stroke.b, 1,
+                        j0.e_2.r(scope, color, OffsetKt.Offset(width * 0.08F, midY), OffsetKt.Offset(0.92F * width, midY), stroke.getWidth(), 1,
                                 480);
                         float leftX = width * 0.16F;
                         float upperY = height * 0.3F;
-                        long upperStart = g0.f_2.e(leftX, upperY);
+                        long upperStart = OffsetKt.Offset(leftX, upperY);
                         float rightX = width * 0.84F;
-                        long upperEnd = g0.f_2.e(rightX, upperY);
-                        float thinWidth = stroke.b * 0.8F;
+                        long upperEnd = OffsetKt.Offset(rightX, upperY);
+                        float thinWidth = stroke.getWidth() * 0.8F;
                         j0.e_2.r(scope, color, upperStart, upperEnd, thinWidth, 1, 480);
                         float lowerY = height * 0.7F;
-                        j0.e_2.r(scope, color, g0.f_2.e(leftX, lowerY), g0.f_2.e(rightX, lowerY), thinWidth, 1, 480);
+                        j0.e_2.r(scope, color, OffsetKt.Offset(leftX, lowerY), OffsetKt.Offset(rightX, lowerY), thinWidth, 1, 480);
                         break;
                     }
                     default:
-                        throw new E0.e_2(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             }
             // Every kind other than 0, 1 and 2 lands here and draws the page, so variant must be a
             // non-null String. Calling equals on null throws a NullPointerException.
             default: {
-                j0.e_2 scope = (j0.e_2) obj;
-                A2.k_2.e(scope, "$this$Canvas");
-                float width = g0.i_2.d(scope.f());
-                float height = g0.i_2.b(scope.f());
+                DrawScope scope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
+                float width = ComposeJava.getWidth(scope.f());
+                float height = ComposeJava.getHeight(scope.f());
                 float radius = 0.08F * width;
-                float lineWidth = a.a_2.M(radius, 1.4F);
-                long topLeft = g0.f_2.e(width * 0.22F, 0.12F * height);
-                long pageSize = g0.b_2.d(0.52F * width, 0.76F * height);
-                long corner = g0.b_2.c(radius, radius);
-                j0.h_2 stroke = new j0.h_2(lineWidth, 0.0F, 0, 0, 30);
+                float lineWidth = RangesKt.coerceAtLeast(radius, 1.4F);
+                long topLeft = OffsetKt.Offset(width * 0.22F, 0.12F * height);
+                long pageSize = SizeKt.Size(0.52F * width, 0.76F * height);
+                long corner = CornerRadiusKt.CornerRadius(radius, radius);
+                Stroke stroke = new j0.h_2(lineWidth, 0.0F, 0, 0, 30);
                 long color = this.color;
                 j0.e_2.y0(scope, color, topLeft, pageSize, corner, stroke, 0.0F, 224);
                 // The second line ends at 0.62 of the width instead of 0.66, so it is shorter than
                 // the first.
                 float lineStartX = 0.34F * width;
                 float firstY = 0.36F * height;
-                j0.e_2.r(scope, color, g0.f_2.e(lineStartX, firstY), g0.f_2.e(0.66F * width, firstY), lineWidth, 1,
+                j0.e_2.r(scope, color, OffsetKt.Offset(lineStartX, firstY), OffsetKt.Offset(0.66F * width, firstY), lineWidth, 1,
                         480);
                 float secondY = 0.5F * height;
-                j0.e_2.r(scope, color, g0.f_2.e(lineStartX, secondY), g0.f_2.e(0.62F * width, secondY), lineWidth, 1,
+                j0.e_2.r(scope, color, OffsetKt.Offset(lineStartX, secondY), OffsetKt.Offset(0.62F * width, secondY), lineWidth, 1,
                         480);
                 // The comparison is exact and case-sensitive. Any other string draws the plain
                 // page. "Link" adds a diagonal from lower left (0.3, 0.78) to upper right (0.7,
                 // 0.22) across the page.
                 if (((String) variant).equals("Link")) {
-                    j0.e_2.r(scope, color, g0.f_2.e(0.3F * width, 0.78F * height),
-                            g0.f_2.e(width * 0.7F, height * 0.22F), lineWidth, 1, 480);
+                    j0.e_2.r(scope, color, OffsetKt.Offset(0.3F * width, 0.78F * height),
+                            OffsetKt.Offset(width * 0.7F, height * 0.22F), lineWidth, 1, 480);
                 }
                 return unit;
             }

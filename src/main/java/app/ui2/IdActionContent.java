@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Shared wrapper for six composables that take a long tint and an int size. Variants 0 to 4 call
@@ -29,34 +30,34 @@ public final class IdActionContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                O.q_2 Composer = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                AvatarUiKt.PlaceholderIcon(this.tint, this.size, Composer, O.d_2.d0(this.changed | 1));
+                AvatarUiKt.PlaceholderIcon(this.tint, this.size, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                O.q_2 Composer2 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                AvatarUiKt.SmallTintedIcon(this.tint, this.size, Composer2, O.d_2.d0(this.changed | 1));
+                AvatarUiKt.SmallTintedIcon(this.tint, this.size, Composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                O.q_2 Composer3 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.ColoredSpacer(this.tint, this.size, Composer3, O.d_2.d0(this.changed | 1));
+                ChatActions.ColoredSpacer(this.tint, this.size, Composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                O.q_2 Composer4 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer4 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).getClass();
-                CallScreenKt.DeviceSpacer(this.tint, this.size, Composer4, O.d_2.d0(this.changed | 1));
+                CallScreenKt.DeviceSpacer(this.tint, this.size, Composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                O.q_2 Composer5 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer5 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).getClass();
-                CallScreenKt.Indicator(this.tint, this.size, Composer5, O.d_2.d0(this.changed | 1));
+                CallScreenKt.Indicator(this.tint, this.size, Composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                O.q_2 Composer6 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer6 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                CallScreenKt.TintedPadding(this.tint, this.size, Composer6, O.d_2.d0(this.changed | 1));
+                CallScreenKt.TintedPadding(this.tint, this.size, Composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

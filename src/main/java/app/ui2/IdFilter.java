@@ -9,6 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Three unrelated behaviours are keyed by variant. captured is a List of AgentSummary for 0, an
@@ -29,7 +32,7 @@ public final class IdFilter implements Function2 {
     /**
      * This overload always yields variant 1, so captured must be the O.c0_2.
      */
-    public IdFilter(Function2 callback, O.c0_2 captured) {
+    public IdFilter(Function2 callback, MutableState captured) {
         this.variant = 1;
         this.callback = callback;
         this.captured = captured;
@@ -54,13 +57,13 @@ public final class IdFilter implements Function2 {
                             selected.add(next);
                         }
                     }
-                    ArrayList names = new ArrayList<>(n2.q_2.J(selected, 10));
+                    ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                     for (AgentSummary agent : (ArrayList<AgentSummary>) selected) {
                         names.add(agent.getDisplayName());
                     }
                     // A name whose I2.o_2.X0 result has length 0 becomes null, which selects the
                     // fallback title.
-                    String trimmed = I2.o_2.X0(name).toString();
+                    String trimmed = StringsKt.trim(name).toString();
                     if (trimmed.length() <= 0) {
                         trimmed = null;
                     }
@@ -80,7 +83,7 @@ public final class IdFilter implements Function2 {
                     // state unchanged and is returned as is.
                     if (result == null) {
                         Boolean b = Boolean.FALSE;
-                        ((O.c0_2) this.captured).setValue(b);
+                        ((MutableState) this.captured).setValue(b);
                     }
                     return result;
                 }

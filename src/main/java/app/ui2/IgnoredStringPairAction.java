@@ -1,15 +1,19 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 // Callback that accepts two strings and a flag and does nothing
-public final class IgnoredStringPairAction implements z2.f_2 {
+public final class IgnoredStringPairAction implements Function3 {
     @Override
-    public final Object f(Object packageName, Object source, Object ignored) {
+    public final Object invoke(Object packageName, Object source, Object ignored) {
         String first = (String) packageName;
         String second = (String) source;
         ((Boolean) ignored).booleanValue();
         // Unboxing the flag above throws NullPointerException if it is null.
-        A2.k_2.e(first, "<unused var>");
-        A2.k_2.e(second, "<unused var>");
-        return m2.z_2.a;
+        Intrinsics.checkNotNullParameter(first, "<unused var>");
+        Intrinsics.checkNotNullParameter(second, "<unused var>");
+        return Unit.INSTANCE;
     }
 }

@@ -18,16 +18,25 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies a cached attachment into the folder the user picked or into the picture gallery, and
  * reports the outcome as a SaveResult.
  */
-public final class ImageSaver extends s2.i_2 implements z2.e_2 {
+public final class ImageSaver extends SuspendLambda implements Function2 {
     public final Context context;
     public final AttachmentCacheResult request;
 
-    public ImageSaver(Context context, AttachmentCacheResult request, q2.d_2 continuation) {
+    public ImageSaver(Context context, AttachmentCacheResult request, Continuation continuation) {
         this.context = context;
         this.request = request;
         super(2, continuation);
@@ -37,15 +46,15 @@ public final class ImageSaver extends s2.i_2 implements z2.e_2 {
      * Builds a fresh copy bound to the given continuation and runs its body with m2.z_2.a.
      */
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((ImageSaver) k((L2.w_2) obj, (q2.d_2) obj2)).m(m2.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ImageSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Each call returns a new instance carrying the same context and request.
      */
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImageSaver(this.context, this.request, continuation);
     }
 
@@ -54,23 +63,23 @@ public final class ImageSaver extends s2.i_2 implements z2.e_2 {
      * a MediaStore insert.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            m2.a_2.e(obj);
+            ResultKt.throwOnFailure(obj);
             Context context = this.context;
             Uri uriM = LayoutPadding.savedTreeUri(context);
             AttachmentCacheResult attachmentCacheResult = this.request;
             if (uriM != null) {
                 // Save into the folder the user picked
                 String str = attachmentCacheResult.displayName;
-                A2.k_2.e(str, "displayName");
+                Intrinsics.checkNotNullParameter(str, "displayName");
                 Uri uriM2 = LayoutPadding.savedTreeUri(context);
                 if (uriM2 == null) {
                     return SaveResult.SAVED;
                 }
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri uriBuildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(uriM2, DocumentsContract.getTreeDocumentId(uriM2));
-                A2.k_2.d(uriBuildDocumentUriUsingTree, "buildDocumentUriUsingTree(...)");
+                Intrinsics.checkNotNullExpressionValue(uriBuildDocumentUriUsingTree, "buildDocumentUriUsingTree(...)");
                 // A failed create throws instead of returning FAILED, so here an error reaches the
                 // caller as an exception.
                 Uri uriCreateDocument = DocumentsContract.createDocument(contentResolver, uriBuildDocumentUriUsingTree, attachmentCacheResult.mimeType, str);
@@ -90,27 +99,27 @@ public final class ImageSaver extends s2.i_2 implements z2.e_2 {
                             // closed whether or not the copy throws.
                             g0.b_2.j(fileInputStream, outputStreamOpenOutputStream);
                         } catch (Throwable th) {
-                            g0.c_2.i(fileInputStream, th);
+                            CloseableKt.closeFinally(fileInputStream, th);
                             throw th;
                         }
-                        g0.c_2.i(fileInputStream, null);
+                        CloseableKt.closeFinally(fileInputStream, null);
                     } catch (Throwable th) {
-                        g0.c_2.i(outputStreamOpenOutputStream, th);
+                        CloseableKt.closeFinally(outputStreamOpenOutputStream, th);
                         throw th;
                     }
-                    g0.c_2.i(outputStreamOpenOutputStream, null);
+                    CloseableKt.closeFinally(outputStreamOpenOutputStream, null);
                     return SaveResult.SAVED;
                 } catch (Exception e) {
                     try {
                         DocumentsContract.deleteDocument(context.getContentResolver(), uriCreateDocument);
                     } catch (Throwable th2) {
-                        m2.a_2.b(th2);
+                        ResultKt.createFailure(th2);
                     }
                     throw e;
                 }
             }
             String str2 = attachmentCacheResult.displayName;
-            A2.k_2.e(str2, "displayName");
+            Intrinsics.checkNotNullParameter(str2, "displayName");
             int i = Build.VERSION.SDK_INT;
             SaveResult saveResult = SaveResult.DENIED;
             SaveResult saveResult2 = SaveResult.FAILED;
@@ -125,7 +134,7 @@ public final class ImageSaver extends s2.i_2 implements z2.e_2 {
                         // made, the save ends as FAILED.
                         if (file2.isDirectory() || file2.mkdirs()) {
                             File fileW = C2.a_2.W(file2, str2);
-                            x2.j_2.v(attachmentCacheResult.file, fileW);
+                            FilesKt.copyTo(attachmentCacheResult.file, fileW, false, 8192);
                             // The media scan lets gallery apps see the new file.
                             MediaScannerConnection.scanFile(context, new String[]{fileW.getAbsolutePath()}, new String[]{attachmentCacheResult.mimeType}, null);
                             return SaveResult.SAVED;
@@ -165,15 +174,15 @@ public final class ImageSaver extends s2.i_2 implements z2.e_2 {
                     try {
                         g0.b_2.j(fileInputStream2, outputStreamOpenOutputStream2);
                     } catch (Throwable th3) {
-                        g0.c_2.i(fileInputStream2, th3);
+                        CloseableKt.closeFinally(fileInputStream2, th3);
                         throw th3;
                     }
-                    g0.c_2.i(fileInputStream2, null);
+                    CloseableKt.closeFinally(fileInputStream2, null);
                 } catch (Throwable th4) {
-                    g0.c_2.i(outputStreamOpenOutputStream2, th4);
+                    CloseableKt.closeFinally(outputStreamOpenOutputStream2, th4);
                     throw th4;
                 }
-                g0.c_2.i(outputStreamOpenOutputStream2, null);
+                CloseableKt.closeFinally(outputStreamOpenOutputStream2, null);
                 // Only is_pending is sent in the update, which publishes the finished entry.
                 contentValues.clear();
                 contentValues.put("is_pending", new Integer(0));
@@ -184,7 +193,7 @@ public final class ImageSaver extends s2.i_2 implements z2.e_2 {
                     try {
                         contentResolver2.delete(uriInsert, null, null);
                     } catch (Throwable th5) {
-                        m2.a_2.b(th5);
+                        ResultKt.createFailure(th5);
                     }
                 }
                 return saveResult;
@@ -193,7 +202,7 @@ public final class ImageSaver extends s2.i_2 implements z2.e_2 {
                     try {
                         contentResolver2.delete(uriInsert, null, null);
                     } catch (Throwable th6) {
-                        m2.a_2.b(th6);
+                        ResultKt.createFailure(th6);
                     }
                 }
                 return saveResult2;

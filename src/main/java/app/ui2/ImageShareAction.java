@@ -1,17 +1,26 @@
 package app.ui2;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.ContextScope;
 
-public final class ImageShareAction extends A2.i_2 implements z2.a_2 {
+public final class ImageShareAction extends FunctionReferenceImpl implements Function0 {
     public final app.model.ChatAttachment $attachment;
     public final Context $context;
     public final C1.k_2 $imageLoader;
-    public final O.h0_2 $pageIndex;
-    public final Q2.c_2 $scope;
-    public final O.c0_2 $errorState$delegate;
-    public final O.c0_2 $loadingState$delegate;
+    public final MutableIntState $pageIndex;
+    public final ContextScope $scope;
+    public final MutableState $errorState$delegate;
+    public final MutableState $loadingState$delegate;
 
-    public ImageShareAction(app.model.ChatAttachment attachment, Q2.c_2 scope, Context context, C1.k_2 imageLoader, O.c0_2 loadingState, O.c0_2 errorState, O.h0_2 pageIndex) {
+    public ImageShareAction(app.model.ChatAttachment attachment, ContextScope scope, Context context, C1.k_2 imageLoader, MutableState loadingState, MutableState errorState, MutableIntState pageIndex) {
         // The name and signature strings are handed to the superclass as data. Nothing in this
         // class reads them.
         super(0, A2.j_2.class, "onShare", "ImageViewer$onShare(Lcom/zallanor/edaclaw/core/ChatAttachment;Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Lcoil/ImageLoader;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
@@ -25,16 +34,16 @@ public final class ImageShareAction extends A2.i_2 implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        O.c0_2 loadingState = this.$loadingState$delegate;
+    public final Object invoke() {
+        MutableState loadingState = this.$loadingState$delegate;
         Context context = this.$context;
         C1.k_2 imageLoader = this.$imageLoader;
         app.model.ChatAttachment attachment = this.$attachment;
-        O.c0_2 errorState = this.$errorState$delegate;
-        O.h0_2 pageIndex = this.$pageIndex;
+        MutableState errorState = this.$errorState$delegate;
+        MutableIntState pageIndex = this.$pageIndex;
         // A fresh ShareFileTask is built on every call and passed with scope to L2.z_2.u. a() then
         // returns m2.z_2.a straight away.
-        L2.z_2.u(this.$scope, null, null, new ShareFileTask(context, imageLoader, attachment, loadingState, errorState, pageIndex, null), 3);
-        return m2.z_2.a;
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareFileTask(context, imageLoader, attachment, loadingState, errorState, pageIndex, null));
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,40 @@ import app.chat.PlaybackController;
 import app.ui.PlayerOverlayContent;
 import app.ui2.ReloadAction;
 import app.chat.VideoPlayback;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Holds the arguments for one of two viewer bodies and renders the one chosen by kind. The
@@ -18,30 +52,30 @@ import app.chat.VideoPlayback;
  * store different kinds of values in the same fields, so every cast in h must match the
  * constructor that set kind.
  */
-public final class ImageViewerContent implements z2.e_2 {
+public final class ImageViewerContent implements Function2 {
     public final int kind;
     public final Object images;
     public final Object viewerState;
     public final Object item;
-    public final z2.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final m2.e_2 onSave;
-    public final Q2.c_2 scope;
+    public final ContextScope scope;
     public final Object onShare;
     public final Object context;
-    public final O.h0_2 pagerState;
-    public final O.c0_2 loading;
-    public final O.c0_2 saving;
-    public final O.c0_2 controlsVisible;
-    public final O.c0_2 pageIndex;
+    public final MutableIntState pagerState;
+    public final MutableState loading;
+    public final MutableState saving;
+    public final MutableState controlsVisible;
+    public final MutableState pageIndex;
     public final Object callbacks;
 
     /**
      * Image viewer. images is the page list, item holds the Boolean that shows the bottom animated
      * section, and saving holds a Boolean.
      */
-    public ImageViewerContent(ArrayList images, x.d_2 viewerState, O.c0_2 loading, z2.a_2 onDismiss, z2.c_2 onSave,
-            V1.K0_2 onShare, Q2.c_2 scope, Context context, C1.k_2 callbacks, O.c0_2 saving,
-            O.c0_2 controlsVisible, O.c0_2 pageIndex, O.h0_2 pagerState, O.c0_2 item) {
+    public ImageViewerContent(ArrayList images, x.d_2 viewerState, MutableState loading, Function0 onDismiss, Function1 onSave,
+            V1.K0_2 onShare, ContextScope scope, Context context, C1.k_2 callbacks, MutableState saving,
+            MutableState controlsVisible, MutableState pageIndex, MutableIntState pagerState, MutableState item) {
         this.kind = 0;
         this.images = images;
         this.viewerState = viewerState;
@@ -63,9 +97,9 @@ public final class ImageViewerContent implements z2.e_2 {
      * Video viewer. item may be null, which h passes on as having no source. In this form saving
      * holds a String, not a Boolean.
      */
-    public ImageViewerContent(VideoPlayback images, PlaybackController viewerState, L1.h_2 item, z2.a_2 onDismiss,
-            z2.e_2 onSave, Q2.c_2 scope, z2.a_2 onShare, d.i_2 context, O.h0_2 pagerState, O.c0_2 loading,
-            O.c0_2 saving, O.c0_2 controlsVisible, O.c0_2 pageIndex, BubbleBox callbacks) {
+    public ImageViewerContent(VideoPlayback images, PlaybackController viewerState, L1.h_2 item, Function0 onDismiss,
+            Function2 onSave, ContextScope scope, Function0 onShare, d.i_2 context, MutableIntState pagerState, MutableState loading,
+            MutableState saving, MutableState controlsVisible, MutableState pageIndex, BubbleBox callbacks) {
         this.kind = 1;
         this.images = images;
         this.viewerState = viewerState;
@@ -84,13 +118,13 @@ public final class ImageViewerContent implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        m2.z_2 unit = m2.z_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
         Object callbacks = this.callbacks;
         Object context = this.context;
-        O.V_2 empty = O.m_2.a;
-        O.c0_2 saving = this.saving;
-        O.c0_2 loading = this.loading;
+        Object empty = Composer.Companion.getEmpty();
+        MutableState saving = this.saving;
+        MutableState loading = this.loading;
         Object images = this.images;
         Object onShare = this.onShare;
         m2.e_2 onSave = this.onSave;
@@ -100,317 +134,316 @@ public final class ImageViewerContent implements z2.e_2 {
         switch (kind) {
             case 0:
                 {
-                    O.q_2 composer = (O.q_2) obj;
+                    Composer composer = (Composer) obj;
                     // Skip when nothing changed and the composer can skip.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-                        composer.R();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        a0.n_2 modifierCompanion = a0.n_2.a;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
                         long black = h0.u_2.b;
-                        K1.a_2 rectangleShape = h0.p_2.a;
-                        a0.q_2 viewerModifier = androidx.compose.ui.platform.a_2.a(
-                                androidx.compose.foundation.a_2.b(fillElement, black, rectangleShape), "image-viewer");
-                        a0.i_2 rootAlignment = a0.b_2.h;
-                        x0.H rootMeasurePolicy = u.q_2.e(rootAlignment, false);
-                        int rootHash = composer.P_3;
-                        O.n0_2 rootLocals = composer.m();
-                        a0.q_2 rootModifier = a0.a_2.d(composer, viewerModifier);
-                        z0.k_2.c.getClass();
-                        z0.i_2 nodeFactory = z0.j_2.b;
-                        composer.b0();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+                        Modifier viewerModifier = TestTagKt.testTag(
+                                ComposeJava.background(fillElement, black, rectangleShape), "image-viewer");
+                        Alignment rootAlignment = a0.b_2.h;
+                        MeasurePolicy rootMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
+                        int rootHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, viewerModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        z0.h_2 setMeasurePolicy = z0.j_2.f;
-                        O.d_2.Z(composer, rootMeasurePolicy, setMeasurePolicy);
-                        z0.h_2 setLocals = z0.j_2.e;
-                        O.d_2.Z(composer, rootLocals, setLocals);
-                        z0.h_2 setHash = z0.j_2.g;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeJava.set(composer, rootMeasurePolicy, setMeasurePolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeJava.set(composer, rootLocals, setLocals);
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only when the node is newly inserted or the stored
                         // value differs from it. The overlay, close and actions nodes below follow
                         // the same rule.
-                        if (composer.O_3 || !A2.k_2.a(composer.N(), rootHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                             ColumnRowLayout.applyKeyHash(rootHash, composer, rootHash, setHash);
                         }
-                        z0.h_2 setModifier = z0.j_2.d;
-                        O.d_2.Z(composer, rootModifier, setModifier);
-                        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeJava.set(composer, rootModifier, setModifier);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         boolean isLoading = (Boolean) loading.getValue();
                         ArrayList list = (ArrayList) images;
                         // Swiping is off while loading and for lists of zero or one image. With
                         // three images and loading false, it is on.
                         boolean pagerScrollEnabled = !isLoading && list.size() > 1;
-                        a0.q_2 pagerModifier = androidx.compose.ui.platform.a_2.a(fillElement, "image-viewer-pager");
-                        composer.X(1836143263);
-                        boolean listChanged = composer.h(list);
-                        Object pageKey = composer.N();
+                        Modifier pagerModifier = TestTagKt.testTag(fillElement, "image-viewer-pager");
+                        composer.startReplaceGroup(1836143263);
+                        boolean listChanged = composer.changedInstance(list);
+                        Object pageKey = composer.rememberedValue();
                         // The page-key function is rebuilt only when the list changes or nothing
                         // is stored yet. Otherwise the stored one is reused.
                         if (listChanged || pageKey == empty) {
                             pageKey = new MessageFilter(1, list);
-                            composer.h0(pageKey);
+                            composer.updateRememberedValue(pageKey);
                         }
-                        z2.c_2 pageKeyFn = (z2.c_2) pageKey;
-                        composer.q(false);
+                        Function1 pageKeyFn = (Function1) pageKey;
+                        composer.endReplaceGroup();
                         x.d_2 pager = (x.d_2) viewerState;
                         n2.D_2.d(0.0F, 1, 24624, 3072, composer,
-                                W.f_2.b(1711162915, new ChatListContent(list, pager, loading, 1), composer), null,
+                                ComposableLambdaKt.rememberComposableLambda(1711162915, true, new ChatListContent(list, pager, loading, 1), composer, 0), null,
                                 pagerModifier, null, null, null, null, pager, null, pageKeyFn, pagerScrollEnabled, false);
-                        a0.q_2 overlayBase = boxScope.a(modifierCompanion, rootAlignment);
+                        Modifier overlayBase = boxScope.align(modifierCompanion, rootAlignment);
                         float overlayPadding = ImageViewerDefaults.overlayPadding;
                         x.F_2 pagerPosition = pager;
-                        a0.q_2 overlayModifier = overlayBase.f(androidx.compose.foundation.layout.c_2.r(modifierCompanion,
-                                0.0F, overlayPadding, 1)).f(fillElement);
+                        Modifier overlayModifier = overlayBase.then(androidx.compose.foundation.layout.c_2.r(modifierCompanion,
+                                0.0F, overlayPadding, 1)).then(fillElement);
                         WeakHashMap insetsCache = u.q0_2.v;
-                        u.q0_2 insets = u.d_2.e(composer);
+                        WindowInsetsHolder insets = u.d_2.e(composer);
                         y0.g_2 insetsKey = u.s0_2.a;
                         u.m0_2 systemBars = insets.k;
-                        a0.q_2 insetsModifier = a0.a_2.b(overlayModifier, new B.V0_2(9, systemBars));
-                        a0.i_2 overlayAlignment = a0.b_2.d;
-                        x0.H overlayMeasurePolicy = u.q_2.e(overlayAlignment, false);
-                        int overlayHash = composer.P_3;
-                        O.n0_2 overlayLocals = composer.m();
-                        a0.q_2 overlayNodeModifier = a0.a_2.d(composer, insetsModifier);
-                        composer.b0();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        Modifier insetsModifier = a0.a_2.b(overlayModifier, new B.V0_2(9, systemBars));
+                        Alignment overlayAlignment = Alignment.Companion.getTopStart();
+                        MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(overlayAlignment, false);
+                        int overlayHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier overlayNodeModifier = ComposedModifierKt.materializeModifier(composer, insetsModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        O.d_2.Z(composer, overlayMeasurePolicy, setMeasurePolicy);
-                        O.d_2.Z(composer, overlayLocals, setLocals);
-                        if (composer.O_3 || !A2.k_2.a(composer.N(), overlayHash)) {
+                        ComposeJava.set(composer, overlayMeasurePolicy, setMeasurePolicy);
+                        ComposeJava.set(composer, overlayLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
                             ColumnRowLayout.applyKeyHash(overlayHash, composer, overlayHash, setHash);
                         }
-                        O.d_2.Z(composer, overlayNodeModifier, setModifier);
-                        a0.q_2 closePadding = androidx.compose.foundation.layout.a_2.m(boxScope.a(modifierCompanion,
+                        ComposeJava.set(composer, overlayNodeModifier, setModifier);
+                        Modifier closePadding = androidx.compose.foundation.layout.a_2.m(boxScope.align(modifierCompanion,
                                 overlayAlignment), 16, 10, 0.0F, 0.0F, 12);
                         // The value 40 sets the close button size and is reused as the offset of
                         // the animated section at the end.
                         float controlSize = 40;
-                        a0.q_2 closeModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(
-                                a.a_2.K(androidx.compose.foundation.layout.c_2.m(closePadding, controlSize), A.e_2.a),
+                        Modifier closeModifier = androidx.compose.foundation.a_2.f(ComposeJava.background(
+                                ClipKt.clip(ComposeJava.size(closePadding, controlSize), RoundedCornerShapeKt.getCircleShape()),
                                 h0.u_2.c(0.45F, black), rectangleShape), false, null, new G0.g_2(0), onDismiss, 3);
-                        composer.X(855766986);
-                        Object closeSemantics = composer.N();
+                        composer.startReplaceGroup(855766986);
+                        Object closeSemantics = composer.rememberedValue();
                         // This is built only on the first pass, with no inputs compared, so the
                         // same label function stays for as long as this slot exists.
                         if (closeSemantics == empty) {
                             closeSemantics = new AccessibilityLabels(26);
-                            composer.h0(closeSemantics);
+                            composer.updateRememberedValue(closeSemantics);
                         }
-                        z2.c_2 closeSemanticsFn = (z2.c_2) closeSemantics;
-                        composer.q(false);
-                        a0.q_2 closeTagged = androidx.compose.ui.platform.a_2.a(G0.k_2.a(closeModifier, false,
+                        Function1 closeSemanticsFn = (Function1) closeSemantics;
+                        composer.endReplaceGroup();
+                        Modifier closeTagged = TestTagKt.testTag(SemanticsModifierKt.semantics(closeModifier, false,
                                 closeSemanticsFn), "image-viewer-close");
-                        x0.H closeMeasurePolicy = u.q_2.e(rootAlignment, false);
-                        int closeHash = composer.P_3;
-                        O.n0_2 closeLocals = composer.m();
-                        a0.q_2 closeNodeModifier = a0.a_2.d(composer, closeTagged);
-                        composer.b0();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        MeasurePolicy closeMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
+                        int closeHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap closeLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier closeNodeModifier = ComposedModifierKt.materializeModifier(composer, closeTagged);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        O.d_2.Z(composer, closeMeasurePolicy, setMeasurePolicy);
-                        O.d_2.Z(composer, closeLocals, setLocals);
-                        if (composer.O_3 || !A2.k_2.a(composer.N(), closeHash)) {
+                        ComposeJava.set(composer, closeMeasurePolicy, setMeasurePolicy);
+                        ComposeJava.set(composer, closeLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), closeHash)) {
                             ColumnRowLayout.applyKeyHash(closeHash, composer, closeHash, setHash);
                         }
-                        O.d_2.Z(composer, closeNodeModifier, setModifier);
-                        n0.f_2 closeIcon = k3.d_2.z();
+                        ComposeJava.set(composer, closeNodeModifier, setModifier);
+                        ImageVector closeIcon = k3.d_2.z();
                         long white = h0.u_2.c;
-                        K.c0_2.a(closeIcon, null, androidx.compose.foundation.layout.c_2.m(modifierCompanion, 18), white,
+                        ComposeJava.Icon(closeIcon, null, ComposeJava.size(modifierCompanion, 18), white,
                                 composer, 3504, 0);
                         // Ends the close-button node opened above. The icon is its only child.
-                        composer.q(true);
-                        composer.X(855777647);
+                        composer.endNode();
+                        composer.startReplaceGroup(855777647);
                         // The position label appears only when there are two or more images.
                         if (list.size() > 1) {
                             // One is added to the value from j(), so 0 with three images reads "1
                             // / 3".
-                            String str = (pagerPosition.j() + 1) + " / " + list.size();
+                            String str = (pagerPosition.getCurrentPage() + 1) + " / " + list.size();
                             long fontSize = C2.a_2.y(15);
-                            N0.k_2 fontWeight = N0.k_2.g;
-                            K.k2_2.b(str,
-                                    androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.m(boxScope.a(
+                            FontWeight fontWeight = N0.k_2.g;
+                            ComposeJava.Text(str,
+                                    TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(boxScope.align(
                                     modifierCompanion, a0.b_2.e), 0.0F, 20, 0.0F, 0.0F, 13), "image-viewer-position"),
                                     white, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 200064, 0, 131024);
                         }
-                        composer.q(false);
-                        a0.q_2 actionsModifier = androidx.compose.foundation.layout.a_2.j(
-                                androidx.compose.foundation.layout.c_2.e(boxScope.a(modifierCompanion, a0.b_2.k), 1.0F),
+                        composer.endReplaceGroup();
+                        Modifier actionsModifier = ComposeJava.paddingHV(
+                                SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, a0.b_2.k), 1.0F),
                                 20, 12);
-                        u.i0_2 actionsMeasurePolicy = u.h0_2.b(u.l_2.g, a0.b_2.n, composer, 54);
-                        int actionsHash = composer.P_3;
-                        O.n0_2 actionsLocals = composer.m();
-                        a0.q_2 actionsNodeModifier = a0.a_2.d(composer, actionsModifier);
-                        composer.b0();
-                        if (composer.O_3) {
-                            composer.l(nodeFactory);
+                        u.i0_2 actionsMeasurePolicy = RowKt.rowMeasurePolicy(u.l_2.g, a0.b_2.n, composer, 54);
+                        int actionsHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier actionsNodeModifier = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        O.d_2.Z(composer, actionsMeasurePolicy, setMeasurePolicy);
-                        O.d_2.Z(composer, actionsLocals, setLocals);
-                        if (composer.O_3 || !A2.k_2.a(composer.N(), actionsHash)) {
+                        ComposeJava.set(composer, actionsMeasurePolicy, setMeasurePolicy);
+                        ComposeJava.set(composer, actionsLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) {
                             ColumnRowLayout.applyKeyHash(actionsHash, composer, actionsHash, setHash);
                         }
-                        O.d_2.Z(composer, actionsNodeModifier, setModifier);
+                        ComposeJava.set(composer, actionsNodeModifier, setModifier);
                         // The shown label changes while saving is true. The second label argument
                         // and the tag stay fixed.
                         String str2 = ((Boolean) saving.getValue()).booleanValue() ? "保存中…" : "保存到相册";
                         SelectableChip bgStyle = SelectableChip.SAVE;
                         // Save is passed as disabled for as long as saving is true.
                         boolean saveEnabled = !(Boolean) saving.getValue();
-                        composer.X(1788630292);
-                        z2.c_2 saveCallback = (z2.c_2) onSave;
-                        boolean saveCallbackChanged = composer.f(saveCallback);
+                        composer.startReplaceGroup(1788630292);
+                        Function1 saveCallback = (Function1) onSave;
+                        boolean saveCallbackChanged = composer.changed(saveCallback);
                         V1.K0_2 image = (V1.K0_2) onShare;
-                        boolean saveChanged = saveCallbackChanged | composer.h(image);
-                        Object saveAction = composer.N();
+                        boolean saveChanged = saveCallbackChanged | composer.changedInstance(image);
+                        Object saveAction = composer.rememberedValue();
                         // Only the callback and the image are compared. saving is passed in, but a
                         // change to saving alone keeps the stored action.
                         if (saveChanged || saveAction == empty) {
                             saveAction = new SaveImageAction(saveCallback, image, saving);
-                            composer.h0(saveAction);
+                            composer.updateRememberedValue(saveAction);
                         }
-                        A2.i_2 saveLambda = (A2.i_2) saveAction;
-                        composer.q(false);
+                        FunctionReferenceImpl saveLambda = (FunctionReferenceImpl) saveAction;
+                        composer.endReplaceGroup();
                         AgentScreens.ViewerActionButton(str2, "保存到相册", bgStyle, saveEnabled, "image-viewer-save",
-                                (z2.a_2) saveLambda, composer, 25008);
+                                (Function0) saveLambda, composer, 25008);
                         SelectableChip bgStyle2 = SelectableChip.SHARE;
-                        composer.X(1788640725);
-                        boolean imageChanged = composer.h(image);
-                        Q2.c_2 scope = this.scope;
-                        boolean scopeChanged = imageChanged | composer.h(scope);
+                        composer.startReplaceGroup(1788640725);
+                        boolean imageChanged = composer.changedInstance(image);
+                        ContextScope scope = this.scope;
+                        boolean scopeChanged = imageChanged | composer.changedInstance(scope);
                         Context ctx = (Context) context;
-                        boolean contextChanged = scopeChanged | composer.h(ctx);
+                        boolean contextChanged = scopeChanged | composer.changedInstance(ctx);
                         C1.k_2 loader = (C1.k_2) callbacks;
-                        boolean shareChanged = contextChanged | composer.h(loader);
-                        Object shareAction = composer.N();
-                        O.c0_2 controlsVisible = this.controlsVisible;
+                        boolean shareChanged = contextChanged | composer.changedInstance(loader);
+                        Object shareAction = composer.rememberedValue();
+                        MutableState controlsVisible = this.controlsVisible;
                         // The action is rebuilt when the image, scope, context or loader changes.
                         // controlsVisible, pageIndex and pagerState go into a new action but are
                         // not compared.
                         if (shareChanged || shareAction == empty) {
-                            O.c0_2 pageIndex = this.pageIndex;
-                            O.h0_2 pagerState = this.pagerState;
+                            MutableState pageIndex = this.pageIndex;
+                            MutableIntState pagerState = this.pagerState;
                             shareAction = new ImageShareAction(image, scope, ctx, loader, controlsVisible, pageIndex,
                                     pagerState);
-                            composer.h0(shareAction);
+                            composer.updateRememberedValue(shareAction);
                         }
-                        A2.i_2 shareLambda = (A2.i_2) shareAction;
-                        composer.q(false);
+                        FunctionReferenceImpl shareLambda = (FunctionReferenceImpl) shareAction;
+                        composer.endReplaceGroup();
                         // Share is always passed as enabled, even while saving.
                         AgentScreens.ViewerActionButton("分享", "分享", bgStyle2, true, "image-viewer-share",
-                                (z2.a_2) shareLambda, composer, 28086);
+                                (Function0) shareLambda, composer, 28086);
                         // Ends the actions row.
-                        composer.q(true);
+                        composer.endNode();
                         // In this kind, item must hold a Boolean, which is read as the visibility
                         // of the animated section.
-                        boolean itemVisible = (Boolean) ((O.c0_2) item).getValue();
-                        n.F_2 enterTransition = n.A_2.a(o.d_2.q(200, 0, null, 6), 2);
-                        n.G exitTransition = n.A_2.b(o.d_2.q(200, 0, null, 6), 2);
-                        androidx.compose.animation.a_2.b(itemVisible,
-                                androidx.compose.foundation.layout.a_2.k(boxScope.a(modifierCompanion, rootAlignment),
+                        boolean itemVisible = (Boolean) ((MutableState) item).getValue();
+                        n.F_2 enterTransition = n.A_2.a(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2);
+                        n.G exitTransition = n.A_2.b(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2);
+                        AnimatedVisibilityKt.AnimatedVisibility(itemVisible,
+                                androidx.compose.foundation.layout.a_2.k(boxScope.align(modifierCompanion, rootAlignment),
                                 controlSize, 0.0F, 2), enterTransition, exitTransition, null,
-                                W.f_2.b(118620767, new SettingsSectionContent(controlsVisible, 1), composer), composer,
+                                ComposableLambdaKt.rememberComposableLambda(118620767, true, new SettingsSectionContent(controlsVisible, 1), composer, 0), composer,
                                 200064, 16);
                         // These two calls close the overlay box and then the root box. Every b0
                         // above is matched by one q(true), so adding or removing a node needs
                         // both.
-                        composer.q(true);
-                        composer.q(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
-                    O.q_2 composer2 = (O.q_2) obj;
+                    Composer composer2 = (Composer) obj;
                     // Same skip test as the image branch.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer2.C()) {
-                        composer2.R();
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         // In this kind, images must hold a VideoPlayback, and its media url is
                         // what gets played.
                         VideoPlayback videoPlayback = (VideoPlayback) images;
                         String str3 = videoPlayback.media.url;
-                        int position = pagerState.f();
+                        int position = pagerState.getIntValue();
                         boolean loadingValue = (Boolean) loading.getValue();
                         // In this kind, saving is read as a String.
                         String savingValue = (String) saving.getValue();
-                        O.c0_2 controlsVisible = this.controlsVisible;
+                        MutableState controlsVisible = this.controlsVisible;
                         boolean controlsValue = (Boolean) controlsVisible.getValue();
                         L1.h_2 source = (L1.h_2) item;
                         // A null item is passed on as having no source, not as an error.
                         boolean hasSource = source != null;
-                        composer2.X(-1557847445);
-                        Object toggle = composer2.N();
+                        composer2.startReplaceGroup(-1557847445);
+                        Object toggle = composer2.rememberedValue();
                         // The toggle is built once and never rebuilt, because no input is
                         // compared.
                         if (toggle == empty) {
                             toggle = new StateToggle(loading, 1);
-                            composer2.h0(toggle);
+                            composer2.updateRememberedValue(toggle);
                         }
-                        z2.a_2 toggleFn = (z2.a_2) toggle;
-                        composer2.q(false);
-                        composer2.X(-1557846186);
+                        Function0 toggleFn = (Function0) toggle;
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-1557846186);
                         PlaybackController playbackController = (PlaybackController) viewerState;
-                        boolean controllerChanged = composer2.h(playbackController);
-                        z2.a_2 onDismiss = this.onDismiss;
-                        boolean dismissChanged = controllerChanged | composer2.f(onDismiss);
-                        Object dismiss = composer2.N();
+                        boolean controllerChanged = composer2.changedInstance(playbackController);
+                        Function0 onDismiss = this.onDismiss;
+                        boolean dismissChanged = controllerChanged | composer2.changed(onDismiss);
+                        Object dismiss = composer2.rememberedValue();
                         // Rebuilt when the controller or the dismiss callback changes.
                         if (dismissChanged || dismiss == empty) {
                             dismiss = new PlayerDismissAction(playbackController, onDismiss, 1);
-                            composer2.h0(dismiss);
+                            composer2.updateRememberedValue(dismiss);
                         }
-                        A2.i_2 dismissLambda = (A2.i_2) dismiss;
-                        composer2.q(false);
-                        z2.a_2 dismissFn = (z2.a_2) dismissLambda;
-                        composer2.X(-1557844226);
-                        boolean sourceChanged = composer2.h(source) | composer2.h((z2.e_2) onSave);
-                        Q2.c_2 scope = this.scope;
-                        boolean actionChanged = sourceChanged | composer2.h(scope) | composer2.h(playbackController)
-                                | composer2.f((z2.a_2) onShare);
-                        Object action = composer2.N();
+                        FunctionReferenceImpl dismissLambda = (FunctionReferenceImpl) dismiss;
+                        composer2.endReplaceGroup();
+                        Function0 dismissFn = (Function0) dismissLambda;
+                        composer2.startReplaceGroup(-1557844226);
+                        boolean sourceChanged = composer2.changedInstance(source) | composer2.changedInstance((Function2) onSave);
+                        ContextScope scope = this.scope;
+                        boolean actionChanged = sourceChanged | composer2.changedInstance(scope) | composer2.changedInstance(playbackController)
+                                | composer2.changed((Function0) onShare);
+                        Object action = composer2.rememberedValue();
                         // The compared inputs are source, onSave, scope, controller and onShare.
                         // pageIndex and saving go into a new handler, but a change to either alone
                         // keeps the stored one.
                         if (actionChanged || action == empty) {
                             PlaybackController actionController = (PlaybackController) viewerState;
-                            z2.a_2 actionCallback = (z2.a_2) onShare;
+                            Function0 actionCallback = (Function0) onShare;
                             L1.h_2 actionSource = (L1.h_2) item;
-                            z2.e_2 actionHandler = (z2.e_2) onSave;
-                            O.c0_2 pageIndex = this.pageIndex;
-                            O.c0_2 savingState = this.saving;
+                            Function2 actionHandler = (Function2) onSave;
+                            MutableState pageIndex = this.pageIndex;
+                            MutableState savingState = this.saving;
                             action = new VideoActionHandler(actionSource, actionHandler, scope, actionController,
                                     actionCallback, pageIndex, savingState);
-                            composer2.h0(action);
+                            composer2.updateRememberedValue(action);
                         }
-                        z2.a_2 actionFn = (z2.a_2) action;
-                        composer2.q(false);
-                        composer2.X(-1557820136);
+                        Function0 actionFn = (Function0) action;
+                        composer2.endReplaceGroup();
+                        composer2.startReplaceGroup(-1557820136);
                         d.i_2 launcher = (d.i_2) context;
-                        boolean reloadChanged = composer2.h(launcher) | composer2.h(videoPlayback);
-                        Object reload = composer2.N();
+                        boolean reloadChanged = composer2.changedInstance(launcher) | composer2.changedInstance(videoPlayback);
+                        Object reload = composer2.rememberedValue();
                         // Rebuilt when the launcher or the playback changes. controlsVisible is
                         // passed in but not compared.
                         if (reloadChanged || reload == empty) {
                             reload = new ReloadAction(launcher, videoPlayback, controlsVisible, 23);
-                            composer2.h0(reload);
+                            composer2.updateRememberedValue(reload);
                         }
-                        z2.a_2 reloadFn = (z2.a_2) reload;
-                        composer2.q(false);
+                        Function0 reloadFn = (Function0) reload;
+                        composer2.endReplaceGroup();
                         BubbleBox bubbleBox = (BubbleBox) callbacks;
-                        W.a_2 overlay = W.f_2.b(170127449, new PlayerOverlayContent(bubbleBox, 2, playbackController),
-                                composer2);
+                        ComposableLambdaImpl overlay = ComposableLambdaKt.rememberComposableLambda(170127449, true, new PlayerOverlayContent(bubbleBox, 2, playbackController), composer2, 0);
                         ChatScreenKt.VideoPlayerContent(str3, (PlaybackController) viewerState, position, loadingValue,
                                 savingValue, controlsValue, hasSource, toggleFn, dismissFn, actionFn, reloadFn, overlay,
                                 composer2, 12582912, 48);

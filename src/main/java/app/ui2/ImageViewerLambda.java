@@ -6,12 +6,20 @@ import app.chat.ComputerTabUi;
 import app.ui.CreateDialogState;
 import app.chat.UpdateSettings;
 import app.chat.UpdateState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 /**
  * A deferred call to one of several composables, chosen by kind. Each kind expects specific types
  * in first to fourth, and a mismatch fails with a ClassCastException only when h runs.
  */
-public final class ImageViewerLambda implements z2.e_2 {
+public final class ImageViewerLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -23,8 +31,8 @@ public final class ImageViewerLambda implements z2.e_2 {
      * onChange is stored in fourth and modifier in third. Case 5 passes fourth before third, which
      * restores the original argument order.
      */
-    public ImageViewerLambda(UpdateState updateState, UpdateSettings updateSettings, z2.c_2 onChange,
-            a0.q_2 modifier, int flags) {
+    public ImageViewerLambda(UpdateState updateState, UpdateSettings updateSettings, Function1 onChange,
+            Modifier modifier, int flags) {
         this.kind = 5;
         this.first = updateState;
         this.second = updateSettings;
@@ -51,7 +59,7 @@ public final class ImageViewerLambda implements z2.e_2 {
      * fourth. Case 3 swaps them back, so UpgradeBanner receives str, onConfirm, onDismiss,
      * modifier.
      */
-    public ImageViewerLambda(String str, z2.a_2 onConfirm, z2.a_2 onDismiss, a0.q_2 modifier, int flags) {
+    public ImageViewerLambda(String str, Function0 onConfirm, Function0 onDismiss, Modifier modifier, int flags) {
         this.kind = 3;
         this.first = str;
         this.third = onConfirm;
@@ -61,78 +69,78 @@ public final class ImageViewerLambda implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 {
-                    O.q_2 composer = (O.q_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Every branch sets the lowest bit before d0, so flags 0 becomes 1. obj2 is
                     // not used, but a non-Integer value still throws a ClassCastException.
-                    int updatedFlags = O.d_2.d0(this.flags | 1);
-                    z2.a_2 third = (z2.a_2) this.third;
-                    z2.c_2 fourth = (z2.c_2) this.fourth;
-                    AgentScreens.CreateDialog((CreateDialogState) this.first, (z2.h_2) this.second, third, fourth,
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    Function0 third = (Function0) this.third;
+                    Function1 fourth = (Function1) this.fourth;
+                    AgentScreens.CreateDialog((CreateDialogState) this.first, (Function5) this.second, third, fourth,
                             composer, updatedFlags);
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    O.q_2 composer2 = (O.q_2) obj;
+                    Composer composer2 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int updatedFlags = O.d_2.d0(this.flags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ChatComponents.TypingIndicator((String) this.first, (String) this.second, (List) this.third,
                             (String) this.fourth, composer2, updatedFlags);
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    O.q_2 composer3 = (O.q_2) obj;
+                    Composer composer3 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int updatedFlags = O.d_2.d0(this.flags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     AgentScreens.ComputerTabCard((String) this.first, (ComputerTabUi) this.second,
-                            (z2.a_2) this.third, (z2.a_2) this.fourth, composer3, updatedFlags);
-                    return m2.z_2.a;
+                            (Function0) this.third, (Function0) this.fourth, composer3, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    O.q_2 composer4 = (O.q_2) obj;
+                    Composer composer4 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedFlags = O.d_2.d0(this.flags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     String first = (String) this.first;
-                    z2.a_2 second = (z2.a_2) this.second;
-                    a0.q_2 fourth = (a0.q_2) this.fourth;
-                    AgentScreens.UpgradeBanner(first, (z2.a_2) this.third, second, fourth, composer4, updatedFlags);
-                    return m2.z_2.a;
+                    Function0 second = (Function0) this.second;
+                    Modifier fourth = (Modifier) this.fourth;
+                    AgentScreens.UpgradeBanner(first, (Function0) this.third, second, fourth, composer4, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    O.q_2 composer5 = (O.q_2) obj;
+                    Composer composer5 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int updatedFlags = O.d_2.d0(this.flags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     AgentScreens.renderLabelRow((String) this.first, (String) this.second, (List) this.third,
-                            (a0.q_2) this.fourth, composer5, updatedFlags);
-                    return m2.z_2.a;
+                            (Modifier) this.fourth, composer5, updatedFlags);
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    O.q_2 composer6 = (O.q_2) obj;
+                    Composer composer6 = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedFlags = O.d_2.d0(this.flags | 1);
-                    z2.c_2 fourth = (z2.c_2) this.fourth;
-                    a0.q_2 third = (a0.q_2) this.third;
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    Function1 fourth = (Function1) this.fourth;
+                    Modifier third = (Modifier) this.third;
                     ChatScreenKt.showUpdateSection((UpdateState) this.first, (UpdateSettings) this.second, fourth,
                             third, composer6, updatedFlags);
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    O.q_2 composer7 = (O.q_2) obj;
+                    Composer composer7 = (Composer) obj;
                     ((Integer) obj2).intValue();
-                    int updatedFlags = O.d_2.d0(this.flags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     UpdateText.Content((String) this.first, (String) this.second, (String) this.third,
-                            (a0.q_2) this.fourth, composer7, updatedFlags);
-                    return m2.z_2.a;
+                            (Modifier) this.fourth, composer7, updatedFlags);
+                    return Unit.INSTANCE;
                 }
         }
     }

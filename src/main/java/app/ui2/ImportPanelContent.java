@@ -2,12 +2,13 @@ package app.ui2;
 
 import app.model.AgentSummary;
 import app.model.ConversationPreview;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ConversationItem again with the same twenty arguments in the same order, letting the item
@@ -64,8 +65,8 @@ public final class ImportPanelContent implements Function2 {
         ((Integer) changedObject).getClass();
         // Setting bit 1 forces recomposition. Only the first set of change bits is forced, and the
         // second is adjusted without it.
-        int updatedChanged = ComposeUpdater.updateChangedFlags(this.changed | 1);
-        int updatedChanged1 = ComposeUpdater.updateChangedFlags(this.changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // defaults is passed unchanged, so parameters left at their defaults on the first call
         // keep them.
         ChatActions.ConversationItem(this.agentSummary, this.conversationPreview, this.firstAction, this.firstFlag, this.secondAction, this.secondFlag, this.onChange, this.thirdFlag, this.firstText, this.fourthFlag, this.secondText, this.fifthFlag, this.sixthFlag, this.seventhFlag, this.thirdAction, this.content, this.eighthFlag, composer, updatedChanged, updatedChanged1, this.defaults);

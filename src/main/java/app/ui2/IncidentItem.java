@@ -2,19 +2,24 @@ package app.ui2;
 
 import app.model.Incident;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the incident composables. Kind 0 redraws the header; any other kind redraws
  * the list.
  */
-public final class IncidentItem implements z2.e_2 {
+public final class IncidentItem implements Function2 {
     public final int kind;
     public final Incident incident;
     public final List items;
-    public final z2.c_2 onClick;
+    public final Function1 onClick;
     public final int changedFlags;
 
-    public IncidentItem(Incident incident, List items, z2.c_2 onClick, int changedFlags, int kind) {
+    public IncidentItem(Incident incident, List items, Function1 onClick, int changedFlags, int kind) {
         this.kind = kind;
         this.incident = incident;
         this.items = items;
@@ -24,29 +29,29 @@ public final class IncidentItem implements z2.e_2 {
 
     // Re-invokes the composable with the caller's changed flags marked for recomposition.
     @Override
-    public final Object h(Object composerArg, Object forceArg) {
+    public final Object invoke(Object composerArg, Object forceArg) {
         int kind = this.kind;
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) forceArg).intValue();
         // Kinds 1 and above run the same call, so a new kind must add its own case before default.
         switch (kind) {
             case 0:
                 {
-                    int updated = O.d_2.d0(changedFlags | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ChatUtilsKt.incidentHeader(incident, items, onClick, composer, updated);
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int updated = O.d_2.d0(changedFlags | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ChatUtilsKt.incidentList(incident, items, onClick, composer, updated);
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int updated = O.d_2.d0(changedFlags | 1);
+                    int updated = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     ChatUtilsKt.incidentList(incident, items, onClick, composer, updated);
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,18 +1,24 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards title, startMillis, endMillis, subtitle and onClick, in that order, to
  * AgentScreens.drawLabel.
  */
-public final class InfoRowLambda implements z2.e_2 {
+public final class InfoRowLambda implements Function2 {
     public final long startMillis;
     public final String title;
     public final long endMillis;
     public final String subtitle;
-    public final z2.a_2 onClick;
+    public final Function0 onClick;
     public final int changedFlags;
 
-    public InfoRowLambda(String str, long j, long j2, String str2, z2.a_2 function0, int i) {
+    public InfoRowLambda(String str, long j, long j2, String str2, Function0 function0, int i) {
         this.title = str;
         this.startMillis = j;
         this.endMillis = j2;
@@ -22,12 +28,12 @@ public final class InfoRowLambda implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // changedFlags is passed with its low bit set.
-        int d0 = O.d_2.d0(this.changedFlags | 1);
+        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AgentScreens.drawLabel(this.title, this.startMillis, this.endMillis, this.subtitle, this.onClick, composer, d0);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.ui2;
 import app.chat.ReplyState;
 import app.chat.ReplyWatcher;
 import app.model.CredentialCard;
-import m2.Unit;
-import z2.Function0;
-import z2.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class InstallActionCallback implements Function0 {
     public final CredentialCard $folder;
@@ -38,6 +38,6 @@ public final class InstallActionCallback implements Function0 {
         } else {
             this.$error$delegate.stateFlow.setValue(ReplyState.Idle);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,12 @@
 package app.ui2;
 
-public final class InvitationSemantics implements z2.c_2 {
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class InvitationSemantics implements Function1 {
     public final model.Invitation invitation;
     public final boolean accepted;
     public final int kind;
@@ -12,28 +18,28 @@ public final class InvitationSemantics implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         // The cast runs before the kind check, so both kinds need a G0.j_2.
-        G0.j_2 scope = (G0.j_2) obj;
+        SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
 
         // Both kinds build the description from a fixed prefix plus invitation.name and differ
         // only in that prefix. G0.t_2.c is added only while accepted is false.
         switch (kind) {
             case 0:
-                A2.k_2.e(scope, "$this$semantics");
-                G0.t_2.e(scope, "同意邀请 " + invitation.name);
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(scope, "同意邀请 " + invitation.name);
                 if (!accepted) {
                     G0.t_2.c(scope);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                A2.k_2.e(scope, "$this$semantics");
-                G0.t_2.e(scope, "拒绝邀请 " + invitation.name);
+                Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(scope, "拒绝邀请 " + invitation.name);
                 if (!accepted) {
                     G0.t_2.c(scope);
                 }
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import O.d_2;
-import O.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred call to AgentScreens.DeviceListScreen that stores every argument. The fields must keep
@@ -45,12 +46,12 @@ public final class ItemCard implements Function2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        q_2 composer = (q_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first changed word gets its lowest bit forced on. changed1 reaches d_2.d0
         // unaltered.
-        int flags = d_2.d0(this.changed | 1);
-        int flags1 = d_2.d0(this.changed1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         Function3 function3 = this.slot;
         Function0 function0 = this.lastAction;
         AgentScreens.DeviceListScreen(this.items, this.text, this.connectionState, this.firstAction, this.secondAction, this.thirdAction, this.moreItems, this.flag, this.label, function3, function0, composer, flags, flags1);

@@ -6,7 +6,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import O.d_2;
-import O.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred composable call. The variant is fixed by whichever constructor ran, and it decides what
@@ -37,22 +39,22 @@ public final class ItemCompose implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                q_2 composer = (q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit of changed is always forced on before d_2.d0.
-                int flags = d_2.d0(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List list = (List) this.first;
                 int index = this.index;
                 int defaults = this.defaults;
                 AgentScreens.renderNameRow(list, (List) this.second, (List) this.third, index, composer, flags, defaults);
                 return Unit.INSTANCE;
             default:
-                q_2 composer2 = (q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = d_2.d0(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PetState state = (PetState) this.third;
                 int defaults2 = this.defaults;
-                DrawingUtils.showLook((PetLook) this.first, this.index, (a0.q_2) this.second, state, composer2, flags2, defaults2);
+                DrawingUtils.showLook((PetLook) this.first, this.index, (Modifier) this.second, state, composer2, flags2, defaults2);
                 return Unit.INSTANCE;
         }
     }
@@ -60,7 +62,7 @@ public final class ItemCompose implements Function2 {
     /**
      * Variant 1 holds a look, a modifier and a state, and passes them to DrawingUtils.showLook.
      */
-    public ItemCompose(PetLook look, int index, a0.q_2 modifier, PetState state, int changed, int defaults) {
+    public ItemCompose(PetLook look, int index, Modifier modifier, PetState state, int changed, int defaults) {
         this.variant = 1;
         this.first = look;
         this.index = index;

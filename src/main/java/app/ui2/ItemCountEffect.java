@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * This effect compares the draft's sent count with the last recorded count. It raises the flag and
@@ -14,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ItemCountEffect extends SuspendLambda implements Function2 {
     public final ComposerDraft item;
-    public final O.c0_2 list;
-    public final O.c0_2 $flag$delegate;
-    public final O.c0_2 $tick$delegate;
+    public final MutableState list;
+    public final MutableState $flag$delegate;
+    public final MutableState $tick$delegate;
 
-    public ItemCountEffect(ComposerDraft composerDraft, O.c0_2 mutableState, O.c0_2 mutableState2, O.c0_2 mutableState3, Continuation continuation) {
+    public ItemCountEffect(ComposerDraft composerDraft, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
         super(2, continuation);
         this.item = composerDraft;
         this.list = mutableState;
@@ -38,8 +39,8 @@ public final class ItemCountEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        O.c0_2 flag = this.$flag$delegate;
-        O.c0_2 tick = this.$tick$delegate;
+        MutableState flag = this.$flag$delegate;
+        MutableState tick = this.$tick$delegate;
         return new ItemCountEffect(this.item, this.list, flag, tick, continuation);
     }
 
@@ -57,11 +58,11 @@ public final class ItemCountEffect extends SuspendLambda implements Function2 {
             count = 0;
         }
         float dp = ChatUtilsKt.defaultDp;
-        O.c0_2 lastCount = this.list;
+        MutableState lastCount = this.list;
         // When the sent count grows, raise the flag and bump the tick.
         if (count > ((Number) lastCount.getValue()).intValue()) {
             ChatUtilsKt.writeBoolean(this.$flag$delegate, true);
-            O.c0_2 tick = this.$tick$delegate;
+            MutableState tick = this.$tick$delegate;
             tick.setValue(((Number) tick.getValue()).intValue() + 1);
         }
         // The baseline is written on every run, including when the count drops. Going from 5 to 3

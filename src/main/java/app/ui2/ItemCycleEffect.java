@@ -1,25 +1,33 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that reacts to a load state: on failure it moves to the next item unless the
  * failure stops fallback, and on D1.h_2 it reports null.
  */
-public final class ItemCycleEffect extends s2.i_2 implements z2.e_2 {
+public final class ItemCycleEffect extends SuspendLambda implements Function2 {
    public final D1.i_2 source;
    public final String tag;
    public final List items;
-   public final z2.c_2 onResult;
-   public final O.c0_2 itemIndex;
+   public final Function1 onResult;
+   public final MutableState itemIndex;
 
    public ItemCycleEffect(
       D1.i_2 source,
       String tag,
       List items,
-      z2.c_2 onResult,
-      O.c0_2 itemIndex,
-      q2.d_2 continuation
+      Function1 onResult,
+      MutableState itemIndex,
+      Continuation continuation
    ) {
       super(2, continuation);
       this.source = source;
@@ -30,46 +38,46 @@ public final class ItemCycleEffect extends s2.i_2 implements z2.e_2 {
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
+   public final Object invoke(Object scope, Object continuation) {
       // Each run works on a fresh copy built by k.
-      ItemCycleEffect effect = (ItemCycleEffect) this.k((L2.w_2) scope, (q2.d_2) continuation);
-      m2.z_2 unit = m2.z_2.a;
-      effect.m(unit);
+      ItemCycleEffect effect = (ItemCycleEffect) this.k((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      effect.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final q2.d_2 k(Object value, q2.d_2 continuation) {
-      z2.c_2 onResult = this.onResult;
-      O.c0_2 itemIndex = this.itemIndex;
+   public final Continuation create(Object value, Continuation continuation) {
+      Function1 onResult = this.onResult;
+      MutableState itemIndex = this.itemIndex;
       return new ItemCycleEffect(this.source, this.tag, this.items, onResult, itemIndex, continuation);
    }
 
    @Override
-   public final Object m(Object result) {
-      m2.a_2.e(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       D1.i_2 state = this.source;
       boolean failed = state instanceof D1.f_2;
-      z2.c_2 onResult = this.onResult;
+      Function1 onResult = this.onResult;
       if (failed) {
          ImageSourceFailure failure = AttachmentComposablesKt.classifyError(((D1.f_2) state).b.c, this.tag);
          if (!failure.stopFallback) {
             // Try the next item while one is left, otherwise report the failure
-            O.c0_2 itemIndex = this.itemIndex;
+            MutableState itemIndex = this.itemIndex;
             // With 3 items and index 2, 3 < 3 is false, so the failure is reported. An empty list
             // always reports.
             if (((Number) itemIndex.getValue()).intValue() + 1 < this.items.size()) {
                itemIndex.setValue(((Number) itemIndex.getValue()).intValue() + 1);
             } else {
-               onResult.i(failure.source);
+               onResult.invoke(failure.source);
             }
          } else {
-            onResult.i(failure.source);
+            onResult.invoke(failure.source);
          }
       } else if (state instanceof D1.h_2) {
-         onResult.i(null);
+         onResult.invoke(null);
       }
 
-      return m2.z_2.a;
+      return Unit.INSTANCE;
    }
 }

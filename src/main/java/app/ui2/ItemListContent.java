@@ -3,6 +3,7 @@ package app.ui2;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both branches make the same ChatComponents.ProgressCard call, so the variant value does not
@@ -23,14 +24,14 @@ public final class ItemListContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                O.q_2 Composer = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatComponents.ProgressCard(this.items, Composer, O.d_2.d0(this.changed | 1));
+                ChatComponents.ProgressCard(this.items, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                O.q_2 Composer2 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatComponents.ProgressCard(this.items, Composer2, O.d_2.d0(this.changed | 1));
+                ChatComponents.ProgressCard(this.items, Composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

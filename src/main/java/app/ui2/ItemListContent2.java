@@ -16,6 +16,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders the row at one index. When a message has relay legs, an agent is set and the state is
@@ -27,7 +31,7 @@ public final class ItemListContent2 extends Lambda implements Function4 {
     public final List keys;
     public final List labels;
     public final Function0 onClick;
-    public final O.c0_2 selectedKey;
+    public final MutableState selectedKey;
     public final List values;
     public final String defaultTitle;
     public final boolean readOnly;
@@ -35,13 +39,13 @@ public final class ItemListContent2 extends Lambda implements Function4 {
     public final String filterText;
     public final Function1 onEdit;
     public final boolean checked;
-    public final O.c0_2 hovered;
-    public final O.c0_2 focused;
-    public final O.c0_2 pressed;
-    public final O.c0_2 expandedState;
+    public final MutableState hovered;
+    public final MutableState focused;
+    public final MutableState pressed;
+    public final MutableState expandedState;
     public final Function1 onToggle;
-    public final O.c0_2 dragging;
-    public final O.c0_2 offset;
+    public final MutableState dragging;
+    public final MutableState offset;
     public final MentionRender style;
     public final long duration;
     public final boolean animated;
@@ -54,9 +58,9 @@ public final class ItemListContent2 extends Lambda implements Function4 {
     public final Function2 overlay;
     public final Function1 onStart;
     public final Function1 onEnd;
-    public final O.c0_2 visible;
+    public final MutableState visible;
 
-    public ItemListContent2(List items, ChatUiState state, List keys, List labels, Function0 onClick, O.c0_2 selectedKey, List values, String defaultTitle, boolean readOnly, Function1 onSelect, String filterText, Function1 onEdit, boolean checked, O.c0_2 hovered, O.c0_2 focused, O.c0_2 pressed, O.c0_2 expandedState, Function1 onToggle, O.c0_2 dragging, O.c0_2 offset, MentionRender style, long duration, boolean animated, Function1 onLongPress, Function1 onDoubleTap, Function2 leading, Function2 trailing, Function1 onDismiss, ReplyWatcherRegistry layout, Function2 overlay, Function1 onStart, Function1 onEnd, O.c0_2 visible) {
+    public ItemListContent2(List items, ChatUiState state, List keys, List labels, Function0 onClick, MutableState selectedKey, List values, String defaultTitle, boolean readOnly, Function1 onSelect, String filterText, Function1 onEdit, boolean checked, MutableState hovered, MutableState focused, MutableState pressed, MutableState expandedState, Function1 onToggle, MutableState dragging, MutableState offset, MentionRender style, long duration, boolean animated, Function1 onLongPress, Function1 onDoubleTap, Function2 leading, Function2 trailing, Function1 onDismiss, ReplyWatcherRegistry layout, Function2 overlay, Function1 onStart, Function1 onEnd, MutableState visible) {
         super(4);
         this.items = items;
         this.state = state;
@@ -95,55 +99,55 @@ public final class ItemListContent2 extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        v.c_2 columnScope = (v.c_2) obj;
+        LazyItemScope columnScope = (LazyItemScope) obj;
         int iIntValue = ((Number) obj2).intValue();
-        O.q_2 composer = (O.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
         // When bits 1-2 carry no answer yet, the scope is checked and 4 or 2 is recorded.
         int i = iIntValue2 & 6;
         int iChanged = iIntValue2;
         if (i == 0) {
-            iChanged |= composer.f(columnScope) ? 4 : 2;
+            iChanged |= composer.changed(columnScope) ? 4 : 2;
         }
         int iChanged2 = iChanged;
         // The same applies to the index in bits 4-5, recording 32 or 16.
         if ((iChanged & 48) == 0) {
-            iChanged2 |= composer.d(iIntValue) ? 32 : 16;
+            iChanged2 |= composer.changed(iIntValue) ? 32 : 16;
         }
         // 147 masks bits 0, 1, 4 and 7. The body is skipped only when bits 1, 4 and 7 are set, bit
         // 0 is clear, and composer.C() agrees. For example, 146 can skip but 150 cannot.
-        if ((iChanged2 & 147) == 146 && composer.C()) {
-            composer.R();
+        if ((iChanged2 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The index must be within items, or get throws.
             ChatMessage chatMessage = (ChatMessage) this.items.get(iIntValue);
             // Every X call in this method is matched by a q(false). Returning early between a pair
             // breaks that pairing.
-            composer.X(-267293972);
-            O.V_2 empty = O.m_2.a;
+            composer.startReplaceGroup(-267293972);
+            Object empty = Composer.Companion.getEmpty();
             // All three conditions must hold for the peers view. A busy state or a null
             // currentAgentId falls through to the message row.
             if (!chatMessage.relayLegIds.isEmpty() && this.state.currentAgentId != null && !this.state.isBusy()) {
-                composer.X(-267357616);
-                composer.X(1376852785);
-                boolean zChanged = composer.f(this.onClick);
-                O.c0_2 mutableState = this.selectedKey;
-                boolean zChanged2 = zChanged | composer.f(mutableState) | composer.h(chatMessage);
-                Object rememberedValue = composer.N();
+                composer.startReplaceGroup(-267357616);
+                composer.startReplaceGroup(1376852785);
+                boolean zChanged = composer.changed(this.onClick);
+                MutableState mutableState = this.selectedKey;
+                boolean zChanged2 = zChanged | composer.changed(mutableState) | composer.changedInstance(chatMessage);
+                Object rememberedValue = composer.rememberedValue();
                 if (zChanged2 || rememberedValue == empty) {
                     rememberedValue = new KeyedCallback(this.onClick, chatMessage, mutableState);
-                    composer.h0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 ChatUiState chatUiState = this.state;
                 String str2 = chatUiState.currentAgentId;
                 AgentScreens.CollaborationPeers(chatMessage, this.keys, this.labels, str2, (Function1) rememberedValue, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-266865367);
+                composer.startReplaceGroup(-266865367);
                 // At index 0 this passes -1.
                 int i2 = iIntValue - 1;
-                ChatMessage chatMessage2 = (ChatMessage) n2.o_2.Z(i2, this.state.messages);
+                ChatMessage chatMessage2 = (ChatMessage) CollectionsKt.getOrNull(this.state.messages, i2);
                 // An index outside values yields 0 instead of throwing.
                 long jLongValue = (iIntValue < 0 || iIntValue >= this.values.size()) ? 0L : ((Number) this.values.get(iIntValue)).longValue();
                 float f2 = ChatComponents.BubbleMaxWidth;
@@ -193,94 +197,94 @@ public final class ItemListContent2 extends Lambda implements Function4 {
                 // showsSender set.
                 String str8 = (this.state.isGroup() && chatMessage.showsSender) ? (String) this.state.senderLabels.get(str4) : null;
                 String str9 = chatMessage.isCredential() ? (String) this.state.statusLabels.get(str4) : null;
-                composer.X(1377014567);
+                composer.startReplaceGroup(1377014567);
                 Function1 function1 = null;
                 // When hasDetails is false, function1 stays null and the outer X call is still
                 // matched by the q(false) below.
                 if (this.state.hasDetails) {
-                    composer.X(1377015331);
-                    boolean zChanged4 = composer.f(this.onClick);
+                    composer.startReplaceGroup(1377015331);
+                    boolean zChanged4 = composer.changed(this.onClick);
                     Function1 onEditItem = this.onEdit;
-                    boolean zChanged5 = zChanged4 | composer.f(onEditItem);
-                    Object rememberedValue2 = composer.N();
+                    boolean zChanged5 = zChanged4 | composer.changed(onEditItem);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (zChanged5 || rememberedValue2 == empty) {
                         rememberedValue2 = new TagComposable(this.onClick, 1, onEditItem);
-                        composer.h0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     function1 = (Function1) rememberedValue2;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
-                composer.X(1376886469);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1376886469);
                 boolean z3 = this.checked;
                 // The callback captures checked, onClick, hovered and the message, so a change to
                 // any of them rebuilds it.
-                boolean zChanged8 = composer.g(z3) | composer.f(this.onClick) | composer.f(this.hovered) | composer.h(chatMessage);
-                Object rememberedValue3 = composer.N();
+                boolean zChanged8 = composer.changed(z3) | composer.changed(this.onClick) | composer.changed(this.hovered) | composer.changedInstance(chatMessage);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (zChanged8 || rememberedValue3 == empty) {
                     rememberedValue3 = new ToggleCallback(z3, this.onClick, chatMessage, this.hovered);
-                    composer.h0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
-                composer.q(false);
-                composer.X(1376902467);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1376902467);
                 // state is tracked too, because the callback holds the whole state object.
-                boolean zChanged10 = composer.h(chatMessage) | composer.h(this.state) | composer.f(this.onClick) | composer.f(this.focused);
-                Object rememberedValue4 = composer.N();
+                boolean zChanged10 = composer.changedInstance(chatMessage) | composer.changedInstance(this.state) | composer.changed(this.onClick) | composer.changed(this.focused);
+                Object rememberedValue4 = composer.rememberedValue();
                 if (zChanged10 || rememberedValue4 == empty) {
                     rememberedValue4 = new SelectCallback(chatMessage, this.state, this.onClick, this.focused);
-                    composer.h0(rememberedValue4);
+                    composer.updateRememberedValue(rememberedValue4);
                 }
-                composer.q(false);
-                composer.X(1376926836);
-                boolean zChanged11 = composer.f(this.focused);
-                Object rememberedValue5 = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1376926836);
+                boolean zChanged11 = composer.changed(this.focused);
+                Object rememberedValue5 = composer.rememberedValue();
                 if (zChanged11 || rememberedValue5 == empty) {
                     rememberedValue5 = new FocusCallback(this.focused);
-                    composer.h0(rememberedValue5);
+                    composer.updateRememberedValue(rememberedValue5);
                 }
                 Function0 function0 = (Function0) rememberedValue5;
-                composer.q(false);
-                composer.X(1376934434);
-                boolean zChanged12 = composer.f(this.focused) | composer.f(this.pressed) | composer.h(chatMessage);
-                Object rememberedValue6 = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1376934434);
+                boolean zChanged12 = composer.changed(this.focused) | composer.changed(this.pressed) | composer.changedInstance(chatMessage);
+                Object rememberedValue6 = composer.rememberedValue();
                 if (zChanged12 || rememberedValue6 == empty) {
                     // The trailing argument selects the variant: 0 pairs focused with pressed, and
                     // 1 pairs focused with expandedState.
                     rememberedValue6 = new ResetStateAction2(chatMessage, this.focused, this.pressed, 0);
-                    composer.h0(rememberedValue6);
+                    composer.updateRememberedValue(rememberedValue6);
                 }
-                composer.q(false);
-                composer.X(1376944136);
-                boolean zChanged13 = composer.f(this.focused) | composer.f(this.expandedState) | composer.h(chatMessage);
-                Object rememberedValue7 = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1376944136);
+                boolean zChanged13 = composer.changed(this.focused) | composer.changed(this.expandedState) | composer.changedInstance(chatMessage);
+                Object rememberedValue7 = composer.rememberedValue();
                 if (zChanged13 || rememberedValue7 == empty) {
                     rememberedValue7 = new ResetStateAction2(chatMessage, this.focused, this.expandedState, 1);
-                    composer.h0(rememberedValue7);
+                    composer.updateRememberedValue(rememberedValue7);
                 }
-                composer.q(false);
-                composer.X(1376953930);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1376953930);
                 Function1 onToggleItem = this.onToggle;
-                boolean zChanged14 = composer.f(onToggleItem);
-                Object rememberedValue8 = composer.N();
+                boolean zChanged14 = composer.changed(onToggleItem);
+                Object rememberedValue8 = composer.rememberedValue();
                 if (zChanged14 || rememberedValue8 == empty) {
                     rememberedValue8 = new ValueCallback(1, onToggleItem);
-                    composer.h0(rememberedValue8);
+                    composer.updateRememberedValue(rememberedValue8);
                 }
-                composer.q(false);
-                composer.X(1376956148);
-                boolean zChanged15 = composer.f(this.dragging) | composer.f(this.offset) | composer.h(chatMessage);
-                Object rememberedValue9 = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1376956148);
+                boolean zChanged15 = composer.changed(this.dragging) | composer.changed(this.offset) | composer.changedInstance(chatMessage);
+                Object rememberedValue9 = composer.rememberedValue();
                 if (zChanged15 || rememberedValue9 == empty) {
                     rememberedValue9 = new KeyedCallback(chatMessage, this.dragging, this.offset);
-                    composer.h0(rememberedValue9);
+                    composer.updateRememberedValue(rememberedValue9);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 // The arguments are positional and many share a type. Swapping two booleans or two
                 // callbacks compiles but changes behaviour.
                 ChatComponents.MessageRow(chatMessage, chatMessage2, jLongValue, zAreEqual, str6, zAreEqual2, (Function0) rememberedValue3, (Function0) rememberedValue4, zAreEqual3, function0, z, (Function0) rememberedValue6, zAreEqual4, (Function0) rememberedValue7, z2, (Function1) rememberedValue8, (Function1) rememberedValue9, onSelectItem, list, zIsGroup, conversationGroup, this.state.rowContext, zIsBusy, zAreEqual5, this.style, this.keys, this.duration, this.animated, str8, this.onLongPress, this.onDoubleTap, this.leading, this.trailing, this.onDismiss, this.layout, this.overlay, this.onStart, this.onEnd, str9, function1, this.state.hasDetails, composer, 0, 0, 0, 0, 0, 0, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

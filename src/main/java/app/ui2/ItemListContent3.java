@@ -7,21 +7,39 @@ import app.model.ModelOption;
 import state.SelectionCallback;
 import app.ui3.EdaPalette;
 import ui.ClickableModifier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This draws one row per ModelOption, with a divider between rows. A row can be clicked only while
  * no selection is pending, and the pending row shows a progress indicator.
  */
-public final class ItemListContent3 implements z2.f_2 {
+public final class ItemListContent3 implements Function3 {
     public final List rows;
     public final boolean selectable;
     public final boolean hasSelection;
     public final String selectedRef;
-    public final z2.c_2 onModelSelected;
+    public final Function1 onModelSelected;
     public final EdaPalette colors;
 
     public ItemListContent3(List rows, boolean selectable, boolean hasSelection, String selectedRef,
-            z2.c_2 onModelSelected, EdaPalette colors) {
+            Function1 onModelSelected, EdaPalette colors) {
         this.rows = rows;
         this.selectable = selectable;
         this.hasSelection = hasSelection;
@@ -31,15 +49,15 @@ public final class ItemListContent3 implements z2.f_2 {
     }
 
     @Override
-    public final Object f(Object marker, Object composerArg, Object changedArg) {
-        u.z_2 scope = (u.z_2) marker;
-        O.q_2 composer = (O.q_2) composerArg;
+    public final Object invoke(Object marker, Object composerArg, Object changedArg) {
+        ColumnScope scope = (ColumnScope) marker;
+        Composer composer = (Composer) composerArg;
         int number = ((Number) changedArg).intValue();
-        A2.k_2.e(scope, "$this$ManagementGroup");
+        Intrinsics.checkNotNullParameter(scope, "$this$ManagementGroup");
         // 16 is the unchanged flag of the second slot. The loop is skipped only when nothing
         // changed and composer.C() allows skipping.
-        if ((number & 0x11) == 16 && composer.C()) {
-            composer.R();
+        if ((number & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Iterator iterator = rows.iterator();
             int index = 0;
@@ -49,17 +67,17 @@ public final class ItemListContent3 implements z2.f_2 {
                 // index can only become negative after int overflow. n2.p_2.I() is followed by
                 // throw null, so this branch never falls through.
                 if (index < 0) {
-                    n2.p_2.I();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ModelOption option = (ModelOption) next;
-                composer.X(-810415799);
+                composer.startReplaceGroup(-810415799);
                 // The divider goes before every row except the first, so n rows get n - 1
                 // dividers.
                 if (index > 0) {
                     ListHelpers.rowDivider(18, composer, 6);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 boolean selectable = this.selectable;
                 boolean hasSelection = this.hasSelection;
                 int clickable;
@@ -80,65 +98,65 @@ public final class ItemListContent3 implements z2.f_2 {
                 } else {
                     showProgress = 0;
                 }
-                a0.n_2 companion = a0.n_2.a;
-                a0.q_2 fillWidth = androidx.compose.foundation.layout.c_2.e(companion, 1.0F);
-                composer.X(-810404572);
-                O.V_2 empty = O.m_2.a;
-                a0.q_2 selectClickable;
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+                composer.startReplaceGroup(-810404572);
+                Object empty = Composer.Companion.getEmpty();
+                Modifier selectClickable;
                 if (clickable != 0) {
-                    composer.X(1431937339);
-                    z2.c_2 onModelSelected = this.onModelSelected;
-                    boolean changedInstance = composer.f(onModelSelected) | composer.h(option);
-                    Object rememberedValue = composer.N();
+                    composer.startReplaceGroup(1431937339);
+                    Function1 onModelSelected = this.onModelSelected;
+                    boolean changedInstance = composer.changed(onModelSelected) | composer.changedInstance(option);
+                    Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when onModelSelected or option changed, or when
                     // nothing is stored yet (empty). Otherwise the remembered instance is reused.
                     if (changedInstance || rememberedValue == empty) {
                         rememberedValue = new SelectionCallback(onModelSelected, 6, option);
-                        composer.h0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
-                    z2.a_2 onClick = (z2.a_2) rememberedValue;
-                    composer.q(false);
+                    Function0 onClick = (Function0) rememberedValue;
+                    composer.endReplaceGroup();
                     selectClickable = ListHelpers.withClick(companion, onClick);
                 } else {
                     selectClickable = companion;
                 }
                 // This closes the group opened before the branch. Each composer.X key must be
                 // matched by one composer.q(false) on every path.
-                composer.q(false);
-                a0.q_2 forParent = fillWidth.f(selectClickable);
-                composer.X(1431939858);
-                boolean optionChanged = composer.h(option);
-                Object rememberedSemantics = composer.N();
+                composer.endReplaceGroup();
+                Modifier forParent = fillWidth.then(selectClickable);
+                composer.startReplaceGroup(1431939858);
+                boolean optionChanged = composer.changedInstance(option);
+                Object rememberedSemantics = composer.rememberedValue();
                 if (optionChanged || rememberedSemantics == empty) {
                     rememberedSemantics = new ClickableModifier(12, option);
-                    composer.h0(rememberedSemantics);
+                    composer.updateRememberedValue(rememberedSemantics);
                 }
-                z2.c_2 semantics = (z2.c_2) rememberedSemantics;
-                composer.q(false);
-                a0.q_2 withSemantics = G0.k_2.a(forParent, false, semantics);
+                Function1 semantics = (Function1) rememberedSemantics;
+                composer.endReplaceGroup();
+                Modifier withSemantics = SemanticsModifierKt.semantics(forParent, false, semantics);
                 float size = 16;
-                a0.q_2 paddingValues = androidx.compose.foundation.layout.a_2.j(withSemantics, 18, size);
-                a0.h_2 alignment = a0.b_2.n;
-                u.i0_2 layout = u.h0_2.b(u.l_2.a, alignment, composer, 48);
-                int currentCompositeKeyHash = composer.P_3;
-                O.n0_2 compositionLocalMap = composer.m();
-                a0.q_2 composed = a0.a_2.d(composer, paddingValues);
-                z0.k_2.c.getClass();
-                z0.i_2 constructor = z0.j_2.b;
-                composer.b0();
-                if (composer.O_3) {
-                    composer.l(constructor);
+                Modifier paddingValues = ComposeJava.paddingHV(withSemantics, 18, size);
+                Alignment.Vertical alignment = a0.b_2.n;
+                u.i0_2 layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier composed = ComposedModifierKt.materializeModifier(composer, paddingValues);
+                ComposeUiNode.Companion.getClass();
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.k0();
+                    composer.useNode();
                 }
-                O.d_2.Z(composer, layout, z0.j_2.f);
-                O.d_2.Z(composer, compositionLocalMap, z0.j_2.e);
-                z0.h_2 block = z0.j_2.g;
-                if (composer.O_3 || !A2.k_2.a(composer.N(), currentCompositeKeyHash)) {
+                ComposeJava.set(composer, layout, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                     ComposerInserter.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                             block);
                 }
-                O.d_2.Z(composer, composed, z0.j_2.d);
+                ComposeJava.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
                 String name = option.displayName;
                 long fontSize = C2.a_2.y(16);
                 EdaPalette colors = this.colors;
@@ -146,29 +164,29 @@ public final class ItemListContent3 implements z2.f_2 {
                 // Text is muted only when the row is neither clickable nor current. The current
                 // option stays in the primary colour even though it cannot be clicked.
                 long textColor = clickable == 0 && !current ? colors.textMuted : colors.textPrimary;
-                K.k2_2.b(name, u.j0_2.a(), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposeJava.Text(name, u.j0_2.a(), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3072, 0, 131056);
                 // The progress indicator takes precedence over the check mark. It appears even if
                 // the pending option is also current.
                 if (showProgress != 0) {
-                    composer.X(-1921911886);
-                    a0.q_2 indicatorModifier = androidx.compose.foundation.layout.c_2.m(companion, size);
+                    composer.startReplaceGroup(-1921911886);
+                    Modifier indicatorModifier = ComposeJava.size(companion, size);
                     K.c1_2.b(2, 0, 390, 24, colors.textMuted, 0L, composer, indicatorModifier);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else if (current) {
-                    composer.X(-1921749229);
+                    composer.startReplaceGroup(-1921749229);
                     ListHelpers.checkMark(colors.accent, 0, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group keeps the three branches structurally parallel, so switching
                     // between them replaces a group instead of shifting positions.
-                    composer.X(-1921677154);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1921677154);
+                    composer.endReplaceGroup();
                 }
-                composer.q(true);
+                composer.endNode();
                 index = nextIndex;
             }
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

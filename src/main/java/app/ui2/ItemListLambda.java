@@ -1,19 +1,24 @@
 package app.ui2;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both index values make the same SearchOverlay call. The constructor's i becomes flags and i3
  * becomes index, which differs from the parameter order.
  */
-public final class ItemListLambda implements z2.e_2 {
+public final class ItemListLambda implements Function2 {
     public final int index;
     public final ArrayList items;
-    public final z2.a_2 onClick;
+    public final Function0 onClick;
     public final int flags;
     public final int changedFlags;
 
-    public ItemListLambda(ArrayList arrayList, int i, z2.a_2 function0, int i2, int i3) {
+    public ItemListLambda(ArrayList arrayList, int i, Function0 function0, int i2, int i3) {
         this.index = i3;
         this.items = arrayList;
         this.flags = i;
@@ -22,21 +27,21 @@ public final class ItemListLambda implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // changedFlags is passed with its low bit set.
-                int d0 = O.d_2.d0(this.changedFlags | 1);
+                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AgentScreens.SearchOverlay(this.items, this.flags, this.onClick, composer, d0);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int d02 = O.d_2.d0(this.changedFlags | 1);
+                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AgentScreens.SearchOverlay(this.items, this.flags, this.onClick, composer2, d02);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,8 @@ package app.ui2;
 import app.model.Code;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards the code item, timestamp, enabled and selected flags to
@@ -25,10 +27,10 @@ public final class ItemRowContent implements Function2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      O.q_2 composer = (O.q_2) o;
+      Composer composer = (Composer) o;
       ((Integer) o1).intValue();
       // Bit 1 is forced on before O.d_2.d0, as in the other forwarding wrappers.
-      int flags = O.d_2.d0(this.changedFlags | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       MarkdownRendererKt.renderCodeBlock(this.item, this.timestamp, this.isEnabled, this.isSelected, composer, flags);
       return Unit.INSTANCE;
    }

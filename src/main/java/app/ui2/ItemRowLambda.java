@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content that renders the Voice at the given index with CallScreenKt.VoiceItem. $source must
@@ -31,50 +33,50 @@ public final class ItemRowLambda extends Lambda implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        v.c_2 itemScope = (v.c_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        O.q_2 composer = (O.q_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         if ((intValue2 & 6) == 0) {
-            i = (composer.f(itemScope) ? 4 : 2) | intValue2;
+            i = (composer.changed(itemScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= composer.d(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
-        if ((i & 147) != 146 || !composer.C()) {
+        if ((i & 147) != 146 || !composer.getSkipping()) {
             // Selection uses item.id.equals. A null $voiceId marks nothing as selected, while a
             // null item.id throws.
             Voice item = (Voice) this.$source.get(intValue);
-            composer.X(-2068892446);
+            composer.startReplaceGroup(-2068892446);
             boolean selected = item.id.equals(this.$voiceId);
-            composer.X(-1036568174);
-            boolean invalid = composer.f(this.$onClick) | composer.h(item);
-            Object cached = composer.N();
-            O.V_2 empty = O.m_2.a;
+            composer.startReplaceGroup(-1036568174);
+            boolean invalid = composer.changed(this.$onClick) | composer.changedInstance(item);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || cached == empty) {
                 // A new TitleEmitter is stored only when invalid is set or nothing was cached. The
                 // trailing 0 here and 1 for the toggle below tell the two instances apart.
                 cached = new TitleEmitter(this.$onClick, item, 0);
-                composer.h0(cached);
+                composer.updateRememberedValue(cached);
             }
             Function0 select = (Function0) cached;
-            composer.q(false);
-            composer.X(-1036567405);
-            boolean invalid2 = composer.f(this.$onFlagToggle) | composer.h(item);
-            Object cached2 = composer.N();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1036567405);
+            boolean invalid2 = composer.changed(this.$onFlagToggle) | composer.changedInstance(item);
+            Object cached2 = composer.rememberedValue();
             if (invalid2 || cached2 == empty) {
                 cached2 = new TitleEmitter(this.$onFlagToggle, item, 1);
-                composer.h0(cached2);
+                composer.updateRememberedValue(cached2);
             }
             Function0 toggle = (Function0) cached2;
-            composer.q(false);
+            composer.endReplaceGroup();
             // Passes 0 as the changed flags, so VoiceItem gets no bits from this lambda.
             CallScreenKt.VoiceItem(item, selected, this.$multiSelect, select, toggle, composer, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

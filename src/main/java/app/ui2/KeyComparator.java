@@ -1,34 +1,41 @@
 package app.ui2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Suspending predicate over navigation snapshots.
  */
-public final class KeyComparator extends s2.i_2 implements z2.e_2 {
+public final class KeyComparator extends SuspendLambda implements Function2 {
     public Object value;
     public final EntryNavigationSnapshot expected;
 
-    public KeyComparator(EntryNavigationSnapshot expected, q2.d_2 continuation) {
+    public KeyComparator(EntryNavigationSnapshot expected, Continuation continuation) {
         super(2, continuation);
         this.expected = expected;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((KeyComparator) k((EntryNavigationSnapshot) obj, (q2.d_2) obj2)).m(m2.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((KeyComparator) create((EntryNavigationSnapshot) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         KeyComparator keyComparator = new KeyComparator(this.expected, continuation);
         keyComparator.value = obj;
         return keyComparator;
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // True while the received snapshot differs from expected; false once A2.k_2.a reports them
         // equal.
-        return Boolean.valueOf(!A2.k_2.a((EntryNavigationSnapshot) this.value, this.expected));
+        return Boolean.valueOf(!Intrinsics.areEqual((EntryNavigationSnapshot) this.value, this.expected));
     }
 }

@@ -1,6 +1,9 @@
 package app.ui2;
 
 import java.util.ArrayList;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * keyframes holds pairs of (phase position, KeyFrame) sorted by position. It needs at least two
@@ -38,24 +41,24 @@ public final class KeyframeInterpolator {
                 break;
             }
             int next = i + 1;
-            if (!(phase >= ((Number) ((m2.j_2) arrayList.get(next)).d).floatValue())) {
+            if (!(phase >= ((Number) ((Pair) arrayList.get(next)).getFirst()).floatValue())) {
                 break;
             }
             i = next;
         }
-        m2.j_2 startPair = (m2.j_2) arrayList.get(i);
-        float floatValue = ((Number) startPair.d).floatValue();
-        KeyFrame keyFrame = (KeyFrame) startPair.e;
+        Pair startPair = (Pair) arrayList.get(i);
+        float floatValue = ((Number) startPair.getFirst()).floatValue();
+        KeyFrame keyFrame = (KeyFrame) startPair.getSecond();
         i++;
-        m2.j_2 endPair = (m2.j_2) arrayList.get(i);
-        float floatValue2 = ((Number) endPair.d).floatValue();
-        KeyFrame keyFrame2 = (KeyFrame) endPair.e;
+        Pair endPair = (Pair) arrayList.get(i);
+        float floatValue2 = ((Number) endPair.getFirst()).floatValue();
+        KeyFrame keyFrame2 = (KeyFrame) endPair.getSecond();
         float f = floatValue2 - floatValue;
         // A zero or negative segment length gives 1 rather than dividing by that length.
-        float c = !(f <= 0.0f) ? a.a_2.S((phase - floatValue) / f, 0.0f, 1.0f) : 1.0f;
+        float c = !(f <= 0.0f) ? RangesKt.coerceIn((phase - floatValue) / f, 0.0f, 1.0f) : 1.0f;
         float c2 = AgentIconKt.easing.c(c);
         keyFrame.getClass();
-        A2.k_2.e(keyFrame2, "o");
+        Intrinsics.checkNotNullParameter(keyFrame2, "o");
         // All five properties use the same eased fraction c2.
         return new KeyFrame(CommonUtils.lerp(keyFrame2.x, keyFrame.x, c2, keyFrame.x), CommonUtils.lerp(keyFrame2.y, keyFrame.y, c2, keyFrame.y), CommonUtils.lerp(keyFrame2.scale, keyFrame.scale, c2, keyFrame.scale), CommonUtils.lerp(keyFrame2.rotation, keyFrame.rotation, c2, keyFrame.rotation), CommonUtils.lerp(keyFrame2.alpha, keyFrame.alpha, c2, keyFrame.alpha));
     }

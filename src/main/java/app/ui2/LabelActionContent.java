@@ -3,6 +3,7 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The variant picks the label-plus-action composable: 0 is sectionTitle, 1 is QuoteBar, 2 is
@@ -26,30 +27,30 @@ public final class LabelActionContent implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.variant) {
             case 0:
-                O.q_2 Composer = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.sectionTitle(this.label, this.onAction, Composer, O.d_2.d0(this.changed | 1));
+                ChatActions.sectionTitle(this.label, this.onAction, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                O.q_2 Composer2 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.QuoteBar(this.label, this.onAction, Composer2, O.d_2.d0(this.changed | 1));
+                ChatActions.QuoteBar(this.label, this.onAction, Composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                O.q_2 Composer3 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer3 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                ChatActions.showRegisterSuccess(this.label, this.onAction, Composer3, O.d_2.d0(this.changed | 1));
+                ChatActions.showRegisterSuccess(this.label, this.onAction, Composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                O.q_2 Composer4 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer4 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                UpdateScreens.actionRow(this.label, this.onAction, Composer4, O.d_2.d0(this.changed | 1));
+                UpdateScreens.actionRow(this.label, this.onAction, Composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Every value outside 0 to 3 lands here and shows the retry error view.
             default:
-                O.q_2 Composer5 = (O.q_2) p1;
+                androidx.compose.runtime.Composer Composer5 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                CallScreenKt.showErrorWithRetry(this.label, this.onAction, Composer5, O.d_2.d0(this.changed | 1));
+                CallScreenKt.showErrorWithRetry(this.label, this.onAction, Composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

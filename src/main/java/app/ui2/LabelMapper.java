@@ -7,7 +7,7 @@ import android.graphics.Shader;
 
 import java.util.List;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import app.model.MdSpan;
 import app.model.RoutineRowState;
 import app.model.Voice;
 import semantics.SemanticsLabels;
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import text.MatchHolder;
 
 /**
@@ -41,7 +41,7 @@ public final class LabelMapper implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
                 // Joins the span texts of one cell with no separator, using kind 1 for each span.
-                return CollectionOps.joinToString(list, "", null, null, new LabelMapper(1), 30);
+                return CollectionsKt.joinToString(list, "", "", "", -1, "...", new LabelMapper(1));
             case 1:
                 MdSpan item = (MdSpan) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
@@ -51,14 +51,14 @@ public final class LabelMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(row2, "row");
                 // Joins the cells of a row with " | ", using kind 0 for each cell. For example,
                 // cells [[a, b], [c]] give "ab | c".
-                return CollectionOps.joinToString(row2, " | ", null, null, new LabelMapper(0), 30);
+                return CollectionsKt.joinToString(row2, " | ", "", "", -1, "...", new LabelMapper(0));
             case 3:
-                SemanticsScope semantics = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 SemanticsLabels.setLabel(semantics, "\u590d\u5236\u4ee3\u7801");
                 return unit;
             case 4:
-                SemanticsScope semantics2 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
                 SemanticsLabels.setLabel(semantics2, "\u4e0d\u5f15\u7528\u4e86");
                 return unit;
@@ -76,17 +76,17 @@ public final class LabelMapper implements Function1 {
                 // For example, agent 3 with message 7 gives the key "3/7".
                 return operation.agentId + "/" + operation.messageId;
             case 8:
-                SemanticsScope semantics3 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
                 SemanticsLabels.setLabel(semantics3, "\u641c\u7d22\u6846");
                 return unit;
             case 9:
-                SemanticsScope semantics4 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
                 SemanticsLabels.setLabel(semantics4, "\u6e05\u7a7a\u641c\u7d22");
                 return unit;
             case 10:
-                SemanticsScope semantics5 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics5 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics5, "$this$semantics");
                 SemanticsLabels.setLabel(semantics5, "\u641c\u7d22\u7ed3\u679c");
                 return unit;
@@ -112,7 +112,7 @@ public final class LabelMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(result, "it");
                 return unit;
             case 16:
-                SemanticsScope semantics6 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics6 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics6, "$this$semantics");
                 SemanticsLabels.setLabel(semantics6, "\u6709\u65b0\u7248\u672c\u65f6\u81ea\u52a8\u63d0\u793a\u6211");
                 return unit;
@@ -147,12 +147,12 @@ public final class LabelMapper implements Function1 {
                 stroke2.setShader(new LinearGradient(0.0f, 500.0f, 0.0f, 620.0f, iArr, fArr, tileMode));
                 return unit;
             case 21:
-                SemanticsScope semantics7 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics7 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics7, "$this$semantics");
                 SemanticsLabels.setLabel(semantics7, "\u64ad\u653e\u8fdb\u5ea6");
                 return unit;
             case 22:
-                SemanticsScope semantics8 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics8 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics8, "$this$semantics");
                 SemanticsLabels.setLabel(semantics8, "\u97f3\u91cf");
                 return unit;
@@ -161,33 +161,33 @@ public final class LabelMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(voice, "it");
                 return voice.id;
             case 24:
-                SemanticsScope semantics9 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics9 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics9, "$this$semantics");
                 SemanticsLabels.setLabel(semantics9, "\u5df2\u767b\u5f55\u7684\u8bbe\u5907");
                 return unit;
             case 25:
-                SemanticsScope semantics10 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics10 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics10, "$this$semantics");
                 SemanticsLabels.setLabel(semantics10, "\u5173\u95ed\u6587\u4ef6\u8be6\u60c5");
                 return unit;
             case 26:
-                SemanticsScope semantics11 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics11 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics11, "$this$semantics");
                 SemanticsLabels.setLabel(semantics11, "\u6587\u4ef6\u9884\u89c8");
                 return unit;
             case 27:
-                SemanticsScope semantics12 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics12 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics12, "$this$semantics");
                 SemanticsLabels.setLabel(semantics12, "\u6587\u4ef6\u52a0\u8f7d\u4e2d");
                 return unit;
             case 28:
-                SemanticsScope semantics13 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics13 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics13, "$this$semantics");
                 SemanticsLabels.setLabel(semantics13, "\u7535\u8111\u56fe\u6807");
                 return unit;
             // Any kind not listed, including values outside 0 to 28, sets the label below.
             default:
-                SemanticsScope semantics14 = (SemanticsScope) obj;
+                SemanticsPropertyReceiver semantics14 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics14, "$this$semantics");
                 SemanticsLabels.setLabel(semantics14, "\u62d6\u52a8\u5de5\u4f5c\u7a7a\u95f4");
                 return unit;

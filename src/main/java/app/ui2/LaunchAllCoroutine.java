@@ -5,18 +5,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.Animatable;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Hands each of the three animatables to its own task through L2.z_2.u on the one scope it
  * receives.
  */
 public final class LaunchAllCoroutine extends SuspendLambda implements Function2 {
-    public final o.c_2 $freqAnim;
-    public final o.c_2 $phaseAnim;
-    public final o.c_2 $strengthAnim;
+    public final Animatable $freqAnim;
+    public final Animatable $phaseAnim;
+    public final Animatable $strengthAnim;
     public Object L$0;
 
-    public LaunchAllCoroutine(o.c_2 animatable, o.c_2 animatable2, o.c_2 animatable3, Continuation continuation) {
+    public LaunchAllCoroutine(Animatable animatable, Animatable animatable2, Animatable animatable3, Continuation continuation) {
         super(2, continuation);
         this.$freqAnim = animatable;
         this.$phaseAnim = animatable2;
@@ -35,8 +40,8 @@ public final class LaunchAllCoroutine extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        o.c_2 animatable2 = this.$phaseAnim;
-        o.c_2 animatable3 = this.$strengthAnim;
+        Animatable animatable2 = this.$phaseAnim;
+        Animatable animatable3 = this.$strengthAnim;
         LaunchAllCoroutine launchAllCoroutine = new LaunchAllCoroutine(this.$freqAnim, animatable2, animatable3, continuation);
         // The scope is kept so invokeSuspend can start all three tasks on it.
         launchAllCoroutine.L$0 = obj;
@@ -45,14 +50,14 @@ public final class LaunchAllCoroutine extends SuspendLambda implements Function2
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        m2.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // The three calls only set the start order. freq goes to DelayedPulse, phase to
         // DelayedPulseTask and strength to SlowPulseTask, so mixing them up pairs an animatable
         // with the wrong task.
-        L2.z_2.u(coroutineScope, null, null, new DelayedPulse(this.$freqAnim, null), 3);
-        L2.z_2.u(coroutineScope, null, null, new DelayedPulseTask(this.$phaseAnim, null), 3);
-        L2.z_2.u(coroutineScope, null, null, new SlowPulseTask(this.$strengthAnim, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedPulse(this.$freqAnim, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedPulseTask(this.$phaseAnim, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SlowPulseTask(this.$strengthAnim, null));
         return Unit.INSTANCE;
     }
 }

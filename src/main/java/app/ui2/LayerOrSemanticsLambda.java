@@ -1,12 +1,12 @@
 package app.ui2;
 
-import A2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import G0.SemanticsPropertiesKt;
-import G0.SemanticsPropertyReceiver;
-import O.State;
-import h0.GraphicsLayerScope;
-import m2.Unit;
-import z2.Function1;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 drives a graphics layer from animated values, and kind 1 (the default) writes semantics
@@ -43,26 +43,26 @@ public final class LayerOrSemanticsLambda implements Function1 {
         switch (n) {
             default: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
-                Intrinsics.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 StringBuilder builder = new StringBuilder();
                 builder.append("\u9009\u9879 ");
                 builder.append((String)this.label);
                 builder.append("\uff1a");
                 builder.append((String)this.value);
-                SemanticsPropertiesKt.e(receiver, builder.toString());
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
                 // Only the true case is written, so an unselected option sets nothing here.
                 if (this.selected) {
-                    SemanticsPropertiesKt.h(receiver, true);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(receiver, true);
                 }
                 if (!this.enabled) {
                     SemanticsPropertiesKt.c(receiver);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: 
         }
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope)object;
-        Intrinsics.e(graphicsLayerScope, "$this$graphicsLayer");
+        Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         State progress = (State)this.value;
         // The same progress value feeds two layer setters, so both follow one animation.
         graphicsLayerScope.d(((Number)progress.getValue()).floatValue());
@@ -86,6 +86,6 @@ public final class LayerOrSemanticsLambda implements Function1 {
             f = 1.0f - 0.5f * f2;
         }
         graphicsLayerScope.a(f);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,31 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LazyListContent implements z2.c_2 {
+public final class LazyListContent implements Function1 {
     public final List items;
     public final boolean expanded;
-    public final z2.a_2 onAddClick;
+    public final Function0 onAddClick;
     public final int index;
     public final app.model.AgentType style;
     public final app.ui3.EdaPalette colors;
     public final String title;
-    public final z2.a_2 onExpand;
-    public final z2.c_2 header;
-    public final z2.c_2 itemContent;
+    public final Function0 onExpand;
+    public final Function1 header;
+    public final Function1 itemContent;
 
     /**
      * Parameter order differs from field order, and expanded comes after title. Callers must match
      * it positionally.
      */
-    public LazyListContent(List items, z2.a_2 onAddClick, int index, app.model.AgentType style,
-                           app.ui3.EdaPalette colors, String title, boolean expanded, z2.a_2 onExpand, z2.c_2 header, z2.c_2 itemContent) {
+    public LazyListContent(List items, Function0 onAddClick, int index, app.model.AgentType style,
+                           app.ui3.EdaPalette colors, String title, boolean expanded, Function0 onExpand, Function1 header, Function1 itemContent) {
         this.items = items;
         this.onAddClick = onAddClick;
         this.index = index;
@@ -33,25 +39,25 @@ public final class LazyListContent implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        v.g_2 scope = (v.g_2) obj;
-        A2.k_2.e(scope, "$this$LazyColumn");
-        z2.a_2 onAddClick = this.onAddClick;
+    public final Object invoke(Object obj) {
+        LazyListScope scope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+        Function0 onAddClick = this.onAddClick;
         int index = this.index;
         app.model.AgentType style = this.style;
         app.ui3.EdaPalette colors = this.colors;
         // Entries are emitted in a fixed order: the installed-count block, then the Default block
         // only when items is empty, then one entry per item, then Melody.footer.
         InstalledCountItem installed = new InstalledCountItem(onAddClick, index, style, colors);
-        v.g_2.v(scope, null, new W.a_2(1956599680, installed, true), 3);
+        v.g_2.v(scope, null, new ComposableLambdaImpl(1956599680, true, installed), 3);
         List items = this.items;
         // An empty list still reaches scope.w below, with a count of 0.
         if (items.isEmpty()) {
             boolean expanded = this.expanded;
-            z2.a_2 onExpand = this.onExpand;
+            Function0 onExpand = this.onExpand;
             String title = this.title;
             Default packaging = new Default(title, style, colors, expanded, onExpand);
-            v.g_2.v(scope, null, new W.a_2(1565419269, packaging, true), 3);
+            v.g_2.v(scope, null, new ComposableLambdaImpl(1565419269, true, packaging), 3);
         }
         StringLabelLambda labeler = new StringLabelLambda(13);
         // size, spec, contentType and tabItem all hold the same items list, so the count and the
@@ -59,11 +65,11 @@ public final class LazyListContent implements z2.c_2 {
         int size = items.size();
         A0.k0_2 spec = new A0.k0_2(labeler, 26, items);
         DeletedRecord contentType = new DeletedRecord(3, items);
-        z2.c_2 header = this.header;
-        z2.c_2 itemContent = this.itemContent;
+        Function1 header = this.header;
+        Function1 itemContent = this.itemContent;
         TabLazyItem tabItem = new TabLazyItem(items, header, itemContent);
-        scope.w(size, spec, contentType, new W.a_2(-632812321, tabItem, true));
+        scope.items(size, spec, contentType, new ComposableLambdaImpl(-632812321, true, tabItem));
         v.g_2.v(scope, null, Melody.footer, 3);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

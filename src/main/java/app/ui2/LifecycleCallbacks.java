@@ -1,11 +1,17 @@
 package app.ui2;
 
 import app.chat.PlaybackController;
+import androidx.compose.runtime.MutableIntState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lifecycle observer whose behaviour depends on kind. Target's type must match kind.
  */
-public final class LifecycleCallbacks implements androidx.lifecycle.u_2 {
+public final class LifecycleCallbacks implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
@@ -15,13 +21,13 @@ public final class LifecycleCallbacks implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public final void d(androidx.lifecycle.w_2 owner, androidx.lifecycle.n_2 event) {
+    public final void d(LifecycleOwner owner, Lifecycle.Event event) {
         switch(this.kind) {
             case 0: {
                 // Counts resumes. Every other event is ignored.
-                if(event == androidx.lifecycle.n_2.ON_RESUME) {
-                    O.h0_2 counter = (O.h0_2)this.target;
-                    counter.h(counter.f() + 1);
+                if(event == Lifecycle.Event.ON_RESUME) {
+                    MutableIntState counter = (MutableIntState)this.target;
+                    counter.setIntValue(counter.getIntValue() + 1);
                 }
                 return;
             }
@@ -58,17 +64,17 @@ public final class LifecycleCallbacks implements androidx.lifecycle.u_2 {
                 return;
             }
             case 2: {
-                ((O2.I)this.target).i(null, event.a());
+                ((MutableStateFlow)this.target).i(null, event.a());
                 return;
             }
             default: {
                 w1.e_2 registry = (w1.e_2)this.target;
-                A2.Intrinsics.e(registry, "this$0");
+                Intrinsics.checkNotNullParameter(registry, "this$0");
                 // The flag is true between ON_START and ON_STOP. Other events leave it unchanged.
-                if(event == androidx.lifecycle.n_2.ON_START) {
+                if(event == Lifecycle.Event.ON_START) {
                     registry.f = true;
                 }
-                else if(event == androidx.lifecycle.n_2.ON_STOP) {
+                else if(event == Lifecycle.Event.ON_STOP) {
                     registry.f = false;
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.lifecycle.Lifecycle;
+
 // Switch table for lifecycle events
 public abstract class LifecycleEventMap {
     public static final int[] $SwitchMap$androidx$lifecycle$n_2;
@@ -7,15 +9,15 @@ public abstract class LifecycleEventMap {
     static {
         // The table is sized to the enum, so every ordinal indexes it. Events not listed here map
         // to 0.
-        int[] is = new int[androidx.lifecycle.n_2.values().length];
+        int[] is = new int[Lifecycle.Event.values().length];
         try {
             // Catching NoSuchFieldError leaves a slot at 0 instead of failing class
             // initialisation.
-            is[androidx.lifecycle.n_2.ON_START.ordinal()] = 1;
+            is[Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            is[androidx.lifecycle.n_2.ON_STOP.ordinal()] = 2;
+            is[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$androidx$lifecycle$n_2 = is;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Maps an event's ordinal to case numbers 1 to 4. Events not listed stay 0.
  */
@@ -7,19 +9,19 @@ public abstract class LifecycleEventSwitchMap {
    public static final int[] $SwitchMap$androidx$lifecycle$n_2;
 
    static {
-      int[] map = new int[androidx.lifecycle.n_2.values().length];
+      int[] map = new int[Lifecycle.Event.values().length];
       // Each entry has its own try, so a missing constant skips only that entry.
       try {
-         map[androidx.lifecycle.n_2.ON_PAUSE.ordinal()] = 1;
+         map[Lifecycle.Event.ON_PAUSE.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         map[androidx.lifecycle.n_2.ON_STOP.ordinal()] = 2;
+         map[Lifecycle.Event.ON_STOP.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         map[androidx.lifecycle.n_2.ON_RESUME.ordinal()] = 3;
+         map[Lifecycle.Event.ON_RESUME.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         map[androidx.lifecycle.n_2.ON_DESTROY.ordinal()] = 4;
+         map[Lifecycle.Event.ON_DESTROY.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$androidx$lifecycle$n_2 = map;
    }

@@ -3,13 +3,20 @@ package app.ui2;
 import android.window.OnBackInvokedDispatcher;
 
 import com.zallanor.edaclaw.android.MainActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer whose reaction depends on kind. Kind 0 runs callbacks on ON_START and ON_STOP, kind 1
  * notifies on ON_RESUME, and any other kind wires the activity's back dispatcher on ON_CREATE. All
  * other events are ignored.
  */
-public final class LifecycleObserverAdapter implements androidx.lifecycle.u_2 {
+public final class LifecycleObserverAdapter implements LifecycleEventObserver {
    public final int kind;
    public final Object second;
    public final Object first;
@@ -18,7 +25,7 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.u_2 {
     * Stores state in first and defaults in second, the order in which the kind 1 branch casts
     * them.
     */
-   public LifecycleObserverAdapter(ChatDefaults defaults, O.c0_2 state) {
+   public LifecycleObserverAdapter(ChatDefaults defaults, MutableState state) {
       this.kind = 1;
       this.second = defaults;
       this.first = state;
@@ -31,18 +38,18 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.u_2 {
    }
 
    @Override
-   public final void d(androidx.lifecycle.w_2 owner, androidx.lifecycle.n_2 event) {
+   public final void d(LifecycleOwner owner, Lifecycle.Event event) {
       switch (this.kind) {
          case 0:
             switch (event) {
                // The callback is read from the state when the event arrives, so the latest stored
                // value runs.
                case ON_START: {
-                  ((z2.a_2)((O.c0_2)this.first).getValue()).a();
+                  ((Function0)((MutableState)this.first).getValue()).invoke();
                   break;
                }
                case ON_STOP: {
-                  ((z2.a_2)((O.c0_2)this.second).getValue()).a();
+                  ((Function0)((MutableState)this.second).getValue()).invoke();
                   break;
                }
                default:
@@ -51,19 +58,19 @@ public final class LifecycleObserverAdapter implements androidx.lifecycle.u_2 {
 
             return;
          case 1:
-            if (event == androidx.lifecycle.n_2.ON_RESUME) {
-               LifecycleHandlers.notifyClockChanged((ChatDefaults)this.second, (O.c0_2)this.first);
+            if (event == Lifecycle.Event.ON_RESUME) {
+               LifecycleHandlers.notifyClockChanged((ChatDefaults)this.second, (MutableState)this.first);
             }
 
             return;
          default: {
-            c.B_2 dispatcher = (c.B_2)this.first;
+            OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)this.first;
             MainActivity activity = (MainActivity)this.second;
-            if (event == androidx.lifecycle.n_2.ON_CREATE) {
+            if (event == Lifecycle.Event.ON_CREATE) {
                OnBackInvokedDispatcher invoker = c.f_2.a.a(activity);
-               A2.k_2.e(invoker, "invoker");
+               Intrinsics.checkNotNullParameter(invoker, "invoker");
                dispatcher.e = invoker;
-               dispatcher.d(dispatcher.g);
+               dispatcher.setOnBackInvokedDispatcher(dispatcher.g);
             }
 
             return;

@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This group draws the search input again with the captured groups, query and three callbacks.
@@ -37,8 +39,8 @@ public final class ListContentDispatcher implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    O.q_2 composer = (O.q_2) p1;
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    Composer composer = (Composer) p1;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     Function1 cancel = this.$cancel;
                     Function1 footer = this.$footer;
                     // SearchInput takes groups, query, header, cancel and footer in this order,
@@ -48,8 +50,8 @@ public final class ListContentDispatcher implements Function2 {
                 }
             default:
                 {
-                    O.q_2 composer = (O.q_2) p1;
-                    int changed = O.d_2.d0(this.$$changed | 1);
+                    Composer composer = (Composer) p1;
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     Function1 cancel = this.$cancel;
                     Function1 footer = this.$footer;
                     ChatComponentsKt.SearchInput(this.$groups, this.$query, this.$header, cancel, footer, composer, changed);

@@ -2,22 +2,27 @@ package app.ui2;
 
 import app.model.ChatMessage;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls ChatMessageList again with the captured arguments.
  */
-public final class ListContentWrapper implements z2.e_2 {
+public final class ListContentWrapper implements Function2 {
 
     public final ChatMessage state;
     public final boolean enabled;
     public final int kind;
     public final long key;
     public final List items;
-    public final z2.e_2 content;
-    public final z2.c_2 header;
+    public final Function2 content;
+    public final Function1 header;
     public final int flags;
 
-    public ListContentWrapper(ChatMessage state, long key, List items, boolean enabled, z2.e_2 content, z2.c_2 header, int flags, int kind) {
+    public ListContentWrapper(ChatMessage state, long key, List items, boolean enabled, Function2 content, Function1 header, int flags, int kind) {
         this.kind = kind;
         this.state = state;
         this.key = key;
@@ -29,20 +34,20 @@ public final class ListContentWrapper implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both kinds make the identical call.
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
                 // The low bit of flags is forced on before the value is passed to ChatMessageList.
-                int d0 = O.d_2.d0(this.flags | 1);
-                ChatUtilsKt.ChatMessageList(this.state, this.key, this.items, this.enabled, this.content, this.header, (O.q_2) obj, d0);
-                return m2.z_2.a;
+                int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ChatUtilsKt.ChatMessageList(this.state, this.key, this.items, this.enabled, this.content, this.header, (Composer) obj, d0);
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                int d02 = O.d_2.d0(this.flags | 1);
-                ChatUtilsKt.ChatMessageList(this.state, this.key, this.items, this.enabled, this.content, this.header, (O.q_2) obj, d02);
-                return m2.z_2.a;
+                int d02 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ChatUtilsKt.ChatMessageList(this.state, this.key, this.items, this.enabled, this.content, this.header, (Composer) obj, d02);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Lazy list item content: kind 0 renders bot templates, any other kind capability rows.
@@ -38,53 +42,53 @@ public final class ListItemContent extends Lambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                v.c_2 $this$items = (v.c_2) obj;
+                LazyItemScope $this$items = (LazyItemScope) obj;
                 int it = ((Number) obj2).intValue();
-                O.q_2 $composer = (O.q_2) obj3;
+                Composer $composer = (Composer) obj3;
                 int $changed = ((Number) obj4).intValue();
                 // The two checks run only when the caller left those bits empty: 4 or 2 is added
                 // for the scope, then 32 or 16 for the index.
                 if (($changed & 6) == 0) {
-                    $changed |= $composer.f($this$items) ? 4 : 2;
+                    $changed |= $composer.changed($this$items) ? 4 : 2;
                 }
                 if (($changed & 48) == 0) {
-                    $changed |= $composer.d(it) ? 32 : 16;
+                    $changed |= $composer.changed(it) ? 32 : 16;
                 }
                 // Drawing is skipped only when the bits under mask 147 equal 146 and C() returns
                 // true. For example, incoming 0 with both checks false gives 18, and 18 ^ 146 =
                 // 128, so it draws; incoming 128 gives 146 and may skip.
-                if ((($changed & 147) ^ 146) != 0 || !$composer.C()) {
+                if ((($changed & 147) ^ 146) != 0 || !$composer.getSkipping()) {
                     // it must be a valid index into entries, or get throws
                     // IndexOutOfBoundsException.
                     BotTemplate bot = (BotTemplate) this.entries.get(it);
-                    $composer.X(532530189);
-                    W.a_2 content = W.f_2.b(1334673980, new ScreenContentLambda2(this.callback, bot, (String) this.title, (AppPalette) this.palette, 1), $composer);
+                    $composer.startReplaceGroup(532530189);
+                    ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1334673980, true, new ScreenContentLambda2(this.callback, bot, (String) this.title, (AppPalette) this.palette, 1), $composer, 0);
                     ChatActions.listCard(content, $composer, 6);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.R();
+                    $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                v.c_2 $this$items2 = (v.c_2) obj;
+                LazyItemScope $this$items2 = (LazyItemScope) obj;
                 int it2 = ((Number) obj2).intValue();
-                O.q_2 $composer2 = (O.q_2) obj3;
+                Composer $composer2 = (Composer) obj3;
                 int $changed2 = ((Number) obj4).intValue();
                 if (($changed2 & 6) == 0) {
-                    $changed2 |= $composer2.f($this$items2) ? 4 : 2;
+                    $changed2 |= $composer2.changed($this$items2) ? 4 : 2;
                 }
                 if (($changed2 & 48) == 0) {
-                    $changed2 |= $composer2.d(it2) ? 32 : 16;
+                    $changed2 |= $composer2.changed(it2) ? 32 : 16;
                 }
-                if ((($changed2 & 147) ^ 146) != 0 || !$composer2.C()) {
+                if ((($changed2 & 147) ^ 146) != 0 || !$composer2.getSkipping()) {
                     CapabilityRow row = (CapabilityRow) this.entries.get(it2);
-                    $composer2.X(-1481774732);
-                    W.a_2 content2 = W.f_2.b(225478319, new ScreenContentLambda2(this.callback, (Object) row, (Object) (Function1) this.title, (Object) (Function1) this.palette, 2), $composer2);
+                    $composer2.startReplaceGroup(-1481774732);
+                    ComposableLambdaImpl content2 = ComposableLambdaKt.rememberComposableLambda(225478319, true, new ScreenContentLambda2(this.callback, (Object) row, (Object) (Function1) this.title, (Object) (Function1) this.palette, 2), $composer2, 0);
                     ChatActions.listCard(content2, $composer2, 6);
-                    $composer2.q(false);
+                    $composer2.endReplaceGroup();
                 } else {
-                    $composer2.R();
+                    $composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 renders a row and any other mode renders a cluster, using the same items, index and
@@ -13,10 +16,10 @@ public final class ListRenderer implements Function2 {
     public final int mode;
     public final List items;
     public final int index;
-    public final a0.q_2 state;
+    public final Modifier state;
     public final int flags;
 
-    public ListRenderer(List items, int index, a0.q_2 state, int flags, int mode) {
+    public ListRenderer(List items, int index, Modifier state, int flags, int mode) {
         this.mode = mode;
         this.items = items;
         this.index = index;
@@ -28,18 +31,18 @@ public final class ListRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on before d0. For example, flags 6 becomes 7.
-                int iUpdateChangedFlags = O.d_2.d0(this.flags | 1);
+                int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int i = this.index;
-                a0.q_2 modifier = this.state;
+                Modifier modifier = this.state;
                 AvatarUiKt.MemberAvatarRow(this.items, i, modifier, composer, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int iUpdateChangedFlags2 = O.d_2.d0(this.flags | 1);
+                int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // In non-zero modes items must be an ArrayList, or this cast throws.
                 AvatarUiKt.MemberAvatarCluster((ArrayList) this.items, this.index, this.state, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;

@@ -1,8 +1,9 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListState
 
-internal suspend inline fun LoadIfEnabled(url: String?, enabledState: MutableState<Boolean>, loader: v.u_2, loadingState: MutableState<Boolean>, progressState: MutableState<Any?>, noinline onResult: (Unit) -> Unit) {
+internal suspend inline fun LoadIfEnabled(url: String?, enabledState: MutableState<Boolean>, loader: LazyListState, loadingState: MutableState<Boolean>, progressState: MutableState<Any?>, noinline onResult: (Unit) -> Unit) {
     if (enabledState.value) {
         // Nothing loads when disabled or url is null; otherwise this suspends until the flow
         // completes.

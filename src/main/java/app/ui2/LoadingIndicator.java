@@ -17,20 +17,42 @@ import app.model.UpdateStage;
 import app.shared.SemanticsBlock;
 import app.ui3.EdaPalette;
 import app.ui3.ThemeDefaults;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableDoubleState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Draws a loading indicator from three bitmap layers shared per process, with progress driven by a
  * frame ticker whose pace follows lifecycle state and the A0.M0_2.r flag.
  */
 public abstract class LoadingIndicator {
-   public static final O.a1_2 animationScaleLocal;
+   public static final StaticProvidableCompositionLocal animationScaleLocal;
    public static final RectF bounds;
    public static final Paint bitmapPaint;
    public static final int[] colors;
 
    static {
       DefaultValueFactory defaultScale = new DefaultValueFactory(28);
-      animationScaleLocal = new O.a1_2(defaultScale);
+      animationScaleLocal = new StaticProvidableCompositionLocal(defaultScale);
       bounds = new RectF(0.0F, 0.0F, 1024.0F, 1024.0F);
       // Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, so scaled bitmaps are smoothed rather than
       // sampled from the nearest pixel.
@@ -39,37 +61,37 @@ public abstract class LoadingIndicator {
       colors = new int[]{-329744, -790554, -1383206};
    }
 
-   public static final void showLoading(UpdateStage showLoading, a0.q_2 modifier, O.q_2 composer, int changed) {
-      composer.Z(1413506539);
+   public static final void showLoading(UpdateStage showLoading, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(1413506539);
       int dirty;
       // Compose change bits: when the caller gave no stability bits for a parameter, it is
       // compared here, giving 4 for changed and 2 for same.
       if ((changed & 6) == 0) {
-         dirty = (composer.f(showLoading) ? 4 : 2) | changed;
+         dirty = (composer.changed(showLoading) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 48) == 0) {
-         dirty |= composer.d(96) ? 32 : 16;
+         dirty |= composer.changed(96) ? 32 : 16;
       }
 
-      int dirty2 = (changed & 384) == 0 ? dirty | (composer.f(modifier) ? 256 : 128) : dirty;
+      int dirty2 = (changed & 384) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
       // 147 is 1|2|16|128 and 146 is 2|16|128, so the body is skipped only when all three slots
       // report "same", bit 0 is clear and the composer allows skipping.
-      if ((dirty2 & 147) == 146 && composer.C()) {
-         composer.R();
+      if ((dirty2 & 147) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-         boolean isDark = ((EdaPalette) composer.k(ThemeDefaults.localPalette)).isDark;
-         composer.X(60891711);
-         boolean contextChanged = composer.f(context);
-         Object layersValue = composer.N();
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+         boolean isDark = ((EdaPalette) composer.consume(ThemeDefaults.localPalette)).isDark;
+         composer.startReplaceGroup(60891711);
+         boolean contextChanged = composer.changed(context);
+         Object layersValue = composer.rememberedValue();
          // The layers are fetched again when the Context changes, so new Resources are picked up.
-         if (contextChanged || layersValue == O.m_2.a) {
+         if (contextChanged || layersValue == Composer.Companion.getEmpty()) {
             LayersCompanion lock = Layers.Companion;
             Resources resources = context.getResources();
-            A2.k_2.d(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             Layers cached = Layers.instance;
             if (cached == null) {
                // Decode the three layer bitmaps only once per process
@@ -83,15 +105,15 @@ public abstract class LoadingIndicator {
                      // which changes their pixel size.
                      options.inScaled = false;
                      Bitmap first = BitmapFactory.decodeResource(resources, 2130968578, options);
-                     A2.k_2.d(first, "decodeResource(...)");
+                     Intrinsics.checkNotNullExpressionValue(first, "decodeResource(...)");
                      BitmapFactory.Options options1 = new BitmapFactory.Options();
                      options1.inScaled = false;
                      Bitmap second = BitmapFactory.decodeResource(resources, 2130968579, options1);
-                     A2.k_2.d(second, "decodeResource(...)");
+                     Intrinsics.checkNotNullExpressionValue(second, "decodeResource(...)");
                      BitmapFactory.Options options2 = new BitmapFactory.Options();
                      options2.inScaled = false;
                      Bitmap third = BitmapFactory.decodeResource(resources, 2130968577, options2);
-                     A2.k_2.d(third, "decodeResource(...)");
+                     Intrinsics.checkNotNullExpressionValue(third, "decodeResource(...)");
                      cached = new Layers(first, second, third);
                      Layers.instance = cached;
                   }
@@ -99,72 +121,72 @@ public abstract class LoadingIndicator {
             }
 
             layersValue = cached;
-            composer.h0(layersValue);
+            composer.updateRememberedValue(layersValue);
          }
 
          Layers cachedLayers = (Layers) layersValue;
-         composer.q(false);
-         composer.X(60894335);
-         boolean contextChanged1 = composer.f(context);
-         Object disabledValue = composer.N();
-         if (contextChanged1 || disabledValue == O.m_2.a) {
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(60894335);
+         boolean contextChanged1 = composer.changed(context);
+         Object disabledValue = composer.rememberedValue();
+         if (contextChanged1 || disabledValue == Composer.Companion.getEmpty()) {
             Object scaleResult;
             try {
                // The setting falls back to 1.0 when it is absent.
                scaleResult = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
             } catch (Throwable error) {
-               scaleResult = m2.a_2.b(error);
+               scaleResult = ResultKt.createFailure(error);
             }
 
             Float fallback = 1.0F;
             // Only a duration scale of exactly 0 counts as disabled. The result is remembered per
             // Context, so a settings change made while composed is only seen once the Context
             // changes.
-            disabledValue = ((Number) (scaleResult instanceof m2.l_2 ? fallback : scaleResult)).floatValue() == 0.0F;
-            composer.h0(disabledValue);
+            disabledValue = ((Number) (scaleResult instanceof Result.Failure ? fallback : scaleResult)).floatValue() == 0.0F;
+            composer.updateRememberedValue(disabledValue);
          }
 
          boolean animationsDisabled = (Boolean) disabledValue;
-         composer.q(false);
-         Double scale = (Double) composer.k(animationScaleLocal);
-         O2.t_2 lifecycleFlow = ((androidx.lifecycle.w_2) composer.k(s1.e_2.a)).c().d();
-         q2.j_2 coroutineContext = q2.j_2.d;
+         composer.endReplaceGroup();
+         Double scale = (Double) composer.consume(animationScaleLocal);
+         StateFlow lifecycleFlow = ((LifecycleOwner) composer.consume(s1.e_2.a)).getLifecycle().d();
+         EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
          Object initialState = lifecycleFlow.getValue();
-         boolean keysChanged = composer.h(coroutineContext) | composer.h(lifecycleFlow);
-         Object producerValue = composer.N();
-         O.V_2 empty = O.m_2.a;
+         boolean keysChanged = composer.changedInstance(coroutineContext) | composer.changedInstance(lifecycleFlow);
+         Object producerValue = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (keysChanged || producerValue == empty) {
             // The producer is rebuilt only when the coroutine context or the lifecycle flow
             // instance changes.
             producerValue = new O.V0_2(coroutineContext, lifecycleFlow, null);
-            composer.h0(producerValue);
+            composer.updateRememberedValue(producerValue);
          }
 
-         z2.e_2 producer = (z2.e_2) producerValue;
-         Object stateValue = composer.N();
+         Function2 producer = (Function2) producerValue;
+         Object stateValue = composer.rememberedValue();
          if (stateValue == empty) {
             // The state starts at the flow's current value, so the first frame already has a
             // lifecycle state.
-            stateValue = O.d_2.R(initialState, O.V_2.i);
-            composer.h0(stateValue);
+            stateValue = SnapshotStateKt.mutableStateOf(initialState, O.V_2.i);
+            composer.updateRememberedValue(stateValue);
          }
 
-         O.c0_2 lifecycleState = (O.c0_2) stateValue;
-         boolean producerChanged = composer.h(producer);
-         Object effectValue = composer.N();
+         MutableState lifecycleState = (MutableState) stateValue;
+         boolean producerChanged = composer.changedInstance(producer);
+         Object effectValue = composer.rememberedValue();
          if (producerChanged || effectValue == empty) {
             effectValue = new O.R0_2(producer, lifecycleState, null);
-            composer.h0(effectValue);
+            composer.updateRememberedValue(effectValue);
          }
 
-         O.d_2.i(lifecycleFlow, coroutineContext, (z2.e_2) effectValue, composer);
-         boolean focusedAndResumed = ((A0.G1_2) (A0.F1_2) composer.k(A0.M0_2.r)).a()
-               && ((androidx.lifecycle.o_2) lifecycleState.getValue()).compareTo(androidx.lifecycle.o_2.RESUMED) >= 0;
+         EffectsKt.LaunchedEffect(lifecycleFlow, coroutineContext, (Function2) effectValue, composer, 0);
+         boolean focusedAndResumed = ((A0.G1_2) (A0.F1_2) composer.consume(A0.M0_2.r)).a()
+               && ((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) >= 0;
          // Frame delay: every frame while focused and resumed, slower otherwise, none below STARTED
          Long frameDelay;
          // Below STARTED the delay is null, and that value is passed on to the ticker and the
          // effect.
-         if (((androidx.lifecycle.o_2) lifecycleState.getValue()).compareTo(androidx.lifecycle.o_2.STARTED) >= 0) {
+         if (((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.STARTED) >= 0) {
             if (!focusedAndResumed) {
                frameDelay = 33L;
             } else {
@@ -174,72 +196,72 @@ public abstract class LoadingIndicator {
             frameDelay = null;
          }
 
-         composer.X(60911729);
+         composer.startReplaceGroup(60911729);
          // Slot bits equal to 4 mean the caller reported showLoading changed, and then progress
          // restarts from 0.0.
          int stageBits = dirty2 & 14;
          boolean stageChanged = stageBits == 4;
-         Object progressValue = composer.N();
+         Object progressValue = composer.rememberedValue();
          if (stageChanged || progressValue == empty) {
             int snapshotMarker = O.b_2.b;
             progressValue = new O.f0_2(0.0);
-            composer.h0(progressValue);
+            composer.updateRememberedValue(progressValue);
          }
 
-         O.f0_2 progress = (O.f0_2) progressValue;
-         composer.q(false);
-         composer.X(60915239);
+         MutableDoubleState progress = (MutableDoubleState) progressValue;
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(60915239);
          // The ticker is recreated whenever scale, frameDelay or the progress holder changes. A
          // change of pace therefore restarts its loop.
-         boolean tickerChanged = composer.f(scale) | composer.f(frameDelay) | composer.f(progress);
-         Object tickerValue = composer.N();
+         boolean tickerChanged = composer.changed(scale) | composer.changed(frameDelay) | composer.changed(progress);
+         Object tickerValue = composer.rememberedValue();
          if (tickerChanged || tickerValue == empty) {
             tickerValue = new FrameTicker(scale, frameDelay, progress, null);
-            composer.h0(tickerValue);
+            composer.updateRememberedValue(tickerValue);
          }
 
-         z2.e_2 ticker = (z2.e_2) tickerValue;
-         composer.q(false);
+         Function2 ticker = (Function2) tickerValue;
+         composer.endReplaceGroup();
          // The effect is keyed on showLoading, frameDelay and scale, so a change to any of them
          // relaunches the ticker.
-         O.d_2.h(showLoading, frameDelay, scale, ticker, composer);
-         a0.q_2 sizedModifier = androidx.compose.foundation.layout.c_2.m(modifier, 96);
-         composer.X(60935662);
+         EffectsKt.LaunchedEffect(showLoading, frameDelay, scale, ticker, composer, 0);
+         Modifier sizedModifier = ComposeJava.size(modifier, 96);
+         composer.startReplaceGroup(60935662);
          boolean stageChanged1 = stageBits == 4;
-         Object semanticsValue = composer.N();
+         Object semanticsValue = composer.rememberedValue();
          if (stageChanged1 || semanticsValue == empty) {
             semanticsValue = new SemanticsBlock(29, showLoading);
-            composer.h0(semanticsValue);
+            composer.updateRememberedValue(semanticsValue);
          }
 
-         z2.c_2 semantics = (z2.c_2) semanticsValue;
-         composer.q(false);
-         a0.q_2 canvasModifier = G0.k_2.a(sizedModifier, false, semantics);
-         composer.X(60937245);
+         Function1 semantics = (Function1) semanticsValue;
+         composer.endReplaceGroup();
+         Modifier canvasModifier = SemanticsModifierKt.semantics(sizedModifier, false, semantics);
+         composer.startReplaceGroup(60937245);
          // The drawer captures every value it paints with. Leaving a key out of this check would
          // keep drawing stale state.
-         boolean drawChanged = composer.f(scale)
-               | composer.f(progress)
+         boolean drawChanged = composer.changed(scale)
+               | composer.changed(progress)
                | stageBits == 4
-               | composer.g(animationsDisabled)
-               | composer.h(cachedLayers)
-               | composer.g(isDark);
-         Object drawValue = composer.N();
+               | composer.changed(animationsDisabled)
+               | composer.changedInstance(cachedLayers)
+               | composer.changed(isDark);
+         Object drawValue = composer.rememberedValue();
          if (drawChanged || drawValue == empty) {
             IndicatorDrawer drawer = new IndicatorDrawer(scale, showLoading, animationsDisabled, progress, cachedLayers, isDark);
-            composer.h0(drawer);
+            composer.updateRememberedValue(drawer);
             drawValue = drawer;
          }
 
-         z2.c_2 onDraw = (z2.c_2) drawValue;
-         composer.q(false);
-         g0.c_2.a(canvasModifier, onDraw, composer, 0);
+         Function1 onDraw = (Function1) drawValue;
+         composer.endReplaceGroup();
+         CanvasKt.Canvas(canvasModifier, onDraw, composer, 0);
       }
 
       // The restart block recomposes with the original arguments and change bits.
-      O.r0_2 scope = composer.u();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposableRestarter(changed, 13, showLoading, modifier);
+         scope.updateScope(new ComposableRestarter(changed, 13, showLoading, modifier));
       }
    }
 
@@ -248,7 +270,7 @@ public abstract class LoadingIndicator {
     * the alpha byte.
     */
    public static final int argb(double alpha, int red, int green, int blue) {
-      return (int) (a.a_2.R(alpha, 0.0, 1.0) * 255) << 24 | red << 16 | green << 8 | blue;
+      return (int) (RangesKt.coerceIn(alpha, 0.0, 1.0) * 255) << 24 | red << 16 | green << 8 | blue;
    }
 
    /**
@@ -265,13 +287,13 @@ public abstract class LoadingIndicator {
          // The index can only be negative after the int counter overflows. In that case n2.p_2.I()
          // is called and the method throws.
          if (index < 0) {
-            n2.p_2.I();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
 
-         m2.j_2 point = (m2.j_2) item;
-         double x = ((Number) point.d).doubleValue();
-         double y = ((Number) point.e).doubleValue();
+         Pair point = (Pair) item;
+         double x = ((Number) point.getFirst()).doubleValue();
+         double y = ((Number) point.getSecond()).doubleValue();
          if (index == 0) {
             path.moveTo((float) x, (float) y);
          } else {
@@ -311,13 +333,13 @@ public abstract class LoadingIndicator {
     * configure runs after the round-stroke defaults, so it can override them. save and restore
     * keep the translation from affecting later drawing.
     */
-   public static final void drawStroke(Canvas canvas, Path path, float dx, float dy, float width, z2.c_2 configure) {
+   public static final void drawStroke(Canvas canvas, Path path, float dx, float dy, float width, Function1 configure) {
       Paint paint = new Paint(1);
       paint.setStyle(Paint.Style.STROKE);
       paint.setStrokeCap(Paint.Cap.ROUND);
       paint.setStrokeJoin(Paint.Join.ROUND);
       paint.setStrokeWidth(width);
-      configure.i(paint);
+      configure.invoke(paint);
       canvas.save();
       canvas.translate(dx, dy);
       canvas.drawPath(path, paint);

@@ -1,35 +1,41 @@
 package app.ui2;
 
 import app.chat.LoadState2;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Yields true only when inputValue's f flag is false and its e holds LoadState2.LOADING.
  */
-public final class LoadingStateSuspend extends s2.i_2 implements z2.e_2 {
+public final class LoadingStateSuspend extends SuspendLambda implements Function2 {
   public Object inputValue;
 
   @Override
-  public final Object h(Object arg, Object continuation) {
-  return ((LoadingStateSuspend)this.k((m2.p_2)arg, (q2.d_2)continuation)).m(m2.z_2.a);
+  public final Object invoke(Object arg, Object continuation) {
+  return ((LoadingStateSuspend)this.k((Triple)arg, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
   LoadingStateSuspend coroutine = new LoadingStateSuspend(2, continuation);
   coroutine.inputValue = obj;
   return coroutine;
   }
 
   @Override
-  public final Object m(Object obj) {
-  m2.a_2.e(obj);
-  m2.p_2 values = (m2.p_2)this.inputValue;
-  LoadState2 loadState = (LoadState2)values.e;
+  public final Object invokeSuspend(Object obj) {
+  ResultKt.throwOnFailure(obj);
+  Triple values = (Triple)this.inputValue;
+  LoadState2 loadState = (LoadState2)values.getSecond();
   // f must be a non-null Boolean, because a null would throw on unboxing.
-  return !(Boolean)values.f && loadState == LoadState2.LOADING;
+  return !(Boolean)values.getThird() && loadState == LoadState2.LOADING;
   }
 
-  public LoadingStateSuspend(int arity, q2.d_2 continuation) {
+  public LoadingStateSuspend(int arity, Continuation continuation) {
     super(arity, continuation);
   }
 }

@@ -10,6 +10,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Main Bot intro panel: a header with a title and button, then either the agent list (expanded) or
@@ -36,182 +52,182 @@ public final class MainBotIntroContent implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        O.q_2 composer = (O.q_2) p0;
+        Composer composer = (Composer) p0;
         // The low two bits equal 2 only when no input is flagged, e.g. flags 2. Only then, and
         // only if composer.C() holds, is the panel not emitted.
-        if ((((Number) p1).intValue() & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.n_2 modifierCompanion = a0.n_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The root column carries the tag "main-bot-introduction" and padding 28. Its 20
             // spacing is reused below as the gap before the action buttons.
-            a0.q_2 rootModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.i(g.a_2.B(u.e_2.j(u.e_2.k(androidx.compose.foundation.layout.c_2.c)), g.a_2.x(composer)), 28), "main-bot-introduction");
+            Modifier rootModifier = TestTagKt.testTag(ComposeJava.paddingAll(ScrollKt.verticalScroll(u.e_2.j(u.e_2.k(androidx.compose.foundation.layout.c_2.c)), g.a_2.x(composer), true, null, false), 28), "main-bot-introduction");
             float spacing = 20;
-            u.y_2 columnPolicy = u.w_2.a(u.l_2.g(spacing), a0.b_2.p, composer, 6);
-            int columnKeyHash = composer.P_3;
-            O.n0_2 columnLocalMap = composer.m();
-            a0.q_2 columnMaterialized = a0.a_2.d(composer, rootModifier);
-            z0.k_2.c.getClass();
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(spacing), Alignment.Companion.getStart(), composer, 6);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            z0.h_2 setMeasurePolicy = z0.j_2.f;
-            O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
-            z0.h_2 setLocalMap = z0.j_2.e;
-            O.d_2.Z(composer, columnLocalMap, setLocalMap);
-            z0.h_2 setCompositeKeyHash = z0.j_2.g;
-            if (composer.O_3 || !Intrinsics.areEqual(composer.N(), Integer.valueOf(columnKeyHash))) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJava.set(composer, columnLocalMap, setLocalMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 ComposerInserter.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
-            z0.h_2 setModifier = z0.j_2.d;
-            O.d_2.Z(composer, columnMaterialized, setModifier);
-            a0.q_2 headerModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
-            a0.h_2 centerVertically = a0.b_2.n;
-            u.i0_2 headerPolicy = u.h0_2.b(u.l_2.a, centerVertically, composer, 48);
-            int headerKeyHash = composer.P_3;
-            O.n0_2 headerLocalMap = composer.m();
-            a0.q_2 headerMaterialized = a0.a_2.d(composer, headerModifier);
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJava.set(composer, columnMaterialized, setModifier);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+            Alignment.Vertical centerVertically = a0.b_2.n;
+            u.i0_2 headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, headerPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, headerLocalMap, setLocalMap);
-            if (composer.O_3 || !Intrinsics.areEqual(composer.N(), Integer.valueOf(headerKeyHash))) {
+            ComposeJava.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, headerLocalMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 ComposerInserter.updateCompositeKey(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
-            O.d_2.Z(composer, headerMaterialized, setModifier);
+            ComposeJava.set(composer, headerMaterialized, setModifier);
             MutableState mutableState = this.expandedState;
             String title = AgentScreens.isExpanded(mutableState) ? "选择主 Bot" : "认识主 Bot";
             EdaPalette edaPalette = this.colors;
             long titleSize = C2.a_2.y(25);
-            N0.k_2 titleWeight = N0.k_2.h;
-            K.k2_2.b(title, u.j0_2.a(), edaPalette.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
-            composer.X(114166135);
-            boolean expandedChanged = composer.f(mutableState);
+            FontWeight titleWeight = N0.k_2.h;
+            ComposeJava.Text(title, u.j0_2.a(), edaPalette.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
+            composer.startReplaceGroup(114166135);
+            boolean expandedChanged = composer.changed(mutableState);
             Function0 botClick = this.onBotClick;
-            boolean zChanged = expandedChanged | composer.f(botClick);
-            Object headerRemembered = composer.N();
-            O.V_2 emptyValue = O.m_2.a;
+            boolean zChanged = expandedChanged | composer.changed(botClick);
+            Object headerRemembered = composer.rememberedValue();
+            Object emptyValue = Composer.Companion.getEmpty();
             if (zChanged || headerRemembered == emptyValue) {
                 // Captures both onBotClick and expandedState, so a change to either rebuilds it.
                 headerRemembered = new StateBoundAction(botClick, mutableState, 21);
-                composer.h0(headerRemembered);
+                composer.updateRememberedValue(headerRemembered);
             }
             Function0 function0 = (Function0) headerRemembered;
-            composer.q(false);
-            W.a_2 headerLabel = W.f_2.b(-1795728727, new StateLabelContent(mutableState, 2), composer);
+            composer.endReplaceGroup();
+            ComposableLambdaImpl headerLabel = ComposableLambdaKt.rememberComposableLambda(-1795728727, true, new StateLabelContent(mutableState, 2), composer, 0);
             boolean enabled = this.enabled;
             K.n0_2.i(function0, null, enabled, null, null, null, null, null, headerLabel, composer, 805306368, 506);
-            composer.q(true);
+            composer.endNode();
             // expandedState must hold a Boolean, or this cast fails. The title above and the body
             // below both depend on it.
             boolean isExpanded = ((Boolean) mutableState.getValue()).booleanValue();
             ChatUiState chatState = this.state;
             if (isExpanded) {
-                composer.X(-140335269);
+                composer.startReplaceGroup(-140335269);
                 // One row per agent, in list order. With no agents, the expanded body is empty and
                 // only the header and status lines remain.
                 for (AgentSummary agent : (List<AgentSummary>) chatState.agents) {
-                    a0.q_2 modifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
-                    composer.X(114176010);
+                    Modifier modifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    composer.startReplaceGroup(114176010);
                     // enabled is captured by AgentSelectAction, so it joins the change check. A
                     // stored callback would otherwise keep the old value after enabled flips.
-                    boolean enabledChanged = composer.g(enabled);
+                    boolean enabledChanged = composer.changed(enabled);
                     Function1 entryClick = this.onEntryClick;
-                    boolean zChanged2 = enabledChanged | composer.f(entryClick) | composer.h(agent);
-                    Object agentRemembered = composer.N();
+                    boolean zChanged2 = enabledChanged | composer.changed(entryClick) | composer.changedInstance(agent);
+                    Object agentRemembered = composer.rememberedValue();
                     if (zChanged2 || agentRemembered == emptyValue) {
                         agentRemembered = new AgentSelectAction(3, entryClick, agent, enabled);
-                        composer.h0(agentRemembered);
+                        composer.updateRememberedValue(agentRemembered);
                     }
                     Function0 function02 = (Function0) agentRemembered;
-                    composer.q(false);
-                    a0.q_2 modifier2 = androidx.compose.foundation.layout.a_2.k(AvatarUiKt.withClickAction(modifier, function02), 0.0f, 10, 1);
-                    u.i0_2 agentRowPolicy = u.h0_2.b(u.l_2.g(12), centerVertically, composer, 54);
-                    int agentKeyHash = composer.P_3;
-                    O.n0_2 agentLocalMap = composer.m();
-                    a0.q_2 agentMaterialized = a0.a_2.d(composer, modifier2);
-                    z0.k_2.c.getClass();
-                    z0.i_2 agentNodeFactory = z0.j_2.b;
-                    composer.b0();
-                    if (composer.O_3) {
-                        composer.l(agentNodeFactory);
+                    composer.endReplaceGroup();
+                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.k(AvatarUiKt.withClickAction(modifier, function02), 0.0f, 10, 1);
+                    u.i0_2 agentRowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(12), centerVertically, composer, 54);
+                    int agentKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap agentLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier agentMaterialized = ComposedModifierKt.materializeModifier(composer, modifier2);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 agentNodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(agentNodeFactory);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    O.d_2.Z(composer, agentRowPolicy, z0.j_2.f);
-                    O.d_2.Z(composer, agentLocalMap, z0.j_2.e);
-                    z0.h_2 agentKeyHashSetter = z0.j_2.g;
-                    if (composer.O_3 || !Intrinsics.areEqual(composer.N(), Integer.valueOf(agentKeyHash))) {
+                    ComposeJava.set(composer, agentRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set(composer, agentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 agentKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(agentKeyHash))) {
                         ComposerInserter.updateCompositeKey(agentKeyHash, composer, agentKeyHash, agentKeyHashSetter);
                     }
-                    O.d_2.Z(composer, agentMaterialized, z0.j_2.d);
+                    ComposeJava.set(composer, agentMaterialized, ComposeUiNode.Companion.getSetModifier());
                     String displayName = agent.getDisplayName();
                     List avatarUrls = agent.getAvatarUrls();
                     String avatarColor = agent.resolveAvatarColor();
                     AvatarUiKt.AgentAvatarCard(displayName, agent.id, 44, 0.0f, avatarUrls, agent.avatarPending, false, avatarColor, agent.avatarPreset, false, false, composer, 384, 0, 1608);
-                    K.k2_2.b(agent.getDisplayName(), u.j0_2.a(), edaPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
-                    composer.q(true);
+                    ComposeJava.Text(agent.getDisplayName(), u.j0_2.a(), edaPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                    composer.endNode();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-139630267);
+                composer.startReplaceGroup(-139630267);
                 AgentScreens.StarIconBox(null, 48, composer, 48, 1);
                 long bodySize = C2.a_2.y(17);
-                K.k2_2.b("\u628a日常工作交给主 Bot。它能自己处理，也会找合适的 Bot 协作，收到结果后为你汇总。", null, edaPalette.textSecondary, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                ComposeJava.Text("\u628a日常工作交给主 Bot。它能自己处理，也会找合适的 Bot 协作，收到结果后为你汇总。", null, edaPalette.textSecondary, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 long hintSize = C2.a_2.y(14);
-                K.k2_2.b("需要你确认的事会集中提醒；每日进度汇报可在主 Bot 设置中调整。", null, edaPalette.textMuted, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                u.e_2.b(composer, androidx.compose.foundation.layout.c_2.g(modifierCompanion, spacing));
-                composer.X(-835778536);
+                ComposeJava.Text("需要你确认的事会集中提醒；每日进度汇报可在主 Bot 设置中调整。", null, edaPalette.textMuted, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composer, 0);
+                composer.startReplaceGroup(-835778536);
                 // The choose button appears only when agents exist. Its callback is built from
                 // expandedState alone.
                 if (!chatState.agents.isEmpty()) {
-                    a0.q_2 chooseModifier = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
-                    composer.X(-835777125);
-                    boolean changed = composer.f(mutableState);
-                    Object chooseRemembered = composer.N();
+                    Modifier chooseModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    composer.startReplaceGroup(-835777125);
+                    boolean changed = composer.changed(mutableState);
+                    Object chooseRemembered = composer.rememberedValue();
                     if (changed || chooseRemembered == emptyValue) {
                         chooseRemembered = new StateToggleAction(mutableState, 11);
-                        composer.h0(chooseRemembered);
+                        composer.updateRememberedValue(chooseRemembered);
                     }
                     Function0 onChoose = (Function0) chooseRemembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     K.n0_2.b(onChoose, chooseModifier, enabled, null, null, null, null, null, MainBotIntroSingletons.showAgentsContent, composer, 805306416, 504);
                 }
-                composer.q(false);
-                a0.q_2 modifier3 = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
-                W.a_2 addContent = MainBotIntroSingletons.addActionContent;
+                composer.endReplaceGroup();
+                Modifier modifier3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                ComposableLambdaImpl addContent = MainBotIntroSingletons.addActionContent;
                 // The add button is always shown in the collapsed view, even when there are no
                 // agents.
                 K.n0_2.b(this.onAddClick, modifier3, enabled, null, null, null, null, null, addContent, composer, 805306416, 504);
                 // This button takes onBotClick directly, not the header's StateBoundAction, which
                 // also captures expandedState. It is shown only when agents exist.
                 if (!chatState.agents.isEmpty()) {
-                    K.n0_2.i(botClick, androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f), enabled, null, null, null, null, null, MainBotIntroSingletons.botActionContent, composer, 805306416, 504);
+                    K.n0_2.i(botClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), enabled, null, null, null, null, null, MainBotIntroSingletons.botActionContent, composer, 805306416, 504);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // A null statusMessage adds nothing; both lines below are independent of the expanded
             // state.
             String str = chatState.statusMessage;
-            composer.X(-835763257);
+            composer.startReplaceGroup(-835763257);
             if (str != null) {
-                K.k2_2.b(str, null, edaPalette.statusText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeJava.Text(str, null, edaPalette.statusText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
-            composer.q(false);
-            composer.X(-835761689);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-835761689);
             if (chatState.syncing) {
-                K.k2_2.b("正在同步设置…", null, edaPalette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                ComposeJava.Text("正在同步设置…", null, edaPalette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

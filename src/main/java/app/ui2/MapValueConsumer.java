@@ -3,39 +3,43 @@ package app.ui2;
 import app.model.QuestionCard;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the received value to consumer, keyed by the card id.
  */
-public final class MapValueConsumer implements z2.c_2 {
+public final class MapValueConsumer implements Function1 {
 
     public final int kind;
-    public final z2.e_2 consumer;
+    public final Function2 consumer;
     public final QuestionCard source;
 
-    public MapValueConsumer(z2.e_2 consumer, QuestionCard questionCard, int kind) {
+    public MapValueConsumer(Function2 consumer, QuestionCard questionCard, int kind) {
         this.kind = kind;
         this.consumer = consumer;
         this.source = questionCard;
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0 and 1 expect a List and any other kind a Map. A value of the other type fails
         // the cast.
         switch (this.kind) {
             case 0:
-                A2.k_2.e((List) obj, "it");
-                this.consumer.h(this.source.id, (List) obj);
-                return m2.z_2.a;
+                Intrinsics.checkNotNullParameter((List) obj, "it");
+                this.consumer.invoke(this.source.id, (List) obj);
+                return Unit.INSTANCE;
             case 1:
-                A2.k_2.e((List) obj, "it");
-                this.consumer.h(this.source.id, (List) obj);
-                return m2.z_2.a;
+                Intrinsics.checkNotNullParameter((List) obj, "it");
+                this.consumer.invoke(this.source.id, (List) obj);
+                return Unit.INSTANCE;
             default:
-                A2.k_2.e((Map) obj, "it");
-                this.consumer.h(this.source.id, (Map) obj);
-                return m2.z_2.a;
+                Intrinsics.checkNotNullParameter((Map) obj, "it");
+                this.consumer.invoke(this.source.id, (Map) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes the boolean into state only while source.j() equals expectedId; any other value drops the
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class MatchingValueUpdater implements Function1 {
     public final int expectedId;
     public final x.d_2 source;
-    public final O.c0_2 state;
+    public final MutableState state;
 
-    public MatchingValueUpdater(int expectedId, x.d_2 source, O.c0_2 mutableState) {
+    public MatchingValueUpdater(int expectedId, x.d_2 source, MutableState mutableState) {
         this.expectedId = expectedId;
         this.source = source;
         this.state = mutableState;
@@ -21,7 +22,7 @@ public final class MatchingValueUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean value = ((Boolean) obj).booleanValue();
-        int currentIndex = this.source.j();
+        int currentIndex = this.source.getCurrentPage();
         if (this.expectedId == currentIndex) {
             this.state.setValue(Boolean.valueOf(value));
         }

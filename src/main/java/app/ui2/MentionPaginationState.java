@@ -1,15 +1,22 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-public final class MentionPaginationState implements z2.a_2 {
-    public final v.u_2 listState;
+public final class MentionPaginationState implements Function0 {
+    public final LazyListState listState;
     public final int visibleThreshold;
-    public final O.c0_2 rosterState;
-    public final O.c0_2 indexState;
-    public final O.c0_2 enabledState;
+    public final MutableState rosterState;
+    public final MutableState indexState;
+    public final MutableState enabledState;
 
-    public MentionPaginationState(v.u_2 listState, int visibleThreshold, O.c0_2 rosterState, O.c0_2 indexState, O.c0_2 enabledState) {
+    public MentionPaginationState(LazyListState listState, int visibleThreshold, MutableState rosterState, MutableState indexState, MutableState enabledState) {
         this.listState = listState;
         this.visibleThreshold = visibleThreshold;
         this.rosterState = rosterState;
@@ -18,19 +25,19 @@ public final class MentionPaginationState implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean active = true;
-        v.u_2 listState = this.listState;
-        v.m_2 layoutInfo = listState.h();
-        v.n_2 lastItem = (v.n_2) n2.o_2.e0((List) layoutInfo.j);
-        int totalCount = layoutInfo.m;
+        LazyListState listState = this.listState;
+        LazyListMeasureResult layoutInfo = listState.getLayoutInfo();
+        LazyListMeasuredItem lastItem = (LazyListMeasuredItem) CollectionsKt.lastOrNull((List) layoutInfo.getVisibleItemsInfo());
+        int totalCount = layoutInfo.getTotalItemsCount();
         // This stays MAX_VALUE unless the final item is laid out, so nearEnd is then false for any
         // smaller threshold.
         int remaining = Integer.MAX_VALUE;
-        if (lastItem != null && lastItem.a == totalCount - 1) {
-            int viewportStart = layoutInfo.k;
-            int viewportEnd = layoutInfo.l;
-            int itemSize = lastItem.l;
+        if (lastItem != null && lastItem.getIndex() == totalCount - 1) {
+            int viewportStart = layoutInfo.getViewportStartOffset();
+            int viewportEnd = layoutInfo.getViewportEndOffset();
+            int itemSize = lastItem.getSize();
             // For an item taller than the viewport, remaining becomes 0 only when listState.b() is
             // false. Otherwise it stays MAX_VALUE.
             if (itemSize > viewportEnd - viewportStart) {
@@ -40,7 +47,7 @@ public final class MentionPaginationState implements z2.a_2 {
             } else if (listState.b()) {
                 // Example: item offset 900, size 120, viewport end 1000 gives 20 still hidden.
                 // Negative results clamp to 0.
-                remaining = lastItem.k + itemSize - viewportEnd;
+                remaining = lastItem.getOffset() + itemSize - viewportEnd;
                 if (remaining < 0) {
                     remaining = 0;
                 }
@@ -51,12 +58,12 @@ public final class MentionPaginationState implements z2.a_2 {
         Boolean nearEnd = remaining <= this.visibleThreshold;
         Integer total = totalCount;
         float bubbleMaxWidth = ChatUtilsKt.BubbleMaxWidth;
-        Object lastRosterEntry = n2.o_2.e0((List) this.rosterState.getValue());
+        Object lastRosterEntry = CollectionsKt.lastOrNull((List) this.rosterState.getValue());
         Integer index = ((Number) this.indexState.getValue()).intValue();
         // The key changes when the item count, the last roster entry or the index changes.
-        m2.p_2 key = new m2.p_2(total, lastRosterEntry, index);
+        Triple key = new Triple(total, lastRosterEntry, index);
         // This is false only when enabledState is false and listState.h.e() is false.
         Boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue() && !listState.h.e() ? false : active;
-        return new m2.p_2(nearEnd, key, enabled);
+        return new Triple(nearEnd, key, enabled);
     }
 }

@@ -1,17 +1,19 @@
 package app.ui2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MentionRender {
-    public final z2.c_2 onOpen;
-    public final z2.c_2 onOpenPath;
+    public final Function1 onOpen;
+    public final Function1 onOpenPath;
     public final List roster;
 
-    public MentionRender(List roster, z2.c_2 onOpen, z2.c_2 onOpenPath) {
+    public MentionRender(List roster, Function1 onOpen, Function1 onOpenPath) {
         // Only roster and onOpen are checked. onOpenPath may be null, which equals and hashCode
         // allow for.
-        A2.k_2.e(roster, "roster");
-        A2.k_2.e(onOpen, "onOpen");
+        Intrinsics.checkNotNullParameter(roster, "roster");
+        Intrinsics.checkNotNullParameter(onOpen, "onOpen");
         this.roster = roster;
         this.onOpen = onOpen;
         this.onOpenPath = onOpenPath;
@@ -25,14 +27,14 @@ public final class MentionRender {
             return false;
         }
         MentionRender mentionRender = (MentionRender) obj;
-        return A2.k_2.a(this.roster, mentionRender.roster) && A2.k_2.a(this.onOpen, mentionRender.onOpen) && A2.k_2.a(this.onOpenPath, mentionRender.onOpenPath);
+        return Intrinsics.areEqual(this.roster, mentionRender.roster) && Intrinsics.areEqual(this.onOpen, mentionRender.onOpen) && Intrinsics.areEqual(this.onOpenPath, mentionRender.onOpenPath);
     }
 
     public final int hashCode() {
         // Example: roster hash 1 and onOpen hash 2 give (2 + 31) * 31 = 1023. A null onOpenPath
         // then adds 0.
         int hash = (this.onOpen.hashCode() + (this.roster.hashCode() * 31)) * 31;
-        z2.c_2 openPath = this.onOpenPath;
+        Function1 openPath = this.onOpenPath;
         return hash + (openPath == null ? 0 : openPath.hashCode());
     }
 

@@ -4,6 +4,8 @@ import app.model.AgentSummary;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Variant 0 describes a mention and variant 1 a removal. The constructors differ only in argument
@@ -28,27 +30,27 @@ public final class MentionSemantics implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        G0.j_2 receiver = (G0.j_2) o;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) o;
         switch (this.variant) {
             case 0: return invoke$0(receiver);
             default: return invoke$1(receiver);
         }
     }
 
-    private Unit invoke$0(G0.j_2 receiver) {
+    private Unit invoke$0(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         // When isEveryone is true the item is never read. Otherwise getDisplayName is called on
         // it.
         final String text = this.isEveryone ? "提及 everyone(全员)" : CommonUtils.concatStrings("提及 ", this.item.getDisplayName());
-        G0.t_2.e(receiver, text);
+        SemanticsPropertiesKt.setContentDescription(receiver, text);
         return Unit.INSTANCE;
     }
 
-    private Unit invoke$1(G0.j_2 receiver) {
+    private Unit invoke$1(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         // Variant 1 always reads item. isEveryone only decides whether G0.t_2.c is called, which
         // happens when it is false.
-        G0.t_2.e(receiver, "移出 " + this.item.getDisplayName());
+        SemanticsPropertiesKt.setContentDescription(receiver, "移出 " + this.item.getDisplayName());
         if (!this.isEveryone) {
             G0.t_2.c(receiver);
         }

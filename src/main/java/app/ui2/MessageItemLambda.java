@@ -1,20 +1,26 @@
 package app.ui2;
 
 import app.model.CapabilityRow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 calls AgentIconKt.AgentIconFrame and kind 1 calls ChatActions.showTextLine. Each
  * constructor fixes kind together with content's type.
  */
-public final class MessageItemLambda implements z2.e_2 {
+public final class MessageItemLambda implements Function2 {
     public final int kind;
     public final boolean flag;
-    public final a0.q_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final Object content;
     public final int changed;
 
-    public MessageItemLambda(CapabilityRow capabilityRow, a0.q_2 modifier, boolean flag, int changedFlags, int changed) {
+    public MessageItemLambda(CapabilityRow capabilityRow, Modifier modifier, boolean flag, int changedFlags, int changed) {
         this.kind = 1;
         this.content = capabilityRow;
         this.modifier = modifier;
@@ -23,7 +29,7 @@ public final class MessageItemLambda implements z2.e_2 {
         this.changed = changed;
     }
 
-    public MessageItemLambda(int changedFlags, boolean flag, a0.q_2 modifier, W.a_2 content, int changed) {
+    public MessageItemLambda(int changedFlags, boolean flag, Modifier modifier, ComposableLambdaImpl content, int changed) {
         this.kind = 0;
         this.changedFlags = changedFlags;
         this.flag = flag;
@@ -33,21 +39,21 @@ public final class MessageItemLambda implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
                 // The word that gets bit 0 forced on differs by kind. Kind 0 uses changed, and
                 // kind 1 uses changedFlags with changed passed as the second word.
-                int updated = O.d_2.d0(this.changed | 1);
-                AgentIconKt.AgentIconFrame(this.changedFlags, this.flag, this.modifier, (W.a_2) this.content, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                AgentIconKt.AgentIconFrame(this.changedFlags, this.flag, this.modifier, (ComposableLambdaImpl) this.content, composer, updated);
                 break;
             default:
-                int updated2 = O.d_2.d0(this.changedFlags | 1);
+                int updated2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ChatActions.showTextLine((CapabilityRow) this.content, this.modifier, this.flag, composer, updated2, this.changed);
                 break;
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,10 @@ package app.ui2;
 import app.model.ChatMessage;
 import app.model.MessageRole;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MessageKindLabeler extends A2.l_2 implements z2.c_2 {
+public final class MessageKindLabeler extends Lambda implements Function1 {
     public final List items;
     public final int kind;
 
@@ -15,7 +17,7 @@ public final class MessageKindLabeler extends A2.l_2 implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         int kind = this.kind;
         List list = this.items;

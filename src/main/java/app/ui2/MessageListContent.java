@@ -1,8 +1,8 @@
 package app.ui2;
 
-import A2.k_2;
-import I2.o_2;
-import O.c0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 import app.accessibility.ItemKeyProvider;
 import app.chat.ChatUiState;
 import app.chat.LoadState;
@@ -17,11 +17,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import m2.z_2;
+import kotlin.Unit;
 import v.g_2;
-import v.u_2;
-import z2.c_2;
-import z2.e_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the scope passed to i with items in a fixed order: the empty-state header, the initial
@@ -29,49 +32,49 @@ import z2.e_2;
  * most one question card. The constructor only stores its arguments, which are handed on to those
  * items.
  */
-public final class MessageListContent implements c_2 {
+public final class MessageListContent implements Function1 {
     public final ChatUiState chatState;
     public final QuestionCard thread;
-    public final c0_2 headerSlot;
+    public final MutableState headerSlot;
     public final EdaPalette actions;
-    public final u_2 contentState;
-    public final c0_2 titleSlot;
-    public final c0_2 footerSlot;
-    public final z2.a_2 onRefresh;
+    public final LazyListState contentState;
+    public final MutableState titleSlot;
+    public final MutableState footerSlot;
+    public final Function0 onRefresh;
     public final List entries;
     public final List attachments;
-    public final z2.a_2 onDismiss;
-    public final c0_2 bannerSlot;
+    public final Function0 onDismiss;
+    public final MutableState bannerSlot;
     public final List pendingActions;
     public final String subtitle;
     public final boolean expanded;
-    public final c_2 onSelect;
+    public final Function1 onSelect;
     public final String draft;
-    public final c_2 onRename;
+    public final Function1 onRename;
     public final boolean showHeader;
-    public final c0_2 bodySlot;
-    public final c0_2 trailingSlot;
-    public final c0_2 leadingSlot;
-    public final c0_2 overlaySlot;
-    public final c_2 onClick;
-    public final c0_2 errorSlot;
-    public final c0_2 loadingSlot;
+    public final MutableState bodySlot;
+    public final MutableState trailingSlot;
+    public final MutableState leadingSlot;
+    public final MutableState overlaySlot;
+    public final Function1 onClick;
+    public final MutableState errorSlot;
+    public final MutableState loadingSlot;
     public final MentionRender theme;
     public final long timestamp;
     public final boolean animated;
-    public final c_2 onItemClick;
-    public final c_2 onLongClick;
-    public final e_2 onConfirm;
-    public final e_2 onCancel;
-    public final c_2 onOpen;
+    public final Function1 onItemClick;
+    public final Function1 onLongClick;
+    public final Function2 onConfirm;
+    public final Function2 onCancel;
+    public final Function1 onOpen;
     public final ReplyWatcherRegistry filter;
-    public final e_2 onAction;
-    public final c_2 onPin;
-    public final c_2 onSwipe;
-    public final c0_2 emptySlot;
-    public final e_2 onSubmit;
+    public final Function2 onAction;
+    public final Function1 onPin;
+    public final Function1 onSwipe;
+    public final MutableState emptySlot;
+    public final Function2 onSubmit;
 
-    public MessageListContent(ChatUiState chatState, QuestionCard thread, c0_2 headerSlot, EdaPalette actions, u_2 contentState, c0_2 titleSlot, c0_2 footerSlot, z2.a_2 onRefresh, List entries, List attachments, z2.a_2 onDismiss, c0_2 bannerSlot, List pendingActions, String subtitle, boolean expanded, c_2 onSelect, String draft, c_2 onRename, boolean showHeader, c0_2 bodySlot, c0_2 trailingSlot, c0_2 leadingSlot, c0_2 overlaySlot, c_2 onClick, c0_2 errorSlot, c0_2 loadingSlot, MentionRender theme, long timestamp, boolean animated, c_2 onItemClick, c_2 onLongClick, e_2 onConfirm, e_2 onCancel, c_2 onOpen, ReplyWatcherRegistry filter, e_2 onAction, c_2 onPin, c_2 onSwipe, c0_2 emptySlot, e_2 onSubmit) {
+    public MessageListContent(ChatUiState chatState, QuestionCard thread, MutableState headerSlot, EdaPalette actions, LazyListState contentState, MutableState titleSlot, MutableState footerSlot, Function0 onRefresh, List entries, List attachments, Function0 onDismiss, MutableState bannerSlot, List pendingActions, String subtitle, boolean expanded, Function1 onSelect, String draft, Function1 onRename, boolean showHeader, MutableState bodySlot, MutableState trailingSlot, MutableState leadingSlot, MutableState overlaySlot, Function1 onClick, MutableState errorSlot, MutableState loadingSlot, MentionRender theme, long timestamp, boolean animated, Function1 onItemClick, Function1 onLongClick, Function2 onConfirm, Function2 onCancel, Function1 onOpen, ReplyWatcherRegistry filter, Function2 onAction, Function1 onPin, Function1 onSwipe, MutableState emptySlot, Function2 onSubmit) {
         this.chatState = chatState;
         this.thread = thread;
         this.headerSlot = headerSlot;
@@ -115,16 +118,16 @@ public final class MessageListContent implements c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        g_2 scope = (g_2) obj;
-        k_2.e(scope, "$this$LazyColumn");
+    public final Object invoke(Object obj) {
+        LazyListScope scope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ChatUiState chatUiState = this.chatState;
         // An empty conversation gets two leading items: a fixed header and one built from the
         // state and headerSlot. Message rows are still added below, so an empty message list gives
         // zero rows.
         if (chatUiState.isEmptyConversation()) {
             g_2.v(scope, null, ComposableSingletons.emptyStateHeader, 3);
-            g_2.v(scope, null, new W.a_2(-805517901, new SettingsContent((Object) chatUiState, 1, (Object) this.headerSlot), true), 3);
+            g_2.v(scope, null, new ComposableLambdaImpl(-805517901, true, new SettingsContent((Object) chatUiState, 1, (Object) this.headerSlot)), 3);
         }
         boolean hasLoaded = chatUiState.hasLoadedMessages();
         LoadState2 loadStatus = chatUiState.loadStatus;
@@ -139,7 +142,7 @@ public final class MessageListContent implements c_2 {
             // item and the history item never appear together. History also needs a historyState
             // other than NONE and at least one message.
             if (chatUiState.historyState != LoadState.NONE && !messages.isEmpty() && (loadStatus != LoadState2.LOADING || chatUiState.hasLoadedMessages())) {
-                g_2.v(scope, null, new W.a_2(376552692, new AgentListContent(chatUiState, this.actions, this.contentState, this.titleSlot, this.footerSlot, this.onRefresh), true), 3);
+                g_2.v(scope, null, new ComposableLambdaImpl(376552692, true, new AgentListContent(chatUiState, this.actions, this.contentState, this.titleSlot, this.footerSlot, this.onRefresh)), 3);
             }
         }
         // The row count, the key provider and the kind labeler all read the same messages list.
@@ -147,7 +150,7 @@ public final class MessageListContent implements c_2 {
         ItemActionFactory itemActionFactory = new ItemActionFactory(11);
         ItemKeyProvider itemKeyProvider = new ItemKeyProvider(itemActionFactory, 27, messages);
         MessageKindLabeler messageKindLabeler = new MessageKindLabeler(4, messages);
-        scope.w(messages.size(), itemKeyProvider, messageKindLabeler, new W.a_2(-1091073711, new ItemListContent2(messages, chatUiState, this.entries, this.attachments, this.onDismiss, this.bannerSlot, this.pendingActions, this.subtitle, this.expanded, this.onSelect, this.draft, this.onRename, this.showHeader, this.bodySlot, this.trailingSlot, this.leadingSlot, this.overlaySlot, this.onClick, this.errorSlot, this.loadingSlot, this.theme, this.timestamp, this.animated, this.onItemClick, this.onLongClick, this.onConfirm, this.onCancel, this.onOpen, this.filter, this.onAction, this.onPin, this.onSwipe, this.emptySlot), true));
+        scope.items(messages.size(), itemKeyProvider, messageKindLabeler, new ComposableLambdaImpl(-1091073711, true, new ItemListContent2(messages, chatUiState, this.entries, this.attachments, this.onDismiss, this.bannerSlot, this.pendingActions, this.subtitle, this.expanded, this.onSelect, this.draft, this.onRename, this.showHeader, this.bodySlot, this.trailingSlot, this.leadingSlot, this.overlaySlot, this.onClick, this.errorSlot, this.loadingSlot, this.theme, this.timestamp, this.animated, this.onItemClick, this.onLongClick, this.onConfirm, this.onCancel, this.onOpen, this.filter, this.onAction, this.onPin, this.onSwipe, this.emptySlot)));
         // Status line for the active agent: its own non-blank status text, else a generic "working" label while it is busy.
         String activeAgentId = chatUiState.activeAgentId;
         String statusText;
@@ -159,7 +162,7 @@ public final class MessageListContent implements c_2 {
                 if (statusText != null) {
                     // Text for which o_2.x0 is true is dropped and treated as absent, so the busy
                     // check below decides.
-                    if (o_2.x0(statusText)) {
+                    if (StringsKt.isBlank(statusText)) {
                         statusText = null;
                     }
                     if (statusText != null) {
@@ -169,10 +172,10 @@ public final class MessageListContent implements c_2 {
                 Set busyAgentIds = chatUiState.busyAgentIds;
                 // The generic label needs the agent in busyAgentIds and a session id other than
                 // "pending-local". Otherwise no status line is shown.
-                if (busyAgentIds.contains(activeAgentId) && !k_2.a(chatUiState.sessionId, "pending-local")) {
+                if (busyAgentIds.contains(activeAgentId) && !Intrinsics.areEqual(chatUiState.sessionId, "pending-local")) {
                     statusText = (String) agentStatus.get(activeAgentId);
                     if (statusText != null) {
-                        if (o_2.x0(statusText)) {
+                        if (StringsKt.isBlank(statusText)) {
                             statusText = null;
                         }
                         if (statusText != null) {
@@ -192,7 +195,7 @@ public final class MessageListContent implements c_2 {
                                 break;
                             }
                             match = it.next();
-                        } while (!k_2.a(((AgentSummary) match).id, activeAgentId));
+                        } while (!Intrinsics.areEqual(((AgentSummary) match).id, activeAgentId));
                         AgentSummary agent = (AgentSummary) match;
                         String agentName;
                         if (agent == null || (agentName = agent.displayName()) == null) {
@@ -210,7 +213,7 @@ public final class MessageListContent implements c_2 {
             }
         }
         if (statusText != null) {
-            g_2.v(scope, null, new W.a_2(1027031617, new SettingsContent((Object) chatUiState, 2, (Object) statusText), true), 3);
+            g_2.v(scope, null, new ComposableLambdaImpl(1027031617, true, new SettingsContent((Object) chatUiState, 2, (Object) statusText)), 3);
         }
         // Cards with several questions and cards with a single question are shown by different items.
         QuestionCard questionCard = this.thread;
@@ -224,7 +227,7 @@ public final class MessageListContent implements c_2 {
                 multiQuestionCard = null;
             }
             if (multiQuestionCard != null) {
-                g_2.v(scope, null, new W.a_2(1733120253, new RunRecordItem(multiQuestionCard, this.animated, this.onSubmit, this.onOpen), true), 3);
+                g_2.v(scope, null, new ComposableLambdaImpl(1733120253, true, new RunRecordItem(multiQuestionCard, this.animated, this.onSubmit, this.onOpen)), 3);
             }
         }
         if (questionCard != null) {
@@ -232,9 +235,9 @@ public final class MessageListContent implements c_2 {
                 questionCard = null;
             }
             if (questionCard != null) {
-                g_2.v(scope, null, new W.a_2(1036081726, new FileListItemLazy(questionCard, this.timestamp, chatUiState, this.animated, this.onCancel, this.onOpen), true), 3);
+                g_2.v(scope, null, new ComposableLambdaImpl(1036081726, true, new FileListItemLazy(questionCard, this.timestamp, chatUiState, this.animated, this.onCancel, this.onOpen)), 3);
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

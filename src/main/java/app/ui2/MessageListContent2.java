@@ -2,13 +2,18 @@ package app.ui2;
 
 import app.model.AgentShareList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls SharePicker again with the arguments captured at construction.
  */
-public final class MessageListContent2 implements z2.e_2 {
-    public final z2.e_2 content;
-    public final z2.a_2 onClick;
+public final class MessageListContent2 implements Function2 {
+    public final Function2 content;
+    public final Function0 onClick;
     public final String label;
     public final List items;
     public final boolean enabled;
@@ -28,13 +33,13 @@ public final class MessageListContent2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The obj2 value is discarded after its cast. Bit 0 is forced on in the stored flags
         // before d0 adjusts them.
-        int updateChangedFlags = O.d_2.d0(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         AgentShareComponents.SharePicker(this.state, this.items, this.enabled, this.label, this.selected, this.onClick, this.content, composer, updateChangedFlags);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,25 +5,31 @@ import app.model.AgentSummary;
 import app.model.QuestionCard;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 renders a question card and kind 1 a contact item. item, data and extra change type with
  * kind, so each constructor fixes kind to match the casts in h.
  */
-public final class MessageListLambda implements z2.e_2 {
+public final class MessageListLambda implements Function2 {
     public final int kind;
     public final Object item;
     public final long time;
     public final Object data;
     public final boolean flag;
-    public final z2.c_2 onAction;
+    public final Function1 onAction;
     public final Object extra;
     public final int changed;
 
     /**
      * Here data holds the AgentSummary and extra holds onDismiss.
      */
-    public MessageListLambda(QuestionCard questionCard, long time, AgentSummary agentSummary, boolean flag, z2.c_2 onAction, z2.a_2 onDismiss, int changed) {
+    public MessageListLambda(QuestionCard questionCard, long time, AgentSummary agentSummary, boolean flag, Function1 onAction, Function0 onDismiss, int changed) {
         this.kind = 0;
         this.item = questionCard;
         this.time = time;
@@ -37,7 +43,7 @@ public final class MessageListLambda implements z2.e_2 {
     /**
      * Here data holds the map and extra holds the list.
      */
-    public MessageListLambda(AgentExchange agentExchange, Map map, List list, boolean flag, long time, z2.c_2 onAction, int changed) {
+    public MessageListLambda(AgentExchange agentExchange, Map map, List list, boolean flag, long time, Function1 onAction, int changed) {
         this.kind = 1;
         this.item = agentExchange;
         this.data = map;
@@ -49,20 +55,20 @@ public final class MessageListLambda implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updated = O.d_2.d0(this.changed | 1);
-                ChatUtilsKt.renderQuestion((QuestionCard) this.item, this.time, (AgentSummary) this.data, this.flag, this.onAction, (z2.a_2) this.extra, composer, updated);
-                return m2.z_2.a;
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ChatUtilsKt.renderQuestion((QuestionCard) this.item, this.time, (AgentSummary) this.data, this.flag, this.onAction, (Function0) this.extra, composer, updated);
+                return Unit.INSTANCE;
             default:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updated2 = O.d_2.d0(this.changed | 1);
+                int updated2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ChatActions.ContactItem((AgentExchange) this.item, (Map) this.data, (List) this.extra, this.flag, this.time, this.onAction, composer2, updated2);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

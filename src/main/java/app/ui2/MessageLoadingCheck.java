@@ -2,21 +2,26 @@ package app.ui2;
 
 import app.screens.FetchState;
 import app.chat.LoadState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Predicate over an EntryNavigationSnapshot. It yields true only when neither loadState nor
  * fetchState is LOADING, and either one loading gives false.
  */
-public final class MessageLoadingCheck extends s2.i_2 implements z2.e_2 {
+public final class MessageLoadingCheck extends SuspendLambda implements Function2 {
    public Object snapshot;
 
    @Override
-   public final Object h(Object value, Object continuation) {
-      return ((MessageLoadingCheck)this.k((EntryNavigationSnapshot)value, (q2.d_2)continuation)).m(m2.z_2.a);
+   public final Object invoke(Object value, Object continuation) {
+      return ((MessageLoadingCheck)this.k((EntryNavigationSnapshot)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final q2.d_2 k(Object value, q2.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each call builds a fresh instance holding its own snapshot. The receiver is left
       // unchanged.
       MessageLoadingCheck check = new MessageLoadingCheck(2, continuation);
@@ -25,8 +30,8 @@ public final class MessageLoadingCheck extends s2.i_2 implements z2.e_2 {
    }
 
    @Override
-   public final Object m(Object result) {
-      m2.a_2.e(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       EntryNavigationSnapshot snapshot = (EntryNavigationSnapshot)this.snapshot;
       boolean ready;
       if (snapshot.loadState != LoadState.LOADING) {
@@ -43,7 +48,7 @@ public final class MessageLoadingCheck extends s2.i_2 implements z2.e_2 {
       return ready;
    }
 
-   public MessageLoadingCheck(int arity, q2.d_2 continuation) {
+   public MessageLoadingCheck(int arity, Continuation continuation) {
       super(arity, continuation);
    }
 }

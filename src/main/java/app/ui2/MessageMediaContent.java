@@ -11,6 +11,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Renders the panel for the selected session and emits nothing when no session is selected.
@@ -18,12 +24,12 @@ import kotlin.jvm.functions.Function3;
 public final class MessageMediaContent implements Function3 {
     public final boolean animate;
     public final ComputerTabUi overlayBuilder;
-    public final O.c0_2 imageState;
+    public final MutableState imageState;
     public final Function1 onImageClick;
     public final Function0 onRetry;
-    public final O.c0_2 expandState;
+    public final MutableState expandState;
     public final Function1 onExpand;
-    public final z2.h_2 onAction;
+    public final Function5 onAction;
     public final Function1 onDismiss;
     public final Function0 onOpen;
     public final Function0 onCopy;
@@ -42,7 +48,7 @@ public final class MessageMediaContent implements Function3 {
     public final Function0 onResend;
     public final ChatUiState media;
 
-    public MessageMediaContent(ChatUiState media, boolean animate, Function1 onImageClick, O.c0_2 imageState, ComputerTabUi overlayBuilder, Function0 onRetry, O.c0_2 expandState, Function1 onExpand, z2.h_2 onAction, Function1 onDismiss, Function0 onOpen, Function0 onCopy, boolean showMenu, String label, boolean highlighted, String title, Function1 onSelect, Function0 onSave, Function0 onDelete, Function2 onSwipe, Function1 onLongClick, Function0 onReply, Function0 onRecall, Function0 onForward, Function0 onResend) {
+    public MessageMediaContent(ChatUiState media, boolean animate, Function1 onImageClick, MutableState imageState, ComputerTabUi overlayBuilder, Function0 onRetry, MutableState expandState, Function1 onExpand, Function5 onAction, Function1 onDismiss, Function0 onOpen, Function0 onCopy, boolean showMenu, String label, boolean highlighted, String title, Function1 onSelect, Function0 onSave, Function0 onDelete, Function2 onSwipe, Function1 onLongClick, Function0 onReply, Function0 onRecall, Function0 onForward, Function0 onResend) {
         this.onResend = onResend;
         this.onForward = onForward;
         this.onRecall = onRecall;
@@ -72,35 +78,35 @@ public final class MessageMediaContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ChatUiState media = this.media;
         ChatSession session = media.selectedSession();
         // With no selected session, nothing is emitted and invoke still returns Unit.
         if (session != null) {
-            composer.X(1173602246);
-            O.V_2 empty = O.m_2.a;
+            composer.startReplaceGroup(1173602246);
+            Object empty = Composer.Companion.getEmpty();
             Function0 imageAction;
             // The image action exists only when animate is set and the session is active;
             // otherwise the panel gets null.
             if (animate && session.isActive()) {
-                composer.X(1880137932);
+                composer.startReplaceGroup(1880137932);
                 Function1 onImageClick = this.onImageClick;
-                boolean changedClick = composer.f(onImageClick);
-                O.c0_2 imageState = this.imageState;
-                boolean invalidImage = changedClick | composer.f(imageState);
-                Object imageRemembered = composer.N();
+                boolean changedClick = composer.changed(onImageClick);
+                MutableState imageState = this.imageState;
+                boolean invalidImage = changedClick | composer.changed(imageState);
+                Object imageRemembered = composer.rememberedValue();
                 // A remembered callback is rebuilt only when a captured input changed or the slot
                 // is still empty, so recompositions with the same inputs reuse one instance.
                 if (invalidImage || imageRemembered == empty) {
                     imageRemembered = new ImageStateAction(onImageClick, imageState, 1);
-                    composer.h0(imageRemembered);
+                    composer.updateRememberedValue(imageRemembered);
                 }
                 imageAction = (Function0) imageRemembered;
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 imageAction = null;
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             boolean interactive = session.interactive;
             boolean busy = media.busy;
             ConnectionState connectionState = media.connectionState;
@@ -113,87 +119,87 @@ public final class MessageMediaContent implements Function3 {
             // is no entry.
             AgentSummary summary = (AgentSummary) summaries.get(sessionId);
             String note = (String) media.sessionNotes.get(sessionId);
-            composer.X(1173663642);
+            composer.startReplaceGroup(1173663642);
             ComputerTabUi overlayBuilder;
-            W.a_2 overlay;
+            ComposableLambdaImpl overlay;
             // The overlay is built only when the computer tab is enabled and an overlayBuilder was
             // supplied; a null builder means no overlay.
             if (media.isComputerTabEnabled() && (overlayBuilder = this.overlayBuilder) != null) {
-                overlay = W.f_2.b(257736294, new ComputerTabBody(session, overlayBuilder, onReply, onRecall, onForward, onResend, 2), composer);
+                overlay = ComposableLambdaKt.rememberComposableLambda(257736294, true, new ComputerTabBody(session, overlayBuilder, onReply, onRecall, onForward, onResend, 2), composer, 0);
             } else {
                 overlay = null;
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Retry is offered only when the state allows it and the session is active.
             Function0 retryAction = media.canRetry() && session.isActive() ? this.onRetry : null;
-            composer.X(1173682470);
+            composer.startReplaceGroup(1173682470);
             boolean expandable = session.isExpandable();
-            O.c0_2 expandState = this.expandState;
+            MutableState expandState = this.expandState;
             Function0 expandAction;
             // Expand is offered only for a session that is expandable and not already expanded.
             if (expandable && !session.isExpanded()) {
-                composer.X(1880218125);
-                boolean changedExpand = composer.f(expandState);
+                composer.startReplaceGroup(1880218125);
+                boolean changedExpand = composer.changed(expandState);
                 Function1 onExpand = this.onExpand;
                 // The session is part of the key, so switching sessions rebuilds the callback
                 // instead of keeping the old session captured.
-                boolean invalidExpand = changedExpand | composer.f(onExpand) | composer.h(session);
-                Object expandRemembered = composer.N();
+                boolean invalidExpand = changedExpand | composer.changed(onExpand) | composer.changedInstance(session);
+                Object expandRemembered = composer.rememberedValue();
                 if (invalidExpand || expandRemembered == empty) {
                     expandRemembered = new ExpandAction(onExpand, session, expandState, 1);
-                    composer.h0(expandRemembered);
+                    composer.updateRememberedValue(expandRemembered);
                 }
                 expandAction = (Function0) expandRemembered;
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 expandAction = null;
             }
-            composer.q(false);
-            composer.X(1880143559);
-            z2.h_2 onAction = this.onAction;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1880143559);
+            Function5 onAction = this.onAction;
             // Rebuilt when onAction or the session changes; the adapter captures both.
-            boolean invalidAction = composer.f(onAction) | composer.h(session);
-            Object actionRemembered = composer.N();
+            boolean invalidAction = composer.changed(onAction) | composer.changedInstance(session);
+            Object actionRemembered = composer.rememberedValue();
             if (invalidAction || actionRemembered == empty) {
                 actionRemembered = new SessionActionAdapter(onAction, session, 1);
-                composer.h0(actionRemembered);
+                composer.updateRememberedValue(actionRemembered);
             }
-            z2.g_2 actionHandler = (z2.g_2) actionRemembered;
-            composer.q(false);
+            Function4 actionHandler = (Function4) actionRemembered;
+            composer.endReplaceGroup();
             Boolean toggleState = media.toggleState;
-            composer.X(1880195605);
-            boolean changedState = composer.f(expandState);
-            Object resetRemembered = composer.N();
+            composer.startReplaceGroup(1880195605);
+            boolean changedState = composer.changed(expandState);
+            Object resetRemembered = composer.rememberedValue();
             // The reset action captures only expandState, so it is the only key.
             if (changedState || resetRemembered == empty) {
                 resetRemembered = new StateResetAction(expandState, 20);
-                composer.h0(resetRemembered);
+                composer.updateRememberedValue(resetRemembered);
             }
             Function0 resetAction = (Function0) resetRemembered;
-            composer.q(false);
-            composer.X(1880182368);
-            boolean changedSwipeState = composer.f(expandState);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1880182368);
+            boolean changedSwipeState = composer.changed(expandState);
             Function2 onSwipe = this.onSwipe;
             // The swipe handler captures onSwipe, the session and expandState, so all three are
             // keys.
-            boolean invalidSwipe = changedSwipeState | composer.f(onSwipe) | composer.h(session);
-            Object swipeRemembered = composer.N();
+            boolean invalidSwipe = changedSwipeState | composer.changed(onSwipe) | composer.changedInstance(session);
+            Object swipeRemembered = composer.rememberedValue();
             if (invalidSwipe || swipeRemembered == empty) {
                 swipeRemembered = new SwipeHandler(onSwipe, session, expandState);
-                composer.h0(swipeRemembered);
+                composer.updateRememberedValue(swipeRemembered);
             }
             Function1 swipeHandler = (Function1) swipeRemembered;
-            composer.q(false);
-            composer.X(1880193504);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1880193504);
             Function1 onLongClick = this.onLongClick;
-            boolean invalidLongClick = composer.f(onLongClick) | composer.h(session);
-            Object longClickRemembered = composer.N();
+            boolean invalidLongClick = composer.changed(onLongClick) | composer.changedInstance(session);
+            Object longClickRemembered = composer.rememberedValue();
             if (invalidLongClick || longClickRemembered == empty) {
                 longClickRemembered = new SessionCallbackAction(onLongClick, session, 3);
-                composer.h0(longClickRemembered);
+                composer.updateRememberedValue(longClickRemembered);
             }
             Function0 longClickAction = (Function0) longClickRemembered;
-            composer.q(false);
+            composer.endReplaceGroup();
             ChatComponents.SessionPanel(session, busy, media.detailState, actionHandler, onDismiss, onOpen, this.onCopy, showMenu, this.label, highlighted, this.title, media.headerState, media.toolbarState, media.footerState, connectionState, toggleState, media.statusState, media.progressState, media.usageState, onSelect, onSave, onDelete, media.extraState, resetAction, swipeHandler, canInteract, summary, note, longClickAction, imageAction, overlay, retryAction, expandAction, composer, 0, 0, 0, 0);
         }
         return Unit.INSTANCE;

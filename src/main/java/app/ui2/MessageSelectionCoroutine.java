@@ -8,19 +8,29 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Counts the messages after the anchored one that pass isVisibleAfter, and writes the count to
  * selectedIndex. While following, it instead moves the anchor to the element d0 returns.
  */
-public final class MessageSelectionCoroutine extends s2.i_2 implements z2.e_2 {
+public final class MessageSelectionCoroutine extends SuspendLambda implements Function2 {
     public final MessageHolder chatState;
     public final ChatUiState messageList;
-    public final O.c0_2 isSelecting;
-    public final O.Z0_2 isBusy;
-    public final O.c0_2 selectedIndex;
+    public final MutableState isSelecting;
+    public final State isBusy;
+    public final MutableState selectedIndex;
 
-    public MessageSelectionCoroutine(MessageHolder messageHolder, ChatUiState chatUiState, O.c0_2 mutableState, O.Z0_2 state, O.c0_2 mutableState2, q2.d_2 continuation) {
+    public MessageSelectionCoroutine(MessageHolder messageHolder, ChatUiState chatUiState, MutableState mutableState, State state, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.chatState = messageHolder;
         this.messageList = chatUiState;
@@ -30,25 +40,25 @@ public final class MessageSelectionCoroutine extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through k, so no run reuses another run's instance.
-        MessageSelectionCoroutine messageSelectionCoroutine = (MessageSelectionCoroutine) k((L2.w_2) obj, (q2.d_2) obj2);
-        m2.z_2 unit = m2.z_2.a;
-        messageSelectionCoroutine.m(unit);
+        MessageSelectionCoroutine messageSelectionCoroutine = (MessageSelectionCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        messageSelectionCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored. Only the captured states and the given continuation carry over.
         return new MessageSelectionCoroutine(this.chatState, this.messageList, this.isSelecting, this.isBusy, this.selectedIndex, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         List messages = this.messageList.messages;
-        O.Z0_2 selecting = this.isSelecting;
+        State selecting = this.isSelecting;
         float bubbleMaxWidth = ChatUtilsKt.BubbleMaxWidth;
         boolean selectingValue = (Boolean) selecting.getValue();
         int i = 0;
@@ -69,7 +79,7 @@ public final class MessageSelectionCoroutine extends s2.i_2 implements z2.e_2 {
                         anchorIndex = -1;
                         break;
                     }
-                    if (A2.k_2.a(((ChatMessage) it.next()).id, messageHolder.messageId)) {
+                    if (Intrinsics.areEqual(((ChatMessage) it.next()).id, messageHolder.messageId)) {
                         break;
                     }
                     anchorIndex++;
@@ -79,14 +89,14 @@ public final class MessageSelectionCoroutine extends s2.i_2 implements z2.e_2 {
                     messageHolder.message = (ChatMessage) messages.get(anchorIndex);
                     // U receives the position just past the anchor; for example, an anchor at 3
                     // passes 4.
-                    newer = n2.o_2.U(messages, anchorIndex + 1);
+                    newer = CollectionsKt.drop(messages, anchorIndex + 1);
                 } else {
                     ChatMessage chatMessage = messageHolder.message;
                     // With the id not found and no stored message, there is nothing to compare
                     // against, so 0 is written.
                     if (chatMessage == null) {
                         this.selectedIndex.setValue(i);
-                        return m2.z_2.a;
+                        return Unit.INSTANCE;
                     }
                     // Anchor is gone: keep messages after it by sequence, else by creation time
                     ArrayList arrayList = new ArrayList<>();
@@ -123,19 +133,19 @@ public final class MessageSelectionCoroutine extends s2.i_2 implements z2.e_2 {
                         // If the count passes Integer.MAX_VALUE it turns negative, H() is called,
                         // and the branch throws.
                         if (ChatRelayUtils.isVisibleAfter(chatMessage3, 0L) && ++i < 0) {
-                            n2.p_2.H();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
             } else {
                 // The anchor becomes the element d0 returns. A null result also clears messageId.
-                ChatMessage latest = (ChatMessage) n2.o_2.d0(messages);
+                ChatMessage latest = (ChatMessage) CollectionsKt.last(messages);
                 messageHolder.message = latest;
                 messageHolder.messageId = latest != null ? latest.id : null;
             }
         }
         this.selectedIndex.setValue(i);
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

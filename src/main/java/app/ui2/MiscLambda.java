@@ -6,12 +6,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+import okhttp3.Response;
 
 /**
  * Each kind is a separate one-argument function; obj is cast to the type that kind expects, so a
  * mismatched argument throws ClassCastException.
  */
-public final class MiscLambda implements z2.c_2 {
+public final class MiscLambda implements Function1 {
     public final int kind;
 
     public MiscLambda(int kind) {
@@ -19,22 +31,22 @@ public final class MiscLambda implements z2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Cases that only act on their argument return this object from m2.z_2.a rather than null.
-        Object unit = m2.z_2.a;
+        Object unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
-                    G0.j_2 scope = (G0.j_2) obj;
-                    A2.k_2.e(scope, "$this$semantics");
-                    G0.t_2.e(scope, "工作空间面板");
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                    Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+                    SemanticsPropertiesKt.setContentDescription(scope, "工作空间面板");
                     return unit;
                 }
             case 1:
                 {
-                    G0.j_2 scope = (G0.j_2) obj;
-                    A2.k_2.e(scope, "$this$semantics");
-                    G0.t_2.e(scope, "工作空间加载中");
+                    SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver) obj;
+                    Intrinsics.checkNotNullParameter(scope, "$this$semantics");
+                    SemanticsPropertiesKt.setContentDescription(scope, "工作空间加载中");
                     return unit;
                 }
             case 2:
@@ -47,9 +59,9 @@ public final class MiscLambda implements z2.c_2 {
             case 4:
                 // True only for exactly 404 in field g. Cases 5 and 17 ignore the value and always
                 // answer true and false.
-                return Boolean.valueOf(((c3.z_2) obj).g == 404);
+                return Boolean.valueOf(((Response) obj).code() == 404);
             case 5:
-                A2.k_2.e((c3.z_2) obj, "it");
+                Intrinsics.checkNotNullParameter((Response) obj, "it");
                 return Boolean.TRUE;
             // A null or non-Integer argument fails on the cast or getClass(); the value itself is
             // unused. Cases 10, 11 and 14 check their Double the same way.
@@ -57,15 +69,15 @@ public final class MiscLambda implements z2.c_2 {
                 {
                     ((Integer) obj).getClass();
                     // reading the field forces the holder's static initialisation
-                    I2.l_2 regex = model.Patterns.regex;
+                    Regex regex = model.Patterns.regex;
                     return unit;
                 }
             case 7:
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 8:
                 {
-                    Z2.h_2 jsonBuilder = (Z2.h_2) obj;
-                    A2.k_2.e(jsonBuilder, "$this$Json");
+                    JsonBuilder jsonBuilder = (JsonBuilder) obj;
+                    Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                     jsonBuilder.c = true;
                     return unit;
                 }
@@ -80,7 +92,7 @@ public final class MiscLambda implements z2.c_2 {
                 {
                     ((Double) obj).getClass();
                     model.Vector3 gaze = new model.Vector3(-5.37d, 14.5d, 6.7d);
-                    List list = n2.p_2.D(
+                    List list = CollectionsKt.listOf(
                             new model.Vector2[]{new model.Vector2(0.21d, 0.44d), new model.Vector2(0.38d, 0.085d)});
                     return new SceneFrame(null, gaze, 16.25d, list, null, null, null, 1991);
                 }
@@ -115,7 +127,7 @@ public final class MiscLambda implements z2.c_2 {
                     model.Vector3 gaze = new model.Vector3(10.5d + wave * 32, y, -11.0d);
                     List list = app.model.ChatRelayUtils.pointsOf(0.195d, 0.4d);
                     Iterable entries = (List) app.model.ColorConverter.formatter.getValue();
-                    int capacity = n2.q_2.J(entries, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList colors = new ArrayList<>(capacity);
                     int i = 0;
                     for (Object entry : entries) {
@@ -123,7 +135,7 @@ public final class MiscLambda implements z2.c_2 {
                         // Reachable only if the counter wraps past Integer.MAX_VALUE. If
                         // n2.p_2.I() returns, throw null raises NullPointerException.
                         if (i < 0) {
-                            n2.p_2.I();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         model.LayerSpec layer = (model.LayerSpec) entry;
@@ -140,7 +152,7 @@ public final class MiscLambda implements z2.c_2 {
                     ((Double) obj).getClass();
                     double[] value = (double[]) app.model.ItemLookup.primaryItems.getValue();
                     model.CurveSpec stem = new model.CurveSpec(value, 0.0d, -0.1875d, 54);
-                    List list = g0.c_2.r(new model.Vector4(-0.012d, 0.526d, 0.113d, 1.0d));
+                    List list = CollectionsKt.listOf(new model.Vector4(-0.012d, 0.526d, 0.113d, 1.0d));
                     return new SceneFrame(stem, null, 0.0d, null, list, null, null, 1726);
                 }
             case 15:
@@ -153,13 +165,13 @@ public final class MiscLambda implements z2.c_2 {
                 }
             case 16:
                 {
-                    Z2.h_2 jsonBuilder = (Z2.h_2) obj;
-                    A2.k_2.e(jsonBuilder, "$this$Json");
+                    JsonBuilder jsonBuilder = (JsonBuilder) obj;
+                    Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                     jsonBuilder.c = true;
                     return unit;
                 }
             case 17:
-                A2.k_2.e((model.Candidate) obj, "it");
+                Intrinsics.checkNotNullParameter((model.Candidate) obj, "it");
                 return Boolean.FALSE;
             case 18:
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
@@ -167,8 +179,8 @@ public final class MiscLambda implements z2.c_2 {
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
             case 20:
                 {
-                    Z2.h_2 jsonBuilder = (Z2.h_2) obj;
-                    A2.k_2.e(jsonBuilder, "$this$Json");
+                    JsonBuilder jsonBuilder = (JsonBuilder) obj;
+                    Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                     jsonBuilder.c = true;
                     // Cases 8 and 16 set only c; this case also sets d and a to true and b to
                     // false.
@@ -178,12 +190,12 @@ public final class MiscLambda implements z2.c_2 {
                     return unit;
                 }
             case 21:
-                A2.k_2.e((W2.a_2) obj, "<this>");
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) obj, "<this>");
                 return unit;
             case 22:
                 {
-                    W2.a_2 buildSerialDescriptor = (W2.a_2) obj;
-                    A2.k_2.e(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                    ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
+                    Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                     app.ui3.ShapeFactory primitiveLambda = new app.ui3.ShapeFactory(9);
                     // Five elements are added in this order, each wrapping a ShapeFactory whose
                     // kind (9 to 13) is paired by position with its name.
@@ -203,15 +215,15 @@ public final class MiscLambda implements z2.c_2 {
                     // Any kind above 22 lands here and expects a Map.Entry with a String key and a
                     // Z2.l_2 value.
                     Map.Entry entry = (Map.Entry) obj;
-                    A2.k_2.e(entry, "<destruct>");
+                    Intrinsics.checkNotNullParameter(entry, "<destruct>");
                     String key = (String) entry.getKey();
-                    Z2.l_2 value = (Z2.l_2) entry.getValue();
+                    JsonElement value = (JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
-                    a3.u_2.a(sb, key);
+                    StringOpsKt.printQuoted(sb, key);
                     // The key goes through a3.u_2.a into the builder first, followed by a colon
                     // and the value's toString.
                     String text = sb.append(':').append(value).toString();
-                    A2.k_2.d(text, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                     return text;
                 }
         }

@@ -27,6 +27,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import upload.ApiClient;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * One Function1 serving five kinds. Each constructor puts its arguments into different fields, so
@@ -73,7 +79,7 @@ public final class MultiActionHandler implements Function1 {
     /**
      * Kind 3: the batch save. The launcher goes in store and the coroutine scope in source.
      */
-    public MultiActionHandler(Context context, LauncherBridge launcherBridge, Q2.c_2 coroutineScope, Function1 function1, ApiClient apiClient, MutableState mutableState) {
+    public MultiActionHandler(Context context, LauncherBridge launcherBridge, ContextScope coroutineScope, Function1 function1, ApiClient apiClient, MutableState mutableState) {
         this.kind = 3;
         this.context = context;
         this.store = launcherBridge;
@@ -86,7 +92,7 @@ public final class MultiActionHandler implements Function1 {
     /**
      * Kind 4, handled by the default branch: the video export to a chosen Uri.
      */
-    public MultiActionHandler(Q2.c_2 coroutineScope, MutableState mutableState, VideoPlayback videoPlayback, Function1 function1, Context context, MutableState mutableState2) {
+    public MultiActionHandler(ContextScope coroutineScope, MutableState mutableState, VideoPlayback videoPlayback, Function1 function1, Context context, MutableState mutableState2) {
         this.kind = 4;
         this.source = coroutineScope;
         this.scope = mutableState;
@@ -109,7 +115,7 @@ public final class MultiActionHandler implements Function1 {
                     Context serviceEnabled = (Context) this.context;
                     MutableState page = (MutableState) this.scope;
                     SaveFileCoroutine coroutine = new SaveFileCoroutine(function2, image, page, stage2, serviceEnabled, uri, null);
-                    L2.z_2.u((Q2.c_2) this.source, null, null, coroutine, 3);
+                    BuildersKt.launch((ContextScope) this.source, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -119,15 +125,15 @@ public final class MultiActionHandler implements Function1 {
                 ChatUiState chatUiState = (ChatUiState) this.store;
                 // The header item is always added first. The empty-state item follows only for an
                 // empty list, then one item per entry, which means none when the list is empty.
-                LazyListScope.v(LazyColumn, null, new W.a_2(-806561751, new SettingsContent(chatUiState, 5, function1), true), 3);
+                LazyListScope.v(LazyColumn, null, new ComposableLambdaImpl(-806561751, true, new SettingsContent(chatUiState, 5, function1)), 3);
                 List list = (List) this.source;
                 if (list.isEmpty()) {
-                    LazyListScope.v(LazyColumn, null, new W.a_2(-264892092, new TextButtonContent((EdaPalette) this.state, 10), true), 3);
+                    LazyListScope.v(LazyColumn, null, new ComposableLambdaImpl(-264892092, true, new TextButtonContent((EdaPalette) this.state, 10)), 3);
                 }
                 int size = list.size();
                 ConversationKeyLambda conversationKeyLambda = new ConversationKeyLambda(15, list);
                 IncidentItem content = new IncidentItem(list, chatUiState, (EdaPalette) this.state, (Function1) this.context, (MutableState) this.scope);
-                LazyListScope.x(LazyColumn, size, conversationKeyLambda, new W.a_2(1463193010, content, true));
+                LazyListScope.x(LazyColumn, size, conversationKeyLambda, new ComposableLambdaImpl(1463193010, true, content));
                 return Unit.INSTANCE;
             case 2:
                 LazyListScope LazyColumn2 = (LazyListScope) obj;
@@ -135,13 +141,13 @@ public final class MultiActionHandler implements Function1 {
                 CollaborationPage page2 = (CollaborationPage) this.source;
                 // One item per receipt, keyed "receipt-" plus its relayId.
                 for (CollaborationReceipt receipt : (List<CollaborationReceipt>) page2.receipts) {
-                    LazyListScope.v(LazyColumn2, CommonUtils.concatStrings("receipt-", receipt.relayId), new W.a_2(-2033323711, new ScreenContentLambda2(receipt, (Function1) this.store, (Set) this.callback, (Map) this.scope, 6), true), 2);
+                    LazyListScope.v(LazyColumn2, CommonUtils.concatStrings("receipt-", receipt.relayId), new ComposableLambdaImpl(-2033323711, true, new ScreenContentLambda2(receipt, (Function1) this.store, (Set) this.callback, (Map) this.scope, 6)), 2);
                 }
                 // The item count comes from page2.items, not from receipts.
                 int size2 = page2.items.size();
                 ConversationKeyLambda conversationKeyLambda2 = new ConversationKeyLambda(22, page2);
                 ChatListContent content2 = new ChatListContent(page2, (EdaPalette) this.state, (List) this.context, 0);
-                LazyListScope.x(LazyColumn2, size2, conversationKeyLambda2, new W.a_2(556119144, content2, true));
+                LazyListScope.x(LazyColumn2, size2, conversationKeyLambda2, new ComposableLambdaImpl(556119144, true, content2));
                 return Unit.INSTANCE;
             case 3:
                 List items = (List) obj;
@@ -161,17 +167,17 @@ public final class MultiActionHandler implements Function1 {
                         // The items are stored in scope before the permission request is
                         // dispatched.
                         if (ordinal != 1) {
-                            throw new UnexpectedOrdinalException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         ((MutableState) this.scope).setValue(items);
                         ((LauncherBridge) this.store).dispatch("android.permission.WRITE_EXTERNAL_STORAGE");
                     } else {
-                        Q2.c_2 coroutineScope = (Q2.c_2) this.source;
+                        ContextScope coroutineScope = (ContextScope) this.source;
                         Function1 function12 = (Function1) this.callback;
                         ApiClient apiClient = (ApiClient) this.state;
                         // The batch work runs in a coroutine in the stored scope, with the items,
                         // callback, context and client.
-                        L2.z_2.u(coroutineScope, null, null, new BatchProcessor(items, function12, context, apiClient, null), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BatchProcessor(items, function12, context, apiClient, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -185,7 +191,7 @@ public final class MultiActionHandler implements Function1 {
                     MutableState exporting = (MutableState) this.scope;
                     Function1 showToast = (Function1) this.callback;
                     SaveSession coroutine2 = new SaveSession(exporting, action, showToast, context2, uri2, stage, null);
-                    L2.z_2.u((Q2.c_2) this.source, null, null, coroutine2, 3);
+                    BuildersKt.launch((ContextScope) this.source, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine2);
                 }
                 return Unit.INSTANCE;
         }

@@ -1,23 +1,30 @@
 package app.ui2;
 
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Returns the negation of the Boolean held in the pair's f. A null or non-Boolean value there
  * fails the cast or the unboxing.
  */
-public final class NegatedFlagSuspend extends s2.i_2 implements z2.e_2 {
+public final class NegatedFlagSuspend extends SuspendLambda implements Function2 {
     public Object L$0;
 
-    public NegatedFlagSuspend(int i, q2.d_2 continuation) {
+    public NegatedFlagSuspend(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((NegatedFlagSuspend) k((m2.p_2) obj, (q2.d_2) obj2)).m(m2.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NegatedFlagSuspend) create((Triple) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call returns a fresh instance holding the argument in L$0, so concurrent
         // invocations never share state.
         NegatedFlagSuspend negatedFlagSuspend = new NegatedFlagSuspend(2, continuation);
@@ -26,8 +33,8 @@ public final class NegatedFlagSuspend extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
-        return Boolean.valueOf(!((Boolean) ((m2.p_2) this.L$0).f).booleanValue());
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Boolean.valueOf(!((Boolean) ((Triple) this.L$0).getThird()).booleanValue());
     }
 }

@@ -1,6 +1,8 @@
 package app.ui2;
 
-public final class NestedScrollHandler implements s0.a_2 {
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
+public final class NestedScrollHandler implements NestedScrollConnection {
     public final A0.r1_2 keyboardController;
     public final f0.g_2 focusManager;
 
@@ -14,7 +16,7 @@ public final class NestedScrollHandler implements s0.a_2 {
     public final long u(long available, int source) {
         // Acts only when g0.c_2.l(source, 1) holds and g0.e_2.f(available) is non-zero. A null
         // keyboardController skips only the first call.
-        if (g0.c_2.l(source, 1) && g0.e_2.f(available) != 0.0f) {
+        if (g0.c_2.l(source, 1) && ComposeJava.getY(available) != 0.0f) {
             A0.r1_2 controller = this.keyboardController;
             if (controller != null) {
                 ((A0.N0_2) controller).a();

@@ -1,12 +1,16 @@
 package app.ui2;
 
 import app.ui3.EdaPalette;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two row slots. Which constructor is used decides kind, and kind decides what h
  * draws.
  */
-public final class NewChatRow implements z2.e_2 {
+public final class NewChatRow implements Function2 {
     public final EdaPalette colors;
     public final int kind;
     public final boolean starting;
@@ -31,34 +35,34 @@ public final class NewChatRow implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // kind 1 draws the leading icon or progress indicator, kind 0 the title text
         if (this.kind != 0) {
-            O.q_2 rowContent = (O.q_2) p1;
+            Composer rowContent = (Composer) p1;
             // 3 is 2|1, so the skip is possible only with bit 2 set and bit 1 clear. Flags 2 may
             // skip; flags 3 or 0 always draw.
-            if ((((Number) p2).intValue() & 3) == 2 && rowContent.C()) {
-                rowContent.R();
+            if ((((Number) p2).intValue() & 3) == 2 && rowContent.getSkipping()) {
+                rowContent.skipToGroupEnd();
             } else {
                 EdaPalette edaPalette = this.colors;
-                a0.n_2 modifier = a0.n_2.a;
+                Modifier.Companion modifier = Modifier.Companion;
                 // While starting, the indicator takes the icon's place and always uses text3;
                 // highlighted only changes the icon's colour.
                 if (this.starting) {
-                    rowContent.X(840065665);
-                    K.c1_2.b(2, 0, 390, 24, edaPalette.getText3(), 0L, rowContent, androidx.compose.foundation.layout.c_2.m(modifier, 16));
-                    rowContent.q(false);
+                    rowContent.startReplaceGroup(840065665);
+                    K.c1_2.b(2, 0, 390, 24, edaPalette.getText3(), 0L, rowContent, ComposeJava.size(modifier, 16));
+                    rowContent.endReplaceGroup();
                 } else {
-                    rowContent.X(840235545);
-                    K.c0_2.a(r0.c_2.s(), null, androidx.compose.foundation.layout.c_2.m(modifier, 18), this.highlighted ? edaPalette.getText() : edaPalette.getText3(), rowContent, 432, 0);
-                    rowContent.q(false);
+                    rowContent.startReplaceGroup(840235545);
+                    ComposeJava.Icon(r0.c_2.s(), null, ComposeJava.size(modifier, 18), this.highlighted ? edaPalette.getText() : edaPalette.getText3(), rowContent, 432, 0);
+                    rowContent.endReplaceGroup();
                 }
             }
-            return m2.z_2.a;
+            return Unit.INSTANCE;
         }
-        O.q_2 rowContent = (O.q_2) p1;
-        if ((((Number) p2).intValue() & 3) == 2 && rowContent.C()) {
-            rowContent.R();
+        Composer rowContent = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && rowContent.getSkipping()) {
+            rowContent.skipToGroupEnd();
         } else {
             // The text depends only on starting and the colour only on highlighted, so all four
             // combinations can appear.
@@ -68,8 +72,8 @@ public final class NewChatRow implements z2.e_2 {
             }
             long textSize = C2.a_2.y(15);
             long text = this.highlighted ? this.colors.getText() : this.colors.getText3();
-            K.k2_2.b(str, null, text, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowContent, 3072, 0, 131058);
+            ComposeJava.Text(str, null, text, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowContent, 3072, 0, 131058);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import A2.Intrinsics;
-import m2.ResultKt;
-import m2.Unit;
-import q2.Continuation;
-import s2.SuspendLambda;
-import z2.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend predicate over navigation snapshots. It compares them with equals, so a distinct but
@@ -32,13 +32,13 @@ implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((NotEqualSuspendLambda)this.create((EntryNavigationSnapshot)object, (Continuation)object2)).invokeSuspend(Unit.a);
+        return ((NotEqualSuspendLambda)this.create((EntryNavigationSnapshot)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // True while the received snapshot differs from the target.
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultKt.e(object);
-        return Intrinsics.a((EntryNavigationSnapshot)this.scope, this.predicateTarget) ^ true;
+        ResultKt.throwOnFailure(object);
+        return Intrinsics.areEqual((EntryNavigationSnapshot)this.scope, this.predicateTarget) ^ true;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import agentAssets.ComposeUpdater;
-import agentAssets.Composer;
+import androidx.compose.runtime.Composer;
 import app.model.ClientNotice;
 import app.ui3.EdaPalette;
 import kotlin.Unit;
@@ -9,10 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import placements.BasicText;
+import androidx.compose.material3.TextKt;
 import placements.NoticeIcon;
-import supportsComputer.Modifier2;
-import supportsComputer.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content of the client notice dialog: a header with an icon and an optional title, a scrollable
@@ -44,10 +43,10 @@ public final class NoticeDialogContent implements Function2 {
         } else {
             float baseSize = 14;
             DpValue shape = AnimationKt.of(baseSize);
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The dialog gets 16 dp horizontal padding, is capped at 400 dp wide and fills the
             // width it is given.
-            Modifier2 dialogModifier = SizeKt.fillMaxWidth(SizeKt.widthIn(TestTags.testTag(PaddingKt.padding(modifier, 16, 0.0f, 2), "client-notice-dialog"), 0.0f, 400, 1), 1.0f);
+            Modifier dialogModifier = SizeKt.fillMaxWidth(SizeKt.widthIn(TestTags.testTag(PaddingKt.padding(modifier, 16, 0.0f, 2), "client-notice-dialog"), 0.0f, 400, 1), 1.0f);
             // Group keys are fixed constants. Every startReplaceableGroup must be matched by
             // endReplaceableGroup on every path, or the slot table is corrupted.
             composer.startReplaceableGroup(421139272);
@@ -64,90 +63,90 @@ public final class NoticeDialogContent implements Function2 {
                 composer.updateRememberedValue(layerValue);
             }
             Function1 layerBlock = (Function1) layerValue;
-            composer.endReplaceableGroup(false);
-            Modifier2 layered = ClickableKt.clickable(dialogModifier, layerBlock);
+            composer.endReplaceableGroup();
+            Modifier layered = ClickableKt.clickable(dialogModifier, layerBlock);
             float gap = 12;
             long base = ColorAlpha.base;
             // Shadow elevation is 12 dp, with both shadow colours at 16% of the base colour.
-            Modifier2 shadowed = ClipKt.clip(layered, gap, shape, ColorAlpha.withAlpha(0.16f, base), ColorAlpha.withAlpha(0.16f, base), 4);
+            Modifier shadowed = ClipKt.clip(layered, gap, shape, ColorAlpha.withAlpha(0.16f, base), ColorAlpha.withAlpha(0.16f, base), 4);
             EdaPalette palette = this.strings;
-            Modifier2 filled = BackgroundKt.background(shadowed, palette.surface, shape);
-            Modifier2 bordered = GeometryKt.border(1, palette.outline, filled, shape);
+            Modifier filled = BackgroundKt.background(shadowed, palette.surface, shape);
+            Modifier bordered = GeometryKt.border(1, palette.outline, filled, shape);
             float spacing = 20;
-            Modifier2 columnModifier = PaddingKt.padding(bordered, spacing);
+            Modifier columnModifier = PaddingKt.padding(bordered, spacing);
 
             // Outer column.
             ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.columnStart, composer, 0);
-            int columnHash = composer.compoundKeyHash;
+            int columnHash = composer.getCompoundKeyHash();
             Node columnLocals = composer.getCurrentNode();
-            Modifier2 columnMaterialized = ComposeNodeHelper.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = ComposeNodeHelper.materializeModifier(composer, columnModifier);
             NodeFactory constructor = ComposeNodeConstants.Constructor;
             // Each emitted node follows the same steps. It creates a node when inserting and
             // reuses the existing one otherwise, then sets the measure policy, locals and
             // modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = ComposeNodeConstants.SetMeasurePolicy;
-            ComposeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             NodeSetter setDensity = ComposeNodeConstants.SetDensity;
-            ComposeUpdater.set(composer, columnLocals, setDensity);
+            ComposeJava.set(composer, columnLocals, setDensity);
             NodeSetter setTag = ComposeNodeConstants.SetTag;
             // The compound key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 CommonUtils.setIntAndInvoke(columnHash, composer, columnHash, setTag);
             }
             NodeSetter setModifier = ComposeNodeConstants.SetModifier;
-            ComposeUpdater.set(composer, columnMaterialized, setModifier);
+            ComposeJava.set(composer, columnMaterialized, setModifier);
 
             // Header row with icon and title.
             RowAlignment headerAlignment = Alignments.rowStart;
             // Nesting is column, then header row, then icon box. The endReplaceableGroup(true)
             // calls below close them in reverse order.
             RowPolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, headerAlignment, composer, 48);
-            int headerHash = composer.compoundKeyHash;
+            int headerHash = composer.getCompoundKeyHash();
             Node headerLocals = composer.getCurrentNode();
-            Modifier2 headerMaterialized = ComposeNodeHelper.materializeModifier(composer, modifier);
+            Modifier headerMaterialized = ComposeNodeHelper.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, headerPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, headerLocals, setDensity);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerHash))) {
+            ComposeJava.set(composer, headerPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, headerLocals, setDensity);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerHash))) {
                 CommonUtils.setIntAndInvoke(headerHash, composer, headerHash, setTag);
             }
-            ComposeUpdater.set(composer, headerMaterialized, setModifier);
-            Modifier2 iconBoxSize = SizeKt.size(modifier, 32);
+            ComposeJava.set(composer, headerMaterialized, setModifier);
+            Modifier iconBoxSize = SizeKt.size(modifier, 32);
             long accent = this.backgroundColor;
             // The accent colour tints the icon and fills the button. Behind the icon it is used at
             // 12% alpha.
-            Modifier2 iconBoxModifier = BackgroundKt.background(iconBoxSize, ColorAlpha.withAlpha(0.12f, accent), AnimationKt.CircleShape);
+            Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, ColorAlpha.withAlpha(0.12f, accent), AnimationKt.CircleShape);
             MeasurePolicy iconBoxPolicy = BoxKt.Box(Alignments.boxCenter, false);
-            int iconBoxHash = composer.compoundKeyHash;
+            int iconBoxHash = composer.getCompoundKeyHash();
             Node iconBoxLocals = composer.getCurrentNode();
-            Modifier2 iconBoxMaterialized = ComposeNodeHelper.materializeModifier(composer, iconBoxModifier);
+            Modifier iconBoxMaterialized = ComposeNodeHelper.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, iconBoxPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, iconBoxLocals, setDensity);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconBoxHash))) {
+            ComposeJava.set(composer, iconBoxPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, iconBoxLocals, setDensity);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconBoxHash))) {
                 CommonUtils.setIntAndInvoke(iconBoxHash, composer, iconBoxHash, setTag);
             }
-            ComposeUpdater.set(composer, iconBoxMaterialized, setModifier);
+            ComposeJava.set(composer, iconBoxMaterialized, setModifier);
             NoticeIcon.Icon((ViewState) ImageStateKt.noticeIconState.getValue(), null, SizeKt.size(modifier, baseSize), accent, composer, 432, 0);
             // Closes the icon box node.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             ClientNotice clientNotice = this.notice;
             String rawTitle = clientNotice.title;
             // An empty title becomes null, so neither the spacer nor the text is emitted.
@@ -160,60 +159,60 @@ public final class NoticeDialogContent implements Function2 {
                 long titleSize = JsonBuilderKt.sp(15);
                 long titleLineHeight = JsonBuilderKt.sp(21);
                 TextWeight weight = TextWeight.emphasis;
-                BasicText.Text(title, TestTags.testTag(LayoutWeight.weight(), "client-notice-title"), palette.textPrimary, titleSize, null, weight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
+                ComposeJava.Text(title, TestTags.testTag(LayoutWeight.weight(), "client-notice-title"), palette.textPrimary, titleSize, null, weight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // Closes the header row node.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
 
             // Scrollable body.
             SpacerKt.Spacer(composer, SizeKt.height(modifier, gap));
             // The body is capped at 360 dp high and scrolls when the text is longer.
-            Modifier2 scrollModifier = ScrollKt.verticalScroll(SizeKt.heightIn(TestTags.testTag(modifier, "client-notice-scroll"), 0.0f, 360, 1), ScrollKt.rememberScrollState(composer));
+            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.heightIn(TestTags.testTag(modifier, "client-notice-scroll"), 0.0f, 360, 1), ScrollKt.rememberScrollState(composer));
             MeasurePolicy bodyPolicy = BoxKt.Box(Alignments.boxStart, false);
-            int bodyHash = composer.compoundKeyHash;
+            int bodyHash = composer.getCompoundKeyHash();
             Node bodyLocals = composer.getCurrentNode();
-            Modifier2 bodyMaterialized = ComposeNodeHelper.materializeModifier(composer, scrollModifier);
+            Modifier bodyMaterialized = ComposeNodeHelper.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, bodyPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, bodyLocals, setDensity);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(bodyHash))) {
+            ComposeJava.set(composer, bodyPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, bodyLocals, setDensity);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(bodyHash))) {
                 CommonUtils.setIntAndInvoke(bodyHash, composer, bodyHash, setTag);
             }
-            ComposeUpdater.set(composer, bodyMaterialized, setModifier);
+            ComposeJava.set(composer, bodyMaterialized, setModifier);
             long bodySize = JsonBuilderKt.sp(13);
             long bodyLineHeight = JsonBuilderKt.sp(20);
-            Modifier2 bodyModifier = TestTags.testTag(SizeKt.fillMaxWidth(modifier, 1.0f), "client-notice-body");
-            BasicText.Text(clientNotice.body, bodyModifier, palette.textSecondary, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 130032);
+            Modifier bodyModifier = TestTags.testTag(SizeKt.fillMaxWidth(modifier, 1.0f), "client-notice-body");
+            ComposeJava.Text(clientNotice.body, bodyModifier, palette.textSecondary, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 130032);
             // Closes the body box.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
 
             // Action row with the acknowledge button.
             SpacerKt.Spacer(composer, SizeKt.height(modifier, spacing));
-            Modifier2 actionRowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+            Modifier actionRowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
             RowPolicy actionPolicy = RowKt.rowMeasurePolicy(Arrangement.End, Alignments.rowEnd, composer, 6);
-            int actionHash = composer.compoundKeyHash;
+            int actionHash = composer.getCompoundKeyHash();
             Node actionLocals = composer.getCurrentNode();
-            Modifier2 actionMaterialized = ComposeNodeHelper.materializeModifier(composer, actionRowModifier);
+            Modifier actionMaterialized = ComposeNodeHelper.materializeModifier(composer, actionRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUpdater.set(composer, actionPolicy, setMeasurePolicy);
-            ComposeUpdater.set(composer, actionLocals, setDensity);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(actionHash))) {
+            ComposeJava.set(composer, actionPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, actionLocals, setDensity);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(actionHash))) {
                 CommonUtils.setIntAndInvoke(actionHash, composer, actionHash, setTag);
             }
-            ComposeUpdater.set(composer, actionMaterialized, setModifier);
+            ComposeJava.set(composer, actionMaterialized, setModifier);
             // The acknowledge button is 34 dp high and at least 88 dp wide.
-            Modifier2 ackModifier = TestTags.testTag(SizeKt.widthIn(SizeKt.height(modifier, 34), 88, 0.0f, 2), "client-notice-ack");
+            Modifier ackModifier = TestTags.testTag(SizeKt.widthIn(SizeKt.height(modifier, 34), 88, 0.0f, 2), "client-notice-ack");
             DpValue buttonShape = AnimationKt.of(8);
             PaddingValues paddingValues = PaddingKt.paddingValues(18, 2);
             PaddingValues paddingValues2 = ButtonDefaults.ContentPadding;
@@ -231,11 +230,11 @@ public final class NoticeDialogContent implements Function2 {
                 composer.updateRememberedValue(ackValue);
             }
             Function0 onClick = (Function0) ackValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ChatScreenComposables.Button(onClick, ackModifier, false, buttonShape, buttonColors, null, paddingValues, null, ComposableSingletonsExtra.lambda7, composer, 818085936, 324);
             // These two calls close the action row, then the outer column.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

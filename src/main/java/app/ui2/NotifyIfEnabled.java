@@ -1,16 +1,22 @@
 package app.ui2;
 
 import app.model.AgentSummary;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends the item id to the owner's request only when both conditions hold.
  */
-public final class NotifyIfEnabled extends s2.i_2 implements z2.e_2 {
+public final class NotifyIfEnabled extends SuspendLambda implements Function2 {
     public final boolean enabled;
     public final AgentShareActions owner;
     public final AgentSummary item;
 
-    public NotifyIfEnabled(AgentShareActions agentShareActions, boolean z, AgentSummary agentSummary, q2.d_2 continuation) {
+    public NotifyIfEnabled(AgentShareActions agentShareActions, boolean z, AgentSummary agentSummary, Continuation continuation) {
         this.owner = agentShareActions;
         this.enabled = z;
         this.item = agentSummary;
@@ -18,27 +24,27 @@ public final class NotifyIfEnabled extends s2.i_2 implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        NotifyIfEnabled notifyIfEnabled = (NotifyIfEnabled) k((L2.w_2) obj, (q2.d_2) obj2);
-        m2.z_2 unit = m2.z_2.a;
-        notifyIfEnabled.m(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        NotifyIfEnabled notifyIfEnabled = (NotifyIfEnabled) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        notifyIfEnabled.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NotifyIfEnabled(this.owner, this.enabled, this.item, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         AgentShareActions agentShareActions = this.owner;
         // online is read when the body runs, not when the object is built, so a later change to it
         // still counts.
         if (agentShareActions.online && this.enabled) {
             agentShareActions.request.i(this.item.id);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

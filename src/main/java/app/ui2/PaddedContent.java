@@ -1,6 +1,11 @@
 package app.ui2;
 
-public final class PaddedContent implements z2.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PaddedContent implements Function2 {
     public final long duration;
     public final int paddingStart;
     public final int paddingTop;
@@ -14,12 +19,12 @@ public final class PaddedContent implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        O.q_2 composer = (O.q_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // paddingTop is ORed with 1, passed through d0 and given fourth, after composer;
         // paddingEnd goes last.
-        AvatarUiKt.TintedIcon(this.duration, this.paddingStart, composer, O.d_2.d0(this.paddingTop | 1), this.paddingEnd);
-        return m2.z_2.a;
+        AvatarUiKt.TintedIcon(this.duration, this.paddingStart, composer, RecomposeScopeImplKt.updateChangedFlags(this.paddingTop | 1), this.paddingEnd);
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambdas: each kind calls one composable again with its captured arguments and updated change flags.
@@ -68,7 +71,7 @@ public final class ParamsContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
-        O.q_2 $composer = (O.q_2) p0;
+        Composer $composer = (Composer) p0;
         // p1 must be a non-null Integer. Each branch touches it only so a null fails at once, and
         // passes the stored flags instead of its value.
         Integer changed = (Integer) p1;
@@ -77,7 +80,7 @@ public final class ParamsContent implements Function2 {
                 changed.intValue();
                 // Bit 0 is forced on before d0 in every branch. For example, flags 6 goes in as 7,
                 // and flags 7 stays 7.
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 String extension = (String) this.text;
                 MentionRender tools = (MentionRender) this.first;
                 Function0 onTap = (Function0) this.second;
@@ -86,7 +89,7 @@ public final class ParamsContent implements Function2 {
             }
             case 1: {
                 changed.intValue();
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 List species = (List) this.first;
                 String preselected = (String) this.text;
                 Function1 onChange = (Function1) this.second;
@@ -95,7 +98,7 @@ public final class ParamsContent implements Function2 {
             }
             case 2: {
                 changed.intValue();
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 String text = (String) this.text;
                 String hint = (String) this.first;
                 Function1 completion = (Function1) this.second;
@@ -104,7 +107,7 @@ public final class ParamsContent implements Function2 {
             }
             case 3: {
                 changed.getClass();
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BotTemplate template = (BotTemplate) this.first;
                 String extension2 = (String) this.text;
                 Function1 onPick = (Function1) this.second;
@@ -113,7 +116,7 @@ public final class ParamsContent implements Function2 {
             }
             case 4: {
                 changed.intValue();
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ChatUiState state = (ChatUiState) this.text;
                 Function1 send = (Function1) this.first;
                 Function1 signIn = (Function1) this.second;
@@ -122,7 +125,7 @@ public final class ParamsContent implements Function2 {
             }
             case 5: {
                 changed.getClass();
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BubbleStyle right = (BubbleStyle) this.second;
                 String me = (String) this.text;
                 ChatComponents.bodyView((ChatMessage) this.first, right, me, $composer, updated);
@@ -130,16 +133,16 @@ public final class ParamsContent implements Function2 {
             }
             case 6: {
                 changed.getClass();
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 String title = (String) this.text;
                 Function0 onSearch = (Function0) this.second;
-                a0.q_2 modifier = (a0.q_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 ChatActions.header(title, onSearch, modifier, $composer, updated);
                 return Unit.INSTANCE;
             }
             case 7: {
                 changed.intValue();
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Row fact = (Row) this.text;
                 List context = (List) this.first;
                 Function2 onSelected = (Function2) this.second;
@@ -148,7 +151,7 @@ public final class ParamsContent implements Function2 {
             }
             case 8: {
                 changed.getClass();
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function0 storageGrid = (Function0) this.second;
                 Function0 onRefresh = (Function0) this.first;
                 ChatActions.entitlementView((ClientEntitlement) this.text, storageGrid, onRefresh, $composer, updated);
@@ -157,7 +160,7 @@ public final class ParamsContent implements Function2 {
             // Any kind outside 0 to 8 reaches conversationGroupListView.
             default: {
                 changed.intValue();
-                int updated = O.d_2.d0(flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ConversationGroup group = (ConversationGroup) this.text;
                 List filter = (List) this.first;
                 Function0 stories = (Function0) this.second;

@@ -1,33 +1,39 @@
 package app.ui2;
 
 import app.model.AgentRoutine;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List item for one routine: a button labelled by the routine's enabled state that invokes
  * onToggle through a ContextAction.
  */
-public final class PauseToggleButton implements z2.f_2 {
+public final class PauseToggleButton implements Function3 {
 
-    public final z2.f_2 onToggle;
+    public final Function3 onToggle;
     public final AgentRoutine state;
     public final boolean enabled;
 
-    public PauseToggleButton(AgentRoutine state, boolean enabled, z2.f_2 onToggle) {
+    public PauseToggleButton(AgentRoutine state, boolean enabled, Function3 onToggle) {
         this.state = state;
         this.enabled = enabled;
         this.onToggle = onToggle;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        v.c_2 itemScope = (v.c_2) obj;
-        O.q_2 composer = (O.q_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        A2.k_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // When the masked bits equal 16 and composer.C() is true, only composer.R() runs and no
         // button is emitted.
-        if ((intValue & 17) == 16 && composer.C()) {
-            composer.R();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             AgentRoutine agentRoutine = this.state;
             boolean running = agentRoutine.enabled;
@@ -36,19 +42,19 @@ public final class PauseToggleButton implements z2.f_2 {
             if (running) {
                 str = "\u6682\u505c";
             }
-            z2.f_2 toggle = this.onToggle;
-            composer.X(-1092216681);
-            boolean changed = composer.f(toggle) | composer.h(agentRoutine);
-            Object remembered = composer.N();
+            Function3 toggle = this.onToggle;
+            composer.startReplaceGroup(-1092216681);
+            boolean changed = composer.changed(toggle) | composer.changedInstance(agentRoutine);
+            Object remembered = composer.rememberedValue();
             // A new ContextAction is stored when changed is true or the slot still holds O.m_2.a.
             // Otherwise the stored instance is reused.
-            if (changed || remembered == O.m_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ContextAction(toggle, 0, agentRoutine);
-                composer.h0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            composer.q(false);
-            ChatActions.RoutineActionButton(str, this.enabled, 0L, (z2.a_2) remembered, composer, 0, 4);
+            composer.endReplaceGroup();
+            ChatActions.RoutineActionButton(str, this.enabled, 0L, (Function0) remembered, composer, 0, 4);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

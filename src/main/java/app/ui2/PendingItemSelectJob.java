@@ -13,6 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine that waits for a pending id set. Once one exists, it selects the first agent whose id
@@ -22,9 +24,9 @@ public final class PendingItemSelectJob extends SuspendLambda implements Functio
     public final boolean $editing;
     public final ChatUiState $persistent;
     public final Function1 $refreshDrawer;
-    public final O.c0_2 $updateIcon;
+    public final MutableState $updateIcon;
 
-    public PendingItemSelectJob(boolean z, ChatUiState chatUiState, Function1 function1, O.c0_2 mutableState, Continuation continuation) {
+    public PendingItemSelectJob(boolean z, ChatUiState chatUiState, Function1 function1, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$editing = z;
         this.$persistent = chatUiState;
@@ -56,7 +58,7 @@ public final class PendingItemSelectJob extends SuspendLambda implements Functio
         // The job acts only when not editing and when no detail is shown.
         if (!this.$editing && this.$persistent.detail == null) {
             Iterable agents = this.$persistent.agents;
-            ArrayList arrayList = new ArrayList<>(n2.q_2.J(agents, 10));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
             for (AgentSummary agentSummary : (Iterable<AgentSummary>) agents) {
                 arrayList.add(agentSummary.id);
             }

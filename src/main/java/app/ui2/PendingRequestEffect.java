@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One-shot effect: if pending is true and keepVisible is false, it clears pending and completes
@@ -17,9 +18,9 @@ public final class PendingRequestEffect extends SuspendLambda implements Functio
     public final String message;
     public final AgentEditState controller;
     public final AgentSummary request;
-    public final O.c0_2 pending;
+    public final MutableState pending;
 
-    public PendingRequestEffect(boolean keepVisible, String str, AgentEditState agentEditState, AgentSummary agentSummary, O.c0_2 mutableState, Continuation continuation) {
+    public PendingRequestEffect(boolean keepVisible, String str, AgentEditState agentEditState, AgentSummary agentSummary, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.keepVisible = keepVisible;
         this.message = str;
@@ -36,14 +37,14 @@ public final class PendingRequestEffect extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         AgentSummary agentSummary = this.request;
-        O.c0_2 mutableState = this.pending;
+        MutableState mutableState = this.pending;
         return new PendingRequestEffect(this.keepVisible, this.message, this.controller, agentSummary, mutableState, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        O.c0_2 mutableState = this.pending;
+        MutableState mutableState = this.pending;
         // pending is read when the coroutine runs, not when it was created, so an earlier reset
         // makes this a no-op.
         if (((Boolean) mutableState.getValue()).booleanValue() && !this.keepVisible) {

@@ -1,31 +1,37 @@
 package app.ui2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspending predicate that is true only when the received int is positive.
  */
-public final class PlaybackCheckCoroutine extends s2.i_2 implements z2.e_2 {
+public final class PlaybackCheckCoroutine extends SuspendLambda implements Function2 {
     public int count;
 
-    public PlaybackCheckCoroutine(int i, q2.d_2 continuation) {
+    public PlaybackCheckCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call goes through k, so count is never shared between invocations.
-        return ((PlaybackCheckCoroutine) k(((Number) obj).intValue(), (q2.d_2) obj2)).m(m2.z_2.a);
+        return ((PlaybackCheckCoroutine) create(((Number) obj).intValue(), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlaybackCheckCoroutine playbackCheckCoroutine = new PlaybackCheckCoroutine(2, continuation);
         playbackCheckCoroutine.count = ((Number) obj).intValue();
         return playbackCheckCoroutine;
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Zero and negative counts give false.
         return Boolean.valueOf(this.count > 0);
     }

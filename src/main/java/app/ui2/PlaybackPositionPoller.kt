@@ -2,8 +2,9 @@ package app.ui2
 
 import app.chat.PlaybackController
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableIntState
 
-internal suspend inline fun PlaybackPositionPoller(player: PlaybackController, positionState: O.h0_2) {
+internal suspend inline fun PlaybackPositionPoller(player: PlaybackController, positionState: MutableIntState) {
     while (true) {
         // While not ready, positionState keeps its last value. It is polled every 250 ms until
         // cancelled.

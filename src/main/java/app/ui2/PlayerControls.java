@@ -1,33 +1,39 @@
 package app.ui2;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls ChatActions.ShowGroupMenu again with every captured value.
  */
-public final class PlayerControls implements z2.e_2 {
+public final class PlayerControls implements Function2 {
 
     public final boolean showVolume;
-    public final z2.a_2 onStop;
+    public final Function0 onStop;
     public final boolean showPrevious;
     public final String title;
     public final boolean showCaptions;
     public final String subtitle;
     public final List tracks;
     public final boolean muted;
-    public final z2.a_2 onPrevious;
-    public final z2.a_2 onNext;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
     public final boolean playing;
-    public final z2.a_2 onPlay;
+    public final Function0 onPlay;
     public final int changed1;
-    public final z2.a_2 onMute;
-    public final z2.a_2 onClose;
+    public final Function0 onMute;
+    public final Function0 onClose;
     public final boolean looping;
-    public final z2.a_2 onPause;
+    public final Function0 onPause;
     public final int changed2;
-    public final z2.c_2 onSeek;
+    public final Function1 onSeek;
     public final boolean showSeek;
-    public final z2.a_2 onFullscreen;
+    public final Function0 onFullscreen;
     public final boolean showNext;
     public final boolean showHeader;
     public final int flags;
@@ -36,7 +42,7 @@ public final class PlayerControls implements z2.e_2 {
      * Parameter order differs from field declaration order. Match arguments by name, not by
      * position.
      */
-    public PlayerControls(boolean playing, boolean muted, boolean looping, boolean showPrevious, boolean showNext, boolean showSeek, String title, List tracks, boolean showVolume, boolean showCaptions, z2.a_2 onPlay, z2.a_2 onPause, z2.a_2 onNext, z2.a_2 onPrevious, z2.c_2 onSeek, z2.a_2 onStop, z2.a_2 onMute, z2.a_2 onFullscreen, boolean showHeader, z2.a_2 onClose, String subtitle, int flags, int changed1, int changed2) {
+    public PlayerControls(boolean playing, boolean muted, boolean looping, boolean showPrevious, boolean showNext, boolean showSeek, String title, List tracks, boolean showVolume, boolean showCaptions, Function0 onPlay, Function0 onPause, Function0 onNext, Function0 onPrevious, Function1 onSeek, Function0 onStop, Function0 onMute, Function0 onFullscreen, boolean showHeader, Function0 onClose, String subtitle, int flags, int changed1, int changed2) {
         this.playing = playing;
         this.muted = muted;
         this.looping = looping;
@@ -64,16 +70,16 @@ public final class PlayerControls implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
         // Only flags gets its low bit forced. changed1 and changed2 are passed through otherwise
         // unchanged.
-        int d0 = O.d_2.d0(this.flags | 1);
-        int d02 = O.d_2.d0(this.changed1);
-        int d03 = O.d_2.d0(this.changed2);
+        int d0 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int d02 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        int d03 = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // Many neighbouring parameters share a type (boolean, z2.a_2), so a swapped pair still
         // compiles. Keep this order matched to ShowGroupMenu.
-        ChatActions.ShowGroupMenu(this.playing, this.muted, this.looping, this.showPrevious, this.showNext, this.showSeek, this.title, this.tracks, this.showVolume, this.showCaptions, this.onPlay, this.onPause, this.onNext, this.onPrevious, this.onSeek, this.onStop, this.onMute, this.onFullscreen, this.showHeader, this.onClose, this.subtitle, (O.q_2) obj, d0, d02, d03);
-        return m2.z_2.a;
+        ChatActions.ShowGroupMenu(this.playing, this.muted, this.looping, this.showPrevious, this.showNext, this.showSeek, this.title, this.tracks, this.showVolume, this.showCaptions, this.onPlay, this.onPause, this.onNext, this.onPrevious, this.onSeek, this.onStop, this.onMute, this.onFullscreen, this.showHeader, this.onClose, this.subtitle, (Composer) obj, d0, d02, d03);
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 import util.PrefetchAction
+import androidx.compose.foundation.lazy.LazyListState
 
 class PrefetchCoroutine(
-    val session: v.u_2,
+    val session: LazyListState,
     val maxCount: Int,
     val queueState: MutableState<Any?>,
     val cacheState: MutableState<Any?>,

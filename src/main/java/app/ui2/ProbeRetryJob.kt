@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.core.AppGateway
 import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Same pipeline as probeTimeoutJob, but with token 3, a negated gate and index 1. It runs until
@@ -13,7 +14,7 @@ internal suspend fun probeRetryJob(
     busyFlag: MutableState<Boolean>,
     pendingFlag: MutableState<Boolean>,
     stateFlag: MutableState<Boolean>,
-    timeoutSource: v.u_2,
+    timeoutSource: LazyListState,
 ) {
     AppGateway(
         snapshotFlow(

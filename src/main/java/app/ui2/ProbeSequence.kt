@@ -5,11 +5,12 @@ import androidx.compose.runtime.snapshotFlow
 import app.chat.ChatUiState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
+import androidx.compose.foundation.lazy.LazyListState
 
 private suspend fun probeSequence(
     path: String?,
     chatUiState: ChatUiState,
-    refreshSource: v.u_2,
+    refreshSource: LazyListState,
     stateHolder: MutableState<Boolean>,
     busyFlag: MutableState<Boolean>,
     pendingFlag: MutableState<Boolean>,

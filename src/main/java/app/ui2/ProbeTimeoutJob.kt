@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import app.core.AppGateway
 import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Suspends while collecting, so callers bound it with withTimeoutOrNull. Token 2 and index 0 set
@@ -13,7 +14,7 @@ internal suspend fun probeTimeoutJob(
     busyFlag: MutableState<Boolean>,
     pendingFlag: MutableState<Boolean>,
     stateFlag: MutableState<Boolean>,
-    timeoutSource: v.u_2,
+    timeoutSource: LazyListState,
 ) {
     // distinctUntilChanged stops repeated snapshot values from reaching the collector twice in a
     // row.

@@ -2,12 +2,25 @@ package app.ui2;
 
 import app.chat.IconDrawer;
 import app.model.Session2;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a 30-unit box holding a 28-unit placeholder icon in the given color, plus an extra drawing
  * when info.muted is set.
  */
-public final class ProgressBanner implements z2.e_2 {
+public final class ProgressBanner implements Function2 {
 
     public final Session2 info;
     public final long color;
@@ -18,56 +31,56 @@ public final class ProgressBanner implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // When the low two bits equal 2 and composer.C() is true, only composer.R() runs and
         // nothing is drawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.q_2 modifier = androidx.compose.foundation.layout.c_2.m(a0.n_2.a, 30);
-            x0.H measurePolicy = u.q_2.e(a0.b_2.h, false);
-            int hashCode = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, modifier);
-            z0.k_2.c.getClass();
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Modifier modifier = ComposeJava.size(Modifier.Companion, 30);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 keyHashSetter = z0.j_2.g;
+            ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // hashCode is written only when composer.O_3 is set or the stored value differs from
             // it.
-            if (composer.O_3 || !A2.k_2.a(composer.N(), Integer.valueOf(hashCode))) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 ComposerInserter.setIntAndInvoke(hashCode, composer, hashCode, keyHashSetter);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long j = this.color;
             AvatarUiKt.PlaceholderIcon(j, 28, composer, 48);
             // This X call is closed by the q(false) below on both the muted and the unmuted path,
             // so the calls stay balanced either way.
-            composer.X(1478063029);
+            composer.startReplaceGroup(1478063029);
             if (this.info.muted) {
-                a0.q_2 overlayModifier = androidx.compose.foundation.layout.c_2.m(a0.n_2.a, 30);
-                composer.X(1478064517);
+                Modifier overlayModifier = ComposeJava.size(Modifier.Companion, 30);
+                composer.startReplaceGroup(1478064517);
                 // The IconDrawer is rebuilt only when the color changes or nothing is stored yet.
-                boolean changed = composer.e(j);
-                Object remembered = composer.N();
-                if (changed || remembered == O.m_2.a) {
+                boolean changed = composer.changed(j);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new IconDrawer(j, 9);
-                    composer.h0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                composer.q(false);
-                g0.c_2.a(overlayModifier, (z2.c_2) remembered, composer, 6);
+                composer.endReplaceGroup();
+                CanvasKt.Canvas(overlayModifier, (Function1) remembered, composer, 6);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

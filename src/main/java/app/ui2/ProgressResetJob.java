@@ -6,6 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine that, outside editing mode, calls h(1.0f) on the float state and stores g0.e_2(0L) in
@@ -13,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ProgressResetJob extends SuspendLambda implements Function2 {
     public final boolean $editing;
-    public final O.g0_2 $persistent;
-    public final O.c0_2 $updateIcon;
+    public final MutableFloatState $persistent;
+    public final MutableState $updateIcon;
 
-    public ProgressResetJob(boolean z, O.g0_2 floatState, O.c0_2 mutableState, Continuation continuation) {
+    public ProgressResetJob(boolean z, MutableFloatState floatState, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$editing = z;
         this.$persistent = floatState;
@@ -42,7 +44,7 @@ public final class ProgressResetJob extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // While editing, both states keep their current values.
         if (!this.$editing) {
-            this.$persistent.h(1.0f);
+            this.$persistent.setFloatValue(1.0f);
             this.$updateIcon.setValue(new g0.e_2(0L));
         }
         return Unit.INSTANCE;

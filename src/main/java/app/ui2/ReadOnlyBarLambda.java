@@ -1,16 +1,21 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes one of ten composables chosen by kind, passing conv with its lowest bit set.
  */
-public final class ReadOnlyBarLambda implements z2.e_2 {
+public final class ReadOnlyBarLambda implements Function2 {
     public final int kind;
     public final int conv;
 
     @Override
-    public final Object h(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int kind = this.kind;
-        O.q_2 composer = (O.q_2) composerObject;
+        Composer composer = (Composer) composerObject;
         Integer changed = (Integer) changedObject;
         // Kinds 0 to 8 each pick one composable. Any other value, including 9 from the
         // one-argument constructor, falls through to InboxSection.
@@ -20,63 +25,63 @@ public final class ReadOnlyBarLambda implements z2.e_2 {
                 // getClass below.
                 changed.intValue();
                 // conv | 1 forces the lowest bit. For example, 4 becomes 5, while 5 stays 5.
-                AttachmentPreview.AttachmentPreviewDialog(O.d_2.d0(this.conv | 1), composer);
+                AttachmentPreview.AttachmentPreviewDialog(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 changed.intValue();
-                ChatUtilsKt.ForwardDestinationPicker(O.d_2.d0(this.conv | 1), composer);
+                ChatUtilsKt.ForwardDestinationPicker(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 changed.intValue();
-                ChatUtilsKt.ShareDestinationPicker(O.d_2.d0(this.conv | 1), composer);
+                ChatUtilsKt.ShareDestinationPicker(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 changed.getClass();
-                ChatUtilsKt.LoadingFallback(O.d_2.d0(this.conv | 1), composer);
+                ChatUtilsKt.LoadingFallback(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 changed.getClass();
-                ChatUtilsKt.CircularProgressFooter(O.d_2.d0(this.conv | 1), composer);
+                ChatUtilsKt.CircularProgressFooter(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 changed.intValue();
-                ChatUtilsKt.MessageList(O.d_2.d0(this.conv | 1), composer);
+                ChatUtilsKt.MessageList(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 changed.intValue();
-                ChatUtilsKt.LoadingIndicator(O.d_2.d0(this.conv | 1), composer);
+                ChatUtilsKt.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 changed.intValue();
-                InboxScreens.ChatsSearchPane(O.d_2.d0(this.conv | 1), composer);
+                InboxScreens.ChatsSearchPane(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 changed.intValue();
-                InboxScreens.InboxRow(O.d_2.d0(this.conv | 1), composer);
+                InboxScreens.InboxRow(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 changed.getClass();
-                InboxScreens.InboxSection(O.d_2.d0(this.conv | 1), composer);
+                InboxScreens.InboxSection(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

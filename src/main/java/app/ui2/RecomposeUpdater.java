@@ -1,23 +1,28 @@
 package app.ui2;
 
 import app.chat.ComputerTabUi;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one ChatActions.AgentTab call so the call can be made again later with
  * the same values.
  */
-public final class RecomposeUpdater implements z2.e_2 {
+public final class RecomposeUpdater implements Function2 {
     public final int changedBits;
     public final boolean enabled;
-    public final z2.a_2 onFirst;
-    public final z2.a_2 onFourth;
-    public final z2.a_2 onSecond;
-    public final z2.a_2 onThird;
+    public final Function0 onFirst;
+    public final Function0 onFourth;
+    public final Function0 onSecond;
+    public final Function0 onThird;
     public final ComputerTabUi model;
     public final String title;
     public final int mode;
 
-    public RecomposeUpdater(String str, ComputerTabUi model, boolean z, z2.a_2 function0, z2.a_2 function02, z2.a_2 function03, z2.a_2 function04, int i, int mode) {
+    public RecomposeUpdater(String str, ComputerTabUi model, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i, int mode) {
         this.mode = mode;
         this.title = str;
         this.model = model;
@@ -34,21 +39,21 @@ public final class RecomposeUpdater implements z2.e_2 {
      * but unused.
      */
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
-                O.q_2 composer = (O.q_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 1 is always set on changedBits before it goes through O.d_2.d0.
-                int iD0 = O.d_2.d0(this.changedBits | 1);
+                int iD0 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ChatActions.AgentTab(this.title, this.model, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer, iD0);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
             default:
-                O.q_2 composer2 = (O.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int iD02 = O.d_2.d0(this.changedBits | 1);
+                int iD02 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ChatActions.AgentTab(this.title, this.model, this.enabled, this.onFirst, this.onSecond, this.onThird, this.onFourth, composer2, iD02);
-                return m2.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,15 +3,16 @@ package app.ui2;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every broadcast refreshes the same state, whatever the intent or context.
  */
 public final class RefreshReceiver extends BroadcastReceiver {
-    public final O.c0_2 state;
+    public final MutableState state;
     public final ChatDefaults defaults;
 
-    public RefreshReceiver(ChatDefaults chatDefaults, O.c0_2 mutableState) {
+    public RefreshReceiver(ChatDefaults chatDefaults, MutableState mutableState) {
         this.defaults = chatDefaults;
         this.state = mutableState;
     }

@@ -3,22 +3,32 @@ package app.ui2;
 import app.chat.AppState;
 import app.chat.PlaybackController;
 import app.flow.FlowBuilder;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Zero-argument action with two variants. Variant 0 forwards its fields to submitInput, and
  * variant 1 either downloads or stops playback and runs a fallback.
  */
-public final class ReloadAction implements z2.a_2 {
+public final class ReloadAction implements Function0 {
     public final int variant;
     public final Object primary;
     public final Object secondary;
     public final Object scope;
     public final Object fallback;
     public final Object action;
-    public final O.c0_2 loading;
-    public final O.c0_2 errorMessage;
+    public final MutableState loading;
+    public final MutableState errorMessage;
 
-    public ReloadAction(FlowBuilder flowBuilder, z2.e_2 downloadAction, Q2.c_2 coroutineScope, PlaybackController playbackController, z2.a_2 function0, O.c0_2 mutableState, O.c0_2 mutableState2) {
+    public ReloadAction(FlowBuilder flowBuilder, Function2 downloadAction, ContextScope coroutineScope, PlaybackController playbackController, Function0 function0, MutableState mutableState, MutableState mutableState2) {
         this.variant = 1;
         this.primary = flowBuilder;
         this.secondary = downloadAction;
@@ -30,28 +40,28 @@ public final class ReloadAction implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 // Field names do not match here: fallback holds the three-argument callback and
                 // action holds a state.
-                AgentScreens.submitInput((AppState) this.primary, (A0.r1_2) this.secondary, (f0.g_2) this.scope, (z2.f_2) this.fallback, this.loading, this.errorMessage, (O.c0_2) this.action);
-                return m2.z_2.a;
+                AgentScreens.submitInput((AppState) this.primary, (A0.r1_2) this.secondary, (f0.g_2) this.scope, (Function3) this.fallback, this.loading, this.errorMessage, (MutableState) this.action);
+                return Unit.INSTANCE;
             default:
                 {
-                    z2.a_2 function0 = (z2.a_2) this.action;
+                    Function0 function0 = (Function0) this.action;
                     FlowBuilder flowBuilder = (FlowBuilder) this.primary;
-                    O.c0_2 mutableState = this.errorMessage;
-                    z2.e_2 downloadAction;
+                    MutableState mutableState = this.errorMessage;
+                    Function2 downloadAction;
                     // The download path needs both flowBuilder and downloadAction. If either is
                     // null, the fallback branch runs instead.
-                    if (flowBuilder != null && (downloadAction = (z2.e_2) this.secondary) != null) {
-                        O.c0_2 mutableState2 = this.loading;
+                    if (flowBuilder != null && (downloadAction = (Function2) this.secondary) != null) {
+                        MutableState mutableState2 = this.loading;
                         // While loading reads true, calls do nothing, so repeated taps start no
                         // second task from here.
                         if (!((Boolean) mutableState2.getValue()).booleanValue()) {
                             DownloadOriginalTask task = new DownloadOriginalTask(mutableState2, mutableState, downloadAction, null);
-                            L2.z_2.u((Q2.c_2) this.scope, null, null, task, 3);
+                            BuildersKt.launch((ContextScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                         }
                     } else {
                         // Stop playback, then run the fallback and report when it fails
@@ -60,20 +70,20 @@ public final class ReloadAction implements z2.a_2 {
                         try {
                             // Any Throwable from function0 is caught here and does not escape this
                             // action. On success errorMessage is left as it was, not cleared.
-                            result = function0.a();
+                            result = function0.invoke();
                         } catch (Throwable throwable) {
-                            result = m2.a_2.b(throwable);
+                            result = ResultKt.createFailure(throwable);
                         }
                         if (m2.m_2.a(result) != null) {
                             mutableState.setValue("没有可用的其他应用");
                         }
                     }
-                    return m2.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
 
-    public ReloadAction(AppState appState, A0.r1_2 inputController, f0.g_2 focusManager, z2.f_2 function3, O.c0_2 mutableState, O.c0_2 mutableState2, O.c0_2 mutableState3) {
+    public ReloadAction(AppState appState, A0.r1_2 inputController, f0.g_2 focusManager, Function3 function3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.variant = 0;
         this.primary = appState;
         this.secondary = inputController;

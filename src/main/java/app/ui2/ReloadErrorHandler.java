@@ -1,30 +1,37 @@
 package app.ui2;
 
 import app.model.ChatAttachment;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Picks one of four paths for info, checked in this order: the 401 callback, image retry with a
  * tracker, image error without a tracker, then reloading any other attachment.
  */
-public final class ReloadErrorHandler implements z2.a_2 {
+public final class ReloadErrorHandler implements Function0 {
     public final ChatAttachment info;
-    public final z2.a_2 onSuccess;
+    public final Function0 onSuccess;
     public final ImageLoadError tracker;
     public final Y.y_2 pendingMap;
     public final Y.y_2 retryCounts;
-    public final O.c0_2 errorMessage;
-    public final O.c0_2 errorCode;
-    public final O.c0_2 errorState;
-    public final z2.e_2 onFailure;
+    public final MutableState errorMessage;
+    public final MutableState errorCode;
+    public final MutableState errorState;
+    public final Function2 onFailure;
     public final ConversationState cache;
-    public final z2.f_2 listener;
-    public final L2.w_2 settings;
-    public final O.c0_2 dialogOpen;
-    public final O.c0_2 loadingState;
-    public final O.c0_2 selection;
+    public final Function3 listener;
+    public final CoroutineScope settings;
+    public final MutableState dialogOpen;
+    public final MutableState loadingState;
+    public final MutableState selection;
     public final Y.y_2 progress;
 
-    public ReloadErrorHandler(ChatAttachment info, z2.a_2 onSuccess, ImageLoadError tracker, Y.y_2 pendingMap, Y.y_2 retryCounts, O.c0_2 errorMessage, O.c0_2 errorCode, O.c0_2 errorState, z2.e_2 onFailure, ConversationState cache, z2.f_2 listener, L2.w_2 settings, O.c0_2 dialogOpen, O.c0_2 loadingState, O.c0_2 selection, Y.y_2 progress) {
+    public ReloadErrorHandler(ChatAttachment info, Function0 onSuccess, ImageLoadError tracker, Y.y_2 pendingMap, Y.y_2 retryCounts, MutableState errorMessage, MutableState errorCode, MutableState errorState, Function2 onFailure, ConversationState cache, Function3 listener, CoroutineScope settings, MutableState dialogOpen, MutableState loadingState, MutableState selection, Y.y_2 progress) {
         this.info = info;
         this.onSuccess = onSuccess;
         this.tracker = tracker;
@@ -44,21 +51,21 @@ public final class ReloadErrorHandler implements z2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Integer code;
         int retries;
-        O.c0_2 errorMessage = this.errorMessage;
+        MutableState errorMessage = this.errorMessage;
         String failedId = (String) errorMessage.getValue();
         ChatAttachment chatAttachment = this.info;
         String id = chatAttachment.id;
-        boolean sameId = A2.k_2.a(failedId, id);
-        O.c0_2 errorCode = this.errorCode;
+        boolean sameId = Intrinsics.areEqual(failedId, id);
+        MutableState errorCode = this.errorCode;
         // This path applies only when errorMessage holds this attachment's id and errorCode is
         // exactly 401. If onSuccess is null, nothing else happens and no reload starts.
         if (sameId && (code = (Integer) errorCode.getValue()) != null && code.intValue() == 401) {
-            z2.a_2 onSuccess = this.onSuccess;
+            Function0 onSuccess = this.onSuccess;
             if (onSuccess != null) {
-                onSuccess.a();
+                onSuccess.invoke();
             }
         } else if (chatAttachment.isImage() && this.tracker != null) {
             // A missing retry count is taken as 0, so the first retry stores 1 and a stored 2
@@ -77,6 +84,6 @@ public final class ReloadErrorHandler implements z2.a_2 {
             // Every non-image attachment is loaded again, with false as the final argument.
             AttachmentComposablesKt.startAttachmentLoad(this.onFailure, this.cache, this.listener, this.settings, this.dialogOpen, errorMessage, errorCode, this.loadingState, this.selection, this.progress, chatAttachment, false);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,35 @@
 package app.ui2;
 
 import app.chat.LoadState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Predicate that stays false until a LOADING snapshot has been seen. Before that, a snapshot that
  * differs from previous still yields true.
  */
-public final class ReloadStateCheck extends s2.i_2 implements z2.e_2 {
+public final class ReloadStateCheck extends SuspendLambda implements Function2 {
    public Object snapshot;
-   public final A2.r_2 seenLoading;
+   public final Ref.BooleanRef seenLoading;
    public final EntryNavigationSnapshot previous;
 
-   public ReloadStateCheck(A2.r_2 seenLoading, EntryNavigationSnapshot previous, q2.d_2 continuation) {
+   public ReloadStateCheck(Ref.BooleanRef seenLoading, EntryNavigationSnapshot previous, Continuation continuation) {
       this.seenLoading = seenLoading;
       this.previous = previous;
       super(2, continuation);
    }
 
    @Override
-   public final Object h(Object value, Object continuation) {
-      return ((ReloadStateCheck)this.k((EntryNavigationSnapshot)value, (q2.d_2)continuation)).m(m2.z_2.a);
+   public final Object invoke(Object value, Object continuation) {
+      return ((ReloadStateCheck)this.k((EntryNavigationSnapshot)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final q2.d_2 k(Object value, q2.d_2 continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Every copy shares the same seenLoading object, so LOADING seen by one copy is visible to
       // all of them.
       ReloadStateCheck check = new ReloadStateCheck(this.seenLoading, this.previous, continuation);
@@ -32,22 +38,22 @@ public final class ReloadStateCheck extends s2.i_2 implements z2.e_2 {
    }
 
    @Override
-   public final Object m(Object result) {
-      m2.a_2.e(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       EntryNavigationSnapshot snapshot = (EntryNavigationSnapshot)this.snapshot;
       LoadState state = snapshot.loadState;
       LoadState loading = LoadState.LOADING;
       boolean changed = true;
-      A2.r_2 seenLoading = this.seenLoading;
+      Ref.BooleanRef seenLoading = this.seenLoading;
       if (state == loading) {
          // The flag is set before the test below. The LOADING snapshot itself returns false, and
          // every later non-LOADING one returns true.
-         seenLoading.d = true;
+         seenLoading.element = true;
       }
 
       // Unchanged only when loading was never seen and the snapshot matches the previous one
       if (state != loading) {
-         if (!seenLoading.d) {
+         if (!seenLoading.element) {
             EntryNavigationSnapshot previous = this.previous;
             if (!snapshot.hasPrecedingId(previous)) {
                LoadState previousState = previous.loadState;

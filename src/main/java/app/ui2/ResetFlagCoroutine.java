@@ -1,13 +1,21 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine that closes the dialog unless the invite dialog is meant to stay open.
  */
-public final class ResetFlagCoroutine extends s2.SuspendLambda implements z2.Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
     public final boolean $openInviteDialog;
-    public final O.c0_2 $openDialog$delegate;
+    public final MutableState $openDialog$delegate;
 
-    public ResetFlagCoroutine(boolean openInviteDialog, O.c0_2 openDialog, q2.Continuation continuation) {
+    public ResetFlagCoroutine(boolean openInviteDialog, MutableState openDialog, Continuation continuation) {
         this.$openInviteDialog = openInviteDialog;
         this.$openDialog$delegate = openDialog;
         super(2, continuation);
@@ -15,21 +23,21 @@ public final class ResetFlagCoroutine extends s2.SuspendLambda implements z2.Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetFlagCoroutine)this.create(((L2.CoroutineScope)scope), ((q2.Continuation)continuation))).invokeSuspend(m2.Unit.a);
+        return ((ResetFlagCoroutine)this.create(((CoroutineScope)scope), ((Continuation)continuation))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.Continuation create(Object value, q2.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetFlagCoroutine(this.$openInviteDialog, this.$openDialog$delegate, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        m2.ResultKt.e(result);
+        ResultKt.throwOnFailure(result);
         // When openInviteDialog is true, the open flag is left as it is.
         if(!this.$openInviteDialog) {
             this.$openDialog$delegate.setValue(Boolean.FALSE);
         }
-        return m2.Unit.a;
+        return Unit.INSTANCE;
     }
 }

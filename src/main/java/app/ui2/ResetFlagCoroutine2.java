@@ -1,32 +1,40 @@
 package app.ui2;
 
-public final class ResetFlagCoroutine2 extends s2.i_2 implements z2.e_2 {
-    public final boolean active;
-    public final O.c0_2 flagState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-    public ResetFlagCoroutine2(boolean z, O.c0_2 mutableState, q2.d_2 continuation) {
+public final class ResetFlagCoroutine2 extends SuspendLambda implements Function2 {
+    public final boolean active;
+    public final MutableState flagState;
+
+    public ResetFlagCoroutine2(boolean z, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.active = z;
         this.flagState = mutableState;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((ResetFlagCoroutine2) k((L2.w_2) obj, (q2.d_2) obj2)).m(m2.z_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetFlagCoroutine2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q2.d_2 k(Object obj, q2.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetFlagCoroutine2(this.active, this.flagState, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        m2.a_2.e(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Clear the flag once the trigger is no longer active
         if (!this.active) {
             this.flagState.setValue(Boolean.FALSE);
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui2;
 
-import O.c0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetStateAction implements Function0 {
     public final int kind;
-    public final c0_2 first;
-    public final c0_2 second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public ResetStateAction(c0_2 mutableState, c0_2 otherState, int kind) {
+    public ResetStateAction(MutableState mutableState, MutableState otherState, int kind) {
         this.kind = kind;
         this.first = mutableState;
         this.second = otherState;
@@ -23,7 +23,7 @@ public final class ResetStateAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ChatComponents.writeBoolean(this.first, true);
-                c0_2 mutableState = this.second;
+                MutableState mutableState = this.second;
                 // Adds one to the int in second; at Integer.MAX_VALUE it wraps to
                 // Integer.MIN_VALUE.
                 mutableState.setValue(Integer.valueOf(ChatComponents.toIntState(mutableState) + 1));

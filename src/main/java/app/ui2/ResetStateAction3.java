@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind picks the action. Kinds 0 and 1 reset items and result and increment the counter held in
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetStateAction3 implements Function0 {
    public final int kind;
-   public final O.c0_2 items;
-   public final O.c0_2 result;
-   public final O.c0_2 loading;
+   public final MutableState items;
+   public final MutableState result;
+   public final MutableState loading;
 
-   public ResetStateAction3(O.c0_2 items, O.c0_2 result, O.c0_2 loading, int kind) {
+   public ResetStateAction3(MutableState items, MutableState result, MutableState loading, int kind) {
       this.kind = kind;
       this.items = items;
       this.result = result;
@@ -27,9 +28,9 @@ public final class ResetStateAction3 implements Function0 {
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      O.c0_2 loading = this.loading;
-      O.c0_2 result = this.result;
-      O.c0_2 items = this.items;
+      MutableState loading = this.loading;
+      MutableState result = this.result;
+      MutableState items = this.items;
       switch (this.kind) {
          case 0:
             items.setValue(null);

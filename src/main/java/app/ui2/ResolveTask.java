@@ -11,6 +11,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Filters agent ids and colleague user ids against two allowed sets, resolves them with the
@@ -40,7 +42,7 @@ public final class ResolveTask implements Function0 {
     @Override
     public final Object invoke() {
         Iterable keys = this.keys;
-        ArrayList ids = new ArrayList(n2.q_2.J(keys, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
         Iterator iterator = keys.iterator();
         while (iterator.hasNext()) {
             ids.add(((AgentSummary) iterator.next()).id);
@@ -56,9 +58,9 @@ public final class ResolveTask implements Function0 {
         Iterable fallbackKeys = this.fallbackKeys;
         // A null fallbackKeys is replaced before the loop so iteration never dereferences null.
         if (fallbackKeys == null) {
-            fallbackKeys = n2.w_2.d;
+            fallbackKeys = EmptyList.INSTANCE;
         }
-        ArrayList fallbackIds = new ArrayList(n2.q_2.J(fallbackKeys, 10));
+        ArrayList fallbackIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(fallbackKeys, 10));
         Iterator fallbackIterator = fallbackKeys.iterator();
         while (fallbackIterator.hasNext()) {
             fallbackIds.add(((GroupColleague) fallbackIterator.next()).userId);

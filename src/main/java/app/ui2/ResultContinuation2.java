@@ -1,11 +1,14 @@
 package app.ui2;
 
-public final class ResultContinuation2 extends s2.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
     public final B.y_2 $handler$inlined;
     public Object result;
     public int label;
 
-    public ResultContinuation2(B.y_2 handler, q2.d_2 continuation) {
+    public ResultContinuation2(B.y_2 handler, Continuation continuation) {
         super(continuation);
         this.$handler$inlined = handler;
     }
@@ -15,7 +18,7 @@ public final class ResultContinuation2 extends s2.c_2 {
      * and label.
      */
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // high bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import agentAssets.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui.ErrorState;
 import java.util.List;
 import kotlin.Unit;

@@ -1,8 +1,13 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class RetryTrigger {
-    public final O.k0_2 dismissed = O.d_2.R(Boolean.FALSE, O.V_2.i);
-    public final O.h0_2 retryCount = O.d_2.Q(0);
+    public final MutableState dismissed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
+    public final MutableIntState retryCount = SnapshotIntStateKt.mutableIntStateOf(0);
 
     /**
      * Sets dismissed and bumps retryCount, so every call is observable even when dismissed was
@@ -11,6 +16,6 @@ public final class RetryTrigger {
     public final void dismiss() {
         Boolean value = Boolean.TRUE;
         this.dismissed.setValue(value);
-        this.retryCount.h(this.retryCount.f() + 1);
+        this.retryCount.setIntValue(this.retryCount.getIntValue() + 1);
     }
 }

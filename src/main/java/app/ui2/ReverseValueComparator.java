@@ -1,6 +1,7 @@
 package app.ui2;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders items by descending sort key.
@@ -10,6 +11,6 @@ public final class ReverseValueComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // The arguments are swapped so larger keys sort first. Both items must be ChatItemOwner,
         // or the cast throws.
-        return g0.c_2.j(((ChatItemOwner) second).sortKey(), ((ChatItemOwner) first).sortKey());
+        return ComparisonsKt.compareValues(((ChatItemOwner) second).sortKey(), ((ChatItemOwner) first).sortKey());
     }
 }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This re-invokes CallScreenKt.showFileBrowser with the same ten stored arguments. The second
@@ -43,9 +45,9 @@ public final class RoutineFormContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        O.q_2 composer = (O.q_2) o;
+        Composer composer = (Composer) o;
         // Bit 0 is always set, so stored flags of 6 become 7 before O.d_2.d0.
-        final int i = O.d_2.d0(1 | this.flags);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.flags);
         CallScreenKt.showFileBrowser(this.config, this.header, this.title, this.body, this.footer, this.icon, this.trailing, this.action, this.extra, this.extraAction, composer, i);
         return Unit.INSTANCE;
     }

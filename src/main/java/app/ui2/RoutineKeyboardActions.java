@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each invocation forwards all seven stored values to AgentScreens.submitFromKeyboard. The
@@ -15,15 +17,15 @@ public final class RoutineKeyboardActions implements Function1 {
     public final A0.r1_2 focusState;
     public final f0.g_2 keyboard;
     public final Function3 onDone;
-    public final O.c0_2 query;
-    public final O.c0_2 text;
-    public final O.c0_2 searchHint;
+    public final MutableState query;
+    public final MutableState text;
+    public final MutableState searchHint;
 
     /**
      * Parameter names differ from field names, but values are stored in the positional order that
      * submitFromKeyboard receives them.
      */
-    public RoutineKeyboardActions(AppState appViewModel, A0.r1_2 accessibilityFocusState, f0.g_2 hideKeyboard, Function3 status, O.c0_2 scope, O.c0_2 historyRefreshKey, O.c0_2 coroutineScope) {
+    public RoutineKeyboardActions(AppState appViewModel, A0.r1_2 accessibilityFocusState, f0.g_2 hideKeyboard, Function3 status, MutableState scope, MutableState historyRefreshKey, MutableState coroutineScope) {
         this.viewModel = appViewModel;
         this.focusState = accessibilityFocusState;
         this.keyboard = hideKeyboard;
@@ -35,7 +37,7 @@ public final class RoutineKeyboardActions implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((B.k0_2) o, "$this$KeyboardActions");
+        Intrinsics.checkNotNullParameter((KeyboardActionScope) o, "$this$KeyboardActions");
         AgentScreens.submitFromKeyboard(this.viewModel, this.focusState, this.keyboard, this.onDone, this.query, this.text, this.searchHint);
         return Unit.INSTANCE;
     }

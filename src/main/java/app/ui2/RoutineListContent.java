@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This holds every argument of AgentScreens.ModelPickerMenu so the call can be repeated with the
@@ -51,11 +53,11 @@ public final class RoutineListContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        O.q_2 composer = (O.q_2) o;
+        Composer composer = (Composer) o;
         // Only the first flag word gets bit 0 forced on, while changedFlagsB passes through
         // O.d_2.d0 without it. For example, A=4 becomes 5 and B=4 stays 4.
-        final int changedFlagsA = O.d_2.d0(1 | this.changedFlagsA);
-        final int changedFlagsB = O.d_2.d0(this.changedFlagsB);
+        final int changedFlagsA = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlagsA);
+        final int changedFlagsB = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsB);
         AgentScreens.ModelPickerMenu(this.items, this.enabled, this.label, this.hint, this.checked, this.subtitle, this.caption, this.status, this.loading, this.onClick, this.leading, this.trailing, composer, changedFlagsA, changedFlagsB);
         return Unit.INSTANCE;
     }

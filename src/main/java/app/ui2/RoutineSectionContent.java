@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class RoutineSectionContent implements Function2 {
     public final int titleRes;
@@ -16,10 +18,10 @@ public final class RoutineSectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        O.q_2 composer = (O.q_2) o;
+        Composer composer = (Composer) o;
         // Bit 0 of the stored flags is forced on before O.d_2.d0, and the second invoke argument
         // is ignored. titleRes and index go through unchanged.
-        final int i = O.d_2.d0(1 | this.changed);
+        final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
         CallScreenKt.VerticalSpacer(this.titleRes, composer, i, this.index);
         return Unit.INSTANCE;
     }

@@ -5,25 +5,53 @@ import app.model.RoutineTask;
 import app.model.RoutinesState;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Box filling the space. It holds a Column with a header row and the body, and the snackbar host
  * aligned over it.
  */
-public final class RoutineTaskPanel implements z2.e_2 {
+public final class RoutineTaskPanel implements Function2 {
     public final K.R1_2 snackbarHost;
     public final boolean connected;
     public final RoutinesState routineState;
     public final List tasks;
-    public final O.c0_2 onItemClick;
-    public final O.c0_2 onItemEdit;
-    public final O.c0_2 onItemDelete;
+    public final MutableState onItemClick;
+    public final MutableState onItemEdit;
+    public final MutableState onItemDelete;
     public final boolean showCount;
-    public final z2.f_2 itemRenderer;
-    public final z2.a_2 topContent;
-    public final z2.a_2 bottomContent;
+    public final Function3 itemRenderer;
+    public final Function0 topContent;
+    public final Function0 bottomContent;
 
-    public RoutineTaskPanel(K.R1_2 snackbarHost, boolean connected, RoutinesState routineState, List tasks, O.c0_2 onItemClick, O.c0_2 onItemEdit, O.c0_2 onItemDelete, boolean showCount, z2.f_2 itemRenderer, z2.a_2 topContent, z2.a_2 bottomContent) {
+    public RoutineTaskPanel(K.R1_2 snackbarHost, boolean connected, RoutinesState routineState, List tasks, MutableState onItemClick, MutableState onItemEdit, MutableState onItemDelete, boolean showCount, Function3 itemRenderer, Function0 topContent, Function0 bottomContent) {
         this.snackbarHost = snackbarHost;
         this.connected = connected;
         this.routineState = routineState;
@@ -38,79 +66,79 @@ public final class RoutineTaskPanel implements z2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        O.q_2 composer = (O.q_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // Skips the whole panel only when bits 0–1 read 2 and the composer can skip.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.C()) {
-            composer.R();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            a0.n_2 companion = a0.n_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-            x0.H boxPolicy = u.q_2.e(a0.b_2.d, false);
-            int boxKey = composer.P_3;
-            O.n0_2 boxLocals = composer.m();
-            a0.q_2 boxModifier = a0.a_2.d(composer, fillElement);
-            z0.i_2 nodeFactory = z0.j_2.b;
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillElement);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while composer.O_3 is set.
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            z0.h_2 setMeasurePolicy = z0.j_2.f;
-            O.d_2.Z(composer, boxPolicy, setMeasurePolicy);
-            z0.h_2 setLocals = z0.j_2.e;
-            O.d_2.Z(composer, boxLocals, setLocals);
-            z0.h_2 setCompositeKey = z0.j_2.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJava.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeJava.set(composer, boxLocals, setLocals);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only when inserting or when the stored value differs.
-            if (composer.O_3 || !A2.k_2.a(composer.N(), boxKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 CommonUtils.setIntAndInvoke(boxKey, composer, boxKey, setCompositeKey);
             }
-            z0.h_2 setModifier = z0.j_2.d;
-            O.d_2.Z(composer, boxModifier, setModifier);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            a0.q_2 columnModifier = u.e_2.j(u.e_2.k(fillElement));
-            u.y_2 columnPolicy = u.w_2.a(u.l_2.c, a0.b_2.p, composer, 0);
-            int columnKey = composer.P_3;
-            O.n0_2 columnLocals = composer.m();
-            a0.q_2 columnNodeModifier = a0.a_2.d(composer, columnModifier);
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeJava.set(composer, boxModifier, setModifier);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier columnModifier = u.e_2.j(u.e_2.k(fillElement));
+            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, columnPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, columnLocals, setLocals);
-            if (composer.O_3 || !A2.k_2.a(composer.N(), columnKey)) {
+            ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, columnLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 CommonUtils.setIntAndInvoke(columnKey, composer, columnKey, setCompositeKey);
             }
-            O.d_2.Z(composer, columnNodeModifier, setModifier);
-            a0.q_2 rowWidth = androidx.compose.foundation.layout.c_2.e(companion, 1.0f);
+            ComposeJava.set(composer, columnNodeModifier, setModifier);
+            Modifier rowWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float spacing = 8;
-            a0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.i(rowWidth, spacing);
-            a0.h_2 centerVertically = a0.b_2.n;
-            u.i0_2 rowPolicy = u.h0_2.b(u.l_2.a, centerVertically, composer, 48);
-            int rowKey = composer.P_3;
-            O.n0_2 rowLocals = composer.m();
-            a0.q_2 rowNodeModifier = a0.a_2.d(composer, rowModifier);
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            Modifier rowModifier = ComposeJava.paddingAll(rowWidth, spacing);
+            Alignment.Vertical centerVertically = a0.b_2.n;
+            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, rowPolicy, setMeasurePolicy);
-            O.d_2.Z(composer, rowLocals, setLocals);
-            if (composer.O_3 || !A2.k_2.a(composer.N(), rowKey)) {
+            ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+            ComposeJava.set(composer, rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 CommonUtils.setIntAndInvoke(rowKey, composer, rowKey, setCompositeKey);
             }
-            O.d_2.Z(composer, rowNodeModifier, setModifier);
-            W.a_2 topIcon = TextStyles.headlineStyle;
+            ComposeJava.set(composer, rowNodeModifier, setModifier);
+            ComposableLambdaImpl topIcon = TextStyles.headlineStyle;
             K.n0_2.i(this.topContent, null, false, null, null, null, null, null, topIcon, composer, 805306368, 510);
-            I0.G titleStyle = ((K.p2_2) composer.k(K.q2_2.a)).g;
-            K.k2_2.b("例行任务", u.j0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65532);
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).g;
+            ComposeJava.Text("例行任务", u.j0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65532);
             List taskList = this.tasks;
             boolean showCount = this.showCount;
             // enabled only when no task has a pending operation
@@ -131,70 +159,70 @@ public final class RoutineTaskPanel implements z2.e_2 {
             } else {
                 bottomEnabled = false;
             }
-            W.a_2 bottomIcon = TextStyles.titleStyle;
+            ComposableLambdaImpl bottomIcon = TextStyles.titleStyle;
             K.n0_2.i(this.bottomContent, null, bottomEnabled, null, null, null, null, null, bottomIcon, composer, 805306368, 506);
             // Closes the row. The closes at the end of this method pair with the column and the
             // box in that order, so moving one breaks the nesting.
-            composer.q(true);
+            composer.endNode();
             // When not connected only the unsupported message appears, with no list or status
             // lines.
             if (this.connected) {
-                composer.X(-353614110);
-                composer.X(-1258334718);
+                composer.startReplaceGroup(-353614110);
+                composer.startReplaceGroup(-1258334718);
                 RoutinesState routinesState = this.routineState;
                 if (!routinesState.online) {
-                    K.k2_2.b("连接已断开，操作暂不可用", androidx.compose.foundation.layout.a_2.k(companion, 20, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    ComposeJava.Text("连接已断开，操作暂不可用", androidx.compose.foundation.layout.a_2.k(companion, 20, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
-                composer.q(false);
-                composer.X(-1258331033);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1258331033);
                 String str = routinesState.error;
                 if (str != null) {
-                    K.k2_2.b(str, androidx.compose.foundation.layout.a_2.i(companion, 20), ((K.F_2) composer.k(K.H.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+                    ComposeJava.Text(str, ComposeJava.paddingAll(companion, 20), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                 }
-                composer.q(false);
-                composer.X(-1258327609);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1258327609);
                 Long loadingSince = routinesState.loadingSinceMs;
                 // Any non-null loadingSinceMs shows the progress bar, whatever the list holds.
                 if (loadingSince != null) {
-                    K.c1_2.d(0.0f, 0, 6, 30, 0L, 0L, composer, androidx.compose.foundation.layout.c_2.e(companion, 1.0f));
+                    K.c1_2.d(0.0f, 0, 6, 30, 0L, 0L, composer, SizeKt.fillMaxWidth(companion, 1.0f));
                 }
-                composer.q(false);
-                composer.X(-1258324090);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1258324090);
                 // The empty hint appears only with no tasks, no loading and no error, so it never
                 // shows alongside those lines.
                 if (taskList.isEmpty() && loadingSince == null && str == null) {
-                    a0.q_2 hintModifier = androidx.compose.foundation.layout.a_2.i(companion, 20);
-                    K.k2_2.b("在聊天里让它设一个例行任务", hintModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    Modifier hintModifier = ComposeJava.paddingAll(companion, 20);
+                    ComposeJava.Text("在聊天里让它设一个例行任务", hintModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
-                composer.q(false);
-                a0.q_2 listModifier = u.z_2.c(companion);
+                composer.endReplaceGroup();
+                Modifier listModifier = u.z_2.c(companion);
                 float contentPadding = 16;
-                u.d0_2 paddingValues = new u.d0_2(contentPadding, contentPadding, contentPadding, contentPadding);
-                u.i_2 itemSpacing = u.l_2.g(spacing);
-                composer.X(-1258311900);
+                PaddingValuesImpl paddingValues = new u.d0_2(contentPadding, contentPadding, contentPadding, contentPadding);
+                Arrangement.HorizontalOrVertical itemSpacing = u.l_2.g(spacing);
+                composer.startReplaceGroup(-1258311900);
                 // The list content is rebuilt when the list, any callback, showCount or the
                 // renderer changes.
-                boolean changed = composer.h(taskList) | composer.f(this.onItemClick) | composer.f(this.onItemEdit) | composer.f(this.onItemDelete) | composer.g(showCount) | composer.f(this.itemRenderer);
-                Object listBlock = composer.N();
-                if (changed || listBlock == O.m_2.a) {
+                boolean changed = composer.changedInstance(taskList) | composer.changed(this.onItemClick) | composer.changed(this.onItemEdit) | composer.changed(this.onItemDelete) | composer.changed(showCount) | composer.changed(this.itemRenderer);
+                Object listBlock = composer.rememberedValue();
+                if (changed || listBlock == Composer.Companion.getEmpty()) {
                     listBlock = new RoutineListContent(taskList, this.onItemClick, this.onItemEdit, this.onItemDelete, showCount, this.itemRenderer);
-                    composer.h0(listBlock);
+                    composer.updateRememberedValue(listBlock);
                 }
-                z2.c_2 listContent = (z2.c_2) listBlock;
-                composer.q(false);
+                Function1 listContent = (Function1) listBlock;
+                composer.endReplaceGroup();
                 g0.f_2.c(listModifier, null, paddingValues, false, itemSpacing, null, null, false, listContent, composer, 24960, 234);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(-1258337950);
-                K.k2_2.b("当前助手暂不支持例行任务", androidx.compose.foundation.layout.a_2.i(companion, 20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
-                composer.q(false);
+                composer.startReplaceGroup(-1258337950);
+                ComposeJava.Text("当前助手暂不支持例行任务", ComposeJava.paddingAll(companion, 20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             // The snackbar carries the string tag "routine-snackbar".
-            a0.q_2 snackbarModifier = androidx.compose.ui.platform.a_2.a(u.e_2.h(u.e_2.j(boxScope.a(companion, a0.b_2.k))), "routine-snackbar");
+            Modifier snackbarModifier = TestTagKt.testTag(u.e_2.h(u.e_2.j(boxScope.align(companion, a0.b_2.k))), "routine-snackbar");
             K.n0_2.h(this.snackbarHost, snackbarModifier, null, composer, 0);
-            composer.q(true);
+            composer.endNode();
         }
-        return m2.z_2.a;
+        return Unit.INSTANCE;
     }
 }
