@@ -83,7 +83,7 @@ public final class AttachmentImporter extends SuspendLambda implements Function2
             Iterator<? extends Uri> iterator = this.uris.iterator();
             while (iterator.hasNext()) {
                 Uri uri = iterator.next();
-                CoroutineContext context = this.e;
+                CoroutineContext context = getContext();
                 JobKt.ensureActive(context);
                 // Only content URIs are accepted. File and other schemes are rejected before the
                 // provider is queried.

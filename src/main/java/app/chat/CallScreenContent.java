@@ -37,6 +37,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import app.ui2.ComposeJava;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function3;
 import app.ui2.CommonUtils;
 import androidx.compose.foundation.layout.SizeKt;
@@ -437,7 +438,7 @@ public final class CallScreenContent implements Function2 {
                     ThemeMode themeMode = ((ContentStyle) titleState.getValue()).themeMode;
                     float scale = ((ContentStyle) titleState.getValue()).scale;
                     ThemeDefaults.ThemedContent(themeMode, scale,
-                            ComposableLambdaKt.rememberComposableLambda(1355816775, true, new CallScreenContent(this.activity, this.callInfoState,
+                            (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1355816775, true, new CallScreenContent(this.activity, this.callInfoState,
                                     this.sessionState, this.videoState, this.deviceState, this.bannerVisible,
                                     this.mapState, this.computerState, this.themeState, titleState,
                                     this.firstForwardedState, this.secondForwardedState, this.thirdForwardedState,

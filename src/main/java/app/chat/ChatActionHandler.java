@@ -228,7 +228,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 for (QueuedMessage message : (Iterable<QueuedMessage>) entries) {
                     if (Intrinsics.areEqual(message.id, p0) && message.stampedAt == null) {
-                        message = QueuedMessage.copy$default(message, null, 0L, (Long) queue.clock.now(), false, 223);
+                        message = QueuedMessage.copy$default(message, null, 0L, (Long) queue.clock.invoke(), false, 223);
                     }
                     list.add(message);
                 }
@@ -749,10 +749,10 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     ChatController modelController = (ChatController) obj2;
                     MutableStateFlow modelState = modelController.stateHolder;
                     ChatUiState value = (ChatUiState) modelState.getValue();
-                    String agentId = value.agentId;
+                    String agentId = value.currentAgentId;
                     // Model changes apply only to a direct agent chat. Group and relay chats, or a
                     // state without an agentId, return Unit without doing anything.
-                    if (agentId != null && !value.isGroupChat() && !value.isRelayChat()) {
+                    if (agentId != null && !value.inGroup() && !value.hasExchangePeer()) {
                         String model = StringsKt.trim(p08).toString();
                         // An empty model, after X0, is ignored.
                         if (model.length() != 0) {
@@ -764,20 +764,20 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                     break;
                                 }
                                 element = iterator.next();
-                            } while (!((ModelOption) element).selected);
+                            } while (!((ModelOption) element).current);
                             ModelOption selectedOption = (ModelOption) element;
                             String currentModel;
                             if (selectedOption != null) {
-                                currentModel = selectedOption.id;
+                                currentModel = selectedOption.ref;
                             } else {
-                                AgentSummary agent = value.currentAgent();
+                                AgentSummary agent = value.getCurrentAgent();
                                 currentModel = agent != null ? agent.model : null;
                             }
                             // No request is sent when the model already matches the current one or
                             // a switch is in progress. The current model is taken from the
                             // selected option, or from the current agent when no option is
                             // selected.
-                            if (Intrinsics.areEqual(currentModel, model) || value.modelSwitching) {
+                            if (Intrinsics.areEqual(currentModel, model) || value.switchingModel) {
                                 return unit;
                             }
                             // The state is updated before the set_model request goes out.

@@ -58,7 +58,7 @@ public final class ChatStateSupplier implements Function0 {
                 if (accountId == null) {
                     accountId = "";
                 }
-                return new UpdateIdentity(accountId, app.getDeviceId());
+                return new UpdateIdentity(accountId, app.deviceId());
             case 3:
                 return (String) this.owner.app.getTokenStore().state;
             case 4:

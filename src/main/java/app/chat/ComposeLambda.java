@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -248,7 +249,7 @@ public final class ComposeLambda implements Function2 {
                     Function0 onConfirm = (Function0) remembered;
                     composer.endReplaceGroup();
                     ButtonKt.TextButton(onConfirm, TestTagKt.testTag(Modifier.Companion, "group-leave-confirm"), false, null,
-                            null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(725452976, true, new TextButtonContent((EdaPalette) payload, 8), composer, 0), composer,
+                            null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(725452976, true, new TextButtonContent((EdaPalette) payload, 8), composer, 0), composer,
                             805306416, 508);
                 }
                 return unit;
