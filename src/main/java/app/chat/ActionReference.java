@@ -443,7 +443,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 MutableStateFlow stateFlow1 = controller4.stateHolder;
                 ChatUiState chatState2 = (ChatUiState) stateFlow1.getValue();
                 // New conversations are refused while a send is in flight or the chat is syncing.
-                if (chatState2.isInFlight() || chatState2.isSyncing()) {
+                if (chatState2.isWorking() || chatState2.history == LoadState2.LOADING) {
                     return unit;
                 }
                 String agentId2 = chatState2.currentAgentId;
@@ -563,8 +563,8 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 // Pending state is cleared only with an agent selected and no send or sync
                 // running.
                 if (agentId3 != null
-                    && !((ChatUiState) stateHolder.getValue()).isInFlight()
-                    && !((ChatUiState) stateHolder.getValue()).isSyncing()
+                    && !((ChatUiState) stateHolder.getValue()).isWorking()
+                    && ((ChatUiState) stateHolder.getValue()).history != LoadState2.LOADING
                 ) {
                     controller5.clearPending(agentId3);
                 }
@@ -678,7 +678,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 ComputerKey computerMode1;
                 // A computer key exists only for an agent chat with a loaded user and a selected
                 // agent. Any missing piece leaves it null and nothing starts.
-                if (chat.isAgentChat()) {
+                if (chat.isDirectAgentChat()) {
                     UserProfile user1 = chat.user;
                     if (user1 != null) {
                         String userId1 = user1.id;

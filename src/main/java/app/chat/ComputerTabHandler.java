@@ -63,7 +63,7 @@ public final class ComputerTabHandler implements Function1 {
                     int i3 = MainActivity.STATE_INIT;
                     return mainActivity.getViewModel().controller.sendGroupMessage(text);
                 }
-                if (((ChatUiState) state.getValue()).isReadOnly()) {
+                if (((ChatUiState) state.getValue()).hasExchangePeer()) {
                     return "协作记录是只读的";
                 }
                 String agentId = ((ChatUiState) state.getValue()).currentAgentId;
