@@ -70,7 +70,7 @@ public final class AgentActionHandler implements Function2 {
                 ChatUiState current = (ChatUiState) stateHolder.getValue();
                 // Does nothing unless the user is signed in and online, so the local list never
                 // moves ahead of a server that cannot be told.
-                if (!current.authenticated || current.connection != ConnectionState.ONLINE) return unit;
+                if (current.user == null || current.connection != ConnectionState.ONLINE) return unit;
                 List agents = current.agents;
                 if (agents == null || !agents.isEmpty()) {
                     Iterator iterator = agents.iterator();

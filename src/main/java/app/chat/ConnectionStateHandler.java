@@ -169,7 +169,7 @@ public final class ConnectionStateHandler implements FlowCollector {
                     // The history load is cancelled, and a load still in progress is shown as
                     // FAILED rather than left LOADING.
                     chatController.activeHistory = null;
-                    if (((ChatUiState) chatStateFlow.getValue()).loadState == LoadState.LOADING) {
+                    if (((ChatUiState) chatStateFlow.getValue()).older == LoadState.LOADING) {
                         chatStateFlow.setValue(
                                 ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null,
                                 null, null, LoadState.FAILED, null, null, null, false, false, false, false, null, null,
@@ -209,7 +209,7 @@ public final class ConnectionStateHandler implements FlowCollector {
                     }
                     // A pending model check is cancelled, and the user is asked to re-check the
                     // model after reconnecting.
-                    if (((ChatUiState) chatStateFlow.getValue()).modelCheckPending) {
+                    if (((ChatUiState) chatStateFlow.getValue()).switchingModel) {
                         chatController.cancelJobs();
                         chatStateFlow.setValue(
                                 ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null,
