@@ -3,7 +3,7 @@ package app.chat
 import app.core.AppGateway
 import com.zallanor.edaclaw.android.EdaClawApp
 
-private suspend fun MainViewModel.LoginCoroutine(username: String, password: String) {
+private suspend fun ChatViewModel.LoginCoroutine(username: String, password: String) {
     val result = authApi.login(
         username,
         password,

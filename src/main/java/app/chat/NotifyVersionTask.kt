@@ -1,6 +1,6 @@
 package app.chat
 
-internal class NotifyVersionTask(private val viewModel: EdaClawViewModel) {
+internal class NotifyVersionTask(private val viewModel: ChatViewModel) {
     /**
      * Each emitted version state goes to notifyVersion in order while collection lasts.
      */

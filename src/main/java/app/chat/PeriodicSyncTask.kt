@@ -2,7 +2,7 @@ package app.chat
 
 import kotlinx.coroutines.delay
 
-internal suspend fun PeriodicSyncTask(viewModel: AppViewModel, agentId: String, fileKey: String) {
+internal suspend fun PeriodicSyncTask(viewModel: ChatViewModel, agentId: String, fileKey: String) {
     // Polls every 5 s until the current agent changes, skipping loads while waking.
     while (viewModel.controller.state.value.currentAgentId == agentId) {
         if (!viewModel.callState.value.waking) {

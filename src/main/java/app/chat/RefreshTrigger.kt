@@ -1,6 +1,6 @@
 package app.chat
 
-internal class RefreshTrigger(private val viewModel: EdaClawViewModel) {
+internal class RefreshTrigger(private val viewModel: ChatViewModel) {
     /**
      * Each emitted state goes to refresh in order while collection lasts.
      */

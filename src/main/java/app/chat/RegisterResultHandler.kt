@@ -1,7 +1,7 @@
 package app.chat
 
 internal suspend fun RegisterResultHandler(
-    viewModel: AppViewModel,
+    viewModel: ChatViewModel,
     view: String,
     detail: String,
     action: String,

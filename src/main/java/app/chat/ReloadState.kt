@@ -1,6 +1,6 @@
 package app.chat
 
-internal class ReloadState(private val viewModel: EdaClawViewModel) {
+internal class ReloadState(private val viewModel: ChatViewModel) {
     /**
      * Each emitted state goes to reload in order while collection lasts.
      */

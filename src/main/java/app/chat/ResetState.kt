@@ -1,6 +1,6 @@
 package app.chat
 
-internal class ResetState(private val viewModel: EdaClawViewModel) {
+internal class ResetState(private val viewModel: ChatViewModel) {
     /**
      * Each emitted state goes to reset in order while collection lasts.
      */

@@ -1,6 +1,6 @@
 package app.chat
 
-internal class RestoreState(private val viewModel: EdaClawViewModel) {
+internal class RestoreState(private val viewModel: ChatViewModel) {
     /**
      * Each emitted state goes to restore in order while collection lasts.
      */

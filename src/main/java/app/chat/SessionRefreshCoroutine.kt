@@ -6,5 +6,5 @@ import app.util.ResultMapper
 /**
  * The upload result is returned unchanged to the caller.
  */
-private suspend fun MainViewModel.SessionRefreshCoroutine(session: SessionRecord): Any? =
+private suspend fun ChatViewModel.SessionRefreshCoroutine(session: SessionRecord): Any? =
     api.client.uploadSession(session, sessionKey(session), ResultMapper(4))

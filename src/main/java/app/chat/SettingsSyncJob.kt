@@ -3,7 +3,7 @@ package app.chat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SettingsSyncJob(private val owner: MainViewModel) {
+class SettingsSyncJob(private val owner: ChatViewModel) {
   suspend fun run() {
     val options = withContext(Dispatchers.IO) {
       runCatching { owner.apiClient.registerOptions() }.getOrNull()

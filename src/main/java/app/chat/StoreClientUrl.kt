@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class StoreClientUrl(
-    private val viewModel: EdaClawViewModel,
+    private val viewModel: ChatViewModel,
     private val token: String
 ) {
     suspend operator fun invoke() {

@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * again with this object.
  */
 public final class SuspendStateContinuation extends ContinuationImpl {
-    public final AppViewModel owner;
+    public final ChatViewModel owner;
     public Object result;
     public int label;
 
-    public SuspendStateContinuation(AppViewModel appViewModel, ContinuationImpl continuationImpl) {
+    public SuspendStateContinuation(ChatViewModel appViewModel, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = appViewModel;
     }
