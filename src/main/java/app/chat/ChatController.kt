@@ -39,6 +39,7 @@ import app.model.HelloOk
 import app.model.InboundMessage
 import app.model.JsonParsing
 import app.model.LocalRequest
+import app.model.MainBotSettingsResult
 import app.model.MessageDeleted
 import app.model.MessageRole
 import app.model.MessageStore
@@ -63,6 +64,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -121,8 +123,14 @@ class ChatController(
     /** How long the prefetch waits for one history reply. */
     @JvmField var timeoutMillis = 15000L
 
+    /** The main bot choice waiting for the server's confirmation. */
+    @JvmField var botSession: MainBotChoice? = null
+
+    /** Main bot settings requests waiting for their confirmation, by request id. */
+    @JvmField val botSettingsJobs = HashMap<String, Job>()
+
     /** Requests waiting for the reply that echoes their request_id: request id to what they are about. */
-    @JvmField val pendingRequests = HashMap<String, String>()
+    @JvmField val trackedRequests = HashMap<String, String>()
 
     // ---- frames from the server ----
 
@@ -130,7 +138,7 @@ class ChatController(
     fun handleFrame(text: String) {
         val json = JsonParsing.parseObject(text) ?: return
         (json["request_id"] as? JsonPrimitive)?.content?.let {
-            pendingRequests.remove(it)
+            trackedRequests.remove(it)
             fileCache[it]?.complete(Unit)
         }
         handleEvent(parseServerEvent(json))
@@ -256,6 +264,15 @@ class ChatController(
             is Devices -> update { it.with(workspaceDevices = event.devices) }
             is Heartbeat, Pong -> socket.lastPongTime = clock()
             is LocalRequest -> sendFrame(ProtocolRequests.unsupportedResult(event.id))
+            is MainBotSettingsResult -> {
+                event.requestId?.let { botSettingsJobs.remove(it)?.cancel() }
+                val session = botSession
+                if (session != null && session.settingsRequest == event.requestId) {
+                    session.confirmed = event.ok
+                    session.settingsRequest = null
+                }
+                update { it.with(mainBotSettingsBusy = false, mainBotSettingsError = if (event.ok) null else event.error ?: "设置没有保存成功") }
+            }
             is UnknownBotEvent -> Unit
             else -> Unit
         }
@@ -419,7 +436,7 @@ class ChatController(
         clearCaches()
         groups = emptyList()
         pendingSends.clear()
-        pendingRequests.clear()
+        trackedRequests.clear()
         stateHolder.value = ChatUiState()
     }
 
@@ -659,8 +676,17 @@ class ChatController(
     fun updatePrimaryState(primary: Boolean? = null, text: String? = null, introSeen: Boolean? = null): String? {
         val agentId = stateHolder.value.currentAgentId
         if (primary == true && agentId == null) return "当前没有会话"
+        val requestId = UUID.randomUUID().toString()
+        if (primary == true && agentId != null) {
+            val session = MainBotChoice(stateHolder.value.user?.id, agentId)
+            session.settingsRequest = requestId
+            botSession = session
+            // Warns when the server has not confirmed the choice after a while.
+            scope.launch { BotAckTimeoutJob(this@ChatController, session)() }
+        }
+        update { it.with(mainBotSettingsBusy = true, mainBotSettingsError = null) }
         sendFrame(frame("main_bot_settings") {
-            put("request_id", UUID.randomUUID().toString())
+            put("request_id", requestId)
             if (primary == true && agentId != null) put("main_agent_id", agentId)
             text?.let { put("daily_time", it) }
             introSeen?.let { put("intro_seen", it) }
@@ -708,13 +734,13 @@ class ChatController(
 
     /** Sends a request about [key] and tracks it until the reply with [requestId] arrives. */
     fun sendRequest(key: String, requestId: String, frame: String): Boolean {
-        pendingRequests[requestId] = key
+        trackedRequests[requestId] = key
         if (trySendFrame(frame)) return true
-        pendingRequests.remove(requestId)
+        trackedRequests.remove(requestId)
         return false
     }
 
-    fun isRequestTracked(requestId: String): Boolean = requestId in pendingRequests
+    fun isRequestTracked(requestId: String): Boolean = requestId in trackedRequests
 
     fun trySend(frame: String): Boolean = trySendFrame(frame)
 
@@ -883,6 +909,8 @@ private fun ChatUiState.with(
     mainBotId: String? = this.mainBotId,
     mainBotSettings: BotSettings? = this.mainBotSettings,
     mainBotSupported: Boolean = this.mainBotSupported,
+    mainBotSettingsBusy: Boolean = this.mainBotSettingsBusy,
+    mainBotSettingsError: String? = this.mainBotSettingsError,
 ): ChatUiState = ChatUiState.`copy$default`(
     this,
     connection, updateUrl, user, agents, previews, currentAgentId, messages, null, null, runningRunId,
@@ -894,9 +922,9 @@ private fun ChatUiState.with(
     workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
     conversationPrefsRevision, null, null, null, 0, messageDeleteSupported, false, false, false,
     sidebarPrefsSupported, readStateSupported, conversationReads, sidebarGroups, null, null, mainBotId,
-    mainBotSettings, mainBotSupported, false, false, null, false, false, null, null, false, null, null, null,
-    null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
-    false, null, null,
-    -1880671872, 268435140, -15173748, 4194303,
+    mainBotSettings, mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null,
+    null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false,
+    false, null, null, null, null, false, null, null,
+    -1880671872, 268435140, -115837044, 4194303,
 )
 
