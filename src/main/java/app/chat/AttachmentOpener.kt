@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class AttachmentOpener(
   private val context: Application,
-  private val authProvider: AuthTokenProvider,
+  private val authProvider: ChatStateSupplier,
   private val api: AttachmentUploader,
   private val cache: BlobCache,
 ) {
@@ -55,7 +55,7 @@ class AttachmentOpener(
     val fileName = AttachmentUtils.buildFileName(attachment)
     val file = downloader.download(attachment, fileName, onProgress)
     if (isFileValid(attachment, file)) return file
-    openWithViewer(attachment.copy(byteCount = null, videoVerified = false), file)
+    openWithViewer(ChatAttachment.copy(attachment, null, false, 64), file)
     return file
   }
 
@@ -89,6 +89,7 @@ class AttachmentOpener(
       return false
     }
 
+    @JvmField
     val MIME_TYPES = mapOf(
       "mp4" to "video/mp4",
       "m4v" to "video/mp4",

@@ -79,7 +79,7 @@ public abstract class AgentShareComponents {
     /**
      * Shows the sharing card for one agent. It has an origin line for agents shared with the user,
      * the member list with role and remove actions, an add row, the error line and the colleague
-     * picker sheet. Nothing is drawn when shareActions.enabled is false.
+     * picker sheet. Nothing is drawn when shareActions.supported is false.
      */
     public static final void AgentShareSection(AgentSummary agentSummary, Modifier modifier2, Composer composer, int i) {
         composer.startRestartGroup(-2110683824);
@@ -97,7 +97,7 @@ public abstract class AgentShareComponents {
             // With sharing disabled the section draws nothing. The early return still sets
             // ItemComposableRenderer for this call, with 0 as its last argument instead of the 3
             // used at the normal end.
-            if (!shareActions.enabled) {
+            if (!shareActions.supported) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new ItemComposableRenderer(agentSummary, modifierCompanion, i, 0));
@@ -105,12 +105,12 @@ public abstract class AgentShareComponents {
                 return;
             }
             EdaPalette edaPalette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
-            Map shareLists = shareActions.shareLists;
+            Map shareLists = shareActions.lists;
             String agentId = agentSummary.id;
             // shareList may be null; the branches below then show a loading or status line instead
             // of entries and hide the add row.
             AgentShareList shareList = (AgentShareList) shareLists.get(agentId);
-            boolean loading = Intrinsics.areEqual(shareActions.loadingAgentId, agentId);
+            boolean loading = Intrinsics.areEqual(shareActions.busyId, agentId);
             composer.startReplaceGroup(1927297466);
             boolean changedId = composer.changed(agentId);
             Object rememberedValue = composer.rememberedValue();
@@ -350,8 +350,7 @@ public abstract class AgentShareComponents {
                     }
                     Function0 addClick = (Function0) onAdd;
                     composer.endReplaceGroup();
-                    Modifier addModifier = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(addClip,
-                            addEnabled, null, null, addClick, 6), 0.0F, gap), "agent-share-add");
+                    Modifier addModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(addClip, addEnabled, null, null, addClick), 0.0F, gap), "agent-share-add");
                     composer.startReplaceGroup(1003255255);
                     Object semanticsValue = composer.rememberedValue();
                     // semanticsValue has no key, so it is created on the first pass and reused
@@ -409,7 +408,7 @@ public abstract class AgentShareComponents {
             // The sheet needs both pickerOpen and a shareList. If shareList turns null while open,
             // the sheet is not drawn but pickerOpen keeps its value.
             if ((Boolean) pickerOpen.getValue() && shareList != null) {
-                SheetState sheetState = K.Q0_2.f(6, 2, composer, true);
+                SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
                 composer.startReplaceGroup(1927435809);
                 boolean changedOpen = composer.changed(pickerOpen);
                 Object onDismiss = composer.rememberedValue();
@@ -420,7 +419,7 @@ public abstract class AgentShareComponents {
                 Function0 dismiss = (Function0) onDismiss;
                 composer.endReplaceGroup();
                 ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(-332908353, true, new SettingsContentLambda(shareList, shareActions, agentSummary, actionError, pickerOpen), composer, 0);
-                K.Q0_2.a(dismiss, null, sheetState, 0.0F, null, edaPalette.sheetBackground, 0L, 0.0F, 0L, null, null, null,
+                ComposeJava.ModalBottomSheet(dismiss, null, sheetState, 0.0F, null, edaPalette.sheetBackground, 0L, 0.0F, 0L, null, null, null,
                         sheetContent, composer, 0, 384, 4058);
             }
             modifier = modifierCompanion;
@@ -699,8 +698,7 @@ public abstract class AgentShareComponents {
                 composer.endReplaceGroup();
                 ComposeJava.Text(roleLabel,
                         CommonUtils.testTagModifier("agent-share-pick-role-", role,
-                        ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(chipBackground, false, null,
-                        null, selectClick, 7), 14, 7)), textColor, roleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeJava.paddingHV(ComposeJava.clickable(chipBackground, true, null, null, selectClick), 14, 7)), textColor, roleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3072, 0, 131056);
             }
             composer.endReplaceGroup();
@@ -746,8 +744,8 @@ public abstract class AgentShareComponents {
             Object defaultStyle = TextStyle.Companion.getDefault();
             long fieldSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long fieldColor = edaPalette.textPrimary;
-            TextStyle fieldStyle = new I0.G(fieldColor, fieldSize, null, null, 0L, 0, 0L, 16777212);
-            SolidColor cursorBrush = new h0.Q_2(textColor);
+            TextStyle fieldStyle = ComposeJava.TextStyleColor(fieldColor, fieldSize);
+            SolidColor cursorBrush = ComposeJava.SolidColor(textColor);
             Modifier inputModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             composer.startReplaceGroup(1793790236);
             boolean changedQuery = composer.changed(searchQuery);
@@ -788,14 +786,13 @@ public abstract class AgentShareComponents {
                         null, null, composer, 3072, 0, 131056);
                 long retrySize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 ComposeJava.Text("\u91cd\u8bd5",
-                        ComposeJava.paddingAll(androidx.compose.foundation.a_2.f(modifierCompanion, false, null,
-                        null, onRetry, 7), 4), edaPalette.accent, retrySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeJava.paddingAll(ComposeJava.clickable(modifierCompanion, true, null, null, onRetry), 4), edaPalette.accent, retrySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3078, 0, 131056);
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            Modifier listModifier = ComposeJava.padding(androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
-                    1.0F), 0.0F, 360, 1), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, rowGap, 0.0F, 0.0F);
+            Modifier listModifier = ComposeJava.padding(androidx.compose.foundation.ScrollKt.verticalScroll(ComposeJava.heightIn(SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), Float.NaN, 360), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 0.0F, rowGap, 0.0F, 0.0F);
             androidx.compose.ui.layout.MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             int listHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
@@ -867,8 +864,7 @@ public abstract class AgentShareComponents {
                     composer.endReplaceGroup();
                     // Rows stay visible when enabled is false, but their click is disabled and the
                     // trailing label turns muted.
-                    Modifier pickModifier = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(rowClip,
-                            enabled, null, null, pickClick, 6), 0.0F, rowGap), "agent-share-pick-".concat(colleague.userId));
+                    Modifier pickModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(rowClip, enabled, null, null, pickClick), 0.0F, rowGap), "agent-share-pick-".concat(colleague.userId));
                     androidx.compose.ui.layout.MeasurePolicy pickPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(fieldRadius), centerVertically, composer, 54);
                     int pickHash = composer.getCompoundKeyHash();
                     CompositionLocalMap pickLocalMap = composer.getCurrentCompositionLocalMap();
@@ -885,7 +881,7 @@ public abstract class AgentShareComponents {
                         CommonUtils.updateAndApply(pickHash, composer, pickHash, setHash);
                     }
                     ComposeJava.set(composer, pickMaterialized, setModifier);
-                    AvatarUiKt.NamedAvatarRow(colleague.displayName(), colleague.userId, 34, null, composer, 384);
+                    AvatarUiKt.InitialAvatar(colleague.displayName(), colleague.userId, 34, null, composer, 384);
                     Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                     int textHash = composer.getCompoundKeyHash();
@@ -986,8 +982,8 @@ public abstract class AgentShareComponents {
             MutableState menuOpen = (MutableState) rememberedValue;
             composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
-                    1.0F), 40, 0.0F, 2), "agent-share-row-".concat(userId));
+            Modifier rowModifier = TestTagKt.testTag(ComposeJava.heightIn(SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), 40, Float.NaN), "agent-share-row-".concat(userId));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float spacing = 10;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), centerVertically, composer, 54);
@@ -1011,7 +1007,7 @@ public abstract class AgentShareComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, materialized, setModifier);
-            AvatarUiKt.NamedAvatarRow(agentShareEntry.displayName(), userId, 30, null, composer, 384);
+            AvatarUiKt.InitialAvatar(agentShareEntry.displayName(), userId, 30, null, composer, 384);
             String displayName = agentShareEntry.displayName();
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long nameColor = edaPalette.textPrimary;
@@ -1051,7 +1047,7 @@ public abstract class AgentShareComponents {
             }
             Function0 toggleClick = (Function0) onToggle;
             composer.endReplaceGroup();
-            Modifier roleClickable = androidx.compose.foundation.a_2.f(roleBackground, roleEnabled, null, null, toggleClick, 6);
+            Modifier roleClickable = ComposeJava.clickable(roleBackground, roleEnabled, null, null, toggleClick);
             float verticalPadding = 4;
             ComposeJava.Text(roleText,
                     TestTagKt.testTag(ComposeJava.paddingHV(roleClickable, 8, verticalPadding),
@@ -1067,9 +1063,7 @@ public abstract class AgentShareComponents {
             }
             Function0 dismissMenu = (Function0) onDismiss;
             composer.endReplaceGroup();
-            K.o_2.a(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-1271453848, true, new RoleMenuContent(roles, menuOpen, agentShareEntry, onRoleChange, 0), composer, 0), composer,
-                    0, 48, 2044);
+            ComposeJava.DropdownMenu(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1271453848, true, new RoleMenuContent(roles, menuOpen, agentShareEntry, onRoleChange, 0), composer, 0), composer, 0, 48, 2044);
             composer.endNode();
             composer.startReplaceGroup(-543549125);
             // Without canManage the remove action is not drawn. Offline it stays visible, drawn
@@ -1077,8 +1071,8 @@ public abstract class AgentShareComponents {
             if (canManage) {
                 long removeSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 long removeColor = online ? edaPalette.error : edaPalette.textMuted;
-                Modifier removeModifier = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(ClipKt.clip(modifierCompanion,
-                        ComposeJava.RoundedCornerShape(spacing)), online, null, null, onRemove, 6), 6, verticalPadding), "agent-share-remove-".concat(userId));
+                Modifier removeModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(ClipKt.clip(modifierCompanion,
+                        ComposeJava.RoundedCornerShape(spacing)), online, null, null, onRemove), 6, verticalPadding), "agent-share-remove-".concat(userId));
                 composer.startReplaceGroup(-543534611);
                 boolean changedEntry = composer.changedInstance(agentShareEntry);
                 Object semanticsValue = composer.rememberedValue();

@@ -162,7 +162,7 @@ public abstract class AvatarUiKt {
         PetPreset presetValue;
         // 306782354 is 0x12492092: bit 0 clear, and the value-2 bit set in slots 0-2 and 4-9.
         // Spacing's slot 3 (bit 10) is left out of the mask. With (dirty1 & 3) == 2 for sleeping,
-        // this branch runs only when no tested slot reads 0 or 4 and composer.C() holds.
+        // this branch runs only when no tested slot reads 0 or 4 and composer.getSkipping() holds.
         if ((dirty & 0x12492093) == 306782354 && (dirty1 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             imageList = images;
@@ -208,7 +208,7 @@ public abstract class AvatarUiKt {
             boolean descriptionChanged = composer.changed(description);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            // The semantics object is rebuilt only when composer.f(description) is true or nothing
+            // The semantics object is rebuilt only when composer.changed(description) is true or nothing
             // has been stored yet (Composer.Companion.getEmpty()).
             if (descriptionChanged || remembered == empty) {
                 remembered = new DescriptionSemantics(description, 23);
@@ -275,7 +275,7 @@ public abstract class AvatarUiKt {
             boolean imagesChanged = composer.changed(imageList);
             Object rememberedState = composer.rememberedValue();
             if (imagesChanged || rememberedState == empty) {
-                // The finished flag starts false. It is recreated whenever composer.f(imageList)
+                // The finished flag starts false. It is recreated whenever composer.changed(imageList)
                 // is true, so a new list plays through the viewer again before AvatarFrame
                 // replaces it.
                 rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -332,7 +332,7 @@ public abstract class AvatarUiKt {
                     | dirty1 << 18 & 0x380000);
             // The overlay box is emitted after AgentAvatar inside the same box, so the viewer
             // draws on top of the avatar.
-            Modifier overlayModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.b(), 0.0F);
+            Modifier overlayModifier = androidx.compose.ui.draw.AlphaKt.alpha(boxScope.matchParentSize(Modifier.Companion), 0.0F);
             MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int overlayKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap overlayLocalMap = composer.getCurrentCompositionLocalMap();
@@ -354,7 +354,7 @@ public abstract class AvatarUiKt {
             Object rememberedFinish = composer.rememberedValue();
             if (stateChanged || rememberedFinish == empty) {
                 // The StateActions object wraps imagesFinished and is handed to the viewer as its
-                // finish callback. It is rebuilt when composer.f(imagesFinished) is true.
+                // finish callback. It is rebuilt when composer.changed(imagesFinished) is true.
                 rememberedFinish = new StateActions(imagesFinished, 29);
                 composer.updateRememberedValue(rememberedFinish);
             }
@@ -390,8 +390,8 @@ public abstract class AvatarUiKt {
         } else {
             // The angle runs from 0 to 360, with 900 passed to the timing spec. The labels
             // "avatar-gen" and "avatar-gen-angle" name the transition and its value.
-            o.G angle = InfiniteTransitionKt.animateFloat(o.d_2.o("avatar-gen", composer, 0), 0.0F, 360.0F,
-                    o.d_2.n(6, 0L, androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutLinearInEasing())), "avatar-gen-angle", composer, 29112, 0);
+            State angle = InfiniteTransitionKt.animateFloat(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition("avatar-gen", composer, 0, 0), 0.0F, 360.0F,
+                    ComposeJava.infiniteRepeatable(androidx.compose.animation.core.AnimationSpecKt.tween(900, 0, androidx.compose.animation.core.EasingKt.getFastOutLinearInEasing()), androidx.compose.animation.core.RepeatMode.Restart, 0L), "avatar-gen-angle", composer, 29112, 0);
             Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedCornerShapeKt.getCircleShape());
             composer.startReplaceGroup(299236617);
             Object remembered = composer.rememberedValue();
@@ -404,7 +404,7 @@ public abstract class AvatarUiKt {
             composer.endReplaceGroup();
             Modifier modifier = SemanticsModifierKt.semantics(clipped, false, semantics);
             composer.startReplaceGroup(299238419);
-            // A single | keeps composer.f(angle) called on every run. SpinnerDraw is rebuilt when
+            // A single | keeps composer.changed(angle) called on every run. SpinnerDraw is rebuilt when
             // the size slot reads 4 or that call returns true.
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(angle);
             Object rememberedDraw = composer.rememberedValue();
@@ -447,8 +447,7 @@ public abstract class AvatarUiKt {
             RoundedCornerShape shape = circular ? RoundedCornerShapeKt.getCircleShape() : ComposeJava.RoundedCornerShape(size * 0.22F);
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2130968580, composer, 0);
             androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
-            n2.D_2.e(painter, null, ClipKt.clip(ComposeJava.size(Modifier.Companion, size), shape), null,
-                    contentScale, 0.0F, null, composer, 24624, 104);
+            androidx.compose.foundation.ImageKt.Image(painter, null, ClipKt.clip(ComposeJava.size(Modifier.Companion, size), shape), null, contentScale, 0.0F, null, composer, 24624, 104);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -480,7 +479,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ColorIconRestart(color, size, changed, 1));
+            scope.updateScope(new IdActionContent(color, size, changed, 1));
         }
     }
 
@@ -521,7 +520,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TintedIconRestart(color, size, changed, defaults));
+            scope.updateScope(new PaddedContent(color, size, changed, defaults));
         }
     }
 
@@ -575,7 +574,7 @@ public abstract class AvatarUiKt {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1660065207);
             boolean seedChanged = (dirty & 0xe) == 4;
-            // A single | evaluates composer.f(preset) on every run. With || it would be skipped
+            // A single | evaluates composer.changed(preset) on every run. With || it would be skipped
             // whenever the seed slot reads 4, which would change the sequence of composer calls
             // between runs.
             boolean invalid = composer.changed(preset) | seedChanged;
@@ -634,20 +633,20 @@ public abstract class AvatarUiKt {
                 CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            StaticProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             // The title and subtitle take different styles from the same typography local.
-            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).i;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
             ComposeJava.Text(title, null, palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, dirty1 & 0xe, 0, 65530);
             SpacerKt.Spacer(ComposeJava.height(companion, 6), composer, 0);
-            TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).l;
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
             ComposeJava.Text(subtitle, null, palette.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, dirty1 >> 3 & 0xe, 0, 65530);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TitleRestart(changed, 1, title, subtitle));
+            scope.updateScope(new ActionContent(changed, 1, title, subtitle));
         }
     }
 
@@ -677,8 +676,7 @@ public abstract class AvatarUiKt {
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), palette.buttonBackground,
                     RectangleShapeKt.getRectangleShape());
-            Modifier clickable = androidx.compose.foundation.a_2.f(ComposeJava.border(background, 1, palette.outline, circle), false,
-                    description, null, onClick, 5);
+            Modifier clickable = ComposeJava.clickable(ComposeJava.border(background, 1, palette.outline, circle), true, description, null, onClick);
             composer.startReplaceGroup(337169117);
             // The semantics block is added only for a non-null description. The same description
             // also becomes the click label above.
@@ -722,7 +720,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestart(size, description, onClick, content, changed));
+            scope.updateScope(new ComposeInvoker(size, description, onClick, content, changed));
         }
     }
 
@@ -747,7 +745,7 @@ public abstract class AvatarUiKt {
         } else {
             composer.startDefaults();
             int dirty2;
-            // Passed values are kept only when changed bit 0 is set and composer.A() is false.
+            // Passed values are kept only when changed bit 0 is set and composer.getDefaultsInvalid() is false.
             // Otherwise the fixed label, enabled = true and loading = false replace the arguments.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -765,8 +763,7 @@ public abstract class AvatarUiKt {
             // disabled or loading button still keeps its border, background and semantics.
             int clickEnabled = enabled && !loading ? 1 : 0;
             Modifier clickModifier = Modifier.Companion;
-            Modifier sized = androidx.compose.foundation.layout.c_2.r(
-                    ComposeJava.height(clickModifier, 40), 72, 0.0F, 2);
+            Modifier sized = ComposeJava.widthIn(ComposeJava.height(clickModifier, 40), 72, Float.NaN);
             // The clip and the border share radius 20, so both outlines follow the same curve.
             float radius = 20;
             Modifier background = ComposeJava.background(ClipKt.clip(sized, ComposeJava.RoundedCornerShape(radius)),
@@ -776,7 +773,7 @@ public abstract class AvatarUiKt {
             Modifier companion;
             if (clickEnabled != 0) {
                 companion = clickModifier;
-                clickModifier = androidx.compose.foundation.a_2.f(clickModifier, false, labelValue, null, onClick, 5);
+                clickModifier = ComposeJava.clickable(clickModifier, true, labelValue, null, onClick);
             } else {
                 companion = clickModifier;
             }
@@ -832,7 +829,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DoneButtonRestart(labelValue, enabled, loading, onClick, changed, 0));
+            scope.updateScope(new TextFieldRenderer(labelValue, enabled, loading, onClick, changed, 0));
         }
     }
 
@@ -1008,7 +1005,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AvatarGroupRestart(members, size, modifierValue, changed, 0));
+            scope.updateScope(new ListRenderer(members, size, modifierValue, changed, 0));
         }
     }
 
@@ -1137,7 +1134,7 @@ public abstract class AvatarUiKt {
                 // would index past the list.
                 Pair point = (Pair) layout.offsets.get(index);
                 Modifier itemModifier = ClipKt.clip(ComposeJava.size(
-                        androidx.compose.foundation.layout.a_2.f(companion, ((Number) point.getFirst()).floatValue() * sizeDp,
+                        ComposeJava.offset(companion, ((Number) point.getFirst()).floatValue() * sizeDp,
                                 ((Number) point.getSecond()).floatValue() * sizeDp), avatarSize), RoundedCornerShapeKt.getCircleShape());
                 MeasurePolicy itemPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int itemKeyHash = composer.getCompoundKeyHash();
@@ -1172,7 +1169,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AvatarGroupRestart(members, size, modifierValue, changed, 1));
+            scope.updateScope(new ListRenderer(members, size, modifierValue, changed, 1));
         }
     }
 
@@ -1216,7 +1213,7 @@ public abstract class AvatarUiKt {
             modifierValue = modifier;
         } else {
             composer.startDefaults();
-            // The passed modifier is kept only when changed bit 0 is set and composer.A() is
+            // The passed modifier is kept only when changed bit 0 is set and composer.getDefaultsInvalid() is
             // false. Otherwise a0.n_2.a is used.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1229,7 +1226,7 @@ public abstract class AvatarUiKt {
             List colors = ThemeKt.avatarColors;
             // The seed picks the color. The name is used instead when the x0 check holds for seed.
             // The index stays below colors.size().
-            long color = ((Color) colors.get(paletteIndex(StringsKt.isBlank(seed) ? nameValue : seedValue, colors.size()))).a;
+            long color = ComposeJava.colorUnbox(colors.get(paletteIndex(StringsKt.isBlank(seed) ? nameValue : seedValue, colors.size())));
             String initial = StringsKt.take(StringsKt.removePrefix(StringsKt.trim(name).toString(), "@"), 1);
             // When the derived initial fails the x0 check, a fixed single character is shown
             // instead.
@@ -1274,13 +1271,13 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Example: size 40 gives a font size of 0.42 * 40 = 16.8.
-            ComposeJava.Text(initial, null, color, C2.a_2.F(sizeDp * 0.42F, 4294967296L), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
+            ComposeJava.Text(initial, null, color, androidx.compose.ui.unit.TextUnitKt.getSp(sizeDp * 0.42F), null, FontWeight.Companion.getSemiBold(), null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ComposableRestart(name, seed, size, modifierValue, changed));
+            scope.updateScope(new ComposeInvoker(name, seed, size, modifierValue, changed));
         }
     }
 
@@ -1312,7 +1309,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ColorIconRestart(color, size, changed, 0));
+            scope.updateScope(new IdActionContent(color, size, changed, 0));
         }
     }
 
@@ -1386,7 +1383,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LabeledIconRestart(color, size, descriptionValue, changed, defaults));
+            scope.updateScope(new StatusIndicator(color, size, descriptionValue, changed, defaults));
         }
     }
 
@@ -1524,18 +1521,15 @@ public abstract class AvatarUiKt {
                 labelValue = deleteLabel;
             }
             AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
-            long offset = C2.a_2.a(0, 4);
+            long offset = ComposeJava.DpOffset(0, 4);
             RoundedCornerShape shape = ComposeJava.RoundedCornerShape(14);
             long containerColor = palette.menuBackground;
-            K.o_2.a(expanded, onDismiss, TestTagKt.testTag(Modifier.Companion, "conversation-pin-menu"), offset,
-                    null, null, shape, containerColor, 0.0F, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-84060073, true, new PinMenuContent(onToggle, onOption, optionEnabled, optionChecked,
-                            secondaryValue, deleteValue, pinned, palette, showDelete, labelValue), composer, 0),
-                    composer, dirty & 0xe | 0xd80 | dirty >> 3 & 0x70, 48, 1840);
+            ComposeJava.DropdownMenu(expanded, onDismiss, TestTagKt.testTag(Modifier.Companion, "conversation-pin-menu"), offset, null, null, shape, containerColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-84060073, true, new PinMenuContent(onToggle, onOption, optionEnabled, optionChecked,
+                            secondaryValue, deleteValue, pinned, palette, showDelete, labelValue), composer, 0), composer, dirty & 0xe | 0xd80 | dirty >> 3 & 0x70, 48, 1840);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PinMenuRestart(expanded, pinned, onDismiss, onToggle, optionEnabled, optionChecked, onOption,
+            scope.updateScope(new SettingsRowContent(expanded, pinned, onDismiss, onToggle, optionEnabled, optionChecked, onOption,
                     showDelete, secondaryValue, deleteValue, labelValue, changed, changed1, defaults));
         }
     }
@@ -1563,7 +1557,7 @@ public abstract class AvatarUiKt {
             if (state != ConnectionState.NEEDS_UPDATE) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new UpdateBannerRestart(state, downloadUrl, modifier, changed, 0));
+                    scope.updateScope(new SlotRenderer(state, downloadUrl, modifier, changed, 0));
                 }
                 return;
             }
@@ -1657,7 +1651,7 @@ public abstract class AvatarUiKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new UpdateBannerRestart(state, downloadUrl, modifier, changed, 1));
+            scope.updateScope(new SlotRenderer(state, downloadUrl, modifier, changed, 1));
         }
     }
 
@@ -1718,7 +1712,7 @@ public abstract class AvatarUiKt {
             composer.startReplaceGroup(256230179);
             boolean imagesChanged = composer.changed(images);
             Object rememberedIndex = composer.rememberedValue();
-            // The index resets to 0 whenever composer.f(images) is true, so a new list always
+            // The index resets to 0 whenever composer.changed(images) is true, so a new list always
             // starts from its first entry.
             if (imagesChanged || rememberedIndex == empty) {
                 rememberedIndex = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
@@ -1783,7 +1777,7 @@ public abstract class AvatarUiKt {
             composer.skipToGroupEnd();
         } else {
             Modifier padded = ComposeJava.paddingHV(ComposeJava.background(
-                    ClipKt.clip(Modifier.Companion, A.e_2.a()), backgroundColor, RectangleShapeKt.getRectangleShape()), 8, 3);
+                    ClipKt.clip(Modifier.Companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), backgroundColor, RectangleShapeKt.getRectangleShape()), 8, 3);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1804,12 +1798,12 @@ public abstract class AvatarUiKt {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposeJava.Text(text, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).o, composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, dirty & 0xe | dirty << 3 & 0x380, 3072, 57338);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TagChipRestart(text, textColor, backgroundColor, changed));
+            scope.updateScope(new HeaderText(text, textColor, backgroundColor, changed));
         }
     }
 
@@ -1864,7 +1858,7 @@ public abstract class AvatarUiKt {
             // When the x0 check holds for the initial, a fixed single character is shown.
             String label = StringsKt.isBlank(initial) ? "\u6211" : initial;
             // Example: size 48 gives a font size of 0.4 * 48 = 19.2.
-            long fontSize = C2.a_2.F(sizeDp * 0.4F, 4294967296L);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(sizeDp * 0.4F);
             FontWeight weight = FontWeight.Companion.getNormal();
             ComposeJava.Text(label, null, palette.selfAvatarText, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 196608, 0, 131026);
@@ -1943,6 +1937,6 @@ public abstract class AvatarUiKt {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // The tap action is attached through TapModifierFactory, and UpdateBanner's button uses it
         // in place of the library click modifier.
-        return a0.a_2.b(modifier, new TapModifierFactory(onClick, 1));
+        return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new TapModifierFactory(onClick, 1));
     }
 }
