@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.ui3.EdaPalette;
+
 import androidx.compose.foundation.layout.Arrangement;
 
 import android.content.Context;
@@ -9,7 +11,6 @@ import app.chat.UiActionRunnable;
 import app.ui.ActionLambda;
 import app.model.AgentAssets;
 import app.model.AgentSummary;
-import app.ui3.AppPalette;
 import upload.ClickActionFactory;
 
 import kotlin.Unit;
@@ -64,7 +65,7 @@ public final class AgentActionContent implements Function3 {
     public final Function1 onConfirm;
     public final Object items;
     public final String label;
-    public final AppPalette palette;
+    public final EdaPalette palette;
     public final boolean showHideHint;
     public final Object state;
     public final boolean hasSelection;
@@ -73,7 +74,7 @@ public final class AgentActionContent implements Function3 {
      * Sheet constructor, kind 0. agent must be an AgentSummary and items a non-null list, because
      * the sheet calls getName and isEmpty on them without checks.
      */
-    public AgentActionContent(AgentSummary agent, AppPalette palette, boolean showHideHint, ArrayList items, boolean hasSelection, Function1 onConfirm, Function0 onCancel, AgentAssets state, String label, MutableState onSave, MutableState onHide, MutableState onSaveImage) {
+    public AgentActionContent(AgentSummary agent, EdaPalette palette, boolean showHideHint, ArrayList items, boolean hasSelection, Function1 onConfirm, Function0 onCancel, AgentAssets state, String label, MutableState onSave, MutableState onHide, MutableState onSaveImage) {
         this.kind = 0;
         this.agent = agent;
         this.palette = palette;
@@ -95,7 +96,7 @@ public final class AgentActionContent implements Function3 {
      * goes to onHide, which the delete entry runs. onCancel goes to onSaveImage, which the
      * save-image entry runs. The image list goes to state.
      */
-    public AgentActionContent(String label, String agent, Context context, Function0 onHide, boolean showHideHint, List state, Function1 onConfirm, Function0 onSave, boolean hasSelection, Function0 onSaveImage, Function1 onCancel, AppPalette palette) {
+    public AgentActionContent(String label, String agent, Context context, Function0 onHide, boolean showHideHint, List state, Function1 onConfirm, Function0 onSave, boolean hasSelection, Function0 onSaveImage, Function1 onCancel, EdaPalette palette) {
         this.kind = 1;
         this.label = label;
         this.agent = agent;
@@ -189,14 +190,14 @@ public final class AgentActionContent implements Function3 {
                     ComposeJava.set($composer, boxMaterialized, setModifier);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     long cancelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    AppPalette palette = this.palette;
+                    EdaPalette palette = this.palette;
                     ComposeJava.Text("\u53d6\u6d88",
                             ComposeJava.paddingHV(ListHelpers.clickable(boxScope.align(modifier, Alignment.Companion.getCenterStart()), this.onCancel), 4, 8), palette.accent,
                             cancelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0,
                             131056);
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                     FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                    ComposeJava.Text("\u5220\u9664\u8fd9\u4e2a Agent\uff1f", boxScope.align(modifier, Alignment.Companion.getCenter()), palette.textPrimary, titleSize, null, fontWeight, null,
+                    ComposeJava.Text("\u5220\u9664\u8fd9\u4e2a Agent\uff1f", boxScope.align(modifier, Alignment.Companion.getCenter()), palette.text, titleSize, null, fontWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131024);
                     // This q(true) pairs with the b0() of the header box; the last two q(true)
                     // calls pair with the row and the column.
@@ -210,7 +211,7 @@ public final class AgentActionContent implements Function3 {
                             + "\u300d\u3002\u4e2d\u5fc3\u4f1a\u628a\u5b83\u5f52\u6863 90 \u5929\uff0c\u7ba1\u7406\u5458\u53ef\u4ee5\u5728\u8fd9\u671f\u95f4\u6062\u590d\uff1b\u672c\u673a\u4e0a\u7684\u5bf9\u8bdd\u8bb0\u5f55\u548c\u5934\u50cf\u4f1a\u7acb\u523b\u6e05\u6389\u3002";
                     long bodySize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     long bodyLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(21);
-                    ComposeJava.Text(message, null, palette.textSecondary, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null,
+                    ComposeJava.Text(message, null, palette.text2, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null,
                             $composer, 3072, 6, 130034);
                     $composer.startReplaceGroup(-893682227);
                     // The hint line depends on showHideHint, while X and q(false) wrap it either
@@ -219,7 +220,7 @@ public final class AgentActionContent implements Function3 {
                         long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                         long hintLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                         ComposeJava.Text("\u5982\u679c\u4ee5\u540e\u53ef\u80fd\u8fd8\u7528\uff0c\u5efa\u8bae\u9690\u85cf\u800c\u4e0d\u662f\u5220\u9664\u3002",
-                                null, palette.textSecondary, hintSize, null, null, null, 0L, null, null, hintLineHeight, 0, false, 0, 0, null, null,
+                                null, palette.text2, hintSize, null, null, null, 0L, null, null, hintLineHeight, 0, false, 0, 0, null, null,
                                 $composer, 3078, 6, 130034);
                     }
                     $composer.endReplaceGroup();
@@ -295,7 +296,7 @@ public final class AgentActionContent implements Function3 {
                     }
                     ComposeJava.set($composer, rowMaterialized, setModifier);
                     long buttonTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-                    ComposeJava.Text(label, null, palette.onAccent, buttonTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
+                    ComposeJava.Text(label, null, palette.sendFg, buttonTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer,
                             199680, 0, 131026);
                     $composer.endNode();
                     $composer.endNode();
@@ -313,7 +314,7 @@ public final class AgentActionContent implements Function3 {
                 } else {
                     $composer3.startReplaceGroup(-1868582077);
                     Object empty = Composer.Companion.getEmpty();
-                    AppPalette palette = this.palette;
+                    EdaPalette palette = this.palette;
                     Modifier.Companion modifier = Modifier.Companion;
                     String label = this.label;
                     // The time entry appears only when label is non-null. Its click action has no

@@ -181,7 +181,7 @@ public abstract class AgentShareComponents {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, materialized, setModifier);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-            long titleColor = edaPalette.textSecondary;
+            long titleColor = edaPalette.text2;
             float titleInset = 18;
             float gap = 8;
             ComposeJava.Text("\u5171\u4eab", ComposeJava.padding(modifierCompanion, titleInset, 0.0F, 0.0F, gap), titleColor,
@@ -192,7 +192,7 @@ public abstract class AgentShareComponents {
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier background = ComposeJava.background(clipped, edaPalette.surface, rectangleShape);
             RoundedCornerShape cardShape = ComposeJava.RoundedCornerShape(cardRadius);
-            Modifier cardModifier = ComposeJava.paddingHV(ComposeJava.border(background, 1, edaPalette.border, cardShape),
+            Modifier cardModifier = ComposeJava.paddingHV(ComposeJava.border(background, 1, edaPalette.line, cardShape),
                     cardRadius, 10);
             androidx.compose.ui.layout.MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(6), start, composer, 6);
             int cardHash = composer.getCompoundKeyHash();
@@ -239,14 +239,14 @@ public abstract class AgentShareComponents {
                 String summaryLine = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{owner != null ? "\u6765\u81ea ".concat(owner) : null,
                         "\u4f60\u662f".concat(AgentUtils.roleHint(agentSummary.effectiveRole()))}), " \u00b7 ", "", "", -1, "...", null);
                 long summarySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                ComposeJava.Text(summaryLine, TestTagKt.testTag(modifierCompanion, "agent-share-mine"), edaPalette.textPrimary,
+                ComposeJava.Text(summaryLine, TestTagKt.testTag(modifierCompanion, "agent-share-mine"), edaPalette.text,
                         summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 // This hint depends only on canEdit() being false, not on the role string.
                 if (!agentSummary.canEdit()) {
                     long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     long hintLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                     ComposeJava.Text("\u4f60\u662f\u534f\u4f5c\u8005\uff1a\u53ef\u4ee5\u548c\u5b83\u804a\u5929\u3001\u6d3e\u6d3b\u3001\u62c9\u8fdb\u7fa4\uff1b\u6539\u540d\u3001\u5934\u50cf\u3001\u6a21\u578b\u3001\u4f8b\u884c\u4efb\u52a1\u548c\u5de5\u4f5c\u7a7a\u95f4\u7531\u4e3b\u4eba\u6216\u7ba1\u7406\u8005\u4fee\u6539\u3002",
-                            null, edaPalette.textMuted, hintSize, null, null, null, 0L, null, null, hintLineHeight, 0, false, 0, 0,
+                            null, edaPalette.text3, hintSize, null, null, null, 0L, null, null, hintLineHeight, 0, false, 0, 0,
                             null, null, composer, 3078, 6, 130034);
                 }
             }
@@ -275,9 +275,9 @@ public abstract class AgentShareComponents {
                     }
                     ComposeJava.set(composer, rowMaterialized, setModifier);
                     Modifier spinnerModifier = ComposeJava.size(modifierCompanion, cardRadius);
-                    ComposeJava.CircularProgressIndicator(spinnerModifier, edaPalette.textSecondary, 2, 0L, 0, composer, 390, 24);
+                    ComposeJava.CircularProgressIndicator(spinnerModifier, edaPalette.text2, 2, 0L, 0, composer, 390, 24);
                     long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                    ComposeJava.Text("\u6b63\u5728\u8bfb\u53d6\u5171\u4eab\u540d\u5355\u2026", null, edaPalette.textSecondary, loadingSize, null,
+                    ComposeJava.Text("\u6b63\u5728\u8bfb\u53d6\u5171\u4eab\u540d\u5355\u2026", null, edaPalette.text2, loadingSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -287,7 +287,7 @@ public abstract class AgentShareComponents {
                     String status = online ? "\u8fd8\u6ca1\u6709\u8bfb\u5230\u5171\u4eab\u540d\u5355"
                             : "\u79bb\u7ebf\uff0c\u8fde\u4e0a\u540e\u663e\u793a\u5171\u4eab\u540d\u5355";
                     long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                    ComposeJava.Text(status, null, edaPalette.textMuted, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    ComposeJava.Text(status, null, edaPalette.text3, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 3072, 0, 131058);
                     composer.endReplaceGroup();
                 } else {
@@ -297,7 +297,7 @@ public abstract class AgentShareComponents {
                         composer.startReplaceGroup(1034927503);
                         long emptySize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                         ComposeJava.Text("\u8fd8\u6ca1\u6709\u5171\u4eab\u7ed9\u4efb\u4f55\u540c\u4e8b",
-                                TestTagKt.testTag(modifierCompanion, "agent-share-empty"), edaPalette.textMuted,
+                                TestTagKt.testTag(modifierCompanion, "agent-share-empty"), edaPalette.text3,
                                 emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0,
                                 131056);
                         composer.endReplaceGroup();
@@ -381,7 +381,7 @@ public abstract class AgentShareComponents {
                     }
                     ComposeJava.set(composer, addMaterialized, ComposeUiNode.Companion.getSetModifier());
                     ImageVector addIcon = androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                    long mutedColor = edaPalette.textMuted;
+                    long mutedColor = edaPalette.text3;
                     long accentColor = edaPalette.accent;
                     long iconTint = addEnabled ? accentColor : mutedColor;
                     ComposeJava.Icon(addIcon, null, ComposeJava.size(modifierCompanion, titleInset), iconTint, composer, 432,
@@ -399,7 +399,7 @@ public abstract class AgentShareComponents {
             composer.startReplaceGroup(1003275115);
             if (errorText != null) {
                 long errorSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                ComposeJava.Text(errorText, TestTagKt.testTag(modifierCompanion, "agent-share-error"), edaPalette.error,
+                ComposeJava.Text(errorText, TestTagKt.testTag(modifierCompanion, "agent-share-error"), edaPalette.err,
                         errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
             composer.endReplaceGroup();
@@ -419,7 +419,7 @@ public abstract class AgentShareComponents {
                 Function0 dismiss = (Function0) onDismiss;
                 composer.endReplaceGroup();
                 ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(-332908353, true, new SettingsContentLambda(shareList, shareActions, agentSummary, actionError, pickerOpen), composer, 0);
-                ComposeJava.ModalBottomSheet(dismiss, null, sheetState, 0.0F, null, edaPalette.sheetBackground, 0L, 0.0F, 0L, null, null, null,
+                ComposeJava.ModalBottomSheet(dismiss, null, sheetState, 0.0F, null, edaPalette.surface, 0L, 0.0F, 0L, null, null, null,
                         sheetContent, composer, 0, 384, 4058);
             }
             modifier = modifierCompanion;
@@ -477,12 +477,12 @@ public abstract class AgentShareComponents {
             }
             EdaPalette edaPalette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             long badgeSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
-            long badgeColor = edaPalette.textSecondary;
+            long badgeColor = edaPalette.text2;
             Modifier clipped = ClipKt.clip(modifierCompanion, ComposeJava.RoundedCornerShape(8));
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             ComposeJava.Text(label,
                     TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.background(clipped,
-                    edaPalette.chipBackground, rectangleShape), 6, 2), "share-badge-" + agentSummary.id), badgeColor, badgeSize, null,
+                    edaPalette.surface2, rectangleShape), 6, 2), "share-badge-" + agentSummary.id), badgeColor, badgeSize, null,
                     null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3456, 118768);
             modifier = modifierCompanion;
         }
@@ -638,12 +638,12 @@ public abstract class AgentShareComponents {
             ComposeJava.set(composer, materialized, setModifier);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
-            ComposeJava.Text("\u6dfb\u52a0\u540c\u4e8b", null, edaPalette.textPrimary, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
+            ComposeJava.Text("\u6dfb\u52a0\u540c\u4e8b", null, edaPalette.text, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
             float spacing = 10;
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composer, 0);
             long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-            ComposeJava.Text("\u89d2\u8272", null, edaPalette.textMuted, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeJava.Text("\u89d2\u8272", null, edaPalette.text3, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3078, 0, 131058);
             Modifier roleRowPadding = ComposeJava.paddingHV(modifierCompanion, 0.0F, 6);
             float rowGap = 8;
@@ -674,7 +674,7 @@ public abstract class AgentShareComponents {
                 // textPrimary, whichever chip was selected, and the same holds when roles is
                 // empty. The cursor brush built later from textColor relies on this.
                 rectangleShape = RectangleShapeKt.getRectangleShape();
-                textColor = edaPalette.textPrimary;
+                textColor = edaPalette.text;
                 if (!hasNext) {
                     break;
                 }
@@ -683,10 +683,10 @@ public abstract class AgentShareComponents {
                 String roleLabel = AgentUtils.roleHint(role);
                 long roleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 if (selected) {
-                    textColor = edaPalette.selectedChipText;
+                    textColor = edaPalette.sendFg;
                 }
                 Modifier chipBackground = ComposeJava.background(ClipKt.clip(modifierCompanion, ComposeJava.RoundedCornerShape(16)),
-                        selected ? edaPalette.selectedChip : edaPalette.chipBackground, rectangleShape);
+                        selected ? edaPalette.accent : edaPalette.surface2, rectangleShape);
                 composer.startReplaceGroup(-843324263);
                 boolean changedChip = composer.changed(selectedRole) | composer.changed(role);
                 Object onSelect = composer.rememberedValue();
@@ -709,7 +709,7 @@ public abstract class AgentShareComponents {
                     : "\u534f\u4f5c\u8005\uff1a\u80fd\u804a\u5929\u3001\u6d3e\u6d3b\u3001\u62c9\u8fdb\u7fa4\uff0c\u4e0d\u80fd\u6539\u914d\u7f6e\u3002";
             long descSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             long descLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-            ComposeJava.Text(roleDescription, null, edaPalette.textMuted, descSize, null, null, null, 0L, null, null, descLineHeight, 0,
+            ComposeJava.Text(roleDescription, null, edaPalette.text3, descSize, null, null, null, 0L, null, null, descLineHeight, 0,
                     false, 0, 0, null, null, composer, 3072, 6, 130034);
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composer, 0);
             Modifier fieldWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -736,14 +736,14 @@ public abstract class AgentShareComponents {
             // Placeholder shown while the search field is empty.
             if (((String) searchQuery.getValue()).length() == 0) {
                 long placeholderSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-                ComposeJava.Text("\u641c\u7d22\u540c\u516c\u53f8\u540c\u4e8b", null, edaPalette.textMuted, placeholderSize, null, null, null,
+                ComposeJava.Text("\u641c\u7d22\u540c\u516c\u53f8\u540c\u4e8b", null, edaPalette.text3, placeholderSize, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             }
             composer.endReplaceGroup();
             String queryValue = (String) searchQuery.getValue();
             Object defaultStyle = TextStyle.Companion.getDefault();
             long fieldSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-            long fieldColor = edaPalette.textPrimary;
+            long fieldColor = edaPalette.text;
             TextStyle fieldStyle = ComposeJava.TextStyleColor(fieldColor, fieldSize);
             SolidColor cursorBrush = ComposeJava.SolidColor(textColor);
             Modifier inputModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -782,7 +782,7 @@ public abstract class AgentShareComponents {
                 }
                 ComposeJava.set(composer, errorRowMaterialized, setModifier);
                 long errorSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                ComposeJava.Text(error, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.error, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                ComposeJava.Text(error, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.err, errorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3072, 0, 131056);
                 long retrySize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 ComposeJava.Text("\u91cd\u8bd5",
@@ -832,9 +832,9 @@ public abstract class AgentShareComponents {
                 }
                 ComposeJava.set(composer, loadingMaterialized, setModifier);
                 Modifier spinnerModifier = ComposeJava.size(modifierCompanion, spinnerSize);
-                ComposeJava.CircularProgressIndicator(spinnerModifier, edaPalette.textSecondary, 2, 0L, 0, composer, 390, 24);
+                ComposeJava.CircularProgressIndicator(spinnerModifier, edaPalette.text2, 2, 0L, 0, composer, 390, 24);
                 long loadingSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-                ComposeJava.Text("\u6b63\u5728\u8bfb\u53d6\u540c\u516c\u53f8\u540c\u4e8b\u540d\u5355\u2026", null, edaPalette.textSecondary,
+                ComposeJava.Text("\u6b63\u5728\u8bfb\u53d6\u540c\u516c\u53f8\u540c\u4e8b\u540d\u5355\u2026", null, edaPalette.text2,
                         loadingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -842,7 +842,7 @@ public abstract class AgentShareComponents {
                 composer.startReplaceGroup(-225875195);
                 long emptySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 ComposeJava.Text("\u6ca1\u6709\u53ef\u6dfb\u52a0\u7684\u540c\u4e8b\uff08\u53ea\u5217\u51fa\u540c\u4e00\u5bb6\u516c\u53f8\u7684\u540c\u4e8b\uff09",
-                        ComposeJava.paddingHV(modifierCompanion, 0.0F, 16), edaPalette.textSecondary, emptySize,
+                        ComposeJava.paddingHV(modifierCompanion, 0.0F, 16), edaPalette.text2, emptySize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 composer.endReplaceGroup();
             } else {
@@ -901,7 +901,7 @@ public abstract class AgentShareComponents {
                     ComposeJava.set(composer, textMaterialized, setModifier);
                     String displayName = colleague.displayName();
                     long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-                    ComposeJava.Text(displayName, null, edaPalette.textPrimary, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1,
+                    ComposeJava.Text(displayName, null, edaPalette.text, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1,
                             0, null, null, composer, 3072, 3120, 120818);
                     composer.startReplaceGroup(118622560);
                     String handle = colleague.handle;
@@ -910,14 +910,14 @@ public abstract class AgentShareComponents {
                     if (!StringsKt.isBlank(handle) && !handle.equals(colleague.displayName())) {
                         String handleText = "@".concat(handle);
                         long handleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                        ComposeJava.Text(handleText, null, edaPalette.textMuted, handleSize, null, null, null, 0L, null, null, 0L, 0, false,
+                        ComposeJava.Text(handleText, null, edaPalette.text3, handleSize, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 3072, 0, 131058);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
                     String shareAs = "\u5171\u4eab\u4e3a".concat(AgentUtils.roleHint((String) selectedRole.getValue()));
                     long shareAsSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                    ComposeJava.Text(shareAs, null, enabled ? edaPalette.accent : edaPalette.textMuted, shareAsSize, null, null, null, 0L,
+                    ComposeJava.Text(shareAs, null, enabled ? edaPalette.accent : edaPalette.text3, shareAsSize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.endNode();
                 }
@@ -1010,7 +1010,7 @@ public abstract class AgentShareComponents {
             AvatarUiKt.InitialAvatar(agentShareEntry.displayName(), userId, 30, null, composer, 384);
             String displayName = agentShareEntry.displayName();
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-            long nameColor = edaPalette.textPrimary;
+            long nameColor = edaPalette.text;
             ComposeJava.Text(displayName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), nameColor, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                     composer, 3072, 3120, 120816);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1036,7 +1036,7 @@ public abstract class AgentShareComponents {
             long roleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             Modifier roleClip = ClipKt.clip(modifierCompanion, ComposeJava.RoundedCornerShape(spacing));
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier roleBackground = ComposeJava.background(roleClip, edaPalette.chipBackground, rectangleShape);
+            Modifier roleBackground = ComposeJava.background(roleClip, edaPalette.surface2, rectangleShape);
             boolean roleEnabled = online && canManage && roles.size() > 1;
             composer.startReplaceGroup(690405);
             boolean changedMenu = composer.changed(menuOpen);
@@ -1051,7 +1051,7 @@ public abstract class AgentShareComponents {
             float verticalPadding = 4;
             ComposeJava.Text(roleText,
                     TestTagKt.testTag(ComposeJava.paddingHV(roleClickable, 8, verticalPadding),
-                    "agent-share-role-".concat(userId)), edaPalette.textSecondary, roleSize, null, null, null, 0L, null, null, 0L, 0,
+                    "agent-share-role-".concat(userId)), edaPalette.text2, roleSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3072, 0, 131056);
             boolean expanded = (Boolean) menuOpen.getValue();
             composer.startReplaceGroup(697510);
@@ -1070,7 +1070,7 @@ public abstract class AgentShareComponents {
             // muted and not clickable.
             if (canManage) {
                 long removeSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                long removeColor = online ? edaPalette.error : edaPalette.textMuted;
+                long removeColor = online ? edaPalette.err : edaPalette.text3;
                 Modifier removeModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(ClipKt.clip(modifierCompanion,
                         ComposeJava.RoundedCornerShape(spacing)), online, null, null, onRemove), 6, verticalPadding), "agent-share-remove-".concat(userId));
                 composer.startReplaceGroup(-543534611);

@@ -152,7 +152,7 @@ public abstract class AttachmentComposablesKt {
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             composer.startReplaceGroup(-1865970469);
             Object expandedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -199,7 +199,7 @@ public abstract class AttachmentComposablesKt {
             long background = palette.surface;
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
             Modifier withBackground = ComposeJava.background(sized, background, circle);
-            Modifier withBorder = ComposeJava.border(withBackground, 1, palette.outline, circle);
+            Modifier withBorder = ComposeJava.border(withBackground, 1, palette.line, circle);
             composer.startReplaceGroup(1116467159);
             Object semanticsValue = composer.rememberedValue();
             if (semanticsValue == empty) {
@@ -368,7 +368,7 @@ public abstract class AttachmentComposablesKt {
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             C1.k_2 imageLoader = (C1.k_2) composer.consume(LocalImageLoader);
             composer.startReplaceGroup(-195478391);
             boolean dataChanged = composer.changed(data);
@@ -419,7 +419,7 @@ public abstract class AttachmentComposablesKt {
             MutableState retryCount = (MutableState) retryValue;
             composer.endReplaceGroup();
             Modifier withBackground = ComposeJava.background(modifier,
-                    background != null ? background.a : palette.mediaBackground, RectangleShapeKt.getRectangleShape());
+                    background != null ? background.a : palette.surface3, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-195465301);
             ImageLoadError currentError = (ImageLoadError) error.getValue();
             Modifier.Companion base = Modifier.Companion;
@@ -474,7 +474,7 @@ public abstract class AttachmentComposablesKt {
             // skipped until a retry clears it.
             if (shownError != null) {
                 composer.startReplaceGroup(-852131862);
-                long textColor = palette.textSecondary;
+                long textColor = palette.text2;
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                 Modifier padded = ComposeJava.paddingHV(base, 12, 0.0F);
                 TextAlign textAlign = ComposeJava.textAlign(3);
@@ -485,7 +485,7 @@ public abstract class AttachmentComposablesKt {
                 composer.startReplaceGroup(-851844182);
                 composer.startReplaceGroup(665257159);
                 if (label != null) {
-                    ComposeJava.Text(label, null, palette.textSecondary, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L,
+                    ComposeJava.Text(label, null, palette.text2, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, dirty >> 12 & 0xe | 0xc00, 0, 131058);
                 }
                 composer.endReplaceGroup();
@@ -538,7 +538,7 @@ public abstract class AttachmentComposablesKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier headerModifier = ComposeJava.paddingHV(
                     ComposeJava.height(ComposeJava.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), true, null, ComposeJava.role(0), onClick), 44), 26, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -560,9 +560,9 @@ public abstract class AttachmentComposablesKt {
                 CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            AttachmentIcon(type, palette.textSecondary, 21, null, composer, dirty >> 3 & 0xe | 0x180);
+            AttachmentIcon(type, palette.text2, 21, null, composer, dirty >> 3 & 0xe | 0x180);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-            ComposeJava.Text(title, null, palette.textPrimary, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeJava.Text(title, null, palette.text, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0xc00, 0, 131058);
             composer.endNode();
         }
@@ -624,7 +624,7 @@ public abstract class AttachmentComposablesKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // The early return sets the same restart value as the normal exit, with 0 instead of 1
             // as its last argument, so scope.d is set either way.
             if (draft.attachments.isEmpty()) {
@@ -661,7 +661,7 @@ public abstract class AttachmentComposablesKt {
                 Modifier tagged = TestTagKt.testTag(base, "draft-attachment-" + attachment.id);
                 RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                 Modifier clipped = ClipKt.clip(tagged, circle);
-                long chipColor = palette.surfaceVariant;
+                long chipColor = palette.surface2;
                 Shape rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier chipBackground = ComposeJava.background(clipped, chipColor, rectangle);
                 float chipPadding = 10;
@@ -756,7 +756,7 @@ public abstract class AttachmentComposablesKt {
                     // Non-video chips get the PHOTO icon when mimeType matches "image/" through
                     // I2.v_2.f0, and the DOC icon otherwise.
                     AttachmentIcon(StringsKt.startsWith(attachment.mimeType, "image/", true) ? AttachmentType.PHOTO
-                            : AttachmentType.DOC, palette.textPrimary, 16, null, composer, 384);
+                            : AttachmentType.DOC, palette.text, 16, null, composer, 384);
                     composer.endReplaceGroup();
                 }
                 Modifier textModifier = ComposeJava.widthIn(base, Float.NaN, 180);
@@ -776,11 +776,11 @@ public abstract class AttachmentComposablesKt {
                     CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer, columnMaterialized, setModifier);
-                ComposeJava.Text(attachment.name, null, palette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null,
+                ComposeJava.Text(attachment.name, null, palette.text, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null,
                         0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                 composer.startReplaceGroup(1243932137);
                 if (attachment.isVideo()) {
-                    ComposeJava.Text(AttachmentUtils.formatDuration(attachment.duration), null, palette.textSecondary,
+                    ComposeJava.Text(AttachmentUtils.formatDuration(attachment.duration), null, palette.text2,
                             androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 131058);
                 }
@@ -845,7 +845,7 @@ public abstract class AttachmentComposablesKt {
                         CommonUtils.updateAndApply(removeKeyHash, composer, removeKeyHash, setKeyHash);
                     }
                     ComposeJava.set(composer, removeMaterialized, setModifier);
-                    AttachmentDivider(palette.textSecondary, palette.surfaceVariant, 16, composer, 384);
+                    AttachmentDivider(palette.text2, palette.surface2, 16, composer, 384);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
@@ -880,10 +880,10 @@ public abstract class AttachmentComposablesKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier cardModifier = ComposeJava.paddingAll(ComposeJava.background(
                     ClipKt.clip(SizeKt.fillMaxWidth(ComposeJava.widthIn(Modifier.Companion, Float.NaN, MaxWidthDp), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
-                    ComposeJava.copyAlpha(palette.textPrimary, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
+                    ComposeJava.copyAlpha(palette.text, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), centerVertically, composer, 54);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -907,7 +907,7 @@ public abstract class AttachmentComposablesKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, rowMaterialized, setModifier);
             AttachmentType docType = AttachmentType.DOC;
-            long iconColor = palette.textPrimary;
+            long iconColor = palette.text;
             float iconSize = 20;
             AttachmentIcon(docType, iconColor, iconSize, null, composer, 390);
             Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -929,14 +929,14 @@ public abstract class AttachmentComposablesKt {
             ComposeJava.set(composer, columnMaterialized, setModifier);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-            ComposeJava.Text(attachment.name, null, palette.textPrimary, titleSize, null, null, null, 0L, null, null,
+            ComposeJava.Text(attachment.name, null, palette.text, titleSize, null, null, null, 0L, null, null,
                     titleLineHeight, 2, false, 2, 0, null, null, composer, 3072, 3126, 119794);
             composer.startReplaceGroup(331388109);
             // The size line is added only for a non-empty size label.
             if (attachment.sizeLabel().length() > 0) {
                 String sizeLabel = attachment.sizeLabel();
                 long sizeFont = androidx.compose.ui.unit.TextUnitKt.getSp(11);
-                ComposeJava.Text(sizeLabel, null, palette.textMuted, sizeFont, null, null, null, 0L, null, null, 0L, 0, false,
+                ComposeJava.Text(sizeLabel, null, palette.text3, sizeFont, null, null, null, 0L, null, null, 0L, 0, false,
                         1, 0, null, null, composer, 3072, 3072, 122866);
             }
             composer.endReplaceGroup();
@@ -944,10 +944,10 @@ public abstract class AttachmentComposablesKt {
             // dirty >> 6 & 0xe moves progress's slot (0x380) into ProgressIndicator's first slot.
             if (downloading) {
                 composer.startReplaceGroup(834834382);
-                ProgressIndicator(progress, palette.textPrimary, 0.0F, composer, dirty >> 6 & 0xe, 4);
+                ProgressIndicator(progress, palette.text, 0.0F, composer, dirty >> 6 & 0xe, 4);
             } else {
                 composer.startReplaceGroup(834835811);
-                AttachmentIcon(AttachmentType.ARROW_DOWN_CIRCLE, palette.textPrimary, iconSize, null, composer, 390);
+                AttachmentIcon(AttachmentType.ARROW_DOWN_CIRCLE, palette.text, iconSize, null, composer, 390);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -982,7 +982,7 @@ public abstract class AttachmentComposablesKt {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             C1.k_2 imageLoader = (C1.k_2) composer.consume(LocalImageLoader);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(89987321);
@@ -1081,7 +1081,7 @@ public abstract class AttachmentComposablesKt {
                 composer.startReplaceGroup(-1503672610);
                 Modifier cardModifier = ComposeJava.paddingAll(ComposeJava.background(
                         ClipKt.clip(SizeKt.fillMaxWidth(ComposeJava.widthIn(base, Float.NaN, maxWidth), 1.0F), ComposeJava.RoundedCornerShape(SpacingDp)),
-                        ComposeJava.copyAlpha(palette.textPrimary, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
+                        ComposeJava.copyAlpha(palette.text, 0.07F), RectangleShapeKt.getRectangleShape()), 12);
                 Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), centerVertically, composer, 54);
                 int rowKeyHash = composer.getCompoundKeyHash();
@@ -1104,7 +1104,7 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeJava.set(composer, rowMaterialized, setModifier);
-                AttachmentIcon(AttachmentType.PHOTO, palette.textPrimary, 20, null, composer, 390);
+                AttachmentIcon(AttachmentType.PHOTO, palette.text, 20, null, composer, 390);
                 Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
@@ -1124,13 +1124,13 @@ public abstract class AttachmentComposablesKt {
                 ComposeJava.set(composer, columnMaterialized, setModifier);
                 long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                 long titleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
-                ComposeJava.Text("\u56fe\u7247", null, palette.textPrimary, titleSize, null, null, null, 0L, null, null,
+                ComposeJava.Text("\u56fe\u7247", null, palette.text, titleSize, null, null, null, 0L, null, null,
                         titleLineHeight, 0, false, 0, 0, null, null, composer, 3078, 6, 130034);
                 // With an error, the card shows its label in the error colour, an image-retry- tag
                 // and a warning icon. Without one, it shows the loading text, an image-loading-
                 // tag and a spinner.
                 String status = error != null ? error.label : "\u6b63\u5728\u52a0\u8f7d\u56fe\u7247\u2026";
-                long statusColor = error == null ? palette.textMuted : palette.error;
+                long statusColor = error == null ? palette.text3 : palette.err;
                 long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                 ComposeJava.Text(status,
                         TestTagKt.testTag(base,
@@ -1140,13 +1140,13 @@ public abstract class AttachmentComposablesKt {
                 composer.endNode();
                 if (error != null) {
                     composer.startReplaceGroup(1084901114);
-                    ComposeJava.Icon(androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(base, 18), palette.error,
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(base, 18), palette.err,
                             composer, 432, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1085037576);
                     Modifier spinnerModifier = ComposeJava.size(base, 16);
-                    ComposeJava.CircularProgressIndicator(spinnerModifier, palette.textMuted, (float) 1.5, 0L, 0, composer, 390, 24);
+                    ComposeJava.CircularProgressIndicator(spinnerModifier, palette.text3, (float) 1.5, 0L, 0, composer, 390, 24);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
@@ -1314,7 +1314,7 @@ public abstract class AttachmentComposablesKt {
                 scopeValue = scopeHolder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             composer.startReplaceGroup(-1670364352);
             String id = attachment.id;
             boolean idChanged = composer.changed(id);
@@ -1392,7 +1392,7 @@ public abstract class AttachmentComposablesKt {
             String message = (String) notice.getValue();
             composer.startReplaceGroup(1829429769);
             if (message != null) {
-                long messageColor = palette.textMuted;
+                long messageColor = palette.text3;
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                 ComposeJava.Text(message, TestTagKt.testTag(base, "attachment-keep-notice-" + id),
                         messageColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1433,7 +1433,7 @@ public abstract class AttachmentComposablesKt {
                 scopeValue = scopeHolder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             composer.startReplaceGroup(690468165);
             boolean fileChanged = composer.changed(file);
             Object savingValue = composer.rememberedValue();
@@ -1485,7 +1485,7 @@ public abstract class AttachmentComposablesKt {
                     ComposableLambdaKt.rememberComposableLambda(-575483642, true, new ChatMessage5(3, saving, palette), composer, 0), composer, 805306368, 504);
             String message = (String) notice.getValue();
             if (message != null) {
-                ComposeJava.Text(message, null, palette.textMuted, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0,
+                ComposeJava.Text(message, null, palette.text3, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
         }
@@ -1528,7 +1528,7 @@ public abstract class AttachmentComposablesKt {
             if (longPressDefault != 0) {
                 longPress = null;
             }
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Function2 download = (Function2) composer.consume(LocalDownloadAttachment);
             Function3 downloadWithProgress = (Function3) composer.consume(LocalDownloadWithProgress);
             Function2 videoStatusCheck = (Function2) composer.consume(LocalVideoStatusCheck);
@@ -1818,7 +1818,7 @@ public abstract class AttachmentComposablesKt {
                         CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposeJava.set(composer, rowMaterialized, setModifier);
-                    ComposeJava.Text("\u89c6\u9891\u5904\u7406\u4e2d\u2026", null, palette.textMuted, androidx.compose.ui.unit.TextUnitKt.getSp(11), null,
+                    ComposeJava.Text("\u89c6\u9891\u5904\u7406\u4e2d\u2026", null, palette.text3, androidx.compose.ui.unit.TextUnitKt.getSp(11), null,
                             null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3078, 3072, 122866);
                     // The original-download button is disabled only while this same item is the
                     // active download.
@@ -1851,7 +1851,7 @@ public abstract class AttachmentComposablesKt {
                     // A downloaded file here gets a notice plus a SaveAttachment for that file.
                     if (downloaded != null) {
                         composer.startReplaceGroup(826309024);
-                        long messageColor = palette.textMuted;
+                        long messageColor = palette.text3;
                         long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                         ComposeJava.Text("\u5df2\u4e0b\u8f7d\uff0c\u6ca1\u6709\u53ef\u6253\u5f00\u6b64\u6587\u4ef6\u7684\u5e94\u7528",
                                 TestTagKt.testTag(base, "attachment-unavailable-" + id),
@@ -1888,7 +1888,7 @@ public abstract class AttachmentComposablesKt {
                             // shown. Null and all other codes show the icon and the retry text.
                             if (iconCode == null || iconCode.intValue() != 403) {
                                 ImageVector warningIcon = androidx.compose.material.icons.filled.WarningKt.getWarning(androidx.compose.material.icons.Icons.Filled.INSTANCE);
-                                long errorColor = palette.error;
+                                long errorColor = palette.err;
                                 ComposeJava.Icon(warningIcon, null, ComposeJava.size(base, 12),
                                         errorColor, composer, 432, 0);
                             }
@@ -1897,13 +1897,13 @@ public abstract class AttachmentComposablesKt {
                             ComposeJava.Text(textCode == null || textCode.intValue() != 403
                                     ? "\u4e0b\u8f7d\u5931\u8d25\uff0c\u8f7b\u70b9\u91cd\u8bd5"
                                     : "\u6ca1\u6709\u67e5\u770b\u8fd9\u4e2a\u9644\u4ef6\u7684\u6743\u9650", null,
-                                    palette.error, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                                    palette.err, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                                     null, null, composer, 3072, 3072, 122866);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(826611212);
-                            long errorColor = palette.error;
+                            long errorColor = palette.err;
                             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                             ComposeJava.Text("\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55",
                                     TestTagKt.testTag(base, "attachment-error-" + id), errorColor,
@@ -2051,7 +2051,7 @@ public abstract class AttachmentComposablesKt {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             composer.startReplaceGroup(788932026);
             String poster = attachment.posterUrl;
             boolean posterChanged = composer.changed(poster);
@@ -2169,7 +2169,7 @@ public abstract class AttachmentComposablesKt {
                 CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeJava.set(composer, rowMaterialized, setModifier);
-            AttachmentIcon(AttachmentType.VIDEO, palette.textPrimary, 12, null, composer, 390);
+            AttachmentIcon(AttachmentType.VIDEO, palette.text, 12, null, composer, 390);
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {
@@ -2178,11 +2178,11 @@ public abstract class AttachmentComposablesKt {
             // The weighted name takes the row's remaining width, and the size label after it keeps
             // its own width.
             LayoutWeightElement element = new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), false);
-            ComposeJava.Text(attachment.name, element, palette.textPrimary, nameSize, null, null, null, 0L, null, null, 0L,
+            ComposeJava.Text(attachment.name, element, palette.text, nameSize, null, null, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
             composer.startReplaceGroup(1694961668);
             if (attachment.sizeLabel().length() > 0) {
-                ComposeJava.Text(attachment.sizeLabel(), null, ComposeJava.copyAlpha(palette.textPrimary, 0.7F), androidx.compose.ui.unit.TextUnitKt.getSp(11), null,
+                ComposeJava.Text(attachment.sizeLabel(), null, ComposeJava.copyAlpha(palette.text, 0.7F), androidx.compose.ui.unit.TextUnitKt.getSp(11), null,
                         null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122866);
             }
             CommonUtils.endGroups(composer, false, true, true);

@@ -65,7 +65,7 @@ public final class AttachmentMenu implements Function2 {
             RoundedCornerShape backgroundShape = ComposeJava.RoundedCornerShape(cornerRadius);
             Modifier backgroundModifier = ComposeJava.background(shadowModifier, palette.surface, backgroundShape);
             RoundedCornerShape borderShape = ComposeJava.RoundedCornerShape(cornerRadius);
-            Modifier columnModifier = ComposeJava.paddingHV(ComposeJava.border(backgroundModifier, 1, palette.border, borderShape), 0.0f, padding);
+            Modifier columnModifier = ComposeJava.paddingHV(ComposeJava.border(backgroundModifier, 1, palette.line, borderShape), 0.0f, padding);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -185,12 +185,12 @@ public final class AttachmentMenu implements Function2 {
                     CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer, rowMaterialized, setModifier);
-                ComposeJava.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifier, 21), palette.muted, composer, 432, 0);
+                ComposeJava.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifier, 21), palette.text3, composer, 432, 0);
                 // The label switches while a new chat is starting. Together with the disabled
                 // state, this stops a second tap.
                 String label = this.isStartingNewChat ? "正在开始新对话…" : "新对话";
                 // Disabled rows draw their text in the muted color.
-                ComposeJava.Text(label, null, enabled ? palette.onSurface : palette.muted, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                ComposeJava.Text(label, null, enabled ? palette.text : palette.text3, androidx.compose.ui.unit.TextUnitKt.getSp(17), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // This closes the row node. The following q(false) closes the group opened before
                 // the null check, and q(true) closes the column.
                 composer.endNode();

@@ -212,7 +212,7 @@ public final class AvatarSheet implements Function3 {
                 // the same flag as its enabled value.
                 if (!flags.connected) {
                     long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                    ComposeJava.Text("未连接，连上后再换头像", null, palette.warning, hintSize, null,
+                    ComposeJava.Text("未连接，连上后再换头像", null, palette.warn, hintSize, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
                 composer.endReplaceGroup();
@@ -283,7 +283,7 @@ public final class AvatarSheet implements Function3 {
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                 TextAlign textAlign = ComposeJava.textAlign(3);
                 ComposeJava.Text("上传的图片会同步到你的所有设备；再到「Bot」页签选一组豆豆，图片就会换掉。",
-                        null, palette.muted, hintSize, null, null, null, 0L, null, textAlign, lineHeight, 0, false, 0, 0, null, null, composer, 3078, 6,
+                        null, palette.text3, hintSize, null, null, null, 0L, null, textAlign, lineHeight, 0, false, 0, 0, null, null, composer, 3078, 6,
                         129522);
                 Modifier buttonsModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(10), Alignment.Companion.getTop(), composer, 6);

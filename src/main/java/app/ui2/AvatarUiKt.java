@@ -1,5 +1,9 @@
 package app.ui2;
 
+import app.ui3.ThemeDefaults;
+
+import app.ui3.EdaPalette;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
@@ -15,8 +19,6 @@ import app.imageui.DescriptionSemantics;
 import app.imageui.RemoteImageKt;
 import app.imaging.AvatarCache;
 import app.imaging.DefaultProviders;
-import app.ui2.theme.AppPalette;
-import app.ui2.theme.ThemeKt;
 import app.viewer.ListStateActions;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -611,7 +613,7 @@ public abstract class AvatarUiKt {
         if ((dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = ComposeJava.paddingAll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 32);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
@@ -636,11 +638,11 @@ public abstract class AvatarUiKt {
             androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             // The title and subtitle take different styles from the same typography local.
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
-            ComposeJava.Text(title, null, palette.titleText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJava.Text(title, null, palette.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, dirty1 & 0xe, 0, 65530);
             SpacerKt.Spacer(ComposeJava.height(companion, 6), composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-            ComposeJava.Text(subtitle, null, palette.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeJava.Text(subtitle, null, palette.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, dirty1 >> 3 & 0xe, 0, 65530);
             composer.endNode();
         }
@@ -670,13 +672,13 @@ public abstract class AvatarUiKt {
         if ((dirty1 & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier semanticsModifier = Modifier.Companion;
             Modifier sized = ComposeJava.size(semanticsModifier, size);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), palette.buttonBackground,
+            Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), palette.accent,
                     RectangleShapeKt.getRectangleShape());
-            Modifier clickable = ComposeJava.clickable(ComposeJava.border(background, 1, palette.outline, circle), true, description, null, onClick);
+            Modifier clickable = ComposeJava.clickable(ComposeJava.border(background, 1, palette.line, circle), true, description, null, onClick);
             composer.startReplaceGroup(337169117);
             // The semantics block is added only for a non-null description. The same description
             // also becomes the click label above.
@@ -758,7 +760,7 @@ public abstract class AvatarUiKt {
                 loading = false;
             }
             composer.endDefaults();
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // The click handler is attached only when the button is enabled and not loading. A
             // disabled or loading button still keeps its border, background and semantics.
             int clickEnabled = enabled && !loading ? 1 : 0;
@@ -767,9 +769,9 @@ public abstract class AvatarUiKt {
             // The clip and the border share radius 20, so both outlines follow the same curve.
             float radius = 20;
             Modifier background = ComposeJava.background(ClipKt.clip(sized, ComposeJava.RoundedCornerShape(radius)),
-                    palette.buttonBackground, RectangleShapeKt.getRectangleShape());
+                    palette.accent, RectangleShapeKt.getRectangleShape());
             RoundedCornerShape shape = ComposeJava.RoundedCornerShape(radius);
-            Modifier bordered = ComposeJava.border(background, 1, palette.outline, shape);
+            Modifier bordered = ComposeJava.border(background, 1, palette.line, shape);
             Modifier companion;
             if (clickEnabled != 0) {
                 companion = clickModifier;
@@ -813,14 +815,14 @@ public abstract class AvatarUiKt {
             if (loading) {
                 composer.startReplaceGroup(-1621547404);
                 Modifier spinnerModifier = ComposeJava.size(companion, spinnerSize);
-                ComposeJava.CircularProgressIndicator(spinnerModifier, palette.strongText, (float) 1.8, 0L, 0, composer, 390, 24);
+                ComposeJava.CircularProgressIndicator(spinnerModifier, palette.text, (float) 1.8, 0L, 0, composer, 390, 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1621359203);
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 // The drawn text is always the fixed literal. labelValue feeds only the click
                 // label and the semantics.
-                ComposeJava.Text("\u5b8c\u6210", null, enabled ? palette.strongText : palette.secondaryText, fontSize, null,
+                ComposeJava.Text("\u5b8c\u6210", null, enabled ? palette.text : palette.text2, fontSize, null,
                         FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, dirty2 & 0xe | 0x30c00,
                         0, 131026);
                 composer.endReplaceGroup();
@@ -838,12 +840,12 @@ public abstract class AvatarUiKt {
         if ((((changed & 6) == 0 ? (composer.changed(size) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion companion = Modifier.Companion;
             float sizeDp = size;
             Modifier background = ComposeJava.background(
                     ClipKt.clip(ComposeJava.size(companion, sizeDp), RoundedCornerShapeKt.getCircleShape()),
-                    palette.placeholderBackground, RectangleShapeKt.getRectangleShape());
+                    palette.surface3, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(1058687834);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -874,7 +876,7 @@ public abstract class AvatarUiKt {
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The icon is half the badge size, so 40 gives 20.
             ComposeJava.Icon(androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(companion, sizeDp * 0.5F),
-                    palette.titleText, composer, 48, 0);
+                    palette.text, composer, 48, 0);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -899,7 +901,7 @@ public abstract class AvatarUiKt {
             modifierValue = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             List shown = CollectionsKt.take(members, 3);
             int count = shown.size();
             // An empty list still counts as 1, so the size math below never divides by zero. The
@@ -1025,7 +1027,7 @@ public abstract class AvatarUiKt {
             modifierValue = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             List shown = CollectionsKt.take(members, 4);
             int count = shown.size();
             Float zero = 0.0F;
@@ -1077,7 +1079,7 @@ public abstract class AvatarUiKt {
             float sizeDp = size;
             Modifier background = ComposeJava.background(
                     ClipKt.clip(ComposeJava.size(companion, sizeDp), RoundedCornerShapeKt.getCircleShape()),
-                    palette.placeholderBackground, RectangleShapeKt.getRectangleShape());
+                    palette.surface3, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-1911760576);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -1111,7 +1113,7 @@ public abstract class AvatarUiKt {
                 // With no members only the icon is drawn, at 0.36 of size (21.6 for size 60), and
                 // the loop below does not run.
                 ComposeJava.Icon(androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(companion, 0.36F * sizeDp),
-                        palette.titleText, composer, 48, 0);
+                        palette.text, composer, 48, 0);
             }
             composer.endReplaceGroup();
             // Example: size 60 with two members gives avatarSize 60 * 0.42 = 25.2 (25 after the
@@ -1178,12 +1180,12 @@ public abstract class AvatarUiKt {
         if ((((changed & 6) == 0 ? (composer.changed(indent) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
-            // The line takes its color from palette.outline. indent is the only argument and the
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
+            // The line takes its color from palette.line. indent is the only argument and the
             // only compared slot.
             BoxKt.Box(ComposeJava.background(ComposeJava.height(
                     ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                            indent, 0.0F, 0.0F, 0.0F), 1), palette.outline, RectangleShapeKt.getRectangleShape()), composer, 0);
+                            indent, 0.0F, 0.0F, 0.0F), 1), palette.line, RectangleShapeKt.getRectangleShape()), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1222,8 +1224,8 @@ public abstract class AvatarUiKt {
                 modifierValue = Modifier.Companion;
             }
             composer.endDefaults();
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
-            List colors = ThemeKt.avatarColors;
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
+            List colors = ThemeDefaults.colorSwatches;
             // The seed picks the color. The name is used instead when the x0 check holds for seed.
             // The index stays below colors.size().
             long color = ComposeJava.colorUnbox(colors.get(paletteIndex(StringsKt.isBlank(seed) ? nameValue : seedValue, colors.size())));
@@ -1520,10 +1522,10 @@ public abstract class AvatarUiKt {
             } else {
                 labelValue = deleteLabel;
             }
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             long offset = ComposeJava.DpOffset(0, 4);
             RoundedCornerShape shape = ComposeJava.RoundedCornerShape(14);
-            long containerColor = palette.menuBackground;
+            long containerColor = palette.surface;
             ComposeJava.DropdownMenu(expanded, onDismiss, TestTagKt.testTag(Modifier.Companion, "conversation-pin-menu"), offset, null, null, shape, containerColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-84060073, true, new PinMenuContent(onToggle, onOption, optionEnabled, optionChecked,
                             secondaryValue, deleteValue, pinned, palette, showDelete, labelValue), composer, 0), composer, dirty & 0xe | 0xd80 | dirty >> 3 & 0x70, 48, 1840);
         }
@@ -1561,7 +1563,7 @@ public abstract class AvatarUiKt {
                 }
                 return;
             }
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             UriHandler uriHandler = (UriHandler) composer.consume(CompositionLocalsKt.getLocalUriHandler());
             // A null downloadUrl, or one failing the x0 check, falls back to the fixed download
             // address.
@@ -1576,7 +1578,7 @@ public abstract class AvatarUiKt {
                 url = "https://app.example/download";
             }
             Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), ComposeJava.RoundedCornerShape(18));
-            long surface = palette.placeholderBackground;
+            long surface = palette.surface3;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier background = ComposeJava.background(clipped, surface, rectangle);
             float horizontal = 16;
@@ -1616,13 +1618,13 @@ public abstract class AvatarUiKt {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             Modifier.Companion companion = Modifier.Companion;
             ComposeJava.Text("\u8fd9\u4e2a\u7248\u672c\u592a\u65e7\uff0c\u8fde\u4e0d\u4e0a\u670d\u52a1\u5668\u4e86\u3002\u66f4\u65b0\u540e\u5c31\u80fd\u7ee7\u7eed\u7528\u3002",
-                    RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), palette.strongText, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), palette.text, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3078, 0, 131056);
             long buttonTextColor = ComposeJava.getWhite();
             long buttonFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             FontWeight buttonWeight = FontWeight.Companion.getSemiBold();
             Modifier buttonBackground = ComposeJava.background(ClipKt.clip(companion, ComposeJava.RoundedCornerShape(horizontal)),
-                    palette.actionBackground, rectangle);
+                    palette.surface2, rectangle);
             composer.startReplaceGroup(678345296);
             // The open-URL action is rebuilt when either the handler or the resolved url changes.
             // A single | keeps both checks running on every run.
@@ -1818,7 +1820,7 @@ public abstract class AvatarUiKt {
         if ((((changed & 0x30) == 0 ? dirty | (composer.changed(size) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.consume(ThemeKt.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion companion = Modifier.Companion;
             float sizeDp = size;
             Modifier sized = ComposeJava.size(companion, sizeDp);
@@ -1912,7 +1914,7 @@ public abstract class AvatarUiKt {
     // djb2 hash of the seed bytes, reduced to an index below count.
     public static final int paletteIndex(String seed, int count) {
         Intrinsics.checkNotNullParameter(seed, "seed");
-        AppPalette defaultPalette = ThemeKt.defaultPalette;
+        EdaPalette defaultPalette = ThemeDefaults.lightPalette;
         int index = 0;
         if (count > 0) {
             byte[] bytes = seed.getBytes(Charsets.UTF_8);

@@ -9,7 +9,6 @@ import app.common.EmptyAction;
 import app.model.ClientEntitlement;
 import app.model.UserProfile;
 import app.shared.EmptyBiHandler;
-import app.ui3.Palette;
 import app.ui3.ThemeDefaults;
 import java.util.List;
 import androidx.compose.foundation.layout.Arrangement;
@@ -35,7 +34,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import chat.RestartLambda;
 import app.model.TaskItem;
-import theme.AppPalette;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -118,7 +116,6 @@ import app.model.WorkspaceEntry;
 import app.model.WorkspaceListing;
 import app.chat.UpdateStatus;
 import app.ui3.EdaPalette;
-import theme.ThemeKt;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material3.SheetState;
@@ -148,7 +145,6 @@ import app.model.WorkspaceFile;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import model.FileItem;
 import model.Formatting;
-import theme.AppColors;
 import widgets.DrawActions;
 import kotlin.NoWhenBranchMatchedException;
 import callbacks.ContextStateLambda;
@@ -169,8 +165,6 @@ import shapes.RoundedShapes;
 import storage.MissingFolderLocation;
 import storage.SaveLocation;
 import app.text2.TextAccessibility;
-import theme.ThemeLocals;
-import theme.edaPalette;
 
 // Settings screen root and per-category page selection.
 public abstract class CallScreenKt {
@@ -729,7 +723,7 @@ public abstract class CallScreenKt {
                 }
             }
             composer.endDefaults();
-            Palette palette = (Palette) composer.consume(ThemeDefaults.getLocalPalette());
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.getLocalPalette());
             composer.startReplaceGroup(1343571342);
             // The flag is created with Boolean.FALSE. The confirm dialog further down is composed
             // only while readFlag returns true for it.
@@ -1401,10 +1395,10 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             refreshAction = refreshDefault != 0 ? null : refreshAction;
-            AppPalette palette = (AppPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            Modifier background = ComposeJava.background(fillMaxSize, palette.background, RectangleShapeKt.getRectangleShape());
+            Modifier background = ComposeJava.background(fillMaxSize, palette.bg, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-1917870318);
             int titleDirty = dirtyAll & 14;
             // Title's slot equals 4 only when the title is known to differ. In that case the
@@ -1489,7 +1483,7 @@ public abstract class CallScreenKt {
             FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             // titleDirty passes the title's own slot bits straight through, because the text call
             // takes the title as its first argument too.
-            ComposeJava.Text(title, null, palette.textPrimary, titleSize, null, titleWeight, null,
+            ComposeJava.Text(title, null, palette.text, titleSize, null, titleWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, titleDirty | 199680, 0, 131026);
             composer.endNode();
@@ -1571,7 +1565,7 @@ public abstract class CallScreenKt {
             restartValue = value;
             restartAction = action;
         } else {
-            AppPalette palette = (AppPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             showTitledScreen("存储空间", onBack, onRefresh,
                     ComposableLambdaKt.rememberComposableLambda(271949077, true, new ScreenContentLambda2((Object) palette, (Object) null, (Object) clientEntitlement, (kotlin.Function) null, 9), composer, 0),
                     composer, dirtyAll & 112 | 3078 | dirtyAll & 896, 0);
@@ -1710,7 +1704,7 @@ public abstract class CallScreenKt {
         if ((dirtyAll & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppPalette palette = (AppPalette) composer.consume(ThemeDefaults.LocalPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0F),
                     24, 48);
@@ -1741,14 +1735,14 @@ public abstract class CallScreenKt {
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
             FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text("暂未取得额度",
-                    ComposeJava.padding(modifier, 0.0F, 14, 0.0F, 0.0F), palette.textPrimary, titleSize, null, titleWeight, null, 0L,
+                    ComposeJava.padding(modifier, 0.0F, 14, 0.0F, 0.0F), palette.text, titleSize, null, titleWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, dirtyAll & 14 | 199728, 0, 131024);
             long bodySize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(21);
             Modifier bodyModifier = ComposeJava.padding(modifier, 0.0F, 6, 0.0F, 0.0F);
             TextAlign textAlign = ComposeJava.textAlign(3);
             ComposeJava.Text("服务器尚未返回本账号的额度数据，请连接后下拉刷新。",
-                    bodyModifier, palette.textSecondary, bodySize, null, null, null, 0L, null, textAlign, lineHeight, 0,
+                    bodyModifier, palette.text2, bodySize, null, null, null, 0L, null, textAlign, lineHeight, 0,
                     false, 0, 0, null, null, composer, dirtyAll >> 3 & 14 | 3120, 6, 129520);
             composer.endNode();
         }
@@ -3296,7 +3290,7 @@ public abstract class CallScreenKt {
     } else
     {
       Object empty = Composer.Companion.getEmpty();
-      EdaPalette palette = (EdaPalette) composer.consume(ThemeKt.LocalEdaPalette);
+      EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
       composer.startReplaceGroup(-1440712664);
       WorkspaceListing listing = state.workspaceListing;
       // Keying on workspaceRevision as well means a refresh that keeps the same listing object
@@ -3377,14 +3371,14 @@ public abstract class CallScreenKt {
       Function0 onBackPressed = (Function0) backValue;
       composer.endReplaceGroup();
       androidx.activity.compose.BackHandlerKt.BackHandler(false, onBackPressed, composer, 0, 1);
-      long containerColor = palette.sheetBackground;
+      long containerColor = palette.surface;
       float cornerRadius = 22;
       RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
       ComposableLambdaImpl dragHandle = ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
       ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
       // Shifting dirty right by 3 and masking with 0xe moves onClose's slot into the
       // first-parameter slot of the sheet call.
-      ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.textPrimary, 0.0F, 0L, dragHandle, null, null, content, composer, dirty >> 3 & 0xe | 0x30000000,
+      ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.text, 0.0F, 0L, dragHandle, null, null, content, composer, dirty >> 3 & 0xe | 0x30000000,
           384, 3466);
     }
     // The restart lambda re-invokes this function with the same arguments and the original changed
@@ -3416,9 +3410,9 @@ public abstract class CallScreenKt {
   public static final long entryColor(WorkspaceEntry entry, Composer composer)
   {
     composer.startReplaceGroup(997149206);
-    EdaPalette palette = (EdaPalette) composer.consume(ThemeKt.LocalEdaPalette);
+    EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
     // Directories get the accent color, and every other entry type gets the secondary text color.
-    long color = entry.type == EntryType.Directory ? palette.accent : palette.textSecondary;
+    long color = entry.type == EntryType.Directory ? palette.accent : palette.text2;
     composer.endReplaceGroup();
     return color;
   }
@@ -3511,7 +3505,7 @@ public abstract class CallScreenKt {
       composer.skipToGroupEnd();
     } else
     {
-      EdaPalette palette = (EdaPalette) composer.consume(ThemeKt.LocalEdaPalette);
+      EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
       Modifier.Companion base = Modifier.Companion;
       Modifier rowModifier = TestTagKt.testTag(ComposeJava.paddingAll(Widgets.clickableItem(SizeKt.fillMaxWidth(base,
           1.0F), onClick), 18), "settings.identity");
@@ -3574,7 +3568,7 @@ public abstract class CallScreenKt {
       String title = identity != null ? identity.displayName() : "DOU \u7528\u6237";
       long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
       FontWeight titleWeight = FontWeight.Companion.getSemiBold();
-      ComposeJava.Text(title, null, palette.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+      ComposeJava.Text(title, null, palette.text, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
           131026);
       String account;
       // A blank account is treated like a missing one, so the fallback line is shown instead.
@@ -3584,7 +3578,7 @@ public abstract class CallScreenKt {
       String accountLine = account == null ? "\u672a\u767b\u5f55" : account;
       long accountSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
       float lineGap = 3;
-      ComposeJava.Text(accountLine, ComposeJava.padding(base, 0.0F, lineGap, 0.0F, 0.0F), palette.textSecondary, accountSize, null, null,
+      ComposeJava.Text(accountLine, ComposeJava.padding(base, 0.0F, lineGap, 0.0F, 0.0F), palette.text2, accountSize, null, null,
           null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
       String detail;
       // A blank detail omits the third line entirely.
@@ -3596,14 +3590,14 @@ public abstract class CallScreenKt {
       composer.startReplaceGroup(1491209542);
       if (detail != null) {
         long detailSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-        long detailColor = ComposeJava.copyAlpha(palette.textSecondary, 0.8F);
+        long detailColor = ComposeJava.copyAlpha(palette.text2, 0.8F);
         ComposeJava.Text(detail, ComposeJava.padding(base, 0.0F, lineGap, 0.0F, 0.0F), detailColor, detailSize, null, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
       }
       composer.endReplaceGroup();
       // The column is closed, then the row. The order must match how they were opened.
       composer.endNode();
-      Widgets.Divider(palette.textMuted, 0, composer, 0, 2);
+      Widgets.Divider(palette.text3, 0, composer, 0, 2);
       composer.endNode();
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -3638,7 +3632,7 @@ public abstract class CallScreenKt {
       composer.skipToGroupEnd();
     } else
     {
-      EdaPalette palette = (EdaPalette) composer.consume(ThemeKt.LocalEdaPalette);
+      EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
       UpdateStatus checking = UpdateStatus.CHECKING;
       String status;
       if (update.status == checking) {
@@ -3678,7 +3672,7 @@ public abstract class CallScreenKt {
       Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       float cardRadius = 18;
       Modifier cardModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(fullWidth,
-          ComposeJava.RoundedCornerShape(cardRadius)), palette.cardBackground, RectangleShapeKt.getRectangleShape()), cardRadius, 14);
+          ComposeJava.RoundedCornerShape(cardRadius)), palette.card, RectangleShapeKt.getRectangleShape()), cardRadius, 14);
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
       int columnKeyHash = composer.getCompoundKeyHash();
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -3719,7 +3713,7 @@ public abstract class CallScreenKt {
       }
       ComposeJava.set(composer, rowMaterialized, setModifier);
       long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
-      ComposeJava.Text("\u6709\u65b0\u7248\u672c\u65f6\u81ea\u52a8\u63d0\u793a\u6211", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), palette.textPrimary, labelSize, null, null,
+      ComposeJava.Text("\u6709\u65b0\u7248\u672c\u65f6\u81ea\u52a8\u63d0\u793a\u6211", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), palette.text, labelSize, null, null,
           null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131056);
       composer.startReplaceGroup(-55775551);
       Object semanticsValue = composer.rememberedValue();
@@ -3734,7 +3728,7 @@ public abstract class CallScreenKt {
       long checkedTrack = ColorKt.Color(4281648985L);
       long white = ComposeJava.getWhite();
       long transparent = ComposeJava.getTransparent();
-      SwitchColors switchColors = K.n0_2.j(white, checkedTrack, white, palette.trackOff, transparent, 0L, 0L, composer, 65420);
+      SwitchColors switchColors = K.n0_2.j(white, checkedTrack, white, palette.line, transparent, 0L, 0L, composer, 65420);
       // Shifting dirty right by 3 and masking with 0x70 moves onToggle's slot (bits 7-9) into the
       // second-parameter slot of the switch call.
       SwitchKt.Switch(settings.autoCheck, onToggle, switchModifier, null, false, switchColors, null, composer, dirty >> 3 & 0x70, 88);
@@ -3742,11 +3736,11 @@ public abstract class CallScreenKt {
       long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
       long hintLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
       ComposeJava.Text("\u5173\u6389\u540e\u4ecd\u4f1a\u5b9a\u65f6\u68c0\u67e5\uff0c\u53ea\u662f\u4e0d\u5f39\u7a97\uff1b\u6709\u65b0\u7248\u65f6\u8bbe\u7f6e\u91cc\u7167\u6837\u4f1a\u6807\u51fa",
-          ComposeJava.padding(base, 0.0F, 6, 0.0F, 0.0F), palette.textMuted, hintSize, null, null, null,
+          ComposeJava.padding(base, 0.0F, 6, 0.0F, 0.0F), palette.text3, hintSize, null, null, null,
           0L, null, null, hintLineHeight, 0, false, 0, 0, null, null, composer, 3126, 6, 130032);
       long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
       ComposeJava.Text(status,
-          TestTagKt.testTag(ComposeJava.padding(base, 0.0F, 8, 0.0F, 0.0F), "update-status-line"), palette.textSecondary, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+          TestTagKt.testTag(ComposeJava.padding(base, 0.0F, 8, 0.0F, 0.0F), "update-status-line"), palette.text2, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
           null, composer, 3120, 0, 131056);
       // This closes the outer column opened for the card.
       composer.endNode();
@@ -3849,7 +3843,7 @@ public abstract class CallScreenKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             WorkspaceCrumb[] rootCrumbs = new WorkspaceCrumb[1];
             String crumbPath = "";
             rootCrumbs[0] = new WorkspaceCrumb("工作区", "");
@@ -3918,7 +3912,7 @@ public abstract class CallScreenKt {
                 // separators.
                 if (index > 0) {
                     long separatorSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                    ComposeJava.Text("›", null, palette.textMuted, separatorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    ComposeJava.Text("›", null, palette.text3, separatorSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3078, 0, 131058);
                 }
                 composer.endReplaceGroup();
@@ -3927,9 +3921,9 @@ public abstract class CallScreenKt {
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 long textColor;
                 if (isLast) {
-                    textColor = palette.textPrimary;
+                    textColor = palette.text;
                 } else {
-                    textColor = palette.textSecondary;
+                    textColor = palette.text2;
                 }
                 FontWeight fontWeight = isLast ? FontWeight.Companion.getNormal() : FontWeight.Companion.getMedium();
                 composer.startReplaceGroup(-1766759604);
@@ -4034,7 +4028,7 @@ public abstract class CallScreenKt {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onToggle) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier clickableModifier = AvatarUiKt.tapClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onToggle);
             composer.startReplaceGroup(1045169486);
             // No slot keys this value, so the LabelMapper is built on the first pass and reused
@@ -4069,18 +4063,18 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             String arrow = expanded ? "▾" : "▸";
             long arrowSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-            ComposeJava.Text(arrow, null, palette.textMuted, arrowSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+            ComposeJava.Text(arrow, null, palette.text3, arrowSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131058);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             FontWeight titleWeight = FontWeight.Companion.getNormal();
-            ComposeJava.Text("已登录的设备", null, palette.textSecondary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
+            ComposeJava.Text("已登录的设备", null, palette.text2, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199686, 0, 131026);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
             // Zero shows "没有". Any other count, negative included, shows the number followed by "
             // 台"; for example, 3 gives "3 台".
             String countLabel = count == 0 ? "没有" : count + " 台";
             long countSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-            ComposeJava.Text(countLabel, null, palette.textMuted, countSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
+            ComposeJava.Text(countLabel, null, palette.text3, countSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
                     131058);
             composer.endNode();
         }
@@ -4109,7 +4103,7 @@ public abstract class CallScreenKt {
         if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -4140,7 +4134,7 @@ public abstract class CallScreenKt {
             // empty-list message appears.
             if (caption != null) {
                 long captionSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
-                long captionColor = palette.textSecondary;
+                long captionColor = palette.text2;
                 ComposeJava.Text(caption, ComposeJava.paddingAll(baseModifier, 16), captionColor, captionSize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
@@ -4153,7 +4147,7 @@ public abstract class CallScreenKt {
                 // given. An empty list with a caption shows just the caption.
                 if (caption == null) {
                     long emptySize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
-                    long emptyColor = palette.textSecondary;
+                    long emptyColor = palette.text2;
                     ComposeJava.Text("这个账号现在没有设备登录着。在另一台电脑或手机上打开 DOU 就会出现在这里。",
                             ComposeJava.paddingHV(SizeKt.fillMaxWidth(baseModifier, 1.0F),
                             16, 20), emptyColor, emptySize, null, null, null, 0L, null, ComposeJava.textAlign(3), 0L, 0, false, 0, 0, null, null,
@@ -4211,7 +4205,7 @@ public abstract class CallScreenKt {
                     ComposeJava.set(composer, rowMaterialized, rowSetModifier);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     Modifier iconClip = ClipKt.clip(ComposeJava.size(baseModifier, 40), ComposeJava.RoundedCornerShape(gap));
-                    long iconBackground = palette.surfaceMuted;
+                    long iconBackground = palette.surface3;
                     Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                     Modifier iconModifier = ComposeJava.background(iconClip, iconBackground, rectangleShape);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -4232,7 +4226,7 @@ public abstract class CallScreenKt {
                     ComposeJava.set(composer, boxMaterialized, rowSetModifier);
                     // 384 sets both low bits of the third slot (0x180). deviceGlyph therefore
                     // keeps it as is and does not test its fixed size of 20 again.
-                    deviceGlyph(device.isOnline(), palette.textPrimary, composer, 384);
+                    deviceGlyph(device.isOnline(), palette.text, composer, 384);
                     composer.endNode();
                     Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
@@ -4270,12 +4264,12 @@ public abstract class CallScreenKt {
                     String deviceName = device.displayName();
                     long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     FontWeight nameWeight = FontWeight.Companion.getNormal();
-                    ComposeJava.Text(deviceName, rowScope.b(false), palette.textPrimary, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                    ComposeJava.Text(deviceName, rowScope.b(false), palette.text, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                             composer, 199680, 3120, 120784);
                     composer.startReplaceGroup(77723758);
                     if (device.current) {
                         long currentSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                        ComposeJava.Text("  这台", null, palette.textMuted, currentSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeJava.Text("  这台", null, palette.text3, currentSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3078, 0, 131058);
                     }
                     composer.endReplaceGroup();
@@ -4307,7 +4301,7 @@ public abstract class CallScreenKt {
                         status = CommonUtils.concat(kind, state);
                     }
                     long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                    ComposeJava.Text(status, null, palette.textMuted, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    ComposeJava.Text(status, null, palette.text3, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 131058);
                     composer.endNode();
                     Modifier dotClip = ClipKt.clip(ComposeJava.size(baseModifier, 8), RoundedCornerShapeKt.getCircleShape());
@@ -4315,7 +4309,7 @@ public abstract class CallScreenKt {
                     // The dot is muted only when the device is inactive and not both online and
                     // connected. An active device always gets the accent color.
                     if (!device.isActive() && (!device.isOnline() || !connected)) {
-                        dotColor = palette.textMuted;
+                        dotColor = palette.text3;
                     } else {
                         dotColor = palette.accent;
                     }
@@ -4347,9 +4341,9 @@ public abstract class CallScreenKt {
             if (sizeDefaulted != 0) {
                 size = 8;
             }
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             BoxKt.Box(ComposeJava.background(ClipKt.clip(ComposeJava.size(Modifier.Companion, size),
-                    RoundedCornerShapeKt.getCircleShape()), palette.separator, RectangleShapeKt.getRectangleShape()), composer, 0);
+                    RoundedCornerShapeKt.getCircleShape()), palette.lineSoft, RectangleShapeKt.getRectangleShape()), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -4365,7 +4359,7 @@ public abstract class CallScreenKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = ComposeJava.paddingHV(
                     SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 48);
@@ -4400,7 +4394,7 @@ public abstract class CallScreenKt {
             // for both.
             String message = hasHiddenFiles ? "这一层只有隐藏文件。" : "这一层是空的。";
             long fontSize = TextUnitKt.getSp(15);
-            ComposeJava.Text(message, null, palette.textMuted, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            ComposeJava.Text(message, null, palette.text3, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 3072, 0, 131058);
             composer.endNode();
         }
@@ -4434,7 +4428,7 @@ public abstract class CallScreenKt {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The same 12 is used for the row's outer and inner horizontal padding and for the
             // retry chip's corner radius.
@@ -4442,7 +4436,7 @@ public abstract class CallScreenKt {
             Modifier rowModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(
                     SizeKt.fillMaxWidth(ComposeJava.paddingHV(modifierCompanion,
                     horizontalPadding, 6), 1.0F), ComposeJava.RoundedCornerShape(Dimens.cornerRadius)),
-                    palette.errorBackground, RectangleShapeKt.getRectangleShape()), horizontalPadding, 10);
+                    palette.errWeak, RectangleShapeKt.getRectangleShape()), horizontalPadding, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float spacing = 8;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing),
@@ -4469,7 +4463,7 @@ public abstract class CallScreenKt {
             long messageSize = TextUnitKt.getSp(13);
             // dirty & 0xe hands message's slot straight to the text call, because message is also
             // that call's first argument.
-            ComposeJava.Text(message, messageModifier, palette.errorText, messageSize, null, null, null, 0L, null, null, 0L,
+            ComposeJava.Text(message, messageModifier, palette.err, messageSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc00, 0, 131056);
             long retrySize = TextUnitKt.getSp(13);
             FontWeight medium = FontWeight.Companion.getMedium();
@@ -4478,7 +4472,7 @@ public abstract class CallScreenKt {
             ComposeJava.Text("重试",
                     ComposeJava.paddingHV(ComposeJava.clickable(ClipKt.clip(modifierCompanion,
                     ComposeJava.RoundedCornerShape(horizontalPadding)), true, null, null, onRetry), spacing, 4),
-                    palette.errorText, retrySize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    palette.err, retrySize, null, medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199686, 0, 131024);
             composer.endNode();
         }
@@ -4511,7 +4505,7 @@ public abstract class CallScreenKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // A null file is handled the same as a file still loading: both show the centered
             // loading badge at the bottom branch.
@@ -4576,7 +4570,7 @@ public abstract class CallScreenKt {
                         composer.startReplaceableGroup(-545617332);
                         if (file.truncated) {
                             long hintSize = TextUnitKt.getSp(12);
-                            ComposeJava.Text("文件太大,只显示了开头一段。", null, palette.errorText, hintSize, null, null, null, 0L,
+                            ComposeJava.Text("文件太大,只显示了开头一段。", null, palette.err, hintSize, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                         }
                         composer.endReplaceGroup();
@@ -4594,7 +4588,7 @@ public abstract class CallScreenKt {
                         composer.startReplaceableGroup(-545611153);
                         if (labelString.length() > 0) {
                             long infoSize = TextUnitKt.getSp(12);
-                            long secondaryColor = palette.textSecondary;
+                            long secondaryColor = palette.text2;
                             ComposeJava.Text(labelString, ComposeJava.padding(modifierCompanion, 0.0F, 4,
                                     0.0F, 0.0F), secondaryColor, infoSize, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 3120, 0, 131056);
@@ -4748,7 +4742,7 @@ public abstract class CallScreenKt {
         if ((dirtyWithClose & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localPalette);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // Title: last path segment of the file, falling back to the entry name
             String title;
             resolved: {
@@ -4901,7 +4895,7 @@ public abstract class CallScreenKt {
             Modifier titleModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             long titleSize = TextUnitKt.getSp(17);
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
-            ComposeJava.Text(title, titleModifier, palette.textPrimary, titleSize, null, semiBold, null, 0L, null, null, 0L,
+            ComposeJava.Text(title, titleModifier, palette.text, titleSize, null, semiBold, null, 0L, null, null, 0L,
                     2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
             long closeSize = TextUnitKt.getSp(14);
             // The close text reuses handleHeight (4) as its padding and calls the same onClose as
@@ -5074,7 +5068,7 @@ public abstract class CallScreenKt {
                     // rowGap doubles as the vertical space between icon and name inside a cell.
                     SpacerKt.Spacer(ComposeJava.height(modifier, rowGap), composer, 0);
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
-                    long textColor = ((AppColors) composer.consume(ThemeKt.LocalAppColors)).text;
+                    long textColor = ((EdaPalette) composer.consume(ThemeDefaults.LocalColors)).text;
                     long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                     TextAlign textAlign = ComposeJava.textAlign(3);
                     ComposeJava.Text(item.name, null, textColor, fontSize, null, null, null, 0L, null, textAlign, lineHeight, 2, false, 2, 0, null, null, composer,
@@ -5127,7 +5121,7 @@ public abstract class CallScreenKt {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors palette = (AppColors) composer.consume(ThemeKt.LocalAppColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier listPadded = ComposeJava.padding(SizeKt.fillMaxWidth(modifier, 1.0f),
                     0.0f, 0.0f, 0.0f, 8);
@@ -5256,7 +5250,7 @@ public abstract class CallScreenKt {
                 // name only.
                 if (subtitle.length() > 0) {
                     long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                    ComposeJava.Text(subtitle, null, palette.textSecondary, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
+                    ComposeJava.Text(subtitle, null, palette.text2, subtitleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer,
                             3072, 3120, 120818);
                 }
                 CommonUtils.endGroups(composer, false, true, true);
@@ -5318,9 +5312,9 @@ public abstract class CallScreenKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors palette = (AppColors) composer.consume(ThemeKt.LocalAppColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-            long textColor = palette.textSecondary;
+            long textColor = palette.text2;
             // (dirty & 14) forwards text's slot, so the text call gets the same changed or
             // unchanged answer for the string.
             ComposeJava.Text(text, ComposeJava.paddingHV(Modifier.Companion, 16, 2), textColor, fontSize, null, null, null, 0L, null,
@@ -5343,7 +5337,7 @@ public abstract class CallScreenKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppColors palette = (AppColors) composer.consume(ThemeKt.LocalAppColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier padded = ComposeJava.paddingAll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 8);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = composer.getCompoundKeyHash();
@@ -5366,7 +5360,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             // text's slot is passed through here as well, merged with the fixed flags.
-            ComposeJava.Text(text, null, palette.textHint, fontSize, null, null, null, 0L, null, ComposeJava.textAlign(3), 0L, 0, false, 0, 0, null, null, composer,
+            ComposeJava.Text(text, null, palette.text3, fontSize, null, null, null, 0L, null, ComposeJava.textAlign(3), 0L, 0, false, 0, 0, null, null, composer,
                     (dirty & 14) | 3072, 0, 130546);
             composer.endNode();
         }
@@ -5489,7 +5483,7 @@ public abstract class CallScreenKt {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            edaPalette palette = (edaPalette) composer.consume(ThemeLocals.PALETTE);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             composer.startReplaceGroup(212559164);
             Object counter = composer.rememberedValue();
             Marker empty = Composer.Companion.getEmpty();
@@ -5536,7 +5530,7 @@ public abstract class CallScreenKt {
                     .concat(saveLocation instanceof MissingFolderLocation
                     ? "\n\n\u6240\u9009\u6587\u4ef6\u5939\u5df2\u627e\u4e0d\u5230\uff08\u53ef\u80fd\u88ab\u5220\u9664\u6216\u6388\u6743\u5931\u6548\uff09\uff0c\u6682\u65f6\u6309\u9ed8\u8ba4\u4fdd\u5b58\u3002"
                     : "");
-            long color = palette.secondaryText;
+            long color = palette.text2;
             long fontSize = TextUnitKt.getSp(12);
             ComposeJava.Text(notice, ComposeJava.padding(Modifier.Companion, 4, 8, 0.0F, 0.0F),
                     color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0,
@@ -5617,11 +5611,11 @@ public abstract class CallScreenKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            edaPalette palette = (edaPalette) composer.consume(ThemeLocals.PALETTE);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // The background uses RectShape, so any rounding comes from the
             // RoundedShapes.rounded(18) shape given to the inner clip.
             Modifier modifier = ComposeJava.background(UiHelpers.clip(SizeKt.fillMaxWidth(Modifier.Companion,
-                    1.0F), RoundedShapes.rounded(18)), palette.cardBackground, RectangleShapeKt.getRectangleShape());
+                    1.0F), RoundedShapes.rounded(18)), palette.card, RectangleShapeKt.getRectangleShape());
             // Moves content's slot into slot 1 for the invoke below. Example: if content changed,
             // dirty & 6 is 4; 4 << 9 = 0x800, then >> 6 & 0x70 = 0x20. With | 6 the call gets
             // 0x26, where 6 marks the column scope in slot 0 as static.
@@ -5663,9 +5657,9 @@ public abstract class CallScreenKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            edaPalette palette = (edaPalette) composer.consume(ThemeLocals.PALETTE);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             BoxKt.Box(ComposeJava.background(ComposeJava.height(ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion,
-                    1.0F), 18, 0.0F, 0.0F, 0.0F), (float) 0.5), palette.dividerColor, RectangleShapeKt.getRectangleShape()), composer, 0);
+                    1.0F), 18, 0.0F, 0.0F, 0.0F), (float) 0.5), palette.lineSoft, RectangleShapeKt.getRectangleShape()), composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -5793,7 +5787,7 @@ public abstract class CallScreenKt {
                 }
             }
             composer.endDefaults();
-            edaPalette palette = (edaPalette) composer.consume(ThemeLocals.PALETTE);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion base = Modifier.Companion;
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
             // The row is clickable only when a click callback is present.
@@ -5821,21 +5815,21 @@ public abstract class CallScreenKt {
             // The icon and the 14 spacer after it appear only when an icon is given.
             if (iconValue != null) {
                 // The icon's slot moves from bits 7-9 to bits 1-3, and 0x180 marks size as static.
-                TintedIcon(iconValue, tintValue != null ? tintValue.value : palette.secondaryText, 20, composer, dirty >> 6 & 0xe | 0x180);
+                TintedIcon(iconValue, tintValue != null ? tintValue.value : palette.text2, 20, composer, dirty >> 6 & 0xe | 0x180);
                 SpacerKt.Spacer(ComposeJava.width(base, 14), composer, 0);
             }
             composer.endReplaceGroup();
             long titleSize = TextUnitKt.getSp(17);
             // A tint colors both the icon and the title. Without one, the icon uses secondaryText
             // and the title uses primaryText.
-            long titleColor = tintValue != null ? tintValue.value : palette.primaryText;
+            long titleColor = tintValue != null ? tintValue.value : palette.text;
             ComposeJava.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0xc00, 0, 131056);
             composer.startReplaceGroup(300181838);
             // An empty subtitle is treated the same as a missing one.
             if (subtitleValue != null && subtitleValue.length() != 0) {
                 long subtitleSize = TextUnitKt.getSp(14);
-                ComposeJava.Text(subtitleValue, null, palette.tertiaryText, subtitleSize, null, null, null, 0L, null, new TextAccessibility(6), 0L, 0, false, 0, 0, null, null,
+                ComposeJava.Text(subtitleValue, null, palette.text3, subtitleSize, null, null, null, 0L, null, new TextAccessibility(6), 0L, 0, false, 0, 0, null, null,
                         composer, dirty >> 3 & 0xe | 0xc00, 0, 130546);
             }
             composer.endReplaceGroup();
@@ -5850,7 +5844,7 @@ public abstract class CallScreenKt {
             // The chevron comes after any trailing content and is preceded by an 8 spacer.
             if (showChevron) {
                 SpacerKt.Spacer(ComposeJava.width(base, 8), composer, 0);
-                ListHelpers.chevron(palette.tertiaryText, 0, composer, 0, 2);
+                ListHelpers.chevron(palette.text3, 0, composer, 0, 2);
             }
             composer.endReplaceGroup();
             composer.endNode();

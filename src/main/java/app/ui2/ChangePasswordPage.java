@@ -1,9 +1,10 @@
 package app.ui2;
 
+import app.ui3.EdaPalette;
+
 import androidx.compose.ui.Alignment;
 
 import app.chat.CapturedAction;
-import app.theme.UiPalette;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -40,9 +41,9 @@ public final class ChangePasswordPage implements Function3 {
     public final Function0 onSubmit;
     public final MutableState newPassword;
     public final boolean saving;
-    public final UiPalette palette;
+    public final EdaPalette palette;
 
-    public ChangePasswordPage(UiPalette palette, MutableState newPassword, Function0 onSubmit, MutableState confirmPassword, boolean allowSubmit, Function2 validator, String errorMessage, boolean saving) {
+    public ChangePasswordPage(EdaPalette palette, MutableState newPassword, Function0 onSubmit, MutableState confirmPassword, boolean allowSubmit, Function2 validator, String errorMessage, boolean saving) {
         this.palette = palette;
         this.newPassword = newPassword;
         this.onSubmit = onSubmit;
@@ -64,8 +65,8 @@ public final class ChangePasswordPage implements Function3 {
         } else {
             long leadFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long leadLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
-            UiPalette palette = this.palette;
-            long leadColor = palette.primaryText;
+            EdaPalette palette = this.palette;
+            long leadColor = palette.text;
             Modifier.Companion modifier = Modifier.Companion;
             // The test tag change-password-lead lets tests find this text.
             ComposeJava.Text("\u6539\u5b8c\u5bc6\u7801\u540e\uff0c\u5176\u4ed6\u8bbe\u5907\u9700\u8981\u7528\u65b0\u5bc6\u7801\u91cd\u65b0\u767b\u5f55\uff0c\u8fd9\u53f0\u624b\u673a\u4e0d\u7528\u91cd\u65b0\u767b\u5f55\u3002",
@@ -122,7 +123,7 @@ public final class ChangePasswordPage implements Function3 {
             long hintFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             long hintLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(18);
             ComposeJava.Text("\u81f3\u5c11 10 \u4e2a\u5b57\u7b26\uff0c\u9700\u5305\u542b\u5b57\u6bcd\u3001\u6570\u5b57\u3001\u7b26\u53f7\u4e2d\u7684\u81f3\u5c11\u4e24\u7c7b",
-                    ComposeJava.padding(modifier, 0.0F, 8, 0.0F, 0.0F), palette.secondaryText, hintFontSize, null, null, null,
+                    ComposeJava.padding(modifier, 0.0F, 8, 0.0F, 0.0F), palette.text2, hintFontSize, null, null, null,
                     0L, null, null, hintLineHeight, 0, false, 0, 0, null, null, composer, 3126, 6, 130032);
             composer.startReplaceGroup(-648301392);
             String errorMessage = this.errorMessage;
@@ -132,7 +133,7 @@ public final class ChangePasswordPage implements Function3 {
                 long errorFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 Modifier errorModifier = TestTagKt.testTag(ComposeJava.padding(modifier, 0.0F, 10,
                         0.0F, 0.0F), "change-password-error");
-                ComposeJava.Text(this.errorMessage, errorModifier, palette.errorText, errorFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
+                ComposeJava.Text(this.errorMessage, errorModifier, palette.err, errorFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                         131056);
             }
             composer.endReplaceGroup();
@@ -195,7 +196,7 @@ public final class ChangePasswordPage implements Function3 {
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             // Must stay between the node setup above and composer.endNode() below so the label lands
             // inside the button box.
-            ComposeJava.Text(buttonLabel, null, palette.onAccent, buttonFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
+            ComposeJava.Text(buttonLabel, null, palette.sendFg, buttonFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                     131026);
             composer.endNode();
         }

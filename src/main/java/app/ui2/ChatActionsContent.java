@@ -140,7 +140,7 @@ public final class ChatActionsContent implements Function2 {
                     // The stored drawer captures the palette through its constructor. If the
                     // palette changes, the drawer must be rebuilt, or it keeps the colours it was
                     // built with.
-                    boolean changedState = composer10.changed(edaPalette);
+                    boolean changedState = composer10.changed(EdaPalette);
                     Object remembered = composer10.rememberedValue();
                     // The drawer is built when the slot is still empty or when f reports a changed
                     // palette. h0 stores it, so later passes reuse it.
@@ -336,7 +336,7 @@ public final class ChatActionsContent implements Function2 {
                     }
                     Function1 function12 = (Function1) remembered2;
                     composer30.endReplaceGroup();
-                    ComposeJava.DragHandle(surface, SemanticsModifierKt.semantics(modifierCompanion, false, function12), 0.0f, 0.0f, null, edaPalette.divider, composer30, 196608, 14);
+                    ComposeJava.DragHandle(surface, SemanticsModifierKt.semantics(modifierCompanion, false, function12), 0.0f, 0.0f, null, edaPalette.lineSoft, composer30, 196608, 14);
                 }
                 return unit;
         }

@@ -257,7 +257,7 @@ public final class ChatListContent implements Function4 {
                         if (ordinal != 2) {
                            throw new NoWhenBranchMatchedException();
                         }
-                        color = palette.danger;
+                        color = palette.err;
                      } else {
                         color = ColorKt.Color(4290283064L);
                      }

@@ -88,12 +88,12 @@ public abstract class ChatRowKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // A disabled chip is drawn at 0.45 alpha. It keeps its layout and its semantics.
             Modifier modifierAlpha = androidx.compose.ui.draw.AlphaKt.alpha(ComposeJava.height(modifier, 48), enabled ? 1.0F : 0.45F);
             float corner = 24;
-            Modifier modifierBackground = ComposeJava.background(ClipKt.clip(modifierAlpha, ComposeJava.RoundedCornerShape(corner)), selected ? palette.activeColor : palette.chipColor, RectangleShapeKt.getRectangleShape());
-            Modifier modifierBorder = ComposeJava.border(modifierBackground, 1, selected ? ComposeJava.getTransparent() : palette.borderColor, ComposeJava.RoundedCornerShape(corner));
+            Modifier modifierBackground = ComposeJava.background(ClipKt.clip(modifierAlpha, ComposeJava.RoundedCornerShape(corner)), selected ? palette.accent : palette.surface2, RectangleShapeKt.getRectangleShape());
+            Modifier modifierBorder = ComposeJava.border(modifierBackground, 1, selected ? ComposeJava.getTransparent() : palette.line, ComposeJava.RoundedCornerShape(corner));
             Modifier baseModifier = Modifier.Companion;
             // The click action is attached only when enabled, so a disabled chip ignores taps.
             Modifier modifierClick = modifierBorder.then(enabled ? AvatarUiKt.tapClickable(baseModifier, onClick) : baseModifier);
@@ -131,7 +131,7 @@ public abstract class ChatRowKt {
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            ComposeJava.Text(label, null, selected ? palette.onActiveColor : palette.textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, labelBits | 0x30c00, 0, 131026);
+            ComposeJava.Text(label, null, selected ? palette.sendFg : palette.text, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, labelBits | 0x30c00, 0, 131026);
             composer.endNode();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
@@ -171,7 +171,7 @@ public abstract class ChatRowKt {
         if ((dirtyAll & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // Whatever is provided under DefaultStyle must be an AvatarPresetActions, or this cast
             // throws ClassCastException.
             final AvatarPresetActions avatarPresetActions = (AvatarPresetActions) composer.consume(DefaultStyle);
@@ -238,14 +238,14 @@ public abstract class ChatRowKt {
             // while a preset is savable only when it differs from the saved one.
             final boolean canSave = avatarPresetActions.supported && avatarPresetActions.connected && (hasImage || !douPreset.equals(savedPreset));
             SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
-            long sheetColor = palette.sheetColor;
+            long sheetColor = palette.surface;
             float cornerRadius = 26;
             RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
             ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(636543237, true, new AvatarSheetPreset(mutableState, douLook, composeState, composeState2, avatarPresetActions, palette, agent, hasImage, onDismiss, canSave, douPreset, onResetImage, onPickImage), composer, 0);
             // Shifting right by 6 moves the onDismiss slot (bits 7 to 9) down to bits 1 to 3,
             // because onDismiss is the first argument of this call. For example, a flagged 256
             // becomes 4.
-            ComposeJava.ModalBottomSheet(onDismiss, null, sheetState, 0.0F, sheetShape, sheetColor, palette.textColor, 0.0F, 0L, null, null, null, sheetContent, composer, dirtyAll >> 6 & 0xe, 384, 3978);
+            ComposeJava.ModalBottomSheet(onDismiss, null, sheetState, 0.0F, sheetShape, sheetColor, palette.text, 0.0F, 0L, null, null, null, sheetContent, composer, dirtyAll >> 6 & 0xe, 384, 3978);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -271,10 +271,10 @@ public abstract class ChatRowKt {
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier modifierClip = ClipKt.clip(baseModifier, ComposeJava.RoundedCornerShape(20));
-            long highlightColor = palette.highlightColor;
+            long highlightColor = palette.accentWeak;
             Shape rectShape = RectangleShapeKt.getRectangleShape();
             Modifier modifierContainer = ComposeJava.paddingAll(ComposeJava.background(modifierClip, highlightColor, rectShape), 3);
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
@@ -303,7 +303,7 @@ public abstract class ChatRowKt {
                 // Any option equal to selected is highlighted, so duplicate entries are all
                 // highlighted together.
                 final boolean zAreEqual = Intrinsics.areEqual(str, selected);
-                Modifier modifierBackground = ComposeJava.background(ClipKt.clip(baseModifier, ComposeJava.RoundedCornerShape(17)), zAreEqual ? palette.chipColor : ComposeJava.getTransparent(), rectShape);
+                Modifier modifierBackground = ComposeJava.background(ClipKt.clip(baseModifier, ComposeJava.RoundedCornerShape(17)), zAreEqual ? palette.surface2 : ComposeJava.getTransparent(), rectShape);
                 composer.startReplaceGroup(1019884390);
                 // 0x380 is the onSelect slot here. Each option's click action is rebuilt when
                 // onSelect is flagged or the option text differs.
@@ -348,7 +348,7 @@ public abstract class ChatRowKt {
                 ComposeJava.set(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 FontWeight fontWeight = zAreEqual ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium();
-                ComposeJava.Text(str, null, zAreEqual ? palette.textColor : palette.mutedTextColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
+                ComposeJava.Text(str, null, zAreEqual ? palette.text : palette.text3, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131026);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -412,7 +412,7 @@ public abstract class ChatRowKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalPalette);
+            final EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(10), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -435,13 +435,13 @@ public abstract class ChatRowKt {
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long shapeTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             FontWeight shapeTitleWeight = FontWeight.Companion.getSemiBold();
-            ComposeJava.Text("形状", null, palette.textColor, shapeTitleSize, null, shapeTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            ComposeJava.Text("形状", null, palette.text, shapeTitleSize, null, shapeTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.startReplaceGroup(1423180025);
             Object emptyMarker = Composer.Companion.getEmpty();
             Alignment center = Alignment.Companion.getCenter();
             Shape rectShape = RectangleShapeKt.getRectangleShape();
             Alignment.Vertical centerVertically = Alignment.Companion.getTop();
-            long textColor = palette.textColor;
+            long textColor = palette.text;
             // Shapes are laid out as two rows of five cells.
             int shapeRow = 0;
             while (shapeRow < 2) {
@@ -475,7 +475,7 @@ public abstract class ChatRowKt {
                     Modifier modifierSquare = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 1.0F, false);
                     float corner = 14;
                     Modifier modifierClip = ClipKt.clip(modifierSquare, ComposeJava.RoundedCornerShape(corner));
-                    long fillColor = isSelected ? palette.highlightColor : ComposeJava.getTransparent();
+                    long fillColor = isSelected ? palette.accentWeak : ComposeJava.getTransparent();
                     Modifier modifierBackground = ComposeJava.background(modifierClip, fillColor, rectShape);
                     float borderWidth = (float) 1.5;
                     long borderColor = isSelected ? textColor : ComposeJava.getTransparent();
@@ -546,7 +546,7 @@ public abstract class ChatRowKt {
             SpacerKt.Spacer(ComposeJava.height(baseModifier, 4), composer, 0);
             long colorTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             FontWeight colorTitleWeight = FontWeight.Companion.getSemiBold();
-            ComposeJava.Text("颜色", null, palette.textColor, colorTitleSize, null, colorTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
+            ComposeJava.Text("颜色", null, palette.text, colorTitleSize, null, colorTitleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
             composer.startReplaceGroup(1423227526);
             // Colors are laid out as two rows of five swatches.
             for (int colorRow = 0; colorRow < 2; colorRow++) {
@@ -635,7 +635,7 @@ public abstract class ChatRowKt {
                     long ringColor = isSelected ? textColor : ComposeJava.getTransparent();
                     RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
                     Modifier modifierSwatch = ComposeJava.background(ClipKt.clip(ComposeJava.paddingAll(ComposeJava.border(modifierSwatchSize, ringWidth, ringColor, circleShape), 5), circleShape), ColorUtils.parseHexColor(colorSwatch.hex), rectShape);
-                    BoxKt.Box(ComposeJava.border(modifierSwatch, 1, palette.borderColor, circleShape), composer, 0);
+                    BoxKt.Box(ComposeJava.border(modifierSwatch, 1, palette.line, circleShape), composer, 0);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import app.ui3.EdaPalette;
+
 
 import java.util.List;
 
@@ -53,7 +55,6 @@ import runtime.SlotMarker;
 import runtime.Updater;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import shape.Shapes;
-import theme.Palette;
 import transition.SlideOffset;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -69,7 +70,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
  * body reads, so new inputs mean a new instance of this class.
  */
 public final class ChatScreen implements Function2 {
-    public final Palette $theme;
+    public final EdaPalette $theme;
     public final HomeState $state;
     public final Function0 $onRefresh;
     public final StatusCardState $statusCard;
@@ -109,7 +110,7 @@ public final class ChatScreen implements Function2 {
      * Stores each argument by reference with no checks or copying. The items list and the
      * MutableState objects stay shared with the caller.
      */
-    public ChatScreen(Palette palette, HomeState state, Function0 onRefresh, StatusCardState statusCard,
+    public ChatScreen(EdaPalette palette, HomeState state, Function0 onRefresh, StatusCardState statusCard,
             Function0 onStatusCardClick, Function2 onShortcutClick, RefreshState refreshState, Function0 onAvatarClick,
             boolean showBadge, MutableState searchOpen, MutableState menuOpen, Function0 onNoticeAction,
             Function0 onMessageAction, Function0 onNewAgent, Function1 onItemClick, Function1 onItemMenu,
@@ -171,12 +172,12 @@ public final class ChatScreen implements Function2 {
             // The last two stops share gradientEnd, so the fade runs only over the top 62% and the
             // rest is flat. On a 1000 px tall screen, rows 620 to 1000 are a single color.
             Float stop0 = 0.0F;
-            Palette theme = $theme;
-            long gradientStart = theme.gradientStart;
+            EdaPalette theme = $theme;
+            long gradientStart = theme.bg;
             androidx.compose.ui.graphics.Color startColor = new Color(gradientStart);
             stops[0] = new Pair(stop0, startColor);
             Float stop1 = 0.62F;
-            long gradientEnd = theme.gradientEnd;
+            long gradientEnd = theme.bg2;
             androidx.compose.ui.graphics.Color midColor = new Color(gradientEnd);
             stops[1] = new Pair(stop1, midColor);
             Float stop2 = 1.0F;
@@ -291,7 +292,7 @@ public final class ChatScreen implements Function2 {
             Fill rectangle = RectShape.INSTANCE;
             if (showBadge) {
                 Modifier badgeModifier = ComposeJava.background(ClipKt.clip(ComposeJava.size(boxScope.align(modifier,
-                        topEnd), 13), RoundedCornerShapeKt.getCircleShape()), theme.gradientStart, rectangle);
+                        topEnd), 13), RoundedCornerShapeKt.getCircleShape()), theme.bg, rectangle);
                 composer.startReplaceGroup(616775481);
                 // The badge semantics lambda captures nothing, so it is created once and never
                 // rebuilt.
@@ -661,7 +662,7 @@ public final class ChatScreen implements Function2 {
                 // The dialog content is built from actionError, pendingRetry and the error text.
                 Dialogs.AlertDialog(onDismissError, ComposableLambdaKt.rememberComposableLambda(1785668558, true, new DialogContent(4, actionError, theme), composer, 0), null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(-199760054, true, new DialogContent(theme, pendingRetry), composer, 0), ComposableLambdaKt.rememberComposableLambda(377624617, true, new DialogText(actionErrorText, theme, 2), composer, 0), null,
-                        theme.surface, 0L, theme.titleColor, theme.textColor, 0.0F, null, composer, 1769526, 0, 12956);
+                        theme.surface, 0L, theme.text, theme.text, 0.0F, null, composer, 1769526, 0, 12956);
             }
             composer.endReplaceGroup();
             // Group errors use their own state and dialog. If both errors are set, both dialogs
@@ -679,7 +680,7 @@ public final class ChatScreen implements Function2 {
                 composer.endReplaceGroup();
                 Dialogs.AlertDialog(onDismissGroupError, ComposableLambdaKt.rememberComposableLambda(-946201683, true, new DialogContent(6, groupError, theme), composer, 0), null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(1363337001, true, new IconContent(theme, 17), composer, 0), ComposableLambdaKt.rememberComposableLambda(1940721672, true, new DialogText(theme, groupErrorText, 3), composer, 0), null,
-                        theme.surface, 0L, theme.titleColor, theme.textColor, 0.0F, null, composer, 1769526, 0, 12956);
+                        theme.surface, 0L, theme.text, theme.text, 0.0F, null, composer, 1769526, 0, 12956);
             }
             composer.endReplaceGroup();
             // Group chat sheet slides in from the side

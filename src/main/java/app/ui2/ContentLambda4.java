@@ -1,8 +1,9 @@
 package app.ui2;
 
+import app.ui3.EdaPalette;
+
 import androidx.compose.material3.ButtonKt;
 
-import app.theme.AppPalette;
 import app.ui3.ThemeDefaults;
 import ui.dispatch.DispatchLambda;
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -65,7 +66,7 @@ public final class ContentLambda4 implements Function3 {
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(modifier, "$this$composed");
                 modifierComposer.startReplaceGroup(885698384);
-                AppPalette palette = (AppPalette) modifierComposer.consume(ThemeDefaults.LocalColors);
+                EdaPalette palette = (EdaPalette) modifierComposer.consume(ThemeDefaults.LocalColors);
                 modifierComposer.startReplaceGroup(-235506708);
                 Object empty = Composer.Companion.getEmpty();
                 // The interaction source is created only when the slot holds the empty marker.

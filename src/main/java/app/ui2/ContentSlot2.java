@@ -65,7 +65,7 @@ public final class ContentSlot2 implements Function3 {
                 } else {
                     androidx.compose.ui.layout.ContentScale alignment = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                     Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    androidx.compose.foundation.ImageKt.Image((androidx.compose.ui.graphics.ImageBitmap) this.captured, null, fillElement, androidx.compose.ui.Alignment.Companion.getCenter(), alignment, 1.0f, null, composer, 0, 0);
+                    ComposeJava.Image((androidx.compose.ui.graphics.ImageBitmap) this.captured, null, fillElement, androidx.compose.ui.Alignment.Companion.getCenter(), alignment, 1.0f, null, 0, composer, 0, 128);
                 }
                 return Unit.INSTANCE;
             case 1:
