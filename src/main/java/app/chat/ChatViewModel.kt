@@ -49,7 +49,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     // The update checker reads the account and device it checks for through kind 2 (the update
     // identity); callers also name that supplier AuthTokenProvider.
-    @JvmField val updateChecker = UpdateChecker(application, viewModelScope, ChatStateSupplier(this, 2))
+    @JvmField internal val updateChecker = UpdateChecker(application, viewModelScope, ChatStateSupplier(this, 2))
+
+    /** The update checker under the name the main content reads its state by. */
+    @JvmField internal val syncer: UpdateChecker = updateChecker
 
     @JvmField val notifier = NotificationTracker(application)
 
@@ -116,21 +119,36 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Opens the conversation a notification tap names: a group, else an agent. */
     fun openGroup(tap: NotificationTap) {
         when (val target = tap.target) {
-            is GroupTarget -> controller.openGroup(target.id)
-            is AgentTarget -> controller.openAgent(target.id)
+            is GroupTarget -> openGroup(target.id)
+            is AgentTarget -> openAgentChat(target.id)
         }
     }
 
+    /** Opens the chat with an agent. */
+    fun openAgentChat(agentId: String) {
+        controller.openAgent(agentId)
+        show(Screen.CHAT)
+    }
+
+    /** Opens a group's chat. */
+    fun openGroup(groupId: String) {
+        controller.openGroup(groupId)
+        show(Screen.CHAT)
+    }
+
+    /** Opens the conversation a key names: "group:<id>" or an agent id. */
+    fun switchConversation(conversationKey: String) {
+        val groupId = extractGroupId(conversationKey)
+        if (groupId != null) openGroup(groupId) else openAgentChat(conversationKey)
+    }
+
+    /** The agent of the open conversation, null when none is open. */
+    fun currentTarget(): String? = controller.state.value.currentAgentId
+
     /** Shows a notice about the avatar upload on the screen state. */
     fun setAvatarNotice(notice: String?, busy: Boolean, error: Boolean) {
-        val s = mutableUiState.value
-        mutableUiState.value = AppState.copy(
-            s, s.screen, s.page, s.appearance, s.fontScale, s.loggingIn, s.loginError, s.storageDegraded, s.rememberMe,
-            s.rememberedLogin, s.notifyOnFinish, s.wifiOnlyAttachments, s.hapticsEnabled, s.settingsHeld,
-            s.createSheetOpen, s.searchDismissTick, busy, notice, error, s.createAvatarUri, s.register,
-            s.pinnedConversationKeys, s.deletingAccount, s.deleteAccountError, s.changingPassword,
-            s.changePasswordError, s.passwordChanged, s.loginNotice,
-        )
+        // Bits 15 to 17 (busy, notice, error) are replaced; every other field is kept.
+        mutableUiState.value = copyState(KEEP_ALL and (32768 or 65536 or 131072).inv(), avatarBusy = busy, avatarNotice = notice, avatarNoticeError = error)
     }
 
     /** The group id of a conversation key "group:<id>", null for an agent conversation. */
@@ -139,7 +157,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun showError(message: String?) = controller.showError(message)
 
-    fun openAgent(agentId: String) = controller.openAgent(agentId)
+    fun openAgent(agentId: String) = openAgentChat(agentId)
 
     fun selectAgent(agentId: String) = controller.openAgent(agentId)
 
@@ -163,9 +181,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun refreshAgents() = controller.refreshAgents()
 
     /** Closes the open page (settings, agents, market) and shows the screen under it. */
-    fun closePage() = updateState { it.screen to MainPage.NONE }
+    fun closePage() {
+        mutableUiState.value = copyState(KEEP_ALL and 2.inv(), page = MainPage.NONE)
+    }
 
-    fun backToList() = updateState { Screen.LIST to MainPage.NONE }
+    fun backToList() = show(Screen.LIST)
 
     /**
      * Back to the login screen with [notice] above the fields: the connection is dropped and the
@@ -183,17 +203,32 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun reloginAfterSessionExpired() = showLogin("登录已失效，请重新登录")
 
-    private inline fun updateState(target: (AppState) -> Pair<Screen, MainPage>) {
-        val s = mutableUiState.value
-        val (screen, page) = target(s)
-        mutableUiState.value = AppState.copy(
-            s, screen, page, s.appearance, s.fontScale, s.loggingIn, s.loginError, s.storageDegraded, s.rememberMe,
-            s.rememberedLogin, s.notifyOnFinish, s.wifiOnlyAttachments, s.hapticsEnabled, s.settingsHeld,
-            s.createSheetOpen, s.searchDismissTick, s.avatarBusy, s.avatarNotice, s.avatarNoticeError, s.createAvatarUri,
-            s.register, s.pinnedConversationKeys, s.deletingAccount, s.deleteAccountError, s.changingPassword,
-            s.changePasswordError, s.passwordChanged, s.loginNotice,
-        )
+    /** The session ends (for example the account was deleted): back to the login screen with [notice]. */
+    fun resetSession(notice: String?) = showLogin(notice)
+
+    /** Opens the sheet that creates an agent. */
+    fun openCreateAgent() {
+        mutableUiState.value = copyState(KEEP_ALL and 8192.inv(), createSheetOpen = true)
     }
+
+    private fun show(screen: Screen) {
+        mutableUiState.value = copyState(KEEP_ALL and 3.inv(), screen = screen, page = MainPage.NONE)
+    }
+
+    /** AppState.copy: a set bit of [marker] keeps that field of the current state. */
+    private fun copyState(
+        marker: Int,
+        screen: Screen? = null,
+        page: MainPage? = null,
+        createSheetOpen: Boolean = false,
+        avatarBusy: Boolean = false,
+        avatarNotice: String? = null,
+        avatarNoticeError: Boolean = false,
+    ): AppState = AppState.copy(
+        mutableUiState.value, screen, page, null, 0f, false, null, false, false, null, false, false, false, false,
+        createSheetOpen, 0, avatarBusy, avatarNotice, avatarNoticeError, null, null, null, false, null, false, null,
+        false, marker,
+    )
 
     /** A link for the browser and the name the fallback toast gives it. */
     class BrowserRequest(@JvmField val url: String, @JvmField val label: String)
@@ -208,6 +243,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         const val GATEWAY_HOST = "gateway.example"
         const val PREFS_NAME = "eda_claw_settings"
         const val GROUP_PREFIX = "group:"
+
+        // All 27 bits of AppState.copy's marker: copy every field unchanged.
+        private const val KEEP_ALL = 134217727
 
         private fun initialState(app: EdaClawApp, prefs: SharedPreferences): AppState {
             val store = app.getTokenStore()
