@@ -46,13 +46,13 @@ public final class ActivityCallback implements ActivityResultCallback {
                 boolean captured = ((Boolean) obj).booleanValue();
                 int state = MainActivity.STATE_INIT;
                 ChatViewModel viewModel = mainactivity.getViewModel();
-                AttachmentTasks tasks = viewModel.attachmentTasks;
+                AttachmentManager tasks = viewModel.attachmentTasks;
                 CapturedPhoto photo;
                 // A failed photo read is reported on the pending capture, if there is one, and no
                 // task is started.
                 try {
                     FlowBuilder fileStore = viewModel.fileStore;
-                    UserProfile profile = ((ChatUiState) ((MutableStateFlow) viewModel.chat.stateStore.flow).getValue()).profile;
+                    UserProfile profile = ((ChatUiState) ((MutableStateFlow) viewModel.chat.stateStore.flow).getValue()).user;
                     photo = fileStore.takeCapturedPhoto(profile != null ? profile.id : null, captured);
                 } catch (Exception e) {
                     String captureId = viewModel.pendingCaptureId();
@@ -68,7 +68,7 @@ public final class ActivityCallback implements ActivityResultCallback {
                 if (photo != null) {
                     ViewModelAction onDone = new ViewModelAction(viewModel, 3, photo);
                     ViewModelJob job = new ViewModelJob(viewModel, photo, null, 2);
-                    tasks.start(photo.id, 1, onDone, job);
+                    tasks.attach(photo.id, 1, onDone, job);
                 }
                 return;
             }
