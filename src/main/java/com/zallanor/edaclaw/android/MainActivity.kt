@@ -29,6 +29,7 @@ import app.chat.MainContent
 import app.chat.MainPage
 import app.chat.ResumeMode
 import app.chat.Screen
+import app.chat.UpdateState
 import app.chat.UpdateStatus
 import app.model.CallPhase
 import app.model.CapabilityOAuthReturn
@@ -162,9 +163,9 @@ class MainActivity : ComponentActivity() {
         if (us.phase == UpdateStatus.READY && us.needsPermission &&
             updateChecker.application.packageManager.canRequestPackageInstalls()
         ) {
-            updateChecker.state.value = us.copy(needsPermission = false)
+            updateChecker.state.value = UpdateState.copy(us, null, null, null, false, false, 29)
         } else if (updateChecker.checkJob == null || updateChecker.checkInFlight) {
-            updateChecker.startCheck(ResumeMode.RESUME, showToast = false)
+            updateChecker.startCheck(ResumeMode.RESUME, false)
         }
         val viewModel = vm
         viewModel.isResumed = true
@@ -201,11 +202,11 @@ class MainActivity : ComponentActivity() {
         // Cancels any delayed disconnect scheduled in onStop.
         socket.backgroundJob?.cancel()
         socket.backgroundJob = null
-        val url = socket.url
+        val url = socket.authToken
         if (url != null) {
             // Enum ordinals of ConnectionState as compiled into the app.
-            when (socket.connection.value.ordinal) {
-                4 -> socket.reconnectNow()
+            when (socket.connectionState.value.ordinal) {
+                4 -> socket.retryIfOffline()
                 6 -> {
                     // The backoff attempt count is reset, so this connect does not inherit earlier
                     // failures.
@@ -262,8 +263,8 @@ class MainActivity : ComponentActivity() {
         controller.requestJobs.clear()
         controller.endAsrIfActive()
         val socket = controller.socket
-        if (socket.url != null) {
-            val connection = socket.connection.value
+        if (socket.authToken != null) {
+            val connection = socket.connectionState.value
             // Every state not listed here gets a disconnect.
             if (connection != ConnectionState.UNAUTHORIZED && connection != ConnectionState.IDLE &&
                 connection != ConnectionState.NEEDS_UPDATE && connection != ConnectionState.ASLEEP
@@ -273,11 +274,11 @@ class MainActivity : ComponentActivity() {
                 if (job == null || !job.isActive) {
                     // A grace of zero or less disconnects at once.
                     if (socket.idleGraceMs <= 0L) {
-                        socket.disconnect()
+                        socket.sleep()
                     } else {
                         socket.backgroundJob = socket.scope.launch {
                             delay(socket.idleGraceMs)
-                            socket.disconnect()
+                            socket.sleep()
                         }
                     }
                 }
