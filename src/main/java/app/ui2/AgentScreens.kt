@@ -29,9 +29,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.AppState
+import app.chat.RegisterUi
 import app.ui3.EdaPalette
 import app.ui3.ThemeDefaults
 
@@ -90,5 +92,56 @@ fun showLoginScreen(
             Text(if (state.loggingIn) "正在登录…" else "登录")
         }
         TextButton(onRegister) { Text("注册账号", color = Color(palette.accent)) }
+    }
+}
+
+/**
+ * The registration form. [onLookupInvite] checks an invite code or link as it is typed (the
+ * company it names is shown); [onSubmit] gets (username, email, real name, invite code, password);
+ * [onClose] goes back to the login form.
+ */
+@Composable
+fun RegisterScreen(
+    state: RegisterUi,
+    onLookupInvite: (String) -> Unit,
+    onSubmit: (String, String, String, String, String) -> Unit,
+    onClose: () -> Unit,
+) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    var username by remember { mutableStateOf("") }
+    var email by remember { mutableStateOf("") }
+    var realName by remember { mutableStateOf("") }
+    var invite by remember { mutableStateOf(state.inviteToken) }
+    var password by remember { mutableStateOf("") }
+    Column(
+        Modifier.fillMaxSize().background(Color(palette.bg)).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text("注册账号", color = Color(palette.text), fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
+        val fieldModifier = Modifier.fillMaxWidth().widthIn(max = 420.dp)
+        @Composable
+        fun field(value: String, label: String, secret: Boolean = false, onChange: (String) -> Unit) =
+            OutlinedTextField(
+                value, onChange, fieldModifier, label = { Text(label) }, singleLine = true,
+                visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
+            )
+        field(username, "用户名") { username = it }
+        field(email, "邮箱") { email = it }
+        field(realName, "真实姓名") { realName = it }
+        if (state.options.inviteRequired || state.inviteToken.isNotEmpty() || invite.isNotEmpty()) {
+            field(invite, "邀请码或邀请链接") { invite = it; onLookupInvite(it) }
+        }
+        state.companyName?.let { Text("加入：$it", color = Color(palette.text2), fontSize = 13.sp) }
+        field(password, "密码", secret = true) { password = it }
+        state.error?.let { Text(it, color = Color(palette.err), fontSize = 13.sp) }
+        state.success?.let { Text(it, color = Color(palette.ok), fontSize = 13.sp) }
+        Button(
+            { onSubmit(username, email, realName, invite, password) }, fieldModifier, enabled = !state.busy,
+            colors = ButtonDefaults.buttonColors(containerColor = Color(palette.accent)),
+        ) {
+            Text(if (state.busy) "正在提交…" else "注册")
+        }
+        TextButton(onClose) { Text("返回登录", color = Color(palette.accent)) }
     }
 }
