@@ -15,6 +15,11 @@ internal class AccountCancelTask(
                 viewModel.resetSession("账号已注销")
                 return
             }
-            viewModel.state.value = viewModel.state.value.copy(deleteBusy = false, deleteError = error.message ?: "网络连接失败，请检查网络后重试")
+            // Marker 127926271 replaces deletingAccount and deleteAccountError and keeps the rest.
+            viewModel.state.value = AppState.copy(
+                viewModel.state.value, null, null, null, 0f, false, null, false, false, null, false, false, false,
+                false, false, 0, false, null, false, null, null, null, false,
+                error.message ?: "网络连接失败，请检查网络后重试", false, null, false, 127926271,
+            )
         }
 }

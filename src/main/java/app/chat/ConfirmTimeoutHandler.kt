@@ -12,9 +12,18 @@ internal suspend fun ConfirmTimeoutHandler(viewModel: ChatController, requestId:
     } else {
         val stateHolder = viewModel.stateHolder
         val value = stateHolder.value
-        stateHolder.value = value.copy(
-            settingsSaving = false,
-            settingsMessage = "设置未收到确认，请重新连接后核对"
+        // Only mainBotSettingsBusy and mainBotSettingsError are replaced; the masks keep the rest.
+        stateHolder.value = ChatUiState.`copy$default`(
+            value,
+            null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false,
+            false, false, false, null, null, null, null, null, null, false, false, false, false, false, null,
+            null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0,
+            null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null,
+            false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false,
+            false, false, null, null, null, null, null, null, false, false, false, "设置未收到确认，请重新连接后核对", false,
+            false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null,
+            null, false, false, null, null, null, null, false, null, null,
+            -1, -1, -100663297, 4194303,
         )
     }
 }
