@@ -63,7 +63,7 @@ public final class ActivityActions implements FlowCollector {
                     Toast.makeText(mainActivity, str2, 0).show();
                     int i3 = MainActivity.STATE_INIT;
                     ChatViewModel viewModel2 = mainActivity.getViewModel();
-                    viewModel2.notifier.message.h(null);
+                    viewModel2.notifier.message.setValue(null);
                 }
                 return unit;
         }
