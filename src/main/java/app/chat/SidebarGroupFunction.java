@@ -16,28 +16,37 @@ import java.util.Set;
 import java.util.UUID;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function4;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Bound to ChatController.manageSidebarGroup with four arguments. The result is true only when a
  * request was sent and tracked.
  */
-public final class SidebarGroupFunction extends FunctionReferenceImpl implements z2.g_2 {
+public final class SidebarGroupFunction extends FunctionReferenceImpl implements Function4 {
     public SidebarGroupFunction(ChatController chatController) {
-        super(4, 0, ChatController.class, chatController, "manageSidebarGroup",
-                "manageSidebarGroup(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;)Z");
+        super(4, chatController, ChatController.class, "manageSidebarGroup",
+                "manageSidebarGroup(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;)Z", 0);
     }
 
     @Override
-    public final Object d(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         String action = (String) p0;
         String groupId = (String) p1;
         String name = (String) p2;
         List keys = (List) p3;
-        ChatController chatController = (ChatController) this.e;
+        ChatController chatController = (ChatController) this.receiver;
         MutableStateFlow state = chatController._state;
         ChatUiState chatUiState = (ChatUiState) state.getValue();
         // An action outside create, rename and delete returns false without touching state.
-        boolean allowed = n2.D_2.A(new String[]{"create", "rename", "delete"}).contains(action);
+        boolean allowed = SetsKt.setOf(new String[]{"create", "rename", "delete"}).contains(action);
         boolean handled = false;
         if (allowed) {
             l1: {
@@ -45,7 +54,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                 if (!action.equals("delete")) {
                     String trimmed;
                     if (name != null) {
-                        trimmed = I2.o_2.X0(name).toString();
+                        trimmed = StringsKt.trim((CharSequence) name).toString();
                     } else {
                         trimmed = null;
                     }
@@ -64,7 +73,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                     if (nameError != null) {
                         // All four error paths build the same copy and differ only in the message
                         // text.
-                        state.i(null,
+                        state.setValue(
                                 ChatUiState.copy(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                                 false, false, false, false, null, null, null, null, null, null, null, false, null,
@@ -100,7 +109,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         // Creation stops at 20 groups. With 20 already present, the limit message
                         // is shown.
                         if (action.equals("create") && groups.size() >= 20) {
-                            state.i(null,
+                            state.setValue(
                                     ChatUiState.copy(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                                     false, false, false, false, null, null, null, null, null, null, null, false, null,
@@ -117,33 +126,33 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         Iterable agents = chatUiState.agents;
                         // Agent ids and group keys are normalized the same way as incoming keys,
                         // so the comparison is like for like.
-                        ArrayList agentKeys = new ArrayList<>(n2.q_2.J(agents, 10));
+                        ArrayList agentKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
                         for (AgentSummary agent : (Iterable<AgentSummary>) agents) {
                             String key = agent.id.toLowerCase(Locale.ROOT);
                             agentKeys.add(key);
                         }
-                        Set agentKeySet = n2.o_2.w0(agentKeys);
+                        Set agentKeySet = CollectionsKt.toSet(agentKeys);
                         Iterable conversationGroups = chatUiState.groups;
-                        ArrayList groupKeys = new ArrayList<>(n2.q_2.J(conversationGroups, 10));
+                        ArrayList groupKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conversationGroups, 10));
                         for (ConversationGroup group : (Iterable<ConversationGroup>) conversationGroups) {
                             int version = ChatUtils.VERSION;
                             String raw = ChatUtils.conversationKey(group.id);
                             String normalized;
-                            if (I2.v_2.f0(raw, "group:", true)) {
-                                normalized = "group:".concat(I2.o_2.O0(raw, ':'));
+                            if (StringsKt.startsWith(raw, "group:", true)) {
+                                normalized = "group:".concat(StringsKt.substringAfter(raw, ':', raw));
                             } else {
                                 normalized = raw.toLowerCase(Locale.ROOT);
                             }
                             groupKeys.add(normalized);
                         }
-                        Set trustedKeys = n2.D_2.t(agentKeySet, groupKeys);
+                        Set trustedKeys = SetsKt.plus(agentKeySet, groupKeys);
                         // An empty key list skips the check. Any one unknown key returns false
                         // with no message.
                         if (!keys.isEmpty()) {
                             for (String raw : (List<String>) keys) {
                                 String normalized;
-                                if (I2.v_2.f0(raw, "group:", true)) {
-                                    normalized = "group:".concat(I2.o_2.O0(raw, ':'));
+                                if (StringsKt.startsWith(raw, "group:", true)) {
+                                    normalized = "group:".concat(StringsKt.substringAfter(raw, ':', raw));
                                 } else {
                                     normalized = raw.toLowerCase(Locale.ROOT);
                                 }
@@ -155,43 +164,44 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
 
                         // The same nonce is used as requestId, as request_id and as the tracking
                         // key.
-                        String nonce = A0.Y_2.l("sidebar-", UUID.randomUUID());
+                        String nonce = "sidebar-" + UUID.randomUUID();
                         List featureFlags = ProtocolRequests.SUPPORTED_FEATURES;
                         String trimmedName;
                         if (name != null) {
-                            trimmedName = I2.o_2.X0(name).toString();
+                            trimmedName = StringsKt.trim((CharSequence) name).toString();
                         } else {
                             trimmedName = null;
                         }
-                        M1.n_2 jsonObject = A0.Y_2.d(nonce, "requestId", "type", "sidebar_group");
-                        C2.a_2.L(jsonObject, "request_id", nonce);
-                        C2.a_2.L(jsonObject, "action", action);
+                        JsonObjectBuilder jsonObject = new JsonObjectBuilder();
+                        JsonElementBuildersKt.put(jsonObject, "type", "sidebar_group");
+                        JsonElementBuildersKt.put(jsonObject, "request_id", nonce);
+                        JsonElementBuildersKt.put(jsonObject, "action", action);
                         // Null group ids and names are left out of the request rather than sent as
                         // null.
                         if (groupId != null) {
-                            C2.a_2.L(jsonObject, "group_id", groupId);
+                            JsonElementBuildersKt.put(jsonObject, "group_id", groupId);
                         }
                         if (trimmedName != null) {
-                            C2.a_2.L(jsonObject, "name", trimmedName);
+                            JsonElementBuildersKt.put(jsonObject, "name", trimmedName);
                         }
                         // Keys are sent in the same normalized form that was checked above.
                         if (!keys.isEmpty()) {
-                            ArrayList normalizedKeys = new ArrayList<>(n2.q_2.J(keys, 10));
+                            ArrayList normalizedKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
                             for (String raw : (List<String>) keys) {
                                 String normalized;
-                                if (I2.v_2.f0(raw, "group:", true)) {
-                                    normalized = "group:".concat(I2.o_2.O0(raw, ':'));
+                                if (StringsKt.startsWith(raw, "group:", true)) {
+                                    normalized = "group:".concat(StringsKt.substringAfter(raw, ':', raw));
                                 } else {
                                     normalized = raw.toLowerCase(Locale.ROOT);
                                 }
                                 normalizedKeys.add(normalized);
                             }
-                            jsonObject.b(ProtocolRequests.toElements(normalizedKeys), "conversation_keys");
+                            jsonObject.put("conversation_keys", ProtocolRequests.toElements(normalizedKeys));
                         }
                         // When the request is not tracked, the retry message is shown and no nonce
                         // is stored.
-                        if (!chatController.isRequestTracked(jsonObject.a().toString())) {
-                            state.i(null,
+                        if (!chatController.isRequestTracked(jsonObject.build().toString())) {
+                            state.setValue(
                                     ChatUiState.copy(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                                     false, false, false, false, null, null, null, null, null, null, null, false, null,
@@ -207,12 +217,12 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         PendingMessageRemover pendingMessageRemover = new PendingMessageRemover(chatController, nonce, null);
                         // The job started with PendingMessageRemover is stored under this
                         // request's nonce.
-                        map.put(nonce, L2.z_2.u(chatController.scope, null, null, pendingMessageRemover, 3));
+                        map.put(nonce, BuildersKt.launch(chatController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pendingMessageRemover));
                         handled = true;
                         return handled;
                     }
                 }
-                state.i(null,
+                state.setValue(
                         ChatUiState.copy(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                         false, false, false, false, null, null, null, null, null, null, null, false, null,
