@@ -1,7 +1,11 @@
 package app.chat
 
+import kotlinx.coroutines.CoroutineScope
+
 // Collects the store state for as long as the caller runs; never returns normally.
-internal suspend fun DraftSaver.awaitStoreReady() {
+internal class UpdateStartContinuation(private val saver: DraftSaver) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(saver) {
     // Suspends until cancelled, passing each store state to ready.
     store.state.collect { ready(it) }
+    }
 }
