@@ -40,7 +40,7 @@ public final class ItemReplacer implements Function1 {
                     updated.add(chatMessage);
                 }
                 listMessages = updated;
-                return ConversationGroup.copy(stored, null, null, listMessages, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+                return ConversationGroup.copy$default(stored, null, null, listMessages, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
             }
             default: {
                 ConversationGroup stored = (ConversationGroup) obj;
@@ -55,7 +55,7 @@ public final class ItemReplacer implements Function1 {
                     updated.add(chatMessage);
                 }
                 listMessages = updated;
-                return ConversationGroup.copy(stored, null, null, listMessages, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+                return ConversationGroup.copy$default(stored, null, null, listMessages, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
             }
         }
     }

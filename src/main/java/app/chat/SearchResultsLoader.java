@@ -1,6 +1,5 @@
 package app.chat;
 
-import A2.k_2;
 import app.model.AgentSummary;
 import app.model.ChatMessage;
 import app.model.ChatRelayUtils;
@@ -8,9 +7,6 @@ import app.model.ChatUtils;
 import app.model.Conversation;
 import app.model.ConversationGroup;
 import app.model.RecordComparator;
-import m2.a_2;
-import n2.o_2;
-import n2.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,16 +14,21 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Searches agent conversations and groups, using one snapshot of the controller's UI state for
  * every agent.
  */
-public final class SearchResultsLoader extends i_2 implements e_2 {
+public final class SearchResultsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel owner;
     public final String query;
 
-    public SearchResultsLoader(ChatViewModel chatViewModel, String query, d_2 continuation) {
+    public SearchResultsLoader(ChatViewModel chatViewModel, String query, Continuation continuation) {
         super(2, continuation);
         this.owner = chatViewModel;
         this.query = query;
@@ -35,23 +36,23 @@ public final class SearchResultsLoader extends i_2 implements e_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SearchResultsLoader) k((L2.w_2) value, (d_2) completion)).m(z_2.a);
+        return ((SearchResultsLoader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 k(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchResultsLoader(this.owner, this.query, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2.e(result);
+        ResultKt.throwOnFailure(result);
         ChatController controller = this.owner.controller;
         String query = this.query;
-        k_2.e(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         ChatUiState state = (ChatUiState) controller.uiState.getValue();
-        boolean blank = I2.o_2.x0(query);
-        List matches = n2.w_2.d;
+        boolean blank = StringsKt.isBlank(query);
+        List matches = CollectionsKt.emptyList();
         // When the query check holds, nothing is searched and the initial list is returned.
         if (!blank) {
             ArrayList agentMatches = new ArrayList();
@@ -59,7 +60,7 @@ public final class SearchResultsLoader extends i_2 implements e_2 {
                 List messages;
                 // The selected agent is searched in the live state's messages, not in its stored
                 // conversation.
-                if (k_2.a(agent.id, state.selectedAgentId)) {
+                if (Intrinsics.areEqual(agent.id, state.selectedAgentId)) {
                     messages = state.messages;
                 } else {
                     Conversation conversation = controller.repository.findConversation(agent.id);
@@ -74,7 +75,7 @@ public final class SearchResultsLoader extends i_2 implements e_2 {
                     }
                 }
                 String name = agent.displayName();
-                u_2.M(agentMatches, ChatRelayUtils.searchMessages(query, messages, agent.id, name, 0, null, 48));
+                CollectionsKt.addAll(agentMatches, ChatRelayUtils.searchMessages(query, messages, agent.id, name, 0, null, 48));
             }
             Iterable groups = controller.groups;
             ArrayList groupMatches = new ArrayList();
@@ -88,10 +89,10 @@ public final class SearchResultsLoader extends i_2 implements e_2 {
                     }
                 }
                 int stable = ChatUtils.stable;
-                u_2.M(groupMatches, ChatRelayUtils.searchMessages(query, visible, ChatUtils.groupConversationId(group.id), group.name, 0, group.id, 16));
+                CollectionsKt.addAll(groupMatches, ChatRelayUtils.searchMessages(query, visible, ChatUtils.groupConversationId(group.id), group.name, 0, group.id, 16));
             }
             // Agent and group results are merged before sorting, so the order spans both sources.
-            matches = o_2.n0(o_2.m0(o_2.h0(agentMatches, groupMatches), new RecordComparator(7)), 60);
+            matches = CollectionsKt.take(CollectionsKt.sortedWith(CollectionsKt.plus(agentMatches, groupMatches), new RecordComparator(7)), 60);
         }
         return matches;
     }

@@ -6,6 +6,8 @@ import app.model.GroupUserState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * One callback shared by many call sites; kind picks the action and enabled is its only captured
@@ -22,7 +24,7 @@ public final class SemanticsAction implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        // Kinds 3 to 5 and 7 to 16 set a fixed description and call t_2.c only when enabled is
+        // Kinds 3 to 5 and 7 to 16 set a fixed description and call disabled only when enabled is
         // false; some texts repeat across kinds, such as 3 and 16, 8 and 10, 9 and 12, so each
         // case is edited on its own.
         switch (this.kind) {
@@ -32,148 +34,148 @@ public final class SemanticsAction implements Function1 {
                 ConversationGroup stored = (ConversationGroup) object;
                 Intrinsics.checkNotNullParameter(stored, "stored");
                 GroupUserState userState = stored.userState;
-                return ConversationGroup.copy(stored, null, null, null, 0L, 0L, false, 0, false, null, null, false, GroupUserState.copy(userState != null ? userState : new GroupUserState(), false, this.enabled, 0L, 5), 917503);
+                return ConversationGroup.copy$default(stored, null, null, null, 0L, 0L, false, 0, false, null, null, false, GroupUserState.copy$default(userState != null ? userState : new GroupUserState(), false, this.enabled, 0L, 5), 917503);
             case 1: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Here enabled means in progress: the text reads creating instead of create agent.
-                G0.t_2.e(semantics, this.enabled ? "正在创建" : "创建 Agent");
-                return z_2.a;
+                SemanticsPropertiesKt.setContentDescription(semantics, this.enabled ? "正在创建" : "创建 Agent");
+                return Unit.INSTANCE;
             }
             case 2: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Here enabled means waiting for the server, shown instead of save.
-                G0.t_2.e(semantics, this.enabled ? "等待服务器确认" : "保存");
-                return z_2.a;
+                SemanticsPropertiesKt.setContentDescription(semantics, this.enabled ? "等待服务器确认" : "保存");
+                return Unit.INSTANCE;
             }
             case 3: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "新对话");
+                SemanticsPropertiesKt.setContentDescription(semantics, "新对话");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "退出群聊");
+                SemanticsPropertiesKt.setContentDescription(semantics, "退出群聊");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "安全保存");
+                SemanticsPropertiesKt.setContentDescription(semantics, "安全保存");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                // The flag always goes to h; the located-card text is added only when it is true.
+                // The flag always goes to setSelected; the located-card text is added only when it is true.
                 boolean enabled = this.enabled;
-                G0.t_2.h(semantics, enabled);
+                SemanticsPropertiesKt.setSelected(semantics, enabled);
                 if (enabled) {
-                    G0.t_2.i(semantics, "已定位原卡片");
+                    SemanticsPropertiesKt.setStateDescription(semantics, "已定位原卡片");
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "不填了，关掉这张卡");
+                SemanticsPropertiesKt.setContentDescription(semantics, "不填了，关掉这张卡");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "提交回答");
+                SemanticsPropertiesKt.setContentDescription(semantics, "提交回答");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "跳过提问");
+                SemanticsPropertiesKt.setContentDescription(semantics, "跳过提问");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "提交回答");
+                SemanticsPropertiesKt.setContentDescription(semantics, "提交回答");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "发送回答");
+                SemanticsPropertiesKt.setContentDescription(semantics, "发送回答");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "跳过提问");
+                SemanticsPropertiesKt.setContentDescription(semantics, "跳过提问");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "重试");
+                SemanticsPropertiesKt.setContentDescription(semantics, "重试");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "群名");
+                SemanticsPropertiesKt.setContentDescription(semantics, "群名");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "保存群名");
+                SemanticsPropertiesKt.setContentDescription(semantics, "保存群名");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                G0.t_2.e(semantics, "新对话");
+                SemanticsPropertiesKt.setContentDescription(semantics, "新对话");
                 if (!this.enabled) {
-                    G0.t_2.c(semantics);
+                    SemanticsPropertiesKt.disabled(semantics);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 17:
                 // Integer division truncates toward zero: 10 gives 2 when enabled and -2 when not.
@@ -190,28 +192,28 @@ public final class SemanticsAction implements Function1 {
                 }
                 return intValue2 / 6;
             case 19: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                // h is only called with true; a false flag leaves the node untouched.
+                // setSelected is only called with true; a false flag leaves the node untouched.
                 if (this.enabled) {
-                    G0.t_2.h(semantics, true);
+                    SemanticsPropertiesKt.setSelected(semantics, true);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 if (this.enabled) {
-                    G0.t_2.h(semantics, true);
+                    SemanticsPropertiesKt.setSelected(semantics, true);
                 }
-                return z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                G0.j_2 semantics = (G0.j_2) object;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Unlike kinds 19 and 20, the flag is passed through even when false.
-                G0.t_2.h(semantics, this.enabled);
-                return z_2.a;
+                SemanticsPropertiesKt.setSelected(semantics, this.enabled);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -74,7 +74,7 @@ public final class StoreUpdater implements Function1 {
                 } else {
                     messages.add(chatMessage);
                 }
-                return ConversationGroup.copy(stored, null, null, ChatUtils.takeLastMessages(messages), this.interval, 0L, false, 0, false, null, null, false, null, 1048535);
+                return ConversationGroup.copy$default(stored, null, null, ChatUtils.takeLastMessages(messages), this.interval, 0L, false, 0, false, null, null, false, null, 1048535);
             }
             case 1: {
                 ConversationGroup stored = (ConversationGroup) obj;
@@ -97,7 +97,7 @@ public final class StoreUpdater implements Function1 {
                 }
                 // An empty list, or one with nothing to drop, is kept as stored.
                 if (list.isEmpty() || !hasStale) {
-                    return ConversationGroup.copy(stored, null, null, list, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+                    return ConversationGroup.copy$default(stored, null, null, list, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
                 }
                 ArrayList kept = new ArrayList();
                 for (Object item : list) {
@@ -106,7 +106,7 @@ public final class StoreUpdater implements Function1 {
                         kept.add(message);
                     }
                 }
-                return ConversationGroup.copy(stored, null, null, kept, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+                return ConversationGroup.copy$default(stored, null, null, kept, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
             }
             case 2: {
                 ConversationGroup stored = (ConversationGroup) obj;
@@ -115,7 +115,7 @@ public final class StoreUpdater implements Function1 {
                 ChatMessage chatMessage = (ChatMessage) this.target;
                 // The message is appended first and the extra list after it; takeLastMessages sees
                 // the combined list.
-                return ConversationGroup.copy(stored, null, null, ChatUtils.takeLastMessages(CollectionsKt.plus(CollectionsKt.plus(stored.messages, chatMessage), (ArrayList) this.extra)), this.interval, 0L, false, 0, false, null, null, false, null, 1048535);
+                return ConversationGroup.copy$default(stored, null, null, ChatUtils.takeLastMessages(CollectionsKt.plus(CollectionsKt.plus(stored.messages, chatMessage), (ArrayList) this.extra)), this.interval, 0L, false, 0, false, null, null, false, null, 1048535);
             }
             default: {
                 long nanos = (Long) obj;

@@ -491,3 +491,33 @@ fun javaRoundedCornerShape(
     bottomEnd: Dp = 0.dp,
     bottomStart: Dp = 0.dp,
 ): RoundedCornerShape = RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+@JvmName("drawArc")
+fun javaDrawArc(
+    scope: DrawScope,
+    color: Color,
+    startAngle: Float,
+    sweepAngle: Float,
+    useCenter: Boolean,
+    topLeft: Offset,
+    size: Size,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode)
+
+@JvmName("drawRect")
+fun javaDrawRect(
+    scope: DrawScope,
+    color: Color,
+    topLeft: Offset,
+    size: Size,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode)
+
+@JvmName("toPx")
+fun javaToPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
