@@ -56,7 +56,7 @@ public final class EndedStateEffect extends SuspendLambda implements Function2<O
             // Only an inactive session is replaced, so a call that has become active again is left
             // alone.
             if (!((CallSession) callSession.getValue()).isActive()) {
-                callSession.i(null, new CallSession(null, null, null, null, 1023));
+                callSession.setValue(new CallSession(null, null, null, null, 1023));
             }
         }
         return Unit.INSTANCE;

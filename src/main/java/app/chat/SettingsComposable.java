@@ -19,6 +19,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * One class serves three bodies chosen by variant. Variant 0 draws the settings screen; the other
@@ -78,18 +83,18 @@ public final class SettingsComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        O.q_2 composer;
+        Composer composer;
         Unit unit = Unit.INSTANCE;
         Object panelValue = this.panelState;
         Object userValue = this.userState;
         Object activityValue = this.activity;
         switch (this.variant) {
             case 0:
-                O.q_2 settingsComposer = (O.q_2) composerArg;
+                Composer settingsComposer = (Composer) composerArg;
                 // Example: changedArg 6 gives 6 & 3 = 2, which can skip the body. Changedarg 7
                 // gives 3, which always runs the body.
-                if ((((Number) changedArg).intValue() & 3) == 2 && settingsComposer.C()) {
-                    settingsComposer.R();
+                if ((((Number) changedArg).intValue() & 3) == 2 && settingsComposer.getSkipping()) {
+                    settingsComposer.skipToGroupEnd();
                 } else {
                     // These four values are read again on every pass that runs the body. They feed
                     // the first four parameters of SettingsContent, in this order.
@@ -104,289 +109,289 @@ public final class SettingsComposable implements Function2 {
                     // Every block below has the same shape: X(key), a check, a rebuild only when
                     // needed, then q(false). The keys are all distinct. A new callback should
                     // follow this shape with its own key.
-                    settingsComposer.X(1297471581);
-                    UpdateChecker autoCheckSyncer = autoCheckModel.syncer;
+                    settingsComposer.startReplaceGroup(1297471581);
+                    UpdateChecker autoCheckSyncer = autoCheckModel.updateChecker;
                     // This reference is keyed on the syncer, not the view model. It is rebuilt
                     // only when a different UpdateChecker instance shows up.
-                    boolean autoCheckChanged = settingsComposer.h(autoCheckSyncer);
-                    Object autoCheckRef = settingsComposer.N();
+                    boolean autoCheckChanged = settingsComposer.changedInstance(autoCheckSyncer);
+                    Object autoCheckRef = settingsComposer.rememberedValue();
                     // When N() returns this marker, the slot is treated as holding nothing yet. So
                     // the first pass always builds every reference.
-                    O.V_2 empty = O.m_2.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (autoCheckChanged || autoCheckRef == empty) {
                         // The first argument is the parameter count and must agree with the
                         // descriptor. "(Z)V" means one boolean and a void return, so this is a
                         // one-argument reference.
                         autoCheckRef = new OneArgMethodRef(1, autoCheckSyncer, UpdateChecker.class, "setAutoCheck", "setAutoCheck(Z)V", 0, 9);
-                        settingsComposer.h0(autoCheckRef);
+                        settingsComposer.updateRememberedValue(autoCheckRef);
                     }
                     FunctionReferenceImpl autoCheckFn = (FunctionReferenceImpl) autoCheckRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel closePageModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297473938);
-                    boolean closePageChanged = settingsComposer.h(closePageModel);
-                    Object closePageRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297473938);
+                    boolean closePageChanged = settingsComposer.changedInstance(closePageModel);
+                    Object closePageRef = settingsComposer.rememberedValue();
                     if (closePageChanged || closePageRef == empty) {
                         // A no-argument reference, so arity 0 and "()V". The same holds for every
                         // NoArgMethodRef below.
                         closePageRef = new NoArgMethodRef(0, closePageModel, ChatViewModel.class, "closePage", "closePage()V", 0, 20);
-                        settingsComposer.h0(closePageRef);
+                        settingsComposer.updateRememberedValue(closePageRef);
                     }
                     FunctionReferenceImpl closePageFn = (FunctionReferenceImpl) closePageRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel logoutModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297476015);
-                    boolean logoutChanged = settingsComposer.h(logoutModel);
-                    Object logoutRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297476015);
+                    boolean logoutChanged = settingsComposer.changedInstance(logoutModel);
+                    Object logoutRef = settingsComposer.rememberedValue();
                     if (logoutChanged || logoutRef == empty) {
                         logoutRef = new NoArgMethodRef(0, logoutModel, ChatViewModel.class, "logout", "logout()V", 0, 24);
-                        settingsComposer.h0(logoutRef);
+                        settingsComposer.updateRememberedValue(logoutRef);
                     }
                     FunctionReferenceImpl logoutFn = (FunctionReferenceImpl) logoutRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel notifyModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297478197);
-                    boolean notifyChanged = settingsComposer.h(notifyModel);
-                    Object notifyRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297478197);
+                    boolean notifyChanged = settingsComposer.changedInstance(notifyModel);
+                    Object notifyRef = settingsComposer.rememberedValue();
                     if (notifyChanged || notifyRef == empty) {
                         notifyRef = new NoArgMethodRef(0, notifyModel, ChatViewModel.class, "toggleNotify", "toggleNotify()V", 0, 25);
-                        settingsComposer.h0(notifyRef);
+                        settingsComposer.updateRememberedValue(notifyRef);
                     }
                     FunctionReferenceImpl notifyFn = (FunctionReferenceImpl) notifyRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel wifiOnlyModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297480631);
-                    boolean wifiOnlyChanged = settingsComposer.h(wifiOnlyModel);
-                    Object wifiOnlyRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297480631);
+                    boolean wifiOnlyChanged = settingsComposer.changedInstance(wifiOnlyModel);
+                    Object wifiOnlyRef = settingsComposer.rememberedValue();
                     if (wifiOnlyChanged || wifiOnlyRef == empty) {
                         wifiOnlyRef = new NoArgMethodRef(0, wifiOnlyModel, ChatViewModel.class, "toggleWifiOnly", "toggleWifiOnly()V", 0, 26);
-                        settingsComposer.h0(wifiOnlyRef);
+                        settingsComposer.updateRememberedValue(wifiOnlyRef);
                     }
                     FunctionReferenceImpl wifiOnlyFn = (FunctionReferenceImpl) wifiOnlyRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel appearanceModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297482998);
-                    boolean appearanceChanged = settingsComposer.h(appearanceModel);
-                    Object appearanceRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297482998);
+                    boolean appearanceChanged = settingsComposer.changedInstance(appearanceModel);
+                    Object appearanceRef = settingsComposer.rememberedValue();
                     if (appearanceChanged || appearanceRef == empty) {
                         // The descriptor names the Appearance class by its full path. Renaming or
                         // moving that class means updating this string as well.
                         appearanceRef = new OneArgMethodRef(1, appearanceModel, ChatViewModel.class, "setAppearance", "setAppearance(Lcom/zallanor/edaclaw/android/ui/theme/Appearance;)V", 0, 12);
-                        settingsComposer.h0(appearanceRef);
+                        settingsComposer.updateRememberedValue(appearanceRef);
                     }
                     FunctionReferenceImpl appearanceFn = (FunctionReferenceImpl) appearanceRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel fontScaleModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297485301);
-                    boolean fontScaleChanged = settingsComposer.h(fontScaleModel);
-                    Object fontScaleRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297485301);
+                    boolean fontScaleChanged = settingsComposer.changedInstance(fontScaleModel);
+                    Object fontScaleRef = settingsComposer.rememberedValue();
                     if (fontScaleChanged || fontScaleRef == empty) {
                         // "(F)V" means a single float argument. Changing setFontScale to another
                         // number type requires changing this descriptor too.
                         fontScaleRef = new OneArgMethodRef(1, fontScaleModel, ChatViewModel.class, "setFontScale", "setFontScale(F)V", 0, 13);
-                        settingsComposer.h0(fontScaleRef);
+                        settingsComposer.updateRememberedValue(fontScaleRef);
                     }
                     FunctionReferenceImpl fontScaleFn = (FunctionReferenceImpl) fontScaleRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel openOrCheckModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297487644);
+                    settingsComposer.startReplaceGroup(1297487644);
                     // Keyed on the syncer, like the auto-check reference, because openOrCheck is
                     // bound to the UpdateChecker rather than the view model.
-                    UpdateChecker openOrCheckSyncer = openOrCheckModel.syncer;
-                    boolean openOrCheckChanged = settingsComposer.h(openOrCheckSyncer);
-                    Object openOrCheckRef = settingsComposer.N();
+                    UpdateChecker openOrCheckSyncer = openOrCheckModel.updateChecker;
+                    boolean openOrCheckChanged = settingsComposer.changedInstance(openOrCheckSyncer);
+                    Object openOrCheckRef = settingsComposer.rememberedValue();
                     if (openOrCheckChanged || openOrCheckRef == empty) {
                         openOrCheckRef = new NoArgMethodRef(0, openOrCheckSyncer, UpdateChecker.class, "openOrCheck", "openOrCheck()V", 0, 27);
-                        settingsComposer.h0(openOrCheckRef);
+                        settingsComposer.updateRememberedValue(openOrCheckRef);
                     }
                     FunctionReferenceImpl openOrCheckFn = (FunctionReferenceImpl) openOrCheckRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel agentManagementModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297490236);
-                    boolean agentManagementChanged = settingsComposer.h(agentManagementModel);
-                    Object agentManagementRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297490236);
+                    boolean agentManagementChanged = settingsComposer.changedInstance(agentManagementModel);
+                    Object agentManagementRef = settingsComposer.rememberedValue();
                     if (agentManagementChanged || agentManagementRef == empty) {
                         agentManagementRef = new NoArgMethodRef(0, agentManagementModel, ChatViewModel.class, "openAgentManagement", "openAgentManagement()V", 0, 28);
-                        settingsComposer.h0(agentManagementRef);
+                        settingsComposer.updateRememberedValue(agentManagementRef);
                     }
                     FunctionReferenceImpl agentManagementFn = (FunctionReferenceImpl) agentManagementRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel capabilityMarketModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297492765);
-                    boolean capabilityMarketChanged = settingsComposer.h(capabilityMarketModel);
-                    Object capabilityMarketRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297492765);
+                    boolean capabilityMarketChanged = settingsComposer.changedInstance(capabilityMarketModel);
+                    Object capabilityMarketRef = settingsComposer.rememberedValue();
                     if (capabilityMarketChanged || capabilityMarketRef == empty) {
                         capabilityMarketRef = new NoArgMethodRef(0, capabilityMarketModel, ChatViewModel.class, "openCapabilityMarket", "openCapabilityMarket()V", 0, 14);
-                        settingsComposer.h0(capabilityMarketRef);
+                        settingsComposer.updateRememberedValue(capabilityMarketRef);
                     }
                     FunctionReferenceImpl capabilityMarketFn = (FunctionReferenceImpl) capabilityMarketRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel hapticsModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297503830);
-                    boolean hapticsChanged = settingsComposer.h(hapticsModel);
-                    Object hapticsRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297503830);
+                    boolean hapticsChanged = settingsComposer.changedInstance(hapticsModel);
+                    Object hapticsRef = settingsComposer.rememberedValue();
                     if (hapticsChanged || hapticsRef == empty) {
                         hapticsRef = new NoArgMethodRef(0, hapticsModel, ChatViewModel.class, "toggleHaptics", "toggleHaptics()V", 0, 15);
-                        settingsComposer.h0(hapticsRef);
+                        settingsComposer.updateRememberedValue(hapticsRef);
                     }
                     FunctionReferenceImpl hapticsFn = (FunctionReferenceImpl) hapticsRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel refreshAgentsModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297506305);
+                    settingsComposer.startReplaceGroup(1297506305);
                     // The controller-bound references here and below are keyed on
                     // model.controller. A new controller instance rebuilds them even when the view
                     // model is unchanged.
                     ChatController refreshAgentsController = refreshAgentsModel.controller;
-                    boolean refreshAgentsChanged = settingsComposer.h(refreshAgentsController);
-                    Object refreshAgentsRef = settingsComposer.N();
+                    boolean refreshAgentsChanged = settingsComposer.changedInstance(refreshAgentsController);
+                    Object refreshAgentsRef = settingsComposer.rememberedValue();
                     if (refreshAgentsChanged || refreshAgentsRef == empty) {
                         refreshAgentsRef = new NoArgMethodRef(0, refreshAgentsController, ChatController.class, "refreshAgents", "refreshAgents()V", 0, 16);
-                        settingsComposer.h0(refreshAgentsRef);
+                        settingsComposer.updateRememberedValue(refreshAgentsRef);
                     }
                     FunctionReferenceImpl refreshAgentsFn = (FunctionReferenceImpl) refreshAgentsRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel markIncidentsModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297509221);
+                    settingsComposer.startReplaceGroup(1297509221);
                     ChatController markIncidentsController = markIncidentsModel.controller;
-                    boolean markIncidentsChanged = settingsComposer.h(markIncidentsController);
-                    Object markIncidentsRef = settingsComposer.N();
+                    boolean markIncidentsChanged = settingsComposer.changedInstance(markIncidentsController);
+                    Object markIncidentsRef = settingsComposer.rememberedValue();
                     if (markIncidentsChanged || markIncidentsRef == empty) {
                         // "(Ljava/util/Collection;)V" means a single Collection argument.
                         markIncidentsRef = new OneArgMethodRef(1, markIncidentsController, ChatController.class, "markIncidentsRead", "markIncidentsRead(Ljava/util/Collection;)V", 0, 10);
-                        settingsComposer.h0(markIncidentsRef);
+                        settingsComposer.updateRememberedValue(markIncidentsRef);
                     }
                     FunctionReferenceImpl markIncidentsFn = (FunctionReferenceImpl) markIncidentsRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel clearExchangesModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297512162);
+                    settingsComposer.startReplaceGroup(1297512162);
                     ChatController clearExchangesController = clearExchangesModel.controller;
-                    boolean clearExchangesChanged = settingsComposer.h(clearExchangesController);
-                    Object clearExchangesRef = settingsComposer.N();
+                    boolean clearExchangesChanged = settingsComposer.changedInstance(clearExchangesController);
+                    Object clearExchangesRef = settingsComposer.rememberedValue();
                     if (clearExchangesChanged || clearExchangesRef == empty) {
                         clearExchangesRef = new NoArgMethodRef(0, clearExchangesController, ChatController.class, "clearExchanges", "clearExchanges()V", 0, 17);
-                        settingsComposer.h0(clearExchangesRef);
+                        settingsComposer.updateRememberedValue(clearExchangesRef);
                     }
                     FunctionReferenceImpl clearExchangesFn = (FunctionReferenceImpl) clearExchangesRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel openExchangeModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297514944);
-                    boolean openExchangeChanged = settingsComposer.h(openExchangeModel);
-                    Object openExchangeRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297514944);
+                    boolean openExchangeChanged = settingsComposer.changedInstance(openExchangeModel);
+                    Object openExchangeRef = settingsComposer.rememberedValue();
                     if (openExchangeChanged || openExchangeRef == empty) {
                         // Two String arguments, so arity 2. The call site casts this reference to
                         // Function2.
                         openExchangeRef = new TwoArgMethodRef(2, openExchangeModel, ChatViewModel.class, "openExchangeFromRecords", "openExchangeFromRecords(Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
-                        settingsComposer.h0(openExchangeRef);
+                        settingsComposer.updateRememberedValue(openExchangeRef);
                     }
                     FunctionReferenceImpl openExchangeFn = (FunctionReferenceImpl) openExchangeRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel deleteAccountModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297517686);
-                    boolean deleteAccountChanged = settingsComposer.h(deleteAccountModel);
-                    Object deleteAccountRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297517686);
+                    boolean deleteAccountChanged = settingsComposer.changedInstance(deleteAccountModel);
+                    Object deleteAccountRef = settingsComposer.rememberedValue();
                     if (deleteAccountChanged || deleteAccountRef == empty) {
                         deleteAccountRef = new OneArgMethodRef(1, deleteAccountModel, ChatViewModel.class, "deleteAccount", "deleteAccount(Ljava/lang/String;)V", 0, 11);
-                        settingsComposer.h0(deleteAccountRef);
+                        settingsComposer.updateRememberedValue(deleteAccountRef);
                     }
                     FunctionReferenceImpl deleteAccountFn = (FunctionReferenceImpl) deleteAccountRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel clearDeleteErrorModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297520448);
-                    boolean clearDeleteErrorChanged = settingsComposer.h(clearDeleteErrorModel);
-                    Object clearDeleteErrorRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297520448);
+                    boolean clearDeleteErrorChanged = settingsComposer.changedInstance(clearDeleteErrorModel);
+                    Object clearDeleteErrorRef = settingsComposer.rememberedValue();
                     if (clearDeleteErrorChanged || clearDeleteErrorRef == empty) {
                         clearDeleteErrorRef = new NoArgMethodRef(0, clearDeleteErrorModel, ChatViewModel.class, "clearDeleteAccountError", "clearDeleteAccountError()V", 0, 18);
-                        settingsComposer.h0(clearDeleteErrorRef);
+                        settingsComposer.updateRememberedValue(clearDeleteErrorRef);
                     }
                     FunctionReferenceImpl clearDeleteErrorFn = (FunctionReferenceImpl) clearDeleteErrorRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel changePasswordModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297523223);
-                    boolean changePasswordChanged = settingsComposer.h(changePasswordModel);
-                    Object changePasswordRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297523223);
+                    boolean changePasswordChanged = settingsComposer.changedInstance(changePasswordModel);
+                    Object changePasswordRef = settingsComposer.rememberedValue();
                     if (changePasswordChanged || changePasswordRef == empty) {
                         changePasswordRef = new TwoArgMethodRef(2, changePasswordModel, ChatViewModel.class, "changePassword", "changePassword(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
-                        settingsComposer.h0(changePasswordRef);
+                        settingsComposer.updateRememberedValue(changePasswordRef);
                     }
                     FunctionReferenceImpl changePasswordFn = (FunctionReferenceImpl) changePasswordRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel clearChangePasswordModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297525884);
-                    boolean clearChangePasswordChanged = settingsComposer.h(clearChangePasswordModel);
-                    Object clearChangePasswordRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297525884);
+                    boolean clearChangePasswordChanged = settingsComposer.changedInstance(clearChangePasswordModel);
+                    Object clearChangePasswordRef = settingsComposer.rememberedValue();
                     if (clearChangePasswordChanged || clearChangePasswordRef == empty) {
                         clearChangePasswordRef = new NoArgMethodRef(0, clearChangePasswordModel, ChatViewModel.class, "clearChangePassword", "clearChangePassword()V", 0, 19);
-                        settingsComposer.h0(clearChangePasswordRef);
+                        settingsComposer.updateRememberedValue(clearChangePasswordRef);
                     }
                     FunctionReferenceImpl clearChangePasswordFn = (FunctionReferenceImpl) clearChangePasswordRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel refreshDevicesModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297528546);
+                    settingsComposer.startReplaceGroup(1297528546);
                     ChatController refreshDevicesController = refreshDevicesModel.controller;
-                    boolean refreshDevicesChanged = settingsComposer.h(refreshDevicesController);
-                    Object refreshDevicesRef = settingsComposer.N();
+                    boolean refreshDevicesChanged = settingsComposer.changedInstance(refreshDevicesController);
+                    Object refreshDevicesRef = settingsComposer.rememberedValue();
                     if (refreshDevicesChanged || refreshDevicesRef == empty) {
                         refreshDevicesRef = new NoArgMethodRef(0, refreshDevicesController, ChatController.class, "refreshDevices", "refreshDevices()V", 0, 21);
-                        settingsComposer.h0(refreshDevicesRef);
+                        settingsComposer.updateRememberedValue(refreshDevicesRef);
                     }
                     FunctionReferenceImpl refreshDevicesFn = (FunctionReferenceImpl) refreshDevicesRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel deviceShareModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297531298);
+                    settingsComposer.startReplaceGroup(1297531298);
                     ChatController deviceShareController = deviceShareModel.controller;
-                    boolean deviceShareChanged = settingsComposer.h(deviceShareController);
-                    Object deviceShareRef = settingsComposer.N();
+                    boolean deviceShareChanged = settingsComposer.changedInstance(deviceShareController);
+                    Object deviceShareRef = settingsComposer.rememberedValue();
                     if (deviceShareChanged || deviceShareRef == empty) {
                         // Three arguments: two Strings and a boolean, so arity 3. The call site
                         // casts this reference to Function3.
                         deviceShareRef = new ThreeArgMethodRef(3, deviceShareController, ChatController.class, "setDeviceShare", "setDeviceShare(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 2);
-                        settingsComposer.h0(deviceShareRef);
+                        settingsComposer.updateRememberedValue(deviceShareRef);
                     }
                     FunctionReferenceImpl deviceShareFn = (FunctionReferenceImpl) deviceShareRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel clearDeviceShareErrorModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297534377);
+                    settingsComposer.startReplaceGroup(1297534377);
                     ChatController clearDeviceShareErrorController = clearDeviceShareErrorModel.controller;
-                    boolean clearDeviceShareErrorChanged = settingsComposer.h(clearDeviceShareErrorController);
-                    Object clearDeviceShareErrorRef = settingsComposer.N();
+                    boolean clearDeviceShareErrorChanged = settingsComposer.changedInstance(clearDeviceShareErrorController);
+                    Object clearDeviceShareErrorRef = settingsComposer.rememberedValue();
                     if (clearDeviceShareErrorChanged || clearDeviceShareErrorRef == empty) {
                         clearDeviceShareErrorRef = new NoArgMethodRef(0, clearDeviceShareErrorController, ChatController.class, "clearDeviceShareError", "clearDeviceShareError()V", 0, 22);
-                        settingsComposer.h0(clearDeviceShareErrorRef);
+                        settingsComposer.updateRememberedValue(clearDeviceShareErrorRef);
                     }
                     FunctionReferenceImpl clearDeviceShareErrorFn = (FunctionReferenceImpl) clearDeviceShareErrorRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     ChatViewModel reconnectModel = mainActivity.getViewModel();
-                    settingsComposer.X(1297537266);
-                    boolean reconnectChanged = settingsComposer.h(reconnectModel);
-                    Object reconnectRef = settingsComposer.N();
+                    settingsComposer.startReplaceGroup(1297537266);
+                    boolean reconnectChanged = settingsComposer.changedInstance(reconnectModel);
+                    Object reconnectRef = settingsComposer.rememberedValue();
                     if (reconnectChanged || reconnectRef == empty) {
                         reconnectRef = new NoArgMethodRef(0, reconnectModel, ChatViewModel.class, "reconnect", "reconnect()V", 0, 23);
-                        settingsComposer.h0(reconnectRef);
+                        settingsComposer.updateRememberedValue(reconnectRef);
                     }
                     FunctionReferenceImpl reconnectFn = (FunctionReferenceImpl) reconnectRef;
-                    settingsComposer.q(false);
-                    settingsComposer.X(1297495459);
+                    settingsComposer.endReplaceGroup();
+                    settingsComposer.startReplaceGroup(1297495459);
                     // Both activity actions are keyed on the MainActivity instance. A new activity
                     // therefore rebuilds them.
-                    boolean primaryActivityChanged = settingsComposer.h(mainActivity);
-                    Object primaryActivityRef = settingsComposer.N();
+                    boolean primaryActivityChanged = settingsComposer.changedInstance(mainActivity);
+                    Object primaryActivityRef = settingsComposer.rememberedValue();
                     if (primaryActivityChanged || primaryActivityRef == empty) {
                         // The same class with different selector values, 11 and 12, produces two
                         // separate actions.
                         primaryActivityRef = new ActivityActions2(mainActivity, 11);
-                        settingsComposer.h0(primaryActivityRef);
+                        settingsComposer.updateRememberedValue(primaryActivityRef);
                     }
                     Function0 primaryActivityAction = (Function0) primaryActivityRef;
-                    settingsComposer.q(false);
-                    settingsComposer.X(1297499321);
-                    boolean secondaryActivityChanged = settingsComposer.h(mainActivity);
-                    Object secondaryActivityRef = settingsComposer.N();
+                    settingsComposer.endReplaceGroup();
+                    settingsComposer.startReplaceGroup(1297499321);
+                    boolean secondaryActivityChanged = settingsComposer.changedInstance(mainActivity);
+                    Object secondaryActivityRef = settingsComposer.rememberedValue();
                     if (secondaryActivityChanged || secondaryActivityRef == empty) {
                         secondaryActivityRef = new ActivityActions2(mainActivity, 12);
-                        settingsComposer.h0(secondaryActivityRef);
+                        settingsComposer.updateRememberedValue(secondaryActivityRef);
                     }
                     Function0 secondaryActivityAction = (Function0) secondaryActivityRef;
-                    settingsComposer.q(false);
+                    settingsComposer.endReplaceGroup();
                     // The cast type follows arity. No-argument references become Function0,
                     // one-argument Function1, two-argument Function2, and three-argument Function3.
                     Function1 actionsPort = (Function1) autoCheckFn;
@@ -409,64 +414,64 @@ public final class SettingsComposable implements Function2 {
                 }
                 return unit;
             case 1:
-                O.q_2 confirmComposer = (O.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && confirmComposer.C()) {
-                    confirmComposer.R();
+                Composer confirmComposer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && confirmComposer.getSkipping()) {
+                    confirmComposer.skipToGroupEnd();
                 } else {
-                    confirmComposer.X(-1776739409);
+                    confirmComposer.startReplaceGroup(-1776739409);
                     // Non-short-circuit | makes every f/h check run on each pass. Using || would
                     // skip the later checks once an earlier one is true.
-                    boolean confirmStateChanged = confirmComposer.f(this.primaryState);
+                    boolean confirmStateChanged = confirmComposer.changed(this.primaryState);
                     Function1 confirmCallback = (Function1) activityValue;
-                    boolean confirmCallbackChanged = confirmComposer.f(confirmCallback) | confirmStateChanged;
+                    boolean confirmCallbackChanged = confirmComposer.changed(confirmCallback) | confirmStateChanged;
                     AgentSummary agentSummary = (AgentSummary) userValue;
-                    boolean agentChanged = confirmCallbackChanged | confirmComposer.h(agentSummary);
+                    boolean agentChanged = confirmCallbackChanged | confirmComposer.changedInstance(agentSummary);
                     MutableState confirmDialogState = this.settingsState;
-                    boolean confirmAnyChanged = agentChanged | confirmComposer.f(confirmDialogState);
-                    Object confirmClickRef = confirmComposer.N();
+                    boolean confirmAnyChanged = agentChanged | confirmComposer.changed(confirmDialogState);
+                    Object confirmClickRef = confirmComposer.rememberedValue();
                     // The click handler is rebuilt when the state, callback, agent or dialog
                     // holder changes, or when nothing is stored yet.
-                    if (confirmAnyChanged || confirmClickRef == O.m_2.a) {
+                    if (confirmAnyChanged || confirmClickRef == Composer.Companion.getEmpty()) {
                         // Selector 7 picks the agent confirm action. The kick branch uses 8 with a
                         // GroupHumanMember.
                         confirmClickRef = new ActionDispatcher(confirmCallback, agentSummary, this.primaryState, confirmDialogState, 7);
-                        confirmComposer.h0(confirmClickRef);
+                        confirmComposer.updateRememberedValue(confirmClickRef);
                     }
                     Function0 confirmOnClick = (Function0) confirmClickRef;
-                    confirmComposer.q(false);
+                    confirmComposer.endReplaceGroup();
                     // No label string is attached to the button here, unlike the kick branch. The
                     // palette is passed in through TextButtonContent with selector 3.
-                    K.n0_2.i(confirmOnClick, null, false, null, null, null, null, null, W.f_2.b(-987952296, new TextButtonContent((EdaPalette) panelValue, 3), confirmComposer), confirmComposer, 805306368, 510);
+                    ButtonKt.TextButton(confirmOnClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-987952296, true, new TextButtonContent((EdaPalette) panelValue, 3), confirmComposer, 0), confirmComposer, 805306368, 510);
                 }
                 return unit;
             default:
-                O.q_2 kickComposer = (O.q_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && kickComposer.C()) {
-                    kickComposer.R();
+                Composer kickComposer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && kickComposer.getSkipping()) {
+                    kickComposer.skipToGroupEnd();
                 } else {
                     // Same remember pattern as the agent branch, with a different key and a
                     // GroupHumanMember in place of the agent.
-                    kickComposer.X(-1776710762);
-                    boolean kickStateChanged = kickComposer.f(this.primaryState);
+                    kickComposer.startReplaceGroup(-1776710762);
+                    boolean kickStateChanged = kickComposer.changed(this.primaryState);
                     Function1 kickCallback = (Function1) activityValue;
-                    boolean kickCallbackChanged = kickStateChanged | kickComposer.f(kickCallback);
+                    boolean kickCallbackChanged = kickStateChanged | kickComposer.changed(kickCallback);
                     GroupHumanMember groupHumanMember = (GroupHumanMember) userValue;
-                    boolean memberChanged = kickComposer.h(groupHumanMember) | kickCallbackChanged;
+                    boolean memberChanged = kickComposer.changedInstance(groupHumanMember) | kickCallbackChanged;
                     MutableState kickDialogState = this.settingsState;
-                    boolean kickAnyChanged = kickComposer.f(kickDialogState) | memberChanged;
-                    Object kickClickRef = kickComposer.N();
-                    if (kickAnyChanged || kickClickRef == O.m_2.a) {
+                    boolean kickAnyChanged = kickComposer.changed(kickDialogState) | memberChanged;
+                    Object kickClickRef = kickComposer.rememberedValue();
+                    if (kickAnyChanged || kickClickRef == Composer.Companion.getEmpty()) {
                         // Both state holders are given to the dispatcher so the click can reach
                         // them. Only the selector value and the subject object differ from case 1.
                         kickClickRef = new ActionDispatcher(kickCallback, groupHumanMember, this.primaryState, kickDialogState, 8);
-                        kickComposer.h0(kickClickRef);
+                        kickComposer.updateRememberedValue(kickClickRef);
                     }
                     Function0 kickOnClick = (Function0) kickClickRef;
-                    kickComposer.q(false);
+                    kickComposer.endReplaceGroup();
                     composer = kickComposer;
                     // The second argument attaches the "group-kick-confirm" string to the button.
                     // Anything looking the button up by that text depends on it staying unchanged.
-                    K.n0_2.i(kickOnClick, androidx.compose.ui.platform.a_2.a(a0.n_2.a, "group-kick-confirm"), false, null, null, null, null, null, W.f_2.b(1330930646, new TextButtonContent((EdaPalette) panelValue, 5), composer), composer, 805306416, 508);
+                    ButtonKt.TextButton(kickOnClick, TestTagKt.testTag(Modifier.Companion, "group-kick-confirm"), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1330930646, true, new TextButtonContent((EdaPalette) panelValue, 5), composer, 0), composer, 805306416, 508);
                     return unit;
                 }
                 return unit;

@@ -26,6 +26,30 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import app.ui2.ComposeJava;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 // Composable content blocks; switchId selects which block is rendered.
 public final class SettingsContent implements Function3 {
@@ -62,20 +86,20 @@ public final class SettingsContent implements Function3 {
         switch (this.switchId) {
             case 0:
                 {
-                    n.r_2 AnimatedVisibility = (n.r_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) receiver;
+                    Composer $composer = (Composer) composer;
                     Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                     MutableState visibleState = (MutableState) this.state;
                     MainActivity activity = (MainActivity) this.owner;
                     AgentScreens.AnimatedContentPanel(0.0F,
-                            W.f_2.b(-1207078355, new ActivityPanelContent(activity, visibleState, 0), $composer),
+                            ComposableLambdaKt.rememberComposableLambda(-1207078355, true, new ActivityPanelContent(activity, visibleState, 0), $composer, 0),
                             $composer, 48, 1);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    v.c_2 item = (v.c_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    LazyItemScope item = (LazyItemScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     // (dirty & 17) ^ 16 is zero only when bit 16 is set and bit 1 is clear: 16 or
@@ -83,39 +107,39 @@ public final class SettingsContent implements Function3 {
                     // runs and the branch returns without emitting anything. The same guard
                     // repeats in every branch except 0, which never reads changed.
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
                     int tabIndex = ((ChatState) this.owner).getTabIndex();
                     // Each X(key) here is closed by the q(false) after the remembered value is
                     // read. The pairs must stay balanced and in this order.
-                    $composer.X(1376734479);
+                    $composer.startReplaceGroup(1376734479);
                     MutableState tabState = (MutableState) this.state;
-                    boolean invalid = $composer.f(tabState);
-                    Object remembered = $composer.N();
+                    boolean invalid = $composer.changed(tabState);
+                    Object remembered = $composer.rememberedValue();
                     // A new setter is built only when f(tabState) is true or the slot holds
                     // O.m_2.a. Otherwise the instance stored by h0 is reused, so onSelect keeps
                     // the same identity while tabState is unchanged.
-                    if (invalid || remembered == O.m_2.a) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateValueSetter(tabState, 15);
-                        $composer.h0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
                     Function1 onSelect = (Function1) remembered;
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     SidebarWidgets.ExchangeTabs(false, tabIndex, onSelect, $composer, 6);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    v.c_2 item = (v.c_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    LazyItemScope item = (LazyItemScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
@@ -125,51 +149,51 @@ public final class SettingsContent implements Function3 {
                 }
             case 3:
                 {
-                    u.j0_2 TextButton = (u.j0_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    RowScope TextButton = (RowScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
                     // Only PAGE_LIMIT gets the first label. Every other LocateStatus shows the
                     // second.
-                    K.k2_2.b(((LocateStatus) this.owner) == LocateStatus.PAGE_LIMIT ? "\u7ee7\u7eed\u67e5\u627e" : "\u91cd\u8bd5\u5b9a\u4f4d", null,
+                    ComposeJava.Text(((LocateStatus) this.owner) == LocateStatus.PAGE_LIMIT ? "\u7ee7\u7eed\u67e5\u627e" : "\u91cd\u8bd5\u5b9a\u4f4d", null,
                             ((AppPalette) this.state).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, $composer, 0, 0, 131066);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    u.j0_2 TextButton = (u.j0_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    RowScope TextButton = (RowScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
                     long buttonColor = ((AppPalette) this.state).buttonText;
                     // In this branch owner is the label text and state is the palette. Branch 3
                     // uses owner differently.
-                    K.k2_2.b((String) this.owner, null, buttonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    ComposeJava.Text((String) this.owner, null, buttonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, $composer, 0, 0, 131066);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    v.c_2 item = (v.c_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    LazyItemScope item = (LazyItemScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
@@ -181,97 +205,97 @@ public final class SettingsContent implements Function3 {
                 }
             case 6:
                 {
-                    v.c_2 item = (v.c_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    LazyItemScope item = (LazyItemScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
-                    a0.n_2 modifierCompanion = a0.n_2.a;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     // The modifier is full width, then takes padding of 20 and 10.
-                    a0.q_2 modifier = androidx.compose.foundation.layout.a_2.j(
-                            androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0F), 20, 10);
-                    x0.H measurePolicy = u.q_2.e(a0.b_2.d, false);
-                    int compositeKeyHash = $composer.P_3;
-                    O.n0_2 localMap = $composer.m();
-                    a0.q_2 materialized = a0.a_2.d($composer, modifier);
-                    z0.i_2 factory = z0.j_2.b;
+                    Modifier modifier = ComposeJava.paddingHV(
+                            SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 20, 10);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Box layout node
-                    $composer.b0();
+                    $composer.startReusableNode();
                     // O_3 chooses between l(factory) and k0(). The Z calls below run in both cases
                     // and keep the order: policy, local map, key hash, modifier.
-                    if ($composer.O_3) {
-                        $composer.l(factory);
+                    if ($composer.getInserting()) {
+                        $composer.createNode(factory);
                     } else {
-                        $composer.k0();
+                        $composer.useNode();
                     }
 
-                    O.d_2.Z($composer, measurePolicy, z0.j_2.f);
-                    O.d_2.Z($composer, localMap, z0.j_2.e);
-                    z0.h_2 setKeyHash = z0.j_2.g;
+                    ComposeJava.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeJava.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when O_3 is true or the stored value differs,
                     // so an unchanged hash causes no write.
-                    if ($composer.O_3 || !Intrinsics.areEqual($composer.N(), compositeKeyHash)) {
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                         CommonUtils.setIntAndInvoke(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
                     }
 
-                    O.d_2.Z($composer, materialized, z0.j_2.d);
+                    ComposeJava.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The header count is the size of the ungrouped list, so an empty list still
                     // gets a header showing 0.
                     int id = ((SidebarSections) this.owner).ungrouped.size();
                     MutableState colDefault = (MutableState) this.state;
                     boolean expanded = ((Boolean) colDefault.getValue()).booleanValue();
-                    a0.q_2 unGrouped = androidx.compose.ui.platform.a_2.a(modifierCompanion, "sidebar-ungrouped");
-                    $composer.X(-888720897);
+                    Modifier unGrouped = TestTagKt.testTag(modifierCompanion, "sidebar-ungrouped");
+                    $composer.startReplaceGroup(-888720897);
                     // The toggle action is rebuilt whenever f(colDefault) is true, so it always
                     // acts on the same state that expanded was read from.
-                    boolean invalid = $composer.f(colDefault);
-                    Object remembered = $composer.N();
-                    if (invalid || remembered == O.m_2.a) {
+                    boolean invalid = $composer.changed(colDefault);
+                    Object remembered = $composer.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateUpdateAction(colDefault, 2);
-                        $composer.h0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
 
                     Function0 onUnGroupClick = (Function0) remembered;
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     AgentScreens.drawSidebarGroupHeader("\u672a\u5206\u7ec4", id, expanded, unGrouped,
                             null, onUnGroupClick, null, $composer, 3078, 80);
                     // q(true) pairs with b0() above and must stay after the header as the last
                     // composer call of this branch.
-                    $composer.q(true);
+                    $composer.endNode();
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    u.z_2 SettingsSubPage = (u.z_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    ColumnScope SettingsSubPage = (ColumnScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(SettingsSubPage, "$this$SettingsSubPage");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
                     String description = ((HelpTopic) this.owner).description;
-                    long fontSize = C2.a_2.y(15);
-                    K.k2_2.b(description, null, ((AppPalette) this.state).secondaryText, fontSize, null, null, null, 0L,
-                            null, null, C2.a_2.y(23), 0, false, 0, 0, null, null, $composer, 3072, 6, 130034);
+                    long fontSize = TextUnitKt.getSp(15);
+                    ComposeJava.Text(description, null, ((AppPalette) this.state).secondaryText, fontSize, null, null, null, 0L,
+                            null, null, TextUnitKt.getSp(23), 0, false, 0, 0, null, null, $composer, 3072, 6, 130034);
                     return Unit.INSTANCE;
                 }
             case 8:
                 {
-                    u.z_2 SettingsCard = (u.z_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    ColumnScope SettingsCard = (ColumnScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
@@ -286,13 +310,13 @@ public final class SettingsContent implements Function3 {
                 }
             case 9:
                 {
-                    v.c_2 item = (v.c_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    LazyItemScope item = (LazyItemScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(item, "$this$item");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
@@ -301,16 +325,16 @@ public final class SettingsContent implements Function3 {
                     // whichever lines show.
                     AgentRoutine routine = (AgentRoutine) this.owner;
                     String fullName = routine.name;
-                    I0.G titleStyle = ((K.p2_2) $composer.k(K.q2_2.a)).g;
-                    K.k2_2.b(fullName, androidx.compose.ui.platform.a_2.a(a0.n_2.a, "routine-full-name"), 0L, 0L, null,
+                    TextStyle titleStyle = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+                    ComposeJava.Text(fullName, TestTagKt.testTag(Modifier.Companion, "routine-full-name"), 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 48, 0, 65532);
-                    $composer.X(-1092245168);
+                    $composer.startReplaceGroup(-1092245168);
                     // Whitespace-only descriptions count as blank and add nothing.
                     if (!StringsKt.isBlank(routine.description)) {
-                        F.f0_2.c(null, W.f_2.b(-793948833, new RoutineDialog(routine, 1), $composer), $composer, 48, 1);
+                        SelectionContainerKt.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(-793948833, true, new RoutineDialog(routine, 1), $composer, 0), $composer, 48, 1);
                     }
 
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     String schedule;
                     // A disabled routine shows the paused label even if it has a schedule. An
                     // enabled one with a blank scheduleLabel gets the fallback label.
@@ -322,72 +346,72 @@ public final class SettingsContent implements Function3 {
                             schedule = "\u81ea\u5b9a\u4e49\u65f6\u95f4";
                         }
                     }
-                    K.k2_2.b(schedule, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    ComposeJava.Text(schedule, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             $composer, 0, 0, 131070);
-                    $composer.X(-1092237317);
+                    $composer.startReplaceGroup(-1092237317);
                     Number nextRunAt = routine.nextRunAt;
                     // A null timestamp leaves the line out. A present value of 0 is still
                     // formatted.
                     if (nextRunAt != null) {
                         String nextRunText = "\u4e0b\u6b21\u8fd0\u884c\uff1a".concat(AgentScreens.formatTimestamp(nextRunAt.longValue()));
-                        K.k2_2.b(nextRunText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ComposeJava.Text(nextRunText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, $composer, 0, 0, 131070);
                     }
 
-                    $composer.q(false);
-                    $composer.X(-1092234789);
+                    $composer.endReplaceGroup();
+                    $composer.startReplaceGroup(-1092234789);
                     Number lastRunAt = routine.lastRunAt;
                     if (lastRunAt != null) {
                         String lastRunText = "\u4e0a\u6b21\u8fd0\u884c\uff1a".concat(AgentScreens.formatTimestamp(lastRunAt.longValue()));
-                        K.k2_2.b(lastRunText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ComposeJava.Text(lastRunText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, $composer, 0, 0, 131070);
                     }
 
-                    $composer.q(false);
-                    $composer.X(-1092232220);
+                    $composer.endReplaceGroup();
+                    $composer.startReplaceGroup(-1092232220);
                     String lastResult = routine.lastResult;
                     if (lastResult != null) {
                         String lastResultText = CommonUtils.concatStrings("\u4e0a\u6b21\u7ed3\u679c\uff1a",
                                 RoutineLabels.resultLabel(lastResult));
-                        K.k2_2.b(lastResultText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeJava.Text(lastResultText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, $composer, 0, 0, 131070);
                     }
 
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     String lastError = routine.lastError;
                     // Null and whitespace-only errors are both treated as absent.
                     if (lastError == null || StringsKt.isBlank(lastError)) {
                         lastError = null;
                     }
-                    $composer.X(-1092228499);
+                    $composer.startReplaceGroup(-1092228499);
                     if (lastError != null) {
-                        K.k2_2.b(lastError, null, ((K.F_2) $composer.k(K.H.a)).w, 0L, null, null, null, 0L, null, null,
+                        ComposeJava.Text(lastError, null, ComposeJava.getError((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                     }
 
-                    $composer.q(false);
-                    $composer.X(-1092226016);
+                    $composer.endReplaceGroup();
+                    $composer.startReplaceGroup(-1092226016);
                     if (routine.running) {
-                        K.k2_2.b("\u6b63\u5728\u8fd0\u884c\uff08\u53d7\u7406\u4e0d\u4ee3\u8868\u6267\u884c\u6210\u529f\uff09",
+                        ComposeJava.Text("\u6b63\u5728\u8fd0\u884c\uff08\u53d7\u7406\u4e0d\u4ee3\u8868\u6267\u884c\u6210\u529f\uff09",
                                 null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 $composer, 6, 0, 131070);
                     }
 
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     // rowState.error is separate from routine.lastError. Both can appear, one
                     // after the other, in the same color.
                     RoutineRowState rowState = (RoutineRowState) this.state;
-                    $composer.X(-1092223571);
+                    $composer.startReplaceGroup(-1092223571);
                     String error = rowState.error;
                     if (error != null) {
-                        K.k2_2.b(error, null, ((K.F_2) $composer.k(K.H.a)).w, 0L, null, null, null, 0L, null, null,
+                        ComposeJava.Text(error, null, ComposeJava.getError((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131066);
                     }
 
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     // Any non-null pendingAction shows the in-progress line, whatever its value.
                     if (rowState.pendingAction != null) {
-                        K.k2_2.b("\u6b63\u5728\u5904\u7406\u2026", null, 0L, 0L, null, null, null, 0L, null, null,
+                        ComposeJava.Text("\u6b63\u5728\u5904\u7406\u2026", null, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     }
 
@@ -395,29 +419,29 @@ public final class SettingsContent implements Function3 {
                 }
             case 10:
                 {
-                    u.z_2 SettingsCard = (u.z_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    ColumnScope SettingsCard = (ColumnScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
                     PaymentMethod chartIcon = PaymentMethod.CHART;
-                    $composer.X(1061816587);
-                    Object remembered = $composer.N();
+                    $composer.startReplaceGroup(1061816587);
+                    Object remembered = $composer.rememberedValue();
                     // Unlike branch 6, there is no f() check here. The action is built from the
                     // first state seen and reused afterwards.
-                    if (remembered == O.m_2.a) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         MutableState pageState = (MutableState) this.state;
                         remembered = new StateUpdateAction(pageState, 27);
-                        $composer.h0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
 
                     Function0 onClick = (Function0) remembered;
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     CallScreenKt.SettingItem("\u7528\u91cf", null, chartIcon, null, onClick, false, null, $composer, 24966,
                             106);
                     CallScreenKt.SectionDivider(0, $composer);
@@ -427,81 +451,81 @@ public final class SettingsContent implements Function3 {
                 }
             case 11:
                 {
-                    u.z_2 SettingsCard = (u.z_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    ColumnScope SettingsCard = (ColumnScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
                     PaymentMethod helpIcon = PaymentMethod.HELP;
                     // There are two separate remembered slots, one per row. Both are built from
                     // the same pageState, and only when the slot holds O.m_2.a.
-                    $composer.X(1061828813);
-                    Object remembered = $composer.N();
-                    O.V_2 empty = O.m_2.a;
+                    $composer.startReplaceGroup(1061828813);
+                    Object remembered = $composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     MutableState pageState = (MutableState) this.state;
                     if (remembered == empty) {
                         remembered = new StateUpdateAction(pageState, 28);
-                        $composer.h0(remembered);
+                        $composer.updateRememberedValue(remembered);
                     }
 
                     Function0 onClick = (Function0) remembered;
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     CallScreenKt.SettingItem("\u652f\u6301", null, helpIcon, null, onClick, false, null, $composer, 24966,
                             106);
                     CallScreenKt.SectionDivider(0, $composer);
                     PaymentMethod gearIcon = PaymentMethod.GEAR;
-                    $composer.X(1061835309);
-                    Object rememberedSettings = $composer.N();
+                    $composer.startReplaceGroup(1061835309);
+                    Object rememberedSettings = $composer.rememberedValue();
                     if (rememberedSettings == empty) {
                         rememberedSettings = new StateUpdateAction(pageState, 29);
-                        $composer.h0(rememberedSettings);
+                        $composer.updateRememberedValue(rememberedSettings);
                     }
 
                     Function0 onSettingsClick = (Function0) rememberedSettings;
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     UpdateState updateState = (UpdateState) this.owner;
                     // Only this row gets trailing content, built from the UpdateState in owner.
                     CallScreenKt.SettingItem("\u8bbe\u7f6e", null, gearIcon, null, onSettingsClick, false,
-                            W.f_2.b(-62750787, new ShareStatusBanner(updateState, 1), $composer), $composer,
+                            ComposableLambdaKt.rememberComposableLambda(-62750787, true, new ShareStatusBanner(updateState, 1), $composer, 0), $composer,
                             1597830, 42);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    u.z_2 SettingsCard = (u.z_2) receiver;
-                    O.q_2 $composer = (O.q_2) composer;
+                    ColumnScope SettingsCard = (ColumnScope) receiver;
+                    Composer $composer = (Composer) composer;
                     final int $dirty = ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(SettingsCard, "$this$SettingsCard");
                     if ((($dirty & 17) ^ 16) == 0) {
-                        if ($composer.C()) {
-                            $composer.R();
+                        if ($composer.getSkipping()) {
+                            $composer.skipToGroupEnd();
                             return Unit.INSTANCE;
                         }
                     }
                     // owner must be an Integer and is shown as its decimal string; for example, 3
                     // becomes "3".
                     String count = ((Integer) this.owner).toString();
-                    $composer.X(-1113717249);
+                    $composer.startReplaceGroup(-1113717249);
                     Function0 onClick = (Function0) this.state;
                     // Fall back to a remembered default action when no click handler was given
                     if (onClick == null) {
                         // This inner group is opened only when state is null. It is closed before
                         // the outer group opened above.
-                        $composer.X(-1113716691);
-                        Object remembered = $composer.N();
-                        if (remembered == O.m_2.a) {
+                        $composer.startReplaceGroup(-1113716691);
+                        Object remembered = $composer.rememberedValue();
+                        if (remembered == Composer.Companion.getEmpty()) {
                             remembered = new DefaultAction(2);
-                            $composer.h0(remembered);
+                            $composer.updateRememberedValue(remembered);
                         }
                         onClick = (Function0) remembered;
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                     }
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     CallScreenKt.SettingItem("\u672c\u673a\u5bf9\u8bdd\u5f52\u6863", count,
                             null, null, onClick, false, null, $composer, 6, 108);
                     return Unit.INSTANCE;

@@ -18,6 +18,20 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteractionKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.unit.Dp;
+import app.ui2.ComposeJava;
 
 /**
  * One Function3 with four bodies chosen by kind. The Context constructor is kind 3, handled by the
@@ -49,52 +63,52 @@ public final class SettingsContent2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                O.q_2 composer = (O.q_2) obj2;
+                Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                AgentScreens.ContentPanel(0.0f, W.f_2.b(-903220820, new NoticeRetryLambda((MainActivity) this.first, (MutableState) this.second, (MutableState) this.third, 0), composer), composer, 48, 1);
+                AgentScreens.ContentPanel(0.0f, ComposableLambdaKt.rememberComposableLambda(-903220820, true, new NoticeRetryLambda((MainActivity) this.first, (MutableState) this.second, (MutableState) this.third, 0), composer, 0), composer, 48, 1);
                 return Unit.INSTANCE;
             case 1:
-                a0.q_2 composed = (a0.q_2) obj;
-                O.q_2 composer2 = (O.q_2) obj2;
+                Modifier composed = (Modifier) obj;
+                Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                composer2.X(-1909274306);
-                EdaPalette edaPalette = (EdaPalette) composer2.k(ThemeDefaults.LocalColors);
-                composer2.X(1376965350);
-                Object sourceSlot = composer2.N();
-                O.V_2 composerEmpty = O.m_2.a;
+                composer2.startReplaceGroup(-1909274306);
+                EdaPalette edaPalette = (EdaPalette) composer2.consume(ThemeDefaults.LocalColors);
+                composer2.startReplaceGroup(1376965350);
+                Object sourceSlot = composer2.rememberedValue();
+                Object composerEmpty = Composer.Companion.getEmpty();
                 if (sourceSlot == composerEmpty) {
-                    // A new interaction source is created only when the slot read equals O.m_2.a.
+                    // A new interaction source is created only when the slot read equals the empty marker.
                     // Otherwise the stored one is reused.
-                    sourceSlot = new t.k_2();
-                    composer2.h0(sourceSlot);
+                    sourceSlot = InteractionSourceKt.MutableInteractionSource();
+                    composer2.updateRememberedValue(sourceSlot);
                 }
-                t.k_2 interactionSource = (t.k_2) sourceSlot;
-                composer2.q(false);
-                O.Z0_2 pressed = g.a_2.j(interactionSource, composer2);
+                MutableInteractionSource interactionSource = (MutableInteractionSource) sourceSlot;
+                composer2.endReplaceGroup();
+                State pressed = PressInteractionKt.collectIsPressedAsState(interactionSource, composer2, 0);
                 // Animates towards 1.0 over 80 ms when pressed and back to 0.0 over 180 ms on
                 // release.
-                O.Z0_2 pressProgress = o.g_2.a(((Boolean) pressed.getValue()).booleanValue() ? 1.0f : 0.0f, o.d_2.q(((Boolean) pressed.getValue()).booleanValue() ? 80 : 180, 0, null, 6), "pressablePress", composer2, 3072, 20);
-                composer2.X(1376975815);
-                boolean changed = composer2.f(pressProgress) | composer2.f((U0.e_2) this.first) | composer2.f(edaPalette);
-                Object drawSlot = composer2.N();
+                State pressProgress = AnimateAsStateKt.animateFloatAsState(((Boolean) pressed.getValue()).booleanValue() ? 1.0f : 0.0f, AnimationSpecKt.tween(((Boolean) pressed.getValue()).booleanValue() ? 80 : 180, 0, EasingKt.getFastOutSlowInEasing()), 0.01f, "pressablePress", null, composer2, 3072, 20);
+                composer2.startReplaceGroup(1376975815);
+                boolean changed = composer2.changed(pressProgress) | composer2.changed((Dp) this.first) | composer2.changed(edaPalette);
+                Object drawSlot = composer2.rememberedValue();
                 // The draw lambda is rebuilt when the press progress, first or the palette
                 // changed, or when the slot is still empty.
                 if (changed || drawSlot == composerEmpty) {
-                    drawSlot = new ActionHandler((U0.e_2) this.first, edaPalette, pressProgress, 5);
-                    composer2.h0(drawSlot);
+                    drawSlot = new ActionHandler((Dp) this.first, edaPalette, pressProgress, 5);
+                    composer2.updateRememberedValue(drawSlot);
                 }
                 Function1 function1 = (Function1) drawSlot;
-                composer2.q(false);
-                a0.q_2 pressableModifier = androidx.compose.foundation.a_2.h(androidx.compose.ui.draw.a_2.c(composed, function1), interactionSource, (Function0) this.second, (Function0) this.third, 188);
-                composer2.q(false);
+                composer2.endReplaceGroup();
+                Modifier pressableModifier = ComposeJava.combinedClickable(DrawModifierKt.drawBehind(composed, function1), interactionSource, null, true, null, null, null, (Function0) this.second, null, (Function0) this.third);
+                composer2.endReplaceGroup();
                 return pressableModifier;
             case 2:
-                O.q_2 composer3 = (O.q_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // (flags & 17) == 16 means bit 0 is clear and bit 4 is set. If composer3.C() is
                 // also true, no items are emitted.
-                if ((changedFlags & 17) == 16 && composer3.C()) {
-                    composer3.R();
+                if ((changedFlags & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     Boolean bool = Boolean.TRUE;
                     Boolean bool2 = (Boolean) this.first;
@@ -107,7 +121,7 @@ public final class SettingsContent2 implements Function3 {
                         // Any non-null Boolean equals TRUE or FALSE, so only null reaches the last
                         // label.
                         if (bool2 != null) {
-                            throw new E0.e_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         status = "未知";
                     }
@@ -117,55 +131,55 @@ public final class SettingsContent2 implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                O.q_2 composer4 = (O.q_2) obj2;
+                Composer composer4 = (Composer) obj2;
                 int changedFlags2 = ((Number) obj3).intValue();
-                if ((changedFlags2 & 17) == 16 && composer4.C()) {
-                    composer4.R();
+                if ((changedFlags2 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     PaymentMethod paymentMethod = PaymentMethod.HELP;
-                    composer4.X(335280294);
+                    composer4.startReplaceGroup(335280294);
                     Context context = (Context) this.first;
-                    boolean contextChanged = composer4.h(context);
-                    Object helpSlot = composer4.N();
-                    O.V_2 composerEmpty2 = O.m_2.a;
+                    boolean contextChanged = composer4.changedInstance(context);
+                    Object helpSlot = composer4.rememberedValue();
+                    Object composerEmpty2 = Composer.Companion.getEmpty();
                     if (contextChanged || helpSlot == composerEmpty2) {
                         helpSlot = new ContextAction(context, 4);
-                        composer4.h0(helpSlot);
+                        composer4.updateRememberedValue(helpSlot);
                     }
                     Function0 function0 = (Function0) helpSlot;
-                    composer4.q(false);
+                    composer4.endReplaceGroup();
                     CallScreenKt.SettingItem("帮助中心", null, paymentMethod, null, function0, false, null, composer4, 196998, 74);
                     CallScreenKt.SectionDivider(0, composer4);
                     PaymentMethod paymentMethod2 = PaymentMethod.ENVELOPE;
-                    composer4.X(335286773);
+                    composer4.startReplaceGroup(335286773);
                     // A null third falls back to a ContextAction(context, 5) stored in its own
                     // slot.
                     Function0 function02 = (Function0) this.third;
                     if (function02 == null) {
-                        composer4.X(335287331);
-                        boolean contextChanged2 = composer4.h(context);
-                        Object feedbackSlot = composer4.N();
+                        composer4.startReplaceGroup(335287331);
+                        boolean contextChanged2 = composer4.changedInstance(context);
+                        Object feedbackSlot = composer4.rememberedValue();
                         if (contextChanged2 || feedbackSlot == composerEmpty2) {
                             feedbackSlot = new ContextAction(context, 5);
-                            composer4.h0(feedbackSlot);
+                            composer4.updateRememberedValue(feedbackSlot);
                         }
                         function02 = (Function0) feedbackSlot;
-                        composer4.q(false);
+                        composer4.endReplaceGroup();
                     }
-                    composer4.q(false);
+                    composer4.endReplaceGroup();
                     CallScreenKt.SettingItem("发送反馈", null, paymentMethod2, null, function02, false, null, composer4, 196998, 74);
                     CallScreenKt.SectionDivider(0, composer4);
                     PaymentMethod paymentMethod3 = PaymentMethod.INFO;
-                    composer4.X(335292399);
-                    Object aboutSlot = composer4.N();
+                    composer4.startReplaceGroup(335292399);
+                    Object aboutSlot = composer4.rememberedValue();
                     // The about action depends only on second and is built once, when the slot
                     // read equals O.m_2.a.
                     if (aboutSlot == composerEmpty2) {
                         aboutSlot = new StateUpdateAction((MutableState) this.second, 10);
-                        composer4.h0(aboutSlot);
+                        composer4.updateRememberedValue(aboutSlot);
                     }
                     Function0 function03 = (Function0) aboutSlot;
-                    composer4.q(false);
+                    composer4.endReplaceGroup();
                     CallScreenKt.SettingItem("关于", null, paymentMethod3, null, function03, false, null, composer4, 24966, 106);
                 }
                 return Unit.INSTANCE;
