@@ -1,27 +1,41 @@
 package app.chat
 
-import app.model.AgentChanged
-import app.model.AgentEvent
-import app.model.AgentHistory
-import app.model.AgentSummary
-import app.model.AgentUpdated
-import app.model.AgentAssets
-import app.model.Agents
 import app.model.Aborted
 import app.model.Accepted
+import app.model.AgentAssets
+import app.model.AgentChanged
+import app.model.AgentError
+import app.model.AgentEvent
+import app.model.AgentExchange
+import app.model.AgentExchangeList
+import app.model.AgentHistory
+import app.model.AgentRelayError
+import app.model.AgentRelayResult
+import app.model.AgentRelayStarted
+import app.model.AgentShareLeft
+import app.model.AgentSummary
+import app.model.AgentUpdated
+import app.model.Agents
 import app.model.ApiError
 import app.model.Attachment
 import app.model.BotSettings
+import app.model.Capability
 import app.model.ChatAttachment
 import app.model.ChatMessage
 import app.model.ChatUtils
 import app.model.ClientEntitlement
+import app.model.CollaborationRecord
 import app.model.ConnectionState
 import app.model.ConversationGroup
 import app.model.ConversationPref
 import app.model.ConversationPrefs
 import app.model.ConversationRead
 import app.model.ConversationReadState
+import app.model.ConversationWork
+import app.model.CredentialError
+import app.model.CredentialResolved
+import app.model.DeviceShareError
+import app.model.DeviceShareOk
 import app.model.Devices
 import app.model.DouPreset
 import app.model.FinalReply
@@ -29,9 +43,13 @@ import app.model.GroupAccepted
 import app.model.GroupCreated
 import app.model.GroupDeleted
 import app.model.GroupHistory
+import app.model.GroupInviteResult
+import app.model.GroupJoined
+import app.model.GroupKicked
 import app.model.GroupLeft
 import app.model.GroupMessage
 import app.model.GroupRemoved
+import app.model.GroupStatus
 import app.model.GroupUpdated
 import app.model.Groups
 import app.model.Heartbeat
@@ -43,13 +61,20 @@ import app.model.MainBotSettingsResult
 import app.model.MessageDeleted
 import app.model.MessageRole
 import app.model.MessageStore
+import app.model.ModelError
 import app.model.ModelOptions
 import app.model.Pong
+import app.model.Progress
+import app.model.ProgressCard
 import app.model.ProtocolRequests
+import app.model.Question
+import app.model.QuestionCard
+import app.model.QuestionResolved
 import app.model.RealSocketConnection
 import app.model.ServerGroup
 import app.model.Session2
 import app.model.SessionStatus2
+import app.model.SidebarGroupResult
 import app.model.TextDelta
 import app.model.UnknownBotEvent
 import app.model.UserProfile
@@ -262,6 +287,68 @@ class ChatController(
                 it.with(modelOptions = event.models as List<*>, modelOptionsLoading = false, newAgentDefaultModel = event.newAgentDefault ?: it.newAgentDefaultModel)
             }
             is Devices -> update { it.with(workspaceDevices = event.devices) }
+            is Question -> update { it.with(question = event.card) }
+            is QuestionResolved -> update { if (it.question?.id == event.questionId) it.with(question = null) else it }
+            is Progress -> update { state ->
+                val cards = (state.progressCards as List<ProgressCard>).filter { c -> c.sessionKey != event.sessionKey }
+                state.with(progressCards = if (event.clear || event.card == null) cards else cards + event.card)
+            }
+            is ConversationWork -> update { state ->
+                val work = HashMap(state.conversationWork as Map<String, ConversationWork>)
+                val key = event.conversationKey ?: event.groupId?.let { "group:$it" } ?: event.agentId
+                if (key != null) {
+                    if (event.phase == "idle") work.remove(key) else work[key] = event
+                }
+                state.with(conversationWork = work)
+            }
+            is Capability -> {
+                val capability = stateHolder.value.capability
+                if (capability != null) {
+                    capability.onEvent(event.frameType, event.payload)
+                    update { it.with(capabilityRevision = it.capabilityRevision + 1) }
+                }
+            }
+            is CredentialError -> update { state ->
+                val errors = HashMap(state.credentialErrors as Map<String, String>)
+                errors[event.requestId] = event.message
+                state.with(credentialErrors = errors)
+            }
+            is CredentialResolved -> update { state ->
+                val errors = HashMap(state.credentialErrors as Map<String, String>)
+                errors.remove(event.requestId)
+                state.with(credentialErrors = errors)
+            }
+            is SidebarGroupResult -> update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
+            is AgentError -> update { it.with(error = event.message, entitlement = event.entitlement ?: it.entitlement) }
+            is ModelError -> update { it.with(modelOptionsError = event.message, modelOptionsLoading = false) }
+            is DeviceShareError -> update { it.with(deviceShareError = event.message) }
+            is DeviceShareOk -> {
+                update { it.with(deviceShareError = null) }
+                refreshDevices()
+            }
+            is GroupStatus -> {
+                setWorking(event.agentId, event.status in RUNNING_STATES, event.runId)
+                if (event.status == "error" && event.message != null) update { state ->
+                    val errors = HashMap(state.groupSendErrors as Map<String, String>)
+                    errors[event.groupId] = event.message
+                    state.with(groupSendErrors = errors)
+                }
+            }
+            is GroupInviteResult -> event.group?.let { upsertServerGroup(it) }
+            is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
+            is AgentShareLeft -> {
+                val agents = (stateHolder.value.agents as List<AgentSummary>).filter { it.id != event.agentId }
+                setAgents(agents, null, null)
+            }
+            is AgentRelayStarted -> event.collaborationRecord?.let { putRecord(it) }
+            is AgentRelayResult -> event.collaborationRecord?.let { putRecord(it) }
+            is AgentRelayError -> event.collaborationRecord?.let { putRecord(it) }
+            is AgentExchangeList -> update { state ->
+                // A page of older exchanges (an anchor was given) goes after the ones shown.
+                val shown = state.exchanges as List<AgentExchange>
+                val ids = event.items.map { it.id }.toSet()
+                state.with(exchanges = if (event.error != null) shown else shown.filter { it.id !in ids } + event.items)
+            }
             is Heartbeat, Pong -> socket.lastPongTime = clock()
             is LocalRequest -> sendFrame(ProtocolRequests.unsupportedResult(event.id))
             is MainBotSettingsResult -> {
@@ -359,6 +446,12 @@ class ChatController(
         val messages = ArrayList(groupStoreOf(groupId).messages as List<ChatMessage>)
         updateGroup(groupId) { ConversationGroup.`copy$default`(it, null, null, messages, 0L, 0L, false, 0, false, null, null, false, null, KEEP_ALL_BUT_MESSAGES) }
         if (groupId == stateHolder.value.currentGroupId) update { it.with(messages = messages) }
+    }
+
+    /** Adds a relay between agents, or replaces the one with its id. */
+    private fun putRecord(record: CollaborationRecord) = update { state ->
+        val records = (state.collaborationRecords as List<CollaborationRecord>).filter { it.relayId != record.relayId }
+        state.with(collaborationRecords = records + record)
     }
 
     private fun setAgents(agents: List<AgentSummary>, entitlement: ClientEntitlement?, placements: List<*>?) {
@@ -877,12 +970,16 @@ private fun ChatUiState.with(
     previews: Map<*, *> = this.previews,
     currentAgentId: String? = this.currentAgentId,
     messages: List<*> = this.messages,
+    progressCards: List<*> = this.progressCards,
+    question: QuestionCard? = this.question,
     runningRunId: String? = this.runningRunId,
     history: LoadState2? = this.history,
     error: String? = this.error,
     sendsAttachmentsSupported: Boolean = this.sendsAttachmentsSupported,
     groups: List<*> = this.groups,
     currentGroupId: String? = this.currentGroupId,
+    exchanges: List<*> = this.exchanges,
+    collaborationRecords: List<*>? = this.collaborationRecords,
     groupSending: Boolean = this.groupSending,
     serverTakesGroups: Boolean = this.serverTakesGroups,
     workingAgents: Set<*> = this.workingAgents,
@@ -891,7 +988,10 @@ private fun ChatUiState.with(
     newAgentDefaultModel: String? = this.newAgentDefaultModel,
     placements: List<*> = this.placements,
     modelOptionsLoading: Boolean = this.modelOptionsLoading,
+    modelOptionsError: String? = this.modelOptionsError,
     agentAssets: Map<*, *> = this.agentAssets,
+    groupSendErrors: Map<*, *> = this.groupSendErrors,
+    deviceShareError: String? = this.deviceShareError,
     workspaceOpen: Boolean = this.workspaceOpen,
     workspacePath: String? = this.workspacePath,
     workspaceListing: WorkspaceListing? = this.workspaceListing,
@@ -901,11 +1001,15 @@ private fun ChatUiState.with(
     workspaceDevices: List<*> = this.workspaceDevices,
     conversationPrefs: List<*> = this.conversationPrefs,
     conversationPrefsRevision: Int = this.conversationPrefsRevision,
+    conversationWork: Map<*, *> = this.conversationWork,
+    credentialErrors: Map<*, *> = this.credentialErrors,
+    capabilityRevision: Int = this.capabilityRevision,
     messageDeleteSupported: Boolean = this.messageDeleteSupported,
     sidebarPrefsSupported: Boolean = this.sidebarPrefsSupported,
     readStateSupported: Boolean = this.readStateSupported,
     conversationReads: Map<*, *> = this.conversationReads,
     sidebarGroups: List<*> = this.sidebarGroups,
+    sidebarError: String? = this.sidebarError,
     mainBotId: String? = this.mainBotId,
     mainBotSettings: BotSettings? = this.mainBotSettings,
     mainBotSupported: Boolean = this.mainBotSupported,
@@ -913,18 +1017,20 @@ private fun ChatUiState.with(
     mainBotSettingsError: String? = this.mainBotSettingsError,
 ): ChatUiState = ChatUiState.`copy$default`(
     this,
-    connection, updateUrl, user, agents, previews, currentAgentId, messages, null, null, runningRunId,
-    history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups, currentGroupId,
-    null, null, null, null, false, false, false, groupSending, serverTakesGroups, workingAgents, null,
-    entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading, null, false,
-    agentAssets, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null,
-    false, false, false, null, workspaceOpen, workspacePath, workspaceListing, workspaceLoading,
-    workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
-    conversationPrefsRevision, null, null, null, 0, messageDeleteSupported, false, false, false,
-    sidebarPrefsSupported, readStateSupported, conversationReads, sidebarGroups, null, null, mainBotId,
-    mainBotSettings, mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null,
-    null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false,
-    false, null, null, null, null, false, null, null,
-    -1880671872, 268435140, -115837044, 4194303,
+    connection, updateUrl, user, agents, previews, currentAgentId, messages, progressCards, question,
+    runningRunId, history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups,
+    currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
+    null, false, false, false, groupSending, serverTakesGroups, workingAgents, null, entitlement,
+    modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading, modelOptionsError, false,
+    agentAssets, null, false, false, null, null, 0, null, null, groupSendErrors, 0L, false, false, null,
+    false, null, false, false, false, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
+    workspaceLoading, workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
+    conversationPrefsRevision, conversationWork, credentialErrors, null, capabilityRevision,
+    messageDeleteSupported, false, false, false, sidebarPrefsSupported, readStateSupported,
+    conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings, mainBotSupported,
+    false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false, null, null, null,
+    null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
+    false, null, null,
+    -1893255168, 134086276, -116362740, 4194303,
 )
 
