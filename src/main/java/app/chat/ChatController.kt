@@ -129,12 +129,33 @@ class ChatController(
     @JvmField var groupChatSupported = false
     @JvmField var supportsColleagues = false
 
-    /** Frames sent and not yet answered, by idempotency key, for [retrySend]. */
-    @JvmField val pendingSends = LinkedHashMap<String, String>()
+    /** Sends to agents the server has not finished answering, by idempotency key. */
+    @JvmField val submissions = LinkedHashMap<String, AttachmentSubmission>()
+
+    // Other names callers use for the same sends.
+    @JvmField val callItems: LinkedHashMap<String, AttachmentSubmission> = submissions
+    @JvmField val pendingRequests: LinkedHashMap<String, AttachmentSubmission> = submissions
+
+    /** Set when the app went to the background; the next start then stops the send timers. */
+    @JvmField var wasBackgrounded = false
+
+    /** Until this time after coming back, a quiet connection is not taken as lost. */
+    @JvmField var foregroundGraceUntil = 0L
+
+    /** Jobs waiting on requests, cancelled when the app goes to the background. */
+    @JvmField val requestJobs = HashMap<String, Job>()
+
+    /** When the capabilities were last loaded; null before the first time. */
+    @JvmField val capabilitiesLoadedAt = MutableStateFlow<Long?>(null)
     @JvmField var lastEventId: Long? = null
 
     /** The voice call session (idle until a call starts). */
     @JvmField val chatState = MutableStateFlow(Session2(null, null, null, null, 0x207))
+    @JvmField val callSession: MutableStateFlow<Session2> = chatState
+    @JvmField val mutableCallSession: MutableStateFlow<Session2> = chatState
+
+    /** The job waiting for a call the server has not started yet. */
+    @JvmField var callJob: Job? = null
 
     /** Jobs that settle a placeholder message, by message id. */
     @JvmField val attachmentsById = HashMap<String, Job>()
@@ -198,7 +219,7 @@ class ChatController(
                 if (key != null) {
                     store.markAcknowledged(key)
                     store.setRemoteId(key, event.messageId)
-                    pendingSends.remove(key)
+                    submissions[key]?.accepted = true
                 }
                 setWorking(event.agentId, true, event.runId)
                 publish(event.agentId)
@@ -215,11 +236,12 @@ class ChatController(
                     storeOf(event.agentId), event.agentId, event.text, event.attachments, event.sequence,
                     event.terminalReason, event.failureCode, event.runId, null, event.injected, null,
                 )
-                event.requestId?.let { pendingSends.remove(it) }
+                finishSubmission(event.agentId, event.requestId)?.confirmed = true
                 setWorking(event.agentId, false, null)
                 publish(event.agentId)
             }
             is Aborted -> {
+                finishSubmission(event.agentId, event.requestId)
                 storeOf(event.agentId).stopReply(event.agentId, clock())
                 setWorking(event.agentId, false, null)
                 publish(event.agentId)
@@ -236,7 +258,10 @@ class ChatController(
                 store?.messages?.removeAll { (it as ChatMessage).id == event.messageId }
                 event.groupId?.let { publishGroup(it) } ?: event.agentId?.let { publish(it) }
             }
-            is ApiError -> showError(event.message)
+            is ApiError -> {
+                event.requestId?.let { submissions.remove(it) }?.rejected = true
+                showError(event.message)
+            }
             is Groups -> setServerGroups(event.groups as List<ServerGroup>)
             is GroupCreated -> upsertServerGroup(event.group)
             is GroupUpdated -> upsertServerGroup(event.group)
@@ -249,7 +274,6 @@ class ChatController(
             }
             is GroupAccepted -> {
                 event.message?.let { groupStoreOf(event.groupId).addMessage(it) }
-                event.idempotencyKey?.let { pendingSends.remove(it) }
                 publishGroup(event.groupId)
             }
             is GroupHistory -> {
@@ -302,6 +326,7 @@ class ChatController(
                 state.with(conversationWork = work)
             }
             is Capability -> {
+                if (event.frameType == "capabilities") capabilitiesLoadedAt.value = clock()
                 val capability = stateHolder.value.capability
                 if (capability != null) {
                     capability.onEvent(event.frameType, event.payload)
@@ -528,7 +553,7 @@ class ChatController(
         socket.disconnect()
         clearCaches()
         groups = emptyList()
-        pendingSends.clear()
+        submissions.clear()
         trackedRequests.clear()
         stateHolder.value = ChatUiState()
     }
@@ -597,10 +622,23 @@ class ChatController(
         val store = storeOf(conversationId)
         store.addMessage(message("local-$idempotencyKey", MessageRole.USER, text, chatAttachments(attachments), idempotencyKey, null))
         publish(conversationId)
-        val frame = ProtocolRequests.sendMessageRequest(conversationId, text, idempotencyKey, attachmentIds(attachments), 8)
-        pendingSends[idempotencyKey] = frame
-        sendFrame(frame)
+        val ids = attachmentIds(attachments)
+        val submission = AttachmentSubmission(
+            conversationId, idempotencyKey, text, ids.toSet(), chatAttachments(attachments),
+            (store.messages as List<ChatMessage>).map { it.id }.toSet(), emptySet<String>(), clock(), 0L, 0, null, false, false, false,
+            SUBMISSION_DEFAULTS,
+        )
+        submissions[idempotencyKey] = submission
+        sendFrame(ProtocolRequests.sendMessageRequest(conversationId, text, idempotencyKey, ids, 8))
         return null
+    }
+
+    /** Ends the send the frame answers: the one under [requestId], else the agent's oldest accepted one. */
+    private fun finishSubmission(agentId: String, requestId: String?): AttachmentSubmission? {
+        val key = requestId?.takeIf { it in submissions }
+            ?: submissions.values.firstOrNull { it.agentId == agentId && it.accepted }?.key
+            ?: return null
+        return submissions.remove(key)
     }
 
     /** Sends to the open agent. */
@@ -621,7 +659,6 @@ class ChatController(
             put("attachments", JsonArray(attachmentIds(attachments).map { JsonPrimitive(it) }))
             put("request_id", idempotencyKey)
         }
-        pendingSends[idempotencyKey] = frame
         sendFrame(frame)
         return null
     }
@@ -632,11 +669,31 @@ class ChatController(
         return sendGroupMessage(groupId, text, UUID.randomUUID().toString(), emptyList<Any>())
     }
 
-    /** Sends the frame of an unanswered send again; false when there is none under [idempotencyKey]. */
+    /** Sends an unanswered send again under its own key; false when there is none under [idempotencyKey]. */
     fun retrySend(idempotencyKey: String): Boolean {
-        val frame = pendingSends[idempotencyKey] ?: return false
-        sendFrame(frame)
+        val submission = submissions[idempotencyKey] ?: return false
+        submission.attempts += 1
+        submission.lastAttemptAt = clock()
+        sendFrame(ProtocolRequests.sendMessageRequest(submission.agentId, submission.text, submission.key, (submission.ids as Set<String>).toList(), 8))
         return true
+    }
+
+    /** The send's reply timer no longer runs. */
+    fun stopRequestTimer(submission: AttachmentSubmission) {
+        submission.timerStarted = false
+    }
+
+    /**
+     * Loads again what the screens show: the agents, the groups and the open conversation. [full]
+     * also reloads the conversations not open.
+     */
+    fun resync(full: Boolean) {
+        refreshAgents()
+        sendFrame(ProtocolRequests.groupsRequest())
+        val state = stateHolder.value
+        state.currentAgentId?.let { loadChatHistory(it, 0, true) }
+        state.currentGroupId?.let { requestGroupHistory(it, 0) }
+        if (full) messageStores.keys.filter { it != state.currentAgentId }.forEach { loadChatHistory(it, 0, true) }
     }
 
     /** Sends a routine request (queued while offline); [operation] and [jobId] name what it is for. */
@@ -838,7 +895,7 @@ class ChatController(
     fun trySend(frame: String): Boolean = trySendFrame(frame)
 
     /** Forgets the unanswered sends (their local rows stay, marked by the store). */
-    fun cancelPendingSend() = pendingSends.clear()
+    fun cancelPendingSend() = submissions.clear()
 
     /** Drops the cached conversations; they load again when opened. */
     fun clearCaches() {
@@ -886,6 +943,10 @@ class ChatController(
         // ChatMessage's masked constructor: every argument but id, role, text, time, attachments,
         // idempotency key and sequence takes its default.
         private const val MESSAGE_DEFAULTS = -41943248
+
+        // AttachmentSubmission's masked constructor: settleFrom, attempts, lastAttemptAt, confirmed,
+        // accepted and timedOut take their defaults.
+        private const val SUBMISSION_DEFAULTS = 256 or 1024 or 2048 or 4096 or 8192 or 32768
 
         // ConversationGroup's masked copy: everything but the messages is kept.
         private const val KEEP_ALL_BUT_MESSAGES = 225062
