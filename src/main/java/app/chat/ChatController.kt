@@ -112,6 +112,7 @@ class ChatController(
     @JvmField val uiState: MutableStateFlow<ChatUiState> = stateHolder
     @JvmField val state: MutableStateFlow<ChatUiState> = stateHolder
     @JvmField val mutableState: MutableStateFlow<ChatUiState> = stateHolder
+    @JvmField val _state: MutableStateFlow<ChatUiState> = stateHolder
 
     @JvmField val connector: RealSocketConnection = socket
 
@@ -177,6 +178,9 @@ class ChatController(
 
     /** Requests waiting for the reply that echoes their request_id: request id to what they are about. */
     @JvmField val trackedRequests = HashMap<String, String>()
+
+    /** Sidebar group requests in flight, by nonce, with the job that gives up on each. */
+    @JvmField val sidebarGroupNonces = HashMap<String, Job>()
 
     // ---- frames from the server ----
 
@@ -890,7 +894,13 @@ class ChatController(
         return false
     }
 
-    fun isRequestTracked(requestId: String): Boolean = requestId in trackedRequests
+    /** Sends a request frame and tracks it until its reply; false when it could not go out. */
+    fun isRequestTracked(frame: String): Boolean {
+        if (!trySendFrame(frame)) return false
+        val requestId = (JsonParsing.parseObject(frame)?.get("request_id") as? JsonPrimitive)?.content
+        if (requestId != null) trackedRequests[requestId] = frame
+        return true
+    }
 
     fun trySend(frame: String): Boolean = trySendFrame(frame)
 
