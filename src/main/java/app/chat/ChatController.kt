@@ -894,6 +894,10 @@ class ChatController(
         return false
     }
 
+    /** As [sendRequest]; returns an error text when the request could not go out, else null. */
+    fun submitRequest(key: String, requestId: String, frame: String): String? =
+        if (sendRequest(key, requestId, frame)) null else "网络未连接，请稍后重试"
+
     /** Sends a request frame and tracks it until its reply; false when it could not go out. */
     fun isRequestTracked(frame: String): Boolean {
         if (!trySendFrame(frame)) return false
