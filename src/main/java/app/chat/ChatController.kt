@@ -1,27 +1,41 @@
 package app.chat
 
-import app.model.AgentChanged
-import app.model.AgentEvent
-import app.model.AgentHistory
-import app.model.AgentSummary
-import app.model.AgentUpdated
-import app.model.AgentAssets
-import app.model.Agents
 import app.model.Aborted
 import app.model.Accepted
+import app.model.AgentAssets
+import app.model.AgentChanged
+import app.model.AgentError
+import app.model.AgentEvent
+import app.model.AgentExchange
+import app.model.AgentExchangeList
+import app.model.AgentHistory
+import app.model.AgentRelayError
+import app.model.AgentRelayResult
+import app.model.AgentRelayStarted
+import app.model.AgentShareLeft
+import app.model.AgentSummary
+import app.model.AgentUpdated
+import app.model.Agents
 import app.model.ApiError
 import app.model.Attachment
 import app.model.BotSettings
+import app.model.Capability
 import app.model.ChatAttachment
 import app.model.ChatMessage
 import app.model.ChatUtils
 import app.model.ClientEntitlement
+import app.model.CollaborationRecord
 import app.model.ConnectionState
 import app.model.ConversationGroup
 import app.model.ConversationPref
 import app.model.ConversationPrefs
 import app.model.ConversationRead
 import app.model.ConversationReadState
+import app.model.ConversationWork
+import app.model.CredentialError
+import app.model.CredentialResolved
+import app.model.DeviceShareError
+import app.model.DeviceShareOk
 import app.model.Devices
 import app.model.DouPreset
 import app.model.FinalReply
@@ -29,9 +43,13 @@ import app.model.GroupAccepted
 import app.model.GroupCreated
 import app.model.GroupDeleted
 import app.model.GroupHistory
+import app.model.GroupInviteResult
+import app.model.GroupJoined
+import app.model.GroupKicked
 import app.model.GroupLeft
 import app.model.GroupMessage
 import app.model.GroupRemoved
+import app.model.GroupStatus
 import app.model.GroupUpdated
 import app.model.Groups
 import app.model.Heartbeat
@@ -43,13 +61,20 @@ import app.model.MainBotSettingsResult
 import app.model.MessageDeleted
 import app.model.MessageRole
 import app.model.MessageStore
+import app.model.ModelError
 import app.model.ModelOptions
 import app.model.Pong
+import app.model.Progress
+import app.model.ProgressCard
 import app.model.ProtocolRequests
+import app.model.Question
+import app.model.QuestionCard
+import app.model.QuestionResolved
 import app.model.RealSocketConnection
 import app.model.ServerGroup
 import app.model.Session2
 import app.model.SessionStatus2
+import app.model.SidebarGroupResult
 import app.model.TextDelta
 import app.model.UnknownBotEvent
 import app.model.UserProfile
@@ -87,6 +112,7 @@ class ChatController(
     @JvmField val uiState: MutableStateFlow<ChatUiState> = stateHolder
     @JvmField val state: MutableStateFlow<ChatUiState> = stateHolder
     @JvmField val mutableState: MutableStateFlow<ChatUiState> = stateHolder
+    @JvmField val _state: MutableStateFlow<ChatUiState> = stateHolder
 
     @JvmField val connector: RealSocketConnection = socket
 
@@ -104,12 +130,33 @@ class ChatController(
     @JvmField var groupChatSupported = false
     @JvmField var supportsColleagues = false
 
-    /** Frames sent and not yet answered, by idempotency key, for [retrySend]. */
-    @JvmField val pendingSends = LinkedHashMap<String, String>()
+    /** Sends to agents the server has not finished answering, by idempotency key. */
+    @JvmField val submissions = LinkedHashMap<String, AttachmentSubmission>()
+
+    // Other names callers use for the same sends.
+    @JvmField val callItems: LinkedHashMap<String, AttachmentSubmission> = submissions
+    @JvmField val pendingRequests: LinkedHashMap<String, AttachmentSubmission> = submissions
+
+    /** Set when the app went to the background; the next start then stops the send timers. */
+    @JvmField var wasBackgrounded = false
+
+    /** Until this time after coming back, a quiet connection is not taken as lost. */
+    @JvmField var foregroundGraceUntil = 0L
+
+    /** Jobs waiting on requests, cancelled when the app goes to the background. */
+    @JvmField val requestJobs = HashMap<String, Job>()
+
+    /** When the capabilities were last loaded; null before the first time. */
+    @JvmField val capabilitiesLoadedAt = MutableStateFlow<Long?>(null)
     @JvmField var lastEventId: Long? = null
 
     /** The voice call session (idle until a call starts). */
     @JvmField val chatState = MutableStateFlow(Session2(null, null, null, null, 0x207))
+    @JvmField val callSession: MutableStateFlow<Session2> = chatState
+    @JvmField val mutableCallSession: MutableStateFlow<Session2> = chatState
+
+    /** The job waiting for a call the server has not started yet. */
+    @JvmField var callJob: Job? = null
 
     /** Jobs that settle a placeholder message, by message id. */
     @JvmField val attachmentsById = HashMap<String, Job>()
@@ -131,6 +178,9 @@ class ChatController(
 
     /** Requests waiting for the reply that echoes their request_id: request id to what they are about. */
     @JvmField val trackedRequests = HashMap<String, String>()
+
+    /** Sidebar group requests in flight, by nonce, with the job that gives up on each. */
+    @JvmField val sidebarGroupNonces = HashMap<String, Job>()
 
     // ---- frames from the server ----
 
@@ -173,7 +223,7 @@ class ChatController(
                 if (key != null) {
                     store.markAcknowledged(key)
                     store.setRemoteId(key, event.messageId)
-                    pendingSends.remove(key)
+                    submissions[key]?.accepted = true
                 }
                 setWorking(event.agentId, true, event.runId)
                 publish(event.agentId)
@@ -190,11 +240,12 @@ class ChatController(
                     storeOf(event.agentId), event.agentId, event.text, event.attachments, event.sequence,
                     event.terminalReason, event.failureCode, event.runId, null, event.injected, null,
                 )
-                event.requestId?.let { pendingSends.remove(it) }
+                finishSubmission(event.agentId, event.requestId)?.confirmed = true
                 setWorking(event.agentId, false, null)
                 publish(event.agentId)
             }
             is Aborted -> {
+                finishSubmission(event.agentId, event.requestId)
                 storeOf(event.agentId).stopReply(event.agentId, clock())
                 setWorking(event.agentId, false, null)
                 publish(event.agentId)
@@ -211,7 +262,10 @@ class ChatController(
                 store?.messages?.removeAll { (it as ChatMessage).id == event.messageId }
                 event.groupId?.let { publishGroup(it) } ?: event.agentId?.let { publish(it) }
             }
-            is ApiError -> showError(event.message)
+            is ApiError -> {
+                event.requestId?.let { submissions.remove(it) }?.rejected = true
+                showError(event.message)
+            }
             is Groups -> setServerGroups(event.groups as List<ServerGroup>)
             is GroupCreated -> upsertServerGroup(event.group)
             is GroupUpdated -> upsertServerGroup(event.group)
@@ -224,7 +278,6 @@ class ChatController(
             }
             is GroupAccepted -> {
                 event.message?.let { groupStoreOf(event.groupId).addMessage(it) }
-                event.idempotencyKey?.let { pendingSends.remove(it) }
                 publishGroup(event.groupId)
             }
             is GroupHistory -> {
@@ -262,6 +315,69 @@ class ChatController(
                 it.with(modelOptions = event.models as List<*>, modelOptionsLoading = false, newAgentDefaultModel = event.newAgentDefault ?: it.newAgentDefaultModel)
             }
             is Devices -> update { it.with(workspaceDevices = event.devices) }
+            is Question -> update { it.with(question = event.card) }
+            is QuestionResolved -> update { if (it.question?.id == event.questionId) it.with(question = null) else it }
+            is Progress -> update { state ->
+                val cards = (state.progressCards as List<ProgressCard>).filter { c -> c.sessionKey != event.sessionKey }
+                state.with(progressCards = if (event.clear || event.card == null) cards else cards + event.card)
+            }
+            is ConversationWork -> update { state ->
+                val work = HashMap(state.conversationWork as Map<String, ConversationWork>)
+                val key = event.conversationKey ?: event.groupId?.let { "group:$it" } ?: event.agentId
+                if (key != null) {
+                    if (event.phase == "idle") work.remove(key) else work[key] = event
+                }
+                state.with(conversationWork = work)
+            }
+            is Capability -> {
+                if (event.frameType == "capabilities") capabilitiesLoadedAt.value = clock()
+                val capability = stateHolder.value.capability
+                if (capability != null) {
+                    capability.onEvent(event.frameType, event.payload)
+                    update { it.with(capabilityRevision = it.capabilityRevision + 1) }
+                }
+            }
+            is CredentialError -> update { state ->
+                val errors = HashMap(state.credentialErrors as Map<String, String>)
+                errors[event.requestId] = event.message
+                state.with(credentialErrors = errors)
+            }
+            is CredentialResolved -> update { state ->
+                val errors = HashMap(state.credentialErrors as Map<String, String>)
+                errors.remove(event.requestId)
+                state.with(credentialErrors = errors)
+            }
+            is SidebarGroupResult -> update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
+            is AgentError -> update { it.with(error = event.message, entitlement = event.entitlement ?: it.entitlement) }
+            is ModelError -> update { it.with(modelOptionsError = event.message, modelOptionsLoading = false) }
+            is DeviceShareError -> update { it.with(deviceShareError = event.message) }
+            is DeviceShareOk -> {
+                update { it.with(deviceShareError = null) }
+                refreshDevices()
+            }
+            is GroupStatus -> {
+                setWorking(event.agentId, event.status in RUNNING_STATES, event.runId)
+                if (event.status == "error" && event.message != null) update { state ->
+                    val errors = HashMap(state.groupSendErrors as Map<String, String>)
+                    errors[event.groupId] = event.message
+                    state.with(groupSendErrors = errors)
+                }
+            }
+            is GroupInviteResult -> event.group?.let { upsertServerGroup(it) }
+            is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
+            is AgentShareLeft -> {
+                val agents = (stateHolder.value.agents as List<AgentSummary>).filter { it.id != event.agentId }
+                setAgents(agents, null, null)
+            }
+            is AgentRelayStarted -> event.collaborationRecord?.let { putRecord(it) }
+            is AgentRelayResult -> event.collaborationRecord?.let { putRecord(it) }
+            is AgentRelayError -> event.collaborationRecord?.let { putRecord(it) }
+            is AgentExchangeList -> update { state ->
+                // A page of older exchanges (an anchor was given) goes after the ones shown.
+                val shown = state.exchanges as List<AgentExchange>
+                val ids = event.items.map { it.id }.toSet()
+                state.with(exchanges = if (event.error != null) shown else shown.filter { it.id !in ids } + event.items)
+            }
             is Heartbeat, Pong -> socket.lastPongTime = clock()
             is LocalRequest -> sendFrame(ProtocolRequests.unsupportedResult(event.id))
             is MainBotSettingsResult -> {
@@ -361,6 +477,12 @@ class ChatController(
         if (groupId == stateHolder.value.currentGroupId) update { it.with(messages = messages) }
     }
 
+    /** Adds a relay between agents, or replaces the one with its id. */
+    private fun putRecord(record: CollaborationRecord) = update { state ->
+        val records = (state.collaborationRecords as List<CollaborationRecord>).filter { it.relayId != record.relayId }
+        state.with(collaborationRecords = records + record)
+    }
+
     private fun setAgents(agents: List<AgentSummary>, entitlement: ClientEntitlement?, placements: List<*>?) {
         update {
             it.with(
@@ -435,7 +557,7 @@ class ChatController(
         socket.disconnect()
         clearCaches()
         groups = emptyList()
-        pendingSends.clear()
+        submissions.clear()
         trackedRequests.clear()
         stateHolder.value = ChatUiState()
     }
@@ -504,10 +626,23 @@ class ChatController(
         val store = storeOf(conversationId)
         store.addMessage(message("local-$idempotencyKey", MessageRole.USER, text, chatAttachments(attachments), idempotencyKey, null))
         publish(conversationId)
-        val frame = ProtocolRequests.sendMessageRequest(conversationId, text, idempotencyKey, attachmentIds(attachments), 8)
-        pendingSends[idempotencyKey] = frame
-        sendFrame(frame)
+        val ids = attachmentIds(attachments)
+        val submission = AttachmentSubmission(
+            conversationId, idempotencyKey, text, ids.toSet(), chatAttachments(attachments),
+            (store.messages as List<ChatMessage>).map { it.id }.toSet(), emptySet<String>(), clock(), 0L, 0, null, false, false, false,
+            SUBMISSION_DEFAULTS,
+        )
+        submissions[idempotencyKey] = submission
+        sendFrame(ProtocolRequests.sendMessageRequest(conversationId, text, idempotencyKey, ids, 8))
         return null
+    }
+
+    /** Ends the send the frame answers: the one under [requestId], else the agent's oldest accepted one. */
+    private fun finishSubmission(agentId: String, requestId: String?): AttachmentSubmission? {
+        val key = requestId?.takeIf { it in submissions }
+            ?: submissions.values.firstOrNull { it.agentId == agentId && it.accepted }?.key
+            ?: return null
+        return submissions.remove(key)
     }
 
     /** Sends to the open agent. */
@@ -528,7 +663,6 @@ class ChatController(
             put("attachments", JsonArray(attachmentIds(attachments).map { JsonPrimitive(it) }))
             put("request_id", idempotencyKey)
         }
-        pendingSends[idempotencyKey] = frame
         sendFrame(frame)
         return null
     }
@@ -539,11 +673,31 @@ class ChatController(
         return sendGroupMessage(groupId, text, UUID.randomUUID().toString(), emptyList<Any>())
     }
 
-    /** Sends the frame of an unanswered send again; false when there is none under [idempotencyKey]. */
+    /** Sends an unanswered send again under its own key; false when there is none under [idempotencyKey]. */
     fun retrySend(idempotencyKey: String): Boolean {
-        val frame = pendingSends[idempotencyKey] ?: return false
-        sendFrame(frame)
+        val submission = submissions[idempotencyKey] ?: return false
+        submission.attempts += 1
+        submission.lastAttemptAt = clock()
+        sendFrame(ProtocolRequests.sendMessageRequest(submission.agentId, submission.text, submission.key, (submission.ids as Set<String>).toList(), 8))
         return true
+    }
+
+    /** The send's reply timer no longer runs. */
+    fun stopRequestTimer(submission: AttachmentSubmission) {
+        submission.timerStarted = false
+    }
+
+    /**
+     * Loads again what the screens show: the agents, the groups and the open conversation. [full]
+     * also reloads the conversations not open.
+     */
+    fun resync(full: Boolean) {
+        refreshAgents()
+        sendFrame(ProtocolRequests.groupsRequest())
+        val state = stateHolder.value
+        state.currentAgentId?.let { loadChatHistory(it, 0, true) }
+        state.currentGroupId?.let { requestGroupHistory(it, 0) }
+        if (full) messageStores.keys.filter { it != state.currentAgentId }.forEach { loadChatHistory(it, 0, true) }
     }
 
     /** Sends a routine request (queued while offline); [operation] and [jobId] name what it is for. */
@@ -740,12 +894,22 @@ class ChatController(
         return false
     }
 
-    fun isRequestTracked(requestId: String): Boolean = requestId in trackedRequests
+    /** As [sendRequest]; returns an error text when the request could not go out, else null. */
+    fun submitRequest(key: String, requestId: String, frame: String): String? =
+        if (sendRequest(key, requestId, frame)) null else "网络未连接，请稍后重试"
+
+    /** Sends a request frame and tracks it until its reply; false when it could not go out. */
+    fun isRequestTracked(frame: String): Boolean {
+        if (!trySendFrame(frame)) return false
+        val requestId = (JsonParsing.parseObject(frame)?.get("request_id") as? JsonPrimitive)?.content
+        if (requestId != null) trackedRequests[requestId] = frame
+        return true
+    }
 
     fun trySend(frame: String): Boolean = trySendFrame(frame)
 
     /** Forgets the unanswered sends (their local rows stay, marked by the store). */
-    fun cancelPendingSend() = pendingSends.clear()
+    fun cancelPendingSend() = submissions.clear()
 
     /** Drops the cached conversations; they load again when opened. */
     fun clearCaches() {
@@ -793,6 +957,10 @@ class ChatController(
         // ChatMessage's masked constructor: every argument but id, role, text, time, attachments,
         // idempotency key and sequence takes its default.
         private const val MESSAGE_DEFAULTS = -41943248
+
+        // AttachmentSubmission's masked constructor: settleFrom, attempts, lastAttemptAt, confirmed,
+        // accepted and timedOut take their defaults.
+        private const val SUBMISSION_DEFAULTS = 256 or 1024 or 2048 or 4096 or 8192 or 32768
 
         // ConversationGroup's masked copy: everything but the messages is kept.
         private const val KEEP_ALL_BUT_MESSAGES = 225062
@@ -877,12 +1045,16 @@ private fun ChatUiState.with(
     previews: Map<*, *> = this.previews,
     currentAgentId: String? = this.currentAgentId,
     messages: List<*> = this.messages,
+    progressCards: List<*> = this.progressCards,
+    question: QuestionCard? = this.question,
     runningRunId: String? = this.runningRunId,
     history: LoadState2? = this.history,
     error: String? = this.error,
     sendsAttachmentsSupported: Boolean = this.sendsAttachmentsSupported,
     groups: List<*> = this.groups,
     currentGroupId: String? = this.currentGroupId,
+    exchanges: List<*> = this.exchanges,
+    collaborationRecords: List<*>? = this.collaborationRecords,
     groupSending: Boolean = this.groupSending,
     serverTakesGroups: Boolean = this.serverTakesGroups,
     workingAgents: Set<*> = this.workingAgents,
@@ -891,7 +1063,10 @@ private fun ChatUiState.with(
     newAgentDefaultModel: String? = this.newAgentDefaultModel,
     placements: List<*> = this.placements,
     modelOptionsLoading: Boolean = this.modelOptionsLoading,
+    modelOptionsError: String? = this.modelOptionsError,
     agentAssets: Map<*, *> = this.agentAssets,
+    groupSendErrors: Map<*, *> = this.groupSendErrors,
+    deviceShareError: String? = this.deviceShareError,
     workspaceOpen: Boolean = this.workspaceOpen,
     workspacePath: String? = this.workspacePath,
     workspaceListing: WorkspaceListing? = this.workspaceListing,
@@ -901,11 +1076,15 @@ private fun ChatUiState.with(
     workspaceDevices: List<*> = this.workspaceDevices,
     conversationPrefs: List<*> = this.conversationPrefs,
     conversationPrefsRevision: Int = this.conversationPrefsRevision,
+    conversationWork: Map<*, *> = this.conversationWork,
+    credentialErrors: Map<*, *> = this.credentialErrors,
+    capabilityRevision: Int = this.capabilityRevision,
     messageDeleteSupported: Boolean = this.messageDeleteSupported,
     sidebarPrefsSupported: Boolean = this.sidebarPrefsSupported,
     readStateSupported: Boolean = this.readStateSupported,
     conversationReads: Map<*, *> = this.conversationReads,
     sidebarGroups: List<*> = this.sidebarGroups,
+    sidebarError: String? = this.sidebarError,
     mainBotId: String? = this.mainBotId,
     mainBotSettings: BotSettings? = this.mainBotSettings,
     mainBotSupported: Boolean = this.mainBotSupported,
@@ -913,18 +1092,20 @@ private fun ChatUiState.with(
     mainBotSettingsError: String? = this.mainBotSettingsError,
 ): ChatUiState = ChatUiState.`copy$default`(
     this,
-    connection, updateUrl, user, agents, previews, currentAgentId, messages, null, null, runningRunId,
-    history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups, currentGroupId,
-    null, null, null, null, false, false, false, groupSending, serverTakesGroups, workingAgents, null,
-    entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading, null, false,
-    agentAssets, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null,
-    false, false, false, null, workspaceOpen, workspacePath, workspaceListing, workspaceLoading,
-    workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
-    conversationPrefsRevision, null, null, null, 0, messageDeleteSupported, false, false, false,
-    sidebarPrefsSupported, readStateSupported, conversationReads, sidebarGroups, null, null, mainBotId,
-    mainBotSettings, mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null,
-    null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false,
-    false, null, null, null, null, false, null, null,
-    -1880671872, 268435140, -115837044, 4194303,
+    connection, updateUrl, user, agents, previews, currentAgentId, messages, progressCards, question,
+    runningRunId, history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups,
+    currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
+    null, false, false, false, groupSending, serverTakesGroups, workingAgents, null, entitlement,
+    modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading, modelOptionsError, false,
+    agentAssets, null, false, false, null, null, 0, null, null, groupSendErrors, 0L, false, false, null,
+    false, null, false, false, false, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
+    workspaceLoading, workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
+    conversationPrefsRevision, conversationWork, credentialErrors, null, capabilityRevision,
+    messageDeleteSupported, false, false, false, sidebarPrefsSupported, readStateSupported,
+    conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings, mainBotSupported,
+    false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false, null, null, null,
+    null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
+    false, null, null,
+    -1893255168, 134086276, -116362740, 4194303,
 )
 
