@@ -461,26 +461,30 @@ internal object AgentUtils {
         val idx = messages.indexOfFirst { it.id == localId }
         if (idx >= 0) {
             val old = messages[idx]
-            if (old.timestamp >= timestamp) timestamp = old.timestamp
-            val nextSpeaker = old.speakerId ?: agentId
+            if (old.createdAt >= timestamp) timestamp = old.createdAt
+            val nextSpeaker = old.senderAgentId ?: agentId
             if (nextRunId == null) nextRunId = old.runId
-            if (timestamp == old.timestamp && nextSpeaker == old.speakerId && nextRunId == old.runId) {
+            if (timestamp == old.createdAt && nextSpeaker == old.senderAgentId && nextRunId == old.runId) {
                 return messages to false
             }
             val updated = messages.toMutableList()
-            updated[idx] = old.copy(timestamp = timestamp, runId = nextRunId, speakerId = nextSpeaker)
+            updated[idx] = ChatMessage(
+                old.id, old.role, old.text, timestamp, nextRunId, old.streaming, old.attachments, old.idempotencyKey,
+                old.style, old.agentLabel, old.relatedAgentId, old.exchangeId, old.hasError, old.relayPeerIds,
+                old.relayPeerNames, old.relayLegCount, old.relayLegIds, old.relayPending, old.coversUntil,
+                old.relayMarker, old.relayLeg, old.relayTurnId, nextSpeaker, old.sequence, old.terminalReason,
+                old.failureCode, old.hasDeltaGap, old.sending, old.kind, old.deliveryState, old.leftQueueAt,
+                old.sessionId, old.confirmStatus, old.mergedRunId, old.replyToMessageId, old.injected, old.origin,
+                old.senderUserId,
+            )
             return updated to false
         }
+        // A streaming assistant placeholder: empty text, the agent as label, related agent and sender.
         val message = ChatMessage(
-            id = localId,
-            role = MessageRole.ASSISTANT,
-            content = "",
-            timestamp = timestamp,
-            runId = nextRunId,
-            isStreaming = true,
-            agentName = agentName,
-            agentId = agentId,
-            speakerId = agentId,
+            localId, MessageRole.ASSISTANT, "", timestamp, nextRunId, true, emptyList<Any>(), null,
+            MessageStyle.NORMAL, agentName, agentId, null, false, emptyList<Any>(), emptyList<Any>(), 0,
+            emptyList<Any>(), false, 0L, null, null, null, agentId, null, null, null, false, false, null, null,
+            null, null, null, null, null, false, null, null,
         )
         return (messages + message) to true
     }
@@ -489,7 +493,7 @@ internal object AgentUtils {
     @JvmStatic fun nextTimestampBeyondLocalUser(messages: List<ChatMessage>, fallback: Long): Long {
         val lastUser = messages.lastOrNull { it.role == MessageRole.USER }
             ?: return fallback
-        return maxOf(fallback, lastUser.timestamp + 1)
+        return maxOf(fallback, lastUser.createdAt + 1)
     }
 
     /** Scores [text] as a fuzzy match of [query] and keeps the best weighted score in [best]. */
@@ -572,7 +576,7 @@ internal object AgentUtils {
         if (specId.isNullOrEmpty()) return null
         if (status == "pending") return null
         if (!message.isCredential || message.id != specId) return null
-        val spec = parseAgentSpec(message.content) ?: return null
+        val spec = parseAgentSpec(message.text) ?: return null
         if (spec.status != "pending") return null
         val resolved = normalizeStatus(status)
         val json = buildJsonObject {
@@ -607,7 +611,16 @@ internal object AgentUtils {
             put("status", resolved)
             put("expires_at", spec.expiresAt)
         }
-        return message.copy(content = json.toString())
+        return ChatMessage(
+            message.id, message.role, json.toString(), message.createdAt, message.runId, message.streaming,
+            message.attachments, message.idempotencyKey, message.style, message.agentLabel, message.relatedAgentId,
+            message.exchangeId, message.hasError, message.relayPeerIds, message.relayPeerNames, message.relayLegCount,
+            message.relayLegIds, message.relayPending, message.coversUntil, message.relayMarker, message.relayLeg,
+            message.relayTurnId, message.senderAgentId, message.sequence, message.terminalReason, message.failureCode,
+            message.hasDeltaGap, message.sending, message.kind, message.deliveryState, message.leftQueueAt,
+            message.sessionId, message.confirmStatus, message.mergedRunId, message.replyToMessageId, message.injected,
+            message.origin, message.senderUserId,
+        )
     }
 
     @JvmStatic fun withShareScope(
@@ -687,14 +700,14 @@ internal object AgentUtils {
         if (!(t < start) && !(t > start + duration)) sin((t - start) / duration * PI) else 0.0
 
     @JvmStatic fun previewText(main: ChatMessage): String {
-        val raw = if (main.isStreaming) MessageText.streamingPlainText(main.content) else MessageText.plainText(main.content)
+        val raw = if (main.streaming) MessageText.streamingPlainText(main.text) else MessageText.plainText(main.text)
         val oneLine = MarkdownPatterns.link.replace(raw.take(2000), "$1")
         val preview = MarkdownPatterns.whitespace.replace(MarkdownPatterns.markup.replace(oneLine, ""), " ")
             .trim().take(160)
         if (!preview.isBlank()) return preview
         val attachments = main.attachments
         var label = ""
-        val a = attachments.firstOrNull()
+        val a = attachments.firstOrNull() as ChatAttachment?
         if (a != null) {
             val base = when {
                 a.isImage -> ""

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for ApiClient.registerUser. The result field holds the value it was resumed with.
+ * Resumption state for ApiClient.login (username, password, device id, device name). The result field holds the value it was resumed with.
  */
 public final class ApiCallContinuation extends ContinuationImpl {
     public Object result;
@@ -23,7 +23,7 @@ public final class ApiCallContinuation extends ContinuationImpl {
         result = obj;
         // Setting the sign bit marks this call as a resumption rather than a fresh call.
         label |= Integer.MIN_VALUE;
-        Object objRegisterUser = api.registerUser(null, null, null, null, this);
+        Object objRegisterUser = api.login(null, null, null, null, this);
         return objRegisterUser == CoroutineSingletons.COROUTINE_SUSPENDED ? objRegisterUser : ComposeJava.boxResult(objRegisterUser, objRegisterUser instanceof Result.Failure ? ((Result.Failure) objRegisterUser).exception : null);
     }
 }

@@ -47,23 +47,28 @@ class ApiClient(val environment: ServerEnvironment) {
      * Each request runs on Dispatchers.IO so the caller's dispatcher is not held while it waits on
      * the network.
      */
+    @JvmName("login")
     suspend fun login(token: String, password: String) =
         withContext(Dispatchers.IO) { DeleteAccountRequest(password, this@ApiClient, token, null).invokeSuspend(Unit) as Result<Unit> }
 
+    @JvmName("login")
     suspend fun login(username: String, password: String, deviceId: String, deviceName: String) =
         withContext(Dispatchers.IO) {
             LoginTask(this@ApiClient, username, password, deviceId, deviceName, null).invokeSuspend(Unit) as Result<LoginResult>
         }
 
+    @JvmName("logout")
     suspend fun logout(accessToken: String) =
         withContext(Dispatchers.IO) { DesktopLogoutAction(this@ApiClient, accessToken, null).invokeSuspend(Unit) as Result<Unit> }
 
     suspend fun registerOptions() =
         withContext(Dispatchers.IO) { BodyReader(this@ApiClient, null).invokeSuspend(Unit) as RegisterOptions }
 
+    @JvmName("fetchRegisterOptions")
     suspend fun fetchRegisterOptions(code: String) =
         withContext(Dispatchers.IO) { JoinInviteAction(this@ApiClient, code, null).invokeSuspend(Unit) as Result<InviteInfo> }
 
+    @JvmName("updateDesktopAccount")
     suspend fun updateDesktopAccount(
         inviteCode: String,
         displayName: String,
@@ -78,6 +83,7 @@ class ApiClient(val environment: ServerEnvironment) {
         RegisterAction(inviteCode, displayName, countryCode, countryISO, password, mobile, terms, this@ApiClient, null).invokeSuspend(Unit) as Result<RegisterResult>
     }
 
+    @JvmName("changePassword")
     suspend fun changePassword(accessToken: String, currentPassword: String, newPassword: String) =
         withContext(Dispatchers.IO) {
             // newPassword goes before currentPassword here; both are Strings, so the compiler

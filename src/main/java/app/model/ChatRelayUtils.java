@@ -120,4 +120,45 @@ public final class ChatRelayUtils {
                 detail, exchange.relayResendable, exchange.requestAttachments, exchange.replyAttachments,
                 exchange.relayActivityAt, exchange.turnId, exchange.retryOf, false, true, exchange.mergedIntoRelayId);
     }
+
+    /**
+     * Messages whose text contains query (ignoring case), newest first, at most limit of them.
+     * Each hit carries a snippet of the text around the first match, with up to contextChars
+     * characters on each side (24 when 0 is given), and the match's start and end in it.
+     */
+    public static final List searchMessages(String query, List messages, String agentId, String agentName, int contextChars, String groupId, int limit) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        ArrayList hits = new ArrayList();
+        String needle = StringsKt.trim((CharSequence) query).toString();
+        if (needle.length() == 0 || messages == null) {
+            return hits;
+        }
+        int context = contextChars > 0 ? contextChars : 24;
+        for (int i = messages.size() - 1; i >= 0 && hits.size() < limit; i--) {
+            ChatMessage message = (ChatMessage) messages.get(i);
+            String text = message.text;
+            if (text == null) {
+                continue;
+            }
+            int at = StringsKt.indexOf((CharSequence) text, needle, 0, true);
+            if (at < 0) {
+                continue;
+            }
+            int from = Math.max(0, at - context);
+            int to = Math.min(text.length(), at + needle.length() + context);
+            String snippet = text.substring(from, to).replace('\n', ' ');
+            String speaker = message.role == MessageRole.USER ? null : message.agentLabel;
+            hits.add(new ChatSearchHit(agentId, agentName, message.id, message.role, message.createdAt, snippet, at - from, at - from + needle.length(), speaker, groupId));
+        }
+        return hits;
+    }
+
+    /** A message created after since that shows something: text that is not blank, or attachments. */
+    public static final boolean isVisibleAfter(ChatMessage message, long since) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        if (message.createdAt <= since) {
+            return false;
+        }
+        return !StringsKt.isBlank(message.text) || !message.attachments.isEmpty();
+    }
 }
