@@ -92,7 +92,7 @@ internal object AgentUtils {
     }
 
     /** FNV-1a 32-bit hash of the input picks the palette; a valid override replaces the palette and fixed indices. */
-    @JvmStatic fun hashToPalette(input: String?, overrideIdx: PaletteOverride?): Palette {
+    @JvmStatic fun hashToPalette(input: String?, overrideIdx: DouPreset?): DouLook {
         val bytes = (input ?: "").toByteArray(Charsets.UTF_8)
         var h = 0x811c9dc5L
         for (b in bytes) {
@@ -102,11 +102,11 @@ internal object AgentUtils {
         val palOff = ((h / 10) % 10).toInt()
         val fixedIdx = (h % 10).toInt()
         val bgIdx = ((h / 100) % 8).toInt()
-        var seed = PaletteSeed(h, palOff, fixedIdx, bgIdx)
+        var seed = DouIdentity(h, palOff, fixedIdx, bgIdx)
         if (overrideIdx != null && overrideIdx.isValid()) {
-            seed = PaletteSeed(h, overrideIdx.paletteOffset, overrideIdx.fixedIndex, bgIdx)
+            seed = DouIdentity(h, overrideIdx.shape, overrideIdx.color, bgIdx)
         }
-        return Palette(seed.paletteOffset, seed.fixedIndex, seed.backgroundIndex)
+        return DouLook(seed.shape, seed.color, seed.expression)
     }
 
     @JvmStatic fun resolveDisplayName(ownerId: String, dmPeerName: String, displayNames: Map<String, String>): String =

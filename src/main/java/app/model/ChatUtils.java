@@ -101,8 +101,8 @@ public abstract class ChatUtils {
                     Intrinsics.checkNotNullParameter(message, "message");
                     // A candidate is an assistant reply that is pending, has no attachments and
                     // has blank text; every other message is kept in place.
-                    if (message.role == MessageRole.ASSISTANT && message.pending && message.attachments.isEmpty() && StringsKt.isBlank(message.text)) {
-                        String replyTo = message.replyTo;
+                    if (message.role == MessageRole.ASSISTANT && message.streaming && message.attachments.isEmpty() && StringsKt.isBlank(message.text)) {
+                        String replyTo = message.replyToMessageId;
                         // A null or empty replyTo has nothing to match, so such a candidate is
                         // always deferred.
                         if (replyTo == null || replyTo.length() == 0) {
@@ -115,7 +115,7 @@ public abstract class ChatUtils {
                                 // requestId "42" or id "u-42".
                                 for (ChatMessage earlier : (List<ChatMessage>) earlierMessages) {
                                     if (earlier.role == MessageRole.USER) {
-                                        if (!Intrinsics.areEqual(earlier.requestId, replyTo)
+                                        if (!Intrinsics.areEqual(earlier.idempotencyKey, replyTo)
                                                 && !Intrinsics.areEqual(earlier.id, "u-".concat(replyTo))) {
                                             continue;
                                         }
@@ -176,14 +176,14 @@ public abstract class ChatUtils {
         Map memberStates = MapsKt.emptyMap();
         if (stateUpdates.isEmpty() && ((List) changes).isEmpty()) {
             // Earlier states are kept only while the server reports no session.
-            Map previousStates = existing != null && sessionId == null ? existing.memberStates : null;
+            Map previousStates = existing != null && sessionId == null ? existing.humanNames : null;
             if (previousStates != null) {
                 memberStates = previousStates;
             }
         } else {
             // State updates are laid over the earlier states, so a key present in stateUpdates
             // replaces the earlier value.
-            Map previousStates = existing != null ? existing.memberStates : null;
+            Map previousStates = existing != null ? existing.humanNames : null;
             memberStates = MapsKt.plus(previousStates != null ? previousStates : MapsKt.emptyMap(), stateUpdates);
         }
 
@@ -192,7 +192,7 @@ public abstract class ChatUtils {
         Object memberIds = group.memberIds;
         // A blank server title falls back to a non-null existing title. Only when both are missing
         // is a title built from member names.
-        if (StringsKt.isBlank(title) && (existing == null || (title = existing.title) == null)) {
+        if (StringsKt.isBlank(title) && (existing == null || (title = existing.name) == null)) {
             ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) memberIds, 10));
             for (Iterator iterator = ((Iterable) memberIds).iterator(); iterator.hasNext();) {
                 String memberId = (String) iterator.next();
@@ -210,15 +210,15 @@ public abstract class ChatUtils {
         // Messages, archived, unread count and pinned come only from existing state or defaults;
         // the server snapshot never sets them here.
         List messages = previousMessages == null ? EmptyList.INSTANCE : previousMessages;
-        boolean archived = existing != null ? existing.archived : false;
+        boolean archived = existing != null ? existing.unread : false;
         int unreadCount = existing != null ? existing.unreadCount : 0;
-        boolean pinned = existing != null ? existing.pinned : false;
+        boolean pinned = existing != null ? existing.unreadDot : false;
         // sessionId, topic and userState prefer the server value and fall back to the existing one
         // only when the server value is null.
-        String resolvedSessionId = sessionId == null ? (existing != null ? existing.sessionId : null) : sessionId;
+        String resolvedSessionId = sessionId == null ? (existing != null ? existing.ownerUserId : null) : sessionId;
         String topic = group.topic;
         if (topic == null) {
-            topic = existing != null ? existing.topic : null;
+            topic = existing != null ? existing.myRole : null;
         }
         GroupUserState userState = group.userState != null ? group.userState : (existing != null ? existing.userState : null);
 
@@ -260,7 +260,7 @@ public abstract class ChatUtils {
                 }
 
                 if (profile != null && profile.id.equals(trimmedId)) {
-                    String name = StringsKt.trim(profile.displayName).toString();
+                    String name = StringsKt.trim(profile.nickname).toString();
                     if (name.length() == 0) {
                         name = StringsKt.trim(profile.username).toString();
                     }
@@ -322,7 +322,7 @@ public abstract class ChatUtils {
      */
     public static ArrayList toRosterMembers(ConversationGroup group, List roster) {
         Intrinsics.checkNotNullParameter(roster, "roster");
-        Iterable memberIds = group.memberIds;
+        Iterable memberIds = group.memberAgentIds;
         ArrayList members = new ArrayList(CollectionsKt.collectionSizeOrDefault(memberIds, 10));
 
         for (String memberId : (Iterable<String>) memberIds) {
@@ -368,7 +368,7 @@ public abstract class ChatUtils {
         ArrayList serverMessages = new ArrayList();
 
         for (Object message : allMessages) {
-            if (((ChatMessage) message).serverSeq != null) {
+            if (((ChatMessage) message).sequence != null) {
                 serverMessages.add(message);
             }
         }
@@ -383,7 +383,7 @@ public abstract class ChatUtils {
 
         ArrayList localMessages = new ArrayList();
         for (Object message : allMessages) {
-            if (((ChatMessage) message).serverSeq == null) {
+            if (((ChatMessage) message).sequence == null) {
                 localMessages.add(message);
             }
         }
@@ -394,8 +394,8 @@ public abstract class ChatUtils {
         for (Object item : localMessages) {
             ChatMessage message = (ChatMessage) item;
             Intrinsics.checkNotNull(message);
-            if (!message.pending) {
-                if (message.role != MessageRole.USER || !message.queued && !message.isAwaitingSend()) {
+            if (!message.streaming) {
+                if (message.role != MessageRole.USER || !message.isPendingOrQueued() && !message.sending) {
                     continue;
                 }
             }
@@ -409,8 +409,8 @@ public abstract class ChatUtils {
         for (Object item : localMessages) {
             ChatMessage message = (ChatMessage) item;
             Intrinsics.checkNotNull(message);
-            if (!message.pending) {
-                if (message.role == MessageRole.USER && (message.queued || message.isAwaitingSend())) {
+            if (!message.streaming) {
+                if (message.role == MessageRole.USER && (message.isPendingOrQueued() || message.sending)) {
                     continue;
                 }
                 inlineMessages.add(item);
@@ -429,9 +429,9 @@ public abstract class ChatUtils {
                     insertAt = -1;
                     break;
                 }
-                long timestamp = ((ChatMessage) merged.get(insertAt)).timestamp;
-                boolean precedesEqual = message.precedesEqualTimestamps();
-                long messageTimestamp = message.timestamp;
+                long timestamp = ((ChatMessage) merged.get(insertAt)).createdAt;
+                boolean precedesEqual = message.role == MessageRole.USER;
+                long messageTimestamp = message.createdAt;
                 // A message that precedesEqualTimestamps goes before entries with the same
                 // timestamp, otherwise after them. Inserting 100 into [90, 100, 110] gives index 1
                 // or index 2.

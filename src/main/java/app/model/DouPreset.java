@@ -2,10 +2,8 @@ package app.model;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import json.AttachmentRef;
-import json.JsonNumberValue;
-import json.JsonParser;
-import serialization.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * A shape index and a color index. Both are meaningful only within 0..9, as checked by isValid().
@@ -35,17 +33,15 @@ public final class DouPreset {
     }
 
     /** The preset as a JSON object with "shape" and "color" numbers. */
-    public final AttachmentRef toSpec() {
+    public final JsonObject toSpec() {
         // LinkedHashMap keeps "shape" before "color" in the output. Values are written as they
         // are, without range checks, so call isValid() first if only 0..9 is acceptable.
         Map m = new LinkedHashMap();
         Integer shapeValue = this.shape;
-        JsonElementSerializer shapeDescriptor = JsonParser.descriptor;
-        m.put("shape", new JsonNumberValue(shapeValue, false));
+        m.put("shape", JsonElementKt.JsonPrimitive(shapeValue));
         Integer colorValue = this.color;
-        JsonElementSerializer colorDescriptor = JsonParser.descriptor;
-        m.put("color", new JsonNumberValue(colorValue, false));
-        return new AttachmentRef(m);
+        m.put("color", JsonElementKt.JsonPrimitive(colorValue));
+        return new JsonObject(m);
     }
 
     @Override
