@@ -102,7 +102,7 @@ public final class ConversationPreview {
     }
 
     public final ConversationPreview applyMessage(ChatMessage message, boolean isInitial, boolean toleratePartialSequence, long now) {
-        Set resetCommands = ResetCommands.COMMANDS;
+        Set resetCommands = ResetCommands.resetCommands;
         // Reset messages, and messages that pass isValidReply, leave the preview unchanged.
         if (ResetCommands.isResetMessage(message)) {
             return this;
@@ -126,7 +126,7 @@ public final class ConversationPreview {
             }
         }
 
-        DateTimeFormatter formatter = DateTimeUtil.FORMATTER;
+        DateTimeFormatter formatter = DateTimeUtil.timeFormatter;
         long messageTime = DateTimeUtil.normalizeMillis(message.createdAt);
         // The same text arriving under an id whose local-run status differs, such as "run-1"
         // versus any other id, counts as the same run.
