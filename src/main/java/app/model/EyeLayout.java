@@ -30,20 +30,20 @@ public abstract class EyeLayout {
     }
     /**
      * Only indexes 0 and 1 are read, so eyes and config need at least two entries. An eye whose
-     * widthFor is at most 0.02 is skipped, so the list holds zero to two shapes.
+     * depth is at most 0.02 is skipped, so the list holds zero to two shapes.
      */
     public static ArrayList buildCircles(GazeAngles gaze, double anchorX, List<DouEyeConfig> config, double[] eyeRadii) {
         Intrinsics.checkNotNullParameter(config, "eyes");
         Intrinsics.checkNotNullParameter(eyeRadii, "radii");
         ArrayList arrayList = new ArrayList();
-        List<EyeSpec> eyes = OrbitBuilder.buildSegments(gaze, 100.0d, anchorX);
+        List<EyePose> eyes = OrbitBuilder.buildSegments(gaze, 100.0d, anchorX);
         double average = averageRadius(eyeRadii);
         int i = 0;
         while (i <= 1) {
-            EyeSpec eye = eyes.get(i);
-            if (!(eye.widthFor <= 0.02d)) {
+            EyePose eye = eyes.get(i);
+            if (!(eye.depth <= 0.02d)) {
                 DouEyeConfig c = config.get(i);
-                double d = c.angleDegrees;
+                double d = c.tilt;
                 // Degrees to radians, e.g. 90 gives pi / 2.
                 double d2 = 3.141592653589793d * d;
                 double d3 = 180.0d;
@@ -51,10 +51,10 @@ public abstract class EyeLayout {
                 double cos = Math.cos(d4);
                 double sin = Math.sin(d4);
                 // the eye's axes rotated by the configured angle
-                double rotX0 = (eye.m10 * sin) + (eye.m00 * cos);
-                double rotY0 = (eye.m11 * sin) + (eye.m01 * cos);
-                double rotX1 = (eye.m10 * cos) + (-eye.m00 * sin);
-                double rotY1 = (eye.m11 * cos) + (-eye.m01 * sin);
+                double rotX0 = (eye.c * sin) + (eye.a * cos);
+                double rotY0 = (eye.d * sin) + (eye.b * cos);
+                double rotX1 = (eye.c * cos) + (-eye.a * sin);
+                double rotY1 = (eye.d * cos) + (-eye.b * sin);
                 double d5 = 2;
                 double a = c.width * 100.0d;
                 double b = c.height * 100.0d;
@@ -70,7 +70,7 @@ public abstract class EyeLayout {
                 // The centre is the gaze point scaled by the average radius. The offset pair marks
                 // the segment end relative to the centre, and the basis is kept for
                 // pairSeparation.
-                Ellipse result = new Ellipse(eye.gazeViewX * average, eye.gazeViewY * average, (minorRadius > majorRadius ? rotX1 : rotX0) * v, (minorRadius > majorRadius ? rotY1 : rotY0) * v, minorRadius2, new double[]{rotX0, rotY0, rotX1, rotY1});
+                Ellipse result = new Ellipse(eye.x * average, eye.y * average, (minorRadius > majorRadius ? rotX1 : rotX0) * v, (minorRadius > majorRadius ? rotY1 : rotY0) * v, minorRadius2, new double[]{rotX0, rotY0, rotX1, rotY1});
                 arrayList.add(result);
             }
             i = i + 1;
@@ -83,7 +83,7 @@ public abstract class EyeLayout {
     public static final double minSeparation(ArrayList<EllipseGroup> entries, double dx, double dy) {
         double best = Double.POSITIVE_INFINITY;
         for (EllipseGroup pair : entries) {
-            double sep = pairSeparation(pair.points, pair.ellipses, dx, dy);
+            double sep = pairSeparation(pair.body, pair.circles, dx, dy);
             best = Math.min(best, sep);
         }
         return best;
