@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import json.JsonBuilders;
-import ui.model.JsonBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -55,7 +55,7 @@ public abstract class MessageMapper {
                 arrayList.add(next);
             }
         }
-        return CollectionsKt.takeLast(400, arrayList);
+        return CollectionsKt.takeLast(arrayList, 400);
     }
 
     /**
@@ -64,34 +64,34 @@ public abstract class MessageMapper {
      * fraction is dropped.
      */
     public static JsonObject toAttachmentMap(ChatAttachment chatAttachment) {
-        JsonBuilder builder = new JsonBuilder(1);
-        JsonBuilders.putString(builder, "id", chatAttachment.id);
-        JsonBuilders.putString(builder, "name", chatAttachment.name);
-        JsonBuilders.putNumber(builder, "byte_count", chatAttachment.byteCount);
-        JsonBuilders.putString(builder, "content_type", chatAttachment.contentType);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "id", chatAttachment.id);
+        JsonElementBuildersKt.put(builder, "name", chatAttachment.name);
+        JsonElementBuildersKt.put(builder, "byte_count", chatAttachment.byteCount);
+        JsonElementBuildersKt.put(builder, "content_type", chatAttachment.contentType);
         String url = chatAttachment.url;
         if (url != null) {
-            JsonBuilders.putString(builder, "url", url);
+            JsonElementBuildersKt.put(builder, "url", url);
         }
         String posterUrl = chatAttachment.posterUrl;
         if (posterUrl != null) {
-            JsonBuilders.putString(builder, "poster_url", posterUrl);
+            JsonElementBuildersKt.put(builder, "poster_url", posterUrl);
         }
         Number durationMs = chatAttachment.durationMs;
         if (durationMs != null) {
-            JsonBuilders.putNumber(builder, "duration_ms", durationMs.longValue());
+            JsonElementBuildersKt.put(builder, "duration_ms", durationMs.longValue());
         }
         Number width = chatAttachment.width;
         if (width != null) {
-            JsonBuilders.putNumber(builder, "width", width.intValue());
+            JsonElementBuildersKt.put(builder, "width", width.intValue());
         }
         Number height = chatAttachment.height;
         if (height != null) {
-            JsonBuilders.putNumber(builder, "height", height.intValue());
+            JsonElementBuildersKt.put(builder, "height", height.intValue());
         }
         Boolean localVideoVerified = chatAttachment.localVideoVerified;
         if (localVideoVerified != null) {
-            JsonBuilders.putBoolean(builder, "local_video_verified", localVideoVerified);
+            JsonElementBuildersKt.put(builder, "local_video_verified", localVideoVerified);
         }
         return builder.build();
     }
@@ -101,102 +101,102 @@ public abstract class MessageMapper {
      * locale; USER becomes "user".
      */
     public static JsonObject toMessageMap(ChatMessage chatMessage) {
-        JsonBuilder builder = new JsonBuilder(1);
-        JsonBuilders.putString(builder, "id", chatMessage.id);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "id", chatMessage.id);
         MessageRole role = chatMessage.role;
         Locale locale = Locale.ROOT;
         String roleName = role.name().toLowerCase(locale);
-        JsonBuilders.putString(builder, "role", roleName);
-        JsonBuilders.putString(builder, "text", chatMessage.text);
-        JsonBuilders.putNumber(builder, "created_at", chatMessage.createdAt);
+        JsonElementBuildersKt.put(builder, "role", roleName);
+        JsonElementBuildersKt.put(builder, "text", chatMessage.text);
+        JsonElementBuildersKt.put(builder, "created_at", chatMessage.createdAt);
         String runId = chatMessage.runId;
         if (runId != null) {
-            JsonBuilders.putString(builder, "run_id", runId);
+            JsonElementBuildersKt.put(builder, "run_id", runId);
         }
         String mergedRunId = chatMessage.mergedRunId;
         if (mergedRunId != null) {
-            JsonBuilders.putString(builder, "merged_run_id", mergedRunId);
+            JsonElementBuildersKt.put(builder, "merged_run_id", mergedRunId);
         }
         // reply_to_message_id, injected and origin are written only for assistant messages. For
         // other roles they are dropped even when set.
         if (role == MessageRole.ASSISTANT) {
             String replyToMessageId = chatMessage.replyToMessageId;
             if (replyToMessageId != null) {
-                JsonBuilders.putString(builder, "reply_to_message_id", replyToMessageId);
+                JsonElementBuildersKt.put(builder, "reply_to_message_id", replyToMessageId);
             }
             // Boolean flags here, streaming and is_error are written only when true, so a missing
             // key reads as false.
             if (chatMessage.injected) {
-                JsonBuilders.putBoolean(builder, "injected", Boolean.TRUE);
+                JsonElementBuildersKt.put(builder, "injected", Boolean.TRUE);
             }
             String origin = chatMessage.origin;
             if (origin != null) {
-                JsonBuilders.putString(builder, "origin", origin);
+                JsonElementBuildersKt.put(builder, "origin", origin);
             }
         }
         String idempotencyKey = chatMessage.idempotencyKey;
         if (idempotencyKey != null) {
-            JsonBuilders.putString(builder, "idempotency_key", idempotencyKey);
+            JsonElementBuildersKt.put(builder, "idempotency_key", idempotencyKey);
         }
         if (chatMessage.streaming) {
-            JsonBuilders.putBoolean(builder, "streaming", Boolean.TRUE);
+            JsonElementBuildersKt.put(builder, "streaming", Boolean.TRUE);
         }
         MessageStyle style = chatMessage.style;
         // NORMAL is left out. Any other style goes out as its lower-case name.
         if (style != MessageStyle.NORMAL) {
             String styleName = style.name().toLowerCase(locale);
-            JsonBuilders.putString(builder, "style", styleName);
+            JsonElementBuildersKt.put(builder, "style", styleName);
         }
         String agentLabel = chatMessage.agentLabel;
         if (agentLabel != null) {
-            JsonBuilders.putString(builder, "agent_label", agentLabel);
+            JsonElementBuildersKt.put(builder, "agent_label", agentLabel);
         }
         String relatedAgentId = chatMessage.relatedAgentId;
         if (relatedAgentId != null) {
-            JsonBuilders.putString(builder, "related_agent_id", relatedAgentId);
+            JsonElementBuildersKt.put(builder, "related_agent_id", relatedAgentId);
         }
         String exchangeId = chatMessage.exchangeId;
         if (exchangeId != null) {
-            JsonBuilders.putString(builder, "exchange_id", exchangeId);
+            JsonElementBuildersKt.put(builder, "exchange_id", exchangeId);
         }
-        if (chatMessage.isError) {
-            JsonBuilders.putBoolean(builder, "is_error", Boolean.TRUE);
+        if (chatMessage.hasError) {
+            JsonElementBuildersKt.put(builder, "is_error", Boolean.TRUE);
         }
         String relayMarker = chatMessage.relayMarker;
         if (relayMarker != null) {
-            JsonBuilders.putString(builder, "relay_marker", relayMarker);
+            JsonElementBuildersKt.put(builder, "relay_marker", relayMarker);
         }
-        String turnId = chatMessage.turnId;
+        String turnId = chatMessage.relayTurnId;
         if (turnId != null) {
-            JsonBuilders.putString(builder, "turn_id", turnId);
+            JsonElementBuildersKt.put(builder, "turn_id", turnId);
         }
         String relayLeg = chatMessage.relayLeg;
         if (relayLeg != null) {
-            JsonBuilders.putString(builder, "relay_leg", relayLeg);
+            JsonElementBuildersKt.put(builder, "relay_leg", relayLeg);
         }
         String senderAgentId = chatMessage.senderAgentId;
         if (senderAgentId != null) {
-            JsonBuilders.putString(builder, "sender_agent_id", senderAgentId);
+            JsonElementBuildersKt.put(builder, "sender_agent_id", senderAgentId);
         }
         String senderUserId = chatMessage.senderUserId;
         if (senderUserId != null) {
-            JsonBuilders.putString(builder, "sender_user_id", senderUserId);
+            JsonElementBuildersKt.put(builder, "sender_user_id", senderUserId);
         }
         Number sequence = chatMessage.sequence;
         if (sequence != null) {
-            JsonBuilders.putNumber(builder, "sequence", sequence.longValue());
+            JsonElementBuildersKt.put(builder, "sequence", sequence.longValue());
         }
         String kind = chatMessage.kind;
         if (kind != null) {
-            JsonBuilders.putString(builder, "kind", kind);
+            JsonElementBuildersKt.put(builder, "kind", kind);
         }
         String confirmStatus = chatMessage.confirmStatus;
         if (confirmStatus != null) {
-            JsonBuilders.putString(builder, "confirm_status", confirmStatus);
+            JsonElementBuildersKt.put(builder, "confirm_status", confirmStatus);
         }
         String deliveryState = chatMessage.deliveryState;
         if (deliveryState != null) {
-            JsonBuilders.putString(builder, "delivery_state", deliveryState);
+            JsonElementBuildersKt.put(builder, "delivery_state", deliveryState);
         }
         Number leftQueueAt = chatMessage.leftQueueAt;
         if (leftQueueAt != null) {
@@ -205,12 +205,12 @@ public abstract class MessageMapper {
                 leftQueueAt = null;
             }
             if (leftQueueAt != null) {
-                JsonBuilders.putNumber(builder, "left_queue_at", leftQueueAt.longValue());
+                JsonElementBuildersKt.put(builder, "left_queue_at", leftQueueAt.longValue());
             }
         }
         String sessionId = chatMessage.sessionId;
         if (sessionId != null) {
-            JsonBuilders.putString(builder, "session_id", sessionId);
+            JsonElementBuildersKt.put(builder, "session_id", sessionId);
         }
         List attachments = chatMessage.attachments;
         // An empty list writes no attachments key at all rather than an empty array.
@@ -221,7 +221,7 @@ public abstract class MessageMapper {
                 attachmentMaps.add(toAttachmentMap((ChatAttachment) it.next()));
             }
             // Attachment maps keep the list order.
-            builder.put(new JsonArray(attachmentMaps), "attachments");
+            builder.put("attachments", new JsonArray(attachmentMaps));
         }
         return builder.build();
     }

@@ -18,7 +18,7 @@ public abstract class ReplyLookup {
      * matches.
      */
     public static ChatMessage findReplyTarget(int index, ArrayList<ChatMessage> messages) {
-        ChatMessage reply = (ChatMessage) CollectionsKt.getOrNull(index, messages);
+        ChatMessage reply = (ChatMessage) CollectionsKt.getOrNull(messages, index);
         if (reply == null) {
             return null;
         } else if (reply.role != MessageRole.ASSISTANT) {

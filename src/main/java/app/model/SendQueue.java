@@ -42,7 +42,7 @@ public final class SendQueue {
         CurrentTimeMillisFunction function0 = CurrentTimeMillisFunction.CURRENT_TIME;
         this.dir = file;
         this.clock = function0;
-        this.serializer = k3.d_2.e(new MiscLambda(16));
+        this.serializer = kotlinx.serialization.json.JsonKt.Json(Json.Default, new MiscLambda(16));
         this.queueFile = new File(file, "queue.json");
         // mkdirs is attempted only when dir is not already a directory. A failure there aborts
         // construction.
@@ -50,7 +50,7 @@ public final class SendQueue {
             throw new IllegalStateException("Cannot create send queue");
         }
         this.entries = this.queueFile.exists()
-                ? (List) this.serializer.a(new ArrayListSerializer(ConversationRecord.Companion.serializer()),
+                ? (List) this.serializer.decodeFromString(new ArrayListSerializer(ConversationRecord.Companion.serializer()),
                 FilesKt.readText(this.queueFile, Charsets.UTF_8))
                 : EmptyList.INSTANCE;
         List list = this.entries;
@@ -89,7 +89,7 @@ public final class SendQueue {
             try {
                 Json json = this.serializer;
                 json.getClass();
-                byte[] bytes = json.b(new ArrayListSerializer(ConversationRecord.Companion.serializer()), list).getBytes(Charsets.a);
+                byte[] bytes = json.encodeToString(new ArrayListSerializer(ConversationRecord.Companion.serializer()), list).getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 fileOutputStream.write(bytes);
                 // Syncing before the move ensures the renamed file holds the written bytes on
@@ -192,7 +192,7 @@ public final class SendQueue {
         while (it.hasNext()) {
             Object next = it.next();
             ConversationRecord conversationRecord = (ConversationRecord) next;
-            if (!conversationRecord.stuck && conversationRecord.nextAttemptAt <= ((Number) this.clock.a()).longValue()) {
+            if (!conversationRecord.stuck && conversationRecord.nextAttemptAt <= ((Number) this.clock.invoke()).longValue()) {
                 arrayList2.add(next);
             }
         }
@@ -229,7 +229,7 @@ public final class SendQueue {
         for (ConversationRecord conversationRecord : list) {
             if (Intrinsics.areEqual(conversationRecord.key, key)) {
                 // Due time becomes clock + 15000 ms, for example 100000 becomes 115000.
-                conversationRecord = ConversationRecord.copy$default(conversationRecord, null, ((Number) this.clock.a()).longValue() + 15000L, null, false, 239);
+                conversationRecord = ConversationRecord.copy$default(conversationRecord, null, ((Number) this.clock.invoke()).longValue() + 15000L, null, false, 239);
             }
             arrayList.add(conversationRecord);
         }
@@ -245,7 +245,7 @@ public final class SendQueue {
         List<ConversationRecord> list = this.entries;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ConversationRecord conversationRecord : list) {
-            if (!conversationRecord.stuck && conversationRecord.sendingSince != null && ((Number) this.clock.a()).longValue() - conversationRecord.sendingSince >= 60000L) {
+            if (!conversationRecord.stuck && conversationRecord.sendingSince != null && ((Number) this.clock.invoke()).longValue() - conversationRecord.sendingSince >= 60000L) {
                 conversationRecord = ConversationRecord.copy$default(conversationRecord, null, 0L, null, true, 191);
             }
             arrayList.add(conversationRecord);

@@ -253,7 +253,7 @@ public abstract class TemplateCatalog {
                 arrayList.add(outcome);
             }
         }
-        List iterable = arrayList;
+        ArrayList iterable = arrayList;
         String reportState = AgentUtils.optStringOr(jsonObject, "template_id", "");
         String str = reportState;
         String reportState2 = AgentUtils.optStringOr(jsonObject, "template_name", "");

@@ -5,7 +5,7 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 
 public abstract class TextUtil {
-    public static final Json lazyHolder = k3.d_2.e(new MiscLambda(8));
+    public static final Json lazyHolder = kotlinx.serialization.json.JsonKt.Json(Json.Default, new MiscLambda(8));
 
 /**
  * Normalizes line endings, drops control characters other than newline and

@@ -7,9 +7,9 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.sequences.Sequence;
@@ -70,10 +70,10 @@ public abstract class VideoContainerDetector {
                 int mask = header[i] & 255;
                 // An element ID's length is the position of the first set bit in its first byte,
                 // from 1 to 4. For example 0x42 gives 2 bytes and 0x1A gives 4.
-                IntProgressionIterator it = new IntRange(1, 4, 1).iterator();
+                Iterator it = new IntRange(1, 4).iterator();
                 Object obj;
                 while (true) {
-                    if (!it.f) {
+                    if (!it.hasNext()) {
                         obj = null;
                         break;
                     }
@@ -108,7 +108,7 @@ public abstract class VideoContainerDetector {
                 }
                 // DocType element
                 if (id == 17026) {
-                    return size3 == 4 && new String(header, i, 4, Charsets.b).equals("webm");
+                    return size3 == 4 && new String(header, i, 4, Charsets.US_ASCII).equals("webm");
                 }
                 // Skip to the next sibling. The size is bounded by end, so the cast to int cannot
                 // overflow.
@@ -126,7 +126,7 @@ public abstract class VideoContainerDetector {
                 return false;
             }
             long size4 = readUInt(havelen, header, i2, 4);
-            String type = new String(header, i2 + 4, 4, Charsets.b);
+            String type = new String(header, i2 + 4, 4, Charsets.US_ASCII);
             // For MOV, a top-level moov or mdat box is accepted before the size is checked against
             // the buffer, because those boxes usually extend far past the first 64 KiB.
             if (extension.equals("mov") && SetsKt.setOf(new String[]{
@@ -146,24 +146,18 @@ public abstract class VideoContainerDetector {
                 if (size4 >= 16 && size4 % ((long) 4) == 0) {
                     // Major brand followed by the compatible brands
                     Sequence majorBrand = SequencesKt.sequenceOf(new String[]{
-                        new String(header, i3, 4, Charsets.b)
+                        new String(header, i3, 4, Charsets.US_ASCII)
                     });
                     // Compatible brands start at box offset 16 and go in 4-byte steps to the end
                     // of the box. The minor version at offset 12 is skipped.
                     IntProgression brandOffsets = RangesKt.step(RangesKt.until(i2 + 16, i2 + (int) size4), 4);
-                    H2.n_2 offsetSequence = new H2.n_2(2, brandOffsets);
+                    Sequence offsetSequence = CollectionsKt.asSequence(brandOffsets);
                     ByteAction readBrand = new ByteAction(1, header);
                     Sequence brandSequences = SequencesKt.sequenceOf(new Sequence[]{
                         majorBrand, new TransformingSequence(offsetSequence, readBrand)
                     });
-                    H2.h_2 normalizedBrands;
-                    if (brandSequences instanceof TransformingSequence) {
-                        TransformingSequence mapped = (TransformingSequence) brandSequences;
-                        normalizedBrands = new H2.h_2(mapped.a, mapped.b);
-                    } else {
-                        normalizedBrands = new H2.h_2(brandSequences, H2.o_2.g);
-                    }
-                    H2.f_2 it2 = new H2.f_2(normalizedBrands);
+                    Sequence normalizedBrands = SequencesKt.flatten(brandSequences);
+                    Iterator it2 = normalizedBrands.iterator();
                     while (it2.hasNext()) {
                         // Brand matching is exact and case-sensitive, so trailing spaces in
                         // entries like "qt  " matter.
@@ -211,7 +205,7 @@ public abstract class VideoContainerDetector {
             return null;
         }
         int mask = bytes[index] & 255;
-        Iterator it = new IntRange(1, 8, 1).iterator();
+        Iterator it = new IntRange(1, 8).iterator();
         Object obj;
         while (true) {
             if (!it.hasNext()) {
