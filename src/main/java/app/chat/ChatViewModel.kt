@@ -1,9 +1,12 @@
 package app.chat
 
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.ApiClient
 import app.model.ConnectionState
 import app.model.RealSocketConnection
 import app.model.ServerEnvironment
@@ -14,10 +17,10 @@ import app.notification.NotificationTracker
 import app.ui3.ThemeMode
 import app.core.AppGateway
 import com.zallanor.edaclaw.android.EdaClawApp
+import java.util.UUID
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -39,7 +42,17 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** The chat state MainContent reads: the controller's. */
     @JvmField val chat: ChatController = controller
 
-    @JvmField val updateChecker = UpdateChecker(application, viewModelScope, AuthTokenProvider(this))
+    /** The app's own settings (appearance, font scale, last conversation per user, resend rule). */
+    @JvmField val prefs: SharedPreferences = application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+
+    @JvmField val apiClient = ApiClient(ServerEnvironment.PRODUCTION)
+
+    // The update checker reads the account and device it checks for through kind 2 (the update
+    // identity); callers also name that supplier AuthTokenProvider.
+    @JvmField internal val updateChecker = UpdateChecker(application, viewModelScope, ChatStateSupplier(this, 2))
+
+    /** The update checker under the name the main content reads its state by. */
+    @JvmField internal val syncer: UpdateChecker = updateChecker
 
     @JvmField val notifier = NotificationTracker(application)
 
@@ -47,16 +60,16 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      * The app-wide screen state. The start shows the login screen when the token store holds no
      * token, and the conversation list otherwise.
      */
-    @JvmField val mutableUiState = MutableStateFlow(initialState(app))
+    @JvmField val mutableUiState = MutableStateFlow(initialState(app, prefs))
     @JvmField val uiState: MutableStateFlow<AppState> = mutableUiState
     @JvmField val appState: MutableStateFlow<AppState> = mutableUiState
     @JvmField val screen: MutableStateFlow<AppState> = mutableUiState
     @JvmField val screenFlow: MutableStateFlow<AppState> = mutableUiState
-
-    private val browserRequestFlow = MutableSharedFlow<BrowserRequest>(extraBufferCapacity = 8)
+    @JvmField val state: MutableStateFlow<AppState> = mutableUiState
+    @JvmField val stateFlow: MutableStateFlow<AppState> = mutableUiState
 
     /** Links the screens ask the activity to open in a browser. */
-    @JvmField val browserRequests: SharedFlow<BrowserRequest> = browserRequestFlow.asSharedFlow()
+    @JvmField val browserRequests = MutableSharedFlow<BrowserRequest>(extraBufferCapacity = 8)
 
     @JvmField val appVisibility = AppVisibility()
 
@@ -74,12 +87,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var pendingAgent: String? = null
     @JvmField var pendingPermissionId: String? = null
 
-    /** Asks the activity to open [url] in a browser; [label] names it in the fallback toast. */
-    fun openInBrowser(url: String, label: String) {
-        browserRequestFlow.tryEmit(BrowserRequest(url, label))
-    }
-
-    /** The foreground/background switch: the connection sleeps in the background and wakes on return. */
+    /**
+     * Called when the activity resumes or pauses. A resumed activity with a stored token and an
+     * idle or sleeping connection connects: this is what connects a signed-in start.
+     */
     fun onResumeStateChanged() {
         val token = app.getTokenStore().state as? String ?: return
         if (isResumed) {
@@ -108,22 +119,116 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Opens the conversation a notification tap names: a group, else an agent. */
     fun openGroup(tap: NotificationTap) {
         when (val target = tap.target) {
-            is GroupTarget -> controller.openGroup(target.id)
-            is AgentTarget -> controller.openAgent(target.id)
+            is GroupTarget -> openGroup(target.id)
+            is AgentTarget -> openAgentChat(target.id)
         }
     }
 
+    /** Opens the chat with an agent. */
+    fun openAgentChat(agentId: String) {
+        controller.openAgent(agentId)
+        show(Screen.CHAT)
+    }
+
+    /** Opens a group's chat. */
+    fun openGroup(groupId: String) {
+        controller.openGroup(groupId)
+        show(Screen.CHAT)
+    }
+
+    /** Opens the conversation a key names: "group:<id>" or an agent id. */
+    fun switchConversation(conversationKey: String) {
+        val groupId = extractGroupId(conversationKey)
+        if (groupId != null) openGroup(groupId) else openAgentChat(conversationKey)
+    }
+
+    /** The agent of the open conversation, null when none is open. */
+    fun currentTarget(): String? = controller.state.value.currentAgentId
+
     /** Shows a notice about the avatar upload on the screen state. */
     fun setAvatarNotice(notice: String?, busy: Boolean, error: Boolean) {
-        val s = mutableUiState.value
-        mutableUiState.value = AppState.copy(
-            s, s.screen, s.page, s.appearance, s.fontScale, s.loggingIn, s.loginError, s.storageDegraded, s.rememberMe,
-            s.rememberedLogin, s.notifyOnFinish, s.wifiOnlyAttachments, s.hapticsEnabled, s.settingsHeld,
-            s.createSheetOpen, s.searchDismissTick, busy, notice, error, s.createAvatarUri, s.register,
-            s.pinnedConversationKeys, s.deletingAccount, s.deleteAccountError, s.changingPassword,
-            s.changePasswordError, s.passwordChanged, s.loginNotice,
+        // Bits 15 to 17 (busy, notice, error) are replaced; every other field is kept.
+        mutableUiState.value = copyState(KEEP_ALL and (32768 or 65536 or 131072).inv(), avatarBusy = busy, avatarNotice = notice, avatarNoticeError = error)
+    }
+
+    /** The group id of a conversation key "group:<id>", null for an agent conversation. */
+    fun extractGroupId(conversationKey: String): String? =
+        if (conversationKey.startsWith(GROUP_PREFIX)) conversationKey.substring(GROUP_PREFIX.length).ifEmpty { null } else null
+
+    fun showError(message: String?) = controller.showError(message)
+
+    fun openAgent(agentId: String) = openAgentChat(agentId)
+
+    fun selectAgent(agentId: String) = controller.openAgent(agentId)
+
+    fun removeAgent(agentId: String) = controller.deleteAgent(agentId, null)
+
+    fun renameAgent(agentId: String, name: String) {
+        controller.updateAgent(agentId, name, null, null, null)
+    }
+
+    /** Asks for the people the agent is shared with (answered by agent_shares). */
+    fun shareAgent(agentId: String) {
+        controller.sendFrame(
+            buildJsonObject {
+                put("type", "agent_shares")
+                put("agent_id", agentId)
+                put("request_id", "ashares-" + UUID.randomUUID())
+            }.toString(),
         )
     }
+
+    fun refreshAgents() = controller.refreshAgents()
+
+    /** Closes the open page (settings, agents, market) and shows the screen under it. */
+    fun closePage() {
+        mutableUiState.value = copyState(KEEP_ALL and 2.inv(), page = MainPage.NONE)
+    }
+
+    fun backToList() = show(Screen.LIST)
+
+    /**
+     * Back to the login screen with [notice] above the fields: the connection is dropped and the
+     * stored token forgotten; the appearance and remembered login stay.
+     */
+    fun showLogin(notice: String?) {
+        viewModelScope.launch { socket.disconnect() }
+        app.getTokenStore().state = null
+        val s = mutableUiState.value
+        mutableUiState.value = AppState(
+            Screen.LOGIN, s.appearance, s.fontScale, s.storageDegraded, s.rememberMe, s.rememberedLogin,
+            s.notifyOnFinish, s.wifiOnlyAttachments, s.hapticsEnabled, notice, 0,
+        )
+    }
+
+    fun reloginAfterSessionExpired() = showLogin("登录已失效，请重新登录")
+
+    /** The session ends (for example the account was deleted): back to the login screen with [notice]. */
+    fun resetSession(notice: String?) = showLogin(notice)
+
+    /** Opens the sheet that creates an agent. */
+    fun openCreateAgent() {
+        mutableUiState.value = copyState(KEEP_ALL and 8192.inv(), createSheetOpen = true)
+    }
+
+    private fun show(screen: Screen) {
+        mutableUiState.value = copyState(KEEP_ALL and 3.inv(), screen = screen, page = MainPage.NONE)
+    }
+
+    /** AppState.copy: a set bit of [marker] keeps that field of the current state. */
+    private fun copyState(
+        marker: Int,
+        screen: Screen? = null,
+        page: MainPage? = null,
+        createSheetOpen: Boolean = false,
+        avatarBusy: Boolean = false,
+        avatarNotice: String? = null,
+        avatarNoticeError: Boolean = false,
+    ): AppState = AppState.copy(
+        mutableUiState.value, screen, page, null, 0f, false, null, false, false, null, false, false, false, false,
+        createSheetOpen, 0, avatarBusy, avatarNotice, avatarNoticeError, null, null, null, false, null, false, null,
+        false, marker,
+    )
 
     /** A link for the browser and the name the fallback toast gives it. */
     class BrowserRequest(@JvmField val url: String, @JvmField val label: String)
@@ -136,14 +241,21 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     companion object {
         const val GATEWAY_HOST = "gateway.example"
+        const val PREFS_NAME = "eda_claw_settings"
+        const val GROUP_PREFIX = "group:"
 
-        private fun initialState(app: EdaClawApp): AppState {
+        // All 27 bits of AppState.copy's marker: copy every field unchanged.
+        private const val KEEP_ALL = 134217727
+
+        private fun initialState(app: EdaClawApp, prefs: SharedPreferences): AppState {
             val store = app.getTokenStore()
             val signedIn = store.state != null
-            // Marker 8 keeps the font scale at 1; bit 1 is not set, so the screen given is kept.
+            val appearance = ThemeMode.values().firstOrNull { it.name == prefs.getString("appearance", null) }
+                ?: ThemeMode.SYSTEM
+            // Marker 0: the screen and the font scale given are kept.
             return AppState(
-                if (signedIn) Screen.LIST else Screen.LOGIN, ThemeMode.SYSTEM, 1f, store.attached,
-                store.isRemembered(), AppGateway(app), true, false, true, null, 8,
+                if (signedIn) Screen.LIST else Screen.LOGIN, appearance, prefs.getFloat("font_scale", 1f),
+                store.attached, store.isRemembered(), AppGateway(app), true, false, true, null, 0,
             )
         }
 
