@@ -41,7 +41,7 @@ class OpenSocketJob(private val owner: RealSocketConnection, private val token: 
             connectJob.cancel()
             socket.cancel()
             // Clears socketRef only if it still holds this socket, so a newer socket stays.
-            owner.socketRef.compareAndSet(socket, null)
+            owner.activeSocket.compareAndSet(socket, null)
             owner.pingJob?.cancel()
             owner.pingJob = null
             owner.connected = false

@@ -23,7 +23,7 @@ class PingJob(
             delay(delayMs)
             while (true) {
                 // A gap over keepAliveMs since the last pong closes with NETWORK.
-                val elapsedSinceLastPong = owner.outgoingBuffer() - owner.lastPongTime
+                val elapsedSinceLastPong = owner.clock() - owner.lastPongTime
                 if (elapsedSinceLastPong > owner.keepAliveMs) {
                     closeSignal.complete(CloseReason.NETWORK)
                     webSocket.cancel()
@@ -49,7 +49,7 @@ class PingJob(
             if (!scope.isActive || closeSignal.isCompleted) return
             delay(delayMs)
             while (true) {
-                if (owner.outgoingBuffer() - owner.lastPongTime > identifierId * 2L) {
+                if (owner.clock() - owner.lastPongTime > identifierId * 2L) {
                     closeSignal.complete(CloseReason.NETWORK)
                     webSocket.cancel()
                     return

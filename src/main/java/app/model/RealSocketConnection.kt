@@ -5,10 +5,15 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.random.Random
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -41,7 +46,7 @@ class RealSocketConnection(
     val activeSocket = AtomicReference<WebSocket?>(null)
 
     val connectionStateFlow: StateFlow<ConnectionState> = connectionState.asStateFlow()
-    val eventStream = ChatStore(14, eventFlow)
+    val eventStream = eventFlow.asSharedFlow()
     val queueLock = Any()
     val lastErrorFlow = MutableStateFlow<String?>(null)
     val lastErrorStateFlow: StateFlow<String?> = lastErrorFlow.asStateFlow()
@@ -73,8 +78,26 @@ class RealSocketConnection(
     @Volatile
     var pingRtt: Long? = null
 
+    /** Watches a live socket for missing pongs (PingJob); cancelled when the socket ends. */
+    var pingJob: Job? = null
+
+    /** When the current socket opened, by clock. */
     @Volatile
-    var connectionStatus: ConversationKeyLambda? = null
+    var openedAt: Long = 0
+
+    /** Sent in hello when not empty. */
+    var deviceId: String = ""
+    var deviceName: String = ""
+
+    /** The last event_seq seen, sent back as hello.event_cursor. */
+    @Volatile
+    var eventCursor: Long? = null
+
+    /** The update page to show after close code 4010. */
+    val updateUrl = MutableStateFlow<String?>(null)
+
+    @Volatile
+    var connectionStatus: Any? = null
 
     fun connect(token: String, newEndpoint: String?) {
         authToken = token
@@ -105,7 +128,7 @@ class RealSocketConnection(
         synchronized(queueLock) { pendingFrames.clear() }
         connected = false
         pendingPingId = null
-        retryState.mode = 0
+        retryState.dir = 0
         lastErrorFlow.value = null
         connectionState.value = ConnectionState.IDLE
     }
@@ -135,12 +158,12 @@ class RealSocketConnection(
         if (authToken == null) return
         val state = connectionState.value
         if (
-            state != ConnectionState.CONNECTED &&
+            state != ConnectionState.ONLINE &&
             state != ConnectionState.UNAUTHORIZED &&
             state != ConnectionState.NEEDS_UPDATE &&
             state != ConnectionState.ASLEEP
         ) {
-            retryState.mode = 0
+            retryState.dir = 0
             // Other offline states only get the reset; just OFFLINE sends a reconnect signal.
             if (connectionState.value == ConnectionState.OFFLINE) {
                 reconnectRequests.trySend(Unit)
@@ -161,5 +184,42 @@ class RealSocketConnection(
         activeSocket.getAndSet(null)?.close(1000, "app_background")
         connected = false
         connectionState.value = ConnectionState.ASLEEP
+    }
+}
+
+/**
+ * Keeps one socket session open while a token is set: opens it (OpenSocketJob), and when it ends
+ * maps the reason to a state. UNAUTHORIZED and INCOMPATIBLE (NEEDS_UPDATE) stop the loop; a
+ * NETWORK end waits for the backoff of retryState, or for a reconnect request, and opens again.
+ */
+suspend fun runConnectionLoop(owner: RealSocketConnection) {
+    coroutineScope {
+        while (isActive) {
+            val token = owner.authToken ?: break
+            owner.connectionState.value = ConnectionState.CONNECTING
+            val reason = OpenSocketJob(owner, token).open(this)
+            if (owner.authToken == null) break
+            when (reason) {
+                CloseReason.UNAUTHORIZED -> {
+                    owner.connectionState.value = ConnectionState.UNAUTHORIZED
+                    break
+                }
+                CloseReason.INCOMPATIBLE -> {
+                    owner.connectionState.value = ConnectionState.NEEDS_UPDATE
+                    break
+                }
+                CloseReason.NETWORK -> {
+                    owner.connectionState.value = ConnectionState.OFFLINE
+                    // Exponential backoff from pNs (500 ms) up to tNs (30 s) with up to a quarter of
+                    // random jitter; dir counts the failed attempts and is reset by retryIfOffline.
+                    val backoff = owner.retryState
+                    val attempt = backoff.dir.coerceAtMost(16)
+                    backoff.dir = attempt + 1
+                    val base = minOf(backoff.tNs, backoff.pNs shl attempt)
+                    val jitter = (backoff.baseFn as Random).nextLong(base / 4 + 1)
+                    withTimeoutOrNull(base + jitter) { owner.reconnectRequests.receive() }
+                }
+            }
+        }
     }
 }
