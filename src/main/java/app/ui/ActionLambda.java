@@ -93,12 +93,12 @@ public final class ActionLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(conversationGroup, "it");
                 // Returns a copy with true in that slot; the final int argument goes with that
                 // choice.
-                return ConversationGroup.copy(conversationGroup, null, null, null, 0L, 0L, false, 0, false, null, null, true, null, 983039);
+                return ConversationGroup.copy$default(conversationGroup, null, null, null, 0L, 0L, false, 0, false, null, null, true, null, 983039);
             case 11:
                 ConversationGroup conversationGroup2 = (ConversationGroup) o;
                 Intrinsics.checkNotNullParameter(conversationGroup2, "it");
                 // Differs from kind 10 in the boolean passed and the final int argument.
-                return ConversationGroup.copy(conversationGroup2, null, null, null, 0L, 0L, false, 0, false, null, null, false, null, 1047039);
+                return ConversationGroup.copy$default(conversationGroup2, null, null, null, 0L, 0L, false, 0, false, null, null, false, null, 1047039);
             case 12:
                 byte b = ((Byte) o).byteValue();
                 // Two lowercase hex digits. A negative byte is read as unsigned, so 10 gives "0a"

@@ -45,21 +45,21 @@ public final class SemanticsUpdater implements Function1 {
 					// Every message with a matching id is copied, duplicates included. The rest
 					// are kept unchanged and in order.
 					if (Intrinsics.areEqual(message.id, this.value)) {
-						message = ChatMessage.copy(message, null, null, null, 0L, null, false, null, null, null, null, true, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null, null, false, null, -134221825, 63);
+						message = ChatMessage.copy$default(message, null, null, null, 0L, null, false, null, null, null, null, true, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null, null, false, null, -134221825, 63);
 					}
 					updated.add(message);
 				}
-				return ConversationGroup.copy(group, null, null, updated, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+				return ConversationGroup.copy$default(group, null, null, updated, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
 			}
 			case 2: {
 				ConversationGroup group = (ConversationGroup) obj;
 				Intrinsics.checkNotNullParameter(group, "it");
-				return ConversationGroup.copy(group, this.value, null, null, 0L, 0L, false, 0, false, null, null, false, null, 1048573);
+				return ConversationGroup.copy$default(group, this.value, null, null, 0L, 0L, false, 0, false, null, null, false, null, 1048573);
 			}
 			case 3: {
 				ConversationGroup group = (ConversationGroup) obj;
 				Intrinsics.checkNotNullParameter(group, "it");
-				return ConversationGroup.copy(group, null, CollectionsKt.minus(group.tags, this.value), null, 0L, 0L, false, 0, false, null, null, false, null, 1048571);
+				return ConversationGroup.copy$default(group, null, new ArrayList(CollectionsKt.minus(group.memberAgentIds, this.value)), null, 0L, 0L, false, 0, false, null, null, false, null, 1048571);
 			}
 			case 4: {
 				ConversationGroup group = (ConversationGroup) obj;
@@ -72,7 +72,7 @@ public final class SemanticsUpdater implements Function1 {
 						remaining.add(item);
 					}
 				}
-				return ConversationGroup.copy(group, null, null, remaining, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+				return ConversationGroup.copy$default(group, null, null, remaining, 0L, 0L, false, 0, false, null, null, false, null, 1048567);
 			}
 			case 5: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
