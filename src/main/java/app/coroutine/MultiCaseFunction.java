@@ -133,7 +133,7 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
                 null, null, false, null, null, null, null, false, null, null, null, null, false, null,
                 null, null, false, false, null, null, null, null, false, null, null, -1, -134217729,
                 -17, 4194303));
-        List types = ProtocolRequests.REQUEST_TYPES;
+        List types = ProtocolRequests.SUPPORTED_FEATURES;
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "type", "device_share");
         JsonElementBuildersKt.put(builder, "device_id", StringsKt.trim(deviceId2).toString());

@@ -143,14 +143,14 @@ public final class StateActionHandler implements Function3 {
                                             if (ordinal != 4) {
                                                 throw new kotlin.NoWhenBranchMatchedException();
                                             }
-                                            List types = ProtocolRequests.REQUEST_TYPES;
+                                            List types = ProtocolRequests.SUPPORTED_FEATURES;
                                             msg = ProtocolRequests.jobControlRequest("routine_delete", str2, str);
                                         } else {
-                                            List types = ProtocolRequests.REQUEST_TYPES;
+                                            List types = ProtocolRequests.SUPPORTED_FEATURES;
                                             msg = ProtocolRequests.jobControlRequest("routine_run", str2, str);
                                         }
                                     } else {
-                                        List types = ProtocolRequests.REQUEST_TYPES;
+                                        List types = ProtocolRequests.SUPPORTED_FEATURES;
                                         Intrinsics.checkNotNull(bool);
                                         JsonObjectBuilder builder = new JsonObjectBuilder();
                                         JsonElementBuildersKt.put(builder, "type", "routine_set_enabled");
@@ -162,7 +162,7 @@ public final class StateActionHandler implements Function3 {
                                         msg = builder.build().toString();
                                     }
                                 } else {
-                                    List types = ProtocolRequests.REQUEST_TYPES;
+                                    List types = ProtocolRequests.SUPPORTED_FEATURES;
                                     JsonObjectBuilder builder = new JsonObjectBuilder();
                                     JsonElementBuildersKt.put(builder, "type", "routine_runs");
                                     JsonElementBuildersKt.put(builder, "agent_id", StringsKt.trim(str2).toString());
