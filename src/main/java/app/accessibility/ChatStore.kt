@@ -717,7 +717,7 @@ class ChatStore : ChatStorage {
     fun takeMax(): Int {
         val heap = target as MutableList<Int>
         if (heap.size <= 0) {
-            O.d_2.A("Set is empty")
+            error("Set is empty")
         }
         val value = heap[0]
         // Every copy of the maximum is removed before returning, so equal values are handed out
