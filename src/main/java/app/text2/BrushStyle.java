@@ -1,9 +1,9 @@
 package app.text2;
 
-import app.ui2.CommonUtils;
-import h0.M_2;
-import h0.p_2;
-import h0.u_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ShaderBrush;
+import app.ui2.ComposeJava;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * u_2.g.
  */
 public final class BrushStyle implements TextStyle {
-    public final M_2 value;
+    public final ShaderBrush value;
     public final float alpha;
 
-    public BrushStyle(M_2 value, float alpha) {
+    public BrushStyle(ShaderBrush value, float alpha) {
         this.value = value;
         this.alpha = alpha;
     }
@@ -26,12 +26,12 @@ public final class BrushStyle implements TextStyle {
 
     @Override // app.text2.TextStyle
     public final long getColor() {
-        int i = u_2.h;
-        return u_2.g;
+        Color.Companion marker = Color.Companion;
+        return ComposeJava.getUnspecifiedColor();
     }
 
     @Override // app.text2.TextStyle
-    public final p_2 getBrush() {
+    public final Brush getBrush() {
         return this.value;
     }
 
@@ -59,6 +59,8 @@ public final class BrushStyle implements TextStyle {
         StringBuilder sb = new StringBuilder("BrushStyle(value=");
         sb.append(this.value);
         sb.append(", alpha=");
-        return CommonUtils.appendFloatChar(sb, this.alpha, ')');
+        sb.append(this.alpha);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -1,7 +1,9 @@
 package app.text2;
 
-import h0.p_2;
-import h0.u_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+
+import app.ui2.ComposeJava;
 
 /**
  * Style holding a packed colour long. It never supplies a brush.
@@ -20,7 +22,7 @@ public final class ColorStyle implements TextStyle {
 
     @Override // app.text2.TextStyle
     public final float getAlpha() {
-        return u_2.e(this.value);
+        return ComposeJava.colorAlpha(this.value);
     }
 
     @Override // app.text2.TextStyle
@@ -29,7 +31,7 @@ public final class ColorStyle implements TextStyle {
     }
 
     @Override // app.text2.TextStyle
-    public final p_2 getBrush() {
+    public final Brush getBrush() {
         return null;
     }
 
@@ -40,15 +42,15 @@ public final class ColorStyle implements TextStyle {
         if (!(obj instanceof ColorStyle)) {
             return false;
         }
-        return u_2.d(this.value, ((ColorStyle) obj).value);
+        return ComposeJava.colorEquals(this.value, ((ColorStyle) obj).value);
     }
 
     public final int hashCode() {
-        int i = u_2.h;
+        Color.Companion marker = Color.Companion;
         return Long.hashCode(this.value);
     }
 
     public final String toString() {
-        return "ColorStyle(value=" + u_2.j(this.value) + ")";
+        return "ColorStyle(value=" + ComposeJava.colorToString(this.value) + ")";
     }
 }

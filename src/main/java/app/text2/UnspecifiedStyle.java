@@ -1,7 +1,9 @@
 package app.text2;
 
-import h0.p_2;
-import h0.u_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+
+import app.ui2.ComposeJava;
 
 public final class UnspecifiedStyle implements TextStyle {
     public static final UnspecifiedStyle UNSPECIFIED = new UnspecifiedStyle();
@@ -14,12 +16,12 @@ public final class UnspecifiedStyle implements TextStyle {
 
     @Override // app.text2.TextStyle
     public final long getColor() {
-        int i = u_2.h;
-        return u_2.g;
+        Color.Companion marker = Color.Companion;
+        return ComposeJava.getUnspecifiedColor();
     }
 
     @Override // app.text2.TextStyle
-    public final p_2 getBrush() {
+    public final Brush getBrush() {
         return null;
     }
 }

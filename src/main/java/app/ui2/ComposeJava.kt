@@ -549,3 +549,9 @@ fun javaTextStyleColor(color: Color, fontSize: TextUnit): TextStyle = TextStyle(
 
 @JvmName("heightIn")
 fun javaHeightIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = modifier.heightIn(min, max)
+
+@JvmName("getUnspecifiedColor")
+fun javaUnspecifiedColor(): Color = Color.Unspecified
+
+@JvmName("colorAlpha")
+fun javaColorAlpha(color: Color): Float = color.alpha
