@@ -21,6 +21,6 @@ public final class AnimatorScaleObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange, Uri uri) {
         Unit unit = Unit.INSTANCE;
-        changes.post(unit);
+        app.ui2.ComposeJava.trySend(changes, unit);
     }
 }

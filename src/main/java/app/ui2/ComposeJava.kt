@@ -555,3 +555,12 @@ fun javaUnspecifiedColor(): Color = Color.Unspecified
 
 @JvmName("colorAlpha")
 fun javaColorAlpha(color: Color): Float = color.alpha
+
+@JvmName("textUnitEquals")
+fun javaTextUnitEquals(textUnit: TextUnit, other: TextUnit): Boolean = textUnit == other
+
+@JvmName("textUnitToString")
+fun javaTextUnitToString(textUnit: TextUnit): String = textUnit.toString()
+
+@JvmName("trySend")
+fun <E> javaTrySend(channel: kotlinx.coroutines.channels.SendChannel<E>, element: E): Any = channel.trySend(element)
