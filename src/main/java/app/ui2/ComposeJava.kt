@@ -268,6 +268,7 @@ fun javaOffsetY(offset: androidx.compose.ui.geometry.Offset?): Float = offset!!.
 
 @JvmName("drawRect")
 fun javaDrawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, alpha: Float) = scope.drawRect(color, alpha = alpha)
+
 // PopupPositionProvider's method has a mangled JVM name, so Java providers extend this class and
 // implement the plain form, with the sizes and the result packed as IntSize/IntOffset pack them
 // (x or width in the high 32 bits).
