@@ -1,7 +1,7 @@
 package upload
 
 import app.model.AgentUtils
-import app.model.ApiClient
+import app.model.AttachmentUploader
 import app.model.ChunkedInitRequest
 import app.model.ChunkedSession
 import app.model.PayloadMapper
@@ -320,7 +320,7 @@ class UploadApi {
         val empty = ByteArray(0)
         okhttp3.internal.checkOffsetAndCount(0L, 0L, 0L)
         // POST must carry a body (see method), so an empty JSON body is sent.
-        request.method("POST", c3.x_2(ApiClient.JSON_TYPE, 0, empty, 0))
+        request.method("POST", c3.x_2(AttachmentUploader.JSON_MEDIA_TYPE, 0, empty, 0))
         val response = execute(request.build(), 120000L) as Pair<*, *>
         val status = (response.first as Number).toInt()
         val json = response.second as JsonObject?
@@ -347,7 +347,7 @@ class UploadApi {
             // A 422 is reported as CompleteRejected instead of throwing. All other non-2xx
             // statuses throw.
             if (status != 422) {
-                throw ApiClient.httpError(tags as ApiClient, status, json, config as String, headers as String)
+                throw (tags as AttachmentUploader).uploadFailure(status, json, config as String, headers as String)
             }
             result = CompleteRejected
         }
@@ -355,7 +355,7 @@ class UploadApi {
     }
 
     suspend fun execute(request: Request, timeoutMillis: Long): Any? = suspendCancellableCoroutine<Any?> { continuation ->
-        val builder = (tags as ApiClient).httpClient.newBuilder()
+        val builder = (tags as AttachmentUploader).attachmentClient.newBuilder()
         builder.connectTimeout(15L, TimeUnit.SECONDS)
         val unit = TimeUnit.MILLISECONDS
         builder.readTimeout(timeoutMillis, unit)
@@ -544,14 +544,14 @@ class UploadApi {
             put("idempotency_key", idempotencyKey)
         }
         }
-        val jsonBody = payload.toString().toRequestBody(ApiClient.JSON_TYPE)
+        val jsonBody = payload.toString().toRequestBody(AttachmentUploader.JSON_MEDIA_TYPE)
         val initRequest = newRequest((body as String) + "/init")
         initRequest.method("POST", jsonBody)
         val response = execute(initRequest.build(), 120000L) as Pair<*, *>
         val status = (response.first as Number).toInt()
         val json = response.second as JsonObject?
         if (200 > status || status >= 300) {
-            throw ApiClient.httpError(tags as ApiClient, status, json, config as String, headers as String)
+            throw (tags as AttachmentUploader).uploadFailure(status, json, config as String, headers as String)
         }
         var data = AgentUtils.optMap(json, "data")
         if (data == null) {
@@ -581,10 +581,10 @@ class UploadApi {
         }
         val candidate = attachment
         if (candidate != null) {
-            val api = tags as ApiClient
+            val api = tags as AttachmentUploader
             // If the attachment cannot be converted, the dedup result is discarded and the normal
             // chunked path below applies. That path then requires upload_id and chunk_bytes.
-            val parsed = runCatching { api.toAttachment(candidate, config as String, headers as String, request.size) }
+            val parsed = runCatching { api.parseAttachment(candidate, config as String, headers as String, request.size) }
             if (parsed.isFailure) {
                 attachment = null
             }
@@ -652,7 +652,7 @@ class UploadApi {
 
     fun newRequest(path: String): Request.Builder {
         val request = Request.Builder()
-        request.url((tags as ApiClient).endpoints.resolve(path))
+        request.url((tags as AttachmentUploader).environment.rewriteForEnvironment(path))
         request.header("Authorization", "Bearer " + (url as String))
         request.header("User-Agent", "Sample Client Android/" + AgentUtils.version)
         return request
@@ -728,7 +728,7 @@ class UploadApi {
         request.header("X-Chunk-Sha256", sha256)
         val length = chunk.size
         okhttp3.internal.checkOffsetAndCount(chunk.size.toLong(), 0L, length.toLong())
-        request.method("PUT", c3.x_2(ApiClient.BINARY_TYPE, length, chunk, 0))
+        request.method("PUT", c3.x_2(AttachmentUploader.OCTET_STREAM_MEDIA_TYPE, length, chunk, 0))
         val built = request.build()
         val size = chunk.size.toLong()
         val name = config as String
@@ -739,7 +739,7 @@ class UploadApi {
         val status = (response.first as Number).toInt()
         val json = response.second as JsonObject?
         if (200 > status || status >= 300) {
-            throw ApiClient.httpError(tags as ApiClient, status, json, config as String, headers as String)
+            throw (tags as AttachmentUploader).uploadFailure(status, json, config as String, headers as String)
         }
     }
 
