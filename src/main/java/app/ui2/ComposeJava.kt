@@ -269,6 +269,7 @@ fun javaOffsetY(offset: androidx.compose.ui.geometry.Offset?): Float = offset!!.
 
 @JvmName("drawRect")
 fun javaDrawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, alpha: Float) = scope.drawRect(color, alpha = alpha)
+
 // PopupPositionProvider's method has a mangled JVM name, so Java providers extend this class and
 // implement the plain form, with the sizes and the result packed as IntSize/IntOffset pack them
 // (x or width in the high 32 bits).
@@ -601,6 +602,20 @@ fun javaTextStyleColor(color: Color, fontSize: TextUnit): TextStyle = TextStyle(
 @JvmName("heightIn")
 fun javaHeightIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = modifier.heightIn(min, max)
 
+@JvmName("getUnspecifiedColor")
+fun javaUnspecifiedColor(): Color = Color.Unspecified
+
+@JvmName("colorAlpha")
+fun javaColorAlpha(color: Color): Float = color.alpha
+
+@JvmName("textUnitEquals")
+fun javaTextUnitEquals(textUnit: TextUnit, other: TextUnit): Boolean = textUnit == other
+
+@JvmName("textUnitToString")
+fun javaTextUnitToString(textUnit: TextUnit): String = textUnit.toString()
+
+@JvmName("trySend")
+fun <E> javaTrySend(channel: kotlinx.coroutines.channels.SendChannel<E>, element: E): Any = channel.trySend(element)
 @Composable
 @JvmName("Image")
 fun javaImage(
