@@ -723,7 +723,7 @@ public abstract class CallScreenKt {
                 }
             }
             composer.endDefaults();
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.getLocalPalette());
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             composer.startReplaceGroup(1343571342);
             // The flag is created with Boolean.FALSE. The confirm dialog further down is composed
             // only while readFlag returns true for it.
