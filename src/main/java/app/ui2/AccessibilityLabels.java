@@ -3,7 +3,6 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import androidx.compose.ui.Alignment;
-import androidx.compose.runtime.SnapshotStateKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -17,7 +16,6 @@ import android.util.Base64;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.accessibility.EasingCurve;
-import app.accessibility.StringBuilderKt;
 import app.model.AvatarStyles;
 import app.model.ColorDefinition;
 import app.model.ParsedBotAvatar;

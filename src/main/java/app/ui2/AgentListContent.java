@@ -18,7 +18,6 @@ import app.model.CollaborationStatus;
 import app.model.ConversationPreview;
 import app.model.SidebarSection;
 import app.model.SidebarSections;
-import app.outline.Outlined;
 import app.ui3.EdaPalette;
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -48,7 +48,6 @@ import androidx.compose.ui.text.style.TextAlign;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.ButtonKt;
-import app.accessibility.ComposerGroups;
 import app.chat.AttachmentUtils;
 import app.chat.PlaybackController;
 import app.chat.RecoveredRef;
@@ -130,10 +129,8 @@ import groups.GroupEnds;
 import java.time.ZoneId;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.Shape;
-import app.accessibility.StringBuilderKt;
 import corners.RoundedCornerShape2;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import material.BasicText;
 import messages.FontProvider;
 import app.chat.MainContent;
 import runtime.ComposeUpdater;
@@ -156,7 +153,6 @@ import functions.Callback0;
 import functions.Callback1;
 import graphics.ColorAlpha;
 import launch.LauncherHandle;
-import material.TextLabel;
 import runtime.Marker;
 import screens.ColorDrawLambda;
 import screens.FolderPickerContract;
@@ -781,7 +777,8 @@ public abstract class CallScreenKt {
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
-                Function0 boxFactory = A0.Y_2.r(ComposeUiNode.Companion, composer);
+                Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(boxFactory);
                 } else {
@@ -808,7 +805,9 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Function2 columnKeyHashSetter = A0.Y_2.p(composer, columnPolicy, composer, columnLocals);
+                ComposeJava.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 columnKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, columnKeyHashSetter);
                 }
@@ -827,7 +826,9 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Function2 rowKeyHashSetter = A0.Y_2.q(composer, rowPolicy, composer, rowLocals);
+                ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                 }
@@ -854,7 +855,9 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Function2 listKeyHashSetter = A0.Y_2.p(composer, listPolicy, composer, listLocals);
+                ComposeJava.set(composer, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 listKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                     CommonUtils.updateAndApply(listKeyHash, composer, listKeyHash, listKeyHashSetter);
                 }
@@ -1508,7 +1511,7 @@ public abstract class CallScreenKt {
                 }
                 Function0 onPull = (Function0) refreshBlock;
                 composer.endReplaceGroup();
-                M.i_2.a(isRefreshing, onPull, fillMaxSize, null, null, null, body, composer, 1573248);
+                androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(isRefreshing, onPull, fillMaxSize, null, null, null, (Function3) body, composer, 1573248, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1258146442);
@@ -2010,7 +2013,7 @@ public abstract class CallScreenKt {
                 // A zero or negative duration is raised to 1 so the slider range is never empty;
                 // duration 0 gives 0..1. In that case seekEnabled still keeps dragging off.
                 int seekRange = duration < 1 ? 1 : duration;
-                F2.a_2 seekSteps = new F2.a_2(0.0f, seekRange);
+                kotlin.ranges.ClosedFloatingPointRange seekSteps = kotlin.ranges.RangesKt.rangeTo(0.0f, (float) seekRange);
                 // Seeking needs an active session and a positive duration.
                 boolean seekEnabled = session.isActive() && duration > 0;
                 Modifier seekModifier = TestTagKt.testTag(modifier, "video-seek");
@@ -2141,7 +2144,7 @@ public abstract class CallScreenKt {
         if ((bits & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            k3.d_2.c(onClose, new Y0.p_2(7, false, true, false), ComposableLambdaKt.rememberComposableLambda(2063974142, true, new DialogContent2(dialogs, 0), composer, 0), composer, (bits & 14) | 432);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onClose, new androidx.compose.ui.window.DialogProperties(), ComposableLambdaKt.rememberComposableLambda(2063974142, true, new DialogContent2(dialogs, 0), composer, 0), composer, (bits & 14) | 432, 0);
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
@@ -2323,7 +2326,7 @@ public abstract class CallScreenKt {
             }
             Function1 onAction = (Function1) rememberedCallback;
             composer.endReplaceGroup();
-            d.i_2 videoLauncher = a.a_2.f1(request, onAction, composer);
+            androidx.activity.compose.ManagedActivityResultLauncher videoLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(request, onAction, composer, 0);
             composer.startReplaceGroup(-1851971845);
             boolean lifecycleChanged = composer.changedInstance(playback) | composer.changedInstance(lifecycleOwner);
             Object rememberedObserver = composer.rememberedValue();
@@ -2462,8 +2465,8 @@ public abstract class CallScreenKt {
                 statusText = "通话中 ".concat(String.format("%02d:%02d", Arrays.copyOf(formatArgs, 2)));
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier background = androidx.compose.ui.ComposedModifierKt.composed(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                    ColorKt.Color(4279243028L), RectangleShapeKt.getRectangleShape()), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new u.N_2(3, 6));
+            Modifier background = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                    ColorKt.Color(4279243028L), RectangleShapeKt.getRectangleShape()));
             float horizontalPadding = 24;
             Modifier rootModifier = TestTagKt.testTag(
                     ComposeJava.paddingHV(background, horizontalPadding, 28), "voice-call");
@@ -2729,8 +2732,7 @@ public abstract class CallScreenKt {
             // dirty >> 15 & 0xe moves onHangup's slot (bits 16 to 18) into the first slot, which
             // matches onHangup's place as the first argument here. 0x1b0 sets the next two slots
             // to 0x30 and 0x180. Reordering these arguments means recomputing the shift.
-            k3.d_2.c(onHangup, new Y0.p_2(4, true, false, true),
-                    ComposableLambdaKt.rememberComposableLambda(493753752, true, new CallControlsContent(session, voiceConfig, agentName, messages, callSubtitle, onToggleMute, onHangup, onVoiceSelected, onPreviewVoice), composer, 0), composer, dirty >> 15 & 0xe | 0x1b0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onHangup, new androidx.compose.ui.window.DialogProperties(true, false, true), ComposableLambdaKt.rememberComposableLambda(493753752, true, new CallControlsContent(session, voiceConfig, agentName, messages, callSubtitle, onToggleMute, onHangup, onVoiceSelected, onPreviewVoice), composer, 0), composer, dirty >> 15 & 0xe | 0x1b0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -3117,23 +3119,8 @@ public abstract class CallScreenKt {
                     CommonUtils.updateAndApply(previewKeyHash, composer, previewKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer, previewMaterialized, setModifier);
-                ImageVector playArrow = C2.a_2.c;
-                // C2.a_2.c is a static field, so the icon is shared by all rows and later calls.
-                // Once it is set, it is never rebuilt here.
-                if (playArrow == null) {
-                    // Build the play icon once and cache it
-                    ImageVector.Builder builder = new n0.e_2("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = n0.G.a;
-                    SolidColor fill = ComposeJava.SolidColor(ComposeJava.getBlack());
-                    ArrayList pathNodes = new ArrayList<>(32);
-                    pathNodes.add(new PathNode.MoveTo(8.0F, 5.0F));
-                    pathNodes.add(new n0.z_2(14.0F));
-                    pathNodes.add(new n0.u_2(11.0F, -7.0F));
-                    pathNodes.add(PathNode.Close.INSTANCE);
-                    n0.e_2.a(builder, pathNodes, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                    playArrow = builder.build();
-                    C2.a_2.c = playArrow;
-                }
+                // The library builds the play icon once and caches it, shared by all rows.
+                ImageVector playArrow = androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 ComposeJava.Icon(playArrow, null, ComposeJava.size(companion, previewSize), 0L, composer, 432, 8);
                 ComposeJava.Text("试听", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3078, 0, 131062);
@@ -3225,8 +3212,7 @@ public abstract class CallScreenKt {
                 CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            n2.D_2.f(image, "工作空间图片",
-                    ComposeJava.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), Float.NaN, 480), androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer);
+            ComposeJava.Image(image, "工作空间图片", ComposeJava.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), Float.NaN, 480), Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFit(), 1.0f, null, 0, composer, 0, 128);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -3443,9 +3429,7 @@ public abstract class CallScreenKt {
         String message = "Start index out of bounds: 0, input length: " + args.length();
         throw new IndexOutOfBoundsException(message);
       }
-      I2.j_2 firstMatch = new I2.j_2(numberRegex, args, 0);
-      I2.k_2 nextMatch = I2.k_2.l;
-      GeneratorSequence matches = new GeneratorSequence(firstMatch, nextMatch);
+      kotlin.sequences.Sequence matches = numberRegex.findAll(args, 0);
       // Numbers are pulled out by numberRegex, so any separators between them are ignored.
       MergedLambda toNumber = new MergedLambda(18);
       List values = SequencesKt.toList(new TransformingSequence(matches, toNumber));
@@ -3847,12 +3831,12 @@ public abstract class CallScreenKt {
             WorkspaceCrumb[] rootCrumbs = new WorkspaceCrumb[1];
             String crumbPath = "";
             rootCrumbs[0] = new WorkspaceCrumb("工作区", "");
-            List crumbs = n2.p_2.F(rootCrumbs);
+            List crumbs = CollectionsKt.mutableListOf(rootCrumbs);
             String normalizedPath = PayloadMapper.normalizePath(path);
             // An empty normalized path leaves the list holding only the root crumb, whose path is
             // empty.
             if (normalizedPath.length() != 0) {
-                for (String segment : (List<String>) I2.o_2.J0(normalizedPath, new char[]{'/'}, 0, 6)) {
+                for (String segment : (List<String>) StringsKt.split(normalizedPath, new char[]{'/'}, false, 0)) {
                     // The first segment starts the path with no leading slash. So "a/b" yields
                     // crumb paths "a" and "a/b", in the same form as the root crumb's empty path.
                     if (crumbPath.length() == 0) {
@@ -3868,7 +3852,7 @@ public abstract class CallScreenKt {
                     // Example: root plus segments a, b, c, d gives five crumbs, [root, a, a/b,
                     // a/b/c, a/b/c/d]. The ellipsis then carries path "a/b" and is followed by c
                     // and d. Lists of four crumbs or fewer are left unchanged.
-                    crumbs = CollectionsKt.listOf(new WorkspaceCrumb[]{(WorkspaceCrumb) n2.o_2.W(crumbs), new WorkspaceCrumb("…", hiddenCrumb.path),
+                    crumbs = CollectionsKt.listOf(new WorkspaceCrumb[]{(WorkspaceCrumb) CollectionsKt.first(crumbs), new WorkspaceCrumb("…", hiddenCrumb.path),
                             (WorkspaceCrumb) crumbs.get(crumbs.size() - 2), (WorkspaceCrumb) CollectionsKt.last(crumbs)});
                 }
             }

@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableDoubleState;
 import androidx.compose.runtime.MutableState;
 import app.chat.ChatUiState;
-import app.errors.UnhandledCaseException;
 import app.lists.MessageItemKey;
 import app.model.BlobGeometry;
 import app.model.DouArc;

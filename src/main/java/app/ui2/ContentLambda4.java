@@ -7,7 +7,6 @@ import androidx.compose.material3.ButtonKt;
 import app.ui3.ThemeDefaults;
 import ui.dispatch.DispatchLambda;
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
