@@ -95,13 +95,10 @@ import java.util.Set;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.vector.PathNode;
 import kotlin.Pair;
 import common.MergedLambdas;
 import java.util.Map;
 import kotlin.collections.EmptyList;
-import kotlin.sequences.GeneratorSequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
 import kotlin.text.Regex;
@@ -125,16 +122,11 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.chat.IconDrawer;
 import app.model.WorkspaceCrumb;
 import app.model.WorkspaceDevice;
-import groups.GroupEnds;
 import java.time.ZoneId;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.Shape;
-import corners.RoundedCornerShape2;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import messages.FontProvider;
 import app.chat.MainContent;
-import runtime.ComposeUpdater;
-import selection.SelectionArea;
 import app.ui3.Dimens;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.model.AttachmentKind;
@@ -146,18 +138,10 @@ import widgets.DrawActions;
 import kotlin.NoWhenBranchMatchedException;
 import callbacks.ContextStateLambda;
 import canvas.CanvasView;
-import checks.Equality;
 import common.UiHelpers;
-import composables.LambdaFactory;
-import functions.Callback0;
-import functions.Callback1;
-import graphics.ColorAlpha;
-import launch.LauncherHandle;
-import runtime.Marker;
 import screens.ColorDrawLambda;
 import screens.FolderPickerContract;
 import screens.SaveLocationCardLambda;
-import shapes.RoundedShapes;
 import storage.MissingFolderLocation;
 import storage.SaveLocation;
 import app.text2.TextAccessibility;
@@ -4302,7 +4286,7 @@ public abstract class CallScreenKt {
                 }
                 // This closes the list column opened above the loop; every row closes its own
                 // nested layouts before the next row starts.
-                GroupEnds.endGroups(composer, false, true, false);
+                CommonUtils.endGroups(composer, false, true, false);
             }
             composer.endNode();
         }
@@ -4525,8 +4509,7 @@ public abstract class CallScreenKt {
                         composer.startReplaceableGroup(-1730213620);
                         // The whole text branch scrolls vertically. Its scroll state is
                         // remembered, so the position survives recomposition.
-                        Modifier scrollModifier = FontProvider.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                                FontProvider.rememberScrollState(composer));
+                        Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                                 composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
@@ -4546,7 +4529,7 @@ public abstract class CallScreenKt {
                             CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        SelectionArea.container(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                        androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                                 ComposableLambdaKt.rememberComposableLambda(1287407254, true, new MainContent(file, 3, palette), composer, 0),
                                 composer, 54, 0);
                         // The truncation hint is in its own group so that toggling truncated does
@@ -4814,8 +4797,7 @@ public abstract class CallScreenKt {
             // 18 is both the top corner radius and the vertical padding. Only the top corners are
             // rounded, since the sheet is aligned to the bottom.
             Modifier sheetModifier = ComposeJava.paddingHV(WindowInsetsPadding_androidKt.navigationBarsPadding(
-                    ComposeJava.background(ClipKt.clip(sheetBase, RoundedCornerShape2.topRounded(sheetCorner,
-                    sheetCorner)), palette.surface, rectangle)), 20, sheetCorner);
+                    ComposeJava.background(ClipKt.clip(sheetBase, ComposeJava.RoundedCornerShape(sheetCorner, sheetCorner, 0.0f, 0.0f)), palette.surface, rectangle)), 20, sheetCorner);
             composer.startReplaceableGroup(-1343771379);
             Object sheetRemembered = composer.rememberedValue();
             if (sheetRemembered == empty) {
@@ -5470,11 +5452,11 @@ public abstract class CallScreenKt {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             composer.startReplaceGroup(212559164);
             Object counter = composer.rememberedValue();
-            Marker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (counter == empty) {
                 // The counter starts at 0 and survives recomposition. Both the result callback and
                 // the card lambda receive this same object.
-                counter = ComposeUpdater.mutableState(0, Marker.EQUALITY_POLICY);
+                counter = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(counter);
             }
             MutableState refreshCount = (MutableState) counter;
@@ -5502,11 +5484,10 @@ public abstract class CallScreenKt {
                 onResult = new ContextStateLambda(context, 14, refreshCount);
                 composer.updateRememberedValue(onResult);
             }
-            Callback1 resultCallback = (Callback1) onResult;
+            Function1 resultCallback = (Function1) onResult;
             composer.endReplaceGroup();
-            LauncherHandle launcher = UiHelpers.rememberLauncher(contract, resultCallback, composer);
-            SettingsCard(LambdaFactory.create(-1381211839,
-                    new SaveLocationCardLambda(saveLocation, palette, launcher, context, refreshCount, 4), composer),
+            androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, resultCallback, composer, 0);
+            SettingsCard(ComposableLambdaKt.rememberComposableLambda(-1381211839, true, new SaveLocationCardLambda(saveLocation, palette, launcher, context, refreshCount, 4), composer, 0),
                     composer, 6);
             // The second paragraph is appended only when the location is a MissingFolderLocation.
             // Otherwise an empty string is concatenated and the text is unchanged.
@@ -5554,13 +5535,13 @@ public abstract class CallScreenKt {
             Modifier sized = ComposeJava.size(Modifier.Companion, size);
             composer.startReplaceGroup(675499541);
             Object properties = composer.rememberedValue();
-            Marker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (properties == empty) {
                 // The semantics block takes no inputs, so it is created once and never replaced.
                 properties = new SemanticsLambda(28);
                 composer.updateRememberedValue(properties);
             }
-            Callback1 semanticsBlock = (Callback1) properties;
+            Function1 semanticsBlock = (Function1) properties;
             composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifierKt.semantics(sized, false, semanticsBlock);
             composer.startReplaceGroup(675501596);
@@ -5571,7 +5552,7 @@ public abstract class CallScreenKt {
                 draw = new ColorDrawLambda(color, 11);
                 composer.updateRememberedValue(draw);
             }
-            Callback1 onDraw = (Callback1) draw;
+            Function1 onDraw = (Function1) draw;
             composer.endReplaceGroup();
             CanvasView.draw(withSemantics, onDraw, composer, 0);
         }
@@ -5597,9 +5578,9 @@ public abstract class CallScreenKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // The background uses RectShape, so any rounding comes from the
-            // RoundedShapes.rounded(18) shape given to the inner clip.
+            // ComposeJava.RoundedCornerShape(18) shape given to the inner clip.
             Modifier modifier = ComposeJava.background(UiHelpers.clip(SizeKt.fillMaxWidth(Modifier.Companion,
-                    1.0F), RoundedShapes.rounded(18)), palette.card, RectangleShapeKt.getRectangleShape());
+                    1.0F), ComposeJava.RoundedCornerShape(18)), palette.card, RectangleShapeKt.getRectangleShape());
             // Moves content's slot into slot 1 for the invoke below. Example: if content changed,
             // dirty & 6 is 4; 4 << 9 = 0x800, then >> 6 & 0x70 = 0x20. With | 6 the call gets
             // 0x26, where 6 marks the column scope in slot 0 as static.
@@ -5621,7 +5602,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The group hash is only written when inserting or when it changed.
-            if (composer.getInserting() || !Equality.equal(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonUtils.updateAndApply(hash, composer, hash, setHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -5655,7 +5636,7 @@ public abstract class CallScreenKt {
      * Each set bit of defaults means the caller left that argument out: 2 subtitle, 4 icon, 8
      * tint, 0x10 onClick, 0x20 showChevron, 0x40 trailing.
      */
-    public static final void SettingItem(String title, String subtitle, IconSpec icon, ColorAlpha tint, Callback0 onClick,
+    public static final void SettingItem(String title, String subtitle, IconSpec icon, androidx.compose.ui.graphics.Color tint, Function0 onClick,
             boolean showChevron, Function2 trailing, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-472974574);
         int dirty;
@@ -5689,7 +5670,7 @@ public abstract class CallScreenKt {
             iconValue = icon;
         }
         int tintDefault = defaults & 8;
-        ColorAlpha tintValue;
+        androidx.compose.ui.graphics.Color tintValue;
         if (tintDefault != 0) {
             dirty |= 0xc00;
             tintValue = tint;
@@ -5700,7 +5681,7 @@ public abstract class CallScreenKt {
             tintValue = tint;
         }
         int clickDefault = defaults & 0x10;
-        Callback0 clickValue;
+        Function0 clickValue;
         if (clickDefault != 0) {
             dirty |= 0x6000;
             clickValue = onClick;
@@ -5791,7 +5772,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeJava.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Equality.equal(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonUtils.updateAndApply(hash, composer, hash, setHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -5799,14 +5780,14 @@ public abstract class CallScreenKt {
             // The icon and the 14 spacer after it appear only when an icon is given.
             if (iconValue != null) {
                 // The icon's slot moves from bits 7-9 to bits 1-3, and 0x180 marks size as static.
-                TintedIcon(iconValue, tintValue != null ? tintValue.value : palette.text2, 20, composer, dirty >> 6 & 0xe | 0x180);
+                TintedIcon(iconValue, tintValue != null ? ComposeJava.colorUnbox(tintValue) : palette.text2, 20, composer, dirty >> 6 & 0xe | 0x180);
                 SpacerKt.Spacer(ComposeJava.width(base, 14), composer, 0);
             }
             composer.endReplaceGroup();
             long titleSize = TextUnitKt.getSp(17);
             // A tint colors both the icon and the title. Without one, the icon uses secondaryText
             // and the title uses primaryText.
-            long titleColor = tintValue != null ? tintValue.value : palette.text;
+            long titleColor = tintValue != null ? ComposeJava.colorUnbox(tintValue) : palette.text;
             ComposeJava.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0xc00, 0, 131056);
             composer.startReplaceGroup(300181838);
@@ -5874,7 +5855,7 @@ public abstract class CallScreenKt {
                 draw = new IconDrawLambda(icon, color, 2);
                 composer.updateRememberedValue(draw);
             }
-            Callback1 onDraw = (Callback1) draw;
+            Function1 onDraw = (Function1) draw;
             composer.endReplaceGroup();
             CanvasView.draw(sized, onDraw, composer, 0);
         }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui3.EdaPalette;
 
 
@@ -14,7 +16,6 @@ import animspec.AnimationSpecs;
 import androidx.compose.animation.core.Easing;
 import animspec.Easings;
 import androidx.compose.animation.core.TweenSpec;
-import checks.Equality;
 import composeutil.GroupHelpers;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -207,7 +208,7 @@ public final class ChatScreen implements Function2 {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the remembered hash differs, so
             // an unchanged node takes no update for it.
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rootHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 CommonUtils.updateAndApply(rootHash, composer, rootHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -232,7 +233,7 @@ public final class ChatScreen implements Function2 {
             }
             ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             ComposeJava.set(composer, columnLocals, setLocals);
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 CommonUtils.updateAndApply(columnHash, composer, columnHash, setKeyHash);
             }
             ComposeJava.set(composer, columnMaterialized, setModifier);
@@ -254,7 +255,7 @@ public final class ChatScreen implements Function2 {
             }
             ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
             ComposeJava.set(composer, rowLocals, setLocals);
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 CommonUtils.updateAndApply(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeJava.set(composer, rowMaterialized, setModifier);
@@ -273,7 +274,7 @@ public final class ChatScreen implements Function2 {
             }
             ComposeJava.set(composer, avatarPolicy, setMeasurePolicy);
             ComposeJava.set(composer, avatarLocals, setLocals);
-            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), avatarHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), avatarHash)) {
                 CommonUtils.updateAndApply(avatarHash, composer, avatarHash, setKeyHash);
             }
             ComposeJava.set(composer, avatarMaterialized, setModifier);
@@ -314,7 +315,7 @@ public final class ChatScreen implements Function2 {
                 }
                 ComposeJava.set(composer, badgePolicy, setMeasurePolicy);
                 ComposeJava.set(composer, badgeLocals, setLocals);
-                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), badgeHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeHash)) {
                     CommonUtils.updateAndApply(badgeHash, composer, badgeHash, setKeyHash);
                 }
                 ComposeJava.set(composer, badgeMaterialized, setModifier);
@@ -553,7 +554,7 @@ public final class ChatScreen implements Function2 {
                 }
                 ComposeJava.set(composer, menuPolicy, setMeasurePolicy);
                 ComposeJava.set(composer, menuLocals, setLocals);
-                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), menuHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), menuHash)) {
                     CommonUtils.updateAndApply(menuHash, composer, menuHash, setKeyHash);
                 }
                 ComposeJava.set(composer, menuMaterialized, setModifier);

@@ -1,9 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import functions.Callback0;
-import graphics.ColorAlpha;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -15,14 +15,14 @@ public final class ComposeSheetLambda implements Function2 {
     public final String title;
     public final String subtitleValue;
     public final IconSpec iconValue;
-    public final ColorAlpha tintValue;
-    public final Callback0 clickValue;
+    public final androidx.compose.ui.graphics.Color tintValue;
+    public final Function0 clickValue;
     public final boolean showChevron;
     public final Function2 trailingValue;
     public final int changed;
     public final int defaults;
 
-    public ComposeSheetLambda(String title, String subtitleValue, IconSpec iconValue, ColorAlpha tintValue, Callback0 clickValue, boolean showChevron, Function2 trailingValue, int changed, int defaults) {
+    public ComposeSheetLambda(String title, String subtitleValue, IconSpec iconValue, androidx.compose.ui.graphics.Color tintValue, Function0 clickValue, boolean showChevron, Function2 trailingValue, int changed, int defaults) {
         this.title = title;
         this.subtitleValue = subtitleValue;
         this.iconValue = iconValue;
