@@ -172,7 +172,7 @@ public final class AvatarSheet implements Function3 {
             }
             Function1 onTabSelected = (Function1) tabRemembered;
             composer.endReplaceGroup();
-            AvatarComponentsKt.tabRow(tabs, selectedTab, onTabSelected, composer, 6);
+            ChatRowKt.SelectableOptions(tabs, selectedTab, onTabSelected, composer, 6);
             // Any stored value other than "Bot" shows the upload branch.
             boolean botTab = Intrinsics.areEqual((String) draftState.getValue(), "Bot");
             AgentSummary profile = this.profile;
@@ -205,7 +205,7 @@ public final class AvatarSheet implements Function3 {
                 }
                 Function1 onRightChange = (Function1) rightRemembered;
                 composer.endReplaceGroup();
-                AvatarComponentsKt.presetPicker(leftIndex, rightIndex, onLeftChange, onRightChange, null, presetInfo.accent, false, composer, 0, 80);
+                ChatRowKt.ShapeColorPicker(leftIndex, rightIndex, onLeftChange, onRightChange, null, presetInfo.accent, false, composer, 0, 80);
                 composer.startReplaceGroup(1499408838);
                 ChatFlags flags = uiState;
                 // The warning appears only while disconnected. The restore-auto button below uses
@@ -249,7 +249,7 @@ public final class AvatarSheet implements Function3 {
                     }
                     Function0 onRestoreAuto = (Function0) restoreRemembered;
                     composer.endReplaceGroup();
-                    AvatarComponentsKt.actionButton("恢复自动", false, restoreModifier, flags.connected, onRestoreAuto, composer, 54, 0);
+                    ChatRowKt.AgentPulse("恢复自动", false, restoreModifier, flags.connected, onRestoreAuto, composer, 54, 0);
                 }
                 composer.endReplaceGroup();
                 Modifier useModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -268,7 +268,7 @@ public final class AvatarSheet implements Function3 {
                 Function0 onUse = (Function0) useRemembered;
                 composer.endReplaceGroup();
                 // The use button is enabled by canUse, not by the connection flag.
-                AvatarComponentsKt.actionButton("使用这个头像", true, useModifier, canUse, onUse, composer, 54, 0);
+                ChatRowKt.AgentPulse("使用这个头像", true, useModifier, canUse, onUse, composer, 54, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -317,7 +317,7 @@ public final class AvatarSheet implements Function3 {
                     }
                     Function0 onRestoreDefault = (Function0) restoreRemembered;
                     composer.endReplaceGroup();
-                    AvatarComponentsKt.actionButton("恢复默认头像", false, restoreModifier, false, onRestoreDefault, composer, 54, 8);
+                    ChatRowKt.AgentPulse("恢复默认头像", false, restoreModifier, false, onRestoreDefault, composer, 54, 8);
                 }
                 composer.endReplaceGroup();
                 Modifier pickModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -331,7 +331,7 @@ public final class AvatarSheet implements Function3 {
                 }
                 Function0 onPickImage = (Function0) pickRemembered;
                 composer.endReplaceGroup();
-                AvatarComponentsKt.actionButton("选择图片…", true, pickModifier, false, onPickImage, composer, 54, 8);
+                ChatRowKt.AgentPulse("选择图片…", true, pickModifier, false, onPickImage, composer, 54, 8);
                 composer.endNode();
                 composer.endReplaceGroup();
             }

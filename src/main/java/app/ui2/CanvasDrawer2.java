@@ -305,8 +305,8 @@ public final class CanvasDrawer2 implements Function1 {
         // Shadow opacity scales with shadowScale, so it is stronger when the factor is larger.
         double shadowAlpha = (this.highlight ? 0.34 : 0.24) * shadowScaleValue;
         Paint paint = new Paint(1);
-        int[] shadowColors = {CanvasUtil.argb(shadowAlpha, 2, 24, 82), CanvasUtil.argb(shadowAlpha, 2, 24, 82),
-                CanvasUtil.argb(shadowAlpha * 0.55, 4, 34, 108), CanvasUtil.argb(0.0, 4, 34, 108)};
+        int[] shadowColors = {LoadingIndicator.argb(shadowAlpha, 2, 24, 82), LoadingIndicator.argb(shadowAlpha, 2, 24, 82),
+                LoadingIndicator.argb(shadowAlpha * 0.55, 4, 34, 108), LoadingIndicator.argb(0.0, 4, 34, 108)};
         float[] shadowStops = {0.0F, 0.057142857F, 0.5757143F, 1.0F};
         paint.setShader(new RadialGradient(0.0F, 0.0F, 315.0F, shadowColors, shadowStops, Shader.TileMode.CLAMP));
         canvas.drawCircle(0.0F, 0.0F, 315.0F, paint);
@@ -320,8 +320,8 @@ public final class CanvasDrawer2 implements Function1 {
         canvas.scale(scaleX, (float) current.scaleY);
         canvas.translate(-500.0F, -675.0F);
         // Every layer is drawn into the same bounds, so the bitmaps stay aligned.
-        RectF bounds = CanvasUtil.layerBounds;
-        Paint layerPaint = CanvasUtil.layerPaint;
+        RectF bounds = LoadingIndicator.bounds;
+        Paint layerPaint = LoadingIndicator.bitmapPaint;
         canvas.drawBitmap(layers.body, null, bounds, layerPaint);
         // The visor offset is kept in its own save so it does not move the eyes.
         canvas.save();
@@ -352,8 +352,8 @@ public final class CanvasDrawer2 implements Function1 {
         EyeStroke rightEye = AgentUtils.buildCurvePath(current, slantLift, slantTilt, eyeOffsetX, eyeOffsetY, 598.5,
                 -1.0, current.rightWink, current.blinkRight, eyeSkew + 1.0, rightPoints);
         // Eyes are drawn after the body and visor so they appear on top.
-        CanvasUtil.drawEyeStroke(canvas, leftEye);
-        CanvasUtil.drawEyeStroke(canvas, rightEye);
+        LoadingIndicator.drawCheckmark(canvas, leftEye);
+        LoadingIndicator.drawCheckmark(canvas, rightEye);
         canvas.restore();
         // The curl is drawn after the body's restore, so it does not inherit body rotation or
         // skew. It follows 72% of bodyX and 85% of bodyY.

@@ -634,7 +634,7 @@ public abstract class ChatRowKt {
                     float ringWidth = 2;
                     long ringColor = isSelected ? textColor : ComposeJava.getTransparent();
                     RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
-                    Modifier modifierSwatch = ComposeJava.background(ClipKt.clip(ComposeJava.paddingAll(ComposeJava.border(modifierSwatchSize, ringWidth, ringColor, circleShape), 5), circleShape), ColorUtils.parseHexColor(colorSwatch.hex), rectShape);
+                    Modifier modifierSwatch = ComposeJava.background(ClipKt.clip(ComposeJava.paddingAll(ComposeJava.border(modifierSwatchSize, ringWidth, ringColor, circleShape), 5), circleShape), AgentIconKt.parseHexColor(colorSwatch.hex), rectShape);
                     BoxKt.Box(ComposeJava.border(modifierSwatch, 1, palette.line, circleShape), composer, 0);
                     composer.endNode();
                 }
