@@ -39,6 +39,7 @@ import app.model.HelloOk
 import app.model.InboundMessage
 import app.model.JsonParsing
 import app.model.LocalRequest
+import app.model.MainBotSettingsResult
 import app.model.MessageDeleted
 import app.model.MessageRole
 import app.model.MessageStore
@@ -47,6 +48,7 @@ import app.model.Pong
 import app.model.ProtocolRequests
 import app.model.RealSocketConnection
 import app.model.ServerGroup
+import app.model.Session2
 import app.model.SessionStatus2
 import app.model.TextDelta
 import app.model.UnknownBotEvent
@@ -58,8 +60,11 @@ import app.model.WorkspaceListing
 import app.model.WorkspaceListing2
 import app.model.parseServerEvent
 import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -103,15 +108,45 @@ class ChatController(
     @JvmField val pendingSends = LinkedHashMap<String, String>()
     @JvmField var lastEventId: Long? = null
 
+    /** The voice call session (idle until a call starts). */
+    @JvmField val chatState = MutableStateFlow(Session2(null, null, null, null, 0x207))
+
+    /** Jobs that settle a placeholder message, by message id. */
+    @JvmField val attachmentsById = HashMap<String, Job>()
+
+    /** History requests of the overview prefetch, by request id; the history reply completes them. */
+    @JvmField val fileCache = HashMap<String, CompletableDeferred<Unit>>()
+
+    /** No prefetch before this time. */
+    @JvmField var backoffUntilMs = 0L
+
+    /** How long the prefetch waits for one history reply. */
+    @JvmField var timeoutMillis = 15000L
+
+    /** The main bot choice waiting for the server's confirmation. */
+    @JvmField var botSession: MainBotChoice? = null
+
+    /** Main bot settings requests waiting for their confirmation, by request id. */
+    @JvmField val botSettingsJobs = HashMap<String, Job>()
+
+    /** Requests waiting for the reply that echoes their request_id: request id to what they are about. */
+    @JvmField val trackedRequests = HashMap<String, String>()
+
     // ---- frames from the server ----
 
     /** One text frame as the server sent it. A frame that is not a JSON object is dropped. */
     fun handleFrame(text: String) {
         val json = JsonParsing.parseObject(text) ?: return
+        (json["request_id"] as? JsonPrimitive)?.content?.let {
+            trackedRequests.remove(it)
+            fileCache[it]?.complete(Unit)
+        }
         handleEvent(parseServerEvent(json))
     }
 
     fun handleEvent(event: AgentEvent) {
+        // A run frame without its agent has no conversation to land in.
+        if (runAgentId(event)?.isEmpty() == true) return
         when (event) {
             is HelloOk -> onHello(event)
             is Agents -> setAgents(event.getAgents(), event.entitlement, event.placements)
@@ -229,9 +264,29 @@ class ChatController(
             is Devices -> update { it.with(workspaceDevices = event.devices) }
             is Heartbeat, Pong -> socket.lastPongTime = clock()
             is LocalRequest -> sendFrame(ProtocolRequests.unsupportedResult(event.id))
+            is MainBotSettingsResult -> {
+                event.requestId?.let { botSettingsJobs.remove(it)?.cancel() }
+                val session = botSession
+                if (session != null && session.settingsRequest == event.requestId) {
+                    session.confirmed = event.ok
+                    session.settingsRequest = null
+                }
+                update { it.with(mainBotSettingsBusy = false, mainBotSettingsError = if (event.ok) null else event.error ?: "设置没有保存成功") }
+            }
             is UnknownBotEvent -> Unit
             else -> Unit
         }
+    }
+
+    private fun runAgentId(event: AgentEvent): String? = when (event) {
+        is Accepted -> event.agentId
+        is TextDelta -> event.agentId
+        is FinalReply -> event.agentId
+        is Aborted -> event.agentId
+        is AgentHistory -> event.agentId
+        is InboundMessage -> event.agentId
+        is SessionStatus2 -> event.agentId
+        else -> null
     }
 
     private fun onHello(event: HelloOk) {
@@ -364,6 +419,27 @@ class ChatController(
 
     fun setStatusLabel(message: String) = showError(message)
 
+    /** The name an agent goes by in [group], else its own name. */
+    fun resolveMessageText(agentId: String, group: ConversationGroup?): String? =
+        group?.memberNames?.get(agentId)?.takeIf { it.isNotBlank() }
+            ?: (stateHolder.value.agents as List<AgentSummary>).firstOrNull { it.id == agentId }?.name
+
+    /** Agents whose history the overview prefetch loads: not open and not loaded yet. */
+    fun isPredicateMatch(agentId: String): Boolean =
+        agentId != stateHolder.value.currentAgentId && (messageStores[agentId]?.messages?.isEmpty() ?: true)
+
+    fun isAgentPending(agentId: String): Boolean = agentId in (stateHolder.value.workingAgents as Set<String>)
+
+    /** Signs out: the socket closes and nothing of the account stays in memory. */
+    suspend fun logout() {
+        socket.disconnect()
+        clearCaches()
+        groups = emptyList()
+        pendingSends.clear()
+        trackedRequests.clear()
+        stateHolder.value = ChatUiState()
+    }
+
     fun isOpenConversation(key: String): Boolean {
         val state = stateHolder.value
         return key == state.currentAgentId || key == "group:" + state.currentGroupId
@@ -420,10 +496,10 @@ class ChatController(
      * Sends [text] to the agent [conversationId] and shows it at once as a local message that the
      * server's accepted frame confirms. Returns an error text, or null when it was sent or queued.
      */
-    fun sendMessage(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? =
+    suspend fun sendMessage(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? =
         sendDraft(conversationId, text, attachments, idempotencyKey)
 
-    fun sendDraft(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? {
+    suspend fun sendDraft(conversationId: String, text: String, attachments: List<*>, idempotencyKey: String): String? {
         if (text.isBlank() && attachments.isEmpty()) return "消息不能为空"
         val store = storeOf(conversationId)
         store.addMessage(message("local-$idempotencyKey", MessageRole.USER, text, chatAttachments(attachments), idempotencyKey, null))
@@ -435,7 +511,7 @@ class ChatController(
     }
 
     /** Sends to the open agent. */
-    fun sendMessage(text: String, attachments: List<*>): String? {
+    suspend fun sendMessage(text: String, attachments: List<*>): String? {
         val agentId = stateHolder.value.currentAgentId ?: return "当前没有会话"
         return sendDraft(agentId, text, attachments, UUID.randomUUID().toString())
     }
@@ -457,12 +533,21 @@ class ChatController(
         return null
     }
 
+    /** Sends to the open group. */
+    fun sendGroupMessage(text: String): String? {
+        val groupId = stateHolder.value.currentGroupId ?: return "群聊不存在"
+        return sendGroupMessage(groupId, text, UUID.randomUUID().toString(), emptyList<Any>())
+    }
+
     /** Sends the frame of an unanswered send again; false when there is none under [idempotencyKey]. */
     fun retrySend(idempotencyKey: String): Boolean {
         val frame = pendingSends[idempotencyKey] ?: return false
         sendFrame(frame)
         return true
     }
+
+    /** Sends a routine request (queued while offline); [operation] and [jobId] name what it is for. */
+    fun retrySend(frame: String, operation: Any?, jobId: String?) = sendFrame(frame)
 
     fun abort(agentId: String) {
         sendFrame(frame("abort") {
@@ -588,14 +673,25 @@ class ChatController(
     }
 
     /** Main bot settings: which agent is the main one, and its intro text. */
-    fun updatePrimaryState(primary: Boolean? = null, text: String? = null, introSeen: Boolean? = null) {
+    fun updatePrimaryState(primary: Boolean? = null, text: String? = null, introSeen: Boolean? = null): String? {
         val agentId = stateHolder.value.currentAgentId
+        if (primary == true && agentId == null) return "当前没有会话"
+        val requestId = UUID.randomUUID().toString()
+        if (primary == true && agentId != null) {
+            val session = MainBotChoice(stateHolder.value.user?.id, agentId)
+            session.settingsRequest = requestId
+            botSession = session
+            // Warns when the server has not confirmed the choice after a while.
+            scope.launch { BotAckTimeoutJob(this@ChatController, session)() }
+        }
+        update { it.with(mainBotSettingsBusy = true, mainBotSettingsError = null) }
         sendFrame(frame("main_bot_settings") {
-            put("request_id", UUID.randomUUID().toString())
+            put("request_id", requestId)
             if (primary == true && agentId != null) put("main_agent_id", agentId)
             text?.let { put("daily_time", it) }
             introSeen?.let { put("intro_seen", it) }
         })
+        return null
     }
 
     // ---- the open agent's workspace ----
@@ -635,6 +731,16 @@ class ChatController(
     }
 
     fun sendRequest(frame: String): Boolean = trySendFrame(frame)
+
+    /** Sends a request about [key] and tracks it until the reply with [requestId] arrives. */
+    fun sendRequest(key: String, requestId: String, frame: String): Boolean {
+        trackedRequests[requestId] = key
+        if (trySendFrame(frame)) return true
+        trackedRequests.remove(requestId)
+        return false
+    }
+
+    fun isRequestTracked(requestId: String): Boolean = requestId in trackedRequests
 
     fun trySend(frame: String): Boolean = trySendFrame(frame)
 
@@ -748,7 +854,7 @@ class ChatController(
             c.requestExchangeList(agentId, beforeMs, if (mask and 16 != 0) 30 else limit)
 
         @JvmStatic
-        fun updatePrimaryState(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int) =
+        fun updatePrimaryState(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int): String? =
             c.updatePrimaryState(
                 if (mask and 1 != 0) null else primary,
                 if (mask and 2 != 0) null else text,
@@ -757,7 +863,7 @@ class ChatController(
 
         @JvmStatic
         @JvmName("updatePrimaryState\$default")
-        fun updatePrimaryStateDefault(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int) =
+        fun updatePrimaryStateDefault(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int): String? =
             updatePrimaryState(c, primary, text, introSeen, mask)
     }
 }
@@ -803,6 +909,8 @@ private fun ChatUiState.with(
     mainBotId: String? = this.mainBotId,
     mainBotSettings: BotSettings? = this.mainBotSettings,
     mainBotSupported: Boolean = this.mainBotSupported,
+    mainBotSettingsBusy: Boolean = this.mainBotSettingsBusy,
+    mainBotSettingsError: String? = this.mainBotSettingsError,
 ): ChatUiState = ChatUiState.`copy$default`(
     this,
     connection, updateUrl, user, agents, previews, currentAgentId, messages, null, null, runningRunId,
@@ -814,9 +922,9 @@ private fun ChatUiState.with(
     workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
     conversationPrefsRevision, null, null, null, 0, messageDeleteSupported, false, false, false,
     sidebarPrefsSupported, readStateSupported, conversationReads, sidebarGroups, null, null, mainBotId,
-    mainBotSettings, mainBotSupported, false, false, null, false, false, null, null, false, null, null, null,
-    null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
-    false, null, null,
-    -1880671872, 268435140, -15173748, 4194303,
+    mainBotSettings, mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null,
+    null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false,
+    false, null, null, null, null, false, null, null,
+    -1880671872, 268435140, -115837044, 4194303,
 )
 
