@@ -755,8 +755,8 @@ public abstract class CallScreenKt {
                 composer.startReplaceGroup(1343763216);
                 composer.endReplaceGroup();
                 Modifier.Companion baseModifier = Modifier.Companion;
-                Modifier fillModifier = androidx.compose.foundation.layout.c_2.d(baseModifier);
-                Modifier backgroundModifier = androidx.compose.foundation.a_2.c(palette.getBackground(), fillModifier);
+                Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0f);
+                Modifier backgroundModifier = ComposeJava.background(fillModifier, palette.bg, RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -775,7 +775,7 @@ public abstract class CallScreenKt {
                     CommonUtils.updateAndApply(boxKeyHash, composer, boxKeyHash, boxKeyHashSetter);
                 }
                 ComposeJava.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
-                Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.c_2.d(baseModifier)));
+                Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0f)));
                 Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                 Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -798,7 +798,7 @@ public abstract class CallScreenKt {
                 ComposeJava.set(composer, columnNodeModifier, ComposeUiNode.Companion.getSetModifier());
                 // Top bar with the back button.
                 Modifier topBarModifier = ComposeJava.paddingHV(
-                        androidx.compose.foundation.layout.c_2.f(baseModifier), 16, 8);
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 16, 8);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -876,7 +876,7 @@ public abstract class CallScreenKt {
                 composer.endNode();
                 composer.endNode();
                 composer.startReplaceGroup(-593460204);
-                if (readFlag(logoutDialogState)) {
+                if (readBooleanState(logoutDialogState)) {
                     composer.startReplaceGroup(-593447760);
                     // Slot 6 of $dirty is onLogout, and 0x380000 takes all three of its bits. Only
                     // the value 0x100000 (composer.h true, third bit clear) rebuilds the confirm
@@ -1474,7 +1474,7 @@ public abstract class CallScreenKt {
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, titleDirty | 199680, 0, 131026);
             composer.endNode();
-            ComposableLambdaImpl body = ComposableLambdaKt.rememberComposableLambda(-525686007, true, new ContentSlot2(2, content), composer, 0);
+            ComposableLambdaImpl body = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-525686007, true, new ContentSlot2(2, content), composer, 0);
             // Only a non-null refresh action wraps the body in the pull-to-refresh container.
             // Otherwise the body sits in a plain full-size box.
             if (refreshAction != null) {
@@ -1844,7 +1844,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rootNode2, rootSetNode);
             // The height cap is infinite in fullscreen and ViewerDimens.compactMaxHeight
             // otherwise.
-            Modifier viewerNode = ComposeJava.widthIn(modifier, Float.NaN, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight).f(fillSize);
+            Modifier viewerNode = ComposeJava.widthIn(modifier, Float.NaN, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight).then(fillSize);
             WeakHashMap weakHashMap = u.q0_2.v;
             WindowInsetsHolder viewConfiguration = u.d_2.e(composer);
             y0.g_2 semanticsKey = u.s0_2.a;
@@ -3075,7 +3075,7 @@ public abstract class CallScreenKt {
             if (enable) {
                 float previewSize = 16;
                 Modifier previewModifier = ComposeJava.paddingHV(ComposeJava.clickable(ComposeJava.background(ClipKt.clip(companion,
-                        ComposeJava.RoundedCornerShape(previewSize)), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).r, RectangleShapeKt.getRectangleShape()), true, null, null, onPreview), paddingY, 6);
+                        ComposeJava.RoundedCornerShape(previewSize)), ComposeJava.getSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape()), true, null, null, onPreview), paddingY, 6);
                 composer.startReplaceGroup(-76961296);
                 boolean voiceChanged = composer.changedInstance(voice);
                 Object previewRemembered = composer.rememberedValue();
@@ -3160,7 +3160,7 @@ public abstract class CallScreenKt {
                 objRememberedValue = decoded;
                 composer.updateRememberedValue(objRememberedValue);
             }
-            AndroidImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) objRememberedValue;
+            androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) objRememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1861244770);
             if (image == null) {
@@ -3344,11 +3344,11 @@ public abstract class CallScreenKt {
       long containerColor = palette.surface;
       float cornerRadius = 22;
       RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
-      ComposableLambdaImpl dragHandle = ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
+      ComposableLambdaImpl dragHandle = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
       ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
       // Shifting dirty right by 3 and masking with 0xe moves onClose's slot into the
       // first-parameter slot of the sheet call.
-      ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.text, 0.0F, 0L, dragHandle, null, null, content, composer, dirty >> 3 & 0xe | 0x30000000,
+      ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.text, 0.0F, 0L, (Function2) dragHandle, null, null, (Function3) content, composer, dirty >> 3 & 0xe | 0x30000000,
           384, 3466);
     }
     // The restart lambda re-invokes this function with the same arguments and the original changed
@@ -3455,7 +3455,7 @@ public abstract class CallScreenKt {
   {
     // The stroke width is proportional to the value read from the draw scope, so a value of 24
     // gives a width of about 2.04.
-    return new j0.h_2(ComposeJava.getWidth(ComposeJava.getSize(drawScope)) * 0.085F, 0.0F, 1, 1, 18);
+    return ComposeJava.newStroke(ComposeJava.getWidth(ComposeJava.getSize(drawScope)) * 0.085F, 4.0F, 1, 1, null);
   }
 
   public static final void IdentityRow(Identity identity, Function0 onClick, Composer composer, int changed)
@@ -4232,7 +4232,7 @@ public abstract class CallScreenKt {
                     String deviceName = device.displayName();
                     long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     FontWeight nameWeight = FontWeight.Companion.getNormal();
-                    ComposeJava.Text(deviceName, rowScope.b(false), palette.text, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                    ComposeJava.Text(deviceName, rowScope.weight(Modifier.Companion, 1.0f, false), palette.text, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                             composer, 199680, 3120, 120784);
                     composer.startReplaceGroup(77723758);
                     if (device.current) {
@@ -4827,7 +4827,7 @@ public abstract class CallScreenKt {
                     ColumnScopeInstance.INSTANCE.align(modifierCompanion, Alignment.Companion.getCenterHorizontally()), 36);
             float handleHeight = 4;
             BoxKt.Box(ComposeJava.background(ClipKt.clip(ComposeJava.height(
-                    handleModifier, handleHeight), ComposeJava.RoundedCornerShape(2)), palette.handle, rectangle),
+                    handleModifier, handleHeight), ComposeJava.RoundedCornerShape(2)), palette.line, rectangle),
                     composer, 0);
             float gap = 12;
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, gap), composer, 0);
@@ -4994,7 +4994,7 @@ public abstract class CallScreenKt {
                     }
                     Function0 clickAction = (Function0) clickRemembered;
                     composer.endReplaceGroup();
-                    Modifier clickable = AvatarUiKt.clickableItem(clipped, clickAction);
+                    Modifier clickable = AvatarUiKt.tapClickable(clipped, clickAction);
                     composer.startReplaceGroup(1420441232);
                     // Semantics are built from the item alone, so only an item change rebuilds
                     // them; an onClick change does not.
@@ -5127,7 +5127,7 @@ public abstract class CallScreenKt {
                 }
                 Function0 clickAction = (Function0) clickRemembered;
                 composer.endReplaceGroup();
-                Modifier clickable = AvatarUiKt.clickableItem(fillWidth, clickAction);
+                Modifier clickable = AvatarUiKt.tapClickable(fillWidth, clickAction);
                 composer.startReplaceGroup(291693994);
                 boolean semanticsChanged = composer.changedInstance(item);
                 Object semanticsRemembered = composer.rememberedValue();
@@ -5695,7 +5695,7 @@ public abstract class CallScreenKt {
             int chevronBits;
             // showChevron is compared only when passed explicitly. A defaulted chevron is reported
             // as unchanged.
-            if ((defaults & 0x20) == 0 && composer.changedBoolean(showChevron)) {
+            if ((defaults & 0x20) == 0 && composer.changed(showChevron)) {
                 chevronBits = 131072;
             } else {
                 chevronBits = 65536;
@@ -5721,7 +5721,7 @@ public abstract class CallScreenKt {
             composer.startDefaults();
             // On a restart with bit 0 set and valid defaults, the defaults group is skipped and
             // the values captured by the restart block are used as they are.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     // The chevron slot is cleared because a defaulted showChevron is computed here

@@ -567,3 +567,6 @@ fun javaImage(
     colorFilter: ColorFilter? = null,
     filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
 ) = Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality)
+
+@JvmName("getSurfaceVariant")
+fun javaSchemeSurfaceVariant(scheme: ColorScheme): Color = scheme.surfaceVariant
