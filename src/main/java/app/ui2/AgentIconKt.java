@@ -770,14 +770,7 @@ public abstract class AgentIconKt {
             // 0xe000 is the animationsEnabled slot and 0x70000 the clock slot. 16384 and 131072
             // mark them changed.
             boolean inputsChanged = (0xe000 & dirty) == 16384 | (0x70000 & dirty) == 131072;
-            Object lastSpeed = composer.F();
-            boolean speedChanged;
-            if (lastSpeed instanceof Double && speed == ((Number) lastSpeed).doubleValue()) {
-                speedChanged = false;
-            } else {
-                composer.updateValue(speed);
-                speedChanged = true;
-            }
+            boolean speedChanged = composer.changed(speed);
             // (dirty & 0x380) == 256 marks size changed. With any input changed, the draw lambda
             // is rebuilt.
             boolean invalid = inputsChanged | speedChanged | composer.changedInstance(paths) | (dirty & 0x380) == 256 | composer.changed(color)
