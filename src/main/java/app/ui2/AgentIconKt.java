@@ -75,10 +75,10 @@ public abstract class AgentIconKt {
     public static final List idleSpecs;
     public static final List workingSpecs;
     public static final List doneSpecs;
-    public static final M.a_2 offsetRange;
-    public static final M.a_2 offsetSmall;
+    public static final androidx.compose.animation.core.CubicBezierEasing offsetRange;
+    public static final androidx.compose.animation.core.CubicBezierEasing offsetSmall;
     public static final EasingCurve shapeScaleEasing;
-    public static final M.a_2 offsetLarge;
+    public static final androidx.compose.animation.core.CubicBezierEasing offsetLarge;
 
     static {
         Float half = 0.5F;
@@ -191,10 +191,10 @@ public abstract class AgentIconKt {
                 new KeyFrame(0.0F, 8.400001F, 0.0F, 0.9F, 0.0F, 21), 0.0F, 48);
         doneSpecs = CollectionsKt.listOf(new KeyframeInterpolator[]{celebrateA, celebrateB, celebrateC, celebrateD});
 
-        offsetRange = new M.a_2(0.42F, 0.58F);
-        offsetSmall = new M.a_2(0.4F, 0.2F);
+        offsetRange = new androidx.compose.animation.core.CubicBezierEasing(0.42F, 0.0F, 0.58F, 1.0F);
+        offsetSmall = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 0.2F, 1.0F);
         shapeScaleEasing = new EasingCurve(4);
-        offsetLarge = new M.a_2(0.4F, 0.6F);
+        offsetLarge = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 0.6F, 1.0F);
     }
 
     public static final void AgentIcon(String name, int size, Modifier modifier, String avatar, boolean working,
@@ -277,7 +277,7 @@ public abstract class AgentIconKt {
                         // Part 0 is the colour and part 1 the shape number; a missing part 1
                         // counts as "0". With five shapes, "#22C55E::shape_7" gives colour
                         // "#22C55E" and index 2. "::shape_3" keeps the default "#F97316".
-                        List parts = I2.o_2.K0(trimmed, new String[]{"::shape_"}, 0, 6);
+                        List parts = kotlin.text.StringsKt.split(trimmed, new String[]{"::shape_"}, false, 0);
                         String shapePart = (String) CollectionsKt.getOrNull(parts, 1);
                         if (shapePart == null) {
                             shapePart = "0";
@@ -331,7 +331,7 @@ public abstract class AgentIconKt {
                             // Only "header,payload" input with ";base64" in the header is decoded.
                             // A missing comma, any other header, or bytes that BitmapFactory
                             // cannot decode all leave decoded null.
-                            int comma = I2.o_2.u0(imageData, ',', 0, false, 6);
+                            int comma = kotlin.text.StringsKt.indexOf(imageData, ',', 0, false);
                             if (comma >= 0) {
                                 String header = imageData.substring(0, comma);
                                 Intrinsics.checkNotNullExpressionValue(header, "substring(...)");
@@ -482,7 +482,7 @@ public abstract class AgentIconKt {
                             int shade = (Math.max(0, (int) Math.floor((rgb >> 16 & 0xff) * factor)) << 16) + 16777216
                                     + (Math.max(0, (int) Math.floor((rgb >> 8 & 0xff) * factor)) << 8)
                                     + Math.max(0, (int) Math.floor((rgb & 0xff) * factor));
-                            a.a_2.J(16);
+                            kotlin.text.CharsKt.checkRadix(16);
                             String shadeHex = Integer.toString(shade, 16);
                             Intrinsics.checkNotNullExpressionValue(shadeHex, "toString(...)");
                             // This drops the guard digit added above, so a dark shade keeps its
@@ -747,7 +747,7 @@ public abstract class AgentIconKt {
             Object colorValue = composer.rememberedValue();
             if (hexChanged || colorValue == empty) {
                 long parsedColor = parseHexColor(colors.hex);
-                Color boxed = new h0.u_2(parsedColor);
+                Color boxed = (Color) ComposeJava.colorBox(parsedColor);
                 composer.updateRememberedValue(boxed);
                 colorValue = boxed;
             }
@@ -755,7 +755,7 @@ public abstract class AgentIconKt {
             Object darkValue = CommonUtils.nextGroupValue(-76320139, composer, false);
             if (darkValue == empty) {
                 long parsedDark = parseHexColor("#0B0C0E");
-                darkValue = new h0.u_2(parsedDark);
+                darkValue = (Color) ComposeJava.colorBox(parsedDark);
                 composer.updateRememberedValue(darkValue);
             }
             long darkColor = ComposeJava.colorUnbox(darkValue);
@@ -817,7 +817,7 @@ public abstract class AgentIconKt {
         NavOvershootDelta transform = new NavOvershootDelta(scale * localA + 0.0F * localB, localB * scale + localA * 0.0F,
                 scale * localC + 0.0F * localD, localD * scale + localC * 0.0F,
                 0.0F * localF + scale * localE + centerX, localF * scale + localE * 0.0F + centerY);
-        AndroidPath placed = AndroidPath_androidKt.Path();
+        AndroidPath placed = (AndroidPath) AndroidPath_androidKt.Path();
         float originX = ComposeJava.getX(0L);
         float originY = ComposeJava.getY(0L);
         // The transform below is applied to placed, not to path, so path keeps its own
@@ -832,7 +832,7 @@ public abstract class AgentIconKt {
             drawBlurredPath(drawScope, placed, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.34F * alpha), scale * 3.0F,
                     OffsetKt.Offset(0.0F, 2.0F * scale));
         }
-        j0.e_2.m0(drawScope, placed, ComposeJava.copyAlpha(color, alpha), 0.0F, null, 60);
+        ComposeJava.drawPath(drawScope, placed, ComposeJava.copyAlpha(color, alpha), 1.0f, androidx.compose.ui.graphics.drawscope.Fill.INSTANCE, null, ComposeJava.getDefaultBlendMode());
     }
 
     public static final void drawEyes(boolean animate, double time, long center, float scale, float angle,
@@ -869,11 +869,11 @@ public abstract class AgentIconKt {
         float translateY = base.f + (baseD * localF + baseB * localE);
         NavOvershootDelta combined = new NavOvershootDelta(baseA * localA + baseC * localB, localA * baseB + localB * baseD,
                 baseA * localC + baseC * localD, localC * baseB + localD * baseD, translateX, translateY);
-        AndroidPath eyes = AndroidPath_androidKt.Path();
-        h0.I.a(eyes, g.a_2.a(-14.0F, -12.0F, -7.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)));
-        h0.I.a(eyes, g.a_2.a(7.0F, -12.0F, 14.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)));
+        AndroidPath eyes = (AndroidPath) AndroidPath_androidKt.Path();
+        eyes.addRoundRect(ComposeJava.RoundRect(-14.0F, -12.0F, -7.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
+        eyes.addRoundRect(ComposeJava.RoundRect(7.0F, -12.0F, 14.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
         eyes.j(combined.toMatrix());
-        j0.e_2.m0(drawScope, eyes, ComposeJava.copyAlpha(color, alpha), 0.0F, null, 60);
+        ComposeJava.drawPath(drawScope, eyes, ComposeJava.copyAlpha(color, alpha), 1.0f, androidx.compose.ui.graphics.drawscope.Fill.INSTANCE, null, ComposeJava.getDefaultBlendMode());
     }
 
     public static final void AgentRing(int shapeIndex, ColorDefinition colors, int size, boolean working,
@@ -925,7 +925,7 @@ public abstract class AgentIconKt {
             Object fillValue = composer.rememberedValue();
             if (fillChanged || fillValue == empty) {
                 long parsedFill = parseHexColor(colors.color);
-                fillValue = new h0.u_2(parsedFill);
+                fillValue = (Color) ComposeJava.colorBox(parsedFill);
                 composer.updateRememberedValue(fillValue);
             }
             long fill = ComposeJava.colorUnbox(fillValue);
@@ -936,7 +936,7 @@ public abstract class AgentIconKt {
             Object shadeValue = composer.rememberedValue();
             if (shadeChanged || shadeValue == empty) {
                 long parsedShade = parseHexColor(shadeHex);
-                shadeValue = new h0.u_2(parsedShade);
+                shadeValue = (Color) ComposeJava.colorBox(parsedShade);
                 composer.updateRememberedValue(shadeValue);
             }
             long shade = ComposeJava.colorUnbox(shadeValue);
@@ -947,7 +947,7 @@ public abstract class AgentIconKt {
             Object textValue = composer.rememberedValue();
             if (textChanged || textValue == empty) {
                 long parsedText = parseHexColor(textHex);
-                Color boxed = new h0.u_2(parsedText);
+                Color boxed = (Color) ComposeJava.colorBox(parsedText);
                 composer.updateRememberedValue(boxed);
                 textValue = boxed;
             }
@@ -988,7 +988,7 @@ public abstract class AgentIconKt {
             // it has faded out.
             if (((Number) ringProgress.getValue()).floatValue() > 0.0F) {
                 // size + 8 leaves 4 on each side around the shape.
-                Modifier ringSize = androidx.compose.foundation.layout.c_2.j(size + 8);
+                Modifier ringSize = ComposeJava.size(Modifier.Companion, size + 8);
                 composer.startReplaceGroup(1821924259);
                 long ringColor = fill;
                 boolean ringChanged = (flags & 0xe000) == 16384 | (flags & 0x70000) == 131072 | composer.changed(ringColor)
@@ -1020,7 +1020,7 @@ public abstract class AgentIconKt {
             }
             Function1 layerBlock = (Function1) layerValue;
             composer.endReplaceGroup();
-            Modifier layered = androidx.compose.ui.graphics.a_2.a(shapeSized, layerBlock);
+            Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(shapeSized, layerBlock);
             composer.startReplaceGroup(1821963516);
             boolean shapeDrawChanged = composer.changedInstance(shape) | workingBits == 2048 | composer.changed(fill) | composer.changed(shade)
                     | composer.changed(textColor);
@@ -1048,12 +1048,12 @@ public abstract class AgentIconKt {
 
     public static final void drawBlurredPath(DrawScope drawScope, AndroidPath path, long color, float blur, long offset) {
         // A fully transparent colour draws nothing.
-        if (h0.u_2.e(color) <= 0.0F) {
+        if (ComposeJava.getAlpha(color) <= 0.0F) {
             return;
         }
-        h0.r_2 canvasHolder = drawScope.getDrawContext().getCanvas();
+        androidx.compose.ui.graphics.Canvas canvasHolder = drawScope.getDrawContext().getCanvas();
         Paint paint = new Paint(1);
-        paint.setColor(h0.p_2.D(color));
+        paint.setColor(ComposeJava.toArgb(color));
         // A zero blur gets no mask filter, since BlurMaskFilter needs a radius above 0. Example:
         // blur 3 gives 3 / 2 / 0.57735 ≈ 2.6.
         if (blur > 0.0F) {
@@ -1068,7 +1068,7 @@ public abstract class AgentIconKt {
         canvas.restore();
     }
 
-    public static final void drawSpinnerArcs(DrawScope drawScope, float scale, h0.C_2 brush, float alpha, List glows) {
+    public static final void drawSpinnerArcs(DrawScope drawScope, float scale, androidx.compose.ui.graphics.Brush brush, float alpha, List glows) {
         // Circumference of the radius-22 circle is about 138.23. That makes startAngle about
         // -34.5° and sweepAngle about 151.7°.
         float circumference = (float) (22.0F * 6.283185307179586);
@@ -1085,26 +1085,18 @@ public abstract class AgentIconKt {
         for (Pair glow : (List<Pair>) glows) {
             long glowColor = ComposeJava.colorUnbox(glow.getFirst());
             float glowBlur = ((Number) glow.getSecond()).floatValue();
-            AndroidPath arc = AndroidPath_androidKt.Path();
-            Rect bounds = n2.D_2.j(topLeft, arcSize);
-            h0.j_2.l(bounds);
-            // The RectF is created once per path and then reused.
-            if (arc.b == null) {
-                arc.b = new RectF();
-            }
-            RectF rect = arc.b;
-            Intrinsics.checkNotNull(rect);
-            rect.set(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
-            RectF arcRect = arc.b;
-            Intrinsics.checkNotNull(arcRect);
+            AndroidPath arc = (AndroidPath) AndroidPath_androidKt.Path();
+            Rect bounds = ComposeJava.Rect(topLeft, arcSize);
+            RectF arcRect = new RectF();
+            arcRect.set(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
             Path arcPath = arc.getInternalPath();
             arcPath.addArc(arcRect, startAngle, sweepAngle);
-            h0.r_2 canvasHolder = drawScope.getDrawContext().getCanvas();
+            androidx.compose.ui.graphics.Canvas canvasHolder = drawScope.getDrawContext().getCanvas();
             Paint paint = new Paint(1);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setColor(h0.p_2.D(ComposeJava.copyAlpha(glowColor, h0.u_2.e(glowColor) * alpha)));
+            paint.setColor(ComposeJava.toArgb(ComposeJava.copyAlpha(glowColor, ComposeJava.getAlpha(glowColor) * alpha)));
             if (glowBlur > 0.0F) {
                 paint.setMaskFilter(new BlurMaskFilter(RangesKt.coerceAtLeast(glowBlur / 2.0F / 0.57735F, 0.5F),
                         BlurMaskFilter.Blur.NORMAL));
@@ -1112,7 +1104,7 @@ public abstract class AgentIconKt {
             AndroidCanvas_androidKt.getNativeCanvas(canvasHolder).drawPath(arcPath, paint);
         }
         // The brush arc is drawn last, so it sits on top of every glow.
-        drawScope.o(brush, startAngle, sweepAngle, topLeft, arcSize, alpha, new j0.h_2(strokeWidth, 0.0F, 1, 0, 26), null, 3);
+        ComposeJava.drawArc(drawScope, brush, startAngle, sweepAngle, false, topLeft, arcSize, alpha, ComposeJava.newStroke(strokeWidth, 4.0F, 1, 0, null), null, 3);
     }
 
     /**
@@ -1125,9 +1117,9 @@ public abstract class AgentIconKt {
         // 16 keeps its -36.
         float actualOffset = (mask & 0x20) != 0 ? 0.0F : offset;
         Float start = 0.0F;
-        ArrayList withStart = CollectionsKt.plus(CollectionsKt.listOf(new Pair(start, edge)), n2.m_2.X(frames));
+        ArrayList withStart = (ArrayList) CollectionsKt.plus(CollectionsKt.listOf(new Pair(start, edge)), kotlin.collections.ArraysKt.asList(frames));
         Float end = 1.0F;
-        ArrayList allFrames = CollectionsKt.plus(withStart, CollectionsKt.listOf(new Pair(end, edge)));
+        ArrayList allFrames = (ArrayList) CollectionsKt.plus(withStart, CollectionsKt.listOf(new Pair(end, edge)));
         return new KeyframeInterpolator(period, phase, allFrames, 0.0F, actualOffset);
     }
 

@@ -311,7 +311,7 @@ public abstract class AttachmentComposablesKt {
 
     /** Builds a closed outline from x/y pairs, scaled by the given factor. */
     public static final AndroidPath buildPolygonPath(float scale, float... points) {
-        AndroidPath path = AndroidPath_androidKt.Path();
+        AndroidPath path = (AndroidPath) AndroidPath_androidKt.Path();
         // At least one x/y pair is required, because points[0] and points[1] are read
         // unconditionally. The values are multiplied by scale, so scale 2 with (0,0, 10,0, 10,10)
         // gives (0,0), (20,0), (20,20).
@@ -2119,7 +2119,7 @@ public abstract class AttachmentComposablesKt {
             if (!frames.isEmpty()) {
                 Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 long transparent = ComposeJava.getTransparent();
-                Color pagerBackground = new h0.u_2(transparent);
+                Color pagerBackground = (Color) ComposeJava.colorBox(transparent);
                 AttachmentPager(frames, attachment.name, fill, null, pagerBackground, composer, 224640);
             }
             composer.endReplaceGroup();

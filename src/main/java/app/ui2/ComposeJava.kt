@@ -76,6 +76,9 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
@@ -570,3 +573,31 @@ fun javaImage(
 
 @JvmName("getSurfaceVariant")
 fun javaSchemeSurfaceVariant(scheme: ColorScheme): Color = scheme.surfaceVariant
+
+@JvmName("getAlpha")
+fun javaColorAlpha(color: Color): Float = color.alpha
+
+@JvmName("toArgb")
+fun javaColorToArgb(color: Color): Int = color.toArgb()
+
+@JvmName("Rect")
+fun javaRect(offset: Offset, size: Size): Rect = Rect(offset, size)
+
+@JvmName("RoundRect")
+fun javaRoundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: CornerRadius): RoundRect =
+    RoundRect(left, top, right, bottom, cornerRadius)
+
+@JvmName("drawArc")
+fun javaDrawArc(
+    scope: DrawScope,
+    brush: Brush,
+    startAngle: Float,
+    sweepAngle: Float,
+    useCenter: Boolean,
+    topLeft: Offset,
+    size: Size,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode)
