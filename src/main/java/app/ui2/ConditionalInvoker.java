@@ -45,7 +45,7 @@ public final class ConditionalInvoker implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 // enabled chooses which of the two speaker prefixes comes before the message
                 // content.
-                SemanticsPropertiesKt.setContentDescription(scope, (this.enabled ? "我: " : "助手: ") + ((app.model.ChatMessage) callback).content);
+                SemanticsPropertiesKt.setContentDescription(scope, (this.enabled ? "我: " : "助手: ") + ((app.model.ChatMessage) callback).text);
                 return Unit.INSTANCE;
         }
     }
