@@ -332,7 +332,7 @@ public final class ChatActionsContent implements Function2 {
                     }
                     Function1 function12 = (Function1) remembered2;
                     composer30.endReplaceGroup();
-                    ComposeJava.DragHandle(surface, SemanticsModifierKt.semantics(modifierCompanion, false, function12), 0.0f, 0.0f, null, edaPalette.lineSoft, composer30, 196608, 14);
+                    ComposeJava.DragHandle(surface, SemanticsModifierKt.semantics(modifierCompanion, false, function12), 0.0f, 0.0f, null, edaPalette.lineSoft, composer30, 0, 28);
                 }
                 return unit;
         }

@@ -419,6 +419,7 @@ fun javaShadow(
 fun javaDefaultShadowColor(): Color = DefaultShadowColor
 
 // BottomSheetDefaults' drag handle; its default width and height are the library's 32.dp and 4.dp.
+// The receiver comes first, so a Java caller's $changed/$default slots sit one place later than the library's.
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @JvmName("DragHandle")
