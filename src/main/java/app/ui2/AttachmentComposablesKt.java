@@ -267,7 +267,7 @@ public abstract class AttachmentComposablesKt {
     /**
      * Draws the icon for an attachment type, in the given tint, inside a square of the given size.
      */
-    public static final void AttachmentIcon(AttachmentType type, long tint, float size, Modifier modifier,
+    public static final void AttachmentIcon(SourceType type, long tint, float size, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(2134296647);
         int dirty0;
@@ -305,7 +305,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconLambda(type, tint, size, usedModifier, changed));
+            scope.updateScope(new CardRecomposeWrapper(type, tint, size, usedModifier, changed));
         }
     }
 
@@ -521,7 +521,7 @@ public abstract class AttachmentComposablesKt {
         }
     }
 
-    public static final void AttachmentHeader(String title, AttachmentType type, Function0 onClick, Composer composer,
+    public static final void AttachmentHeader(String title, SourceType type, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-684658202);
         int dirty0;
@@ -747,15 +747,15 @@ public abstract class AttachmentComposablesKt {
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
-                    AttachmentIcon(AttachmentType.VIDEO, ComposeJava.getWhite(), 20, null, composer, 438);
+                    AttachmentIcon(SourceType.VIDEO, ComposeJava.getWhite(), 20, null, composer, 438);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1646840382);
                     // Non-video chips get the PHOTO icon when mimeType matches "image/" through
                     // I2.v_2.f0, and the DOC icon otherwise.
-                    AttachmentIcon(StringsKt.startsWith(attachment.mimeType, "image/", true) ? AttachmentType.PHOTO
-                            : AttachmentType.DOC, palette.text, 16, null, composer, 384);
+                    AttachmentIcon(StringsKt.startsWith(attachment.mimeType, "image/", true) ? SourceType.PHOTO
+                            : SourceType.DOC, palette.text, 16, null, composer, 384);
                     composer.endReplaceGroup();
                 }
                 Modifier textModifier = ComposeJava.widthIn(base, Float.NaN, 180);
@@ -905,7 +905,7 @@ public abstract class AttachmentComposablesKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, rowMaterialized, setModifier);
-            AttachmentType docType = AttachmentType.DOC;
+            SourceType docType = SourceType.DOC;
             long iconColor = palette.text;
             float iconSize = 20;
             AttachmentIcon(docType, iconColor, iconSize, null, composer, 390);
@@ -946,7 +946,7 @@ public abstract class AttachmentComposablesKt {
                 ProgressIndicator(progress, palette.text, 0.0F, composer, dirty >> 6 & 0xe, 4);
             } else {
                 composer.startReplaceGroup(834835811);
-                AttachmentIcon(AttachmentType.ARROW_DOWN_CIRCLE, palette.text, iconSize, null, composer, 390);
+                AttachmentIcon(SourceType.ARROW_DOWN_CIRCLE, palette.text, iconSize, null, composer, 390);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1103,7 +1103,7 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeJava.set(composer, rowMaterialized, setModifier);
-                AttachmentIcon(AttachmentType.PHOTO, palette.text, 20, null, composer, 390);
+                AttachmentIcon(SourceType.PHOTO, palette.text, 20, null, composer, 390);
                 Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
@@ -2168,7 +2168,7 @@ public abstract class AttachmentComposablesKt {
                 CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeJava.set(composer, rowMaterialized, setModifier);
-            AttachmentIcon(AttachmentType.VIDEO, palette.text, 12, null, composer, 390);
+            AttachmentIcon(SourceType.VIDEO, palette.text, 12, null, composer, 390);
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AttachmentHeaderLambda implements Function2 {
     public final String title;
-    public final AttachmentType type;
+    public final SourceType type;
     public final Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public AttachmentHeaderLambda(String title, AttachmentType type, Function0 onClick, int changed, int kind) {
+    public AttachmentHeaderLambda(String title, SourceType type, Function0 onClick, int changed, int kind) {
         this.title = title;
         this.type = type;
         this.onClick = onClick;

@@ -91,7 +91,7 @@ public final class AttachmentMenu implements Function2 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, columnMaterialized, setModifier);
-            AttachmentType photoType = AttachmentType.PHOTO;
+            SourceType photoType = SourceType.PHOTO;
             // Each X(...) is closed by the q(false) after its action is read. Keep them paired, or
             // later groups shift.
             composer.startReplaceGroup(1744907922);
@@ -112,7 +112,7 @@ public final class AttachmentMenu implements Function2 {
             Function0 photoAction = (Function0) photoCached;
             composer.endReplaceGroup();
             AttachmentComposablesKt.AttachmentHeader("照片或视频", photoType, photoAction, composer, 54);
-            AttachmentType cameraType = AttachmentType.CAMERA;
+            SourceType cameraType = SourceType.CAMERA;
             composer.startReplaceGroup(1744910738);
             Function0 onCamera = this.onCameraClick;
             boolean cameraChanged = composer.changed(onCamera);
@@ -124,7 +124,7 @@ public final class AttachmentMenu implements Function2 {
             Function0 cameraAction = (Function0) cameraCached;
             composer.endReplaceGroup();
             AttachmentComposablesKt.AttachmentHeader("拍照", cameraType, cameraAction, composer, 54);
-            AttachmentType folderType = AttachmentType.FOLDER;
+            SourceType folderType = SourceType.FOLDER;
             composer.startReplaceGroup(1744913617);
             Function0 onFolder = this.onFolderClick;
             boolean folderChanged = composer.changed(onFolder);

@@ -32,10 +32,10 @@ public final class BotAvatarContent implements Function3 {
             composer.skipToGroupEnd();
         }
         else {
-            AvatarUiKt.MemberPicker(this.$bots, null, composer, 0, 2);
+            AvatarUiKt.AvatarImageViewer(this.$bots, null, composer, 0, 2);
             if(this.$showBadge) {
                 // Emitted after the picker, so it is drawn above it in the box.
-                AvatarUiKt.Badge(this.$badgeRes, composer, 0);
+                AvatarUiKt.AvatarBadgeEmpty(this.$badgeRes, composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Calls SourceTypeIcon again with the exact values it captured.
+ * Calls AttachmentIcon again with the exact values it captured.
  */
 public final class CardRecomposeWrapper implements Function2 {
     public final SourceType model;
@@ -28,7 +28,7 @@ public final class CardRecomposeWrapper implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         // Bit 0 is forced on before the flags pass through O.d_2.d0, e.g. 4 becomes 5.
-        AttachmentComposablesKt.SourceTypeIcon(this.model, this.colorValue, this.sizeDp, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        AttachmentComposablesKt.AttachmentIcon(this.model, this.colorValue, this.sizeDp, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
