@@ -629,7 +629,7 @@ public abstract class AttachmentComposablesKt {
             if (draft.attachments.isEmpty()) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new DraftAttachmentsLambda(draft, onRemove, changed, 0));
+                    scope.updateScope(new ContentDispatcher(draft, onRemove, changed, 0));
                 }
                 return;
             }
@@ -855,7 +855,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DraftAttachmentsLambda(draft, onRemove, changed, 1));
+            scope.updateScope(new ContentDispatcher(draft, onRemove, changed, 1));
         }
     }
 
@@ -1201,7 +1201,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LoadingPlaceholderLambda(changed, 0));
+            scope.updateScope(new ClickableRow(changed, 0));
         }
     }
 

@@ -3715,7 +3715,7 @@ public abstract class CallScreenKt {
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new UpdateSettingsCardRestart(update, settings, onToggle, modifier, changed));
+      scope.updateScope(new ImageViewerLambda(update, settings, onToggle, modifier, changed));
     }
   }
 

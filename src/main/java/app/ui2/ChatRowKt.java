@@ -652,7 +652,7 @@ public abstract class ChatRowKt {
         if (scopeUpdateScope != null) {
             // resolvedModifier is the base modifier when the body ran and the passed modifier when
             // it was skipped.
-            scopeUpdateScope.updateScope(new ExecutableItemRunner(shapeIndex, colorIndex, onShape, onColor, resolvedModifier, symIndex, enabled, changed, defaultBits));
+            scopeUpdateScope.updateScope(new ScreenContentWrapper(shapeIndex, colorIndex, onShape, onColor, resolvedModifier, symIndex, enabled, changed, defaultBits));
         }
     }
 }

@@ -6,7 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of CallScreenKt.SaveLocationNotice, CallScreenKt.SettingsDivider: composes the same call again with the captured
+ * Restart lambda of AttachmentComposablesKt.LoadingPlaceholder (kind 0), CallScreenKt.SaveLocationNotice (kind 7) and
+ * CallScreenKt.SettingsDivider: composes the same call again with the captured
  * arguments and the caller's changed flags (bit 0 set).
  */
 public final class ClickableRow implements Function2 {
@@ -23,6 +24,9 @@ public final class ClickableRow implements Function2 {
         Composer composer = (Composer) composerObj;
         ((Number) force).intValue();
         switch (this.kind) {
+            case 0:
+                AttachmentComposablesKt.LoadingPlaceholder(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
+                return Unit.INSTANCE;
             case 7:
                 CallScreenKt.SaveLocationNotice(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 return Unit.INSTANCE;

@@ -37,13 +37,13 @@ public final class ContentDispatcher implements Function2 {
                     // Bit 0 is set on the captured mask before it goes through O.d_2.d0. The
                     // stored mask itself is not changed.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    DraftAttachmentsKt.DraftAttachments(this.$content, this.$item, composer, changed);
+                    AttachmentComposablesKt.DraftAttachments(this.$content, this.$item, composer, changed);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    DraftAttachmentsKt.DraftAttachments(this.$content, this.$item, composer, changed);
+                    AttachmentComposablesKt.DraftAttachments(this.$content, this.$item, composer, changed);
                     return Unit.INSTANCE;
                 }
         }
