@@ -634,7 +634,7 @@ public abstract class ChatRowKt {
                     float ringWidth = 2;
                     long ringColor = isSelected ? textColor : ComposeJava.getTransparent();
                     RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
-                    Modifier modifierSwatch = ComposeJava.background(ClipKt.clip(ComposeJava.paddingAll(ComposeJava.border(modifierSwatchSize, ringWidth, ringColor, circleShape), 5), circleShape), ColorUtils.parseHexColor(colorSwatch.hex), rectShape);
+                    Modifier modifierSwatch = ComposeJava.background(ClipKt.clip(ComposeJava.paddingAll(ComposeJava.border(modifierSwatchSize, ringWidth, ringColor, circleShape), 5), circleShape), AgentIconKt.parseHexColor(colorSwatch.hex), rectShape);
                     BoxKt.Box(ComposeJava.border(modifierSwatch, 1, palette.line, circleShape), composer, 0);
                     composer.endNode();
                 }
@@ -652,7 +652,7 @@ public abstract class ChatRowKt {
         if (scopeUpdateScope != null) {
             // resolvedModifier is the base modifier when the body ran and the passed modifier when
             // it was skipped.
-            scopeUpdateScope.updateScope(new ExecutableItemRunner(shapeIndex, colorIndex, onShape, onColor, resolvedModifier, symIndex, enabled, changed, defaultBits));
+            scopeUpdateScope.updateScope(new ScreenContentWrapper(shapeIndex, colorIndex, onShape, onColor, resolvedModifier, symIndex, enabled, changed, defaultBits));
         }
     }
 }
