@@ -32,6 +32,33 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.Slide;
+import androidx.compose.animation.TransitionData;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import app.ui2.ComposeJava;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 /**
  * Content of the main BoxWithConstraints. It is called with the scope, the composer and the
@@ -41,29 +68,29 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainContent2 implements Function3 {
     public final MainActivity activity;
-    public final O.c0_2 appState;
-    public final O.c0_2 downloadState;
-    public final O.c0_2 installState;
-    public final O.c0_2 noticeVisible;
-    public final O.c0_2 chatState;
-    public final O.c0_2 historyState;
-    public final O.c0_2 settingsState;
-    public final O.c0_2 agentsState;
-    public final O.c0_2 marketState;
-    public final O.c0_2 drawerState;
-    public final O.c0_2 pendingState;
-    public final O.c0_2 noticeList;
+    public final MutableState appState;
+    public final MutableState downloadState;
+    public final MutableState installState;
+    public final MutableState noticeVisible;
+    public final MutableState chatState;
+    public final MutableState historyState;
+    public final MutableState settingsState;
+    public final MutableState agentsState;
+    public final MutableState marketState;
+    public final MutableState drawerState;
+    public final MutableState pendingState;
+    public final MutableState noticeList;
 
     /**
      * Stores the state holders shared by every panel. Each field is read on every call to invoke.
      */
-    public MainContent2(MainActivity activity, O.c0_2 appState,
-                        O.c0_2 downloadState, O.c0_2 installState,
-                        O.c0_2 noticeVisibleArg,
-                        O.c0_2 chatStateArg, O.c0_2 historyStateArg,
-                        O.c0_2 settingsState, O.c0_2 agentsState,
-                        O.c0_2 marketState, O.c0_2 drawerState,
-                        O.c0_2 pendingState, O.c0_2 noticeList) {
+    public MainContent2(MainActivity activity, MutableState appState,
+                        MutableState downloadState, MutableState installState,
+                        MutableState noticeVisibleArg,
+                        MutableState chatStateArg, MutableState historyStateArg,
+                        MutableState settingsState, MutableState agentsState,
+                        MutableState marketState, MutableState drawerState,
+                        MutableState pendingState, MutableState noticeList) {
         this.activity = activity;
         this.appState = appState;
         this.downloadState = downloadState;
@@ -85,28 +112,28 @@ public final class MainContent2 implements Function3 {
      * receive the same function instances across passes.
      */
     public static final void renderScreen(MainActivity activity, boolean wide,
-                                          O.c0_2 chatState, O.c0_2 loginState,
-                                          O.c0_2 updateState, O.c0_2 routinesState,
-                                          O.c0_2 groupSettingsState, O.c0_2 voiceConfigState,
-                                          O.c0_2 attachState, O.c0_2 computerState,
-                                          O.c0_2 computerTabState, O.c0_2 inputState,
-                                          Screen screen, O.q_2 composer) {
-        composer.X(589580230);
+                                          MutableState chatState, MutableState loginState,
+                                          MutableState updateState, MutableState routinesState,
+                                          MutableState groupSettingsState, MutableState voiceConfigState,
+                                          MutableState attachState, MutableState computerState,
+                                          MutableState computerTabState, MutableState inputState,
+                                          Screen screen, Composer composer) {
+        composer.startReplaceGroup(589580230);
         // Dispatch goes by ordinal position in Screen, not by name. Ordinal 0 shows the centered
         // container, 1 shows AgentScreens.ChatScreen and 2 shows UiComponents.WideChatScreen.
         // Reordering the Screen constants changes which screen is drawn.
         int ordinal = screen.ordinal();
         if (ordinal != 0) {
-            O.V_2 empty = O.m_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    composer.X(1587021091);
-                    composer.t();
+                    composer.startReplaceGroup(1587021091);
+                    composer.endReplaceGroup();
                     // Any ordinal above 2 ends here with NoWhenBranchMatchedException, so a new
                     // Screen constant needs its own branch before it can be rendered.
                     throw new NoWhenBranchMatchedException();
                 }
-                composer.X(1957907010);
+                composer.startReplaceGroup(1957907010);
                 // Group chats are keyed as "group:<id>" once joined; other chats use the session id.
                 String sessionKey;
                 // Joined groups get "group:" plus the group id. An unjoined group or a missing id
@@ -140,63 +167,63 @@ public final class MainContent2 implements Function3 {
                 // viewModelOf is called again for each owner, so if it returns a different
                 // instance the change check rebuilds the callback bound to the old one.
                 ChatViewModel handleBackOwner = MainActivity.viewModelOf(activity);
-                composer.X(1587205748);
-                boolean handleBackChanged = composer.h(handleBackOwner);
-                Object handleBackCached = composer.N();
+                composer.startReplaceGroup(1587205748);
+                boolean handleBackChanged = composer.changedInstance(handleBackOwner);
+                Object handleBackCached = composer.rememberedValue();
                 if (handleBackChanged || handleBackCached == empty) {
                     handleBackCached = new ActionReference(handleBackOwner, 9);
-                    composer.h0(handleBackCached);
+                    composer.updateRememberedValue(handleBackCached);
                 }
-                A2.i_2 handleBack = (A2.i_2) handleBackCached;
+                FunctionReferenceImpl handleBack = (FunctionReferenceImpl) handleBackCached;
                 ChatController noticeActionOwner = GroupScopes.controllerInGroup(composer, activity, 1587236798);
-                boolean noticeActionChanged = composer.h(noticeActionOwner);
-                Object noticeActionCached = composer.N();
+                boolean noticeActionChanged = composer.changedInstance(noticeActionOwner);
+                Object noticeActionCached = composer.rememberedValue();
                 if (noticeActionChanged || noticeActionCached == empty) {
                     noticeActionCached = new ActionReference(noticeActionOwner, 10);
-                    composer.h0(noticeActionCached);
+                    composer.updateRememberedValue(noticeActionCached);
                 }
-                A2.i_2 noticeAction = (A2.i_2) noticeActionCached;
+                FunctionReferenceImpl noticeAction = (FunctionReferenceImpl) noticeActionCached;
                 ChatController startupScreenOwner = GroupScopes.controllerInGroup(composer, activity, 1587239355);
-                boolean startupScreenChanged = composer.h(startupScreenOwner);
-                Object startupScreenCached = composer.N();
+                boolean startupScreenChanged = composer.changedInstance(startupScreenOwner);
+                Object startupScreenCached = composer.rememberedValue();
                 if (startupScreenChanged || startupScreenCached == empty) {
                     startupScreenCached = new ChatActionAdapter(startupScreenOwner, 5);
-                    composer.h0(startupScreenCached);
+                    composer.updateRememberedValue(startupScreenCached);
                 }
-                A2.i_2 startupScreen = (A2.i_2) startupScreenCached;
+                FunctionReferenceImpl startupScreen = (FunctionReferenceImpl) startupScreenCached;
                 ChatController updateChatHeaderOwner = GroupScopes.controllerInGroup(composer, activity, 1587241918);
-                boolean updateChatHeaderChanged = composer.h(updateChatHeaderOwner);
-                Object updateChatHeaderCached = composer.N();
+                boolean updateChatHeaderChanged = composer.changedInstance(updateChatHeaderOwner);
+                Object updateChatHeaderCached = composer.rememberedValue();
                 if (updateChatHeaderChanged || updateChatHeaderCached == empty) {
                     updateChatHeaderCached = new ChatActionAdapter(updateChatHeaderOwner, 6);
-                    composer.h0(updateChatHeaderCached);
+                    composer.updateRememberedValue(updateChatHeaderCached);
                 }
-                A2.i_2 updateChatHeader = (A2.i_2) updateChatHeaderCached;
+                FunctionReferenceImpl updateChatHeader = (FunctionReferenceImpl) updateChatHeaderCached;
                 ChatController toggleMultiSelectOwner = GroupScopes.controllerInGroup(composer, activity, 1587244739);
-                boolean toggleMultiSelectChanged = composer.h(toggleMultiSelectOwner);
-                Object toggleMultiSelectCached = composer.N();
+                boolean toggleMultiSelectChanged = composer.changedInstance(toggleMultiSelectOwner);
+                Object toggleMultiSelectCached = composer.rememberedValue();
                 if (toggleMultiSelectChanged || toggleMultiSelectCached == empty) {
                     toggleMultiSelectCached = new MemberActionReference(toggleMultiSelectOwner, 26);
-                    composer.h0(toggleMultiSelectCached);
+                    composer.updateRememberedValue(toggleMultiSelectCached);
                 }
-                A2.i_2 toggleMultiSelect = (A2.i_2) toggleMultiSelectCached;
+                FunctionReferenceImpl toggleMultiSelect = (FunctionReferenceImpl) toggleMultiSelectCached;
                 ChatController toggleAddMetaOwner = GroupScopes.controllerInGroup(composer, activity, 1587260320);
-                boolean toggleAddMetaChanged = composer.h(toggleAddMetaOwner);
-                Object toggleAddMetaCached = composer.N();
+                boolean toggleAddMetaChanged = composer.changedInstance(toggleAddMetaOwner);
+                Object toggleAddMetaCached = composer.rememberedValue();
                 if (toggleAddMetaChanged || toggleAddMetaCached == empty) {
                     toggleAddMetaCached = new ActionReference(toggleAddMetaOwner, 12);
-                    composer.h0(toggleAddMetaCached);
+                    composer.updateRememberedValue(toggleAddMetaCached);
                 }
-                A2.i_2 toggleAddMeta = (A2.i_2) toggleAddMetaCached;
+                FunctionReferenceImpl toggleAddMeta = (FunctionReferenceImpl) toggleAddMetaCached;
                 ChatController toggleSidebarDeviceOwner = GroupScopes.controllerInGroup(composer, activity, 1587262951);
-                boolean toggleSidebarDeviceChanged = composer.h(toggleSidebarDeviceOwner);
-                Object toggleSidebarDeviceCached = composer.N();
+                boolean toggleSidebarDeviceChanged = composer.changedInstance(toggleSidebarDeviceOwner);
+                Object toggleSidebarDeviceCached = composer.rememberedValue();
                 if (toggleSidebarDeviceChanged || toggleSidebarDeviceCached == empty) {
                     toggleSidebarDeviceCached = new MemberActionReference(toggleSidebarDeviceOwner, 27);
-                    composer.h0(toggleSidebarDeviceCached);
+                    composer.updateRememberedValue(toggleSidebarDeviceCached);
                 }
-                A2.i_2 toggleSidebarDevice = (A2.i_2) toggleSidebarDeviceCached;
-                composer.t();
+                FunctionReferenceImpl toggleSidebarDevice = (FunctionReferenceImpl) toggleSidebarDeviceCached;
+                composer.endReplaceGroup();
                 GroupChatSettings groupChatSettings;
                 // Settings are looked up only when there is a session key. A key with nothing
                 // stored gets a fresh default GroupChatSettings(0, 8191) on each pass, and nothing
@@ -209,574 +236,574 @@ public final class MainContent2 implements Function3 {
                 } else {
                     groupChatSettings = null;
                 }
-                composer.X(1587291754);
-                boolean setViewChanged = composer.h(activity);
-                Object setViewCached = composer.N();
+                composer.startReplaceGroup(1587291754);
+                boolean setViewChanged = composer.changedInstance(activity);
+                Object setViewCached = composer.rememberedValue();
                 if (setViewChanged || setViewCached == empty) {
                     setViewCached = new ActionReference(activity);
-                    composer.h0(setViewCached);
+                    composer.updateRememberedValue(setViewCached);
                 }
-                A2.i_2 setView = (A2.i_2) setViewCached;
-                composer.t();
+                FunctionReferenceImpl setView = (FunctionReferenceImpl) setViewCached;
+                composer.endReplaceGroup();
                 boolean signedIn = MainStates.homeUi(loginState).isSignedIn();
                 String selectedDeviceId = MainStates.homeUi(loginState).selectedDeviceId();
                 boolean sidebarVisible = MainStates.homeUi(loginState).isSidebarVisible();
                 ChatViewModel requestNotificationsOwner = MainActivity.viewModelOf(activity);
-                composer.X(1587307126);
-                boolean requestNotificationsChanged = composer.h(requestNotificationsOwner);
-                Object requestNotificationsCached = composer.N();
+                composer.startReplaceGroup(1587307126);
+                boolean requestNotificationsChanged = composer.changedInstance(requestNotificationsOwner);
+                Object requestNotificationsCached = composer.rememberedValue();
                 if (requestNotificationsChanged || requestNotificationsCached == empty) {
                     requestNotificationsCached = new MemberActionReference(requestNotificationsOwner, 28);
-                    composer.h0(requestNotificationsCached);
+                    composer.updateRememberedValue(requestNotificationsCached);
                 }
-                A2.i_2 requestNotifications = (A2.i_2) requestNotificationsCached;
+                FunctionReferenceImpl requestNotifications = (FunctionReferenceImpl) requestNotificationsCached;
                 ChatViewModel retryLoginOwner = GroupScopes.viewModelInGroup(composer, activity, 1587309655);
-                boolean retryLoginChanged = composer.h(retryLoginOwner);
-                Object retryLoginCached = composer.N();
+                boolean retryLoginChanged = composer.changedInstance(retryLoginOwner);
+                Object retryLoginCached = composer.rememberedValue();
                 if (retryLoginChanged || retryLoginCached == empty) {
                     retryLoginCached = new ActionReference(retryLoginOwner, 14);
-                    composer.h0(retryLoginCached);
+                    composer.updateRememberedValue(retryLoginCached);
                 }
-                A2.i_2 retryLogin = (A2.i_2) retryLoginCached;
+                FunctionReferenceImpl retryLogin = (FunctionReferenceImpl) retryLoginCached;
                 ChatViewModel setSidebarVisibleOwner = GroupScopes.viewModelInGroup(composer, activity, 1587315895);
-                boolean setSidebarVisibleChanged = composer.h(setSidebarVisibleOwner);
-                Object setSidebarVisibleCached = composer.N();
+                boolean setSidebarVisibleChanged = composer.changedInstance(setSidebarVisibleOwner);
+                Object setSidebarVisibleCached = composer.rememberedValue();
                 if (setSidebarVisibleChanged || setSidebarVisibleCached == empty) {
                     setSidebarVisibleCached = new MemberActionReference(setSidebarVisibleOwner, 29);
-                    composer.h0(setSidebarVisibleCached);
+                    composer.updateRememberedValue(setSidebarVisibleCached);
                 }
-                A2.i_2 setSidebarVisible = (A2.i_2) setSidebarVisibleCached;
+                FunctionReferenceImpl setSidebarVisible = (FunctionReferenceImpl) setSidebarVisibleCached;
                 ChatViewModel multiSelectActionOwner = GroupScopes.viewModelInGroup(composer, activity, 1587318323);
-                boolean multiSelectActionChanged = composer.h(multiSelectActionOwner);
-                Object multiSelectActionCached = composer.N();
+                boolean multiSelectActionChanged = composer.changedInstance(multiSelectActionOwner);
+                Object multiSelectActionCached = composer.rememberedValue();
                 if (multiSelectActionChanged || multiSelectActionCached == empty) {
                     multiSelectActionCached = new ChatActionHandler(multiSelectActionOwner, 0);
-                    composer.h0(multiSelectActionCached);
+                    composer.updateRememberedValue(multiSelectActionCached);
                 }
-                A2.i_2 multiSelectAction = (A2.i_2) multiSelectActionCached;
+                FunctionReferenceImpl multiSelectAction = (FunctionReferenceImpl) multiSelectActionCached;
                 ChatController setConnectionLostOwner = GroupScopes.controllerInGroup(composer, activity, 1587327943);
-                boolean setConnectionLostChanged = composer.h(setConnectionLostOwner);
-                Object setConnectionLostCached = composer.N();
+                boolean setConnectionLostChanged = composer.changedInstance(setConnectionLostOwner);
+                Object setConnectionLostCached = composer.rememberedValue();
                 if (setConnectionLostChanged || setConnectionLostCached == empty) {
                     setConnectionLostCached = new ChatActionHandler(setConnectionLostOwner, 1);
-                    composer.h0(setConnectionLostCached);
+                    composer.updateRememberedValue(setConnectionLostCached);
                 }
-                A2.i_2 setConnectionLost = (A2.i_2) setConnectionLostCached;
+                FunctionReferenceImpl setConnectionLost = (FunctionReferenceImpl) setConnectionLostCached;
                 ChatViewModel confirmMultiDeleteOwner = GroupScopes.viewModelInGroup(composer, activity, 1587330933);
-                boolean confirmMultiDeleteChanged = composer.h(confirmMultiDeleteOwner);
-                Object confirmMultiDeleteCached = composer.N();
+                boolean confirmMultiDeleteChanged = composer.changedInstance(confirmMultiDeleteOwner);
+                Object confirmMultiDeleteCached = composer.rememberedValue();
                 if (confirmMultiDeleteChanged || confirmMultiDeleteCached == empty) {
                     confirmMultiDeleteCached = new ChatActionHandler(confirmMultiDeleteOwner, 2);
-                    composer.h0(confirmMultiDeleteCached);
+                    composer.updateRememberedValue(confirmMultiDeleteCached);
                 }
-                A2.i_2 confirmMultiDelete = (A2.i_2) confirmMultiDeleteCached;
+                FunctionReferenceImpl confirmMultiDelete = (FunctionReferenceImpl) confirmMultiDeleteCached;
                 ChatViewModel deleteGroupOwner = GroupScopes.viewModelInGroup(composer, activity, 1587333464);
-                boolean deleteGroupChanged = composer.h(deleteGroupOwner);
-                Object deleteGroupCached = composer.N();
+                boolean deleteGroupChanged = composer.changedInstance(deleteGroupOwner);
+                Object deleteGroupCached = composer.rememberedValue();
                 if (deleteGroupChanged || deleteGroupCached == empty) {
                     deleteGroupCached = new ChatActionHandler(deleteGroupOwner, 3);
-                    composer.h0(deleteGroupCached);
+                    composer.updateRememberedValue(deleteGroupCached);
                 }
-                A2.i_2 deleteGroup = (A2.i_2) deleteGroupCached;
+                FunctionReferenceImpl deleteGroup = (FunctionReferenceImpl) deleteGroupCached;
                 ChatViewModel abortAgentOwner = GroupScopes.viewModelInGroup(composer, activity, 1587336187);
-                boolean abortAgentChanged = composer.h(abortAgentOwner);
-                Object abortAgentCached = composer.N();
+                boolean abortAgentChanged = composer.changedInstance(abortAgentOwner);
+                Object abortAgentCached = composer.rememberedValue();
                 if (abortAgentChanged || abortAgentCached == empty) {
                     abortAgentCached = new ChatActionHandler(abortAgentOwner, 4);
-                    composer.h0(abortAgentCached);
+                    composer.updateRememberedValue(abortAgentCached);
                 }
-                A2.i_2 abortAgent = (A2.i_2) abortAgentCached;
+                FunctionReferenceImpl abortAgent = (FunctionReferenceImpl) abortAgentCached;
                 ChatViewModel googleSignInOwner = GroupScopes.viewModelInGroup(composer, activity, 1587338805);
-                boolean googleSignInChanged = composer.h(googleSignInOwner);
-                Object googleSignInCached = composer.N();
+                boolean googleSignInChanged = composer.changedInstance(googleSignInOwner);
+                Object googleSignInCached = composer.rememberedValue();
                 if (googleSignInChanged || googleSignInCached == empty) {
                     googleSignInCached = new AuthAction(googleSignInOwner);
-                    composer.h0(googleSignInCached);
+                    composer.updateRememberedValue(googleSignInCached);
                 }
                 Function0 googleSignInAction = (Function0) googleSignInCached;
                 ChatViewModel googleSignInLauncherOwner = GroupScopes.viewModelInGroup(composer, activity, 1587347358);
-                boolean googleSignInLauncherChanged = composer.h(googleSignInLauncherOwner);
-                Object googleSignInLauncherCached = composer.N();
+                boolean googleSignInLauncherChanged = composer.changedInstance(googleSignInLauncherOwner);
+                Object googleSignInLauncherCached = composer.rememberedValue();
                 if (googleSignInLauncherChanged || googleSignInLauncherCached == empty) {
                     googleSignInLauncherCached = new ChatActionHandler(googleSignInLauncherOwner, 5);
-                    composer.h0(googleSignInLauncherCached);
+                    composer.updateRememberedValue(googleSignInLauncherCached);
                 }
-                A2.i_2 googleSignInLauncher = (A2.i_2) googleSignInLauncherCached;
+                FunctionReferenceImpl googleSignInLauncher = (FunctionReferenceImpl) googleSignInLauncherCached;
                 ChatViewModel clearNotifOwner = GroupScopes.viewModelInGroup(composer, activity, 1587350168);
-                boolean clearNotifChanged = composer.h(clearNotifOwner);
-                Object clearNotifCached = composer.N();
+                boolean clearNotifChanged = composer.changedInstance(clearNotifOwner);
+                Object clearNotifCached = composer.rememberedValue();
                 if (clearNotifChanged || clearNotifCached == empty) {
                     clearNotifCached = new ChatActionHandler(clearNotifOwner, 6);
-                    composer.h0(clearNotifCached);
+                    composer.updateRememberedValue(clearNotifCached);
                 }
-                A2.i_2 clearNotifAction = (A2.i_2) clearNotifCached;
+                FunctionReferenceImpl clearNotifAction = (FunctionReferenceImpl) clearNotifCached;
                 // The owner here is the view model's UpdateChecker, not the view model, so the
                 // change check follows the checker instance.
                 UpdateChecker dismissAlertErrorOwner = GroupScopes.viewModelInGroup(composer, activity, 1587356957).syncer;
-                boolean dismissAlertErrorChanged = composer.h(dismissAlertErrorOwner);
-                Object dismissAlertErrorCached = composer.N();
+                boolean dismissAlertErrorChanged = composer.changedInstance(dismissAlertErrorOwner);
+                Object dismissAlertErrorCached = composer.rememberedValue();
                 if (dismissAlertErrorChanged || dismissAlertErrorCached == empty) {
                     dismissAlertErrorCached = new ActionReference(dismissAlertErrorOwner, 15);
-                    composer.h0(dismissAlertErrorCached);
+                    composer.updateRememberedValue(dismissAlertErrorCached);
                 }
-                A2.i_2 dismissAlertError = (A2.i_2) dismissAlertErrorCached;
+                FunctionReferenceImpl dismissAlertError = (FunctionReferenceImpl) dismissAlertErrorCached;
                 ChatViewModel clearClientNoticesOwner = GroupScopes.viewModelInGroup(composer, activity, 1587359907);
-                boolean clearClientNoticesChanged = composer.h(clearClientNoticesOwner);
-                Object clearClientNoticesCached = composer.N();
+                boolean clearClientNoticesChanged = composer.changedInstance(clearClientNoticesOwner);
+                Object clearClientNoticesCached = composer.rememberedValue();
                 if (clearClientNoticesChanged || clearClientNoticesCached == empty) {
                     clearClientNoticesCached = new ActionReference(clearClientNoticesOwner, 16);
-                    composer.h0(clearClientNoticesCached);
+                    composer.updateRememberedValue(clearClientNoticesCached);
                 }
-                A2.i_2 clearClientNotices = (A2.i_2) clearClientNoticesCached;
+                FunctionReferenceImpl clearClientNotices = (FunctionReferenceImpl) clearClientNoticesCached;
                 ChatViewModel consumePendingClientNoticeOwner = GroupScopes.viewModelInGroup(composer, activity, 1587363010);
-                boolean consumePendingClientNoticeChanged = composer.h(consumePendingClientNoticeOwner);
-                Object consumePendingClientNoticeCached = composer.N();
+                boolean consumePendingClientNoticeChanged = composer.changedInstance(consumePendingClientNoticeOwner);
+                Object consumePendingClientNoticeCached = composer.rememberedValue();
                 if (consumePendingClientNoticeChanged || consumePendingClientNoticeCached == empty) {
                     consumePendingClientNoticeCached = new ActionReference(consumePendingClientNoticeOwner, 17);
-                    composer.h0(consumePendingClientNoticeCached);
+                    composer.updateRememberedValue(consumePendingClientNoticeCached);
                 }
-                A2.i_2 consumePendingClientNotice = (A2.i_2) consumePendingClientNoticeCached;
+                FunctionReferenceImpl consumePendingClientNotice = (FunctionReferenceImpl) consumePendingClientNoticeCached;
                 ChatController onModelSelectedOwner = GroupScopes.controllerInGroup(composer, activity, 1587365757);
-                boolean onModelSelectedChanged = composer.h(onModelSelectedOwner);
-                Object onModelSelectedCached = composer.N();
+                boolean onModelSelectedChanged = composer.changedInstance(onModelSelectedOwner);
+                Object onModelSelectedCached = composer.rememberedValue();
                 if (onModelSelectedChanged || onModelSelectedCached == empty) {
                     onModelSelectedCached = new ChatActionHandler(onModelSelectedOwner, 7);
-                    composer.h0(onModelSelectedCached);
+                    composer.updateRememberedValue(onModelSelectedCached);
                 }
-                A2.i_2 onModelSelected = (A2.i_2) onModelSelectedCached;
+                FunctionReferenceImpl onModelSelected = (FunctionReferenceImpl) onModelSelectedCached;
                 ChatController setEmojiPickerVisibleOwner = GroupScopes.controllerInGroup(composer, activity, 1587368585);
-                boolean setEmojiPickerVisibleChanged = composer.h(setEmojiPickerVisibleOwner);
-                Object setEmojiPickerVisibleCached = composer.N();
+                boolean setEmojiPickerVisibleChanged = composer.changedInstance(setEmojiPickerVisibleOwner);
+                Object setEmojiPickerVisibleCached = composer.rememberedValue();
                 if (setEmojiPickerVisibleChanged || setEmojiPickerVisibleCached == empty) {
                     setEmojiPickerVisibleCached = new ActionReference(setEmojiPickerVisibleOwner, 18);
-                    composer.h0(setEmojiPickerVisibleCached);
+                    composer.updateRememberedValue(setEmojiPickerVisibleCached);
                 }
-                A2.i_2 setEmojiPickerVisible = (A2.i_2) setEmojiPickerVisibleCached;
+                FunctionReferenceImpl setEmojiPickerVisible = (FunctionReferenceImpl) setEmojiPickerVisibleCached;
                 ChatController confirmReportAndDeleteOwner = GroupScopes.controllerInGroup(composer, activity, 1587378952);
-                boolean confirmReportAndDeleteChanged = composer.h(confirmReportAndDeleteOwner);
-                Object confirmReportAndDeleteCached = composer.N();
+                boolean confirmReportAndDeleteChanged = composer.changedInstance(confirmReportAndDeleteOwner);
+                Object confirmReportAndDeleteCached = composer.rememberedValue();
                 if (confirmReportAndDeleteChanged || confirmReportAndDeleteCached == empty) {
                     confirmReportAndDeleteCached = new ActionReference(confirmReportAndDeleteOwner, 19);
-                    composer.h0(confirmReportAndDeleteCached);
+                    composer.updateRememberedValue(confirmReportAndDeleteCached);
                 }
-                A2.i_2 confirmReportAndDelete = (A2.i_2) confirmReportAndDeleteCached;
-                composer.t();
-                composer.X(1587382035);
-                boolean setGroupViewChanged = composer.h(activity);
-                Object setGroupViewCached = composer.N();
+                FunctionReferenceImpl confirmReportAndDelete = (FunctionReferenceImpl) confirmReportAndDeleteCached;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587382035);
+                boolean setGroupViewChanged = composer.changedInstance(activity);
+                Object setGroupViewCached = composer.rememberedValue();
                 if (setGroupViewChanged || setGroupViewCached == empty) {
                     setGroupViewCached = new ChatActionHandler(activity);
-                    composer.h0(setGroupViewCached);
+                    composer.updateRememberedValue(setGroupViewCached);
                 }
-                A2.i_2 setGroupView = (A2.i_2) setGroupViewCached;
+                FunctionReferenceImpl setGroupView = (FunctionReferenceImpl) setGroupViewCached;
                 ChatController loadGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587384482);
-                boolean loadGroupChanged = composer.h(loadGroupOwner);
-                Object loadGroupCached = composer.N();
+                boolean loadGroupChanged = composer.changedInstance(loadGroupOwner);
+                Object loadGroupCached = composer.rememberedValue();
                 if (loadGroupChanged || loadGroupCached == empty) {
                     loadGroupCached = new ActionReference(loadGroupOwner, 20);
-                    composer.h0(loadGroupCached);
+                    composer.updateRememberedValue(loadGroupCached);
                 }
-                A2.i_2 loadGroup = (A2.i_2) loadGroupCached;
+                FunctionReferenceImpl loadGroup = (FunctionReferenceImpl) loadGroupCached;
                 ChatController clearSidebarGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587387427);
-                boolean clearSidebarGroupChanged = composer.h(clearSidebarGroupOwner);
-                Object clearSidebarGroupCached = composer.N();
+                boolean clearSidebarGroupChanged = composer.changedInstance(clearSidebarGroupOwner);
+                Object clearSidebarGroupCached = composer.rememberedValue();
                 if (clearSidebarGroupChanged || clearSidebarGroupCached == empty) {
                     clearSidebarGroupCached = new ActionReference(clearSidebarGroupOwner, 21);
-                    composer.h0(clearSidebarGroupCached);
+                    composer.updateRememberedValue(clearSidebarGroupCached);
                 }
-                A2.i_2 clearSidebarGroup = (A2.i_2) clearSidebarGroupCached;
+                FunctionReferenceImpl clearSidebarGroup = (FunctionReferenceImpl) clearSidebarGroupCached;
                 ChatController handleBackFromSidebarOwner = GroupScopes.controllerInGroup(composer, activity, 1587390370);
-                boolean handleBackFromSidebarChanged = composer.h(handleBackFromSidebarOwner);
-                Object handleBackFromSidebarCached = composer.N();
+                boolean handleBackFromSidebarChanged = composer.changedInstance(handleBackFromSidebarOwner);
+                Object handleBackFromSidebarCached = composer.rememberedValue();
                 if (handleBackFromSidebarChanged || handleBackFromSidebarCached == empty) {
                     handleBackFromSidebarCached = new ActionReference(handleBackFromSidebarOwner, 22);
-                    composer.h0(handleBackFromSidebarCached);
+                    composer.updateRememberedValue(handleBackFromSidebarCached);
                 }
-                A2.i_2 handleBackFromSidebar = (A2.i_2) handleBackFromSidebarCached;
+                FunctionReferenceImpl handleBackFromSidebar = (FunctionReferenceImpl) handleBackFromSidebarCached;
                 ChatController setShowDeleteGroupConfirmOwner = GroupScopes.controllerInGroup(composer, activity, 1587393414);
-                boolean setShowDeleteGroupConfirmChanged = composer.h(setShowDeleteGroupConfirmOwner);
-                Object setShowDeleteGroupConfirmCached = composer.N();
+                boolean setShowDeleteGroupConfirmChanged = composer.changedInstance(setShowDeleteGroupConfirmOwner);
+                Object setShowDeleteGroupConfirmCached = composer.rememberedValue();
                 if (setShowDeleteGroupConfirmChanged || setShowDeleteGroupConfirmCached == empty) {
                     setShowDeleteGroupConfirmCached = new ChatActionHandler(setShowDeleteGroupConfirmOwner, 9);
-                    composer.h0(setShowDeleteGroupConfirmCached);
+                    composer.updateRememberedValue(setShowDeleteGroupConfirmCached);
                 }
-                A2.i_2 setShowDeleteGroupConfirm = (A2.i_2) setShowDeleteGroupConfirmCached;
+                FunctionReferenceImpl setShowDeleteGroupConfirm = (FunctionReferenceImpl) setShowDeleteGroupConfirmCached;
                 ChatController confirmDeleteGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587396549);
-                boolean confirmDeleteGroupChanged = composer.h(confirmDeleteGroupOwner);
-                Object confirmDeleteGroupCached = composer.N();
+                boolean confirmDeleteGroupChanged = composer.changedInstance(confirmDeleteGroupOwner);
+                Object confirmDeleteGroupCached = composer.rememberedValue();
                 if (confirmDeleteGroupChanged || confirmDeleteGroupCached == empty) {
                     confirmDeleteGroupCached = new ActionReference(confirmDeleteGroupOwner, 23);
-                    composer.h0(confirmDeleteGroupCached);
+                    composer.updateRememberedValue(confirmDeleteGroupCached);
                 }
-                A2.i_2 confirmDeleteGroup = (A2.i_2) confirmDeleteGroupCached;
+                FunctionReferenceImpl confirmDeleteGroup = (FunctionReferenceImpl) confirmDeleteGroupCached;
                 ChatController confirmLeaveGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587399818);
-                boolean confirmLeaveGroupChanged = composer.h(confirmLeaveGroupOwner);
-                Object confirmLeaveGroupCached = composer.N();
+                boolean confirmLeaveGroupChanged = composer.changedInstance(confirmLeaveGroupOwner);
+                Object confirmLeaveGroupCached = composer.rememberedValue();
                 if (confirmLeaveGroupChanged || confirmLeaveGroupCached == empty) {
                     confirmLeaveGroupCached = new ActionReference(confirmLeaveGroupOwner, 24);
-                    composer.h0(confirmLeaveGroupCached);
+                    composer.updateRememberedValue(confirmLeaveGroupCached);
                 }
-                A2.i_2 confirmLeaveGroup = (A2.i_2) confirmLeaveGroupCached;
+                FunctionReferenceImpl confirmLeaveGroup = (FunctionReferenceImpl) confirmLeaveGroupCached;
                 ChatController dismissLeaveGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587403176);
-                boolean dismissLeaveGroupChanged = composer.h(dismissLeaveGroupOwner);
-                Object dismissLeaveGroupCached = composer.N();
+                boolean dismissLeaveGroupChanged = composer.changedInstance(dismissLeaveGroupOwner);
+                Object dismissLeaveGroupCached = composer.rememberedValue();
                 if (dismissLeaveGroupChanged || dismissLeaveGroupCached == empty) {
                     dismissLeaveGroupCached = new ActionReference(dismissLeaveGroupOwner, 25);
-                    composer.h0(dismissLeaveGroupCached);
+                    composer.updateRememberedValue(dismissLeaveGroupCached);
                 }
-                A2.i_2 dismissLeaveGroup = (A2.i_2) dismissLeaveGroupCached;
+                FunctionReferenceImpl dismissLeaveGroup = (FunctionReferenceImpl) dismissLeaveGroupCached;
                 ChatController dismissDeleteGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587406406);
-                boolean dismissDeleteGroupChanged = composer.h(dismissDeleteGroupOwner);
-                Object dismissDeleteGroupCached = composer.N();
+                boolean dismissDeleteGroupChanged = composer.changedInstance(dismissDeleteGroupOwner);
+                Object dismissDeleteGroupCached = composer.rememberedValue();
                 if (dismissDeleteGroupChanged || dismissDeleteGroupCached == empty) {
                     dismissDeleteGroupCached = new ChatActionHandler(dismissDeleteGroupOwner, 10);
-                    composer.h0(dismissDeleteGroupCached);
+                    composer.updateRememberedValue(dismissDeleteGroupCached);
                 }
-                A2.i_2 dismissDeleteGroup = (A2.i_2) dismissDeleteGroupCached;
+                FunctionReferenceImpl dismissDeleteGroup = (FunctionReferenceImpl) dismissDeleteGroupCached;
                 ChatController resetDangerConfirmOwner = GroupScopes.controllerInGroup(composer, activity, 1587409607);
-                boolean resetDangerConfirmChanged = composer.h(resetDangerConfirmOwner);
-                Object resetDangerConfirmCached = composer.N();
+                boolean resetDangerConfirmChanged = composer.changedInstance(resetDangerConfirmOwner);
+                Object resetDangerConfirmCached = composer.rememberedValue();
                 if (resetDangerConfirmChanged || resetDangerConfirmCached == empty) {
                     resetDangerConfirmCached = new ActionReference(resetDangerConfirmOwner, 27);
-                    composer.h0(resetDangerConfirmCached);
+                    composer.updateRememberedValue(resetDangerConfirmCached);
                 }
-                A2.i_2 resetDangerConfirm = (A2.i_2) resetDangerConfirmCached;
+                FunctionReferenceImpl resetDangerConfirm = (FunctionReferenceImpl) resetDangerConfirmCached;
                 ChatController dangerConfirmDialogOwner = GroupScopes.controllerInGroup(composer, activity, 1587412773);
-                boolean dangerConfirmDialogChanged = composer.h(dangerConfirmDialogOwner);
-                Object dangerConfirmDialogCached = composer.N();
+                boolean dangerConfirmDialogChanged = composer.changedInstance(dangerConfirmDialogOwner);
+                Object dangerConfirmDialogCached = composer.rememberedValue();
                 if (dangerConfirmDialogChanged || dangerConfirmDialogCached == empty) {
                     dangerConfirmDialogCached = new ChatActionAdapter(dangerConfirmDialogOwner, 9);
-                    composer.h0(dangerConfirmDialogCached);
+                    composer.updateRememberedValue(dangerConfirmDialogCached);
                 }
-                A2.i_2 dangerConfirmDialog = (A2.i_2) dangerConfirmDialogCached;
+                FunctionReferenceImpl dangerConfirmDialog = (FunctionReferenceImpl) dangerConfirmDialogCached;
                 ChatController setExportAllDialogVisibleOwner = GroupScopes.controllerInGroup(composer, activity, 1587415877);
-                boolean setExportAllDialogVisibleChanged = composer.h(setExportAllDialogVisibleOwner);
-                Object setExportAllDialogVisibleCached = composer.N();
+                boolean setExportAllDialogVisibleChanged = composer.changedInstance(setExportAllDialogVisibleOwner);
+                Object setExportAllDialogVisibleCached = composer.rememberedValue();
                 if (setExportAllDialogVisibleChanged || setExportAllDialogVisibleCached == empty) {
                     setExportAllDialogVisibleCached = new ChatActionHandler(setExportAllDialogVisibleOwner, 11);
-                    composer.h0(setExportAllDialogVisibleCached);
+                    composer.updateRememberedValue(setExportAllDialogVisibleCached);
                 }
-                A2.i_2 setExportAllDialogVisible = (A2.i_2) setExportAllDialogVisibleCached;
+                FunctionReferenceImpl setExportAllDialogVisible = (FunctionReferenceImpl) setExportAllDialogVisibleCached;
                 ChatController setImportDialogVisibleOwner = GroupScopes.controllerInGroup(composer, activity, 1587418981);
-                boolean setImportDialogVisibleChanged = composer.h(setImportDialogVisibleOwner);
-                Object setImportDialogVisibleCached = composer.N();
+                boolean setImportDialogVisibleChanged = composer.changedInstance(setImportDialogVisibleOwner);
+                Object setImportDialogVisibleCached = composer.rememberedValue();
                 if (setImportDialogVisibleChanged || setImportDialogVisibleCached == empty) {
                     setImportDialogVisibleCached = new ChatActionHandler(setImportDialogVisibleOwner, 12);
-                    composer.h0(setImportDialogVisibleCached);
+                    composer.updateRememberedValue(setImportDialogVisibleCached);
                 }
-                A2.i_2 setImportDialogVisible = (A2.i_2) setImportDialogVisibleCached;
+                FunctionReferenceImpl setImportDialogVisible = (FunctionReferenceImpl) setImportDialogVisibleCached;
                 ChatController startApiKeyFilePickerOwner = GroupScopes.controllerInGroup(composer, activity, 1587428322);
-                boolean startApiKeyFilePickerChanged = composer.h(startApiKeyFilePickerOwner);
-                Object startApiKeyFilePickerCached = composer.N();
+                boolean startApiKeyFilePickerChanged = composer.changedInstance(startApiKeyFilePickerOwner);
+                Object startApiKeyFilePickerCached = composer.rememberedValue();
                 if (startApiKeyFilePickerChanged || startApiKeyFilePickerCached == empty) {
                     startApiKeyFilePickerCached = new ControllerAction(startApiKeyFilePickerOwner);
-                    composer.h0(startApiKeyFilePickerCached);
+                    composer.updateRememberedValue(startApiKeyFilePickerCached);
                 }
                 Function1 startApiKeyFilePicker = (Function1) startApiKeyFilePickerCached;
-                composer.t();
-                composer.X(1587431472);
-                A2.i_2 addSidebarDevice;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587431472);
+                FunctionReferenceImpl addSidebarDevice;
                 // The add-device callback exists only while the chat has devices; otherwise
                 // WideChatScreen receives null for it.
                 if (MainStates.chatUi(chatState).hasDevices()) {
                     ChatController addSidebarDeviceOwner = MainActivity.viewModelOf(activity).getController();
-                    composer.X(1587432392);
-                    boolean addSidebarDeviceChanged = composer.h(addSidebarDeviceOwner);
-                    Object addSidebarDeviceCached = composer.N();
+                    composer.startReplaceGroup(1587432392);
+                    boolean addSidebarDeviceChanged = composer.changedInstance(addSidebarDeviceOwner);
+                    Object addSidebarDeviceCached = composer.rememberedValue();
                     if (addSidebarDeviceChanged || addSidebarDeviceCached == empty) {
                         addSidebarDeviceCached = new ChatActionHandler(addSidebarDeviceOwner, 13);
-                        composer.h0(addSidebarDeviceCached);
+                        composer.updateRememberedValue(addSidebarDeviceCached);
                     }
-                    addSidebarDevice = (A2.i_2) addSidebarDeviceCached;
-                    composer.t();
+                    addSidebarDevice = (FunctionReferenceImpl) addSidebarDeviceCached;
+                    composer.endReplaceGroup();
                 } else {
                     addSidebarDevice = null;
                 }
                 ChatController removeSidebarDeviceOwner = GroupScopes.controllerInGroup(composer, activity, 1587436015);
-                boolean removeSidebarDeviceChanged = composer.h(removeSidebarDeviceOwner);
-                Object removeSidebarDeviceCached = composer.N();
+                boolean removeSidebarDeviceChanged = composer.changedInstance(removeSidebarDeviceOwner);
+                Object removeSidebarDeviceCached = composer.rememberedValue();
                 if (removeSidebarDeviceChanged || removeSidebarDeviceCached == empty) {
                     removeSidebarDeviceCached = new ChatActionAdapter(removeSidebarDeviceOwner, 10);
-                    composer.h0(removeSidebarDeviceCached);
+                    composer.updateRememberedValue(removeSidebarDeviceCached);
                 }
-                A2.i_2 removeSidebarDevice = (A2.i_2) removeSidebarDeviceCached;
+                FunctionReferenceImpl removeSidebarDevice = (FunctionReferenceImpl) removeSidebarDeviceCached;
                 ChatController setPickerVisibleOwner = GroupScopes.controllerInGroup(composer, activity, 1587439267);
-                boolean setPickerVisibleChanged = composer.h(setPickerVisibleOwner);
-                Object setPickerVisibleCached = composer.N();
+                boolean setPickerVisibleChanged = composer.changedInstance(setPickerVisibleOwner);
+                Object setPickerVisibleCached = composer.rememberedValue();
                 if (setPickerVisibleChanged || setPickerVisibleCached == empty) {
                     setPickerVisibleCached = new ChatActionHandler(setPickerVisibleOwner, 14);
-                    composer.h0(setPickerVisibleCached);
+                    composer.updateRememberedValue(setPickerVisibleCached);
                 }
-                A2.i_2 setPickerVisible = (A2.i_2) setPickerVisibleCached;
+                FunctionReferenceImpl setPickerVisible = (FunctionReferenceImpl) setPickerVisibleCached;
                 ChatViewModel onContentSizeChangeOwner = GroupScopes.viewModelInGroup(composer, activity, 1587445429);
-                boolean onContentSizeChangeChanged = composer.h(onContentSizeChangeOwner);
-                Object onContentSizeChangeCached = composer.N();
+                boolean onContentSizeChangeChanged = composer.changedInstance(onContentSizeChangeOwner);
+                Object onContentSizeChangeCached = composer.rememberedValue();
                 if (onContentSizeChangeChanged || onContentSizeChangeCached == empty) {
                     onContentSizeChangeCached = new ChatActionAdapter(onContentSizeChangeOwner, 11);
-                    composer.h0(onContentSizeChangeCached);
+                    composer.updateRememberedValue(onContentSizeChangeCached);
                 }
-                A2.i_2 onContentSizeChange = (A2.i_2) onContentSizeChangeCached;
-                composer.t();
-                composer.X(1587452828);
+                FunctionReferenceImpl onContentSizeChange = (FunctionReferenceImpl) onContentSizeChangeCached;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587452828);
                 Function0 clearChat;
                 // canClearChat is asked on every pass with the current session id. While it
                 // returns false the clear-chat callback is null.
                 if (MainActivity.viewModelOf(activity).getController().canClearChat(MainStates.chatUi(chatState).sessionId())) {
-                    composer.X(1587454832);
-                    boolean clearChatChanged = composer.h(activity);
-                    Object clearChatCached = composer.N();
+                    composer.startReplaceGroup(1587454832);
+                    boolean clearChatChanged = composer.changedInstance(activity);
+                    Object clearChatCached = composer.rememberedValue();
                     if (clearChatChanged || clearChatCached == empty) {
                         clearChatCached = new ActivityActions2(activity, 0);
-                        composer.h0(clearChatCached);
+                        composer.updateRememberedValue(clearChatCached);
                     }
                     clearChat = (Function0) clearChatCached;
-                    composer.t();
+                    composer.endReplaceGroup();
                 } else {
                     clearChat = null;
                 }
-                composer.t();
-                composer.X(1587457748);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587457748);
                 VoiceConfig voiceConfig = MainStates.voiceConfig(voiceConfigState);
                 Function0 attachMedia;
                 // Media attach needs a non-null voice config that is enabled and canAttachMedia to
                 // be true for the current session. A null voiceConfig short-circuits before
                 // isEnabled is called.
                 if (voiceConfig != null && voiceConfig.isEnabled() && MainActivity.viewModelOf(activity).getController().canAttachMedia(MainStates.chatUi(chatState).sessionId())) {
-                    composer.X(1587462201);
-                    Object attachMediaCached = composer.N();
+                    composer.startReplaceGroup(1587462201);
+                    Object attachMediaCached = composer.rememberedValue();
                     // This slot is filled once with no change check, so it keeps the attachState
                     // holder from the first pass. It assumes the same holder is passed every time.
                     if (attachMediaCached == empty) {
                         attachMediaCached = new ToggleStateAction(attachState, 1);
-                        composer.h0(attachMediaCached);
+                        composer.updateRememberedValue(attachMediaCached);
                     }
                     attachMedia = (Function0) attachMediaCached;
-                    composer.t();
+                    composer.endReplaceGroup();
                 } else {
                     attachMedia = null;
                 }
                 ChatController canAttachPlainFileOwner = GroupScopes.controllerInGroup(composer, activity, 1587465265);
-                boolean canAttachPlainFileChanged = composer.h(canAttachPlainFileOwner);
-                Object canAttachPlainFileCached = composer.N();
+                boolean canAttachPlainFileChanged = composer.changedInstance(canAttachPlainFileOwner);
+                Object canAttachPlainFileCached = composer.rememberedValue();
                 if (canAttachPlainFileChanged || canAttachPlainFileCached == empty) {
                     canAttachPlainFileCached = new ChatActionHandler(canAttachPlainFileOwner, 16);
-                    composer.h0(canAttachPlainFileCached);
+                    composer.updateRememberedValue(canAttachPlainFileCached);
                 }
-                A2.i_2 canAttachPlainFile = (A2.i_2) canAttachPlainFileCached;
-                composer.t();
-                composer.X(1587468739);
-                A2.i_2 openDefaultSubagentChat;
+                FunctionReferenceImpl canAttachPlainFile = (FunctionReferenceImpl) canAttachPlainFileCached;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587468739);
+                FunctionReferenceImpl openDefaultSubagentChat;
                 // The subagent action is offered only when the computer session id is non-null and
                 // equal to the chat's session id. A null id on either side yields null.
                 if (((ComputerUi) computerState.getValue()).sessionId != null && Intrinsics.areEqual(((ComputerUi) computerState.getValue()).sessionId, MainStates.chatUi(chatState).sessionId())) {
                     ChatViewModel openDefaultSubagentChatOwner = MainActivity.viewModelOf(activity);
-                    composer.X(1587472790);
-                    boolean openDefaultSubagentChatChanged = composer.h(openDefaultSubagentChatOwner);
-                    Object openDefaultSubagentChatCached = composer.N();
+                    composer.startReplaceGroup(1587472790);
+                    boolean openDefaultSubagentChatChanged = composer.changedInstance(openDefaultSubagentChatOwner);
+                    Object openDefaultSubagentChatCached = composer.rememberedValue();
                     if (openDefaultSubagentChatChanged || openDefaultSubagentChatCached == empty) {
                         openDefaultSubagentChatCached = new ActionReference(openDefaultSubagentChatOwner, 28);
-                        composer.h0(openDefaultSubagentChatCached);
+                        composer.updateRememberedValue(openDefaultSubagentChatCached);
                     }
-                    openDefaultSubagentChat = (A2.i_2) openDefaultSubagentChatCached;
-                    composer.t();
+                    openDefaultSubagentChat = (FunctionReferenceImpl) openDefaultSubagentChatCached;
+                    composer.endReplaceGroup();
                 } else {
                     openDefaultSubagentChat = null;
                 }
-                composer.t();
+                composer.endReplaceGroup();
                 // liveState is null unless the chat has a computer, even if computerTabState holds
                 // a value.
                 ComputerTabUi liveState = MainStates.chatUi(chatState).hasComputer() ? MainStates.computerTab(computerTabState) : null;
                 ChatViewModel deactivateLiveActionOwner = MainActivity.viewModelOf(activity);
-                composer.X(1587479322);
-                boolean deactivateLiveActionChanged = composer.h(deactivateLiveActionOwner);
-                Object deactivateLiveActionCached = composer.N();
+                composer.startReplaceGroup(1587479322);
+                boolean deactivateLiveActionChanged = composer.changedInstance(deactivateLiveActionOwner);
+                Object deactivateLiveActionCached = composer.rememberedValue();
                 if (deactivateLiveActionChanged || deactivateLiveActionCached == empty) {
                     deactivateLiveActionCached = new ActionReference(deactivateLiveActionOwner, 29);
-                    composer.h0(deactivateLiveActionCached);
+                    composer.updateRememberedValue(deactivateLiveActionCached);
                 }
-                A2.i_2 deactivateLiveAction = (A2.i_2) deactivateLiveActionCached;
+                FunctionReferenceImpl deactivateLiveAction = (FunctionReferenceImpl) deactivateLiveActionCached;
                 ChatViewModel onExtraTapOwner = GroupScopes.viewModelInGroup(composer, activity, 1587482041);
-                boolean onExtraTapChanged = composer.h(onExtraTapOwner);
-                Object onExtraTapCached = composer.N();
+                boolean onExtraTapChanged = composer.changedInstance(onExtraTapOwner);
+                Object onExtraTapCached = composer.rememberedValue();
                 if (onExtraTapChanged || onExtraTapCached == empty) {
                     onExtraTapCached = new StateActionHandler(onExtraTapOwner, 0);
-                    composer.h0(onExtraTapCached);
+                    composer.updateRememberedValue(onExtraTapCached);
                 }
-                A2.i_2 onExtraTap = (A2.i_2) onExtraTapCached;
+                FunctionReferenceImpl onExtraTap = (FunctionReferenceImpl) onExtraTapCached;
                 ChatViewModel onImageTapOwner = GroupScopes.viewModelInGroup(composer, activity, 1587484829);
-                boolean onImageTapChanged = composer.h(onImageTapOwner);
-                Object onImageTapCached = composer.N();
+                boolean onImageTapChanged = composer.changedInstance(onImageTapOwner);
+                Object onImageTapCached = composer.rememberedValue();
                 if (onImageTapChanged || onImageTapCached == empty) {
                     onImageTapCached = new StateActionHandler(onImageTapOwner, 1);
-                    composer.h0(onImageTapCached);
+                    composer.updateRememberedValue(onImageTapCached);
                 }
-                A2.i_2 onImageTap = (A2.i_2) onImageTapCached;
+                FunctionReferenceImpl onImageTap = (FunctionReferenceImpl) onImageTapCached;
                 ChatViewModel sendTextOwner = GroupScopes.viewModelInGroup(composer, activity, 1587487542);
-                boolean sendTextChanged = composer.h(sendTextOwner);
-                Object sendTextCached = composer.N();
+                boolean sendTextChanged = composer.changedInstance(sendTextOwner);
+                Object sendTextCached = composer.rememberedValue();
                 if (sendTextChanged || sendTextCached == empty) {
                     sendTextCached = new StateActionHandler(sendTextOwner, 2);
-                    composer.h0(sendTextCached);
+                    composer.updateRememberedValue(sendTextCached);
                 }
-                A2.i_2 sendText = (A2.i_2) sendTextCached;
-                composer.t();
+                FunctionReferenceImpl sendText = (FunctionReferenceImpl) sendTextCached;
+                composer.endReplaceGroup();
                 // Each cached object is cast to the function arity the screen expects, such as
                 // Function0 or Function2. An object of the wrong arity fails only here, at run
                 // time, with ClassCastException.
                 Function0 handleBackCallback = (Function0) handleBack;
-                composer.X(1587208673);
+                composer.startReplaceGroup(1587208673);
                 // The bitwise | makes both checks run on every pass. This callback is rebuilt when
                 // either the chatState holder or the activity changes.
-                boolean openComputerTabChanged = composer.f(chatState) | composer.h(activity);
-                Object openComputerTabCached = composer.N();
+                boolean openComputerTabChanged = composer.changed(chatState) | composer.changedInstance(activity);
+                Object openComputerTabCached = composer.rememberedValue();
                 if (openComputerTabChanged || openComputerTabCached == empty) {
                     openComputerTabCached = new ComputerTabHandler(activity, chatState, 2);
-                    composer.h0(openComputerTabCached);
+                    composer.updateRememberedValue(openComputerTabCached);
                 }
                 Function1 openComputerTab = (Function1) openComputerTabCached;
-                composer.t();
-                composer.X(1587234111);
-                boolean dismissNoticeChanged = composer.h(activity);
-                Object dismissNoticeCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587234111);
+                boolean dismissNoticeChanged = composer.changedInstance(activity);
+                Object dismissNoticeCached = composer.rememberedValue();
                 if (dismissNoticeChanged || dismissNoticeCached == empty) {
                     dismissNoticeCached = new ActivityActions2(activity, 1);
-                    composer.h0(dismissNoticeCached);
+                    composer.updateRememberedValue(dismissNoticeCached);
                 }
                 Function0 dismissNotice = (Function0) dismissNoticeCached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function0 noticeActionCallback = (Function0) noticeAction;
                 Function2 startupScreenCallback = (Function2) startupScreen;
                 Function1 toggleMultiSelectCallback = (Function1) toggleMultiSelect;
-                composer.X(1587247957);
-                boolean loginHomeChanged = composer.h(activity) | composer.f(chatState);
-                Object loginHomeCached = composer.N();
+                composer.startReplaceGroup(1587247957);
+                boolean loginHomeChanged = composer.changedInstance(activity) | composer.changed(chatState);
+                Object loginHomeCached = composer.rememberedValue();
                 if (loginHomeChanged || loginHomeCached == empty) {
                     loginHomeCached = new AgentActionRunner(activity, chatState, 1);
-                    composer.h0(loginHomeCached);
+                    composer.updateRememberedValue(loginHomeCached);
                 }
                 Function0 loginHome = (Function0) loginHomeCached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function0 toggleAddMetaCallback = (Function0) toggleAddMeta;
                 Function2 updateChatHeaderCallback = (Function2) updateChatHeader;
                 Function1 toggleSidebarDeviceCallback = (Function1) toggleSidebarDevice;
-                composer.X(1587272348);
+                composer.startReplaceGroup(1587272348);
                 // These four callbacks capture sessionKey, so they are rebuilt whenever it changes
                 // and always act on the key of the current pass. A null key is captured as null.
-                boolean openAgentChatChanged = composer.f(sessionKey) | composer.h(activity);
-                Object openAgentChatCached = composer.N();
+                boolean openAgentChatChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
+                Object openAgentChatCached = composer.rememberedValue();
                 if (openAgentChatChanged || openAgentChatCached == empty) {
                     openAgentChatCached = new AgentShareAction(sessionKey, activity, 0);
-                    composer.h0(openAgentChatCached);
+                    composer.updateRememberedValue(openAgentChatCached);
                 }
                 Function1 openAgentChat = (Function1) openAgentChatCached;
-                composer.t();
-                composer.X(1587276034);
-                boolean toggleAgentShareChanged = composer.f(sessionKey) | composer.h(activity);
-                Object toggleAgentShareCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587276034);
+                boolean toggleAgentShareChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
+                Object toggleAgentShareCached = composer.rememberedValue();
                 if (toggleAgentShareChanged || toggleAgentShareCached == empty) {
                     toggleAgentShareCached = new AgentShareAction(sessionKey, activity, 1);
-                    composer.h0(toggleAgentShareCached);
+                    composer.updateRememberedValue(toggleAgentShareCached);
                 }
                 Function1 toggleAgentShare = (Function1) toggleAgentShareCached;
-                composer.t();
-                composer.X(1587279726);
-                boolean sessionKeyActionChanged = composer.f(sessionKey) | composer.h(activity);
-                Object sessionKeyActionCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587279726);
+                boolean sessionKeyActionChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
+                Object sessionKeyActionCached = composer.rememberedValue();
                 if (sessionKeyActionChanged || sessionKeyActionCached == empty) {
                     sessionKeyActionCached = new SessionKeyAction(sessionKey, 2, activity);
-                    composer.h0(sessionKeyActionCached);
+                    composer.updateRememberedValue(sessionKeyActionCached);
                 }
                 Function0 sessionKeyAction = (Function0) sessionKeyActionCached;
-                composer.t();
-                composer.X(1587283130);
-                boolean regenerateLastReplyChanged = composer.f(sessionKey) | composer.h(activity);
-                Object regenerateLastReplyCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587283130);
+                boolean regenerateLastReplyChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
+                Object regenerateLastReplyCached = composer.rememberedValue();
                 if (regenerateLastReplyChanged || regenerateLastReplyCached == empty) {
                     regenerateLastReplyCached = new AgentShareAction(sessionKey, activity, 2);
-                    composer.h0(regenerateLastReplyCached);
+                    composer.updateRememberedValue(regenerateLastReplyCached);
                 }
                 Function1 regenerateLastReply = (Function1) regenerateLastReplyCached;
-                composer.t();
-                composer.X(1587286682);
-                boolean loadMoreReportsChanged = composer.h(activity);
-                Object loadMoreReportsCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587286682);
+                boolean loadMoreReportsChanged = composer.changedInstance(activity);
+                Object loadMoreReportsCached = composer.rememberedValue();
                 if (loadMoreReportsChanged || loadMoreReportsCached == empty) {
                     loadMoreReportsCached = new ActivityActions2(activity, 2);
-                    composer.h0(loadMoreReportsCached);
+                    composer.updateRememberedValue(loadMoreReportsCached);
                 }
                 Function0 loadMoreReports = (Function0) loadMoreReportsCached;
-                composer.t();
-                composer.X(1587289211);
-                boolean backOrNewChatChanged = composer.h(activity);
-                Object backOrNewChatCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587289211);
+                boolean backOrNewChatChanged = composer.changedInstance(activity);
+                Object backOrNewChatCached = composer.rememberedValue();
                 if (backOrNewChatChanged || backOrNewChatCached == empty) {
                     backOrNewChatCached = new ActivityActions2(activity, 3);
-                    composer.h0(backOrNewChatCached);
+                    composer.updateRememberedValue(backOrNewChatCached);
                 }
                 Function0 backOrNewChat = (Function0) backOrNewChatCached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function0 setViewCallback = (Function0) setView;
                 Function1 requestNotificationsCallback = (Function1) requestNotifications;
                 Function0 retryLoginCallback = (Function0) retryLogin;
-                composer.X(1587312219);
-                boolean requestHomeChanged = composer.h(activity);
-                Object requestHomeCached = composer.N();
+                composer.startReplaceGroup(1587312219);
+                boolean requestHomeChanged = composer.changedInstance(activity);
+                Object requestHomeCached = composer.rememberedValue();
                 if (requestHomeChanged || requestHomeCached == empty) {
                     requestHomeCached = new ChatActions(activity, 5);
-                    composer.h0(requestHomeCached);
+                    composer.updateRememberedValue(requestHomeCached);
                 }
                 Function1 requestHome = (Function1) requestHomeCached;
-                composer.t();
-                composer.X(1587293833);
-                boolean selectFavoriteModelChanged = composer.f(chatState) | composer.h(activity);
-                Object selectFavoriteModelCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587293833);
+                boolean selectFavoriteModelChanged = composer.changed(chatState) | composer.changedInstance(activity);
+                Object selectFavoriteModelCached = composer.rememberedValue();
                 if (selectFavoriteModelChanged || selectFavoriteModelCached == empty) {
                     selectFavoriteModelCached = new AgentActionRunner(activity, chatState, 2);
-                    composer.h0(selectFavoriteModelCached);
+                    composer.updateRememberedValue(selectFavoriteModelCached);
                 }
                 Function0 selectFavoriteModel = (Function0) selectFavoriteModelCached;
-                composer.t();
-                composer.X(1587296915);
-                boolean newChatChanged = composer.f(chatState) | composer.h(activity);
-                Object newChatCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587296915);
+                boolean newChatChanged = composer.changed(chatState) | composer.changedInstance(activity);
+                Object newChatCached = composer.rememberedValue();
                 if (newChatChanged || newChatCached == empty) {
                     newChatCached = new AgentActionRunner(activity, chatState, 3);
-                    composer.h0(newChatCached);
+                    composer.updateRememberedValue(newChatCached);
                 }
                 Function0 newChat = (Function0) newChatCached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function1 confirmMultiDeleteCallback = (Function1) confirmMultiDelete;
                 Function1 deleteGroupCallback = (Function1) deleteGroup;
                 Function1 abortAgentCallback = (Function1) abortAgent;
-                composer.X(1587341209);
-                boolean closeKeyboardChanged = composer.h(activity);
-                Object closeKeyboardCached = composer.N();
+                composer.startReplaceGroup(1587341209);
+                boolean closeKeyboardChanged = composer.changedInstance(activity);
+                Object closeKeyboardCached = composer.rememberedValue();
                 if (closeKeyboardChanged || closeKeyboardCached == empty) {
                     closeKeyboardCached = new ActivityActions2(activity, 4);
-                    composer.h0(closeKeyboardCached);
+                    composer.updateRememberedValue(closeKeyboardCached);
                 }
                 Function0 closeKeyboard = (Function0) closeKeyboardCached;
-                composer.t();
-                composer.X(1587344133);
-                boolean openComputerSessionChanged = composer.h(activity);
-                Object openComputerSessionCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587344133);
+                boolean openComputerSessionChanged = composer.changedInstance(activity);
+                Object openComputerSessionCached = composer.rememberedValue();
                 if (openComputerSessionChanged || openComputerSessionCached == empty) {
                     openComputerSessionCached = new ActivityActions2(activity, 5);
-                    composer.h0(openComputerSessionCached);
+                    composer.updateRememberedValue(openComputerSessionCached);
                 }
                 Function0 openComputerSession = (Function0) openComputerSessionCached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function1 googleSignInLauncherCallback = (Function1) googleSignInLauncher;
                 Function1 clearNotifCallback = (Function1) clearNotifAction;
-                composer.X(1587352875);
-                boolean dismissComputerDialogChanged = composer.f(chatState) | composer.h(activity);
-                Object dismissComputerDialogCached = composer.N();
+                composer.startReplaceGroup(1587352875);
+                boolean dismissComputerDialogChanged = composer.changed(chatState) | composer.changedInstance(activity);
+                Object dismissComputerDialogCached = composer.rememberedValue();
                 if (dismissComputerDialogChanged || dismissComputerDialogCached == empty) {
                     dismissComputerDialogCached = new ComputerTabHandler(chatState, activity, 3);
-                    composer.h0(dismissComputerDialogCached);
+                    composer.updateRememberedValue(dismissComputerDialogCached);
                 }
                 Function1 dismissComputerDialog = (Function1) dismissComputerDialogCached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function0 dismissAlertErrorCallback = (Function0) dismissAlertError;
                 Function0 clearClientNoticesCallback = (Function0) clearClientNotices;
                 Function0 consumePendingClientNoticeCallback = (Function0) consumePendingClientNotice;
@@ -784,35 +811,35 @@ public final class MainContent2 implements Function3 {
                 Function1 multiSelectActionCallback = (Function1) multiSelectAction;
                 Function1 onModelSelectedCallback = (Function1) onModelSelected;
                 Function0 setEmojiPickerVisibleCallback = (Function0) setEmojiPickerVisible;
-                composer.X(1587371787);
-                boolean activityHandlerChanged = composer.h(activity);
-                Object activityHandlerCached = composer.N();
+                composer.startReplaceGroup(1587371787);
+                boolean activityHandlerChanged = composer.changedInstance(activity);
+                Object activityHandlerCached = composer.rememberedValue();
                 if (activityHandlerChanged || activityHandlerCached == empty) {
                     activityHandlerCached = new ActivityHandler(activity, 1);
-                    composer.h0(activityHandlerCached);
+                    composer.updateRememberedValue(activityHandlerCached);
                 }
-                z2.h_2 activityHandler = (z2.h_2) activityHandlerCached;
-                composer.t();
+                Function5 activityHandler = (Function5) activityHandlerCached;
+                composer.endReplaceGroup();
                 Function0 confirmReportAndDeleteCallback = (Function0) confirmReportAndDelete;
                 Function1 setGroupViewCallback = (Function1) setGroupView;
-                composer.X(1587320733);
-                boolean startupContentChanged = composer.h(activity);
-                Object startupContentCached = composer.N();
+                composer.startReplaceGroup(1587320733);
+                boolean startupContentChanged = composer.changedInstance(activity);
+                Object startupContentCached = composer.rememberedValue();
                 if (startupContentChanged || startupContentCached == empty) {
                     startupContentCached = new ActivityComposable(activity, 5);
-                    composer.h0(startupContentCached);
+                    composer.updateRememberedValue(startupContentCached);
                 }
                 Function2 startupContent = (Function2) startupContentCached;
-                composer.t();
-                composer.X(1587324401);
-                boolean uiStateActionChanged = composer.h(activity);
-                Object uiStateActionCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587324401);
+                boolean uiStateActionChanged = composer.changedInstance(activity);
+                Object uiStateActionCached = composer.rememberedValue();
                 if (uiStateActionChanged || uiStateActionCached == empty) {
                     uiStateActionCached = new ChatActions(activity, 7);
-                    composer.h0(uiStateActionCached);
+                    composer.updateRememberedValue(uiStateActionCached);
                 }
                 Function1 uiStateAction = (Function1) uiStateActionCached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function1 setConnectionLostCallback = (Function1) setConnectionLost;
                 Function0 loadGroupCallback = (Function0) loadGroup;
                 Function0 clearSidebarGroupCallback = (Function0) clearSidebarGroup;
@@ -826,64 +853,64 @@ public final class MainContent2 implements Function3 {
                 Function2 dangerConfirmDialogCallback = (Function2) dangerConfirmDialog;
                 Function1 setExportAllDialogVisibleCallback = (Function1) setExportAllDialogVisible;
                 Function1 setImportDialogVisibleCallback = (Function1) setImportDialogVisible;
-                composer.X(1587421969);
-                boolean onEditInputResizeChanged = composer.h(activity);
-                Object onEditInputResizeCached = composer.N();
+                composer.startReplaceGroup(1587421969);
+                boolean onEditInputResizeChanged = composer.changedInstance(activity);
+                Object onEditInputResizeCached = composer.rememberedValue();
                 if (onEditInputResizeChanged || onEditInputResizeCached == empty) {
                     onEditInputResizeCached = new ChatActions(activity, 8);
-                    composer.h0(onEditInputResizeCached);
+                    composer.updateRememberedValue(onEditInputResizeCached);
                 }
                 Function1 onEditInputResize = (Function1) onEditInputResizeCached;
-                composer.t();
+                composer.endReplaceGroup();
                 // addSidebarDevice may be null, and casting null succeeds, so WideChatScreen can
                 // receive a null callback here.
                 Function1 addSidebarDeviceCallback = (Function1) addSidebarDevice;
                 Function2 removeSidebarDeviceCallback = (Function2) removeSidebarDevice;
                 Function1 setPickerVisibleCallback = (Function1) setPickerVisible;
-                composer.X(1587442527);
-                Object onInputStreamChangeCached = composer.N();
+                composer.startReplaceGroup(1587442527);
+                Object onInputStreamChangeCached = composer.rememberedValue();
                 // Filled once with no change check; it keeps the inputState holder from the first
                 // pass.
                 if (onInputStreamChangeCached == empty) {
                     onInputStreamChangeCached = new StateSetter(inputState, 0);
-                    composer.h0(onInputStreamChangeCached);
+                    composer.updateRememberedValue(onInputStreamChangeCached);
                 }
                 Function1 onInputStreamChange = (Function1) onInputStreamChangeCached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function2 onContentSizeChangeCallback = (Function2) onContentSizeChange;
-                composer.X(1587448064);
-                boolean homeClickChanged = composer.h(activity);
-                Object homeClickCached = composer.N();
+                composer.startReplaceGroup(1587448064);
+                boolean homeClickChanged = composer.changedInstance(activity);
+                Object homeClickCached = composer.rememberedValue();
                 if (homeClickChanged || homeClickCached == empty) {
                     homeClickCached = new ActivityComposable(activity, 7);
-                    composer.h0(homeClickCached);
+                    composer.updateRememberedValue(homeClickCached);
                 }
                 Function2 homeClick = (Function2) homeClickCached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function0 openDefaultSubagentChatCallback = (Function0) openDefaultSubagentChat;
                 Function1 canAttachPlainFileCallback = (Function1) canAttachPlainFile;
                 Function0 deactivateLiveActionCallback = (Function0) deactivateLiveAction;
                 Function0 onExtraTapCallback = (Function0) onExtraTap;
                 Function0 onImageTapCallback = (Function0) onImageTap;
                 Function0 sendTextCallback = (Function0) sendText;
-                composer.X(1587190773);
-                boolean setAgentVisibleChanged = composer.f(chatState) | composer.h(activity);
-                Object setAgentVisibleCached = composer.N();
+                composer.startReplaceGroup(1587190773);
+                boolean setAgentVisibleChanged = composer.changed(chatState) | composer.changedInstance(activity);
+                Object setAgentVisibleCached = composer.rememberedValue();
                 if (setAgentVisibleChanged || setAgentVisibleCached == empty) {
                     setAgentVisibleCached = new ComputerTabHandler(chatState, activity, 4);
-                    composer.h0(setAgentVisibleCached);
+                    composer.updateRememberedValue(setAgentVisibleCached);
                 }
                 Function1 setAgentVisible = (Function1) setAgentVisibleCached;
-                composer.t();
-                composer.X(1587195429);
-                boolean historyChanged = composer.f(chatState) | composer.h(activity);
-                Object historyCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587195429);
+                boolean historyChanged = composer.changed(chatState) | composer.changedInstance(activity);
+                Object historyCached = composer.rememberedValue();
                 if (historyChanged || historyCached == empty) {
                     historyCached = new StateContentLambda(chatState, 1, activity);
-                    composer.h0(historyCached);
+                    composer.updateRememberedValue(historyCached);
                 }
                 Function3 history = (Function3) historyCached;
-                composer.t();
+                composer.endReplaceGroup();
                 // Every argument is positional, and many neighbours share a function type, so a
                 // swap still compiles but wires the wrong action. The argument after
                 // confirmReportAndDeleteCallback is always null here.
@@ -909,150 +936,150 @@ public final class MainContent2 implements Function3 {
                         openDefaultSubagentChatCallback, clearChat, attachMedia, canAttachPlainFileCallback, liveState,
                         deactivateLiveActionCallback, onExtraTapCallback, onImageTapCallback, sendTextCallback,
                         routines, setAgentVisible, history, composer, 0, 0, 0, 0, 0, 0, 100663296, 0, 0);
-                composer.t();
+                composer.endReplaceGroup();
             } else {
-                composer.X(1953856643);
+                composer.startReplaceGroup(1953856643);
                 ChatUiState chatUi = MainStates.chatUi(chatState);
                 ChatViewModel memberReference23Owner = MainActivity.viewModelOf(activity);
-                composer.X(1587048179);
-                boolean memberReference23Changed = composer.h(memberReference23Owner);
-                Object memberReference23Cached = composer.N();
+                composer.startReplaceGroup(1587048179);
+                boolean memberReference23Changed = composer.changedInstance(memberReference23Owner);
+                Object memberReference23Cached = composer.rememberedValue();
                 if (memberReference23Changed || memberReference23Cached == empty) {
                     memberReference23Cached = new MemberActionReference(memberReference23Owner, 23);
-                    composer.h0(memberReference23Cached);
+                    composer.updateRememberedValue(memberReference23Cached);
                 }
-                A2.i_2 memberReference23 = (A2.i_2) memberReference23Cached;
+                FunctionReferenceImpl memberReference23 = (FunctionReferenceImpl) memberReference23Cached;
                 ChatViewModel reference8Owner = GroupScopes.viewModelInGroup(composer, activity, 1587050582);
-                boolean reference8Changed = composer.h(reference8Owner);
-                Object reference8Cached = composer.N();
+                boolean reference8Changed = composer.changedInstance(reference8Owner);
+                Object reference8Cached = composer.rememberedValue();
                 if (reference8Changed || reference8Cached == empty) {
                     reference8Cached = new ActionReference(reference8Owner, 8);
-                    composer.h0(reference8Cached);
+                    composer.updateRememberedValue(reference8Cached);
                 }
-                A2.i_2 reference8 = (A2.i_2) reference8Cached;
+                FunctionReferenceImpl reference8 = (FunctionReferenceImpl) reference8Cached;
                 ChatController reference11Owner = GroupScopes.controllerInGroup(composer, activity, 1587053122);
-                boolean reference11Changed = composer.h(reference11Owner);
-                Object reference11Cached = composer.N();
+                boolean reference11Changed = composer.changedInstance(reference11Owner);
+                Object reference11Cached = composer.rememberedValue();
                 if (reference11Changed || reference11Cached == empty) {
                     reference11Cached = new ActionReference(reference11Owner, 11);
-                    composer.h0(reference11Cached);
+                    composer.updateRememberedValue(reference11Cached);
                 }
-                A2.i_2 reference11 = (A2.i_2) reference11Cached;
+                FunctionReferenceImpl reference11 = (FunctionReferenceImpl) reference11Cached;
                 ChatViewModel adapter7Owner = GroupScopes.viewModelInGroup(composer, activity, 1587055957);
-                boolean adapter7Changed = composer.h(adapter7Owner);
-                Object adapter7Cached = composer.N();
+                boolean adapter7Changed = composer.changedInstance(adapter7Owner);
+                Object adapter7Cached = composer.rememberedValue();
                 if (adapter7Changed || adapter7Cached == empty) {
                     adapter7Cached = new ChatActionAdapter(adapter7Owner, 7);
-                    composer.h0(adapter7Cached);
+                    composer.updateRememberedValue(adapter7Cached);
                 }
-                A2.i_2 adapter7 = (A2.i_2) adapter7Cached;
+                FunctionReferenceImpl adapter7 = (FunctionReferenceImpl) adapter7Cached;
                 ChatViewModel adapter8Owner = GroupScopes.viewModelInGroup(composer, activity, 1587058224);
-                boolean adapter8Changed = composer.h(adapter8Owner);
-                Object adapter8Cached = composer.N();
+                boolean adapter8Changed = composer.changedInstance(adapter8Owner);
+                Object adapter8Cached = composer.rememberedValue();
                 if (adapter8Changed || adapter8Cached == empty) {
                     adapter8Cached = new ChatActionAdapter(adapter8Owner, 8);
-                    composer.h0(adapter8Cached);
+                    composer.updateRememberedValue(adapter8Cached);
                 }
-                A2.i_2 adapter8 = (A2.i_2) adapter8Cached;
-                composer.t();
+                FunctionReferenceImpl adapter8 = (FunctionReferenceImpl) adapter8Cached;
+                composer.endReplaceGroup();
                 // The update state is read twice. hasPendingUpdate is true whenever pendingUpdate
                 // is non-null, whatever else the state holds.
                 boolean hasPendingUpdate = ((UpdateState) updateState.getValue()).pendingUpdate != null;
                 UpdateState update = (UpdateState) updateState.getValue();
                 ChatViewModel checkerViewModel = MainActivity.viewModelOf(activity);
-                composer.X(1587064349);
+                composer.startReplaceGroup(1587064349);
                 UpdateChecker reference26Owner = checkerViewModel.syncer;
-                boolean reference26Changed = composer.h(reference26Owner);
-                Object reference26Cached = composer.N();
+                boolean reference26Changed = composer.changedInstance(reference26Owner);
+                Object reference26Cached = composer.rememberedValue();
                 if (reference26Changed || reference26Cached == empty) {
                     reference26Cached = new ActionReference(reference26Owner, 26);
-                    composer.h0(reference26Cached);
+                    composer.updateRememberedValue(reference26Cached);
                 }
-                A2.i_2 reference26 = (A2.i_2) reference26Cached;
+                FunctionReferenceImpl reference26 = (FunctionReferenceImpl) reference26Cached;
                 ChatViewModel handler15Owner = GroupScopes.viewModelInGroup(composer, activity, 1587066963);
-                boolean handler15Changed = composer.h(handler15Owner);
-                Object handler15Cached = composer.N();
+                boolean handler15Changed = composer.changedInstance(handler15Owner);
+                Object handler15Cached = composer.rememberedValue();
                 if (handler15Changed || handler15Cached == empty) {
                     handler15Cached = new ChatActionHandler(handler15Owner, 15);
-                    composer.h0(handler15Cached);
+                    composer.updateRememberedValue(handler15Cached);
                 }
-                A2.i_2 handler15 = (A2.i_2) handler15Cached;
+                FunctionReferenceImpl handler15 = (FunctionReferenceImpl) handler15Cached;
                 ChatViewModel stateHandler3Owner = GroupScopes.viewModelInGroup(composer, activity, 1587080061);
-                boolean stateHandler3Changed = composer.h(stateHandler3Owner);
-                Object stateHandler3Cached = composer.N();
+                boolean stateHandler3Changed = composer.changedInstance(stateHandler3Owner);
+                Object stateHandler3Cached = composer.rememberedValue();
                 if (stateHandler3Changed || stateHandler3Cached == empty) {
                     stateHandler3Cached = new StateActionHandler(stateHandler3Owner, 3);
-                    composer.h0(stateHandler3Cached);
+                    composer.updateRememberedValue(stateHandler3Cached);
                 }
-                A2.i_2 stateHandler3 = (A2.i_2) stateHandler3Cached;
+                FunctionReferenceImpl stateHandler3 = (FunctionReferenceImpl) stateHandler3Cached;
                 ChatViewModel reference3Owner = GroupScopes.viewModelInGroup(composer, activity, 1587082745);
-                boolean reference3Changed = composer.h(reference3Owner);
-                Object reference3Cached = composer.N();
+                boolean reference3Changed = composer.changedInstance(reference3Owner);
+                Object reference3Cached = composer.rememberedValue();
                 if (reference3Changed || reference3Cached == empty) {
                     reference3Cached = new ActionReference(reference3Owner, 3);
-                    composer.h0(reference3Cached);
+                    composer.updateRememberedValue(reference3Cached);
                 }
-                A2.i_2 reference3 = (A2.i_2) reference3Cached;
+                FunctionReferenceImpl reference3 = (FunctionReferenceImpl) reference3Cached;
                 ChatViewModel reference4Owner = GroupScopes.viewModelInGroup(composer, activity, 1587085235);
-                boolean reference4Changed = composer.h(reference4Owner);
-                Object reference4Cached = composer.N();
+                boolean reference4Changed = composer.changedInstance(reference4Owner);
+                Object reference4Cached = composer.rememberedValue();
                 if (reference4Changed || reference4Cached == empty) {
                     reference4Cached = new ActionReference(reference4Owner, 4);
-                    composer.h0(reference4Cached);
+                    composer.updateRememberedValue(reference4Cached);
                 }
-                A2.i_2 reference4 = (A2.i_2) reference4Cached;
-                composer.t();
+                FunctionReferenceImpl reference4 = (FunctionReferenceImpl) reference4Cached;
+                composer.endReplaceGroup();
                 List items = MainStates.homeUi(loginState).items();
                 ChatViewModel memberReference20Owner = MainActivity.viewModelOf(activity);
-                composer.X(1587090102);
-                boolean memberReference20Changed = composer.h(memberReference20Owner);
-                Object memberReference20Cached = composer.N();
+                composer.startReplaceGroup(1587090102);
+                boolean memberReference20Changed = composer.changedInstance(memberReference20Owner);
+                Object memberReference20Cached = composer.rememberedValue();
                 if (memberReference20Changed || memberReference20Cached == empty) {
                     memberReference20Cached = new MemberActionReference(memberReference20Owner, 20);
-                    composer.h0(memberReference20Cached);
+                    composer.updateRememberedValue(memberReference20Cached);
                 }
-                A2.i_2 memberReference20 = (A2.i_2) memberReference20Cached;
+                FunctionReferenceImpl memberReference20 = (FunctionReferenceImpl) memberReference20Cached;
                 ChatViewModel adapter3Owner = GroupScopes.viewModelInGroup(composer, activity, 1587092445);
-                boolean adapter3Changed = composer.h(adapter3Owner);
-                Object adapter3Cached = composer.N();
+                boolean adapter3Changed = composer.changedInstance(adapter3Owner);
+                Object adapter3Cached = composer.rememberedValue();
                 if (adapter3Changed || adapter3Cached == empty) {
                     adapter3Cached = new ChatActionAdapter(adapter3Owner, 3);
-                    composer.h0(adapter3Cached);
+                    composer.updateRememberedValue(adapter3Cached);
                 }
-                A2.i_2 adapter3 = (A2.i_2) adapter3Cached;
+                FunctionReferenceImpl adapter3 = (FunctionReferenceImpl) adapter3Cached;
                 ChatViewModel memberReference21Owner = GroupScopes.viewModelInGroup(composer, activity, 1587095133);
-                boolean memberReference21Changed = composer.h(memberReference21Owner);
-                Object memberReference21Cached = composer.N();
+                boolean memberReference21Changed = composer.changedInstance(memberReference21Owner);
+                Object memberReference21Cached = composer.rememberedValue();
                 if (memberReference21Changed || memberReference21Cached == empty) {
                     memberReference21Cached = new MemberActionReference(memberReference21Owner, 21);
-                    composer.h0(memberReference21Cached);
+                    composer.updateRememberedValue(memberReference21Cached);
                 }
-                A2.i_2 memberReference21 = (A2.i_2) memberReference21Cached;
+                FunctionReferenceImpl memberReference21 = (FunctionReferenceImpl) memberReference21Cached;
                 ChatViewModel memberReference22Owner = GroupScopes.viewModelInGroup(composer, activity, 1587097788);
-                boolean memberReference22Changed = composer.h(memberReference22Owner);
-                Object memberReference22Cached = composer.N();
+                boolean memberReference22Changed = composer.changedInstance(memberReference22Owner);
+                Object memberReference22Cached = composer.rememberedValue();
                 if (memberReference22Changed || memberReference22Cached == empty) {
                     memberReference22Cached = new MemberActionReference(memberReference22Owner, 22);
-                    composer.h0(memberReference22Cached);
+                    composer.updateRememberedValue(memberReference22Cached);
                 }
-                A2.i_2 memberReference22 = (A2.i_2) memberReference22Cached;
+                FunctionReferenceImpl memberReference22 = (FunctionReferenceImpl) memberReference22Cached;
                 ChatViewModel reference5Owner = GroupScopes.viewModelInGroup(composer, activity, 1587108131);
-                boolean reference5Changed = composer.h(reference5Owner);
-                Object reference5Cached = composer.N();
+                boolean reference5Changed = composer.changedInstance(reference5Owner);
+                Object reference5Cached = composer.rememberedValue();
                 if (reference5Changed || reference5Cached == empty) {
                     reference5Cached = new ActionReference(reference5Owner, 5);
-                    composer.h0(reference5Cached);
+                    composer.updateRememberedValue(reference5Cached);
                 }
-                A2.i_2 reference5 = (A2.i_2) reference5Cached;
+                FunctionReferenceImpl reference5 = (FunctionReferenceImpl) reference5Cached;
                 ChatViewModel reference6Owner = GroupScopes.viewModelInGroup(composer, activity, 1587111234);
-                boolean reference6Changed = composer.h(reference6Owner);
-                Object reference6Cached = composer.N();
+                boolean reference6Changed = composer.changedInstance(reference6Owner);
+                Object reference6Cached = composer.rememberedValue();
                 if (reference6Changed || reference6Cached == empty) {
                     reference6Cached = new ActionReference(reference6Owner, 6);
-                    composer.h0(reference6Cached);
+                    composer.updateRememberedValue(reference6Cached);
                 }
-                A2.i_2 reference6 = (A2.i_2) reference6Cached;
-                composer.t();
+                FunctionReferenceImpl reference6 = (FunctionReferenceImpl) reference6Cached;
+                composer.endReplaceGroup();
                 int selectedIndex = MainStates.homeUi(loginState).selectedIndex();
                 // On wide layouts the chat screen also gets the key of the open session.
                 String sessionKey;
@@ -1070,110 +1097,110 @@ public final class MainContent2 implements Function3 {
                 } else {
                     sessionKey = null;
                 }
-                composer.X(1587126257);
-                boolean activityComposable2Changed = composer.h(activity);
-                Object activityComposable2Cached = composer.N();
+                composer.startReplaceGroup(1587126257);
+                boolean activityComposable2Changed = composer.changedInstance(activity);
+                Object activityComposable2Cached = composer.rememberedValue();
                 if (activityComposable2Changed || activityComposable2Cached == empty) {
                     activityComposable2Cached = new ActivityComposable(activity, 2);
-                    composer.h0(activityComposable2Cached);
+                    composer.updateRememberedValue(activityComposable2Cached);
                 }
                 Function2 activityComposable2 = (Function2) activityComposable2Cached;
-                composer.t();
-                composer.X(1587130452);
-                boolean activityComposable4Changed = composer.h(activity);
-                Object activityComposable4Cached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587130452);
+                boolean activityComposable4Changed = composer.changedInstance(activity);
+                Object activityComposable4Cached = composer.rememberedValue();
                 if (activityComposable4Changed || activityComposable4Cached == empty) {
                     activityComposable4Cached = new ActivityComposable(activity, 4);
-                    composer.h0(activityComposable4Cached);
+                    composer.updateRememberedValue(activityComposable4Cached);
                 }
                 Function2 activityComposable4 = (Function2) activityComposable4Cached;
-                composer.t();
-                composer.X(1587134737);
-                boolean activityComposable6Changed = composer.h(activity);
-                Object activityComposable6Cached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587134737);
+                boolean activityComposable6Changed = composer.changedInstance(activity);
+                Object activityComposable6Cached = composer.rememberedValue();
                 if (activityComposable6Changed || activityComposable6Cached == empty) {
                     activityComposable6Cached = new ActivityComposable(activity, 6);
-                    composer.h0(activityComposable6Cached);
+                    composer.updateRememberedValue(activityComposable6Cached);
                 }
                 Function2 activityComposable6 = (Function2) activityComposable6Cached;
-                composer.t();
-                composer.X(1587138928);
-                boolean activityComposable8Changed = composer.h(activity);
-                Object activityComposable8Cached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587138928);
+                boolean activityComposable8Changed = composer.changedInstance(activity);
+                Object activityComposable8Cached = composer.rememberedValue();
                 if (activityComposable8Changed || activityComposable8Cached == empty) {
                     activityComposable8Cached = new ActivityComposable(activity, 8);
-                    composer.h0(activityComposable8Cached);
+                    composer.updateRememberedValue(activityComposable8Cached);
                 }
                 Function2 activityComposable8 = (Function2) activityComposable8Cached;
                 ChatController controllerHandlerOwner = GroupScopes.controllerInGroup(composer, activity, 1587143079);
-                boolean controllerHandlerChanged = composer.h(controllerHandlerOwner);
-                Object controllerHandlerCached = composer.N();
+                boolean controllerHandlerChanged = composer.changedInstance(controllerHandlerOwner);
+                Object controllerHandlerCached = composer.rememberedValue();
                 if (controllerHandlerChanged || controllerHandlerCached == empty) {
                     controllerHandlerCached = new ControllerHandler(controllerHandlerOwner);
-                    composer.h0(controllerHandlerCached);
+                    composer.updateRememberedValue(controllerHandlerCached);
                 }
-                A2.i_2 controllerHandler = (A2.i_2) controllerHandlerCached;
-                composer.t();
+                FunctionReferenceImpl controllerHandler = (FunctionReferenceImpl) controllerHandlerCached;
+                composer.endReplaceGroup();
                 // The cached handler must also implement the type it is cast to here. A mismatch
                 // fails at run time, not at build time.
-                z2.g_2 controllerHandlerCallback = (z2.g_2) controllerHandler;
-                composer.X(1587146062);
-                boolean activityComposable9Changed = composer.h(activity);
-                Object activityComposable9Cached = composer.N();
+                Function4 controllerHandlerCallback = (Function4) controllerHandler;
+                composer.startReplaceGroup(1587146062);
+                boolean activityComposable9Changed = composer.changedInstance(activity);
+                Object activityComposable9Cached = composer.rememberedValue();
                 if (activityComposable9Changed || activityComposable9Cached == empty) {
                     activityComposable9Cached = new ActivityComposable(activity, 9);
-                    composer.h0(activityComposable9Cached);
+                    composer.updateRememberedValue(activityComposable9Cached);
                 }
                 Function2 activityComposable9 = (Function2) activityComposable9Cached;
                 ChatController memberReference24Owner = GroupScopes.controllerInGroup(composer, activity, 1587151399);
-                boolean memberReference24Changed = composer.h(memberReference24Owner);
-                Object memberReference24Cached = composer.N();
+                boolean memberReference24Changed = composer.changedInstance(memberReference24Owner);
+                Object memberReference24Cached = composer.rememberedValue();
                 if (memberReference24Changed || memberReference24Cached == empty) {
                     memberReference24Cached = new MemberActionReference(memberReference24Owner, 24);
-                    composer.h0(memberReference24Cached);
+                    composer.updateRememberedValue(memberReference24Cached);
                 }
-                A2.i_2 memberReference24 = (A2.i_2) memberReference24Cached;
-                composer.t();
+                FunctionReferenceImpl memberReference24 = (FunctionReferenceImpl) memberReference24Cached;
+                composer.endReplaceGroup();
                 Function1 memberReference24Callback = (Function1) memberReference24;
                 ChatController adapter4Owner = MainActivity.viewModelOf(activity).getController();
-                composer.X(1587154464);
-                boolean adapter4Changed = composer.h(adapter4Owner);
-                Object adapter4Cached = composer.N();
+                composer.startReplaceGroup(1587154464);
+                boolean adapter4Changed = composer.changedInstance(adapter4Owner);
+                Object adapter4Cached = composer.rememberedValue();
                 if (adapter4Changed || adapter4Cached == empty) {
                     adapter4Cached = new ChatActionAdapter(adapter4Owner, 4);
-                    composer.h0(adapter4Cached);
+                    composer.updateRememberedValue(adapter4Cached);
                 }
-                A2.i_2 adapter4 = (A2.i_2) adapter4Cached;
-                composer.t();
+                FunctionReferenceImpl adapter4 = (FunctionReferenceImpl) adapter4Cached;
+                composer.endReplaceGroup();
                 Function2 adapter4Callback = (Function2) adapter4;
-                composer.X(1587157297);
-                boolean chatActions9Changed = composer.h(activity);
-                Object chatActions9Cached = composer.N();
+                composer.startReplaceGroup(1587157297);
+                boolean chatActions9Changed = composer.changedInstance(activity);
+                Object chatActions9Cached = composer.rememberedValue();
                 if (chatActions9Changed || chatActions9Cached == empty) {
                     chatActions9Cached = new ChatActions(activity, 9);
-                    composer.h0(chatActions9Cached);
+                    composer.updateRememberedValue(chatActions9Cached);
                 }
                 Function1 chatActions9 = (Function1) chatActions9Cached;
                 ChatController reference7Owner = GroupScopes.controllerInGroup(composer, activity, 1587160745);
-                boolean reference7Changed = composer.h(reference7Owner);
-                Object reference7Cached = composer.N();
+                boolean reference7Changed = composer.changedInstance(reference7Owner);
+                Object reference7Cached = composer.rememberedValue();
                 if (reference7Changed || reference7Cached == empty) {
                     reference7Cached = new ActionReference(reference7Owner, 7);
-                    composer.h0(reference7Cached);
+                    composer.updateRememberedValue(reference7Cached);
                 }
-                A2.i_2 reference7 = (A2.i_2) reference7Cached;
-                composer.t();
+                FunctionReferenceImpl reference7 = (FunctionReferenceImpl) reference7Cached;
+                composer.endReplaceGroup();
                 Function0 reference7Callback = (Function0) reference7;
                 ChatController memberReference25Owner = MainActivity.viewModelOf(activity).getController();
-                composer.X(1587163750);
-                boolean memberReference25Changed = composer.h(memberReference25Owner);
-                Object memberReference25Cached = composer.N();
+                composer.startReplaceGroup(1587163750);
+                boolean memberReference25Changed = composer.changedInstance(memberReference25Owner);
+                Object memberReference25Cached = composer.rememberedValue();
                 if (memberReference25Changed || memberReference25Cached == empty) {
                     memberReference25Cached = new MemberActionReference(memberReference25Owner, 25);
-                    composer.h0(memberReference25Cached);
+                    composer.updateRememberedValue(memberReference25Cached);
                 }
-                A2.i_2 memberReference25 = (A2.i_2) memberReference25Cached;
-                composer.t();
+                FunctionReferenceImpl memberReference25 = (FunctionReferenceImpl) memberReference25Cached;
+                composer.endReplaceGroup();
                 Function1 memberReference25Callback = (Function1) memberReference25;
                 // ChatScreenActions takes its eleven callbacks by position. Their order must
                 // follow its constructor.
@@ -1187,33 +1214,33 @@ public final class MainContent2 implements Function3 {
                 Function2 adapter8Callback = (Function2) adapter8;
                 Function0 reference26Callback = (Function0) reference26;
                 Function1 handler15Callback = (Function1) handler15;
-                composer.X(1587069360);
-                boolean activityComposable10Changed = composer.h(activity);
-                Object activityComposable10Cached = composer.N();
+                composer.startReplaceGroup(1587069360);
+                boolean activityComposable10Changed = composer.changedInstance(activity);
+                Object activityComposable10Cached = composer.rememberedValue();
                 if (activityComposable10Changed || activityComposable10Cached == empty) {
                     activityComposable10Cached = new ActivityComposable(activity, 10);
-                    composer.h0(activityComposable10Cached);
+                    composer.updateRememberedValue(activityComposable10Cached);
                 }
                 Function2 activityComposable10 = (Function2) activityComposable10Cached;
-                composer.t();
-                composer.X(1587072990);
-                boolean activityContentChanged = composer.h(activity);
-                Object activityContentCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587072990);
+                boolean activityContentChanged = composer.changedInstance(activity);
+                Object activityContentCached = composer.rememberedValue();
                 if (activityContentChanged || activityContentCached == empty) {
                     activityContentCached = new ActivityContent(activity, 1);
-                    composer.h0(activityContentCached);
+                    composer.updateRememberedValue(activityContentCached);
                 }
                 Function3 activityContent = (Function3) activityContentCached;
-                composer.t();
-                composer.X(1587076907);
-                boolean activityActions6Changed = composer.h(activity);
-                Object activityActions6Cached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587076907);
+                boolean activityActions6Changed = composer.changedInstance(activity);
+                Object activityActions6Cached = composer.rememberedValue();
                 if (activityActions6Changed || activityActions6Cached == empty) {
                     activityActions6Cached = new ActivityActions2(activity, 6);
-                    composer.h0(activityActions6Cached);
+                    composer.updateRememberedValue(activityActions6Cached);
                 }
                 Function0 activityActions6 = (Function0) activityActions6Cached;
-                composer.t();
+                composer.endReplaceGroup();
                 Function0 stateHandler3Callback = (Function0) stateHandler3;
                 Function0 reference3Callback = (Function0) reference3;
                 Function0 reference4Callback = (Function0) reference4;
@@ -1221,24 +1248,24 @@ public final class MainContent2 implements Function3 {
                 Function2 adapter3Callback = (Function2) adapter3;
                 Function1 memberReference21Callback = (Function1) memberReference21;
                 Function1 memberReference22Callback = (Function1) memberReference22;
-                composer.X(1587100596);
-                boolean activityComposable11Changed = composer.h(activity);
-                Object activityComposable11Cached = composer.N();
+                composer.startReplaceGroup(1587100596);
+                boolean activityComposable11Changed = composer.changedInstance(activity);
+                Object activityComposable11Cached = composer.rememberedValue();
                 if (activityComposable11Changed || activityComposable11Cached == empty) {
                     activityComposable11Cached = new ActivityComposable(activity, 11);
-                    composer.h0(activityComposable11Cached);
+                    composer.updateRememberedValue(activityComposable11Cached);
                 }
                 Function2 activityComposable11 = (Function2) activityComposable11Cached;
-                composer.t();
-                composer.X(1587104251);
-                boolean activityComposable3Changed = composer.h(activity);
-                Object activityComposable3Cached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587104251);
+                boolean activityComposable3Changed = composer.changedInstance(activity);
+                Object activityComposable3Cached = composer.rememberedValue();
                 if (activityComposable3Changed || activityComposable3Cached == empty) {
                     activityComposable3Cached = new ActivityComposable(activity, 3);
-                    composer.h0(activityComposable3Cached);
+                    composer.updateRememberedValue(activityComposable3Cached);
                 }
                 Function2 activityComposable3 = (Function2) activityComposable3Cached;
-                composer.t();
+                composer.endReplaceGroup();
                 // The five ActionReference and adapter callbacks built earlier in this branch are
                 // cast here in the same positional order that ChatScreen declares.
                 AgentScreens.ChatScreen(chatUi, memberReference23Callback, reference8Callback, reference11Callback,
@@ -1247,45 +1274,45 @@ public final class MainContent2 implements Function3 {
                         reference3Callback, reference4Callback, items, memberReference20Callback, adapter3Callback,
                         memberReference21Callback, memberReference22Callback, activityComposable11, activityComposable3,
                         (Function0) reference5, (Function0) reference6, sessionKey, screenActions, composer, 0, 0, 0);
-                composer.t();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.X(1587009988);
+            composer.startReplaceGroup(1587009988);
             // The first screen shows only a centered container of DialogSizes.dialogMinHeight,
             // whose content reads loginState.
-            AgentScreens.CenteredContainer(DialogSizes.dialogMinHeight, W.f_2.b(-354720002, new MessageAction(activity, loginState, 1), composer), composer, 54, 0);
-            composer.t();
+            AgentScreens.CenteredContainer(DialogSizes.dialogMinHeight, ComposableLambdaKt.rememberComposableLambda(-354720002, true, new MessageAction(activity, loginState, 1), composer, 0), composer, 54, 0);
+            composer.endReplaceGroup();
         }
-        composer.t();
+        composer.endReplaceGroup();
     }
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        u.v_2 scope = (u.v_2) o1;
-        O.q_2 composer = (O.q_2) o2;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) o1;
+        Composer composer = (Composer) o2;
         int changedFlags = ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When neither bit of mask 6 is set in the incoming flags, the scope bits are filled in
         // here: 4 if composer.f(scope) is true, otherwise 2. Example: incoming 16 with f false
         // gives 16 | 2 = 18. Incoming 4 is kept unchanged, because 4 & 6 is not zero.
-        int flags = (changedFlags & 6) == 0 ? changedFlags | (composer.f(scope) ? 4 : 2) : changedFlags;
+        int flags = (changedFlags & 6) == 0 ? changedFlags | (composer.changed(scope) ? 4 : 2) : changedFlags;
         // The body is skipped only when flags masked with 0x13 equals 18 and composer.C() also
         // returns true. That means bits 0x10 and 0x02 must be set and bit 0x01 clear. Example:
         // flags 18 gives 18 & 0x13 = 18 and may skip. Flags 2 gives 2, and flags 19 gives 19, so
         // both always run the body.
-        if ((flags & 0x13) == 18 && composer.C()) {
-            composer.R();
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float minWidth = DialogSizes.dialogMinWidth;
-            composer.X(-1636106833);
+            composer.startReplaceGroup(-1636106833);
             // The width comes from the BoxWithConstraints scope, not from the screen, so the wide
             // or narrow choice follows the space this box is actually given.
-            float widthDp = ((U0.b_2) composer.k(A0.M0_2.f)).t0(U0.a_2.h(scope.b));
-            composer.q(false);
+            float widthDp = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).t0(U0.a_2.h(scope.b));
+            composer.endReplaceGroup();
             // Float.compare counts a width equal to dialogMinWidth as wide. It also orders NaN
             // above every number, so a NaN width would count as wide too.
             int compare = Float.compare(widthDp, DialogSizes.dialogMinWidth);
-            O.c0_2 appState = this.appState;
+            MutableState appState = this.appState;
             Screen login = Screen.LOGIN;
             // Wide layout once the available width reaches the dialog width, except on the login screen.
             boolean wide;
@@ -1298,9 +1325,9 @@ public final class MainContent2 implements Function3 {
             MainActivity activity = this.activity;
             // updateState is built from syncer.stateFlow and homeState from syncer.statusFlow.
             // Both are created again on every pass through this body.
-            O.c0_2 updateState = g0.f_2.h(activity.getViewModel().syncer.stateFlow, composer);
-            O.c0_2 homeState = g0.f_2.h(activity.getViewModel().syncer.statusFlow, composer);
-            O.c0_2 chatState = this.chatState;
+            MutableState updateState = g0.f_2.h(activity.getViewModel().syncer.stateFlow, composer);
+            MutableState homeState = g0.f_2.h(activity.getViewModel().syncer.statusFlow, composer);
+            MutableState chatState = this.chatState;
             // chatState must hold a ChatUiState, and appState an AppState; the casts here and
             // below assume it.
             boolean promptEnabled = ((ChatUiState) chatState.getValue()).promptEnabled;
@@ -1313,7 +1340,7 @@ public final class MainContent2 implements Function3 {
             // visible. Example: forced with count 1 on the chat screen with page NONE shows the
             // prompt even after dismissal. The same case with count 0 does not.
             if (promptEnabled && ((ChatUiState) chatState.getValue()).promptCount > 0 && (((ChatUiState) chatState.getValue()).promptForced
-                    || I2.o_2.x0(((ChatUiState) chatState.getValue()).promptText) && !((ChatUiState) chatState.getValue()).promptOptions.dismissed)
+                    || StringsKt.isBlank(((ChatUiState) chatState.getValue()).promptText) && !((ChatUiState) chatState.getValue()).promptOptions.dismissed)
                     && ((AppState) appState.getValue()).screen != login && ((AppState) appState.getValue()).page == noPage && !((AppState) appState.getValue()).overlayVisible) {
                 showPrompt = true;
             } else {
@@ -1331,11 +1358,11 @@ public final class MainContent2 implements Function3 {
             Boolean promptKey = showPrompt;
             Boolean overlayKey = ((AppState) appState.getValue()).overlayVisible;
             Boolean updateVisibleKey = ((UpdateState) updateState.getValue()).visible;
-            O.Z0_2 downloadState = this.downloadState;
+            State downloadState = this.downloadState;
             // downloadState must hold a VideoPlayback and installState a ComputerUi. Any other
             // value type fails these casts at run time.
             VideoPlayback playback = (VideoPlayback) downloadState.getValue();
-            O.Z0_2 installState = this.installState;
+            State installState = this.installState;
             // The computer active flag comes from installState, which holds a ComputerUi.
             Boolean computerActive = ((ComputerUi) installState.getValue()).active;
             keys[0] = screen;
@@ -1347,74 +1374,74 @@ public final class MainContent2 implements Function3 {
             keys[6] = updateVisibleKey;
             keys[7] = playback;
             keys[8] = computerActive;
-            composer.X(641155257);
+            composer.startReplaceGroup(641155257);
             // The effect block is rebuilt when activity, appState, showPrompt, updateState,
             // downloadState, installState or wide changes. The bitwise | runs all seven checks on
             // every pass. With || the later checks would be skipped as soon as one reported true,
             // so the number of checks per pass would vary. Page, target, overlay, playback and the
             // computer flag appear only in keys, not in this check.
-            boolean effectChanged = composer.h(activity) | composer.f(appState) | composer.g(showPrompt) | composer.f(updateState) | composer.f(downloadState) | composer.f(installState) | composer.g(wide);
-            Object effect = composer.N();
-            O.V_2 empty = O.m_2.a;
+            boolean effectChanged = composer.changedInstance(activity) | composer.changed(appState) | composer.changed(showPrompt) | composer.changed(updateState) | composer.changed(downloadState) | composer.changed(installState) | composer.changed(wide);
+            Object effect = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (effectChanged || effect == empty) {
                 MainActivity effectActivity = this.activity;
-                O.c0_2 effectDownloadState = this.downloadState;
-                O.c0_2 effectInstallState = this.installState;
+                MutableState effectDownloadState = this.downloadState;
+                MutableState effectInstallState = this.installState;
                 // showPrompt and wide are captured as plain values when the block is built, which
                 // is why both are part of the rebuild check above. The holders are passed as they
                 // are. The trailing argument is always null here.
                 effect = new StartupEffect(effectActivity, showPrompt, wide, appState, updateState, effectDownloadState, effectInstallState, null);
-                composer.h0(effect);
+                composer.updateRememberedValue(effect);
             }
             Function2 effectBlock = (Function2) effect;
-            composer.q(false);
+            composer.endReplaceGroup();
             O.d_2.j(keys, effectBlock, composer);
             FillElement fill = androidx.compose.foundation.layout.c_2.c;
-            composer.X(641682895);
-            boolean drawChanged = composer.h(activity);
-            Object drawCallback = composer.N();
+            composer.startReplaceGroup(641682895);
+            boolean drawChanged = composer.changedInstance(activity);
+            Object drawCallback = composer.rememberedValue();
             if (drawChanged || drawCallback == empty) {
                 drawCallback = new ChatActions(activity, 6);
-                composer.h0(drawCallback);
+                composer.updateRememberedValue(drawCallback);
             }
             Function1 onDraw = (Function1) drawCallback;
-            composer.q(false);
-            a0.q_2 modifier = androidx.compose.ui.draw.a_2.c(fill, onDraw);
-            x0.H measurePolicy = u.q_2.e(a0.b_2.d, false);
-            int keyHash = composer.P_3;
-            O.n0_2 localMap = composer.m();
-            a0.q_2 materialized = a0.a_2.d(composer, modifier);
-            z0.k_2.c.getClass();
-            z0.i_2 nodeFactory = z0.j_2.b;
-            composer.b0();
-            if (composer.O_3) {
-                composer.l(nodeFactory);
+            composer.endReplaceGroup();
+            Modifier modifier = androidx.compose.ui.draw.a_2.c(fill, onDraw);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            O.d_2.Z(composer, measurePolicy, z0.j_2.f);
-            O.d_2.Z(composer, localMap, z0.j_2.e);
-            z0.h_2 setKeyHash = z0.j_2.g;
+            ComposeJava.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is applied when the inserting flag is set, or when the stored value
             // differs from keyHash. A node whose stored hash already matches is left alone.
-            if (composer.O_3 || !Intrinsics.areEqual(composer.N(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            O.d_2.Z(composer, materialized, z0.j_2.d);
+            ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Screen currentScreen = ((AppState) appState.getValue()).screen;
-            O.c0_2 marketState = this.marketState;
-            O.c0_2 installStateRef = this.installState;
+            MutableState marketState = this.marketState;
+            MutableState installStateRef = this.installState;
             MainActivity contentActivity = this.activity;
-            O.c0_2 historyState = this.historyState;
-            O.c0_2 settingsState = this.settingsState;
-            O.c0_2 agentsState = this.agentsState;
-            O.c0_2 drawerState = this.drawerState;
-            O.c0_2 pendingState = this.pendingState;
+            MutableState historyState = this.historyState;
+            MutableState settingsState = this.settingsState;
+            MutableState agentsState = this.agentsState;
+            MutableState drawerState = this.drawerState;
+            MutableState pendingState = this.pendingState;
             // The screen content lambda is handed the holders rather than their values, so the
             // content can read them itself. wide and currentScreen are passed as values of this
             // pass.
-            AgentScreens.ScreenTransition(wide, currentScreen, W.f_2.b(526137145, new ScreenContentLambda(contentActivity, wide, chatState, appState, updateState, historyState, settingsState, agentsState, marketState, installStateRef, drawerState, pendingState), composer), composer, 384);
-            composer.q(true);
+            AgentScreens.ScreenTransition(wide, currentScreen, ComposableLambdaKt.rememberComposableLambda(526137145, true, new ScreenContentLambda(contentActivity, wide, chatState, appState, updateState, historyState, settingsState, agentsState, marketState, installStateRef, drawerState, pendingState), composer, 0), composer, 384);
+            composer.endNode();
             MainPage currentPage = ((AppState) appState.getValue()).page;
             // These pages compare by identity with the AppState page. NONE here means no page
             // panel is open.
@@ -1425,186 +1452,185 @@ public final class MainContent2 implements Function3 {
             // the MARKET page, or on the AGENTS page only while an agent detail is open.
             boolean settingsVisible = currentPage == settingsPage || ((AppState) appState.getValue()).page == marketPage
                     || ((AppState) appState.getValue()).page == agentsPage && ((AppState) appState.getValue()).agentDetailOpen;
-            o.v_2 easing = o.A_2.a;
+            Easing easing = o.A_2.a;
             // The settings, agents and market panels use the same values: 300 and 140 on enter,
             // 260 and 220 on exit, with the same easing. Changing one panel alone makes its motion
             // differ from the other two.
-            o.o0_2 enterSpec = o.d_2.q(300, 0, easing, 2);
-            composer.X(641706802);
-            Object enterOffsetCached = composer.N();
+            TweenSpec enterSpec = AnimationSpecKt.tween(300, 0, easing);
+            composer.startReplaceGroup(641706802);
+            Object enterOffsetCached = composer.rememberedValue();
             if (enterOffsetCached == empty) {
                 // This offset lambda is built once, with no change check, because it captures
                 // nothing from this pass.
                 enterOffsetCached = new ActionLambda(13);
-                composer.h0(enterOffsetCached);
+                composer.updateRememberedValue(enterOffsetCached);
             }
             Function1 enterOffset = (Function1) enterOffsetCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             D.v_2 springDefaults = n.A_2.a;
             Y.c_2 slideIn = new Y.c_2(1, enterOffset);
             Object enterNone = n.F_2.b;
-            n.M_2 enterSlide = new n.M_2(slideIn, enterSpec);
-            n.O_2 enterData = new n.O_2(null, enterSlide, null, null, false, null, 61);
-            n.F_2 enter = new n.F_2(enterData).a(n.A_2.a(o.d_2.q(140, 0, null, 6), 2));
-            o.o0_2 exitSpec = o.d_2.q(260, 0, easing, 2);
-            composer.X(641715346);
-            Object exitOffsetCached = composer.N();
+            Slide enterSlide = new Slide(slideIn, enterSpec);
+            TransitionData enterData = new n.O_2(null, enterSlide, null, null, false, null, 61);
+            n.F_2 enter = new n.F_2(enterData).a(n.A_2.a(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
+            TweenSpec exitSpec = AnimationSpecKt.tween(260, 0, easing);
+            composer.startReplaceGroup(641715346);
+            Object exitOffsetCached = composer.rememberedValue();
             if (exitOffsetCached == empty) {
                 exitOffsetCached = new ActionLambda(13);
-                composer.h0(exitOffsetCached);
+                composer.updateRememberedValue(exitOffsetCached);
             }
             Function1 exitOffset = (Function1) exitOffsetCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             Y.c_2 slideOut = new Y.c_2(3, exitOffset);
             Object exitNone = n.G.b;
-            n.M_2 exitSlide = new n.M_2(slideOut, exitSpec);
-            n.O_2 exitData = new n.O_2(null, exitSlide, null, null, false, null, 61);
-            n.G exit = new n.G(exitData).a(n.A_2.b(o.d_2.q(220, 0, null, 6), 2));
+            Slide exitSlide = new Slide(slideOut, exitSpec);
+            TransitionData exitData = new n.O_2(null, exitSlide, null, null, false, null, 61);
+            n.G exit = new n.G(exitData).a(n.A_2.b(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 2));
             MainActivity panelActivity = this.activity;
-            W.a_2 settingsContent = W.f_2.b(-306007819,
-                    new SettingsContentLambda((Object) panelActivity, (Object) appState, (Object) chatState, (Object) updateState, (Object) homeState, 0), composer);
-            O.Z0_2 updateStateView = updateState;
-            O.Z0_2 appStateView = appState;
+            ComposableLambdaImpl settingsContent = ComposableLambdaKt.rememberComposableLambda(-306007819, true, new SettingsContentLambda((Object) panelActivity, (Object) appState, (Object) chatState, (Object) updateState, (Object) homeState, 0), composer, 0);
+            State updateStateView = updateState;
+            State appStateView = appState;
             // The settings content reads appState, chatState, updateState and homeState. homeState
             // is used nowhere else in this method.
-            androidx.compose.animation.a_2.b(settingsVisible, null, enter, exit, null, settingsContent, composer, 196608, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(settingsVisible, null, enter, exit, null, settingsContent, composer, 196608, 18);
             // This is true on the AGENTS page whether or not an agent detail is open. With a
             // detail open, settingsVisible at 1306 is also true and both panels are visible at
             // once.
             boolean agentsVisible = ((AppState) appStateView.getValue()).page == agentsPage;
-            o.o0_2 agentsEnterSpec = o.d_2.q(300, 0, easing, 2);
-            composer.X(641814226);
-            Object agentsEnterCached = composer.N();
+            TweenSpec agentsEnterSpec = AnimationSpecKt.tween(300, 0, easing);
+            composer.startReplaceGroup(641814226);
+            Object agentsEnterCached = composer.rememberedValue();
             if (agentsEnterCached == empty) {
                 agentsEnterCached = new ActionLambda(13);
-                composer.h0(agentsEnterCached);
+                composer.updateRememberedValue(agentsEnterCached);
             }
             Function1 agentsEnterOffset = (Function1) agentsEnterCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             Y.c_2 agentsSlideIn = new Y.c_2(1, agentsEnterOffset);
-            n.M_2 agentsEnterSlide = new n.M_2(agentsSlideIn, agentsEnterSpec);
-            n.O_2 agentsEnterData = new n.O_2(null, agentsEnterSlide, null, null, false, null, 61);
-            n.F_2 agentsEnter = new n.F_2(agentsEnterData).a(n.A_2.a(o.d_2.q(140, 0, null, 6), 2));
-            o.o0_2 agentsExitSpec = o.d_2.q(260, 0, easing, 2);
-            composer.X(641822770);
-            Object agentsExitCached = composer.N();
+            Slide agentsEnterSlide = new Slide(agentsSlideIn, agentsEnterSpec);
+            TransitionData agentsEnterData = new n.O_2(null, agentsEnterSlide, null, null, false, null, 61);
+            n.F_2 agentsEnter = new n.F_2(agentsEnterData).a(n.A_2.a(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
+            TweenSpec agentsExitSpec = AnimationSpecKt.tween(260, 0, easing);
+            composer.startReplaceGroup(641822770);
+            Object agentsExitCached = composer.rememberedValue();
             if (agentsExitCached == empty) {
                 agentsExitCached = new ActionLambda(13);
-                composer.h0(agentsExitCached);
+                composer.updateRememberedValue(agentsExitCached);
             }
             Function1 agentsExitOffset = (Function1) agentsExitCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             Y.c_2 agentsSlideOut = new Y.c_2(3, agentsExitOffset);
-            n.M_2 agentsExitSlide = new n.M_2(agentsSlideOut, agentsExitSpec);
-            n.O_2 agentsExitData = new n.O_2(null, agentsExitSlide, null, null, false, null, 61);
+            Slide agentsExitSlide = new Slide(agentsSlideOut, agentsExitSpec);
+            TransitionData agentsExitData = new n.O_2(null, agentsExitSlide, null, null, false, null, 61);
             // The agents content is built with appStateView, which is the same holder as appState.
-            androidx.compose.animation.a_2.b(agentsVisible, null, agentsEnter, new n.G(agentsExitData).a(n.A_2.b(o.d_2.q(220, 0, null, 6), 2)), null,
-                    W.f_2.b(1838962156, new SettingsContent2(activity, chatState, appStateView, 0), composer), composer, 196608, 18);
-            composer.X(641880116);
+            AnimatedVisibilityKt.AnimatedVisibility(agentsVisible, null, agentsEnter, new n.G(agentsExitData).a(n.A_2.b(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 2)), null,
+                    ComposableLambdaKt.rememberComposableLambda(1838962156, true, new SettingsContent2(activity, chatState, appStateView, 0), composer, 0), composer, 196608, 18);
+            composer.startReplaceGroup(641880116);
             boolean overlay = ((AppState) appStateView.getValue()).overlayVisible;
-            O.c0_2 noticeVisible = this.noticeVisible;
+            MutableState noticeVisible = this.noticeVisible;
             // The overlay panel and its three callbacks exist only while overlayVisible is true.
             // The dismiss and select callbacks capture noticeVisible, so they are rebuilt when
             // that holder or the activity changes.
             if (overlay) {
                 ChatUiState overlayChat = (ChatUiState) chatState.getValue();
-                composer.X(641885429);
-                boolean overlayHandlerChanged = composer.h(activity);
-                Object overlayHandlerCached = composer.N();
+                composer.startReplaceGroup(641885429);
+                boolean overlayHandlerChanged = composer.changedInstance(activity);
+                Object overlayHandlerCached = composer.rememberedValue();
                 if (overlayHandlerChanged || overlayHandlerCached == empty) {
                     overlayHandlerCached = new ActivityHandler(activity, 0);
-                    composer.h0(overlayHandlerCached);
+                    composer.updateRememberedValue(overlayHandlerCached);
                 }
-                z2.h_2 overlayHandler = (z2.h_2) overlayHandlerCached;
-                composer.q(false);
-                composer.X(641901497);
-                boolean overlayDismissChanged = composer.f(noticeVisible) | composer.h(activity);
-                Object overlayDismissCached = composer.N();
+                Function5 overlayHandler = (Function5) overlayHandlerCached;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(641901497);
+                boolean overlayDismissChanged = composer.changed(noticeVisible) | composer.changedInstance(activity);
+                Object overlayDismissCached = composer.rememberedValue();
                 if (overlayDismissChanged || overlayDismissCached == empty) {
                     overlayDismissCached = new AgentActionRunner(activity, noticeVisible, 0);
-                    composer.h0(overlayDismissCached);
+                    composer.updateRememberedValue(overlayDismissCached);
                 }
                 Function0 overlayDismiss = (Function0) overlayDismissCached;
-                composer.q(false);
-                composer.X(641905169);
-                boolean overlaySelectChanged = composer.f(noticeVisible) | composer.h(activity);
-                Object overlaySelectCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(641905169);
+                boolean overlaySelectChanged = composer.changed(noticeVisible) | composer.changedInstance(activity);
+                Object overlaySelectCached = composer.rememberedValue();
                 if (overlaySelectChanged || overlaySelectCached == empty) {
                     overlaySelectCached = new ComputerTabHandler(activity, noticeVisible, 1);
-                    composer.h0(overlaySelectCached);
+                    composer.updateRememberedValue(overlaySelectCached);
                 }
                 Function1 overlaySelect = (Function1) overlaySelectCached;
-                composer.q(false);
+                composer.endReplaceGroup();
                 AgentScreens.OverlayPanel(overlayChat, overlayHandler, overlayDismiss, overlaySelect, composer, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             boolean marketVisible = ((AppState) appStateView.getValue()).page == marketPage;
-            o.o0_2 marketEnterSpec = o.d_2.q(300, 0, easing, 2);
-            composer.X(641930162);
+            TweenSpec marketEnterSpec = AnimationSpecKt.tween(300, 0, easing);
+            composer.startReplaceGroup(641930162);
             // The market panel's offsets are filled once, like the other panels', because they
             // capture nothing from this pass.
-            Object marketEnterCached = composer.N();
+            Object marketEnterCached = composer.rememberedValue();
             if (marketEnterCached == empty) {
                 marketEnterCached = new ActionLambda(13);
-                composer.h0(marketEnterCached);
+                composer.updateRememberedValue(marketEnterCached);
             }
             Function1 marketEnterOffset = (Function1) marketEnterCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             Y.c_2 marketSlideIn = new Y.c_2(1, marketEnterOffset);
-            n.M_2 marketEnterSlide = new n.M_2(marketSlideIn, marketEnterSpec);
-            n.O_2 marketEnterData = new n.O_2(null, marketEnterSlide, null, null, false, null, 61);
-            n.F_2 marketEnter = new n.F_2(marketEnterData).a(n.A_2.a(o.d_2.q(140, 0, null, 6), 2));
-            o.o0_2 marketExitSpec = o.d_2.q(260, 0, easing, 2);
-            composer.X(641938706);
-            Object marketExitCached = composer.N();
+            Slide marketEnterSlide = new Slide(marketSlideIn, marketEnterSpec);
+            TransitionData marketEnterData = new n.O_2(null, marketEnterSlide, null, null, false, null, 61);
+            n.F_2 marketEnter = new n.F_2(marketEnterData).a(n.A_2.a(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
+            TweenSpec marketExitSpec = AnimationSpecKt.tween(260, 0, easing);
+            composer.startReplaceGroup(641938706);
+            Object marketExitCached = composer.rememberedValue();
             if (marketExitCached == empty) {
                 marketExitCached = new ActionLambda(13);
-                composer.h0(marketExitCached);
+                composer.updateRememberedValue(marketExitCached);
             }
             Function1 marketExitOffset = (Function1) marketExitCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             Y.c_2 marketSlideOut = new Y.c_2(3, marketExitOffset);
-            n.M_2 marketExitSlide = new n.M_2(marketSlideOut, marketExitSpec);
-            n.O_2 marketExitData = new n.O_2(null, marketExitSlide, null, null, false, null, 61);
+            Slide marketExitSlide = new Slide(marketSlideOut, marketExitSpec);
+            TransitionData marketExitData = new n.O_2(null, marketExitSlide, null, null, false, null, 61);
             // The market content captures chatState and the activity.
-            androidx.compose.animation.a_2.b(marketVisible, null, marketEnter, new n.G(marketExitData).a(n.A_2.b(o.d_2.q(220, 0, null, 6), 2)), null,
-                    W.f_2.b(1535104621, new MarketContentLambda(activity, 0, chatState), composer), composer, 196608, 18);
-            composer.X(641962657);
+            AnimatedVisibilityKt.AnimatedVisibility(marketVisible, null, marketEnter, new n.G(marketExitData).a(n.A_2.b(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 2)), null,
+                    ComposableLambdaKt.rememberComposableLambda(1535104621, true, new MarketContentLambda(activity, 0, chatState), composer, 0), composer, 196608, 18);
+            composer.startReplaceGroup(641962657);
             // The prompt panel uses the same showPrompt that decides notice raising and chat back.
             // Changing the prompt rule at 1219 changes all three together.
             if (showPrompt) {
                 ChatUiState promptChat = (ChatUiState) chatState.getValue();
-                composer.X(641966199);
-                boolean promptDismissChanged = composer.f(noticeVisible) | composer.h(activity);
-                Object promptDismissCached = composer.N();
+                composer.startReplaceGroup(641966199);
+                boolean promptDismissChanged = composer.changed(noticeVisible) | composer.changedInstance(activity);
+                Object promptDismissCached = composer.rememberedValue();
                 if (promptDismissChanged || promptDismissCached == empty) {
                     promptDismissCached = new AgentActionRunner(activity, noticeVisible, 4);
-                    composer.h0(promptDismissCached);
+                    composer.updateRememberedValue(promptDismissCached);
                 }
                 Function0 promptDismiss = (Function0) promptDismissCached;
-                composer.q(false);
-                composer.X(641969280);
-                boolean promptSelectChanged = composer.h(activity);
-                Object promptSelectCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(641969280);
+                boolean promptSelectChanged = composer.changedInstance(activity);
+                Object promptSelectCached = composer.rememberedValue();
                 if (promptSelectChanged || promptSelectCached == empty) {
                     promptSelectCached = new ChatActions(activity, 10);
-                    composer.h0(promptSelectCached);
+                    composer.updateRememberedValue(promptSelectCached);
                 }
                 Function1 promptSelect = (Function1) promptSelectCached;
-                composer.q(false);
-                composer.X(641971677);
-                boolean promptConfirmChanged = composer.h(activity);
-                Object promptConfirmCached = composer.N();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(641971677);
+                boolean promptConfirmChanged = composer.changedInstance(activity);
+                Object promptConfirmCached = composer.rememberedValue();
                 if (promptConfirmChanged || promptConfirmCached == empty) {
                     promptConfirmCached = new ActivityActions2(activity, 7);
-                    composer.h0(promptConfirmCached);
+                    composer.updateRememberedValue(promptConfirmCached);
                 }
                 Function0 promptConfirm = (Function0) promptConfirmCached;
-                composer.q(false);
+                composer.endReplaceGroup();
                 AgentScreens.PromptPanel(promptChat, wide, promptDismiss, promptSelect, promptConfirm, composer, 0);
             }
-            composer.q(false);
-            composer.X(641978952);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(641978952);
             // Client notices are never drawn on the LOGIN screen, so no dismiss callback is built
             // there either.
             if (((AppState) appStateView.getValue()).screen != login) {
@@ -1614,104 +1640,104 @@ public final class MainContent2 implements Function3 {
                 // it must then hold a non-null Boolean.
                 boolean noticesRaised = showPrompt || (Boolean) noticeVisible.getValue() && ((AppState) appStateView.getValue()).overlayVisible;
                 ChatViewModel noticeViewModel = activity.getViewModel();
-                composer.X(641986334);
-                boolean noticeChanged = composer.h(noticeViewModel);
-                Object noticeCached = composer.N();
+                composer.startReplaceGroup(641986334);
+                boolean noticeChanged = composer.changedInstance(noticeViewModel);
+                Object noticeCached = composer.rememberedValue();
                 if (noticeChanged || noticeCached == empty) {
                     // The name and descriptor strings describe ChatViewModel.dismissClientNotice
                     // taking one long and returning void, as "(J)V" states. They must be kept
                     // matching if that method is renamed or its parameter changes. The reference
                     // is rebuilt only when the view model instance changes.
                     MemberActionReference dismissReference = new MemberActionReference(1, noticeViewModel, ChatViewModel.class, "dismissClientNotice", "dismissClientNotice(J)V", 0, 8);
-                    composer.h0(dismissReference);
+                    composer.updateRememberedValue(dismissReference);
                     noticeCached = dismissReference;
                 }
-                A2.i_2 dismissNotice = (A2.i_2) noticeCached;
-                composer.q(false);
+                FunctionReferenceImpl dismissNotice = (FunctionReferenceImpl) noticeCached;
+                composer.endReplaceGroup();
                 // dismissNotice is cast to Function1, matching the single long argument of
                 // dismissClientNotice.
                 MessageQueueUi.NoticeList(notices, noticesRaised, (Function1) dismissNotice, composer, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             UpdateState update = (UpdateState) updateStateView.getValue();
             ChatViewModel retryViewModel = activity.getViewModel();
-            composer.X(641995426);
+            composer.startReplaceGroup(641995426);
             UpdateChecker retryChecker = retryViewModel.syncer;
-            boolean retryChanged = composer.h(retryChecker);
-            Object retryCached = composer.N();
+            boolean retryChanged = composer.changedInstance(retryChecker);
+            Object retryCached = composer.rememberedValue();
             if (retryChanged || retryCached == empty) {
                 // The five banner actions (retryOrDownload, install, openPermissionSettings, skip
                 // and dismiss) are keyed on the UpdateChecker held in the view model's syncer, so
                 // a new checker yields new callbacks. Each "()V" descriptor states a method with
                 // no arguments that returns void, and it must stay true of the named method.
                 retryCached = new UiActionFunction(0, retryChecker, UpdateChecker.class, "retryOrDownload", "retryOrDownload()V", 0, 9);
-                composer.h0(retryCached);
+                composer.updateRememberedValue(retryCached);
             }
-            A2.i_2 retryReference = (A2.i_2) retryCached;
-            composer.q(false);
+            FunctionReferenceImpl retryReference = (FunctionReferenceImpl) retryCached;
+            composer.endReplaceGroup();
             Function0 onRetry = (Function0) retryReference;
             ChatViewModel installViewModel = activity.getViewModel();
-            composer.X(641997850);
+            composer.startReplaceGroup(641997850);
             UpdateChecker installChecker = installViewModel.syncer;
-            boolean installChanged = composer.h(installChecker);
-            Object installCached = composer.N();
+            boolean installChanged = composer.changedInstance(installChecker);
+            Object installCached = composer.rememberedValue();
             if (installChanged || installCached == empty) {
                 installCached = new UiActionFunction(0, installChecker, UpdateChecker.class, "install", "install()V", 0, 10);
-                composer.h0(installCached);
+                composer.updateRememberedValue(installCached);
             }
-            A2.i_2 installReference = (A2.i_2) installCached;
-            composer.q(false);
+            FunctionReferenceImpl installReference = (FunctionReferenceImpl) installCached;
+            composer.endReplaceGroup();
             Function0 onInstall = (Function0) installReference;
             ChatViewModel permissionViewModel = activity.getViewModel();
-            composer.X(642000297);
+            composer.startReplaceGroup(642000297);
             UpdateChecker permissionChecker = permissionViewModel.syncer;
-            boolean permissionChanged = composer.h(permissionChecker);
-            Object permissionCached = composer.N();
+            boolean permissionChanged = composer.changedInstance(permissionChecker);
+            Object permissionCached = composer.rememberedValue();
             if (permissionChanged || permissionCached == empty) {
                 permissionCached = new UiActionFunction(0, permissionChecker, UpdateChecker.class, "openPermissionSettings", "openPermissionSettings()V", 0, 11);
-                composer.h0(permissionCached);
+                composer.updateRememberedValue(permissionCached);
             }
-            A2.i_2 permissionReference = (A2.i_2) permissionCached;
-            composer.q(false);
+            FunctionReferenceImpl permissionReference = (FunctionReferenceImpl) permissionCached;
+            composer.endReplaceGroup();
             Function0 onOpenPermissionSettings = (Function0) permissionReference;
             ChatViewModel skipViewModel = activity.getViewModel();
-            composer.X(642002839);
+            composer.startReplaceGroup(642002839);
             UpdateChecker skipChecker = skipViewModel.syncer;
-            boolean skipChanged = composer.h(skipChecker);
-            Object skipCached = composer.N();
+            boolean skipChanged = composer.changedInstance(skipChecker);
+            Object skipCached = composer.rememberedValue();
             if (skipChanged || skipCached == empty) {
                 skipCached = new UiActionFunction(0, skipChecker, UpdateChecker.class, "skip", "skip()V", 0, 12);
-                composer.h0(skipCached);
+                composer.updateRememberedValue(skipCached);
             }
-            A2.i_2 skipReference = (A2.i_2) skipCached;
-            composer.q(false);
+            FunctionReferenceImpl skipReference = (FunctionReferenceImpl) skipCached;
+            composer.endReplaceGroup();
             Function0 onSkip = (Function0) skipReference;
             ChatViewModel dismissViewModel = activity.getViewModel();
-            composer.X(642004922);
+            composer.startReplaceGroup(642004922);
             UpdateChecker dismissChecker = dismissViewModel.syncer;
-            boolean dismissChanged = composer.h(dismissChecker);
-            Object dismissCached = composer.N();
+            boolean dismissChanged = composer.changedInstance(dismissChecker);
+            Object dismissCached = composer.rememberedValue();
             if (dismissChanged || dismissCached == empty) {
                 dismissCached = new UiActionFunction(0, dismissChecker, UpdateChecker.class, "dismiss", "dismiss()V", 0, 13);
-                composer.h0(dismissCached);
+                composer.updateRememberedValue(dismissCached);
             }
-            A2.i_2 dismissReference = (A2.i_2) dismissCached;
-            composer.q(false);
+            FunctionReferenceImpl dismissReference = (FunctionReferenceImpl) dismissCached;
+            composer.endReplaceGroup();
             // Only bits 0x2, 0x4 and 0x8 of flags are forwarded along with scope. Example: flags
             // 18 forwards 18 & 0xe = 2.
             UpdateText.UpdateBanner(scope, update, onRetry, onInstall, onOpenPermissionSettings, onSkip, (Function0) dismissReference, composer, flags & 0xe);
             // Update visibility is read again here rather than reused from keys, so the handler
             // follows the current value.
             boolean updateVisible = ((UpdateState) updateStateView.getValue()).visible;
-            composer.X(642012639);
-            boolean updateBackChanged = composer.h(activity);
-            Object updateBackCached = composer.N();
+            composer.startReplaceGroup(642012639);
+            boolean updateBackChanged = composer.changedInstance(activity);
+            Object updateBackCached = composer.rememberedValue();
             if (updateBackChanged || updateBackCached == empty) {
                 updateBackCached = new ActivityActions2(activity, 8);
-                composer.h0(updateBackCached);
+                composer.updateRememberedValue(updateBackCached);
             }
             Function0 onUpdateBack = (Function0) updateBackCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             // This handler is enabled exactly while the update banner state is visible, so an open
             // update takes back presses ahead of any page or chat.
             k3.d_2.a(0, 0, composer, onUpdateBack, updateVisible);
@@ -1725,15 +1751,15 @@ public final class MainContent2 implements Function3 {
             } else {
                 pageBackEnabled = false;
             }
-            composer.X(642019341);
-            boolean pageBackChanged = composer.h(activity);
-            Object pageBackCached = composer.N();
+            composer.startReplaceGroup(642019341);
+            boolean pageBackChanged = composer.changedInstance(activity);
+            Object pageBackCached = composer.rememberedValue();
             if (pageBackChanged || pageBackCached == empty) {
                 pageBackCached = new ActivityActions2(activity, 9);
-                composer.h0(pageBackCached);
+                composer.updateRememberedValue(pageBackCached);
             }
             Function0 onPageBack = (Function0) pageBackCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             k3.d_2.a(0, 0, composer, onPageBack, pageBackEnabled);
             // Chat back is enabled only when all five hold: no update is shown, pendingState is
             // false, no prompt is shown, the page is NONE and the screen is CHAT. pendingState
@@ -1742,15 +1768,15 @@ public final class MainContent2 implements Function3 {
             // handlers is enabled. The AGENTS page is one such case.
             boolean chatBackEnabled = !((UpdateState) updateStateView.getValue()).visible && !(Boolean) this.pendingState.getValue() && !showPrompt
                     && ((AppState) appStateView.getValue()).page == noPage && ((AppState) appStateView.getValue()).screen == Screen.CHAT;
-            composer.X(642026990);
-            boolean chatBackChanged = composer.h(activity);
-            Object chatBackCached = composer.N();
+            composer.startReplaceGroup(642026990);
+            boolean chatBackChanged = composer.changedInstance(activity);
+            Object chatBackCached = composer.rememberedValue();
             if (chatBackChanged || chatBackCached == empty) {
                 chatBackCached = new ActivityActions2(activity, 10);
-                composer.h0(chatBackCached);
+                composer.updateRememberedValue(chatBackCached);
             }
             Function0 onChatBack = (Function0) chatBackCached;
-            composer.q(false);
+            composer.endReplaceGroup();
             k3.d_2.a(0, 0, composer, onChatBack, chatBackEnabled);
             // Activity content is composed last, after every panel, banner and back handler in
             // this box.
