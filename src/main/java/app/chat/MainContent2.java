@@ -1,5 +1,12 @@
 package app.chat;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.accessibility.ChatActionAdapter;
 import app.accessibility.GroupScopes;
 import app.accessibility.MemberActionReference;
@@ -19,7 +26,8 @@ import app.ui2.MessageQueueUi;
 import app.ui2.UiComponents;
 import app.ui2.UpdateText;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 
 import com.zallanor.edaclaw.android.MainActivity;
 
@@ -1307,7 +1315,7 @@ public final class MainContent2 implements Function3 {
             composer.startReplaceGroup(-1636106833);
             // The width comes from the BoxWithConstraints scope, not from the screen, so the wide
             // or narrow choice follows the space this box is actually given.
-            float widthDp = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).t0(U0.a_2.h(scope.b));
+            float widthDp = ComposeJava.getMaxWidth(scope);
             composer.endReplaceGroup();
             // Float.compare counts a width equal to dialogMinWidth as wide. It also orders NaN
             // above every number, so a NaN width would count as wide too.
@@ -1325,8 +1333,8 @@ public final class MainContent2 implements Function3 {
             MainActivity activity = this.activity;
             // updateState is built from syncer.stateFlow and homeState from syncer.statusFlow.
             // Both are created again on every pass through this body.
-            MutableState updateState = g0.f_2.h(activity.getViewModel().syncer.stateFlow, composer);
-            MutableState homeState = g0.f_2.h(activity.getViewModel().syncer.statusFlow, composer);
+            MutableState updateState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.stateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState homeState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.statusFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState chatState = this.chatState;
             // chatState must hold a ChatUiState, and appState an AppState; the casts here and
             // below assume it.
@@ -1395,8 +1403,8 @@ public final class MainContent2 implements Function3 {
             }
             Function2 effectBlock = (Function2) effect;
             composer.endReplaceGroup();
-            O.d_2.j(keys, effectBlock, composer);
-            FillElement fill = androidx.compose.foundation.layout.c_2.c;
+            EffectsKt.LaunchedEffect(keys, effectBlock, composer, 0);
+            Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             composer.startReplaceGroup(641682895);
             boolean drawChanged = composer.changedInstance(activity);
             Object drawCallback = composer.rememberedValue();
@@ -1406,7 +1414,7 @@ public final class MainContent2 implements Function3 {
             }
             Function1 onDraw = (Function1) drawCallback;
             composer.endReplaceGroup();
-            Modifier modifier = androidx.compose.ui.draw.a_2.c(fill, onDraw);
+            Modifier modifier = DrawModifierKt.drawBehind(fill, onDraw);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1452,7 +1460,7 @@ public final class MainContent2 implements Function3 {
             // the MARKET page, or on the AGENTS page only while an agent detail is open.
             boolean settingsVisible = currentPage == settingsPage || ((AppState) appState.getValue()).page == marketPage
                     || ((AppState) appState.getValue()).page == agentsPage && ((AppState) appState.getValue()).agentDetailOpen;
-            Easing easing = o.A_2.a;
+            Easing easing = EasingKt.getFastOutSlowInEasing();
             // The settings, agents and market panels use the same values: 300 and 140 on enter,
             // 260 and 220 on exit, with the same easing. Changing one panel alone makes its motion
             // differ from the other two.
@@ -1467,12 +1475,7 @@ public final class MainContent2 implements Function3 {
             }
             Function1 enterOffset = (Function1) enterOffsetCached;
             composer.endReplaceGroup();
-            D.v_2 springDefaults = n.A_2.a;
-            Y.c_2 slideIn = new Y.c_2(1, enterOffset);
-            Object enterNone = n.F_2.b;
-            Slide enterSlide = new Slide(slideIn, enterSpec);
-            TransitionData enterData = new n.O_2(null, enterSlide, null, null, false, null, 61);
-            n.F_2 enter = new n.F_2(enterData).a(n.A_2.a(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
+            EnterTransition enter = EnterExitTransitionKt.slideInHorizontally(enterSpec, enterOffset).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             TweenSpec exitSpec = AnimationSpecKt.tween(260, 0, easing);
             composer.startReplaceGroup(641715346);
             Object exitOffsetCached = composer.rememberedValue();
@@ -1482,11 +1485,7 @@ public final class MainContent2 implements Function3 {
             }
             Function1 exitOffset = (Function1) exitOffsetCached;
             composer.endReplaceGroup();
-            Y.c_2 slideOut = new Y.c_2(3, exitOffset);
-            Object exitNone = n.G.b;
-            Slide exitSlide = new Slide(slideOut, exitSpec);
-            TransitionData exitData = new n.O_2(null, exitSlide, null, null, false, null, 61);
-            n.G exit = new n.G(exitData).a(n.A_2.b(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 2));
+            ExitTransition exit = EnterExitTransitionKt.slideOutHorizontally(exitSpec, exitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             MainActivity panelActivity = this.activity;
             ComposableLambdaImpl settingsContent = ComposableLambdaKt.rememberComposableLambda(-306007819, true, new SettingsContentLambda((Object) panelActivity, (Object) appState, (Object) chatState, (Object) updateState, (Object) homeState, 0), composer, 0);
             State updateStateView = updateState;
@@ -1507,10 +1506,7 @@ public final class MainContent2 implements Function3 {
             }
             Function1 agentsEnterOffset = (Function1) agentsEnterCached;
             composer.endReplaceGroup();
-            Y.c_2 agentsSlideIn = new Y.c_2(1, agentsEnterOffset);
-            Slide agentsEnterSlide = new Slide(agentsSlideIn, agentsEnterSpec);
-            TransitionData agentsEnterData = new n.O_2(null, agentsEnterSlide, null, null, false, null, 61);
-            n.F_2 agentsEnter = new n.F_2(agentsEnterData).a(n.A_2.a(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
+            EnterTransition agentsEnter = EnterExitTransitionKt.slideInHorizontally(agentsEnterSpec, agentsEnterOffset).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             TweenSpec agentsExitSpec = AnimationSpecKt.tween(260, 0, easing);
             composer.startReplaceGroup(641822770);
             Object agentsExitCached = composer.rememberedValue();
@@ -1520,11 +1516,9 @@ public final class MainContent2 implements Function3 {
             }
             Function1 agentsExitOffset = (Function1) agentsExitCached;
             composer.endReplaceGroup();
-            Y.c_2 agentsSlideOut = new Y.c_2(3, agentsExitOffset);
-            Slide agentsExitSlide = new Slide(agentsSlideOut, agentsExitSpec);
-            TransitionData agentsExitData = new n.O_2(null, agentsExitSlide, null, null, false, null, 61);
+            ExitTransition agentsExit = EnterExitTransitionKt.slideOutHorizontally(agentsExitSpec, agentsExitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             // The agents content is built with appStateView, which is the same holder as appState.
-            AnimatedVisibilityKt.AnimatedVisibility(agentsVisible, null, agentsEnter, new n.G(agentsExitData).a(n.A_2.b(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 2)), null,
+            AnimatedVisibilityKt.AnimatedVisibility(agentsVisible, null, agentsEnter, agentsExit, null,
                     ComposableLambdaKt.rememberComposableLambda(1838962156, true, new SettingsContent2(activity, chatState, appStateView, 0), composer, 0), composer, 196608, 18);
             composer.startReplaceGroup(641880116);
             boolean overlay = ((AppState) appStateView.getValue()).overlayVisible;
@@ -1576,10 +1570,7 @@ public final class MainContent2 implements Function3 {
             }
             Function1 marketEnterOffset = (Function1) marketEnterCached;
             composer.endReplaceGroup();
-            Y.c_2 marketSlideIn = new Y.c_2(1, marketEnterOffset);
-            Slide marketEnterSlide = new Slide(marketSlideIn, marketEnterSpec);
-            TransitionData marketEnterData = new n.O_2(null, marketEnterSlide, null, null, false, null, 61);
-            n.F_2 marketEnter = new n.F_2(marketEnterData).a(n.A_2.a(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 2));
+            EnterTransition marketEnter = EnterExitTransitionKt.slideInHorizontally(marketEnterSpec, marketEnterOffset).plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(140, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             TweenSpec marketExitSpec = AnimationSpecKt.tween(260, 0, easing);
             composer.startReplaceGroup(641938706);
             Object marketExitCached = composer.rememberedValue();
@@ -1589,11 +1580,9 @@ public final class MainContent2 implements Function3 {
             }
             Function1 marketExitOffset = (Function1) marketExitCached;
             composer.endReplaceGroup();
-            Y.c_2 marketSlideOut = new Y.c_2(3, marketExitOffset);
-            Slide marketExitSlide = new Slide(marketSlideOut, marketExitSpec);
-            TransitionData marketExitData = new n.O_2(null, marketExitSlide, null, null, false, null, 61);
+            ExitTransition marketExit = EnterExitTransitionKt.slideOutHorizontally(marketExitSpec, marketExitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             // The market content captures chatState and the activity.
-            AnimatedVisibilityKt.AnimatedVisibility(marketVisible, null, marketEnter, new n.G(marketExitData).a(n.A_2.b(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 2)), null,
+            AnimatedVisibilityKt.AnimatedVisibility(marketVisible, null, marketEnter, marketExit, null,
                     ComposableLambdaKt.rememberComposableLambda(1535104621, true, new MarketContentLambda(activity, 0, chatState), composer, 0), composer, 196608, 18);
             composer.startReplaceGroup(641962657);
             // The prompt panel uses the same showPrompt that decides notice raising and chat back.
@@ -1740,7 +1729,7 @@ public final class MainContent2 implements Function3 {
             composer.endReplaceGroup();
             // This handler is enabled exactly while the update banner state is visible, so an open
             // update takes back presses ahead of any page or chat.
-            k3.d_2.a(0, 0, composer, onUpdateBack, updateVisible);
+            BackHandlerKt.BackHandler(updateVisible, onUpdateBack, composer, 0, 0);
             boolean pageBackEnabled;
             // Page back is enabled only while no update is shown and a page other than NONE or
             // AGENTS is open. It can never be on together with the update back at 1557, which
@@ -1760,7 +1749,7 @@ public final class MainContent2 implements Function3 {
             }
             Function0 onPageBack = (Function0) pageBackCached;
             composer.endReplaceGroup();
-            k3.d_2.a(0, 0, composer, onPageBack, pageBackEnabled);
+            BackHandlerKt.BackHandler(pageBackEnabled, onPageBack, composer, 0, 0);
             // Chat back is enabled only when all five hold: no update is shown, pendingState is
             // false, no prompt is shown, the page is NONE and the screen is CHAT. pendingState
             // must hold a non-null Boolean, because unboxing a null here throws. If any condition
@@ -1777,10 +1766,10 @@ public final class MainContent2 implements Function3 {
             }
             Function0 onChatBack = (Function0) chatBackCached;
             composer.endReplaceGroup();
-            k3.d_2.a(0, 0, composer, onChatBack, chatBackEnabled);
+            BackHandlerKt.BackHandler(chatBackEnabled, onChatBack, composer, 0, 0);
             // Activity content is composed last, after every panel, banner and back handler in
             // this box.
-            activity.Content(0, composer);
+            activity.Content(composer, 0);
         }
         return Unit.INSTANCE;
     }

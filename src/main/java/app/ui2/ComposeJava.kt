@@ -549,3 +549,6 @@ fun javaTextStyleColor(color: Color, fontSize: TextUnit): TextStyle = TextStyle(
 
 @JvmName("heightIn")
 fun javaHeightIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = modifier.heightIn(min, max)
+
+@JvmName("getMaxWidth")
+fun javaGetMaxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxWidth
