@@ -445,7 +445,7 @@ class MainActivity : ComponentActivity() {
         val viewModel = vm
         // Ignored while a pick is pending or an avatar upload runs, so picks never overlap.
         if (agentId.isBlank() || viewModel.pendingAgent != null ||
-            viewModel.mutableUiState.value.uploadingAvatar
+            viewModel.mutableUiState.value.avatarBusy
         ) {
             return
         }
@@ -481,7 +481,7 @@ class MainActivity : ComponentActivity() {
                 // The id is "call-" plus the first 24 of the UUID's 32 hex digits, 29 characters
                 // in all.
                 val callId = "call-" + UUID.randomUUID().toString().replace("-", "").take(24)
-                val call = Session2(callId, target, CallPhase.CONNECTING, voice = ip)
+                val call = Session2(callId, target, CallPhase.CONNECTING, ip, 0)
                     .copy(speakerOn = chatGraph.mutableState.value.speakerOn)
                 signal.value = call
                 val frame = buildJsonObject {
@@ -498,7 +498,8 @@ class MainActivity : ComponentActivity() {
                     chatGraph.callJob = chatGraph.scope.launch { chatGraph.awaitCallStart(call) }
                     return
                 }
-                signal.value = call.copy(phase = CallPhase.ENDED, endNotice = "没连上，稍后再打")
+                // Mask 0x2F8 keeps every field but the phase and the end notice.
+                signal.value = Session2.copy(call, CallPhase.ENDED, null, null, false, null, null, "没连上，稍后再打", null, 0x2F8)
             }
         }
         // The toast shows only when there is neither an active call nor an end notice. The
