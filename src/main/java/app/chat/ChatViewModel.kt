@@ -18,6 +18,7 @@ import app.ui3.ThemeMode
 import app.core.AppGateway
 import com.zallanor.edaclaw.android.EdaClawApp
 import java.util.UUID
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -72,6 +73,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField val browserRequests = MutableSharedFlow<BrowserRequest>(extraBufferCapacity = 8)
 
     @JvmField val appVisibility = AppVisibility()
+
+    /** The computer tab of the open agent chat (empty until one is opened). */
+    @JvmField val computerState = MutableStateFlow(ComputerTabUi(null, false, 9))
+
+    /** The job polling the computer tab's status while it is open. */
+    @JvmField var pollJob: Job? = null
 
     /** How long the splash waits at most for startup to settle. */
     @JvmField val startupTimeoutMs = 2_500L

@@ -72,7 +72,7 @@ class MainContent(
                 val attachmentState = activity.viewModel.attachments.state.collectAsState()
                 val settingsState = activity.viewModel.settings.collectAsState()
                 val agentsState = activity.viewModel.agents.collectAsState()
-                val routinesState = activity.viewModel.routines.collectAsState()
+                val routinesState = activity.viewModel.computerState.collectAsState()
                 val messagesState = activity.viewModel.chat.messages.collectAsState()
                 val draftsState = activity.viewModel.chat.drafts.collectAsState()
                 val downloadsState = activity.viewModel.chat.downloads.collectAsState()
