@@ -823,7 +823,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityHandlerChanged = composer.changedInstance(activity);
                 Object activityHandlerCached = composer.rememberedValue();
                 if (activityHandlerChanged || activityHandlerCached == empty) {
-                    activityHandlerCached = new ActivityHandler(activity, 1);
+                    activityHandlerCached = new AgentBridge(activity, 1);
                     composer.updateRememberedValue(activityHandlerCached);
                 }
                 Function5 activityHandler = (Function5) activityHandlerCached;
@@ -834,7 +834,7 @@ public final class MainContent2 implements Function3 {
                 boolean startupContentChanged = composer.changedInstance(activity);
                 Object startupContentCached = composer.rememberedValue();
                 if (startupContentChanged || startupContentCached == empty) {
-                    startupContentCached = new ActivityComposable(activity, 5);
+                    startupContentCached = new AgentActionHandler(activity, 5);
                     composer.updateRememberedValue(startupContentCached);
                 }
                 Function2 startupContent = (Function2) startupContentCached;
@@ -890,7 +890,7 @@ public final class MainContent2 implements Function3 {
                 boolean homeClickChanged = composer.changedInstance(activity);
                 Object homeClickCached = composer.rememberedValue();
                 if (homeClickChanged || homeClickCached == empty) {
-                    homeClickCached = new ActivityComposable(activity, 7);
+                    homeClickCached = new AgentActionHandler(activity, 7);
                     composer.updateRememberedValue(homeClickCached);
                 }
                 Function2 homeClick = (Function2) homeClickCached;
@@ -1109,7 +1109,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityComposable2Changed = composer.changedInstance(activity);
                 Object activityComposable2Cached = composer.rememberedValue();
                 if (activityComposable2Changed || activityComposable2Cached == empty) {
-                    activityComposable2Cached = new ActivityComposable(activity, 2);
+                    activityComposable2Cached = new AgentActionHandler(activity, 2);
                     composer.updateRememberedValue(activityComposable2Cached);
                 }
                 Function2 activityComposable2 = (Function2) activityComposable2Cached;
@@ -1118,7 +1118,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityComposable4Changed = composer.changedInstance(activity);
                 Object activityComposable4Cached = composer.rememberedValue();
                 if (activityComposable4Changed || activityComposable4Cached == empty) {
-                    activityComposable4Cached = new ActivityComposable(activity, 4);
+                    activityComposable4Cached = new AgentActionHandler(activity, 4);
                     composer.updateRememberedValue(activityComposable4Cached);
                 }
                 Function2 activityComposable4 = (Function2) activityComposable4Cached;
@@ -1127,7 +1127,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityComposable6Changed = composer.changedInstance(activity);
                 Object activityComposable6Cached = composer.rememberedValue();
                 if (activityComposable6Changed || activityComposable6Cached == empty) {
-                    activityComposable6Cached = new ActivityComposable(activity, 6);
+                    activityComposable6Cached = new AgentActionHandler(activity, 6);
                     composer.updateRememberedValue(activityComposable6Cached);
                 }
                 Function2 activityComposable6 = (Function2) activityComposable6Cached;
@@ -1136,7 +1136,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityComposable8Changed = composer.changedInstance(activity);
                 Object activityComposable8Cached = composer.rememberedValue();
                 if (activityComposable8Changed || activityComposable8Cached == empty) {
-                    activityComposable8Cached = new ActivityComposable(activity, 8);
+                    activityComposable8Cached = new AgentActionHandler(activity, 8);
                     composer.updateRememberedValue(activityComposable8Cached);
                 }
                 Function2 activityComposable8 = (Function2) activityComposable8Cached;
@@ -1156,7 +1156,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityComposable9Changed = composer.changedInstance(activity);
                 Object activityComposable9Cached = composer.rememberedValue();
                 if (activityComposable9Changed || activityComposable9Cached == empty) {
-                    activityComposable9Cached = new ActivityComposable(activity, 9);
+                    activityComposable9Cached = new AgentActionHandler(activity, 9);
                     composer.updateRememberedValue(activityComposable9Cached);
                 }
                 Function2 activityComposable9 = (Function2) activityComposable9Cached;
@@ -1226,7 +1226,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityComposable10Changed = composer.changedInstance(activity);
                 Object activityComposable10Cached = composer.rememberedValue();
                 if (activityComposable10Changed || activityComposable10Cached == empty) {
-                    activityComposable10Cached = new ActivityComposable(activity, 10);
+                    activityComposable10Cached = new AgentActionHandler(activity, 10);
                     composer.updateRememberedValue(activityComposable10Cached);
                 }
                 Function2 activityComposable10 = (Function2) activityComposable10Cached;
@@ -1235,7 +1235,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityContentChanged = composer.changedInstance(activity);
                 Object activityContentCached = composer.rememberedValue();
                 if (activityContentChanged || activityContentCached == empty) {
-                    activityContentCached = new ActivityContent(activity, 1);
+                    activityContentCached = new AgentShareAction(activity, 1);
                     composer.updateRememberedValue(activityContentCached);
                 }
                 Function3 activityContent = (Function3) activityContentCached;
@@ -1260,7 +1260,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityComposable11Changed = composer.changedInstance(activity);
                 Object activityComposable11Cached = composer.rememberedValue();
                 if (activityComposable11Changed || activityComposable11Cached == empty) {
-                    activityComposable11Cached = new ActivityComposable(activity, 11);
+                    activityComposable11Cached = new AgentActionHandler(activity, 11);
                     composer.updateRememberedValue(activityComposable11Cached);
                 }
                 Function2 activityComposable11 = (Function2) activityComposable11Cached;
@@ -1269,7 +1269,7 @@ public final class MainContent2 implements Function3 {
                 boolean activityComposable3Changed = composer.changedInstance(activity);
                 Object activityComposable3Cached = composer.rememberedValue();
                 if (activityComposable3Changed || activityComposable3Cached == empty) {
-                    activityComposable3Cached = new ActivityComposable(activity, 3);
+                    activityComposable3Cached = new AgentActionHandler(activity, 3);
                     composer.updateRememberedValue(activityComposable3Cached);
                 }
                 Function2 activityComposable3 = (Function2) activityComposable3Cached;
@@ -1288,7 +1288,7 @@ public final class MainContent2 implements Function3 {
             composer.startReplaceGroup(1587009988);
             // The first screen shows only a centered container of DialogSizes.dialogMinHeight,
             // whose content reads loginState.
-            AgentScreens.CenteredContainer(DialogSizes.dialogMinHeight, ComposableLambdaKt.rememberComposableLambda(-354720002, true, new MessageAction(activity, loginState, 1), composer, 0), composer, 54, 0);
+            AgentScreens.CenteredContainer(DialogSizes.dialogMinHeight, ComposableLambdaKt.rememberComposableLambda(-354720002, true, new AppScreenContent(activity, loginState, 1), composer, 0), composer, 54, 0);
             composer.endReplaceGroup();
         }
         composer.endReplaceGroup();
@@ -1397,8 +1397,8 @@ public final class MainContent2 implements Function3 {
                 MutableState effectInstallState = this.installState;
                 // showPrompt and wide are captured as plain values when the block is built, which
                 // is why both are part of the rebuild check above. The holders are passed as they
-                // are. The trailing argument is always null here.
-                effect = new StartupEffect(effectActivity, showPrompt, wide, appState, updateState, effectDownloadState, effectInstallState, null);
+                // are.
+                effect = new ScreenStateUpdater(effectActivity, showPrompt, wide, appState, updateState, effectDownloadState, effectInstallState);
                 composer.updateRememberedValue(effect);
             }
             Function2 effectBlock = (Function2) effect;
@@ -1532,7 +1532,7 @@ public final class MainContent2 implements Function3 {
                 boolean overlayHandlerChanged = composer.changedInstance(activity);
                 Object overlayHandlerCached = composer.rememberedValue();
                 if (overlayHandlerChanged || overlayHandlerCached == empty) {
-                    overlayHandlerCached = new ActivityHandler(activity, 0);
+                    overlayHandlerCached = new AgentBridge(activity, 0);
                     composer.updateRememberedValue(overlayHandlerCached);
                 }
                 Function5 overlayHandler = (Function5) overlayHandlerCached;

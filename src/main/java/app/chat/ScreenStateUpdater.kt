@@ -2,6 +2,7 @@ package app.chat
 
 import androidx.compose.runtime.MutableState
 import com.zallanor.edaclaw.android.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 
 internal class ScreenStateUpdater(
@@ -10,11 +11,11 @@ internal class ScreenStateUpdater(
     private val forceRefresh: Boolean,
     private val appState: MutableState<AppState>,
     private val chatState: MutableState<UpdateState>,
-    private val alertState: MutableState<VideoState?>,
-    private val settingsState: MutableState<ComputerState>,
-) {
+    private val alertState: MutableState<VideoPlayback?>,
+    private val settingsState: MutableState<ComputerUi>,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
                     val vm = activity.getViewModel()
                     vm.controller.setActive(true)
                     val page = appState.value
