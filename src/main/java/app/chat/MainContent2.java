@@ -582,7 +582,7 @@ public final class MainContent2 implements Function3 {
                     // This slot is filled once with no change check, so it keeps the attachState
                     // holder from the first pass. It assumes the same holder is passed every time.
                     if (attachMediaCached == empty) {
-                        attachMediaCached = new ToggleStateAction(attachState, 1);
+                        attachMediaCached = new ConstantValueSetter(attachState, 1);
                         composer.updateRememberedValue(attachMediaCached);
                     }
                     attachMedia = (Function0) attachMediaCached;
@@ -718,7 +718,7 @@ public final class MainContent2 implements Function3 {
                 boolean sessionKeyActionChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
                 Object sessionKeyActionCached = composer.rememberedValue();
                 if (sessionKeyActionChanged || sessionKeyActionCached == empty) {
-                    sessionKeyActionCached = new SessionKeyAction(sessionKey, 2, activity);
+                    sessionKeyActionCached = new DeferredAction(sessionKey, 2, activity);
                     composer.updateRememberedValue(sessionKeyActionCached);
                 }
                 Function0 sessionKeyAction = (Function0) sessionKeyActionCached;
@@ -1144,7 +1144,7 @@ public final class MainContent2 implements Function3 {
                 boolean controllerHandlerChanged = composer.changedInstance(controllerHandlerOwner);
                 Object controllerHandlerCached = composer.rememberedValue();
                 if (controllerHandlerChanged || controllerHandlerCached == empty) {
-                    controllerHandlerCached = new ControllerHandler(controllerHandlerOwner);
+                    controllerHandlerCached = new SidebarGroupFunction(controllerHandlerOwner);
                     composer.updateRememberedValue(controllerHandlerCached);
                 }
                 FunctionReferenceImpl controllerHandler = (FunctionReferenceImpl) controllerHandlerCached;
