@@ -8,7 +8,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.accessibility.ChatActionAdapter;
-import app.accessibility.GroupScopes;
 import app.accessibility.MemberActionReference;
 import app.accessibility.UiActionFunction;
 import app.compose.StateContentLambda;
@@ -183,7 +182,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(handleBackCached);
                 }
                 FunctionReferenceImpl handleBack = (FunctionReferenceImpl) handleBackCached;
-                ChatController noticeActionOwner = GroupScopes.controllerInGroup(composer, activity, 1587236798);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587236798);
+                ChatController noticeActionOwner = MainActivity.viewModelOf(activity).controller;
                 boolean noticeActionChanged = composer.changedInstance(noticeActionOwner);
                 Object noticeActionCached = composer.rememberedValue();
                 if (noticeActionChanged || noticeActionCached == empty) {
@@ -191,7 +192,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(noticeActionCached);
                 }
                 FunctionReferenceImpl noticeAction = (FunctionReferenceImpl) noticeActionCached;
-                ChatController startupScreenOwner = GroupScopes.controllerInGroup(composer, activity, 1587239355);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587239355);
+                ChatController startupScreenOwner = MainActivity.viewModelOf(activity).controller;
                 boolean startupScreenChanged = composer.changedInstance(startupScreenOwner);
                 Object startupScreenCached = composer.rememberedValue();
                 if (startupScreenChanged || startupScreenCached == empty) {
@@ -199,7 +202,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(startupScreenCached);
                 }
                 FunctionReferenceImpl startupScreen = (FunctionReferenceImpl) startupScreenCached;
-                ChatController updateChatHeaderOwner = GroupScopes.controllerInGroup(composer, activity, 1587241918);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587241918);
+                ChatController updateChatHeaderOwner = MainActivity.viewModelOf(activity).controller;
                 boolean updateChatHeaderChanged = composer.changedInstance(updateChatHeaderOwner);
                 Object updateChatHeaderCached = composer.rememberedValue();
                 if (updateChatHeaderChanged || updateChatHeaderCached == empty) {
@@ -207,7 +212,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(updateChatHeaderCached);
                 }
                 FunctionReferenceImpl updateChatHeader = (FunctionReferenceImpl) updateChatHeaderCached;
-                ChatController toggleMultiSelectOwner = GroupScopes.controllerInGroup(composer, activity, 1587244739);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587244739);
+                ChatController toggleMultiSelectOwner = MainActivity.viewModelOf(activity).controller;
                 boolean toggleMultiSelectChanged = composer.changedInstance(toggleMultiSelectOwner);
                 Object toggleMultiSelectCached = composer.rememberedValue();
                 if (toggleMultiSelectChanged || toggleMultiSelectCached == empty) {
@@ -215,7 +222,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(toggleMultiSelectCached);
                 }
                 FunctionReferenceImpl toggleMultiSelect = (FunctionReferenceImpl) toggleMultiSelectCached;
-                ChatController toggleAddMetaOwner = GroupScopes.controllerInGroup(composer, activity, 1587260320);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587260320);
+                ChatController toggleAddMetaOwner = MainActivity.viewModelOf(activity).controller;
                 boolean toggleAddMetaChanged = composer.changedInstance(toggleAddMetaOwner);
                 Object toggleAddMetaCached = composer.rememberedValue();
                 if (toggleAddMetaChanged || toggleAddMetaCached == empty) {
@@ -223,7 +232,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(toggleAddMetaCached);
                 }
                 FunctionReferenceImpl toggleAddMeta = (FunctionReferenceImpl) toggleAddMetaCached;
-                ChatController toggleSidebarDeviceOwner = GroupScopes.controllerInGroup(composer, activity, 1587262951);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587262951);
+                ChatController toggleSidebarDeviceOwner = MainActivity.viewModelOf(activity).controller;
                 boolean toggleSidebarDeviceChanged = composer.changedInstance(toggleSidebarDeviceOwner);
                 Object toggleSidebarDeviceCached = composer.rememberedValue();
                 if (toggleSidebarDeviceChanged || toggleSidebarDeviceCached == empty) {
@@ -265,7 +276,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(requestNotificationsCached);
                 }
                 FunctionReferenceImpl requestNotifications = (FunctionReferenceImpl) requestNotificationsCached;
-                ChatViewModel retryLoginOwner = GroupScopes.viewModelInGroup(composer, activity, 1587309655);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587309655);
+                ChatViewModel retryLoginOwner = MainActivity.viewModelOf(activity);
                 boolean retryLoginChanged = composer.changedInstance(retryLoginOwner);
                 Object retryLoginCached = composer.rememberedValue();
                 if (retryLoginChanged || retryLoginCached == empty) {
@@ -273,7 +286,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(retryLoginCached);
                 }
                 FunctionReferenceImpl retryLogin = (FunctionReferenceImpl) retryLoginCached;
-                ChatViewModel setSidebarVisibleOwner = GroupScopes.viewModelInGroup(composer, activity, 1587315895);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587315895);
+                ChatViewModel setSidebarVisibleOwner = MainActivity.viewModelOf(activity);
                 boolean setSidebarVisibleChanged = composer.changedInstance(setSidebarVisibleOwner);
                 Object setSidebarVisibleCached = composer.rememberedValue();
                 if (setSidebarVisibleChanged || setSidebarVisibleCached == empty) {
@@ -281,7 +296,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(setSidebarVisibleCached);
                 }
                 FunctionReferenceImpl setSidebarVisible = (FunctionReferenceImpl) setSidebarVisibleCached;
-                ChatViewModel multiSelectActionOwner = GroupScopes.viewModelInGroup(composer, activity, 1587318323);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587318323);
+                ChatViewModel multiSelectActionOwner = MainActivity.viewModelOf(activity);
                 boolean multiSelectActionChanged = composer.changedInstance(multiSelectActionOwner);
                 Object multiSelectActionCached = composer.rememberedValue();
                 if (multiSelectActionChanged || multiSelectActionCached == empty) {
@@ -289,7 +306,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(multiSelectActionCached);
                 }
                 FunctionReferenceImpl multiSelectAction = (FunctionReferenceImpl) multiSelectActionCached;
-                ChatController setConnectionLostOwner = GroupScopes.controllerInGroup(composer, activity, 1587327943);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587327943);
+                ChatController setConnectionLostOwner = MainActivity.viewModelOf(activity).controller;
                 boolean setConnectionLostChanged = composer.changedInstance(setConnectionLostOwner);
                 Object setConnectionLostCached = composer.rememberedValue();
                 if (setConnectionLostChanged || setConnectionLostCached == empty) {
@@ -297,7 +316,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(setConnectionLostCached);
                 }
                 FunctionReferenceImpl setConnectionLost = (FunctionReferenceImpl) setConnectionLostCached;
-                ChatViewModel confirmMultiDeleteOwner = GroupScopes.viewModelInGroup(composer, activity, 1587330933);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587330933);
+                ChatViewModel confirmMultiDeleteOwner = MainActivity.viewModelOf(activity);
                 boolean confirmMultiDeleteChanged = composer.changedInstance(confirmMultiDeleteOwner);
                 Object confirmMultiDeleteCached = composer.rememberedValue();
                 if (confirmMultiDeleteChanged || confirmMultiDeleteCached == empty) {
@@ -305,7 +326,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(confirmMultiDeleteCached);
                 }
                 FunctionReferenceImpl confirmMultiDelete = (FunctionReferenceImpl) confirmMultiDeleteCached;
-                ChatViewModel deleteGroupOwner = GroupScopes.viewModelInGroup(composer, activity, 1587333464);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587333464);
+                ChatViewModel deleteGroupOwner = MainActivity.viewModelOf(activity);
                 boolean deleteGroupChanged = composer.changedInstance(deleteGroupOwner);
                 Object deleteGroupCached = composer.rememberedValue();
                 if (deleteGroupChanged || deleteGroupCached == empty) {
@@ -313,7 +336,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(deleteGroupCached);
                 }
                 FunctionReferenceImpl deleteGroup = (FunctionReferenceImpl) deleteGroupCached;
-                ChatViewModel abortAgentOwner = GroupScopes.viewModelInGroup(composer, activity, 1587336187);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587336187);
+                ChatViewModel abortAgentOwner = MainActivity.viewModelOf(activity);
                 boolean abortAgentChanged = composer.changedInstance(abortAgentOwner);
                 Object abortAgentCached = composer.rememberedValue();
                 if (abortAgentChanged || abortAgentCached == empty) {
@@ -321,7 +346,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(abortAgentCached);
                 }
                 FunctionReferenceImpl abortAgent = (FunctionReferenceImpl) abortAgentCached;
-                ChatViewModel googleSignInOwner = GroupScopes.viewModelInGroup(composer, activity, 1587338805);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587338805);
+                ChatViewModel googleSignInOwner = MainActivity.viewModelOf(activity);
                 boolean googleSignInChanged = composer.changedInstance(googleSignInOwner);
                 Object googleSignInCached = composer.rememberedValue();
                 if (googleSignInChanged || googleSignInCached == empty) {
@@ -329,7 +356,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(googleSignInCached);
                 }
                 Function0 googleSignInAction = (Function0) googleSignInCached;
-                ChatViewModel googleSignInLauncherOwner = GroupScopes.viewModelInGroup(composer, activity, 1587347358);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587347358);
+                ChatViewModel googleSignInLauncherOwner = MainActivity.viewModelOf(activity);
                 boolean googleSignInLauncherChanged = composer.changedInstance(googleSignInLauncherOwner);
                 Object googleSignInLauncherCached = composer.rememberedValue();
                 if (googleSignInLauncherChanged || googleSignInLauncherCached == empty) {
@@ -337,7 +366,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(googleSignInLauncherCached);
                 }
                 FunctionReferenceImpl googleSignInLauncher = (FunctionReferenceImpl) googleSignInLauncherCached;
-                ChatViewModel clearNotifOwner = GroupScopes.viewModelInGroup(composer, activity, 1587350168);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587350168);
+                ChatViewModel clearNotifOwner = MainActivity.viewModelOf(activity);
                 boolean clearNotifChanged = composer.changedInstance(clearNotifOwner);
                 Object clearNotifCached = composer.rememberedValue();
                 if (clearNotifChanged || clearNotifCached == empty) {
@@ -347,7 +378,9 @@ public final class MainContent2 implements Function3 {
                 FunctionReferenceImpl clearNotifAction = (FunctionReferenceImpl) clearNotifCached;
                 // The owner here is the view model's UpdateChecker, not the view model, so the
                 // change check follows the checker instance.
-                UpdateChecker dismissAlertErrorOwner = GroupScopes.viewModelInGroup(composer, activity, 1587356957).syncer;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587356957);
+                UpdateChecker dismissAlertErrorOwner = MainActivity.viewModelOf(activity).syncer;
                 boolean dismissAlertErrorChanged = composer.changedInstance(dismissAlertErrorOwner);
                 Object dismissAlertErrorCached = composer.rememberedValue();
                 if (dismissAlertErrorChanged || dismissAlertErrorCached == empty) {
@@ -355,7 +388,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(dismissAlertErrorCached);
                 }
                 FunctionReferenceImpl dismissAlertError = (FunctionReferenceImpl) dismissAlertErrorCached;
-                ChatViewModel clearClientNoticesOwner = GroupScopes.viewModelInGroup(composer, activity, 1587359907);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587359907);
+                ChatViewModel clearClientNoticesOwner = MainActivity.viewModelOf(activity);
                 boolean clearClientNoticesChanged = composer.changedInstance(clearClientNoticesOwner);
                 Object clearClientNoticesCached = composer.rememberedValue();
                 if (clearClientNoticesChanged || clearClientNoticesCached == empty) {
@@ -363,7 +398,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(clearClientNoticesCached);
                 }
                 FunctionReferenceImpl clearClientNotices = (FunctionReferenceImpl) clearClientNoticesCached;
-                ChatViewModel consumePendingClientNoticeOwner = GroupScopes.viewModelInGroup(composer, activity, 1587363010);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587363010);
+                ChatViewModel consumePendingClientNoticeOwner = MainActivity.viewModelOf(activity);
                 boolean consumePendingClientNoticeChanged = composer.changedInstance(consumePendingClientNoticeOwner);
                 Object consumePendingClientNoticeCached = composer.rememberedValue();
                 if (consumePendingClientNoticeChanged || consumePendingClientNoticeCached == empty) {
@@ -371,7 +408,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(consumePendingClientNoticeCached);
                 }
                 FunctionReferenceImpl consumePendingClientNotice = (FunctionReferenceImpl) consumePendingClientNoticeCached;
-                ChatController onModelSelectedOwner = GroupScopes.controllerInGroup(composer, activity, 1587365757);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587365757);
+                ChatController onModelSelectedOwner = MainActivity.viewModelOf(activity).controller;
                 boolean onModelSelectedChanged = composer.changedInstance(onModelSelectedOwner);
                 Object onModelSelectedCached = composer.rememberedValue();
                 if (onModelSelectedChanged || onModelSelectedCached == empty) {
@@ -379,7 +418,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(onModelSelectedCached);
                 }
                 FunctionReferenceImpl onModelSelected = (FunctionReferenceImpl) onModelSelectedCached;
-                ChatController setEmojiPickerVisibleOwner = GroupScopes.controllerInGroup(composer, activity, 1587368585);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587368585);
+                ChatController setEmojiPickerVisibleOwner = MainActivity.viewModelOf(activity).controller;
                 boolean setEmojiPickerVisibleChanged = composer.changedInstance(setEmojiPickerVisibleOwner);
                 Object setEmojiPickerVisibleCached = composer.rememberedValue();
                 if (setEmojiPickerVisibleChanged || setEmojiPickerVisibleCached == empty) {
@@ -387,7 +428,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(setEmojiPickerVisibleCached);
                 }
                 FunctionReferenceImpl setEmojiPickerVisible = (FunctionReferenceImpl) setEmojiPickerVisibleCached;
-                ChatController confirmReportAndDeleteOwner = GroupScopes.controllerInGroup(composer, activity, 1587378952);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587378952);
+                ChatController confirmReportAndDeleteOwner = MainActivity.viewModelOf(activity).controller;
                 boolean confirmReportAndDeleteChanged = composer.changedInstance(confirmReportAndDeleteOwner);
                 Object confirmReportAndDeleteCached = composer.rememberedValue();
                 if (confirmReportAndDeleteChanged || confirmReportAndDeleteCached == empty) {
@@ -404,7 +447,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(setGroupViewCached);
                 }
                 FunctionReferenceImpl setGroupView = (FunctionReferenceImpl) setGroupViewCached;
-                ChatController loadGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587384482);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587384482);
+                ChatController loadGroupOwner = MainActivity.viewModelOf(activity).controller;
                 boolean loadGroupChanged = composer.changedInstance(loadGroupOwner);
                 Object loadGroupCached = composer.rememberedValue();
                 if (loadGroupChanged || loadGroupCached == empty) {
@@ -412,7 +457,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(loadGroupCached);
                 }
                 FunctionReferenceImpl loadGroup = (FunctionReferenceImpl) loadGroupCached;
-                ChatController clearSidebarGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587387427);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587387427);
+                ChatController clearSidebarGroupOwner = MainActivity.viewModelOf(activity).controller;
                 boolean clearSidebarGroupChanged = composer.changedInstance(clearSidebarGroupOwner);
                 Object clearSidebarGroupCached = composer.rememberedValue();
                 if (clearSidebarGroupChanged || clearSidebarGroupCached == empty) {
@@ -420,7 +467,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(clearSidebarGroupCached);
                 }
                 FunctionReferenceImpl clearSidebarGroup = (FunctionReferenceImpl) clearSidebarGroupCached;
-                ChatController handleBackFromSidebarOwner = GroupScopes.controllerInGroup(composer, activity, 1587390370);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587390370);
+                ChatController handleBackFromSidebarOwner = MainActivity.viewModelOf(activity).controller;
                 boolean handleBackFromSidebarChanged = composer.changedInstance(handleBackFromSidebarOwner);
                 Object handleBackFromSidebarCached = composer.rememberedValue();
                 if (handleBackFromSidebarChanged || handleBackFromSidebarCached == empty) {
@@ -428,7 +477,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(handleBackFromSidebarCached);
                 }
                 FunctionReferenceImpl handleBackFromSidebar = (FunctionReferenceImpl) handleBackFromSidebarCached;
-                ChatController setShowDeleteGroupConfirmOwner = GroupScopes.controllerInGroup(composer, activity, 1587393414);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587393414);
+                ChatController setShowDeleteGroupConfirmOwner = MainActivity.viewModelOf(activity).controller;
                 boolean setShowDeleteGroupConfirmChanged = composer.changedInstance(setShowDeleteGroupConfirmOwner);
                 Object setShowDeleteGroupConfirmCached = composer.rememberedValue();
                 if (setShowDeleteGroupConfirmChanged || setShowDeleteGroupConfirmCached == empty) {
@@ -436,7 +487,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(setShowDeleteGroupConfirmCached);
                 }
                 FunctionReferenceImpl setShowDeleteGroupConfirm = (FunctionReferenceImpl) setShowDeleteGroupConfirmCached;
-                ChatController confirmDeleteGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587396549);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587396549);
+                ChatController confirmDeleteGroupOwner = MainActivity.viewModelOf(activity).controller;
                 boolean confirmDeleteGroupChanged = composer.changedInstance(confirmDeleteGroupOwner);
                 Object confirmDeleteGroupCached = composer.rememberedValue();
                 if (confirmDeleteGroupChanged || confirmDeleteGroupCached == empty) {
@@ -444,7 +497,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(confirmDeleteGroupCached);
                 }
                 FunctionReferenceImpl confirmDeleteGroup = (FunctionReferenceImpl) confirmDeleteGroupCached;
-                ChatController confirmLeaveGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587399818);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587399818);
+                ChatController confirmLeaveGroupOwner = MainActivity.viewModelOf(activity).controller;
                 boolean confirmLeaveGroupChanged = composer.changedInstance(confirmLeaveGroupOwner);
                 Object confirmLeaveGroupCached = composer.rememberedValue();
                 if (confirmLeaveGroupChanged || confirmLeaveGroupCached == empty) {
@@ -452,7 +507,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(confirmLeaveGroupCached);
                 }
                 FunctionReferenceImpl confirmLeaveGroup = (FunctionReferenceImpl) confirmLeaveGroupCached;
-                ChatController dismissLeaveGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587403176);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587403176);
+                ChatController dismissLeaveGroupOwner = MainActivity.viewModelOf(activity).controller;
                 boolean dismissLeaveGroupChanged = composer.changedInstance(dismissLeaveGroupOwner);
                 Object dismissLeaveGroupCached = composer.rememberedValue();
                 if (dismissLeaveGroupChanged || dismissLeaveGroupCached == empty) {
@@ -460,7 +517,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(dismissLeaveGroupCached);
                 }
                 FunctionReferenceImpl dismissLeaveGroup = (FunctionReferenceImpl) dismissLeaveGroupCached;
-                ChatController dismissDeleteGroupOwner = GroupScopes.controllerInGroup(composer, activity, 1587406406);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587406406);
+                ChatController dismissDeleteGroupOwner = MainActivity.viewModelOf(activity).controller;
                 boolean dismissDeleteGroupChanged = composer.changedInstance(dismissDeleteGroupOwner);
                 Object dismissDeleteGroupCached = composer.rememberedValue();
                 if (dismissDeleteGroupChanged || dismissDeleteGroupCached == empty) {
@@ -468,7 +527,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(dismissDeleteGroupCached);
                 }
                 FunctionReferenceImpl dismissDeleteGroup = (FunctionReferenceImpl) dismissDeleteGroupCached;
-                ChatController resetDangerConfirmOwner = GroupScopes.controllerInGroup(composer, activity, 1587409607);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587409607);
+                ChatController resetDangerConfirmOwner = MainActivity.viewModelOf(activity).controller;
                 boolean resetDangerConfirmChanged = composer.changedInstance(resetDangerConfirmOwner);
                 Object resetDangerConfirmCached = composer.rememberedValue();
                 if (resetDangerConfirmChanged || resetDangerConfirmCached == empty) {
@@ -476,7 +537,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(resetDangerConfirmCached);
                 }
                 FunctionReferenceImpl resetDangerConfirm = (FunctionReferenceImpl) resetDangerConfirmCached;
-                ChatController dangerConfirmDialogOwner = GroupScopes.controllerInGroup(composer, activity, 1587412773);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587412773);
+                ChatController dangerConfirmDialogOwner = MainActivity.viewModelOf(activity).controller;
                 boolean dangerConfirmDialogChanged = composer.changedInstance(dangerConfirmDialogOwner);
                 Object dangerConfirmDialogCached = composer.rememberedValue();
                 if (dangerConfirmDialogChanged || dangerConfirmDialogCached == empty) {
@@ -484,7 +547,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(dangerConfirmDialogCached);
                 }
                 FunctionReferenceImpl dangerConfirmDialog = (FunctionReferenceImpl) dangerConfirmDialogCached;
-                ChatController setExportAllDialogVisibleOwner = GroupScopes.controllerInGroup(composer, activity, 1587415877);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587415877);
+                ChatController setExportAllDialogVisibleOwner = MainActivity.viewModelOf(activity).controller;
                 boolean setExportAllDialogVisibleChanged = composer.changedInstance(setExportAllDialogVisibleOwner);
                 Object setExportAllDialogVisibleCached = composer.rememberedValue();
                 if (setExportAllDialogVisibleChanged || setExportAllDialogVisibleCached == empty) {
@@ -492,7 +557,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(setExportAllDialogVisibleCached);
                 }
                 FunctionReferenceImpl setExportAllDialogVisible = (FunctionReferenceImpl) setExportAllDialogVisibleCached;
-                ChatController setImportDialogVisibleOwner = GroupScopes.controllerInGroup(composer, activity, 1587418981);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587418981);
+                ChatController setImportDialogVisibleOwner = MainActivity.viewModelOf(activity).controller;
                 boolean setImportDialogVisibleChanged = composer.changedInstance(setImportDialogVisibleOwner);
                 Object setImportDialogVisibleCached = composer.rememberedValue();
                 if (setImportDialogVisibleChanged || setImportDialogVisibleCached == empty) {
@@ -500,7 +567,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(setImportDialogVisibleCached);
                 }
                 FunctionReferenceImpl setImportDialogVisible = (FunctionReferenceImpl) setImportDialogVisibleCached;
-                ChatController startApiKeyFilePickerOwner = GroupScopes.controllerInGroup(composer, activity, 1587428322);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587428322);
+                ChatController startApiKeyFilePickerOwner = MainActivity.viewModelOf(activity).controller;
                 boolean startApiKeyFilePickerChanged = composer.changedInstance(startApiKeyFilePickerOwner);
                 Object startApiKeyFilePickerCached = composer.rememberedValue();
                 if (startApiKeyFilePickerChanged || startApiKeyFilePickerCached == empty) {
@@ -514,7 +583,7 @@ public final class MainContent2 implements Function3 {
                 // The add-device callback exists only while the chat has devices; otherwise
                 // WideChatScreen receives null for it.
                 if (MainStates.chatUi(chatState).hasDevices()) {
-                    ChatController addSidebarDeviceOwner = MainActivity.viewModelOf(activity).getController();
+                    ChatController addSidebarDeviceOwner = MainActivity.viewModelOf(activity).controller;
                     composer.startReplaceGroup(1587432392);
                     boolean addSidebarDeviceChanged = composer.changedInstance(addSidebarDeviceOwner);
                     Object addSidebarDeviceCached = composer.rememberedValue();
@@ -527,7 +596,9 @@ public final class MainContent2 implements Function3 {
                 } else {
                     addSidebarDevice = null;
                 }
-                ChatController removeSidebarDeviceOwner = GroupScopes.controllerInGroup(composer, activity, 1587436015);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587436015);
+                ChatController removeSidebarDeviceOwner = MainActivity.viewModelOf(activity).controller;
                 boolean removeSidebarDeviceChanged = composer.changedInstance(removeSidebarDeviceOwner);
                 Object removeSidebarDeviceCached = composer.rememberedValue();
                 if (removeSidebarDeviceChanged || removeSidebarDeviceCached == empty) {
@@ -535,7 +606,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(removeSidebarDeviceCached);
                 }
                 FunctionReferenceImpl removeSidebarDevice = (FunctionReferenceImpl) removeSidebarDeviceCached;
-                ChatController setPickerVisibleOwner = GroupScopes.controllerInGroup(composer, activity, 1587439267);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587439267);
+                ChatController setPickerVisibleOwner = MainActivity.viewModelOf(activity).controller;
                 boolean setPickerVisibleChanged = composer.changedInstance(setPickerVisibleOwner);
                 Object setPickerVisibleCached = composer.rememberedValue();
                 if (setPickerVisibleChanged || setPickerVisibleCached == empty) {
@@ -543,7 +616,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(setPickerVisibleCached);
                 }
                 FunctionReferenceImpl setPickerVisible = (FunctionReferenceImpl) setPickerVisibleCached;
-                ChatViewModel onContentSizeChangeOwner = GroupScopes.viewModelInGroup(composer, activity, 1587445429);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587445429);
+                ChatViewModel onContentSizeChangeOwner = MainActivity.viewModelOf(activity);
                 boolean onContentSizeChangeChanged = composer.changedInstance(onContentSizeChangeOwner);
                 Object onContentSizeChangeCached = composer.rememberedValue();
                 if (onContentSizeChangeChanged || onContentSizeChangeCached == empty) {
@@ -556,7 +631,7 @@ public final class MainContent2 implements Function3 {
                 Function0 clearChat;
                 // canClearChat is asked on every pass with the current session id. While it
                 // returns false the clear-chat callback is null.
-                if (MainActivity.viewModelOf(activity).getController().canClearChat(MainStates.chatUi(chatState).sessionId())) {
+                if (MainActivity.viewModelOf(activity).controller.canClearChat(MainStates.chatUi(chatState).sessionId())) {
                     composer.startReplaceGroup(1587454832);
                     boolean clearChatChanged = composer.changedInstance(activity);
                     Object clearChatCached = composer.rememberedValue();
@@ -576,7 +651,7 @@ public final class MainContent2 implements Function3 {
                 // Media attach needs a non-null voice config that is enabled and canAttachMedia to
                 // be true for the current session. A null voiceConfig short-circuits before
                 // isEnabled is called.
-                if (voiceConfig != null && voiceConfig.isEnabled() && MainActivity.viewModelOf(activity).getController().canAttachMedia(MainStates.chatUi(chatState).sessionId())) {
+                if (voiceConfig != null && voiceConfig.isEnabled() && MainActivity.viewModelOf(activity).controller.canAttachMedia(MainStates.chatUi(chatState).sessionId())) {
                     composer.startReplaceGroup(1587462201);
                     Object attachMediaCached = composer.rememberedValue();
                     // This slot is filled once with no change check, so it keeps the attachState
@@ -590,7 +665,9 @@ public final class MainContent2 implements Function3 {
                 } else {
                     attachMedia = null;
                 }
-                ChatController canAttachPlainFileOwner = GroupScopes.controllerInGroup(composer, activity, 1587465265);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587465265);
+                ChatController canAttachPlainFileOwner = MainActivity.viewModelOf(activity).controller;
                 boolean canAttachPlainFileChanged = composer.changedInstance(canAttachPlainFileOwner);
                 Object canAttachPlainFileCached = composer.rememberedValue();
                 if (canAttachPlainFileChanged || canAttachPlainFileCached == empty) {
@@ -630,7 +707,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(deactivateLiveActionCached);
                 }
                 FunctionReferenceImpl deactivateLiveAction = (FunctionReferenceImpl) deactivateLiveActionCached;
-                ChatViewModel onExtraTapOwner = GroupScopes.viewModelInGroup(composer, activity, 1587482041);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587482041);
+                ChatViewModel onExtraTapOwner = MainActivity.viewModelOf(activity);
                 boolean onExtraTapChanged = composer.changedInstance(onExtraTapOwner);
                 Object onExtraTapCached = composer.rememberedValue();
                 if (onExtraTapChanged || onExtraTapCached == empty) {
@@ -638,7 +717,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(onExtraTapCached);
                 }
                 FunctionReferenceImpl onExtraTap = (FunctionReferenceImpl) onExtraTapCached;
-                ChatViewModel onImageTapOwner = GroupScopes.viewModelInGroup(composer, activity, 1587484829);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587484829);
+                ChatViewModel onImageTapOwner = MainActivity.viewModelOf(activity);
                 boolean onImageTapChanged = composer.changedInstance(onImageTapOwner);
                 Object onImageTapCached = composer.rememberedValue();
                 if (onImageTapChanged || onImageTapCached == empty) {
@@ -646,7 +727,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(onImageTapCached);
                 }
                 FunctionReferenceImpl onImageTap = (FunctionReferenceImpl) onImageTapCached;
-                ChatViewModel sendTextOwner = GroupScopes.viewModelInGroup(composer, activity, 1587487542);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587487542);
+                ChatViewModel sendTextOwner = MainActivity.viewModelOf(activity);
                 boolean sendTextChanged = composer.changedInstance(sendTextOwner);
                 Object sendTextCached = composer.rememberedValue();
                 if (sendTextChanged || sendTextCached == empty) {
@@ -957,7 +1040,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(memberReference23Cached);
                 }
                 FunctionReferenceImpl memberReference23 = (FunctionReferenceImpl) memberReference23Cached;
-                ChatViewModel reference8Owner = GroupScopes.viewModelInGroup(composer, activity, 1587050582);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587050582);
+                ChatViewModel reference8Owner = MainActivity.viewModelOf(activity);
                 boolean reference8Changed = composer.changedInstance(reference8Owner);
                 Object reference8Cached = composer.rememberedValue();
                 if (reference8Changed || reference8Cached == empty) {
@@ -965,7 +1050,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(reference8Cached);
                 }
                 FunctionReferenceImpl reference8 = (FunctionReferenceImpl) reference8Cached;
-                ChatController reference11Owner = GroupScopes.controllerInGroup(composer, activity, 1587053122);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587053122);
+                ChatController reference11Owner = MainActivity.viewModelOf(activity).controller;
                 boolean reference11Changed = composer.changedInstance(reference11Owner);
                 Object reference11Cached = composer.rememberedValue();
                 if (reference11Changed || reference11Cached == empty) {
@@ -973,7 +1060,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(reference11Cached);
                 }
                 FunctionReferenceImpl reference11 = (FunctionReferenceImpl) reference11Cached;
-                ChatViewModel adapter7Owner = GroupScopes.viewModelInGroup(composer, activity, 1587055957);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587055957);
+                ChatViewModel adapter7Owner = MainActivity.viewModelOf(activity);
                 boolean adapter7Changed = composer.changedInstance(adapter7Owner);
                 Object adapter7Cached = composer.rememberedValue();
                 if (adapter7Changed || adapter7Cached == empty) {
@@ -981,7 +1070,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(adapter7Cached);
                 }
                 FunctionReferenceImpl adapter7 = (FunctionReferenceImpl) adapter7Cached;
-                ChatViewModel adapter8Owner = GroupScopes.viewModelInGroup(composer, activity, 1587058224);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587058224);
+                ChatViewModel adapter8Owner = MainActivity.viewModelOf(activity);
                 boolean adapter8Changed = composer.changedInstance(adapter8Owner);
                 Object adapter8Cached = composer.rememberedValue();
                 if (adapter8Changed || adapter8Cached == empty) {
@@ -1004,7 +1095,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(reference26Cached);
                 }
                 FunctionReferenceImpl reference26 = (FunctionReferenceImpl) reference26Cached;
-                ChatViewModel handler15Owner = GroupScopes.viewModelInGroup(composer, activity, 1587066963);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587066963);
+                ChatViewModel handler15Owner = MainActivity.viewModelOf(activity);
                 boolean handler15Changed = composer.changedInstance(handler15Owner);
                 Object handler15Cached = composer.rememberedValue();
                 if (handler15Changed || handler15Cached == empty) {
@@ -1012,7 +1105,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(handler15Cached);
                 }
                 FunctionReferenceImpl handler15 = (FunctionReferenceImpl) handler15Cached;
-                ChatViewModel stateHandler3Owner = GroupScopes.viewModelInGroup(composer, activity, 1587080061);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587080061);
+                ChatViewModel stateHandler3Owner = MainActivity.viewModelOf(activity);
                 boolean stateHandler3Changed = composer.changedInstance(stateHandler3Owner);
                 Object stateHandler3Cached = composer.rememberedValue();
                 if (stateHandler3Changed || stateHandler3Cached == empty) {
@@ -1020,7 +1115,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(stateHandler3Cached);
                 }
                 FunctionReferenceImpl stateHandler3 = (FunctionReferenceImpl) stateHandler3Cached;
-                ChatViewModel reference3Owner = GroupScopes.viewModelInGroup(composer, activity, 1587082745);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587082745);
+                ChatViewModel reference3Owner = MainActivity.viewModelOf(activity);
                 boolean reference3Changed = composer.changedInstance(reference3Owner);
                 Object reference3Cached = composer.rememberedValue();
                 if (reference3Changed || reference3Cached == empty) {
@@ -1028,7 +1125,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(reference3Cached);
                 }
                 FunctionReferenceImpl reference3 = (FunctionReferenceImpl) reference3Cached;
-                ChatViewModel reference4Owner = GroupScopes.viewModelInGroup(composer, activity, 1587085235);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587085235);
+                ChatViewModel reference4Owner = MainActivity.viewModelOf(activity);
                 boolean reference4Changed = composer.changedInstance(reference4Owner);
                 Object reference4Cached = composer.rememberedValue();
                 if (reference4Changed || reference4Cached == empty) {
@@ -1047,7 +1146,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(memberReference20Cached);
                 }
                 FunctionReferenceImpl memberReference20 = (FunctionReferenceImpl) memberReference20Cached;
-                ChatViewModel adapter3Owner = GroupScopes.viewModelInGroup(composer, activity, 1587092445);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587092445);
+                ChatViewModel adapter3Owner = MainActivity.viewModelOf(activity);
                 boolean adapter3Changed = composer.changedInstance(adapter3Owner);
                 Object adapter3Cached = composer.rememberedValue();
                 if (adapter3Changed || adapter3Cached == empty) {
@@ -1055,7 +1156,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(adapter3Cached);
                 }
                 FunctionReferenceImpl adapter3 = (FunctionReferenceImpl) adapter3Cached;
-                ChatViewModel memberReference21Owner = GroupScopes.viewModelInGroup(composer, activity, 1587095133);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587095133);
+                ChatViewModel memberReference21Owner = MainActivity.viewModelOf(activity);
                 boolean memberReference21Changed = composer.changedInstance(memberReference21Owner);
                 Object memberReference21Cached = composer.rememberedValue();
                 if (memberReference21Changed || memberReference21Cached == empty) {
@@ -1063,7 +1166,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(memberReference21Cached);
                 }
                 FunctionReferenceImpl memberReference21 = (FunctionReferenceImpl) memberReference21Cached;
-                ChatViewModel memberReference22Owner = GroupScopes.viewModelInGroup(composer, activity, 1587097788);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587097788);
+                ChatViewModel memberReference22Owner = MainActivity.viewModelOf(activity);
                 boolean memberReference22Changed = composer.changedInstance(memberReference22Owner);
                 Object memberReference22Cached = composer.rememberedValue();
                 if (memberReference22Changed || memberReference22Cached == empty) {
@@ -1071,7 +1176,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(memberReference22Cached);
                 }
                 FunctionReferenceImpl memberReference22 = (FunctionReferenceImpl) memberReference22Cached;
-                ChatViewModel reference5Owner = GroupScopes.viewModelInGroup(composer, activity, 1587108131);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587108131);
+                ChatViewModel reference5Owner = MainActivity.viewModelOf(activity);
                 boolean reference5Changed = composer.changedInstance(reference5Owner);
                 Object reference5Cached = composer.rememberedValue();
                 if (reference5Changed || reference5Cached == empty) {
@@ -1079,7 +1186,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(reference5Cached);
                 }
                 FunctionReferenceImpl reference5 = (FunctionReferenceImpl) reference5Cached;
-                ChatViewModel reference6Owner = GroupScopes.viewModelInGroup(composer, activity, 1587111234);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587111234);
+                ChatViewModel reference6Owner = MainActivity.viewModelOf(activity);
                 boolean reference6Changed = composer.changedInstance(reference6Owner);
                 Object reference6Cached = composer.rememberedValue();
                 if (reference6Changed || reference6Cached == empty) {
@@ -1140,7 +1249,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(activityComposable8Cached);
                 }
                 Function2 activityComposable8 = (Function2) activityComposable8Cached;
-                ChatController controllerHandlerOwner = GroupScopes.controllerInGroup(composer, activity, 1587143079);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587143079);
+                ChatController controllerHandlerOwner = MainActivity.viewModelOf(activity).controller;
                 boolean controllerHandlerChanged = composer.changedInstance(controllerHandlerOwner);
                 Object controllerHandlerCached = composer.rememberedValue();
                 if (controllerHandlerChanged || controllerHandlerCached == empty) {
@@ -1160,7 +1271,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(activityComposable9Cached);
                 }
                 Function2 activityComposable9 = (Function2) activityComposable9Cached;
-                ChatController memberReference24Owner = GroupScopes.controllerInGroup(composer, activity, 1587151399);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587151399);
+                ChatController memberReference24Owner = MainActivity.viewModelOf(activity).controller;
                 boolean memberReference24Changed = composer.changedInstance(memberReference24Owner);
                 Object memberReference24Cached = composer.rememberedValue();
                 if (memberReference24Changed || memberReference24Cached == empty) {
@@ -1170,7 +1283,7 @@ public final class MainContent2 implements Function3 {
                 FunctionReferenceImpl memberReference24 = (FunctionReferenceImpl) memberReference24Cached;
                 composer.endReplaceGroup();
                 Function1 memberReference24Callback = (Function1) memberReference24;
-                ChatController adapter4Owner = MainActivity.viewModelOf(activity).getController();
+                ChatController adapter4Owner = MainActivity.viewModelOf(activity).controller;
                 composer.startReplaceGroup(1587154464);
                 boolean adapter4Changed = composer.changedInstance(adapter4Owner);
                 Object adapter4Cached = composer.rememberedValue();
@@ -1189,7 +1302,9 @@ public final class MainContent2 implements Function3 {
                     composer.updateRememberedValue(chatActions9Cached);
                 }
                 Function1 chatActions9 = (Function1) chatActions9Cached;
-                ChatController reference7Owner = GroupScopes.controllerInGroup(composer, activity, 1587160745);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1587160745);
+                ChatController reference7Owner = MainActivity.viewModelOf(activity).controller;
                 boolean reference7Changed = composer.changedInstance(reference7Owner);
                 Object reference7Cached = composer.rememberedValue();
                 if (reference7Changed || reference7Cached == empty) {
@@ -1199,7 +1314,7 @@ public final class MainContent2 implements Function3 {
                 FunctionReferenceImpl reference7 = (FunctionReferenceImpl) reference7Cached;
                 composer.endReplaceGroup();
                 Function0 reference7Callback = (Function0) reference7;
-                ChatController memberReference25Owner = MainActivity.viewModelOf(activity).getController();
+                ChatController memberReference25Owner = MainActivity.viewModelOf(activity).controller;
                 composer.startReplaceGroup(1587163750);
                 boolean memberReference25Changed = composer.changedInstance(memberReference25Owner);
                 Object memberReference25Cached = composer.rememberedValue();
