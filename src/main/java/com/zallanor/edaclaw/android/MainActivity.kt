@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.lifecycle.lifecycleScope
+import app.chat.ActivityCallback
 import app.chat.ChatViewModel
 import app.chat.MainContent
 import app.chat.MainPage
@@ -108,6 +109,16 @@ class MainActivity : ComponentActivity() {
         vm.pendingPermissionId = null
         if (id != null) vm.resolveDialogue(id, if (granted) "approved" else "rejected")
     }
+
+    // Asks for the microphone before a voice call: granted starts the call, denied shows a toast.
+    val audioPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(), ActivityCallback(this, 5),
+    )
+
+    // Takes a photo into the capture uri the view model prepared; the result attaches it.
+    val documentPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.TakePicture(), ActivityCallback(this, 2),
+    )
 
     /**
      * The result is ignored. The request only gives the system a chance to show its prompt.
@@ -440,6 +451,14 @@ class MainActivity : ComponentActivity() {
             viewModel.pendingPickTarget = null
         }
     }
+
+    // The pickers the screens reach through LocalMediaPickers: photos and videos, or any file.
+    fun pickImages() = launchFilePicker(true)
+
+    fun pickFile() = launchFilePicker(false)
+
+    // LocalUploadAvatar: pick an image, then upload it as the agent's avatar.
+    fun uploadAvatar(agentId: String) = pickAgentAvatar(agentId)
 
     internal fun pickAgentAvatar(agentId: String) {
         val viewModel = vm
