@@ -16,7 +16,7 @@ internal class ScreenStateUpdater(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-                    val vm = activity.getViewModel()
+                    val vm = activity.viewModel
                     vm.controller.setActive(true)
                     val page = appState.value
                     // Connected only on the chat screen with no page, sheet, alert or settings

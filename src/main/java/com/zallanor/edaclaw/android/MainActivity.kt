@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -111,13 +112,15 @@ class MainActivity : ComponentActivity() {
     }
 
     // Asks for the microphone before a voice call: granted starts the call, denied shows a toast.
+    @Suppress("UNCHECKED_CAST")
     val audioPermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), ActivityCallback(this, 5),
+        ActivityResultContracts.RequestPermission(), ActivityCallback(this, 5) as ActivityResultCallback<Boolean>,
     )
 
     // Takes a photo into the capture uri the view model prepared; the result attaches it.
+    @Suppress("UNCHECKED_CAST")
     val documentPickerLauncher = registerForActivityResult(
-        ActivityResultContracts.TakePicture(), ActivityCallback(this, 2),
+        ActivityResultContracts.TakePicture(), ActivityCallback(this, 2) as ActivityResultCallback<Boolean>,
     )
 
     /**
