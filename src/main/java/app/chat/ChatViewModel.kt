@@ -74,6 +74,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     @JvmField val appVisibility = AppVisibility()
 
+    /** The video playing over the screen, null when none plays. */
+    @JvmField val videoPlayback = MutableStateFlow<VideoPlayback?>(null)
+
+    /** The remote computer dialog (the agent's desktop). */
+    @JvmField val computer = MutableStateFlow(ComputerUi())
+
     /** The computer tab of the open agent chat (empty until one is opened). */
     @JvmField val computerState = MutableStateFlow(ComputerTabUi(null, false, 9))
 
@@ -156,6 +162,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun setAvatarNotice(notice: String?, busy: Boolean, error: Boolean) {
         // Bits 15 to 17 (busy, notice, error) are replaced; every other field is kept.
         mutableUiState.value = copyState(KEEP_ALL and (32768 or 65536 or 131072).inv(), avatarBusy = busy, avatarNotice = notice, avatarNoticeError = error)
+    }
+
+    /** Closes the video player. */
+    fun closeVideo() {
+        videoPlayback.value = null
     }
 
     /** The group id of a conversation key "group:<id>", null for an agent conversation. */

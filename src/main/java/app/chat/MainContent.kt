@@ -67,13 +67,13 @@ class MainContent(
             0 -> {
                 val activity = owner as MainActivity
                 val uiState = activity.viewModel.chat.uiState.collectAsState()
-                val historyState = activity.viewModel.chat.history.collectAsState()
+                val historyState = activity.viewModel.controller.routinesState.collectAsState()
                 val screenState = activity.viewModel.screen.collectAsState()
                 val attachmentState = activity.viewModel.attachments.state.collectAsState()
-                val settingsState = activity.viewModel.settings.collectAsState()
-                val agentsState = activity.viewModel.agents.collectAsState()
+                val settingsState = activity.viewModel.videoPlayback.collectAsState()
+                val agentsState = activity.viewModel.computer.collectAsState()
                 val routinesState = activity.viewModel.computerState.collectAsState()
-                val messagesState = activity.viewModel.chat.messages.collectAsState()
+                val messagesState = activity.viewModel.controller.callSession.collectAsState()
                 val draftsState = activity.viewModel.chat.drafts.collectAsState()
                 val downloadsState = activity.viewModel.chat.downloads.collectAsState()
                 val filesState = activity.viewModel.chat.files.collectAsState()
