@@ -620,6 +620,8 @@ fun javaTextUnitToString(textUnit: TextUnit): String = textUnit.toString()
 
 @JvmName("trySend")
 fun <E> javaTrySend(channel: kotlinx.coroutines.channels.SendChannel<E>, element: E): Any = channel.trySend(element)
+@JvmName("getMaxWidth")
+fun javaGetMaxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxWidth
 @Composable
 @JvmName("Image")
 fun javaImage(
