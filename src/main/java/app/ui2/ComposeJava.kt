@@ -638,9 +638,6 @@ fun javaImage(
 @JvmName("getSurfaceVariant")
 fun javaSchemeSurfaceVariant(scheme: ColorScheme): Color = scheme.surfaceVariant
 
-@JvmName("getAlpha")
-fun javaColorAlpha(color: Color): Float = color.alpha
-
 @JvmName("toArgb")
 fun javaColorToArgb(color: Color): Int = color.toArgb()
 
