@@ -67,7 +67,7 @@ public final class GroupStateUpdate implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ConversationGroup conversationGroup = (ConversationGroup) obj;
-                Intrinsics.e(conversationGroup, "stored");
+                Intrinsics.checkNotNullParameter(conversationGroup, "stored");
                 ChatController chatController = (ChatController) this.owner;
                 String str = this.key;
                 // The entry for this key is taken out of attachmentsById before the group is
@@ -98,7 +98,7 @@ public final class GroupStateUpdate implements Function1 {
                         break;
                     }
                     Object next = it.next();
-                    if (Intrinsics.a(((ChatMessage) next).id, strConcat)) {
+                    if (Intrinsics.areEqual(((ChatMessage) next).id, strConcat)) {
                         found = next;
                         break;
                     }
@@ -117,7 +117,7 @@ public final class GroupStateUpdate implements Function1 {
                 // Messages whose id equals key are left out of this new list before the system
                 // message is merged in.
                 for (Object obj2 : messages) {
-                    if (!Intrinsics.a(((ChatMessage) obj2).id, str)) {
+                    if (!Intrinsics.areEqual(((ChatMessage) obj2).id, str)) {
                         arrayList2.add(obj2);
                     }
                 }

@@ -45,10 +45,10 @@ public final class IconDrawer implements Function1 {
                 GroupUserState current = stored.userState;
                 // A group without user state gets a fresh one before the update.
                 GroupUserState state = current == null ? new GroupUserState() : current;
-                // The read mark only moves forward. Math.max keeps an existing lastReadAt later
+                // The read mark only moves forward. Math.max keeps an existing readMs later
                 // than value, so an older timestamp never rewinds it.
                 return ConversationGroup.copy$default(stored, null, null, null, 0L, 0L, false, 0, false, null, null, false,
-                        GroupUserState.copy$default(state, false, false, Math.max(state.lastReadAt, this.value), 3), 917503);
+                        GroupUserState.copy$default(state, false, false, Math.max(state.readMs, this.value), 3), 917503);
             }
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;

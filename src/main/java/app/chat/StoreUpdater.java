@@ -51,7 +51,7 @@ public final class StoreUpdater implements Function1 {
             case 0: {
                 ConversationGroup stored = (ConversationGroup) obj;
                 Intrinsics.checkNotNullParameter(stored, "stored");
-                ArrayList messages = CollectionsKt.toMutableList(stored.messages);
+                List messages = CollectionsKt.toMutableList(stored.messages);
                 Iterator iterator = messages.iterator();
                 int index = 0;
                 while (true) {
@@ -128,7 +128,7 @@ public final class StoreUpdater implements Function1 {
                 if (last == Long.MIN_VALUE || millis - last >= this.interval) {
                     lastTick.element = millis;
                     // Seconds since start, wrapped into [0, 3600).
-                    ((DoubleValueAdapter) this.extra).source.h((float) ((((nanos - StartTime.startNanos) / 1.0E9d) % 3600.0d + 3600.0d) % 3600.0d));
+                    ((DoubleValueAdapter) this.extra).backing.setFloatValue((float) ((((nanos - StartTime.nanos) / 1.0E9d) % 3600.0d + 3600.0d) % 3600.0d));
                 }
                 return Unit.INSTANCE;
             }
