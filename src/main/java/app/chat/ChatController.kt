@@ -182,6 +182,12 @@ class ChatController(
     /** Sidebar group requests in flight, by nonce, with the job that gives up on each. */
     @JvmField val sidebarGroupNonces = HashMap<String, Job>()
 
+    init {
+        // Every frame the socket receives, and every change of its state, lands in the screen state.
+        scope.launch { socket.eventStream.collect { handleFrame(it.frame) } }
+        scope.launch { socket.connectionState.collect { connection -> update { it.with(connection = connection) } } }
+    }
+
     // ---- frames from the server ----
 
     /** One text frame as the server sent it. A frame that is not a JSON object is dropped. */
@@ -256,7 +262,10 @@ class ChatController(
                 )
                 publish(event.agentId)
             }
-            is SessionStatus2 -> setWorking(event.agentId, event.status in RUNNING_STATES, event.runId)
+            is SessionStatus2 -> {
+                noteEventSeq(event.eventSeq)
+                setWorking(event.agentId, event.status in RUNNING_STATES, event.runId)
+            }
             is MessageDeleted -> {
                 val store = event.groupId?.let { groupStoreOf(it) } ?: event.agentId?.let { storeOf(it) }
                 store?.messages?.removeAll { (it as ChatMessage).id == event.messageId }
@@ -322,6 +331,7 @@ class ChatController(
                 state.with(progressCards = if (event.clear || event.card == null) cards else cards + event.card)
             }
             is ConversationWork -> update { state ->
+                noteEventSeq(event.eventSeq)
                 val work = HashMap(state.conversationWork as Map<String, ConversationWork>)
                 val key = event.conversationKey ?: event.groupId?.let { "group:$it" } ?: event.agentId
                 if (key != null) {
@@ -394,6 +404,13 @@ class ChatController(
         }
     }
 
+    /** The newest event_seq goes back to the server as hello.event_cursor on the next connect. */
+    private fun noteEventSeq(seq: Long?) {
+        if (seq == null || seq <= (lastEventId ?: Long.MIN_VALUE)) return
+        lastEventId = seq
+        socket.eventCursor = seq
+    }
+
     private fun runAgentId(event: AgentEvent): String? = when (event) {
         is Accepted -> event.agentId
         is TextDelta -> event.agentId
@@ -410,9 +427,7 @@ class ChatController(
         serverGroups = "groups_v1" in features
         groupChatSupported = serverGroups
         supportsColleagues = "group_humans_v1" in features
-        lastEventId = event.eventSeq
-        socket.connected = true
-        socket.connectionState.value = ConnectionState.ONLINE
+        noteEventSeq(event.eventSeq)
         update {
             it.with(
                 connection = ConnectionState.ONLINE,
@@ -428,9 +443,6 @@ class ChatController(
         }
         setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
         setServerGroups(event.groups as List<ServerGroup>)
-        // Frames queued while offline go out now that the server knows this client.
-        val queued = synchronized(socket.queueLock) { ArrayList(socket.pendingFrames).also { socket.pendingFrames.clear() } }
-        queued.forEach { socket.sendFrame(it) }
         stateHolder.value.currentAgentId?.let { loadChatHistory(it, 0, true) }
     }
 
