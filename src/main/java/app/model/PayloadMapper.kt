@@ -908,7 +908,7 @@ fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
             val op = primitiveString(w, "op") ?: ""
             // An op matches when its wire value equals the frame's op exactly, or after a routine_
             // or routines_ prefix is stripped from the wire value. With no match the op is null.
-            val routineOp = RoutineOp.entries.firstOrNull {
+            val routineOp = Operation.entries.firstOrNull {
                 it.wire == op || it.wire.removePrefix("routine_").removePrefix("routines_") == op
             }
             val message = primitiveString(w, "message") ?: primitiveString(w, "error") ?: "请求失败"
@@ -920,11 +920,11 @@ fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
             // routine_updated maps to ENABLE, routine_deleted to DELETE, and routine_run_started
             // to RUN.
             val routineOp = if (eventType == "routine_updated") {
-                RoutineOp.ENABLE
+                Operation.ENABLE
             } else if (eventType == "routine_deleted") {
-                RoutineOp.DELETE
+                Operation.DELETE
             } else {
-                RoutineOp.RUN
+                Operation.RUN
             }
             return RoutineActionResult(
                 agentId,

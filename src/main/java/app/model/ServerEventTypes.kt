@@ -14,12 +14,15 @@ object PasswordChanged
 /** The server refused the session (HTTP 401). */
 object SessionExpired
 
-/** What a routine frame asks for; the op's wire name is the client's request type. */
-enum class RoutineOp(val wire: String) {
-    ENABLE("routine_set_enabled"),
-    DELETE("routine_delete"),
-    RUN("routine_run"),
-}
+/** The request type a routine operation is sent as (Operation is the routine operation enum). */
+internal val Operation.wire: String
+    get() = when (this) {
+        Operation.LIST -> "routines"
+        Operation.RUNS -> "routine_runs"
+        Operation.ENABLE -> "routine_set_enabled"
+        Operation.RUN -> "routine_run"
+        Operation.DELETE -> "routine_delete"
+    }
 
 /** A routine frame of one agent (routines, routine_runs, routine_error, routine_* results). */
 sealed interface RoutineEvent {
@@ -30,12 +33,12 @@ data class RoutinesLoaded(override val agentId: String, val routines: List<Agent
 
 data class RoutineRunsLoaded(override val agentId: String, val jobId: String, val runs: List<RoutineRun>) : RoutineEvent
 
-data class RoutineError(override val agentId: String, val jobId: String?, val op: RoutineOp?, val message: String) : RoutineEvent
+data class RoutineError(override val agentId: String, val jobId: String?, val op: Operation?, val message: String) : RoutineEvent
 
 data class RoutineActionResult(
     override val agentId: String,
     val jobId: String,
-    val op: RoutineOp,
+    val op: Operation,
     val ok: Boolean,
     val enabled: Boolean?,
     val error: String?,
