@@ -4,7 +4,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +55,7 @@ public final class CapabilityState2 {
                 }
                 // A catalog-scoped error also abandons any partial paging and keeps earlier
                 // catalog entries. Other scopes only record the message.
-                if (Intrinsics.areEqual(capabilityFramePayload.scope, "catalog")) {
+                if (Intrinsics.areEqual(capabilityFramePayload.op, "catalog")) {
                     this.pageBuffer = null;
                     this.paging = false;
                     this.hasError = true;
@@ -84,7 +83,7 @@ public final class CapabilityState2 {
                 // local state before the disable handling below.
                 updateEntryStatus(capabilityFramePayload);
                 // Only a disable with a key needs further work.
-                if (key == null || capabilityFramePayload.enabled) {
+                if (key == null || capabilityFramePayload.requested) {
                     return;
                 }
                 // If the payload's installation list has the key, that entry is moved to the end
@@ -163,7 +162,7 @@ public final class CapabilityState2 {
                     this.remoteItems++;
                     return;
                 }
-                Integer page = capabilityFramePayload.page;
+                Integer page = capabilityFramePayload.offset;
                 // A missing page number counts as page 0, which always restarts the buffer and
                 // discards any partial pages.
                 int intValue = page != null ? page.intValue() : 0;
@@ -176,8 +175,8 @@ public final class CapabilityState2 {
                 }
                 ArrayList arrayList = this.pageBuffer;
                 Intrinsics.checkNotNull(arrayList);
-                arrayList.addAll((Collection) capabilityFramePayload.entries);
-                Integer nextPage = capabilityFramePayload.nextPage;
+                arrayList.addAll((Collection) capabilityFramePayload.page);
+                Integer nextPage = capabilityFramePayload.next;
                 // Paging continues only when nextPage moves forward. A null or non-increasing
                 // nextPage ends the sequence. For example, page 0 with nextPage 1 waits for page
                 // 1, while page 1 with nextPage 1 finalizes.
@@ -262,7 +261,7 @@ public final class CapabilityState2 {
      */
     public final boolean updateEntryStatus(CapabilityFramePayload capabilityFramePayload) {
         boolean changed;
-        ArrayList installedKeys = capabilityFramePayload.installedKeys;
+        ArrayList installedKeys = capabilityFramePayload.requests;
         if (installedKeys != null) {
             this.catalogIds = installedKeys;
             changed = true;
@@ -274,7 +273,7 @@ public final class CapabilityState2 {
             this.revision = installations;
             changed = true;
         }
-        if (capabilityFramePayload.enabled) {
+        if (capabilityFramePayload.requested) {
             String key = capabilityFramePayload.key;
             // Adding the key only when absent keeps catalogIds free of duplicates.
             if (key != null && !this.catalogIds.contains(key)) {
@@ -294,10 +293,10 @@ public final class CapabilityState2 {
         if (changed && !this.catalogEntries.isEmpty()) {
             this.catalogEntries = ChatRelayUtils.mergeCatalogEntries(this.catalogEntries, (List) this.revision, this.catalogIds);
         }
-        boolean hasCapabilities = capabilityFramePayload.hasCapabilities;
+        boolean hasCapabilities = capabilityFramePayload.hasCatalog;
         if (hasCapabilities) {
             // Replaces the list whenever the flag is set, even with an empty or null list.
-            this.capabilities = (List) capabilityFramePayload.capabilities;
+            this.capabilities = (List) capabilityFramePayload.catalog;
         }
         if (!changed && !hasCapabilities) {
             return false;
@@ -363,14 +362,14 @@ public final class CapabilityState2 {
         if (catalogEnabled) {
             // Entries without their own auth state pick up the one from the matching installation.
             ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
-            for (CapabilityEntry entry : (Iterable<CapabilityEntry>) capabilities) {
+            for (CapabilityItem entry : (Iterable<CapabilityItem>) capabilities) {
                 if (entry.authState == null) {
                     String key = entry.key;
                     if (authByKey.get(key) != null) {
                         CapabilityAuthState auth = (CapabilityAuthState) authByKey.get(key);
-                        entry = new CapabilityEntry(key, entry.name, entry.summary, entry.kind, entry.source,
-                                entry.auth, entry.subtitle, entry.category, entry.builtin, entry.installed,
-                                entry.enabled, entry.note, entry.oauth, entry.requested, entry.inputNames, auth);
+                        entry = new CapabilityItem(key, entry.name, entry.summary, entry.kind, entry.source,
+                                entry.auth, entry.icon, entry.docUrl, entry.installable, entry.installed,
+                                entry.enabled, entry.installedAt, entry.mine, entry.oauth, entry.inputNames, auth);
                     }
                 }
                 merged.add(entry);
@@ -379,27 +378,27 @@ public final class CapabilityState2 {
             // inactive groups.
             ArrayList active = new ArrayList<>();
             for (Object next : merged) {
-                CapabilityEntry entry = (CapabilityEntry) next;
+                CapabilityItem entry = (CapabilityItem) next;
                 if (entry.installed && entry.enabled) {
                     active.add(next);
                 }
             }
             ArrayList activeRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(active, 10));
-            for (CapabilityEntry entry : (ArrayList<CapabilityEntry>) active) {
-                activeRows.add(AgentUtils.toCapabilityRow(entry));
+            for (CapabilityItem entry : (ArrayList<CapabilityItem>) active) {
+                activeRows.add(AgentUtils.toCapabilityCard(entry));
             }
             CollectionsKt.addAll(rows, activeRows);
             ArrayList inactive = new ArrayList<>();
             for (Object next : merged) {
-                CapabilityEntry entry = (CapabilityEntry) next;
+                CapabilityItem entry = (CapabilityItem) next;
                 if (entry.installed && entry.enabled) {
                     continue;
                 }
                 inactive.add(next);
             }
             ArrayList inactiveRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inactive, 10));
-            for (CapabilityEntry entry : (ArrayList<CapabilityEntry>) inactive) {
-                inactiveRows.add(AgentUtils.toCapabilityRow(entry));
+            for (CapabilityItem entry : (ArrayList<CapabilityItem>) inactive) {
+                inactiveRows.add(AgentUtils.toCapabilityCard(entry));
             }
             CollectionsKt.addAll(rows, inactiveRows);
         }
@@ -413,18 +412,18 @@ public final class CapabilityState2 {
             }
             // Public entries whose key is already listed are skipped.
             Set seen = CollectionsKt.toMutableSet(keys);
-            for (PublicCapability item : (List<PublicCapability>) catalogEntries) {
+            for (PublicCapabilityItem item : (List<PublicCapabilityItem>) catalogEntries) {
                 if (seen.add(item.key)) {
                     // Counts as installed only when both flags are set. A request is hidden once
                     // installed, and auth is shown only for installed entries.
                     boolean installed = item.installed && item.enabled;
                     boolean requested = item.requested && !installed;
-                    CapabilityAuthState auth = installed ? item.auth : null;
-                    boolean noCredentials = item.credentialFields.isEmpty();
+                    CapabilityAuthState auth = installed ? item.authState : null;
+                    boolean noCredentials = item.inputNames.isEmpty();
                     boolean needsCredentials = !noCredentials;
                     String category = item.category;
                     boolean knownCategory = false;
-                    for (Object next : CapabilityIcons.knownCategories) {
+                    for (Object next : CapabilityCategories.CATEGORIES) {
                         if (Intrinsics.areEqual(((Pair) next).getSecond(), category)) {
                             knownCategory = true;
                             break;
@@ -464,18 +463,18 @@ public final class CapabilityState2 {
                     // Categories not in the known list fall back to the generic "mcp" icon.
                     String iconKey = knownCategory ? category : "mcp";
                     String iconText = StringsKt.take(item.name, 1);
-                    long color = StringUtils.equals(item.provider, "cursor") ? 9133302L : 959977L;
+                    long color = StringsKt.equals(item.source, "cursor", true) ? 9133302L : 959977L;
                     // The server reason is passed along only for entries that are not installed.
                     String pendingReason = installed ? null : reason;
-                    boolean noTools = item.tools.isEmpty();
-                    List inputs = item.inputs;
+                    boolean noTools = item.mcpServers.isEmpty();
+                    List inputs = item.skills;
                     // This is true when the item has tools or needs no inputs.
                     boolean toolsOrNoInputs = !noTools || inputs.isEmpty();
                     boolean hasInputs = !inputs.isEmpty();
                     rows.add(new CapabilityRow(item.key, item.name, item.summary, sourceLabel,
                             "\u7b2c\u4e09\u65b9\u63d2\u4ef6", statusText, item.icon, ShareScope.PUBLIC, iconKey,
-                            iconText, color, installed, requested, item.verified, pendingReason, false,
-                            item.homepage, item.publisher, auth, item.oauth, toolsOrNoInputs, hasInputs,
+                            iconText, color, installed, requested, item.installable, pendingReason, false,
+                            item.aliases, item.publisher, auth, item.oauth, toolsOrNoInputs, hasInputs,
                             needsCredentials, 16777216));
                 }
             }

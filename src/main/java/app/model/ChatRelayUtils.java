@@ -161,4 +161,34 @@ public final class ChatRelayUtils {
         }
         return !StringsKt.isBlank(message.text) || !message.attachments.isEmpty();
     }
+
+    /**
+     * The public catalog entries with their install state taken from the current installations
+     * (matched by key) and installed keys: an entry counts as installed when either names it, is
+     * enabled as its installation says (or when only listed as installed), and keeps its own auth
+     * state unless the installation carries one.
+     */
+    public static final List mergeCatalogEntries(List entries, List installations, List installedKeys) {
+        ArrayList merged = new ArrayList(entries.size());
+        for (Object element : entries) {
+            PublicCapabilityItem item = (PublicCapabilityItem) element;
+            CapabilityInstallation installation = null;
+            if (installations != null) {
+                for (Object candidate : installations) {
+                    if (Intrinsics.areEqual(((CapabilityInstallation) candidate).key, item.key)) {
+                        installation = (CapabilityInstallation) candidate;
+                        break;
+                    }
+                }
+            }
+            boolean listed = installedKeys != null && installedKeys.contains(item.key);
+            boolean installed = installation != null || listed;
+            boolean enabled = installation != null ? installation.enabled : listed;
+            CapabilityAuthState auth = installation != null && installation.auth != null ? installation.auth : item.authState;
+            merged.add(new PublicCapabilityItem(item.key, item.name, item.summary, item.source, item.auth, item.icon, item.docUrl,
+                    item.category, item.publisher, item.aliases, item.review, item.installable, item.reason, installed, enabled,
+                    item.requested, item.oauth, item.mcpServers, item.skills, item.inputNames, auth));
+        }
+        return merged;
+    }
 }
