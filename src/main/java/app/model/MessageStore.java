@@ -192,9 +192,9 @@ public final class MessageStore {
             messages.set(index, ChatMessage.copy$default(
                 existing, null, null, content,
                 0L, null, existing.streaming && incoming.streaming, attachments, null, null, null, false, null, null, 0,
-                false, 0L, null, sequence, null, null, false, false, merged.status, merged.acknowledgedAt,
-                merged.remoteId, null, false, null, -1619001445, 61
-            ).withInjection(incoming.injectionId, incoming.injectionText, incoming.injected));
+                false, 0L, null, sequence, null, null, false, false, merged.deliveryState, merged.leftQueueAt,
+                merged.mergedRunId, null, false, null, -1619001445, 61
+            ).withInjection(incoming.replyToMessageId, incoming.origin, incoming.injected));
             // The buffer survives only while both copies are streaming. Once either copy is final,
             // the message text becomes the only source.
             if (existing.streaming && incoming.streaming) {
@@ -208,10 +208,10 @@ public final class MessageStore {
         if (!AgentUtils.isLocalRunId(incoming.id)) {
             List incomingAttachments = incoming.attachments;
             MessageRole assistant = MessageRole.ASSISTANT;
-            String targetAgentId = incoming.targetAgentId;
+            String targetAgentId = incoming.runId;
             MessageRole role = incoming.role;
             if (role == assistant && targetAgentId != null) {
-                int assistantIndex = findAssistantIndex(targetAgentId, incoming.sequence, incoming.timestamp, new DispatchLambda(this, 19, incoming));
+                int assistantIndex = findAssistantIndex(targetAgentId, incoming.sequence, incoming.createdAt, new DispatchLambda(this, 19, incoming));
                 if (assistantIndex >= 0) {
                     hashMap.remove(((ChatMessage) messages.get(assistantIndex)).id);
                     List combined = CollectionsKt.plus(incomingAttachments, ((ChatMessage) messages.get(assistantIndex)).attachments);
@@ -238,7 +238,7 @@ public final class MessageStore {
                 // A placeholder must have a local run id, must not be streaming and must have the
                 // same role. An assistant placeholder must also be in the same turn and, when both
                 // name an agent, the same agent.
-                if (!AgentUtils.isLocalRunId(candidate.id) || candidate.streaming || candidate.role != role || (role == assistant && (!isSameTurn(candidate, incoming.id, incoming.timestamp) || (candidate.targetAgentId != null && targetAgentId != null && !candidate.targetAgentId.equals(targetAgentId))))) {
+                if (!AgentUtils.isLocalRunId(candidate.id) || candidate.streaming || candidate.role != role || (role == assistant && (!isSameTurn(candidate, incoming.id, incoming.createdAt) || (candidate.runId != null && targetAgentId != null && !candidate.runId.equals(targetAgentId))))) {
                     matches = false;
                 } else if (incoming.getBaseIdempotencyKey() != null && role == MessageRole.USER) {
                     matches = Intrinsics.areEqual(candidate.getBaseIdempotencyKey(), incoming.getBaseIdempotencyKey());
@@ -358,11 +358,11 @@ public final class MessageStore {
                     break;
                 }
                 ChatMessage chatMessage = (ChatMessage) it.next();
-                if (chatMessage.role == MessageRole.USER && !chatMessage.isAwaitingAck()) {
+                if (chatMessage.role == MessageRole.USER && !chatMessage.isPendingOrQueued()) {
                     Number number = chatMessage.sequence;
                     // A user message with a sequence is compared by sequence. One without is
                     // compared by timestamp, and only when the given timestamp is positive.
-                    if (number != null ? number.longValue() > sequence.longValue() : timestamp > 0 && chatMessage.timestamp > timestamp) {
+                    if (number != null ? number.longValue() > sequence.longValue() : timestamp > 0 && chatMessage.createdAt > timestamp) {
                         break;
                     }
                 }
@@ -380,7 +380,7 @@ public final class MessageStore {
             ChatMessage found = (ChatMessage) arrayList.get(i2);
             Intrinsics.checkNotNullExpressionValue(found, "get(...)");
             ChatMessage candidate = found;
-            if (candidate.role == MessageRole.ASSISTANT && Intrinsics.areEqual(candidate.targetAgentId, runId) && ((Boolean) predicate.invoke(candidate)).booleanValue()) {
+            if (candidate.role == MessageRole.ASSISTANT && Intrinsics.areEqual(candidate.runId, runId) && ((Boolean) predicate.invoke(candidate)).booleanValue()) {
                 return i2;
             }
         }
@@ -400,7 +400,7 @@ public final class MessageStore {
                 break;
             }
             ChatMessage chatMessage = (ChatMessage) listIterator.previous();
-            if (chatMessage.streaming && chatMessage.role == MessageRole.ASSISTANT && Intrinsics.areEqual(chatMessage.targetAgentId, targetAgentId)) {
+            if (chatMessage.streaming && chatMessage.role == MessageRole.ASSISTANT && Intrinsics.areEqual(chatMessage.runId, targetAgentId)) {
                 index = listIterator.nextIndex();
                 break;
             }
@@ -436,7 +436,7 @@ public final class MessageStore {
                 break;
             }
             ChatMessage chatMessage = (ChatMessage) listIterator.previous();
-            if (chatMessage.streaming && chatMessage.role == MessageRole.ASSISTANT && Intrinsics.areEqual(chatMessage.targetAgentId, targetAgentId)) {
+            if (chatMessage.streaming && chatMessage.role == MessageRole.ASSISTANT && Intrinsics.areEqual(chatMessage.runId, targetAgentId)) {
                 index = listIterator.nextIndex();
                 break;
             }
@@ -492,7 +492,7 @@ public final class MessageStore {
                 if (!Intrinsics.areEqual(chatMessage.getBaseIdempotencyKey(), agentInstanceId) && !Intrinsics.areEqual(chatMessage.id, "local-".concat(agentInstanceId))) {
                     continue;
                 }
-            } else if (agentId == null || !Intrinsics.areEqual(chatMessage.targetAgentId, agentId)) {
+            } else if (agentId == null || !Intrinsics.areEqual(chatMessage.runId, agentId)) {
                 continue;
             }
             index = listIterator.nextIndex();
@@ -501,12 +501,12 @@ public final class MessageStore {
         ChatMessage submission = (ChatMessage) CollectionsKt.getOrNull(arrayList, index);
         // Without an explicit agent, the agent of the found submission is used.
         if (agentId == null) {
-            agentId = submission != null ? submission.targetAgentId : null;
+            agentId = submission != null ? submission.runId : null;
         }
         String targetAgentId = agentId;
         // Locked or failed submissions are left alone, and so are submissions neither awaiting
         // acknowledgement nor in progress.
-        if (submission != null && !submission.locked && !Intrinsics.areEqual(submission.status, "failed") && (submission.isAwaitingAck() || submission.inProgress)) {
+        if (submission != null && !submission.locked && !Intrinsics.areEqual(submission.deliveryState, "failed") && (submission.isPendingOrQueued() || submission.sending)) {
             arrayList.set(index, ChatMessage.copy$default(submission, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, "cancelled", Long.valueOf(endedAt), null, null, false, null, -1744830465, 63));
             if (targetAgentId != null) {
                 Iterator it = arrayList.iterator();
@@ -515,7 +515,7 @@ public final class MessageStore {
                     ChatMessage other = (ChatMessage) it.next();
                     // Only an acknowledged, uncancelled user message to the same agent other than
                     // this one counts as still active.
-                    if (other.role == MessageRole.USER && Intrinsics.areEqual(other.targetAgentId, targetAgentId) && other != arrayList.get(index) && !other.isAwaitingAck() && !Intrinsics.areEqual(other.status, "cancelled")) {
+                    if (other.role == MessageRole.USER && Intrinsics.areEqual(other.runId, targetAgentId) && other != arrayList.get(index) && !other.isPendingOrQueued() && !Intrinsics.areEqual(other.deliveryState, "cancelled")) {
                         otherActive = true;
                     }
                 }
@@ -528,7 +528,7 @@ public final class MessageStore {
                             ChatMessage found = (ChatMessage) arrayList.get(size);
                             Intrinsics.checkNotNullExpressionValue(found, "get(...)");
                             ChatMessage reply = found;
-                            if (reply.role == MessageRole.ASSISTANT && reply.streaming && Intrinsics.areEqual(reply.targetAgentId, targetAgentId) && reply.attachments.isEmpty()) {
+                            if (reply.role == MessageRole.ASSISTANT && reply.streaming && Intrinsics.areEqual(reply.runId, targetAgentId) && reply.attachments.isEmpty()) {
                                 MessageSanitizer messageSanitizer = MessageSanitizer.INSTANCE;
                                 HashMap hashMap = this.texts;
                                 String buffered = (String) hashMap.get(reply.id);
@@ -584,14 +584,14 @@ public final class MessageStore {
         }
         if (index >= 0) {
             // A retried failed submission moves to the end with a fresh timestamp
-            if (confirmCancelledRetry && Intrinsics.areEqual(((ChatMessage) arrayList.get(index)).status, "failed")) {
+            if (confirmCancelledRetry && Intrinsics.areEqual(((ChatMessage) arrayList.get(index)).deliveryState, "failed")) {
                 arrayList.add(ChatMessage.copy$default((ChatMessage) arrayList.remove(index), null, null, null, currentTimeMillis, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null, null, false, null, -9, 63));
                 index = CollectionsKt.getLastIndex(arrayList);
             }
             ChatMessage found = (ChatMessage) arrayList.get(index);
             Intrinsics.checkNotNullExpressionValue(found, "get(...)");
             ChatMessage submission = found;
-            String currentStatus = submission.status;
+            String currentStatus = submission.deliveryState;
             // A cancelled submission ignores status updates unless this is a confirmed retry.
             if (confirmCancelledRetry || !Intrinsics.areEqual(currentStatus, "cancelled")) {
                 String newStatus = status;
@@ -625,11 +625,11 @@ public final class MessageStore {
                     }
                 }
                 boolean queued = Intrinsics.areEqual(newStatus, "queued");
-                Long acknowledgedAt = submission.acknowledgedAt;
+                Long acknowledgedAt = submission.leftQueueAt;
                 // Moving back to "queued" drops the acknowledgement time, so the submission counts
                 // as awaiting acknowledgement again.
                 Long newAcknowledgedAt = queued ? null : acknowledgedAt;
-                String currentAgentId = submission.targetAgentId;
+                String currentAgentId = submission.runId;
                 // An agent already recorded on the submission always wins over the one passed in.
                 if (currentAgentId != null) {
                     resolvedAgentId = currentAgentId;
@@ -665,11 +665,11 @@ public final class MessageStore {
                 break;
             }
         }
-        if (i < 0 || !((ChatMessage) arrayList.get(i)).isAwaitingAck()) {
+        if (i < 0 || !((ChatMessage) arrayList.get(i)).isPendingOrQueued()) {
             return false;
         }
         ChatMessage submission = (ChatMessage) arrayList.get(i);
-        Long acknowledgedAt = ((ChatMessage) arrayList.get(i)).acknowledgedAt;
+        Long acknowledgedAt = ((ChatMessage) arrayList.get(i)).leftQueueAt;
         arrayList.set(i, ChatMessage.copy$default(submission, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, Long.valueOf(acknowledgedAt != null ? acknowledgedAt.longValue() : System.currentTimeMillis()), null, null, false, null, -1610612737, 63));
         return true;
     }
@@ -693,7 +693,7 @@ public final class MessageStore {
                 break;
             }
         }
-        if (i < 0 || Intrinsics.areEqual(((ChatMessage) arrayList.get(i)).remoteId, remoteId)) {
+        if (i < 0 || Intrinsics.areEqual(((ChatMessage) arrayList.get(i)).mergedRunId, remoteId)) {
             return false;
         }
         arrayList.set(i, ChatMessage.copy$default((ChatMessage) arrayList.get(i), null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, remoteId, null, false, null, -1, 61));
@@ -710,7 +710,7 @@ public final class MessageStore {
             ChatMessage found = (ChatMessage) arrayList.get(index);
             Intrinsics.checkNotNullExpressionValue(found, "get(...)");
             ChatMessage chatMessage = found;
-            if (chatMessage.role == MessageRole.USER && !chatMessage.isAwaitingAck()) {
+            if (chatMessage.role == MessageRole.USER && !chatMessage.isPendingOrQueued()) {
                 return index;
             }
         }
@@ -724,7 +724,7 @@ public final class MessageStore {
      * matches. Otherwise the ids must be equal.
      */
     public static boolean isSameTurn(ChatMessage message, String agentInstanceId, long now) {
-        return (agentInstanceId == null || AgentUtils.isLocalRunId(message.id)) ? message.timestamp <= 0 || now <= 0 || Math.abs(message.timestamp - now) <= 120000 : Intrinsics.areEqual(message.id, agentInstanceId);
+        return (agentInstanceId == null || AgentUtils.isLocalRunId(message.id)) ? message.createdAt <= 0 || now <= 0 || Math.abs(message.createdAt - now) <= 120000 : Intrinsics.areEqual(message.id, agentInstanceId);
     }
 
     /**
@@ -747,12 +747,12 @@ public final class MessageStore {
             Intrinsics.checkNotNullExpressionValue(found, "get(...)");
             ChatMessage chatMessage = found;
             MessageRole messageRole = MessageRole.USER;
-            if (chatMessage.role == messageRole && chatMessage.isAwaitingAck() && chatMessage.role == messageRole && !nonBlankKeys.isEmpty()) {
+            if (chatMessage.role == messageRole && chatMessage.isPendingOrQueued() && chatMessage.role == messageRole && !nonBlankKeys.isEmpty()) {
                 Iterator it = nonBlankKeys.iterator();
                 while (it.hasNext()) {
                     String key = (String) it.next();
-                    if (Intrinsics.areEqual(chatMessage.targetAgentId, key) || Intrinsics.areEqual(chatMessage.remoteId, key) || Intrinsics.areEqual(chatMessage.getBaseIdempotencyKey(), key) || Intrinsics.areEqual(chatMessage.id, "local-" + key)) {
-                        Long acknowledgedAt = chatMessage.acknowledgedAt;
+                    if (Intrinsics.areEqual(chatMessage.runId, key) || Intrinsics.areEqual(chatMessage.mergedRunId, key) || Intrinsics.areEqual(chatMessage.getBaseIdempotencyKey(), key) || Intrinsics.areEqual(chatMessage.id, "local-" + key)) {
+                        Long acknowledgedAt = chatMessage.leftQueueAt;
                         arrayList2.set(i, ChatMessage.copy$default(chatMessage, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, Long.valueOf(acknowledgedAt != null ? acknowledgedAt.longValue() : System.currentTimeMillis()), null, null, false, null, -1610612737, 63));
                         break;
                     }
@@ -772,7 +772,7 @@ public final class MessageStore {
             Intrinsics.checkNotNullExpressionValue(found, "get(...)");
             ChatMessage chatMessage = found;
             if (chatMessage.streaming && chatMessage.role == MessageRole.ASSISTANT) {
-                String targetAgentId = chatMessage.targetAgentId;
+                String targetAgentId = chatMessage.runId;
                 if ((targetAgentId == null || StringsKt.isBlank(targetAgentId)) && chatMessage.attachments.isEmpty()) {
                     MessageSanitizer messageSanitizer = MessageSanitizer.INSTANCE;
                     HashMap hashMap = this.texts;
@@ -803,45 +803,45 @@ public final class MessageStore {
         if (role == messageRole) {
             // For assistant messages, the incoming injection id and text win when they are
             // non-null; otherwise the existing ones are kept.
-            ChatMessage withInjection = incoming.withInjection(existing.injectionId, existing.injectionText, existing.injected);
-            String injectionId = incoming.injectionId;
+            ChatMessage withInjection = incoming.withInjection(existing.replyToMessageId, existing.origin, existing.injected);
+            String injectionId = incoming.replyToMessageId;
             if (injectionId == null) {
-                injectionId = existing.injectionId;
+                injectionId = existing.replyToMessageId;
             }
-            String injectionText = incoming.injectionText;
+            String injectionText = incoming.origin;
             if (injectionText == null) {
-                injectionText = existing.injectionText;
+                injectionText = existing.origin;
             }
             return ChatMessage.copy$default(withInjection, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null, injectionId, false, injectionText, -1, 43);
         }
         if (role != MessageRole.USER) {
             return incoming;
         }
-        String existingStatus = existing.status;
+        String existingStatus = existing.deliveryState;
         // A cancelled user message stays cancelled, with its cancellation time, whatever status
         // the incoming copy reports.
         if (Intrinsics.areEqual(existingStatus, "cancelled")) {
-            return ChatMessage.copy$default(incoming, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, existing.status, existing.acknowledgedAt, null, null, false, null, -1744834561, 63);
+            return ChatMessage.copy$default(incoming, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, existing.deliveryState, existing.leftQueueAt, null, null, false, null, -1744834561, 63);
         }
         // The remote id and acknowledgement time are never lost to an update that lacks them.
-        if (incoming.remoteId == null) {
-            incoming = ChatMessage.copy$default(incoming, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, existing.remoteId, null, false, null, -1, 61);
+        if (incoming.mergedRunId == null) {
+            incoming = ChatMessage.copy$default(incoming, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, existing.mergedRunId, null, false, null, -1, 61);
         }
-        Long acknowledgedAt = incoming.acknowledgedAt;
-        Long existingAcknowledgedAt = existing.acknowledgedAt;
+        Long acknowledgedAt = incoming.leftQueueAt;
+        Long existingAcknowledgedAt = existing.leftQueueAt;
         if (acknowledgedAt == null && existingAcknowledgedAt != null) {
             incoming = ChatMessage.copy$default(incoming, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, existingAcknowledgedAt, null, null, false, null, -1073741825, 63);
         }
         // Only an incoming "pending" status can be overridden below; any other incoming status is
         // taken as given.
-        if (!Intrinsics.areEqual(incoming.status, "pending")) {
+        if (!Intrinsics.areEqual(incoming.deliveryState, "pending")) {
             return incoming;
         }
         // "pending" does not downgrade an existing message that is acknowledged, "queued" or
         // without status. Example: existing "queued" with incoming "pending" stays "queued", and
         // existing null status stays null.
-        if (existingAcknowledgedAt != null && !existing.isAwaitingAck() || (existingStatus == null || existingStatus.equals("queued"))) {
-            incoming = ChatMessage.copy$default(incoming, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, existing.status, null, null, null, false, null, -536870913, 63);
+        if (existingAcknowledgedAt != null && !existing.isPendingOrQueued() || (existingStatus == null || existingStatus.equals("queued"))) {
+            incoming = ChatMessage.copy$default(incoming, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, existing.deliveryState, null, null, null, false, null, -536870913, 63);
         }
         return incoming;
     }
@@ -915,8 +915,8 @@ public final class MessageStore {
                     }
                 }
                 // A reply exists, so the message it answers has been received
-                if (replyTarget.isAwaitingAck() && !AgentUtils.isLocalRunId(replyTarget.id)) {
-                    Long acknowledgedAt = replyTarget.acknowledgedAt;
+                if (replyTarget.isPendingOrQueued() && !AgentUtils.isLocalRunId(replyTarget.id)) {
+                    Long acknowledgedAt = replyTarget.leftQueueAt;
                     arrayList.set(targetIndex, ChatMessage.copy$default(replyTarget, null, null, null, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, Long.valueOf(acknowledgedAt != null ? acknowledgedAt.longValue() : System.currentTimeMillis()), null, null, false, null, -1610612737, 63));
                 }
             }
@@ -989,7 +989,7 @@ public final class MessageStore {
             if (!candidate.streaming) {
                 continue;
             }
-            if (candidate.role == MessageRole.ASSISTANT && Intrinsics.areEqual(candidate.targetAgentId, targetAgentId) && isSameTurn(candidate, runId, now)) {
+            if (candidate.role == MessageRole.ASSISTANT && Intrinsics.areEqual(candidate.runId, targetAgentId) && isSameTurn(candidate, runId, now)) {
                 index = listIterator.nextIndex();
                 break;
             }
@@ -1111,7 +1111,7 @@ public final class MessageStore {
                 break;
             }
             ChatMessage candidate = (ChatMessage) listIterator.previous();
-            if (candidate.role == MessageRole.ASSISTANT && (candidate.streaming || runId != null && Intrinsics.areEqual(candidate.id, runId)) && Intrinsics.areEqual(candidate.targetAgentId, targetAgentId)
+            if (candidate.role == MessageRole.ASSISTANT && (candidate.streaming || runId != null && Intrinsics.areEqual(candidate.id, runId)) && Intrinsics.areEqual(candidate.runId, targetAgentId)
                     && isSameTurn(candidate, runId, now)) {
                 index = listIterator.nextIndex();
                 break;
@@ -1152,7 +1152,7 @@ public final class MessageStore {
                 Object boxed = indexIterator.next();
                 int position = ((Number) boxed).intValue();
                 if (((ChatMessage) messages.get(position)).streaming && ((ChatMessage) messages.get(position)).role == MessageRole.ASSISTANT
-                        && (((ChatMessage) messages.get(position)).targetAgentId == null || targetAgentId == null)) {
+                        && (((ChatMessage) messages.get(position)).runId == null || targetAgentId == null)) {
                     Object candidate = messages.get(position);
                     Intrinsics.checkNotNullExpressionValue(candidate, "get(...)");
                     if (isSameTurn((ChatMessage) candidate, runId, now)) {
@@ -1215,7 +1215,7 @@ public final class MessageStore {
                     Intrinsics.checkNotNullExpressionValue(last, "get(...)");
                     // Same text already shown in this turn: only merge attachments
                     if (isSameTurn((ChatMessage) last, runId, now) && content.length() > 0 && (Intrinsics.areEqual(((ChatMessage) messages.get(otherIndex)).text, content)
-                            && (((ChatMessage) messages.get(otherIndex)).targetAgentId == null || targetAgentId == null || Intrinsics.areEqual(((ChatMessage) messages.get(otherIndex)).targetAgentId, targetAgentId)))) {
+                            && (((ChatMessage) messages.get(otherIndex)).runId == null || targetAgentId == null || Intrinsics.areEqual(((ChatMessage) messages.get(otherIndex)).runId, targetAgentId)))) {
                         if (!attachments.isEmpty()) {
                             ChatMessage message = (ChatMessage) messages.get(otherIndex);
                             List combined = CollectionsKt.plus(((ChatMessage) messages.get(otherIndex)).attachments, attachments);
@@ -1360,7 +1360,7 @@ public final class MessageStore {
                 // same turn.
                 if (local.streaming) {
                     if (local.role == MessageRole.ASSISTANT) {
-                        String targetAgentId = local.targetAgentId;
+                        String targetAgentId = local.runId;
                         if (targetAgentId != null) {
                             ListIterator reverse = list.listIterator(list.size());
                             int lastUser;
@@ -1370,7 +1370,7 @@ public final class MessageStore {
                                     break;
                                 }
                                 ChatMessage incoming = (ChatMessage) reverse.previous();
-                                if (incoming.role == MessageRole.USER && !incoming.isAwaitingAck()) {
+                                if (incoming.role == MessageRole.USER && !incoming.isPendingOrQueued()) {
                                     lastUser = reverse.nextIndex();
                                     break;
                                 }
@@ -1385,9 +1385,9 @@ public final class MessageStore {
                                     }
                                     IndexedValue entry = (IndexedValue) indexedIterator.next();
                                     ChatMessage incoming = (ChatMessage) entry.getValue();
-                                    if (entry.getIndex() > lastUser && incoming.role == MessageRole.ASSISTANT && Intrinsics.areEqual(incoming.targetAgentId, targetAgentId)) {
+                                    if (entry.getIndex() > lastUser && incoming.role == MessageRole.ASSISTANT && Intrinsics.areEqual(incoming.runId, targetAgentId)) {
                                         String incomingId = incoming.id;
-                                        if (!AgentUtils.isLocalRunId(incomingId) && isSameTurn(local, incomingId, incoming.timestamp)) {
+                                        if (!AgentUtils.isLocalRunId(incomingId) && isSameTurn(local, incomingId, incoming.createdAt)) {
                                             continue outer;
                                         }
                                     }
