@@ -48,7 +48,6 @@ import androidx.compose.ui.text.style.TextAlign;
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.ButtonKt;
-import app.accessibility.ComposerGroups;
 import app.chat.AttachmentUtils;
 import app.chat.PlaybackController;
 import app.chat.RecoveredRef;
@@ -96,13 +95,10 @@ import java.util.Set;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
-import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.ui.graphics.vector.PathNode;
 import kotlin.Pair;
 import common.MergedLambdas;
 import java.util.Map;
 import kotlin.collections.EmptyList;
-import kotlin.sequences.GeneratorSequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
 import kotlin.text.Regex;
@@ -126,18 +122,11 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.chat.IconDrawer;
 import app.model.WorkspaceCrumb;
 import app.model.WorkspaceDevice;
-import groups.GroupEnds;
 import java.time.ZoneId;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.Shape;
-import app.accessibility.StringBuilderKt;
-import corners.RoundedCornerShape2;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import material.BasicText;
-import messages.FontProvider;
 import app.chat.MainContent;
-import runtime.ComposeUpdater;
-import selection.SelectionArea;
 import app.ui3.Dimens;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.model.AttachmentKind;
@@ -149,19 +138,10 @@ import widgets.DrawActions;
 import kotlin.NoWhenBranchMatchedException;
 import callbacks.ContextStateLambda;
 import canvas.CanvasView;
-import checks.Equality;
 import common.UiHelpers;
-import composables.LambdaFactory;
-import functions.Callback0;
-import functions.Callback1;
-import graphics.ColorAlpha;
-import launch.LauncherHandle;
-import material.TextLabel;
-import runtime.Marker;
 import screens.ColorDrawLambda;
 import screens.FolderPickerContract;
 import screens.SaveLocationCardLambda;
-import shapes.RoundedShapes;
 import storage.MissingFolderLocation;
 import storage.SaveLocation;
 import app.text2.TextAccessibility;
@@ -723,7 +703,7 @@ public abstract class CallScreenKt {
                 }
             }
             composer.endDefaults();
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.getLocalPalette());
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             composer.startReplaceGroup(1343571342);
             // The flag is created with Boolean.FALSE. The confirm dialog further down is composed
             // only while readFlag returns true for it.
@@ -775,13 +755,14 @@ public abstract class CallScreenKt {
                 composer.startReplaceGroup(1343763216);
                 composer.endReplaceGroup();
                 Modifier.Companion baseModifier = Modifier.Companion;
-                Modifier fillModifier = androidx.compose.foundation.layout.c_2.d(baseModifier);
-                Modifier backgroundModifier = androidx.compose.foundation.a_2.c(palette.getBackground(), fillModifier);
+                Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0f);
+                Modifier backgroundModifier = ComposeJava.background(fillModifier, palette.bg, RectangleShapeKt.getRectangleShape());
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
-                Function0 boxFactory = A0.Y_2.r(ComposeUiNode.Companion, composer);
+                Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(boxFactory);
                 } else {
@@ -794,7 +775,7 @@ public abstract class CallScreenKt {
                     CommonUtils.updateAndApply(boxKeyHash, composer, boxKeyHash, boxKeyHashSetter);
                 }
                 ComposeJava.set(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
-                Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.c_2.d(baseModifier)));
+                Modifier columnModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(baseModifier, 1.0f)));
                 Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
                 Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
@@ -808,14 +789,16 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Function2 columnKeyHashSetter = A0.Y_2.p(composer, columnPolicy, composer, columnLocals);
+                ComposeJava.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 columnKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, columnKeyHashSetter);
                 }
                 ComposeJava.set(composer, columnNodeModifier, ComposeUiNode.Companion.getSetModifier());
                 // Top bar with the back button.
                 Modifier topBarModifier = ComposeJava.paddingHV(
-                        androidx.compose.foundation.layout.c_2.f(baseModifier), 16, 8);
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f), 16, 8);
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
                 int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -827,7 +810,9 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Function2 rowKeyHashSetter = A0.Y_2.q(composer, rowPolicy, composer, rowLocals);
+                ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 rowKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                 }
@@ -854,7 +839,9 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                Function2 listKeyHashSetter = A0.Y_2.p(composer, listPolicy, composer, listLocals);
+                ComposeJava.set(composer, listPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeJava.set(composer, listLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 listKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                     CommonUtils.updateAndApply(listKeyHash, composer, listKeyHash, listKeyHashSetter);
                 }
@@ -889,7 +876,7 @@ public abstract class CallScreenKt {
                 composer.endNode();
                 composer.endNode();
                 composer.startReplaceGroup(-593460204);
-                if (readFlag(logoutDialogState)) {
+                if (readBooleanState(logoutDialogState)) {
                     composer.startReplaceGroup(-593447760);
                     // Slot 6 of $dirty is onLogout, and 0x380000 takes all three of its bits. Only
                     // the value 0x100000 (composer.h true, third bit clear) rebuilds the confirm
@@ -1487,7 +1474,7 @@ public abstract class CallScreenKt {
                     0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, titleDirty | 199680, 0, 131026);
             composer.endNode();
-            ComposableLambdaImpl body = ComposableLambdaKt.rememberComposableLambda(-525686007, true, new ContentSlot2(2, content), composer, 0);
+            ComposableLambdaImpl body = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-525686007, true, new ContentSlot2(2, content), composer, 0);
             // Only a non-null refresh action wraps the body in the pull-to-refresh container.
             // Otherwise the body sits in a plain full-size box.
             if (refreshAction != null) {
@@ -1508,7 +1495,7 @@ public abstract class CallScreenKt {
                 }
                 Function0 onPull = (Function0) refreshBlock;
                 composer.endReplaceGroup();
-                M.i_2.a(isRefreshing, onPull, fillMaxSize, null, null, null, body, composer, 1573248);
+                androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(isRefreshing, onPull, fillMaxSize, null, null, null, (Function3) body, composer, 1573248, 56);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1258146442);
@@ -1857,7 +1844,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rootNode2, rootSetNode);
             // The height cap is infinite in fullscreen and ViewerDimens.compactMaxHeight
             // otherwise.
-            Modifier viewerNode = ComposeJava.widthIn(modifier, Float.NaN, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight).f(fillSize);
+            Modifier viewerNode = ComposeJava.widthIn(modifier, Float.NaN, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight).then(fillSize);
             WeakHashMap weakHashMap = u.q0_2.v;
             WindowInsetsHolder viewConfiguration = u.d_2.e(composer);
             y0.g_2 semanticsKey = u.s0_2.a;
@@ -2010,7 +1997,7 @@ public abstract class CallScreenKt {
                 // A zero or negative duration is raised to 1 so the slider range is never empty;
                 // duration 0 gives 0..1. In that case seekEnabled still keeps dragging off.
                 int seekRange = duration < 1 ? 1 : duration;
-                F2.a_2 seekSteps = new F2.a_2(0.0f, seekRange);
+                kotlin.ranges.ClosedFloatingPointRange seekSteps = kotlin.ranges.RangesKt.rangeTo(0.0f, (float) seekRange);
                 // Seeking needs an active session and a positive duration.
                 boolean seekEnabled = session.isActive() && duration > 0;
                 Modifier seekModifier = TestTagKt.testTag(modifier, "video-seek");
@@ -2141,7 +2128,7 @@ public abstract class CallScreenKt {
         if ((bits & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            k3.d_2.c(onClose, new Y0.p_2(7, false, true, false), ComposableLambdaKt.rememberComposableLambda(2063974142, true, new DialogContent2(dialogs, 0), composer, 0), composer, (bits & 14) | 432);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onClose, new androidx.compose.ui.window.DialogProperties(), ComposableLambdaKt.rememberComposableLambda(2063974142, true, new DialogContent2(dialogs, 0), composer, 0), composer, (bits & 14) | 432, 0);
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
@@ -2323,7 +2310,7 @@ public abstract class CallScreenKt {
             }
             Function1 onAction = (Function1) rememberedCallback;
             composer.endReplaceGroup();
-            d.i_2 videoLauncher = a.a_2.f1(request, onAction, composer);
+            androidx.activity.compose.ManagedActivityResultLauncher videoLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(request, onAction, composer, 0);
             composer.startReplaceGroup(-1851971845);
             boolean lifecycleChanged = composer.changedInstance(playback) | composer.changedInstance(lifecycleOwner);
             Object rememberedObserver = composer.rememberedValue();
@@ -2462,8 +2449,8 @@ public abstract class CallScreenKt {
                 statusText = "通话中 ".concat(String.format("%02d:%02d", Arrays.copyOf(formatArgs, 2)));
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier background = androidx.compose.ui.ComposedModifierKt.composed(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                    ColorKt.Color(4279243028L), RectangleShapeKt.getRectangleShape()), androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new u.N_2(3, 6));
+            Modifier background = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(ComposeJava.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                    ColorKt.Color(4279243028L), RectangleShapeKt.getRectangleShape()));
             float horizontalPadding = 24;
             Modifier rootModifier = TestTagKt.testTag(
                     ComposeJava.paddingHV(background, horizontalPadding, 28), "voice-call");
@@ -2729,8 +2716,7 @@ public abstract class CallScreenKt {
             // dirty >> 15 & 0xe moves onHangup's slot (bits 16 to 18) into the first slot, which
             // matches onHangup's place as the first argument here. 0x1b0 sets the next two slots
             // to 0x30 and 0x180. Reordering these arguments means recomputing the shift.
-            k3.d_2.c(onHangup, new Y0.p_2(4, true, false, true),
-                    ComposableLambdaKt.rememberComposableLambda(493753752, true, new CallControlsContent(session, voiceConfig, agentName, messages, callSubtitle, onToggleMute, onHangup, onVoiceSelected, onPreviewVoice), composer, 0), composer, dirty >> 15 & 0xe | 0x1b0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onHangup, new androidx.compose.ui.window.DialogProperties(true, false, true), ComposableLambdaKt.rememberComposableLambda(493753752, true, new CallControlsContent(session, voiceConfig, agentName, messages, callSubtitle, onToggleMute, onHangup, onVoiceSelected, onPreviewVoice), composer, 0), composer, dirty >> 15 & 0xe | 0x1b0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -3089,7 +3075,7 @@ public abstract class CallScreenKt {
             if (enable) {
                 float previewSize = 16;
                 Modifier previewModifier = ComposeJava.paddingHV(ComposeJava.clickable(ComposeJava.background(ClipKt.clip(companion,
-                        ComposeJava.RoundedCornerShape(previewSize)), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).r, RectangleShapeKt.getRectangleShape()), true, null, null, onPreview), paddingY, 6);
+                        ComposeJava.RoundedCornerShape(previewSize)), ComposeJava.getSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape()), true, null, null, onPreview), paddingY, 6);
                 composer.startReplaceGroup(-76961296);
                 boolean voiceChanged = composer.changedInstance(voice);
                 Object previewRemembered = composer.rememberedValue();
@@ -3117,23 +3103,8 @@ public abstract class CallScreenKt {
                     CommonUtils.updateAndApply(previewKeyHash, composer, previewKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer, previewMaterialized, setModifier);
-                ImageVector playArrow = C2.a_2.c;
-                // C2.a_2.c is a static field, so the icon is shared by all rows and later calls.
-                // Once it is set, it is never rebuilt here.
-                if (playArrow == null) {
-                    // Build the play icon once and cache it
-                    ImageVector.Builder builder = new n0.e_2("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = n0.G.a;
-                    SolidColor fill = ComposeJava.SolidColor(ComposeJava.getBlack());
-                    ArrayList pathNodes = new ArrayList<>(32);
-                    pathNodes.add(new PathNode.MoveTo(8.0F, 5.0F));
-                    pathNodes.add(new n0.z_2(14.0F));
-                    pathNodes.add(new n0.u_2(11.0F, -7.0F));
-                    pathNodes.add(PathNode.Close.INSTANCE);
-                    n0.e_2.a(builder, pathNodes, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                    playArrow = builder.build();
-                    C2.a_2.c = playArrow;
-                }
+                // The library builds the play icon once and caches it, shared by all rows.
+                ImageVector playArrow = androidx.compose.material.icons.filled.PlayArrowKt.getPlayArrow(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 ComposeJava.Icon(playArrow, null, ComposeJava.size(companion, previewSize), 0L, composer, 432, 8);
                 ComposeJava.Text("试听", null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3078, 0, 131062);
@@ -3189,7 +3160,7 @@ public abstract class CallScreenKt {
                 objRememberedValue = decoded;
                 composer.updateRememberedValue(objRememberedValue);
             }
-            AndroidImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) objRememberedValue;
+            androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) objRememberedValue;
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1861244770);
             if (image == null) {
@@ -3225,8 +3196,7 @@ public abstract class CallScreenKt {
                 CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            n2.D_2.f(image, "工作空间图片",
-                    ComposeJava.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), Float.NaN, 480), androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer);
+            ComposeJava.Image(image, "工作空间图片", ComposeJava.heightIn(SizeKt.fillMaxWidth(companion, 1.0F), Float.NaN, 480), Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFit(), 1.0f, null, 0, composer, 0, 128);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -3374,11 +3344,11 @@ public abstract class CallScreenKt {
       long containerColor = palette.surface;
       float cornerRadius = 22;
       RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
-      ComposableLambdaImpl dragHandle = ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
+      ComposableLambdaImpl dragHandle = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
       ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
       // Shifting dirty right by 3 and masking with 0xe moves onClose's slot into the
       // first-parameter slot of the sheet call.
-      ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.text, 0.0F, 0L, dragHandle, null, null, content, composer, dirty >> 3 & 0xe | 0x30000000,
+      ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.text, 0.0F, 0L, (Function2) dragHandle, null, null, (Function3) content, composer, dirty >> 3 & 0xe | 0x30000000,
           384, 3466);
     }
     // The restart lambda re-invokes this function with the same arguments and the original changed
@@ -3443,9 +3413,7 @@ public abstract class CallScreenKt {
         String message = "Start index out of bounds: 0, input length: " + args.length();
         throw new IndexOutOfBoundsException(message);
       }
-      I2.j_2 firstMatch = new I2.j_2(numberRegex, args, 0);
-      I2.k_2 nextMatch = I2.k_2.l;
-      GeneratorSequence matches = new GeneratorSequence(firstMatch, nextMatch);
+      kotlin.sequences.Sequence matches = numberRegex.findAll(args, 0);
       // Numbers are pulled out by numberRegex, so any separators between them are ignored.
       MergedLambda toNumber = new MergedLambda(18);
       List values = SequencesKt.toList(new TransformingSequence(matches, toNumber));
@@ -3487,7 +3455,7 @@ public abstract class CallScreenKt {
   {
     // The stroke width is proportional to the value read from the draw scope, so a value of 24
     // gives a width of about 2.04.
-    return new j0.h_2(ComposeJava.getWidth(ComposeJava.getSize(drawScope)) * 0.085F, 0.0F, 1, 1, 18);
+    return ComposeJava.newStroke(ComposeJava.getWidth(ComposeJava.getSize(drawScope)) * 0.085F, 4.0F, 1, 1, null);
   }
 
   public static final void IdentityRow(Identity identity, Function0 onClick, Composer composer, int changed)
@@ -3747,7 +3715,7 @@ public abstract class CallScreenKt {
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.updateScope(new UpdateSettingsCardRestart(update, settings, onToggle, modifier, changed));
+      scope.updateScope(new ImageViewerLambda(update, settings, onToggle, modifier, changed));
     }
   }
 
@@ -3847,12 +3815,12 @@ public abstract class CallScreenKt {
             WorkspaceCrumb[] rootCrumbs = new WorkspaceCrumb[1];
             String crumbPath = "";
             rootCrumbs[0] = new WorkspaceCrumb("工作区", "");
-            List crumbs = n2.p_2.F(rootCrumbs);
+            List crumbs = CollectionsKt.mutableListOf(rootCrumbs);
             String normalizedPath = PayloadMapper.normalizePath(path);
             // An empty normalized path leaves the list holding only the root crumb, whose path is
             // empty.
             if (normalizedPath.length() != 0) {
-                for (String segment : (List<String>) I2.o_2.J0(normalizedPath, new char[]{'/'}, 0, 6)) {
+                for (String segment : (List<String>) StringsKt.split(normalizedPath, new char[]{'/'}, false, 0)) {
                     // The first segment starts the path with no leading slash. So "a/b" yields
                     // crumb paths "a" and "a/b", in the same form as the root crumb's empty path.
                     if (crumbPath.length() == 0) {
@@ -3868,7 +3836,7 @@ public abstract class CallScreenKt {
                     // Example: root plus segments a, b, c, d gives five crumbs, [root, a, a/b,
                     // a/b/c, a/b/c/d]. The ellipsis then carries path "a/b" and is followed by c
                     // and d. Lists of four crumbs or fewer are left unchanged.
-                    crumbs = CollectionsKt.listOf(new WorkspaceCrumb[]{(WorkspaceCrumb) n2.o_2.W(crumbs), new WorkspaceCrumb("…", hiddenCrumb.path),
+                    crumbs = CollectionsKt.listOf(new WorkspaceCrumb[]{(WorkspaceCrumb) CollectionsKt.first(crumbs), new WorkspaceCrumb("…", hiddenCrumb.path),
                             (WorkspaceCrumb) crumbs.get(crumbs.size() - 2), (WorkspaceCrumb) CollectionsKt.last(crumbs)});
                 }
             }
@@ -4264,7 +4232,7 @@ public abstract class CallScreenKt {
                     String deviceName = device.displayName();
                     long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                     FontWeight nameWeight = FontWeight.Companion.getNormal();
-                    ComposeJava.Text(deviceName, rowScope.b(false), palette.text, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                    ComposeJava.Text(deviceName, rowScope.weight(Modifier.Companion, 1.0f, false), palette.text, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                             composer, 199680, 3120, 120784);
                     composer.startReplaceGroup(77723758);
                     if (device.current) {
@@ -4318,7 +4286,7 @@ public abstract class CallScreenKt {
                 }
                 // This closes the list column opened above the loop; every row closes its own
                 // nested layouts before the next row starts.
-                GroupEnds.endGroups(composer, false, true, false);
+                CommonUtils.endGroups(composer, false, true, false);
             }
             composer.endNode();
         }
@@ -4541,8 +4509,7 @@ public abstract class CallScreenKt {
                         composer.startReplaceableGroup(-1730213620);
                         // The whole text branch scrolls vertically. Its scroll state is
                         // remembered, so the position survives recomposition.
-                        Modifier scrollModifier = FontProvider.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
-                                FontProvider.rememberScrollState(composer));
+                        Modifier scrollModifier = androidx.compose.foundation.ScrollKt.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                                 composer, 0);
                         int keyHash = composer.getCompoundKeyHash();
@@ -4562,7 +4529,7 @@ public abstract class CallScreenKt {
                             CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        SelectionArea.container(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                        androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                                 ComposableLambdaKt.rememberComposableLambda(1287407254, true, new MainContent(file, 3, palette), composer, 0),
                                 composer, 54, 0);
                         // The truncation hint is in its own group so that toggling truncated does
@@ -4830,8 +4797,7 @@ public abstract class CallScreenKt {
             // 18 is both the top corner radius and the vertical padding. Only the top corners are
             // rounded, since the sheet is aligned to the bottom.
             Modifier sheetModifier = ComposeJava.paddingHV(WindowInsetsPadding_androidKt.navigationBarsPadding(
-                    ComposeJava.background(ClipKt.clip(sheetBase, RoundedCornerShape2.topRounded(sheetCorner,
-                    sheetCorner)), palette.surface, rectangle)), 20, sheetCorner);
+                    ComposeJava.background(ClipKt.clip(sheetBase, ComposeJava.RoundedCornerShape(sheetCorner, sheetCorner, 0.0f, 0.0f)), palette.surface, rectangle)), 20, sheetCorner);
             composer.startReplaceableGroup(-1343771379);
             Object sheetRemembered = composer.rememberedValue();
             if (sheetRemembered == empty) {
@@ -4861,7 +4827,7 @@ public abstract class CallScreenKt {
                     ColumnScopeInstance.INSTANCE.align(modifierCompanion, Alignment.Companion.getCenterHorizontally()), 36);
             float handleHeight = 4;
             BoxKt.Box(ComposeJava.background(ClipKt.clip(ComposeJava.height(
-                    handleModifier, handleHeight), ComposeJava.RoundedCornerShape(2)), palette.handle, rectangle),
+                    handleModifier, handleHeight), ComposeJava.RoundedCornerShape(2)), palette.line, rectangle),
                     composer, 0);
             float gap = 12;
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, gap), composer, 0);
@@ -5028,7 +4994,7 @@ public abstract class CallScreenKt {
                     }
                     Function0 clickAction = (Function0) clickRemembered;
                     composer.endReplaceGroup();
-                    Modifier clickable = AvatarUiKt.clickableItem(clipped, clickAction);
+                    Modifier clickable = AvatarUiKt.tapClickable(clipped, clickAction);
                     composer.startReplaceGroup(1420441232);
                     // Semantics are built from the item alone, so only an item change rebuilds
                     // them; an onClick change does not.
@@ -5161,7 +5127,7 @@ public abstract class CallScreenKt {
                 }
                 Function0 clickAction = (Function0) clickRemembered;
                 composer.endReplaceGroup();
-                Modifier clickable = AvatarUiKt.clickableItem(fillWidth, clickAction);
+                Modifier clickable = AvatarUiKt.tapClickable(fillWidth, clickAction);
                 composer.startReplaceGroup(291693994);
                 boolean semanticsChanged = composer.changedInstance(item);
                 Object semanticsRemembered = composer.rememberedValue();
@@ -5486,11 +5452,11 @@ public abstract class CallScreenKt {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             composer.startReplaceGroup(212559164);
             Object counter = composer.rememberedValue();
-            Marker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (counter == empty) {
                 // The counter starts at 0 and survives recomposition. Both the result callback and
                 // the card lambda receive this same object.
-                counter = ComposeUpdater.mutableState(0, Marker.EQUALITY_POLICY);
+                counter = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(counter);
             }
             MutableState refreshCount = (MutableState) counter;
@@ -5518,11 +5484,10 @@ public abstract class CallScreenKt {
                 onResult = new ContextStateLambda(context, 14, refreshCount);
                 composer.updateRememberedValue(onResult);
             }
-            Callback1 resultCallback = (Callback1) onResult;
+            Function1 resultCallback = (Function1) onResult;
             composer.endReplaceGroup();
-            LauncherHandle launcher = UiHelpers.rememberLauncher(contract, resultCallback, composer);
-            SettingsCard(LambdaFactory.create(-1381211839,
-                    new SaveLocationCardLambda(saveLocation, palette, launcher, context, refreshCount, 4), composer),
+            androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, resultCallback, composer, 0);
+            SettingsCard(ComposableLambdaKt.rememberComposableLambda(-1381211839, true, new SaveLocationCardLambda(saveLocation, palette, launcher, context, refreshCount, 4), composer, 0),
                     composer, 6);
             // The second paragraph is appended only when the location is a MissingFolderLocation.
             // Otherwise an empty string is concatenated and the text is unchanged.
@@ -5570,13 +5535,13 @@ public abstract class CallScreenKt {
             Modifier sized = ComposeJava.size(Modifier.Companion, size);
             composer.startReplaceGroup(675499541);
             Object properties = composer.rememberedValue();
-            Marker empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (properties == empty) {
                 // The semantics block takes no inputs, so it is created once and never replaced.
                 properties = new SemanticsLambda(28);
                 composer.updateRememberedValue(properties);
             }
-            Callback1 semanticsBlock = (Callback1) properties;
+            Function1 semanticsBlock = (Function1) properties;
             composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifierKt.semantics(sized, false, semanticsBlock);
             composer.startReplaceGroup(675501596);
@@ -5587,7 +5552,7 @@ public abstract class CallScreenKt {
                 draw = new ColorDrawLambda(color, 11);
                 composer.updateRememberedValue(draw);
             }
-            Callback1 onDraw = (Callback1) draw;
+            Function1 onDraw = (Function1) draw;
             composer.endReplaceGroup();
             CanvasView.draw(withSemantics, onDraw, composer, 0);
         }
@@ -5613,9 +5578,9 @@ public abstract class CallScreenKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // The background uses RectShape, so any rounding comes from the
-            // RoundedShapes.rounded(18) shape given to the inner clip.
+            // ComposeJava.RoundedCornerShape(18) shape given to the inner clip.
             Modifier modifier = ComposeJava.background(UiHelpers.clip(SizeKt.fillMaxWidth(Modifier.Companion,
-                    1.0F), RoundedShapes.rounded(18)), palette.card, RectangleShapeKt.getRectangleShape());
+                    1.0F), ComposeJava.RoundedCornerShape(18)), palette.card, RectangleShapeKt.getRectangleShape());
             // Moves content's slot into slot 1 for the invoke below. Example: if content changed,
             // dirty & 6 is 4; 4 << 9 = 0x800, then >> 6 & 0x70 = 0x20. With | 6 the call gets
             // 0x26, where 6 marks the column scope in slot 0 as static.
@@ -5637,7 +5602,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The group hash is only written when inserting or when it changed.
-            if (composer.getInserting() || !Equality.equal(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonUtils.updateAndApply(hash, composer, hash, setHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -5671,7 +5636,7 @@ public abstract class CallScreenKt {
      * Each set bit of defaults means the caller left that argument out: 2 subtitle, 4 icon, 8
      * tint, 0x10 onClick, 0x20 showChevron, 0x40 trailing.
      */
-    public static final void SettingItem(String title, String subtitle, IconSpec icon, ColorAlpha tint, Callback0 onClick,
+    public static final void SettingItem(String title, String subtitle, IconSpec icon, androidx.compose.ui.graphics.Color tint, Function0 onClick,
             boolean showChevron, Function2 trailing, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-472974574);
         int dirty;
@@ -5705,7 +5670,7 @@ public abstract class CallScreenKt {
             iconValue = icon;
         }
         int tintDefault = defaults & 8;
-        ColorAlpha tintValue;
+        androidx.compose.ui.graphics.Color tintValue;
         if (tintDefault != 0) {
             dirty |= 0xc00;
             tintValue = tint;
@@ -5716,7 +5681,7 @@ public abstract class CallScreenKt {
             tintValue = tint;
         }
         int clickDefault = defaults & 0x10;
-        Callback0 clickValue;
+        Function0 clickValue;
         if (clickDefault != 0) {
             dirty |= 0x6000;
             clickValue = onClick;
@@ -5730,7 +5695,7 @@ public abstract class CallScreenKt {
             int chevronBits;
             // showChevron is compared only when passed explicitly. A defaulted chevron is reported
             // as unchanged.
-            if ((defaults & 0x20) == 0 && composer.changedBoolean(showChevron)) {
+            if ((defaults & 0x20) == 0 && composer.changed(showChevron)) {
                 chevronBits = 131072;
             } else {
                 chevronBits = 65536;
@@ -5756,7 +5721,7 @@ public abstract class CallScreenKt {
             composer.startDefaults();
             // On a restart with bit 0 set and valid defaults, the defaults group is skipped and
             // the values captured by the restart block are used as they are.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 0x20) != 0) {
                     // The chevron slot is cleared because a defaulted showChevron is computed here
@@ -5807,7 +5772,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeJava.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if (composer.getInserting() || !Equality.equal(composer.rememberedValue(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 CommonUtils.updateAndApply(hash, composer, hash, setHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -5815,14 +5780,14 @@ public abstract class CallScreenKt {
             // The icon and the 14 spacer after it appear only when an icon is given.
             if (iconValue != null) {
                 // The icon's slot moves from bits 7-9 to bits 1-3, and 0x180 marks size as static.
-                TintedIcon(iconValue, tintValue != null ? tintValue.value : palette.text2, 20, composer, dirty >> 6 & 0xe | 0x180);
+                TintedIcon(iconValue, tintValue != null ? ComposeJava.colorUnbox(tintValue) : palette.text2, 20, composer, dirty >> 6 & 0xe | 0x180);
                 SpacerKt.Spacer(ComposeJava.width(base, 14), composer, 0);
             }
             composer.endReplaceGroup();
             long titleSize = TextUnitKt.getSp(17);
             // A tint colors both the icon and the title. Without one, the icon uses secondaryText
             // and the title uses primaryText.
-            long titleColor = tintValue != null ? tintValue.value : palette.text;
+            long titleColor = tintValue != null ? ComposeJava.colorUnbox(tintValue) : palette.text;
             ComposeJava.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0xc00, 0, 131056);
             composer.startReplaceGroup(300181838);
@@ -5890,7 +5855,7 @@ public abstract class CallScreenKt {
                 draw = new IconDrawLambda(icon, color, 2);
                 composer.updateRememberedValue(draw);
             }
-            Callback1 onDraw = (Callback1) draw;
+            Function1 onDraw = (Function1) draw;
             composer.endReplaceGroup();
             CanvasView.draw(sized, onDraw, composer, 0);
         }
