@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.chat.ConstantValueSetter;

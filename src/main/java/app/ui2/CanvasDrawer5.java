@@ -48,13 +48,13 @@ public final class CanvasDrawer5 implements Function1 {
         // dp. Otherwise a single 45% alpha shadow is drawn, shifted 2 dp down.
         if (z) {
             AgentIconKt.drawBlurredPath(Canvas, path, j, Canvas.toPx(8), 0L);
-            AgentIconKt.drawBlurredPath(Canvas, path, androidx.compose.ui.graphics.Color.tint, Canvas.toPx(2), 0L);
+            AgentIconKt.drawBlurredPath(Canvas, path, ColorAlpha.tint, Canvas.toPx(2), 0L);
         } else {
-            AgentIconKt.drawBlurredPath(Canvas, path, androidx.compose.ui.graphics.Color.withAlpha(0.45f, androidx.compose.ui.graphics.Color.base), Canvas.toPx(4), Offset.of(0.0f, Canvas.toPx(2)));
+            AgentIconKt.drawBlurredPath(Canvas, path, ColorAlpha.withAlpha(0.45f, ColorAlpha.base), Canvas.toPx(4), Offset.of(0.0f, Canvas.toPx(2)));
         }
         // The gradient runs diagonally across the transformed bounds, from top-left to
         // bottom-right.
-        DrawScope.drawPath(Canvas, path, Brush.linearGradient(ArrayLists.listOf(new androidx.compose.ui.graphics.Color[]{new androidx.compose.ui.graphics.Color(j), new androidx.compose.ui.graphics.Color(this.endColor)}), Offset.of(bounds.left, bounds.top), Offset.of(bounds.right, bounds.bottom)), 0.0f, (DrawStyle) null, 60);
+        DrawScope.drawPath(Canvas, path, Brush.linearGradient(ArrayLists.listOf(new ColorAlpha[]{new ColorAlpha(j), new ColorAlpha(this.endColor)}), Offset.of(bounds.left, bounds.top), Offset.of(bounds.right, bounds.bottom)), 0.0f, (DrawStyle) null, 60);
         for (float f2 : new float[]{-29.0f, 29.0f}) {
             DrawScope Canvas2 = Canvas;
             // Each oval is 20×14 units, and its top-left sits half that size before the given
