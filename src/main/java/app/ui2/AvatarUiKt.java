@@ -969,7 +969,7 @@ public abstract class AvatarUiKt {
                         ComposeJava.padding(companion, offset, offset, 0.0F, 0.0F), avatarSize);
                 RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                 Modifier clippedItem = ClipKt.clip(itemModifier, circle)
-                        .then(count > 1 ? ComposeJava.border(companion, (float) 1.5, palette.memberRing, circle) : companion);
+                        .then(count > 1 ? ComposeJava.border(companion, (float) 1.5, palette.surface, circle) : companion);
                 MeasurePolicy itemPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int itemKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1824,9 +1824,9 @@ public abstract class AvatarUiKt {
             float sizeDp = size;
             Modifier sized = ComposeJava.size(companion, sizeDp);
             RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-            Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), palette.selfAvatarBackground,
+            Modifier background = ComposeJava.background(ClipKt.clip(sized, circle), palette.accentWeak,
                     RectangleShapeKt.getRectangleShape());
-            Modifier bordered = ComposeJava.border(background, 2, palette.selfAvatarBorder, circle);
+            Modifier bordered = ComposeJava.border(background, 2, palette.accent, circle);
             composer.startReplaceGroup(-732670624);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
@@ -1861,7 +1861,7 @@ public abstract class AvatarUiKt {
             // Example: size 48 gives a font size of 0.4 * 48 = 19.2.
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(sizeDp * 0.4F);
             FontWeight weight = FontWeight.Companion.getNormal();
-            ComposeJava.Text(label, null, palette.selfAvatarText, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
+            ComposeJava.Text(label, null, palette.accent, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 196608, 0, 131026);
             composer.endNode();
         }
