@@ -18,7 +18,7 @@ internal class CheckUpdateTask(
 
         // The check time and any error are written before state updates, on success and failure
         // alike.
-        val result = (updater).repository.fetchChunks(
+        val result = (updater).repository.fetchAll(
                 (updater).feeds,
                 (updater).buildNumber,
                 (updater).sdkVersion,

@@ -34,7 +34,7 @@ import java.io.File
 class UpdateChecker(
     application: Application,
     private val coroutineScope: CoroutineScope,
-    private val authTokenProvider: AuthTokenProvider,
+    private val authTokenProvider: ChatStateSupplier,
 ) {
     val application = application
     val repository = RemoteFetcher()
@@ -47,7 +47,7 @@ class UpdateChecker(
     val preReleaseMode = false
     val feeds = AppUrls.appcastUrls
     private val policy = DelayJob()
-    private val releaseProvider: () -> UpdateIdentity? = authTokenProvider
+    private val releaseProvider: () -> UpdateIdentity? = { authTokenProvider.invoke() as UpdateIdentity? }
     private val edaClient = EdaClient()
     private val cache = RequestCallback(application)
     var checkJob: Job? = null
@@ -116,7 +116,7 @@ class UpdateChecker(
             if (prereleaseDenied != null) {
                 Result.failure(CodedException(prereleaseDenied, 0))
             } else {
-                repository.fetchChunks(AppUrls.previewUrls, buildNumber, sdkVersion, capabilities)
+                repository.fetchAll(AppUrls.previewUrls, buildNumber, sdkVersion, capabilities)
                     .map { release -> release?.let { UpdateRelease(it.version, it.build, it.notes, it.url, it.sizeBytes, it.sha256, it.minimumSdk, ReleaseChannel.PRERELEASE) } }
             }
         if (identity != currentRelease) return
