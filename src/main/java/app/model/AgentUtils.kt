@@ -120,6 +120,9 @@ internal object AgentUtils {
 
     @JvmStatic fun optMap(w: JsonObject?, key: String) = w?.get(key) as? JsonObject
 
+    // Left out of the build: it needs a SharedDevice type that no file declares, and nothing
+    // calls it.
+    /*
     /** Owner label for a shared device; empty when the device belongs to the current user. */
     @JvmStatic fun deviceOwnerLabel(info: GroupMemberInfo?, device: SharedDevice?, currentUserId: String?): String? {
         if (device != null && device.isOwnDevice()) return ""
@@ -135,6 +138,7 @@ internal object AgentUtils {
         val fallback = device?.ownerName?.trim()?.takeIf { it.isNotEmpty() }
         return fallback?.plus("")
     }
+    */
 
     @JvmStatic fun optString(w: JsonObject?, key: String): String? {
         val value = w?.get(key) ?: return null
@@ -278,10 +282,13 @@ internal object AgentUtils {
         else -> "pending"
     }
 
+    // Left out of the build: TextPatterns has no numberPattern, and nothing calls it.
+    /*
     @JvmStatic fun parseLeadingLong(value: String?): Long? {
         val match = value?.let { TextPatterns.numberPattern.find(it, 0) } ?: return null
         return match.groupValues[1].toLongOrNull()
     }
+    */
 
     @JvmStatic fun cloudPcErrorMessage(code: String?): String = when (code) {
         "host_services" -> "这个助手在服务器上跑着自己的服务，暂不支持云电脑"
