@@ -53,9 +53,7 @@ import app.chat.PlaybackController;
 import app.chat.RecoveredRef;
 import app.chat.UiActionRunnable;
 import app.chat.UnaryFunctionRef;
-import java.util.WeakHashMap;
 import ui.dispatch.DispatchLambda;
-import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -1845,11 +1843,8 @@ public abstract class CallScreenKt {
             // The height cap is infinite in fullscreen and ViewerDimens.compactMaxHeight
             // otherwise.
             Modifier viewerNode = ComposeJava.widthIn(modifier, Float.NaN, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight).then(fillSize);
-            WeakHashMap weakHashMap = u.q0_2.v;
-            WindowInsetsHolder viewConfiguration = u.d_2.e(composer);
-            y0.g_2 semanticsKey = u.s0_2.a;
             // The tag differs by mode, so the fullscreen and compact layouts can be told apart.
-            Modifier viewerSemantics = TestTagKt.testTag(androidx.compose.ui.ComposedModifierKt.composed(viewerNode, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new B.V0_2(9, viewConfiguration.k)), fullscreen ? "video-fullscreen" : "video-viewer");
+            Modifier viewerSemantics = TestTagKt.testTag(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(viewerNode), fullscreen ? "video-fullscreen" : "video-viewer");
             Arrangement.Vertical contentKt = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
             androidx.compose.ui.layout.MeasurePolicy viewerPolicy = ColumnKt.columnMeasurePolicy(contentKt, columnAlignment, composer, 0);
@@ -3696,7 +3691,7 @@ public abstract class CallScreenKt {
       long checkedTrack = ColorKt.Color(4281648985L);
       long white = ComposeJava.getWhite();
       long transparent = ComposeJava.getTransparent();
-      SwitchColors switchColors = K.n0_2.j(white, checkedTrack, white, palette.line, transparent, 0L, 0L, composer, 65420);
+      SwitchColors switchColors = ComposeJava.switchColors(white, checkedTrack, 0L, 0L, white, palette.line, transparent, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 0, 0, 65420);
       // Shifting dirty right by 3 and masking with 0x70 moves onToggle's slot (bits 7-9) into the
       // second-parameter slot of the switch call.
       SwitchKt.Switch(settings.autoCheck, onToggle, switchModifier, null, false, switchColors, null, composer, dirty >> 3 & 0x70, 88);

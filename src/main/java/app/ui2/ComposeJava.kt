@@ -28,6 +28,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Surface
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.border
@@ -602,3 +604,30 @@ fun javaDrawArc(
     colorFilter: ColorFilter? = null,
     blendMode: BlendMode = DrawScope.DefaultBlendMode,
 ) = scope.drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode)
+
+// SwitchDefaults.colors; an unspecified colour keeps the library's default for that slot.
+@Composable
+@JvmName("switchColors")
+fun javaSwitchColors(
+    checkedThumbColor: Color = Color.Unspecified,
+    checkedTrackColor: Color = Color.Unspecified,
+    checkedBorderColor: Color = Color.Unspecified,
+    checkedIconColor: Color = Color.Unspecified,
+    uncheckedThumbColor: Color = Color.Unspecified,
+    uncheckedTrackColor: Color = Color.Unspecified,
+    uncheckedBorderColor: Color = Color.Unspecified,
+    uncheckedIconColor: Color = Color.Unspecified,
+    disabledCheckedThumbColor: Color = Color.Unspecified,
+    disabledCheckedTrackColor: Color = Color.Unspecified,
+    disabledCheckedBorderColor: Color = Color.Unspecified,
+    disabledCheckedIconColor: Color = Color.Unspecified,
+    disabledUncheckedThumbColor: Color = Color.Unspecified,
+    disabledUncheckedTrackColor: Color = Color.Unspecified,
+    disabledUncheckedBorderColor: Color = Color.Unspecified,
+    disabledUncheckedIconColor: Color = Color.Unspecified,
+): SwitchColors = SwitchDefaults.colors().copy(
+    checkedThumbColor, checkedTrackColor, checkedBorderColor, checkedIconColor,
+    uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor,
+    disabledCheckedThumbColor, disabledCheckedTrackColor, disabledCheckedBorderColor, disabledCheckedIconColor,
+    disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor,
+)
