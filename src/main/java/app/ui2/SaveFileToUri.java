@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Copies file into the content at uri and returns the value from the copy call as a Long.
  */
-public final class SaveFileToUri extends SuspendLambda implements Function2 {
+public final class SaveFileToUri extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final File file;

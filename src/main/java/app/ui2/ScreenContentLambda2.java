@@ -2,7 +2,6 @@ package app.ui2;
 
 import android.content.Context;
 
-import app.accessibility.StringBuilderKt;
 import app.chat.ChatUiState;
 import app.chat.SettingsContent;
 import app.chat.SettingsContent2;
@@ -326,7 +325,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (!capabilityRow.builtIn || capabilityRow.added) {
                         AgentScreens.capabilityControls(capabilityRow, (Function1) this.extra, composer, 0);
                     }
-                    StringBuilderKt.closeGroups(composer, false, true, true);
+                    CommonUtils.endGroups(composer, false, true, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -504,7 +503,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 Function2 search = (Function2) rememberedValue;
                 // This handler is keyed on nothing. It is built only when the slot returns O.m_2.a
                 // and is reused on every later run.
-                Object rememberedValue2 = StringBuilderKt.nextGroupValue(1173577601, composer, false);
+                Object rememberedValue2 = CommonUtils.nextGroupValue(1173577601, composer, false);
                 if (rememberedValue2 == empty) {
                     rememberedValue2 = new ConversationActionHandler(12);
                     composer.updateRememberedValue(rememberedValue2);

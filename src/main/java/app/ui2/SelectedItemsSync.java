@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Collects credential cards from the chat messages and pushes them, with the timestamp captured at
  * creation, to the reply-watcher registry.
  */
-public final class SelectedItemsSync extends SuspendLambda implements Function2 {
+public final class SelectedItemsSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplyWatcherRegistry sink;
     public final ChatUiState source;
     public final long timestamp;

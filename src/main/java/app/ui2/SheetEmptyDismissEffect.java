@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that calls onDismiss only when dismissWhenEmpty is set and items is empty at the
  * moment it runs.
  */
-public final class SheetEmptyDismissEffect extends SuspendLambda implements Function2 {
+public final class SheetEmptyDismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean dismissWhenEmpty;
     public final List items;
     public final Function0 onDismiss;

@@ -174,7 +174,7 @@ public final class SwitchComposableLambda implements Function3 {
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so unchanged nodes get no redundant update.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        ComposerInserter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                        CommonUtils.updateAndApply(columnHash, composer, columnHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(composer, columnMaterialized, setModifier);
@@ -205,7 +205,7 @@ public final class SwitchComposableLambda implements Function3 {
                     ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
                     ComposeJava.set(composer, rowLocals, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        ComposerInserter.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                        CommonUtils.updateAndApply(rowHash, composer, rowHash, setKeyHash);
                     }
                     ComposeJava.set(composer, rowMaterialized, setModifier);
                     // A null importingId matches no bot, so every bot shows the plain import
@@ -269,7 +269,7 @@ public final class SwitchComposableLambda implements Function3 {
                     ComposeJava.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        ComposerInserter.setCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                        CommonUtils.updateAndApply(columnHash, composer, columnHash, setKeyHash);
                     }
                     ComposeJava.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                     List tabs = CapabilityCategories.TABS;
@@ -353,7 +353,7 @@ public final class SwitchComposableLambda implements Function3 {
                     ComposeJava.set(composer, rowLocals, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        ComposerInserter.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
+                        CommonUtils.updateAndApply(rowHash, composer, rowHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(composer, rowMaterialized, setModifier);
@@ -374,7 +374,7 @@ public final class SwitchComposableLambda implements Function3 {
                     ComposeJava.set(composer, sidebarPolicy, setMeasurePolicy);
                     ComposeJava.set(composer, sidebarLocals, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sidebarHash)) {
-                        ComposerInserter.setCompositeKeyHash(sidebarHash, composer, sidebarHash, setKeyHash);
+                        CommonUtils.updateAndApply(sidebarHash, composer, sidebarHash, setKeyHash);
                     }
                     ComposeJava.set(composer, sidebarMaterialized, setModifier);
                     composer.startReplaceGroup(-1485239935);
@@ -407,7 +407,7 @@ public final class SwitchComposableLambda implements Function3 {
                     ComposeJava.set(composer, detailPolicy, setMeasurePolicy);
                     ComposeJava.set(composer, detailLocals, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailHash)) {
-                        ComposerInserter.setCompositeKeyHash(detailHash, composer, detailHash, setKeyHash);
+                        CommonUtils.updateAndApply(detailHash, composer, detailHash, setKeyHash);
                     }
                     ComposeJava.set(composer, detailMaterialized, setModifier);
                     composer.startReplaceGroup(-1485227908);

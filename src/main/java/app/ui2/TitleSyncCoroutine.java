@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the group's name into the title state each time it runs. A null name is written
  * unchanged.
  */
-public final class TitleSyncCoroutine extends SuspendLambda implements Function2 {
+public final class TitleSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationGroup $group;
     public final MutableState $title$delegate;
 

@@ -192,7 +192,7 @@ public final class UpdateContent implements Function3 {
                 // The key hash is written only on first insertion or when the remembered value
                 // differs, which avoids a redundant node update on each recomposition.
                 if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
-                    ComposerInserter.updateKeyHash(keyHash, composer3, keyHash, setKeyHash);
+                    CommonUtils.updateAndApply(keyHash, composer3, keyHash, setKeyHash);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeJava.set(composer3, materialized, setModifier);
@@ -215,7 +215,7 @@ public final class UpdateContent implements Function3 {
                 ComposeJava.set(composer3, headerPolicy, setMeasurePolicy);
                 ComposeJava.set(composer3, headerLocals, setLocals);
                 if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(headerKeyHash))) {
-                    ComposerInserter.updateKeyHash(headerKeyHash, composer3, headerKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(headerKeyHash, composer3, headerKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer3, headerMaterialized, setModifier);
                 long titleColor = TextUnitKt.getSp(13);
@@ -246,7 +246,7 @@ public final class UpdateContent implements Function3 {
                 ComposeJava.set(composer3, contentPolicy, setMeasurePolicy);
                 ComposeJava.set(composer3, contentLocals, setLocals);
                 if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(contentKeyHash))) {
-                    ComposerInserter.updateKeyHash(contentKeyHash, composer3, contentKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(contentKeyHash, composer3, contentKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer3, contentMaterialized, setModifier);
                 // Read here but not used later in this branch.
@@ -491,7 +491,7 @@ public final class UpdateContent implements Function3 {
                 ComposeJava.set(composer3, versionsPolicy, setMeasurePolicy);
                 ComposeJava.set(composer3, versionsLocals, setLocals);
                 if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(versionsKeyHash))) {
-                    ComposerInserter.updateKeyHash(versionsKeyHash, composer3, versionsKeyHash, setKeyHash);
+                    CommonUtils.updateAndApply(versionsKeyHash, composer3, versionsKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer3, versionsMaterialized, setModifier);
                 // The current version, like the one in the subtitle, is a literal and does not
@@ -580,7 +580,7 @@ public final class UpdateContent implements Function3 {
                         ComposeJava.set(composer3, bulletLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 bulletKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(bulletKeyHash))) {
-                            ComposerInserter.updateKeyHash(bulletKeyHash, composer3, bulletKeyHash, bulletKeyHashSetter);
+                            CommonUtils.updateAndApply(bulletKeyHash, composer3, bulletKeyHash, bulletKeyHashSetter);
                         }
                         ComposeJava.set(composer3, bulletMaterialized, ComposeUiNode.Companion.getSetModifier());
                         long jY7 = TextUnitKt.getSp(14);
@@ -667,7 +667,7 @@ public final class UpdateContent implements Function3 {
                 ComposeJava.set(composer3, linksLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 linksKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(linksKeyHash))) {
-                    ComposerInserter.updateKeyHash(linksKeyHash, composer3, linksKeyHash, linksKeyHashSetter);
+                    CommonUtils.updateAndApply(linksKeyHash, composer3, linksKeyHash, linksKeyHashSetter);
                 }
                 ComposeJava.set(composer3, linksMaterialized, ComposeUiNode.Companion.getSetModifier());
                 int iOrdinal5 = updateStatus.ordinal();

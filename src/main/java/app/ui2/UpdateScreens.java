@@ -116,7 +116,7 @@ public abstract class UpdateScreens {
             // The key hash is written only on first insertion or when the stored value differs.
             // Otherwise an unchanged row would be rewritten on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                ComposerInserter.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, block);
+                CommonUtils.updateAndApply(currentCompositeKeyHash, composer, currentCompositeKeyHash, block);
             }
             ComposeJava.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
             long fontSize = C2.a_2.y(15);
@@ -183,14 +183,14 @@ public abstract class UpdateScreens {
                         version = release.version;
                     }
                     prefix = "发现新版本 ";
-                    title = ComposerInserter.concat(prefix, version);
+                    title = CommonUtils.concat(prefix, version);
                 }
             } else {
                 if (release != null) {
                     version = release.version;
                 }
                 prefix = "正在下载 ";
-                title = ComposerInserter.concat(prefix, version);
+                title = CommonUtils.concat(prefix, version);
             }
             int phaseOrdinal = phase.ordinal();
             // Ordinal 3 shows live progress, 4 tells the user no new download is needed, and all
@@ -220,7 +220,7 @@ public abstract class UpdateScreens {
             ComposeJava.set(composer, compositionLocalMap, setLocalMap);
             Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                ComposerInserter.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, block);
+                CommonUtils.updateAndApply(currentCompositeKeyHash, composer, currentCompositeKeyHash, block);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, composed, setModifier);
@@ -244,7 +244,7 @@ public abstract class UpdateScreens {
             ComposeJava.set(composer, layout2, setMeasurePolicy);
             ComposeJava.set(composer, compositionLocalMap2, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
-                ComposerInserter.setCompositeKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2,
+                CommonUtils.updateAndApply(currentCompositeKeyHash2, composer, currentCompositeKeyHash2,
                         block);
             }
             ComposeJava.set(composer, composed2, setModifier);
@@ -377,7 +377,7 @@ public abstract class UpdateScreens {
             ComposeJava.set(composer, composition, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), screenKey)) {
-                ComposerInserter.setCompositeKeyHash(screenKey, composer, screenKey, block);
+                CommonUtils.updateAndApply(screenKey, composer, screenKey, block);
             }
             ComposeJava.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
             long titleSize = C2.a_2.y(12);

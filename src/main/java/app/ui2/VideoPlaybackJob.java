@@ -22,7 +22,7 @@ import kotlinx.coroutines.internal.ContextScope;
  * Coroutine body that attaches prepared, completion and error listeners to the VideoView and then
  * sets its source. It never suspends.
  */
-public final class VideoPlaybackJob extends SuspendLambda implements Function2 {
+public final class VideoPlaybackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState $clipped;
     public final MutableIntState $errorState;
     public final PlaybackController $onToggleExample;

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Decides, per EntryNavigationSnapshot, whether waiting is over: true ends it, false keeps
  * waiting. $before is shared across all snapshots and records that some loading was seen.
  */
-public final class VisibilityCheckCoroutine extends SuspendLambda implements Function2 {
+public final class VisibilityCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Ref.BooleanRef $before;
     public final String $messageId;

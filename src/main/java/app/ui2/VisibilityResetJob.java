@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that hides the menu through AgentScreens.setMenuVisible only when priority is
  * positive. Zero or a negative priority leaves visibleState untouched.
  */
-public final class VisibilityResetJob extends SuspendLambda implements Function2 {
+public final class VisibilityResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int priority;
    public final MutableState visibleState;
 

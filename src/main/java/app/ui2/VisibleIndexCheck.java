@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Checks whether the row keyed by listState lies before lastIndex once the offset in l$delegate is
  * added.
  */
-public final class VisibleIndexCheck extends SuspendLambda implements Function2 {
+public final class VisibleIndexCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key$delegate;
     public final String listState;
     public final MutableState l$delegate;

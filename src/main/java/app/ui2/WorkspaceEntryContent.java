@@ -109,7 +109,7 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
             ComposeJava.set(composer, currentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 compositeKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                ComposerInserter.updateCompositeKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, compositeKeyHashSetter);
+                CommonUtils.updateAndApply(currentCompositeKeyHash, composer, currentCompositeKeyHash, compositeKeyHashSetter);
             }
             ComposeJava.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             // An agent takes precedence over a group with the same key. groupsByName is read for
