@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Hands each of the three animatables to its own task through L2.z_2.u on the one scope it
  * receives.
  */
-public final class LaunchAllCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Animatable $freqAnim;
     public final Animatable $phaseAnim;
     public final Animatable $strengthAnim;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs loader.load() once on the scope it is launched in.
  */
-public final class LoaderJob extends SuspendLambda implements Function2 {
+public final class LoaderJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collected;
     public final FocusResult loader;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Yields true only when inputValue's f flag is false and its e holds LoadState2.LOADING.
  */
-public final class LoadingStateSuspend extends SuspendLambda implements Function2 {
+public final class LoadingStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object inputValue;
 
   @Override

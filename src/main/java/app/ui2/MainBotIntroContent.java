@@ -81,7 +81,7 @@ public final class MainBotIntroContent implements Function2 {
             ComposeJava.set(composer, columnLocalMap, setLocalMap);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                ComposerInserter.updateCompositeKey(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, columnMaterialized, setModifier);
@@ -100,7 +100,7 @@ public final class MainBotIntroContent implements Function2 {
             ComposeJava.set(composer, headerPolicy, setMeasurePolicy);
             ComposeJava.set(composer, headerLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
-                ComposerInserter.updateCompositeKey(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
+                CommonUtils.updateAndApply(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
             }
             ComposeJava.set(composer, headerMaterialized, setModifier);
             MutableState mutableState = this.expandedState;
@@ -166,7 +166,7 @@ public final class MainBotIntroContent implements Function2 {
                     ComposeJava.set(composer, agentLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 agentKeyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(agentKeyHash))) {
-                        ComposerInserter.updateCompositeKey(agentKeyHash, composer, agentKeyHash, agentKeyHashSetter);
+                        CommonUtils.updateAndApply(agentKeyHash, composer, agentKeyHash, agentKeyHashSetter);
                     }
                     ComposeJava.set(composer, agentMaterialized, ComposeUiNode.Companion.getSetModifier());
                     String displayName = agent.getDisplayName();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Predicate over an EntryNavigationSnapshot. It yields true only when neither loadState nor
  * fetchState is LOADING, and either one loading gives false.
  */
-public final class MessageLoadingCheck extends SuspendLambda implements Function2 {
+public final class MessageLoadingCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object snapshot;
 
    @Override

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Counts the messages after the anchored one that pass isVisibleAfter, and writes the count to
  * selectedIndex. While following, it instead moves the anchor to the element d0 returns.
  */
-public final class MessageSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class MessageSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageHolder chatState;
     public final ChatUiState messageList;
     public final MutableState isSelecting;

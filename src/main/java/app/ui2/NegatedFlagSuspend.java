@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the negation of the Boolean held in the pair's f. A null or non-Boolean value there
  * fails the cast or the unboxing.
  */
-public final class NegatedFlagSuspend extends SuspendLambda implements Function2 {
+public final class NegatedFlagSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public NegatedFlagSuspend(int i, Continuation continuation) {

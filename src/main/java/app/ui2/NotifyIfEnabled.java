@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends the item id to the owner's request only when both conditions hold.
  */
-public final class NotifyIfEnabled extends SuspendLambda implements Function2 {
+public final class NotifyIfEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final AgentShareActions owner;
     public final AgentSummary item;

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
  * Coroutine that waits for a pending id set. Once one exists, it selects the first agent whose id
  * is not in it and passes that id to refreshDrawer.
  */
-public final class PendingItemSelectJob extends SuspendLambda implements Function2 {
+public final class PendingItemSelectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $editing;
     public final ChatUiState $persistent;
     public final Function1 $refreshDrawer;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * One-shot effect: if pending is true and keepVisible is false, it clears pending and completes
  * the request only when message is null.
  */
-public final class PendingRequestEffect extends SuspendLambda implements Function2 {
+public final class PendingRequestEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepVisible;
     public final String message;
     public final AgentEditState controller;

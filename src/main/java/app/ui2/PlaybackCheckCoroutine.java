@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspending predicate that is true only when the received int is positive.
  */
-public final class PlaybackCheckCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
 
     public PlaybackCheckCoroutine(int i, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reports whether count is strictly positive.
  */
-public final class PositiveCountCheck extends SuspendLambda implements Function2 {
+public final class PositiveCountCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
 
     @Override

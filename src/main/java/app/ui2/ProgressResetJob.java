@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * Coroutine that, outside editing mode, calls h(1.0f) on the float state and stores g0.e_2(0L) in
  * updateIcon.
  */
-public final class ProgressResetJob extends SuspendLambda implements Function2 {
+public final class ProgressResetJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $editing;
     public final MutableFloatState $persistent;
     public final MutableState $updateIcon;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
  * Predicate that stays false until a LOADING snapshot has been seen. Before that, a snapshot that
  * differs from previous still yields true.
  */
-public final class ReloadStateCheck extends SuspendLambda implements Function2 {
+public final class ReloadStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object snapshot;
    public final Ref.BooleanRef seenLoading;
    public final EntryNavigationSnapshot previous;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each invocation copies the repository and credentials into a fresh instance, which holds the
  * query string in key.
  */
-public final class RemoteQuerySuspend extends SuspendLambda implements Function2 {
+public final class RemoteQuerySuspend extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object key;
   public final ChatUiState repository;
   public final String accountId;
