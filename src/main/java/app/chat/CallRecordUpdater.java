@@ -77,10 +77,10 @@ public final class CallRecordUpdater implements Function1 {
                                 break;
                             }
                         }
-                        // Only the first attachment with a matching draftId goes to releaser.
+                        // Only the first attachment with a matching draftId goes to releaseAttachment.
                         DraftAttachment draftAttachment = (DraftAttachment) found;
                         if (draftAttachment != null) {
-                            composer.releaser.i(draftAttachment);
+                            composer.releaseAttachment.invoke(draftAttachment);
                         }
                         // The filter drops every attachment with that draftId, not just the first.
                         ArrayList remaining = new ArrayList();
