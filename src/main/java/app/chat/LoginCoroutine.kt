@@ -7,7 +7,7 @@ private suspend fun ChatViewModel.LoginCoroutine(username: String, password: Str
     val result = authApi.login(
         username,
         password,
-        app.getDeviceId(),
+        app.deviceId(),
         EdaClawApp.deviceName(),
     )
     val error = result.exceptionOrNull()

@@ -55,7 +55,7 @@ public final class RecoverVideoCoroutine extends SuspendLambda implements Functi
         // ends in the exception below. Playback from an old login is never published.
         if (expected != null) {
             ChatViewModel screen = this.screen;
-            if (expected.equals((String) screen.app.getTokenStore().c)) {
+            if (expected.equals((String) screen.app.getTokenStore().state)) {
                 String url = this.profile.url;
                 AttachmentLinkResolver videoSource = this.videoSource;
                 LoginRecoverFunction playback = new LoginRecoverFunction(screen, expected, videoSource, null, 1);

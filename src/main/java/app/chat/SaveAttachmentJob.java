@@ -49,7 +49,7 @@ public final class SaveAttachmentJob extends SuspendLambda implements Function2<
     @Override public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         String string = requestedAccount;
-        if (string != null) if (string.equals((String) ((LoginSession) viewModel.app.c()).account)) {
+        if (string != null) if (string.equals((String) viewModel.app.getTokenStore().state)) {
             VideoPlayback playback = new VideoPlayback(attachment, target, null);
             MutableStateFlow sessionState = viewModel.sessionState;
             sessionState.getClass();
