@@ -2,6 +2,7 @@ package app.chat
 
 import androidx.compose.runtime.MutableState
 import com.zallanor.edaclaw.android.MainActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 
 internal class ScreenStateUpdater(
@@ -10,12 +11,12 @@ internal class ScreenStateUpdater(
     private val forceRefresh: Boolean,
     private val appState: MutableState<AppState>,
     private val chatState: MutableState<UpdateState>,
-    private val alertState: MutableState<VideoState?>,
-    private val settingsState: MutableState<ComputerState>,
-) {
+    private val alertState: MutableState<VideoPlayback?>,
+    private val settingsState: MutableState<ComputerUi>,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-                    val vm = activity.getViewModel()
+    override suspend fun invoke(scope: CoroutineScope) {
+                    val vm = activity.viewModel
                     vm.controller.setActive(true)
                     val page = appState.value
                     // Connected only on the chat screen with no page, sheet, alert or settings

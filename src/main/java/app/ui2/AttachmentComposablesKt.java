@@ -41,7 +41,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.JoinedKey;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -268,7 +267,7 @@ public abstract class AttachmentComposablesKt {
     /**
      * Draws the icon for an attachment type, in the given tint, inside a square of the given size.
      */
-    public static final void AttachmentIcon(AttachmentType type, long tint, float size, Modifier modifier,
+    public static final void AttachmentIcon(SourceType type, long tint, float size, Modifier modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(2134296647);
         int dirty0;
@@ -306,13 +305,13 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new IconLambda(type, tint, size, usedModifier, changed));
+            scope.updateScope(new CardRecomposeWrapper(type, tint, size, usedModifier, changed));
         }
     }
 
     /** Builds a closed outline from x/y pairs, scaled by the given factor. */
     public static final AndroidPath buildPolygonPath(float scale, float... points) {
-        AndroidPath path = AndroidPath_androidKt.Path();
+        AndroidPath path = (AndroidPath) AndroidPath_androidKt.Path();
         // At least one x/y pair is required, because points[0] and points[1] are read
         // unconditionally. The values are multiplied by scale, so scale 2 with (0,0, 10,0, 10,10)
         // gives (0,0), (20,0), (20,20).
@@ -522,7 +521,7 @@ public abstract class AttachmentComposablesKt {
         }
     }
 
-    public static final void AttachmentHeader(String title, AttachmentType type, Function0 onClick, Composer composer,
+    public static final void AttachmentHeader(String title, SourceType type, Function0 onClick, Composer composer,
             int changed) {
         composer.startRestartGroup(-684658202);
         int dirty0;
@@ -630,7 +629,7 @@ public abstract class AttachmentComposablesKt {
             if (draft.attachments.isEmpty()) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new DraftAttachmentsLambda(draft, onRemove, changed, 0));
+                    scope.updateScope(new ContentDispatcher(draft, onRemove, changed, 0));
                 }
                 return;
             }
@@ -748,15 +747,15 @@ public abstract class AttachmentComposablesKt {
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
-                    AttachmentIcon(AttachmentType.VIDEO, ComposeJava.getWhite(), 20, null, composer, 438);
+                    AttachmentIcon(SourceType.VIDEO, ComposeJava.getWhite(), 20, null, composer, 438);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1646840382);
                     // Non-video chips get the PHOTO icon when mimeType matches "image/" through
                     // I2.v_2.f0, and the DOC icon otherwise.
-                    AttachmentIcon(StringsKt.startsWith(attachment.mimeType, "image/", true) ? AttachmentType.PHOTO
-                            : AttachmentType.DOC, palette.text, 16, null, composer, 384);
+                    AttachmentIcon(StringsKt.startsWith(attachment.mimeType, "image/", true) ? SourceType.PHOTO
+                            : SourceType.DOC, palette.text, 16, null, composer, 384);
                     composer.endReplaceGroup();
                 }
                 Modifier textModifier = ComposeJava.widthIn(base, Float.NaN, 180);
@@ -856,7 +855,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DraftAttachmentsLambda(draft, onRemove, changed, 1));
+            scope.updateScope(new ContentDispatcher(draft, onRemove, changed, 1));
         }
     }
 
@@ -906,7 +905,7 @@ public abstract class AttachmentComposablesKt {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, rowMaterialized, setModifier);
-            AttachmentType docType = AttachmentType.DOC;
+            SourceType docType = SourceType.DOC;
             long iconColor = palette.text;
             float iconSize = 20;
             AttachmentIcon(docType, iconColor, iconSize, null, composer, 390);
@@ -947,7 +946,7 @@ public abstract class AttachmentComposablesKt {
                 ProgressIndicator(progress, palette.text, 0.0F, composer, dirty >> 6 & 0xe, 4);
             } else {
                 composer.startReplaceGroup(834835811);
-                AttachmentIcon(AttachmentType.ARROW_DOWN_CIRCLE, palette.text, iconSize, null, composer, 390);
+                AttachmentIcon(SourceType.ARROW_DOWN_CIRCLE, palette.text, iconSize, null, composer, 390);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1104,7 +1103,7 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeJava.set(composer, rowMaterialized, setModifier);
-                AttachmentIcon(AttachmentType.PHOTO, palette.text, 20, null, composer, 390);
+                AttachmentIcon(SourceType.PHOTO, palette.text, 20, null, composer, 390);
                 Modifier textModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = composer.getCompoundKeyHash();
@@ -1202,7 +1201,7 @@ public abstract class AttachmentComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LoadingPlaceholderLambda(changed, 0));
+            scope.updateScope(new ClickableRow(changed, 0));
         }
     }
 
@@ -2120,7 +2119,7 @@ public abstract class AttachmentComposablesKt {
             if (!frames.isEmpty()) {
                 Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 long transparent = ComposeJava.getTransparent();
-                Color pagerBackground = new h0.u_2(transparent);
+                Color pagerBackground = (Color) ComposeJava.colorBox(transparent);
                 AttachmentPager(frames, attachment.name, fill, null, pagerBackground, composer, 224640);
             }
             composer.endReplaceGroup();
@@ -2169,7 +2168,7 @@ public abstract class AttachmentComposablesKt {
                 CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeJava.set(composer, rowMaterialized, setModifier);
-            AttachmentIcon(AttachmentType.VIDEO, palette.text, 12, null, composer, 390);
+            AttachmentIcon(SourceType.VIDEO, palette.text, 12, null, composer, 390);
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             // The weight is the constant 1.0, so this check always passes.
             if (!(1.0F > 0.0)) {
