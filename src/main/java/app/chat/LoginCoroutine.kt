@@ -2,8 +2,14 @@ package app.chat
 
 import app.core.AppGateway
 import com.zallanor.edaclaw.android.EdaClawApp
+import kotlinx.coroutines.CoroutineScope
 
-private suspend fun ChatViewModel.LoginCoroutine(username: String, password: String) {
+internal class LoginCoroutine(
+    private val viewModel: ChatViewModel,
+    private val username: String,
+    private val password: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) { with(viewModel) {
     val result = authApi.login(
         username,
         password,
@@ -44,4 +50,6 @@ private suspend fun ChatViewModel.LoginCoroutine(username: String, password: Str
     )
     owner.sessionStore.setActive(data.sessionId, data.email)
     sessionLoader.load(data.sessionId)
+}
+    }
 }

@@ -1,8 +1,14 @@
 package app.chat
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal suspend fun PeriodicSyncTask(viewModel: ChatViewModel, agentId: String, fileKey: String) {
+internal class PeriodicSyncTask(
+    private val viewModel: ChatViewModel,
+    private val agentId: String,
+    private val fileKey: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Polls every 5 s until the current agent changes, skipping loads while waking.
     while (viewModel.controller.state.value.currentAgentId == agentId) {
         if (!viewModel.callState.value.waking) {
@@ -10,4 +16,5 @@ internal suspend fun PeriodicSyncTask(viewModel: ChatViewModel, agentId: String,
         }
         delay(5000L)
     }
+}
 }
