@@ -86,7 +86,7 @@ public final class PendingActions implements Function1 {
                     // repeat call with no pending uri does nothing.
                     chatViewModel.avatarUri = null;
                     MutableStateFlow chatStateFlow = chatViewModel.stateFlow;
-                    chatStateFlow.setValue(AppState.copy$default((AppState) chatStateFlow.getValue(), null, null, null, 0.0f, false, null, false, false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false, null, false, null, false, 133955583));
+                    chatStateFlow.setValue(AppState.copy((AppState) chatStateFlow.getValue(), null, null, null, 0.0f, false, null, false, false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false, null, false, null, false, 133955583));
                     chatViewModel.pendingPickTarget = str4;
                     chatViewModel.onAvatarPicked(uri);
                 }

@@ -1,14 +1,17 @@
 package app.chat
 
-internal suspend fun RegisterResultHandler(
-    viewModel: ChatViewModel,
-    view: String,
-    detail: String,
-    action: String,
-    target: String,
-    source: String,
-    registerUi: RegisterUi
-) {
+import kotlinx.coroutines.CoroutineScope
+
+internal class RegisterResultHandler(
+    private val viewModel: ChatViewModel,
+    private val view: String,
+    private val detail: String,
+    private val action: String,
+    private val target: String,
+    private val source: String,
+    private val registerUi: RegisterUi
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val result = viewModel.apiClient.updateDesktopAccount(
         view, detail, action, target, source, action, registerUi.form.autoLogin
     )
@@ -38,4 +41,5 @@ internal suspend fun RegisterResultHandler(
             }
         }
     )
+}
 }

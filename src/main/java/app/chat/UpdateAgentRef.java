@@ -58,27 +58,27 @@ public final class UpdateAgentRef extends FunctionReferenceImpl implements Funct
                 Intrinsics.checkNotNullParameter(inviteInput, "p4");
                 ChatViewModel viewModel = (ChatViewModel) this.e;
                 MutableStateFlow state = viewModel.uiState;
-                RegistrationState registration = ((ChatUiState) state.getValue()).registration;
+                RegisterUi registration = ((AppState) state.getValue()).register;
                 // Nothing happens unless registration is enabled, not submitting and has no
                 // result, so repeated calls during a submit are ignored.
-                if (registration.enabled && !registration.submitting && registration.result == null) {
+                if (registration.open && !registration.busy && registration.success == null) {
                     String code = InviteCodes.normalize(inviteInput);
                     boolean blank = StringsKt.isBlank(code);
-                    String verifiedCode = registration.verifiedCode;
+                    String verifiedCode = registration.inviteToken;
                     if (!blank && !code.equals(verifiedCode)) {
                         // an entered code must match the one already verified
                         state.setValue(
-                                ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, 0.0F, false, null, false, false, null,
+                                AppState.copy((AppState) state.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                                         false, false, false, false, false, 0, false, null, false, null,
-                                        RegistrationState.copy(registration, false, "\u8bf7\u5148\u6838\u9a8c\u516c\u53f8\u9080\u8bf7\u7801", null, null,
+                                        RegisterUi.copy(registration, false, "\u8bf7\u5148\u6838\u9a8c\u516c\u53f8\u9080\u8bf7\u7801", null, null,
                                                 null, false, null, 251), null, false, null, false, null, false, 133693439));
-                    } else if (StringsKt.isBlank(code) && registration.invitePolicy.required) {
+                    } else if (StringsKt.isBlank(code) && registration.options.inviteRequired) {
                         // A blank code is rejected only when the invite policy requires one;
                         // otherwise it falls through to the submit branch.
                         state.setValue(
-                                ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, 0.0F, false, null, false, false, null,
+                                AppState.copy((AppState) state.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                                         false, false, false, false, false, 0, false, null, false, null,
-                                        RegistrationState.copy(registration, false, "\u8bf7\u586b\u5199\u9080\u8bf7\u7801\u6216\u9080\u8bf7\u94fe\u63a5",
+                                        RegisterUi.copy(registration, false, "\u8bf7\u586b\u5199\u9080\u8bf7\u7801\u6216\u9080\u8bf7\u94fe\u63a5",
                                                 null, null, null, false, null, 251), null, false, null, false, null, false,
                                         133693439));
                     } else {
@@ -86,14 +86,14 @@ public final class UpdateAgentRef extends FunctionReferenceImpl implements Funct
                         // value is sent; a blank code sends an empty string.
                         String inviteCode = StringsKt.isBlank(code) ? "" : verifiedCode;
                         state.setValue(
-                                ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, 0.0F, false, null, false, false, null,
+                                AppState.copy((AppState) state.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                                         false, false, false, false, false, 0, false, null, false, null,
-                                        RegistrationState.copy(registration, true, null, null, null, null, false, null, 249), null, false, null, false,
+                                        RegisterUi.copy(registration, true, null, null, null, null, false, null, 249), null, false, null, false,
                                         null, false, 133693439));
                         // The task starts only after the state copy above, so the new registration
-                        // state is in place before RegisterTask runs.
+                        // state is in place before RegisterResultHandler runs.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new RegisterTask(viewModel, s, s2, s3, s4, inviteCode, registration, null));
+                                new RegisterResultHandler(viewModel, s, s2, s3, s4, inviteCode, registration));
                     }
                 }
                 return Unit.INSTANCE;
