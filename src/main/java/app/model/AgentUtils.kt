@@ -176,7 +176,7 @@ internal object AgentUtils {
 
     @JvmStatic fun optInt(w: JsonObject?, key: String): Int? = optLong(w, key)?.toInt()
 
-    @JvmStatic fun parseAgent(w: JsonObject): AgentSummary? {
+    @JvmStatic fun parseAgent(w: JsonObject): AgentShareList? {
         val id = optString(w, "agent_id") ?: return null
         val owner = optMap(w, "owner")
         val role = normalizeRole(optString(w, "my_role"))
@@ -201,14 +201,13 @@ internal object AgentUtils {
                     ?: DateTimeUtil.parseTimestamp(optString(obj, "created_at")),
             )
         } ?: emptyList()
-        // AgentSummary keeps the role and the owner; the share list has no field there.
-        return AgentSummary(
-            id, "", null, null, null, "image", null, null, false, "", "", emptyList<Any>(), false, null, null, null,
-            "cloud", null, null, null,
+        // The agent_shares frame: the agent, the caller's role on it, its owner and its shares.
+        return AgentShareList(
+            id,
             role,
             ownerId,
             ownerName,
-            null, null, null,
+            shares,
         )
     }
 
