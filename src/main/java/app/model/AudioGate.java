@@ -51,7 +51,7 @@ public final class AudioGate {
         double gate = Math.max(this.minThresholdDb, this.thresholdDb - this.dbOffset);
         // Each frame counts as 20 ms
         for (int offset = 0; offset + this.frameSize <= sr; offset += this.frameSize) {
-            double db = AgentUtilsKt.computeDecibels(pcm, offset, this.frameSize);
+            double db = AgentUtils.pcmLevelDb(pcm, offset, this.frameSize);
             if (db > gate) {
                 this.loudFrames += 20;
                 this.quietTime = 0;
