@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.model.AgentSummary;
@@ -245,7 +247,7 @@ public abstract class ChatRowKt {
             // Shifting right by 6 moves the onDismiss slot (bits 7 to 9) down to bits 1 to 3,
             // because onDismiss is the first argument of this call. For example, a flagged 256
             // becomes 4.
-            ComposeJava.ModalBottomSheet(onDismiss, null, sheetState, 0.0F, sheetShape, sheetColor, palette.text, 0.0F, 0L, null, null, null, sheetContent, composer, dirtyAll >> 6 & 0xe, 384, 3978);
+            ComposeJava.ModalBottomSheet(onDismiss, null, sheetState, 0.0F, sheetShape, sheetColor, palette.text, 0.0F, 0L, null, null, null, (Function3) sheetContent, composer, dirtyAll >> 6 & 0xe, 384, 3978);
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
@@ -634,7 +636,7 @@ public abstract class ChatRowKt {
                     float ringWidth = 2;
                     long ringColor = isSelected ? textColor : ComposeJava.getTransparent();
                     RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
-                    Modifier modifierSwatch = ComposeJava.background(ClipKt.clip(ComposeJava.paddingAll(ComposeJava.border(modifierSwatchSize, ringWidth, ringColor, circleShape), 5), circleShape), ColorUtils.parseHexColor(colorSwatch.hex), rectShape);
+                    Modifier modifierSwatch = ComposeJava.background(ClipKt.clip(ComposeJava.paddingAll(ComposeJava.border(modifierSwatchSize, ringWidth, ringColor, circleShape), 5), circleShape), AgentIconKt.parseHexColor(colorSwatch.hex), rectShape);
                     BoxKt.Box(ComposeJava.border(modifierSwatch, 1, palette.line, circleShape), composer, 0);
                     composer.endNode();
                 }
@@ -652,7 +654,7 @@ public abstract class ChatRowKt {
         if (scopeUpdateScope != null) {
             // resolvedModifier is the base modifier when the body ran and the passed modifier when
             // it was skipped.
-            scopeUpdateScope.updateScope(new ExecutableItemRunner(shapeIndex, colorIndex, onShape, onColor, resolvedModifier, symIndex, enabled, changed, defaultBits));
+            scopeUpdateScope.updateScope(new ScreenContentWrapper(shapeIndex, colorIndex, onShape, onColor, resolvedModifier, symIndex, enabled, changed, defaultBits));
         }
     }
 }

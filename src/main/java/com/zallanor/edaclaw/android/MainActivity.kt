@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -24,6 +25,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.lifecycle.lifecycleScope
+import app.chat.ActivityCallback
 import app.chat.ChatViewModel
 import app.chat.MainContent
 import app.chat.MainPage
@@ -108,6 +110,18 @@ class MainActivity : ComponentActivity() {
         vm.pendingPermissionId = null
         if (id != null) vm.resolveDialogue(id, if (granted) "approved" else "rejected")
     }
+
+    // Asks for the microphone before a voice call: granted starts the call, denied shows a toast.
+    @Suppress("UNCHECKED_CAST")
+    val audioPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(), ActivityCallback(this, 5) as ActivityResultCallback<Boolean>,
+    )
+
+    // Takes a photo into the capture uri the view model prepared; the result attaches it.
+    @Suppress("UNCHECKED_CAST")
+    val documentPickerLauncher = registerForActivityResult(
+        ActivityResultContracts.TakePicture(), ActivityCallback(this, 2) as ActivityResultCallback<Boolean>,
+    )
 
     /**
      * The result is ignored. The request only gives the system a chance to show its prompt.
@@ -441,11 +455,19 @@ class MainActivity : ComponentActivity() {
         }
     }
 
+    // The pickers the screens reach through LocalMediaPickers: photos and videos, or any file.
+    fun pickImages() = launchFilePicker(true)
+
+    fun pickFile() = launchFilePicker(false)
+
+    // LocalUploadAvatar: pick an image, then upload it as the agent's avatar.
+    fun uploadAvatar(agentId: String) = pickAgentAvatar(agentId)
+
     internal fun pickAgentAvatar(agentId: String) {
         val viewModel = vm
         // Ignored while a pick is pending or an avatar upload runs, so picks never overlap.
         if (agentId.isBlank() || viewModel.pendingAgent != null ||
-            viewModel.mutableUiState.value.uploadingAvatar
+            viewModel.mutableUiState.value.avatarBusy
         ) {
             return
         }
@@ -481,7 +503,7 @@ class MainActivity : ComponentActivity() {
                 // The id is "call-" plus the first 24 of the UUID's 32 hex digits, 29 characters
                 // in all.
                 val callId = "call-" + UUID.randomUUID().toString().replace("-", "").take(24)
-                val call = Session2(callId, target, CallPhase.CONNECTING, voice = ip)
+                val call = Session2(callId, target, CallPhase.CONNECTING, ip, 0)
                     .copy(speakerOn = chatGraph.mutableState.value.speakerOn)
                 signal.value = call
                 val frame = buildJsonObject {
@@ -498,7 +520,8 @@ class MainActivity : ComponentActivity() {
                     chatGraph.callJob = chatGraph.scope.launch { chatGraph.awaitCallStart(call) }
                     return
                 }
-                signal.value = call.copy(phase = CallPhase.ENDED, endNotice = "没连上，稍后再打")
+                // Mask 0x2F8 keeps every field but the phase and the end notice.
+                signal.value = Session2.copy(call, CallPhase.ENDED, null, null, false, null, null, "没连上，稍后再打", null, 0x2F8)
             }
         }
         // The toast shows only when there is neither an active call nor an end notice. The
