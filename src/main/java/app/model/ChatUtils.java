@@ -170,9 +170,9 @@ public abstract class ChatUtils {
             updatedAt = Math.max(updatedAt, candidates[i]);
         }
 
-        Map stateUpdates = group.memberStates;
-        Object changes = group.changes;
-        String sessionId = group.sessionId;
+        Map stateUpdates = group.humanNames;
+        Object changes = group.humans;
+        String sessionId = group.ownerUserId;
         Map memberStates = MapsKt.emptyMap();
         if (stateUpdates.isEmpty() && ((List) changes).isEmpty()) {
             // Earlier states are kept only while the server reports no session.
@@ -187,9 +187,9 @@ public abstract class ChatUtils {
             memberStates = MapsKt.plus(previousStates != null ? previousStates : MapsKt.emptyMap(), stateUpdates);
         }
 
-        String title = group.title;
+        String title = group.name;
         Map memberNames = group.memberNames;
-        Object memberIds = group.memberIds;
+        Object memberIds = group.members;
         // A blank server title falls back to a non-null existing title. Only when both are missing
         // is a title built from member names.
         if (StringsKt.isBlank(title) && (existing == null || (title = existing.name) == null)) {
@@ -216,15 +216,15 @@ public abstract class ChatUtils {
         // sessionId, topic and userState prefer the server value and fall back to the existing one
         // only when the server value is null.
         String resolvedSessionId = sessionId == null ? (existing != null ? existing.ownerUserId : null) : sessionId;
-        String topic = group.topic;
+        String topic = group.myRole;
         if (topic == null) {
             topic = existing != null ? existing.myRole : null;
         }
         GroupUserState userState = group.userState != null ? group.userState : (existing != null ? existing.userState : null);
 
         return new ConversationGroup(group.id, title, (List) memberIds, messages, createdAt, updatedAt, memberNames,
-                group.ownerId, group.lastMessageAt, archived, unreadCount, pinned, resolvedSessionId, (List) changes,
-                memberStates, topic, group.muted, userState, group.extras, group.visible);
+                group.createdBy, group.lastMessageAt, archived, unreadCount, pinned, resolvedSessionId, (List) changes,
+                memberStates, topic, group.readonly, userState, group.memberInfo, group.canAddPeople);
     }
 
     /**

@@ -169,7 +169,7 @@ public final class FetchUpdateJob extends SuspendLambda implements Function2<Obj
             // The first non-empty feed ends the search even when nothing passed the filter, and
             // the result is then null.
             UpdateRelease newest = (UpdateRelease)best;
-            return ComposeJava.boxResult(newest, newest instanceof Result.Failure ? ((Result.Failure) newest).exception : null);
+            return ComposeJava.boxResult(newest, null);
          }
       }
 
