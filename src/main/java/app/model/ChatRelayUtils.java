@@ -191,4 +191,16 @@ public final class ChatRelayUtils {
         }
         return merged;
     }
+
+    /** A silhouette of 96 equal radii (a circle of that radius), no rotation and unit scale. */
+    public static final SproutShape createFlatSparkline(double radius, double centerY, int mask) {
+        double[] radii = new double[96];
+        java.util.Arrays.fill(radii, radius);
+        return new SproutShape(radii, 0.0d, centerY, mask);
+    }
+
+    /** Two identical capsule eyes of the given width and height. */
+    public static final List createCapsulePair(double width, double height) {
+        return kotlin.collections.CollectionsKt.listOf(new DouEyeConfig[]{new DouEyeConfig(width, height), new DouEyeConfig(width, height)});
+    }
 }

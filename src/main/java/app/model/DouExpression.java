@@ -21,15 +21,15 @@ public final class DouExpression {
 
         for (Object item : presets) {
             Expression preset = (Expression) item;
-            String id = preset.expressionId;
+            String id = preset.id;
             Iterable eyeSpecs = preset.eyes;
             int collectionSizeOrDefault1 = CollectionsKt.collectionSizeOrDefault(eyeSpecs, 10);
             ArrayList eyes = new ArrayList(collectionSizeOrDefault1);
             for (Eye spec : (Iterable<Eye>) eyeSpecs) {
                 double w = spec.width;
                 double h = spec.height;
-                ShapeKind shape = spec.shape;
-                double location = spec.shapeAlignY;
+                ShapeKind shape = spec.kind;
+                double location = spec.tilt;
 
                 eyes.add(new DouEyeConfig(w, h, location, 1.0, shape));
             }

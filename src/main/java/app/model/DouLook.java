@@ -24,11 +24,11 @@ public final class DouLook {
 		// floorMod keeps negative indexes in range. For example, -1 with 4 shapes gives 3. An
 		// empty preset list throws ArithmeticException.
 		final Integer shape_idx = java.lang.Math.floorMod(shapeIndex, size);
-		final ArrayList<DouExpression> __alist__ = DouExpression.expressions;
+		final ArrayList<DouExpression> __alist__ = DouExpression.defaults;
 		final int size_ = __alist__.size();
 		final int expr_idx = java.lang.Math.floorMod(exprIndex, size_);
 		// The shape is passed as an index, but the expression is passed as an object.
-		return new OrbitSimulator(initial, shape_idx, DouExpression.expressions.get(expr_idx));
+		return new OrbitSimulator(initial, shape_idx, DouExpression.defaults.get(expr_idx));
 	}
 
 	public Color color() {

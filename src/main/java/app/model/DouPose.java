@@ -1,6 +1,5 @@
 package app.model;
 
-import collections.Collections2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +52,7 @@ public final class DouPose {
      * alpha.
      */
     public DouPose(SproutShape silhouette, GazeAngles gaze, double split, List eyes, List dots, ArrayList arcs, NotchBounds notif, int i) {
-        this((i & 1) != 0 ? ChatRelayUtils.createFlatSparkline(1.0d, 0.0d, 6) : silhouette, 0.0d, 0.0d, (i & 8) != 0 ? OrbitBuilder.initialAngles : gaze, (i & 16) != 0 ? 17.2d : split, (i & 32) != 0 ? ChatRelayUtils.createCapsulePair(0.2d, 0.39d) : eyes, (i & 64) != 0 ? 1.0d : 0.0d, 1.0d, (i & 256) != 0 ? Collections2.EMPTY_LIST : dots, (i & 512) != 0 ? Collections2.EMPTY_LIST : arcs, (i & 1024) != 0 ? null : notif);
+        this((i & 1) != 0 ? ChatRelayUtils.createFlatSparkline(1.0d, 0.0d, 6) : silhouette, 0.0d, 0.0d, (i & 8) != 0 ? OrbitBuilder.initialAngles : gaze, (i & 16) != 0 ? 17.2d : split, (i & 32) != 0 ? ChatRelayUtils.createCapsulePair(0.2d, 0.39d) : eyes, (i & 64) != 0 ? 1.0d : 0.0d, 1.0d, (i & 256) != 0 ? kotlin.collections.CollectionsKt.emptyList() : dots, (i & 512) != 0 ? kotlin.collections.CollectionsKt.emptyList() : arcs, (i & 1024) != 0 ? null : notif);
     }
 
     /**
