@@ -32,7 +32,7 @@ public final class BodyReader extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BodyReader(this.this$0, continuation);
     }
 
