@@ -272,6 +272,7 @@ class AttachmentUploader(
         return extension in setOf("mp4", "mov", "m4v", "webm")
     }
 
+    @JvmName("downloadAttachment")
     suspend fun downloadAttachment(
         token: String,
         attachment: ChatAttachment,
@@ -324,6 +325,7 @@ class AttachmentUploader(
         )
     }
 
+    @JvmName("uploadSingle")
     suspend fun uploadSingle(
         token: String,
         agentId: String,
@@ -400,6 +402,7 @@ class AttachmentUploader(
         }
     }
 
+    @JvmName("uploadChunked")
     suspend fun uploadChunked(
         token: String,
         agentId: String,
@@ -437,6 +440,7 @@ class AttachmentUploader(
         }
     }
 
+    @JvmName("uploadAttachment")
     suspend fun uploadAttachment(
         token: String,
         agentId: String,
@@ -474,6 +478,7 @@ class AttachmentUploader(
         return digest.digest().joinToString("") { "%02x".format(it) }
     }
 
+    @JvmName("fetchHeadBytes")
     suspend fun fetchHeadBytes(
         token: String,
         attachment: ChatAttachment,

@@ -41,6 +41,7 @@ class ClawClient(val origin: String) {
     fun buildUrl(agentId: String, endpoint: String): String =
         origin.trimEnd('/') + "/client/computer/" + URLEncoder.encode(agentId, "UTF-8").replace("+", "%20") + "/" + endpoint
 
+    @JvmName("executeRequest")
     suspend fun executeRequest(request: Request): Result<NameCount> = try {
         suspendCancellableCoroutine<Result<NameCount>> { continuation ->
             val call = client.newCall(request)
@@ -56,6 +57,7 @@ class ClawClient(val origin: String) {
         Result.failure(error)
     }
 
+    @JvmName("executeRequestQuietly")
     suspend fun executeRequestQuietly(request: Request): Result<Packet> = try {
         suspendCancellableCoroutine<Result<Packet>> { continuation ->
             val call = client.newCall(request)
@@ -76,6 +78,7 @@ class ClawClient(val origin: String) {
         get()
     }.build()
 
+    @JvmName("requestPageToken")
     suspend fun requestPageToken(userToken: String, agentId: String): Result<String> {
         val request = Request.Builder().apply {
             url(buildUrl(agentId, "token"))
@@ -112,6 +115,7 @@ class ClawClient(val origin: String) {
         return Result.failure(RetryableException(AgentUtils.cloudPcErrorMessage(reason), true))
     }
 
+    @JvmName("fetchScreenshot")
     suspend fun fetchScreenshot(userToken: String, agentId: String): Result<ByteArray>? {
         val response = executeRequestQuietly(buildRequest(userToken, agentId, "screen")).getOrElse {
             return Result.failure(RetryableException("连不上云电脑", false))
@@ -129,6 +133,7 @@ class ClawClient(val origin: String) {
         return result
     }
 
+    @JvmName("fetchAgentStatus")
     suspend fun fetchAgentStatus(userToken: String, agentId: String): Result<ComputerStatus> {
         val response = executeRequest(buildRequest(userToken, agentId, "status")).getOrElse {
             return Result.failure(RetryableException("连不上云电脑", false))
