@@ -19,6 +19,16 @@ public enum DeliveryStatus {
         return this == QUEUED || this == DELIVERED;
     }
 
+    /** Being handled: the same states as isPending. */
+    public final boolean isInProgress() {
+        return isPending();
+    }
+
+    /** No reply yet, though one may still come: pending, or timed out (a late reply is still taken). */
+    public final boolean isAwaitingReply() {
+        return isPending() || this == TIMEOUT;
+    }
+
     public final boolean isFinal() {
         return !isPending();
     }
