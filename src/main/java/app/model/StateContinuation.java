@@ -23,7 +23,7 @@ public final class StateContinuation extends ContinuationImpl {
         this.result = result;
         // Marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        Object fetched = RemoteFetcher.fetchFile(this.owner, null, null, null, this);
+        Object fetched = this.owner.fetchFile(null, null, null, this);
         // The suspension marker is returned unchanged. Any other result is wrapped in Result.
         return fetched == CoroutineSingletons.COROUTINE_SUSPENDED ? fetched : ComposeJava.boxResult(fetched, null);
     }

@@ -24,7 +24,7 @@ public final class UpdateContinuation extends ContinuationImpl {
         // The sign bit in label marks a resumption, so fetchChunks continues from the saved state
         // instead of its arguments.
         this.label |= Integer.MIN_VALUE;
-        Object outcome = RemoteFetcher.fetchChunks(this.owner, null, 0, 0, 0, this);
+        Object outcome = this.owner.fetchChunks(null, 0, 0, 0, this);
         // The suspension marker is returned as is. Only a completed result is wrapped.
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;

@@ -1,7 +1,7 @@
 package app.model;
 
 import app.ui2.ComposeJava;
-import app.callback.ConversationKeyLambda;
+import kotlin.jvm.functions.Function1;
 import app.ui2.MiscLambda;
 
 import java.io.File;
@@ -36,9 +36,9 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
    public final UpdateRelease release;
    public final RemoteFetcher fetcher;
    public final File destination;
-   public final ConversationKeyLambda progress;
+   public final Function1 progress;
 
-   public UpdatePackageDownloader(UpdateRelease updateRelease, RemoteFetcher remoteFetcher, File file, ConversationKeyLambda conversationKeyLambda, Continuation continuation) {
+   public UpdatePackageDownloader(UpdateRelease updateRelease, RemoteFetcher remoteFetcher, File file, Function1 conversationKeyLambda, Continuation continuation) {
       super(2, continuation);
       this.release = updateRelease;
       this.fetcher = remoteFetcher;
@@ -78,13 +78,13 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
          File file = this.destination;
          // Success is the default result; any failure below replaces it.
          result = file;
-         ConversationKeyLambda conversationKeyLambda = this.progress;
+         Function1 conversationKeyLambda = this.progress;
          try {
             Request.Builder builder = new Request.Builder();
             builder.url(str);
             builder.get();
             Request request = builder.build();
-            Response response = ((OkHttpClient) remoteFetcher.source).newCall(request).execute();
+            Response response = ((OkHttpClient) remoteFetcher.getDelegate()).newCall(request).execute();
             try {
                boolean successful = response.isSuccessful();
                int code = response.code();
@@ -133,7 +133,7 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
                            downloaded += read;
                            // Progress fires once per chunk on this thread. downloaded can pass
                            // totalBytes when the fallback size is wrong.
-                           conversationKeyLambda.i(new UpdateProgress(downloaded, totalBytes));
+                           conversationKeyLambda.invoke(new UpdateProgress(downloaded, totalBytes));
                         }
                         // Flush and sync happen before the hash check and move. A failed sync is
                         // caught and does not stop the download.
