@@ -120,4 +120,75 @@ public final class ChatRelayUtils {
                 detail, exchange.relayResendable, exchange.requestAttachments, exchange.replyAttachments,
                 exchange.relayActivityAt, exchange.turnId, exchange.retryOf, false, true, exchange.mergedIntoRelayId);
     }
+
+    /**
+     * Messages whose text contains query (ignoring case), newest first, at most limit of them.
+     * Each hit carries a snippet of the text around the first match, with up to contextChars
+     * characters on each side (24 when 0 is given), and the match's start and end in it.
+     */
+    public static final List searchMessages(String query, List messages, String agentId, String agentName, int contextChars, String groupId, int limit) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        ArrayList hits = new ArrayList();
+        String needle = StringsKt.trim((CharSequence) query).toString();
+        if (needle.length() == 0 || messages == null) {
+            return hits;
+        }
+        int context = contextChars > 0 ? contextChars : 24;
+        for (int i = messages.size() - 1; i >= 0 && hits.size() < limit; i--) {
+            ChatMessage message = (ChatMessage) messages.get(i);
+            String text = message.text;
+            if (text == null) {
+                continue;
+            }
+            int at = StringsKt.indexOf((CharSequence) text, needle, 0, true);
+            if (at < 0) {
+                continue;
+            }
+            int from = Math.max(0, at - context);
+            int to = Math.min(text.length(), at + needle.length() + context);
+            String snippet = text.substring(from, to).replace('\n', ' ');
+            String speaker = message.role == MessageRole.USER ? null : message.agentLabel;
+            hits.add(new ChatSearchHit(agentId, agentName, message.id, message.role, message.createdAt, snippet, at - from, at - from + needle.length(), speaker, groupId));
+        }
+        return hits;
+    }
+
+    /** A message created after since that shows something: text that is not blank, or attachments. */
+    public static final boolean isVisibleAfter(ChatMessage message, long since) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        if (message.createdAt <= since) {
+            return false;
+        }
+        return !StringsKt.isBlank(message.text) || !message.attachments.isEmpty();
+    }
+
+    /**
+     * The public catalog entries with their install state taken from the current installations
+     * (matched by key) and installed keys: an entry counts as installed when either names it, is
+     * enabled as its installation says (or when only listed as installed), and keeps its own auth
+     * state unless the installation carries one.
+     */
+    public static final List mergeCatalogEntries(List entries, List installations, List installedKeys) {
+        ArrayList merged = new ArrayList(entries.size());
+        for (Object element : entries) {
+            PublicCapabilityItem item = (PublicCapabilityItem) element;
+            CapabilityInstallation installation = null;
+            if (installations != null) {
+                for (Object candidate : installations) {
+                    if (Intrinsics.areEqual(((CapabilityInstallation) candidate).key, item.key)) {
+                        installation = (CapabilityInstallation) candidate;
+                        break;
+                    }
+                }
+            }
+            boolean listed = installedKeys != null && installedKeys.contains(item.key);
+            boolean installed = installation != null || listed;
+            boolean enabled = installation != null ? installation.enabled : listed;
+            CapabilityAuthState auth = installation != null && installation.auth != null ? installation.auth : item.authState;
+            merged.add(new PublicCapabilityItem(item.key, item.name, item.summary, item.source, item.auth, item.icon, item.docUrl,
+                    item.category, item.publisher, item.aliases, item.review, item.installable, item.reason, installed, enabled,
+                    item.requested, item.oauth, item.mcpServers, item.skills, item.inputNames, auth));
+        }
+        return merged;
+    }
 }

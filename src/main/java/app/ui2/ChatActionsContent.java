@@ -1,14 +1,10 @@
 package app.ui2;
 
 import app.ui3.EdaPalette;
-import java.util.ArrayList;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -336,7 +332,7 @@ public final class ChatActionsContent implements Function2 {
                     }
                     Function1 function12 = (Function1) remembered2;
                     composer30.endReplaceGroup();
-                    ComposeJava.DragHandle(surface, SemanticsModifierKt.semantics(modifierCompanion, false, function12), 0.0f, 0.0f, null, edaPalette.lineSoft, composer30, 196608, 14);
+                    ComposeJava.DragHandle(surface, SemanticsModifierKt.semantics(modifierCompanion, false, function12), 0.0f, 0.0f, null, edaPalette.lineSoft, composer30, 0, 28);
                 }
                 return unit;
         }

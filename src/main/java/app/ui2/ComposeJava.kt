@@ -28,6 +28,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Surface
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.contentColorFor
 import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.border
@@ -76,6 +78,9 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
@@ -100,6 +105,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.combinedClickable
 
 // Library members whose JVM names Java cannot write (inline-class mangling puts a '-' in them):
 // each function here calls one of them under its plain name, with the library's parameters and
@@ -268,6 +274,7 @@ fun javaOffsetY(offset: androidx.compose.ui.geometry.Offset?): Float = offset!!.
 
 @JvmName("drawRect")
 fun javaDrawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Color, alpha: Float) = scope.drawRect(color, alpha = alpha)
+
 // PopupPositionProvider's method has a mangled JVM name, so Java providers extend this class and
 // implement the plain form, with the sizes and the result packed as IntSize/IntOffset pack them
 // (x or width in the high 32 bits).
@@ -416,6 +423,7 @@ fun javaShadow(
 fun javaDefaultShadowColor(): Color = DefaultShadowColor
 
 // BottomSheetDefaults' drag handle; its default width and height are the library's 32.dp and 4.dp.
+// The receiver comes first, so a Java caller's $changed/$default slots sit one place later than the library's.
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @JvmName("DragHandle")
@@ -511,6 +519,51 @@ fun javaRoundedCornerShape(
     bottomStart: Dp = 0.dp,
 ): RoundedCornerShape = RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
 
+@JvmName("drawArc")
+fun javaDrawArc(
+    scope: DrawScope,
+    color: Color,
+    startAngle: Float,
+    sweepAngle: Float,
+    useCenter: Boolean,
+    topLeft: Offset,
+    size: Size,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawArc(color, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode)
+
+@JvmName("drawRect")
+fun javaDrawRect(
+    scope: DrawScope,
+    color: Color,
+    topLeft: Offset,
+    size: Size,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawRect(color, topLeft, size, alpha, style, colorFilter, blendMode)
+
+@JvmName("toPx")
+fun javaToPx(density: androidx.compose.ui.unit.Density, dp: Dp): Float = with(density) { dp.toPx() }
+
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+@JvmName("combinedClickable")
+fun javaCombinedClickable(
+    modifier: Modifier,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    indication: androidx.compose.foundation.Indication?,
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: androidx.compose.ui.semantics.Role? = null,
+    onLongClickLabel: String? = null,
+    onLongClick: (() -> Unit)? = null,
+    onDoubleClick: (() -> Unit)? = null,
+    onClick: () -> Unit,
+): Modifier = modifier.combinedClickable(
+    interactionSource, indication, enabled, onClickLabel, role, onLongClickLabel, onLongClick, onDoubleClick, onClick)
 // A boxed Color (as a List<Color> holds it) back to its packed value.
 @JvmName("colorUnbox")
 fun javaColorUnbox(color: Any): Color = color as Color
@@ -555,6 +608,22 @@ fun javaTextStyleColor(color: Color, fontSize: TextUnit): TextStyle = TextStyle(
 @JvmName("heightIn")
 fun javaHeightIn(modifier: Modifier, min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = modifier.heightIn(min, max)
 
+@JvmName("getUnspecifiedColor")
+fun javaUnspecifiedColor(): Color = Color.Unspecified
+
+@JvmName("colorAlpha")
+fun javaColorAlpha(color: Color): Float = color.alpha
+
+@JvmName("textUnitEquals")
+fun javaTextUnitEquals(textUnit: TextUnit, other: TextUnit): Boolean = textUnit == other
+
+@JvmName("textUnitToString")
+fun javaTextUnitToString(textUnit: TextUnit): String = textUnit.toString()
+
+@JvmName("trySend")
+fun <E> javaTrySend(channel: kotlinx.coroutines.channels.SendChannel<E>, element: E): Any = channel.trySend(element)
+@JvmName("getMaxWidth")
+fun javaGetMaxWidth(scope: androidx.compose.foundation.layout.BoxWithConstraintsScope): Dp = scope.maxWidth
 @Composable
 @JvmName("Image")
 fun javaImage(
@@ -567,3 +636,58 @@ fun javaImage(
     colorFilter: ColorFilter? = null,
     filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
 ) = Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, filterQuality)
+
+@JvmName("getSurfaceVariant")
+fun javaSchemeSurfaceVariant(scheme: ColorScheme): Color = scheme.surfaceVariant
+
+@JvmName("toArgb")
+fun javaColorToArgb(color: Color): Int = color.toArgb()
+
+@JvmName("Rect")
+fun javaRect(offset: Offset, size: Size): Rect = Rect(offset, size)
+
+@JvmName("RoundRect")
+fun javaRoundRect(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: CornerRadius): RoundRect =
+    RoundRect(left, top, right, bottom, cornerRadius)
+
+@JvmName("drawArc")
+fun javaDrawArc(
+    scope: DrawScope,
+    brush: Brush,
+    startAngle: Float,
+    sweepAngle: Float,
+    useCenter: Boolean,
+    topLeft: Offset,
+    size: Size,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode)
+
+// SwitchDefaults.colors; an unspecified colour keeps the library's default for that slot.
+@Composable
+@JvmName("switchColors")
+fun javaSwitchColors(
+    checkedThumbColor: Color = Color.Unspecified,
+    checkedTrackColor: Color = Color.Unspecified,
+    checkedBorderColor: Color = Color.Unspecified,
+    checkedIconColor: Color = Color.Unspecified,
+    uncheckedThumbColor: Color = Color.Unspecified,
+    uncheckedTrackColor: Color = Color.Unspecified,
+    uncheckedBorderColor: Color = Color.Unspecified,
+    uncheckedIconColor: Color = Color.Unspecified,
+    disabledCheckedThumbColor: Color = Color.Unspecified,
+    disabledCheckedTrackColor: Color = Color.Unspecified,
+    disabledCheckedBorderColor: Color = Color.Unspecified,
+    disabledCheckedIconColor: Color = Color.Unspecified,
+    disabledUncheckedThumbColor: Color = Color.Unspecified,
+    disabledUncheckedTrackColor: Color = Color.Unspecified,
+    disabledUncheckedBorderColor: Color = Color.Unspecified,
+    disabledUncheckedIconColor: Color = Color.Unspecified,
+): SwitchColors = SwitchDefaults.colors().copy(
+    checkedThumbColor, checkedTrackColor, checkedBorderColor, checkedIconColor,
+    uncheckedThumbColor, uncheckedTrackColor, uncheckedBorderColor, uncheckedIconColor,
+    disabledCheckedThumbColor, disabledCheckedTrackColor, disabledCheckedBorderColor, disabledCheckedIconColor,
+    disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor,
+)
