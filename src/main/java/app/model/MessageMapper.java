@@ -69,7 +69,7 @@ public abstract class MessageMapper {
         JsonElementBuildersKt.put(builder, "name", chatAttachment.name);
         JsonElementBuildersKt.put(builder, "byte_count", chatAttachment.byteCount);
         JsonElementBuildersKt.put(builder, "content_type", chatAttachment.contentType);
-        String url = chatAttachment.url;
+        String url = chatAttachment.remoteUrl;
         if (url != null) {
             JsonElementBuildersKt.put(builder, "url", url);
         }
@@ -89,7 +89,7 @@ public abstract class MessageMapper {
         if (height != null) {
             JsonElementBuildersKt.put(builder, "height", height.intValue());
         }
-        Boolean localVideoVerified = chatAttachment.localVideoVerified;
+        Boolean localVideoVerified = chatAttachment.videoVerified;
         if (localVideoVerified != null) {
             JsonElementBuildersKt.put(builder, "local_video_verified", localVideoVerified);
         }

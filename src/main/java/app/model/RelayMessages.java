@@ -431,12 +431,12 @@ public abstract class RelayMessages {
             String text = index == 0 ? segment.text : "，" + segment.text;
             AlertLevel previousTone = previous != null ? previous.tone : null;
             if (previousTone == AlertLevel.NEUTRAL && segment.tone == AlertLevel.NEUTRAL) {
-                tails.set(CollectionsKt.getLastIndex(tails), CollaborationTail.copy(previous, previous.text + text));
+                tails.set(CollectionsKt.getLastIndex(tails), CollaborationTail.copyWithText(previous, previous.text + text));
             } else if (index > 0 && segment.tone != AlertLevel.NEUTRAL && previousTone == AlertLevel.NEUTRAL) {
-                tails.set(CollectionsKt.getLastIndex(tails), CollaborationTail.copy(previous, previous.text + "，"));
+                tails.set(CollectionsKt.getLastIndex(tails), CollaborationTail.copyWithText(previous, previous.text + "，"));
                 tails.add(segment);
             } else {
-                tails.add(CollaborationTail.copy(segment, text));
+                tails.add(CollaborationTail.copyWithText(segment, text));
             }
             index++;
         }

@@ -63,7 +63,7 @@ public abstract class ReplyMerger {
                         : agentRelayState.mergedIntoRelayId;
                 // The event time goes into this slot only for terminal states; non-terminal states
                 // pass 0.
-                CollaborationRecord relayCopy = CollaborationRecord.copy$default(relayItem, null, null,
+                CollaborationRecord relayCopy = CollaborationRecord.copy(relayItem, null, null,
                         state.isTerminal() ? agentRelayState.at : 0L, state,
                         agentRelayState.reason, agentRelayState.detail, agentRelayState.resendable, agentRelayState.at,
                         turnId, mergedIntoRelayId, 942335);
@@ -88,7 +88,7 @@ public abstract class ReplyMerger {
         while (it.hasNext()) {
             AgentExchange agentExchange = (AgentExchange) it.next();
             if (agentExchange.relayState == null && agentExchange.state == ExchangeState.SENDING && now - agentExchange.updatedAt > timeoutMs) {
-                agentExchange = AgentExchange.copy$default(agentExchange, null, null, null, null, null,
+                agentExchange = AgentExchange.copy(agentExchange, null, null, null, null, null,
                         "没有等到结果，可能是对方超时或者结果没送达",
                         ExchangeState.FAILED, 0L, now, true, null, Boolean.FALSE, false, null, null, null, null, null, 67062527);
                 changed = true;
@@ -171,7 +171,7 @@ public abstract class ReplyMerger {
                                     replyList.add(attachment);
                                 }
                             }
-                            item = AgentExchange.copy$default(item, null, null, null, null, null, null, null, 0L, 0L, false, null, null,
+                            item = AgentExchange.copy(item, null, null, null, null, null, null, null, 0L, 0L, false, null, null,
                                     agentExchange.relayResendable, requestList, replyList, mergedTurnId, mergedRetryOf, mergedIntoId, 1572863);
                         }
                         arrayList.add(item);
@@ -254,7 +254,7 @@ public abstract class ReplyMerger {
                         : incomingSummary;
                 // createdAt always comes from the stored entry, so replacements keep their
                 // original creation time.
-                arrayList.add(AgentExchange.copy$default(agentExchange, relayId, sourceName, targetName, requestText, replyText,
+                arrayList.add(AgentExchange.copy(agentExchange, relayId, sourceName, targetName, requestText, replyText,
                         agentExchange.errorText, null, createdAt, 0L, incident, incidentSummary, null, false, requestList, replyList,
                         mergedTurnId, mergedRetryOf, mergedIntoId, 2070029));
                 replaced = true;

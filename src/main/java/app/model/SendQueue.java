@@ -64,7 +64,7 @@ public final class SendQueue {
             throw new IllegalArgumentException("Duplicate send queue key");
         }
         for (ConversationRecord conversationRecord : (List<ConversationRecord>) this.entries) {
-            if (StringsKt.isBlank(conversationRecord.key) || StringsKt.isBlank(conversationRecord.conversationId)) {
+            if (StringsKt.isBlank(conversationRecord.key) || StringsKt.isBlank(conversationRecord.conversation)) {
                 throw new IllegalArgumentException("Invalid send queue identity");
             }
             if (StringsKt.isBlank(conversationRecord.text) && conversationRecord.attachments.isEmpty()) {
@@ -183,7 +183,7 @@ public final class SendQueue {
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
-            if (hashSet.add(((ConversationRecord) obj).conversationId)) {
+            if (hashSet.add(((ConversationRecord) obj).conversation)) {
                 arrayList.add(obj);
             }
         }
@@ -192,7 +192,7 @@ public final class SendQueue {
         while (it.hasNext()) {
             Object next = it.next();
             ConversationRecord conversationRecord = (ConversationRecord) next;
-            if (!conversationRecord.stuck && conversationRecord.nextAttemptAt <= ((Number) this.clock.invoke()).longValue()) {
+            if (!conversationRecord.failed && conversationRecord.retryAt <= ((Number) this.clock.invoke()).longValue()) {
                 arrayList2.add(next);
             }
         }
@@ -245,7 +245,7 @@ public final class SendQueue {
         List<ConversationRecord> list = this.entries;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ConversationRecord conversationRecord : list) {
-            if (!conversationRecord.stuck && conversationRecord.sendingSince != null && ((Number) this.clock.invoke()).longValue() - conversationRecord.sendingSince >= 60000L) {
+            if (!conversationRecord.failed && conversationRecord.sentAt != null && ((Number) this.clock.invoke()).longValue() - conversationRecord.sentAt >= 60000L) {
                 conversationRecord = ConversationRecord.copy$default(conversationRecord, null, 0L, null, true, 191);
             }
             arrayList.add(conversationRecord);
@@ -263,7 +263,7 @@ public final class SendQueue {
         List<ConversationRecord> list = this.entries;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ConversationRecord conversationRecord : list) {
-            if (Intrinsics.areEqual(conversationRecord.key, key) && conversationRecord.stuck) {
+            if (Intrinsics.areEqual(conversationRecord.key, key) && conversationRecord.failed) {
                 conversationRecord = ConversationRecord.copy$default(conversationRecord, null, 0L, null, false, 143);
             }
             arrayList.add(conversationRecord);
