@@ -33,13 +33,13 @@ public final class RecordComparator implements Comparator {
       case 1:
          return ComparisonsKt.compareValues(((ChatMessage) left).sequence, ((ChatMessage) right).sequence);
       case 2:
-         return ComparisonsKt.compareValues(((CollaborationItem) left).createdAt, ((CollaborationItem) right).createdAt);
+         return ComparisonsKt.compareValues(((AgentExchange) left).createdAt, ((AgentExchange) right).createdAt);
       case 3:
          // Right is passed before left, the reverse of case 2. Cases 4 and 13 repeat this same
          // ordering.
-         return ComparisonsKt.compareValues(((CollaborationItem) right).updatedAt, ((CollaborationItem) left).updatedAt);
+         return ComparisonsKt.compareValues(((AgentExchange) right).updatedAt, ((AgentExchange) left).updatedAt);
       case 4:
-         return ComparisonsKt.compareValues(((CollaborationItem) right).updatedAt, ((CollaborationItem) left).updatedAt);
+         return ComparisonsKt.compareValues(((AgentExchange) right).updatedAt, ((AgentExchange) left).updatedAt);
       case 5: {
          String leftTitle = ((CapabilityRow) left).title;
          Locale locale = Locale.ROOT;
@@ -68,7 +68,7 @@ public final class RecordComparator implements Comparator {
       case 12:
          return ComparisonsKt.compareValues(((CollaborationLeg) left).at, ((CollaborationLeg) right).at);
       case 13:
-         return ComparisonsKt.compareValues(((CollaborationItem) right).updatedAt, ((CollaborationItem) left).updatedAt);
+         return ComparisonsKt.compareValues(((AgentExchange) right).updatedAt, ((AgentExchange) left).updatedAt);
       case 14:
          return ComparisonsKt.compareValues(((ChatMessage) left).sequence, ((ChatMessage) right).sequence);
       case 15:
