@@ -242,7 +242,7 @@ public abstract class AttachmentComposablesKt {
                 Function0 onDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup();
                 PopupProperties popupProperties = new Y0.x_2(14, true);
-                AttachmentMenuContent menuContent = new AttachmentMenuContent(palette, onImages, onCamera, onFiles,
+                AttachmentMenu menuContent = new AttachmentMenu(palette, onImages, onCamera, onFiles,
                         onVideo, expanded, cameraEnabled, videoEnabled);
                 Y0.j_2.a(positionProvider, onDismiss, popupProperties, ComposableLambdaKt.rememberComposableLambda(-459475187, true, menuContent, composer, 0),
                         composer, 3504, 0);
