@@ -44,7 +44,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda3, composer, 805306368, 510);
+                    ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda3, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

@@ -55,7 +55,7 @@ public final class ContentLambda4 implements Function3 {
                     if (onClick != null) {
                         // The shift moves checked's bits into the 896 mask (bits 7–9). For
                         // example, 4 << 6 = 256.
-                        ButtonKt.TextButton(onClick, null, checked, null, null, null, null, null, null, ComposableSingletons(Function3) .lambda6, composer, ((changedFlags << 6) & 896) | 805306368, 506);
+                        ButtonKt.TextButton(onClick, null, checked, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda6, composer, ((changedFlags << 6) & 896) | 805306368, 506);
                     }
                 }
                 return Unit.INSTANCE;
