@@ -1048,7 +1048,7 @@ public abstract class AgentIconKt {
 
     public static final void drawBlurredPath(DrawScope drawScope, AndroidPath path, long color, float blur, long offset) {
         // A fully transparent colour draws nothing.
-        if (ComposeJava.getAlpha(color) <= 0.0F) {
+        if (ComposeJava.colorAlpha(color) <= 0.0F) {
             return;
         }
         androidx.compose.ui.graphics.Canvas canvasHolder = drawScope.getDrawContext().getCanvas();
@@ -1096,7 +1096,7 @@ public abstract class AgentIconKt {
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setColor(ComposeJava.toArgb(ComposeJava.copyAlpha(glowColor, ComposeJava.getAlpha(glowColor) * alpha)));
+            paint.setColor(ComposeJava.toArgb(ComposeJava.copyAlpha(glowColor, ComposeJava.colorAlpha(glowColor) * alpha)));
             if (glowBlur > 0.0F) {
                 paint.setMaskFilter(new BlurMaskFilter(RangesKt.coerceAtLeast(glowBlur / 2.0F / 0.57735F, 0.5F),
                         BlurMaskFilter.Blur.NORMAL));
