@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.agents.ui.avatar.PetPreset;
+import app.model.DouPreset;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class AgentAvatarCardRestart implements Function2 {
     public final boolean generating;
     public final boolean orbiting;
     public final String url;
-    public final PetPreset presetValue;
+    public final DouPreset presetValue;
     public final boolean notifying;
     public final boolean sleeping;
     public final int changed;
@@ -28,7 +28,7 @@ public final class AgentAvatarCardRestart implements Function2 {
     public final int defaults;
     public final int kind;
 
-    public AgentAvatarCardRestart(String name, String seed, int size, float spacing, List imageList, boolean generating, boolean orbiting, String url, PetPreset presetValue, boolean notifying, boolean sleeping, int changed, int changed1, int defaults, int kind) {
+    public AgentAvatarCardRestart(String name, String seed, int size, float spacing, List imageList, boolean generating, boolean orbiting, String url, DouPreset presetValue, boolean notifying, boolean sleeping, int changed, int changed1, int defaults, int kind) {
         this.name = name;
         this.seed = seed;
         this.size = size;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.agents.ui.avatar.PetPreset;
+import app.model.DouPreset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,14 +14,14 @@ public final class AgentAvatarRestart implements Function2 {
     public final String seed;
     public final int size;
     public final String avatarUrl;
-    public final PetPreset preset;
+    public final DouPreset preset;
     public final boolean orbiting;
     public final boolean notifying;
     public final boolean sleeping;
     public final int changed;
     public final int kind;
 
-    public AgentAvatarRestart(String seed, int size, String avatarUrl, PetPreset preset, boolean orbiting, boolean notifying, boolean sleeping, int changed, int kind) {
+    public AgentAvatarRestart(String seed, int size, String avatarUrl, DouPreset preset, boolean orbiting, boolean notifying, boolean sleeping, int changed, int kind) {
         this.seed = seed;
         this.size = size;
         this.avatarUrl = avatarUrl;

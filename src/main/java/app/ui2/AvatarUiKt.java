@@ -11,7 +11,7 @@ import app.model.AgentSummary;
 import app.model.AgentUtils;
 import app.model.ConnectionState;
 import app.agents.ui.avatar.PetLook;
-import app.agents.ui.avatar.PetPreset;
+import app.model.DouPreset;
 import app.model.PetState;
 import app.drawing.ClickActions;
 import app.drawing.IconDrawers;
@@ -96,7 +96,7 @@ public abstract class AvatarUiKt {
      * of changed1.
      */
     public static final void AgentAvatarCard(String name, String seed, int size, float spacing, List images,
-            boolean generating, boolean orbiting, String avatarUrl, PetPreset preset, boolean notifying,
+            boolean generating, boolean orbiting, String avatarUrl, DouPreset preset, boolean notifying,
             boolean sleeping, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(seed, "seed");
@@ -160,7 +160,7 @@ public abstract class AvatarUiKt {
         }
         List imageList;
         String url;
-        PetPreset presetValue;
+        DouPreset presetValue;
         // 306782354 is 0x12492092: bit 0 clear, and the value-2 bit set in slots 0-2 and 4-9.
         // Spacing's slot 3 (bit 10) is left out of the mask. With (dirty1 & 3) == 2 for sleeping,
         // this branch runs only when no tested slot reads 0 or 4 and composer.getSkipping() holds.
@@ -525,7 +525,7 @@ public abstract class AvatarUiKt {
         }
     }
 
-    public static final void AgentAvatar(String seed, int size, String avatarUrl, PetPreset preset, boolean orbiting,
+    public static final void AgentAvatar(String seed, int size, String avatarUrl, DouPreset preset, boolean orbiting,
             boolean notifying, boolean sleeping, Composer composer, int changed) {
         composer.startRestartGroup(1699240978);
         String seedValue = seed;
@@ -989,14 +989,14 @@ public abstract class AvatarUiKt {
                     CommonUtils.updateAndApply(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                 }
                 ComposeJava.set(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
-                String memberName = member.getName();
-                List memberImages = member.getAvatarImages();
+                String memberName = member.getDisplayName();
+                List memberImages = member.getAvatarUrls();
                 String memberUrl = member.getAvatarUrl();
                 // 1608 is 0x8 | 0x40 | 0x200 | 0x400, so spacing, orbiting, notifying and sleeping
                 // take their defaults (0 and false) whatever is passed. changed = 0 leaves every
                 // other slot to be compared. The cast truncates, so 23.2 becomes 23.
-                AgentAvatarCard(memberName, member.seed, (int) avatarSize, 0.0F, memberImages, member.generating, false,
-                        memberUrl, member.preset, false, false, composer, 0, 0, 1608);
+                AgentAvatarCard(memberName, member.id, (int) avatarSize, 0.0F, memberImages, member.avatarPending, false,
+                        memberUrl, member.avatarPreset, false, false, composer, 0, 0, 1608);
                 composer.endNode();
                 index = nextIndex;
             }
@@ -1156,11 +1156,11 @@ public abstract class AvatarUiKt {
                     CommonUtils.updateAndApply(itemKeyHash, composer, itemKeyHash, itemSetKeyHash);
                 }
                 ComposeJava.set(composer, itemMaterialized, ComposeUiNode.Companion.getSetModifier());
-                String memberName = member.getName();
-                List memberImages = member.getAvatarImages();
+                String memberName = member.getDisplayName();
+                List memberImages = member.getAvatarUrls();
                 String memberUrl = member.getAvatarUrl();
-                AgentAvatarCard(memberName, member.seed, (int) avatarSize, 0.0F, memberImages, member.generating, false,
-                        memberUrl, member.preset, false, false, composer, 0, 0, 1608);
+                AgentAvatarCard(memberName, member.id, (int) avatarSize, 0.0F, memberImages, member.avatarPending, false,
+                        memberUrl, member.avatarPreset, false, false, composer, 0, 0, 1608);
                 composer.endNode();
                 index = nextIndex;
             }
