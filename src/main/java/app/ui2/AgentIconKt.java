@@ -320,7 +320,7 @@ public abstract class AgentIconKt {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1779418829);
             if (parsed.isImage) {
-                String imageData = parsed.imageData;
+                String imageData = parsed.imageUrl;
                 if (imageData != null) {
                     composer.startReplaceGroup(-1779416957);
                     boolean imageChanged = composer.changed(imageData);
@@ -357,7 +357,7 @@ public abstract class AgentIconKt {
                         bitmapValue = (androidx.compose.ui.graphics.ImageBitmap) (decoded instanceof Result.Failure ? null : decoded);
                         composer.updateRememberedValue(bitmapValue);
                     }
-                    AndroidImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) bitmapValue;
+                    androidx.compose.ui.graphics.ImageBitmap image = (androidx.compose.ui.graphics.ImageBitmap) bitmapValue;
                     composer.endReplaceGroup();
                     // When no bitmap came out, execution falls through to the colour-based icon
                     // below.
@@ -365,7 +365,7 @@ public abstract class AgentIconKt {
                         // The flags are remapped to AgentIconFrame's slots. size moves from bits
                         // 4–6 to 1–3, working from bits 13–15 to 4–6, and modifier stays at 7–9.
                         // 0xc00 fills the content slot so that its check is skipped.
-                        AgentIconFrame(size, working, actualModifier,
+                        AgentIconFrame(size, working, actualModifier, (ComposableLambdaImpl)
                                 ComposableLambdaKt.rememberComposableLambda(-332551870, true, new ContentSlot2(0, image), composer, 0), composer,
                                 dirty >> 3 & 0xe | 0xc00 | dirty >> 9 & 0x70 | dirty & 0x380);
                         // This path returns early, so it closes its group and registers its own
@@ -919,19 +919,19 @@ public abstract class AgentIconKt {
             }
             SvgPathBuilder shape = (SvgPathBuilder) shapeValue;
             composer.endReplaceGroup();
-            String fillHex = colors.color;
+            String fillHex = colors.light;
             composer.startReplaceGroup(-680867241);
             boolean fillChanged = composer.changed(fillHex);
             Object fillValue = composer.rememberedValue();
             if (fillChanged || fillValue == empty) {
-                long parsedFill = parseHexColor(colors.color);
+                long parsedFill = parseHexColor(colors.light);
                 fillValue = (Color) ComposeJava.colorBox(parsedFill);
                 composer.updateRememberedValue(fillValue);
             }
             long fill = ComposeJava.colorUnbox(fillValue);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-680864875);
-            String shadeHex = colors.shadeColor;
+            String shadeHex = colors.dark;
             boolean shadeChanged = composer.changed(shadeHex);
             Object shadeValue = composer.rememberedValue();
             if (shadeChanged || shadeValue == empty) {
@@ -942,7 +942,7 @@ public abstract class AgentIconKt {
             long shade = ComposeJava.colorUnbox(shadeValue);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-680862595);
-            String textHex = colors.textColor;
+            String textHex = colors.eyeColor;
             boolean textChanged = composer.changed(textHex);
             Object textValue = composer.rememberedValue();
             if (textChanged || textValue == empty) {
