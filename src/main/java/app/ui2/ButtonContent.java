@@ -72,7 +72,7 @@ public final class ButtonContent implements Function2 {
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer3.endReplaceGroup();
-                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, ActionLabelLambdas.lambda5, composer3, 805306368, 510);
+                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda5, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }
