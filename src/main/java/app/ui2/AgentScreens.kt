@@ -32,6 +32,31 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextOverflow
+import app.chat.ChatUiState
+import app.chat.Screen
+import app.model.AgentSummary
+import app.model.BotTemplate
+import app.model.CapabilityRow
+import app.model.DouPreset
 import app.chat.AppState
 import app.chat.RegisterUi
 import app.ui3.EdaPalette
@@ -61,12 +86,12 @@ fun showLoginScreen(
     val edit = { _: String -> if (state.loginError != null) onClearError() }
     val canSubmit = !state.loggingIn && account.isNotBlank() && password.isNotEmpty()
     Column(
-        Modifier.fillMaxSize().background(Color(palette.bg)).padding(24.dp),
+        Modifier.fillMaxSize().background(paletteColor(palette.bg)).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text("EdaClaw", color = Color(palette.text), fontSize = 28.sp, fontWeight = FontWeight.SemiBold)
-        Text("登录你的账号", color = Color(palette.text2), fontSize = 14.sp)
+        Text("EdaClaw", color = paletteColor(palette.text), fontSize = 28.sp, fontWeight = FontWeight.SemiBold)
+        Text("登录你的账号", color = paletteColor(palette.text2), fontSize = 14.sp)
         val fieldModifier = Modifier.fillMaxWidth().widthIn(max = 420.dp)
         OutlinedTextField(
             account, { account = it; edit(it) }, fieldModifier,
@@ -81,17 +106,17 @@ fun showLoginScreen(
         )
         Row(fieldModifier, verticalAlignment = Alignment.CenterVertically) {
             Checkbox(remember, { remember = it })
-            Text("记住登录", color = Color(palette.text2), fontSize = 14.sp)
+            Text("记住登录", color = paletteColor(palette.text2), fontSize = 14.sp)
         }
-        state.loginError?.let { Text(it, color = Color(palette.err), fontSize = 13.sp) }
-        state.loginNotice?.let { Text(it, color = Color(palette.text3), fontSize = 13.sp) }
+        state.loginError?.let { Text(it, color = paletteColor(palette.err), fontSize = 13.sp) }
+        state.loginNotice?.let { Text(it, color = paletteColor(palette.text3), fontSize = 13.sp) }
         Button(
             { onLogin(account.trim(), password, remember) }, fieldModifier, enabled = canSubmit,
-            colors = ButtonDefaults.buttonColors(containerColor = Color(palette.accent)),
+            colors = ButtonDefaults.buttonColors(containerColor = paletteColor(palette.accent)),
         ) {
             Text(if (state.loggingIn) "正在登录…" else "登录")
         }
-        TextButton(onRegister) { Text("注册账号", color = Color(palette.accent)) }
+        TextButton(onRegister) { Text("注册账号", color = paletteColor(palette.accent)) }
     }
 }
 
@@ -114,11 +139,11 @@ fun RegisterScreen(
     var invite by remember { mutableStateOf(state.inviteToken) }
     var password by remember { mutableStateOf("") }
     Column(
-        Modifier.fillMaxSize().background(Color(palette.bg)).padding(24.dp),
+        Modifier.fillMaxSize().background(paletteColor(palette.bg)).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text("注册账号", color = Color(palette.text), fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
+        Text("注册账号", color = paletteColor(palette.text), fontSize = 24.sp, fontWeight = FontWeight.SemiBold)
         val fieldModifier = Modifier.fillMaxWidth().widthIn(max = 420.dp)
         @Composable
         fun field(value: String, label: String, secret: Boolean = false, onChange: (String) -> Unit) =
@@ -132,16 +157,212 @@ fun RegisterScreen(
         if (state.options.inviteRequired || state.inviteToken.isNotEmpty() || invite.isNotEmpty()) {
             field(invite, "邀请码或邀请链接") { invite = it; onLookupInvite(it) }
         }
-        state.companyName?.let { Text("加入：$it", color = Color(palette.text2), fontSize = 13.sp) }
+        state.companyName?.let { Text("加入：$it", color = paletteColor(palette.text2), fontSize = 13.sp) }
         field(password, "密码", secret = true) { password = it }
-        state.error?.let { Text(it, color = Color(palette.err), fontSize = 13.sp) }
-        state.success?.let { Text(it, color = Color(palette.ok), fontSize = 13.sp) }
+        state.error?.let { Text(it, color = paletteColor(palette.err), fontSize = 13.sp) }
+        state.success?.let { Text(it, color = paletteColor(palette.ok), fontSize = 13.sp) }
         Button(
             { onSubmit(username, email, realName, invite, password) }, fieldModifier, enabled = !state.busy,
-            colors = ButtonDefaults.buttonColors(containerColor = Color(palette.accent)),
+            colors = ButtonDefaults.buttonColors(containerColor = paletteColor(palette.accent)),
         ) {
             Text(if (state.busy) "正在提交…" else "注册")
         }
-        TextButton(onClose) { Text("返回登录", color = Color(palette.accent)) }
+        TextButton(onClose) { Text("返回登录", color = paletteColor(palette.accent)) }
+    }
+}
+
+/** The palette stores each colour as Compose's packed colour value. */
+internal fun paletteColor(value: Long): Color = Color(value.toULong())
+
+/** Centers [content] in the screen, no wider than [maxWidth] dp (the start screen before login state is read). */
+@Composable
+fun CenteredContainer(maxWidth: Float = DialogSizes.dialogMinHeight, content: @Composable () -> Unit) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    Box(Modifier.fillMaxSize().background(paletteColor(palette.bg)), contentAlignment = Alignment.Center) {
+        Box(Modifier.widthIn(max = maxWidth.dp).fillMaxWidth()) { content() }
+    }
+}
+
+/**
+ * Switches between the top-level screens: a cross-fade on wide layouts, a horizontal slide on
+ * phones. [content] draws the screen it is handed.
+ */
+@Composable
+fun ScreenTransition(wide: Boolean, screen: Screen, content: @Composable (Screen) -> Unit) {
+    AnimatedContent(
+        screen,
+        Modifier.fillMaxSize(),
+        transitionSpec = {
+            if (wide) {
+                fadeIn() togetherWith fadeOut()
+            } else {
+                (slideInHorizontally { it / 3 } + fadeIn()) togetherWith (slideOutHorizontally { -it / 3 } + fadeOut())
+            }
+        },
+        label = "screen",
+    ) { target -> content(target) }
+}
+
+/** One agent to pick: avatar letter, name and description. */
+@Composable
+private fun AgentPickRow(agent: AgentSummary, palette: EdaPalette, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).clickable(onClick = onClick).padding(10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            Modifier.clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)).padding(10.dp),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(agent.name.take(1).ifEmpty { "?" }, color = paletteColor(palette.accent), fontWeight = FontWeight.SemiBold)
+        }
+        Column(Modifier.padding(start = 12.dp)) {
+            Text(agent.name, color = paletteColor(palette.text), fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val about = agent.description ?: agent.title
+            if (!about.isNullOrBlank()) {
+                Text(about, color = paletteColor(palette.text3), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+/**
+ * The new-conversation sheet: pick one of the agents to talk to ([onSelect] gets its id), or
+ * create a new agent ([onCreate] gets name, description, tags, model and avatar preset).
+ */
+@Composable
+fun OverlayPanel(
+    state: ChatUiState,
+    onCreate: (String, String, List<String>, String?, DouPreset?) -> Unit,
+    onDismiss: () -> Unit,
+    onSelect: (String) -> Unit,
+) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    var creating by remember { mutableStateOf(false) }
+    var name by remember { mutableStateOf("") }
+    var description by remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        containerColor = paletteColor(palette.surface),
+        title = { Text(if (creating) "新建 Agent" else "开始新对话", color = paletteColor(palette.text)) },
+        text = {
+            if (creating) {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("名称") }, singleLine = true)
+                    OutlinedTextField(description, { description = it }, Modifier.fillMaxWidth(), label = { Text("描述") })
+                }
+            } else {
+                val agents = state.agents.filterIsInstance<AgentSummary>()
+                if (agents.isEmpty()) {
+                    Text("还没有 Agent，先新建一个吧。", color = paletteColor(palette.text2))
+                } else {
+                    LazyColumn(Modifier.heightIn(max = 360.dp)) {
+                        items(agents, key = { it.id }) { agent -> AgentPickRow(agent, palette) { onSelect(agent.id) } }
+                    }
+                }
+            }
+        },
+        confirmButton = {
+            if (creating) {
+                Button(
+                    { onCreate(name.trim(), description.trim(), emptyList(), state.newAgentDefaultModel, null) },
+                    enabled = name.isNotBlank() && !state.agentBusy,
+                ) { Text("创建") }
+            } else {
+                TextButton({ creating = true }) { Text("新建 Agent", color = paletteColor(palette.accent)) }
+            }
+        },
+        dismissButton = {
+            TextButton({ if (creating) creating = false else onDismiss() }) {
+                Text(if (creating) "返回" else "取消", color = paletteColor(palette.text2))
+            }
+        },
+    )
+}
+
+/**
+ * The first-run prompt: choose the agent to start with ([onSelect] gets its id), confirm to keep
+ * the current one ([onConfirm]), or dismiss. On wide layouts it is a centered card.
+ */
+@Composable
+fun PromptPanel(
+    state: ChatUiState,
+    wide: Boolean,
+    onDismiss: () -> Unit,
+    onSelect: (String) -> Unit,
+    onConfirm: () -> Unit,
+) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    val agents = state.agents.filterIsInstance<AgentSummary>()
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        modifier = if (wide) Modifier.widthIn(max = 520.dp) else Modifier,
+        containerColor = paletteColor(palette.surface),
+        title = { Text("选择要对话的 Agent", color = paletteColor(palette.text)) },
+        text = {
+            LazyColumn(Modifier.heightIn(max = 360.dp)) {
+                items(agents, key = { it.id }) { agent -> AgentPickRow(agent, palette) { onSelect(agent.id) } }
+            }
+        },
+        confirmButton = { TextButton(onConfirm) { Text("好的", color = paletteColor(palette.accent)) } },
+        dismissButton = { TextButton(onDismiss) { Text("稍后", color = paletteColor(palette.text2)) } },
+    )
+}
+
+/**
+ * The market page: the capabilities ([onToggle] turns one on or asks for it, [onRemove] removes
+ * an installed one) and the agent templates ([onImport]); [onRetry] reloads the catalog.
+ */
+@Composable
+fun marketScreen(
+    state: ChatUiState,
+    onClose: () -> Unit,
+    onToggle: (CapabilityRow) -> Unit,
+    onRetry: () -> Unit,
+    onRemove: (CapabilityRow) -> Unit,
+    onImport: (BotTemplate) -> Unit,
+) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    val rows = state.capability.buildEntries(state.interopEnabled).filterIsInstance<CapabilityRow>()
+    val templates = state.capability.frameItems.filterIsInstance<BotTemplate>()
+    Column(Modifier.fillMaxSize().background(paletteColor(palette.bg))) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("能力市场", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            TextButton(onRetry) { Text("刷新", color = paletteColor(palette.accent)) }
+            TextButton(onClose) { Text("关闭", color = paletteColor(palette.text2)) }
+        }
+        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(rows, key = { "cap:" + it.key }) { row ->
+                Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(paletteColor(palette.card)).padding(12.dp)) {
+                    Text(row.title, color = paletteColor(palette.text), fontWeight = FontWeight.SemiBold)
+                    Text(row.subtitle, color = paletteColor(palette.text2), fontSize = 13.sp)
+                    Text(row.stateLabel, color = paletteColor(palette.text3), fontSize = 12.sp)
+                    Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        if (row.installable || row.isSwitchable) {
+                            OutlinedButton({ onToggle(row) }) { Text(if (row.isOn) "关闭" else "开通") }
+                        }
+                        if (row.installed && row.isMine) {
+                            TextButton({ onRemove(row) }) { Text("移除", color = paletteColor(palette.err)) }
+                        }
+                    }
+                }
+            }
+            if (templates.isNotEmpty()) {
+                item { Text("Agent 模板", Modifier.padding(top = 8.dp), color = paletteColor(palette.text2), fontSize = 13.sp) }
+            }
+            items(templates, key = { "tpl:" + it.id }) { template ->
+                Row(
+                    Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(paletteColor(palette.card)).padding(12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Column(Modifier.weight(1f)) {
+                        Text(template.name, color = paletteColor(palette.text), fontWeight = FontWeight.SemiBold)
+                        Text(template.summary, color = paletteColor(palette.text2), fontSize = 13.sp, maxLines = 2)
+                    }
+                    OutlinedButton({ onImport(template) }) { Text("导入") }
+                }
+            }
+            item { Spacer(Modifier.height(24.dp)) }
+        }
     }
 }
