@@ -1,4 +1,5 @@
 @file:JvmName("AgentScreens")
+@file:JvmMultifileClass
 
 package app.ui2
 
