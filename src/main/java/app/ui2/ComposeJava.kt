@@ -662,3 +662,6 @@ fun javaDrawArc(
     colorFilter: ColorFilter? = null,
     blendMode: BlendMode = DrawScope.DefaultBlendMode,
 ) = scope.drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode)
+
+@JvmName("plus")
+fun javaOffsetPlus(offset: Offset, other: Offset): Offset = offset + other

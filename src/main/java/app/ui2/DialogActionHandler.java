@@ -204,11 +204,11 @@ public final class DialogActionHandler implements Function2 {
                 if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ImageVector icon = r0.c_2.r();
-                    long color = h0.u_2.c;
+                    ImageVector icon = androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                    long color = ComposeJava.getWhite();
                     // The size 30 and 135.0F go through the modifier chain, and 3504 is passed
                     // unchanged with the composer.
-                    ComposeJava.Icon(icon, null, k3.d_2.I(ComposeJava.size(Modifier.Companion, 30), 135.0F), color, composer, 3504, 0);
+                    ComposeJava.Icon(icon, null, androidx.compose.ui.draw.RotateKt.rotate(ComposeJava.size(Modifier.Companion, 30), 135.0F), color, composer, 3504, 0);
                 }
                 return Unit.INSTANCE;
             }

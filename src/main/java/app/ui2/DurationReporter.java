@@ -41,7 +41,7 @@ public final class DurationReporter implements Function1 {
             lastTime.element = millis;
             // Example: first 1,000,000,000 ns, now 3,500,000,000 ns, offset 0.5 gives 3.0 seconds.
             double seconds = (nanos - firstTime.element) / 1E09 + this.$offset;
-            this.$reporter.h(seconds);
+            this.$reporter.setDoubleValue(seconds);
         }
         return Unit.INSTANCE;
     }

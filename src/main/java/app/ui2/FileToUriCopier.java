@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Copies a file into the given content URI and returns the number of bytes copied.
-public final class FileToUriCopier extends SuspendLambda implements Function2 {
+public final class FileToUriCopier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final File file;

@@ -24,12 +24,12 @@ public final class FlagSetter implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                String groupId = this.holder.getGroupId();
+                String groupId = this.holder.groupId;
                 Boolean bool = Boolean.FALSE;
                 this.callback.invoke(groupId, bool);
                 return Unit.INSTANCE;
             default:
-                String groupId2 = this.holder.getGroupId();
+                String groupId2 = this.holder.groupId;
                 Boolean bool2 = Boolean.TRUE;
                 this.callback.invoke(groupId2, bool2);
                 return Unit.INSTANCE;

@@ -22,10 +22,10 @@ public final class GraphicsLayerScaler implements Function1 {
                 // At value 0.5 both d and g get 1.03 and a gets 0.5. At value 1 the factor is 1.06
                 // and a gets 0.
                 float innerScale = (((Number) scale.getValue()).floatValue() * 0.06F) + 1.0F;
-                graphicsLayer.d(innerScale);
-                graphicsLayer.g(innerScale);
+                graphicsLayer.setScaleX(innerScale);
+                graphicsLayer.setScaleY(innerScale);
                 float floatValue = 1.0F - ((Number) scale.getValue()).floatValue();
-                graphicsLayer.a(floatValue);
+                graphicsLayer.setAlpha(floatValue);
                 return Unit.INSTANCE;
             }
             default: {
@@ -33,8 +33,8 @@ public final class GraphicsLayerScaler implements Function1 {
 
                 // At value 1 the factor is about 1.04. At value 0 it is 1.0.
                 float scaleFactor = (((Number) scale.getValue()).floatValue() * 0.03999996F) + 1.0F;
-                graphicsLayer.d(scaleFactor);
-                graphicsLayer.g(scaleFactor);
+                graphicsLayer.setScaleX(scaleFactor);
+                graphicsLayer.setScaleY(scaleFactor);
                 return Unit.INSTANCE;
             }
         }

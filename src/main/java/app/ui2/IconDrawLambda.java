@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.CornerRadiusKt;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,11 +43,11 @@ public final class IconDrawLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 // Every coordinate scales with width. For width 48, the stroke is 2.4 and the face
                 // radius is 19.2.
-                float width = ComposeJava.getWidth(scope.f());
-                Stroke stroke = new j0.h_2(width * 0.05f, 0.0f, 1, 0, 26);
+                float width = ComposeJava.getWidth(ComposeJava.getSize(scope));
+                Stroke stroke = ComposeJava.newStroke(width * 0.05f, 4.0f, 1, 0, null);
                 long faceCenter = OffsetKt.Offset(0.46f * width, 0.54f * width);
                 long color = this.color;
-                j0.e_2.x(scope, color, width * 0.4f, faceCenter, stroke, 104);
+                ComposeJava.drawCircle(scope, color, width * 0.4f, faceCenter, 1.0f, stroke, null, 3);
                 float arcWidth = 0.16f * width;
                 long eyeSize = SizeKt.Size(arcWidth, 0.12f * width);
                 boolean expanded = this.expanded;
@@ -54,31 +55,31 @@ public final class IconDrawLambda implements Function1 {
                 // corner mark is added.
                 if (expanded) {
                     float eyeY = 0.48f * width;
-                    j0.e_2.x(scope, color, 0.045f * width, OffsetKt.Offset(0.33f * width, eyeY), null, 120);
-                    j0.e_2.x(scope, color, 0.045f * width, OffsetKt.Offset(width * 0.59f, eyeY), null, 120);
+                    ComposeJava.drawCircle(scope, color, 0.045f * width, OffsetKt.Offset(0.33f * width, eyeY), 1.0f, Fill.INSTANCE, null, 3);
+                    ComposeJava.drawCircle(scope, color, 0.045f * width, OffsetKt.Offset(width * 0.59f, eyeY), 1.0f, Fill.INSTANCE, null, 3);
                 } else {
                     float eyeY = 0.44f * width;
-                    j0.e_2.z(scope, color, 0.0f, 180.0f, OffsetKt.Offset(0.25f * width, eyeY), eyeSize, 0.0f, stroke, 832);
-                    j0.e_2.z(scope, color, 0.0f, 180.0f, OffsetKt.Offset(width * 0.51f, eyeY), eyeSize, 0.0f, stroke, 832);
+                    ComposeJava.drawArc(scope, color, 0.0f, 180.0f, false, OffsetKt.Offset(0.25f * width, eyeY), eyeSize, 1.0f, stroke, null, 3);
+                    ComposeJava.drawArc(scope, color, 0.0f, 180.0f, false, OffsetKt.Offset(width * 0.51f, eyeY), eyeSize, 1.0f, stroke, null, 3);
                 }
-                j0.e_2.z(scope, color, 20.0f, 140.0f, OffsetKt.Offset(0.38f * width, 0.66f * width), SizeKt.Size(arcWidth, 0.08f * width), 0.0f, stroke, 832);
+                ComposeJava.drawArc(scope, color, 20.0f, 140.0f, false, OffsetKt.Offset(0.38f * width, 0.66f * width), SizeKt.Size(arcWidth, 0.08f * width), 1.0f, stroke, null, 3);
                 if (!expanded) {
                     // zigzag "z" mark in the top-right corner
                     long markOrigin = OffsetKt.Offset(width * 0.78f, 0.06f * width);
                     // The mark's three strokes are the top edge, a diagonal to the bottom-left,
                     // then the bottom edge. Each edge is arcWidth long.
-                    long markEnd = g0.e_2.i(markOrigin, OffsetKt.Offset(arcWidth, 0.0f));
+                    long markEnd = ComposeJava.plus(markOrigin, OffsetKt.Offset(arcWidth, 0.0f));
                     float markStroke = 0.045f * width;
-                    j0.e_2.r(scope, color, markOrigin, markEnd, markStroke, 1, 480);
-                    j0.e_2.r(scope, color, g0.e_2.i(markOrigin, OffsetKt.Offset(arcWidth, 0.0f)), g0.e_2.i(markOrigin, OffsetKt.Offset(0.0f, arcWidth)), markStroke, 1, 480);
-                    j0.e_2.r(scope, color, g0.e_2.i(markOrigin, OffsetKt.Offset(0.0f, arcWidth)), g0.e_2.i(markOrigin, OffsetKt.Offset(arcWidth, arcWidth)), markStroke, 1, 480);
+                    ComposeJava.drawLine(scope, color, markOrigin, markEnd, markStroke, 1, null, 1.0f, null, 3);
+                    ComposeJava.drawLine(scope, color, ComposeJava.plus(markOrigin, OffsetKt.Offset(arcWidth, 0.0f)), ComposeJava.plus(markOrigin, OffsetKt.Offset(0.0f, arcWidth)), markStroke, 1, null, 1.0f, null, 3);
+                    ComposeJava.drawLine(scope, color, ComposeJava.plus(markOrigin, OffsetKt.Offset(0.0f, arcWidth)), ComposeJava.plus(markOrigin, OffsetKt.Offset(arcWidth, arcWidth)), markStroke, 1, null, 1.0f, null, 3);
                 }
                 break;
             default:
                 DrawScope canvasScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");
-                float canvasWidth = ComposeJava.getWidth(canvasScope.f());
-                float canvasHeight = ComposeJava.getHeight(canvasScope.f());
+                float canvasWidth = ComposeJava.getWidth(ComposeJava.getSize(canvasScope));
+                float canvasHeight = ComposeJava.getHeight(ComposeJava.getSize(canvasScope));
                 float strokeWidth = RangesKt.coerceAtLeast(0.1f * canvasWidth, 1.5f);
                 boolean closed = this.expanded;
                 long lineColor = this.color;
@@ -88,18 +89,18 @@ public final class IconDrawLambda implements Function1 {
                     long rectOrigin = OffsetKt.Offset(0.3f * canvasWidth, 0.1f * canvasHeight);
                     long rectSize = SizeKt.Size(0.4f * canvasWidth, canvasHeight * 0.8f);
                     float cornerRadius = 0.08f * canvasWidth;
-                    j0.e_2.y0(canvasScope, lineColor, rectOrigin, rectSize, CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), new j0.h_2(strokeWidth, 0.0f, 0, 0, 30), 0.0f, 224);
+                    ComposeJava.drawRoundRect(canvasScope, lineColor, rectOrigin, rectSize, CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), ComposeJava.newStroke(strokeWidth, 4.0f, 0, 0, null), 1.0f, null, 3);
                     float lineY = 0.78f * canvasHeight;
-                    j0.e_2.r(canvasScope, lineColor, OffsetKt.Offset(0.42f * canvasWidth, lineY), OffsetKt.Offset(canvasWidth * 0.58f, lineY), strokeWidth, 1, 480);
+                    ComposeJava.drawLine(canvasScope, lineColor, OffsetKt.Offset(0.42f * canvasWidth, lineY), OffsetKt.Offset(canvasWidth * 0.58f, lineY), strokeWidth, 1, null, 1.0f, null, 3);
                 } else {
                     long rectOrigin = OffsetKt.Offset(0.12f * canvasWidth, 0.18f * canvasHeight);
                     long rectSize = SizeKt.Size(0.76f * canvasWidth, canvasHeight * 0.5f);
                     float cornerRadius = 0.08f * canvasWidth;
-                    j0.e_2.y0(canvasScope, lineColor, rectOrigin, rectSize, CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), new j0.h_2(strokeWidth, 0.0f, 0, 0, 30), 0.0f, 224);
+                    ComposeJava.drawRoundRect(canvasScope, lineColor, rectOrigin, rectSize, CornerRadiusKt.CornerRadius(cornerRadius, cornerRadius), ComposeJava.newStroke(strokeWidth, 4.0f, 0, 0, null), 1.0f, null, 3);
                     float centerX = 0.5f * canvasWidth;
-                    j0.e_2.r(canvasScope, lineColor, OffsetKt.Offset(centerX, 0.68f * canvasHeight), OffsetKt.Offset(centerX, 0.78f * canvasHeight), strokeWidth, 1, 480);
+                    ComposeJava.drawLine(canvasScope, lineColor, OffsetKt.Offset(centerX, 0.68f * canvasHeight), OffsetKt.Offset(centerX, 0.78f * canvasHeight), strokeWidth, 1, null, 1.0f, null, 3);
                     float baseY = 0.8f * canvasHeight;
-                    j0.e_2.r(canvasScope, lineColor, OffsetKt.Offset(0.32f * canvasWidth, baseY), OffsetKt.Offset(canvasWidth * 0.68f, baseY), strokeWidth, 1, 480);
+                    ComposeJava.drawLine(canvasScope, lineColor, OffsetKt.Offset(0.32f * canvasWidth, baseY), OffsetKt.Offset(canvasWidth * 0.68f, baseY), strokeWidth, 1, null, 1.0f, null, 3);
                 }
                 break;
         }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies a cached attachment into the folder the user picked or into the picture gallery, and
  * reports the outcome as a SaveResult.
  */
-public final class ImageSaver extends SuspendLambda implements Function2 {
+public final class ImageSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AttachmentCacheResult request;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend function that returns the negation of its Boolean input.
  */
-public final class InvertBooleanEffect extends SuspendLambda implements Function2 {
+public final class InvertBooleanEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
 
     public InvertBooleanEffect(int arity, Continuation continuation) {

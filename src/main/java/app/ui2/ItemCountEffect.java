@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
  * This effect compares the draft's sent count with the last recorded count. It raises the flag and
  * bumps the tick only when the count has grown.
  */
-public final class ItemCountEffect extends SuspendLambda implements Function2 {
+public final class ItemCountEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComposerDraft item;
     public final MutableState list;
     public final MutableState $flag$delegate;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that reacts to a load state: on failure it moves to the next item unless the
  * failure stops fallback, and on D1.h_2 it reports null.
  */
-public final class ItemCycleEffect extends SuspendLambda implements Function2 {
+public final class ItemCycleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
    public final D1.i_2 source;
    public final String tag;
    public final List items;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Suspending predicate over navigation snapshots.
  */
-public final class KeyComparator extends SuspendLambda implements Function2 {
+public final class KeyComparator extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final EntryNavigationSnapshot expected;
 
