@@ -30,14 +30,14 @@ public final class InvitationSemantics implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(scope, "同意邀请 " + invitation.name);
                 if (!accepted) {
-                    G0.t_2.c(scope);
+                    SemanticsPropertiesKt.disabled(scope);
                 }
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(scope, "拒绝邀请 " + invitation.name);
                 if (!accepted) {
-                    G0.t_2.c(scope);
+                    SemanticsPropertiesKt.disabled(scope);
                 }
                 return Unit.INSTANCE;
         }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills a DropdownMenu scope with up to three groups: the voice entries, delete, and the
  * pin-related more item.
  */
-public final class DropdownMenuContent implements Function3 {
+public final class DropdownMenuContent2 implements Function3 {
     public final boolean canEdit;
     public final Function0 onColorPick;
     public final Function0 onDelete;
@@ -38,7 +38,7 @@ public final class DropdownMenuContent implements Function3 {
     /**
      * Any callback may be null; a null callback leaves its item out.
      */
-    public DropdownMenuContent(boolean showVoiceOptions, Function0 onVoiceCall, Function0 onColorPick, Function0 onDelete, Function0 onMore, ThemePalette palette, MutableState menuState, boolean canEdit, boolean isPinned) {
+    public DropdownMenuContent2(boolean showVoiceOptions, Function0 onVoiceCall, Function0 onColorPick, Function0 onDelete, Function0 onMore, ThemePalette palette, MutableState menuState, boolean canEdit, boolean isPinned) {
         this.palette = palette;
         this.menuState = menuState;
         this.showVoiceOptions = showVoiceOptions;
