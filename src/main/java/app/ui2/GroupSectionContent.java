@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -82,7 +83,7 @@ public final class GroupSectionContent implements Function3 {
              ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
              Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
              if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposerInserter.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
              }
 
              ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -91,7 +92,7 @@ public final class GroupSectionContent implements Function3 {
              composer.startReplaceGroup(229794474);
              // without a title the subtitle is shown on its own
              if (this.title.length() == 0) {
-                long fontSize = C2.a_2.y(17);
+                long fontSize = TextUnitKt.getSp(17);
                 ComposeJava.Text(this.subtitle, null, this.palette.text3, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
              }
 
@@ -116,7 +117,7 @@ public final class GroupSectionContent implements Function3 {
              Modifier.Companion modifier = Modifier.Companion;
              // The column takes the full width, with 16 padding around the title and subtitle.
              Modifier paddedModifier = ComposeJava.paddingAll(SizeKt.fillMaxWidth(modifier, 1.0F), 16);
-             u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
              int keyHash = composer.getCompoundKeyHash();
              CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
              Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -133,19 +134,19 @@ public final class GroupSectionContent implements Function3 {
              ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
              Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
              if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposerInserter.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
              }
 
              ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-             long titleSize = C2.a_2.y(14);
+             long titleSize = TextUnitKt.getSp(14);
              EdaPalette palette = this.palette;
-             long titleColor = palette.text1;
-             FontWeight titleWeight = N0.k_2.g;
+             long titleColor = palette.text;
+             FontWeight titleWeight = FontWeight.Companion.getNormal();
              // The title uses text1 at size 14 with weight N0.k_2.g, and the subtitle below it
              // uses text2 at size 13.
              ComposeJava.Text(this.title, null, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-             long subtitleSize = C2.a_2.y(13);
-             Modifier subtitleModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 6, 0.0F, 0.0F, 13);
+             long subtitleSize = TextUnitKt.getSp(13);
+             Modifier subtitleModifier = ComposeJava.padding(modifier, 0.0F, 6, 0.0F, 0.0F);
              ComposeJava.Text(this.subtitle, subtitleModifier, palette.text2, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
              composer.endNode();
           }

@@ -22,6 +22,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
@@ -37,9 +38,9 @@ public final class ImageSaver extends SuspendLambda implements Function2<Object,
     public final AttachmentCacheResult request;
 
     public ImageSaver(Context context, AttachmentCacheResult request, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.request = request;
-        super(2, continuation);
     }
 
     /**
@@ -97,7 +98,7 @@ public final class ImageSaver extends SuspendLambda implements Function2<Object,
                         try {
                             // The input stream is closed before the output stream, and each is
                             // closed whether or not the copy throws.
-                            g0.b_2.j(fileInputStream, outputStreamOpenOutputStream);
+                            ByteStreamsKt.copyTo(fileInputStream, outputStreamOpenOutputStream, 8192);
                         } catch (Throwable th) {
                             CloseableKt.closeFinally(fileInputStream, th);
                             throw th;
@@ -133,7 +134,7 @@ public final class ImageSaver extends SuspendLambda implements Function2<Object,
                         // The "DOU" folder under Pictures is created on first use; if it cannot be
                         // made, the save ends as FAILED.
                         if (file2.isDirectory() || file2.mkdirs()) {
-                            File fileW = C2.a_2.W(file2, str2);
+                            File fileW = FilesKt.resolve(file2, str2);
                             FilesKt.copyTo(attachmentCacheResult.file, fileW, false, 8192);
                             // The media scan lets gallery apps see the new file.
                             MediaScannerConnection.scanFile(context, new String[]{fileW.getAbsolutePath()}, new String[]{attachmentCacheResult.mimeType}, null);
@@ -172,7 +173,7 @@ public final class ImageSaver extends SuspendLambda implements Function2<Object,
                 try {
                     FileInputStream fileInputStream2 = new FileInputStream(attachmentCacheResult.file);
                     try {
-                        g0.b_2.j(fileInputStream2, outputStreamOpenOutputStream2);
+                        ByteStreamsKt.copyTo(fileInputStream2, outputStreamOpenOutputStream2, 8192);
                     } catch (Throwable th3) {
                         CloseableKt.closeFinally(fileInputStream2, th3);
                         throw th3;
