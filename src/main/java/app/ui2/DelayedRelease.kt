@@ -1,16 +1,18 @@
 package app.ui2
 
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.delay
 
 private suspend fun delayedRelease(
     delayMillis: Int,
-    holder: f0.n_2,
-    cleaner: A0.r1_2?,
+    holder: FocusRequester,
+    cleaner: SoftwareKeyboardController?,
 ) {
     // A delayMillis of zero or less skips both release calls.
     if (delayMillis <= 0) return
     delay(240L)
     // holder is released before cleaner. A null cleaner is skipped.
-    holder.b()
-    cleaner?.b()
+    holder.freeFocus()
+    cleaner?.hide()
 }
