@@ -1,0 +1,23 @@
+package app.ui2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A click action that forwards to the wrapped callback.
+ */
+public final class ForwardingAction implements Function0 {
+    public final Function0 action;
+    public final int kind;
+
+    public ForwardingAction(Function0 action, int kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}
