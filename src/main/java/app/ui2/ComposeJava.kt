@@ -693,3 +693,15 @@ fun javaSwitchColors(
     disabledCheckedThumbColor, disabledCheckedTrackColor, disabledCheckedBorderColor, disabledCheckedIconColor,
     disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor,
 )
+
+@JvmName("drawOval")
+fun javaDrawOval(
+    scope: DrawScope,
+    color: Color,
+    topLeft: Offset = Offset.Zero,
+    size: Size = scope.size,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawOval(color, topLeft, size, alpha, style, colorFilter, blendMode)
