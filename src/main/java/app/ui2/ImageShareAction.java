@@ -14,16 +14,16 @@ import kotlinx.coroutines.internal.ContextScope;
 public final class ImageShareAction extends FunctionReferenceImpl implements Function0 {
     public final app.model.ChatAttachment $attachment;
     public final Context $context;
-    public final C1.k_2 $imageLoader;
+    public final coil.ImageLoader $imageLoader;
     public final MutableIntState $pageIndex;
     public final ContextScope $scope;
     public final MutableState $errorState$delegate;
     public final MutableState $loadingState$delegate;
 
-    public ImageShareAction(app.model.ChatAttachment attachment, ContextScope scope, Context context, C1.k_2 imageLoader, MutableState loadingState, MutableState errorState, MutableIntState pageIndex) {
+    public ImageShareAction(app.model.ChatAttachment attachment, ContextScope scope, Context context, coil.ImageLoader imageLoader, MutableState loadingState, MutableState errorState, MutableIntState pageIndex) {
         // The name and signature strings are handed to the superclass as data. Nothing in this
         // class reads them.
-        super(0, A2.j_2.class, "onShare", "ImageViewer$onShare(Lcom/zallanor/edaclaw/core/ChatAttachment;Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Lcoil/ImageLoader;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "onShare", "ImageViewer$onShare(Lcom/zallanor/edaclaw/core/ChatAttachment;Lkotlinx/coroutines/CoroutineScope;Landroid/content/Context;Lcoil/ImageLoader;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V", 0);
         this.$attachment = attachment;
         this.$scope = scope;
         this.$context = context;
@@ -37,7 +37,7 @@ public final class ImageShareAction extends FunctionReferenceImpl implements Fun
     public final Object invoke() {
         MutableState loadingState = this.$loadingState$delegate;
         Context context = this.$context;
-        C1.k_2 imageLoader = this.$imageLoader;
+        coil.ImageLoader imageLoader = this.$imageLoader;
         app.model.ChatAttachment attachment = this.$attachment;
         MutableState errorState = this.$errorState$delegate;
         MutableIntState pageIndex = this.$pageIndex;

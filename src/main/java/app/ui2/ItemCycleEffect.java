@@ -2,6 +2,7 @@ package app.ui2;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import coil.compose.AsyncImagePainter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
  * failure stops fallback, and on D1.h_2 it reports null.
  */
 public final class ItemCycleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final D1.i_2 source;
+   public final AsyncImagePainter.State source;
    public final String tag;
    public final List items;
    public final Function1 onResult;
    public final MutableState itemIndex;
 
    public ItemCycleEffect(
-      D1.i_2 source,
+      AsyncImagePainter.State source,
       String tag,
       List items,
       Function1 onResult,
@@ -40,7 +41,7 @@ public final class ItemCycleEffect extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // Each run works on a fresh copy built by k.
-      ItemCycleEffect effect = (ItemCycleEffect) this.k((CoroutineScope) scope, (Continuation) continuation);
+      ItemCycleEffect effect = (ItemCycleEffect) this.create((CoroutineScope) scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       effect.invokeSuspend(unit);
       return unit;
@@ -56,11 +57,11 @@ public final class ItemCycleEffect extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      D1.i_2 state = this.source;
-      boolean failed = state instanceof D1.f_2;
+      AsyncImagePainter.State state = this.source;
+      boolean failed = state instanceof AsyncImagePainter.State.Error;
       Function1 onResult = this.onResult;
       if (failed) {
-         ImageSourceFailure failure = AttachmentComposablesKt.classifyError(((D1.f_2) state).b.c, this.tag);
+         ImageSourceFailure failure = AttachmentComposablesKt.classifyError(((AsyncImagePainter.State.Error) state).getResult().getThrowable(), this.tag);
          if (!failure.stopFallback) {
             // Try the next item while one is left, otherwise report the failure
             MutableState itemIndex = this.itemIndex;
@@ -69,12 +70,12 @@ public final class ItemCycleEffect extends SuspendLambda implements Function2<Ob
             if (((Number) itemIndex.getValue()).intValue() + 1 < this.items.size()) {
                itemIndex.setValue(((Number) itemIndex.getValue()).intValue() + 1);
             } else {
-               onResult.invoke(failure.source);
+               onResult.invoke(failure.failure);
             }
          } else {
-            onResult.invoke(failure.source);
+            onResult.invoke(failure.failure);
          }
-      } else if (state instanceof D1.h_2) {
+      } else if (state instanceof AsyncImagePainter.State.Success) {
          onResult.invoke(null);
       }
 
