@@ -57,7 +57,7 @@ public final class DeleteAccountSection implements Function3 {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeJava.Text("永久删除这个账号、你自己创建的 Agent、所有对话和设备登录，无法恢复。管理员分配给你的 Agent 只会解除绑定。", TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, 18, 7), "delete-account-body"), this.accountInfo.text2, C2.a_2.y(15), null, null, null, 0L, null, null, C2.a_2.y(22), 0, false, 0, 0, null, null, composer, 3126, 6, 130032);
+            ComposeJava.Text("永久删除这个账号、你自己创建的 Agent、所有对话和设备登录，无法恢复。管理员分配给你的 Agent 只会解除绑定。", TestTagKt.testTag(ComposeJava.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, 18), "delete-account-body"), this.accountInfo.text2, androidx.compose.ui.unit.TextUnitKt.getSp(15), null, null, null, 0L, null, null, androidx.compose.ui.unit.TextUnitKt.getSp(22), 0, false, 0, 0, null, null, composer, 3126, 6, 130032);
             String it = (String) this.passwordState.getValue();
             // Each composer.X call is closed by composer.q(false) before the next one. Keep these
             // pairs balanced when adding or removing cached values.
@@ -82,19 +82,19 @@ public final class DeleteAccountSection implements Function3 {
                 composer.updateRememberedValue(onDone);
             }
             composer.endReplaceGroup();
-            AgentScreens.LoginTextField(it, function1, "输入当前密码以确认", true, false, "delete-account-password", 7, new B.l0_2((Function1) onDone, null, null, 62), null, composer, 1772928, 272);
+            AgentScreens.LoginTextField(it, function1, "输入当前密码以确认", true, false, "delete-account-password", 7, new androidx.compose.foundation.text.KeyboardActions((Function1) onDone, null, null, null, null, null), null, composer, 1772928, 272);
             composer.startReplaceGroup(-100893556);
             String it2 = this.errorMessage;
             if (it2 != null && !StringsKt.isBlank(it2)) {
-                ComposeJava.Text(it2, TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 0.0f, 10, 0.0f, 0.0f, 13), "delete-account-error"), this.accountInfo.err, C2.a_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                ComposeJava.Text(it2, TestTagKt.testTag(ComposeJava.padding(Modifier.Companion, 0.0f, 10, 0.0f, 0.0f), "delete-account-error"), this.accountInfo.err, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
             composer.endReplaceGroup();
-            Modifier l = ClipKt.clip(ComposeJava.height(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 0.0f, 22, 0.0f, 0.0f, 13), 1.0f), 50), ComposeJava.RoundedCornerShape(14));
+            Modifier l = ClipKt.clip(ComposeJava.height(SizeKt.fillMaxWidth(ComposeJava.padding(Modifier.Companion, 0.0f, 22, 0.0f, 0.0f), 1.0f), 50), ComposeJava.RoundedCornerShape(14));
             // isLoading sets the opacity here (false gives 0.45, true gives 1.0). It is also the
             // second argument of the click modifier below.
             float f2 = !this.isLoading ? 0.45f : 1.0f;
-            Modifier g2 = C2.a_2.g(ComposeJava.background(l, this.accountInfo.err, RectangleShapeKt.getRectangleShape()), f2);
-            Role role = new G0.g_2(0);
+            Modifier g2 = androidx.compose.ui.draw.AlphaKt.alpha(ComposeJava.background(l, this.accountInfo.err, RectangleShapeKt.getRectangleShape()), f2);
+            Role role = ComposeJava.role(0);
             composer.startReplaceGroup(-100876024);
             Object onSubmitClick = composer.rememberedValue();
             // This value has no keys, so it is created once and keeps the confirmState instance
@@ -104,7 +104,7 @@ public final class DeleteAccountSection implements Function3 {
                 composer.updateRememberedValue(onSubmitClick);
             }
             composer.endReplaceGroup();
-            Modifier clickable = androidx.compose.foundation.a_2.f(g2, this.isLoading, null, role, (Function0) onSubmitClick, 2);
+            Modifier clickable = ComposeJava.clickable(g2, this.isLoading, null, role, (Function0) onSubmitClick);
             composer.startReplaceGroup(-100874317);
             boolean g3 = composer.changed(this.isSubmitting) | composer.changed(this.isLoading);
             Object submitSemantics = composer.rememberedValue();
@@ -116,7 +116,7 @@ public final class DeleteAccountSection implements Function3 {
             }
             composer.endReplaceGroup();
             Modifier submitModifier = TestTagKt.testTag(SemanticsModifierKt.semantics(clickable, false, (Function1) submitSemantics), "delete-account-submit");
-            MeasurePolicy i = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy i = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int i2 = composer.getCompoundKeyHash();
             CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
             Modifier e = ComposedModifierKt.materializeModifier(composer, submitModifier);
@@ -133,10 +133,10 @@ public final class DeleteAccountSection implements Function3 {
             Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // i2 is written only when composer.O_3 is set or the stored value differs from i2.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i2))) {
-                CommonUtils.setIntAndInvoke(i2, composer, i2, setter);
+                CommonUtils.updateAndApply(i2, composer, i2, setter);
             }
             ComposeJava.set(composer, e, ComposeUiNode.Companion.getSetModifier());
-            ComposeJava.Text(this.isSubmitting ? "正在注销…" : "注销账号", null, h0.u_2.c, C2.a_2.y(17), null, N0.k_2.h, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            ComposeJava.Text(this.isSubmitting ? "正在注销…" : "注销账号", null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(17), null, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             // Closes the node opened by composer.b0() above, so the label is the button's child.
             composer.endNode();
         }
