@@ -1,5 +1,3 @@
-@file:JvmName("PayloadMapper")
-
 package app.model
 
 import java.math.BigDecimal
@@ -662,7 +660,6 @@ fun routineStatusLabel(status: String): String =
     }
 
 /** Error text for an attachment that is empty or over 500 MB; null when it can be sent. */
-@JvmName("validateUploadSize")
 fun uploadSizeError(name: String, contentType: String, sizeBytes: Long): String? {
     // Zero and negative sizes are both reported as an empty file.
     if (sizeBytes <= 0L) return "$name 是空文件"
@@ -707,7 +704,6 @@ fun isActionable(message: ChatMessage): Boolean {
     return id != "pending:new-conversation" && id != "pending:new-conversation-failed"
 }
 
-@JvmName("formatTimeRange")
 fun formatRelativeTime(timeMillis: Long, nowMillis: Long, zone: ZoneId): String {
     val time = Instant.ofEpochMilli(timeMillis).atZone(zone)
     val now = Instant.ofEpochMilli(nowMillis).atZone(zone)
@@ -758,7 +754,6 @@ fun validatePassword(password: String): String? {
 }
 
 /** Whether the id was issued by the server rather than made up locally. */
-@JvmName("isRealMessage")
 fun hasServerId(message: ChatMessage): Boolean {
     val id = message.id
     // syn- is the prefix parseMessage gives synthetic ids. All of these prefixes and the two
@@ -769,7 +764,6 @@ fun hasServerId(message: ChatMessage): Boolean {
         id != "pending:new-conversation" && id != "pending:new-conversation-failed"
 }
 
-@JvmName("isVideoFile")
 fun isPlayableVideo(name: String, contentType: String): Boolean {
     // Both a video/ MIME type and one of these extensions are needed. A name without a dot has an
     // empty extension and fails.
@@ -784,7 +778,6 @@ fun isPlayableVideo(name: String, contentType: String): Boolean {
  * Both sides are normalized first, and .. segments are dropped rather than resolved.
  * joinWorkspacePath("a/b", "../c") gives "a/b/c".
  */
-@JvmName("joinPath")
 fun joinWorkspacePath(parent: String?, child: String?): String {
     val base = normalizeWorkspacePath(parent)
     val rest = normalizeWorkspacePath(child)
@@ -822,7 +815,6 @@ fun messageKind(w: JsonObject): String? {
 }
 
 /** Strips links, headings, quotes and emphasis markers and collapses whitespace. */
-@JvmName("stripMarkdown")
 fun markdownToPlainText(s: String): String {
     // Links become their text, so [a](b) gives a. Heading and quote markers are removed only when
     // they have at most three leading spaces.
@@ -835,7 +827,6 @@ fun markdownToPlainText(s: String): String {
 }
 
 /** Slash-separated workspace path without empty, `.` or `..` segments. */
-@JvmName("normalizePath")
 fun normalizeWorkspacePath(s: String?): String {
     if (s == null || s.isBlank()) return ""
     val segments = ArrayList<String>()
@@ -849,7 +840,6 @@ fun normalizeWorkspacePath(s: String?): String {
     return segments.joinToString("/")
 }
 
-@JvmName("parseChangePasswordResult")
 fun parsePasswordChangeResponse(code: Int, w: JsonObject): Any {
     // 401 is checked first and wins over any body.
     if (code == 401) return SessionExpired
@@ -1606,7 +1596,6 @@ fun parseWorkspaceListing(w: JsonObject): WorkspaceListing? {
 }
 
 /** SHA-256 hex digests (with any `sha256:` prefix removed) from the array under [key]. */
-@JvmName("sha256Set")
 fun parseContentHashes(w: JsonObject, key: String): Set<String> {
     // A non-array value gives an empty set. Elements may be hash strings or objects with a hash
     // field.
@@ -1954,3 +1943,43 @@ private fun CollaborationRecord.toEntry(origin: ExchangeOrigin): AgentExchange =
         retryOf,
         mergedIntoRelayId,
     )
+
+/**
+ * The mappers under the names other classes call them by (the functions of this file, for callers
+ * that name a PayloadMapper class).
+ */
+object PayloadMapper {
+    @JvmStatic fun fileTooLargeMessage(sizeBytes: Long, limitBytes: Long?): String = app.model.fileTooLargeMessage(sizeBytes, limitBytes)
+
+    @JvmStatic fun formatBytes(bytes: Long): String = app.model.formatBytes(bytes)
+
+    @JvmStatic fun formatTimeRange(timeMillis: Long, nowMillis: Long, zone: ZoneId): String = formatRelativeTime(timeMillis, nowMillis, zone)
+
+    @JvmStatic fun isRealMessage(message: ChatMessage): Boolean = hasServerId(message)
+
+    @JvmStatic fun isVideoFile(name: String, contentType: String): Boolean = isPlayableVideo(name, contentType)
+
+    @JvmStatic fun joinPath(parent: String?, child: String?): String = joinWorkspacePath(parent, child)
+
+    @JvmStatic fun normalizePath(s: String?): String = normalizeWorkspacePath(s)
+
+    @JvmStatic fun parseAgents(w: JsonObject?): List<AgentSummary> = app.model.parseAgents(w)
+
+    @JvmStatic fun parseChangePasswordResult(code: Int, w: JsonObject): Any = parsePasswordChangeResponse(code, w)
+
+    @JvmStatic fun parseInviteSettings(w: JsonObject): RegisterOptions = app.model.parseInviteSettings(w)
+
+    @JvmStatic fun parseQuotedReply(text: String): QuotedReply? = app.model.parseQuotedReply(text)
+
+    @JvmStatic fun parseUser(w: JsonObject?): UserProfile = app.model.parseUser(w)
+
+    @JvmStatic fun sha256Hex(input: String): String = app.model.sha256Hex(input)
+
+    @JvmStatic fun sha256Set(w: JsonObject, key: String): Set<String> = parseContentHashes(w, key)
+
+    @JvmStatic fun stripMarkdown(s: String): String = markdownToPlainText(s)
+
+    @JvmStatic fun validatePassword(password: String): String? = app.model.validatePassword(password)
+
+    @JvmStatic fun validateUploadSize(name: String, contentType: String, sizeBytes: Long): String? = uploadSizeError(name, contentType, sizeBytes)
+}
