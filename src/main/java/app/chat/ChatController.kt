@@ -12,7 +12,10 @@ import app.model.AgentHistory
 import app.model.AgentRelayError
 import app.model.AgentRelayResult
 import app.model.AgentRelayStarted
+import app.model.AgentShareError
 import app.model.AgentShareLeft
+import app.model.AgentShareList
+import app.model.AgentSharesList
 import app.model.AgentSummary
 import app.model.AgentUpdated
 import app.model.Agents
@@ -25,6 +28,7 @@ import app.model.ChatMessage
 import app.model.ChatUtils
 import app.model.ClientEntitlement
 import app.model.CollaborationRecord
+import app.model.Colleagues
 import app.model.ConnectionState
 import app.model.ConversationGroup
 import app.model.ConversationPref
@@ -40,10 +44,15 @@ import app.model.Devices
 import app.model.DouPreset
 import app.model.FinalReply
 import app.model.GroupAccepted
+import app.model.GroupColleagues
 import app.model.GroupCreated
 import app.model.GroupDeleted
+import app.model.GroupError
 import app.model.GroupHistory
+import app.model.GroupInviteCard
+import app.model.GroupInviteReceived
 import app.model.GroupInviteResult
+import app.model.GroupInvites
 import app.model.GroupJoined
 import app.model.GroupKicked
 import app.model.GroupLeft
@@ -388,6 +397,26 @@ class ChatController(
                 val ids = event.items.map { it.id }.toSet()
                 state.with(exchanges = if (event.error != null) shown else shown.filter { it.id !in ids } + event.items)
             }
+            is GroupInvites -> update { it.with(groupInvites = event.invites as List<*>) }
+            is GroupInviteReceived -> update { state ->
+                val invites = (state.groupInvites as List<GroupInviteCard>).filter { it.groupId != event.invite.groupId }
+                state.with(groupInvites = invites + event.invite)
+            }
+            is GroupColleagues -> update {
+                it.with(groupColleagues = event.users as List<*>, groupColleaguesGroupId = event.groupId, groupColleaguesLoading = false, groupColleaguesError = null)
+            }
+            is Colleagues -> update { it.with(colleagues = event.users as List<*>, colleaguesLoading = false, colleaguesError = null) }
+            is AgentSharesList -> update { state ->
+                val lists = HashMap(state.agentShareLists as Map<String, AgentShareList>)
+                lists[event.agent.agentId] = event.agent
+                state.with(agentShareLists = lists, agentShareBusyId = null)
+            }
+            is AgentShareError -> update { state ->
+                val errors = HashMap(state.agentShareErrors as Map<String, String>)
+                event.agentId?.let { errors[it] = event.message }
+                state.with(agentShareErrors = errors, agentShareBusyId = null)
+            }
+            is GroupError -> update { it.with(groupActionNotice = event.message, groupColleaguesLoading = false) }
             is Heartbeat, Pong -> socket.lastPongTime = clock()
             is LocalRequest -> sendFrame(ProtocolRequests.unsupportedResult(event.id))
             is MainBotSettingsResult -> {
@@ -439,8 +468,24 @@ class ChatController(
                 sidebarPrefsSupported = "sidebar_prefs_v2" in features,
                 mainBotSupported = "main_bot_v1" in features,
                 sendsAttachmentsSupported = "send_attachments_v1" in features,
+                supportsWorkspace = "agent_workspace_v1" in features,
+                supportsDevices = "devices_v1" in features,
+                supportsDeviceShare = "device_agent_share_v1" in features,
+                groupHumansSupported = "group_humans_v1" in features,
+                groupMultiSupported = "group_multi_v1" in features,
+                agentSharesSupported = "agent_shares_v1" in features,
+                exchangeHistorySupported = "agent_exchange_history_v1" in features,
+                relayStateSupported = "relay_state_v1" in features,
+                serverTakesAgentInterop = "agent_interop_v1" in features,
+                usageLimitCard = "usage_limit_card_v1" in features,
+                grokUiParity = "grok_ui_parity_v1" in features,
+                interopEnabled = event.entitlement?.interopEnabled ?: false,
+                voiceCallAgents = event.voiceCall?.agents ?: emptySet<String>(),
+                voiceCallMaxMs = event.voiceCall?.maxMs,
+                groupInvites = event.groupInvites as List<*>,
             )
         }
+        stateHolder.value.capability?.setFeatures(features)
         setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
         setServerGroups(event.groups as List<ServerGroup>)
         stateHolder.value.currentAgentId?.let { loadChatHistory(it, 0, true) }
@@ -1067,6 +1112,8 @@ private fun ChatUiState.with(
     currentGroupId: String? = this.currentGroupId,
     exchanges: List<*> = this.exchanges,
     collaborationRecords: List<*>? = this.collaborationRecords,
+    interopEnabled: Boolean = this.interopEnabled,
+    serverTakesAgentInterop: Boolean = this.serverTakesAgentInterop,
     groupSending: Boolean = this.groupSending,
     serverTakesGroups: Boolean = this.serverTakesGroups,
     workingAgents: Set<*> = this.workingAgents,
@@ -1078,6 +1125,13 @@ private fun ChatUiState.with(
     modelOptionsError: String? = this.modelOptionsError,
     agentAssets: Map<*, *> = this.agentAssets,
     groupSendErrors: Map<*, *> = this.groupSendErrors,
+    supportsWorkspace: Boolean = this.supportsWorkspace,
+    voiceCallAgents: Set<*> = this.voiceCallAgents,
+    grokUiParity: Boolean = this.grokUiParity,
+    voiceCallMaxMs: Long? = this.voiceCallMaxMs,
+    usageLimitCard: Boolean = this.usageLimitCard,
+    supportsDevices: Boolean = this.supportsDevices,
+    supportsDeviceShare: Boolean = this.supportsDeviceShare,
     deviceShareError: String? = this.deviceShareError,
     workspaceOpen: Boolean = this.workspaceOpen,
     workspacePath: String? = this.workspacePath,
@@ -1092,6 +1146,8 @@ private fun ChatUiState.with(
     credentialErrors: Map<*, *> = this.credentialErrors,
     capabilityRevision: Int = this.capabilityRevision,
     messageDeleteSupported: Boolean = this.messageDeleteSupported,
+    exchangeHistorySupported: Boolean = this.exchangeHistorySupported,
+    relayStateSupported: Boolean = this.relayStateSupported,
     sidebarPrefsSupported: Boolean = this.sidebarPrefsSupported,
     readStateSupported: Boolean = this.readStateSupported,
     conversationReads: Map<*, *> = this.conversationReads,
@@ -1102,22 +1158,40 @@ private fun ChatUiState.with(
     mainBotSupported: Boolean = this.mainBotSupported,
     mainBotSettingsBusy: Boolean = this.mainBotSettingsBusy,
     mainBotSettingsError: String? = this.mainBotSettingsError,
+    groupHumansSupported: Boolean = this.groupHumansSupported,
+    groupInvites: List<*> = this.groupInvites,
+    groupColleagues: List<*> = this.groupColleagues,
+    groupColleaguesGroupId: String? = this.groupColleaguesGroupId,
+    groupColleaguesLoading: Boolean = this.groupColleaguesLoading,
+    groupColleaguesError: String? = this.groupColleaguesError,
+    groupActionNotice: String? = this.groupActionNotice,
+    agentSharesSupported: Boolean = this.agentSharesSupported,
+    groupMultiSupported: Boolean = this.groupMultiSupported,
+    agentShareLists: Map<*, *> = this.agentShareLists,
+    agentShareBusyId: String? = this.agentShareBusyId,
+    agentShareErrors: Map<*, *> = this.agentShareErrors,
+    colleagues: List<*> = this.colleagues,
+    colleaguesLoading: Boolean = this.colleaguesLoading,
+    colleaguesError: String? = this.colleaguesError,
 ): ChatUiState = ChatUiState.`copy$default`(
     this,
     connection, updateUrl, user, agents, previews, currentAgentId, messages, progressCards, question,
     runningRunId, history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups,
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
-    null, false, false, false, groupSending, serverTakesGroups, workingAgents, null, entitlement,
-    modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading, modelOptionsError, false,
-    agentAssets, null, false, false, null, null, 0, null, null, groupSendErrors, 0L, false, false, null,
-    false, null, false, false, false, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
+    null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
+    null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
+    modelOptionsError, false, agentAssets, null, false, false, null, null, 0, null, null, groupSendErrors,
+    0L, supportsWorkspace, false, voiceCallAgents, grokUiParity, voiceCallMaxMs, usageLimitCard,
+    supportsDevices, supportsDeviceShare, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
     workspaceLoading, workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
     conversationPrefsRevision, conversationWork, credentialErrors, null, capabilityRevision,
-    messageDeleteSupported, false, false, false, sidebarPrefsSupported, readStateSupported,
-    conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings, mainBotSupported,
-    false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false, null, null, null,
-    null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null,
-    false, null, null,
-    -1893255168, 134086276, -116362740, 4194303,
+    messageDeleteSupported, false, exchangeHistorySupported, relayStateSupported, sidebarPrefsSupported,
+    readStateSupported, conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings,
+    mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false,
+    null, null, null, null, groupHumansSupported, groupInvites, null, groupColleagues,
+    groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
+    agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
+    colleagues, colleaguesLoading, colleaguesError, null,
+    -2094581760, 1441412, -116387316, 2099279,
 )
 
