@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NoticesResult implements SessionEvent {
     public final long cursor;
-    public final List<BotNotice> notices;
+    public final List<ClientNotice> notices;
 
-    public NoticesResult(List<BotNotice> notices, long cursor) {
+    public NoticesResult(List<ClientNotice> notices, long cursor) {
         this.notices = notices;
         this.cursor = cursor;
     }

@@ -14,12 +14,12 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     public ChunkedInitRequest state;
 
     public ResumeContinuation2(UploadApi uploadApi, ContinuationImpl continuationImpl) {
-        this.owner = uploadApi;
         super(continuationImpl);
+        this.owner = uploadApi;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws CodedException, IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit (0x80000000) on stateBits, then re-enters initUpload with null and
         // this object.

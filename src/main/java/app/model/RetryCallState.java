@@ -23,7 +23,7 @@ public final class RetryCallState extends kotlin.coroutines.jvm.internal.Continu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws CodedException, UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this as a resumption. The call's state travels in
         // this object, not in the arguments.

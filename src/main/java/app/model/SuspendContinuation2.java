@@ -15,7 +15,7 @@ public final class SuspendContinuation2 extends kotlin.coroutines.jvm.internal.C
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException, UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The result is stored and the top bit of flags is set before uploadChunk is re-entered
         // with this object. Keep this order.

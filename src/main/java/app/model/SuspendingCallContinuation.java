@@ -21,7 +21,7 @@ public final class SuspendingCallContinuation extends ContinuationImpl {
 	 * and this frame.
 	 */
 	@Override
-	public java.lang.Object m(final java.lang.Object result) throws CodedException, IOException {
+	public java.lang.Object invokeSuspend(final java.lang.Object result) {
 		this.resultValue = result;
 		this.labelBits |= Integer.MIN_VALUE;
 		return this.owner.completeUpload(null, this);
