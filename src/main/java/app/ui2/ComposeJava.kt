@@ -705,3 +705,6 @@ fun javaDrawOval(
     colorFilter: ColorFilter? = null,
     blendMode: BlendMode = DrawScope.DefaultBlendMode,
 ) = scope.drawOval(color, topLeft, size, alpha, style, colorFilter, blendMode)
+
+@JvmName("offsetBox")
+fun javaOffsetBox(packed: Long): Any = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))

@@ -10,10 +10,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class MatchingValueUpdater implements Function1 {
     public final int expectedId;
-    public final x.d_2 source;
+    public final androidx.compose.foundation.pager.PagerState source;
     public final MutableState state;
 
-    public MatchingValueUpdater(int expectedId, x.d_2 source, MutableState mutableState) {
+    public MatchingValueUpdater(int expectedId, androidx.compose.foundation.pager.PagerState source, MutableState mutableState) {
         this.expectedId = expectedId;
         this.source = source;
         this.state = mutableState;

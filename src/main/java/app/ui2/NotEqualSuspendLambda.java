@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * equal snapshot counts as the target.
  */
 public final class NotEqualSuspendLambda extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object scope;
     public final EntryNavigationSnapshot predicateTarget;
 

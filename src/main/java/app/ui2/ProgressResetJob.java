@@ -45,7 +45,7 @@ public final class ProgressResetJob extends SuspendLambda implements Function2<O
         // While editing, both states keep their current values.
         if (!this.$editing) {
             this.$persistent.setFloatValue(1.0f);
-            this.$updateIcon.setValue(new g0.e_2(0L));
+            this.$updateIcon.setValue(ComposeJava.offsetBox(0L));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 public final class ReplySubmitHandler implements Function1 {
     public final String quotedText;
     public final boolean dismissFocus;
-    public final p0.a_2 focusManager;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
     public final ComposerDraft editingDraft;
     public final Function1 onEdit;
     public final Function0 onEditDone;
@@ -22,7 +22,7 @@ public final class ReplySubmitHandler implements Function1 {
     public final MutableState pendingScroll;
     public final MutableState sentCount;
 
-    public ReplySubmitHandler(String quotedText, boolean dismissFocus, p0.a_2 focusManager, ComposerDraft editingDraft, Function1 onEdit, Function0 onEditDone, Function1 setQuote, Function1 send, MutableState sendError, MutableState inputText, MutableState pendingScroll, MutableState sentCount) {
+    public ReplySubmitHandler(String quotedText, boolean dismissFocus, androidx.compose.ui.focus.FocusManager focusManager, ComposerDraft editingDraft, Function1 onEdit, Function0 onEditDone, Function1 setQuote, Function1 send, MutableState sendError, MutableState inputText, MutableState pendingScroll, MutableState sentCount) {
         this.quotedText = quotedText;
         this.dismissFocus = dismissFocus;
         this.focusManager = focusManager;
@@ -47,7 +47,7 @@ public final class ReplySubmitHandler implements Function1 {
             str = "引用：「" + str2 + "」\n" + str;
         }
         if (this.dismissFocus) {
-            ((p0.b_2) this.focusManager).a();
+            this.focusManager.clearFocus(false);
         }
         ComposerDraft composerDraft = this.editingDraft;
         Function1 function1 = this.setQuote;

@@ -16,9 +16,9 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     public final MutableState $openDialog$delegate;
 
     public ResetFlagCoroutine(boolean openInviteDialog, MutableState openDialog, Continuation continuation) {
+        super(2, continuation);
         this.$openInviteDialog = openInviteDialog;
         this.$openDialog$delegate = openDialog;
-        super(2, continuation);
     }
 
     @Override

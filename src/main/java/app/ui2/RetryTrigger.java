@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class RetryTrigger {
-    public final MutableState dismissed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
+    public final MutableState dismissed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableIntState retryCount = SnapshotIntStateKt.mutableIntStateOf(0);
 
     /**
