@@ -50,11 +50,11 @@ public final class NewChatRow implements Function2 {
                 // highlighted only changes the icon's colour.
                 if (this.starting) {
                     rowContent.startReplaceGroup(840065665);
-                    K.c1_2.b(2, 0, 390, 24, edaPalette.getText3(), 0L, rowContent, ComposeJava.size(modifier, 16));
+                    ComposeJava.CircularProgressIndicator(ComposeJava.size(modifier, 16), edaPalette.getText3(), 2, 0L, 0, rowContent, 390, 24);
                     rowContent.endReplaceGroup();
                 } else {
                     rowContent.startReplaceGroup(840235545);
-                    ComposeJava.Icon(r0.c_2.s(), null, ComposeJava.size(modifier, 18), this.highlighted ? edaPalette.getText() : edaPalette.getText3(), rowContent, 432, 0);
+                    ComposeJava.Icon(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifier, 18), this.highlighted ? edaPalette.getText() : edaPalette.getText3(), rowContent, 432, 0);
                     rowContent.endReplaceGroup();
                 }
             }
@@ -70,7 +70,7 @@ public final class NewChatRow implements Function2 {
             if (this.starting) {
                 str = "正在开始新对话…";
             }
-            long textSize = C2.a_2.y(15);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long text = this.highlighted ? this.colors.getText() : this.colors.getText3();
             ComposeJava.Text(str, null, text, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, rowContent, 3072, 0, 131058);
         }

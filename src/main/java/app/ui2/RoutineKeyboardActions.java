@@ -14,8 +14,8 @@ import androidx.compose.runtime.MutableState;
  */
 public final class RoutineKeyboardActions implements Function1 {
     public final AppState viewModel;
-    public final A0.r1_2 focusState;
-    public final f0.g_2 keyboard;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController focusState;
+    public final androidx.compose.ui.focus.FocusManager keyboard;
     public final Function3 onDone;
     public final MutableState query;
     public final MutableState text;
@@ -25,7 +25,7 @@ public final class RoutineKeyboardActions implements Function1 {
      * Parameter names differ from field names, but values are stored in the positional order that
      * submitFromKeyboard receives them.
      */
-    public RoutineKeyboardActions(AppState appViewModel, A0.r1_2 accessibilityFocusState, f0.g_2 hideKeyboard, Function3 status, MutableState scope, MutableState historyRefreshKey, MutableState coroutineScope) {
+    public RoutineKeyboardActions(AppState appViewModel, androidx.compose.ui.platform.SoftwareKeyboardController accessibilityFocusState, androidx.compose.ui.focus.FocusManager hideKeyboard, Function3 status, MutableState scope, MutableState historyRefreshKey, MutableState coroutineScope) {
         this.viewModel = appViewModel;
         this.focusState = accessibilityFocusState;
         this.keyboard = hideKeyboard;
