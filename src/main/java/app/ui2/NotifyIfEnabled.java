@@ -17,10 +17,10 @@ public final class NotifyIfEnabled extends SuspendLambda implements Function2<Ob
     public final AgentSummary item;
 
     public NotifyIfEnabled(AgentShareActions agentShareActions, boolean z, AgentSummary agentSummary, Continuation continuation) {
+        super(2, continuation);
         this.owner = agentShareActions;
         this.enabled = z;
         this.item = agentSummary;
-        super(2, continuation);
     }
 
     @Override

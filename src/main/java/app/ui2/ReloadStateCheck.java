@@ -18,9 +18,9 @@ public final class ReloadStateCheck extends SuspendLambda implements Function2<O
    public final EntryNavigationSnapshot previous;
 
    public ReloadStateCheck(Ref.BooleanRef seenLoading, EntryNavigationSnapshot previous, Continuation continuation) {
+      super(2, continuation);
       this.seenLoading = seenLoading;
       this.previous = previous;
-      super(2, continuation);
    }
 
    @Override

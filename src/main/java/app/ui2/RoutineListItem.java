@@ -28,13 +28,13 @@ public final class RoutineListItem extends Lambda implements Function4 {
    public final Function3 onAction;
 
    public RoutineListItem(List routines, MutableState firstState, MutableState secondState, MutableState thirdState, boolean enabled, Function3 onAction) {
+      super(4);
       this.routines = routines;
       this.firstState = firstState;
       this.secondState = secondState;
       this.thirdState = thirdState;
       this.enabled = enabled;
       this.onAction = onAction;
-      super(4);
    }
 
    @Override

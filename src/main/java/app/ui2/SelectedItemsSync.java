@@ -23,10 +23,10 @@ public final class SelectedItemsSync extends SuspendLambda implements Function2<
     public final long timestamp;
 
     public SelectedItemsSync(ReplyWatcherRegistry registry, ChatUiState state, long time, Continuation continuation) {
+        super(2, continuation);
         this.sink = registry;
         this.source = state;
         this.timestamp = time;
-        super(2, continuation);
     }
 
     @Override

@@ -25,22 +25,22 @@ public final class TabLazyItem extends Lambda implements Function4 {
      * With this constructor, extra must be a List; variant 1 casts it so.
      */
     public TabLazyItem(List tabs, List groups, Function1 onAction) {
+        super(4);
         this.variant = 1;
         this.$tabs = tabs;
         this.$extra = groups;
         this.$onAction = onAction;
-        super(4);
     }
 
     /**
      * With this constructor, extra must be a Function1; variant 0 casts it so.
      */
     public TabLazyItem(List tabs, Function1 onAction, Function1 onDetail) {
+        super(4);
         this.variant = 0;
         this.$tabs = tabs;
         this.$onAction = onAction;
         this.$extra = onDetail;
-        super(4);
     }
 
     @Override

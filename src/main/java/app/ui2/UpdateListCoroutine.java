@@ -17,10 +17,10 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
     public final ChatMessage $bot;
 
     public UpdateListCoroutine(Function2 updateList, String keyword, ChatMessage bot, Continuation continuation) {
+        super(2, continuation);
         this.$updateList = updateList;
         this.$keyword = keyword;
         this.$bot = bot;
-        super(2, continuation);
     }
 
     @Override
