@@ -3,7 +3,34 @@
 
 package app.ui2
 
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.model.BotTemplate
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,3 +57,77 @@ fun formatTimestamp(millis: Long): String =
 /** The tags of an agent as the tags field holds them: joined with "、" (commas also split). */
 fun parseTags(text: String): List<String> =
     text.split('、', ',', '，').map { it.trim() }.filter { it.isNotEmpty() }
+
+// Screen parts that draw with the Material colours the app theme sets from the palette.
+
+/** A list section's heading. */
+@Composable
+fun HeaderText(text: String) {
+    Text(
+        text, Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 6.dp),
+        color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, fontWeight = FontWeight.SemiBold,
+    )
+}
+
+/** A web page shown in the app (help and agreement links). */
+@Composable
+fun WebPage(url: String) {
+    AndroidView(
+        factory = { context -> WebView(context).apply { webViewClient = WebViewClient() } },
+        modifier = Modifier.fillMaxSize(),
+        update = { view -> if (view.url != url) view.loadUrl(url) },
+    )
+}
+
+/** The about page: the app's name and version, and the way back. */
+@Composable
+fun AboutScreen(onBack: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val context = LocalContext.current
+    val version = remember(context) {
+        runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
+    }
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onBack) { Text("返回", color = colors.primary) }
+            Text("关于", color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+        }
+        Column(
+            Modifier.fillMaxWidth().padding(top = 48.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text("EdaClaw", color = colors.onBackground, fontSize = 26.sp, fontWeight = FontWeight.SemiBold)
+            if (version != null) Text("版本 $version", color = colors.onSurfaceVariant, fontSize = 14.sp)
+        }
+    }
+}
+
+/** Shown while there is no agent yet: the invitation to create one. */
+@Composable
+fun AgentCreatePrompt(enabled: Boolean, onCreate: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    Column(
+        Modifier.fillMaxWidth().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text("还没有 Agent", color = colors.onBackground, fontSize = 16.sp, fontWeight = FontWeight.SemiBold)
+        Text("新建一个 Agent，开始对话。", color = colors.onSurfaceVariant, fontSize = 14.sp)
+        Button(onCreate, enabled = enabled) { Text("新建 Agent") }
+    }
+}
+
+/** One agent template in the import list: its name, publisher and summary. */
+@Composable
+fun showImportItem(template: BotTemplate, enabled: Boolean) {
+    val colors = MaterialTheme.colorScheme
+    Column(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant)
+            .alpha(if (enabled) 1f else 0.5f).padding(12.dp),
+    ) {
+        Text(template.name, color = colors.onSurface, fontWeight = FontWeight.SemiBold)
+        if (!template.publisher.isNullOrBlank()) Text(template.publisher, color = colors.onSurfaceVariant, fontSize = 12.sp)
+        Text(template.summary ?: "", color = colors.onSurfaceVariant, fontSize = 13.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
+    }
+}
