@@ -244,9 +244,9 @@ public final class DeviceListContent implements Function3 {
                             }
                             composer2.endReplaceGroup();
                             Modifier rowModifier = TestTagKt.testTag(ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifierCompanion2, 1.0f), 18, 13), "settings-device-".concat(workspaceDevice.deviceId));
-                            Alignment.Vertical verticalAlignment = a0.b_2.n;
+                            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
-                            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 48);
                             int rowKeyHash = composer2.getCompoundKeyHash();
                             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
@@ -281,7 +281,7 @@ public final class DeviceListContent implements Function3 {
                             CallScreenKt.StatusDot(mobile, dotColor, composer2, 384);
                             SpacerKt.Spacer(ComposeJava.width(modifierCompanion2, 14), composer2, 0);
                             Modifier columnModifier = u.j0_2.a();
-                            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                             int columnKeyHash = composer2.getCompoundKeyHash();
                             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
                             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
@@ -297,7 +297,7 @@ public final class DeviceListContent implements Function3 {
                                 ComposerInserter.updateCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, keyHashSetter2);
                             }
                             ComposeJava.set(composer2, columnMaterialized, modifierSetter);
-                            u.i0_2 titlePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 48);
+                            MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 48);
                             int titleKeyHash = composer2.getCompoundKeyHash();
                             CompositionLocalMap titleLocalMap = composer2.getCurrentCompositionLocalMap();
                             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer2, modifierCompanion2);
@@ -314,14 +314,14 @@ public final class DeviceListContent implements Function3 {
                             }
                             ComposeJava.set(composer2, titleMaterialized, modifierSetter);
                             String displayName = workspaceDevice.displayName();
-                            long titleSize = C2.a_2.y(17);
+                            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                             long titleColor = edaPalette2.text;
                             ComposeJava.Text(displayName, rowScope.b(false), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 3072, 3120, 120816);
                             composer2.startReplaceGroup(533252589);
                             // The small badge appears only on the row for the current device.
                             if (workspaceDevice.isCurrent) {
                                 SpacerKt.Spacer(ComposeJava.width(modifierCompanion2, 6), composer2, 0);
-                                long badgeSize = C2.a_2.y(12);
+                                long badgeSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                                 ComposeJava.Text("这台", null, edaPalette2.text2, badgeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
                             }
                             composer2.endReplaceGroup();
@@ -335,8 +335,8 @@ public final class DeviceListContent implements Function3 {
                             } else {
                                 statusText = ComposerInserter.concat(workspaceDevice.platformLabel(), " · ", workspaceDevice.statusLabel(System.currentTimeMillis(), ZoneId.systemDefault()));
                             }
-                            long statusSize = C2.a_2.y(15);
-                            ComposeJava.Text(statusText, androidx.compose.foundation.layout.a_2.m(modifierCompanion2, 0.0f, 3, 0.0f, 0.0f, 13), edaPalette2.text2, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 3120, 3072, 122864);
+                            long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                            ComposeJava.Text(statusText, ComposeJava.padding(modifierCompanion2, 0.0f, 3, 0.0f, 0.0f), edaPalette2.text2, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 3120, 3072, 122864);
                             composer2.endNode();
                             composer2.endNode();
                             composer2.startReplaceGroup(455910908);
@@ -370,7 +370,7 @@ public final class DeviceListContent implements Function3 {
                         // can be present and the hint still appear, preceded by its own divider.
                         if (((List) this.expandedId).isEmpty()) {
                             CallScreenKt.SectionDivider(0, composer2);
-                            long emptySize = C2.a_2.y(15);
+                            long emptySize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                             long emptyColor = edaPalette2.text2;
                             ComposeJava.Text("这个账号现在没有电脑登录着。在另一台电脑上打开 DOU 就会出现在这里。", ComposeJava.paddingAll(modifierCompanion2, 18), emptyColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
                         }

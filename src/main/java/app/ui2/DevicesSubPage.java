@@ -61,7 +61,7 @@ public final class DevicesSubPage implements Function3 {
         if ((i & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long y = C2.a_2.y(13);
+            long y = androidx.compose.ui.unit.TextUnitKt.getSp(13);
             long j = this.$theme.text2;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier e = SizeKt.fillMaxWidth(modifier, 1.0f);
@@ -69,11 +69,10 @@ public final class DevicesSubPage implements Function3 {
             // their edges line up.
             float f = 6;
             ComposeJava.Text("\u8fd9\u53f0\u624b\u673a\u548c\u767b\u5f55\u7740\u8fd9\u4e2a\u8d26\u53f7\u7684\u5176\u4ed6\u8bbe\u5907\u3002\u7535\u8111\u5728\u7ebf\u5e76\u6388\u6743\u540e\uff0c\u52a9\u624b\u624d\u80fd\u64cd\u4f5c\u5b83\u3002",
-                    androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(e, f, 0.0f, 2),
-                    0.0f, 0.0f, 0.0f, 10, 7), j, y, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    ComposeJava.padding(ComposeJava.paddingHV(e, f, 0.0f), 0.0f, 0.0f, 0.0f, 10), j, y, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3126, 0, 131056);
             Modifier a2 = TestTagKt.testTag(modifier, "settings-devices-list");
-            u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier e2 = ComposedModifierKt.materializeModifier(composer, a2);
@@ -91,7 +90,7 @@ public final class DevicesSubPage implements Function3 {
             // The hash is written on insertion, or whenever the stored value differs from keyHash.
             // An equal stored value means the write is skipped.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                ComposerInserter.setIntAndInvoke(keyHash, composer, keyHash, setCompositeKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposeJava.set(composer, e2, ComposeUiNode.Companion.getSetModifier());
             List devices = this.$devices;
@@ -112,11 +111,11 @@ public final class DevicesSubPage implements Function3 {
                 // A null or empty message shows nothing, so the field can stay empty without
                 // leaving a blank line.
                 if (shareError != null && shareError.length() != 0) {
-                    long y2 = C2.a_2.y(13);
+                    long y2 = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                     long err = palette.err;
                     ComposeJava.Text(shareError,
-                            TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(modifier,
-                            1.0f), f, 0.0f, 2), 0.0f, 8, 0.0f, 0.0f, 13), "settings-device-share-error"), err, y2, null,
+                            TestTagKt.testTag(ComposeJava.padding(ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier,
+                            1.0f), f, 0.0f), 0.0f, 8, 0.0f, 0.0f), "settings-device-share-error"), err, y2, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 }
             }

@@ -163,7 +163,7 @@ public abstract class DrawingUtils {
             EffectsKt.LaunchedEffect(modeTransitionController, petState2, animationsEnabled, function2, composer, 0);
             float f6 = i;
             Modifier sized = ComposeJava.size(modifier2, f6);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
             int i9 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, sized);

@@ -145,7 +145,7 @@ public final class ImageViewerContent implements Function2 {
                         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                         Modifier viewerModifier = TestTagKt.testTag(
                                 ComposeJava.background(fillElement, black, rectangleShape), "image-viewer");
-                        Alignment rootAlignment = a0.b_2.h;
+                        Alignment rootAlignment = Alignment.Companion.getCenter();
                         MeasurePolicy rootMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
                         int rootHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
@@ -220,14 +220,14 @@ public final class ImageViewerContent implements Function2 {
                             ColumnRowLayout.applyKeyHash(overlayHash, composer, overlayHash, setHash);
                         }
                         ComposeJava.set(composer, overlayNodeModifier, setModifier);
-                        Modifier closePadding = androidx.compose.foundation.layout.a_2.m(boxScope.align(modifierCompanion,
-                                overlayAlignment), 16, 10, 0.0F, 0.0F, 12);
+                        Modifier closePadding = ComposeJava.padding(boxScope.align(modifierCompanion,
+                                overlayAlignment), 16, 10, 0.0F, 0.0F);
                         // The value 40 sets the close button size and is reused as the offset of
                         // the animated section at the end.
                         float controlSize = 40;
                         Modifier closeModifier = androidx.compose.foundation.a_2.f(ComposeJava.background(
                                 ClipKt.clip(ComposeJava.size(closePadding, controlSize), RoundedCornerShapeKt.getCircleShape()),
-                                h0.u_2.c(0.45F, black), rectangleShape), false, null, new G0.g_2(0), onDismiss, 3);
+                                h0.u_2.c(0.45F, black), rectangleShape), false, null, ComposeJava.role(0), onDismiss, 3);
                         composer.startReplaceGroup(855766986);
                         Object closeSemantics = composer.rememberedValue();
                         // This is built only on the first pass, with no inputs compared, so the
@@ -268,11 +268,11 @@ public final class ImageViewerContent implements Function2 {
                             // One is added to the value from j(), so 0 with three images reads "1
                             // / 3".
                             String str = (pagerPosition.getCurrentPage() + 1) + " / " + list.size();
-                            long fontSize = C2.a_2.y(15);
-                            FontWeight fontWeight = N0.k_2.g;
+                            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
+                            FontWeight fontWeight = FontWeight.Companion.getNormal();
                             ComposeJava.Text(str,
-                                    TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(boxScope.align(
-                                    modifierCompanion, a0.b_2.e), 0.0F, 20, 0.0F, 0.0F, 13), "image-viewer-position"),
+                                    TestTagKt.testTag(ComposeJava.padding(boxScope.align(
+                                    modifierCompanion, a0.b_2.e), 0.0F, 20, 0.0F, 0.0F), "image-viewer-position"),
                                     white, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 200064, 0, 131024);
                         }
@@ -280,7 +280,7 @@ public final class ImageViewerContent implements Function2 {
                         Modifier actionsModifier = ComposeJava.paddingHV(
                                 SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, a0.b_2.k), 1.0F),
                                 20, 12);
-                        u.i0_2 actionsMeasurePolicy = RowKt.rowMeasurePolicy(u.l_2.g, a0.b_2.n, composer, 54);
+                        MeasurePolicy actionsMeasurePolicy = RowKt.rowMeasurePolicy(u.l_2.g, Alignment.Companion.getCenterVertically(), composer, 54);
                         int actionsHash = composer.getCompoundKeyHash();
                         CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier actionsNodeModifier = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -352,8 +352,7 @@ public final class ImageViewerContent implements Function2 {
                         n.F_2 enterTransition = n.A_2.a(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2);
                         n.G exitTransition = n.A_2.b(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2);
                         AnimatedVisibilityKt.AnimatedVisibility(itemVisible,
-                                androidx.compose.foundation.layout.a_2.k(boxScope.align(modifierCompanion, rootAlignment),
-                                controlSize, 0.0F, 2), enterTransition, exitTransition, null,
+                                ComposeJava.paddingHV(boxScope.align(modifierCompanion, rootAlignment), controlSize, 0.0F), enterTransition, exitTransition, null,
                                 ComposableLambdaKt.rememberComposableLambda(118620767, true, new SettingsSectionContent(controlsVisible, 1), composer, 0), composer,
                                 200064, 16);
                         // These two calls close the overlay box and then the root box. Every b0

@@ -186,7 +186,7 @@ public final class IncidentItem implements Function4 {
             composer.endReplaceGroup();
             Modifier modifierA2 = SemanticsModifierKt.semantics(modifierA, false, semantics);
             // Column holding the header row and the texts below it
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int iHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierA3 = ComposedModifierKt.materializeModifier(composer, modifierA2);
@@ -209,8 +209,8 @@ public final class IncidentItem implements Function4 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, modifierA3, setModifier);
             // Header row: unread marker, avatar, name and time
-            Alignment.Vertical centerVertically = a0.b_2.n;
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(8), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(8), centerVertically, composer, 54);
             int iHashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierA4 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -242,12 +242,12 @@ public final class IncidentItem implements Function4 {
                 listC = EmptyList.INSTANCE;
             }
             AgentAvatar.render(strH, str4, 22, 9.0f, listC, false, false, agentSummary != null ? agentSummary.avatarImage() : null, agentSummary != null ? agentSummary.avatarBadge : null, false, false, composer, 3456, 0, 1632);
-            FontWeight fontWeight = N0.k_2.h;
-            ComposeJava.Text(strH, u.j0_2.a(), edaPalette.textPrimary, C2.a_2.y(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
-            ComposeJava.Text(str2, null, edaPalette.textSecondary, C2.a_2.y(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+            ComposeJava.Text(strH, u.j0_2.a(), edaPalette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
+            ComposeJava.Text(str2, null, edaPalette.textSecondary, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
             // The summary follows the header row inside the column, 6 below it.
-            ComposeJava.Text(strK, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 6, 0.0f, 0.0f, 13), edaPalette.textBody, C2.a_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+            ComposeJava.Text(strK, ComposeJava.padding(companion, 0.0f, 6, 0.0f, 0.0f), edaPalette.textBody, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             composer.startReplaceGroup(492240769);
             // The details below are added only to the selected row.
             if (zAreEqual) {
@@ -271,15 +271,15 @@ public final class IncidentItem implements Function4 {
                 // The label uses the requester name resolved above, falling back to
                 // requesterName().
                 String strN = CommonUtils.concat(strH2, " \u53d1\u51fa\u7684\u539f\u6587");
-                long jY = C2.a_2.y(12);
+                long jY = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 String str6 = agentExchange.id;
                 TextOut:
                 {
-                    ComposeJava.Text(strN, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 10, 0.0f, 0.0f, 13), edaPalette.textSecondary, jY, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    ComposeJava.Text(strN, ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.textSecondary, jY, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 }
-                ComposeJava.Text(strK2, CommonUtils.withTestTag("incident-request-", str6, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 2, 0.0f, 0.0f, 13)), edaPalette.textPrimary, C2.a_2.y(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-                ComposeJava.Text("\u9519\u8bef\u8be6\u60c5", androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 10, 0.0f, 0.0f, 13), edaPalette.textSecondary, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
-                ComposeJava.Text(strX03, CommonUtils.withTestTag("incident-error-", str6, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 2, 0.0f, 0.0f, 13)), edaPalette.textBody, C2.a_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                ComposeJava.Text(strK2, CommonUtils.withTestTag("incident-request-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                ComposeJava.Text("\u9519\u8bef\u8be6\u60c5", ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.textSecondary, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                ComposeJava.Text(strX03, CommonUtils.withTestTag("incident-error-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.textBody, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             }
             composer.endReplaceGroup();
             composer.endNode();

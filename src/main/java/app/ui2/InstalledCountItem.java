@@ -48,11 +48,11 @@ public final class InstalledCountItem implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(AvatarUiKt.withClickAction(androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(Modifier.Companion,
-                    1.0F), 0.0F, 8, 0.0F, 0.0F, 13), this.$onSelect), 0.0F, 4, 1);
-            Alignment.Vertical verticalAlignment = a0.b_2.n;
+            Modifier rowModifier = ComposeJava.paddingHV(AvatarUiKt.withClickAction(ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion,
+                    1.0F), 0.0F, 8, 0.0F, 0.0F), this.$onSelect), 0.0F, 4);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Row layout node: measure policy, locals and modifier are applied to the new node
-            u.i0_2 measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -81,7 +81,7 @@ public final class InstalledCountItem implements Function3 {
             // Both branches get the same trailing piece appended. Zero uses the category label;
             // any other count, including a negative one, uses the count form.
             ComposeJava.Text(UiHelpers.concat(installedCount == 0 ? "\u8fd8\u6ca1\u5b89\u88c5".concat(CapabilityCategories.labelFor(tab))
-                    : TextConcat.wrap(installedCount, "\u5df2\u5b89\u88c5 ", " \u4e2a"), " \u203a"), null, this.$style.text2, C2.a_2.y(14), null,
+                    : TextConcat.wrap(installedCount, "\u5df2\u5b89\u88c5 ", " \u4e2a"), " \u203a"), null, this.$style.text2, androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
         }

@@ -136,8 +136,8 @@ public final class ItemListContent3 implements Function3 {
                 Modifier withSemantics = SemanticsModifierKt.semantics(forParent, false, semantics);
                 float size = 16;
                 Modifier paddingValues = ComposeJava.paddingHV(withSemantics, 18, size);
-                Alignment.Vertical alignment = a0.b_2.n;
-                u.i0_2 layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                androidx.compose.ui.layout.MeasurePolicy layout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                 int currentCompositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier composed = ComposedModifierKt.materializeModifier(composer, paddingValues);
@@ -158,7 +158,7 @@ public final class ItemListContent3 implements Function3 {
                 }
                 ComposeJava.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
                 String name = option.displayName;
-                long fontSize = C2.a_2.y(16);
+                long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                 EdaPalette colors = this.colors;
                 boolean current = option.current;
                 // Text is muted only when the row is neither clickable nor current. The current
