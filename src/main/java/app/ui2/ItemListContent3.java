@@ -153,7 +153,7 @@ public final class ItemListContent3 implements Function3 {
                 ComposeJava.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                    ComposerInserter.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
+                    CommonUtils.updateAndApply(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                             block);
                 }
                 ComposeJava.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
@@ -163,15 +163,15 @@ public final class ItemListContent3 implements Function3 {
                 boolean current = option.current;
                 // Text is muted only when the row is neither clickable nor current. The current
                 // option stays in the primary colour even though it cannot be clicked.
-                long textColor = clickable == 0 && !current ? colors.textMuted : colors.textPrimary;
-                ComposeJava.Text(name, u.j0_2.a(), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                long textColor = clickable == 0 && !current ? colors.text3 : colors.text;
+                ComposeJava.Text(name, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(companion, 1.0F, true), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 3072, 0, 131056);
                 // The progress indicator takes precedence over the check mark. It appears even if
                 // the pending option is also current.
                 if (showProgress != 0) {
                     composer.startReplaceGroup(-1921911886);
                     Modifier indicatorModifier = ComposeJava.size(companion, size);
-                    K.c1_2.b(2, 0, 390, 24, colors.textMuted, 0L, composer, indicatorModifier);
+                    ComposeJava.CircularProgressIndicator(indicatorModifier, colors.text3, 2, 0L, 0, composer, 390, 24);
                     composer.endReplaceGroup();
                 } else if (current) {
                     composer.startReplaceGroup(-1921749229);
