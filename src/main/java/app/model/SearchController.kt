@@ -20,8 +20,8 @@ class SearchController(
     var pollingEnabled = false
     private val pollIntervalMs = 15_000L
 
-    private val resultsState = MutableStateFlow<List<SearchNotice>>(emptyList())
-    val results: StateFlow<List<SearchNotice>> = resultsState.asStateFlow()
+    private val resultsState = MutableStateFlow<List<ClientNotice>>(emptyList())
+    val results: StateFlow<List<ClientNotice>> = resultsState.asStateFlow()
     private val seenIds = mutableSetOf<Long>()
     private var searchToken = 0L
     var signalChannel = Channel<Long>(Channel.CONFLATED)
@@ -37,7 +37,7 @@ class SearchController(
                 if (generation != searchToken) return
                 var action = PollAction.NEXT
                 when (q) {
-                    is NoticesResponse -> {
+                    is NoticesResult -> {
                         val since = latestTimestamp
                         if (since != null) {
                             // Only ids above the cursor pass, and seenIds.add rejects ids already
@@ -64,7 +64,7 @@ class SearchController(
                         forceRefresh = true
                         action = PollAction.STOP
                     }
-                    is ErrorResult -> {}
+                    is FailedState -> {}
                 }
                 if (action == PollAction.STOP) return
                 // Drop a pending signal, then wait for a new one or the poll interval
