@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.fetchWithRetry(
     contentLength: File,
     expectedSize: String,
     expectedMimeType: BooleanRef
-): Z2.w_2 {
+): kotlinx.serialization.json.JsonObject {
     // Only ErrorResponseException triggers a second attempt; other exceptions, or a failure of the
     // retry itself, reach the caller.
     return try {
