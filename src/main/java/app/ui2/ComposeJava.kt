@@ -665,6 +665,8 @@ fun javaDrawArc(
     blendMode: BlendMode = DrawScope.DefaultBlendMode,
 ) = scope.drawArc(brush, startAngle, sweepAngle, useCenter, topLeft, size, alpha, style, colorFilter, blendMode)
 
+@JvmName("plus")
+fun javaOffsetPlus(offset: Offset, other: Offset): Offset = offset + other
 // SwitchDefaults.colors; an unspecified colour keeps the library's default for that slot.
 @Composable
 @JvmName("switchColors")
@@ -691,3 +693,18 @@ fun javaSwitchColors(
     disabledCheckedThumbColor, disabledCheckedTrackColor, disabledCheckedBorderColor, disabledCheckedIconColor,
     disabledUncheckedThumbColor, disabledUncheckedTrackColor, disabledUncheckedBorderColor, disabledUncheckedIconColor,
 )
+
+@JvmName("drawOval")
+fun javaDrawOval(
+    scope: DrawScope,
+    color: Color,
+    topLeft: Offset = Offset.Zero,
+    size: Size = scope.size,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawOval(color, topLeft, size, alpha, style, colorFilter, blendMode)
+
+@JvmName("offsetBox")
+fun javaOffsetBox(packed: Long): Any = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
