@@ -1,6 +1,6 @@
 package app.model;
 
-import app.attachment.AttachmentRef;
+import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Reply {
     public final int code;
     public final String retryAfter;
-    public final AttachmentRef body;
+    public final JsonObject body;
 
-    public Reply(int code, String retryAfter, AttachmentRef body) {
+    public Reply(int code, String retryAfter, JsonObject body) {
         this.code = code;
         this.retryAfter = retryAfter;
         this.body = body;
@@ -32,7 +32,7 @@ public final class Reply {
     @Override public final int hashCode() {
         int result = Integer.hashCode(code);
         result = 31 * result + (retryAfter != null ? retryAfter.hashCode() : 0);
-        result = 31 * result + (body != null ? body.value.hashCode() : 0);
+        result = 31 * result + (body != null ? body.hashCode() : 0);
         return result;
     }
 
