@@ -134,7 +134,7 @@ public final class MessageStore {
                             for (Pair sortedGroup : (Iterable<Pair>) sortedWith) {
                                 // Messages inside a group keep their relative order; only whole
                                 // groups move.
-                                messages.addAll((Collection) sortedGroup.e);
+                                messages.addAll((Collection) sortedGroup.getSecond());
                             }
                             return;
                         }
