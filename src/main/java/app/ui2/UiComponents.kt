@@ -1,0 +1,223 @@
+@file:JvmName("UiComponents")
+
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.chat.ChatUiState
+import app.chat.ReplyWatcherRegistry
+import app.model.ChatMessage
+import app.model.ConnectionState
+import app.model.MessageRole
+import app.model.RoutinesState
+
+/**
+ * The conversation screen (Screen.CHAT): the header with the way back to the list and a new
+ * conversation, the messages of the open agent or group with older ones on demand, and the
+ * composer. The parameters follow MainContent2's call; each is named after the view model or
+ * controller member its caller binds to it. Members this screen doesn't draw yet are taken as
+ * given.
+ */
+@Composable
+fun WideChatScreen(
+    state: ChatUiState,
+    backToList: () -> Unit,
+    submitText: (String) -> String?,
+    action3: () -> Unit,
+    loadOlder: () -> Unit,
+    answer: (String, List<*>) -> Unit,
+    action6: (Any?) -> Unit,
+    resetToConversation: () -> Unit,
+    loadHistory: () -> Unit,
+    answerAll: (String, Map<*, *>) -> Unit,
+    action10: (Any?) -> Unit,
+    groupSettings: Any?,
+    setShareRole: (String, String, String) -> Unit,
+    shareAction13: (Any?) -> Unit,
+    sessionAction: () -> Unit,
+    shareAction15: (Any?) -> Unit,
+    action16: () -> Unit,
+    action17: () -> Unit,
+    takePhoto: () -> Unit,
+    action19: (Any?) -> Unit,
+    closeExchange: () -> Unit,
+    selectIds: (String) -> Unit,
+    action22: () -> Unit,
+    startChatWithAgent: () -> Unit,
+    signedIn: Boolean,
+    selectedDeviceId: String?,
+    sidebarVisible: Boolean,
+    renameGroup: (String) -> String?,
+    addGroupMember: (String) -> String?,
+    removeGroupMember: (String) -> String?,
+    authAction: () -> Unit,
+    action31: () -> Unit,
+    action32: () -> Unit,
+    inviteGroupColleague: (String) -> String?,
+    kickGroupHuman: (String) -> String?,
+    setGroupSetting: (Boolean) -> Unit,
+    openUpdate: () -> Unit,
+    dismissGroupUpgradePrompt: () -> Unit,
+    dismissGroupActionNotice: () -> Unit,
+    action39: (Any?) -> Unit,
+    openAgent: (String) -> Unit,
+    setModel: (String) -> Unit,
+    startNewConversation: () -> Unit,
+    updateAgent: (String, String, String, String, List<String>) -> Unit,
+    refreshModelOptions: () -> Unit,
+    unused45: Any?,
+    shareAgentTemplate: (Any?) -> Unit,
+    deleteAgent: (Any?, Any?) -> Unit,
+    leaveSharedAgent: (String) -> Unit,
+    requestAgentAssets: (String) -> Unit,
+    openWorkspace: () -> Unit,
+    closeWorkspace: () -> Unit,
+    workspaceBack: () -> Unit,
+    openWorkspacePath: (String) -> Unit,
+    refreshWorkspace: () -> Unit,
+    toggleWorkspaceHidden: () -> Unit,
+    toggleWorkspaceGrid: () -> Unit,
+    readWorkspaceFile: (String) -> Unit,
+    closeWorkspaceFile: () -> Unit,
+    replyWatchers: ReplyWatcherRegistry,
+    submitCredential: (String, Map<*, *>) -> Unit,
+    credentialOpened: (String) -> Unit,
+    cancelCredential: (String) -> Unit,
+    resendMessage: (String) -> Unit,
+    controllerAction: (Any?) -> Unit,
+    action65: (Any?) -> Unit,
+    ensureCollaborationRecords: (String, List<*>) -> Unit,
+    setChatCovered: (Boolean) -> Unit,
+    setInput: (Any?) -> Unit,
+    openAgentAt: (String, String?) -> Unit,
+    updatePrimaryState: (Boolean?, String?) -> Any?,
+    action71: (() -> Unit)?,
+    action72: (() -> Unit)?,
+    action73: (() -> Unit)?,
+    openWorkspaceFileFromMessage: (String) -> Unit,
+    computerTab: Any?,
+    startComputerTab: () -> Unit,
+    stateAction77: () -> Unit,
+    stateAction78: () -> Unit,
+    stateAction79: () -> Unit,
+    routines: RoutinesState,
+    computerAction: (Any?) -> Unit,
+    history: (Any?, Any?, Any?) -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    val agent = state.currentAgent
+    val messages = state.messages.filterIsInstance<ChatMessage>()
+    val listState = rememberLazyListState()
+    LaunchedEffect(messages.size) {
+        if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1)
+    }
+    Column(Modifier.fillMaxSize().background(colors.background).imePadding()) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(backToList) { Text("‹ 返回", color = colors.primary) }
+            Column(Modifier.weight(1f)) {
+                Text(
+                    agent?.name ?: "对话", color = colors.onBackground, fontSize = 17.sp,
+                    fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+                if (state.connection != ConnectionState.ONLINE) {
+                    Text("连接中…", color = colors.onSurfaceVariant, fontSize = 12.sp)
+                }
+            }
+            TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
+        }
+        state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
+        LazyColumn(
+            Modifier.weight(1f).fillMaxWidth(), state = listState,
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            item {
+                Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                    TextButton(loadOlder) { Text("加载更早的消息", color = colors.onSurfaceVariant, fontSize = 13.sp) }
+                }
+            }
+            items(messages, key = { it.id }) { message -> MessageBubble(message) }
+        }
+        Composer(submitText)
+    }
+}
+
+/** One message: the user's on the right in the accent colour, the agent's on the left. */
+@Composable
+private fun MessageBubble(message: ChatMessage) {
+    val colors = MaterialTheme.colorScheme
+    val mine = message.role == MessageRole.USER
+    Box(
+        Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+        contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart,
+    ) {
+        Column(
+            Modifier.widthIn(max = ChatComponents.BubbleMaxWidth.dp).clip(RoundedCornerShape(14.dp))
+                .background(if (mine) colors.primary else colors.surfaceVariant).padding(horizontal = 12.dp, vertical = 8.dp),
+        ) {
+            val text = message.text ?: ""
+            if (mine) {
+                Text(text, color = colors.onPrimary, fontSize = 15.sp)
+            } else {
+                MarkdownText(rememberMarkdown(text), colors.onSurfaceVariant)
+            }
+            if (message.sending) Text("发送中…", color = colors.onSurfaceVariant, fontSize = 11.sp)
+            if (message.hasError) Text("发送失败", color = colors.error, fontSize = 11.sp)
+        }
+    }
+}
+
+/** The composer: the text and the send button; a refusal from [submitText] is shown above it. */
+@Composable
+private fun Composer(submitText: (String) -> String?) {
+    val colors = MaterialTheme.colorScheme
+    var text by rememberSaveable { mutableStateOf("") }
+    var refusal by remember { mutableStateOf<String?>(null) }
+    Column(Modifier.fillMaxWidth().padding(8.dp)) {
+        refusal?.let { Text(it, Modifier.padding(bottom = 4.dp), color = colors.error, fontSize = 12.sp) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                text, { text = it; refusal = null }, Modifier.weight(1f),
+                placeholder = { Text("输入消息") }, maxLines = 5,
+            )
+            Button(
+                {
+                    val outcome = submitText(text.trim())
+                    refusal = outcome
+                    if (outcome == null) text = ""
+                },
+                Modifier.padding(start = 8.dp), enabled = text.isNotBlank(),
+            ) { Text("发送") }
+        }
+    }
+}
