@@ -54,6 +54,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextOverflow
 import app.chat.ChatUiState
 import app.chat.Screen
+import app.chat.UpdateState
+import app.model.ConnectionState
 import app.model.AgentSummary
 import app.model.BotTemplate
 import app.model.CapabilityRow
@@ -364,6 +366,84 @@ fun marketScreen(
                 }
             }
             item { Spacer(Modifier.height(24.dp)) }
+        }
+    }
+}
+
+/**
+ * The conversation list (Screen.LIST): the app bar with settings and a new agent, the connection
+ * and update notices, and the agents to talk to ([openAgentAt] opens one at its latest message).
+ * The parameters follow MainContent2's call; each is named after the member its caller binds.
+ */
+@Composable
+fun ChatScreen(
+    state: ChatUiState,
+    memberAction1: (Any?) -> Unit,
+    openSettings: () -> Unit,
+    refreshAgents: () -> Unit,
+    openAgentAt: (String, String?) -> Unit,
+    search: (Any?, Any?) -> Any?,
+    hasPendingUpdate: Boolean,
+    update: UpdateState,
+    selectedIndex: Int,
+    openUpdate: () -> Unit,
+    openGroup: (String) -> Unit,
+    createGroup: (Any?, Any?) -> Unit,
+    shareAction: (Any?, Any?, Any?) -> Unit,
+    action13: () -> Unit,
+    stateAction14: () -> Unit,
+    openCreateAgent: () -> Unit,
+    reconnect: () -> Unit,
+    items: List<*>,
+    memberAction18: (Any?) -> Unit,
+    setConversationRead: (Any?, Any?) -> Any?,
+    memberAction20: (Any?) -> Unit,
+    memberAction21: (Any?) -> Unit,
+    setGroupSetting: (Any?, Any?) -> Unit,
+    groupAction23: (Any?, Any?) -> Unit,
+    dismissGroupUpgradePrompt: () -> Unit,
+    dismissGroupActionNotice: () -> Unit,
+    sessionKey: String?,
+    actions: Any?,
+) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    val agents = state.agents.filterIsInstance<AgentSummary>()
+    Column(Modifier.fillMaxSize().background(paletteColor(palette.bg))) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
+            TextButton(openCreateAgent) { Text("新建", color = paletteColor(palette.accent)) }
+            TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
+        }
+        if (state.connection != ConnectionState.ONLINE) {
+            Row(
+                Modifier.fillMaxWidth().background(paletteColor(palette.warnWeak)).padding(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text("未连接到服务器", Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
+                TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
+            }
+        }
+        if (hasPendingUpdate) {
+            Row(
+                Modifier.fillMaxWidth().background(paletteColor(palette.accentWeak)).padding(horizontal = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text("有新版本可用", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 13.sp)
+                TextButton(openUpdate) { Text("查看", color = paletteColor(palette.accent)) }
+            }
+        }
+        state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = paletteColor(palette.err), fontSize = 13.sp) }
+        if (agents.isEmpty()) {
+            Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text("还没有 Agent", color = paletteColor(palette.text2))
+                TextButton(refreshAgents) { Text("刷新", color = paletteColor(palette.accent)) }
+            }
+        }
+        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 8.dp)) {
+            items(agents, key = { it.id }) { agent ->
+                AgentPickRow(agent, palette) { openAgentAt(agent.id, null) }
+                HorizontalDivider(color = paletteColor(palette.lineSoft))
+            }
         }
     }
 }
