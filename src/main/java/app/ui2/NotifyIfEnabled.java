@@ -11,16 +11,16 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends the item id to the owner's request only when both conditions hold.
  */
-public final class NotifyIfEnabled extends SuspendLambda implements Function2 {
+public final class NotifyIfEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final AgentShareActions owner;
     public final AgentSummary item;
 
     public NotifyIfEnabled(AgentShareActions agentShareActions, boolean z, AgentSummary agentSummary, Continuation continuation) {
+        super(2, continuation);
         this.owner = agentShareActions;
         this.enabled = z;
         this.item = agentSummary;
-        super(2, continuation);
     }
 
     @Override

@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Ref;
  * Predicate that stays false until a LOADING snapshot has been seen. Before that, a snapshot that
  * differs from previous still yields true.
  */
-public final class ReloadStateCheck extends SuspendLambda implements Function2 {
+public final class ReloadStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object snapshot;
    public final Ref.BooleanRef seenLoading;
    public final EntryNavigationSnapshot previous;
 
    public ReloadStateCheck(Ref.BooleanRef seenLoading, EntryNavigationSnapshot previous, Continuation continuation) {
+      super(2, continuation);
       this.seenLoading = seenLoading;
       this.previous = previous;
-      super(2, continuation);
    }
 
    @Override

@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that closes the dialog unless the invite dialog is meant to stay open.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $openInviteDialog;
     public final MutableState $openDialog$delegate;
 
     public ResetFlagCoroutine(boolean openInviteDialog, MutableState openDialog, Continuation continuation) {
+        super(2, continuation);
         this.$openInviteDialog = openInviteDialog;
         this.$openDialog$delegate = openDialog;
-        super(2, continuation);
     }
 
     @Override

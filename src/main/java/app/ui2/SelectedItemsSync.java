@@ -17,16 +17,16 @@ import kotlinx.coroutines.CoroutineScope;
  * Collects credential cards from the chat messages and pushes them, with the timestamp captured at
  * creation, to the reply-watcher registry.
  */
-public final class SelectedItemsSync extends SuspendLambda implements Function2 {
+public final class SelectedItemsSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReplyWatcherRegistry sink;
     public final ChatUiState source;
     public final long timestamp;
 
     public SelectedItemsSync(ReplyWatcherRegistry registry, ChatUiState state, long time, Continuation continuation) {
+        super(2, continuation);
         this.sink = registry;
         this.source = state;
         this.timestamp = time;
-        super(2, continuation);
     }
 
     @Override
