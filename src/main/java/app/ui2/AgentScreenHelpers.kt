@@ -6,6 +6,19 @@ package app.ui2
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import app.model.AgentSummary
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -130,4 +143,59 @@ fun showImportItem(template: BotTemplate, enabled: Boolean) {
         if (!template.publisher.isNullOrBlank()) Text(template.publisher, color = colors.onSurfaceVariant, fontSize = 12.sp)
         Text(template.summary ?: "", color = colors.onSurfaceVariant, fontSize = 13.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
     }
+}
+
+/** One agent in a list: its initial, name and description; tapping it runs [onClick]. */
+@Composable
+fun AgentItem(agent: AgentSummary, onClick: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(Modifier.size(40.dp).clip(CircleShape).background(colors.primaryContainer), contentAlignment = Alignment.Center) {
+            Text(agent.name.take(1).ifEmpty { "?" }, color = colors.onPrimaryContainer, fontWeight = FontWeight.SemiBold)
+        }
+        Column(Modifier.padding(start = 12.dp)) {
+            Text(agent.name, color = colors.onSurface, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val about = agent.description ?: agent.title
+            if (!about.isNullOrBlank()) {
+                Text(about, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+/**
+ * A one-line form field: [placeholder] while empty, [testTag] for tests, the keyboard as
+ * KeyboardType's number (7 is a password, whose text is hidden), and [keyboardActions] on the
+ * IME action.
+ */
+@Composable
+fun LoginTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholder: String,
+    enabled: Boolean,
+    isError: Boolean = false,
+    testTag: String,
+    keyboardType: Int,
+    keyboardActions: KeyboardActions,
+    trailing: (@Composable () -> Unit)? = null,
+) {
+    val type = when (keyboardType) {
+        3 -> KeyboardType.Number
+        6 -> KeyboardType.Email
+        7 -> KeyboardType.Password
+        8 -> KeyboardType.NumberPassword
+        else -> KeyboardType.Text
+    }
+    val secret = type == KeyboardType.Password || type == KeyboardType.NumberPassword
+    OutlinedTextField(
+        value, onValueChange, Modifier.fillMaxWidth().testTag(testTag), enabled = enabled,
+        placeholder = { Text(placeholder) }, trailingIcon = trailing, isError = isError, singleLine = true,
+        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
+        keyboardOptions = KeyboardOptions(keyboardType = type, imeAction = ImeAction.Done),
+        keyboardActions = keyboardActions,
+    )
 }

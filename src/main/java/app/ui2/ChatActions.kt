@@ -72,3 +72,25 @@ fun showRegisterSuccess(label: String, onAction: () -> Unit) {
         Button(onAction) { Text("返回登录") }
     }
 }
+
+/** A page heading with the line under it. */
+@Composable
+fun showHeaderText(title: String, subtitle: String?) {
+    val colors = MaterialTheme.colorScheme
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+        Text(title, color = colors.onBackground, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+        if (!subtitle.isNullOrBlank()) Text(subtitle, color = colors.onSurfaceVariant, fontSize = 13.sp)
+    }
+}
+
+/** A row's title with the smaller line under it. */
+@Composable
+fun showTitleWithSubtitle(title: String, subtitle: String?) {
+    val colors = MaterialTheme.colorScheme
+    Column {
+        Text(title, color = colors.onSurface, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        if (!subtitle.isNullOrBlank()) {
+            Text(subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
