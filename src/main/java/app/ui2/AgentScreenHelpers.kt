@@ -199,3 +199,9 @@ fun LoginTextField(
         keyboardActions = keyboardActions,
     )
 }
+
+/** A routine's small action button; [color] 0 takes the accent. */
+@Composable
+fun RoutineActionButton(label: String, enabled: Boolean, color: Long = 0L, onClick: () -> Unit) {
+    RoutineButton(label, enabled, color, onClick)
+}

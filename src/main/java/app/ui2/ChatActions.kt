@@ -10,7 +10,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -92,5 +98,59 @@ fun showTitleWithSubtitle(title: String, subtitle: String?) {
         if (!subtitle.isNullOrBlank()) {
             Text(subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
         }
+    }
+}
+
+/** A routine's small action button ("运行记录" and the like); [color] 0 takes the accent. */
+@Composable
+@JvmName("RoutineActionButton")
+fun chatActionsRoutineButton(label: String, enabled: Boolean, color: Long = 0L, onClick: () -> Unit) {
+    RoutineButton(label, enabled, color, onClick)
+}
+
+@Composable
+internal fun RoutineButton(label: String, enabled: Boolean, color: Long, onClick: () -> Unit) {
+    val tint = if (color == 0L) MaterialTheme.colorScheme.primary else Color(color.toULong())
+    TextButton(onClick, enabled = enabled) { Text(label, color = tint, fontSize = 13.sp) }
+}
+
+/** A raised panel ([elevation] dp) on the surface colour. */
+@Composable
+fun ContentPanel(elevation: Float = 2f, content: @Composable () -> Unit) {
+    Surface(
+        Modifier.fillMaxWidth(), shape = RoundedCornerShape(14.dp), color = MaterialTheme.colorScheme.surface,
+        shadowElevation = elevation.dp, content = content,
+    )
+}
+
+/** The star of a favourite, [size] dp. */
+@Composable
+fun StarIconBox(modifier: Modifier = Modifier, size: Int = 16) {
+    Icon(Icons.Filled.Star, "收藏", modifier.size(size.dp), tint = MaterialTheme.colorScheme.primary)
+}
+
+/**
+ * A sidebar section's header: its title and count; tapping it folds or unfolds the section
+ * ([expanded] shows which), and [actionLabel], when given, is a button for [onAction].
+ */
+@Composable
+fun drawSidebarGroupHeader(
+    title: String,
+    count: Int,
+    expanded: Boolean,
+    modifier: Modifier = Modifier,
+    actionLabel: String? = null,
+    onToggle: () -> Unit,
+    onAction: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    Row(
+        modifier.fillMaxWidth().clickable(onClick = onToggle).padding(horizontal = 16.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(if (expanded) "▾" else "▸", color = colors.onSurfaceVariant, fontSize = 12.sp)
+        Text(title, Modifier.padding(start = 6.dp), color = colors.onSurfaceVariant, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+        Text("$count", Modifier.padding(start = 6.dp).weight(1f), color = colors.onSurfaceVariant, fontSize = 12.sp)
+        if (actionLabel != null) TextButton(onAction) { Text(actionLabel, color = colors.primary, fontSize = 13.sp) }
     }
 }
