@@ -1,6 +1,5 @@
 package app.ui2;
 
-import O.d_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

@@ -5,7 +5,6 @@ import app.model.PetState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import O.d_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
