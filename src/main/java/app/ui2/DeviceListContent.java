@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -141,7 +141,7 @@ public final class DeviceListContent implements Function3 {
                         // The key hash is written on the creating path, or when the stored value
                         // differs from compositeKeyHash.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                            ComposerInserter.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
+                            CommonUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                         }
                         ComposeJava.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
                         SidebarSection section = (SidebarSection) this.data;
@@ -198,7 +198,7 @@ public final class DeviceListContent implements Function3 {
                         MutableState mutableState4 = (MutableState) this.onAction;
                         // Menu visibility follows expanded. Dismissing goes through onDismiss, and
                         // the content gets the section, showActions, the palette and three states.
-                        K.o_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(1838402675, true, new RoutineMenuContent(section, showActions, mutableState2, mutableState3, edaPalette, mutableState4), composer, 0), composer, 48, 48, 2044);
+                        ComposeJava.DropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1838402675, true, new RoutineMenuContent(section, showActions, mutableState2, mutableState3, edaPalette, mutableState4), composer, 0), composer, 48, 48, 2044);
                         composer.endNode();
                     }
                     return Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class DeviceListContent implements Function3 {
                         Iterator it = ((List) this.data).iterator();
                         int index = 0;
                         EdaPalette edaPalette2;
-                        a0.n_2 modifierCompanion2;
+                        Modifier modifierCompanion2;
                         while (true) {
                             boolean hasNext = it.hasNext();
                             // Assigned before the exit check so both are set after the loop, where
@@ -264,7 +264,7 @@ public final class DeviceListContent implements Function3 {
                             ComposeJava.set(composer2, rowLocalMap, localMapSetter);
                             Function2 keyHashSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                                ComposerInserter.updateCompositeKeyHash(rowKeyHash, composer2, rowKeyHash, keyHashSetter2);
+                                CommonUtils.updateAndApply(rowKeyHash, composer2, rowKeyHash, keyHashSetter2);
                             }
                             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                             ComposeJava.set(composer2, rowMaterialized, modifierSetter);
@@ -280,7 +280,7 @@ public final class DeviceListContent implements Function3 {
                             }
                             CallScreenKt.StatusDot(mobile, dotColor, composer2, 384);
                             SpacerKt.Spacer(ComposeJava.width(modifierCompanion2, 14), composer2, 0);
-                            Modifier columnModifier = u.j0_2.a();
+                            Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                             int columnKeyHash = composer2.getCompoundKeyHash();
                             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -294,7 +294,7 @@ public final class DeviceListContent implements Function3 {
                             ComposeJava.set(composer2, columnPolicy, policySetter);
                             ComposeJava.set(composer2, columnLocalMap, localMapSetter);
                             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                                ComposerInserter.updateCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, keyHashSetter2);
+                                CommonUtils.updateAndApply(columnKeyHash, composer2, columnKeyHash, keyHashSetter2);
                             }
                             ComposeJava.set(composer2, columnMaterialized, modifierSetter);
                             MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2, 48);
@@ -310,13 +310,13 @@ public final class DeviceListContent implements Function3 {
                             ComposeJava.set(composer2, titlePolicy, policySetter);
                             ComposeJava.set(composer2, titleLocalMap, localMapSetter);
                             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(titleKeyHash))) {
-                                ComposerInserter.updateCompositeKeyHash(titleKeyHash, composer2, titleKeyHash, keyHashSetter2);
+                                CommonUtils.updateAndApply(titleKeyHash, composer2, titleKeyHash, keyHashSetter2);
                             }
                             ComposeJava.set(composer2, titleMaterialized, modifierSetter);
                             String displayName = workspaceDevice.displayName();
                             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                             long titleColor = edaPalette2.text;
-                            ComposeJava.Text(displayName, rowScope.b(false), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 3072, 3120, 120816);
+                            ComposeJava.Text(displayName, rowScope.weight(Modifier.Companion, 1.0f, false), titleColor, titleSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer2, 3072, 3120, 120816);
                             composer2.startReplaceGroup(533252589);
                             // The small badge appears only on the row for the current device.
                             if (workspaceDevice.isCurrent) {
@@ -331,9 +331,9 @@ public final class DeviceListContent implements Function3 {
                             // with the clock and system zone read at composition, so that text
                             // changes only when this content recomposes.
                             if (workspaceDevice.isMobile()) {
-                                statusText = ComposerInserter.concat(workspaceDevice.platformLabel(), " · ", workspaceDevice.online ? "在线" : "离线");
+                                statusText = CommonUtils.concatThree(workspaceDevice.platformLabel(), " · ", workspaceDevice.online ? "在线" : "离线");
                             } else {
-                                statusText = ComposerInserter.concat(workspaceDevice.platformLabel(), " · ", workspaceDevice.statusLabel(System.currentTimeMillis(), ZoneId.systemDefault()));
+                                statusText = CommonUtils.concatThree(workspaceDevice.platformLabel(), " · ", workspaceDevice.statusLabel(System.currentTimeMillis(), ZoneId.systemDefault()));
                             }
                             long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                             ComposeJava.Text(statusText, ComposeJava.padding(modifierCompanion2, 0.0f, 3, 0.0f, 0.0f), edaPalette2.text2, statusSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer2, 3120, 3072, 122864);
@@ -393,8 +393,8 @@ public final class DeviceListContent implements Function3 {
                         Modifier listModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), "routine-actions");
                         float padding = 20;
                         // 20 on all four sides, with 8 between items.
-                        PaddingValuesImpl contentPadding = new u.d0_2(padding, padding, padding, padding);
-                        Arrangement.HorizontalOrVertical spacing = u.l_2.g(8);
+                        PaddingValues contentPadding = ComposeJava.PaddingValues(padding, padding, padding, padding);
+                        Arrangement.HorizontalOrVertical spacing = ComposeJava.spacedBy(8);
                         composer3.startReplaceGroup(499427205);
                         boolean routineChanged = composer3.changedInstance((AgentRoutine) this.data);
                         RoutineRowState routineRowState = (RoutineRowState) this.onAction;
@@ -408,7 +408,7 @@ public final class DeviceListContent implements Function3 {
                         }
                         Function1 listContent = (Function1) content;
                         composer3.endReplaceGroup();
-                        g0.f_2.c(listModifier, null, contentPadding, false, spacing, null, null, false, listContent, composer3, 24966, 234);
+                        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, spacing, null, null, false, listContent, composer3, 24966, 234);
                     }
                     return Unit.INSTANCE;
                 }
