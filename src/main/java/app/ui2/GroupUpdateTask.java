@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Callback whose work depends on kind. Kind 0 records an answer for one question, and every other
@@ -50,8 +51,8 @@ public final class GroupUpdateTask implements Function0 {
             QuestionOption option = (QuestionOption)this.second;
             QuestionItem question = (QuestionItem)this.third;
             boolean wasSelected = this.flag;
-            String optionId = option.id;
-            boolean multiSelect = question.multiSelect;
+            String optionId = option.value;
+            boolean multiSelect = question.multi;
             // Deselect, add to a multi-select answer, or replace a single answer
             List answer = wasSelected ? CollectionsKt.minus(selected, optionId) : multiSelect ? CollectionsKt.plus(selected, optionId) : CollectionsKt.listOf(optionId);
             MutableState answers = (MutableState)this.fourth;
@@ -70,17 +71,17 @@ public final class GroupUpdateTask implements Function0 {
          default: {
             CredentialCard card = (CredentialCard)this.first;
             ReplyWatcher watcher = (ReplyWatcher)this.fourth;
-            ReplyWatcher pending = (ReplyWatcher)this.fifth;
+            CompletableDeferred pending = (CompletableDeferred)this.fifth;
             // When flag is false nothing happens and unit is returned.
             if (this.flag) {
-               String url = card.url;
+               String url = card.authUrl;
                ChatUtilsKt.openUrl((Context)this.third, url);
                String id = card.id;
                ((Function1)this.second).invoke(id);
                // State becomes Waiting before pending is completed, so it is already set when
                // completion is signalled.
                ReplyState waiting = ReplyState.Waiting;
-               watcher.state.setValue(waiting);
+               watcher.stateFlow.setValue(waiting);
                pending.complete(null);
             }
 
