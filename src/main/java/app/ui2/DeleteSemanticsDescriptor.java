@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.accessibility.TextConcat;
 import app.model.AgentSummary;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
@@ -28,8 +27,8 @@ public final class DeleteSemanticsDescriptor implements Function1 {
         boolean canDelete = this.$canDelete;
         AgentSummary member = this.$member;
         SemanticsPropertiesKt.setContentDescription(semantics,
-                canDelete ? UiHelpers.join("\u5220\u9664 ", member.getDisplayName())
-                : TextConcat.concat3("\u5220\u9664 ", member.getDisplayName(), "(\u7ba1\u7406\u5458\u5206\u914d,\u4e0d\u80fd\u5220)"));
+                canDelete ? CommonUtils.concat("\u5220\u9664 ", member.getDisplayName())
+                : CommonUtils.concatThree("\u5220\u9664 ", member.getDisplayName(), "(\u7ba1\u7406\u5458\u5206\u914d,\u4e0d\u80fd\u5220)"));
         return Unit.INSTANCE;
     }
 }

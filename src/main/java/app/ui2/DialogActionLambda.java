@@ -40,7 +40,7 @@ public final class DialogActionLambda implements Function2 {
                 } else {
                     // text is placed between a fixed prefix in corner brackets and a closing
                     // question mark.
-                    ComposeJava.Text(CommonUtils.appendStrings(new StringBuilder("移出「"), this.text, "」？"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    ComposeJava.Text(CommonUtils.appendTwo(new StringBuilder("移出「"), this.text, "」？"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.accessibility.TextConcat;
 import app.model.AgentType;
 import app.model.CapabilityCategories;
 import app.ui3.EdaPalette;
@@ -73,15 +72,15 @@ public final class InstalledCountItem implements Function3 {
             // The key hash is written on insert, or when the stored value differs from the current
             // hash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                UiHelpers.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
             ComposeJava.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             AgentType tab = this.$tab;
             int installedCount = this.$installedCount;
             // Both branches get the same trailing piece appended. Zero uses the category label;
             // any other count, including a negative one, uses the count form.
-            ComposeJava.Text(UiHelpers.concat(installedCount == 0 ? "\u8fd8\u6ca1\u5b89\u88c5".concat(CapabilityCategories.labelFor(tab))
-                    : TextConcat.wrap(installedCount, "\u5df2\u5b89\u88c5 ", " \u4e2a"), " \u203a"), null, this.$style.text2, androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
+            ComposeJava.Text(CommonUtils.concat(installedCount == 0 ? "\u8fd8\u6ca1\u5b89\u88c5".concat(CapabilityCategories.labelFor(tab))
+                    : CommonUtils.builderWithInt(installedCount, "\u5df2\u5b89\u88c5 ", " \u4e2a").toString(), " \u203a"), null, this.$style.text2, androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
         }
