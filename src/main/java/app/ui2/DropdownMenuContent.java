@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -73,7 +74,7 @@ public final class DropdownMenuContent implements Function3 {
                 }
                 Function0 collapse = (Function0) remembered;
                 composer.endReplaceGroup();
-                AndroidMenu_androidKt.DropdownMenuItem(headerContent, collapse, null, null, null, false, null, null, null, composer, 54, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) headerContent, collapse, null, null, null, false, null, null, null, composer, 54, 508);
                 composer.startReplaceGroup(1787474376);
                 List groups = this.groups;
                 // Each group gets its own row and remembered click action. Duplicate groups are
@@ -90,7 +91,7 @@ public final class DropdownMenuContent implements Function3 {
                     }
                     Function0 onClickAction = (Function0) onClick;
                     composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(itemContent, onClickAction, null, null, null, this.enabled, null, null, null, composer, 6, 476);
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) itemContent, onClickAction, null, null, null, this.enabled, null, null, null, composer, 6, 476);
                 }
 
                 composer.endReplaceGroup();
@@ -98,7 +99,7 @@ public final class DropdownMenuContent implements Function3 {
                 // With no groups, the header is followed straight by the bottom item, with no
                 // divider between them.
                 if (!groups.isEmpty()) {
-                    ComposeJava.HorizontalDivider(null, 0.0F, palette.dividerColor, composer, 0, 3);
+                    ComposeJava.HorizontalDivider(null, 0.0F, palette.line, composer, 0, 3);
                 }
 
                 composer.endReplaceGroup();
@@ -124,7 +125,7 @@ public final class DropdownMenuContent implements Function3 {
                 }
                 Function0 expand = (Function0) remembered;
                 composer.endReplaceGroup();
-                AndroidMenu_androidKt.DropdownMenuItem(expandContent, expand, null, null, null, this.enabled, null, null, null, composer, 54, 476);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) expandContent, expand, null, null, null, this.enabled, null, null, null, composer, 54, 476);
                 composer.startReplaceGroup(1787495363);
                 // The row's action is built from onChange alone. Title only decides whether the
                 // row is shown.
@@ -139,7 +140,7 @@ public final class DropdownMenuContent implements Function3 {
                     }
                     Function0 titleAction = (Function0) onTitleClick;
                     composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(titleContent, titleAction, null, null, null, this.enabled, null, null, null, composer, 6, 476);
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) titleContent, titleAction, null, null, null, this.enabled, null, null, null, composer, 6, 476);
                 }
 
                 composer.endReplaceGroup();
@@ -154,7 +155,7 @@ public final class DropdownMenuContent implements Function3 {
 
                 composer.endReplaceGroup();
                 // In this layout the divider is always drawn, unlike in the group list.
-                ComposeJava.HorizontalDivider(null, 0.0F, palette.dividerColor, composer, 0, 3);
+                ComposeJava.HorizontalDivider(null, 0.0F, palette.line, composer, 0, 3);
                 AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaCache.switcherLambda8, this.sharedItem, null, null, null, this.enabled, null, null, null, composer, 6, 476);
                 // Needs both enabled and enabledFlag. The note is rendered with the palette in
                 // either case.

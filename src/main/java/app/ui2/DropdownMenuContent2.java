@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.chat.SemanticsAction;
 import app.ui.SemanticsUpdater;
-import app.theme.ThemePalette;
+import app.ui3.EdaPalette;
 import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.AndroidMenu_androidKt;
@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +31,7 @@ public final class DropdownMenuContent2 implements Function3 {
     public final Function0 onDelete;
     public final Function0 onMore;
     public final Function0 onVoiceCall;
-    public final ThemePalette palette;
+    public final EdaPalette palette;
     public final MutableState menuState;
     public final boolean isPinned;
     public final boolean showVoiceOptions;
@@ -38,7 +39,7 @@ public final class DropdownMenuContent2 implements Function3 {
     /**
      * Any callback may be null; a null callback leaves its item out.
      */
-    public DropdownMenuContent2(boolean showVoiceOptions, Function0 onVoiceCall, Function0 onColorPick, Function0 onDelete, Function0 onMore, ThemePalette palette, MutableState menuState, boolean canEdit, boolean isPinned) {
+    public DropdownMenuContent2(boolean showVoiceOptions, Function0 onVoiceCall, Function0 onColorPick, Function0 onDelete, Function0 onMore, EdaPalette palette, MutableState menuState, boolean canEdit, boolean isPinned) {
         this.palette = palette;
         this.menuState = menuState;
         this.showVoiceOptions = showVoiceOptions;
@@ -67,7 +68,7 @@ public final class DropdownMenuContent2 implements Function3 {
             composer.startReplaceGroup(1737825258);
             Object empty = Composer.Companion.getEmpty();
             MutableState menuState = this.menuState;
-            ThemePalette palette = this.palette;
+            EdaPalette palette = this.palette;
             Modifier.Companion modifier = Modifier.Companion;
             if (showVoiceOptions) {
                 // Entries without an action are skipped.
@@ -101,7 +102,7 @@ public final class DropdownMenuContent2 implements Function3 {
                         }
                         Function1 semantics = (Function1) semanticsValue;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem(text, onClick, SemanticsModifierKt.semantics(modifier, false, semantics), null, null, false, null, null, null, composer, 6, 504);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, onClick, SemanticsModifierKt.semantics(modifier, false, semantics), null, null, false, null, null, null, composer, 6, 504);
                     }
                     composer.endReplaceGroup();
                 }
@@ -131,7 +132,7 @@ public final class DropdownMenuContent2 implements Function3 {
                 Function0 onClick = (Function0) clickValue;
                 composer.endReplaceGroup();
                 ComposableLambdaImpl leading = ComposableLambdaKt.rememberComposableLambda(-1564639237, true, new PaletteContent(palette, 11), composer, 0);
-                AndroidMenu_androidKt.DropdownMenuItem(text, onClick, itemModifier, leading, null, false, null, null, null, composer, 3078, 496);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) text, onClick, itemModifier, (Function2) leading, null, false, null, null, null, composer, 3078, 496);
             }
             composer.endReplaceGroup();
             Function0 onMore = this.onMore;
@@ -165,7 +166,7 @@ public final class DropdownMenuContent2 implements Function3 {
                 composer.endReplaceGroup();
                 // enabled goes in as the sixth argument, unlike the other items, which pass false
                 // there.
-                AndroidMenu_androidKt.DropdownMenuItem(text, onClick, itemModifier, ComposableLambdaKt.rememberComposableLambda(-327471502, true, new ToggleMenuLabel(isPinned, palette, enabled), composer, 0), null, enabled, null, null, null, composer, 3078,
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) text, onClick, itemModifier, ComposableLambdaKt.rememberComposableLambda(-327471502, true, new ToggleMenuLabel(isPinned, palette, enabled), composer, 0), null, enabled, null, null, null, composer, 3078,
                         464);
             }
         }
