@@ -102,8 +102,8 @@ public final class IncidentItem implements Function4 {
             String strH;
             // With no matching agent, or a null display name, the exchange's own targetName() is
             // shown.
-            if (agentSummary == null || (strH = agentSummary.displayName()) == null) {
-                strH = agentExchange.targetName();
+            if (agentSummary == null || (strH = agentSummary.getDisplayName()) == null) {
+                strH = agentExchange.targetLabel();
             }
             Object obj6;
             Iterator it2 = this.store.agents.iterator();
@@ -112,7 +112,7 @@ public final class IncidentItem implements Function4 {
                     obj6 = it2.next();
                     // Same first-match lookup, this time for the requester; its name only labels
                     // the request text.
-                    if (Intrinsics.areEqual(((AgentSummary) obj6).id, agentExchange.requesterId)) {
+                    if (Intrinsics.areEqual(((AgentSummary) obj6).id, agentExchange.sourceAgentId)) {
                         break;
                     }
                 } else {
@@ -122,10 +122,10 @@ public final class IncidentItem implements Function4 {
             }
             AgentSummary agentSummary2 = (AgentSummary) obj6;
             String strH2;
-            if (agentSummary2 == null || (strH2 = agentSummary2.displayName()) == null) {
-                strH2 = agentExchange.requesterName();
+            if (agentSummary2 == null || (strH2 = agentSummary2.getDisplayName()) == null) {
+                strH2 = agentExchange.sourceLabel();
             }
-            String str = agentExchange.summary;
+            String str = agentExchange.incidentSummary;
             String strX0;
             String strK;
             // The text from I2.o_2.X0 is used only when it is non-empty; a null or empty summary
@@ -135,9 +135,9 @@ public final class IncidentItem implements Function4 {
                     strX0 = null;
                 }
                 // The fallback text uses targetName(), not the display name resolved above.
-                strK = strX0 == null ? A0.Y_2.k("\u8054\u7cfb ", agentExchange.targetName(), " \u6ca1\u6709\u5b8c\u6210") : strX0;
+                strK = strX0 == null ? CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210") : strX0;
             } else {
-                strK = A0.Y_2.k("\u8054\u7cfb ", agentExchange.targetName(), " \u6ca1\u6709\u5b8c\u6210");
+                strK = CommonUtils.concatThree("\u8054\u7cfb ", agentExchange.targetLabel(), " \u6ca1\u6709\u5b8c\u6210");
             }
             composer.startReplaceGroup(622816748);
             long m = agentExchange.createdAt;
@@ -156,10 +156,10 @@ public final class IncidentItem implements Function4 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float f1 = 14;
-            Modifier modifierK = LayoutPadding.clip(modifierFillMaxWidth, ComposeJava.RoundedCornerShape(f1));
+            Modifier modifierK = androidx.compose.ui.draw.ClipKt.clip(modifierFillMaxWidth, ComposeJava.RoundedCornerShape(f1));
             EdaPalette edaPalette = this.theme;
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier modifierB = ComposeJava.background(modifierK, edaPalette.cardBackground, rectangleShape);
+            Modifier modifierB = ComposeJava.background(modifierK, edaPalette.card, rectangleShape);
             composer.startReplaceGroup(622825903);
             Function1 onClick = this.onClick;
             // The click action is rebuilt whenever the selection, the exchange or onClick changes,
@@ -173,7 +173,7 @@ public final class IncidentItem implements Function4 {
             Function0 function0 = (Function0) objRememberedValue2;
             composer.endReplaceGroup();
             // The row carries the test tag "incident-" plus the exchange id.
-            Modifier modifierA = TestTagKt.testTag(ComposeJava.paddingHV(androidx.compose.foundation.a_2.f(modifierB, false, null, null, function0, 7), f1, 12), "incident-" + agentExchange.id);
+            Modifier modifierA = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.clickable(modifierB, true, null, null, function0), f1, 12), "incident-" + agentExchange.id);
             composer.startReplaceGroup(622835069);
             // The semantics object is keyed on the name, summary and time text only.
             boolean zChanged3 = composer.changed(strH) | composer.changed(strK) | composer.changed(str2);
@@ -204,13 +204,13 @@ public final class IncidentItem implements Function4 {
             ComposeJava.set(composer, currentCompositionLocalMap, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
-                CommonUtils.applyCompositeKeyHash(iHashCode, composer, iHashCode, setKeyHash);
+                CommonUtils.updateAndApply(iHashCode, composer, iHashCode, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, modifierA3, setModifier);
             // Header row: unread marker, avatar, name and time
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(8), centerVertically, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(8), centerVertically, composer, 54);
             int iHashCode2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierA4 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -223,14 +223,14 @@ public final class IncidentItem implements Function4 {
             ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
             ComposeJava.set(composer, currentCompositionLocalMap2, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iHashCode2)) {
-                CommonUtils.applyCompositeKeyHash(iHashCode2, composer, iHashCode2, setKeyHash);
+                CommonUtils.updateAndApply(iHashCode2, composer, iHashCode2, setKeyHash);
             }
             ComposeJava.set(composer, modifierA4, setModifier);
             composer.startReplaceGroup(817603305);
             // The dot has a 7 size, is clipped by A.e_2.a and is tagged "incident-unread-" plus
             // the id.
             if (!zContains) {
-                BoxKt.Box(TestTagKt.testTag(ComposeJava.background(LayoutPadding.clip(ComposeJava.size(companion, 7), RoundedCornerShapeKt.getCircleShape()), edaPalette.unreadDot, rectangleShape), "incident-unread-" + agentExchange.id), composer, 0);
+                BoxKt.Box(TestTagKt.testTag(ComposeJava.background(androidx.compose.ui.draw.ClipKt.clip(ComposeJava.size(companion, 7), RoundedCornerShapeKt.getCircleShape()), edaPalette.accent, rectangleShape), "incident-unread-" + agentExchange.id), composer, 0);
             }
             composer.endReplaceGroup();
             String str3 = agentSummary != null ? agentSummary.id : null;
@@ -243,18 +243,18 @@ public final class IncidentItem implements Function4 {
             }
             AgentAvatar.render(strH, str4, 22, 9.0f, listC, false, false, agentSummary != null ? agentSummary.avatarImage() : null, agentSummary != null ? agentSummary.avatarBadge : null, false, false, composer, 3456, 0, 1632);
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            ComposeJava.Text(strH, u.j0_2.a(), edaPalette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
-            ComposeJava.Text(str2, null, edaPalette.textSecondary, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeJava.Text(strH, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
+            ComposeJava.Text(str2, null, edaPalette.text2, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
             // The summary follows the header row inside the column, 6 below it.
-            ComposeJava.Text(strK, ComposeJava.padding(companion, 0.0f, 6, 0.0f, 0.0f), edaPalette.textBody, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+            ComposeJava.Text(strK, ComposeJava.padding(companion, 0.0f, 6, 0.0f, 0.0f), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             composer.startReplaceGroup(492240769);
             // The details below are added only to the selected row.
             if (zAreEqual) {
                 String strX02 = StringsKt.trim(agentExchange.requestText).toString();
                 // An empty request text shows a fixed placeholder instead.
                 String strK2 = strX02.length() != 0 ? strX02 : "\uff08\u6ca1\u6709\u6b63\u6587\uff09";
-                String str5 = agentExchange.error;
+                String str5 = agentExchange.errorText;
                 String strX03;
                 // A null or empty error falls back to one fixed text, so the error line is never
                 // blank.
@@ -275,11 +275,11 @@ public final class IncidentItem implements Function4 {
                 String str6 = agentExchange.id;
                 TextOut:
                 {
-                    ComposeJava.Text(strN, ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.textSecondary, jY, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    ComposeJava.Text(strN, ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.text2, jY, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 }
-                ComposeJava.Text(strK2, CommonUtils.withTestTag("incident-request-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
-                ComposeJava.Text("\u9519\u8bef\u8be6\u60c5", ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.textSecondary, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
-                ComposeJava.Text(strX03, CommonUtils.withTestTag("incident-error-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.textBody, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                ComposeJava.Text(strK2, CommonUtils.testTagModifier("incident-request-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+                ComposeJava.Text("\u9519\u8bef\u8be6\u60c5", ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f), edaPalette.text2, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                ComposeJava.Text(strX03, CommonUtils.testTagModifier("incident-error-", str6, ComposeJava.padding(companion, 0.0f, 2, 0.0f, 0.0f)), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
             }
             composer.endReplaceGroup();
             composer.endNode();
