@@ -6,13 +6,14 @@ import app.chat.ChatUiState;
 import app.chat.SettingsContent;
 import app.model.SidebarSection;
 import app.model.SidebarSections;
-import app.ui3.ThemePalette;
+import app.ui3.EdaPalette;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
-import v.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -33,7 +34,7 @@ implements Function1 {
     public final MutableState $headerState;
     public final MutableState $hiddenExpanded;
     public final MutableState $openState;
-    public final ThemePalette $palette;
+    public final EdaPalette $palette;
     public final Function2 $requestFolderRename;
     public final SidebarSections $sidebar;
     public final LinkedHashMap $usersByName;
@@ -48,7 +49,7 @@ implements Function1 {
     public final MutableState $ungroupedCollapsed;
     public final MutableState $pinnedState;
 
-    public FolderListContent(SidebarSections sidebarSections, boolean bl, ChatUiState chatUiState, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2, String string, LinkedHashMap linkedHashMap3, SidebarActions sidebarActions, Function1 function1, Function1 function12, MutableState mutableState, Function1 function13, boolean bl2, Function2 function2, Function1 function14, Function1 function15, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, ThemePalette themePalette, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public FolderListContent(SidebarSections sidebarSections, boolean bl, ChatUiState chatUiState, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2, String string, LinkedHashMap linkedHashMap3, SidebarActions sidebarActions, Function1 function1, Function1 function12, MutableState mutableState, Function1 function13, boolean bl2, Function2 function2, Function1 function14, Function1 function15, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, EdaPalette themePalette, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
         this.$sidebar = sidebarSections;
         this.$showUngrouped = bl;
         this.$chatState = chatUiState;
@@ -83,7 +84,7 @@ implements Function1 {
         // The pinned grid appears only when it has items, so an empty grid adds no row at all.
         if (!this.$sidebar.grid.isEmpty()) {
             MentionSuggestionGrid mentionSuggestionGrid = new MentionSuggestionGrid(this.$chatState, this.$sidebar, this.$usersByName, this.$presenceByName, this.$selfName, this.$selectedByName, this.$actions, this.$onItemClick, this.$onItemLongClick, this.$expanded, this.$onSelect, this.$compact, this.$requestFolderRename, this.$onRemove, this.$onDismiss, this.$pinnedState, this.$folderState, this.$openState);
-            LazyListScope.v(lazyListScope, "pinned-grid", new ComposableLambdaImpl(-411924013, true, mentionSuggestionGrid), 2);
+            lazyListScope.item("pinned-grid", null, (Function3) new ComposableLambdaImpl(-411924013, true, mentionSuggestionGrid));
         }
         for (Object item : this.$sidebar.groups) {
             SidebarSection section = (SidebarSection)item;
@@ -94,7 +95,7 @@ implements Function1 {
             DeviceListContent deviceListContent = new DeviceListContent(section, this.$collapsedFolderIds, this.$folderActionState, this.$compact, this.$pinnedState, this.$palette, this.$headerState);
             // The header is emitted for every folder, collapsed or not, so a collapsed folder can
             // still be expanded.
-            LazyListScope.v(lazyListScope, key, new ComposableLambdaImpl(1341555016, true, deviceListContent), 2);
+            lazyListScope.item(key, null, (Function3) new ComposableLambdaImpl(1341555016, true, deviceListContent));
             // A collapsed folder shows only its header.
             if (((List)this.$collapsedFolderIds.getValue()).contains(section.group.id)) continue;
             AccessibilityLabels accessibilityLabels = new AccessibilityLabels(19);
@@ -110,7 +111,7 @@ implements Function1 {
         // The ungrouped header exists only when showUngrouped is set.
         if (this.$showUngrouped) {
             SettingsContent settingsContent = new SettingsContent(this.$sidebar, 6, this.$ungroupedCollapsed);
-            LazyListScope.v(lazyListScope, "ungrouped-header", new ComposableLambdaImpl(-2721348, true, settingsContent), 2);
+            lazyListScope.item("ungrouped-header", null, (Function3) new ComposableLambdaImpl(-2721348, true, settingsContent));
         }
         // With showUngrouped false there is no header, so the list is always emitted and the
         // collapsed flag is ignored. With it true, the list is hidden only while collapsed.
@@ -123,7 +124,7 @@ implements Function1 {
         // The hidden entry is added last and only when hidden items exist.
         if (!this.$sidebar.hidden.isEmpty()) {
             AgentListContent agentListContent = new AgentListContent(this.$hiddenExpanded, this.$sidebar, this.$palette, this.$usersByName, this.$presenceByName, this.$chatState);
-            LazyListScope.v(lazyListScope, "hidden-entry", new ComposableLambdaImpl(-2101465350, true, agentListContent), 2);
+            lazyListScope.item("hidden-entry", null, (Function3) new ComposableLambdaImpl(-2101465350, true, agentListContent));
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,12 @@ package app.ui2;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +39,7 @@ public final class GroupedListBuilder implements Function1 {
             List items = (List) group.getSecond();
             // The header key is "h-" plus the title, so "Work" gives "h-Work". Item keys in one
             // list must be unique, so two groups must not share a title.
-            LazyListScope.item(LazyColumn, CommonUtils.concatStrings("h-", title), new ComposableLambda(2019627625, new ContentSlot2(4, title), true), 2);
+            LazyColumn.item(CommonUtils.concat("h-", title), null, (Function3) new ComposableLambdaImpl(2019627625, true, new ContentSlot2(4, title)));
             DispatchLambda dispatchLambda = new DispatchLambda(new LabelMapper(23), 6, items);
             MessageKindLabeler messageKindLabeler = new MessageKindLabeler(11, items);
             Function1 onItemClick = this.onItemClick;
@@ -44,10 +47,10 @@ public final class GroupedListBuilder implements Function1 {
             String query = this.query;
             boolean showHeaders = this.showHeaders;
             // An empty group still gets its header and adds zero item rows.
-            LazyColumn.items(items.size(), dispatchLambda, messageKindLabeler, new ComposableLambda(-632812321, new ItemRowLambda(items, query, showHeaders, onItemClick, onHeaderClick), true));
+            LazyColumn.items(items.size(), dispatchLambda, messageKindLabeler, new ComposableLambdaImpl(-632812321, true, new ItemRowLambda(items, query, showHeaders, onItemClick, onHeaderClick)));
         }
         // This trailing item has a null key and is added even when groups is empty.
-        LazyListScope.item(LazyColumn, null, DefaultGroupTheme.groupStyle, 3);
+        LazyColumn.item(null, null, (Function3) DefaultGroupTheme.groupStyle);
         return Unit.INSTANCE;
     }
 }
