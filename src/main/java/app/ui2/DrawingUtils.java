@@ -93,7 +93,7 @@ public abstract class DrawingUtils {
                 petState2 = PetState.IDLE;
             }
             composer.startReplaceGroup(987817364);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(-1789636112);
             boolean f = composer.changed(context);
             Object N2 = composer.rememberedValue();
@@ -131,8 +131,7 @@ public abstract class DrawingUtils {
             boolean f3 = composer.changed(douLook);
             Object N4 = composer.rememberedValue();
             if (f3 || N4 == empty) {
-                int i7 = O.b_2.b;
-                N4 = new O.f0_2(0.0d);
+                N4 = androidx.compose.runtime.SnapshotDoubleStateKt.mutableDoubleStateOf(0.0d);
                 composer.updateRememberedValue(N4);
             }
             MutableDoubleState phase = (MutableDoubleState) N4;
@@ -141,7 +140,7 @@ public abstract class DrawingUtils {
             boolean f4 = composer.changed(douLook);
             Object N5 = composer.rememberedValue();
             if (f4 || N5 == empty) {
-                N5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, O.V_2.i);
+                N5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(N5);
             }
             MutableState mutableState = (MutableState) N5;
@@ -179,11 +178,11 @@ public abstract class DrawingUtils {
             ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i9))) {
-                ComposerInserter.setKeyHash(i9, composer, i9, nodeSetter);
+                CommonUtils.updateAndApply(i9, composer, i9, nodeSetter);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The canvas measure is 1.3416001 times i, so i = 100 gives about 134.16.
-            Modifier canvasModifier = androidx.compose.foundation.layout.c_2.j(f6 * 1.3416001f);
+            Modifier canvasModifier = ComposeJava.size(Modifier.Companion, f6 * 1.3416001f);
             composer.startReplaceGroup(-825934676);
             boolean z3 = composer.changed(booleanValue) | composer.changed(mutableState) | composer.changedInstance(modeTransitionController) | composer.changed(phase) | i8 == 2048 | composer.changedInstance(douLook);
             Object N7 = composer.rememberedValue();
@@ -295,12 +294,12 @@ public abstract class DrawingUtils {
             segments = result;
         }
         for (Segment segment : (List<Segment>) segments) {
-            float f = (float) segment.control1.x;
-            float f2 = (float) segment.control1.y;
-            float f3 = (float) segment.control2.x;
-            float f4 = (float) segment.control2.y;
-            float f5 = (float) segment.end.x;
-            float f6 = (float) segment.end.y;
+            float f = (float) segment.c1.x;
+            float f2 = (float) segment.c1.y;
+            float f3 = (float) segment.c2.x;
+            float f4 = (float) segment.c2.y;
+            float f5 = (float) segment.to.x;
+            float f6 = (float) segment.to.y;
             path.cubicTo(f, f2, f3, f4, f5, f6);
         }
         path.close();
@@ -314,19 +313,19 @@ public abstract class DrawingUtils {
     public static final void drawGradientPath(Paint paint, Canvas canvas, DouArc douArc, boolean primary) {
         List points;
         if (primary) {
-            points = douArc.primaryPoints;
+            points = douArc.front;
         } else {
-            points = douArc.secondaryPoints;
+            points = douArc.back;
         }
         if (points.isEmpty()) {
             return;
         }
-        float startX = (float) douArc.startX;
-        float startY = (float) douArc.startY;
-        float endX = (float) douArc.endX;
-        float endY = (float) douArc.endY;
+        float startX = (float) douArc.x1;
+        float startY = (float) douArc.y1;
+        float endX = (float) douArc.x2;
+        float endY = (float) douArc.y2;
         int[] gradientColors = new int[3];
-        List colors = douArc.colors;
+        List colors = douArc.stops;
         gradientColors[0] = parseColor((String) colors.get(0), 1.0d);
         gradientColors[1] = parseColor((String) colors.get(1), 1.0d);
         gradientColors[2] = parseColor((String) colors.get(2), 1.0d);
@@ -335,13 +334,13 @@ public abstract class DrawingUtils {
         TrigTables trigTables = TrigTables.INSTANCE;
         // Opacity is rounded, clamped to [0, 1] and scaled, so 0.5 gives alpha 128.
         paint.setAlpha((int) (TrigTables.clamp01(TrigTables.round2(douArc.opacity)) * 255 + 0.5d));
-        paint.setStrokeWidth(toDp(douArc.strokeWidth));
+        paint.setStrokeWidth(toDp(douArc.width));
         Path path = new Path();
         boolean first = true;
         for (ArcPoint arcPoint : (List<ArcPoint>) points) {
             // The first point and any point flagged newStroke start a new subpath. Every other
             // point joins the previous one.
-            if (!arcPoint.newStroke && !first) {
+            if (!arcPoint.move && !first) {
                 path.lineTo((float) arcPoint.x, (float) arcPoint.y);
             } else {
                 path.moveTo((float) arcPoint.x, (float) arcPoint.y);
