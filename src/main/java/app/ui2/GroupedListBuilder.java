@@ -47,7 +47,7 @@ public final class GroupedListBuilder implements Function1 {
             String query = this.query;
             boolean showHeaders = this.showHeaders;
             // An empty group still gets its header and adds zero item rows.
-            LazyColumn.items(items.size(), dispatchLambda, messageKindLabeler, new ComposableLambdaImpl(-632812321, true, new ItemRowLambda(items, query, showHeaders, onItemClick, onHeaderClick)));
+            LazyColumn.items(items.size(), dispatchLambda, messageKindLabeler, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, new ItemRowLambda(items, query, showHeaders, onItemClick, onHeaderClick)));
         }
         // This trailing item has a null key and is added even when groups is empty.
         LazyColumn.item(null, null, (Function3) DefaultGroupTheme.groupStyle);
