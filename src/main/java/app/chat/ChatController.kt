@@ -24,6 +24,7 @@ import app.model.Attachment
 import app.model.BotSettings
 import app.model.Capability
 import app.model.ChatAttachment
+import app.model.ChatDetail
 import app.model.ChatMessage
 import app.model.ChatUtils
 import app.model.ClientEntitlement
@@ -80,6 +81,7 @@ import app.model.Question
 import app.model.QuestionCard
 import app.model.QuestionResolved
 import app.model.RealSocketConnection
+import app.model.RoutinesState
 import app.model.ServerGroup
 import app.model.Session2
 import app.model.SessionStatus2
@@ -187,6 +189,9 @@ class ChatController(
 
     /** Requests waiting for the reply that echoes their request_id: request id to what they are about. */
     @JvmField val trackedRequests = HashMap<String, String>()
+
+    /** The routines of the agent whose routines screen is open (idle until one opens). */
+    @JvmField val routinesState = MutableStateFlow(RoutinesState(0L, "", false, false, 15))
 
     /** Sidebar group requests in flight, by nonce, with the job that gives up on each. */
     @JvmField val sidebarGroupNonces = HashMap<String, Job>()
@@ -417,6 +422,11 @@ class ChatController(
                 state.with(agentShareErrors = errors, agentShareBusyId = null)
             }
             is GroupError -> update { it.with(groupActionNotice = event.message, groupColleaguesLoading = false) }
+            is ChatDetail -> {
+                // Routine frames: the routines state drops those of another agent or connection.
+                val routines = routinesState.value
+                routinesState.value = routines.applyEvent(event.event, routines.epoch, clock())
+            }
             is Heartbeat, Pong -> socket.lastPongTime = clock()
             is LocalRequest -> sendFrame(ProtocolRequests.unsupportedResult(event.id))
             is MainBotSettingsResult -> {

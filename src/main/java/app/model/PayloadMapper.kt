@@ -857,7 +857,7 @@ fun parsePasswordChangeResponse(code: Int, w: JsonObject): Any {
     return Failed(if (error.isEmpty()) "修改密码失败，请稍后重试" else error.take(240))
 }
 
-fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
+fun parseRoutineEvent(w: JsonObject): HasAgentId? {
     val agentId = primitiveString(w, "agent_id")?.takeIf { !it.isBlank() } ?: return null
     val jobId = primitiveString(w, "job_id")?.takeIf { !it.isBlank() }
     val type = primitiveString(w, "type") ?: return null
@@ -865,7 +865,7 @@ fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
         "routine_runs" -> {
             // Run history needs a job id; without one the frame is dropped.
             if (jobId == null) return null
-            val runs = objectList(w, "runs").map { run ->
+            val runs = objectList(w, "runs").mapTo(ArrayList()) { run ->
                 RoutineRun(
                     primitiveString(run, "status") ?: "unknown",
                     positiveLong(run, "started_at_ms"),
@@ -873,7 +873,7 @@ fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
                     primitiveString(run, "error"),
                 )
             }
-            return RoutineRunsLoaded(agentId, jobId, runs)
+            return JobRuns(agentId, jobId, runs)
         }
         "routines" -> {
             val routines = objectList(w, "routines").mapNotNull { rec ->
@@ -892,7 +892,7 @@ fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
                     primitiveBoolean(rec, "running") == true,
                 )
             }.distinctBy { it.id }
-            return RoutinesLoaded(agentId, routines)
+            return ListResult(agentId, ArrayList(routines))
         }
         "routine_error" -> {
             val op = primitiveString(w, "op") ?: ""
@@ -902,7 +902,7 @@ fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
                 it.wire == op || it.wire.removePrefix("routine_").removePrefix("routines_") == op
             }
             val message = primitiveString(w, "message") ?: primitiveString(w, "error") ?: "请求失败"
-            return RoutineError(agentId, jobId, routineOp, message)
+            return ErrorResult(agentId, jobId, routineOp, message)
         }
         "routine_run_started", "routine_deleted", "routine_updated" -> {
             if (jobId == null) return null
@@ -916,7 +916,7 @@ fun parseRoutineEvent(w: JsonObject): RoutineEvent? {
             } else {
                 Operation.RUN
             }
-            return RoutineActionResult(
+            return Ack(
                 agentId,
                 jobId,
                 routineOp,
@@ -934,7 +934,7 @@ fun parseServerEvent(w: JsonObject): AgentEvent {
     // Routine frames are handled before the type switch. A frame without agent_id, or a job-level
     // routine type without job_id, gets null here. It then becomes UnknownBotEvent, because the
     // switch has no case for routine types.
-    parseRoutineEvent(w)?.let { return RoutineServerEvent(it) }
+    parseRoutineEvent(w)?.let { return ChatDetail(it) }
     val type = w.optStringOrEmpty("type")
     return when (type) {
         "accepted" -> Accepted(

@@ -1,8 +1,8 @@
 package app.model
 
 /*
- * The event types parseServerEvent and parsePasswordChangeResponse return that no other class
- * stands for.
+ * The event and outcome types parseServerEvent and parsePasswordChangeResponse return that no
+ * other class stands for.
  */
 
 /** Reply to the client's ping. */
@@ -23,26 +23,3 @@ internal val Operation.wire: String
         Operation.RUN -> "routine_run"
         Operation.DELETE -> "routine_delete"
     }
-
-/** A routine frame of one agent (routines, routine_runs, routine_error, routine_* results). */
-sealed interface RoutineEvent {
-    val agentId: String
-}
-
-data class RoutinesLoaded(override val agentId: String, val routines: List<AgentRoutine>) : RoutineEvent
-
-data class RoutineRunsLoaded(override val agentId: String, val jobId: String, val runs: List<RoutineRun>) : RoutineEvent
-
-data class RoutineError(override val agentId: String, val jobId: String?, val op: Operation?, val message: String) : RoutineEvent
-
-data class RoutineActionResult(
-    override val agentId: String,
-    val jobId: String,
-    val op: Operation,
-    val ok: Boolean,
-    val enabled: Boolean?,
-    val error: String?,
-) : RoutineEvent
-
-/** A routine frame as a socket event. */
-data class RoutineServerEvent(val event: RoutineEvent) : AgentEvent
