@@ -17,7 +17,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The sign bit of label is set before this same continuation is handed back into
         // uploadAvatar, together with three null arguments.
