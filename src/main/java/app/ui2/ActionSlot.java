@@ -52,7 +52,7 @@ public final class ActionSlot implements Function2 {
             default:
                 ((Integer) obj2).getClass();
                 int d02 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                GroupNoticeKt.TintedIcon((PaymentMethod) this.target, this.key, this.index, (Composer) obj, d02);
+                CallScreenKt.TintedIcon((PaymentMethod) this.target, this.key, this.index, (Composer) obj, d02);
                 return Unit.INSTANCE;
         }
     }

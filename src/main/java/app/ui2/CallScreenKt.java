@@ -5631,7 +5631,7 @@ public abstract class CallScreenKt {
      * Each set bit of defaults means the caller left that argument out: 2 subtitle, 4 icon, 8
      * tint, 0x10 onClick, 0x20 showChevron, 0x40 trailing.
      */
-    public static final void SettingItem(String title, String subtitle, IconSpec icon, androidx.compose.ui.graphics.Color tint, Function0 onClick,
+    public static final void SettingItem(String title, String subtitle, PaymentMethod icon, androidx.compose.ui.graphics.Color tint, Function0 onClick,
             boolean showChevron, Function2 trailing, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-472974574);
         int dirty;
@@ -5654,7 +5654,7 @@ public abstract class CallScreenKt {
             subtitleValue = subtitle;
         }
         int iconDefault = defaults & 4;
-        IconSpec iconValue;
+        PaymentMethod iconValue;
         if (iconDefault != 0) {
             dirty |= 0x180;
             iconValue = icon;
@@ -5821,7 +5821,7 @@ public abstract class CallScreenKt {
      * Draws icon in color inside a square of size. The draw lambda is keyed on icon and color but
      * not on size.
      */
-    public static final void TintedIcon(IconSpec icon, long color, int size, Composer composer, int changed) {
+    public static final void TintedIcon(PaymentMethod icon, long color, int size, Composer composer, int changed) {
         composer.startRestartGroup(-743316243);
         int dirty;
         if ((changed & 6) == 0) {
@@ -5856,7 +5856,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TintedIconRestartLambda(icon, color, size, changed));
+            scope.updateScope(new ActionSlot(icon, color, size, changed));
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeSheetLambda implements Function2 {
     public final String title;
     public final String subtitleValue;
-    public final IconSpec iconValue;
+    public final PaymentMethod iconValue;
     public final androidx.compose.ui.graphics.Color tintValue;
     public final Function0 clickValue;
     public final boolean showChevron;
@@ -22,7 +22,7 @@ public final class ComposeSheetLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ComposeSheetLambda(String title, String subtitleValue, IconSpec iconValue, androidx.compose.ui.graphics.Color tintValue, Function0 clickValue, boolean showChevron, Function2 trailingValue, int changed, int defaults) {
+    public ComposeSheetLambda(String title, String subtitleValue, PaymentMethod iconValue, androidx.compose.ui.graphics.Color tintValue, Function0 clickValue, boolean showChevron, Function2 trailingValue, int changed, int defaults) {
         this.title = title;
         this.subtitleValue = subtitleValue;
         this.iconValue = iconValue;
