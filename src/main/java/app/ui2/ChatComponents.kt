@@ -65,4 +65,11 @@ object ChatComponents {
             }
         }
     }
+
+    /** The tabs between conversations and collaboration records (the sidebar's [ExchangeTabs]). */
+    @JvmStatic
+    @Composable
+    fun ExchangeTabs(compact: Boolean, selected: Int, onSelect: (Int) -> Unit) {
+        app.ui2.ExchangeTabs(compact, selected, onSelect)
+    }
 }
