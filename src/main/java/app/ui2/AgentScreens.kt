@@ -39,7 +39,10 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -59,6 +62,7 @@ import app.model.ConnectionState
 import app.model.AgentSummary
 import app.model.BotTemplate
 import app.model.CapabilityRow
+import app.model.ConversationPreview
 import app.model.DouPreset
 import app.chat.AppState
 import app.chat.RegisterUi
@@ -443,6 +447,81 @@ fun ChatScreen(
             items(agents, key = { it.id }) { agent ->
                 AgentPickRow(agent, palette) { openAgentAt(agent.id, null) }
                 HorizontalDivider(color = paletteColor(palette.lineSoft))
+            }
+        }
+    }
+}
+
+/**
+ * One conversation in the list: the agent's initial and name, the pin, the last message or the
+ * unsent draft, its time and the unread count, and the sync failure. A tap opens it, a long
+ * press opens its menu ([onLongClick]); [onAction] gets the menu's choice.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ConversationItem(
+    agent: AgentSummary,
+    preview: ConversationPreview?,
+    onClick: () -> Unit,
+    selected: Boolean,
+    onLongClick: () -> Unit,
+    showMenu: Boolean,
+    onAction: (Any?) -> Unit,
+    pinned: Boolean,
+    draft: String?,
+    syncFailed: Boolean,
+    displayName: String?,
+    compact: Boolean = false,
+    muted: Boolean = false,
+    connected: Boolean,
+    badge: Any? = null,
+    trailing: Any? = null,
+    usageLimited: Boolean,
+) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
+            .background(paletteColor(if (selected) palette.accentWeak else palette.bg))
+            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) onLongClick else null)
+            .padding(horizontal = 12.dp, vertical = if (compact) 6.dp else 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(agent.name.take(1).ifEmpty { "?" }, color = paletteColor(palette.accent), fontWeight = FontWeight.SemiBold)
+        }
+        Column(Modifier.weight(1f).padding(start = 12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    displayName ?: agent.name, Modifier.weight(1f, fill = false), color = paletteColor(if (muted) palette.text3 else palette.text),
+                    fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+                if (pinned) Text(" · 置顶", color = paletteColor(palette.text3), fontSize = 11.sp)
+            }
+            val line = when {
+                !draft.isNullOrBlank() -> "[草稿] $draft"
+                preview?.replying == true || preview?.streaming == true -> "正在回复…"
+                usageLimited -> "已达到使用上限"
+                else -> preview?.text.orEmpty()
+            }
+            Text(
+                line, color = paletteColor(if (!draft.isNullOrBlank()) palette.err else palette.text2), fontSize = 13.sp,
+                maxLines = 1, overflow = TextOverflow.Ellipsis,
+            )
+            if (syncFailed) Text("同步失败", color = paletteColor(palette.err), fontSize = 11.sp)
+            if (!connected) Text("未连接", color = paletteColor(palette.text3), fontSize = 11.sp)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            if (preview != null && preview.updatedAt > 0) {
+                Text(formatTimestamp(preview.updatedAt).substring(5), color = paletteColor(palette.text3), fontSize = 11.sp)
+            }
+            if (preview != null && preview.unreadCount > 0) {
+                Box(
+                    Modifier.padding(top = 4.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accent))
+                        .padding(horizontal = 6.dp, vertical = 1.dp),
+                ) { Text("${preview.unreadCount}", color = paletteColor(palette.sendFg), fontSize = 11.sp) }
             }
         }
     }
