@@ -18,6 +18,10 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.chat.ComputerUi
 import app.model.AgentSummary
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -204,4 +208,42 @@ fun LoginTextField(
 @Composable
 fun RoutineActionButton(label: String, enabled: Boolean, color: Long = 0L, onClick: () -> Unit) {
     RoutineButton(label, enabled, color, onClick)
+}
+
+/**
+ * The agent's computer: its remote screen page once the link is ready, and the preparing,
+ * loading or error state before that; [onClose] leaves it.
+ */
+@Composable
+fun computerViewer(ui: ComputerUi, title: String?, onClose: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                title ?: "电脑", Modifier.weight(1f).padding(start = 8.dp), color = colors.onBackground,
+                fontSize = 17.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis,
+            )
+            TextButton(onClose) { Text("关闭", color = colors.primary) }
+        }
+        val url = ui.url
+        when {
+            ui.error != null -> Text(ui.error, Modifier.padding(16.dp), color = colors.error)
+            url != null && !ui.loading && !ui.preparing -> WebPage(url)
+            else -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
+                CircularProgressIndicator(color = colors.primary)
+                Text(
+                    if (ui.preparing) "正在准备电脑…" else "正在连接…", Modifier.padding(top = 12.dp),
+                    color = colors.onSurfaceVariant, fontSize = 14.sp,
+                )
+            }
+        }
+    }
+}
+
+/** The computer in a full-screen dialog over the chat, named after the assistant. */
+@Composable
+fun computerDialog(ui: ComputerUi, assistantName: String?, onClose: () -> Unit) {
+    Dialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
+        computerViewer(ui, assistantName?.let { "$it 的电脑" }, onClose)
+    }
 }

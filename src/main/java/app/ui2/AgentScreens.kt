@@ -41,6 +41,18 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.rememberTransformableState
+import androidx.compose.foundation.gestures.transformable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import app.model.ChatAttachment
+import coil.compose.AsyncImage
+import coil.imageLoader
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Box
@@ -524,5 +536,45 @@ fun ConversationItem(
                 ) { Text("${preview.unreadCount}", color = paletteColor(palette.sendFg), fontSize = 11.sp) }
             }
         }
+    }
+}
+
+/**
+ * One page of the image viewer: the picture through the attachments' image loader, pinch or
+ * double tap to zoom. [onZoomChange] says whether the page is zoomed (the pager holds still
+ * meanwhile); a page that is no longer [active] returns to its full view.
+ */
+@Composable
+fun ImageViewer(attachment: ChatAttachment, active: Boolean, onZoomChange: (Boolean) -> Unit) {
+    val loader = LocalImageLoader.current ?: LocalContext.current.imageLoader
+    var scale by remember { mutableStateOf(1f) }
+    var offset by remember { mutableStateOf(Offset.Zero) }
+    LaunchedEffect(active) {
+        if (!active) {
+            scale = 1f
+            offset = Offset.Zero
+        }
+    }
+    LaunchedEffect(scale > 1f) { onZoomChange(scale > 1f) }
+    val transform = rememberTransformableState { zoom, pan, _ ->
+        scale = (scale * zoom).coerceIn(1f, 5f)
+        offset = if (scale > 1f) offset + pan else Offset.Zero
+    }
+    Box(
+        Modifier.fillMaxSize().background(Color.Black)
+            .pointerInput(Unit) {
+                detectTapGestures(onDoubleTap = {
+                    scale = if (scale > 1f) 1f else 2.5f
+                    offset = Offset.Zero
+                })
+            }
+            .transformable(transform),
+        contentAlignment = Alignment.Center,
+    ) {
+        AsyncImage(
+            attachment.remoteUrl, attachment.name, loader,
+            Modifier.fillMaxSize().graphicsLayer(scaleX = scale, scaleY = scale, translationX = offset.x, translationY = offset.y),
+            contentScale = ContentScale.Fit,
+        )
     }
 }
