@@ -247,12 +247,13 @@ private fun AgentPickRow(agent: AgentSummary, palette: EdaPalette, onClick: () -
 
 /**
  * The new-conversation sheet: pick one of the agents to talk to ([onSelect] gets its id), or
- * create a new agent ([onCreate] gets name, description, tags, model and avatar preset).
+ * create a new agent ([onCreate] gets name, description, tags, model and avatar preset, and
+ * answers with the reason it refused, if any).
  */
 @Composable
 fun OverlayPanel(
     state: ChatUiState,
-    onCreate: (String, String, List<String>, String?, DouPreset?) -> Unit,
+    onCreate: (String, String, List<String>, String?, DouPreset?) -> Any?,
     onDismiss: () -> Unit,
     onSelect: (String) -> Unit,
 ) {
@@ -260,6 +261,7 @@ fun OverlayPanel(
     var creating by remember { mutableStateOf(false) }
     var name by remember { mutableStateOf("") }
     var description by remember { mutableStateOf("") }
+    var createError by remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
         containerColor = paletteColor(palette.surface),
@@ -269,6 +271,7 @@ fun OverlayPanel(
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("名称") }, singleLine = true)
                     OutlinedTextField(description, { description = it }, Modifier.fillMaxWidth(), label = { Text("描述") })
+                    createError?.let { Text(it, color = paletteColor(palette.err), fontSize = 13.sp) }
                 }
             } else {
                 val agents = state.agents.filterIsInstance<AgentSummary>()
@@ -284,7 +287,10 @@ fun OverlayPanel(
         confirmButton = {
             if (creating) {
                 Button(
-                    { onCreate(name.trim(), description.trim(), emptyList(), state.newAgentDefaultModel, null) },
+                    {
+                        // createAgent answers with the reason it refused, or null once the request is sent.
+                        createError = onCreate(name.trim(), description.trim(), emptyList(), state.newAgentDefaultModel, null) as? String
+                    },
                     enabled = name.isNotBlank() && !state.agentBusy,
                 ) { Text("创建") }
             } else {
