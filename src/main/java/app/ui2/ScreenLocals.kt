@@ -14,10 +14,7 @@ import coil.ImageLoader
 class MediaPickers(val pickImages: () -> Unit, val pickFile: () -> Unit)
 
 /** Whether voice input is offered and the link is up, and what the microphone button does. */
-class VoiceControls(val enabled: Boolean, val online: Boolean, val onVoiceInput: () -> Unit) {
-    /** The microphone button is usable only with voice on and the link up. */
-    val available: Boolean get() = enabled && online
-}
+class VoiceControls(val enabled: Boolean, val online: Boolean, val onVoiceInput: () -> Unit)
 
 /** The image loader of attachments (AttachmentComposablesKt's LocalImageLoader). */
 @Suppress("UNCHECKED_CAST")
