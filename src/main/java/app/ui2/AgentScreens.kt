@@ -39,7 +39,22 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.gestures.rememberTransformableState
+import androidx.compose.foundation.gestures.transformable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import app.model.ChatAttachment
+import coil.compose.AsyncImage
+import coil.imageLoader
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -59,6 +74,7 @@ import app.model.ConnectionState
 import app.model.AgentSummary
 import app.model.BotTemplate
 import app.model.CapabilityRow
+import app.model.ConversationPreview
 import app.model.DouPreset
 import app.chat.AppState
 import app.chat.RegisterUi
@@ -231,12 +247,13 @@ private fun AgentPickRow(agent: AgentSummary, palette: EdaPalette, onClick: () -
 
 /**
  * The new-conversation sheet: pick one of the agents to talk to ([onSelect] gets its id), or
- * create a new agent ([onCreate] gets name, description, tags, model and avatar preset).
+ * create a new agent ([onCreate] gets name, description, tags, model and avatar preset, and
+ * answers with the reason it refused, if any).
  */
 @Composable
 fun OverlayPanel(
     state: ChatUiState,
-    onCreate: (String, String, List<String>, String?, DouPreset?) -> Unit,
+    onCreate: (String, String, List<String>, String?, DouPreset?) -> Any?,
     onDismiss: () -> Unit,
     onSelect: (String) -> Unit,
 ) {
@@ -244,6 +261,7 @@ fun OverlayPanel(
     var creating by remember { mutableStateOf(false) }
     var name by remember { mutableStateOf("") }
     var description by remember { mutableStateOf("") }
+    var createError by remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
         containerColor = paletteColor(palette.surface),
@@ -253,6 +271,7 @@ fun OverlayPanel(
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("名称") }, singleLine = true)
                     OutlinedTextField(description, { description = it }, Modifier.fillMaxWidth(), label = { Text("描述") })
+                    createError?.let { Text(it, color = paletteColor(palette.err), fontSize = 13.sp) }
                 }
             } else {
                 val agents = state.agents.filterIsInstance<AgentSummary>()
@@ -268,7 +287,10 @@ fun OverlayPanel(
         confirmButton = {
             if (creating) {
                 Button(
-                    { onCreate(name.trim(), description.trim(), emptyList(), state.newAgentDefaultModel, null) },
+                    {
+                        // createAgent answers with the reason it refused, or null once the request is sent.
+                        createError = onCreate(name.trim(), description.trim(), emptyList(), state.newAgentDefaultModel, null) as? String
+                    },
                     enabled = name.isNotBlank() && !state.agentBusy,
                 ) { Text("创建") }
             } else {
@@ -445,5 +467,120 @@ fun ChatScreen(
                 HorizontalDivider(color = paletteColor(palette.lineSoft))
             }
         }
+    }
+}
+
+/**
+ * One conversation in the list: the agent's initial and name, the pin, the last message or the
+ * unsent draft, its time and the unread count, and the sync failure. A tap opens it, a long
+ * press opens its menu ([onLongClick]); [onAction] gets the menu's choice.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ConversationItem(
+    agent: AgentSummary,
+    preview: ConversationPreview?,
+    onClick: () -> Unit,
+    selected: Boolean,
+    onLongClick: () -> Unit,
+    showMenu: Boolean,
+    onAction: (Any?) -> Unit,
+    pinned: Boolean,
+    draft: String?,
+    syncFailed: Boolean,
+    displayName: String?,
+    compact: Boolean = false,
+    muted: Boolean = false,
+    connected: Boolean,
+    badge: Any? = null,
+    trailing: Any? = null,
+    usageLimited: Boolean,
+) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
+            .background(paletteColor(if (selected) palette.accentWeak else palette.bg))
+            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) onLongClick else null)
+            .padding(horizontal = 12.dp, vertical = if (compact) 6.dp else 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(agent.name.take(1).ifEmpty { "?" }, color = paletteColor(palette.accent), fontWeight = FontWeight.SemiBold)
+        }
+        Column(Modifier.weight(1f).padding(start = 12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    displayName ?: agent.name, Modifier.weight(1f, fill = false), color = paletteColor(if (muted) palette.text3 else palette.text),
+                    fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+                if (pinned) Text(" · 置顶", color = paletteColor(palette.text3), fontSize = 11.sp)
+            }
+            val line = when {
+                !draft.isNullOrBlank() -> "[草稿] $draft"
+                preview?.replying == true || preview?.streaming == true -> "正在回复…"
+                usageLimited -> "已达到使用上限"
+                else -> preview?.text.orEmpty()
+            }
+            Text(
+                line, color = paletteColor(if (!draft.isNullOrBlank()) palette.err else palette.text2), fontSize = 13.sp,
+                maxLines = 1, overflow = TextOverflow.Ellipsis,
+            )
+            if (syncFailed) Text("同步失败", color = paletteColor(palette.err), fontSize = 11.sp)
+            if (!connected) Text("未连接", color = paletteColor(palette.text3), fontSize = 11.sp)
+        }
+        Column(horizontalAlignment = Alignment.End) {
+            if (preview != null && preview.updatedAt > 0) {
+                Text(formatTimestamp(preview.updatedAt).substring(5), color = paletteColor(palette.text3), fontSize = 11.sp)
+            }
+            if (preview != null && preview.unreadCount > 0) {
+                Box(
+                    Modifier.padding(top = 4.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accent))
+                        .padding(horizontal = 6.dp, vertical = 1.dp),
+                ) { Text("${preview.unreadCount}", color = paletteColor(palette.sendFg), fontSize = 11.sp) }
+            }
+        }
+    }
+}
+
+/**
+ * One page of the image viewer: the picture through the attachments' image loader, pinch or
+ * double tap to zoom. [onZoomChange] says whether the page is zoomed (the pager holds still
+ * meanwhile); a page that is no longer [active] returns to its full view.
+ */
+@Composable
+fun ImageViewer(attachment: ChatAttachment, active: Boolean, onZoomChange: (Boolean) -> Unit) {
+    val loader = LocalImageLoader.current ?: LocalContext.current.imageLoader
+    var scale by remember { mutableStateOf(1f) }
+    var offset by remember { mutableStateOf(Offset.Zero) }
+    LaunchedEffect(active) {
+        if (!active) {
+            scale = 1f
+            offset = Offset.Zero
+        }
+    }
+    LaunchedEffect(scale > 1f) { onZoomChange(scale > 1f) }
+    val transform = rememberTransformableState { zoom, pan, _ ->
+        scale = (scale * zoom).coerceIn(1f, 5f)
+        offset = if (scale > 1f) offset + pan else Offset.Zero
+    }
+    Box(
+        Modifier.fillMaxSize().background(Color.Black)
+            .pointerInput(Unit) {
+                detectTapGestures(onDoubleTap = {
+                    scale = if (scale > 1f) 1f else 2.5f
+                    offset = Offset.Zero
+                })
+            }
+            .transformable(transform),
+        contentAlignment = Alignment.Center,
+    ) {
+        AsyncImage(
+            attachment.remoteUrl, attachment.name, loader,
+            Modifier.fillMaxSize().graphicsLayer(scaleX = scale, scaleY = scale, translationX = offset.x, translationY = offset.y),
+            contentScale = ContentScale.Fit,
+        )
     }
 }
