@@ -708,3 +708,24 @@ fun javaDrawOval(
 
 @JvmName("offsetBox")
 fun javaOffsetBox(packed: Long): Any = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+// NestedScrollConnection's methods have mangled JVM names, so Java connections extend this class
+// and implement the plain pre-scroll form: the offset packed as Offset packs it (x bits high,
+// y bits low) and the source as its int value (1 user input, 2 side effect, 3 relocate).
+abstract class JavaNestedScrollConnection : androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
+    abstract fun onPreScroll(available: Long, source: Int): Long
+
+    override fun onPreScroll(
+        available: androidx.compose.ui.geometry.Offset,
+        source: androidx.compose.ui.input.nestedscroll.NestedScrollSource,
+    ): androidx.compose.ui.geometry.Offset {
+        val packedSource = when (source) {
+            androidx.compose.ui.input.nestedscroll.NestedScrollSource.UserInput -> 1
+            androidx.compose.ui.input.nestedscroll.NestedScrollSource.SideEffect -> 2
+            else -> 3
+        }
+        val packed = (available.x.toRawBits().toLong() shl 32) or (available.y.toRawBits().toLong() and 0xFFFFFFFFL)
+        val result = onPreScroll(packed, packedSource)
+        return androidx.compose.ui.geometry.Offset(Float.fromBits((result shr 32).toInt()), Float.fromBits(result.toInt()))
+    }
+}

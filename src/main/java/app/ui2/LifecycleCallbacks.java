@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -21,7 +22,7 @@ public final class LifecycleCallbacks implements LifecycleEventObserver {
     }
 
     @Override
-    public final void d(LifecycleOwner owner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch(this.kind) {
             case 0: {
                 // Counts resumes. Every other event is ignored.
@@ -64,18 +65,18 @@ public final class LifecycleCallbacks implements LifecycleEventObserver {
                 return;
             }
             case 2: {
-                ((MutableStateFlow)this.target).i(null, event.a());
+                ((MutableStateFlow)this.target).setValue(event.getTargetState());
                 return;
             }
             default: {
-                w1.e_2 registry = (w1.e_2)this.target;
+                SavedStateRegistry registry = (SavedStateRegistry)this.target;
                 Intrinsics.checkNotNullParameter(registry, "this$0");
                 // The flag is true between ON_START and ON_STOP. Other events leave it unchanged.
                 if(event == Lifecycle.Event.ON_START) {
-                    registry.f = true;
+                    registry.setAllowingSavingState$savedstate_release(true);
                 }
                 else if(event == Lifecycle.Event.ON_STOP) {
-                    registry.f = false;
+                    registry.setAllowingSavingState$savedstate_release(false);
                 }
                 return;
             }

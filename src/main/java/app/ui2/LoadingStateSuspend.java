@@ -16,7 +16,7 @@ public final class LoadingStateSuspend extends SuspendLambda implements Function
 
   @Override
   public final Object invoke(Object arg, Object continuation) {
-  return ((LoadingStateSuspend)this.k((Triple)arg, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+  return ((LoadingStateSuspend)this.create((Triple)arg, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import java.util.List;
-import androidx.compose.foundation.lazy.LazyListMeasureResult;
-import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Triple;
@@ -28,8 +28,8 @@ public final class MentionPaginationState implements Function0 {
     public final Object invoke() {
         boolean active = true;
         LazyListState listState = this.listState;
-        LazyListMeasureResult layoutInfo = listState.getLayoutInfo();
-        LazyListMeasuredItem lastItem = (LazyListMeasuredItem) CollectionsKt.lastOrNull((List) layoutInfo.getVisibleItemsInfo());
+        LazyListLayoutInfo layoutInfo = listState.getLayoutInfo();
+        LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo.getVisibleItemsInfo());
         int totalCount = layoutInfo.getTotalItemsCount();
         // This stays MAX_VALUE unless the final item is laid out, so nearEnd is then false for any
         // smaller threshold.
@@ -38,13 +38,13 @@ public final class MentionPaginationState implements Function0 {
             int viewportStart = layoutInfo.getViewportStartOffset();
             int viewportEnd = layoutInfo.getViewportEndOffset();
             int itemSize = lastItem.getSize();
-            // For an item taller than the viewport, remaining becomes 0 only when listState.b() is
+            // For an item taller than the viewport, remaining becomes 0 only when listState.getCanScrollForward() is
             // false. Otherwise it stays MAX_VALUE.
             if (itemSize > viewportEnd - viewportStart) {
-                if (!listState.b()) {
+                if (!listState.getCanScrollForward()) {
                     remaining = 0;
                 }
-            } else if (listState.b()) {
+            } else if (listState.getCanScrollForward()) {
                 // Example: item offset 900, size 120, viewport end 1000 gives 20 still hidden.
                 // Negative results clamp to 0.
                 remaining = lastItem.getOffset() + itemSize - viewportEnd;
@@ -63,7 +63,7 @@ public final class MentionPaginationState implements Function0 {
         // The key changes when the item count, the last roster entry or the index changes.
         Triple key = new Triple(total, lastRosterEntry, index);
         // This is false only when enabledState is false and listState.h.e() is false.
-        Boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue() && !listState.h.e() ? false : active;
+        Boolean enabled = !((Boolean) this.enabledState.getValue()).booleanValue() && !listState.isScrollInProgress() ? false : active;
         return new Triple(nearEnd, key, enabled);
     }
 }

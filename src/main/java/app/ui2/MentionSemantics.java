@@ -41,7 +41,7 @@ public final class MentionSemantics implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         // When isEveryone is true the item is never read. Otherwise getDisplayName is called on
         // it.
-        final String text = this.isEveryone ? "提及 everyone(全员)" : CommonUtils.concatStrings("提及 ", this.item.getDisplayName());
+        final String text = this.isEveryone ? "提及 everyone(全员)" : CommonUtils.concat("提及 ", this.item.getDisplayName());
         SemanticsPropertiesKt.setContentDescription(receiver, text);
         return Unit.INSTANCE;
     }
@@ -52,7 +52,7 @@ public final class MentionSemantics implements Function1 {
         // happens when it is false.
         SemanticsPropertiesKt.setContentDescription(receiver, "移出 " + this.item.getDisplayName());
         if (!this.isEveryone) {
-            G0.t_2.c(receiver);
+            SemanticsPropertiesKt.disabled(receiver);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.screens.FetchState;
 import app.chat.LoadState;
+import app.chat.LoadState2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ public final class MessageLoadingCheck extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((MessageLoadingCheck)this.k((EntryNavigationSnapshot)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((MessageLoadingCheck)this.create((EntryNavigationSnapshot)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -34,9 +34,9 @@ public final class MessageLoadingCheck extends SuspendLambda implements Function
       ResultKt.throwOnFailure(result);
       EntryNavigationSnapshot snapshot = (EntryNavigationSnapshot)this.snapshot;
       boolean ready;
-      if (snapshot.loadState != LoadState.LOADING) {
-         FetchState loading = FetchState.LOADING;
-         if (snapshot.fetchState != loading) {
+      if (snapshot.older != LoadState.LOADING) {
+         LoadState2 loading = LoadState2.LOADING;
+         if (snapshot.history != loading) {
             ready = true;
          } else {
             ready = false;

@@ -43,7 +43,7 @@ public final class NotifyIfEnabled extends SuspendLambda implements Function2<Ob
         // online is read when the body runs, not when the object is built, so a later change to it
         // still counts.
         if (agentShareActions.online && this.enabled) {
-            agentShareActions.request.i(this.item.id);
+            agentShareActions.request.invoke(this.item.id);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ReloadStateCheck extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((ReloadStateCheck)this.k((EntryNavigationSnapshot)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ReloadStateCheck)this.create((EntryNavigationSnapshot)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -41,7 +41,7 @@ public final class ReloadStateCheck extends SuspendLambda implements Function2<O
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       EntryNavigationSnapshot snapshot = (EntryNavigationSnapshot)this.snapshot;
-      LoadState state = snapshot.loadState;
+      LoadState state = snapshot.older;
       LoadState loading = LoadState.LOADING;
       boolean changed = true;
       Ref.BooleanRef seenLoading = this.seenLoading;
@@ -56,8 +56,8 @@ public final class ReloadStateCheck extends SuspendLambda implements Function2<O
          if (!seenLoading.element) {
             EntryNavigationSnapshot previous = this.previous;
             if (!snapshot.hasPrecedingId(previous)) {
-               LoadState previousState = previous.loadState;
-               if (snapshot.loadState == previousState) {
+               LoadState previousState = previous.older;
+               if (snapshot.older == previousState) {
                   changed = false;
                }
             }

@@ -27,7 +27,7 @@ public final class RemoteQuerySuspend extends SuspendLambda implements Function2
 
   @Override
   public final Object invoke(Object arg, Object continuation) {
-  return ((RemoteQuerySuspend)this.k((String)arg, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+  return ((RemoteQuerySuspend)this.create((String)arg, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -2,13 +2,14 @@ package app.ui2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResultContinuation2 extends ContinuationImpl {
-    public final B.y_2 $handler$inlined;
+    public final FlowCollector $handler$inlined;
     public Object result;
     public int label;
 
-    public ResultContinuation2(B.y_2 handler, Continuation continuation) {
+    public ResultContinuation2(FlowCollector handler, Continuation continuation) {
         super(continuation);
         this.$handler$inlined = handler;
     }
@@ -22,6 +23,6 @@ public final class ResultContinuation2 extends ContinuationImpl {
         this.result = result;
         // high bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
-        return this.$handler$inlined.e(null, this);
+        return this.$handler$inlined.emit(null, this);
     }
 }
