@@ -87,14 +87,17 @@ public final class PlaybackController {
         }
     }
 
-    /** Pauses an active video that plays and resumes one that is paused. */
+    /**
+     * Pauses an active video that plays and resumes one that does not. The paused flag is set while
+     * the video plays (the toggle button reads it as "暂停" and the view stays awake).
+     */
     public void toggle() {
         if (!isActive()) { return; }
         try {
             if (isPaused()) {
-                engine.view.start();
-            } else {
                 engine.view.pause();
+            } else {
+                engine.view.start();
             }
             setPaused(!isPaused());
         } catch (Throwable e) {
