@@ -17,9 +17,9 @@ import app.model.ConversationGroup;
 import app.model.MdSpan;
 import app.model.RoutineRowState;
 import app.model.Voice;
-import semantics.SemanticsLabels;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
-import text.MatchHolder;
+import kotlin.text.MatchResult;
 
 /**
  * One-argument function whose body is chosen by kind. Most kinds fail on a null argument through
@@ -55,12 +55,12 @@ public final class LabelMapper implements Function1 {
             case 3:
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                SemanticsLabels.setLabel(semantics, "\u590d\u5236\u4ee3\u7801");
+                SemanticsPropertiesKt.setContentDescription(semantics, "\u590d\u5236\u4ee3\u7801");
                 return unit;
             case 4:
                 SemanticsPropertyReceiver semantics2 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics2, "$this$semantics");
-                SemanticsLabels.setLabel(semantics2, "\u4e0d\u5f15\u7528\u4e86");
+                SemanticsPropertiesKt.setContentDescription(semantics2, "\u4e0d\u5f15\u7528\u4e86");
                 return unit;
             case 5:
                 RoutineRowState state = (RoutineRowState) obj;
@@ -78,17 +78,17 @@ public final class LabelMapper implements Function1 {
             case 8:
                 SemanticsPropertyReceiver semantics3 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics3, "$this$semantics");
-                SemanticsLabels.setLabel(semantics3, "\u641c\u7d22\u6846");
+                SemanticsPropertiesKt.setContentDescription(semantics3, "\u641c\u7d22\u6846");
                 return unit;
             case 9:
                 SemanticsPropertyReceiver semantics4 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics4, "$this$semantics");
-                SemanticsLabels.setLabel(semantics4, "\u6e05\u7a7a\u641c\u7d22");
+                SemanticsPropertiesKt.setContentDescription(semantics4, "\u6e05\u7a7a\u641c\u7d22");
                 return unit;
             case 10:
                 SemanticsPropertyReceiver semantics5 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics5, "$this$semantics");
-                SemanticsLabels.setLabel(semantics5, "\u641c\u7d22\u7ed3\u679c");
+                SemanticsPropertiesKt.setContentDescription(semantics5, "\u641c\u7d22\u7ed3\u679c");
                 return unit;
             case 11:
                 AgentSummary agent = (AgentSummary) obj;
@@ -114,15 +114,15 @@ public final class LabelMapper implements Function1 {
             case 16:
                 SemanticsPropertyReceiver semantics6 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics6, "$this$semantics");
-                SemanticsLabels.setLabel(semantics6, "\u6709\u65b0\u7248\u672c\u65f6\u81ea\u52a8\u63d0\u793a\u6211");
+                SemanticsPropertiesKt.setContentDescription(semantics6, "\u6709\u65b0\u7248\u672c\u65f6\u81ea\u52a8\u63d0\u793a\u6211");
                 return unit;
             case 17:
                 ((Float) obj).floatValue();
                 return unit;
             case 18:
-                MatchHolder match = (MatchHolder) obj;
+                MatchResult match = (MatchResult) obj;
                 Intrinsics.checkNotNullParameter(match, "it");
-                String group2 = match.matcher.group();
+                String group2 = match.getValue();
                 Intrinsics.checkNotNullExpressionValue(group2, "group(...)");
                 // Float.parseFloat throws NumberFormatException if the matched text is not a
                 // number.
@@ -149,12 +149,12 @@ public final class LabelMapper implements Function1 {
             case 21:
                 SemanticsPropertyReceiver semantics7 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics7, "$this$semantics");
-                SemanticsLabels.setLabel(semantics7, "\u64ad\u653e\u8fdb\u5ea6");
+                SemanticsPropertiesKt.setContentDescription(semantics7, "\u64ad\u653e\u8fdb\u5ea6");
                 return unit;
             case 22:
                 SemanticsPropertyReceiver semantics8 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics8, "$this$semantics");
-                SemanticsLabels.setLabel(semantics8, "\u97f3\u91cf");
+                SemanticsPropertiesKt.setContentDescription(semantics8, "\u97f3\u91cf");
                 return unit;
             case 23:
                 Voice voice = (Voice) obj;
@@ -163,33 +163,33 @@ public final class LabelMapper implements Function1 {
             case 24:
                 SemanticsPropertyReceiver semantics9 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics9, "$this$semantics");
-                SemanticsLabels.setLabel(semantics9, "\u5df2\u767b\u5f55\u7684\u8bbe\u5907");
+                SemanticsPropertiesKt.setContentDescription(semantics9, "\u5df2\u767b\u5f55\u7684\u8bbe\u5907");
                 return unit;
             case 25:
                 SemanticsPropertyReceiver semantics10 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics10, "$this$semantics");
-                SemanticsLabels.setLabel(semantics10, "\u5173\u95ed\u6587\u4ef6\u8be6\u60c5");
+                SemanticsPropertiesKt.setContentDescription(semantics10, "\u5173\u95ed\u6587\u4ef6\u8be6\u60c5");
                 return unit;
             case 26:
                 SemanticsPropertyReceiver semantics11 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics11, "$this$semantics");
-                SemanticsLabels.setLabel(semantics11, "\u6587\u4ef6\u9884\u89c8");
+                SemanticsPropertiesKt.setContentDescription(semantics11, "\u6587\u4ef6\u9884\u89c8");
                 return unit;
             case 27:
                 SemanticsPropertyReceiver semantics12 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics12, "$this$semantics");
-                SemanticsLabels.setLabel(semantics12, "\u6587\u4ef6\u52a0\u8f7d\u4e2d");
+                SemanticsPropertiesKt.setContentDescription(semantics12, "\u6587\u4ef6\u52a0\u8f7d\u4e2d");
                 return unit;
             case 28:
                 SemanticsPropertyReceiver semantics13 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics13, "$this$semantics");
-                SemanticsLabels.setLabel(semantics13, "\u7535\u8111\u56fe\u6807");
+                SemanticsPropertiesKt.setContentDescription(semantics13, "\u7535\u8111\u56fe\u6807");
                 return unit;
             // Any kind not listed, including values outside 0 to 28, sets the label below.
             default:
                 SemanticsPropertyReceiver semantics14 = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics14, "$this$semantics");
-                SemanticsLabels.setLabel(semantics14, "\u62d6\u52a8\u5de5\u4f5c\u7a7a\u95f4");
+                SemanticsPropertiesKt.setContentDescription(semantics14, "\u62d6\u52a8\u5de5\u4f5c\u7a7a\u95f4");
                 return unit;
         }
     }

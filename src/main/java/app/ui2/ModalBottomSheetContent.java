@@ -97,7 +97,7 @@ public final class ModalBottomSheetContent implements Function3 {
             // The setter runs only on the O_3 path or when the stored value no longer equals
             // keyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, nodeSetter);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, nodeSetter);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             ComposeJava.Text(titleText, null, this.theme.textPrimary, C2.a_2.y(17), null, N0.k_2.h, null, 0L, null, new T0.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);

@@ -98,7 +98,7 @@ public final class NoticeDialogContent implements Function2 {
             // The compound key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-                CommonUtils.setIntAndInvoke(columnHash, composer, columnHash, setTag);
+                CommonUtils.updateAndApply(columnHash, composer, columnHash, setTag);
             }
             NodeSetter setModifier = ComposeNodeConstants.SetModifier;
             ComposeJava.set(composer, columnMaterialized, setModifier);
@@ -120,7 +120,7 @@ public final class NoticeDialogContent implements Function2 {
             ComposeJava.set(composer, headerPolicy, setMeasurePolicy);
             ComposeJava.set(composer, headerLocals, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(headerHash))) {
-                CommonUtils.setIntAndInvoke(headerHash, composer, headerHash, setTag);
+                CommonUtils.updateAndApply(headerHash, composer, headerHash, setTag);
             }
             ComposeJava.set(composer, headerMaterialized, setModifier);
             Modifier iconBoxSize = SizeKt.size(modifier, 32);
@@ -141,7 +141,7 @@ public final class NoticeDialogContent implements Function2 {
             ComposeJava.set(composer, iconBoxPolicy, setMeasurePolicy);
             ComposeJava.set(composer, iconBoxLocals, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconBoxHash))) {
-                CommonUtils.setIntAndInvoke(iconBoxHash, composer, iconBoxHash, setTag);
+                CommonUtils.updateAndApply(iconBoxHash, composer, iconBoxHash, setTag);
             }
             ComposeJava.set(composer, iconBoxMaterialized, setModifier);
             NoticeIcon.Icon((ViewState) ImageStateKt.noticeIconState.getValue(), null, SizeKt.size(modifier, baseSize), accent, composer, 432, 0);
@@ -182,7 +182,7 @@ public final class NoticeDialogContent implements Function2 {
             ComposeJava.set(composer, bodyPolicy, setMeasurePolicy);
             ComposeJava.set(composer, bodyLocals, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(bodyHash))) {
-                CommonUtils.setIntAndInvoke(bodyHash, composer, bodyHash, setTag);
+                CommonUtils.updateAndApply(bodyHash, composer, bodyHash, setTag);
             }
             ComposeJava.set(composer, bodyMaterialized, setModifier);
             long bodySize = JsonBuilderKt.sp(13);
@@ -208,7 +208,7 @@ public final class NoticeDialogContent implements Function2 {
             ComposeJava.set(composer, actionPolicy, setMeasurePolicy);
             ComposeJava.set(composer, actionLocals, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(actionHash))) {
-                CommonUtils.setIntAndInvoke(actionHash, composer, actionHash, setTag);
+                CommonUtils.updateAndApply(actionHash, composer, actionHash, setTag);
             }
             ComposeJava.set(composer, actionMaterialized, setModifier);
             // The acknowledge button is 34 dp high and at least 88 dp wide.

@@ -12,12 +12,12 @@ internal suspend inline fun PlaybackPositionPoller(player: PlaybackController, p
             val newValue: Int = if (player.isReady()) {
                 // A failure reading the position yields 0.
                 runCatching<Int> {
-                    a.a_2.T(player.engine.player.getCurrentPosition(), 0, player.duration()) }.getOrDefault(0
+                    player.engine.player!!.getCurrentPosition().coerceIn(0, player.duration) }.getOrDefault(0
                 )
             } else {
                 0
             }
-            positionState.h(newValue)
+            positionState.intValue = newValue
         }
         delay(250L)
     }

@@ -2,9 +2,10 @@ package app.ui2;
 
 import java.util.List;
 
-import app.model.RoutineEntry;
+import app.model.RoutineRowState;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -58,7 +59,7 @@ public final class RoutineListItem extends Lambda implements Function4 {
          composer.skipToGroupEnd();
       } else {
          // index must lie within routines, or get throws IndexOutOfBoundsException.
-         RoutineEntry entry = (RoutineEntry)this.routines.get(index);
+         RoutineRowState entry = (RoutineRowState)this.routines.get(index);
          composer.startReplaceGroup(305281895);
          // A routine id of "r1" gives the tag "routine-r1".
          Modifier modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "routine-".concat(entry.routine.id));
@@ -67,7 +68,7 @@ public final class RoutineListItem extends Lambda implements Function4 {
          MutableState firstState = this.firstState;
          MutableState secondState = this.secondState;
          MutableState thirdState = this.thirdState;
-         K.n0_2.c(modifier, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1125948420, true, new RoutineCardContent(firstState, entry, secondState, thirdState, enabled, onAction), composer, 0), composer, 196608);
+         CardKt.Card(modifier, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1125948420, true, new RoutineMenuContent(firstState, entry, secondState, thirdState, enabled, onAction), composer, 0), composer, 196608, 30);
          composer.endReplaceGroup();
       }
 

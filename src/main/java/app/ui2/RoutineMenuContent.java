@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ColorScheme;
@@ -111,7 +113,7 @@ public final class RoutineMenuContent implements Function3 {
             Function0 onFirstClick = (Function0) firstClick;
             composer.endReplaceGroup();
             // Both menu items take this.enabled, so one flag enables or disables them together.
-            AndroidMenu_androidKt.DropdownMenuItem(firstText, onFirstClick, null, null, null, this.enabled, null, null, null, composer, 6, 476);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, onFirstClick, null, null, null, this.enabled, null, null, null, composer, 6, 476);
             ComposableLambdaImpl secondText = ComposableLambdaKt.rememberComposableLambda(-328236788, true, new ChatActionsContent((EdaPalette) this.onRun, 19), composer, 0);
             composer.startReplaceGroup(-1891902043);
             boolean invalid2 = composer.changedInstance(section);
@@ -125,7 +127,7 @@ public final class RoutineMenuContent implements Function3 {
             }
             Function0 onSecondClick = (Function0) secondClick;
             composer.endReplaceGroup();
-            AndroidMenu_androidKt.DropdownMenuItem(secondText, onSecondClick, null, null, null, this.enabled, null, null, null, composer, 6, 476);
+            AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, onSecondClick, null, null, null, this.enabled, null, null, null, composer, 6, 476);
         }
         return Unit.INSTANCE;
     }
@@ -155,12 +157,12 @@ public final class RoutineMenuContent implements Function3 {
             Function0 onClick = (Function0) clickAction;
             composer.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier padding = ComposeJava.paddingAll(androidx.compose.foundation.a_2.i(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxWidth(modifierCompanion,
-                    1.0F), 64, 0.0F, 2), null, null, null, onClick, onClick, 47), 16);
+            Modifier padding = ComposeJava.paddingAll(ComposeJava.combinedClickable(ComposeJava.heightIn(SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), 64, Float.NaN), true, null, null, null, onClick, null, onClick), 16);
 
             // Row node
-            Alignment.Vertical verticalAlignment = a0.b_2.m;
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, padding);
@@ -180,14 +182,14 @@ public final class RoutineMenuContent implements Function3 {
             ComposeJava.set(composer, rowLocalMap, setLocalMap);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                CommonUtils.setIntAndInvoke(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, rowModifier, setModifier);
 
             // Column node with the texts
-            Modifier weight = u.j0_2.a();
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -200,11 +202,11 @@ public final class RoutineMenuContent implements Function3 {
             ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             ComposeJava.set(composer, columnLocalMap, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                CommonUtils.setIntAndInvoke(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeJava.set(composer, columnModifier, setModifier);
             AgentRoutine routine = item.routine;
-            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).h;
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             // The test tag is "routine-name-" plus routine.id, so two routines with the same id
             // share a tag.
             ComposeJava.Text(routine.name, TestTagKt.testTag(modifierCompanion, "routine-name-".concat(routine.id)), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 3120, 55292);
@@ -236,7 +238,7 @@ public final class RoutineMenuContent implements Function3 {
             String err = item.error;
             // The error line appears for any non-null error, including an empty string.
             if (err != null) {
-                ComposeJava.Text(err, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeJava.Text(err, null, ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.endNode();

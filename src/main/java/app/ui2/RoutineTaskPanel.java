@@ -1,7 +1,7 @@
 package app.ui2;
 
 
-import app.model.RoutineTask;
+import app.model.RoutineRowState;
 import app.model.RoutinesState;
 import java.util.Iterator;
 import java.util.List;
@@ -9,7 +9,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
@@ -39,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * aligned over it.
  */
 public final class RoutineTaskPanel implements Function2 {
-    public final K.R1_2 snackbarHost;
+    public final SnackbarHostState snackbarHost;
     public final boolean connected;
     public final RoutinesState routineState;
     public final List tasks;
@@ -51,7 +58,7 @@ public final class RoutineTaskPanel implements Function2 {
     public final Function0 topContent;
     public final Function0 bottomContent;
 
-    public RoutineTaskPanel(K.R1_2 snackbarHost, boolean connected, RoutinesState routineState, List tasks, MutableState onItemClick, MutableState onItemEdit, MutableState onItemDelete, boolean showCount, Function3 itemRenderer, Function0 topContent, Function0 bottomContent) {
+    public RoutineTaskPanel(SnackbarHostState snackbarHost, boolean connected, RoutinesState routineState, List tasks, MutableState onItemClick, MutableState onItemEdit, MutableState onItemDelete, boolean showCount, Function3 itemRenderer, Function0 topContent, Function0 bottomContent) {
         this.snackbarHost = snackbarHost;
         this.connected = connected;
         this.routineState = routineState;
@@ -73,7 +80,7 @@ public final class RoutineTaskPanel implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = SizeKt.fillMaxSize(companion, 1.0f);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -93,13 +100,13 @@ public final class RoutineTaskPanel implements Function2 {
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only when inserting or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                CommonUtils.setIntAndInvoke(boxKey, composer, boxKey, setCompositeKey);
+                CommonUtils.updateAndApply(boxKey, composer, boxKey, setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, boxModifier, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier columnModifier = u.e_2.j(u.e_2.k(fillElement));
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            Modifier columnModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(fillElement));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -112,14 +119,14 @@ public final class RoutineTaskPanel implements Function2 {
             ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             ComposeJava.set(composer, columnLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                CommonUtils.setIntAndInvoke(columnKey, composer, columnKey, setCompositeKey);
+                CommonUtils.updateAndApply(columnKey, composer, columnKey, setCompositeKey);
             }
             ComposeJava.set(composer, columnNodeModifier, setModifier);
             Modifier rowWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             float spacing = 8;
             Modifier rowModifier = ComposeJava.paddingAll(rowWidth, spacing);
-            Alignment.Vertical centerVertically = a0.b_2.n;
-            u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowNodeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -132,13 +139,13 @@ public final class RoutineTaskPanel implements Function2 {
             ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
             ComposeJava.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                CommonUtils.setIntAndInvoke(rowKey, composer, rowKey, setCompositeKey);
+                CommonUtils.updateAndApply(rowKey, composer, rowKey, setCompositeKey);
             }
             ComposeJava.set(composer, rowNodeModifier, setModifier);
             ComposableLambdaImpl topIcon = TextStyles.headlineStyle;
-            K.n0_2.i(this.topContent, null, false, null, null, null, null, null, topIcon, composer, 805306368, 510);
-            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).g;
-            ComposeJava.Text("例行任务", u.j0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65532);
+            ButtonKt.TextButton(this.topContent, null, false, null, null, null, null, null, null, (Function3) topIcon, composer, 805306368, 510);
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+            ComposeJava.Text("例行任务", RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65532);
             List taskList = this.tasks;
             boolean showCount = this.showCount;
             // enabled only when no task has a pending operation
@@ -150,7 +157,7 @@ public final class RoutineTaskPanel implements Function2 {
                 if (!taskList.isEmpty()) {
                     Iterator iterator = taskList.iterator();
                     while (iterator.hasNext()) {
-                        if (((RoutineTask) iterator.next()).pendingOperation != null) {
+                        if (((RoutineRowState) iterator.next()).pending != null) {
                             bottomEnabled = false;
                             break;
                         }
@@ -160,7 +167,7 @@ public final class RoutineTaskPanel implements Function2 {
                 bottomEnabled = false;
             }
             ComposableLambdaImpl bottomIcon = TextStyles.titleStyle;
-            K.n0_2.i(this.bottomContent, null, bottomEnabled, null, null, null, null, null, bottomIcon, composer, 805306368, 506);
+            ButtonKt.TextButton(this.bottomContent, null, bottomEnabled, null, null, null, null, null, null, (Function3) bottomIcon, composer, 805306368, 506);
             // Closes the row. The closes at the end of this method pair with the column and the
             // box in that order, so moving one breaks the nesting.
             composer.endNode();
@@ -171,20 +178,20 @@ public final class RoutineTaskPanel implements Function2 {
                 composer.startReplaceGroup(-1258334718);
                 RoutinesState routinesState = this.routineState;
                 if (!routinesState.online) {
-                    ComposeJava.Text("连接已断开，操作暂不可用", androidx.compose.foundation.layout.a_2.k(companion, 20, 0.0f, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
+                    ComposeJava.Text("连接已断开，操作暂不可用", ComposeJava.paddingHV(companion, 20, 0.0f), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1258331033);
                 String str = routinesState.error;
                 if (str != null) {
-                    ComposeJava.Text(str, ComposeJava.paddingAll(companion, 20), ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+                    ComposeJava.Text(str, ComposeJava.paddingAll(companion, 20), ComposeJava.getError((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1258327609);
                 Long loadingSince = routinesState.loadingSinceMs;
                 // Any non-null loadingSinceMs shows the progress bar, whatever the list holds.
                 if (loadingSince != null) {
-                    K.c1_2.d(0.0f, 0, 6, 30, 0L, 0L, composer, SizeKt.fillMaxWidth(companion, 1.0f));
+                    ComposeJava.LinearProgressIndicator(SizeKt.fillMaxWidth(companion, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1258324090);
@@ -195,22 +202,22 @@ public final class RoutineTaskPanel implements Function2 {
                     ComposeJava.Text("在聊天里让它设一个例行任务", hintModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068);
                 }
                 composer.endReplaceGroup();
-                Modifier listModifier = u.z_2.c(companion);
+                Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(companion, 1.0f, true);
                 float contentPadding = 16;
-                PaddingValuesImpl paddingValues = new u.d0_2(contentPadding, contentPadding, contentPadding, contentPadding);
-                Arrangement.HorizontalOrVertical itemSpacing = u.l_2.g(spacing);
+                PaddingValues paddingValues = ComposeJava.PaddingValues(contentPadding, contentPadding, contentPadding, contentPadding);
+                Arrangement.HorizontalOrVertical itemSpacing = ComposeJava.spacedBy(spacing);
                 composer.startReplaceGroup(-1258311900);
                 // The list content is rebuilt when the list, any callback, showCount or the
                 // renderer changes.
                 boolean changed = composer.changedInstance(taskList) | composer.changed(this.onItemClick) | composer.changed(this.onItemEdit) | composer.changed(this.onItemDelete) | composer.changed(showCount) | composer.changed(this.itemRenderer);
                 Object listBlock = composer.rememberedValue();
                 if (changed || listBlock == Composer.Companion.getEmpty()) {
-                    listBlock = new RoutineListContent(taskList, this.onItemClick, this.onItemEdit, this.onItemDelete, showCount, this.itemRenderer);
+                    listBlock = new CanvasDrawer4(taskList, this.onItemClick, this.onItemEdit, this.onItemDelete, showCount, this.itemRenderer);
                     composer.updateRememberedValue(listBlock);
                 }
                 Function1 listContent = (Function1) listBlock;
                 composer.endReplaceGroup();
-                g0.f_2.c(listModifier, null, paddingValues, false, itemSpacing, null, null, false, listContent, composer, 24960, 234);
+                LazyDslKt.LazyColumn(listModifier, null, paddingValues, false, itemSpacing, null, null, false, listContent, composer, 24960, 234);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1258337950);
@@ -219,8 +226,8 @@ public final class RoutineTaskPanel implements Function2 {
             }
             composer.endNode();
             // The snackbar carries the string tag "routine-snackbar".
-            Modifier snackbarModifier = TestTagKt.testTag(u.e_2.h(u.e_2.j(boxScope.align(companion, a0.b_2.k))), "routine-snackbar");
-            K.n0_2.h(this.snackbarHost, snackbarModifier, null, composer, 0);
+            Modifier snackbarModifier = TestTagKt.testTag(WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(boxScope.align(companion, Alignment.Companion.getBottomCenter()))), "routine-snackbar");
+            SnackbarHostKt.SnackbarHost(this.snackbarHost, snackbarModifier, null, composer, 0, 4);
             composer.endNode();
         }
         return Unit.INSTANCE;
