@@ -6,6 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListContent implements Function1 {
@@ -49,7 +51,7 @@ public final class LazyListContent implements Function1 {
         // Entries are emitted in a fixed order: the installed-count block, then the Default block
         // only when items is empty, then one entry per item, then Melody.footer.
         InstalledCountItem installed = new InstalledCountItem(onAddClick, index, style, colors);
-        v.g_2.v(scope, null, new ComposableLambdaImpl(1956599680, true, installed), 3);
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(1956599680, true, installed));
         List items = this.items;
         // An empty list still reaches scope.w below, with a count of 0.
         if (items.isEmpty()) {
@@ -57,19 +59,19 @@ public final class LazyListContent implements Function1 {
             Function0 onExpand = this.onExpand;
             String title = this.title;
             Default packaging = new Default(title, style, colors, expanded, onExpand);
-            v.g_2.v(scope, null, new ComposableLambdaImpl(1565419269, true, packaging), 3);
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(1565419269, true, packaging));
         }
         StringLabelLambda labeler = new StringLabelLambda(13);
         // size, spec, contentType and tabItem all hold the same items list, so the count and the
         // per-index lookups come from one source.
         int size = items.size();
-        A0.k0_2 spec = new A0.k0_2(labeler, 26, items);
-        DeletedRecord contentType = new DeletedRecord(3, items);
+        RoutineItemKey spec = new RoutineItemKey(labeler, 26, items);
+        ListContentType contentType = new ListContentType(3, items);
         Function1 header = this.header;
         Function1 itemContent = this.itemContent;
         TabLazyItem tabItem = new TabLazyItem(items, header, itemContent);
-        scope.items(size, spec, contentType, new ComposableLambdaImpl(-632812321, true, tabItem));
-        v.g_2.v(scope, null, Melody.footer, 3);
+        scope.items(size, spec, contentType, (Function4) new ComposableLambdaImpl(-632812321, true, tabItem));
+        scope.item(null, null, (Function3) Melody.footer);
         return Unit.INSTANCE;
     }
 }

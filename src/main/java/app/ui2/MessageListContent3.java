@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function4;
 import app.chat.SettingsContent;
 import app.lazylist.RunItemContent;
 import app.model.AgentRoutine;
@@ -54,7 +55,7 @@ public final class MessageListContent3 implements Function1 {
                 list = EmptyList.INSTANCE;
             }
             // Adds one item per run. Keys and content both come from this same list.
-            scope.items(list.size(), null, new DeletedRecord(7, list), new ComposableLambdaImpl(-632812321, true, new RunItemContent(2, list)));
+            scope.items(list.size(), null, new ListContentType(7, list), (Function4) new ComposableLambdaImpl(-632812321, true, new RunItemContent(2, list)));
         }
         v.g_2.v(scope, null, TextStyles.staticItem, 3);
         v.g_2.v(scope, null, new ComposableLambdaImpl(-806002366, true, new ActionButtonContent(1, this.collapsed, this.expanded)), 3);

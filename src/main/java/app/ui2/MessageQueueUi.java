@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.core.IndexedAction;
 import app.model.ClientNotice;
-import app.ui3.AppPalette;
+import app.ui3.EdaPalette;
 import app.ui3.ThemeDefaults;
 import java.util.List;
 import kotlin.Unit;
@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -45,20 +47,20 @@ public abstract class MessageQueueUi {
         if ((((($changed & 48) == 0) ? $dirty | ($composer.changedInstance(onAcknowledge) ? 32 : 16) : $dirty) & 19) == 18 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            AppPalette colors = (AppPalette) $composer.consume(ThemeDefaults.LocalColors);
+            EdaPalette colors = (EdaPalette) $composer.consume(ThemeDefaults.LocalColors);
             long accentColor = colors.dark ? errorColor : successColor;
             $composer.startMovableGroup(517802511, entry.id);
             $composer.startReplaceGroup(517799875);
             Object cached = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
-                cached = o.d_2.a(0.0f);
+                cached = AnimatableKt.Animatable(0.0f, 0.01f);
                 $composer.updateRememberedValue(cached);
             }
             Animatable alpha = (Animatable) cached;
-            Object cached2 = A0.Y_2.g(517801414, $composer, false);
+            Object cached2 = CommonUtils.nextGroupValue(517801414, $composer, false);
             if (cached2 == empty) {
-                cached2 = o.d_2.a(0.96f);
+                cached2 = AnimatableKt.Animatable(0.96f, 0.01f);
                 $composer.updateRememberedValue(cached2);
             }
             Animatable scale = (Animatable) cached2;
@@ -84,8 +86,8 @@ public abstract class MessageQueueUi {
             }
             Function0 function0 = (Function0) cached3;
             $composer.endReplaceGroup();
-            k3.d_2.c(function0, new DialogProperties(false, false, false),
-                    ComposableLambdaKt.rememberComposableLambda(-856485161, true, new VisibilityCheckerEffect(alpha, scale, colors, accentColor, entry, onAcknowledge), $composer, 0), $composer, 438);
+            AndroidDialog_androidKt.Dialog(function0, new DialogProperties(false, false, false),
+                    ComposableLambdaKt.rememberComposableLambda(-856485161, true, new VisibilityCheckerEffect(alpha, scale, colors, accentColor, entry, onAcknowledge), $composer, 0), $composer, 438, 0);
             $composer.endReplaceGroup();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
