@@ -729,3 +729,6 @@ abstract class JavaNestedScrollConnection : androidx.compose.ui.input.nestedscro
         return androidx.compose.ui.geometry.Offset(Float.fromBits((result shr 32).toInt()), Float.fromBits(result.toInt()))
     }
 }
+
+@JvmName("viewportSizeBox")
+fun javaViewportSizeBox(layoutInfo: androidx.compose.foundation.lazy.LazyListLayoutInfo): Any = layoutInfo.viewportSize

@@ -267,7 +267,7 @@ public final class ItemListContent2 extends Lambda implements Function4 {
                 boolean zChanged14 = composer.changed(onToggleItem);
                 Object rememberedValue8 = composer.rememberedValue();
                 if (zChanged14 || rememberedValue8 == empty) {
-                    rememberedValue8 = new ValueCallback(1, onToggleItem);
+                    rememberedValue8 = new ValueCallback3(1, onToggleItem);
                     composer.updateRememberedValue(rememberedValue8);
                 }
                 composer.endReplaceGroup();

@@ -3,6 +3,7 @@ package app.ui2;
 import app.model.ChatMessage;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -42,7 +43,7 @@ public final class SelectionAction implements Function0 {
             default:
                 // With a relay peer id, that id is passed on. Without one, pending is set to TRUE
                 // instead.
-                String str = (String) n2.o_2.k0(this.message.relayPeerIds);
+                String str = (String) CollectionsKt.singleOrNull(this.message.relayPeerIds);
                 if (str != null) {
                     this.onSelect.invoke(str);
                 } else {

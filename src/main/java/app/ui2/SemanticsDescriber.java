@@ -31,7 +31,7 @@ public final class SemanticsDescriber implements Function1 {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 StringBuilder builder = new StringBuilder();
                 builder.append("\u5171\u4eab\u7ed9\u52a9\u624b ");
-                builder.append(this.agent.displayName());
+                builder.append(this.agent.getDisplayName());
                 SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
                 return Unit.INSTANCE;
             }
@@ -39,7 +39,7 @@ public final class SemanticsDescriber implements Function1 {
                 Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 StringBuilder builder = new StringBuilder();
                 builder.append("\u5df2\u53d1\u6d88\u606f\u7ed9 ");
-                builder.append(this.agent.displayName());
+                builder.append(this.agent.getDisplayName());
                 SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
                 return Unit.INSTANCE;
             }
@@ -58,7 +58,7 @@ public final class SemanticsDescriber implements Function1 {
                 StringBuilder builder = new StringBuilder();
                 // Here the name comes first and the phrase follows, while the other branches put
                 // their phrase before the name.
-                builder.append(this.agent.displayName());
+                builder.append(this.agent.getDisplayName());
                 builder.append("\u6b63\u5728\u5904\u7406");
                 SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class SemanticsDescriber implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         StringBuilder builder = new StringBuilder();
         builder.append("\u6253\u5f00 ");
-        builder.append(this.agent.displayName());
+        builder.append(this.agent.getDisplayName());
         builder.append(" \u7684\u804a\u5929");
         SemanticsPropertiesKt.setContentDescription(receiver, builder.toString());
         return Unit.INSTANCE;

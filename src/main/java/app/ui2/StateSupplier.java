@@ -1,10 +1,9 @@
 package app.ui2;
 
 import java.util.List;
-import androidx.compose.foundation.lazy.LazyListMeasureResult;
-import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.runtime.MutableIntState;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
@@ -25,25 +24,23 @@ public final class StateSupplier implements Function0 {
         // kind returns the size, the k..l range and lastItemValue.
         switch (this.kind) {
             case 0:
-                return this.viewModel.getLayoutInfo().m;
+                return this.viewModel.getLayoutInfo().getTotalItemsCount();
             case 1:
-                return this.viewModel.getLayoutInfo().m;
+                return this.viewModel.getLayoutInfo().getTotalItemsCount();
             case 2:
                 {
                     LazyListState listState = this.viewModel;
-                    J.D_2 position = listState.d;
-                    return new ViewportProbe(((MutableIntState) position.b).getIntValue(), ((MutableIntState) position.c).getIntValue(), !listState.b(), listState.h.e());
+                    return new ViewportProbe(listState.getFirstVisibleItemIndex(), listState.getFirstVisibleItemScrollOffset(), !listState.getCanScrollForward(), listState.isScrollInProgress());
                 }
             default:
                 {
-                    LazyListMeasureResult layoutInfo = this.viewModel.getLayoutInfo();
-                    x0.I coordinates = layoutInfo.q;
-                    U0.j_2 size = new U0.j_2(r0.c_2.b(coordinates.f(), coordinates.h()));
+                    LazyListLayoutInfo layoutInfo = this.viewModel.getLayoutInfo();
+                    Object size = ComposeJava.viewportSizeBox(layoutInfo);
                     Pair range = new Pair(layoutInfo.getViewportStartOffset(), layoutInfo.getViewportEndOffset());
                     // lastItemValue stays null unless j's last entry has a equal to m − 1. With m
                     // = 10, only an entry whose a is 9 counts.
                     Integer lastItemValue = null;
-                    LazyListMeasuredItem lastItem = (LazyListMeasuredItem) CollectionsKt.lastOrNull((List) layoutInfo.getVisibleItemsInfo());
+                    LazyListItemInfo lastItem = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo.getVisibleItemsInfo());
                     if (lastItem != null) {
                         if (lastItem.getIndex() != layoutInfo.getTotalItemsCount() - 1) {
                             lastItem = null;

@@ -45,7 +45,7 @@ public final class SvgPathBuilder {
             return svgPathBuilder.values[i];
         }
         float f3 = svgPathBuilder.values[i];
-        return CommonUtils.lerp(fArr[i], f3, f, f3);
+        return CommonUtils.subtractMultiplyAdd(fArr[i], f3, f, f3);
     }
 
     public final AndroidPath toPath(SvgPathBuilder svgPathBuilder, float f) {
@@ -59,7 +59,7 @@ public final class SvgPathBuilder {
                 fArr = fArr2;
             }
         }
-        AndroidPath create = AndroidPath_androidKt.Path();
+        AndroidPath create = (AndroidPath) AndroidPath_androidKt.Path();
         int length = cArr.length;
         int i = 0;
         for (int i2 = 0; i2 < length; i2++) {
@@ -70,10 +70,10 @@ public final class SvgPathBuilder {
                     if (c != 'Z') {
                         if (c != 'L') {
                             if (c == 'M') {
-                                create.f(interpolate(fArr, f, this, i), interpolate(fArr, f, this, i + 1));
+                                create.moveTo(interpolate(fArr, f, this, i), interpolate(fArr, f, this, i + 1));
                             }
                         } else {
-                            create.e(interpolate(fArr, f, this, i), interpolate(fArr, f, this, i + 1));
+                            create.lineTo(interpolate(fArr, f, this, i), interpolate(fArr, f, this, i + 1));
                         }
                     } else {
                         path.close();

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Fits the VideoView into the padded area at aspectWidth:aspectHeight, 16:9 by default, and
  * centers it.
  */
-public final class VideoAspectFrameLayout extends FrameLayout {
+public final class VideoAspectFrameLayout extends FrameLayout implements VideoSurfaceState {
     public int aspectHeight;
     public int aspectWidth;
     public final VideoView videoView;
 
     public VideoAspectFrameLayout(Context context, VideoView videoView) {
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(videoView, "videoView");
-        super(context);
         this.videoView = videoView;
         this.aspectWidth = 16;
         this.aspectHeight = 9;
@@ -30,6 +30,13 @@ public final class VideoAspectFrameLayout extends FrameLayout {
 
     public final VideoView getVideoView() {
         return this.videoView;
+    }
+
+    /** The frame already holds the VideoView, so the AndroidView factory takes the frame itself. */
+    @Override
+    public final View createView(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return this;
     }
 
     @Override // android.widget.FrameLayout, android.view.ViewGroup, android.view.View

@@ -42,7 +42,7 @@ public final class ViewportProbe {
     public final int hashCode() {
         // Every field compared in equals feeds this hash in a fixed order, so equal probes always
         // hash equal.
-        return Boolean.hashCode(this.scrolling) + CommonUtils.hashBoolean(o.i_2.a(this.offset, Integer.hashCode(this.index) * 31, 31), 31, this.atBottom);
+        return Boolean.hashCode(this.scrolling) + CommonUtils.hashBoolean((this.offset + Integer.hashCode(this.index) * 31) * 31, 31, this.atBottom);
     }
 
     @Override

@@ -11,11 +11,11 @@ import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 /**
  * Function1 whose branch is chosen by kind. target holds the object that branch works on.
  */
-public final class ValueCallback implements Function1 {
+public final class ValueCallback3 implements Function1 {
     public final int kind;
     public Object target;
 
-    public ValueCallback(int i, Object obj) {
+    public ValueCallback3(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }
@@ -24,7 +24,7 @@ public final class ValueCallback implements Function1 {
      * This form selects the toggle branch with no target, so invoke changes nothing until target
      * is assigned.
      */
-    public ValueCallback() {
+    public ValueCallback3() {
         this.kind = 2;
         this.target = null;
     }
