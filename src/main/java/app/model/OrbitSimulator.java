@@ -440,8 +440,8 @@ public final class OrbitSimulator {
                 double px = (-sinR * sinT * tilt + cosT * cosR) * radius + 0.0;
                 double py = (sinT * cosR * tilt + cosT * sinR) * radius + 0.06;
                 boolean behind = sinT * radius * depthScale < 0.0;
-                double rx = TrigTables.roundCoord(px * scale);
-                double ry = TrigTables.roundCoord(py * scale);
+                double rx = TrigTables.round2(px * scale);
+                double ry = TrigTables.round2(py * scale);
                 // A point starts a new segment when it is the first or when it switches between
                 // front and back.
                 boolean startsSegment = !Boolean.valueOf(behind).equals(wasBehind);
@@ -463,11 +463,11 @@ public final class OrbitSimulator {
             double ay = Math.sin(arcRotation) * radius * scale;
             double strokeWidth = seed.strokeWidth * scale;
             double centerX = 0.0 * scale;
-            double x1 = TrigTables.roundCoord(centerX - ax);
+            double x1 = TrigTables.round2(centerX - ax);
             double centerY = 0.06 * scale;
-            double y1 = TrigTables.roundCoord(centerY - ay);
-            double x2 = TrigTables.roundCoord(centerX + ax);
-            double y2 = TrigTables.roundCoord(centerY + ay);
+            double y1 = TrigTables.round2(centerY - ay);
+            double x2 = TrigTables.round2(centerX + ax);
+            double y2 = TrigTables.round2(centerY + ay);
             // Three gradient stops: the start hue, halfway through hueSpan, and the end.
             String[] colors = new String[3];
             double hue = seed.hue;
