@@ -77,7 +77,7 @@ public final class OrbitSimulator {
                             SproutShape silhouette = pose.silhouette;
                             ArrayList body = silhouette.toPoints(100.0);
                             boolean useExpression = selected && expression != null;
-                            gaze poseGaze = useExpression ? expression.gaze : pose.gaze;
+                            GazeAngles poseGaze = useExpression ? expression.gaze : pose.gaze;
                             double split = useExpression ? expression.split : pose.split;
                             List eyes = useExpression ? expression.eyes : pose.eyes;
                             ArrayList<EllipseGroup> ellipseGroups = new ArrayList<>();
@@ -85,7 +85,7 @@ public final class OrbitSimulator {
                             // must hold across the whole gaze range.
                             for (double dx : new double[]{-7.1, 7.1}) {
                                 for (double dy : new double[]{-5.5, 5.5}) {
-                                    gaze shifted = new gaze(poseGaze.yaw + dx, poseGaze.pitch + dy, poseGaze.roll);
+                                    GazeAngles shifted = new GazeAngles(poseGaze.yaw + dx, poseGaze.pitch + dy, poseGaze.roll);
                                     ArrayList circles = EyeLayout.buildCircles(shifted, split, eyes, base);
                                     ArrayList fixedC = EyeLayout.buildCircles(shifted, split, eyes, silhouette.radii);
                                     ellipseGroups.add(new EllipseGroup(circles, fixedC, hair, body));
@@ -309,8 +309,8 @@ public final class OrbitSimulator {
             double lidTarget = Math.sin(t_ / 2.6 * 6.283185307179586) * 3.2;
             motion = new MotionSample(swayYaw, swayPitch, swayRoll, blink, drift, spinDy, pulse, lidTarget);
         }
-        gaze poseGaze = frame.gaze;
-        gaze movedGaze = new gaze(poseGaze.yaw + motion.yaw, poseGaze.pitch + motion.pitch, poseGaze.roll + motion.roll);
+        GazeAngles poseGaze = frame.gaze;
+        GazeAngles movedGaze = new GazeAngles(poseGaze.yaw + motion.yaw, poseGaze.pitch + motion.pitch, poseGaze.roll + motion.roll);
         double orbOpacity = TrigTables.clamp01((time - this.fadeStart) / 0.2);
         // Over the 0.2 s after fadeStart the eyes dip and return: orbOpacity 0.25 → 0.5, 0.5 → 0,
         // 1 → 1.
