@@ -40,6 +40,8 @@ public final class AppState {
     public final boolean isPasswordChanged() { return passwordChanged; }
     public final boolean deletingAccount, changingPassword, passwordChanged;
     public final String deleteAccountError, changePasswordError, loginNotice;
+    /** Set on the copy that opened the page from a link (an OAuth return). */
+    public boolean openedFromLink;
 
     public AppState(Screen screen, MainPage page, ThemeMode appearance, float fontScale,
                     boolean loggingIn, String loginError, boolean storageDegraded, boolean rememberMe,

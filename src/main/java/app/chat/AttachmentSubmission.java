@@ -34,6 +34,16 @@ public final class AttachmentSubmission {
         return this.confirmed;
     }
 
+    /** The server confirmed the send: its request is done. */
+    public final boolean getDone() {
+        return this.confirmed;
+    }
+
+    /** A rejected send is no longer shown as pending. */
+    public final boolean getHidden() {
+        return this.rejected;
+    }
+
     public final String getAgentId() {
         return this.agentId;
     }

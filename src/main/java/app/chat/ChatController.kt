@@ -1101,6 +1101,70 @@ class ChatController(
         fun updatePrimaryStateDefault(c: ChatController, primary: Boolean?, text: String?, introSeen: Boolean?, mask: Int): String? =
             updatePrimaryState(c, primary, text, introSeen, mask)
     }
+
+    // Members the activity and the view model use
+
+    /** The call session under the name the call timeout reads. */
+    @JvmField val sessionFlow: MutableStateFlow<Session2> = chatState
+
+    /** The OAuth confirmation window the capability report loop polls in (see [execConnection]). */
+    @JvmField val capabilityState = CapabilityProbe()
+
+    /** How often the capability report loop asks for the capabilities again. */
+    @JvmField var timeoutMs = 3_000L
+
+    /** The running capability report loop, if any. */
+    @JvmField var capabilityProbeJob: Job? = null
+
+    class CapabilityProbe {
+        /** When the last authorization came back; null when none waits for confirmation. */
+        @JvmField var expiresAt: Long? = null
+
+        /** How long after that the capabilities are polled. */
+        @JvmField var ttl = 60_000L
+    }
+
+    /** The app went to the background: an active call ends, with [notice] on the call screen. */
+    fun addSystemNotice(notice: String) {
+        val session = chatState.value
+        if (!session.isActive) return
+        callJob?.cancel()
+        callJob = null
+        trySendFrame(buildJsonObject { put("type", "call_end"); put("call_id", session.callId) }.toString())
+        // Mask 0x2F8 keeps every field but the phase and the end notice.
+        chatState.value = Session2.copy(session, app.model.CallPhase.ENDED, null, null, false, null, null, notice, null, 0x2F8)
+    }
+
+    /** Speech input has no recognizer session of its own in this client: nothing to end. */
+    fun endAsrIfActive() {}
+
+    /** The capability rows of the market page (installed and catalog entries). */
+    @Suppress("UNCHECKED_CAST")
+    fun capabilities(): List<app.model.CapabilityRow> =
+        (stateHolder.value.capability?.buildEntries(true) as List<app.model.CapabilityRow>?) ?: emptyList()
+
+    /** An authorization came back: the capabilities are polled until the server confirms it. */
+    fun execConnection() {
+        capabilityState.expiresAt = clock()
+    }
+
+    /** Starts the capability report loop unless it runs already. */
+    fun probeCapConnections() {
+        if (capabilityProbeJob?.isActive == true) return
+        capabilityProbeJob = scope.launch { CapabilityReportLoop(this@ChatController).run() }
+    }
+
+    /** The loop's frames go out on the socket. */
+    fun sendDeviceId(frame: String) = sendFrame(frame)
+
+    /** Calls are offered for the agents hello_ok.voice_call names. */
+    fun canStartCall(agentId: String): Boolean = stateHolder.value.voiceCallAgents.contains(agentId)
+
+    /** The voice of the last call with [agentId], if any. */
+    fun voiceFor(agentId: String): String? = chatState.value.takeIf { it.agentId == agentId }?.voice
+
+    /** Waits for the server to start [call]; a call still connecting after 20 s gets a notice. */
+    suspend fun awaitCallStart(call: Session2) = VoiceConnectTimeout(this, call).run()
 }
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */

@@ -40,6 +40,23 @@ import java.util.Set;
  * references unchanged.
  */
 public final class ChatUiState {
+    // Other names the activity reads fields under.
+    public final UserProfile getAccount() {
+        return this.user;
+    }
+
+    public final String getActiveAgentId() {
+        return this.currentAgentId;
+    }
+
+    /** The capability state whose message shows the OAuth return notice on the market page. */
+    public final CapabilityState2 getCapabilityAuth() {
+        return this.capability;
+    }
+
+    /** Whether a new call starts on the loudspeaker; calls start on the earpiece until it is turned on. */
+    public boolean speakerOn;
+
     /**
      * This is two minutes. isAwaitingReply treats a streaming reply younger than this as awaiting,
      * whatever workingAgents holds.

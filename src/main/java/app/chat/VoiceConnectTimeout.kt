@@ -1,7 +1,7 @@
 package app.chat
 
 import app.model.CallPhase
-import app.gateway.VoiceCallState
+import app.model.Session2 as VoiceCallState
 import kotlinx.coroutines.delay
 
 internal class VoiceConnectTimeout(

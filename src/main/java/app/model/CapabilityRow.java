@@ -122,6 +122,11 @@ public final class CapabilityRow {
         return canRequest() ? "申请" : "不可用";
     }
 
+    /** Installed but switched off. */
+    public final boolean isDisabled() {
+        return this.installed && !this.isOn;
+    }
+
     public final boolean hasAction() {
         // Local rows never have an action, even though actionLabel still returns a label for them.
         return !isLocal() && (installable || installed || requested || canRequest());

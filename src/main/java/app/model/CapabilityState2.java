@@ -312,6 +312,15 @@ public final class CapabilityState2 {
         this.templatesEnabled = set.contains("bot_templates_v1");
     }
 
+    /** The last message of a capability operation (an error, or the notice of an OAuth return). */
+    public final String getMessage() {
+        return this.errorMessage;
+    }
+
+    public final void setMessage(String message) {
+        this.errorMessage = message;
+    }
+
     public final boolean isPaging() {
         return this.paging;
     }

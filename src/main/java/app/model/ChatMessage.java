@@ -327,6 +327,18 @@ public final class ChatMessage {
         return this.text;
     }
 
+    /** Waiting in the server's queue behind a running reply. */
+    public final boolean queued() {
+        return Intrinsics.areEqual(this.deliveryState, "queued");
+    }
+
+    /**
+     * Text that replaces the stored text on a merge, and whether the message is kept from being
+     * cancelled. No frame this client parses carries either, so they stay null and false.
+     */
+    public final String contentOverride = null;
+    public final boolean locked = false;
+
     public final boolean isPendingOrQueued() {
         // Only the two literals "pending" and "queued" count. Any other deliveryState gives false.
         return Intrinsics.areEqual(this.deliveryState, "pending") || Intrinsics.areEqual(this.deliveryState, "queued");

@@ -78,6 +78,13 @@ class RealSocketConnection(
     @Volatile
     var pingRtt: Long? = null
 
+    /** The delayed sleep the activity schedules when the app goes to the background (IdleTimeoutJob's wait). */
+    var backgroundJob: Job? = null
+    val idleGraceMs: Long get() = pingTimeoutMs
+
+    /** The reconnect backoff; its attempts count the failed opens. */
+    val backoff: TriangleWaveFunction get() = retryState
+
     /** Watches a live socket for missing pongs (PingJob); cancelled when the socket ends. */
     var pingJob: Job? = null
 

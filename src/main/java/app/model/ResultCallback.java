@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -22,9 +22,9 @@ import okio.BufferedSource;
  */
 public final class ResultCallback implements Callback {
     public final int branch;
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
 
-    public ResultCallback(CancellableContinuationImpl continuation, int branch) {
+    public ResultCallback(CancellableContinuation continuation, int branch) {
         this.branch = branch;
         this.continuation = continuation;
     }
@@ -62,7 +62,7 @@ public final class ResultCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         String strY;
         Object objV;
-        CancellableContinuationImpl c = this.continuation;
+        CancellableContinuation c = this.continuation;
         String str = "";
         switch (this.branch) {
             case 0:

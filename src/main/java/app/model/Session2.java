@@ -20,6 +20,9 @@ public final class Session2 {
     public final String endNotice;
     public final String voice;
 
+    /** Whether the call plays on the loudspeaker; copies keep it. */
+    public boolean speakerOn;
+
     public Session2(String callId, String agentId, CallPhase phase, Long liveSinceMs, Long maxMs, boolean muted, java.util.List transcript, java.util.List tasks, String endNotice, String voice) {
         Intrinsics.checkNotNullParameter(callId, "callId");
         Intrinsics.checkNotNullParameter(agentId, "agentId");
@@ -69,7 +72,9 @@ public final class Session2 {
         Intrinsics.checkNotNullParameter(phase2, "phase");
         Intrinsics.checkNotNullParameter(transcript2, "transcript");
         Intrinsics.checkNotNullParameter(tasks2, "tasks");
-        return new Session2(callId2, agentId2, phase2, liveSinceMs2, maxMs2, muted2, transcript2, tasks2, endNotice2, voice2);
+        Session2 copy = new Session2(callId2, agentId2, phase2, liveSinceMs2, maxMs2, muted2, transcript2, tasks2, endNotice2, voice2);
+        copy.speakerOn = session.speakerOn;
+        return copy;
     }
 
     /**

@@ -29,6 +29,15 @@ public final class TriangleWaveFunction implements VectorizedAnimationSpec {
      * dir keeps its default of 0 here, so odd iterations run in reverse. pNs and tNs are used
      * unscaled.
      */
+    /** As the connection's backoff, dir counts the failed attempts. */
+    public int getAttempts() {
+        return this.dir;
+    }
+
+    public void setAttempts(int attempts) {
+        this.dir = attempts;
+    }
+
     public TriangleWaveFunction() {
         Random random = Random.Default;
         Intrinsics.checkNotNullParameter(random, "random");

@@ -227,7 +227,7 @@ public abstract class ThemeDefaults {
             // Both values are provided before MainContent composes, so everything inside sees the
             // adjusted density and the chosen palette.
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValueArr,
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(735871219, true, new MainContent(4, materialColors, androidContent), composer, 54), composer, 56);
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(735871219, true, themedContent(new MainContent(4, materialColors, androidContent)), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -246,4 +246,12 @@ public abstract class ThemeDefaults {
     public static final Typography typographyStyles;
     public static final TextStyle textStyle;
     public static final List colorSwatches;
+
+    /** MainContent's composable invoke as the lambda body the composable lambda calls. */
+    static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> themedContent(MainContent content) {
+        return (c, changed) -> {
+            content.invoke(c, changed);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.lifecycle.lifecycleScope
 import app.chat.ActivityCallback
+import app.chat.AppState
 import app.chat.ChatViewModel
 import app.chat.MainContent
 import app.chat.MainPage
@@ -635,3 +636,13 @@ class MainActivity : ComponentActivity() {
         fun isConnectionIdle(activity: MainActivity): Boolean = activity.isStartupSettled()
     }
 }
+
+// The copies the activity makes by field name, over the masked copies of the Java state classes.
+private fun Session2.copy(speakerOn: Boolean): Session2 =
+    Session2.copy(this, null, null, null, false, null, null, null, null, 0x3FC).also { it.speakerOn = speakerOn }
+
+private fun AppState.copy(page: MainPage, openedFromLink: Boolean): AppState =
+    AppState.copy(
+        this, null, page, null, 0f, false, null, false, false, null, false, false, false, false, false, 0, false,
+        null, false, null, null, null, false, null, false, null, false, 134217727 and 2.inv(),
+    ).also { it.openedFromLink = openedFromLink }
