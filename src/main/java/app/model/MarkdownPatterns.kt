@@ -1,8 +1,12 @@
 package app.model
 
-/** The Markdown a one-line preview drops: links keep their label, markup marks go, runs of white space become one. */
+/** Patterns that flatten markdown into one line of preview text. */
 object MarkdownPatterns {
-    @JvmField val link = Regex("\\[([^]]+)]\\([^)]*\\)")
-    @JvmField val markup = Regex("[*_`~#>|]")
-    @JvmField val whitespace = Regex("\\s+")
+    /** A link or image, `[label](url)` or `![label](url)`; group 1 is the label. */
+    @JvmField val link = Regex("!?\\[([^\\]]*)]\\([^)]*\\)")
+
+    /** Emphasis, code, strike, heading and quote marks. */
+    @JvmField val markup = Regex("[*_`~#>]+")
+
+    @JvmField val whitespace = TextPatterns.WHITESPACE
 }

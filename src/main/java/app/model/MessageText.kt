@@ -1,13 +1,10 @@
 package app.model
 
-/** A message's text as plain text, for previews and notifications. */
+/** The visible text of a message body, as previews show it (hidden markup removed). */
 object MessageText {
-    @JvmStatic fun plainText(text: String): String = markdownToPlainText(text)
+    /** A finished message: hidden blocks and internal lines stripped (MessageSanitizer). */
+    @JvmStatic fun plainText(text: String): String = MessageSanitizer.stripHiddenMarkup(MessageSanitizer.INSTANCE, text)
 
-    /** A reply still streaming may stop inside a code fence: the open fence and what follows it are left out. */
-    @JvmStatic fun streamingPlainText(text: String): String {
-        val fences = Regex("```").findAll(text).toList()
-        val complete = if (fences.size % 2 == 1) text.substring(0, fences.last().range.first) else text
-        return plainText(complete)
-    }
+    /** A message still streaming: text that is, or may grow into, an internal comment shows as empty. */
+    @JvmStatic fun streamingPlainText(text: String): String = MessageSanitizer.INSTANCE.sanitize(text)
 }
