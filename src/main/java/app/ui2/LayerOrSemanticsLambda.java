@@ -1,7 +1,6 @@
 package app.ui2;
 
 import kotlin.jvm.internal.Intrinsics;
-import G0.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -55,7 +54,7 @@ public final class LayerOrSemanticsLambda implements Function1 {
                     androidx.compose.ui.semantics.SemanticsPropertiesKt.setSelected(receiver, true);
                 }
                 if (!this.enabled) {
-                    SemanticsPropertiesKt.c(receiver);
+                    androidx.compose.ui.semantics.SemanticsPropertiesKt.disabled(receiver);
                 }
                 return Unit.INSTANCE;
             }
@@ -65,8 +64,8 @@ public final class LayerOrSemanticsLambda implements Function1 {
         Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
         State progress = (State)this.value;
         // The same progress value feeds two layer setters, so both follow one animation.
-        graphicsLayerScope.d(((Number)progress.getValue()).floatValue());
-        graphicsLayerScope.g(((Number)progress.getValue()).floatValue());
+        graphicsLayerScope.setScaleX(((Number)progress.getValue()).floatValue());
+        graphicsLayerScope.setScaleY(((Number)progress.getValue()).floatValue());
         // Pulse the alpha on a two-second triangle wave.
         if (this.selected && this.enabled) {
             float f2;
@@ -81,11 +80,11 @@ public final class LayerOrSemanticsLambda implements Function1 {
                 f3 = (float)1 - f3;
                 f3 = f2 * f3;
             }
-            f2 = AgentIconKt.offsetLarge.c(f3);
+            f2 = AgentIconKt.offsetLarge.transform(f3);
             // With an eased output of 1 the alpha is 0.5, and with 0 it is 1.
             f = 1.0f - 0.5f * f2;
         }
-        graphicsLayerScope.a(f);
+        graphicsLayerScope.setAlpha(f);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
    }
 
    @Override
-   public final void d(LifecycleOwner owner, Lifecycle.Event event) {
+   public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
       switch (this.kind) {
          case 0:
             switch (event) {
@@ -59,7 +59,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             return;
          case 1:
             if (event == Lifecycle.Event.ON_RESUME) {
-               LifecycleHandlers.notifyClockChanged((ChatDefaults)this.second, (MutableState)this.first);
+               ClockProvider.updateClock((ChatDefaults)this.second, (MutableState)this.first);
             }
 
             return;
@@ -67,10 +67,9 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
             OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher)this.first;
             MainActivity activity = (MainActivity)this.second;
             if (event == Lifecycle.Event.ON_CREATE) {
-               OnBackInvokedDispatcher invoker = c.f_2.a.a(activity);
+               OnBackInvokedDispatcher invoker = activity.getOnBackInvokedDispatcher();
                Intrinsics.checkNotNullParameter(invoker, "invoker");
-               dispatcher.e = invoker;
-               dispatcher.setOnBackInvokedDispatcher(dispatcher.g);
+               dispatcher.setOnBackInvokedDispatcher(invoker);
             }
 
             return;

@@ -21,7 +21,7 @@ public final class MessageListContent2 implements Function2 {
     public final AgentShareList state;
     public final boolean selected;
 
-    public MessageListContent2(AgentShareList agentShareList, List list, boolean z, String str, boolean z2, z2.a_2 function0, z2.e_2 function2, int i) {
+    public MessageListContent2(AgentShareList agentShareList, List list, boolean z, String str, boolean z2, Function0 function0, Function2 function2, int i) {
         this.state = agentShareList;
         this.items = list;
         this.enabled = z;

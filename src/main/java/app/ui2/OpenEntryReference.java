@@ -20,7 +20,7 @@ public final class OpenEntryReference extends FunctionReferenceImpl implements F
     public final MutableState chatState;
 
     public OpenEntryReference(Function1 onOpen, ChatUiState workspaceState, Function1 onToggle, MutableState chatState, int mode) {
-        super(1, A2.j_2.class, "openEntry", "WorkspaceScreen$openEntry(Lkotlin/jvm/functions/Function1;Lcom/zallanor/edaclaw/android/ChatUiState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Lcom/zallanor/edaclaw/core/WorkspaceEntry;)V", 0);
+        super(1, Intrinsics.Kotlin.class, "openEntry", "WorkspaceScreen$openEntry(Lkotlin/jvm/functions/Function1;Lcom/zallanor/edaclaw/android/ChatUiState;Lkotlin/jvm/functions/Function1;Landroidx/compose/runtime/MutableState;Lcom/zallanor/edaclaw/core/WorkspaceEntry;)V", 0);
         this.mode = mode;
         this.onOpen = onOpen;
         this.workspaceState = workspaceState;

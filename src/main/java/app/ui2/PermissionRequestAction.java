@@ -55,7 +55,7 @@ public final class PermissionRequestAction implements Function0 {
                 AgentSummary summary = (AgentSummary) this.action;
                 Intrinsics.checkNotNull(summary);
                 String mainBotId = ((ChatUiState) this.target).mainBotId;
-                main.invoke((String) this.text, Boolean.valueOf(!I2.v_2.Y(summary.id, mainBotId)));
+                main.invoke((String) this.text, Boolean.valueOf(!StringsKt.equals(summary.id, mainBotId, false)));
                 break;
             case 1:
                 String str = (String) this.text;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.Alignment;
 import app.chat.IconDrawer;
 import app.model.Session2;
 import androidx.compose.foundation.CanvasKt;
@@ -39,7 +40,7 @@ public final class ProgressBanner implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = ComposeJava.size(Modifier.Companion, 30);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -57,7 +58,7 @@ public final class ProgressBanner implements Function2 {
             // hashCode is written only when composer.O_3 is set or the stored value differs from
             // it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                ComposerInserter.setIntAndInvoke(hashCode, composer, hashCode, keyHashSetter);
+                CommonUtils.updateAndApply(hashCode, composer, hashCode, keyHashSetter);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long j = this.color;

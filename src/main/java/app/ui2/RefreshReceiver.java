@@ -19,6 +19,6 @@ public final class RefreshReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        ClockProvider.refresh(this.defaults, this.state);
+        ClockProvider.updateClock(this.defaults, this.state);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import app.model.ChatAttachment;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -17,8 +19,8 @@ public final class ReloadErrorHandler implements Function0 {
     public final ChatAttachment info;
     public final Function0 onSuccess;
     public final ImageLoadError tracker;
-    public final Y.y_2 pendingMap;
-    public final Y.y_2 retryCounts;
+    public final SnapshotStateMap pendingMap;
+    public final SnapshotStateMap retryCounts;
     public final MutableState errorMessage;
     public final MutableState errorCode;
     public final MutableState errorState;
@@ -29,9 +31,9 @@ public final class ReloadErrorHandler implements Function0 {
     public final MutableState dialogOpen;
     public final MutableState loadingState;
     public final MutableState selection;
-    public final Y.y_2 progress;
+    public final SnapshotStateMap progress;
 
-    public ReloadErrorHandler(ChatAttachment info, Function0 onSuccess, ImageLoadError tracker, Y.y_2 pendingMap, Y.y_2 retryCounts, MutableState errorMessage, MutableState errorCode, MutableState errorState, Function2 onFailure, ConversationState cache, Function3 listener, CoroutineScope settings, MutableState dialogOpen, MutableState loadingState, MutableState selection, Y.y_2 progress) {
+    public ReloadErrorHandler(ChatAttachment info, Function0 onSuccess, ImageLoadError tracker, SnapshotStateMap pendingMap, SnapshotStateMap retryCounts, MutableState errorMessage, MutableState errorCode, MutableState errorState, Function2 onFailure, ConversationState cache, Function3 listener, CoroutineScope settings, MutableState dialogOpen, MutableState loadingState, MutableState selection, SnapshotStateMap progress) {
         this.info = info;
         this.onSuccess = onSuccess;
         this.tracker = tracker;

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -32,7 +36,7 @@ public final class ResultDialogLambda implements Function2 {
                 if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Modifier tag = TestTagKt.testTag(Modifier.Companion, "change-password-done-ok");
                     ComposableLambdaImpl dialogProvider = ComposeSingletons.emptyStateLambda;
-                    K.n0_2.i(this.onClick, tag, false, null, null, null, null, null, dialogProvider, composer, 805306416, 508);
+                    ButtonKt.TextButton(this.onClick, tag, false, null, null, null, null, null, null, (Function3) dialogProvider, composer, 805306416, 508);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -45,7 +49,7 @@ public final class ResultDialogLambda implements Function2 {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier tag2 = TestTagKt.testTag(modifier, "login-error-ok");
                     ComposableLambdaImpl composableLambda = ComposableLambdas2.firstLambda;
-                    K.n0_2.i(this.onClick, tag2, false, null, null, null, null, null, composableLambda, composer2, 805306416, 508);
+                    ButtonKt.TextButton(this.onClick, tag2, false, null, null, null, null, null, null, (Function3) composableLambda, composer2, 805306416, 508);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

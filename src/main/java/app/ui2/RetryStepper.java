@@ -31,7 +31,7 @@ public final class RetryStepper implements Function1 {
         // Only the attempt at startIndex reacts. An error reported after the index has moved on
         // changes nothing.
         if (((Number) this.indexState.getValue()).intValue() == this.startIndex) {
-            Throwable th = state.result.cause;
+            Throwable th = state.result.getThrowable();
             List list = this.attempts;
             // startIndex must be below attempts.size(), or get throws.
             ImageSourceFailure format = AttachmentComposablesKt.classifyError(th, list.get(this.startIndex).toString());
@@ -40,7 +40,7 @@ public final class RetryStepper implements Function1 {
             if (!format.stopFallback && this.startIndex + 1 < list.size()) {
                 this.indexState.setValue(Integer.valueOf(this.startIndex + 1));
             } else {
-                this.resultState.setValue(format.source);
+                this.resultState.setValue(format.failure);
             }
         }
         return Unit.INSTANCE;
