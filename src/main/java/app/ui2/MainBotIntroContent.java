@@ -1,5 +1,17 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.material3.ButtonKt;
+
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.MutableState;
 import app.chat.ChatUiState;
 import app.model.AgentSummary;
@@ -61,9 +73,9 @@ public final class MainBotIntroContent implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The root column carries the tag "main-bot-introduction" and padding 28. Its 20
             // spacing is reused below as the gap before the action buttons.
-            Modifier rootModifier = TestTagKt.testTag(ComposeJava.paddingAll(ScrollKt.verticalScroll(u.e_2.j(u.e_2.k(androidx.compose.foundation.layout.c_2.c)), g.a_2.x(composer), true, null, false), 28), "main-bot-introduction");
+            Modifier rootModifier = TestTagKt.testTag(ComposeJava.paddingAll(ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f))), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 28), "main-bot-introduction");
             float spacing = 20;
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(u.l_2.g(spacing), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeJava.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
@@ -86,8 +98,8 @@ public final class MainBotIntroContent implements Function2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, columnMaterialized, setModifier);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-            Alignment.Vertical centerVertically = a0.b_2.n;
-            u.i0_2 headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -106,9 +118,9 @@ public final class MainBotIntroContent implements Function2 {
             MutableState mutableState = this.expandedState;
             String title = AgentScreens.isExpanded(mutableState) ? "选择主 Bot" : "认识主 Bot";
             EdaPalette edaPalette = this.colors;
-            long titleSize = C2.a_2.y(25);
-            FontWeight titleWeight = N0.k_2.h;
-            ComposeJava.Text(title, u.j0_2.a(), edaPalette.textPrimary, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
+            long titleSize = TextUnitKt.getSp(25);
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+            ComposeJava.Text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.text, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
             composer.startReplaceGroup(114166135);
             boolean expandedChanged = composer.changed(mutableState);
             Function0 botClick = this.onBotClick;
@@ -124,7 +136,7 @@ public final class MainBotIntroContent implements Function2 {
             composer.endReplaceGroup();
             ComposableLambdaImpl headerLabel = ComposableLambdaKt.rememberComposableLambda(-1795728727, true, new StateLabelContent(mutableState, 2), composer, 0);
             boolean enabled = this.enabled;
-            K.n0_2.i(function0, null, enabled, null, null, null, null, null, headerLabel, composer, 805306368, 506);
+            ButtonKt.TextButton(function0, null, enabled, null, null, null, null, null, null, (Function3) headerLabel, composer, 805306368, 506);
             composer.endNode();
             // expandedState must hold a Boolean, or this cast fails. The title above and the body
             // below both depend on it.
@@ -149,8 +161,8 @@ public final class MainBotIntroContent implements Function2 {
                     }
                     Function0 function02 = (Function0) agentRemembered;
                     composer.endReplaceGroup();
-                    Modifier modifier2 = androidx.compose.foundation.layout.a_2.k(AvatarUiKt.withClickAction(modifier, function02), 0.0f, 10, 1);
-                    u.i0_2 agentRowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(12), centerVertically, composer, 54);
+                    Modifier modifier2 = ComposeJava.paddingHV(AvatarUiKt.withClickAction(modifier, function02), 0.0f, 10);
+                    MeasurePolicy agentRowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(12), centerVertically, composer, 54);
                     int agentKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap agentLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier agentMaterialized = ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -173,17 +185,17 @@ public final class MainBotIntroContent implements Function2 {
                     List avatarUrls = agent.getAvatarUrls();
                     String avatarColor = agent.resolveAvatarColor();
                     AvatarUiKt.AgentAvatarCard(displayName, agent.id, 44, 0.0f, avatarUrls, agent.avatarPending, false, avatarColor, agent.avatarPreset, false, false, composer, 384, 0, 1608);
-                    ComposeJava.Text(agent.getDisplayName(), u.j0_2.a(), edaPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                    ComposeJava.Text(agent.getDisplayName(), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                     composer.endNode();
                 }
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-139630267);
                 AgentScreens.StarIconBox(null, 48, composer, 48, 1);
-                long bodySize = C2.a_2.y(17);
-                ComposeJava.Text("\u628a日常工作交给主 Bot。它能自己处理，也会找合适的 Bot 协作，收到结果后为你汇总。", null, edaPalette.textSecondary, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                long hintSize = C2.a_2.y(14);
-                ComposeJava.Text("需要你确认的事会集中提醒；每日进度汇报可在主 Bot 设置中调整。", null, edaPalette.textMuted, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                long bodySize = TextUnitKt.getSp(17);
+                ComposeJava.Text("\u628a日常工作交给主 Bot。它能自己处理，也会找合适的 Bot 协作，收到结果后为你汇总。", null, edaPalette.text2, bodySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                long hintSize = TextUnitKt.getSp(14);
+                ComposeJava.Text("需要你确认的事会集中提醒；每日进度汇报可在主 Bot 设置中调整。", null, edaPalette.text3, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 SpacerKt.Spacer(ComposeJava.height(modifierCompanion, spacing), composer, 0);
                 composer.startReplaceGroup(-835778536);
                 // The choose button appears only when agents exist. Its callback is built from
@@ -199,18 +211,18 @@ public final class MainBotIntroContent implements Function2 {
                     }
                     Function0 onChoose = (Function0) chooseRemembered;
                     composer.endReplaceGroup();
-                    K.n0_2.b(onChoose, chooseModifier, enabled, null, null, null, null, null, MainBotIntroSingletons.showAgentsContent, composer, 805306416, 504);
+                    ButtonKt.Button(onChoose, chooseModifier, enabled, null, null, null, null, null, null, (Function3) MainBotIntroSingletons.showAgentsContent, composer, 805306416, 504);
                 }
                 composer.endReplaceGroup();
                 Modifier modifier3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                 ComposableLambdaImpl addContent = MainBotIntroSingletons.addActionContent;
                 // The add button is always shown in the collapsed view, even when there are no
                 // agents.
-                K.n0_2.b(this.onAddClick, modifier3, enabled, null, null, null, null, null, addContent, composer, 805306416, 504);
+                ButtonKt.Button(this.onAddClick, modifier3, enabled, null, null, null, null, null, null, (Function3) addContent, composer, 805306416, 504);
                 // This button takes onBotClick directly, not the header's StateBoundAction, which
                 // also captures expandedState. It is shown only when agents exist.
                 if (!chatState.agents.isEmpty()) {
-                    K.n0_2.i(botClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), enabled, null, null, null, null, null, MainBotIntroSingletons.botActionContent, composer, 805306416, 504);
+                    ButtonKt.TextButton(botClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), enabled, null, null, null, null, null, null, (Function3) MainBotIntroSingletons.botActionContent, composer, 805306416, 504);
                 }
                 composer.endReplaceGroup();
             }
@@ -224,7 +236,7 @@ public final class MainBotIntroContent implements Function2 {
             composer.endReplaceGroup();
             composer.startReplaceGroup(-835761689);
             if (chatState.syncing) {
-                ComposeJava.Text("正在同步设置…", null, edaPalette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                ComposeJava.Text("正在同步设置…", null, edaPalette.text3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -12,6 +12,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -59,10 +63,10 @@ public final class ModalBottomSheetContent implements Function3 {
         // C() returns true; then only R() runs.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fullWidth = u.e_2.j(SizeKt.fillMaxWidth(modifierCompanion, 1.0f));
+            Modifier fullWidth = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f));
             float spacing = 20;
             // The 20 is applied to start, end and bottom, and top stays 0.
-            Modifier padded = androidx.compose.foundation.layout.a_2.m(fullWidth, spacing, 0.0f, spacing, spacing, 2);
+            Modifier padded = ComposeJava.padding(fullWidth, spacing, 0.0f, spacing, spacing);
             composer.startReplaceGroup(-1118846205);
             String titleText = this.title;
             // The SemanticsUpdater is rebuilt only when the title changed or the stored slot holds
@@ -78,8 +82,8 @@ public final class ModalBottomSheetContent implements Function3 {
             // q(false).
             composer.endReplaceGroup();
             Modifier semanticsModifier = SemanticsModifierKt.semantics(padded, false, semanticsBlock);
-            Alignment.Horizontal horizontalAlignment = a0.b_2.q;
-            u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, semanticsModifier);
@@ -100,23 +104,23 @@ public final class ModalBottomSheetContent implements Function3 {
                 CommonUtils.updateAndApply(keyHash, composer, keyHash, nodeSetter);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ComposeJava.Text(titleText, null, this.theme.textPrimary, C2.a_2.y(17), null, N0.k_2.h, null, 0L, null, new T0.g_2(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
+            ComposeJava.Text(titleText, null, this.theme.text, TextUnitKt.getSp(17), null, FontWeight.Companion.getSemiBold(), null, 0L, null, ComposeJava.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
             composer.startReplaceGroup(1919452354);
             String str = this.subtitle;
             // A null subtitle, or one that x0 rejects, emits no text.
             if (str != null && !StringsKt.isBlank(str)) {
-                ComposeJava.Text(str, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 8, 8, 8, 0.0f, 8), this.theme.textSecondary, C2.a_2.y(15), null, null, null, 0L, null, new T0.g_2(3), C2.a_2.y(21), 0, false, 0, 0, null, null, composer, 3072, 6, 129520);
+                ComposeJava.Text(str, ComposeJava.padding(modifierCompanion, 8, 8, 8, 0.0f), this.theme.text2, TextUnitKt.getSp(15), null, null, null, 0L, null, ComposeJava.textAlign(3), TextUnitKt.getSp(21), 0, false, 0, 0, null, null, composer, 3072, 6, 129520);
             }
             composer.endReplaceGroup();
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 20), composer, 0);
             // highlighted swaps the message color from accent to danger.
-            long messageColor = this.highlighted ? this.theme.danger : this.theme.accent;
+            long messageColor = this.highlighted ? this.theme.err : this.theme.accent;
             long surface = this.theme.surface;
             AgentScreens.drawLabel(this.message, messageColor, surface, this.detailText, this.detailAction, composer, 0);
             SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 10), composer, 0);
             // footerText is passed both as the label and in the slot where the message row passes
             // detailText.
-            AgentScreens.drawLabel(this.footerText, this.theme.textPrimary, this.theme.surface, this.footerText, this.footerAction, composer, 0);
+            AgentScreens.drawLabel(this.footerText, this.theme.text, this.theme.surface, this.footerText, this.footerAction, composer, 0);
             // This close passes true, unlike the q(false) calls that end the X groups above.
             composer.endNode();
         } else {

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import app.ui3.EdaPalette;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
@@ -48,9 +52,9 @@ public final class NewMessageBannerLambda implements Function3 {
         int i = this.kind;
         if (i > 0) {
             composer.startReplaceGroup(-1021101217);
-            Alignment.Vertical verticalAlignment = a0.b_2.n;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.f(ComposeJava.background(ClipKt.clip(ComposeJava.height(modifierCompanion, 38), ComposeJava.RoundedCornerShape(19)), edaPalette.chipBackground, RectangleShapeKt.getRectangleShape()), false, null, null, this.onClick, 7), 14, 0.0f, 2);
+            Modifier modifier = ComposeJava.paddingHV(ComposeJava.clickable(ComposeJava.background(ClipKt.clip(ComposeJava.height(modifierCompanion, 38), ComposeJava.RoundedCornerShape(19)), edaPalette.chipBackground, RectangleShapeKt.getRectangleShape()), true, null, null, this.onClick), 14, 0.0f);
             composer.startReplaceGroup(-32927455);
             // The semantics block is kept in the composer. It is rebuilt only when the count
             // changes or the stored value is O.m_2.a, so recomposing with the same count reuses
@@ -64,7 +68,7 @@ public final class NewMessageBannerLambda implements Function3 {
             Function1 semanticsBlock = (Function1) value;
             composer.endReplaceGroup();
             Modifier semantics = SemanticsModifierKt.semantics(modifier, false, semanticsBlock);
-            u.i0_2 measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, semantics);
@@ -84,13 +88,13 @@ public final class NewMessageBannerLambda implements Function3 {
             // When O_3 is false, the hash is written only if the stored value differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                CommonUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
+                CommonUtils.updateAndApply(compositeKeyHash, composer, compositeKeyHash, setHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            ComposeJava.Icon(C2.a_2.v(), null, ComposeJava.size(modifierCompanion, 18), edaPalette.chipContent, composer, 432, 0);
+            ComposeJava.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifierCompanion, 18), edaPalette.chipContent, composer, 432, 0);
             SpacerKt.Spacer(ComposeJava.width(modifierCompanion, 4), composer, 0);
             // The count comes first, then a fixed suffix; for example, 3 yields "3 条新消息".
-            ComposeJava.Text(i + " 条新消息", null, edaPalette.chipContent, C2.a_2.y(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeJava.Text(i + " 条新消息", null, edaPalette.chipContent, TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
             composer.endReplaceGroup();
         } else {
