@@ -1,6 +1,5 @@
 package app.ui2;
 
-import agentAssets.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import app.model.ClientNotice;
 import app.ui3.EdaPalette;
@@ -10,7 +9,32 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.TextKt;
-import placements.NoticeIcon;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -18,14 +42,14 @@ import androidx.compose.ui.Modifier;
  * body and an acknowledge button, all inside one column node.
  */
 public final class NoticeDialogContent implements Function2 {
-    public final AnimatedValue primaryAnimation;
-    public final AnimatedValue secondaryAnimation;
+    public final Animatable primaryAnimation;
+    public final Animatable secondaryAnimation;
     public final EdaPalette strings;
     public final long backgroundColor;
     public final ClientNotice notice;
     public final Function1 onAckClick;
 
-    public NoticeDialogContent(AnimatedValue animatedValue, AnimatedValue animatedValue2, EdaPalette edaPalette, long j, ClientNotice clientNotice, Function1 function13) {
+    public NoticeDialogContent(Animatable animatedValue, Animatable animatedValue2, EdaPalette edaPalette, long j, ClientNotice clientNotice, Function1 function13) {
         this.primaryAnimation = animatedValue;
         this.secondaryAnimation = animatedValue2;
         this.strings = edaPalette;
@@ -42,20 +66,20 @@ public final class NoticeDialogContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             float baseSize = 14;
-            DpValue shape = AnimationKt.of(baseSize);
+            RoundedCornerShape shape = ComposeJava.RoundedCornerShape(baseSize);
             Modifier.Companion modifier = Modifier.Companion;
             // The dialog gets 16 dp horizontal padding, is capped at 400 dp wide and fills the
             // width it is given.
-            Modifier dialogModifier = SizeKt.fillMaxWidth(SizeKt.widthIn(TestTags.testTag(PaddingKt.padding(modifier, 16, 0.0f, 2), "client-notice-dialog"), 0.0f, 400, 1), 1.0f);
+            Modifier dialogModifier = SizeKt.fillMaxWidth(ComposeJava.widthIn(TestTagKt.testTag(ComposeJava.paddingHV(modifier, 16, 0.0f), "client-notice-dialog"), Float.NaN, 400), 1.0f);
             // Group keys are fixed constants. Every startReplaceableGroup must be matched by
             // endReplaceableGroup on every path, or the slot table is corrupted.
             composer.startReplaceableGroup(421139272);
-            AnimatedValue primary = this.primaryAnimation;
+            Animatable primary = this.primaryAnimation;
             boolean primaryChanged = composer.changedInstance(primary);
-            AnimatedValue secondary = this.secondaryAnimation;
+            Animatable secondary = this.secondaryAnimation;
             boolean changed = primaryChanged | composer.changedInstance(secondary);
             Object layerValue = composer.rememberedValue();
-            Object empty = ComposerEmpty.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
             // The layer block is rebuilt only when either animation instance changes or nothing
             // has been remembered yet. Otherwise the same block is reused.
             if (changed || layerValue == empty) {
@@ -64,23 +88,23 @@ public final class NoticeDialogContent implements Function2 {
             }
             Function1 layerBlock = (Function1) layerValue;
             composer.endReplaceableGroup();
-            Modifier layered = ClickableKt.clickable(dialogModifier, layerBlock);
+            Modifier layered = GraphicsLayerModifierKt.graphicsLayer(dialogModifier, layerBlock);
             float gap = 12;
-            long base = ColorAlpha.base;
+            long base = ComposeJava.getBlack();
             // Shadow elevation is 12 dp, with both shadow colours at 16% of the base colour.
-            Modifier shadowed = ClipKt.clip(layered, gap, shape, ColorAlpha.withAlpha(0.16f, base), ColorAlpha.withAlpha(0.16f, base), 4);
+            Modifier shadowed = ComposeJava.shadow(layered, gap, shape, true, ComposeJava.copyAlpha(base, 0.16f), ComposeJava.copyAlpha(base, 0.16f));
             EdaPalette palette = this.strings;
-            Modifier filled = BackgroundKt.background(shadowed, palette.surface, shape);
-            Modifier bordered = GeometryKt.border(1, palette.outline, filled, shape);
+            Modifier filled = ComposeJava.background(shadowed, palette.surface, shape);
+            Modifier bordered = ComposeJava.border(filled, 1, palette.line, shape);
             float spacing = 20;
-            Modifier columnModifier = PaddingKt.padding(bordered, spacing);
+            Modifier columnModifier = ComposeJava.paddingAll(bordered, spacing);
 
             // Outer column.
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.columnStart, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
-            Node columnLocals = composer.getCurrentNode();
-            Modifier columnMaterialized = ComposeNodeHelper.materializeModifier(composer, columnModifier);
-            NodeFactory constructor = ComposeNodeConstants.Constructor;
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each emitted node follows the same steps. It creates a node when inserting and
             // reuses the existing one otherwise, then sets the measure policy, locals and
             // modifier.
@@ -90,27 +114,27 @@ public final class NoticeDialogContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeConstants.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
-            NodeSetter setDensity = ComposeNodeConstants.SetDensity;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeJava.set(composer, columnLocals, setDensity);
-            NodeSetter setTag = ComposeNodeConstants.SetTag;
+            Function2 setTag = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is written only on insert or when it differs from the stored
             // one, which avoids redundant updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
                 CommonUtils.updateAndApply(columnHash, composer, columnHash, setTag);
             }
-            NodeSetter setModifier = ComposeNodeConstants.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, columnMaterialized, setModifier);
 
             // Header row with icon and title.
-            RowAlignment headerAlignment = Alignments.rowStart;
+            Alignment.Vertical headerAlignment = Alignment.Companion.getTop();
             // Nesting is column, then header row, then icon box. The endReplaceableGroup(true)
             // calls below close them in reverse order.
-            RowPolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, headerAlignment, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), headerAlignment, composer, 48);
             int headerHash = composer.getCompoundKeyHash();
-            Node headerLocals = composer.getCurrentNode();
-            Modifier headerMaterialized = ComposeNodeHelper.materializeModifier(composer, modifier);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -123,15 +147,15 @@ public final class NoticeDialogContent implements Function2 {
                 CommonUtils.updateAndApply(headerHash, composer, headerHash, setTag);
             }
             ComposeJava.set(composer, headerMaterialized, setModifier);
-            Modifier iconBoxSize = SizeKt.size(modifier, 32);
+            Modifier iconBoxSize = ComposeJava.size(modifier, 32);
             long accent = this.backgroundColor;
             // The accent colour tints the icon and fills the button. Behind the icon it is used at
             // 12% alpha.
-            Modifier iconBoxModifier = BackgroundKt.background(iconBoxSize, ColorAlpha.withAlpha(0.12f, accent), AnimationKt.CircleShape);
-            MeasurePolicy iconBoxPolicy = BoxKt.Box(Alignments.boxCenter, false);
+            Modifier iconBoxModifier = ComposeJava.background(iconBoxSize, ComposeJava.copyAlpha(accent, 0.12f), RoundedCornerShapeKt.getCircleShape());
+            MeasurePolicy iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int iconBoxHash = composer.getCompoundKeyHash();
-            Node iconBoxLocals = composer.getCurrentNode();
-            Modifier iconBoxMaterialized = ComposeNodeHelper.materializeModifier(composer, iconBoxModifier);
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -144,7 +168,7 @@ public final class NoticeDialogContent implements Function2 {
                 CommonUtils.updateAndApply(iconBoxHash, composer, iconBoxHash, setTag);
             }
             ComposeJava.set(composer, iconBoxMaterialized, setModifier);
-            NoticeIcon.Icon((ViewState) ImageStateKt.noticeIconState.getValue(), null, SizeKt.size(modifier, baseSize), accent, composer, 432, 0);
+            ComposeJava.Icon((ImageVector) ImageStateKt.noticeIconState.getValue(), null, ComposeJava.size(modifier, baseSize), accent, composer, 432, 0);
             // Closes the icon box node.
             composer.endNode();
             ClientNotice clientNotice = this.notice;
@@ -155,24 +179,24 @@ public final class NoticeDialogContent implements Function2 {
             // cases.
             composer.startReplaceableGroup(1354634236);
             if (title != null) {
-                SpacerKt.Spacer(composer, SizeKt.width(modifier, gap));
-                long titleSize = JsonBuilderKt.sp(15);
-                long titleLineHeight = JsonBuilderKt.sp(21);
-                TextWeight weight = TextWeight.emphasis;
-                ComposeJava.Text(title, TestTags.testTag(LayoutWeight.weight(), "client-notice-title"), palette.textPrimary, titleSize, null, weight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
+                SpacerKt.Spacer(ComposeJava.width(modifier, gap), composer, 0);
+                long titleSize = TextUnitKt.getSp(15);
+                long titleLineHeight = TextUnitKt.getSp(21);
+                FontWeight weight = FontWeight.Companion.getSemiBold();
+                ComposeJava.Text(title, TestTagKt.testTag(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), "client-notice-title"), palette.text, titleSize, null, weight, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null, null, composer, 199680, 6, 130000);
             }
             composer.endReplaceableGroup();
             // Closes the header row node.
             composer.endNode();
 
             // Scrollable body.
-            SpacerKt.Spacer(composer, SizeKt.height(modifier, gap));
+            SpacerKt.Spacer(ComposeJava.height(modifier, gap), composer, 0);
             // The body is capped at 360 dp high and scrolls when the text is longer.
-            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.heightIn(TestTags.testTag(modifier, "client-notice-scroll"), 0.0f, 360, 1), ScrollKt.rememberScrollState(composer));
-            MeasurePolicy bodyPolicy = BoxKt.Box(Alignments.boxStart, false);
+            Modifier scrollModifier = ScrollKt.verticalScroll(ComposeJava.heightIn(TestTagKt.testTag(modifier, "client-notice-scroll"), Float.NaN, 360), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy bodyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int bodyHash = composer.getCompoundKeyHash();
-            Node bodyLocals = composer.getCurrentNode();
-            Modifier bodyMaterialized = ComposeNodeHelper.materializeModifier(composer, scrollModifier);
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -185,20 +209,20 @@ public final class NoticeDialogContent implements Function2 {
                 CommonUtils.updateAndApply(bodyHash, composer, bodyHash, setTag);
             }
             ComposeJava.set(composer, bodyMaterialized, setModifier);
-            long bodySize = JsonBuilderKt.sp(13);
-            long bodyLineHeight = JsonBuilderKt.sp(20);
-            Modifier bodyModifier = TestTags.testTag(SizeKt.fillMaxWidth(modifier, 1.0f), "client-notice-body");
-            ComposeJava.Text(clientNotice.body, bodyModifier, palette.textSecondary, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 130032);
+            long bodySize = TextUnitKt.getSp(13);
+            long bodyLineHeight = TextUnitKt.getSp(20);
+            Modifier bodyModifier = TestTagKt.testTag(SizeKt.fillMaxWidth(modifier, 1.0f), "client-notice-body");
+            ComposeJava.Text(clientNotice.body, bodyModifier, palette.text2, bodySize, null, null, null, 0L, null, null, bodyLineHeight, 0, false, 0, 0, null, null, composer, 3120, 6, 130032);
             // Closes the body box.
             composer.endNode();
 
             // Action row with the acknowledge button.
-            SpacerKt.Spacer(composer, SizeKt.height(modifier, spacing));
+            SpacerKt.Spacer(ComposeJava.height(modifier, spacing), composer, 0);
             Modifier actionRowModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
-            RowPolicy actionPolicy = RowKt.rowMeasurePolicy(Arrangement.End, Alignments.rowEnd, composer, 6);
+            MeasurePolicy actionPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getBottom(), composer, 6);
             int actionHash = composer.getCompoundKeyHash();
-            Node actionLocals = composer.getCurrentNode();
-            Modifier actionMaterialized = ComposeNodeHelper.materializeModifier(composer, actionRowModifier);
+            CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier actionMaterialized = ComposedModifierKt.materializeModifier(composer, actionRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -212,13 +236,13 @@ public final class NoticeDialogContent implements Function2 {
             }
             ComposeJava.set(composer, actionMaterialized, setModifier);
             // The acknowledge button is 34 dp high and at least 88 dp wide.
-            Modifier ackModifier = TestTags.testTag(SizeKt.widthIn(SizeKt.height(modifier, 34), 88, 0.0f, 2), "client-notice-ack");
-            DpValue buttonShape = AnimationKt.of(8);
-            PaddingValues paddingValues = PaddingKt.paddingValues(18, 2);
-            PaddingValues paddingValues2 = ButtonDefaults.ContentPadding;
-            long tint = ColorAlpha.tint;
-            long secondaryColor = ColorAlpha.secondary;
-            ButtonColors buttonColors = ButtonDefaults.defaults((NoticeColors) composer.consume(NoticeColorsKt.LocalNoticeColors)).buttonColors(accent, tint, secondaryColor, secondaryColor);
+            Modifier ackModifier = TestTagKt.testTag(ComposeJava.widthIn(ComposeJava.height(modifier, 34), 88, Float.NaN), "client-notice-ack");
+            RoundedCornerShape buttonShape = ComposeJava.RoundedCornerShape(8);
+            PaddingValues paddingValues = ComposeJava.PaddingValuesHV(18, 2);
+            PaddingValues paddingValues2 = ButtonDefaults.INSTANCE.getContentPadding();
+            long tint = ComposeJava.getWhite();
+            long secondaryColor = ComposeJava.getUnspecifiedColor();
+            ButtonColors buttonColors = ComposeJava.buttonColors(accent, tint, secondaryColor, secondaryColor, composer, 0, 0);
             composer.startReplaceableGroup(1354677344);
             Function1 onAck = this.onAckClick;
             // The click handler is rebuilt when either the callback or the notice instance
@@ -231,7 +255,7 @@ public final class NoticeDialogContent implements Function2 {
             }
             Function0 onClick = (Function0) ackValue;
             composer.endReplaceableGroup();
-            ChatScreenComposables.Button(onClick, ackModifier, false, buttonShape, buttonColors, null, paddingValues, null, ComposableSingletonsExtra.lambda7, composer, 818085936, 324);
+            ButtonKt.Button(onClick, ackModifier, false, buttonShape, buttonColors, null, null, paddingValues, null, (Function3) ComposableSingletonsExtra.lambda7, composer, 818085936, 324);
             // These two calls close the action row, then the outer column.
             composer.endNode();
             composer.endNode();
