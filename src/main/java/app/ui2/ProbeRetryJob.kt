@@ -2,8 +2,8 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.core.AppGateway
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
@@ -16,17 +16,16 @@ internal suspend fun probeRetryJob(
     stateFlag: MutableState<Boolean>,
     timeoutSource: LazyListState,
 ) {
-    AppGateway(
-        snapshotFlow(
+    snapshotFlow(
             ChatRepository(
                     busyFlag = busyFlag,
                     retryFlag = pendingFlag,
                     stateFlag = stateFlag,
                     sourceToken = 3,
             ),
-        ).distinctUntilChanged(),
-        NegatedFlagSuspend(2, null),
-    ).collect(
+        ).distinctUntilChanged()
+        .filter(NegatedFlagSuspend(2, null) as suspend (Any?) -> Boolean)
+        .collect(
         SuspendBlockWrapper(
             timeoutSource,
             1,

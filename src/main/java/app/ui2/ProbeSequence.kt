@@ -22,7 +22,7 @@ private suspend fun probeSequence(
     if (stateHolder.value) return
     // Suspends until the seed value passes the positive-count check.
     snapshotFlow(Seed(refreshSource, 1)).first(
-            PositiveCountCheck(2, null),
+            PositiveCountCheck(2, null) as suspend (Any?) -> Boolean,
     )
     ChatComponents.awaitReady(refreshSource)
     busyFlag.value = true

@@ -2,8 +2,8 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.core.AppGateway
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
@@ -18,17 +18,16 @@ internal suspend fun probeTimeoutJob(
 ) {
     // distinctUntilChanged stops repeated snapshot values from reaching the collector twice in a
     // row.
-    AppGateway(
-        snapshotFlow(
+    snapshotFlow(
             ChatRepository(
                     busyFlag = busyFlag,
                     retryFlag = pendingFlag,
                     stateFlag = stateFlag,
                     sourceToken = 2,
             ),
-        ).distinctUntilChanged(),
-        LoadingStateSuspend(2, null),
-    ).collect(
+        ).distinctUntilChanged()
+        .filter(LoadingStateSuspend(2, null) as suspend (Any?) -> Boolean)
+        .collect(
         SuspendBlockWrapper(
             timeoutSource,
             0,

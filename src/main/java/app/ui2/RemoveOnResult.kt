@@ -1,11 +1,12 @@
 package app.ui2
 
 import app.chat.AttachmentBusyException
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.ChatAttachment
 import java.util.concurrent.CancellationException
 
 private suspend fun removeOnResult(
-    pendingMap: Y.y_2,
+    pendingMap: SnapshotStateMap<String?, Any?>,
     keyHolder: ChatAttachment,
     errorPolicy: ErrorPolicy,
     attachmentBusy: AttachmentBusyException,

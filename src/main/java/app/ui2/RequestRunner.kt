@@ -4,11 +4,12 @@ import androidx.compose.runtime.MutableState
 import app.chat.AttachmentBusyException
 import app.chat.FileOpenException
 import app.chat.StateUpdater
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.ChatAttachment
 import app.model.CodedException
 import java.util.concurrent.CancellationException
 
-internal suspend inline fun RequestRunner(retryable: Boolean, cache: Y.y_2, attachment: ChatAttachment, action: suspend (ChatAttachment, StateUpdater) -> Unit, loadingState: MutableState<Boolean>, pendingState: MutableState<Any?>, policy: ErrorPolicy?, errorMessage: MutableState<String?>, errorCode: MutableState<Int?>, errorInfo: MutableState<FileOpenException?>) {
+internal suspend inline fun RequestRunner(retryable: Boolean, cache: SnapshotStateMap<String?, Any?>, attachment: ChatAttachment, action: suspend (ChatAttachment, StateUpdater) -> Unit, loadingState: MutableState<Boolean>, pendingState: MutableState<Any?>, policy: ErrorPolicy?, errorMessage: MutableState<String?>, errorCode: MutableState<Int?>, errorInfo: MutableState<FileOpenException?>) {
     // runCatching also catches cancellation, so it is rethrown below rather than reported.
     val result = runCatching<Unit> { action(attachment, StateUpdater(loadingState, 7)) }
     // The pending value is cleared whatever the outcome.
