@@ -49,8 +49,8 @@ public final class LazyItemsContent implements Function1 {
         // The count is read from members when this runs. spec, itemTypeFn and content keep the
         // same list, so per-index lookups agree with it.
         int size = members.size();
-        A0.k0_2 spec = new A0.k0_2(keyFn, 29, members);
-        B.h_2 itemTypeFn = new B.h_2(2, members);
+        RoutineItemKey spec = new RoutineItemKey(keyFn, 29, members);
+        ListContentType itemTypeFn = new ListContentType(2, members);
         LinkedHashMap colorMap = this.colorMap;
         LinkedHashMap nameMap = this.nameMap;
         app.ui3.EdaPalette style = this.style;
@@ -64,7 +64,7 @@ public final class LazyItemsContent implements Function1 {
         // Every row gets the same maps, callbacks and state through TeamMemberItem. An empty team
         // yields zero rows.
         TeamMemberItem content = new TeamMemberItem(members, colorMap, nameMap, style, labelMap, modifier, onSelect, onDismiss, item, selected, composer);
-        scope.items(size, spec, itemTypeFn, new ComposableLambdaImpl(-632812321, true, content));
+        scope.items(size, spec, itemTypeFn, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, content));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
@@ -18,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
-import v.g_2;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -126,15 +126,15 @@ public final class MessageListContent implements Function1 {
         // state and headerSlot. Message rows are still added below, so an empty message list gives
         // zero rows.
         if (chatUiState.isEmptyConversation()) {
-            g_2.v(scope, null, ComposableSingletons.emptyStateHeader, 3);
-            g_2.v(scope, null, new ComposableLambdaImpl(-805517901, true, new SettingsContent((Object) chatUiState, 1, (Object) this.headerSlot)), 3);
+            scope.item(null, null, (Function3) ComposableSingletons.emptyStateHeader);
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(-805517901, true, new SettingsContent((Object) chatUiState, 1, (Object) this.headerSlot)));
         }
         boolean hasLoaded = chatUiState.hasLoadedMessages();
         LoadState2 loadStatus = chatUiState.loadStatus;
         // The loading item appears only before any message has loaded, in a non-empty
         // conversation, while loadStatus is LOADING.
         if (!hasLoaded && !chatUiState.isEmptyConversation() && loadStatus == LoadState2.LOADING) {
-            g_2.v(scope, null, ComposableSingletons.loadingItem, 3);
+            scope.item(null, null, (Function3) ComposableSingletons.loadingItem);
         }
         List messages = chatUiState.messages;
         if (!chatUiState.isEmptyConversation()) {
@@ -142,7 +142,7 @@ public final class MessageListContent implements Function1 {
             // item and the history item never appear together. History also needs a historyState
             // other than NONE and at least one message.
             if (chatUiState.historyState != LoadState.NONE && !messages.isEmpty() && (loadStatus != LoadState2.LOADING || chatUiState.hasLoadedMessages())) {
-                g_2.v(scope, null, new ComposableLambdaImpl(376552692, true, new AgentListContent(chatUiState, this.actions, this.contentState, this.titleSlot, this.footerSlot, this.onRefresh)), 3);
+                scope.item(null, null, (Function3) new ComposableLambdaImpl(376552692, true, new AgentListContent(chatUiState, this.actions, this.contentState, this.titleSlot, this.footerSlot, this.onRefresh)));
             }
         }
         // The row count, the key provider and the kind labeler all read the same messages list.
@@ -198,7 +198,7 @@ public final class MessageListContent implements Function1 {
                         } while (!Intrinsics.areEqual(((AgentSummary) match).id, activeAgentId));
                         AgentSummary agent = (AgentSummary) match;
                         String agentName;
-                        if (agent == null || (agentName = agent.displayName()) == null) {
+                        if (agent == null || (agentName = agent.getDisplayName()) == null) {
                             agentName = "Agent";
                         }
                         statusText = agentName.concat(" 正在工作");
@@ -213,7 +213,7 @@ public final class MessageListContent implements Function1 {
             }
         }
         if (statusText != null) {
-            g_2.v(scope, null, new ComposableLambdaImpl(1027031617, true, new SettingsContent((Object) chatUiState, 2, (Object) statusText)), 3);
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(1027031617, true, new SettingsContent((Object) chatUiState, 2, (Object) statusText)));
         }
         // Cards with several questions and cards with a single question are shown by different items.
         QuestionCard questionCard = this.thread;
@@ -227,7 +227,7 @@ public final class MessageListContent implements Function1 {
                 multiQuestionCard = null;
             }
             if (multiQuestionCard != null) {
-                g_2.v(scope, null, new ComposableLambdaImpl(1733120253, true, new RunRecordItem(multiQuestionCard, this.animated, this.onSubmit, this.onOpen)), 3);
+                scope.item(null, null, (Function3) new ComposableLambdaImpl(1733120253, true, new RunRecordItem(multiQuestionCard, this.animated, this.onSubmit, this.onOpen)));
             }
         }
         if (questionCard != null) {
@@ -235,7 +235,7 @@ public final class MessageListContent implements Function1 {
                 questionCard = null;
             }
             if (questionCard != null) {
-                g_2.v(scope, null, new ComposableLambdaImpl(1036081726, true, new FileListItemLazy(questionCard, this.timestamp, chatUiState, this.animated, this.onCancel, this.onOpen)), 3);
+                scope.item(null, null, (Function3) new ComposableLambdaImpl(1036081726, true, new FileListItemLazy(questionCard, this.timestamp, chatUiState, this.animated, this.onCancel, this.onOpen)));
             }
         }
         return Unit.INSTANCE;

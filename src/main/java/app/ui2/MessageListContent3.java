@@ -42,13 +42,13 @@ public final class MessageListContent3 implements Function1 {
     public final Object invoke(Object obj) {
         LazyListScope scope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-        v.g_2.v(scope, null, new ComposableLambdaImpl(1130079453, true, new SettingsContent(this.routine, 9, this.state)), 3);
-        v.g_2.v(scope, null, new ComposableLambdaImpl(265825734, true, new PauseToggleButton(this.routine, this.expanded, this.onShare)), 3);
-        v.g_2.v(scope, null, new ComposableLambdaImpl(2145352357, true, new SwitchComposableLambda(this.state, this.expanded, this.routine, this.selected, this.onShare)), 3);
-        v.g_2.v(scope, null, new ComposableLambdaImpl(-270088316, true, new RunRecordItem(this.expanded, this.showRuns, this.onShare, this.routine)), 3);
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(1130079453, true, new SettingsContent(this.routine, 9, this.state)));
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(265825734, true, new PauseToggleButton(this.routine, this.expanded, this.onShare)));
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(2145352357, true, new SwitchComposableLambda(this.state, this.expanded, this.routine, this.selected, this.onShare)));
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(-270088316, true, new RunRecordItem(this.expanded, this.showRuns, this.onShare, this.routine)));
         // showRuns is read while building, so toggling it changes which items are emitted.
         if (((Boolean) this.showRuns.getValue()).booleanValue()) {
-            v.g_2.v(scope, null, new ComposableLambdaImpl(1646433058, true, new ContentSlot2(1, this.state)), 3);
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(1646433058, true, new ContentSlot2(1, this.state)));
             List list = this.state.runs;
             // A null runs list falls back to n2.w_2.d, so size() is never called on null.
             if (list == null) {
@@ -57,8 +57,8 @@ public final class MessageListContent3 implements Function1 {
             // Adds one item per run. Keys and content both come from this same list.
             scope.items(list.size(), null, new ListContentType(7, list), (Function4) new ComposableLambdaImpl(-632812321, true, new RunItemContent(2, list)));
         }
-        v.g_2.v(scope, null, TextStyles.staticItem, 3);
-        v.g_2.v(scope, null, new ComposableLambdaImpl(-806002366, true, new ActionButtonContent(1, this.collapsed, this.expanded)), 3);
+        scope.item(null, null, (Function3) TextStyles.staticItem);
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(-806002366, true, new ActionButtonContent(1, this.collapsed, this.expanded)));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import app.chat.AppState;
 import app.chat.PlaybackController;
 import app.flow.FlowBuilder;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -45,7 +48,7 @@ public final class ReloadAction implements Function0 {
             case 0:
                 // Field names do not match here: fallback holds the three-argument callback and
                 // action holds a state.
-                AgentScreens.submitInput((AppState) this.primary, (A0.r1_2) this.secondary, (f0.g_2) this.scope, (Function3) this.fallback, this.loading, this.errorMessage, (MutableState) this.action);
+                AgentScreens.submitInput((AppState) this.primary, (SoftwareKeyboardController) this.secondary, (FocusManager) this.scope, (Function3) this.fallback, this.loading, this.errorMessage, (MutableState) this.action);
                 return Unit.INSTANCE;
             default:
                 {
@@ -74,7 +77,7 @@ public final class ReloadAction implements Function0 {
                         } catch (Throwable throwable) {
                             result = ResultKt.createFailure(throwable);
                         }
-                        if (m2.m_2.a(result) != null) {
+                        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                             mutableState.setValue("没有可用的其他应用");
                         }
                     }
@@ -83,7 +86,7 @@ public final class ReloadAction implements Function0 {
         }
     }
 
-    public ReloadAction(AppState appState, A0.r1_2 inputController, f0.g_2 focusManager, Function3 function3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public ReloadAction(AppState appState, SoftwareKeyboardController inputController, FocusManager focusManager, Function3 function3, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.variant = 0;
         this.primary = appState;
         this.secondary = inputController;
