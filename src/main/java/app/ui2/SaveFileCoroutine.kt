@@ -26,7 +26,7 @@ class SaveFileCoroutine(
         try {
             val file = saver(request)
             // The copy to the target Uri runs on the IO dispatcher.
-            withContext(Dispatchers.IO, CopyFileToUri(context, uri, file))
+            withContext(Dispatchers.IO, SaveFileToUri(context, uri, file, null) as suspend CoroutineScope.() -> Long)
             resultState.value = "\u5df2\u4fdd\u5b58"
         } catch (error: CancellationException) {
             throw error

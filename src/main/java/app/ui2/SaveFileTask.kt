@@ -37,3 +37,9 @@ private suspend fun saveFileTask(
         savingFlag.value = false
     }
 }
+
+// Copies the file into the content at uri, as SaveFileToUri does; a missing stream cannot be saved to.
+private fun File.copyToUri(context: Context, uri: Uri): Long =
+    (context.contentResolver.openOutputStream(uri) ?: throw IllegalStateException("\u65e0\u6cd5\u4fdd\u5b58")).use { output ->
+        inputStream().use { it.copyTo(output) }
+    }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Keyboard-action callback. It starts a search only when user is non-empty, the search is not
@@ -14,7 +15,7 @@ import androidx.compose.runtime.State;
  */
 public final class SearchKeyboardActions implements Function1 {
     public final boolean isActive;
-    public final f0.n_2 keyboardController;
+    public final SoftwareKeyboardController keyboardController;
     public final MutableState address;
     public final MutableState name;
     public final Function1 onSearch;
@@ -23,7 +24,7 @@ public final class SearchKeyboardActions implements Function1 {
     public final MutableState activeFlag;
     public final MutableState queryState;
 
-    public SearchKeyboardActions(String str, boolean z, RegisterUi registerUi, f0.n_2 focusResult,
+    public SearchKeyboardActions(String str, boolean z, RegisterUi registerUi, SoftwareKeyboardController focusResult,
         Function1 function1, MutableState mutableState, MutableState mutableState2,
         MutableState mutableState3, MutableState mutableState4) {
         this.user = str;
@@ -51,7 +52,7 @@ public final class SearchKeyboardActions implements Function1 {
             this.onSearch.invoke((String) query.getValue());
         }
         // This runs on every call, including when no search is started.
-        this.keyboardController.b();
+        this.keyboardController.hide();
         return Unit.INSTANCE;
     }
 }

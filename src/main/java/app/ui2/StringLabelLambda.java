@@ -6,11 +6,13 @@ import app.model.BotTemplate;
 import androidx.compose.ui.graphics.AndroidPath;
 import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 /**
@@ -58,12 +60,12 @@ public final class StringLabelLambda implements Function1 {
                 // With d = g0.i_2.d(f()) and b = g0.i_2.b(f()), the closed path runs (0.28d, 0),
                 // (d, b/2), (0.28d, b). For example, d = 100 and b = 40 give (28, 0), (100, 20),
                 // (28, 40).
-                AndroidPath pulsePath = AndroidPath_androidKt.Path();
-                pulsePath.f(ComposeJava.getWidth(drawActivityRing.f()) * 0.28f, 0.0f);
-                pulsePath.e(ComposeJava.getWidth(drawActivityRing.f()), ComposeJava.getHeight(drawActivityRing.f()) / 2.0f);
-                pulsePath.e(ComposeJava.getWidth(drawActivityRing.f()) * 0.28f, ComposeJava.getHeight(drawActivityRing.f()));
+                AndroidPath pulsePath = (AndroidPath) AndroidPath_androidKt.Path();
+                pulsePath.moveTo(ComposeJava.getWidth(ComposeJava.getSize(drawActivityRing)) * 0.28f, 0.0f);
+                pulsePath.lineTo(ComposeJava.getWidth(ComposeJava.getSize(drawActivityRing)), ComposeJava.getHeight(ComposeJava.getSize(drawActivityRing)) / 2.0f);
+                pulsePath.lineTo(ComposeJava.getWidth(ComposeJava.getSize(drawActivityRing)) * 0.28f, ComposeJava.getHeight(ComposeJava.getSize(drawActivityRing)));
                 pulsePath.getInternalPath().close();
-                j0.e_2.m0(drawActivityRing, pulsePath, h0.u_2.c(0.86f, h0.u_2.b), 0.0f, null, 60);
+                ComposeJava.drawPath(drawActivityRing, pulsePath, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.86f), 1.0f, Fill.INSTANCE, null, ComposeJava.getDefaultBlendMode());
                 return Unit.INSTANCE;
             case 7:
                 // Kinds 7 and 8 step one level down a cause chain and return null at the bottom of
@@ -78,11 +80,11 @@ public final class StringLabelLambda implements Function1 {
             case 9:
                 Throwable context = (Throwable) receiver;
                 Intrinsics.checkNotNullParameter(context, "it");
-                String simpleName = A2.w_2.a(context.getClass()).b();
+                String simpleName = Reflection.getOrCreateKotlinClass(context.getClass()).getSimpleName();
                 String message = context.getMessage();
                 // A null message is replaced by an empty string before joining, so the result
                 // never carries the word null.
-                return CommonUtils.concatTriple(simpleName, " ", message == null ? "" : message);
+                return CommonUtils.concatThree(simpleName, " ", message == null ? "" : message);
             case 10:
                 SemanticsPropertyReceiver semantics5 = (SemanticsPropertyReceiver) receiver;
                 Intrinsics.checkNotNullParameter(semantics5, "$this$semantics");

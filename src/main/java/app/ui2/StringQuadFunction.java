@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.model.AgentSummary;
-import core.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Text-button labels chosen by variant; values 0–13 have their own case, and any other value,
@@ -38,7 +39,7 @@ public final class TextButtonContent implements Function3 {
                     // The last argument starts from 131071 (bits 0–16) and clears one bit per
                     // supplied argument. For example, 131066 clears bits 0 and 2 for text and
                     // color, and 131058 also clears bit 3 for the size given here.
-                    ComposeJava.Text("\u4e0b\u8f7d\u539f\u4ef6\u64ad\u653e", null, this.palette.accent, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+                    ComposeJava.Text("\u4e0b\u8f7d\u539f\u4ef6\u64ad\u653e", null, this.palette.accent, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +51,7 @@ public final class TextButtonContent implements Function3 {
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
-                    ComposeJava.Text("\u91cd\u65b0\u767b\u5f55", null, this.palette.accent, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
+                    ComposeJava.Text("\u91cd\u65b0\u767b\u5f55", null, this.palette.accent, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3078, 0, 131058);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -63,7 +64,7 @@ public final class TextButtonContent implements Function3 {
                 if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
                     // Cases 2–9 and 12–13 pass 0L for the size, so their mask keeps bit 3 set
                     // (131066).
-                    ComposeJava.Text("\u5220\u9664", null, this.palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131066);
+                    ComposeJava.Text("\u5220\u9664", null, this.palette.err, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 131066);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -75,7 +76,7 @@ public final class TextButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(scope4, "$this$TextButton");
                 if ((intValue4 & 17) != 16 || !composer4.getSkipping()) {
                     // Cases 3 and 5 emit identical content. Editing one does not change the other.
-                    ComposeJava.Text("\u79fb\u51fa", null, this.palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131066);
+                    ComposeJava.Text("\u79fb\u51fa", null, this.palette.err, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 131066);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -87,7 +88,7 @@ public final class TextButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(scope5, "$this$TextButton");
                 if ((intValue5 & 17) != 16 || !composer5.getSkipping()) {
                     // Cases 4, 6, 7 and 9 emit identical content.
-                    ComposeJava.Text("\u53d6\u6d88", null, this.palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131066);
+                    ComposeJava.Text("\u53d6\u6d88", null, this.palette.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 131066);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -98,7 +99,7 @@ public final class TextButtonContent implements Function3 {
                 int intValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope6, "$this$TextButton");
                 if ((intValue6 & 17) != 16 || !composer6.getSkipping()) {
-                    ComposeJava.Text("\u79fb\u51fa", null, this.palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131066);
+                    ComposeJava.Text("\u79fb\u51fa", null, this.palette.err, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 131066);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -109,7 +110,7 @@ public final class TextButtonContent implements Function3 {
                 int intValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope7, "$this$TextButton");
                 if ((intValue7 & 17) != 16 || !composer7.getSkipping()) {
-                    ComposeJava.Text("\u53d6\u6d88", null, this.palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131066);
+                    ComposeJava.Text("\u53d6\u6d88", null, this.palette.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 131066);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -120,7 +121,7 @@ public final class TextButtonContent implements Function3 {
                 int intValue8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope8, "$this$TextButton");
                 if ((intValue8 & 17) != 16 || !composer8.getSkipping()) {
-                    ComposeJava.Text("\u53d6\u6d88", null, this.palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131066);
+                    ComposeJava.Text("\u53d6\u6d88", null, this.palette.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 6, 0, 131066);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -131,7 +132,7 @@ public final class TextButtonContent implements Function3 {
                 int intValue9 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope9, "$this$TextButton");
                 if ((intValue9 & 17) != 16 || !composer9.getSkipping()) {
-                    ComposeJava.Text("\u9000\u51fa\u7fa4\u804a", null, this.palette.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131066);
+                    ComposeJava.Text("\u9000\u51fa\u7fa4\u804a", null, this.palette.err, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 131066);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -142,7 +143,7 @@ public final class TextButtonContent implements Function3 {
                 int intValue10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope10, "$this$TextButton");
                 if ((intValue10 & 17) != 16 || !composer10.getSkipping()) {
-                    ComposeJava.Text("\u53d6\u6d88", null, this.palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131066);
+                    ComposeJava.Text("\u53d6\u6d88", null, this.palette.text2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 6, 0, 131066);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -157,7 +158,7 @@ public final class TextButtonContent implements Function3 {
                 if ((intValue11 & 17) != 16 || !composer11.getSkipping()) {
                     // Mask 130544 clears bits 0, 1, 2, 3 and 9, one for each argument this call
                     // supplies.
-                    ComposeJava.Text("\u6ca1\u6709\u534f\u4f5c\u5f02\u5e38\u3002", TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 40, 0.0f, 0.0f, 13), "incident-empty"), this.palette.textSecondary, C2.a_2.y(15), null, null, null, 0L, null, new T0.g_2(3), 0L, 0, false, 0, 0, null, null, composer11, 3126, 0, 130544);
+                    ComposeJava.Text("\u6ca1\u6709\u534f\u4f5c\u5f02\u5e38\u3002", TestTagKt.testTag(ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 40.0f, 0.0f, 0.0f), "incident-empty"), this.palette.text2, TextUnitKt.getSp(15), null, null, null, 0L, null, ComposeJava.textAlign(3), 0L, 0, false, 0, 0, null, null, composer11, 3126, 0, 130544);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -169,7 +170,7 @@ public final class TextButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(scope11, "$this$TextButton");
                 if ((intValue12 & 17) != 16 || !composer12.getSkipping()) {
                     // Case 11 is the only one colored with link.
-                    ComposeJava.Text("\u8be6\u60c5", null, this.palette.link, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 131058);
+                    ComposeJava.Text("\u8be6\u60c5", null, this.palette.accent, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 3078, 0, 131058);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -180,7 +181,7 @@ public final class TextButtonContent implements Function3 {
                 int intValue13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope12, "$this$TextButton");
                 if ((intValue13 & 17) != 16 || !composer13.getSkipping()) {
-                    ComposeJava.Text("\u77e5\u9053\u4e86", null, this.palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131066);
+                    ComposeJava.Text("\u77e5\u9053\u4e86", null, this.palette.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 6, 0, 131066);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -192,7 +193,7 @@ public final class TextButtonContent implements Function3 {
                 Intrinsics.checkNotNullParameter(scope13, "$this$TextButton");
                 if ((intValue14 & 17) != 16 || !composer14.getSkipping()) {
                     // Cases 12 and 13 emit identical content.
-                    ComposeJava.Text("\u77e5\u9053\u4e86", null, this.palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131066);
+                    ComposeJava.Text("\u77e5\u9053\u4e86", null, this.palette.text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 131066);
                 } else {
                     composer14.skipToGroupEnd();
                 }

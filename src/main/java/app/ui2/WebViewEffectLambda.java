@@ -34,6 +34,6 @@ public final class WebViewEffectLambda implements Function1 {
         }
         DisposableEffectScope disposableEffectScope = (DisposableEffectScope)object;
         Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-        return new A0.f0_2(5, this.webView);
+        return new WebViewDisposer(this.webView);
     }
 }
