@@ -3,6 +3,21 @@
 
 package app.ui2
 
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import app.model.ChatAttachment
+import app.model.ConnectionState
+import app.model.ModelOption
+import coil.compose.AsyncImage
+import coil.imageLoader
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -245,5 +260,220 @@ fun computerViewer(ui: ComputerUi, title: String?, onClose: () -> Unit) {
 fun computerDialog(ui: ComputerUi, assistantName: String?, onClose: () -> Unit) {
     Dialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
         computerViewer(ui, assistantName?.let { "$it 的电脑" }, onClose)
+    }
+}
+
+// Dialogs, fields and menus of the settings, group and agent screens (issue 15, second part).
+
+/**
+ * A settings form field ([LoginTextField] with the settings' defaults): [keyboardType] as
+ * KeyboardType's number, [keyboardActions] on the IME action, [modifier] around it.
+ */
+@Composable
+fun SettingsTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholder: String,
+    enabled: Boolean,
+    isError: Boolean = false,
+    testTag: String,
+    keyboardType: Int,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    modifier: Modifier = Modifier,
+) {
+    Box(modifier) {
+        LoginTextField(value, onValueChange, placeholder, enabled, isError, testTag, keyboardType, keyboardActions)
+    }
+}
+
+/** A notice line: [text] in [color] on [background], and [actionLabel] as the button for [onAction]. */
+@Composable
+fun drawLabel(text: String, color: Long, background: Long, actionLabel: String?, onAction: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(Color(background.toULong()))
+            .padding(start = 12.dp, end = 4.dp, top = 4.dp, bottom = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text, Modifier.weight(1f).padding(vertical = 6.dp), color = Color(color.toULong()), fontSize = 13.sp)
+        if (!actionLabel.isNullOrBlank() && actionLabel != text) {
+            TextButton(onAction) { Text(actionLabel, color = MaterialTheme.colorScheme.primary, fontSize = 13.sp) }
+        }
+    }
+}
+
+/**
+ * Clearing an agent's records: the chat messages, the memory, or both. [busy] while a clear
+ * runs, [cleared] once it went through, [failed] when it did not.
+ */
+@Composable
+fun ClearRecordsDialog(
+    agentName: String,
+    busy: Boolean,
+    cleared: Boolean,
+    failed: Boolean,
+    onClearMessages: () -> Unit,
+    onClearMemory: () -> Unit,
+    onClearAll: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = { if (!busy) onDismiss() },
+        title = { Text("清除 $agentName 的记录") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("清除后无法恢复。", color = colors.onSurfaceVariant, fontSize = 14.sp)
+                TextButton(onClearMessages, enabled = !busy) { Text("清除聊天记录") }
+                TextButton(onClearMemory, enabled = !busy) { Text("清除记忆") }
+                TextButton(onClearAll, enabled = !busy) { Text("全部清除", color = colors.error) }
+                if (busy) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+                if (cleared) Text("已清除", color = colors.primary, fontSize = 13.sp)
+                if (failed) Text("清除失败，请重试", color = colors.error, fontSize = 13.sp)
+            }
+        },
+        confirmButton = { TextButton(onDismiss, enabled = !busy) { Text("关闭") } },
+    )
+}
+
+/** Naming or renaming a group: [initialName] to start from, [onSubmit] with the new name. */
+@Composable
+fun GroupNameDialog(
+    title: String,
+    initialName: String,
+    busy: Boolean,
+    onDismiss: () -> Unit,
+    onSubmit: (String) -> Unit,
+    onClear: () -> Unit,
+) {
+    var name by remember(initialName) { mutableStateOf(initialName) }
+    AlertDialog(
+        onDismissRequest = { if (!busy) onDismiss() },
+        title = { Text(title) },
+        text = {
+            OutlinedTextField(
+                name, { name = it.take(40); onClear() }, Modifier.fillMaxWidth().testTag("group-name"),
+                enabled = !busy, singleLine = true, placeholder = { Text("群聊名称") },
+            )
+        },
+        confirmButton = {
+            TextButton({ onSubmit(name.trim()) }, enabled = !busy && name.isNotBlank()) { Text("确定") }
+        },
+        dismissButton = { TextButton(onDismiss, enabled = !busy) { Text("取消") } },
+    )
+}
+
+/**
+ * A confirmation: [title], [message], and the [confirmLabel] button for [onConfirm];
+ * [dismissLabel] closes it. [note] is a smaller line under the message; [destructive] draws the
+ * confirm button in the error colour.
+ */
+@Composable
+fun ConfirmDialog(
+    title: String,
+    message: String,
+    confirmLabel: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    dismissLabel: String = "取消",
+    note: String? = null,
+    destructive: Boolean = false,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(message, color = colors.onSurface, fontSize = 14.sp)
+                if (!note.isNullOrBlank()) Text(note, color = colors.onSurfaceVariant, fontSize = 12.sp)
+            }
+        },
+        confirmButton = {
+            TextButton(onConfirm, Modifier.testTag("confirm-dialog-ok")) {
+                Text(confirmLabel, color = if (destructive) colors.error else colors.primary)
+            }
+        },
+        dismissButton = { TextButton(onDismiss) { Text(dismissLabel) } },
+    )
+}
+
+/**
+ * The model picker: the current model ([currentLabel], or [hint] before one is chosen) and, when
+ * [expanded], the menu of [options] ([ModelOption]s); [onSelect] takes the chosen ref. [onOpen]
+ * asks for the options (they are fetched while [loading]) and [onDismiss] closes the menu.
+ * [error] and [note] are shown under it; nothing can be picked while [status] is not online.
+ */
+@Composable
+fun ModelPickerMenu(
+    options: List<ModelOption>,
+    enabled: Boolean,
+    currentLabel: String?,
+    hint: String,
+    expanded: Boolean?,
+    error: String?,
+    note: String?,
+    status: ConnectionState,
+    loading: Boolean,
+    onSelect: (String) -> Unit,
+    onOpen: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    val usable = enabled && status == ConnectionState.ONLINE
+    Column {
+        Box {
+            Row(
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(colors.surfaceVariant)
+                    .clickable(enabled = usable, onClick = onOpen).padding(horizontal = 12.dp, vertical = 10.dp)
+                    .alpha(if (usable) 1f else 0.5f).testTag("model-picker"),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    currentLabel?.takeIf { it.isNotBlank() } ?: hint, Modifier.weight(1f),
+                    color = if (currentLabel.isNullOrBlank()) colors.onSurfaceVariant else colors.onSurface,
+                    fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+                if (loading) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp) else Text("▾", color = colors.onSurfaceVariant)
+            }
+            DropdownMenu(expanded == true, onDismiss) {
+                if (options.isEmpty()) {
+                    DropdownMenuItem({ Text(if (loading) "加载中…" else "暂无可用模型") }, {}, enabled = false)
+                }
+                for (option in options) {
+                    DropdownMenuItem(
+                        text = {
+                            Column {
+                                Text(option.label ?: option.ref ?: "", fontWeight = if (option.current) FontWeight.SemiBold else FontWeight.Normal)
+                                val origin = listOfNotNull(option.provider, option.origin).filter { it.isNotBlank() }.joinToString(" · ")
+                                if (origin.isNotEmpty()) Text(origin, color = colors.onSurfaceVariant, fontSize = 12.sp)
+                            }
+                        },
+                        onClick = { option.ref?.let(onSelect); onDismiss() },
+                        trailingIcon = if (option.current) ({ Text("✓", color = colors.primary) }) else null,
+                    )
+                }
+            }
+        }
+        if (!error.isNullOrBlank()) Text(error, Modifier.padding(top = 4.dp), color = colors.error, fontSize = 12.sp)
+        if (!note.isNullOrBlank()) Text(note, Modifier.padding(top = 4.dp), color = colors.onSurfaceVariant, fontSize = 12.sp)
+    }
+}
+
+/** The image viewer over the chat: [images] from [startIndex], swiped through; [onClose] leaves it. */
+@Composable
+fun SearchOverlay(images: List<ChatAttachment>, startIndex: Int, onClose: () -> Unit) {
+    val loader = LocalContext.current.imageLoader
+    val pager = rememberPagerState(startIndex.coerceIn(0, (images.size - 1).coerceAtLeast(0))) { images.size }
+    Dialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
+            HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
+                val image = images[page]
+                AsyncImage(image.remoteUrl, image.name, loader, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${pager.currentPage + 1} / ${images.size}", Modifier.weight(1f).padding(start = 8.dp), color = Color.White, fontSize = 14.sp)
+                TextButton(onClose) { Text("关闭", color = Color.White) }
+            }
+        }
     }
 }

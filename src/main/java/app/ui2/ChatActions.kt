@@ -2,6 +2,25 @@
 
 package app.ui2
 
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.testTag
+import app.model.AgentAssets
+import app.model.AgentSummary
+import app.model.ChatAttachment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -153,4 +172,119 @@ fun drawSidebarGroupHeader(
         Text("$count", Modifier.padding(start = 6.dp).weight(1f), color = colors.onSurfaceVariant, fontSize = 12.sp)
         if (actionLabel != null) TextButton(onAction) { Text(actionLabel, color = colors.primary, fontSize = 13.sp) }
     }
+}
+
+// The account, agent and viewer dialogs (issue 15, second part).
+
+/**
+ * Changing the password: the current password, the new one twice, and [onSubmit] with the
+ * current and the new one. [changing] while the change runs, [error] the server's refusal,
+ * [changed] once it went through ([onDone] then closes); [onDismiss] cancels.
+ */
+@Composable
+fun ChangePasswordDialog(
+    changing: Boolean,
+    error: String?,
+    changed: Boolean,
+    onDismiss: () -> Unit,
+    onSubmit: (String, String) -> Unit,
+    onDone: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    var current by remember { mutableStateOf("") }
+    var next by remember { mutableStateOf("") }
+    var confirm by remember { mutableStateOf("") }
+    val mismatch = confirm.isNotEmpty() && confirm != next
+    AlertDialog(
+        onDismissRequest = { if (!changing) onDismiss() },
+        title = { Text("修改密码") },
+        text = {
+            if (changed) {
+                Text("密码已修改", color = colors.onSurface)
+            } else {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    LoginTextField(current, { current = it }, "当前密码", !changing, false, "change-password-current", 7, KeyboardActions.Default)
+                    LoginTextField(next, { next = it }, "新密码", !changing, false, "change-password-next", 7, KeyboardActions.Default)
+                    LoginTextField(confirm, { confirm = it }, "确认新密码", !changing, mismatch, "change-password-confirm", 7, KeyboardActions.Default)
+                    if (mismatch) Text("两次输入的密码不一致", color = colors.error, fontSize = 12.sp)
+                    if (!error.isNullOrBlank()) Text(error, color = colors.error, fontSize = 12.sp)
+                }
+            }
+        },
+        confirmButton = {
+            if (changed) {
+                TextButton(onDone) { Text("完成") }
+            } else {
+                TextButton(
+                    { onSubmit(current, next) }, Modifier.testTag("change-password-submit"),
+                    enabled = !changing && current.isNotEmpty() && next.isNotEmpty() && confirm == next,
+                ) { Text(if (changing) "提交中…" else "确定") }
+            }
+        },
+        dismissButton = { if (!changed) TextButton(onDismiss, enabled = !changing) { Text("取消") } },
+    )
+}
+
+/**
+ * Deleting an agent ([leaving] a shared one instead): what goes with it ([assets], once known),
+ * and its name typed again ([typedName], [onNameChange]) before
+ * [onConfirm] is allowed; [busy] while it runs.
+ */
+@Composable
+fun ConfirmDialog(
+    agent: AgentSummary,
+    assets: AgentAssets?,
+    typedName: String,
+    busy: Boolean,
+    onDismiss: () -> Unit,
+    onNameChange: (String) -> Unit,
+    onConfirm: () -> Unit,
+    leaving: Boolean = false,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = { if (!busy) onDismiss() },
+        title = { Text(if (leaving) "退出共享 Agent" else "删除 ${agent.name}") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (leaving) {
+                    Text("退出后将不再看到 ${agent.name} 的对话。", color = colors.onSurface, fontSize = 14.sp)
+                } else {
+                    Text("删除后，Agent 的对话、记忆和工作区都会被清除，无法恢复。", color = colors.onSurface, fontSize = 14.sp)
+                    if (assets != null) {
+                        Text(
+                            "工作区 ${assets.workspaceFiles} 个文件，站点 ${assets.sites.size} 个，共享文件 ${assets.sharedFiles} 个",
+                            color = colors.onSurfaceVariant, fontSize = 12.sp,
+                        )
+                    }
+                    Text("请输入 Agent 名称以确认：", color = colors.onSurfaceVariant, fontSize = 13.sp)
+                    OutlinedTextField(typedName, onNameChange, Modifier.fillMaxWidth().testTag("delete-agent-name"), enabled = !busy, singleLine = true)
+                }
+            }
+        },
+        confirmButton = {
+            TextButton(onConfirm, enabled = !busy && (leaving || typedName.trim() == agent.name)) {
+                Text(if (leaving) "退出" else "删除", color = colors.error)
+            }
+        },
+        dismissButton = { TextButton(onDismiss, enabled = !busy) { Text("取消") } },
+    )
+}
+
+/** One of the three dots of "working…": it fades in turn ([index] 0–2) in [color]. */
+@Composable
+fun drawLoadingDot(transition: InfiniteTransition, index: Int, color: Long) {
+    val alpha by transition.animateFloat(
+        0.2f, 1f,
+        infiniteRepeatable(tween(600, delayMillis = index * 200), RepeatMode.Reverse),
+        label = "dot$index",
+    )
+    Box(Modifier.padding(horizontal = 2.dp).size(6.dp).alpha(alpha).clip(CircleShape).background(Color(color.toULong())))
+}
+
+/** The image viewer over a message's attachments (the same as [SearchOverlay]). */
+@JvmName("SearchOverlay")
+@Composable
+fun chatActionsSearchOverlay(images: List<ChatAttachment>, startIndex: Int, onClose: () -> Unit) {
+    SearchOverlay(images, startIndex, onClose)
 }

@@ -1,6 +1,25 @@
 package app.ui2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import app.chat.ReplyState
+import app.chat.ReplyWatcher
+import app.model.CredentialCard
+import app.model.QuestionCard
+import app.model.QuestionItem
+import app.model.QuestionOption
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -71,5 +90,108 @@ object ChatComponents {
     @Composable
     fun ExchangeTabs(compact: Boolean, selected: Int, onSelect: (Int) -> Unit) {
         app.ui2.ExchangeTabs(compact, selected, onSelect)
+    }
+
+    // The composer's send button, credential saving and question cards (issue 15, second part).
+
+    /**
+     * The composer's button: send while [canSend] ([onSend]); while the agent [replying] it stops
+     * the reply instead ([onStop]). [compact] draws it smaller.
+     */
+    @JvmStatic
+    @Composable
+    fun SendButton(canSend: Boolean, replying: Boolean, compact: Boolean, onSend: () -> Unit, onStop: () -> Unit) {
+        val colors = MaterialTheme.colorScheme
+        val size = if (compact) 32.dp else 40.dp
+        val active = replying || canSend
+        Box(
+            Modifier.size(size).clip(CircleShape).background(if (active) colors.primary else colors.surfaceVariant)
+                .clickable(enabled = active, onClick = if (replying) onStop else onSend).testTag("send-button"),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(
+                if (replying) "■" else "↑", color = if (active) colors.onPrimary else colors.onSurfaceVariant,
+                fontSize = if (compact) 14.sp else 18.sp, fontWeight = FontWeight.SemiBold,
+            )
+        }
+    }
+
+    /**
+     * Sends a credential card's filled fields ([values] holds what was typed, by field name; blank
+     * ones are left out) with [onSubmit], and marks [progress] busy until the answer comes.
+     */
+    @JvmStatic
+    fun saveUnblankedInputs(
+        enabled: Boolean,
+        values: ReplyWatcher,
+        onSubmit: (String, Map<String, String>) -> Unit,
+        card: CredentialCard,
+        progress: ReplyWatcher,
+    ) {
+        if (!enabled) return
+        @Suppress("UNCHECKED_CAST")
+        val typed = values.resultFlow.value as Map<String, String?>
+        val filled = LinkedHashMap<String, String>()
+        for ((name, value) in typed) if (!value.isNullOrBlank()) filled[name] = value
+        progress.setError(null)
+        progress.busyStartedAt = System.currentTimeMillis()
+        progress.stateFlow.value = ReplyState.Busy
+        onSubmit(card.id, filled)
+    }
+
+    /**
+     * A question card: each question with its options (one or several to pick, or typed when the
+     * question allows it); [onSubmit] answers them all, question id to the chosen values, and
+     * [onDismiss] declines. Nothing can be picked unless [enabled].
+     */
+    @JvmStatic
+    @Composable
+    fun showQuestion(card: QuestionCard, enabled: Boolean, onSubmit: (Map<String, List<String>>) -> Unit, onDismiss: () -> Unit) {
+        val colors = MaterialTheme.colorScheme
+        val questions = card.questions.filterIsInstance<QuestionItem>().ifEmpty {
+            listOf(QuestionItem(card.id, card.header, card.body ?: card.title, card.options, card.multi, card.allowCustom, false))
+        }
+        val chosen = remember(card.id) { mutableStateMapOf<String, List<String>>() }
+        val typed = remember(card.id) { mutableStateMapOf<String, String>() }
+        Column(
+            Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant).padding(12.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            if (!card.title.isNullOrBlank()) Text(card.title, color = colors.onSurface, fontWeight = FontWeight.SemiBold, fontSize = 15.sp)
+            for (question in questions) {
+                if (!question.header.isNullOrBlank()) Text(question.header, color = colors.onSurfaceVariant, fontSize = 12.sp)
+                if (!question.question.isNullOrBlank()) MarkdownText(rememberMarkdown(question.question), colors.onSurface)
+                val picked = chosen[question.id] ?: emptyList()
+                for (option in (question.options as? List<*>).orEmpty().filterIsInstance<QuestionOption>()) {
+                    val on = option.value in picked
+                    Row(
+                        Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))
+                            .background(if (on) colors.primaryContainer else colors.surface)
+                            .clickable(enabled = enabled) {
+                                chosen[question.id] = if (!question.multi) listOf(option.value) else if (on) picked - option.value else picked + option.value
+                            }.padding(horizontal = 10.dp, vertical = 8.dp),
+                    ) {
+                        Column {
+                            Text(option.label ?: option.value, color = if (on) colors.onPrimaryContainer else colors.onSurface, fontSize = 14.sp)
+                            if (!option.description.isNullOrBlank()) Text(option.description, color = colors.onSurfaceVariant, fontSize = 12.sp)
+                        }
+                    }
+                }
+                if (question.allowCustom) {
+                    OutlinedTextField(
+                        typed[question.id] ?: "", { typed[question.id] = it }, Modifier.fillMaxWidth(), enabled = enabled,
+                        placeholder = { Text("其他答案") }, singleLine = !question.secret,
+                        visualTransformation = if (question.secret) PasswordVisualTransformation() else VisualTransformation.None,
+                    )
+                }
+            }
+            val answers = questions.associate { q ->
+                q.id to ((chosen[q.id] ?: emptyList()) + listOfNotNull(typed[q.id]?.trim()?.takeIf { it.isNotEmpty() }))
+            }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Button({ onSubmit(answers) }, enabled = enabled && answers.values.all { it.isNotEmpty() }) { Text("提交") }
+                TextButton(onDismiss, enabled = enabled) { Text("忽略") }
+            }
+        }
     }
 }
