@@ -18,6 +18,13 @@ import app.model.ConnectionState
 import app.model.ModelOption
 import coil.compose.AsyncImage
 import coil.imageLoader
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import app.model.AgentType
+import app.model.ChatSearchHit
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -474,6 +481,122 @@ fun SearchOverlay(images: List<ChatAttachment>, startIndex: Int, onClose: () -> 
                 Text("${pager.currentPage + 1} / ${images.size}", Modifier.weight(1f).padding(start = 8.dp), color = Color.White, fontSize = 14.sp)
                 TextButton(onClose) { Text("关闭", color = Color.White) }
             }
+        }
+    }
+}
+
+/**
+ * Picking one of [items] (agents, or their names) of the given [type]: the [title], the rows with
+ * [selectedIndex] marked ([onSelect] with a row's index, [onOpen] with its item), and the confirm
+ * and dismiss buttons; nothing can be picked unless [enabled].
+ */
+@Composable
+fun SelectableList(
+    items: List<*>,
+    selectedIndex: Int,
+    type: AgentType,
+    title: String,
+    enabled: Boolean,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    onSelect: (Int) -> Unit,
+    onOpen: (Any?) -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                if (items.isEmpty()) Text("暂无${type.label}", color = colors.onSurfaceVariant, fontSize = 14.sp)
+                items.forEachIndexed { index, item ->
+                    val name = (item as? AgentSummary)?.name ?: item?.toString() ?: ""
+                    Row(
+                        Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))
+                            .background(if (index == selectedIndex) colors.primaryContainer else colors.surface)
+                            .clickable(enabled = enabled) { onSelect(index) }.padding(horizontal = 12.dp, vertical = 10.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(name, Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        TextButton({ onOpen(item) }, enabled = enabled) { Text("查看", fontSize = 12.sp) }
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onConfirm, enabled = enabled && selectedIndex in items.indices) { Text("确定") } },
+        dismissButton = { TextButton(onDismiss) { Text("取消") } },
+    )
+}
+
+/** One search result: where it was said, by whom and when, and the snippet with the match marked. */
+@Composable
+fun MessageHeader(hit: ChatSearchHit, enabled: Boolean, onClick: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val snippet = hit.snippet ?: ""
+    val start = hit.start.coerceIn(0, snippet.length)
+    val end = hit.end.coerceIn(start, snippet.length)
+    Column(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                listOfNotNull(hit.agentName, hit.speaker).filter { it.isNotBlank() }.distinct().joinToString(" · "),
+                Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+            Text(formatTimestamp(hit.createdAt), color = colors.onSurfaceVariant, fontSize = 11.sp)
+        }
+        Text(
+            buildAnnotatedString {
+                append(snippet.substring(0, start))
+                withStyle(SpanStyle(color = colors.primary, fontWeight = FontWeight.SemiBold)) { append(snippet.substring(start, end)) }
+                append(snippet.substring(end))
+            },
+            color = colors.onSurfaceVariant, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+/**
+ * The devices page: the signed-in [devices], each drawn by [row], with the accounts on them
+ * ([accounts]); [notice] and [error] above the list, [loading] while it is fetched. [onBack] leaves,
+ * [onRefresh] fetches again, [onAdd] links a device and [onSignOut] signs this one out.
+ */
+@Composable
+fun DeviceListScreen(
+    devices: List<*>,
+    notice: String?,
+    connection: ConnectionState,
+    onBack: () -> Unit,
+    onRefresh: () -> Unit,
+    onAdd: () -> Unit,
+    accounts: List<*>,
+    loading: Boolean,
+    error: String?,
+    row: @Composable (Any?) -> Unit,
+    onSignOut: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    val online = connection == ConnectionState.ONLINE
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onBack) { Text("返回", color = colors.primary) }
+            Text("设备", Modifier.weight(1f), color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+            TextButton(onRefresh, enabled = online && !loading) { Text("刷新", color = colors.primary) }
+        }
+        if (!notice.isNullOrBlank()) Text(notice, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, fontSize = 13.sp)
+        if (!error.isNullOrBlank()) Text(error, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp)
+        if (loading) CircularProgressIndicator(Modifier.padding(16.dp).size(24.dp), color = colors.primary)
+        Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            HeaderText("已登录的设备")
+            if (devices.isEmpty() && !loading) Text("暂无设备", Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+            for (device in devices) row(device)
+            if (accounts.isNotEmpty()) {
+                HeaderText("账号")
+                for (account in accounts) row(account)
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Button(onAdd, Modifier.weight(1f), enabled = online) { Text("添加设备") }
+            TextButton(onSignOut) { Text("退出此设备", color = colors.error) }
         }
     }
 }

@@ -21,6 +21,12 @@ import androidx.compose.ui.platform.testTag
 import app.model.AgentAssets
 import app.model.AgentSummary
 import app.model.ChatAttachment
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Switch
+import androidx.compose.ui.text.input.ImeAction
+import app.model.ChatSearchHit
+import app.model.DouPreset
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -287,4 +293,88 @@ fun drawLoadingDot(transition: InfiniteTransition, index: Int, color: Long) {
 @Composable
 fun chatActionsSearchOverlay(images: List<ChatAttachment>, startIndex: Int, onClose: () -> Unit) {
     SearchOverlay(images, startIndex, onClose)
+}
+
+/**
+ * One agent in the share settings: its avatar drawn from [preset], [name], where it comes from
+ * ([source]) and its [tags]; [memberCount] people use it, [label] is the share state, and the
+ * switch ([shared]) runs [onToggle] unless disabled.
+ */
+@Composable
+fun ShareSettingItem(
+    name: String,
+    source: String?,
+    tags: List<*>,
+    enabled: Boolean,
+    shared: Boolean,
+    onToggle: () -> Unit,
+    memberCount: Int,
+    label: String?,
+    preset: DouPreset,
+) {
+    val colors = MaterialTheme.colorScheme
+    val tones = listOf(colors.primary, colors.secondary, colors.tertiary, colors.error, colors.primaryContainer)
+    Row(
+        Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onToggle).padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            Modifier.size(36.dp).clip(if (preset.shape % 2 == 0) CircleShape else RoundedCornerShape(8.dp))
+                .background(tones[Math.floorMod(preset.color, tones.size)]),
+            contentAlignment = Alignment.Center,
+        ) { Text(name.take(1), color = colors.onPrimary, fontWeight = FontWeight.SemiBold) }
+        Column(Modifier.weight(1f).padding(start = 12.dp)) {
+            Text(name, color = colors.onSurface, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val line = listOfNotNull(source, tags.joinToString("、").takeIf { it.isNotEmpty() }, if (memberCount > 0) "$memberCount 人使用" else null)
+                .filter { it.isNotBlank() }.joinToString(" · ")
+            if (line.isNotEmpty()) Text(line, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        if (!label.isNullOrBlank()) Text(label, Modifier.padding(end = 8.dp), color = colors.onSurfaceVariant, fontSize = 12.sp)
+        Switch(shared, { onToggle() }, enabled = enabled)
+    }
+}
+
+/**
+ * Searching the chats: the field ([query], [hint], [onQueryChange], [onSearch] on the keyboard's
+ * search key), the [results] ([ChatSearchHit]s; [onOpenHit] with a hit's agent and message id)
+ * or, while the query is empty, the [recent] searches ([onPickRecent]); [onClose] leaves.
+ */
+@Composable
+fun SearchContent(
+    query: String,
+    hint: String,
+    results: List<*>,
+    searching: Boolean,
+    onOpenHit: (String, String) -> Unit,
+    onQueryChange: (String) -> Unit,
+    onSearch: (String) -> Unit,
+    onClose: () -> Unit,
+    recent: List<*> = emptyList<String>(),
+    onPickRecent: (String) -> Unit = {},
+) {
+    val colors = MaterialTheme.colorScheme
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                query, onQueryChange, Modifier.weight(1f).testTag("search-field"), singleLine = true,
+                placeholder = { Text(hint) },
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = { onSearch(query.trim()) }),
+            )
+            TextButton(onClose) { Text("取消", color = colors.primary) }
+        }
+        when {
+            searching -> CircularProgressIndicator(Modifier.padding(16.dp).size(24.dp), color = colors.primary)
+            query.isBlank() -> for (item in recent.filterIsInstance<String>()) {
+                Text(
+                    item, Modifier.fillMaxWidth().clickable { onPickRecent(item) }.padding(horizontal = 16.dp, vertical = 10.dp),
+                    color = colors.onSurface, fontSize = 14.sp,
+                )
+            }
+            results.isEmpty() -> Text("没有找到相关内容", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+            else -> for (hit in results.filterIsInstance<ChatSearchHit>()) {
+                MessageHeader(hit, true) { onOpenHit(hit.agentId, hit.messageId) }
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.mutableStateMapOf
@@ -193,5 +194,19 @@ object ChatComponents {
                 TextButton(onDismiss, enabled = enabled) { Text("忽略") }
             }
         }
+    }
+
+    /** The line between the list's sections. */
+    @JvmStatic
+    @Composable
+    fun ListSection() {
+        HorizontalDivider(Modifier.padding(horizontal = 16.dp, vertical = 8.dp), color = MaterialTheme.colorScheme.outlineVariant)
+    }
+
+    /** The fainter line between the search results' groups. */
+    @JvmStatic
+    @Composable
+    fun SyncHistoryBar() {
+        HorizontalDivider(Modifier.padding(start = 16.dp, top = 4.dp, bottom = 4.dp), thickness = 0.5.dp, color = MaterialTheme.colorScheme.outlineVariant)
     }
 }

@@ -194,7 +194,7 @@ public final class ChatDialogContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ChatComponents.ListSection(0, composer);
+                    ChatComponents.ListSection(composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -206,7 +206,7 @@ public final class ChatDialogContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ChatComponents.SyncHistoryBar(0, composer);
+                    ChatComponents.SyncHistoryBar(composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import agentAssets.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.Unit;
