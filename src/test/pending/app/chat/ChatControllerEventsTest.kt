@@ -11,8 +11,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** Job B4: server frames go through parseServerEvent and ChatController into the state the screens read. */
+@RunWith(RobolectricTestRunner::class)
 class ChatControllerEventsTest {
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val controller = ChatController(scope, RealSocketConnection(scope, "app", "service.example", "wss://service.example/client"))
