@@ -305,7 +305,7 @@ public final class SettingsComposable implements Function3 {
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               SettingsIcon icon = SettingsIcon.LOGOUT;
+               PaymentMethod icon = PaymentMethod.LOGOUT;
                long dangerColor = this.$theme.danger;
                Color tint = new h0.u_2(dangerColor);
                composer.startReplaceGroup(411716534);
@@ -332,7 +332,7 @@ public final class SettingsComposable implements Function3 {
             if ((changed & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               SettingsIcon icon = SettingsIcon.LOGOUT;
+               PaymentMethod icon = PaymentMethod.LOGOUT;
                EdaPalette theme = this.$theme;
                Color tint = new h0.u_2(theme.danger);
                composer.startReplaceGroup(1061845952);

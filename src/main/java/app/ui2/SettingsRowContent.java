@@ -3,12 +3,11 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUpdater;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Calls ConversationMenu again with the arguments captured at the first call, letting the menu be
+ * Calls ConversationPinMenu again with the arguments captured at the first call, letting the menu be
  * recomposed on its own.
  */
 public final class SettingsRowContent implements Function2 {
@@ -52,7 +51,7 @@ public final class SettingsRowContent implements Function2 {
         // is not forced.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
-        AvatarUiKt.ConversationMenu(this.firstFlag, this.secondFlag, this.firstAction, this.secondAction, this.thirdFlag, this.fourthFlag, this.thirdAction, this.fifthFlag, this.fourthAction, this.fifthAction, this.label, composer, updatedChanged, updatedChanged1, this.defaults);
+        AvatarUiKt.ConversationPinMenu(this.firstFlag, this.secondFlag, this.firstAction, this.secondAction, this.thirdFlag, this.fourthFlag, this.thirdAction, this.fifthFlag, this.fourthAction, this.fifthAction, this.label, composer, updatedChanged, updatedChanged1, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,9 +88,9 @@ public final class SettingsSectionContent implements Function3 {
                     str = "";
                 }
                 String str2 = str;
-                long textColor = h0.u_2.c;
-                long fontSize = C2.a_2.y(15);
-                ComposeJava.Text(str2, TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.background(Modifier.Companion, h0.u_2.c(0.72f, h0.u_2.b), ComposeJava.RoundedCornerShape(14)), 18, 12), "image-viewer-toast"), textColor, fontSize, null, null, null, 0L, null, new T0.g_2(3), 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 130544);
+                long textColor = ComposeJava.getWhite();
+                long fontSize = TextUnitKt.getSp(15);
+                ComposeJava.Text(str2, TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.background(Modifier.Companion, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.72f), ComposeJava.RoundedCornerShape(14)), 18, 12), "image-viewer-toast"), textColor, fontSize, null, null, null, 0L, null, ComposeJava.textAlign(3), 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 130544);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -116,7 +117,7 @@ public final class SettingsSectionContent implements Function3 {
                 } else {
                     // Only the three location subtypes below are handled. Any other subtype throws
                     // E0.e_2, so a new subtype needs its own branch here.
-                    app.attachment.SaveLocation saveLocation = common.LayoutPadding.resolveSaveLocation((Context) composer4.consume(AndroidCompositionLocals_androidKt.b));
+                    app.attachment.SaveLocation saveLocation = app.util.LayoutPadding.resolveSaveLocation((Context) composer4.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     String str3;
                     if (saveLocation instanceof app.attachment.DefaultLocation) {
                         str3 = "\u9ed8\u8ba4";
@@ -129,7 +130,7 @@ public final class SettingsSectionContent implements Function3 {
                         }
                         str3 = "\u627e\u4e0d\u5230";
                     }
-                    SettingIcon icon = SettingIcon.DRIVE;
+                    PaymentMethod icon = PaymentMethod.DRIVE;
                     composer4.startReplaceGroup(411698901);
                     Object remembered3 = composer4.rememberedValue();
                     if (remembered3 == Composer.Companion.getEmpty()) {
@@ -152,7 +153,7 @@ public final class SettingsSectionContent implements Function3 {
                 if ((i4 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    SettingIcon icon2 = SettingIcon.RECORDS;
+                    PaymentMethod icon2 = PaymentMethod.RECORDS;
                     composer5.startReplaceGroup(411706063);
                     Object remembered4 = composer5.rememberedValue();
                     if (remembered4 == Composer.Companion.getEmpty()) {

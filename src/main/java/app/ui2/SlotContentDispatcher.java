@@ -29,26 +29,26 @@ public final class SlotContentDispatcher implements Function2 {
             case 0:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    ChatComponentsKt.SectionCard(this.$content, composer, changed);
+                    ChatComponentsKt.SectionCard((Function2) this.$content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    ChatComponentsKt.SectionGroup(this.$content, composer, changed);
+                    ChatComponentsKt.SectionGroup((Function2) this.$content, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    PanelKt.Panel(this.$content, composer, changed);
+                    PanelKt.Panel((Function2) this.$content, composer, changed);
                     return Unit.INSTANCE;
                 }
             // Any other variant value falls back to ContentColumn rather than failing.
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                    SettingsKt.ContentColumn(this.$content, composer, changed);
+                    SettingsKt.ContentColumn((Function2) this.$content, composer, changed);
                     return Unit.INSTANCE;
                 }
         }

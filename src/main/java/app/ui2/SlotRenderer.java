@@ -1,6 +1,5 @@
 package app.ui2;
 
-import O.d_2;
 import app.model.ConnectionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +23,7 @@ public final class SlotRenderer implements Function2 {
     }
 
     /**
-     * Every variant makes the same UpdateRequiredNotice call, so variant does not change the
+     * Every variant makes the same UpdateBanner call, so variant does not change the
      * output. The second argument must be an Integer or the cast throws. Its value is unused, and
      * flags is passed with bit 0 set.
      */
@@ -35,11 +34,11 @@ public final class SlotRenderer implements Function2 {
         switch (this.variant) {
             case 0:
                 Object unit = Unit.INSTANCE;
-                AvatarUiKt.UpdateRequiredNotice(this.message, this.key, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AvatarUiKt.UpdateBanner(this.message, this.key, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return unit;
             default:
                 Object unit2 = Unit.INSTANCE;
-                AvatarUiKt.UpdateRequiredNotice(this.message, this.key, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AvatarUiKt.UpdateBanner(this.message, this.key, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return unit2;
         }
     }

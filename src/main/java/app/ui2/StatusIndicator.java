@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Forwards the duration, icon resource, text and mode to AvatarUiKt.LabeledIcon. The boxed integer
+ * Forwards the duration, icon resource, text and mode to AvatarUiKt.LabeledTintedIcon. The boxed integer
  * is only touched by getClass, which throws if it is null.
  */
 public final class StatusIndicator implements Function2 {
@@ -32,7 +32,7 @@ public final class StatusIndicator implements Function2 {
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       String text = this.text;
       int mode = this.mode;
-      AvatarUiKt.LabeledIcon(this.durationMillis, this.iconRes, text, composer, flags, mode);
+      AvatarUiKt.LabeledTintedIcon(this.durationMillis, this.iconRes, text, composer, flags, mode);
       return Unit.INSTANCE;
    }
 }
