@@ -193,7 +193,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    Modifier padded = ComposeJava.paddingAll(AvatarUiKt.withClickAction(modifier, function0), 16);
+                    Modifier padded = ComposeJava.paddingAll(AvatarUiKt.tapClickable(modifier, function0), 16);
                     u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -252,7 +252,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    Modifier padded = ComposeJava.paddingAll(AvatarUiKt.withClickAction(modifier, function0), 16);
+                    Modifier padded = ComposeJava.paddingAll(AvatarUiKt.tapClickable(modifier, function0), 16);
                     u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -352,7 +352,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     }
                     Function0 function0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    Modifier padded = ComposeJava.paddingAll(AvatarUiKt.withClickAction(modifier, function0), 16);
+                    Modifier padded = ComposeJava.paddingAll(AvatarUiKt.tapClickable(modifier, function0), 16);
                     u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

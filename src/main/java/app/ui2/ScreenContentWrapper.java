@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Callback that calls AvatarComponentsKt.ShapeColorPicker again with the captured arguments and
+ * Callback that calls ChatRowKt.ShapeColorPicker again with the captured arguments and
  * the composer it receives.
  */
 public final class ScreenContentWrapper implements Function2 {
@@ -41,7 +41,7 @@ public final class ScreenContentWrapper implements Function2 {
         // The lowest bit of $changed is always set before it passes through O.d_2.d0. $default is
         // forwarded unchanged.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        AvatarComponentsKt.ShapeColorPicker(this.$registerSnapshotObservers, this.$selectedLanguage, this.$onSelect, this.$onDismissRequest, this.$modifier, this.$measurable, this.$enabled, composer, changedFlags, this.$default);
+        ChatRowKt.ShapeColorPicker(this.$registerSnapshotObservers, this.$selectedLanguage, this.$onSelect, this.$onDismissRequest, this.$modifier, this.$measurable, this.$enabled, composer, changedFlags, this.$default);
         return Unit.INSTANCE;
     }
 }

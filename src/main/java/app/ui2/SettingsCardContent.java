@@ -42,7 +42,7 @@ public final class SettingsCardContent implements Function3 {
                     } else {
                         app.chat.ChatUiState card = this.card;
                         // The value text is the agent count followed by " 位", for example "3 位".
-                        CallScreenKt.SettingsRow("Agent 同事", card.agents.size() + " 位", PaymentMethod.PEOPLE, null, this.onClick, false, null, composer, 390, 104);
+                        CallScreenKt.SettingItem("Agent 同事", card.agents.size() + " 位", PaymentMethod.PEOPLE, null, this.onClick, false, null, composer, 390, 104);
                         CallScreenKt.SettingsDivider(0, composer);
                         model.Entitlement entitlement = card.entitlement;
                         // A null entitlement and a null storageText() both fall back to the
@@ -66,7 +66,7 @@ public final class SettingsCardContent implements Function3 {
                         }
                         Function0 storageClick = (Function0) storageClickObj;
                         composer.endReplaceGroup();
-                        CallScreenKt.SettingsRow("存储空间", storageLabel, storage, null, storageClick, false, null, composer, 24966, 104);
+                        CallScreenKt.SettingItem("存储空间", storageLabel, storage, null, storageClick, false, null, composer, 24966, 104);
                         CallScreenKt.SettingsDivider(0, composer);
                         // Unlike storage, only a null entitlement yields the placeholder here; a
                         // null quotaText() is passed on as is.
@@ -80,7 +80,7 @@ public final class SettingsCardContent implements Function3 {
                         }
                         Function0 quotaClick = (Function0) quotaClickObj;
                         composer.endReplaceGroup();
-                        CallScreenKt.SettingsRow("用户额度", quotaLabel, credit, null, quotaClick, false, null, composer, 24966, 104);
+                        CallScreenKt.SettingItem("用户额度", quotaLabel, credit, null, quotaClick, false, null, composer, 24966, 104);
                     }
                     return Unit.INSTANCE;
                 }

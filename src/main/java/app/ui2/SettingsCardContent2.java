@@ -35,13 +35,13 @@ public final class SettingsCardContent2 implements Function3 {
                     Object[] args = new Object[1];
                     ClientEntitlement entitlement = this.data;
                     CallScreenKt.SettingItem("\u5269\u4f59\u989d\u5ea6", entitlement.quotaRemainingLabel(), null, null, null, false, null, composer, 6, 124);
-                    CallScreenKt.SectionDivider(0, composer);
+                    CallScreenKt.SettingsDivider(0, composer);
                     Locale locale = Locale.ROOT;
                     args[0] = entitlement.quotaUsedUsd;
                     // Locale.ROOT keeps a dot as the decimal separator whatever the device locale;
                     // 1.5 becomes "1.5000".
                     CallScreenKt.SettingItem("\u5df2\u4f7f\u7528", String.format(locale, "%.4f \u7f8e\u5143", Arrays.copyOf(args, 1)), null, null, null, false, null, composer, 6, 124);
-                    CallScreenKt.SectionDivider(0, composer);
+                    CallScreenKt.SettingsDivider(0, composer);
                     Number number = entitlement.quotaUsd;
                     // A null quotaUsd shows the fallback text instead of a figure. Otherwise
                     // doubleValue() lets an integer Number pass %.2f, so 20 becomes "20.00".
@@ -67,7 +67,7 @@ public final class SettingsCardContent2 implements Function3 {
                         composer2.startReplaceGroup(1305037901);
                         // Case 0 is built only on this non-null branch, so its data is never null
                         // there.
-                        CallScreenKt.ContentColumn(ComposableLambdaKt.rememberComposableLambda(82667381, true, new SettingsCardContent2(entitlement2, 0), composer2, 0), composer2, 6);
+                        CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(82667381, true, new SettingsCardContent2(entitlement2, 0), composer2, 0), composer2, 6);
                         composer2.endReplaceGroup();
                     } else {
                         // Each branch uses its own group key, and each X is closed by q(false).
@@ -91,7 +91,7 @@ public final class SettingsCardContent2 implements Function3 {
                         str = "\u6682\u672a\u53d6\u5f97";
                     }
                     CallScreenKt.SettingItem("\u4e91\u7aef\u7a7a\u95f4", str, null, null, null, false, null, composer3, 6, 124);
-                    CallScreenKt.SectionDivider(0, composer3);
+                    CallScreenKt.SettingsDivider(0, composer3);
                     // With null data, the upload item repeats the same fallback text; otherwise
                     // canUpload picks between the two labels.
                     if (entitlement3 != null) {

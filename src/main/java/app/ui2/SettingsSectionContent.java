@@ -62,7 +62,7 @@ public final class SettingsSectionContent implements Function3 {
                     Function0 onHelpClick = (Function0) remembered;
                     composer.endReplaceGroup();
                     CallScreenKt.SettingItem("\u4f7f\u7528\u5e2e\u52a9", null, null, null, onHelpClick, false, null, composer, 24582, 110);
-                    CallScreenKt.SectionDivider(0, composer);
+                    CallScreenKt.SettingsDivider(0, composer);
                     composer.startReplaceGroup(-2042349380);
                     Object remembered2 = composer.rememberedValue();
                     if (remembered2 == emptyMarker) {

@@ -69,7 +69,7 @@ public final class SpinnerCanvas implements Function1 {
         float strokeWidth = baseStroke * width;
         // The idle and spin layers use complementary alphas (1 - fade and fade), so they
         // cross-fade as fade moves from 0 to 1.
-        AgentIconKt.drawSpecPath(isAnimated, doubleValue, center, width, drawScope, this.seed, strokeWidth, path, AgentIconKt.idleSpec, 1.0f - ((Number) fadeState.getValue()).floatValue(), false);
+        AgentIconKt.drawSpecPath(isAnimated, doubleValue, center, width, drawScope, this.seed, strokeWidth, path, AgentIconKt.baseSpec, 1.0f - ((Number) fadeState.getValue()).floatValue(), false);
         AgentIconKt.drawSpecPath(isAnimated, doubleValue, center, width, drawScope, this.seed, strokeWidth, path, this.spinSpec, ((Number) fadeState.getValue()).floatValue(), true);
         // The eyes cross-fade the same way, using the working and done specs at the same index.
         AgentIconKt.drawEyes(isAnimated, doubleValue, center, width, this.radius, drawScope, this.color, (KeyframeInterpolator) AgentIconKt.workingSpecs.get(this.index), 1.0f - ((Number) fadeState.getValue()).floatValue());

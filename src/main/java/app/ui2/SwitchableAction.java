@@ -100,7 +100,7 @@ public final class SwitchableAction implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int chatState23 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-                AvatarComponentsKt.ProfileAvatarSheet((AgentSummary) this.first, this.flag, (Function0) this.callback, (Function0) this.second, (Function0) this.third, composer3, chatState23);
+                ChatRowKt.ProfileAvatarSheet((AgentSummary) this.first, this.flag, (Function0) this.callback, (Function0) this.second, (Function0) this.third, composer3, chatState23);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;

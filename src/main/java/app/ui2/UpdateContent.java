@@ -140,7 +140,7 @@ public final class UpdateContent implements Function3 {
                     Modifier optionsModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 12, 0.0f, 0.0f, 13);
                     // The options section receives the settings object and change callback that
                     // this kind stores in onOpenSettings and onRestart.
-                    CallScreenKt.updateOptions(this.state, (UpdateSettings) this.onOpenSettings, (Function1) this.onRestart, optionsModifier, composer2, 3072);
+                    CallScreenKt.UpdateSettingsCard(this.state, (UpdateSettings) this.onOpenSettings, (Function1) this.onRestart, optionsModifier, composer2, 3072);
                     float sectionGap = 24;
                     // A 24 gap separates each pair of sections. The same height is reused for all
                     // three spacers.

@@ -224,7 +224,7 @@ public abstract class UpdateScreens {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, composed, setModifier);
-            AgentIconKt.agentIcon("DOU", 28, null, null,
+            AgentIconKt.AgentIcon("DOU", 28, null, null,
                     phase == UpdateStatus.CHECKING || phase == UpdateStatus.DOWNLOADING, composer, 54, 12);
             Modifier.Companion companion = Modifier.Companion;
             Modifier forParent = u.j0_2.a();

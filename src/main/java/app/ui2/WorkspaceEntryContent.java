@@ -176,7 +176,7 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
             }
             Function0 function0 = (Function0) objRememberedValue;
             composer.endReplaceGroup();
-            ComposeJava.Text(title, AvatarUiKt.withClickAction(weightModifier, function0), edaPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120824);
+            ComposeJava.Text(title, AvatarUiKt.tapClickable(weightModifier, function0), edaPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120824);
             composer.startReplaceGroup(-188447556);
             // The star is only ever drawn for agent rows, never for groups.
             if (agentById != null && I2.v_2.Y(agentById.id, this.workspaceState.currentUserId)) {

@@ -233,7 +233,7 @@ public final class WorkspaceSheet implements Function3 {
             composer.endNode();
             String workspacePath = workspace.workspacePath;
             Function1 onFileClick = this.onFileClick;
-            CallScreenKt.PathBreadcrumb(workspacePath, onFileClick, composer, 0);
+            CallScreenKt.pathBreadcrumbs(workspacePath, onFileClick, composer, 0);
             composer.startReplaceGroup(122186315);
             String workspaceError = workspace.workspaceError;
             if (workspaceError != null) {
@@ -371,13 +371,13 @@ public final class WorkspaceSheet implements Function3 {
             }
             Function0 toggleDevices = (Function0) toggleDevicesBlock;
             composer.endReplaceGroup();
-            CallScreenKt.DeviceListHeader(deviceCount, 384, composer, toggleDevices, devicesExpanded);
+            CallScreenKt.devicesHeader(deviceCount, 384, composer, toggleDevices, devicesExpanded);
             composer.startReplaceGroup(-879013930);
             if (((Boolean) expanded.getValue()).booleanValue()) {
                 // notice is null once workspace.deviceListReceived is true. Before that,
                 // DeviceList is passed a note that only the current device is known.
                 String notice = workspace.deviceListReceived ? null : "中心还没下发设备清单，这里暂时只认得出你正在用的这一台。";
-                CallScreenKt.DeviceList(workspace.devices, notice, cacheKey, SizeKt.fillMaxWidth(modifier, 1.0f), composer, 3072);
+                CallScreenKt.deviceList(workspace.devices, notice, cacheKey, SizeKt.fillMaxWidth(modifier, 1.0f), composer, 3072);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-879000297);
