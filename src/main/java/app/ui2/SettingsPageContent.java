@@ -51,8 +51,8 @@ public final class SettingsPageContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // Draws with color h0.u_2.c; 390 is passed unchanged with the composer.
-                    ComposeJava.Text("\u5173\u95ed", null, h0.u_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
+                    // Draws with color White; 390 is passed unchanged with the composer.
+                    ComposeJava.Text("\u5173\u95ed", null, ComposeJava.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 390, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -65,7 +65,7 @@ public final class SettingsPageContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Only the fourth float, 24, is nonzero.
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.m(Modifier.Companion, 0.0F, 0.0F, 0.0F, 24, 7), composer, 0);
+                    SpacerKt.Spacer(ComposeJava.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, 24.0F), composer, 0);
                 }
                 return Unit.INSTANCE;
             }

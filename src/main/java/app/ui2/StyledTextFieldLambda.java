@@ -28,7 +28,7 @@ public final class StyledTextFieldLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public StyledTextFieldLambda(String str, PlaybackController playbackController, int i, boolean z, String str2, boolean z2, boolean z3, z2.a_2 function0, z2.a_2 function02, z2.a_2 function03, z2.a_2 function04, ComposableLambdaImpl composableLambdaN, int i2, int i3) {
+    public StyledTextFieldLambda(String str, PlaybackController playbackController, int i, boolean z, String str2, boolean z2, boolean z3, Function0 function0, Function0 function02, Function0 function03, Function0 function04, ComposableLambdaImpl composableLambdaN, int i2, int i3) {
         this.text = str;
         this.textStyle = playbackController;
         this.lines = i;

@@ -8,8 +8,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Each kind builds its own description: 0 is the model-switch text, 1 adds a processing suffix, 2
- * is a tab, 7 is a removal and 9 passes selected to G0.t_2.h. Kinds 3–6, 8 and every other value
- * (including 10 and above, and negatives) set the label and call G0.t_2.c when not selected.
+ * is a tab, 7 is a removal and 9 passes selected to setSelected. Kinds 3–6, 8 and every other value
+ * (including 10 and above, and negatives) set the label and call disabled when not selected.
  */
 public final class TabSemantics implements Function1 {
     public final int kind;
@@ -57,20 +57,20 @@ public final class TabSemantics implements Function1 {
         // Here selected only chooses the prefix ("切换模型，当前：" or "当前模型："), and the label is appended
         // to it.
         String str = this.selected ? "切换模型，当前：" : "当前模型：";
-        SemanticsPropertiesKt.setContentDescription(receiver, CommonUtils.concatStrings(str, this.label));
+        SemanticsPropertiesKt.setContentDescription(receiver, CommonUtils.concat(str, this.label));
         return Unit.INSTANCE;
     }
 
     private Unit invoke$1(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         // In kind 1, selected adds the "(处理中)" suffix rather than setting any state.
-        SemanticsPropertiesKt.setContentDescription(receiver, this.selected ? CommonUtils.concatPair(this.label, "(处理中)") : this.label);
+        SemanticsPropertiesKt.setContentDescription(receiver, this.selected ? CommonUtils.concat(this.label, "(处理中)") : this.label);
         return Unit.INSTANCE;
     }
 
     private Unit invoke$2(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
-        // Only kind 2 also passes 4 to G0.t_2.g. Kind 9 makes the same G0.t_2.h call without it.
+        // Only kind 2 also passes 4 to setRole. Kind 9 makes the same setSelected call without it.
         SemanticsPropertiesKt.setContentDescription(receiver, this.label + " 页签");
         SemanticsPropertiesKt.setSelected(receiver, this.selected);
         ComposeJava.setRole(receiver, 4);
@@ -80,10 +80,10 @@ public final class TabSemantics implements Function1 {
     private Unit invoke$3(SemanticsPropertyReceiver receiver) {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(receiver, this.label);
-        // For kinds 3–8 and the default, selected=false adds the G0.t_2.c call, and true leaves
+        // For kinds 3–8 and the default, selected=false adds the disabled call, and true leaves
         // only the description.
         if (!this.selected) {
-            G0.t_2.c(receiver);
+            SemanticsPropertiesKt.disabled(receiver);
         }
         return Unit.INSTANCE;
     }
@@ -92,7 +92,7 @@ public final class TabSemantics implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
-            G0.t_2.c(receiver);
+            SemanticsPropertiesKt.disabled(receiver);
         }
         return Unit.INSTANCE;
     }
@@ -101,7 +101,7 @@ public final class TabSemantics implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
-            G0.t_2.c(receiver);
+            SemanticsPropertiesKt.disabled(receiver);
         }
         return Unit.INSTANCE;
     }
@@ -110,7 +110,7 @@ public final class TabSemantics implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
-            G0.t_2.c(receiver);
+            SemanticsPropertiesKt.disabled(receiver);
         }
         return Unit.INSTANCE;
     }
@@ -119,7 +119,7 @@ public final class TabSemantics implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(receiver, "移出 " + this.label);
         if (!this.selected) {
-            G0.t_2.c(receiver);
+            SemanticsPropertiesKt.disabled(receiver);
         }
         return Unit.INSTANCE;
     }
@@ -128,7 +128,7 @@ public final class TabSemantics implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
-            G0.t_2.c(receiver);
+            SemanticsPropertiesKt.disabled(receiver);
         }
         return Unit.INSTANCE;
     }
@@ -144,7 +144,7 @@ public final class TabSemantics implements Function1 {
         Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.setContentDescription(receiver, this.label);
         if (!this.selected) {
-            G0.t_2.c(receiver);
+            SemanticsPropertiesKt.disabled(receiver);
         }
         return Unit.INSTANCE;
     }
