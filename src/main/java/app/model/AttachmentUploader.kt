@@ -540,6 +540,8 @@ class AttachmentUploader(
     companion object {
         private val CONTENT_RANGE_START = Regex("^\\s*bytes\\s+(\\d+)-\\d+/")
         private val CONTENT_RANGE_TOTAL = Regex("/(\\d+)\\s*$")
+        // Read (for its class loading only) by the upload progress callers.
+        @JvmField val contentRangeRegex = CONTENT_RANGE_START
         val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
         val OCTET_STREAM_MEDIA_TYPE = "application/octet-stream".toMediaType()
     }

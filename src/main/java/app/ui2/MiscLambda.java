@@ -1,6 +1,6 @@
 package app.ui2;
 
-import model.SceneFrame;
+import app.model.DouPose;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +69,7 @@ public final class MiscLambda implements Function1 {
                 {
                     ((Integer) obj).getClass();
                     // reading the field forces the holder's static initialisation
-                    Regex regex = model.Patterns.regex;
+                    Regex regex = app.model.AttachmentUploader.contentRangeRegex;
                     return unit;
                 }
             case 7:
@@ -78,7 +78,7 @@ public final class MiscLambda implements Function1 {
                 {
                     JsonBuilder jsonBuilder = (JsonBuilder) obj;
                     Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                    jsonBuilder.c = true;
+                    jsonBuilder.setIgnoreUnknownKeys(true);
                     return unit;
                 }
             case 9:
@@ -87,14 +87,14 @@ public final class MiscLambda implements Function1 {
                 ((Double) obj).getClass();
                 // Only the input's type is checked, so every call yields a new frame with the same
                 // fixed arguments.
-                return new SceneFrame(null, null, 0.0, null, null, null, null, 2047);
+                return new DouPose(null, null, 0.0, null, null, null, null, 2047);
             case 11:
                 {
                     ((Double) obj).getClass();
-                    model.Vector3 gaze = new model.Vector3(-5.37d, 14.5d, 6.7d);
+                    app.model.GazeAngles gaze = new app.model.GazeAngles(-5.37d, 14.5d, 6.7d);
                     List list = CollectionsKt.listOf(
-                            new model.Vector2[]{new model.Vector2(0.21d, 0.44d), new model.Vector2(0.38d, 0.085d)});
-                    return new SceneFrame(null, gaze, 16.25d, list, null, null, null, 1991);
+                            new app.model.DouEyeConfig[]{new app.model.DouEyeConfig(0.21d, 0.44d), new app.model.DouEyeConfig(0.38d, 0.085d)});
+                    return new DouPose(null, gaze, 16.25d, list, null, null, null, 1991);
                 }
             case 12:
                 {
@@ -105,27 +105,27 @@ public final class MiscLambda implements Function1 {
                     double one = 1;
                     double bounce = (one - 0.35d * progress) * (Math.sin(3.141592653589793d * progress) * 0.1399999999999999d) + one;
                     double width = (!(progress < 1.0d) ? 1.0d : bounce) * 0.15d;
-                    model.Vector3 gaze = new model.Vector3(24.0d, 26.0d, -12.0d);
-                    List list = app.model.ChatRelayUtils.pointsOf(0.22d, 0.45d);
+                    app.model.GazeAngles gaze = new app.model.GazeAngles(24.0d, 26.0d, -12.0d);
+                    List list = app.model.ChatRelayUtils.createCapsulePair(0.22d, 0.45d);
                     // Both components share the angle and the 1.003 scale, giving about (0.745,
                     // -0.671).
                     double dirX = Math.cos(-0.7330382858376184d) * 1.003d;
                     double dirY = Math.sin(-0.7330382858376184d) * 1.003d;
                     // The upper bound is always 0.054 above the lower bound.
-                    model.DirectionRange notch = new model.DirectionRange(dirX, dirY, width, width + 0.054d);
-                    return new SceneFrame(null, gaze, 16.5d, list, null, null, notch, 967);
+                    app.model.NotchBounds notch = new app.model.NotchBounds(dirX, dirY, width, width + 0.054d);
+                    return new DouPose(null, gaze, 16.5d, list, null, null, notch, 967);
                 }
             case 13:
                 {
                     double angle = (Double) obj;
-                    model.Vector3 initialAngles = app.model.OrbitBuilder.initialAngles;
+                    app.model.GazeAngles initialAngles = app.model.OrbitBuilder.initialAngles;
                     double phase = 2.6179938779914944d * angle;
                     double wave = Math.sin(2 * phase);
                     // y swings between 11 and 29 with period 2.4 in angle. wave has period 1.2,
                     // which keeps x between -21.5 and 42.5.
                     double y = Math.cos(phase) * 9 + 20;
-                    model.Vector3 gaze = new model.Vector3(10.5d + wave * 32, y, -11.0d);
-                    List list = app.model.ChatRelayUtils.pointsOf(0.195d, 0.4d);
+                    app.model.GazeAngles gaze = new app.model.GazeAngles(10.5d + wave * 32, y, -11.0d);
+                    List list = app.model.ChatRelayUtils.createCapsulePair(0.195d, 0.4d);
                     Iterable entries = (List) app.model.ColorConverter.formatter.getValue();
                     int capacity = CollectionsKt.collectionSizeOrDefault(entries, 10);
                     ArrayList colors = new ArrayList<>(capacity);
@@ -138,40 +138,40 @@ public final class MiscLambda implements Function1 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        model.LayerSpec layer = (model.LayerSpec) entry;
+                        app.model.DouRingSeed layer = (app.model.DouRingSeed) entry;
                         // Layer names are built from "rg" and the zero-based position in entries
                         // order. Every layer gets the same angle and 1.0.
-                        String s = CommonUtils.concat("rg", i);
-                        colors.add(new model.NamedLayer(s, layer, angle, 1.0d));
+                        String s = CommonUtils.concatInt("rg", i);
+                        colors.add(new app.model.DouArcRef(s, layer, angle, 1.0d));
                         i = next;
                     }
-                    return new SceneFrame(null, gaze, 0.0d, list, null, colors, null, 1495);
+                    return new DouPose(null, gaze, 0.0d, list, null, colors, null, 1495);
                 }
             case 14:
                 {
                     ((Double) obj).getClass();
                     double[] value = (double[]) app.model.ItemLookup.primaryItems.getValue();
-                    model.CurveSpec stem = new model.CurveSpec(value, 0.0d, -0.1875d, 54);
-                    List list = CollectionsKt.listOf(new model.Vector4(-0.012d, 0.526d, 0.113d, 1.0d));
-                    return new SceneFrame(stem, null, 0.0d, null, list, null, null, 1726);
+                    app.model.SproutShape stem = new app.model.SproutShape(value, 0.0d, -0.1875d, 54);
+                    List list = CollectionsKt.listOf(new app.model.DouDot(-0.012d, 0.526d, 0.113d, 1.0d));
+                    return new DouPose(stem, null, 0.0d, null, list, null, null, 1726);
                 }
             case 15:
                 {
                     // The second argument ranges from -0.08 to 0.30 and repeats every 0.6 of
                     // input.
-                    model.CurveSpec stem = app.model.ChatRelayUtils.curveOf(0.1585d,
+                    app.model.SproutShape stem = app.model.ChatRelayUtils.createFlatSparkline(0.1585d,
                             Math.sin((Double) obj * 10.471975511965978d) * 0.19d + 0.11d, 2);
-                    return new SceneFrame(stem, null, 0.0d, null, null, null, null, 1982);
+                    return new DouPose(stem, null, 0.0d, null, null, null, null, 1982);
                 }
             case 16:
                 {
                     JsonBuilder jsonBuilder = (JsonBuilder) obj;
                     Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                    jsonBuilder.c = true;
+                    jsonBuilder.setIgnoreUnknownKeys(true);
                     return unit;
                 }
             case 17:
-                Intrinsics.checkNotNullParameter((model.Candidate) obj, "it");
+                Intrinsics.checkNotNullParameter((app.model.ChatMessage) obj, "it");
                 return Boolean.FALSE;
             case 18:
                 return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
@@ -181,35 +181,38 @@ public final class MiscLambda implements Function1 {
                 {
                     JsonBuilder jsonBuilder = (JsonBuilder) obj;
                     Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                    jsonBuilder.c = true;
-                    // Cases 8 and 16 set only c; this case also sets d and a to true and b to
-                    // false.
-                    jsonBuilder.d = true;
-                    jsonBuilder.b = false;
-                    jsonBuilder.a = true;
+                    jsonBuilder.setIgnoreUnknownKeys(true);
+                    // Cases 8 and 16 set only ignoreUnknownKeys; this case also sets isLenient and
+                    // encodeDefaults to true and explicitNulls to false.
+                    jsonBuilder.setLenient(true);
+                    jsonBuilder.setExplicitNulls(false);
+                    jsonBuilder.setEncodeDefaults(true);
                     return unit;
                 }
             case 21:
                 Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) obj, "<this>");
                 return unit;
             case 22:
-                {
-                    ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
-                    Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                    app.ui3.ShapeFactory primitiveLambda = new app.ui3.ShapeFactory(9);
-                    // Five elements are added in this order, each wrapping a ShapeFactory whose
-                    // kind (9 to 13) is paired by position with its name.
-                    W2.a_2.a(buildSerialDescriptor, "JsonPrimitive", new Z2.o_2(primitiveLambda));
-                    app.ui3.ShapeFactory nullLambda = new app.ui3.ShapeFactory(10);
-                    W2.a_2.a(buildSerialDescriptor, "JsonNull", new Z2.o_2(nullLambda));
-                    app.ui3.ShapeFactory literalLambda = new app.ui3.ShapeFactory(11);
-                    W2.a_2.a(buildSerialDescriptor, "JsonLiteral", new Z2.o_2(literalLambda));
-                    app.ui3.ShapeFactory objectLambda = new app.ui3.ShapeFactory(12);
-                    W2.a_2.a(buildSerialDescriptor, "JsonObject", new Z2.o_2(objectLambda));
-                    app.ui3.ShapeFactory arrayLambda = new app.ui3.ShapeFactory(13);
-                    W2.a_2.a(buildSerialDescriptor, "JsonArray", new Z2.o_2(arrayLambda));
-                    return unit;
-                }
+                // Left out of the build: a copy of kotlinx.serialization's JsonElementSerializer descriptor
+                // (its defer() is private, and no code builds this kind); the library's own serializer is used.
+                // {
+                //     ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
+                //     Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                //     app.ui3.ShapeFactory primitiveLambda = new app.ui3.ShapeFactory(9);
+                //     // Five elements are added in this order, each wrapping a ShapeFactory whose
+                //     // kind (9 to 13) is paired by position with its name.
+                //     W2.a_2.a(buildSerialDescriptor, "JsonPrimitive", new Z2.o_2(primitiveLambda));
+                //     app.ui3.ShapeFactory nullLambda = new app.ui3.ShapeFactory(10);
+                //     W2.a_2.a(buildSerialDescriptor, "JsonNull", new Z2.o_2(nullLambda));
+                //     app.ui3.ShapeFactory literalLambda = new app.ui3.ShapeFactory(11);
+                //     W2.a_2.a(buildSerialDescriptor, "JsonLiteral", new Z2.o_2(literalLambda));
+                //     app.ui3.ShapeFactory objectLambda = new app.ui3.ShapeFactory(12);
+                //     W2.a_2.a(buildSerialDescriptor, "JsonObject", new Z2.o_2(objectLambda));
+                //     app.ui3.ShapeFactory arrayLambda = new app.ui3.ShapeFactory(13);
+                //     W2.a_2.a(buildSerialDescriptor, "JsonArray", new Z2.o_2(arrayLambda));
+                //     return unit;
+                // }
+                return Unit.INSTANCE;
             default:
                 {
                     // Any kind above 22 lands here and expects a Map.Entry with a String key and a
