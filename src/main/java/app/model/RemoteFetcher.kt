@@ -42,10 +42,14 @@ class RemoteFetcher {
         return withContext(Dispatchers.IO, FetchUpdateJob(list, start, end, batchSize, this, null) as suspend CoroutineScope.() -> Result<Any?>)
     }
 
+    /** The update check's name for fetchChunks: the newest release past [build] for [sdk], null when none. */
+    suspend fun fetchAll(feeds: List<String>, build: Int, sdk: Int, skippedBuild: Int): Result<UpdateRelease?> =
+        fetchChunks(feeds, build, sdk, skippedBuild).map { it as UpdateRelease? }
+
     @JvmName("fetchFile")
-    suspend fun fetchFile(updateRelease: UpdateRelease, file: File, lambda: (UpdateProgress) -> Unit): Result<Any?> {
+    suspend fun fetchFile(updateRelease: UpdateRelease, file: File, lambda: (Long, Long) -> Unit): Result<Any?> {
         @Suppress("UNCHECKED_CAST")
-        return withContext(Dispatchers.IO, UpdatePackageDownloader(updateRelease, this, file, lambda, null) as suspend CoroutineScope.() -> Result<Any?>)
+        return withContext(Dispatchers.IO, UpdatePackageDownloader(updateRelease, this, file, { p: UpdateProgress -> lambda(p.downloaded, p.total) }, null) as suspend CoroutineScope.() -> Result<Any?>)
     }
 
     // Reads header lines until an empty line; the remaining byte budget shrinks with every line read.
