@@ -753,6 +753,8 @@ fun javaLinearProgressIndicator(
     strokeCap: androidx.compose.ui.graphics.StrokeCap = androidx.compose.material3.ProgressIndicatorDefaults.LinearStrokeCap,
     gapSize: Dp = androidx.compose.material3.ProgressIndicatorDefaults.LinearIndicatorTrackGapSize,
 ) = androidx.compose.material3.LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize)
+@JvmName("viewportSizeBox")
+fun javaViewportSizeBox(layoutInfo: androidx.compose.foundation.lazy.LazyListLayoutInfo): Any = layoutInfo.viewportSize
 
 @JvmName("PaddingValuesHV")
 fun javaPaddingValuesHV(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): PaddingValues = PaddingValues(horizontal, vertical)
