@@ -600,3 +600,17 @@ fun DeviceListScreen(
         }
     }
 }
+
+/** A raised panel (the same as the chat actions' [ContentPanel]). */
+@JvmName("ContentPanel")
+@Composable
+fun agentScreensContentPanel(elevation: Float = 2f, content: @Composable () -> Unit) {
+    ContentPanel(elevation, content)
+}
+
+/** The star of a favourite (the same as the chat actions' [StarIconBox]). */
+@JvmName("StarIconBox")
+@Composable
+fun agentScreensStarIconBox(modifier: Modifier = Modifier, size: Int = 16) {
+    StarIconBox(modifier, size)
+}

@@ -27,6 +27,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.ui.text.input.ImeAction
 import app.model.ChatSearchHit
 import app.model.DouPreset
+import app.chat.ComputerUi
+import app.model.BotTemplate
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -377,4 +379,46 @@ fun SearchContent(
             }
         }
     }
+}
+
+/** The agent's computer in a dialog (the same as the agent screens' [computerDialog]). */
+@JvmName("computerDialog")
+@Composable
+fun chatActionsComputerDialog(ui: ComputerUi, assistantName: String?, onClose: () -> Unit) {
+    computerDialog(ui, assistantName, onClose)
+}
+
+/** The agent's computer (the same as the agent screens' [computerViewer]). */
+@JvmName("computerViewer")
+@Composable
+fun chatActionsComputerViewer(ui: ComputerUi, title: String?, onClose: () -> Unit) {
+    computerViewer(ui, title, onClose)
+}
+
+/** One template of the import list (the same as the agent screens' [showImportItem]). */
+@JvmName("showImportItem")
+@Composable
+fun chatActionsShowImportItem(template: BotTemplate, enabled: Boolean) {
+    showImportItem(template, enabled)
+}
+
+/** A small text button: [label] runs [onClick] while [enabled]. */
+@Composable
+fun LabeledText(label: String, onClick: () -> Unit, enabled: Boolean) {
+    TextButton(onClick, enabled = enabled) { Text(label, color = MaterialTheme.colorScheme.primary, fontSize = 14.sp) }
+}
+
+/** A square of [size] dp in [tint]. */
+@Composable
+fun ColoredSpacer(tint: Long, size: Int) {
+    Box(Modifier.size(size.dp).clip(RoundedCornerShape(3.dp)).background(Color(tint.toULong())))
+}
+
+/** A card of a list: [content] on the surface colour. */
+@Composable
+fun listCard(content: @Composable () -> Unit) {
+    Surface(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), shape = RoundedCornerShape(12.dp),
+        color = MaterialTheme.colorScheme.surfaceVariant, content = content,
+    )
 }

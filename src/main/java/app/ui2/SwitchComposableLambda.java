@@ -230,7 +230,7 @@ public final class SwitchComposableLambda implements Function3 {
                     }
                     Function0 onClick = (Function0) importAction;
                     composer.endReplaceGroup();
-                    ChatActions.LabeledText(0, composer, buttonLabel, onClick, buttonEnabled);
+                    ChatActions.LabeledText(buttonLabel, onClick, buttonEnabled, composer, 0);
                     // Closes the row. The end calls must mirror the node starts above, so the row
                     // closes before the note and the column.
                     composer.endNode();
@@ -298,7 +298,7 @@ public final class SwitchComposableLambda implements Function3 {
                                 null, edaPalette.text3, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3078, 0, 131058);
                         SpacerKt.Spacer(SizeKt.height(modifier, 8), composer, 0);
-                        ChatActions.LabeledText(54, composer, "重试", (Function0) this.callback, true);
+                        ChatActions.LabeledText("重试", (Function0) this.callback, true, composer, 54);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
