@@ -29,6 +29,8 @@ import app.model.ChatSearchHit
 import app.model.DouPreset
 import app.chat.ComputerUi
 import app.model.BotTemplate
+import app.model.AgentExchange
+import app.model.ExchangeState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -421,4 +423,35 @@ fun listCard(content: @Composable () -> Unit) {
         Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), shape = RoundedCornerShape(12.dp),
         color = MaterialTheme.colorScheme.surfaceVariant, content = content,
     )
+}
+
+/**
+ * One collaboration record: who asked whom ([names] by agent id, else the record's own names),
+ * the request and its state, when it was updated (relative to [now]); [unread] marks it, and
+ * tapping it runs [onOpen] with its id. [records] are the other records of the same relay.
+ */
+@Composable
+fun ContactItem(exchange: AgentExchange, names: Map<*, *>, records: List<*>, unread: Boolean, now: Long, onOpen: (String) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val source = names[exchange.sourceAgentId] as? String ?: exchange.sourceName ?: ""
+    val target = names[exchange.targetAgentId] as? String ?: exchange.targetName ?: ""
+    val state = when (exchange.state) {
+        ExchangeState.SENDING -> "进行中"
+        ExchangeState.REPLIED -> "已回复"
+        ExchangeState.FAILED -> "失败"
+        else -> ""
+    }
+    Column(Modifier.fillMaxWidth().clickable { onOpen(exchange.id) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (unread) Box(Modifier.padding(end = 6.dp).size(8.dp).clip(CircleShape).background(colors.primary))
+            Text("$source → $target", Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val minutes = (now - exchange.updatedAt) / 60_000
+            Text(if (minutes < 1) "刚刚" else if (minutes < 60) "$minutes 分钟前" else formatTimestamp(exchange.updatedAt), color = colors.onSurfaceVariant, fontSize = 11.sp)
+        }
+        Text(exchange.requestText ?: "", color = colors.onSurfaceVariant, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        Row {
+            Text(state, color = if (exchange.state == ExchangeState.FAILED) colors.error else colors.onSurfaceVariant, fontSize = 12.sp)
+            if (records.size > 1) Text(" · 共 ${records.size} 条", color = colors.onSurfaceVariant, fontSize = 12.sp)
+        }
+    }
 }
