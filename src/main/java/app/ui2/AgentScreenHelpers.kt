@@ -3,6 +3,28 @@
 
 package app.ui2
 
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import app.model.ChatAttachment
+import app.model.ConnectionState
+import app.model.ModelOption
+import coil.compose.AsyncImage
+import coil.imageLoader
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import app.model.AgentType
+import app.model.ChatSearchHit
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -246,4 +268,349 @@ fun computerDialog(ui: ComputerUi, assistantName: String?, onClose: () -> Unit) 
     Dialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
         computerViewer(ui, assistantName?.let { "$it 的电脑" }, onClose)
     }
+}
+
+// Dialogs, fields and menus of the settings, group and agent screens (issue 15, second part).
+
+/**
+ * A settings form field ([LoginTextField] with the settings' defaults): [keyboardType] as
+ * KeyboardType's number, [keyboardActions] on the IME action, [modifier] around it.
+ */
+@Composable
+fun SettingsTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    placeholder: String,
+    enabled: Boolean,
+    isError: Boolean = false,
+    testTag: String,
+    keyboardType: Int,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    modifier: Modifier = Modifier,
+) {
+    Box(modifier) {
+        LoginTextField(value, onValueChange, placeholder, enabled, isError, testTag, keyboardType, keyboardActions)
+    }
+}
+
+/** A notice line: [text] in [color] on [background], and [actionLabel] as the button for [onAction]. */
+@Composable
+fun drawLabel(text: String, color: Long, background: Long, actionLabel: String?, onAction: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(Color(background.toULong()))
+            .padding(start = 12.dp, end = 4.dp, top = 4.dp, bottom = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(text, Modifier.weight(1f).padding(vertical = 6.dp), color = Color(color.toULong()), fontSize = 13.sp)
+        if (!actionLabel.isNullOrBlank() && actionLabel != text) {
+            TextButton(onAction) { Text(actionLabel, color = MaterialTheme.colorScheme.primary, fontSize = 13.sp) }
+        }
+    }
+}
+
+/**
+ * Clearing an agent's records: the chat messages, the memory, or both. [busy] while a clear
+ * runs, [cleared] once it went through, [failed] when it did not.
+ */
+@Composable
+fun ClearRecordsDialog(
+    agentName: String,
+    busy: Boolean,
+    cleared: Boolean,
+    failed: Boolean,
+    onClearMessages: () -> Unit,
+    onClearMemory: () -> Unit,
+    onClearAll: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = { if (!busy) onDismiss() },
+        title = { Text("清除 $agentName 的记录") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("清除后无法恢复。", color = colors.onSurfaceVariant, fontSize = 14.sp)
+                TextButton(onClearMessages, enabled = !busy) { Text("清除聊天记录") }
+                TextButton(onClearMemory, enabled = !busy) { Text("清除记忆") }
+                TextButton(onClearAll, enabled = !busy) { Text("全部清除", color = colors.error) }
+                if (busy) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp)
+                if (cleared) Text("已清除", color = colors.primary, fontSize = 13.sp)
+                if (failed) Text("清除失败，请重试", color = colors.error, fontSize = 13.sp)
+            }
+        },
+        confirmButton = { TextButton(onDismiss, enabled = !busy) { Text("关闭") } },
+    )
+}
+
+/** Naming or renaming a group: [initialName] to start from, [onSubmit] with the new name. */
+@Composable
+fun GroupNameDialog(
+    title: String,
+    initialName: String,
+    busy: Boolean,
+    onDismiss: () -> Unit,
+    onSubmit: (String) -> Unit,
+    onClear: () -> Unit,
+) {
+    var name by remember(initialName) { mutableStateOf(initialName) }
+    AlertDialog(
+        onDismissRequest = { if (!busy) onDismiss() },
+        title = { Text(title) },
+        text = {
+            OutlinedTextField(
+                name, { name = it.take(40); onClear() }, Modifier.fillMaxWidth().testTag("group-name"),
+                enabled = !busy, singleLine = true, placeholder = { Text("群聊名称") },
+            )
+        },
+        confirmButton = {
+            TextButton({ onSubmit(name.trim()) }, enabled = !busy && name.isNotBlank()) { Text("确定") }
+        },
+        dismissButton = { TextButton(onDismiss, enabled = !busy) { Text("取消") } },
+    )
+}
+
+/**
+ * A confirmation: [title], [message], and the [confirmLabel] button for [onConfirm];
+ * [dismissLabel] closes it. [note] is a smaller line under the message; [destructive] draws the
+ * confirm button in the error colour.
+ */
+@Composable
+fun ConfirmDialog(
+    title: String,
+    message: String,
+    confirmLabel: String,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    dismissLabel: String = "取消",
+    note: String? = null,
+    destructive: Boolean = false,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(message, color = colors.onSurface, fontSize = 14.sp)
+                if (!note.isNullOrBlank()) Text(note, color = colors.onSurfaceVariant, fontSize = 12.sp)
+            }
+        },
+        confirmButton = {
+            TextButton(onConfirm, Modifier.testTag("confirm-dialog-ok")) {
+                Text(confirmLabel, color = if (destructive) colors.error else colors.primary)
+            }
+        },
+        dismissButton = { TextButton(onDismiss) { Text(dismissLabel) } },
+    )
+}
+
+/**
+ * The model picker: the current model ([currentLabel], or [hint] before one is chosen) and, when
+ * [expanded], the menu of [options] ([ModelOption]s); [onSelect] takes the chosen ref. [onOpen]
+ * asks for the options (they are fetched while [loading]) and [onDismiss] closes the menu.
+ * [error] and [note] are shown under it; nothing can be picked while [status] is not online.
+ */
+@Composable
+fun ModelPickerMenu(
+    options: List<ModelOption>,
+    enabled: Boolean,
+    currentLabel: String?,
+    hint: String,
+    expanded: Boolean?,
+    error: String?,
+    note: String?,
+    status: ConnectionState,
+    loading: Boolean,
+    onSelect: (String) -> Unit,
+    onOpen: () -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    val usable = enabled && status == ConnectionState.ONLINE
+    Column {
+        Box {
+            Row(
+                Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(colors.surfaceVariant)
+                    .clickable(enabled = usable, onClick = onOpen).padding(horizontal = 12.dp, vertical = 10.dp)
+                    .alpha(if (usable) 1f else 0.5f).testTag("model-picker"),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    currentLabel?.takeIf { it.isNotBlank() } ?: hint, Modifier.weight(1f),
+                    color = if (currentLabel.isNullOrBlank()) colors.onSurfaceVariant else colors.onSurface,
+                    fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                )
+                if (loading) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp) else Text("▾", color = colors.onSurfaceVariant)
+            }
+            DropdownMenu(expanded == true, onDismiss) {
+                if (options.isEmpty()) {
+                    DropdownMenuItem({ Text(if (loading) "加载中…" else "暂无可用模型") }, {}, enabled = false)
+                }
+                for (option in options) {
+                    DropdownMenuItem(
+                        text = {
+                            Column {
+                                Text(option.label ?: option.ref ?: "", fontWeight = if (option.current) FontWeight.SemiBold else FontWeight.Normal)
+                                val origin = listOfNotNull(option.provider, option.origin).filter { it.isNotBlank() }.joinToString(" · ")
+                                if (origin.isNotEmpty()) Text(origin, color = colors.onSurfaceVariant, fontSize = 12.sp)
+                            }
+                        },
+                        onClick = { option.ref?.let(onSelect); onDismiss() },
+                        trailingIcon = if (option.current) ({ Text("✓", color = colors.primary) }) else null,
+                    )
+                }
+            }
+        }
+        if (!error.isNullOrBlank()) Text(error, Modifier.padding(top = 4.dp), color = colors.error, fontSize = 12.sp)
+        if (!note.isNullOrBlank()) Text(note, Modifier.padding(top = 4.dp), color = colors.onSurfaceVariant, fontSize = 12.sp)
+    }
+}
+
+/** The image viewer over the chat: [images] from [startIndex], swiped through; [onClose] leaves it. */
+@Composable
+fun SearchOverlay(images: List<ChatAttachment>, startIndex: Int, onClose: () -> Unit) {
+    val loader = LocalContext.current.imageLoader
+    val pager = rememberPagerState(startIndex.coerceIn(0, (images.size - 1).coerceAtLeast(0))) { images.size }
+    Dialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
+            HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
+                val image = images[page]
+                AsyncImage(image.remoteUrl, image.name, loader, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${pager.currentPage + 1} / ${images.size}", Modifier.weight(1f).padding(start = 8.dp), color = Color.White, fontSize = 14.sp)
+                TextButton(onClose) { Text("关闭", color = Color.White) }
+            }
+        }
+    }
+}
+
+/**
+ * Picking one of [items] (agents, or their names) of the given [type]: the [title], the rows with
+ * [selectedIndex] marked ([onSelect] with a row's index, [onOpen] with its item), and the confirm
+ * and dismiss buttons; nothing can be picked unless [enabled].
+ */
+@Composable
+fun SelectableList(
+    items: List<*>,
+    selectedIndex: Int,
+    type: AgentType,
+    title: String,
+    enabled: Boolean,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit,
+    onSelect: (Int) -> Unit,
+    onOpen: (Any?) -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(title) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                if (items.isEmpty()) Text("暂无${type.label}", color = colors.onSurfaceVariant, fontSize = 14.sp)
+                items.forEachIndexed { index, item ->
+                    val name = (item as? AgentSummary)?.name ?: item?.toString() ?: ""
+                    Row(
+                        Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp))
+                            .background(if (index == selectedIndex) colors.primaryContainer else colors.surface)
+                            .clickable(enabled = enabled) { onSelect(index) }.padding(horizontal = 12.dp, vertical = 10.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(name, Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                        TextButton({ onOpen(item) }, enabled = enabled) { Text("查看", fontSize = 12.sp) }
+                    }
+                }
+            }
+        },
+        confirmButton = { TextButton(onConfirm, enabled = enabled && selectedIndex in items.indices) { Text("确定") } },
+        dismissButton = { TextButton(onDismiss) { Text("取消") } },
+    )
+}
+
+/** One search result: where it was said, by whom and when, and the snippet with the match marked. */
+@Composable
+fun MessageHeader(hit: ChatSearchHit, enabled: Boolean, onClick: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val snippet = hit.snippet ?: ""
+    val start = hit.start.coerceIn(0, snippet.length)
+    val end = hit.end.coerceIn(start, snippet.length)
+    Column(Modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(
+                listOfNotNull(hit.agentName, hit.speaker).filter { it.isNotBlank() }.distinct().joinToString(" · "),
+                Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+            Text(formatTimestamp(hit.createdAt), color = colors.onSurfaceVariant, fontSize = 11.sp)
+        }
+        Text(
+            buildAnnotatedString {
+                append(snippet.substring(0, start))
+                withStyle(SpanStyle(color = colors.primary, fontWeight = FontWeight.SemiBold)) { append(snippet.substring(start, end)) }
+                append(snippet.substring(end))
+            },
+            color = colors.onSurfaceVariant, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
+
+/**
+ * The devices page: the signed-in [devices], each drawn by [row], with the accounts on them
+ * ([accounts]); [notice] and [error] above the list, [loading] while it is fetched. [onBack] leaves,
+ * [onRefresh] fetches again, [onAdd] links a device and [onSignOut] signs this one out.
+ */
+@Composable
+fun DeviceListScreen(
+    devices: List<*>,
+    notice: String?,
+    connection: ConnectionState,
+    onBack: () -> Unit,
+    onRefresh: () -> Unit,
+    onAdd: () -> Unit,
+    accounts: List<*>,
+    loading: Boolean,
+    error: String?,
+    row: @Composable (Any?) -> Unit,
+    onSignOut: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    val online = connection == ConnectionState.ONLINE
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onBack) { Text("返回", color = colors.primary) }
+            Text("设备", Modifier.weight(1f), color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+            TextButton(onRefresh, enabled = online && !loading) { Text("刷新", color = colors.primary) }
+        }
+        if (!notice.isNullOrBlank()) Text(notice, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, fontSize = 13.sp)
+        if (!error.isNullOrBlank()) Text(error, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp)
+        if (loading) CircularProgressIndicator(Modifier.padding(16.dp).size(24.dp), color = colors.primary)
+        Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState())) {
+            HeaderText("已登录的设备")
+            if (devices.isEmpty() && !loading) Text("暂无设备", Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+            for (device in devices) row(device)
+            if (accounts.isNotEmpty()) {
+                HeaderText("账号")
+                for (account in accounts) row(account)
+            }
+        }
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            Button(onAdd, Modifier.weight(1f), enabled = online) { Text("添加设备") }
+            TextButton(onSignOut) { Text("退出此设备", color = colors.error) }
+        }
+    }
+}
+
+/** A raised panel (the same as the chat actions' [ContentPanel]). */
+@JvmName("ContentPanel")
+@Composable
+fun agentScreensContentPanel(elevation: Float = 2f, content: @Composable () -> Unit) {
+    ContentPanel(elevation, content)
+}
+
+/** The star of a favourite (the same as the chat actions' [StarIconBox]). */
+@JvmName("StarIconBox")
+@Composable
+fun agentScreensStarIconBox(modifier: Modifier = Modifier, size: Int = 16) {
+    StarIconBox(modifier, size)
 }

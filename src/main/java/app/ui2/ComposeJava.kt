@@ -755,3 +755,16 @@ fun javaLinearProgressIndicator(
 ) = androidx.compose.material3.LinearProgressIndicator(modifier, color, trackColor, strokeCap, gapSize)
 @JvmName("viewportSizeBox")
 fun javaViewportSizeBox(layoutInfo: androidx.compose.foundation.lazy.LazyListLayoutInfo): Any = layoutInfo.viewportSize
+
+@JvmName("PaddingValuesHV")
+fun javaPaddingValuesHV(horizontal: Dp = 0.dp, vertical: Dp = 0.dp): PaddingValues = PaddingValues(horizontal, vertical)
+
+@Composable
+@JvmName("buttonColors")
+fun javaButtonColors(
+    containerColor: Color = Color.Unspecified,
+    contentColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    disabledContentColor: Color = Color.Unspecified,
+): androidx.compose.material3.ButtonColors = androidx.compose.material3.ButtonDefaults.buttonColors(
+    containerColor, contentColor, disabledContainerColor, disabledContentColor)
