@@ -31,7 +31,7 @@ public final class UserRoleLookup implements Function2 {
       Intrinsics.checkNotNullParameter(role, "role");
       AgentShareActions actions = this.actions;
       AgentSummary agent = this.agent;
-      String result = (String)actions.updateRole.f(agent.id, userId, role);
+      String result = (String)actions.set.invoke(agent.id, userId, role);
       DynamicProvidableCompositionLocal shareState = AgentShareComponents.LocalShareState;
       this.resultState.setValue(result);
       // Only a null result sets openState to FALSE. A non-null result leaves it unchanged.
