@@ -52,7 +52,7 @@ public final class AttachmentManager {
      */
     public long generation;
 
-    public AttachmentManager(CoroutineScope appScope, AttachmentUploadTask attachmentUploadTask, SendAttachmentLambda sendAttachmentLambda, CallSinkImpl callSinkImpl, ChatStateSupplier authTokenProvider, ActionLambda actionLambda, SendAttachmentLambda sendAttachmentLambda2) {
+    public AttachmentManager(CoroutineScope appScope, AttachmentUploadTask attachmentUploadTask, SendAttachmentLambda sendAttachmentLambda, Function1 callSinkImpl, ChatStateSupplier authTokenProvider, ActionLambda actionLambda, SendAttachmentLambda sendAttachmentLambda2) {
         ActionLambda releaseLambda = new ActionLambda(3);
         this.scope = appScope;
         this.uploadTask = attachmentUploadTask;
@@ -134,6 +134,20 @@ public final class AttachmentManager {
         job.invokeOnCompletion(new ResumeCallback(releaseSource, 0));
         // This replaces any earlier job entry for the same agent.
         linkedHashMap.put(agentId, job);
+    }
+
+    /** The drafts of every conversation, as the screens collect them. */
+    public final StateFlow getState() {
+        return this.drafts;
+    }
+
+    /** A pick or capture for [target]'s composer failed: the error shows on its draft. */
+    public final void reportError(Object target, String error) {
+        fail((String) target, error);
+    }
+
+    public final void showError(String target, String error) {
+        fail(target, error);
     }
 
     public final ComposerDraft getState(String agentId) {

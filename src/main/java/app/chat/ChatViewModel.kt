@@ -14,6 +14,7 @@ import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
 import app.notification.NotificationTracker
+import app.ui.ActionLambda
 import app.ui3.ThemeMode
 import app.core.AppGateway
 import com.zallanor.edaclaw.android.EdaClawApp
@@ -56,6 +57,17 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField internal val syncer: UpdateChecker = updateChecker
 
     @JvmField val notifier = NotificationTracker(application)
+
+    /**
+     * The composer drafts per conversation (text, attachments, upload and send state, error):
+     * sends go through the controller, or the durable sender, once uploads are done. Callers also
+     * name it attachments.
+     */
+    @JvmField val composer = AttachmentManager(
+        viewModelScope, AttachmentUploadTask(1, this, null), SendAttachmentLambda(this, 0), PendingActions(this, 2),
+        ChatStateSupplier(this, 5), ActionLambda(15), SendAttachmentLambda(this, 1),
+    )
+    @JvmField val attachments: AttachmentManager = composer
 
     /**
      * The app-wide screen state. The start shows the login screen when the token store holds no
