@@ -68,7 +68,7 @@ public final class MessageSelectionCoroutine extends SuspendLambda implements Fu
         MessageHolder messageHolder = this.chatState;
         // An empty list leaves the anchor untouched and writes 0.
         if (!messages.isEmpty()) {
-            if (!followLatest && messageHolder.messageId != null) {
+            if (!followLatest && messageHolder.text != null) {
                 // Find the anchored message by id
                 Iterator it = messages.iterator();
                 // This ends as the position of the first message whose id matches, or -1 if none
@@ -79,7 +79,7 @@ public final class MessageSelectionCoroutine extends SuspendLambda implements Fu
                         anchorIndex = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((ChatMessage) it.next()).id, messageHolder.messageId)) {
+                    if (Intrinsics.areEqual(((ChatMessage) it.next()).id, messageHolder.text)) {
                         break;
                     }
                     anchorIndex++;
@@ -142,7 +142,7 @@ public final class MessageSelectionCoroutine extends SuspendLambda implements Fu
                 // The anchor becomes the element d0 returns. A null result also clears messageId.
                 ChatMessage latest = (ChatMessage) CollectionsKt.last(messages);
                 messageHolder.message = latest;
-                messageHolder.messageId = latest != null ? latest.id : null;
+                messageHolder.text = latest != null ? latest.id : null;
             }
         }
         this.selectedIndex.setValue(i);

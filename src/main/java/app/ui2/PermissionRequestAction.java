@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.os.Build;
 import app.chat.ChatUiState;
 import app.model.AgentSummary;
@@ -72,7 +73,7 @@ public final class PermissionRequestAction implements Function0 {
                 }
                 break;
             default:
-                d.i_2 launcher = (d.i_2) this.action;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.action;
                 MutableState mutableState2 = this.error;
                 mutableState2.setValue(null);
                 TapAction tapAction;
@@ -98,7 +99,7 @@ public final class PermissionRequestAction implements Function0 {
                         callback.invoke();
                     } else {
                         try {
-                            launcher.n1("android.permission.POST_NOTIFICATIONS");
+                            launcher.launch("android.permission.POST_NOTIFICATIONS");
                         } catch (RuntimeException unused) {
                             mutableState2.setValue("无法申请通知权限，请稍后重试。");
                         }
