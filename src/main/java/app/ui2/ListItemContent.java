@@ -1,8 +1,10 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function2;
+
 import app.model.BotTemplate;
 import app.model.CapabilityRow;
-import app.ui3.AppPalette;
+import app.ui3.EdaPalette;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -62,8 +64,8 @@ public final class ListItemContent extends Lambda implements Function4 {
                     // IndexOutOfBoundsException.
                     BotTemplate bot = (BotTemplate) this.entries.get(it);
                     $composer.startReplaceGroup(532530189);
-                    ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1334673980, true, new ScreenContentLambda2(this.callback, bot, (String) this.title, (AppPalette) this.palette, 1), $composer, 0);
-                    ChatActions.listCard(content, $composer, 6);
+                    ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1334673980, true, new ScreenContentLambda2(this.callback, bot, (String) this.title, (EdaPalette) this.palette, 1), $composer, 0);
+                    ChatActions.listCard((Function2) content, $composer, 6);
                     $composer.endReplaceGroup();
                 } else {
                     $composer.skipToGroupEnd();
@@ -85,7 +87,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     CapabilityRow row = (CapabilityRow) this.entries.get(it2);
                     $composer2.startReplaceGroup(-1481774732);
                     ComposableLambdaImpl content2 = ComposableLambdaKt.rememberComposableLambda(225478319, true, new ScreenContentLambda2(this.callback, (Object) row, (Object) (Function1) this.title, (Object) (Function1) this.palette, 2), $composer2, 0);
-                    ChatActions.listCard(content2, $composer2, 6);
+                    ChatActions.listCard((Function2) content2, $composer2, 6);
                     $composer2.endReplaceGroup();
                 } else {
                     $composer2.skipToGroupEnd();
