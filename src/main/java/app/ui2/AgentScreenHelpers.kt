@@ -25,6 +25,10 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.model.AgentType
 import app.model.ChatSearchHit
+import androidx.compose.material3.Switch
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.chat.AppState
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -613,4 +617,78 @@ fun agentScreensContentPanel(elevation: Float = 2f, content: @Composable () -> U
 @Composable
 fun agentScreensStarIconBox(modifier: Modifier = Modifier, size: Int = 16) {
     StarIconBox(modifier, size)
+}
+
+/**
+ * The login form's keyboard "done": nothing while a login runs or a field is empty; else the
+ * keyboard goes away and [onLogin] gets the account, the password and "remember me".
+ */
+fun submitFromKeyboard(
+    state: AppState,
+    keyboard: SoftwareKeyboardController?,
+    focus: FocusManager,
+    onLogin: (String, String, Boolean) -> Unit,
+    account: MutableState<String>,
+    password: MutableState<String>,
+    remember: MutableState<Boolean>,
+) {
+    if (state.loggingIn || account.value.isBlank() || password.value.isEmpty()) return
+    keyboard?.hide()
+    focus.clearFocus()
+    onLogin(account.value.trim(), password.value, remember.value)
+}
+
+/** The login button: the same as the keyboard's "done" ([submitFromKeyboard]). */
+fun submitInput(
+    state: AppState,
+    keyboard: SoftwareKeyboardController?,
+    focus: FocusManager,
+    onLogin: (String, String, Boolean) -> Unit,
+    account: MutableState<String>,
+    password: MutableState<String>,
+    remember: MutableState<Boolean>,
+) {
+    submitFromKeyboard(state, keyboard, focus, onLogin, account, password, remember)
+}
+
+/**
+ * A conversation's panel in the list: [title] and [subtitle], [selected] marked, its [items]
+ * (the latest lines) under it; the switch ([checked], [onCheck]) pins it, tapping opens it
+ * ([onOpen]), and edit and delete run [onEdit] and [onDelete]. Nothing reacts unless [enabled].
+ */
+@Composable
+fun renderSessionPanel(
+    enabled: Boolean,
+    title: String,
+    selected: Boolean,
+    onCheck: (Boolean) -> Unit,
+    checked: Boolean,
+    onEdit: () -> Unit,
+    onDelete: () -> Unit,
+    onOpen: () -> Unit,
+    items: List<*>,
+    subtitle: String?,
+) {
+    val colors = MaterialTheme.colorScheme
+    Column(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
+            .background(if (selected) colors.primaryContainer else colors.surfaceVariant)
+            .clickable(enabled = enabled, onClick = onOpen).padding(12.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(title, color = colors.onSurface, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (!subtitle.isNullOrBlank()) Text(subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 1)
+            }
+            Switch(checked, onCheck, enabled = enabled)
+        }
+        for (item in items.take(3)) {
+            Text(item?.toString() ?: "", color = colors.onSurfaceVariant, fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(onEdit, enabled = enabled) { Text("编辑", fontSize = 13.sp) }
+            TextButton(onDelete, enabled = enabled) { Text("删除", color = colors.error, fontSize = 13.sp) }
+        }
+    }
 }

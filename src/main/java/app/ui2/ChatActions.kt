@@ -24,6 +24,8 @@ import app.model.ChatAttachment
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.ui.text.input.ImeAction
 import app.model.ChatSearchHit
 import app.model.DouPreset
@@ -453,5 +455,59 @@ fun ContactItem(exchange: AgentExchange, names: Map<*, *>, records: List<*>, unr
             Text(state, color = if (exchange.state == ExchangeState.FAILED) colors.error else colors.onSurfaceVariant, fontSize = 12.sp)
             if (records.size > 1) Text(" · 共 ${records.size} 条", color = colors.onSurfaceVariant, fontSize = 12.sp)
         }
+    }
+}
+
+/**
+ * A group's menu while [expanded]: its [title] and [subtitle], and the entries the caller's role
+ * allows — rename, invite, members ([members], [onRemoveMember] with a member's id), mute, pin,
+ * clear, leave and delete; [onDismiss] closes it.
+ */
+@Composable
+fun ShowGroupMenu(
+    isOwner: Boolean,
+    muted: Boolean,
+    pinned: Boolean,
+    canRename: Boolean,
+    canInvite: Boolean,
+    canManageMembers: Boolean,
+    title: String?,
+    members: List<*>,
+    canLeave: Boolean,
+    canDelete: Boolean,
+    onRename: () -> Unit,
+    onInvite: () -> Unit,
+    onMute: () -> Unit,
+    onPin: () -> Unit,
+    onRemoveMember: (String) -> Unit,
+    onClear: () -> Unit,
+    onLeave: () -> Unit,
+    onDelete: () -> Unit,
+    expanded: Boolean,
+    onDismiss: () -> Unit,
+    subtitle: String?,
+) {
+    val colors = MaterialTheme.colorScheme
+    DropdownMenu(expanded, onDismiss) {
+        if (!title.isNullOrBlank()) {
+            Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(title, color = colors.onSurface, fontWeight = FontWeight.SemiBold, fontSize = 15.sp)
+                if (!subtitle.isNullOrBlank()) Text(subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp)
+            }
+        }
+        if (canRename) DropdownMenuItem({ Text("修改群名") }, { onDismiss(); onRename() })
+        if (canInvite) DropdownMenuItem({ Text("邀请成员") }, { onDismiss(); onInvite() })
+        DropdownMenuItem({ Text(if (muted) "取消免打扰" else "消息免打扰") }, { onDismiss(); onMute() })
+        DropdownMenuItem({ Text(if (pinned) "取消置顶" else "置顶") }, { onDismiss(); onPin() })
+        if (canManageMembers) {
+            for (member in members) {
+                val id = (member as? AgentSummary)?.id ?: member?.toString() ?: continue
+                val name = (member as? AgentSummary)?.name ?: id
+                DropdownMenuItem({ Text("移出 $name") }, { onDismiss(); onRemoveMember(id) })
+            }
+        }
+        if (isOwner) DropdownMenuItem({ Text("清空聊天记录") }, { onDismiss(); onClear() })
+        if (canLeave) DropdownMenuItem({ Text("退出群聊", color = colors.error) }, { onDismiss(); onLeave() })
+        if (canDelete) DropdownMenuItem({ Text("解散群聊", color = colors.error) }, { onDismiss(); onDelete() })
     }
 }
