@@ -29,6 +29,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.chat.AppState
+import app.model.CapabilityRow
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -690,5 +691,66 @@ fun renderSessionPanel(
             TextButton(onEdit, enabled = enabled) { Text("编辑", fontSize = 13.sp) }
             TextButton(onDelete, enabled = enabled) { Text("删除", color = colors.error, fontSize = 13.sp) }
         }
+    }
+}
+
+/** A raised panel that comes and goes animated (its caller's AnimatedVisibility): a [ContentPanel]. */
+@Composable
+fun AnimatedContentPanel(elevation: Float = 2f, content: @Composable () -> Unit) {
+    ContentPanel(elevation, content)
+}
+
+/** A sidebar section's header (the chat actions' [drawSidebarGroupHeader]); [onAction] may be absent. */
+@JvmName("drawSidebarGroupHeader")
+@Composable
+fun agentScreensDrawSidebarGroupHeader(
+    title: String,
+    count: Int,
+    expanded: Boolean,
+    modifier: Modifier = Modifier,
+    actionLabel: String? = null,
+    onToggle: () -> Unit,
+    onAction: (() -> Unit)? = null,
+) {
+    drawSidebarGroupHeader(title, count, expanded, modifier, actionLabel, onToggle, onAction ?: {})
+}
+
+/** While saving or sharing ([kind]) a file of [totalBytes]: what is happening, with the size. */
+@Composable
+fun ColoredBox(kind: ExportAction, totalBytes: Long) {
+    val colors = MaterialTheme.colorScheme
+    val size = when {
+        totalBytes >= 1 shl 20 -> String.format(Locale.ROOT, "%.1f MB", totalBytes / 1048576.0)
+        totalBytes >= 1024 -> String.format(Locale.ROOT, "%.1f KB", totalBytes / 1024.0)
+        totalBytes > 0 -> "$totalBytes B"
+        else -> ""
+    }
+    Row(
+        Modifier.clip(RoundedCornerShape(10.dp)).background(colors.surfaceVariant).padding(horizontal = 12.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp, color = colors.primary)
+        Text(
+            (if (kind == ExportAction.SAVE) "正在保存" else "正在准备分享") + (if (size.isEmpty()) "…" else " $size…"),
+            Modifier.padding(start = 8.dp), color = colors.onSurfaceVariant, fontSize = 13.sp,
+        )
+    }
+}
+
+/** A capability's summary line: its initial in its colour, title, where it comes from and its state. */
+@Composable
+fun renderGroupSummary(row: CapabilityRow, enabled: Boolean = true) {
+    val colors = MaterialTheme.colorScheme
+    Row(Modifier.fillMaxWidth().alpha(if (enabled) 1f else 0.5f).padding(vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(
+            Modifier.size(32.dp).clip(RoundedCornerShape(8.dp)).background(if (row.tint == 0L) colors.primaryContainer else Color(row.tint.toULong())),
+            contentAlignment = Alignment.Center,
+        ) { Text(row.initial ?: row.title.take(1), color = colors.onPrimaryContainer, fontWeight = FontWeight.SemiBold) }
+        Column(Modifier.weight(1f).padding(start = 10.dp)) {
+            Text(row.title, color = colors.onSurface, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val line = listOfNotNull(row.sourceLabel, row.subtitle).filter { it.isNotBlank() }.joinToString(" · ")
+            if (line.isNotEmpty()) Text(line, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        if (!row.stateLabel.isNullOrBlank()) Text(row.stateLabel, color = colors.onSurfaceVariant, fontSize = 12.sp)
     }
 }

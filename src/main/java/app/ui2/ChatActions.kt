@@ -511,3 +511,34 @@ fun ShowGroupMenu(
         if (canDelete) DropdownMenuItem({ Text("解散群聊", color = colors.error) }, { onDismiss(); onDelete() })
     }
 }
+
+/**
+ * Deleting the account: the current password typed as confirmation ([phrase], [onPhraseChange]);
+ * "delete" runs [onConfirm] once it is there, [isWorking] while it runs; [onDismiss] cancels.
+ */
+@Composable
+fun showDeleteAccountDialog(
+    isWorking: Boolean,
+    phrase: String,
+    onConfirm: () -> Unit,
+    onPhraseChange: (String) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = { if (!isWorking) onDismiss() },
+        title = { Text("注销账号") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("永久删除这个账号、你自己创建的 Agent、所有对话和设备登录，无法恢复。", color = colors.onSurface, fontSize = 14.sp)
+                LoginTextField(phrase, onPhraseChange, "输入当前密码以确认", !isWorking, false, "delete-account-password", 7, KeyboardActions.Default)
+            }
+        },
+        confirmButton = {
+            TextButton(onConfirm, enabled = !isWorking && phrase.isNotEmpty()) {
+                Text(if (isWorking) "正在注销…" else "注销", color = colors.error)
+            }
+        },
+        dismissButton = { TextButton(onDismiss, enabled = !isWorking) { Text("取消") } },
+    )
+}
