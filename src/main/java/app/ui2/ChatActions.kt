@@ -24,6 +24,8 @@ import app.model.ChatAttachment
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.ui.text.input.ImeAction
 import app.model.ChatSearchHit
 import app.model.DouPreset
@@ -454,4 +456,89 @@ fun ContactItem(exchange: AgentExchange, names: Map<*, *>, records: List<*>, unr
             if (records.size > 1) Text(" · 共 ${records.size} 条", color = colors.onSurfaceVariant, fontSize = 12.sp)
         }
     }
+}
+
+/**
+ * A group's menu while [expanded]: its [title] and [subtitle], and the entries the caller's role
+ * allows — rename, invite, members ([members], [onRemoveMember] with a member's id), mute, pin,
+ * clear, leave and delete; [onDismiss] closes it.
+ */
+@Composable
+fun ShowGroupMenu(
+    isOwner: Boolean,
+    muted: Boolean,
+    pinned: Boolean,
+    canRename: Boolean,
+    canInvite: Boolean,
+    canManageMembers: Boolean,
+    title: String?,
+    members: List<*>,
+    canLeave: Boolean,
+    canDelete: Boolean,
+    onRename: () -> Unit,
+    onInvite: () -> Unit,
+    onMute: () -> Unit,
+    onPin: () -> Unit,
+    onRemoveMember: (String) -> Unit,
+    onClear: () -> Unit,
+    onLeave: () -> Unit,
+    onDelete: () -> Unit,
+    expanded: Boolean,
+    onDismiss: () -> Unit,
+    subtitle: String?,
+) {
+    val colors = MaterialTheme.colorScheme
+    DropdownMenu(expanded, onDismiss) {
+        if (!title.isNullOrBlank()) {
+            Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(title, color = colors.onSurface, fontWeight = FontWeight.SemiBold, fontSize = 15.sp)
+                if (!subtitle.isNullOrBlank()) Text(subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp)
+            }
+        }
+        if (canRename) DropdownMenuItem({ Text("修改群名") }, { onDismiss(); onRename() })
+        if (canInvite) DropdownMenuItem({ Text("邀请成员") }, { onDismiss(); onInvite() })
+        DropdownMenuItem({ Text(if (muted) "取消免打扰" else "消息免打扰") }, { onDismiss(); onMute() })
+        DropdownMenuItem({ Text(if (pinned) "取消置顶" else "置顶") }, { onDismiss(); onPin() })
+        if (canManageMembers) {
+            for (member in members) {
+                val id = (member as? AgentSummary)?.id ?: member?.toString() ?: continue
+                val name = (member as? AgentSummary)?.name ?: id
+                DropdownMenuItem({ Text("移出 $name") }, { onDismiss(); onRemoveMember(id) })
+            }
+        }
+        if (isOwner) DropdownMenuItem({ Text("清空聊天记录") }, { onDismiss(); onClear() })
+        if (canLeave) DropdownMenuItem({ Text("退出群聊", color = colors.error) }, { onDismiss(); onLeave() })
+        if (canDelete) DropdownMenuItem({ Text("解散群聊", color = colors.error) }, { onDismiss(); onDelete() })
+    }
+}
+
+/**
+ * Deleting the account: the current password typed as confirmation ([phrase], [onPhraseChange]);
+ * "delete" runs [onConfirm] once it is there, [isWorking] while it runs; [onDismiss] cancels.
+ */
+@Composable
+fun showDeleteAccountDialog(
+    isWorking: Boolean,
+    phrase: String,
+    onConfirm: () -> Unit,
+    onPhraseChange: (String) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = { if (!isWorking) onDismiss() },
+        title = { Text("注销账号") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("永久删除这个账号、你自己创建的 Agent、所有对话和设备登录，无法恢复。", color = colors.onSurface, fontSize = 14.sp)
+                LoginTextField(phrase, onPhraseChange, "输入当前密码以确认", !isWorking, false, "delete-account-password", 7, KeyboardActions.Default)
+            }
+        },
+        confirmButton = {
+            TextButton(onConfirm, enabled = !isWorking && phrase.isNotEmpty()) {
+                Text(if (isWorking) "正在注销…" else "注销", color = colors.error)
+            }
+        },
+        dismissButton = { TextButton(onDismiss, enabled = !isWorking) { Text("取消") } },
+    )
 }
