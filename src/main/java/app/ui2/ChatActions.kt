@@ -24,9 +24,15 @@ import app.model.ChatAttachment
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.ui.text.input.ImeAction
 import app.model.ChatSearchHit
 import app.model.DouPreset
+import app.chat.ComputerUi
+import app.model.BotTemplate
+import app.model.AgentExchange
+import app.model.ExchangeState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -377,4 +383,162 @@ fun SearchContent(
             }
         }
     }
+}
+
+/** The agent's computer in a dialog (the same as the agent screens' [computerDialog]). */
+@JvmName("computerDialog")
+@Composable
+fun chatActionsComputerDialog(ui: ComputerUi, assistantName: String?, onClose: () -> Unit) {
+    computerDialog(ui, assistantName, onClose)
+}
+
+/** The agent's computer (the same as the agent screens' [computerViewer]). */
+@JvmName("computerViewer")
+@Composable
+fun chatActionsComputerViewer(ui: ComputerUi, title: String?, onClose: () -> Unit) {
+    computerViewer(ui, title, onClose)
+}
+
+/** One template of the import list (the same as the agent screens' [showImportItem]). */
+@JvmName("showImportItem")
+@Composable
+fun chatActionsShowImportItem(template: BotTemplate, enabled: Boolean) {
+    showImportItem(template, enabled)
+}
+
+/** A small text button: [label] runs [onClick] while [enabled]. */
+@Composable
+fun LabeledText(label: String, onClick: () -> Unit, enabled: Boolean) {
+    TextButton(onClick, enabled = enabled) { Text(label, color = MaterialTheme.colorScheme.primary, fontSize = 14.sp) }
+}
+
+/** A square of [size] dp in [tint]. */
+@Composable
+fun ColoredSpacer(tint: Long, size: Int) {
+    Box(Modifier.size(size.dp).clip(RoundedCornerShape(3.dp)).background(Color(tint.toULong())))
+}
+
+/** A card of a list: [content] on the surface colour. */
+@Composable
+fun listCard(content: @Composable () -> Unit) {
+    Surface(
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 6.dp), shape = RoundedCornerShape(12.dp),
+        color = MaterialTheme.colorScheme.surfaceVariant, content = content,
+    )
+}
+
+/**
+ * One collaboration record: who asked whom ([names] by agent id, else the record's own names),
+ * the request and its state, when it was updated (relative to [now]); [unread] marks it, and
+ * tapping it runs [onOpen] with its id. [records] are the other records of the same relay.
+ */
+@Composable
+fun ContactItem(exchange: AgentExchange, names: Map<*, *>, records: List<*>, unread: Boolean, now: Long, onOpen: (String) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val source = names[exchange.sourceAgentId] as? String ?: exchange.sourceName ?: ""
+    val target = names[exchange.targetAgentId] as? String ?: exchange.targetName ?: ""
+    val state = when (exchange.state) {
+        ExchangeState.SENDING -> "进行中"
+        ExchangeState.REPLIED -> "已回复"
+        ExchangeState.FAILED -> "失败"
+        else -> ""
+    }
+    Column(Modifier.fillMaxWidth().clickable { onOpen(exchange.id) }.padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (unread) Box(Modifier.padding(end = 6.dp).size(8.dp).clip(CircleShape).background(colors.primary))
+            Text("$source → $target", Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val minutes = (now - exchange.updatedAt) / 60_000
+            Text(if (minutes < 1) "刚刚" else if (minutes < 60) "$minutes 分钟前" else formatTimestamp(exchange.updatedAt), color = colors.onSurfaceVariant, fontSize = 11.sp)
+        }
+        Text(exchange.requestText ?: "", color = colors.onSurfaceVariant, fontSize = 13.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        Row {
+            Text(state, color = if (exchange.state == ExchangeState.FAILED) colors.error else colors.onSurfaceVariant, fontSize = 12.sp)
+            if (records.size > 1) Text(" · 共 ${records.size} 条", color = colors.onSurfaceVariant, fontSize = 12.sp)
+        }
+    }
+}
+
+/**
+ * A group's menu while [expanded]: its [title] and [subtitle], and the entries the caller's role
+ * allows — rename, invite, members ([members], [onRemoveMember] with a member's id), mute, pin,
+ * clear, leave and delete; [onDismiss] closes it.
+ */
+@Composable
+fun ShowGroupMenu(
+    isOwner: Boolean,
+    muted: Boolean,
+    pinned: Boolean,
+    canRename: Boolean,
+    canInvite: Boolean,
+    canManageMembers: Boolean,
+    title: String?,
+    members: List<*>,
+    canLeave: Boolean,
+    canDelete: Boolean,
+    onRename: () -> Unit,
+    onInvite: () -> Unit,
+    onMute: () -> Unit,
+    onPin: () -> Unit,
+    onRemoveMember: (String) -> Unit,
+    onClear: () -> Unit,
+    onLeave: () -> Unit,
+    onDelete: () -> Unit,
+    expanded: Boolean,
+    onDismiss: () -> Unit,
+    subtitle: String?,
+) {
+    val colors = MaterialTheme.colorScheme
+    DropdownMenu(expanded, onDismiss) {
+        if (!title.isNullOrBlank()) {
+            Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(title, color = colors.onSurface, fontWeight = FontWeight.SemiBold, fontSize = 15.sp)
+                if (!subtitle.isNullOrBlank()) Text(subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp)
+            }
+        }
+        if (canRename) DropdownMenuItem({ Text("修改群名") }, { onDismiss(); onRename() })
+        if (canInvite) DropdownMenuItem({ Text("邀请成员") }, { onDismiss(); onInvite() })
+        DropdownMenuItem({ Text(if (muted) "取消免打扰" else "消息免打扰") }, { onDismiss(); onMute() })
+        DropdownMenuItem({ Text(if (pinned) "取消置顶" else "置顶") }, { onDismiss(); onPin() })
+        if (canManageMembers) {
+            for (member in members) {
+                val id = (member as? AgentSummary)?.id ?: member?.toString() ?: continue
+                val name = (member as? AgentSummary)?.name ?: id
+                DropdownMenuItem({ Text("移出 $name") }, { onDismiss(); onRemoveMember(id) })
+            }
+        }
+        if (isOwner) DropdownMenuItem({ Text("清空聊天记录") }, { onDismiss(); onClear() })
+        if (canLeave) DropdownMenuItem({ Text("退出群聊", color = colors.error) }, { onDismiss(); onLeave() })
+        if (canDelete) DropdownMenuItem({ Text("解散群聊", color = colors.error) }, { onDismiss(); onDelete() })
+    }
+}
+
+/**
+ * Deleting the account: the current password typed as confirmation ([phrase], [onPhraseChange]);
+ * "delete" runs [onConfirm] once it is there, [isWorking] while it runs; [onDismiss] cancels.
+ */
+@Composable
+fun showDeleteAccountDialog(
+    isWorking: Boolean,
+    phrase: String,
+    onConfirm: () -> Unit,
+    onPhraseChange: (String) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = { if (!isWorking) onDismiss() },
+        title = { Text("注销账号") },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("永久删除这个账号、你自己创建的 Agent、所有对话和设备登录，无法恢复。", color = colors.onSurface, fontSize = 14.sp)
+                LoginTextField(phrase, onPhraseChange, "输入当前密码以确认", !isWorking, false, "delete-account-password", 7, KeyboardActions.Default)
+            }
+        },
+        confirmButton = {
+            TextButton(onConfirm, enabled = !isWorking && phrase.isNotEmpty()) {
+                Text(if (isWorking) "正在注销…" else "注销", color = colors.error)
+            }
+        },
+        dismissButton = { TextButton(onDismiss, enabled = !isWorking) { Text("取消") } },
+    )
 }
