@@ -44,12 +44,12 @@ public final class ActionLambda3 implements Function2 {
             // The captured $$changed is passed with bit 0 set. The flags given to invoke are not
             // used.
             int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-            AgentScreens.showColoredContainer(flags, composer, this.$content, this.$enabled);
+            AgentScreens.showColoredContainer(this.$content, this.$enabled, composer, flags);
             return Unit.INSTANCE;
          default:
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
             boolean enabled = this.$enabled;
-            AgentScreens.drawLaunchCover(updatedFlags, composer, this.$content, enabled);
+            AgentScreens.drawLaunchCover(this.$content, enabled, composer, updatedFlags);
             return Unit.INSTANCE;
       }
    }

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.withStyle
 import app.model.AgentType
 import app.model.ChatSearchHit
 import androidx.compose.material3.Switch
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.chat.AppState
@@ -753,4 +754,33 @@ fun renderGroupSummary(row: CapabilityRow, enabled: Boolean = true) {
         }
         if (!row.stateLabel.isNullOrBlank()) Text(row.stateLabel, color = colors.onSurfaceVariant, fontSize = 12.sp)
     }
+}
+
+/** A small text button (the chat actions' [LabeledText]). */
+@JvmName("LabeledText")
+@Composable
+fun agentScreensLabeledText(label: String, onClick: () -> Unit, enabled: Boolean) {
+    LabeledText(label, onClick, enabled)
+}
+
+/** An outlined text button: [label] runs [onClick] while [enabled]. */
+@Composable
+fun SelectableTextItem(label: String, onClick: () -> Unit, enabled: Boolean) {
+    OutlinedButton(onClick, enabled = enabled) { Text(label, fontSize = 14.sp) }
+}
+
+/** The cover shown while the app starts: its name on the background, while [visible]. */
+@Composable
+fun drawLaunchCover(modifier: Modifier, visible: Boolean) {
+    if (!visible) return
+    val colors = MaterialTheme.colorScheme
+    Box(modifier.fillMaxSize().background(colors.background), contentAlignment = Alignment.Center) {
+        Text("EdaClaw", color = colors.onBackground, fontSize = 28.sp, fontWeight = FontWeight.SemiBold)
+    }
+}
+
+/** A block in the accent colour ([modifier] sizes it), faded when not [enabled]. */
+@Composable
+fun showColoredContainer(modifier: Modifier, enabled: Boolean) {
+    Box(modifier.clip(RoundedCornerShape(12.dp)).background(MaterialTheme.colorScheme.primary).alpha(if (enabled) 1f else 0.4f))
 }

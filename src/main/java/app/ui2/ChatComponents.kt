@@ -209,4 +209,44 @@ object ChatComponents {
     fun SyncHistoryBar() {
         HorizontalDivider(Modifier.padding(start = 16.dp, top = 4.dp, bottom = 4.dp), thickness = 0.5.dp, color = MaterialTheme.colorScheme.outlineVariant)
     }
+
+    /** The workspace's entries one per line; tapping one runs [onOpen]. */
+    @JvmStatic
+    @Composable
+    fun EntryList(entries: List<*>, onOpen: (Any?) -> Unit) {
+        val colors = MaterialTheme.colorScheme
+        Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            for (entry in entries) {
+                Row(
+                    Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).clickable { onOpen(entry) }.padding(horizontal = 8.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(entry.toString(), Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, maxLines = 1)
+                }
+            }
+        }
+    }
+
+    /** The voice chat page's bar: its title and the way back ([onBack]). */
+    @JvmStatic
+    @Composable
+    fun VoiceChatComposer(onBack: () -> Unit) {
+        PageBar("语音对话", onBack)
+    }
+
+    /** A sub page's bar: the way back ([onBack]). */
+    @JvmStatic
+    @Composable
+    fun showHeader(onBack: () -> Unit) {
+        PageBar("", onBack)
+    }
+
+    @Composable
+    private fun PageBar(title: String, onBack: () -> Unit) {
+        val colors = MaterialTheme.colorScheme
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onBack) { Text("返回", color = colors.primary) }
+            if (title.isNotEmpty()) Text(title, color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
 }

@@ -31,37 +31,37 @@ public final class ReadOnlyBarLambda implements Function2 {
             }
             case 1: {
                 changed.intValue();
-                ChatUtilsKt.ForwardDestinationPicker(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                ChatUtilsKt.ForwardDestinationPicker(composer, RecomposeScopeImplKt.updateChangedFlags(this.conv | 1));
 
                 return Unit.INSTANCE;
             }
             case 2: {
                 changed.intValue();
-                ChatUtilsKt.ShareDestinationPicker(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                ChatUtilsKt.ShareDestinationPicker(composer, RecomposeScopeImplKt.updateChangedFlags(this.conv | 1));
 
                 return Unit.INSTANCE;
             }
             case 3: {
                 changed.getClass();
-                ChatUtilsKt.LoadingFallback(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                ChatUtilsKt.LoadingFallback(composer, RecomposeScopeImplKt.updateChangedFlags(this.conv | 1));
 
                 return Unit.INSTANCE;
             }
             case 4: {
                 changed.getClass();
-                ChatUtilsKt.CircularProgressFooter(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                ChatUtilsKt.CircularProgressFooter(composer, RecomposeScopeImplKt.updateChangedFlags(this.conv | 1));
 
                 return Unit.INSTANCE;
             }
             case 5: {
                 changed.intValue();
-                ChatUtilsKt.MessageList(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                ChatUtilsKt.MessageList(composer, RecomposeScopeImplKt.updateChangedFlags(this.conv | 1));
 
                 return Unit.INSTANCE;
             }
             case 6: {
                 changed.intValue();
-                ChatUtilsKt.LoadingIndicator(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                ChatUtilsKt.LoadingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.conv | 1));
 
                 return Unit.INSTANCE;
             }

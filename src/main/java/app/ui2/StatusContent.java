@@ -56,13 +56,13 @@ public final class StatusContent implements Function2 {
         // 5.
         final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
         final boolean enabled = this.enabled;
-        AgentScreens.SelectableTextItem(i, composer, this.text, this.handler, enabled);
+        AgentScreens.SelectableTextItem(this.text, this.handler, enabled, composer, i);
         return Unit.INSTANCE;
     }
 
     private Unit invoke$1(Composer composer, int changed) {
         final int sideWidth = RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags);
-        AgentScreens.LabeledText(sideWidth, composer, this.text, this.handler, this.enabled);
+        AgentScreens.LabeledText(this.text, this.handler, this.enabled, composer, sideWidth);
         return Unit.INSTANCE;
     }
 
