@@ -542,3 +542,57 @@ fun showDeleteAccountDialog(
         dismissButton = { TextButton(onDismiss, enabled = !isWorking) { Text("取消") } },
     )
 }
+
+/**
+ * Choosing a group while [visible]: [title], the [groups] (each drawn by [row], tapped: [onPick]
+ * with its index and the group), [selectedId] marked by the row, [hint] while there are none,
+ * "[count]/[limit]" chosen, the [members] to add (several when [multi]), [caption] under the list,
+ * a new group with [onCreate]; [onDismiss] closes. Nothing reacts unless [enabled].
+ */
+@Composable
+fun showGroupPicker(
+    title: String,
+    groups: List<*>,
+    enabled: Boolean,
+    selectedId: String?,
+    hint: String?,
+    visible: Boolean,
+    count: Int,
+    limit: Int,
+    onPick: (Int, Any?) -> Unit,
+    onCreate: () -> Unit,
+    members: List<*>,
+    multi: Boolean = false,
+    caption: String? = null,
+    onDismiss: () -> Unit,
+    row: @Composable (Any?) -> Unit,
+) {
+    if (!visible) return
+    val colors = MaterialTheme.colorScheme
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title, Modifier.weight(1f))
+                if (limit > 0) Text("$count/$limit", color = colors.onSurfaceVariant, fontSize = 13.sp)
+            }
+        },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                if (members.isNotEmpty()) {
+                    Text(
+                        if (multi) "添加 ${members.size} 位成员" else "添加成员",
+                        color = colors.onSurfaceVariant, fontSize = 13.sp,
+                    )
+                }
+                if (groups.isEmpty() && !hint.isNullOrBlank()) Text(hint, color = colors.onSurfaceVariant, fontSize = 14.sp)
+                groups.forEachIndexed { index, group ->
+                    Box(Modifier.fillMaxWidth().clickable(enabled = enabled) { onPick(index, group) }) { row(group) }
+                }
+                if (!caption.isNullOrBlank()) Text(caption, color = colors.onSurfaceVariant, fontSize = 12.sp)
+            }
+        },
+        confirmButton = { TextButton(onCreate, enabled = enabled) { Text("新建群聊") } },
+        dismissButton = { TextButton(onDismiss) { Text("取消") } },
+    )
+}
