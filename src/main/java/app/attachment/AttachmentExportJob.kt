@@ -3,7 +3,7 @@ package app.attachment
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.graphics.drawable.toBitmap
-import app.chat.AttachmentOpener
+import app.chat.AttachmentUtils
 import app.model.ChatAttachment
 import app.model.AgentUtils
 import coil.ImageLoader
@@ -25,7 +25,7 @@ class AttachmentExportJob(
             return null
         }
         val safeAttachmentId = AgentUtils.sanitizeAttachmentId(attachment.id)
-        val fileName = AttachmentOpener.fileName(attachment)
+        val fileName = AttachmentUtils.buildFileName(attachment)
         val managedBlob = (context.applicationContext as? EdaClawApp)?.blobCache
         // Lookup keys are the attachment id, then a name derived from each download URL,
         // deduplicated. The first key the blob cache holds wins. Without the app's blob cache,
@@ -33,7 +33,7 @@ class AttachmentExportJob(
         val cachedBlob =
             (listOf(attachment.id) + attachment.downloadUrls().map { AgentUtils.attachmentNameFromUrl(it) })
                 .distinct()
-                .firstNotNullOfOrNull { candidate -> managedBlob?.findFile(candidate, "blob") }
+                .firstNotNullOfOrNull { candidate -> managedBlob?.get(candidate, "blob") }
         if (cachedBlob != null) {
             var targetName = fileName
             // Only a name without an extension is sniffed. An unrecognised header falls back to
@@ -59,7 +59,7 @@ class AttachmentExportJob(
             if (exportedFile != null) {
                 return AttachmentCacheResult(
                     file = exportedFile,
-                    mimeType = inferEmbeddedImageMimeType(attachment.mimeType, targetName),
+                    mimeType = inferEmbeddedImageMimeType(attachment.contentType, targetName),
                     displayName = targetName,
                 )
             }
@@ -122,7 +122,7 @@ class AttachmentExportJob(
             "heif" -> "image/heic"
             "jpeg" -> "image/jpeg"
             "webp" -> "image/webp"
-            else -> AttachmentOpener.mimeType(attachment)
+            else -> AttachmentUtils.resolveMimeType(attachment)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.model
 
 import app.upload.ChunkedUploadRunner
+import upload.UploadApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -34,7 +35,7 @@ class AttachmentUploader(
      * The final settings follow no redirects and never retry. A 3xx comes back as a response, and
      * the POST upload is not replayed.
      */
-    private val attachmentClient: OkHttpClient =
+    val attachmentClient: OkHttpClient =
         OkHttpClient.Builder()
             .connectTimeout(15L, TimeUnit.SECONDS)
             .readTimeout(0L, TimeUnit.MILLISECONDS)
@@ -210,8 +211,8 @@ class AttachmentUploader(
         }
     }
 
-    private suspend fun uploadChunks(
-        session: ChunkedUploadClient,
+    suspend fun uploadChunks(
+        session: UploadApi,
         agentId: String,
         name: String,
         contentType: String,
@@ -417,7 +418,7 @@ class AttachmentUploader(
             return Result.failure(UploadException(message, 413))
         }
         // Chunked uploads go to "<baseUrl>/chunked".
-        val session = ChunkedUploadClient(this, token, name, contentType, baseUrl.trimEnd('/') + "/chunked")
+        val session = UploadApi(this, token, name, contentType, baseUrl.trimEnd('/') + "/chunked")
         return try {
             // Tracks whether the runner already reported 100, so the final 100 is not sent twice.
             var completed = false

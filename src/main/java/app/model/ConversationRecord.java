@@ -18,7 +18,7 @@ public final class ConversationRecord {
     public final String key;
     public final String conversation;
     public final String text;
-    public final List attachments;
+    public final List<Attachment> attachments;
     public final long retryAt;
     public final Long sentAt;
     public final boolean failed;

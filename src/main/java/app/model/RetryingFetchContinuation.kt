@@ -7,7 +7,7 @@ import upload.UploadApi
 
 internal suspend fun CoroutineScope.fetchWithRetry(
     uploader: AttachmentUploader,
-    lambda: M2.d_2,
+    lambda: (Int) -> Unit,
     uploadApi: UploadApi,
     url: String,
     fileName: String,
@@ -19,10 +19,10 @@ internal suspend fun CoroutineScope.fetchWithRetry(
     // Only ErrorResponseException triggers a second attempt; other exceptions, or a failure of the
     // retry itself, reach the caller.
     return try {
-        uploader.computeSha256(uploadApi, url, fileName, contentType, contentLength, expectedSize, lambda)
+        uploader.uploadChunks(uploadApi, url, fileName, contentType, contentLength, expectedSize, lambda)
     } catch (error: ErrorResponseException) {
         // On an error response, retry once with the flag cleared.
         expectedMimeType.element = false
-        uploader.computeSha256(uploadApi, url, fileName, contentType, contentLength, expectedSize, lambda)
+        uploader.uploadChunks(uploadApi, url, fileName, contentType, contentLength, expectedSize, lambda)
     }
 }

@@ -178,7 +178,7 @@ public final class SendQueue {
      * Only the first row of each conversationId is considered, so later rows for that conversation
      * wait behind it. A stuck or not-yet-due head holds back the rest of its conversation.
      */
-    public final synchronized ArrayList dueItems() {
+    public final synchronized ArrayList<ConversationRecord> dueItems() {
         List list = this.entries;
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList();
@@ -302,7 +302,7 @@ public final class SendQueue {
         }
     }
 
-    public final synchronized List snapshot() {
+    public final synchronized List<ConversationRecord> snapshot() {
         return CollectionsKt.toList(this.entries);
     }
 

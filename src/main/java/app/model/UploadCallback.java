@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.collections.SetsKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.serialization.json.JsonObject;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -22,13 +22,13 @@ import okio.BufferedSource;
  * parsed attachment or a failure.
  */
 public final class UploadCallback implements Callback {
-    public final CancellableContinuationImpl continuation;
+    public final CancellableContinuation continuation;
     public final long maxBytes;
     public final String fileName;
     public final String contentType;
     public final AttachmentUploader uploader;
 
-    public UploadCallback(CancellableContinuationImpl continuation, long maxBytes, String fileName, String contentType, AttachmentUploader uploader) {
+    public UploadCallback(CancellableContinuation continuation, long maxBytes, String fileName, String contentType, AttachmentUploader uploader) {
         this.continuation = continuation;
         this.maxBytes = maxBytes;
         this.fileName = fileName;

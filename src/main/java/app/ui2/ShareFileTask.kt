@@ -9,17 +9,17 @@ import androidx.core.content.FileProvider
 import app.attachment.AttachmentCacheResult
 import app.attachment.AttachmentExportJob
 import app.model.ChatAttachment
-import upload.ApiClient
+import coil.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableIntState
 
-internal suspend inline fun ShareFileTask(context: Context, client: ApiClient, attachment: ChatAttachment, errorMessage: MutableState<String?>, errorDuration: MutableState<Long?>, retryCounter: MutableIntState) {
+internal suspend inline fun ShareFileTask(context: Context, client: ImageLoader, attachment: ChatAttachment, errorMessage: MutableState<String?>, errorDuration: MutableState<Long?>, retryCounter: MutableIntState) {
     var attachmentCacheResult: AttachmentCacheResult? = null
     // Any export failure, cancellation included, leaves the result null and falls through to the
     // error path.
-    kotlin.runCatching<AttachmentCacheResult> {
-        withContext(Dispatchers.IO, AttachmentExportJob(context, attachment, client, null))
+    kotlin.runCatching<AttachmentCacheResult?> {
+        withContext(Dispatchers.IO) { AttachmentExportJob(context, attachment, client)() }
     }.onSuccess { result ->
         attachmentCacheResult = result
     }
@@ -46,5 +46,5 @@ internal suspend inline fun ShareFileTask(context: Context, client: ApiClient, a
     // Reached when export failed or no app can receive the share.
     errorMessage.value = "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"
     errorDuration.value = 3200L
-    retryCounter.h(retryCounter.intValue + 1)
+    retryCounter.intValue = retryCounter.intValue + 1
 }
