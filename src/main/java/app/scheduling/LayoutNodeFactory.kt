@@ -1,5 +1,8 @@
 package app.scheduling
 
+// Left out of the build: a copy of Compose ui's AndroidView node factory, built on its internal LayoutNode and Owner; nothing calls it.
+/*
+
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.Owner
@@ -24,3 +27,4 @@ internal class LayoutNodeFactory(
     override fun invoke(): LayoutNode =
         OwnerLayoutNode(context, content, modifier, parentContext, depth, view as Owner).layoutNode
 }
+*/

@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.first
  * Suspends until a snapshot value passes the predicate, then returns that value.
  */
 internal suspend fun awaitScopedResult(stateHolder: MutableState<Boolean>): Any? =
-    snapshotFlow(RoutineListItem(stateHolder, 12)).first(InvertBooleanEffect(2, null))
+    snapshotFlow { stateHolder.value }.first(InvertBooleanEffect(2, null) as suspend (Boolean) -> Boolean)

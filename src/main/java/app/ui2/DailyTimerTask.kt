@@ -14,7 +14,7 @@ fun rememberConversationClock(
     LaunchedEffect(settings, clockState) {
         // Refresh the clock right after local midnight, and at least once a minute.
         while (true) {
-            ClockProvider.refresh(settings, clockState)
+            ClockProvider.updateClock(settings, clockState)
             val clock = clockState.value
             val tomorrowMillis =
                 Instant.ofEpochMilli(clock.now)

@@ -10,7 +10,7 @@ private suspend fun delayedFlagClear(
     endMillis: Long,
     flagHolder: MutableState<Boolean>,
 ) {
-    if (trigger.retryCount.f() == 0) return
+    if (trigger.retryCount.intValue == 0) return
     delay(startMillis)
     // Waits at most the remaining span (start 200, end 1000 gives 800 ms). A timeout still falls
     // through to clearing dismissed.

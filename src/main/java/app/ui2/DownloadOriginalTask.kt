@@ -15,7 +15,7 @@ internal class DownloadOriginalTask(
         // runCatching also catches cancellation, so the check below rethrows it rather than
         // showing a failure message.
         val result = runCatching {
-            downloader(StateUpdater(messageState))
+            downloader(StateUpdater(messageState, 29))
         }
         // Cleared before any rethrow, so a cancelled or failed download never leaves busy set.
         busyState.value = false

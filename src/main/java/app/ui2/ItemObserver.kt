@@ -18,7 +18,7 @@ internal class ItemObserver(
      */
     suspend operator fun invoke(item: PointerInputScope) {
         item.detectTapGestures(
-            onDoubleTap = ActionHandler(itemsState, sizeState, selectionState)
+            onDoubleTap = ActionHandler(itemsState, sizeState, selectionState, 10) as (Offset) -> Unit
         )
     }
 }

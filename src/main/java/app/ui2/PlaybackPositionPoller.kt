@@ -8,8 +8,8 @@ internal suspend inline fun PlaybackPositionPoller(player: PlaybackController, p
     while (true) {
         // While not ready, positionState keeps its last value. It is polled every 250 ms until
         // cancelled.
-        if (player.isReady()) {
-            val newValue: Int = if (player.isReady()) {
+        if (player.isActive()) {
+            val newValue: Int = if (player.isActive()) {
                 // A failure reading the position yields 0.
                 runCatching<Int> {
                     player.engine.player!!.getCurrentPosition().coerceIn(0, player.duration) }.getOrDefault(0

@@ -15,7 +15,7 @@ class SyncLoopCoroutine(
         val timestampRefLocal = Ref.LongRef()
         // Both refs start at Long.MIN_VALUE and are shared by every SyncStep in the loop.
         timestampRefLocal.element = Long.MIN_VALUE
-        val ratio = source.f()
+        val ratio = source.doubleValue
         val counterRefLocal = Ref.LongRef()
         counterRefLocal.element = Long.MIN_VALUE
         // Never exits normally; it ends only through an exception from the call inside.

@@ -41,7 +41,7 @@ suspend fun translationLookup(
             } else {
                 // Nearest earlier messages come first, so the closest match wins.
                 val candidates = all.take(index).asReversed().map { msg ->
-                    val text = msg.content
+                    val text = msg.text
                     val effective = PayloadMapper.parseQuotedReply(text)?.body ?: text
                     msg.id to PayloadMapper.stripMarkdown(effective)
                 }
@@ -74,18 +74,18 @@ suspend fun translationLookup(
         }
         val snap = entry.value
         // While a load is already running, the search waits for it and then runs again.
-        if (snap.historyState == LoadState.LOADING || snap.syncState == LoadState2.LOADING) {
+        if (snap.older == LoadState.LOADING || snap.history == LoadState2.LOADING) {
             snapshotFlow { entry.value }
-                .first { it.historyState != LoadState.LOADING && it.syncState != LoadState2.LOADING }
-        } else if (snap.historyState == LoadState.AVAILABLE && n < 20) {
+                .first { it.older != LoadState.LOADING && it.history != LoadState2.LOADING }
+        } else if (snap.older == LoadState.AVAILABLE && n < 20) {
             n++
             callback.value.invoke()
             // Wait until the requested older messages have been loaded
             var sawLoading = false
             snapshotFlow { entry.value }
                 .first { current ->
-                    if (current.historyState == LoadState.LOADING) sawLoading = true
-                    (sawLoading || current != snap) && current.historyState != LoadState.LOADING
+                    if (current.older == LoadState.LOADING) sawLoading = true
+                    (sawLoading || current != snap) && current.older != LoadState.LOADING
                 }
         } else {
             return false

@@ -18,7 +18,7 @@ internal suspend inline fun VideoLoader(player: PlaybackController, index: Int, 
         return
     }
     // Size and ready are set before setVideoURI and stay set if it throws.
-    sizeState.h(index)
+    sizeState.intValue = index
     readyState.value = true
     try {
         videoView.setVideoURI(
