@@ -18,6 +18,7 @@ import app.model.AgentShareList
 import app.model.AgentSharesList
 import app.model.AgentSummary
 import app.model.AgentUpdated
+import app.model.AgentUtils
 import app.model.Agents
 import app.model.ApiError
 import app.model.Attachment
@@ -506,7 +507,9 @@ class ChatController(
         val messages = event.messages
         when {
             event.reset || (event.mode == "snapshot" && !event.incremental && (event.nextOffset ?: messages.size) <= messages.size) ->
-                MessageStore.replaceMessagesWithDefaults(store, messages)
+                // A snapshot keeps the rows this client made that it does not hold yet (a send
+                // still on its way, a reply still streaming).
+                store.replaceMessages(messages) { AgentUtils.isLocalRunId((it as ChatMessage).id) }
             event.incremental -> store.addMessages(messages)
             else -> store.prependMessages(messages)
         }
