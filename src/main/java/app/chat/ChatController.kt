@@ -301,7 +301,13 @@ class ChatController(
                 publishGroup(event.groupId)
             }
             is GroupAccepted -> {
-                event.message?.let { groupStoreOf(event.groupId).addMessage(it) }
+                val store = groupStoreOf(event.groupId)
+                // The server's copy of the message takes the place of the local one under its key.
+                val message = event.message
+                if (message != null) {
+                    event.idempotencyKey?.let { key -> store.messages.removeAll { (it as ChatMessage).id == "gu-$key" } }
+                    store.addMessage(message)
+                }
                 publishGroup(event.groupId)
             }
             is GroupHistory -> {
