@@ -31,6 +31,12 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.chat.AppState
 import app.model.CapabilityRow
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import app.model.RoutinesState
+import kotlinx.coroutines.delay
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -783,4 +789,107 @@ fun drawLaunchCover(modifier: Modifier, visible: Boolean) {
 @Composable
 fun showColoredContainer(modifier: Modifier, enabled: Boolean) {
     Box(modifier.clip(RoundedCornerShape(12.dp)).background(MaterialTheme.colorScheme.primary).alpha(if (enabled) 1f else 0.4f))
+}
+
+/**
+ * The search page: [title] and [description], the field ([onQueryChange] as it is typed), the
+ * agents of [agents] whose name matches (when [showAgents]; [onOpenAgent] opens one) and the
+ * messages [search] finds ([ChatSearchHit]s; [onPick] stops on one); [onDismiss] leaves.
+ * [scope] is the caller's state, unused here.
+ */
+@Composable
+fun searchPanel(
+    title: String,
+    description: String,
+    agents: List<*>,
+    showAgents: Boolean,
+    search: suspend (String) -> List<*>,
+    onQueryChange: (String) -> Unit,
+    onPick: (Any?) -> Unit,
+    onDismiss: () -> Unit,
+    scope: Any? = null,
+    onOpenAgent: ((Any?) -> Unit)? = null,
+) {
+    val colors = MaterialTheme.colorScheme
+    var query by remember { mutableStateOf("") }
+    var hits by remember { mutableStateOf<List<*>>(emptyList<Any>()) }
+    var searching by remember { mutableStateOf(false) }
+    LaunchedEffect(query) {
+        val text = query.trim()
+        if (text.isEmpty()) {
+            hits = emptyList<Any>()
+            return@LaunchedEffect
+        }
+        delay(300)
+        searching = true
+        hits = runCatching { search(text) }.getOrDefault(emptyList<Any>())
+        searching = false
+    }
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                query, { query = it; onQueryChange(it) }, Modifier.weight(1f).testTag("search-field"),
+                singleLine = true, placeholder = { Text(title) },
+            )
+            TextButton(onDismiss) { Text("取消", color = colors.primary) }
+        }
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            val text = query.trim()
+            if (text.isEmpty()) {
+                Text(description, Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 13.sp)
+            } else {
+                if (showAgents) {
+                    val matching = agents.filterIsInstance<AgentSummary>().filter { it.name.contains(text, ignoreCase = true) }
+                    if (matching.isNotEmpty()) HeaderText("Agent")
+                    for (agent in matching) AgentItem(agent) { onOpenAgent?.invoke(agent) }
+                }
+                if (searching) CircularProgressIndicator(Modifier.padding(16.dp).size(20.dp), strokeWidth = 2.dp)
+                val found = hits.filterIsInstance<ChatSearchHit>()
+                if (found.isNotEmpty()) HeaderText("聊天记录")
+                for (hit in found) MessageHeader(hit, true) { onPick(hit) }
+                if (!searching && found.isEmpty()) Text("没有找到相关内容", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+/**
+ * An agent's routines ([state]): each row drawn by [row], the error or notice of the last load,
+ * and the ways back ([onBack]) and to load again ([onRefresh]); [title] heads it.
+ */
+@Composable
+fun RoutinesContent(title: String, state: RoutinesState, onBack: () -> Unit, onRefresh: () -> Unit, row: @Composable (Any?) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onBack) { Text("返回", color = colors.primary) }
+            Text(title, Modifier.weight(1f), color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+            TextButton(onRefresh, enabled = state.online) { Text("刷新", color = colors.primary) }
+        }
+        state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
+        state.notice?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, fontSize = 13.sp) }
+        if (state.loadingSinceMs != null) CircularProgressIndicator(Modifier.padding(16.dp).size(24.dp), color = colors.primary)
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (state.rows.isEmpty() && state.loadingSinceMs == null) {
+                Text("还没有例行任务", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+            }
+            for (item in state.rows) row(item)
+        }
+    }
+}
+
+/** The image viewer's save or share button ([kind]): [label], read out as [description]. */
+@Composable
+fun SelectableChip(label: String, description: String, kind: ExportAction, enabled: Boolean, testTag: String, onClick: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    TextButton(
+        onClick, Modifier.testTag(testTag).semantics { contentDescription = description }, enabled = enabled,
+        colors = ButtonDefaults.textButtonColors(containerColor = Color(0x66000000), contentColor = Color.White),
+    ) { Text(if (kind == ExportAction.SAVE) "⤓ $label" else "⇪ $label", fontSize = 14.sp) }
+}
+
+/** The image viewer's action button (the same as [SelectableChip]). */
+@Composable
+fun ViewerActionButton(label: String, description: String, kind: ExportAction, enabled: Boolean, testTag: String, onClick: () -> Unit) {
+    SelectableChip(label, description, kind, enabled, testTag, onClick)
 }

@@ -596,3 +596,10 @@ fun showGroupPicker(
         dismissButton = { TextButton(onDismiss) { Text("取消") } },
     )
 }
+
+/** One search result (the same as the agent screens' [MessageHeader]). */
+@JvmName("MessageHeader")
+@Composable
+fun chatActionsMessageHeader(hit: ChatSearchHit, enabled: Boolean, onClick: () -> Unit) {
+    MessageHeader(hit, enabled, onClick)
+}

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import app.chat.ReplyState
 import app.chat.ReplyWatcher
 import app.model.CredentialCard
+import app.model.AgentSummary
 import app.model.QuestionCard
 import app.model.QuestionItem
 import app.model.QuestionOption
@@ -248,5 +249,19 @@ object ChatComponents {
             TextButton(onBack) { Text("返回", color = colors.primary) }
             if (title.isNotEmpty()) Text(title, color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
         }
+    }
+
+    /** A question card in the chat (the chat list's [app.ui2.renderQuestion]). */
+    @JvmStatic
+    @Composable
+    fun renderQuestion(
+        card: QuestionCard,
+        now: Long,
+        agent: AgentSummary?,
+        enabled: Boolean,
+        onSubmit: (Map<String, List<String>>) -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        app.ui2.renderQuestion(card, now, agent, enabled, onSubmit, onDismiss)
     }
 }
