@@ -893,3 +893,16 @@ fun SelectableChip(label: String, description: String, kind: ExportAction, enabl
 fun ViewerActionButton(label: String, description: String, kind: ExportAction, enabled: Boolean, testTag: String, onClick: () -> Unit) {
     SelectableChip(label, description, kind, enabled, testTag, onClick)
 }
+
+/** The "all agents" row of the sidebar: [label], folded or not ([expanded]); tapping runs [onToggle]. */
+@Composable
+fun showAllAgentsRow(label: String, expanded: Boolean, enabled: Boolean, onToggle: (Boolean) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    Row(
+        Modifier.fillMaxWidth().clickable(enabled = enabled) { onToggle(!expanded) }.padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(label, Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        Text(if (expanded) "▾" else "▸", color = colors.onSurfaceVariant)
+    }
+}

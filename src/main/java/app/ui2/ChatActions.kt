@@ -29,6 +29,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.ui.text.input.ImeAction
 import app.model.ChatSearchHit
 import app.model.DouPreset
+import app.model.CapabilityRow
 import app.chat.ComputerUi
 import app.model.BotTemplate
 import app.model.AgentExchange
@@ -602,4 +603,19 @@ fun showGroupPicker(
 @Composable
 fun chatActionsMessageHeader(hit: ChatSearchHit, enabled: Boolean, onClick: () -> Unit) {
     MessageHeader(hit, enabled, onClick)
+}
+
+/** A capability's line: title and state, under its subtitle unless [compact]. */
+@Composable
+fun showTextLine(row: CapabilityRow, modifier: Modifier = Modifier, compact: Boolean = false) {
+    val colors = MaterialTheme.colorScheme
+    Column(modifier) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(row.title, Modifier.weight(1f, fill = false), color = colors.onSurface, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (!row.stateLabel.isNullOrBlank()) Text(" · ${row.stateLabel}", color = colors.onSurfaceVariant, fontSize = 12.sp)
+        }
+        if (!compact && !row.subtitle.isNullOrBlank()) {
+            Text(row.subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
 }

@@ -264,4 +264,32 @@ object ChatComponents {
     ) {
         app.ui2.renderQuestion(card, now, agent, enabled, onSubmit, onDismiss)
     }
+
+    /**
+     * The head of a reply: [title], the [body] line and the [privacyNotice]; while the reply is
+     * [queued] it says so, and a finished one ([finished]) can be answered again ([onReface]) when
+     * [canReface].
+     */
+    @JvmStatic
+    @Composable
+    fun drawMessageHeader(
+        title: String?,
+        body: String?,
+        privacyNotice: String?,
+        canReface: Boolean,
+        finished: Boolean,
+        queued: Boolean,
+        onReface: () -> Unit,
+    ) {
+        val colors = MaterialTheme.colorScheme
+        Column(Modifier.fillMaxWidth()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title ?: "", Modifier.weight(1f), color = colors.onSurface, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+                if (queued) Text("排队中", color = colors.onSurfaceVariant, fontSize = 12.sp)
+                if (canReface && finished && !queued) TextButton(onReface) { Text("重新回答", fontSize = 12.sp) }
+            }
+            if (!body.isNullOrBlank()) Text(body, color = colors.onSurfaceVariant, fontSize = 12.sp)
+            if (!privacyNotice.isNullOrBlank()) Text(privacyNotice, color = colors.onSurfaceVariant, fontSize = 11.sp)
+        }
+    }
 }
