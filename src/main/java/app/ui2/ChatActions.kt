@@ -29,6 +29,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.ui.text.input.ImeAction
 import app.model.ChatSearchHit
 import app.model.DouPreset
+import app.model.CapabilityRow
 import app.chat.ComputerUi
 import app.model.BotTemplate
 import app.model.AgentExchange
@@ -595,4 +596,26 @@ fun showGroupPicker(
         confirmButton = { TextButton(onCreate, enabled = enabled) { Text("新建群聊") } },
         dismissButton = { TextButton(onDismiss) { Text("取消") } },
     )
+}
+
+/** One search result (the same as the agent screens' [MessageHeader]). */
+@JvmName("MessageHeader")
+@Composable
+fun chatActionsMessageHeader(hit: ChatSearchHit, enabled: Boolean, onClick: () -> Unit) {
+    MessageHeader(hit, enabled, onClick)
+}
+
+/** A capability's line: title and state, under its subtitle unless [compact]. */
+@Composable
+fun showTextLine(row: CapabilityRow, modifier: Modifier = Modifier, compact: Boolean = false) {
+    val colors = MaterialTheme.colorScheme
+    Column(modifier) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(row.title, Modifier.weight(1f, fill = false), color = colors.onSurface, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (!row.stateLabel.isNullOrBlank()) Text(" · ${row.stateLabel}", color = colors.onSurfaceVariant, fontSize = 12.sp)
+        }
+        if (!compact && !row.subtitle.isNullOrBlank()) {
+            Text(row.subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
 }
