@@ -36,6 +36,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.model.RoutinesState
+import app.model.ChatMessage
 import kotlinx.coroutines.delay
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -904,5 +905,28 @@ fun showAllAgentsRow(label: String, expanded: Boolean, enabled: Boolean, onToggl
     ) {
         Text(label, Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
         Text(if (expanded) "▾" else "▸", color = colors.onSurfaceVariant)
+    }
+}
+
+/**
+ * Under a message: the agents it was handed on to ([peers], [AgentSummary]s, besides the
+ * current one, [currentAgentId]) and how many records the collaboration left ([records]);
+ * tapping an agent runs [onOpen] with its id.
+ */
+@Composable
+fun CollaborationPeers(message: ChatMessage, peers: List<*>, records: List<*>, currentAgentId: String?, onOpen: (String) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val others = peers.filterIsInstance<AgentSummary>().filter { it.id != currentAgentId }
+    if (others.isEmpty()) return
+    Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("协作：", color = colors.onSurfaceVariant, fontSize = 12.sp)
+        for (peer in others) {
+            Text(
+                peer.name, Modifier.padding(end = 6.dp).clip(RoundedCornerShape(50)).background(colors.surfaceVariant)
+                    .clickable { onOpen(peer.id) }.padding(horizontal = 8.dp, vertical = 2.dp),
+                color = colors.onSurfaceVariant, fontSize = 12.sp,
+            )
+        }
+        if (records.isNotEmpty()) Text("${records.size} 条记录", color = colors.onSurfaceVariant, fontSize = 12.sp)
     }
 }

@@ -111,7 +111,7 @@ public final class ConfirmDialogContent implements Function2 {
                   }
 
                   ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                  ChatUtilsKt.WorkingDots(0, composer);
+                  ChatUtilsKt.WorkingDots(composer, 0);
                   // q(true) pairs with b0() and must run before the q(false) that pairs with
                   // X(-1707905198).
                   composer.endNode();
