@@ -52,7 +52,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -206,9 +205,9 @@ fun AgentItem(agent: AgentSummary, onClick: () -> Unit) {
 }
 
 /**
- * A one-line form field: [placeholder] while empty, [testTag] for tests, the keyboard as
- * KeyboardType's number (7 is a password, whose text is hidden), and [keyboardActions] on the
- * IME action.
+ * A one-line password field (its text hidden): [placeholder] while empty, [testTag] for tests,
+ * the keyboard's action key as ImeAction's number (6 next, 7 done, ...), and [keyboardActions]
+ * on it.
  */
 @Composable
 fun LoginTextField(
@@ -218,23 +217,24 @@ fun LoginTextField(
     enabled: Boolean,
     isError: Boolean = false,
     testTag: String,
-    keyboardType: Int,
+    imeAction: Int,
     keyboardActions: KeyboardActions,
     trailing: (@Composable () -> Unit)? = null,
 ) {
-    val type = when (keyboardType) {
-        3 -> KeyboardType.Number
-        6 -> KeyboardType.Email
-        7 -> KeyboardType.Password
-        8 -> KeyboardType.NumberPassword
-        else -> KeyboardType.Text
+    val action = when (imeAction) {
+        2 -> ImeAction.Go
+        3 -> ImeAction.Search
+        4 -> ImeAction.Send
+        5 -> ImeAction.Previous
+        6 -> ImeAction.Next
+        7 -> ImeAction.Done
+        else -> ImeAction.Default
     }
-    val secret = type == KeyboardType.Password || type == KeyboardType.NumberPassword
     OutlinedTextField(
         value, onValueChange, Modifier.fillMaxWidth().testTag(testTag), enabled = enabled,
         placeholder = { Text(placeholder) }, trailingIcon = trailing, isError = isError, singleLine = true,
-        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
-        keyboardOptions = KeyboardOptions(keyboardType = type, imeAction = ImeAction.Done),
+        visualTransformation = PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = action),
         keyboardActions = keyboardActions,
     )
 }
@@ -286,8 +286,8 @@ fun computerDialog(ui: ComputerUi, assistantName: String?, onClose: () -> Unit) 
 // Dialogs, fields and menus of the settings, group and agent screens (issue 15, second part).
 
 /**
- * A settings form field ([LoginTextField] with the settings' defaults): [keyboardType] as
- * KeyboardType's number, [keyboardActions] on the IME action, [modifier] around it.
+ * A settings password field ([LoginTextField] with the settings' defaults): [imeAction] as
+ * ImeAction's number, [keyboardActions] on it, [modifier] around it.
  */
 @Composable
 fun SettingsTextField(
@@ -297,25 +297,29 @@ fun SettingsTextField(
     enabled: Boolean,
     isError: Boolean = false,
     testTag: String,
-    keyboardType: Int,
+    imeAction: Int,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier) {
-        LoginTextField(value, onValueChange, placeholder, enabled, isError, testTag, keyboardType, keyboardActions)
+        LoginTextField(value, onValueChange, placeholder, enabled, isError, testTag, imeAction, keyboardActions)
     }
 }
 
-/** A notice line: [text] in [color] on [background], and [actionLabel] as the button for [onAction]. */
+/**
+ * A notice line: [text] in [color] on [background], and [actionLabel] as the button for
+ * [onAction]; when the label is the text itself, the whole line is the button.
+ */
 @Composable
 fun drawLabel(text: String, color: Long, background: Long, actionLabel: String?, onAction: () -> Unit) {
+    val whole = actionLabel == text
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(Color(background.toULong()))
-            .padding(start = 12.dp, end = 4.dp, top = 4.dp, bottom = 4.dp),
+            .clickable(enabled = whole, onClick = onAction).padding(start = 12.dp, end = 4.dp, top = 4.dp, bottom = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(text, Modifier.weight(1f).padding(vertical = 6.dp), color = Color(color.toULong()), fontSize = 13.sp)
-        if (!actionLabel.isNullOrBlank() && actionLabel != text) {
+        if (!whole && !actionLabel.isNullOrBlank()) {
             TextButton(onAction) { Text(actionLabel, color = MaterialTheme.colorScheme.primary, fontSize = 13.sp) }
         }
     }

@@ -216,8 +216,8 @@ fun ChangePasswordDialog(
                 Text("密码已修改", color = colors.onSurface)
             } else {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    LoginTextField(current, { current = it }, "当前密码", !changing, false, "change-password-current", 7, KeyboardActions.Default)
-                    LoginTextField(next, { next = it }, "新密码", !changing, false, "change-password-next", 7, KeyboardActions.Default)
+                    LoginTextField(current, { current = it }, "当前密码", !changing, false, "change-password-current", 6, KeyboardActions.Default)
+                    LoginTextField(next, { next = it }, "新密码", !changing, false, "change-password-next", 6, KeyboardActions.Default)
                     LoginTextField(confirm, { confirm = it }, "确认新密码", !changing, mismatch, "change-password-confirm", 7, KeyboardActions.Default)
                     if (mismatch) Text("两次输入的密码不一致", color = colors.error, fontSize = 12.sp)
                     if (!error.isNullOrBlank()) Text(error, color = colors.error, fontSize = 12.sp)
