@@ -888,7 +888,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 if (snapshotPaused) {
                     viewAnchors.put(conversationId, viewAnchor);
                     chatController.applyViewAnchor(conversationId, atBottom);
-                    chatStorage.saveViewAnchor(viewAnchor);
+                    chatStorage.saveAnchor(viewAnchor);
                 } else {
                     // Reaching the bottom marks the conversation read, but only while the app is
                     // in the foreground.
@@ -899,7 +899,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     // which avoids a write on every scroll callback.
                     if (!Intrinsics.areEqual(viewAnchors.get(conversationId), viewAnchor)) {
                         viewAnchors.put(conversationId, viewAnchor);
-                        chatStorage.saveViewAnchor(viewAnchor);
+                        chatStorage.saveAnchor(viewAnchor);
                     }
                 }
                 return unit;

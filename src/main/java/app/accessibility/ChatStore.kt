@@ -2,29 +2,38 @@ package app.accessibility
 
 import app.chat.ChatStorage
 import app.model.AgentExchange
-import app.model.AgentRecord
+import app.model.AgentSummary
+import app.model.AgentUtils
+import app.model.Conversation
+import app.model.ChatAttachment
 import app.model.ChatMessage
+import app.model.ChatUtils
 import app.model.ConversationGroup
+import app.model.ConversationPref
 import app.model.ConversationPreview
 import app.model.ConversationRead
 import app.model.ConversationReadState
+import app.model.DateTimeUtil
+import app.model.DeliveryStatus
 import app.model.ExchangeOrigin
 import app.model.ExchangeState
-import app.model.GroupDefaults
+import app.model.GroupMemberInfo
 import app.model.GroupUserState
 import app.model.JsonParsing
-import app.model.JsonText
+import app.model.MessageMapper
 import app.model.MessageRole
 import app.model.PendingSend
 import app.model.PreviewText
-import app.model.RecordDecoder
-import app.model.RecordJson
-import app.model.RelayIds
-import app.model.RelayState
+import app.model.RelayMessages
 import app.model.Session
-import app.model.SidebarState
-import app.model.TimeFormats
+import app.model.SidebarGroup
+import app.model.ConversationPrefs
 import app.model.ViewAnchor
+import app.model.parseAgents
+import app.model.parseAttachment
+import app.model.parseMessage
+import app.model.parseServerEvent
+import app.model.parseUser
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -128,13 +137,13 @@ class ChatStore : ChatStorage {
 //    }
 
     override fun loadConversationReads(userId: String): Map<String, ConversationRead> {
-        val record = RecordJson.parse(readString("conversation_reads_" + sha256Hex(userId)))
+        val record = MessageMapper.parseV1Payload(readString("conversation_reads_" + sha256Hex(userId)))
         var reads: Map<String, ConversationRead>? = null
-        if (record != null && JsonParsing.string(record, "user_id") == userId) {
-            val state = RecordDecoder.decode(record) as? ConversationReadState
+        if (record != null && AgentUtils.optString(record, "user_id") == userId) {
+            val state = parseServerEvent(record) as? ConversationReadState
             if (state != null) {
                 // When two reads share a conversation key, the later one in the list wins.
-                reads = state.reads.associateBy { it.conversationKey }
+                reads = (state.reads as List<ConversationRead>).associateBy { it.key }
             }
         }
         return reads ?: emptyMap()
@@ -165,7 +174,7 @@ class ChatStore : ChatStorage {
         }
     }
 
-    override fun saveAgentRecord(record: AgentRecord) {
+    override fun saveAgentRecord(record: Conversation) {
         val agentId = record.agentId
         val key = "agent_" + sha256Hex(agentId)
         val json = buildJsonObject {
@@ -174,21 +183,21 @@ class ChatStore : ChatStorage {
             // compared. Records written here therefore always keep their history cursor.
             put("timestamp_fields", 1)
             put("agent_id", agentId)
-            val cursor = record.historySyncCursor
+            val cursor = record.cursor
             if (cursor != null) {
                 put("history_sync_cursor", cursor)
             }
-            val sessionId = record.historySessionId
+            val sessionId = record.sessionId
             if (sessionId != null) {
                 put("history_session_id", sessionId)
             }
-            put("messages", JsonArray(RecordJson.storedMessages(record.messages).map { RecordJson.encodeMessage(it) }))
-            put("pending_sends", JsonArray(record.pendingSends.map { send ->
+            put("messages", JsonArray((MessageMapper.filterVisibleMessages(record.messages) as List<ChatMessage>).map { MessageMapper.toMessageMap(it) }))
+            put("pending_sends", JsonArray((record.pendingSends as List<PendingSend>).map { send ->
                 buildJsonObject {
                     put("id", send.id)
                     put("text", send.text)
                     put("attachment_ids", JsonArray(send.attachmentIds.map { JsonPrimitive(it) }))
-                    put("attachments", JsonArray(send.attachments.map { RecordJson.encodeAttachment(it) }))
+                    put("attachments", JsonArray(send.attachments.map { MessageMapper.toAttachmentMap(it as ChatAttachment) }))
                     put("deliver", send.deliver)
                     put("created_at", send.createdAt)
                     put("attempts", send.attempts)
@@ -206,57 +215,58 @@ class ChatStore : ChatStorage {
 
     override fun loadPreview(agentId: String): ConversationPreview? {
         val raw = readString("preview_" + sha256Hex(agentId)) ?: return null
-        val json = JsonText.parseObject(raw) ?: return null
+        val json = JsonParsing.parseObject(raw) ?: return null
         // The hidden-text check runs on the raw stored text, before cleaning, and a match hides
         // the whole preview.
-        if (ConversationPreview.hiddenTextPattern.matches(JsonParsing.stringOr(json, "text", ""))) {
+        if (ConversationPreview.EDA_COMMENT_REGEX.matches(AgentUtils.optStringOr(json, "text", ""))) {
             return null
         }
         // Cleaned text is capped at 160 characters, the same cap savePreview applies.
-        val text = PreviewText.clean(PreviewText.DEFAULT, JsonParsing.stringOr(json, "text", "")).take(160)
+        val text = PreviewText.clean(PreviewText.DEFAULT, AgentUtils.optStringOr(json, "text", "")).take(160)
         // A missing or unrecognised role name reads as ASSISTANT.
-        val role = MessageRole.entries.firstOrNull { it.name == JsonParsing.string(json, "role") }
+        val role = MessageRole.entries.firstOrNull { it.name == AgentUtils.optString(json, "role") }
             ?: MessageRole.ASSISTANT
-        val id = JsonParsing.stringOr(json, "id", "")
-        val at = JsonParsing.long(json, "at") ?: 0L
-        val unread = JsonParsing.bool(json, "unread")
+        val id = AgentUtils.optStringOr(json, "id", "")
+        val at = AgentUtils.optLong(json, "at") ?: 0L
+        val unread = AgentUtils.optFlag(json, "unread")
         // A negative stored unread count reads as 0.
-        val unreadCount = (JsonParsing.int(json, "unread_count") ?: 0).coerceAtLeast(0)
-        val unreadDot = JsonParsing.bool(json, "unread_dot")
-        val paperplane = JsonParsing.bool(json, "paperplane")
+        val unreadCount = (AgentUtils.optInt(json, "unread_count") ?: 0).coerceAtLeast(0)
+        val unreadDot = AgentUtils.optFlag(json, "unread_dot")
+        val paperplane = AgentUtils.optFlag(json, "paperplane")
         return ConversationPreview(
-            text = text,
-            role = role,
-            id = id,
-            at = at,
-            unread = unread,
-            unreadCount = unreadCount,
-            unreadDot = unreadDot,
-            paperplane = paperplane,
+            text,
+            role,
+            id,
+            at,
+            unread,
+            unreadCount,
+            unreadDot,
+            paperplane,
+            0,
         )
     }
 
     override fun loadAnchor(agentId: String): ViewAnchor? {
-        val json = RecordJson.parse(readString("anchor_" + sha256Hex(agentId)))
-        if (json == null || JsonParsing.string(json, "agent_id") != agentId) {
+        val json = MessageMapper.parseV1Payload(readString("anchor_" + sha256Hex(agentId)))
+        if (json == null || AgentUtils.optString(json, "agent_id") != agentId) {
             return null
         }
-        val messageId = JsonParsing.string(json, "message_id") ?: return null
+        val messageId = AgentUtils.optString(json, "message_id") ?: return null
         return ViewAnchor(
-            offset = JsonParsing.int(json, "offset") ?: 0,
-            agentId = agentId,
-            messageId = messageId,
-            atBottom = JsonParsing.bool(json, "at_bottom"),
+            AgentUtils.optInt(json, "offset") ?: 0,
+            agentId,
+            messageId,
+            AgentUtils.optFlag(json, "at_bottom"),
         )
     }
 
-    override fun saveSidebar(userId: String, sidebar: SidebarState) {
+    override fun saveSidebar(userId: String, sidebar: ConversationPrefs) {
         val key = "sidebar_v2_" + sha256Hex(userId)
         val json = buildJsonObject {
             put("v", 1)
             put("user_id", userId)
             put("type", "conversation_prefs")
-            put("prefs", JsonArray(sidebar.prefs.map { pref ->
+            put("prefs", JsonArray((sidebar.prefs as List<ConversationPref>).map { pref ->
                 buildJsonObject {
                     put("conversation_key", pref.conversationKey)
                     put("pinned", pref.pinned)
@@ -269,15 +279,15 @@ class ChatStore : ChatStorage {
                     put("primary", pref.primary)
                 }
             }))
-            put("groups", JsonArray(sidebar.groups.map { group ->
+            put("groups", JsonArray((sidebar.groups as List<SidebarGroup>).map { group ->
                 buildJsonObject {
-                    put("group_id", group.groupId)
+                    put("group_id", group.id)
                     put("name", group.name)
                     put("sort_order", group.sortOrder)
-                    put("created_ms", group.createdMs)
+                    put("created_ms", group.createdAt)
                 }
             }))
-            put("main_agent_id", sidebar.mainAgentId)
+            put("main_agent_id", sidebar.primaryKey)
             val mainBot = sidebar.mainBot
             put("main_bot", buildJsonObject {
                 put("daily_report", mainBot.dailyReport)
@@ -297,11 +307,11 @@ class ChatStore : ChatStorage {
         return readString("event_seq_v1_" + sha256Hex(userId))?.toLongOrNull()
     }
 
-    override fun loadSidebar(userId: String): SidebarState? {
-        val json = RecordJson.parse(readString("sidebar_v2_" + sha256Hex(userId)))
-        if (json != null && JsonParsing.string(json, "user_id") == userId) {
-            // A record that decodes to anything other than SidebarState reads as null.
-            return RecordDecoder.decode(json) as? SidebarState
+    override fun loadSidebar(userId: String): ConversationPrefs? {
+        val json = MessageMapper.parseV1Payload(readString("sidebar_v2_" + sha256Hex(userId)))
+        if (json != null && AgentUtils.optString(json, "user_id") == userId) {
+            // A record that decodes to anything other than ConversationPrefs reads as null.
+            return parseServerEvent(json) as? ConversationPrefs
         }
         return null
     }
@@ -320,29 +330,29 @@ class ChatStore : ChatStorage {
         writeString("event_seq_v1_" + sha256Hex(userId), seq.toString())
     }
 
-    override fun loadAgentRecord(agentId: String): AgentRecord? {
-        val json = RecordJson.parse(readString("agent_" + sha256Hex(agentId)))
+    override fun loadAgentRecord(agentId: String): Conversation? {
+        val json = MessageMapper.parseV1Payload(readString("agent_" + sha256Hex(agentId)))
         // A stored record whose agent_id differs from the requested id is treated as absent.
-        if (json == null || JsonParsing.string(json, "agent_id") != agentId) {
+        if (json == null || AgentUtils.optString(json, "agent_id") != agentId) {
             return null
         }
-        val messages = JsonParsing.array(json, "messages")
-            ?.mapNotNull { RecordDecoder.decodeMessage(JsonParsing.asObject(it)) }
+        val messages = AgentUtils.optList(json, "messages")
+            ?.mapNotNull { parseMessage(AgentUtils.asObject(it)) }
             ?: emptyList()
         // Without "timestamp_fields", the cursor is only kept when every non-system message has a timestamp.
-        val missingTimestamps = JsonParsing.int(json, "timestamp_fields") == null &&
+        val missingTimestamps = AgentUtils.optInt(json, "timestamp_fields") == null &&
             messages.any { it.role != MessageRole.SYSTEM && it.createdAt == 0L }
-        val cursor = if (missingTimestamps) null else JsonParsing.string(json, "history_sync_cursor")
-        val sessionId = JsonParsing.string(json, "history_session_id")
-        val pendingSends = JsonParsing.array(json, "pending_sends")?.mapNotNull { element ->
-            val item = JsonParsing.asObject(element) ?: return@mapNotNull null
+        val cursor = if (missingTimestamps) null else AgentUtils.optString(json, "history_sync_cursor")
+        val sessionId = AgentUtils.optString(json, "history_session_id")
+        val pendingSends = AgentUtils.optList(json, "pending_sends")?.mapNotNull { element ->
+            val item = AgentUtils.asObject(element) ?: return@mapNotNull null
             // A pending send with a missing or blank id is dropped rather than loaded.
-            val id = JsonParsing.string(item, "id")?.takeUnless { it.isBlank() } ?: return@mapNotNull null
-            val attachments = JsonParsing.array(item, "attachments")
-                ?.mapNotNull { RecordDecoder.decodeAttachment(JsonParsing.asObject(it)) }
+            val id = AgentUtils.optString(item, "id")?.takeUnless { it.isBlank() } ?: return@mapNotNull null
+            val attachments = AgentUtils.optList(item, "attachments")
+                ?.mapNotNull { parseAttachment(AgentUtils.asObject(it)) }
                 ?: emptyList()
-            val text = JsonParsing.stringOr(item, "text", "")
-            var attachmentIds: List<String> = JsonParsing.array(item, "attachment_ids")
+            val text = AgentUtils.optStringOr(item, "text", "")
+            var attachmentIds: List<String> = AgentUtils.optList(item, "attachment_ids")
                 ?.mapNotNull { (it as? JsonPrimitive)?.content }
                 ?: emptyList()
             // When attachment_ids is missing or empty, the ids are taken from the decoded
@@ -350,17 +360,17 @@ class ChatStore : ChatStorage {
             if (attachmentIds.isEmpty()) {
                 attachmentIds = attachments.map { it.id }
             }
-            val deliver = JsonParsing.bool(item, "deliver")
+            val deliver = AgentUtils.optFlag(item, "deliver")
             // A missing created_at or attempts value defaults to 0, while last_attempt_at stays
             // null.
-            val createdAt = JsonParsing.long(item, "created_at") ?: 0L
-            val attempts = JsonParsing.int(item, "attempts") ?: 0
-            val lastAttemptAt = JsonParsing.long(item, "last_attempt_at")
-            val timedOut = JsonParsing.bool(item, "timed_out")
-            val confirmed = JsonParsing.bool(item, "confirmed")
+            val createdAt = AgentUtils.optLong(item, "created_at") ?: 0L
+            val attempts = AgentUtils.optInt(item, "attempts") ?: 0
+            val lastAttemptAt = AgentUtils.optLong(item, "last_attempt_at")
+            val timedOut = AgentUtils.optFlag(item, "timed_out")
+            val confirmed = AgentUtils.optFlag(item, "confirmed")
             PendingSend(id, text, attachmentIds, attachments, deliver, createdAt, attempts, lastAttemptAt, timedOut, confirmed)
         } ?: emptyList()
-        return AgentRecord(agentId, messages, cursor, sessionId, pendingSends)
+        return Conversation(agentId, messages, cursor, sessionId, pendingSends)
     }
 
     // Left out of the build: a copy of Compose's Parcel encoder for TextUnit (internal); the library's own class is used.
@@ -389,14 +399,14 @@ class ChatStore : ChatStorage {
 //    }
 
     override fun loadSession(): Session? {
-        val json = RecordJson.parse(readString("session")) ?: return null
-        val agents = RecordDecoder.decodeAgents(json)
+        val json = MessageMapper.parseV1Payload(readString("session")) ?: return null
+        val agents = parseAgents(json)
         // A stored session with no decodable agents reads as null, even when a user is present.
         if (agents.isEmpty()) {
             return null
         }
-        val userJson = JsonParsing.obj(json, "user")
-        val user = if (userJson != null) RecordDecoder.decodeUser(userJson) else null
+        val userJson = AgentUtils.optMap(json, "user")
+        val user = if (userJson != null) parseUser(userJson) else null
         return Session(user, agents)
     }
 
@@ -820,7 +830,7 @@ class ChatStore : ChatStorage {
                     put("role", user.role)
                 })
             }
-            put("agents", JsonArray(session.agents.map { agent ->
+            put("agents", JsonArray((session.agents as List<AgentSummary>).map { agent ->
                 buildJsonObject {
                     put("id", agent.id)
                     put("name", agent.name)
@@ -856,9 +866,9 @@ class ChatStore : ChatStorage {
                     }
                     // An avatar preset is written only when isComplete() is true, and is otherwise
                     // left out.
-                    val avatarPreset = agent.avatarPreset?.takeIf { it.isComplete() }
+                    val avatarPreset = agent.avatarPreset?.takeIf { it.isValid() }
                     if (avatarPreset != null) {
-                        put("avatar_preset", avatarPreset.toJson())
+                        put("avatar_preset", avatarPreset.toSpec())
                     }
                     val model = agent.model
                     if (model != null) {
@@ -878,7 +888,7 @@ class ChatStore : ChatStorage {
                         put("description", agent.description)
                     }
                     if (agent.tags.isNotEmpty()) {
-                        put("tags", JsonArray(agent.tags.map { JsonPrimitive(it) }))
+                        put("tags", JsonArray(agent.tags.map { JsonPrimitive(it as String) }))
                     }
                     val shareRole = agent.shareRole
                     if (shareRole != null) {
@@ -892,15 +902,15 @@ class ChatStore : ChatStorage {
                     if (ownerName != null) {
                         put("owner_name", ownerName)
                     }
-                    val canConfigure = agent.canConfigure
+                    val canConfigure = agent.canConfigureFlag
                     if (canConfigure != null) {
                         put("can_configure", canConfigure)
                     }
-                    val canDelete = agent.canDelete
+                    val canDelete = agent.canDeleteFlag
                     if (canDelete != null) {
                         put("can_delete", canDelete)
                     }
-                    val canShare = agent.canShare
+                    val canShare = agent.canShareFlag
                     if (canShare != null) {
                         put("can_share", canShare)
                     }
@@ -914,17 +924,17 @@ class ChatStore : ChatStorage {
 //    override fun i() {}
 
     override fun loadExchanges(userId: String): List<AgentExchange> {
-        val json = RecordJson.parse(readString("exchanges_" + sha256Hex(userId)))
-        if (json == null || JsonParsing.string(json, "user_id") != userId) {
+        val json = MessageMapper.parseV1Payload(readString("exchanges_" + sha256Hex(userId)))
+        if (json == null || AgentUtils.optString(json, "user_id") != userId) {
             return emptyList()
         }
-        return JsonParsing.array(json, "exchanges")?.mapNotNull { element ->
-            val item = JsonParsing.asObject(element) ?: return@mapNotNull null
+        return AgentUtils.optList(json, "exchanges")?.mapNotNull { element ->
+            val item = AgentUtils.asObject(element) ?: return@mapNotNull null
             // An entry missing its id, source agent id or target agent id is skipped.
-            val id = JsonParsing.string(item, "id") ?: return@mapNotNull null
-            val sourceAgentId = JsonParsing.string(item, "source_agent_id") ?: return@mapNotNull null
-            val targetAgentId = JsonParsing.string(item, "target_agent_id") ?: return@mapNotNull null
-            val originName = JsonParsing.string(item, "origin")
+            val id = AgentUtils.optString(item, "id") ?: return@mapNotNull null
+            val sourceAgentId = AgentUtils.optString(item, "source_agent_id") ?: return@mapNotNull null
+            val targetAgentId = AgentUtils.optString(item, "target_agent_id") ?: return@mapNotNull null
+            val originName = AgentUtils.optString(item, "origin")
             val origin = if (originName != null) {
                 // saveExchanges writes origin and state in lowercase, so they are matched ignoring
                 // case. An unknown or missing origin becomes AGENT_TOOL, and an unknown or missing
@@ -934,49 +944,49 @@ class ChatStore : ChatStorage {
             } else {
                 ExchangeOrigin.AGENT_TOOL
             }
-            val stateName = JsonParsing.string(item, "state")
+            val stateName = AgentUtils.optString(item, "state")
             val state = if (stateName != null) {
                 ExchangeState.entries.firstOrNull { it.name.equals(stateName, ignoreCase = true) }
                     ?: ExchangeState.SENDING
             } else {
                 ExchangeState.SENDING
             }
-            val relayId = JsonParsing.string(item, "relay_id")
-            val turnId = JsonParsing.string(item, "turn_id")?.takeUnless { it.isBlank() }
-            val retryOf = JsonParsing.string(item, "retry_of")?.takeUnless { it.isBlank() }
-            val mergedIntoRaw = JsonParsing.string(JsonParsing.obj(item, "merged_into"), "relay_id")
+            val relayId = AgentUtils.optString(item, "relay_id")
+            val turnId = AgentUtils.optString(item, "turn_id")?.takeUnless { it.isBlank() }
+            val retryOf = AgentUtils.optString(item, "retry_of")?.takeUnless { it.isBlank() }
+            val mergedIntoRaw = AgentUtils.optString(AgentUtils.optMap(item, "merged_into"), "relay_id")
             val mergedInto = if (mergedIntoRaw != null) {
                 // The nested relay id is passed through RelayIds.normalize, and a result that is
                 // blank after normalizing is stored as null.
-                RelayIds.normalize(mergedIntoRaw).takeUnless { it.isBlank() }
+                RelayMessages.normalizeLegId(mergedIntoRaw).takeUnless { it.isBlank() }
             } else {
                 null
             }
-            val sourceName = JsonParsing.stringOr(item, "source_name", "")
-            val targetName = JsonParsing.stringOr(item, "target_name", "")
-            val requestText = JsonParsing.stringOr(item, "request_text", "")
+            val sourceName = AgentUtils.optStringOr(item, "source_name", "")
+            val targetName = AgentUtils.optStringOr(item, "target_name", "")
+            val requestText = AgentUtils.optStringOr(item, "request_text", "")
             // A missing reply_text key means no reply (null). A key that is present but not a
             // string reads as an empty reply.
-            val replyText = if (item.containsKey("reply_text")) JsonParsing.stringOr(item, "reply_text", "") else null
-            val errorText = JsonParsing.string(item, "error_text")
-            val createdAt = JsonParsing.long(item, "created_at") ?: 0L
+            val replyText = if (item.containsKey("reply_text")) AgentUtils.optStringOr(item, "reply_text", "") else null
+            val errorText = AgentUtils.optString(item, "error_text")
+            val createdAt = AgentUtils.optLong(item, "created_at") ?: 0L
             // A missing updated_at falls back to created_at, and then to 0.
-            val updatedAt = JsonParsing.long(item, "updated_at") ?: JsonParsing.long(item, "created_at") ?: 0L
-            val incident = JsonParsing.bool(item, "incident")
-            val incidentSummary = JsonParsing.string(item, "incident_summary")
-            val executionClosed = JsonParsing.boolOrNull(item, "execution_closed")
+            val updatedAt = AgentUtils.optLong(item, "updated_at") ?: AgentUtils.optLong(item, "created_at") ?: 0L
+            val incident = AgentUtils.optFlag(item, "incident")
+            val incidentSummary = AgentUtils.optString(item, "incident_summary")
+            val executionClosed = AgentUtils.optBoolean(item, "execution_closed")
             // relay_state is written with its exact enum name and matched case-sensitively. Any
             // other value, or no value, gives null.
-            val relayState = RelayState.entries.firstOrNull { it.name == JsonParsing.string(item, "relay_state") }
-            val relayReason = JsonParsing.stringOr(item, "relay_reason", "")
-            val relayDetail = JsonParsing.stringOr(item, "relay_detail", "")
-            val relayResendable = JsonParsing.bool(item, "relay_resendable")
-            val relayActivityAt = JsonParsing.long(item, "relay_activity_at") ?: 0L
-            val requestAttachments = JsonParsing.array(item, "request_attachments")
-                ?.mapNotNull { RecordDecoder.decodeAttachment(JsonParsing.asObject(it)) }
+            val relayState = DeliveryStatus.entries.firstOrNull { it.name == AgentUtils.optString(item, "relay_state") }
+            val relayReason = AgentUtils.optStringOr(item, "relay_reason", "")
+            val relayDetail = AgentUtils.optStringOr(item, "relay_detail", "")
+            val relayResendable = AgentUtils.optFlag(item, "relay_resendable")
+            val relayActivityAt = AgentUtils.optLong(item, "relay_activity_at") ?: 0L
+            val requestAttachments = AgentUtils.optList(item, "request_attachments")
+                ?.mapNotNull { parseAttachment(AgentUtils.asObject(it)) }
                 ?: emptyList()
-            val replyAttachments = JsonParsing.array(item, "reply_attachments")
-                ?.mapNotNull { RecordDecoder.decodeAttachment(JsonParsing.asObject(it)) }
+            val replyAttachments = AgentUtils.optList(item, "reply_attachments")
+                ?.mapNotNull { parseAttachment(AgentUtils.asObject(it)) }
                 ?: emptyList()
             AgentExchange(
                 id, relayId, sourceAgentId, targetAgentId, sourceName, targetName, requestText, replyText,
@@ -988,14 +998,14 @@ class ChatStore : ChatStorage {
     }
 
     override fun loadGroups(userId: String): List<ConversationGroup> {
-        val json = RecordJson.parse(readString("groups_" + sha256Hex(userId)))
-        if (json == null || JsonParsing.string(json, "user_id") != userId) {
+        val json = MessageMapper.parseV1Payload(readString("groups_" + sha256Hex(userId)))
+        if (json == null || AgentUtils.optString(json, "user_id") != userId) {
             return emptyList()
         }
-        return JsonParsing.array(json, "groups")?.mapNotNull { element ->
-            val item = JsonParsing.asObject(element) ?: return@mapNotNull null
-            val id = JsonParsing.string(item, "id") ?: return@mapNotNull null
-            val memberAgentIds = JsonParsing.array(item, "member_agent_ids")
+        return AgentUtils.optList(json, "groups")?.mapNotNull { element ->
+            val item = AgentUtils.asObject(element) ?: return@mapNotNull null
+            val id = AgentUtils.optString(item, "id") ?: return@mapNotNull null
+            val memberAgentIds = AgentUtils.optList(item, "member_agent_ids")
                 ?.mapNotNull { member -> (member as? JsonPrimitive)?.content?.takeIf { it.isNotEmpty() } }
                 ?: emptyList()
             // Empty member ids are removed first, so a group with no non-empty member id is
@@ -1004,38 +1014,38 @@ class ChatStore : ChatStorage {
                 return@mapNotNull null
             }
             // A group with no stored name gets the default name for an empty member list.
-            val name = JsonParsing.string(item, "name") ?: GroupDefaults.defaultName(emptyList())
-            val messages = JsonParsing.array(item, "messages")
-                ?.mapNotNull { RecordDecoder.decodeMessage(JsonParsing.asObject(it)) }
+            val name = AgentUtils.optString(item, "name") ?: ChatUtils.buildGroupTitle(emptyList<String>())
+            val messages = AgentUtils.optList(item, "messages")
+                ?.mapNotNull { parseMessage(AgentUtils.asObject(it)) }
                 ?: emptyList()
-            val createdAt = JsonParsing.long(item, "created_at") ?: 0L
-            val updatedAt = JsonParsing.long(item, "updated_at") ?: 0L
-            val memberNames = JsonParsing.obj(item, "member_names")?.entries?.mapNotNull { (key, value) ->
+            val createdAt = AgentUtils.optLong(item, "created_at") ?: 0L
+            val updatedAt = AgentUtils.optLong(item, "updated_at") ?: 0L
+            val memberNames = AgentUtils.optMap(item, "member_names")?.entries?.mapNotNull { (key, value) ->
                 val memberName = (value as? JsonPrimitive)?.content
                 if (memberName != null) key to memberName else null
             }?.toMap() ?: emptyMap()
-            val createdBy = JsonParsing.string(item, "created_by")
-            val lastMessageAt = JsonParsing.long(item, "last_message_at") ?: 0L
-            val unread = JsonParsing.bool(item, "unread")
-            val unreadCount = (JsonParsing.int(item, "unread_count") ?: 0).coerceAtLeast(0)
-            val unreadDot = JsonParsing.bool(item, "unread_dot")
-            val ownerUserId = JsonParsing.string(item, "owner_user_id")
-            val humans = JsonParsing.humans(JsonParsing.array(item, "humans"))
-            val humanNames = JsonParsing.stringMap(JsonParsing.obj(item, "human_names"))
-            val myRole = JsonParsing.string(item, "my_role")
-            val readonly = JsonParsing.bool(item, "readonly")
-            val stateJson = JsonParsing.obj(item, "user_state")
+            val createdBy = AgentUtils.optString(item, "created_by")
+            val lastMessageAt = AgentUtils.optLong(item, "last_message_at") ?: 0L
+            val unread = AgentUtils.optFlag(item, "unread")
+            val unreadCount = (AgentUtils.optInt(item, "unread_count") ?: 0).coerceAtLeast(0)
+            val unreadDot = AgentUtils.optFlag(item, "unread_dot")
+            val ownerUserId = AgentUtils.optString(item, "owner_user_id")
+            val humans = AgentUtils.parseGroupMembers(AgentUtils.optList(item, "humans"))
+            val humanNames = AgentUtils.parseStringMap(AgentUtils.optMap(item, "human_names"))
+            val myRole = AgentUtils.optString(item, "my_role")
+            val readonly = AgentUtils.optFlag(item, "readonly")
+            val stateJson = AgentUtils.optMap(item, "user_state")
             val userState = if (stateJson == null) {
                 null
             } else {
                 GroupUserState(
-                    JsonParsing.bool(stateJson, "pinned"),
-                    JsonParsing.bool(stateJson, "muted"),
-                    TimeFormats.normalizeMillis(JsonParsing.long(stateJson, "read_ms") ?: 0L),
+                    AgentUtils.optFlag(stateJson, "pinned"),
+                    AgentUtils.optFlag(stateJson, "muted"),
+                    DateTimeUtil.normalizeMillis(AgentUtils.optLong(stateJson, "read_ms") ?: 0L),
                 )
             }
-            val memberInfo = JsonParsing.memberInfo(JsonParsing.obj(item, "member_info"))
-            val canAddPeople = JsonParsing.boolOrNull(item, "can_add_people")
+            val memberInfo = AgentUtils.parseSharedDevices(AgentUtils.optMap(item, "member_info"))
+            val canAddPeople = AgentUtils.optBoolean(item, "can_add_people")
             ConversationGroup(
                 id, name, memberAgentIds, messages, createdAt, updatedAt, memberNames, createdBy,
                 lastMessageAt, unread, unreadCount, unreadDot, ownerUserId, humans, humanNames, myRole,
@@ -1054,8 +1064,8 @@ class ChatStore : ChatStorage {
         val json = buildJsonObject {
             put("text", preview.text.take(160))
             put("role", preview.role.name)
-            put("id", preview.id)
-            put("at", preview.at)
+            put("id", preview.messageId)
+            put("at", preview.updatedAt)
             put("unread", preview.unread)
             // unread_count, unread_dot and paperplane are written only when they are set, and
             // loadPreview defaults the count to 0 when it is missing.
@@ -1091,7 +1101,7 @@ class ChatStore : ChatStorage {
             put("v", 1)
             put("agent_id", agentId)
             put("message_id", anchor.messageId)
-            put("offset", anchor.offset)
+            put("offset", anchor.offsetPx)
             put("at_bottom", anchor.atBottom)
         }
         writeString(key, json.toString())
@@ -1230,9 +1240,9 @@ class ChatStore : ChatStorage {
                     val messages: Iterable<ChatMessage> = if (group.storesRecentMessagesOnly()) {
                         group.messages.filter { !it.isTransient }.takeLast(400)
                     } else {
-                        GroupDefaults.storedMessages(group.messages)
+                        ChatUtils.takeLastMessages(group.messages) as List<ChatMessage>
                     }
-                    put("messages", JsonArray(messages.map { RecordJson.encodeMessage(it) }))
+                    put("messages", JsonArray(messages.map { MessageMapper.toMessageMap(it) }))
                     put("created_at", group.createdAt)
                     put("updated_at", group.updatedAt)
                     if (group.memberNames.isNotEmpty()) {
@@ -1301,7 +1311,7 @@ class ChatStore : ChatStorage {
                         })
                     }
                     if (group.memberInfo.isNotEmpty()) {
-                        put("member_info", JsonObject(group.memberInfo.mapValues { (_, info) ->
+                        put("member_info", JsonObject((group.memberInfo as Map<String, GroupMemberInfo>).mapValues { (_, info) ->
                             buildJsonObject {
                                 if (!info.name.isBlank()) {
                                     put("name", info.name)
@@ -1365,7 +1375,7 @@ class ChatStore : ChatStorage {
 
     override fun loadLastSeen(userId: String): Map<String, String> {
         val raw = readString("last_seen_v1_" + sha256Hex(userId)) ?: return emptyMap()
-        val json = JsonText.parseObject(raw) ?: return emptyMap()
+        val json = JsonParsing.parseObject(raw) ?: return emptyMap()
         return json.entries.mapNotNull { (key, value) ->
             val primitive = (value as? JsonPrimitive)?.takeIf { it.isString }
             val seen = primitive?.content
@@ -1383,14 +1393,14 @@ class ChatStore : ChatStorage {
             // conversationKey, so a map key that differs from its read's key is not kept.
             put("reads", JsonArray(reads.values.map { read ->
                 buildJsonObject {
-                    put("conversation_key", read.conversationKey)
-                    put("read_ms", read.readMs)
+                    put("conversation_key", read.key)
+                    put("read_ms", read.readAt)
                     val messageId = read.messageId
                     if (messageId != null) {
                         put("message_id", messageId)
                     }
                     put("marked_unread", read.markedUnread)
-                    put("updated_ms", read.updatedMs)
+                    put("updated_ms", read.updatedAt)
                 }
             }))
         }
@@ -1417,7 +1427,7 @@ class ChatStore : ChatStorage {
                     if (retryOf != null) {
                         put("retry_of", retryOf)
                     }
-                    val mergedInto = exchange.mergedInto
+                    val mergedInto = exchange.mergedIntoRelayId
                     if (mergedInto != null) {
                         put("merged_into", buildJsonObject { put("relay_id", mergedInto) })
                     }
@@ -1431,10 +1441,10 @@ class ChatStore : ChatStorage {
                         put("reply_text", replyText)
                     }
                     if (exchange.requestAttachments.isNotEmpty()) {
-                        put("request_attachments", JsonArray(exchange.requestAttachments.map { RecordJson.encodeAttachment(it) }))
+                        put("request_attachments", JsonArray(exchange.requestAttachments.map { MessageMapper.toAttachmentMap(it as ChatAttachment) }))
                     }
                     if (exchange.replyAttachments.isNotEmpty()) {
-                        put("reply_attachments", JsonArray(exchange.replyAttachments.map { RecordJson.encodeAttachment(it) }))
+                        put("reply_attachments", JsonArray(exchange.replyAttachments.map { MessageMapper.toAttachmentMap(it as ChatAttachment) }))
                     }
                     val errorText = exchange.errorText
                     if (errorText != null) {

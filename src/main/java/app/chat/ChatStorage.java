@@ -1,6 +1,9 @@
 package app.chat;
 
+import app.model.AgentExchange;
 import app.model.Conversation;
+import app.model.ConversationGroup;
+import app.model.ConversationRead;
 import app.model.Session;
 import app.model.ViewAnchor;
 import app.model.ConversationPreview;
@@ -13,64 +16,64 @@ import java.util.Set;
 
 /**
  * Key-based store for chat data. Loads and saves come in typed pairs, so a key must be loaded with
- * the same type it was saved with. The session, snapshot-entry and record saves take no key
+ * the same type it was saved with. The session, anchor and agent-record saves take no key
  * argument.
  */
 public interface ChatStorage {
     void clear();
 
-    List loadItems(String key);
+    List<ConversationGroup> loadGroups(String userId);
 
-    List loadList(String key);
+    List<AgentExchange> loadExchanges(String userId);
 
-    Map loadMap(String key);
+    Map<String, String> loadLastSeen(String userId);
 
-    ConversationPreview loadMessage(String key);
+    ConversationPreview loadPreview(String agentId);
 
-    Map loadSettings(String key);
+    Map<String, ConversationRead> loadConversationReads(String userId);
 
     Session loadSession();
 
-    Set loadSet(String key);
+    Set<String> loadReadIncidents(String userId);
 
-    ViewAnchor loadSnapshot(String key);
+    ViewAnchor loadAnchor(String agentId);
 
-    String loadText(String key);
+    String loadDeletedMessages(String userId);
 
     /**
-     * The boxed return leaves room for null, while saveTimestamp takes a primitive long.
+     * The boxed return leaves room for null, while saveEventSeq takes a primitive long.
      */
-    Long loadTimestamp(String key);
+    Long loadEventSeq(String userId);
 
-    ConversationPrefs loadSummary(String key);
+    ConversationPrefs loadSidebar(String userId);
 
-    void remove(String key);
+    void markGroupsMigrated(String userId);
 
-    void saveIdSet(String key, Set value);
+    void saveReadIncidents(String userId, Set<String> incidentIds);
 
-    void saveIndex(Session session);
+    void saveSession(Session session);
 
-    void saveItems(String key, List value);
+    void saveGroups(String userId, List<ConversationGroup> groups);
 
-    void saveList(String key, List value);
+    void saveExchanges(String userId, List<AgentExchange> exchanges);
 
-    void saveMap(String key, HashMap value);
+    void saveLastSeen(String userId, HashMap<String, String> lastSeen);
 
-    void saveMapEntries(String key, Map value);
+    void saveConversationReads(String userId, Map<String, ConversationRead> reads);
 
-    void saveMessage(String key, ConversationPreview value);
+    void savePreview(String agentId, ConversationPreview preview);
 
-    void saveSnapshotEntry(ViewAnchor anchor);
+    void saveAnchor(ViewAnchor anchor);
 
-    void saveSummary(String key, ConversationPrefs value);
+    void saveSidebar(String userId, ConversationPrefs sidebar);
 
-    void saveText(String key, String value);
+    void saveDeletedMessages(String userId, String deletedMessages);
 
-    void saveTimestamp(String key, long value);
+    void saveEventSeq(String userId, long seq);
 
-    boolean hasKey(String key);
+    boolean isGroupsMigrated(String userId);
 
-    Conversation loadRecord(String key);
+    Conversation loadAgentRecord(String agentId);
 
-    void saveRecord(Conversation value);
+    void saveAgentRecord(Conversation record);
 }

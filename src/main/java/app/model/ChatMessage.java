@@ -339,6 +339,20 @@ public final class ChatMessage {
     public final String contentOverride = null;
     public final boolean locked = false;
 
+    /**
+     * Not worth storing: a streaming reply, or a local placeholder id (the prefixes of
+     * MessageMapper.LOCAL_PREFIXES). A cancelled local user message is kept, as in
+     * MessageMapper.filterVisibleMessages.
+     */
+    public final boolean isTransient() {
+        if (this.streaming) return true;
+        if (StringsKt.startsWith(this.id, "local-", false) && this.role == MessageRole.USER && "cancelled".equals(this.deliveryState)) return false;
+        for (String prefix : new String[]{"local-", "run-", "syn-", "exchange-"}) {
+            if (StringsKt.startsWith(this.id, prefix, false)) return true;
+        }
+        return false;
+    }
+
     public final boolean isPendingOrQueued() {
         // Only the two literals "pending" and "queued" count. Any other deliveryState gives false.
         return Intrinsics.areEqual(this.deliveryState, "pending") || Intrinsics.areEqual(this.deliveryState, "queued");

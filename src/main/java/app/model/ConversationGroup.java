@@ -83,6 +83,11 @@ public final class ConversationGroup {
         return str != null && StringsKt.startsWith(str, "g_", false);
     }
 
+    /** A server group ("g_" id) has its history on the server, so only recent messages are stored. */
+    public final boolean storesRecentMessagesOnly() {
+        return isGroupId();
+    }
+
     public final boolean isOwnedBy(String myUserId) {
         String str = this.myRole;
         // A known myRole decides ownership by itself: only "owner" counts. Without it, ownership
