@@ -49,6 +49,35 @@ public final class ChatUiState {
         return this.currentAgentId;
     }
 
+    // The agent share state MainContent hands to AgentShareActions, under the names it reads.
+    public final boolean getShareEnabled() {
+        return this.agentSharesSupported;
+    }
+
+    public final Map getAgentNames() {
+        return this.agentShareLists;
+    }
+
+    public final String getSelectedAgentId() {
+        return this.agentShareBusyId;
+    }
+
+    public final Map getAgentAvatars() {
+        return this.agentShareErrors;
+    }
+
+    public final List getShareTargets() {
+        return this.colleagues;
+    }
+
+    public final boolean getSharing() {
+        return this.colleaguesLoading;
+    }
+
+    public final String getShareError() {
+        return this.colleaguesError;
+    }
+
     /** The capability state whose message shows the OAuth return notice on the market page. */
     public final CapabilityState2 getCapabilityAuth() {
         return this.capability;

@@ -19,10 +19,16 @@ import app.ui3.ThemeMode
 import app.core.AppGateway
 import com.zallanor.edaclaw.android.EdaClawApp
 import java.util.UUID
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -189,26 +195,29 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun openAgent(agentId: String) = openAgentChat(agentId)
 
-    fun selectAgent(agentId: String) = controller.openAgent(agentId)
+    // The agent share actions MainContent hands to AgentShareActions, in its order: request the
+    // share list, request colleagues, set a share, remove a share, leave a shared agent.
+    fun selectAgent(agentId: String) = shareFrame("agent_shares", agentId, null, null)
 
-    fun removeAgent(agentId: String) = controller.deleteAgent(agentId, null)
+    fun removeAgent(agentId: String) = controller.requestColleagues(agentId)
 
-    fun renameAgent(agentId: String, name: String) {
-        controller.updateAgent(agentId, name, null, null, null)
-    }
+    fun renameAgent(agentId: String, userId: String, role: String) = shareFrame("agent_share_set", agentId, userId, role)
 
-    /** Asks for the people the agent is shared with (answered by agent_shares). */
-    fun shareAgent(agentId: String) {
+    fun shareAgent(agentId: String, userId: String) = shareFrame("agent_share_remove", agentId, userId, null)
+
+    fun refreshAgents(agentId: String) = controller.leaveSharedAgent(agentId)
+
+    private fun shareFrame(type: String, agentId: String, userId: String?, role: String?) {
         controller.sendFrame(
             buildJsonObject {
-                put("type", "agent_shares")
+                put("type", type)
                 put("agent_id", agentId)
+                if (userId != null) put("user_id", userId)
+                if (role != null) put("role", role)
                 put("request_id", "ashares-" + UUID.randomUUID())
             }.toString(),
         )
     }
-
-    fun refreshAgents() = controller.refreshAgents()
 
     /** Closes the open page (settings, agents, market) and shows the screen under it. */
     fun closePage() {
@@ -289,5 +298,43 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             )
         }
 
+    }
+
+    // Members the activity and MainContent use
+
+    /** The avatar picked for an agent: uploaded, with the notice on the screen state. */
+    fun selectAgentAvatar(agentId: String, uri: Uri) = uploadAvatar(agentId, uri)
+
+    /** The image picked from the album for an agent: uploaded as its avatar. */
+    fun uploadAlbumImage(id: String, uri: Uri) = uploadAvatar(id, uri)
+
+    private fun uploadAvatar(agentId: String, uri: Uri) {
+        val token = app.getTokenStore().state as? String
+        if (token == null) {
+            setAvatarNotice("登录已失效，请重新登录", false, true)
+            return
+        }
+        setAvatarNotice("正在上传头像…", true, false)
+        viewModelScope.launch {
+            val error = withContext(Dispatchers.IO) {
+                runCatching {
+                    val resolver = app.contentResolver
+                    val type = resolver.getType(uri) ?: "image/jpeg"
+                    val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return@runCatching "无法读取图片"
+                    val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("file", "avatar", bytes.toRequestBody(type.toMediaType()))
+                        .build()
+                    val request = Request.Builder()
+                        .url("https://app.example/api/client/agents/" + Uri.encode(agentId) + "/avatar")
+                        .header("Authorization", "Bearer $token")
+                        .post(body)
+                        .build()
+                    apiClient.httpClient.newCall(request).execute().use { response ->
+                        if (response.isSuccessful) null else "头像上传失败（" + response.code + "）"
+                    }
+                }.getOrElse { "头像上传失败，请稍后重试" }
+            }
+            if (error == null) setAvatarNotice("头像已更新", false, false) else setAvatarNotice(error, false, true)
+        }
     }
 }

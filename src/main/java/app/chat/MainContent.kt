@@ -1,5 +1,6 @@
 package app.chat
 
+import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -39,12 +40,15 @@ import app.ui2.MediaPickers
 import app.ui2.ThemedSurface
 import app.ui2.VideoSurfaceState
 import app.ui2.VoiceControls
+import app.ui2.paletteColor
 import app.ui2.rememberMarkdown
 import app.ui3.EdaPalette
 import app.ui3.ThemeDefaults
 import app.model.AttachmentCacheInterceptor
 import app.model.BlobCache
 import coil.ImageLoader
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import com.zallanor.edaclaw.android.EdaClawApp
 import com.zallanor.edaclaw.android.MainActivity
@@ -57,6 +61,9 @@ class MainContent(
     private val owner: Any?,
     private val extra: Any?,
 ) {
+    // The list and file screens hand the item first and the kind second.
+    constructor(owner: Any?, kind: Int, extra: Any?) : this(kind, owner, extra)
+
     @Composable
     operator fun invoke() {
         // The types of owner and extra depend on kind, and a mismatch throws ClassCastException.
@@ -190,13 +197,13 @@ class MainContent(
                 val message = owner as ChatMessage2
                 val palette = extra as EdaPalette
                 Column(Modifier.padding(12.dp)) {
-                    val title = message.title
+                    val title = message.quote
                     // A null title leaves out the row, but an empty title still takes up its 8 dp
                     // bottom padding.
                     if (title != null) {
-                        Text(title, Modifier.padding(bottom = 8.dp), color = palette.textSecondary, fontSize = 12.sp)
+                        Text(title, Modifier.padding(bottom = 8.dp), color = paletteColor(palette.text2), fontSize = 12.sp)
                     }
-                    MarkdownText(rememberMarkdown(message.body), palette.textPrimary)
+                    MarkdownText(rememberMarkdown(message.text), paletteColor(palette.text))
                 }
             }
             2 -> {
@@ -213,17 +220,26 @@ class MainContent(
             }
             // Empty file content is shown as a fixed placeholder message instead of a blank line.
             3 -> Text(
-                (owner as WorkspaceFile).content.ifEmpty { "这个文件是空的。" },
+                (owner as WorkspaceFile).text.ifEmpty { "这个文件是空的。" },
                 Modifier.fillMaxWidth().padding(bottom = 8.dp),
-                color = (extra as EdaPalette).textPrimary,
+                color = paletteColor((extra as EdaPalette).text),
                 fontSize = 13.sp,
             )
             else -> {
                 val content = extra as @Composable () -> Unit
-                MaterialTheme(colorScheme = owner as ColorScheme, typography = ThemeDefaults.typography) {
+                MaterialTheme(colorScheme = owner as ColorScheme, typography = ThemeDefaults.typographyStyles) {
                     ThemedSurface(content)
                 }
             }
         }
     }
 }
+
+// The caches of the two image loaders: attachments keep only a memory cache, avatars a memory
+// cache and a disk cache of their own under cacheDir.
+private fun attachmentMemoryCache(context: Context): MemoryCache = MemoryCache.Builder(context).build()
+
+private fun avatarMemoryCache(context: Context): MemoryCache = MemoryCache.Builder(context).build()
+
+private fun avatarDiskCache(context: Context): DiskCache =
+    DiskCache.Builder().directory(context.cacheDir.resolve("avatars")).build()

@@ -25,6 +25,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.lifecycle.lifecycleScope
+import androidx.core.content.FileProvider
+import app.attachment.AttachmentCacheResult
+import app.attachment.AttachmentExportJob
+import app.attachment.SaveResult
+import app.model.ChatAttachment
+import app.ui2.ImageSaver
 import app.chat.ActivityCallback
 import app.chat.AppState
 import app.chat.ChatViewModel
@@ -47,10 +53,13 @@ import java.net.URI
 import java.net.URLDecoder
 import java.security.MessageDigest
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -464,6 +473,44 @@ class MainActivity : ComponentActivity() {
     // LocalUploadAvatar: pick an image, then upload it as the agent's avatar.
     fun uploadAvatar(agentId: String) = pickAgentAvatar(agentId)
 
+    // LocalOpenAttachment, LocalSaveAttachment, LocalShareAttachment: the attachment is copied
+    // into the cache (AttachmentExportJob), then shown in a viewer, saved (ImageSaver) or shared.
+    fun openAttachment(attachment: ChatAttachment) = withExported(attachment) { result ->
+        startActivity(
+            Intent(Intent.ACTION_VIEW).setDataAndType(exportedUri(result), result.mimeType)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun saveAttachment(attachment: ChatAttachment) = withExported(attachment) { result ->
+        val saved = withContext(Dispatchers.IO, ImageSaver(this, result, null) as suspend CoroutineScope.() -> Any?)
+        Toast.makeText(this, ((saved as? SaveResult) ?: SaveResult.FAILED).label, Toast.LENGTH_SHORT).show()
+    }
+
+    fun shareAttachment(attachment: ChatAttachment) = withExported(attachment) { result ->
+        val send = Intent(Intent.ACTION_SEND).setType(result.mimeType)
+            .putExtra(Intent.EXTRA_STREAM, exportedUri(result))
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
+
+    private fun exportedUri(result: AttachmentCacheResult): Uri =
+        FileProvider.getUriForFile(this, "$packageName.attachments", result.file)
+
+    private fun withExported(attachment: ChatAttachment, use: suspend (AttachmentCacheResult) -> Unit) {
+        lifecycleScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                runCatching { AttachmentExportJob(this@MainActivity, attachment, null)() }.getOrNull()
+            }
+            try {
+                if (result != null) use(result) else Toast.makeText(this@MainActivity, "附件读取失败，请重试", Toast.LENGTH_SHORT).show()
+            } catch (_: ActivityNotFoundException) {
+                Toast.makeText(this@MainActivity, "没有可以打开这个文件的应用", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
     internal fun pickAgentAvatar(agentId: String) {
         val viewModel = vm
         // Ignored while a pick is pending or an avatar upload runs, so picks never overlap.
@@ -533,7 +580,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    internal fun startVoiceCall() = startCall()
+    fun startVoiceCall() = startCall()
 
     // The startup check as the startup task calls it with the two states it combines.
     fun isStartupReady(screen: Any?, agents: Any?): Boolean = isStartupSettled()
