@@ -664,6 +664,7 @@ class MainActivity : ComponentActivity() {
         // Read by the screens' callbacks as this class's stability marker.
         const val STATE_INIT = 0
         const val STABILITY = 0
+        const val userRole = 0
 
         @JvmStatic
         fun viewModelOf(activity: MainActivity): ChatViewModel = activity.vm
@@ -681,6 +682,19 @@ class MainActivity : ComponentActivity() {
         // True once startup has settled (the login screen shows or the connection left 1 and 2).
         @JvmStatic
         fun isConnectionIdle(activity: MainActivity): Boolean = activity.isStartupSettled()
+
+        // After a pull-to-refresh: waits, at most timeoutMs, for the connection to settle.
+        @JvmStatic
+        suspend fun scheduleDelayedCheck(activity: MainActivity, timeoutMs: Long) {
+            withTimeoutOrNull(timeoutMs) { activity.vm.controller.state.first { activity.isStartupSettled() } }
+        }
+
+        // The check is over: the spinner stops and the done pulse shows.
+        @JvmStatic
+        fun pulseFlags(pulseFlag: MutableState<Boolean>, isChecking: MutableState<Boolean>) {
+            isChecking.value = false
+            pulseFlag.value = true
+        }
     }
 }
 
