@@ -1165,6 +1165,11 @@ class ChatController(
 
     /** Waits for the server to start [call]; a call still connecting after 20 s gets a notice. */
     suspend fun awaitCallStart(call: Session2) = VoiceConnectTimeout(this, call).run()
+
+    // Members the app/chat tasks use
+
+    /** Loads what the screens show after a sign-in or a refresh: the agents, groups and open conversation. */
+    fun loadInitialState() = resync(false)
 }
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */

@@ -290,4 +290,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }
 
     }
+
+    // Members the app/chat tasks use
+
+    /** The sign-in waiting to run again (cleared once a login flow finishes). */
+    @JvmField var pendingLogin: Any? = null
+
+    /** How often the pending sign-in was retried. */
+    @JvmField var retryCount = 0
 }

@@ -8,33 +8,21 @@ internal class LoginStateRefresher(
     suspend fun run() {
         // Agents are refreshed and loginFlow finishes before the pending login and retry count are
         // cleared.
-        viewModel.controller.refreshAuthorizedAgents()
+        viewModel.controller.refreshAgents()
         loginFlow()
         viewModel.pendingLogin = null
         viewModel.retryCount = 0
         val app = viewModel.app
         // Token store values are read after loginFlow, so they reflect its outcome.
-        val loggingIn = app.tokenStore.loggingIn
-        val loginError = app.tokenStore.hasLoginError()
-        val storageState = app.tokenStore.storageState()
+        val storageState = app.tokenStore.attached
         // These preferences are captured before the state is replaced; every field not passed
         // below resets to its default.
         val state = viewModel.uiState
-        val settings = state.value.settings
-        val autoConnect = state.value.autoConnect
-        val rememberMe = state.value.rememberMe
-        val termsAccepted = state.value.termsAccepted
+        val s = state.value
         // Back to the login screen, keeping the persisted preferences.
         state.value = AppState(
-            screen = Screen.LOGIN,
-            settings = settings,
-            loggingIn = loggingIn,
-            loginError = loginError,
-            storageState = storageState,
-            autoConnect = autoConnect,
-            rememberMe = rememberMe,
-            termsAccepted = termsAccepted,
-            username = username
+            Screen.LOGIN, s.appearance, s.fontScale, storageState, s.rememberMe, s.rememberedLogin,
+            s.notifyOnFinish, s.wifiOnlyAttachments, s.hapticsEnabled, null, 0,
         )
     }
 }

@@ -13,7 +13,7 @@ internal class RegisterResultHandler(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
     val result = viewModel.apiClient.updateDesktopAccount(
-        view, detail, action, target, source, action, registerUi.form.autoLogin
+        view, detail, action, target, source, action, registerUi.internal
     )
     // Both outcomes re-read the register state and write only while it is still open. A closed
     // form stays untouched.
@@ -23,8 +23,12 @@ internal class RegisterResultHandler(
             if (register.open) {
                 val appState = viewModel.appState
                 // On success, the error and notice are cleared and the returned account is stored.
-                appState.value = appState.value.copy(
-                    register = register.copy(error = null, account = response.account, notice = null)
+                // RegisterUi mask 144 keeps inviteToken and options; AppState marker 133693439 replaces register.
+                appState.value = AppState.copy(
+                    appState.value, null, null, null, 0f, false, null, false, false, null, false, false, false, false,
+                    false, 0, false, null, false, null,
+                    RegisterUi.copy(register, false, null, response.message, null, response.companyName, response.internal, null, 144),
+                    null, false, null, false, null, false, 133693439,
                 )
             }
         },
@@ -35,8 +39,12 @@ internal class RegisterResultHandler(
                 // A failure without a message falls back to a fixed text, and the account is
                 // cleared.
                 val message = error.message ?: "注册未成功"
-                appState.value = appState.value.copy(
-                    register = register.copy(error = message, account = null)
+                // RegisterUi mask 240 keeps inviteToken, companyName, internal and options.
+                appState.value = AppState.copy(
+                    appState.value, null, null, null, 0f, false, null, false, false, null, false, false, false, false,
+                    false, 0, false, null, false, null,
+                    RegisterUi.copy(register, false, message, null, null, null, false, null, 240),
+                    null, false, null, false, null, false, 133693439,
                 )
             }
         }
