@@ -337,4 +337,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             if (error == null) setAvatarNotice("头像已更新", false, false) else setAvatarNotice(error, false, true)
         }
     }
+
+    // Members the app/chat tasks use
+
+    /** The sign-in waiting to run again (cleared once a login flow finishes). */
+    @JvmField var pendingLogin: Any? = null
+
+    /** How often the pending sign-in was retried. */
+    @JvmField var retryCount = 0
 }
