@@ -26,10 +26,18 @@ import androidx.compose.ui.text.withStyle
 import app.model.AgentType
 import app.model.ChatSearchHit
 import androidx.compose.material3.Switch
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.chat.AppState
 import app.model.CapabilityRow
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import app.model.RoutinesState
+import app.model.ChatMessage
+import kotlinx.coroutines.delay
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.background
@@ -44,7 +52,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -198,9 +205,9 @@ fun AgentItem(agent: AgentSummary, onClick: () -> Unit) {
 }
 
 /**
- * A one-line form field: [placeholder] while empty, [testTag] for tests, the keyboard as
- * KeyboardType's number (7 is a password, whose text is hidden), and [keyboardActions] on the
- * IME action.
+ * A one-line password field (its text hidden): [placeholder] while empty, [testTag] for tests,
+ * the keyboard's action key as ImeAction's number (6 next, 7 done, ...), and [keyboardActions]
+ * on it.
  */
 @Composable
 fun LoginTextField(
@@ -210,23 +217,24 @@ fun LoginTextField(
     enabled: Boolean,
     isError: Boolean = false,
     testTag: String,
-    keyboardType: Int,
+    imeAction: Int,
     keyboardActions: KeyboardActions,
     trailing: (@Composable () -> Unit)? = null,
 ) {
-    val type = when (keyboardType) {
-        3 -> KeyboardType.Number
-        6 -> KeyboardType.Email
-        7 -> KeyboardType.Password
-        8 -> KeyboardType.NumberPassword
-        else -> KeyboardType.Text
+    val action = when (imeAction) {
+        2 -> ImeAction.Go
+        3 -> ImeAction.Search
+        4 -> ImeAction.Send
+        5 -> ImeAction.Previous
+        6 -> ImeAction.Next
+        7 -> ImeAction.Done
+        else -> ImeAction.Default
     }
-    val secret = type == KeyboardType.Password || type == KeyboardType.NumberPassword
     OutlinedTextField(
         value, onValueChange, Modifier.fillMaxWidth().testTag(testTag), enabled = enabled,
         placeholder = { Text(placeholder) }, trailingIcon = trailing, isError = isError, singleLine = true,
-        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
-        keyboardOptions = KeyboardOptions(keyboardType = type, imeAction = ImeAction.Done),
+        visualTransformation = PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = action),
         keyboardActions = keyboardActions,
     )
 }
@@ -278,8 +286,8 @@ fun computerDialog(ui: ComputerUi, assistantName: String?, onClose: () -> Unit) 
 // Dialogs, fields and menus of the settings, group and agent screens (issue 15, second part).
 
 /**
- * A settings form field ([LoginTextField] with the settings' defaults): [keyboardType] as
- * KeyboardType's number, [keyboardActions] on the IME action, [modifier] around it.
+ * A settings password field ([LoginTextField] with the settings' defaults): [imeAction] as
+ * ImeAction's number, [keyboardActions] on it, [modifier] around it.
  */
 @Composable
 fun SettingsTextField(
@@ -289,25 +297,29 @@ fun SettingsTextField(
     enabled: Boolean,
     isError: Boolean = false,
     testTag: String,
-    keyboardType: Int,
+    imeAction: Int,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier) {
-        LoginTextField(value, onValueChange, placeholder, enabled, isError, testTag, keyboardType, keyboardActions)
+        LoginTextField(value, onValueChange, placeholder, enabled, isError, testTag, imeAction, keyboardActions)
     }
 }
 
-/** A notice line: [text] in [color] on [background], and [actionLabel] as the button for [onAction]. */
+/**
+ * A notice line: [text] in [color] on [background], and [actionLabel] as the button for
+ * [onAction]; when the label is the text itself, the whole line is the button.
+ */
 @Composable
 fun drawLabel(text: String, color: Long, background: Long, actionLabel: String?, onAction: () -> Unit) {
+    val whole = actionLabel == text
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(Color(background.toULong()))
-            .padding(start = 12.dp, end = 4.dp, top = 4.dp, bottom = 4.dp),
+            .clickable(enabled = whole, onClick = onAction).padding(start = 12.dp, end = 4.dp, top = 4.dp, bottom = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(text, Modifier.weight(1f).padding(vertical = 6.dp), color = Color(color.toULong()), fontSize = 13.sp)
-        if (!actionLabel.isNullOrBlank() && actionLabel != text) {
+        if (!whole && !actionLabel.isNullOrBlank()) {
             TextButton(onAction) { Text(actionLabel, color = MaterialTheme.colorScheme.primary, fontSize = 13.sp) }
         }
     }
@@ -752,5 +764,173 @@ fun renderGroupSummary(row: CapabilityRow, enabled: Boolean = true) {
             if (line.isNotEmpty()) Text(line, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
         if (!row.stateLabel.isNullOrBlank()) Text(row.stateLabel, color = colors.onSurfaceVariant, fontSize = 12.sp)
+    }
+}
+
+/** A small text button (the chat actions' [LabeledText]). */
+@JvmName("LabeledText")
+@Composable
+fun agentScreensLabeledText(label: String, onClick: () -> Unit, enabled: Boolean) {
+    LabeledText(label, onClick, enabled)
+}
+
+/** An outlined text button: [label] runs [onClick] while [enabled]. */
+@Composable
+fun SelectableTextItem(label: String, onClick: () -> Unit, enabled: Boolean) {
+    OutlinedButton(onClick, enabled = enabled) { Text(label, fontSize = 14.sp) }
+}
+
+/** The cover shown while the app starts: its name on the background, while [visible]. */
+@Composable
+fun drawLaunchCover(modifier: Modifier, visible: Boolean) {
+    if (!visible) return
+    val colors = MaterialTheme.colorScheme
+    Box(modifier.fillMaxSize().background(colors.background), contentAlignment = Alignment.Center) {
+        Text("EdaClaw", color = colors.onBackground, fontSize = 28.sp, fontWeight = FontWeight.SemiBold)
+    }
+}
+
+/** A block in the accent colour ([modifier] sizes it), faded when not [enabled]. */
+@Composable
+fun showColoredContainer(modifier: Modifier, enabled: Boolean) {
+    Box(modifier.clip(RoundedCornerShape(12.dp)).background(MaterialTheme.colorScheme.primary).alpha(if (enabled) 1f else 0.4f))
+}
+
+/**
+ * The search page: [title] and [description], the field ([onQueryChange] as it is typed), the
+ * agents of [agents] whose name matches (when [showAgents]; [onOpenAgent] opens one) and the
+ * messages [search] finds ([ChatSearchHit]s; [onPick] stops on one); [onDismiss] leaves.
+ * [scope] is the caller's state, unused here.
+ */
+@Composable
+fun searchPanel(
+    title: String,
+    description: String,
+    agents: List<*>,
+    showAgents: Boolean,
+    search: suspend (String) -> List<*>,
+    onQueryChange: (String) -> Unit,
+    onPick: (Any?) -> Unit,
+    onDismiss: () -> Unit,
+    scope: Any? = null,
+    onOpenAgent: ((Any?) -> Unit)? = null,
+) {
+    val colors = MaterialTheme.colorScheme
+    var query by remember { mutableStateOf("") }
+    var hits by remember { mutableStateOf<List<*>>(emptyList<Any>()) }
+    var searching by remember { mutableStateOf(false) }
+    LaunchedEffect(query) {
+        val text = query.trim()
+        if (text.isEmpty()) {
+            hits = emptyList<Any>()
+            return@LaunchedEffect
+        }
+        delay(300)
+        searching = true
+        hits = runCatching { search(text) }.getOrDefault(emptyList<Any>())
+        searching = false
+    }
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                query, { query = it; onQueryChange(it) }, Modifier.weight(1f).testTag("search-field"),
+                singleLine = true, placeholder = { Text(title) },
+            )
+            TextButton(onDismiss) { Text("取消", color = colors.primary) }
+        }
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
+            val text = query.trim()
+            if (text.isEmpty()) {
+                Text(description, Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 13.sp)
+            } else {
+                if (showAgents) {
+                    val matching = agents.filterIsInstance<AgentSummary>().filter { it.name.contains(text, ignoreCase = true) }
+                    if (matching.isNotEmpty()) HeaderText("Agent")
+                    for (agent in matching) AgentItem(agent) { onOpenAgent?.invoke(agent) }
+                }
+                if (searching) CircularProgressIndicator(Modifier.padding(16.dp).size(20.dp), strokeWidth = 2.dp)
+                val found = hits.filterIsInstance<ChatSearchHit>()
+                if (found.isNotEmpty()) HeaderText("聊天记录")
+                for (hit in found) MessageHeader(hit, true) { onPick(hit) }
+                if (!searching && found.isEmpty()) Text("没有找到相关内容", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+/**
+ * An agent's routines ([state]): each row drawn by [row], the error or notice of the last load,
+ * and the ways back ([onBack]) and to load again ([onRefresh]); [title] heads it.
+ */
+@Composable
+fun RoutinesContent(title: String, state: RoutinesState, onBack: () -> Unit, onRefresh: () -> Unit, row: @Composable (Any?) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    Column(Modifier.fillMaxSize().background(colors.background)) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onBack) { Text("返回", color = colors.primary) }
+            Text(title, Modifier.weight(1f), color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+            TextButton(onRefresh, enabled = state.online) { Text("刷新", color = colors.primary) }
+        }
+        state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
+        state.notice?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, fontSize = 13.sp) }
+        if (state.loadingSinceMs != null) CircularProgressIndicator(Modifier.padding(16.dp).size(24.dp), color = colors.primary)
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (state.rows.isEmpty() && state.loadingSinceMs == null) {
+                Text("还没有例行任务", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+            }
+            for (item in state.rows) row(item)
+        }
+    }
+}
+
+/** The image viewer's save or share button ([kind]): [label], read out as [description]. */
+@Composable
+fun SelectableChip(label: String, description: String, kind: ExportAction, enabled: Boolean, testTag: String, onClick: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    TextButton(
+        onClick, Modifier.testTag(testTag).semantics { contentDescription = description }, enabled = enabled,
+        colors = ButtonDefaults.textButtonColors(containerColor = Color(0x66000000), contentColor = Color.White),
+    ) { Text(if (kind == ExportAction.SAVE) "⤓ $label" else "⇪ $label", fontSize = 14.sp) }
+}
+
+/** The image viewer's action button (the same as [SelectableChip]). */
+@Composable
+fun ViewerActionButton(label: String, description: String, kind: ExportAction, enabled: Boolean, testTag: String, onClick: () -> Unit) {
+    SelectableChip(label, description, kind, enabled, testTag, onClick)
+}
+
+/** The "all agents" row of the sidebar: [label], folded or not ([expanded]); tapping runs [onToggle]. */
+@Composable
+fun showAllAgentsRow(label: String, expanded: Boolean, enabled: Boolean, onToggle: (Boolean) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    Row(
+        Modifier.fillMaxWidth().clickable(enabled = enabled) { onToggle(!expanded) }.padding(horizontal = 16.dp, vertical = 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(label, Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+        Text(if (expanded) "▾" else "▸", color = colors.onSurfaceVariant)
+    }
+}
+
+/**
+ * Under a message: the agents it was handed on to ([peers], [AgentSummary]s, besides the
+ * current one, [currentAgentId]) and how many records the collaboration left ([records]);
+ * tapping an agent runs [onOpen] with its id.
+ */
+@Composable
+fun CollaborationPeers(message: ChatMessage, peers: List<*>, records: List<*>, currentAgentId: String?, onOpen: (String) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val others = peers.filterIsInstance<AgentSummary>().filter { it.id != currentAgentId }
+    if (others.isEmpty()) return
+    Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("协作：", color = colors.onSurfaceVariant, fontSize = 12.sp)
+        for (peer in others) {
+            Text(
+                peer.name, Modifier.padding(end = 6.dp).clip(RoundedCornerShape(50)).background(colors.surfaceVariant)
+                    .clickable { onOpen(peer.id) }.padding(horizontal = 8.dp, vertical = 2.dp),
+                color = colors.onSurfaceVariant, fontSize = 12.sp,
+            )
+        }
+        if (records.isNotEmpty()) Text("${records.size} 条记录", color = colors.onSurfaceVariant, fontSize = 12.sp)
     }
 }

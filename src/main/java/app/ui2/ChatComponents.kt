@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import app.chat.ReplyState
 import app.chat.ReplyWatcher
 import app.model.CredentialCard
+import app.model.AgentSummary
 import app.model.QuestionCard
 import app.model.QuestionItem
 import app.model.QuestionOption
@@ -208,5 +209,87 @@ object ChatComponents {
     @Composable
     fun SyncHistoryBar() {
         HorizontalDivider(Modifier.padding(start = 16.dp, top = 4.dp, bottom = 4.dp), thickness = 0.5.dp, color = MaterialTheme.colorScheme.outlineVariant)
+    }
+
+    /** The workspace's entries one per line; tapping one runs [onOpen]. */
+    @JvmStatic
+    @Composable
+    fun EntryList(entries: List<*>, onOpen: (Any?) -> Unit) {
+        val colors = MaterialTheme.colorScheme
+        Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+            for (entry in entries) {
+                Row(
+                    Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).clickable { onOpen(entry) }.padding(horizontal = 8.dp, vertical = 8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(entry.toString(), Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, maxLines = 1)
+                }
+            }
+        }
+    }
+
+    /** The voice chat page's bar: its title and the way back ([onBack]). */
+    @JvmStatic
+    @Composable
+    fun VoiceChatComposer(onBack: () -> Unit) {
+        PageBar("语音对话", onBack)
+    }
+
+    /** A sub page's bar: the way back ([onBack]). */
+    @JvmStatic
+    @Composable
+    fun showHeader(onBack: () -> Unit) {
+        PageBar("", onBack)
+    }
+
+    @Composable
+    private fun PageBar(title: String, onBack: () -> Unit) {
+        val colors = MaterialTheme.colorScheme
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onBack) { Text("返回", color = colors.primary) }
+            if (title.isNotEmpty()) Text(title, color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** A question card in the chat (the chat list's [app.ui2.renderQuestion]). */
+    @JvmStatic
+    @Composable
+    fun renderQuestion(
+        card: QuestionCard,
+        now: Long,
+        agent: AgentSummary?,
+        enabled: Boolean,
+        onSubmit: (Map<String, List<String>>) -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        app.ui2.renderQuestion(card, now, agent, enabled, onSubmit, onDismiss)
+    }
+
+    /**
+     * The head of a reply: [title], the [body] line and the [privacyNotice]; while the reply is
+     * [queued] it says so, and a finished one ([finished]) can be answered again ([onReface]) when
+     * [canReface].
+     */
+    @JvmStatic
+    @Composable
+    fun drawMessageHeader(
+        title: String?,
+        body: String?,
+        privacyNotice: String?,
+        canReface: Boolean,
+        finished: Boolean,
+        queued: Boolean,
+        onReface: () -> Unit,
+    ) {
+        val colors = MaterialTheme.colorScheme
+        Column(Modifier.fillMaxWidth()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title ?: "", Modifier.weight(1f), color = colors.onSurface, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+                if (queued) Text("排队中", color = colors.onSurfaceVariant, fontSize = 12.sp)
+                if (canReface && finished && !queued) TextButton(onReface) { Text("重新回答", fontSize = 12.sp) }
+            }
+            if (!body.isNullOrBlank()) Text(body, color = colors.onSurfaceVariant, fontSize = 12.sp)
+            if (!privacyNotice.isNullOrBlank()) Text(privacyNotice, color = colors.onSurfaceVariant, fontSize = 11.sp)
+        }
     }
 }
