@@ -934,3 +934,17 @@ fun CollaborationPeers(message: ChatMessage, peers: List<*>, records: List<*>, c
         if (records.isNotEmpty()) Text("${records.size} 条记录", color = colors.onSurfaceVariant, fontSize = 12.sp)
     }
 }
+
+/** The banner offering an upgrade: [message], "upgrade" ([onConfirm]) and "later" ([onDismiss]). */
+@Composable
+fun UpgradeBanner(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
+    val colors = MaterialTheme.colorScheme
+    Row(
+        modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.primaryContainer).padding(start = 12.dp, end = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(message, Modifier.weight(1f).padding(vertical = 10.dp), color = colors.onPrimaryContainer, fontSize = 13.sp)
+        TextButton(onDismiss) { Text("稍后", color = colors.onPrimaryContainer, fontSize = 13.sp) }
+        TextButton(onConfirm) { Text("升级", color = colors.primary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold) }
+    }
+}

@@ -30,6 +30,7 @@ import androidx.compose.ui.text.input.ImeAction
 import app.model.ChatSearchHit
 import app.model.DouPreset
 import app.model.CapabilityRow
+import app.model.GroupInviteCard
 import app.chat.ComputerUi
 import app.model.BotTemplate
 import app.model.AgentExchange
@@ -616,6 +617,31 @@ fun showTextLine(row: CapabilityRow, modifier: Modifier = Modifier, compact: Boo
         }
         if (!compact && !row.subtitle.isNullOrBlank()) {
             Text(row.subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/**
+ * The group invitations waiting for an answer ([GroupInviteCard]s): who invited to which group;
+ * accept or decline runs [onAnswer] with the group id and the answer. Those in [pending] are
+ * being answered; nothing reacts while [busy].
+ */
+@Composable
+fun GroupInvites(invites: List<*>, pending: Set<*>, busy: Boolean, onAnswer: (String, Boolean) -> Unit, modifier: Modifier) {
+    val colors = MaterialTheme.colorScheme
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (invite in invites.filterIsInstance<GroupInviteCard>()) {
+            val waiting = busy || invite.groupId in pending
+            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant).padding(12.dp)) {
+                Text(invite.groupName ?: "群聊", color = colors.onSurface, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                val by = invite.invitedByName ?: invite.invitedBy
+                if (!by.isNullOrBlank()) Text("$by 邀请你加入", color = colors.onSurfaceVariant, fontSize = 12.sp)
+                if (!invite.text.isNullOrBlank()) Text(invite.text, color = colors.onSurfaceVariant, fontSize = 13.sp)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button({ onAnswer(invite.groupId, true) }, enabled = !waiting) { Text("加入") }
+                    TextButton({ onAnswer(invite.groupId, false) }, enabled = !waiting) { Text("拒绝") }
+                }
+            }
         }
     }
 }

@@ -292,4 +292,33 @@ object ChatComponents {
             if (!privacyNotice.isNullOrBlank()) Text(privacyNotice, color = colors.onSurfaceVariant, fontSize = 11.sp)
         }
     }
+
+    /** The agent at work: its name, what it is doing ([status]) and the [detail] under it. */
+    @JvmStatic
+    @Composable
+    fun WorkingRow(agent: AgentSummary, status: String? = null, detail: String? = null) {
+        val colors = MaterialTheme.colorScheme
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            WorkingDots()
+            Column(Modifier.padding(start = 8.dp)) {
+                Text("${agent.name} ${status ?: "正在处理…"}", color = colors.onSurfaceVariant, fontSize = 13.sp, maxLines = 1)
+                if (!detail.isNullOrBlank()) Text(detail, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2)
+            }
+        }
+    }
+
+    /** Who is writing ([name], the [names] of the others too) and what ([status], [detail]). */
+    @JvmStatic
+    @Composable
+    fun TypingIndicator(name: String?, status: String?, names: List<*>, detail: String?) {
+        val colors = MaterialTheme.colorScheme
+        val who = (listOfNotNull(name) + names.filterIsInstance<String>()).filter { it.isNotBlank() }.distinct().joinToString("、")
+        Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            WorkingDots()
+            Text(
+                listOfNotNull(who.ifEmpty { null }, status ?: "正在输入…", detail).joinToString(" "),
+                Modifier.padding(start = 8.dp), color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 1,
+            )
+        }
+    }
 }
