@@ -8,6 +8,6 @@ internal class ActivityFlowObserver(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 1; ActivityFlowCollector passes 0 to the same collector type.
-        activity.viewModel.agentShare.events.collect(ActivityActions(activity, 1))
+        activity.viewModel.notifier.eventsFlow.collect(ActivityActions(activity, 1))
     }
 }

@@ -12,6 +12,6 @@ internal class ActivityStartupJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Index 2; ActivityFlowCollector and ActivityFlowObserver pass 0 and 1.
-        activity.viewModel.notifier.message.collect(ActivityActions(activity, 2))
+        activity.viewModel.notifier.clearableState.collect(ActivityActions(activity, 2))
     }
 }

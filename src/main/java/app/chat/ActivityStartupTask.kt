@@ -10,7 +10,7 @@ internal class ActivityStartupTask(
         // Suspends until isStartupReady holds for both flows; it returns true or never returns.
         return kotlinx.coroutines.flow.combine(
             activity.viewModel.screenFlow,
-            activity.viewModel.controller.agentFlow
+            activity.viewModel.controller.state
         ) { screen, agents ->
             activity.isStartupReady(screen, agents)
         }.first { ready -> ready }

@@ -1170,6 +1170,9 @@ class ChatController(
 
     /** Loads what the screens show after a sign-in or a refresh: the agents, groups and open conversation. */
     fun loadInitialState() = resync(false)
+
+    /** Links to open in the browser (MainActivity's first startup collector opens each). */
+    @JvmField val uiEvents = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 8)
 }
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.model.ChatMessage
 import app.model.ConnectionState
 import com.zallanor.edaclaw.android.MainActivity
 
@@ -9,17 +10,17 @@ class ResendMessageJob(
 ) {
   suspend fun run() {
     val chat = owner.viewModel.chat
-    val state = chat.stateFlow.value
-    val message = state.messages.firstOrNull { it.id == messageId }
-    val accepted = message?.baseIdempotencyKey()
+    val state = chat.state.value
+    val message = (state.messages as List<ChatMessage>).firstOrNull { it.id == messageId }
+    val accepted = message?.idempotencyKey
     val result = when {
-      message != null && accepted != null && chat.acceptedIdempotencyKeys(accepted) -> chat.cachedIdempotencyKeys(accepted)
-      state.isGroupChat -> {
+      message != null && accepted != null && accepted in chat.submissions -> chat.retrySend(accepted)
+      state.inGroup() -> {
         val gid = state.currentGroupId
         if (gid == null) {
           "当前不是群聊"
         } else {
-          val msg = state.messages.firstOrNull { it.id == messageId }
+          val msg = (state.messages as List<ChatMessage>).firstOrNull { it.id == messageId }
           if (msg == null) {
             "这条消息已经不在了"
           } else {
@@ -27,19 +28,19 @@ class ResendMessageJob(
             if (groupKey == null || msg.id != "gu-$groupKey") {
               "这条消息没有可重发的编号"
             } else {
-              val group = chat.groupsFlow.firstOrNull { it.id == gid }
+              val group = chat.findGroup(gid)
               when {
                 group == null -> "群聊不存在"
-                !chat.groupAttachmentsSupported || !group.isGroupId -> "这条消息没有可重发的编号"
-                msg.attachments.isNotEmpty() && !chat.stateFlow.value.groupAttachmentsSupported && chat.stateFlow.value.connectionState == ConnectionState.ONLINE -> "当前连接暂不支持在群里发附件，请重连后重试"
-                else -> chat.sendGroupMessage(group, msg.text, groupKey, isRetry = false, attachments = msg.attachments)
+                !chat.serverGroups || !group.isGroupId -> "这条消息没有可重发的编号"
+                msg.attachments.isNotEmpty() && !chat.state.value.groupAttachmentsSupported && chat.state.value.connection == ConnectionState.ONLINE -> "当前连接暂不支持在群里发附件，请重连后重试"
+                else -> chat.sendGroupMessage(gid, msg.text, groupKey, msg.attachments)
               }
             }
           }
         }
       }
       else -> {
-        val msg = state.messages.firstOrNull { it.id == messageId }
+        val msg = (state.messages as List<ChatMessage>).firstOrNull { it.id == messageId }
         if (msg == null) {
           "这条消息已经不在了"
         } else {
@@ -57,7 +58,7 @@ class ResendMessageJob(
                 aid,
                 msg.text,
                 msg.attachments,
-                idempotencyKey = key,
+                key,
               )
             }
           }

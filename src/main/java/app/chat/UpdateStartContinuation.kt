@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 internal class UpdateStartContinuation(private val saver: DraftSaver) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(saver) {
     // Suspends until cancelled, passing each store state to ready.
-    store.state.collect { ready(it) }
+    store.drafts.collect { DraftSaver.scheduleSave(saver) }
     }
 }
