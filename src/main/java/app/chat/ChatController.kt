@@ -18,6 +18,7 @@ import app.model.AgentShareList
 import app.model.AgentSharesList
 import app.model.AgentSummary
 import app.model.AgentUpdated
+import app.model.AgentUtils
 import app.model.Agents
 import app.model.ApiError
 import app.model.Attachment
@@ -300,7 +301,13 @@ class ChatController(
                 publishGroup(event.groupId)
             }
             is GroupAccepted -> {
-                event.message?.let { groupStoreOf(event.groupId).addMessage(it) }
+                val store = groupStoreOf(event.groupId)
+                // The server's copy of the message takes the place of the local one under its key.
+                val message = event.message
+                if (message != null) {
+                    event.idempotencyKey?.let { key -> store.messages.removeAll { (it as ChatMessage).id == "gu-$key" } }
+                    store.addMessage(message)
+                }
                 publishGroup(event.groupId)
             }
             is GroupHistory -> {
@@ -506,7 +513,9 @@ class ChatController(
         val messages = event.messages
         when {
             event.reset || (event.mode == "snapshot" && !event.incremental && (event.nextOffset ?: messages.size) <= messages.size) ->
-                MessageStore.replaceMessagesWithDefaults(store, messages)
+                // A snapshot keeps the rows this client made that it does not hold yet (a send
+                // still on its way, a reply still streaming).
+                store.replaceMessages(messages) { AgentUtils.isLocalRunId((it as ChatMessage).id) }
             event.incremental -> store.addMessages(messages)
             else -> store.prependMessages(messages)
         }
@@ -1165,6 +1174,14 @@ class ChatController(
 
     /** Waits for the server to start [call]; a call still connecting after 20 s gets a notice. */
     suspend fun awaitCallStart(call: Session2) = VoiceConnectTimeout(this, call).run()
+
+    // Members the app/chat tasks use
+
+    /** Loads what the screens show after a sign-in or a refresh: the agents, groups and open conversation. */
+    fun loadInitialState() = resync(false)
+
+    /** Links to open in the browser (MainActivity's first startup collector opens each). */
+    @JvmField val uiEvents = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 8)
 }
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import app.chat.ReplyState
 import app.chat.ReplyWatcher
 import app.model.CredentialCard
+import app.model.AgentSummary
 import app.model.QuestionCard
 import app.model.QuestionItem
 import app.model.QuestionOption
@@ -247,6 +248,77 @@ object ChatComponents {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(onBack) { Text("返回", color = colors.primary) }
             if (title.isNotEmpty()) Text(title, color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+        }
+    }
+
+    /** A question card in the chat (the chat list's [app.ui2.renderQuestion]). */
+    @JvmStatic
+    @Composable
+    fun renderQuestion(
+        card: QuestionCard,
+        now: Long,
+        agent: AgentSummary?,
+        enabled: Boolean,
+        onSubmit: (Map<String, List<String>>) -> Unit,
+        onDismiss: () -> Unit,
+    ) {
+        app.ui2.renderQuestion(card, now, agent, enabled, onSubmit, onDismiss)
+    }
+
+    /**
+     * The head of a reply: [title], the [body] line and the [privacyNotice]; while the reply is
+     * [queued] it says so, and a finished one ([finished]) can be answered again ([onReface]) when
+     * [canReface].
+     */
+    @JvmStatic
+    @Composable
+    fun drawMessageHeader(
+        title: String?,
+        body: String?,
+        privacyNotice: String?,
+        canReface: Boolean,
+        finished: Boolean,
+        queued: Boolean,
+        onReface: () -> Unit,
+    ) {
+        val colors = MaterialTheme.colorScheme
+        Column(Modifier.fillMaxWidth()) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(title ?: "", Modifier.weight(1f), color = colors.onSurface, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+                if (queued) Text("排队中", color = colors.onSurfaceVariant, fontSize = 12.sp)
+                if (canReface && finished && !queued) TextButton(onReface) { Text("重新回答", fontSize = 12.sp) }
+            }
+            if (!body.isNullOrBlank()) Text(body, color = colors.onSurfaceVariant, fontSize = 12.sp)
+            if (!privacyNotice.isNullOrBlank()) Text(privacyNotice, color = colors.onSurfaceVariant, fontSize = 11.sp)
+        }
+    }
+
+    /** The agent at work: its name, what it is doing ([status]) and the [detail] under it. */
+    @JvmStatic
+    @Composable
+    fun WorkingRow(agent: AgentSummary, status: String? = null, detail: String? = null) {
+        val colors = MaterialTheme.colorScheme
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            WorkingDots()
+            Column(Modifier.padding(start = 8.dp)) {
+                Text("${agent.name} ${status ?: "正在处理…"}", color = colors.onSurfaceVariant, fontSize = 13.sp, maxLines = 1)
+                if (!detail.isNullOrBlank()) Text(detail, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2)
+            }
+        }
+    }
+
+    /** Who is writing ([name], the [names] of the others too) and what ([status], [detail]). */
+    @JvmStatic
+    @Composable
+    fun TypingIndicator(name: String?, status: String?, names: List<*>, detail: String?) {
+        val colors = MaterialTheme.colorScheme
+        val who = (listOfNotNull(name) + names.filterIsInstance<String>()).filter { it.isNotBlank() }.distinct().joinToString("、")
+        Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            WorkingDots()
+            Text(
+                listOfNotNull(who.ifEmpty { null }, status ?: "正在输入…", detail).joinToString(" "),
+                Modifier.padding(start = 8.dp), color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 1,
+            )
         }
     }
 }
