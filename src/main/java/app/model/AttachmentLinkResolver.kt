@@ -62,6 +62,16 @@ class AttachmentLinkResolver(
     private suspend fun transcodeOnce(): Marker2 {
         // Without a token, no request is made.
         val accessToken = token() ?: return Unavailable
-        return api.requestTranscode(accessToken, attachmentId, retryOnFailure)
+        return when (val result = api.requestTranscode(accessToken, attachmentId, retryOnFailure)) {
+            is AttachmentClient.TranscodeResult.Ready ->
+                Ready(result.expiresAt, result.url, result.variantUsed, result.contentType)
+            is AttachmentClient.TranscodeResult.Transcoding -> Transcoding(result.retryAfterSec, result.queueFull)
+            is AttachmentClient.TranscodeResult.Error -> FallbackState(result.code)
+            is AttachmentClient.TranscodeResult.Failed -> FallbackState(null)
+            AttachmentClient.TranscodeResult.Unauthorized, AttachmentClient.TranscodeResult.Gone -> Unavailable
+        }
     }
 }
+
+/** No playable link can be had: no token, or the server refused or no longer holds the attachment. */
+object Unavailable : MediaLinkState

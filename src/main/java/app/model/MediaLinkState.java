@@ -1,4 +1,4 @@
 package app.model;
 
-public interface MediaLinkState {
+public interface MediaLinkState extends Marker2 {
 }

@@ -6,9 +6,11 @@ import androidx.compose.ui.window.DialogWindowProvider
 import app.effects.EffectAction
 import app.theme.ThemeTokens
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.internal.ComposableLambda
 
 class DialogContent2(
-    private val content: W.a_2,
+    private val content: ComposableLambda,
     private val index: Int) : (Composer, Int) -> Unit {
     /**
      * Index 0 renders the dialog body with the window effect; any other index passes body-text
@@ -21,6 +23,7 @@ class DialogContent2(
         }
 
     }
+    @OptIn(InternalComposeApi::class)
     private fun impl(composer: Composer, changed: Int) {
         // The body runs unless the low two bits of changed equal 2 and composer.C() is true.
         if (changed and 0b11 != 2 || !composer.skipping) {
@@ -33,7 +36,7 @@ class DialogContent2(
             composer.startReplaceGroup(-1998359027)
             val windowChanged: Boolean = composer.changedInstance(window)
             val remembered: Any? = composer.rememberedValue()
-            val c: Any? = if (windowChanged || remembered === O.m_2.a) {
+            val c: Any? = if (windowChanged || remembered === Composer.Empty) {
                 val created = EffectAction(6, window)
                 composer.updateRememberedValue(created)
                 created
@@ -43,7 +46,7 @@ class DialogContent2(
             @Suppress("UNCHECKED_CAST")
             val effect = c as () -> Unit
             composer.endReplaceGroup()
-            O.d_2.k(effect, composer)
+            composer.recordSideEffect(effect)
             // content runs after the effect is registered, with changed flags of 0.
             content.invoke(composer, 0)
         } else {

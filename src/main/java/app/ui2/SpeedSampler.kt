@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.chat.StoredMessageUpdater
 import app.model.ItemLookup
 import app.model.PetState
-import app.timing.ComposeUpdater
+import androidx.compose.runtime.withFrameNanos
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableDoubleState
 
@@ -30,8 +30,8 @@ internal suspend inline fun SpeedSampler(
     val lastSampleNs = Ref.LongRef().apply { element = Long.MIN_VALUE }
     activeState.value = true
     while (true) {
-        val speed = (ComposeUpdater.awaitSample(
-            StoredMessageUpdater(lastSampleNs, sampleIntervalMs, metrics, speedState)
+        val speed = (withFrameNanos(
+            StoredMessageUpdater(lastSampleNs, sampleIntervalMs, metrics, speedState) as (Long) -> Any?
         ) as Number).toDouble()
         metrics.transitionTo(mode, speed)
         if (mode != PetState.ORBIT && mode != PetState.NOTIFY && mode != PetState.SLEEP) {
