@@ -19,7 +19,7 @@ import okhttp3.HttpUrl
 import app.model.Attachment
 import app.model.ChatAttachment
 import app.model.SendQueue
-import app.model.UploadException
+import app.model.CodedException
 import outbox.SendResult
 import okhttp3.Request
 
@@ -254,7 +254,7 @@ class DownloadTask {
                         return
                     }
                     // 4xx other than 408 and 429, and 507, mark the entry as failed; other errors record an attempt.
-                    val code = (e as? UploadException)?.code
+                    val code = (e as? CodedException)?.code
                     // For example, 404 or 507 marks the entry failed, while 408, 429, 503 or a
                     // non-HTTP exception only records an attempt.
                     val permanent = code != null &&

@@ -114,7 +114,7 @@ class AttachmentUploader(
                 throw IOException("续传位置无效，重新下载")
             }
             if (!response.isSuccessful) {
-                throw UploadException(
+                throw CodedException(
                     when (code) {
                         401 -> "登录已失效，请重新登录后再打开"
                         403 -> "没有查看这个附件的权限"
@@ -231,7 +231,7 @@ class AttachmentUploader(
         json: JsonObject?,
         name: String,
         contentType: String,
-    ): UploadException {
+    ): CodedException {
         val fallback =
             when (status) {
                 401 -> "登录已失效，请重新登录后发送"
@@ -264,7 +264,7 @@ class AttachmentUploader(
             } else {
                 serverMessage ?: fallback
             }
-        return UploadException(message, status)
+        return CodedException(message, status)
     }
 
     private fun isPlayableVideo(name: String, contentType: String): Boolean {
@@ -338,7 +338,7 @@ class AttachmentUploader(
     ): Result<ChatAttachment> {
         // Oversized files fail with 413 before any request is made.
         uploadSizeError(name, contentType, total)?.let { message ->
-            return Result.failure(UploadException(message, 413))
+            return Result.failure(CodedException(message, 413))
         }
         // Only the sanitized extension goes into the part filename. For example, "Clip.MP4" gives
         // "file.mp4" and "a.tar.gz" gives "file.gz". The real name travels in the "name" field.
@@ -397,7 +397,7 @@ class AttachmentUploader(
             // Timeouts surface as InterruptedIOException. For playable videos they are reported as
             // 408 with the network hint.
             if (isPlayableVideo(name, contentType) && error is InterruptedIOException) {
-                failure = UploadException("网络较慢，视频没传完，换个小一点的或换个网络", 408)
+                failure = CodedException("网络较慢，视频没传完，换个小一点的或换个网络", 408)
             }
             Result.failure(failure)
         }
@@ -415,7 +415,7 @@ class AttachmentUploader(
     ): Result<ChatAttachment> {
         val total = file.length()
         uploadSizeError(name, contentType, total)?.let { message ->
-            return Result.failure(UploadException(message, 413))
+            return Result.failure(CodedException(message, 413))
         }
         // Chunked uploads go to "<baseUrl>/chunked".
         val session = UploadApi(this, token, name, contentType, baseUrl.trimEnd('/') + "/chunked")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model.ChatAttachment
-import app.model.UploadException
+import app.model.CodedException
 import java.io.File
 import java.util.concurrent.CancellationException
 
@@ -33,7 +33,7 @@ class SaveFileCoroutine(
         } catch (error: Exception) {
             // 401 and 403 get their own messages. Any other error, including non-HTTP ones, gets
             // the general message.
-            val code = (error as? UploadException)?.code
+            val code = (error as? CodedException)?.code
             resultState.value = if (code == 401) {
                 "\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55"
             } else if (code == 403) {
