@@ -1460,4 +1460,15 @@ public final class ChatUiState {
     public final String getModelOptionsError() {
         return modelOptionsError;
     }
+
+    // Read by the conversation list and pane in app.ui2.ScreenContentLambda. Nothing sets them
+    // yet: the list keeps its plain layout, sessions close only where the group is the user's own,
+    // and the pane opens with no draft and no attachment.
+    public boolean manageMode;
+
+    public boolean canCloseSessions;
+
+    public String draft;
+
+    public List attachments = EmptyList.INSTANCE;
 }

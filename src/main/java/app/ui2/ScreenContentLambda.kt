@@ -9,11 +9,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.ChatUiState
-import chat.StateSetter
-import chat.workingFirst
-import common.CallbackAdapter
+import app.chat.StateSetter
+import app.chat.workingFirst
+import app.common.CallbackAdapter
+import app.model.AgentSummary
+import app.model.ChatUtils
 import app.model.ConnectionState
-import model.sessionKey
+import app.model.ConversationGroup
+import app.model.ConversationPreview
 import kotlin.math.max
 
 /**
@@ -104,7 +107,7 @@ class ScreenContentLambda {
         when (variant) {
             0 -> {
                 // Nothing is drawn while no chat is open.
-                val conversation = state.currentChat
+                val conversation = state.currentAgent
                 if (conversation != null) {
                     val submit = onSubmit as () -> Unit
                     val onBack = remember(dataState, submit) { StateAction(submit, dataState, 8) }
@@ -112,7 +115,7 @@ class ScreenContentLambda {
                     val onLabel = remember(dataState, labelAction) { StateAction(labelAction, dataState, 9) }
                     val onDismiss = remember(dataState) { StateLambda(dataState, 17) }
                     // onEdit is null unless the state is editable.
-                    val onEdit = if (state.editable) {
+                    val onEdit = if (conversation.isCanConfigure()) {
                         val onError = errorState as (Any?) -> Unit
                         remember(dataState, onError) { StateCallback(onError, dataState, 2) }
                     } else {
@@ -120,14 +123,14 @@ class ScreenContentLambda {
                     }
                     SessionPane(
                         conversation,
-                        state.items,
-                        state.connectionStatus,
-                        state.notice,
+                        state.messages as List<Any?>,
+                        state.connection,
+                        state.error,
                         state.canCloseSessions,
                         state.draft,
-                        state.busy,
+                        state.agentBusy,
                         state.attachments,
-                        state.options,
+                        state.modelOptions as List<Any?>,
                         onAction,
                         onItemClick,
                         onSelect,
@@ -143,15 +146,15 @@ class ScreenContentLambda {
                 }
             }
             else -> {
-                val sessions = state.sessions
+                val sessions = state.groups as List<ConversationGroup>
                 // The empty placeholder appears only when there are neither conversations nor
                 // sessions.
-                if (state.items.isEmpty() && sessions.isEmpty()) {
-                    val server = state.server
+                if (state.agents.isEmpty() && sessions.isEmpty()) {
+                    val server = state.entitlement
                     // The flag is true only when online and the server is either unknown or
                     // reachable.
-                    EmptyConversations(
-                        state.connectionStatus == ConnectionState.ONLINE && (server == null || server.reachable),
+                    AgentCreatePrompt(
+                        state.connection == ConnectionState.ONLINE && (server == null || server.canCreateAgent),
                         onAction,
                     )
                 } else {
@@ -161,7 +164,7 @@ class ScreenContentLambda {
                         val onUncheck = remember { StateSetter(errorState as MutableState<Any?>, 17) }
                         // The close handler exists only when closing is allowed overall or some
                         // session is closable; otherwise null is passed.
-                        val onCloseSession = if (state.canCloseSessions || sessions.any { it.isClosable() }) {
+                        val onCloseSession = if (state.canCloseSessions || sessions.any { it.isOwnedBy(state.user?.id) }) {
                             remember(confirm) { CallbackAdapter(24, confirm) }
                         } else {
                             null
@@ -178,30 +181,30 @@ class ScreenContentLambda {
                             onCloseSession,
                         )
                     } else {
-                        val conversationRows = state.items.map { conversation ->
-                            val status = state.conversationStatuses[conversation.id]
+                        val conversationRows = (state.agents as List<AgentSummary>).map { conversation ->
+                            val status = state.previews[conversation.id] as ConversationPreview?
                             // The sort time is the later of the status update and the last
                             // message, with missing values taken as 0. For example, updatedAt null
                             // and lastMessageAt 1500 gives 1500.
-                            ConversationItem(
+                            SortedAgent(
                                 conversation,
                                 max(status?.updatedAt ?: 0L, conversation.lastMessageAt ?: 0L),
                             )
                         }
-                        val sessionRows = sessions.map { SessionItem(it, it.lastActivity()) }
-                        var rows: List<ListItem> = (conversationRows + sessionRows).sortedWith(ListItemComparator())
+                        val sessionRows = sessions.map { MemberItem(it, it.latestActivityAt()) }
+                        var rows: List<ChatItemOwner> = (conversationRows + sessionRows).sortedWith(ReverseValueComparator())
                         // The clock is read once, so every session's working check uses the same
                         // instant.
                         val now = System.currentTimeMillis()
                         val working = buildSet {
-                            addAll(state.workingIds)
-                            sessions.filter { state.isWorking(it, now) }.forEach { add(sessionKey(it.id)) }
+                            addAll(state.workingAgents as Set<String>)
+                            sessions.filter { state.isAwaitingReply(it, now) }.forEach { add(ChatUtils.makeGroupKey(it.id)) }
                         }
                         val selected = selectedKeys as List<String>
                         if (selected.isNotEmpty() || working.isNotEmpty()) {
                             // Selected keys keep their order at the top; working entries lead within each group.
-                            val byKey = rows.associateBy { it.key() }
-                            val keys = rows.map { it.key() }
+                            val byKey = rows.associateBy { it.key }
+                            val keys = rows.map { it.key }
                             val keySet = keys.toSet()
                             // Keys not among the rows are dropped and duplicates collapse. With
                             // rows a, b, c, d and selected c, x, c, only c is pinned, giving c, a,

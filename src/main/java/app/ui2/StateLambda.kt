@@ -1,0 +1,16 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets the flag in [state] (kind 2) or clears it (kind 3); every other kind empties [state].
+ */
+class StateLambda(val state: MutableState<Any?>, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.value = when (kind) {
+            2 -> true
+            3 -> false
+            else -> null
+        }
+    }
+}
