@@ -36,6 +36,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.model.RoutinesState
+import app.model.ChatMessage
 import kotlinx.coroutines.delay
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -51,7 +52,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -205,9 +205,9 @@ fun AgentItem(agent: AgentSummary, onClick: () -> Unit) {
 }
 
 /**
- * A one-line form field: [placeholder] while empty, [testTag] for tests, the keyboard as
- * KeyboardType's number (7 is a password, whose text is hidden), and [keyboardActions] on the
- * IME action.
+ * A one-line password field (its text hidden): [placeholder] while empty, [testTag] for tests,
+ * the keyboard's action key as ImeAction's number (6 next, 7 done, ...), and [keyboardActions]
+ * on it.
  */
 @Composable
 fun LoginTextField(
@@ -217,23 +217,24 @@ fun LoginTextField(
     enabled: Boolean,
     isError: Boolean = false,
     testTag: String,
-    keyboardType: Int,
+    imeAction: Int,
     keyboardActions: KeyboardActions,
     trailing: (@Composable () -> Unit)? = null,
 ) {
-    val type = when (keyboardType) {
-        3 -> KeyboardType.Number
-        6 -> KeyboardType.Email
-        7 -> KeyboardType.Password
-        8 -> KeyboardType.NumberPassword
-        else -> KeyboardType.Text
+    val action = when (imeAction) {
+        2 -> ImeAction.Go
+        3 -> ImeAction.Search
+        4 -> ImeAction.Send
+        5 -> ImeAction.Previous
+        6 -> ImeAction.Next
+        7 -> ImeAction.Done
+        else -> ImeAction.Default
     }
-    val secret = type == KeyboardType.Password || type == KeyboardType.NumberPassword
     OutlinedTextField(
         value, onValueChange, Modifier.fillMaxWidth().testTag(testTag), enabled = enabled,
         placeholder = { Text(placeholder) }, trailingIcon = trailing, isError = isError, singleLine = true,
-        visualTransformation = if (secret) PasswordVisualTransformation() else VisualTransformation.None,
-        keyboardOptions = KeyboardOptions(keyboardType = type, imeAction = ImeAction.Done),
+        visualTransformation = PasswordVisualTransformation(),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = action),
         keyboardActions = keyboardActions,
     )
 }
@@ -285,8 +286,8 @@ fun computerDialog(ui: ComputerUi, assistantName: String?, onClose: () -> Unit) 
 // Dialogs, fields and menus of the settings, group and agent screens (issue 15, second part).
 
 /**
- * A settings form field ([LoginTextField] with the settings' defaults): [keyboardType] as
- * KeyboardType's number, [keyboardActions] on the IME action, [modifier] around it.
+ * A settings password field ([LoginTextField] with the settings' defaults): [imeAction] as
+ * ImeAction's number, [keyboardActions] on it, [modifier] around it.
  */
 @Composable
 fun SettingsTextField(
@@ -296,25 +297,29 @@ fun SettingsTextField(
     enabled: Boolean,
     isError: Boolean = false,
     testTag: String,
-    keyboardType: Int,
+    imeAction: Int,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     modifier: Modifier = Modifier,
 ) {
     Box(modifier) {
-        LoginTextField(value, onValueChange, placeholder, enabled, isError, testTag, keyboardType, keyboardActions)
+        LoginTextField(value, onValueChange, placeholder, enabled, isError, testTag, imeAction, keyboardActions)
     }
 }
 
-/** A notice line: [text] in [color] on [background], and [actionLabel] as the button for [onAction]. */
+/**
+ * A notice line: [text] in [color] on [background], and [actionLabel] as the button for
+ * [onAction]; when the label is the text itself, the whole line is the button.
+ */
 @Composable
 fun drawLabel(text: String, color: Long, background: Long, actionLabel: String?, onAction: () -> Unit) {
+    val whole = actionLabel == text
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).background(Color(background.toULong()))
-            .padding(start = 12.dp, end = 4.dp, top = 4.dp, bottom = 4.dp),
+            .clickable(enabled = whole, onClick = onAction).padding(start = 12.dp, end = 4.dp, top = 4.dp, bottom = 4.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(text, Modifier.weight(1f).padding(vertical = 6.dp), color = Color(color.toULong()), fontSize = 13.sp)
-        if (!actionLabel.isNullOrBlank() && actionLabel != text) {
+        if (!whole && !actionLabel.isNullOrBlank()) {
             TextButton(onAction) { Text(actionLabel, color = MaterialTheme.colorScheme.primary, fontSize = 13.sp) }
         }
     }
@@ -904,5 +909,42 @@ fun showAllAgentsRow(label: String, expanded: Boolean, enabled: Boolean, onToggl
     ) {
         Text(label, Modifier.weight(1f), color = colors.onSurface, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
         Text(if (expanded) "▾" else "▸", color = colors.onSurfaceVariant)
+    }
+}
+
+/**
+ * Under a message: the agents it was handed on to ([peers], [AgentSummary]s, besides the
+ * current one, [currentAgentId]) and how many records the collaboration left ([records]);
+ * tapping an agent runs [onOpen] with its id.
+ */
+@Composable
+fun CollaborationPeers(message: ChatMessage, peers: List<*>, records: List<*>, currentAgentId: String?, onOpen: (String) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val others = peers.filterIsInstance<AgentSummary>().filter { it.id != currentAgentId }
+    if (others.isEmpty()) return
+    Row(Modifier.padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("协作：", color = colors.onSurfaceVariant, fontSize = 12.sp)
+        for (peer in others) {
+            Text(
+                peer.name, Modifier.padding(end = 6.dp).clip(RoundedCornerShape(50)).background(colors.surfaceVariant)
+                    .clickable { onOpen(peer.id) }.padding(horizontal = 8.dp, vertical = 2.dp),
+                color = colors.onSurfaceVariant, fontSize = 12.sp,
+            )
+        }
+        if (records.isNotEmpty()) Text("${records.size} 条记录", color = colors.onSurfaceVariant, fontSize = 12.sp)
+    }
+}
+
+/** The banner offering an upgrade: [message], "upgrade" ([onConfirm]) and "later" ([onDismiss]). */
+@Composable
+fun UpgradeBanner(message: String, onConfirm: () -> Unit, onDismiss: () -> Unit, modifier: Modifier) {
+    val colors = MaterialTheme.colorScheme
+    Row(
+        modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.primaryContainer).padding(start = 12.dp, end = 4.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(message, Modifier.weight(1f).padding(vertical = 10.dp), color = colors.onPrimaryContainer, fontSize = 13.sp)
+        TextButton(onDismiss) { Text("稍后", color = colors.onPrimaryContainer, fontSize = 13.sp) }
+        TextButton(onConfirm) { Text("升级", color = colors.primary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold) }
     }
 }
