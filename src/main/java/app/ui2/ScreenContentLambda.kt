@@ -151,8 +151,8 @@ class ScreenContentLambda {
                 // sessions.
                 if (state.agents.isEmpty() && sessions.isEmpty()) {
                     val server = state.entitlement
-                    // The flag is true only when online and the server is either unknown or
-                    // reachable.
+                    // The flag is true only when online and the entitlement is either unknown or
+                    // allows a new agent.
                     AgentCreatePrompt(
                         state.connection == ConnectionState.ONLINE && (server == null || server.canCreateAgent),
                         onAction,
