@@ -9,7 +9,7 @@ package app.chat
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import app.model.validateUploadSize
+import app.model.PayloadMapper.validateUploadSize
 import java.util.UUID
 
 internal class AttachmentSendJob(

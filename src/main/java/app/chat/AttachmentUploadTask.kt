@@ -28,19 +28,19 @@ internal class AttachmentUploadTask(
             val vm = context as ChatViewModel
             val source = second as DraftAttachment
             val send = third as (ClientFrame) -> Unit
-            val snapshot = vm.gateway.connection.state.value
+            val snapshot = vm.controller.state.value
             val targetOnline = snapshot.connection == ConnectionState.ONLINE
             val groupId = vm.extractGroupId(first as String)
 
             // Support checks only throw while online; offline, the upload is still attempted.
             if (groupId != null) {
                 if (!snapshot.groupAttachmentsSupported && targetOnline) throw IllegalStateException("当前连接暂不支持在群里发附件，请重连后重试")
-            } else if (!snapshot.attachmentsSupported && targetOnline) {
+            } else if (!snapshot.sendsAttachmentsSupported && targetOnline) {
                 throw IllegalStateException("当前连接暂不支持发送附件，请重连后重试")
             }
 
             // A missing session user aborts before anything is uploaded.
-            val currentUserId = vm.app.session.userId ?: throw IllegalStateException("登录已失效，请重新登录")
+            val currentUserId = snapshot.user?.id ?: throw IllegalStateException("登录已失效，请重新登录")
             // Groups upload to a member chosen by groupUploadTarget; direct chats use the first
             // argument itself.
             val target = if (groupId != null) {

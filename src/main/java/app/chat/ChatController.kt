@@ -1173,6 +1173,21 @@ class ChatController(
 
     /** Links to open in the browser (MainActivity's first startup collector opens each). */
     @JvmField val uiEvents = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    // What the main screen shows (ScreenStateUpdater sets these on each resume and clears them on pause).
+    @JvmField var screenActive = false
+    @JvmField var chatVisible = false
+    @JvmField var listSyncEnabled = false
+    @JvmField var listSyncForced = false
+
+    fun setActive(active: Boolean) { screenActive = active }
+
+    fun setConnected(visible: Boolean) { chatVisible = visible }
+
+    fun setSyncEnabled(enabled: Boolean, force: Boolean) {
+        listSyncEnabled = enabled
+        listSyncForced = force
+    }
 }
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */

@@ -298,4 +298,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** How often the pending sign-in was retried. */
     @JvmField var retryCount = 0
+
+    /** Uploads a message's attachments (plain or chunked) to the attachment service. */
+    @JvmField val store = app.model.AttachmentUploader(ServerEnvironment.PRODUCTION)
+
+    /** The member agent a group's attachments are uploaded for: its first agent, null when it has none. */
+    fun groupUploadTarget(groupId: String): String? = controller.findGroup(groupId)?.memberAgentIds?.firstOrNull()
 }

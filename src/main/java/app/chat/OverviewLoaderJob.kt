@@ -5,6 +5,7 @@
  */
 package app.chat
 
+import app.model.AgentSummary
 import app.model.ProtocolRequests
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
@@ -13,7 +14,7 @@ import java.util.UUID
 
 internal class OverviewLoaderJob(private val controller: ChatController) {
     suspend operator fun invoke() {
-        val agents = controller.uiState.value.agents.map { it.id }
+        val agents = (controller.uiState.value.agents as List<AgentSummary>).map { it.id }
         agents.filter { controller.isPredicateMatch(it) }.take(30).forEach { agentId ->
             if (controller.clock() < controller.backoffUntilMs) return
             // Rechecked because state can change during earlier waits; a failure only skips this

@@ -39,9 +39,9 @@ class SendAttachmentLambda(
                 val attachments = third as List<Attachment>
                 val extra = fourth as String
                 // Without a signed-in user, the send stops before the durable sender is bound.
-                val userId = viewModel.controller.chatState.stateFlow.value.user?.id
+                val userId = viewModel.controller.state.value.user?.id
                     ?: throw IllegalStateException("\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55")
-                val endpoint = viewModel.app.config().endpoint as String
+                val endpoint = viewModel.socket.endpoint as String
                 // The sender is bound to the current user and endpoint before every send.
                 viewModel.durableSender.bind(userId, endpoint)
                 viewModel.durableSender.send(userId, conversationId, text, attachments, extra)
@@ -54,20 +54,20 @@ class SendAttachmentLambda(
                 val attachment = third as Attachment
                 val file = fourth as File
                 val groupId = viewModel.extractGroupId(recipient)
-                val state = viewModel.controller.chatState.stateFlow.value
+                val state = viewModel.controller.state.value
                 // Direct chats and groups each have their own attachment support flag
-                if (if (groupId == null) !state.directAttachmentsSupported else !state.groupAttachmentsSupported) {
+                if (if (groupId == null) !state.sendsAttachmentsSupported else !state.groupAttachmentsSupported) {
                     throw IllegalStateException("\u5f53\u524d\u8fde\u63a5\u6682\u4e0d\u652f\u6301\u53d1\u9001\u9644\u4ef6\uff0c\u8bf7\u91cd\u8fde\u540e\u91cd\u8bd5")
                 }
                 // The support check above has already run against the original recipient.
                 if (groupId != null) {
                     // Group uploads go through one of the group's members
-                    recipient = viewModel.resolveTitle(groupId)
+                    recipient = viewModel.groupUploadTarget(groupId)
                         ?: throw IllegalStateException("\u7fa4\u91cc\u6ca1\u6709\u53ef\u7528\u7684\u6210\u5458\uff0c\u9644\u4ef6\u65e0\u6cd5\u4e0a\u4f20")
                 }
                 val name = attachment.name
-                val baseUrl = viewModel.app.baseUrl()
-                val chunkedUpload = state.chunkedUpload
+                val baseUrl = viewModel.app.deviceId()
+                val chunkedUpload = state.chunkedUploadSupported
                 AttachmentUploader.contentRangeRegex
                 // getOrThrow rethrows an upload failure rather than returning a failed Result.
                 return viewModel.store.uploadAttachment(
