@@ -304,4 +304,18 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The member agent a group's attachments are uploaded for: its first agent, null when it has none. */
     fun groupUploadTarget(groupId: String): String? = controller.findGroup(groupId)?.memberAgentIds?.firstOrNull()
+
+    /** The agents' cloud computers (status, screen, viewer token). */
+    @JvmField val clawClient = app.model.ClawClient(ServerEnvironment.PRODUCTION.httpBase)
+
+    /** Loads the computer status of [agentId] into the computer tab while that agent's tab is open. */
+    suspend fun loadFileState(token: String, agentId: String) {
+        val result = clawClient.fetchAgentStatus(token, agentId)
+        val tab = computerState.value
+        if (tab.agentId != agentId) return
+        // Mask 208 keeps waking, viewerOpen and tokenBlockedReason; a failed load keeps the last status.
+        computerState.value = ComputerTabUi.copy(
+            tab, result.getOrNull() ?: tab.status, tab.screen, false, false, result.exceptionOrNull()?.message, false, null, 208,
+        )
+    }
 }

@@ -11,7 +11,7 @@ internal class PeriodicSyncTask(
     override suspend fun invoke(scope: CoroutineScope) {
     // Polls every 5 s until the current agent changes, skipping loads while waking.
     while (viewModel.controller.state.value.currentAgentId == agentId) {
-        if (!viewModel.callState.value.waking) {
+        if (!viewModel.computerState.value.waking) {
             viewModel.loadFileState(fileKey, agentId)
         }
         delay(5000L)
