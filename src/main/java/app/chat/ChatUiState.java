@@ -49,6 +49,35 @@ public final class ChatUiState {
         return this.currentAgentId;
     }
 
+    // The agent share state MainContent hands to AgentShareActions, under the names it reads.
+    public final boolean getShareEnabled() {
+        return this.agentSharesSupported;
+    }
+
+    public final Map getAgentNames() {
+        return this.agentShareLists;
+    }
+
+    public final String getSelectedAgentId() {
+        return this.agentShareBusyId;
+    }
+
+    public final Map getAgentAvatars() {
+        return this.agentShareErrors;
+    }
+
+    public final List getShareTargets() {
+        return this.colleagues;
+    }
+
+    public final boolean getSharing() {
+        return this.colleaguesLoading;
+    }
+
+    public final String getShareError() {
+        return this.colleaguesError;
+    }
+
     /** The capability state whose message shows the OAuth return notice on the market page. */
     public final CapabilityState2 getCapabilityAuth() {
         return this.capability;
@@ -1460,4 +1489,15 @@ public final class ChatUiState {
     public final String getModelOptionsError() {
         return modelOptionsError;
     }
+
+    // Read by the conversation list and pane in app.ui2.ScreenContentLambda. Nothing sets them
+    // yet: the list keeps its plain layout, sessions close only where the group is the user's own,
+    // and the pane opens with no draft and no attachment.
+    public boolean manageMode;
+
+    public boolean canCloseSessions;
+
+    public String draft;
+
+    public List attachments = EmptyList.INSTANCE;
 }

@@ -29,6 +29,8 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.ui.text.input.ImeAction
 import app.model.ChatSearchHit
 import app.model.DouPreset
+import app.model.CapabilityRow
+import app.model.GroupInviteCard
 import app.chat.ComputerUi
 import app.model.BotTemplate
 import app.model.AgentExchange
@@ -215,8 +217,8 @@ fun ChangePasswordDialog(
                 Text("密码已修改", color = colors.onSurface)
             } else {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    LoginTextField(current, { current = it }, "当前密码", !changing, false, "change-password-current", 7, KeyboardActions.Default)
-                    LoginTextField(next, { next = it }, "新密码", !changing, false, "change-password-next", 7, KeyboardActions.Default)
+                    LoginTextField(current, { current = it }, "当前密码", !changing, false, "change-password-current", 6, KeyboardActions.Default)
+                    LoginTextField(next, { next = it }, "新密码", !changing, false, "change-password-next", 6, KeyboardActions.Default)
                     LoginTextField(confirm, { confirm = it }, "确认新密码", !changing, mismatch, "change-password-confirm", 7, KeyboardActions.Default)
                     if (mismatch) Text("两次输入的密码不一致", color = colors.error, fontSize = 12.sp)
                     if (!error.isNullOrBlank()) Text(error, color = colors.error, fontSize = 12.sp)
@@ -595,4 +597,51 @@ fun showGroupPicker(
         confirmButton = { TextButton(onCreate, enabled = enabled) { Text("新建群聊") } },
         dismissButton = { TextButton(onDismiss) { Text("取消") } },
     )
+}
+
+/** One search result (the same as the agent screens' [MessageHeader]). */
+@JvmName("MessageHeader")
+@Composable
+fun chatActionsMessageHeader(hit: ChatSearchHit, enabled: Boolean, onClick: () -> Unit) {
+    MessageHeader(hit, enabled, onClick)
+}
+
+/** A capability's line: title and state, under its subtitle unless [compact]. */
+@Composable
+fun showTextLine(row: CapabilityRow, modifier: Modifier = Modifier, compact: Boolean = false) {
+    val colors = MaterialTheme.colorScheme
+    Column(modifier) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(row.title, Modifier.weight(1f, fill = false), color = colors.onSurface, fontSize = 14.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            if (!row.stateLabel.isNullOrBlank()) Text(" · ${row.stateLabel}", color = colors.onSurfaceVariant, fontSize = 12.sp)
+        }
+        if (!compact && !row.subtitle.isNullOrBlank()) {
+            Text(row.subtitle, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
+    }
+}
+
+/**
+ * The group invitations waiting for an answer ([GroupInviteCard]s): who invited to which group;
+ * accept or decline runs [onAnswer] with the group id and the answer. Those in [pending] are
+ * being answered; nothing reacts while [busy].
+ */
+@Composable
+fun GroupInvites(invites: List<*>, pending: Set<*>, busy: Boolean, onAnswer: (String, Boolean) -> Unit, modifier: Modifier) {
+    val colors = MaterialTheme.colorScheme
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (invite in invites.filterIsInstance<GroupInviteCard>()) {
+            val waiting = busy || invite.groupId in pending
+            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant).padding(12.dp)) {
+                Text(invite.groupName ?: "群聊", color = colors.onSurface, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+                val by = invite.invitedByName ?: invite.invitedBy
+                if (!by.isNullOrBlank()) Text("$by 邀请你加入", color = colors.onSurfaceVariant, fontSize = 12.sp)
+                if (!invite.text.isNullOrBlank()) Text(invite.text, color = colors.onSurfaceVariant, fontSize = 13.sp)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button({ onAnswer(invite.groupId, true) }, enabled = !waiting) { Text("加入") }
+                    TextButton({ onAnswer(invite.groupId, false) }, enabled = !waiting) { Text("拒绝") }
+                }
+            }
+        }
+    }
 }
