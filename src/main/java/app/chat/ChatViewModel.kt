@@ -7,6 +7,8 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ApiClient
+import app.model.AttachmentUploader
+import app.model.ClawClient
 import app.model.ConnectionState
 import app.model.RealSocketConnection
 import app.model.ServerEnvironment
@@ -347,13 +349,13 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField var retryCount = 0
 
     /** Uploads a message's attachments (plain or chunked) to the attachment service. */
-    @JvmField val store = app.model.AttachmentUploader(ServerEnvironment.PRODUCTION)
+    @JvmField val store = AttachmentUploader(ServerEnvironment.PRODUCTION)
 
     /** The member agent a group's attachments are uploaded for: its first agent, null when it has none. */
     fun groupUploadTarget(groupId: String): String? = controller.findGroup(groupId)?.memberAgentIds?.firstOrNull()
 
     /** The agents' cloud computers (status, screen, viewer token). */
-    @JvmField val clawClient = app.model.ClawClient(ServerEnvironment.PRODUCTION.httpBase)
+    @JvmField val clawClient = ClawClient(ServerEnvironment.PRODUCTION.httpBase)
 
     /** Loads the computer status of [agentId] into the computer tab while that agent's tab is open. */
     suspend fun loadFileState(token: String, agentId: String) {
