@@ -478,7 +478,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
                 chatController.getClass();
-                CapabilityStateState capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capabilities;
+                CapabilityStateState capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capability;
                 // The notice is cleared first, so an old message does not outlive this tap.
                 capabilityPanel.notice = null;
                 if (capabilityRow.hasSettings()) {
@@ -560,7 +560,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
                 chatController.getClass();
-                CapabilityStateState capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capabilities;
+                CapabilityStateState capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capability;
                 CapabilityState capabilityState = chatController.pendingCapability;
                 String pendingKey = (String) capabilityState.pendingKey;
                 String key = capabilityRow.key;
@@ -582,7 +582,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
                 chatController.getClass();
-                CapabilityStateState capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capabilities;
+                CapabilityStateState capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capability;
                 // While a template import is in progress, further taps are ignored entirely, with
                 // no notice.
                 if (capabilityPanel.importingTemplateId == null) {
@@ -776,7 +776,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 ChatController chatController = chatViewModel.controller;
                 // The owner is the live profile, falling back to the last known profile id. With
                 // neither, nothing changes.
-                UserProfile profile = ((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).profile;
+                UserProfile profile = ((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).user;
                 String ownerId;
                 if (profile != null) {
                     ownerId = profile.id;
@@ -965,7 +965,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 }
                 // The screen switches to chat only when this group is the one now open. A pending
                 // group leaves the current screen as it is.
-                if (Intrinsics.areEqual(((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).openedGroupId,
+                if (Intrinsics.areEqual(((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).currentGroupId,
                         groupId)) {
                     MutableStateFlow appState = chatViewModel.appState;
                     appState.setValue(

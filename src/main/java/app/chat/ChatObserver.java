@@ -57,10 +57,10 @@ public final class ChatObserver implements FlowCollector {
                 // Stays null unless the chat is open and has both a user and a thread, so closing
                 // the chat or losing either one switches to no conversation.
                 ConversationKey conversationKey = null;
-                if (chatState.isOpen()) {
+                if (chatState.isDirectAgentChat()) {
                     UserProfile owner = chatState.user;
                     if (owner != null) {
-                        String threadId = chatState.threadId;
+                        String threadId = chatState.currentAgentId;
                         if (threadId != null) {
                             conversationKey = new ConversationKey(owner.id, threadId);
                         }

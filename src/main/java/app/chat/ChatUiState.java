@@ -1500,4 +1500,92 @@ public final class ChatUiState {
     public String draft;
 
     public List attachments = EmptyList.INSTANCE;
+
+    // Members the screens read
+    /** Voice input is offered when the current agent takes voice calls. */
+    public final boolean getVoiceEnabled() {
+        return currentAgentId != null && voiceCallAgents.contains(currentAgentId);
+    }
+
+    /** Signed in: the state has a user. */
+    public final boolean isReady() {
+        return user != null;
+    }
+
+    /** Conversation keys the user pinned, from conversationPrefs. */
+    public final Set getPinnedIds() {
+        LinkedHashSet ids = new LinkedHashSet();
+        for (Object pref : conversationPrefs) {
+            if (((app.model.ConversationPref) pref).pinned) {
+                ids.add(((app.model.ConversationPref) pref).conversationKey);
+            }
+        }
+        return ids;
+    }
+
+    /** The name of the agent with this id, or of the group whose ChatUtils.makeGroupKey is this key, else null. */
+    public final String displayNameOf(String key) {
+        for (Object agent : agents) {
+            if (Intrinsics.areEqual(((AgentSummary) agent).id, key)) {
+                return ((AgentSummary) agent).name;
+            }
+        }
+        for (Object group : groups) {
+            if (Intrinsics.areEqual(ChatUtils.makeGroupKey(((ConversationGroup) group).id), key)) {
+                return ((ConversationGroup) group).name;
+            }
+        }
+        return null;
+    }
+
+    public final boolean isEmptyConversation() {
+        return messages.isEmpty() && history == LoadState2.READY;
+    }
+
+    public final boolean hasLoadedMessages() {
+        return !messages.isEmpty();
+    }
+
+    public final String getCurrentUserId() {
+        return user == null ? null : user.id;
+    }
+
+    // Nothing sets these yet.
+    public Object attachmentConfig;
+
+    public boolean isCompleted;
+
+    public Set cachedKeys = EmptySet.INSTANCE;
+
+    public Map drafts = MapsKt.emptyMap();
+
+    public boolean snapshotPaused;
+
+    public String syncKey;
+
+    public boolean colleaguesExpanded;
+
+    public int revision;
+
+    public List pendingList = EmptyList.INSTANCE;
+
+    public boolean showMembers;
+
+    public boolean membersPinned;
+
+    public boolean searchEnabled = true;
+
+    public String sessionId;
+
+    public boolean deviceListReceived;
+
+    public int workspaceRevision;
+
+    public Map senderLabels = MapsKt.emptyMap();
+
+    public Map statusLabels = MapsKt.emptyMap();
+
+    public boolean hasDetails;
+
+    public Object detail;
 }

@@ -60,7 +60,7 @@ public final class SearchResultsLoader extends SuspendLambda implements Function
                 List messages;
                 // The selected agent is searched in the live state's messages, not in its stored
                 // conversation.
-                if (Intrinsics.areEqual(agent.id, state.selectedAgentId)) {
+                if (Intrinsics.areEqual(agent.id, state.currentAgentId)) {
                     messages = state.messages;
                 } else {
                     Conversation conversation = controller.repository.findConversation(agent.id);

@@ -319,7 +319,7 @@ public final class SettingsContentLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
                 // The member list counts as open only in a group chat; showMembers alone in a
                 // one-to-one chat stays closed.
-                ChatUiState uiState = (ChatUiState) this.primaryArg; boolean open = uiState.showMembers && uiState.isGroup;
+                ChatUiState uiState = (ChatUiState) this.primaryArg; boolean open = uiState.showMembers && uiState.inGroup();
                 MutableState alertState = (MutableState) this.fourthArg;
                 Boolean alertValue = (Boolean) alertState.getValue();
                 composer.startReplaceGroup(788811149);
@@ -337,12 +337,12 @@ public final class SettingsContentLambda implements Function3 {
                 Function2 effectBody = (Function2) effectCache; composer.endReplaceGroup();
                 EffectsKt.LaunchedEffect(alertValue, Boolean.valueOf(open), effectBody, composer, 0);
                 // Any connection state other than ONLINE is passed on as offline.
-                boolean online = uiState.connectionState == ConnectionState.ONLINE;
-                boolean group = uiState.isGroup;
+                boolean online = uiState.connection == ConnectionState.ONLINE;
+                boolean group = uiState.inGroup();
                 // In a group, pinned members keep the panel shown even when open is false.
                 boolean showPanel = group && (uiState.membersPinned || open);
                 if (open) {
-                    bindings = uiState.members;
+                    bindings = uiState.getRosterAgents();
                 }
                 composer.startReplaceGroup(788824172);
                 Function2 filterAction = (Function2) this.secondArg;

@@ -88,7 +88,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                 }
                 // Only a ready, online state gets past this point. Anything else falls through to
                 // the reconnect message.
-                if (chatUiState.ready) {
+                if (chatUiState.isReady()) {
                     ConnectionState online = ConnectionState.ONLINE;
                     if (chatUiState.connection == online) {
                         boolean create = action.equals("create");

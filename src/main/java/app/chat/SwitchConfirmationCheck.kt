@@ -11,10 +11,10 @@ internal class SwitchConfirmationCheck(
         val state = viewModel.stateHolder
         // Clears the flag only if the same session is still current and still unconfirmed after
         // the cooldown.
-        if (state.value.currentSessionKey == modelId && state.value.modelSwitchPending) {
+        if (state.value.currentAgentId == modelId && state.value.switchingModel) {
             state.value = state.value.copy(
-                modelSwitchPending = false,
-                notice = "尚未收到切换确认，请刷新核对当前模型。"
+                switchingModel = false,
+                error = "尚未收到切换确认，请刷新核对当前模型。"
             )
         }
     }

@@ -96,8 +96,8 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
       ChatController chatController = (ChatController) receiver;
       MutableStateFlow stateFlow = chatController.settingsState;
       ChatUiState state = (ChatUiState) stateFlow.getValue();
-      if (state.devicesEnabled) {
-        List devices = state.devices;
+      if (state.supportsDevices) {
+        List devices = state.workspaceDevices;
         Iterator iterator = devices.iterator();
         Object item;
         do {
@@ -152,7 +152,7 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
                   null, 0L, false, false, null, false, null, false, false, false,
                   "\u8fd8\u6ca1\u8fde\u4e0a\uff0c\u5171\u4eab\u8bbe\u7f6e\u6ca1\u6709\u53d1\u51fa\u53bb\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5",
                   false, null, null, false, null, null, false, false,
-                  AgentUtils.withShareScope(((ChatUiState) stateFlow.getValue()).devices, deviceId2, id, previous), null, 0, null, null, null, 0, false,
+                  AgentUtils.withShareScope(((ChatUiState) stateFlow.getValue()).workspaceDevices, deviceId2, id, previous), null, 0, null, null, null, 0, false,
                   false, false, false, false, false, null, null, null, null, null, null, false, false,
                   false, null, false, false, null, null, false, null, null, null, null, false, null,
                   null, null, null, false, null, null, null, false, false, null, null, null, null,

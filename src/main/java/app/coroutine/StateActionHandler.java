@@ -80,14 +80,14 @@ public final class StateActionHandler implements Function3 {
                 Boolean bool = (Boolean) obj3;
                 Intrinsics.checkNotNullParameter(str, "job");
                 Intrinsics.checkNotNullParameter(operation, "operation");
-                String str2 = ((ChatUiState) ((MutableState) first).getValue()).targetAiId;
+                String str2 = ((ChatUiState) ((MutableState) first).getValue()).currentAgentId;
                 if (str2 != null) {
                     int role = MainActivity.userRole;
                     ChatController chatController = ((MainActivity) second).getViewModel().controller;
                     MutableStateFlow routinesFlow = chatController.routinesState;
                     RoutinesState routinesState = (RoutinesState) routinesFlow.getValue();
                     if (str2.equals(routinesState.targetAiId) && chatController.routinesReady
-                            && ((ChatUiState) chatController.settingsState.getValue()).connectionState == ConnectionState.ONLINE
+                            && ((ChatUiState) chatController.settingsState.getValue()).connection == ConnectionState.ONLINE
                             && routinesState.error == null) {
                         long now = ((Number) chatController.clock.invoke()).longValue();
                         RoutinesState updatedState;

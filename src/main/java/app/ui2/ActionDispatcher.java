@@ -206,7 +206,7 @@ public final class ActionDispatcher implements Function0 {
                     ChatUiState chat = (ChatUiState) owner;
                     // && binds tighter than ||, so the chat opens when agents exist and group chat
                     // is either enabled, or both capable and ready.
-                    if (!chat.agents.isEmpty() && (chat.groupChatEnabled || chat.groupChatCapable && chat.groupChatReady)) {
+                    if (!chat.agents.isEmpty() && (chat.serverTakesGroups || chat.interopEnabled && chat.serverTakesAgentInterop)) {
                         Boolean open = Boolean.TRUE;
                         ((MutableState) extra).setValue(open);
                     } else {

@@ -389,7 +389,7 @@ public final class AgentListContent implements Function3 {
                 } else {
                     // One flag drives three things: whether the indicator is drawn, which label is
                     // shown and whether the text is clickable. While loading, a tap does nothing.
-                    boolean z = ((ChatUiState) this.second).loadState == LoadState.LOADING;
+                    boolean z = ((ChatUiState) this.second).older == LoadState.LOADING;
                     Modifier.Companion companion4 = Modifier.Companion;
                     Modifier modifierE = SizeKt.fillMaxWidth(companion4, 1.0F);
                     androidx.compose.ui.layout.MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composer2, 54);

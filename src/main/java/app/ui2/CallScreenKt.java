@@ -844,7 +844,7 @@ public abstract class CallScreenKt {
                     CommonUtils.updateAndApply(listKeyHash, composer, listKeyHash, listKeyHashSetter);
                 }
                 ComposeJava.set(composer, listNodeModifier, ComposeUiNode.Companion.getSetModifier());
-                UserProfile profile = chat.getProfile();
+                UserProfile profile = chat.getUser();
                 composer.startReplaceGroup(-1062040202);
                 Object profileRemembered = composer.rememberedValue();
                 if (profileRemembered == empty) {
@@ -1189,7 +1189,7 @@ public abstract class CallScreenKt {
                     case CLIENT_TRUST:
                         {
                             composer.startReplaceGroup(-1294319137);
-                            ClientEntitlement entitlement = chat.getEntitlement();
+                            ClientEntitlement entitlement = chat.entitlement;
                             composer.startReplaceGroup(1343725524);
                             Object closeAction = composer.rememberedValue();
                             if (closeAction == empty) {
@@ -3299,7 +3299,7 @@ public abstract class CallScreenKt {
       }
       if (listing != null) {
         entries = listing.entries;
-        if (!state.showHidden) {
+        if (!state.workspaceShowHidden) {
           ArrayList visibleEntries = new ArrayList<>();
           for (Object entry : entries) {
             if (!((WorkspaceEntry) entry).hidden) {
@@ -3315,7 +3315,7 @@ public abstract class CallScreenKt {
       // The loading state counts only while no listing for the current path is held. A stale
       // listing from another directory still shows as loading.
       boolean listingLoading = state.workspaceLoading && listing == null;
-      Agent agent = state.currentAgent();
+      Agent agent = state.getCurrentAgent();
       String agentName;
       // A fixed name is used when there is no current agent or it has no display name.
       if (agent == null || (agentName = agent.displayName()) == null) {

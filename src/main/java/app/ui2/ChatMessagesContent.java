@@ -135,7 +135,7 @@ public final class ChatMessagesContent implements Function3 {
          composer.skipToGroupEnd();
       } else {
          ChatUiState agent = this.agent;
-         boolean group = agent.isGroupConversation();
+         boolean group = agent.inGroup();
          Object empty = Composer.Companion.getEmpty();
          MutableState listVisible = this.listVisible;
          // Only read for group conversations. The cast unboxes the state value, so a null value
@@ -165,7 +165,7 @@ public final class ChatMessagesContent implements Function3 {
                // literal "eda" when both are null.
                String targetId = agent.currentGroupId;
                if (targetId == null) {
-                  AgentSummary current = agent.findCurrentAgent();
+                  AgentSummary current = agent.getCurrentAgent();
                   if (current != null) {
                      targetId = current.id;
                   } else {
@@ -175,12 +175,12 @@ public final class ChatMessagesContent implements Function3 {
                      targetId = "eda";
                   }
                }
-               boolean unset = agent.isAgentUnset();
+               boolean unset = (agent.currentAgentId == null);
                // The default list kotlin.collections.EmptyList.INSTANCE stays when the agent is unset, when no current agent is
                // found, or when its avatar URL list is null.
                List avatars = EmptyList.INSTANCE;
                if (!unset) {
-                  AgentSummary current = agent.findCurrentAgent();
+                  AgentSummary current = agent.getCurrentAgent();
                   if (current != null) {
                      list = current.getAvatarUrls();
                   }
@@ -192,7 +192,7 @@ public final class ChatMessagesContent implements Function3 {
                // avatarPending stays true only for a set agent whose findCurrentAgent result is
                // non-null and has avatarPending set. Each lookup in this branch is a separate
                // call.
-               if (agent.isAgentUnset() || (current = agent.findCurrentAgent()) == null || !current.avatarPending) {
+               if ((agent.currentAgentId == null) || (current = agent.getCurrentAgent()) == null || !current.avatarPending) {
                   avatarPending = false;
                }
                composer.startReplaceGroup(-1179583438);

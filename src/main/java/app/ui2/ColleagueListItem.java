@@ -101,7 +101,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, materializedRow, nodeSetter4);
             app.model.ConversationPreview conversationPreview = (app.model.ConversationPreview) this.state.previews.get(agentSummary.id);
-            Set set = this.state.highlightedIds;
+            Set set = this.state.needsYou;
             String agentId = agentSummary.id;
             boolean highlighted = set.contains(agentId);
             composer.startReplaceGroup(-530413430);
@@ -121,7 +121,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             // Deleting needs all three conditions: the row is selected, the agent was self-added
             // and the state is not busy. Otherwise the label is drawn in text2 and has no click
             // action.
-            boolean canDelete = this.isSelected && agentSummary.selfAdded && !this.state.busy;
+            boolean canDelete = this.isSelected && agentSummary.selfAdded && !this.state.agentBusy;
             boolean isShared = agentSummary.isShared();
             app.ui3.ColorPalette palette = this.colors;
             long secondaryColor = palette.text2;

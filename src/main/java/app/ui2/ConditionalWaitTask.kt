@@ -15,7 +15,7 @@ internal suspend inline fun ConditionalWaitTask(
     if (enabledState.value && visibleState.value) {
         // Busy always blocks. Gated items proceed only while pending is true, and enabled and
         // visible are both required.
-        if (!busyState.value && (!item.isGated || pendingState.value)) {
+        if (!busyState.value && (!item.explicitEntryAnchor || pendingState.value)) {
             scrollToLatest(action)
         }
     }

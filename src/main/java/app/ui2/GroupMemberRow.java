@@ -84,7 +84,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         String agentId = agentItem.agent.id;
         boolean notCurrent = !Intrinsics.areEqual(agentId, accountId);
         ConversationPreview preview = (ConversationPreview) viewModel.previews.get(agentId);
-        boolean pinned = viewModel.pinnedIds.contains(agentId);
+        boolean pinned = viewModel.getPinnedIds().contains(agentId);
         String displayName = viewModel.displayNameOf(agentId);
         String draft = (String) viewModel.drafts.get(agentId);
         boolean syncFailed = viewModel.syncFailures.contains(agentId);
@@ -135,7 +135,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         boolean owned = group.isOwnedBy(user != null ? user.id : null);
         // The confirm action is left out only when multi-user mode is off and the group does not
         // have multiple participants.
-        int showConfirm = !viewModel.multiUserEnabled && !group.hasMultipleParticipants() ? 0 : 1;
+        int showConfirm = !viewModel.groupHumansSupported && !group.hasMultipleParticipants() ? 0 : 1;
         composer.startReplaceGroup(988201685);
         boolean removeChanged = composer.changed(onRemoveMember) | composer.changed(item);
         Object removeCallback = composer.rememberedValue();
@@ -201,7 +201,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         String groupName = viewModel.displayNameOf(ChatUtils.makeGroupKey(group.id));
         // Recency is judged against the clock at composition time, so it only refreshes when this
         // row recomposes.
-        boolean recentlyActive = viewModel.isRecentlyActive(group, System.currentTimeMillis());
+        boolean recentlyActive = viewModel.isAwaitingReply(group, System.currentTimeMillis());
         AgentScreens.renderConversation(group, viewModel.agents, onClick, selected, onLongClick, notCurrent, onItemAction, onLeave, leaveLabel, onConfirmAction, groupName, recentlyActive, false, null, null, viewModel.user, composer, 0, 0, 28672);
         composer.endReplaceGroup();
       }

@@ -26,7 +26,7 @@ public final class HiddenFilesToggleContent implements Function2 {
                 // If bits 0-1 of p2 equal 2 and Composer.C() is true, only Composer.R() runs and
                 // no text is emitted.
                 if ((((Number) p2).intValue() & 3) != 2 || !Composer.getSkipping()) {
-                    String str = this.state.showHiddenFiles ? "\u4e0d\u663e\u793a\u9690\u85cf\u6587\u4ef6" : "\u663e\u793a\u9690\u85cf\u6587\u4ef6";
+                    String str = this.state.workspaceShowHidden ? "\u4e0d\u663e\u793a\u9690\u85cf\u6587\u4ef6" : "\u663e\u793a\u9690\u85cf\u6587\u4ef6";
                     ComposeJava.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer, 0, 0, 131070);
                     break;
                 } else {
@@ -36,7 +36,7 @@ public final class HiddenFilesToggleContent implements Function2 {
             default:
                 androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !Composer2.getSkipping()) {
-                    String label = this.state.gridView ? "\u5207\u6362\u4e3a\u5217\u8868" : "\u5207\u6362\u4e3a\u7f51\u683c";
+                    String label = this.state.workspaceGrid ? "\u5207\u6362\u4e3a\u5217\u8868" : "\u5207\u6362\u4e3a\u7f51\u683c";
                     ComposeJava.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, Composer2, 0, 0, 131070);
                     break;
                 } else {

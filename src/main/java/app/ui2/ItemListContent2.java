@@ -127,7 +127,7 @@ public final class ItemListContent2 extends Lambda implements Function4 {
             Object empty = Composer.Companion.getEmpty();
             // All three conditions must hold for the peers view. A busy state or a null
             // currentAgentId falls through to the message row.
-            if (!chatMessage.relayLegIds.isEmpty() && this.state.currentAgentId != null && !this.state.isBusy()) {
+            if (!chatMessage.relayLegIds.isEmpty() && this.state.currentAgentId != null && !this.state.agentBusy) {
                 composer.startReplaceGroup(-267357616);
                 composer.startReplaceGroup(1376852785);
                 boolean zChanged = composer.changed(this.onClick);
@@ -183,19 +183,19 @@ public final class ItemListContent2 extends Lambda implements Function4 {
                 boolean zAreEqual2 = Intrinsics.areEqual((String) this.hovered.getValue(), str4);
                 boolean zAreEqual3 = Intrinsics.areEqual((String) this.focused.getValue(), str4);
                 // All four conditions must hold. A busy state or readOnly alone turns this off.
-                boolean z = this.state.messageDeleteSupported && !this.state.isBusy() && !this.readOnly && PayloadMapper.isRealMessage(chatMessage);
+                boolean z = this.state.messageDeleteSupported && !this.state.agentBusy && !this.readOnly && PayloadMapper.isRealMessage(chatMessage);
                 boolean zAreEqual4 = Intrinsics.areEqual((String) this.expandedState.getValue(), str4);
-                boolean z2 = (this.state.isBusy() || this.readOnly) ? false : true;
+                boolean z2 = (this.state.agentBusy || this.readOnly) ? false : true;
                 // No select callback is passed while busy.
-                Function1 onSelectItem = this.state.isBusy() ? null : this.onSelect;
-                boolean zIsGroup = this.state.isGroup();
+                Function1 onSelectItem = this.state.agentBusy ? null : this.onSelect;
+                boolean zIsGroup = this.state.inGroup();
                 // A group is looked up only for group chats; otherwise null.
-                ConversationGroup conversationGroup = this.state.isGroup() ? this.state.currentGroup() : null;
-                boolean zIsBusy = this.state.isBusy();
+                ConversationGroup conversationGroup = this.state.inGroup() ? this.state.getCurrentGroup() : null;
+                boolean zIsBusy = this.state.agentBusy;
                 boolean zAreEqual5 = Intrinsics.areEqual(this.filterText, str4);
                 // A sender label is looked up by message id only in group chats for messages with
                 // showsSender set.
-                String str8 = (this.state.isGroup() && chatMessage.showsSender) ? (String) this.state.senderLabels.get(str4) : null;
+                String str8 = (this.state.inGroup() && chatMessage.showsSender) ? (String) this.state.senderLabels.get(str4) : null;
                 String str9 = chatMessage.isCredential() ? (String) this.state.statusLabels.get(str4) : null;
                 composer.startReplaceGroup(1377014567);
                 Function1 function1 = null;

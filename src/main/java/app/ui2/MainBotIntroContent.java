@@ -228,14 +228,14 @@ public final class MainBotIntroContent implements Function2 {
             }
             // A null statusMessage adds nothing; both lines below are independent of the expanded
             // state.
-            String str = chatState.statusMessage;
+            String str = chatState.mainBotSettingsError;
             composer.startReplaceGroup(-835763257);
             if (str != null) {
                 ComposeJava.Text(str, null, edaPalette.statusText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-835761689);
-            if (chatState.syncing) {
+            if (chatState.mainBotSettingsBusy) {
                 ComposeJava.Text("正在同步设置…", null, edaPalette.text3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
             }
             composer.endReplaceGroup();

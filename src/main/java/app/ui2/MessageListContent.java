@@ -130,7 +130,7 @@ public final class MessageListContent implements Function1 {
             scope.item(null, null, (Function3) new ComposableLambdaImpl(-805517901, true, new SettingsContent((Object) chatUiState, 1, (Object) this.headerSlot)));
         }
         boolean hasLoaded = chatUiState.hasLoadedMessages();
-        LoadState2 loadStatus = chatUiState.loadStatus;
+        LoadState2 loadStatus = chatUiState.history;
         // The loading item appears only before any message has loaded, in a non-empty
         // conversation, while loadStatus is LOADING.
         if (!hasLoaded && !chatUiState.isEmptyConversation() && loadStatus == LoadState2.LOADING) {
@@ -141,7 +141,7 @@ public final class MessageListContent implements Function1 {
             // The last part of this test is the negation of the loading test above, so the loading
             // item and the history item never appear together. History also needs a historyState
             // other than NONE and at least one message.
-            if (chatUiState.historyState != LoadState.NONE && !messages.isEmpty() && (loadStatus != LoadState2.LOADING || chatUiState.hasLoadedMessages())) {
+            if (chatUiState.older != LoadState.NONE && !messages.isEmpty() && (loadStatus != LoadState2.LOADING || chatUiState.hasLoadedMessages())) {
                 scope.item(null, null, (Function3) new ComposableLambdaImpl(376552692, true, new AgentListContent(chatUiState, this.actions, this.contentState, this.titleSlot, this.footerSlot, this.onRefresh)));
             }
         }
@@ -152,12 +152,12 @@ public final class MessageListContent implements Function1 {
         MessageKindLabeler messageKindLabeler = new MessageKindLabeler(4, messages);
         scope.items(messages.size(), itemKeyProvider, messageKindLabeler, new ComposableLambdaImpl(-1091073711, true, new ItemListContent2(messages, chatUiState, this.entries, this.attachments, this.onDismiss, this.bannerSlot, this.pendingActions, this.subtitle, this.expanded, this.onSelect, this.draft, this.onRename, this.showHeader, this.bodySlot, this.trailingSlot, this.leadingSlot, this.overlaySlot, this.onClick, this.errorSlot, this.loadingSlot, this.theme, this.timestamp, this.animated, this.onItemClick, this.onLongClick, this.onConfirm, this.onCancel, this.onOpen, this.filter, this.onAction, this.onPin, this.onSwipe, this.emptySlot)));
         // Status line for the active agent: its own non-blank status text, else a generic "working" label while it is busy.
-        String activeAgentId = chatUiState.activeAgentId;
+        String activeAgentId = chatUiState.currentAgentId;
         String statusText;
         resolve: {
             // A null activeAgentId gives no status line.
             if (activeAgentId != null) {
-                Map agentStatus = chatUiState.agentStatus;
+                Map agentStatus = chatUiState.activity;
                 statusText = (String) agentStatus.get(activeAgentId);
                 if (statusText != null) {
                     // Text for which o_2.x0 is true is dropped and treated as absent, so the busy
@@ -169,7 +169,7 @@ public final class MessageListContent implements Function1 {
                         break resolve;
                     }
                 }
-                Set busyAgentIds = chatUiState.busyAgentIds;
+                Set busyAgentIds = chatUiState.workingAgents;
                 // The generic label needs the agent in busyAgentIds and a session id other than
                 // "pending-local". Otherwise no status line is shown.
                 if (busyAgentIds.contains(activeAgentId) && !Intrinsics.areEqual(chatUiState.sessionId, "pending-local")) {

@@ -108,8 +108,8 @@ public final class MessageMediaContent implements Function3 {
             }
             composer.endReplaceGroup();
             boolean interactive = session.interactive;
-            boolean busy = media.busy;
-            ConnectionState connectionState = media.connectionState;
+            boolean busy = media.agentBusy;
+            ConnectionState connectionState = media.connection;
             // Interaction needs all three conditions: an interactive session, not busy, and
             // ONLINE; any other connection state disables it.
             boolean canInteract = interactive && !busy && connectionState == ConnectionState.ONLINE;
@@ -124,7 +124,7 @@ public final class MessageMediaContent implements Function3 {
             ComposableLambdaImpl overlay;
             // The overlay is built only when the computer tab is enabled and an overlayBuilder was
             // supplied; a null builder means no overlay.
-            if (media.isComputerTabEnabled() && (overlayBuilder = this.overlayBuilder) != null) {
+            if (media.canUseComputer() && (overlayBuilder = this.overlayBuilder) != null) {
                 overlay = ComposableLambdaKt.rememberComposableLambda(257736294, true, new ComputerTabBody(session, overlayBuilder, onReply, onRecall, onForward, onResend, 2), composer, 0);
             } else {
                 overlay = null;

@@ -483,7 +483,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedVisibility");
                 ChatUiState chatUiState = (ChatUiState) this.subject;
-                String agentId = chatUiState.agentId;
+                String agentId = chatUiState.currentAgentId;
                 // A null agentId falls back to "eda". That value is what the remembered query
                 // captures and is keyed on.
                 if (agentId == null) {
@@ -672,7 +672,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     composer.endReplaceGroup();
                     SettingsComponents.showTitledScreen("通知", null, bellIcon, null, onNotifications, false, null, composer, 24966, 106);
                     SettingsComponents.rowDivider(0, composer);
-                    Iterable devices = ((ChatUiState) this.subject).devices;
+                    Iterable devices = ((ChatUiState) this.subject).workspaceDevices;
                     Intrinsics.checkNotNullParameter(devices, "devices");
                     ArrayList computers = new ArrayList();
                     for (Object device : devices) {

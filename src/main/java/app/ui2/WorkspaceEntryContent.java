@@ -179,7 +179,7 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
             ComposeJava.Text(title, AvatarUiKt.tapClickable(weightModifier, function0), edaPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120824);
             composer.startReplaceGroup(-188447556);
             // The star is only ever drawn for agent rows, never for groups.
-            if (agentById != null && I2.v_2.Y(agentById.id, this.workspaceState.currentUserId)) {
+            if (agentById != null && I2.v_2.Y(agentById.id, this.workspaceState.getCurrentUserId())) {
                 AgentScreens.StarIconBox(null, 0, composer, 0, 3);
             }
             composer.endReplaceGroup();

@@ -255,7 +255,7 @@ public final class WorkspaceSheet implements Function3 {
                 // The hidden-count caption needs workspace.showHiddenFiles to be false and at
                 // least one flagged entry. countFlaggedEntries is called twice, once for the check
                 // and once for the text.
-                if (!workspace.showHiddenFiles && fileSummary.countFlaggedEntries() > 0) {
+                if (!workspace.workspaceShowHidden && fileSummary.countFlaggedEntries() > 0) {
                     CallScreenKt.Caption("已隐藏 " + fileSummary.countFlaggedEntries() + " 个文件", composer, 0);
                 }
                 composer.endReplaceGroup();
@@ -362,7 +362,7 @@ public final class WorkspaceSheet implements Function3 {
             }
             MutableState expanded = this.expanded;
             boolean devicesExpanded = ((Boolean) expanded.getValue()).booleanValue();
-            int deviceCount = workspace.devices.size();
+            int deviceCount = workspace.workspaceDevices.size();
             composer.startReplaceGroup(-879016922);
             Object toggleDevicesBlock = composer.rememberedValue();
             if (toggleDevicesBlock == empty) {
@@ -377,7 +377,7 @@ public final class WorkspaceSheet implements Function3 {
                 // notice is null once workspace.deviceListReceived is true. Before that,
                 // DeviceList is passed a note that only the current device is known.
                 String notice = workspace.deviceListReceived ? null : "中心还没下发设备清单，这里暂时只认得出你正在用的这一台。";
-                CallScreenKt.deviceList(workspace.devices, notice, cacheKey, SizeKt.fillMaxWidth(modifier, 1.0f), composer, 3072);
+                CallScreenKt.deviceList(workspace.workspaceDevices, notice, cacheKey, SizeKt.fillMaxWidth(modifier, 1.0f), composer, 3072);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-879000297);
