@@ -3,6 +3,6 @@ package app.chat
 internal class ConnectionFlowCollector(private val viewModel: ChatController) {
     suspend fun run() {
         // Suspends for as long as the state flow emits, handing each value over.
-        viewModel.connectionBlock.state.collect(ConnectionStateHandler(viewModel, 0))
+        viewModel.socket.connectionState.collect(ConnectionStateHandler(viewModel, 0))
     }
 }

@@ -78,7 +78,7 @@ class SendAttachmentLambda(
                     file,
                     baseUrl,
                     chunkedUpload,
-                    MiscLambda(6),
+                    MiscLambda(6) as (Int) -> Unit,
                 ).getOrThrow()
             }
         }
