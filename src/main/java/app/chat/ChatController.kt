@@ -1197,6 +1197,9 @@ class ChatController(
         listSyncEnabled = enabled
         listSyncForced = force
     }
+
+    /** Shows [file] in the open workspace (or, when null, none). */
+    fun showWorkspaceFile(file: WorkspaceFile?) = update { it.with(workspaceFile = file) }
 }
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */

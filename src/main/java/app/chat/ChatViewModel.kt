@@ -354,6 +354,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** The member agent a group's attachments are uploaded for: its first agent, null when it has none. */
     fun groupUploadTarget(groupId: String): String? = controller.findGroup(groupId)?.memberAgentIds?.firstOrNull()
 
+    /** Per workspace attachment identity: what was resolved for it, and the job loading it (dropped 35 s later). */
+    @JvmField val workspaceAttachmentMemo = HashMap<String, Any?>()
+    @JvmField val workspaceMessageJobs = HashMap<String, Job>()
+
     /** The agents' cloud computers (status, screen, viewer token). */
     @JvmField val clawClient = ClawClient(ServerEnvironment.PRODUCTION.httpBase)
 

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.model.WorkspaceFile
 import kotlinx.coroutines.delay
 
 class ClearPendingNoticeJob(
@@ -7,19 +8,18 @@ class ClearPendingNoticeJob(
   private val activeFolderPath: String,
 ) {
   suspend fun run() {
-    delay(owner.workspaceNoticeDelayMs)
-    val state = owner.stateFlow.value
+    delay(owner.controller.timeoutMillis)
+    val state = owner.controller.state.value
     val file = state.workspaceFile
     // Still waiting on the same folder after the delay: show a timeout notice.
-    if (state.workspaceActive &&
+    if (state.workspaceOpen &&
       file != null &&
       file.loading &&
       file.path == activeFolderPath
     ) {
-      owner.stateFlow.value =
-        state.copy(
-          workspaceFile = file.withError(
-            "工作空间目录没有回音。中心可能还没接住这一帧。",
+      owner.controller.showWorkspaceFile(
+          WorkspaceFile.withError(file,
+            "工作空间目录没有回音。中心可能还没接住这一帧。", 0,
           ),
         )
     }
