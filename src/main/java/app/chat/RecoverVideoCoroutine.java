@@ -1,10 +1,10 @@
 package app.chat;
 
-import app.login.LoginRecoverFunction;
+import app.auth.LoginRecoverFunction;
 import app.model.AttachmentLinkResolver;
 import app.model.ChatAttachment;
 import app.model.Ready;
-import app.video.FlowBuilder;
+import app.media.FlowBuilder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

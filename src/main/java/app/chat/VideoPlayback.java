@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.model.ChatAttachment;
-import app.video.FlowBuilder;
+import app.media.FlowBuilder;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -41,7 +41,7 @@ public final class LifecycleCallbacks implements LifecycleEventObserver {
                     case 3:
                     case 4:
                         playbackController.pendingStart = false;
-                        if(playbackController.isActive() && playbackController.isPlaying()) {
+                        if(playbackController.isActive() && playbackController.isPaused()) {
                             // If the pause call throws, playback is completed instead.
                             try {
                                 playbackController.engine.player.pause();

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.chat.AppState;
 import app.chat.PlaybackController;
-import app.flow.FlowBuilder;
+import app.media.FlowBuilder;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;

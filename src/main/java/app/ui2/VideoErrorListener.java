@@ -44,7 +44,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         // With no video there is nothing to reload. The controller is only marked failed, and
         // errorShown is left untouched.
         if (video == null) {
-            playbackController.markFailed();
+            playbackController.complete();
         } else {
             MutableState errorShown = this.errorShown;
             // Handle only the first error until the flag is reset.
@@ -56,8 +56,8 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
                 // state and the controller are set to stopped.
                 if (!playbackController.released && !playbackController.isCompleted()) {
                     Boolean stopped = Boolean.FALSE;
-                    playbackController.playing.setValue(stopped);
-                    playbackController.setPlaying(false);
+                    playbackController.paused.setValue(stopped);
+                    playbackController.setPaused(false);
                 }
                 MutableIntState onRetry = this.onRetry;
                 MutableState playbackFailed = this.playbackFailed;

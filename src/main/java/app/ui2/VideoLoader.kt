@@ -14,7 +14,7 @@ internal suspend inline fun VideoLoader(player: PlaybackController, index: Int, 
     // Loading is cleared before the null check, so it is cleared on every path.
     loadingState.value = false
     if (url == null) {
-        player.handleError()
+        player.complete()
         return
     }
     // Size and ready are set before setVideoURI and stay set if it throws.
@@ -25,6 +25,6 @@ internal suspend inline fun VideoLoader(player: PlaybackController, index: Int, 
             Uri.parse(url)
         )
     } catch (e: Exception) {
-        player.handleError()
+        player.complete()
     }
 }
