@@ -19,7 +19,7 @@ internal class ModelSwitchWatcher(
             val current = viewModel.stateHolder.value
             // No reload while a history is open, while messages are loading, or while a send or
             // reply is in flight.
-            if (viewModel.autoReplyEnabled && current.connection == app.gateway.ConnectionState.ONLINE && viewModel.activeHistory == null && current.history == app.chat.LoadState2.READY && current.older != app.chat.LoadState.LOADING && !current.isWorking()) {
+            if (viewModel.autoReplyEnabled && current.connection == app.model.ConnectionState.ONLINE && viewModel.activeHistory == null && current.history == app.chat.LoadState2.READY && current.older != app.chat.LoadState.LOADING && !current.isWorking()) {
                 // Reload the current session only when its preview is non-empty.
                 current.currentAgentId?.let { id -> viewModel.agentDirectory.previews[id]?.takeIf(String::isNotEmpty)?.let { viewModel.loadChatHistory(id, silent = true) } }
             }

@@ -11,7 +11,7 @@ internal class PeriodicHeartbeat(
         // Tick counter: status refresh runs on ticks 0, 4, 8 while online.
         var i = 0
         while (scope.isActive) {
-            if (viewModel.stateHolder.value.connection == app.gateway.ConnectionState.ONLINE) {
+            if (viewModel.stateHolder.value.connection == app.model.ConnectionState.ONLINE) {
                 // Status refresh runs on every fourth tick only.
                 if (i % 4 == 0) viewModel.refreshStatus()
                 if (viewModel.timeoutMillis() >= viewModel.backoffUntilMs) viewModel.handleConnectionChange()
