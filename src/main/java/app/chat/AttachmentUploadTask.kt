@@ -8,6 +8,7 @@
 package app.chat
 
 import android.app.Application
+import app.model.Attachment
 import app.model.ConnectionState
 import java.io.File
 
@@ -18,10 +19,10 @@ internal class AttachmentUploadTask(
 ) {
     // kind 0 uploads through the send queue; any other kind uploads directly for the view model.
     suspend operator fun invoke(first: Any?, second: Any?, third: Any?): Any? = when (kind) {
-        0 -> (context as SendQueueManager).mediaUploader.upload(
-            (label as RelayQueueHolder).key,
+        0 -> (context as SendQueueManager).mediaUploader(
+            (label as StoreHolder).target,
             first as String,
-            second as QueuedAttachment,
+            second as Attachment,
             third as File
         )
         else -> {

@@ -186,7 +186,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         // Any send in flight makes this true whatever the id. A missing session or queue, or an
         // empty queue, gives false.
         if (manager.currentSend == null) {
-            SendQueueSession session = manager.session;
+            StoreHolder session = manager.activeSession;
             search: {
                 if (session != null) {
                     SendQueue queue = (SendQueue) session.queue;
@@ -216,7 +216,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         SendQueueManager manager = (SendQueueManager) this.receiver;
-        SendQueueSession session = manager.session;
+        StoreHolder session = manager.activeSession;
         // Without a session this is a no-op.
         if (session != null) {
             SendQueue queue = (SendQueue) session.queue;
@@ -242,7 +242,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         String p0 = (String) obj;
         Intrinsics.checkNotNullParameter(p0, "p0");
         SendQueueManager manager = (SendQueueManager) this.receiver;
-        SendQueueSession session = manager.session;
+        StoreHolder session = manager.activeSession;
         String error;
         // A null return means the entry was removed and saved.
         if (session == null) {
@@ -253,11 +253,11 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             // publish runs only after the save has returned.
             try {
                 queue.remove(p0);
-                manager.store.save(queue.items(), session.userKey);
+                manager.messageSink.invoke(queue.items(), session.owner);
                 manager.publish();
                 error = null;
             } catch (Exception ex) {
-                manager.reset(session);
+                manager.onSaveFailed(session);
                 error = "\u53d1\u9001\u961f\u5217\u4fdd\u5b58\u5931\u8d25\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55\u540e\u91cd\u8bd5";
             }
         }

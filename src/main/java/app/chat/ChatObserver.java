@@ -159,7 +159,7 @@ public final class ChatObserver implements FlowCollector {
                 UserProfile currentUser = current.user;
                 // Runs on every emission, before the connection check and regardless of its
                 // outcome.
-                sendQueueManager.startSession(currentUser != null ? currentUser.id : null, (String) chatViewModel.app.getTokenStore().state);
+                sendQueueManager.bind(currentUser != null ? currentUser.id : null, (String) chatViewModel.app.getTokenStore().state);
                 // Flushes the send queue only on a transition to ONLINE, not on repeated ONLINE
                 // emissions.
                 if (current.connection != lastValue.element) {

@@ -371,4 +371,17 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             tab, result.getOrNull() ?: tab.status, tab.screen, false, false, result.exceptionOrNull()?.message, false, null, 208,
         )
     }
+
+    // Members the durable sender uses
+
+    /**
+     * The outbox that keeps sends across restarts and retries them while online; a queued
+     * message goes out through the controller and leaves the queue on the server's receipt.
+     */
+    @JvmField val durableSender = SendQueueManager(
+        viewModelScope, java.io.File(app.filesDir, "send_queue"), SendAttachmentLambda(this, 2),
+        { _, entry, attachments -> controller.sendMessage(entry.conversation, entry.text, attachments, entry.key) },
+        { controller.state.value.connection == ConnectionState.ONLINE },
+        { _, _ -> }, { _, _ -> },
+    )
 }

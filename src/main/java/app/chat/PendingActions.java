@@ -38,7 +38,7 @@ public final class PendingActions implements Function1 {
                 Intrinsics.checkNotNullParameter(str2, "conversation");
                 String str3 = sendAcceptance.key;
                 Intrinsics.checkNotNullParameter(str3, "key");
-                StoreHolder storeHolder = sendQueueManager.store;
+                StoreHolder storeHolder = sendQueueManager.activeSession;
                 if (storeHolder != null) {
                     // The queue changes only when the store belongs to the receipt's account and
                     // holds a record with both the same key and the same conversation. Otherwise
@@ -66,7 +66,7 @@ public final class PendingActions implements Function1 {
                                     // flush run in this order. An exception from any of them is
                                     // handed to onSaveFailed with the same store holder.
                                     sendQueue.remove(str3);
-                                    sendQueueManager.messageSink.save(sendQueue.snapshot(), storeHolder.dir);
+                                    sendQueueManager.messageSink.invoke(sendQueue.snapshot(), storeHolder.owner);
                                     sendQueueManager.scheduleFlush();
                                 } catch (Exception unused) {
                                     sendQueueManager.onSaveFailed(storeHolder);

@@ -2,7 +2,7 @@ package app.chat
 
 import java.util.concurrent.CancellationException
 
-private suspend fun SendQueueManager.PumpLoopCoroutine(frame: SendSession) {
+internal suspend fun SendQueueManager.PumpLoopCoroutine(frame: StoreHolder) {
     try {
         // Identity check: a frame replaced by a newer session is skipped.
         if (activeSession !== frame) return

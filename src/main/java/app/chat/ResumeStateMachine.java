@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResumeStateMachine extends ContinuationImpl {
     public StoreHolder storeHolder;
-    public Dispatcher dispatcher;
+    public SendQueueManager dispatcher;
     public Object result;
     public int label;
-    public final Dispatcher receiver;
+    public final SendQueueManager receiver;
 
-    public ResumeStateMachine(Dispatcher receiver, ContinuationImpl continuation) {
+    public ResumeStateMachine(SendQueueManager receiver, ContinuationImpl continuation) {
         super(continuation);
         this.receiver = receiver;
     }
@@ -20,9 +20,9 @@ public final class ResumeStateMachine extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label is set before re-entering sendMessages with this object as its
+        // The sign bit of label is set before re-entering send with this object as its
         // only non-null argument.
         this.label |= Integer.MIN_VALUE;
-        return this.receiver.sendMessages(null, null, null, null, null, this);
+        return this.receiver.send(null, null, null, null, null, this);
     }
 }

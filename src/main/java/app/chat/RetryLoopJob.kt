@@ -4,7 +4,7 @@ import app.model.SendQueue
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
-internal class RetryLoopJob(private val state: Dispatcher, private val store: RelayQueueHolder) {
+internal class RetryLoopJob(private val state: SendQueueManager, private val store: StoreHolder) {
     suspend operator fun invoke() {
         // Runs once a second for as long as this holder is the active one.
         while (true) {
@@ -13,7 +13,7 @@ internal class RetryLoopJob(private val state: Dispatcher, private val store: Re
             val queue = store.queue as SendQueue
             try {
                 queue.refreshExpiry()
-                state.messageSink(queue.snapshot(), store.sessionKey)
+                state.messageSink(queue.snapshot(), store.owner)
                 state.scheduleFlush()
             } catch (e: CancellationException) {
                 throw e

@@ -41,9 +41,9 @@ class SendAttachmentLambda(
                 // Without a signed-in user, the send stops before the durable sender is bound.
                 val userId = viewModel.controller.state.value.user?.id
                     ?: throw IllegalStateException("\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55")
-                val endpoint = viewModel.socket.endpoint as String
-                // The sender is bound to the current user and endpoint before every send.
-                viewModel.durableSender.bind(userId, endpoint)
+                val token = viewModel.app.getTokenStore().state as String
+                // The sender is bound to the current user and token before every send.
+                viewModel.durableSender.bind(userId, token)
                 viewModel.durableSender.send(userId, conversationId, text, attachments, extra)
                 // This path returns Unit, not a send result.
                 return Unit

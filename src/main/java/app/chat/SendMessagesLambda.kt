@@ -18,7 +18,7 @@ class SendMessagesLambda(
      * thrown by send propagates instead.
      */
     override suspend fun invoke(conversation: ConversationRecord, attachments: List<Attachment>): InviteStatus {
-        service.sender.send(session.target, conversation, attachments)
+        service.sender(session.target, conversation, attachments)
         return InviteStatus.WAITING
     }
 }

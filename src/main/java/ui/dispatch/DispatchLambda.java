@@ -127,9 +127,9 @@ public final class DispatchLambda implements Function1 {
                 SendQueueManager sendQueueManager = (SendQueueManager) this.extra;
                 // The note is always stored, but listeners hear of it only when this holder is the
                 // manager's current one, and then with a snapshot of its queue.
-                if (sendQueueManager.current == storeHolder) {
+                if (sendQueueManager.activeSession == storeHolder) {
                     List queue = ((SendQueue) storeHolder.queue).snapshot();
-                    sendQueueManager.onNoteChanged.h(queue, note);
+                    sendQueueManager.onNoteChanged.invoke(queue, note);
                 }
                 return Unit.INSTANCE;
             case 4:
