@@ -253,7 +253,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             // publish runs only after the save has returned.
             try {
                 queue.remove(p0);
-                manager.messageSink.invoke(queue.items(), session.owner);
+                manager.messageSink.invoke(queue.snapshot(), session.owner);
                 manager.publish();
                 error = null;
             } catch (Exception ex) {

@@ -100,9 +100,9 @@ public final class PendingActions implements Function1 {
                 String str5 = (String) obj;
                 ChatViewModel chatViewModel2 = this.viewModel;
                 // The current user, which may be null, is cast to String and passed with the given
-                // value to startSession.
+                // value (the token) to bind, the user first.
                 String str6 = (String) chatViewModel2.app.authState().user;
-                chatViewModel2.durableSender.startSession(str5, str6);
+                chatViewModel2.durableSender.bind(str6, str5);
                 return Unit.INSTANCE;
         }
     }
