@@ -79,7 +79,8 @@ class AttachmentOpener(
   }
 
   companion object {
-    private fun isFileValid(attachment: ChatAttachment, file: File): Boolean {
+    @JvmStatic
+    fun isFileValid(attachment: ChatAttachment, file: File): Boolean {
       if (attachment.isVideo) {
         file.inputStream().use { stream ->
           val header = VideoContainerDetector.readHeader(stream)

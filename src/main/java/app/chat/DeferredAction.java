@@ -76,7 +76,7 @@ public final class DeferredAction implements Function0 {
                 // This throws IllegalStateException while the video file is still null. The file
                 // must exist before the fetcher opens it.
                 if (file == null) throw new IllegalStateException("视频还没下载");
-                target2.attachmentFetcher.open(payload2.attachment, file);
+                target2.attachmentFetcher.openWithViewer(payload2.attachment, file);
                 return unit;
             }
             case 2: {

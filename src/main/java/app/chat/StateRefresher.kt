@@ -8,5 +8,5 @@ internal suspend fun StateRefresher(
     attachment: ChatAttachment
 ): Any? {
     // Returns the fetcher's result as is, untyped, to the caller.
-    return mainActivity.viewModel.attachmentFetcher.fetch(attachment)
+    return mainActivity.viewModel.attachmentFetcher.isAttachmentAvailable(attachment)
 }

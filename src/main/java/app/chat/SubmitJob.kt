@@ -3,10 +3,12 @@
  */
 package app.chat
 
+import app.model.ChatAttachment
+
 internal class SubmitJob(
     private val sender: ChatViewModel,
     private val payload: ChatAttachment,
-    private val callback: (ClientFrame) -> Unit
+    private val callback: (Long) -> Unit
 ) {
     suspend operator fun invoke() = sender.attachmentFetcher.downloadAndVerify(payload, callback)
 }
