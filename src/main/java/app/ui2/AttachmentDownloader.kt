@@ -38,9 +38,8 @@ class AttachmentDownloader(
       onProgress(100L)
       return@withLock target
     }
-    // Downloads need a signed-in, online account; the bearer token is the token store's (kind 3).
-    authProvider.currentAccountId()
-      ?: throw CodedException("登录已失效，请重新登录后再打开", 401)
+    // Downloads need a signed-in account: the bearer token is the token store's (kind 3), which
+    // AttachmentUploader sends only to the origins the environment allows.
     val token = ChatStateSupplier(authProvider.owner, 3).invoke() as String?
       ?: throw CodedException("登录已失效，请重新登录后再打开", 401)
     api.downloadAttachment(token, attachment, target, MAX_BYTES) { percent ->
