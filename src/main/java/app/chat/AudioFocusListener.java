@@ -3,7 +3,6 @@ package app.chat;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 
-import app.core.AppGateway;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -12,11 +11,11 @@ import kotlin.jvm.internal.Ref;
  * Reacts to focus loss only for the request this listener belongs to.
  */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    public final AppGateway gateway;
+    public final AudioFocusGateway gateway;
     public final Ref.ObjectRef nextRef;
     public final Function0 onFocusLost;
 
-    public AudioFocusListener(AppGateway gateway, Ref.ObjectRef nextRef, Function0 onFocusLost) {
+    public AudioFocusListener(AudioFocusGateway gateway, Ref.ObjectRef nextRef, Function0 onFocusLost) {
         this.gateway = gateway;
         this.nextRef = nextRef;
         this.onFocusLost = onFocusLost;
@@ -24,7 +23,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
     public final void onAudioFocusChange(int i) {
-        AppGateway gateway = this.gateway;
+        AudioFocusGateway gateway = this.gateway;
         AudioFocusRequest current = (AudioFocusRequest) gateway.secondary;
         // An unset nextRef throws instead of matching.
         Object next = this.nextRef.element;

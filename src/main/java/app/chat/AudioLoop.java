@@ -96,7 +96,7 @@ public final class AudioLoop implements Runnable {
                                 // Ordinal 1 pauses and ordinal 2 resumes the playback track.
                                 // playTrack is read and used under playLock. Failures there are
                                 // swallowed and capture carries on.
-                                switch (session.levelMeter.process(buffer, SystemClock.elapsedRealtime(), n).ordinal()) {
+                                switch (session.levelMeter.evaluate(buffer, SystemClock.elapsedRealtime(), n).ordinal()) {
                                     case 0:
                                         break;
                                     case 1:

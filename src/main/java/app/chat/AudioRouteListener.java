@@ -4,6 +4,7 @@ import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Ref;
 public final class AudioRouteListener implements AudioManager.OnCommunicationDeviceChangedListener {
     public final AudioRouter audioRouter;
     public final Ref.ObjectRef pendingCallback;
-    public final DeferredAction onDeviceChanged;
+    public final Function0 onDeviceChanged;
 
-    public AudioRouteListener(AudioRouter audioRouter, Ref.ObjectRef chainNode, DeferredAction deferredAction) {
+    public AudioRouteListener(AudioRouter audioRouter, Ref.ObjectRef chainNode, Function0 deferredAction) {
         this.audioRouter = audioRouter;
         this.pendingCallback = chainNode;
         this.onDeviceChanged = deferredAction;
@@ -25,7 +26,7 @@ public final class AudioRouteListener implements AudioManager.OnCommunicationDev
     public final void onCommunicationDeviceChanged(AudioDeviceInfo audioDeviceInfo) {
         AudioRouter audioRouter = this.audioRouter;
         Ref.ObjectRef chainNode = this.pendingCallback;
-        DeferredAction deferredAction = this.onDeviceChanged;
+        Function0 deferredAction = this.onDeviceChanged;
         AudioDeviceCallback audioDeviceCallback = audioRouter.deviceCallback;
         Object nextCallback = chainNode.element;
         // chainNode.element must be set before the first event arrives. If Intrinsics.throwUninitializedPropertyAccessException returns, the throw

@@ -9,7 +9,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.util.ListenerExecutor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,6 +16,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -107,7 +107,7 @@ public final class AudioRouter {
     }
 
     // Notifies only while the route's callback is still the active one, then releases if it still is.
-    public static final void handleScoStateUpdate(AudioRouter router, Ref.ObjectRef route, DeferredAction complete) {
+    public static final void handleScoStateUpdate(AudioRouter router, Ref.ObjectRef route, Function0 complete) {
         // route.element holds the callback of the session that produced this event; a released or
         // replaced session fails this identity check and is ignored.
         if (router.deviceCallback != route.element) {
@@ -121,7 +121,7 @@ public final class AudioRouter {
         }
     }
 
-    public static final void applyRoute(AudioRouter router, Ref.ObjectRef route, DeferredAction complete, AudioDeviceInfo device) {
+    public static final void applyRoute(AudioRouter router, Ref.ObjectRef route, Function0 complete, AudioDeviceInfo device) {
         // The device is recorded before any branch, so a null device also clears routedDevice.
         router.routedDevice = device;
         // A null device turns the speakerphone on; any non-SCO device (type 7 is Bluetooth SCO)
@@ -149,7 +149,7 @@ public final class AudioRouter {
         router.audioManager.startBluetoothSco();
     }
 
-    public static final void handleCommDeviceChanged(AudioRouter router, Ref.ObjectRef route, DeferredAction complete) {
+    public static final void handleCommDeviceChanged(AudioRouter router, Ref.ObjectRef route, Function0 complete) {
         if (router.deviceCallback != route.element) {
             return;
         }
@@ -272,7 +272,7 @@ public final class AudioRouter {
         }
     }
 
-    public final void startRouting(DeferredAction onChanged) {
+    public final void startRouting(Function0 onChanged) {
         // A second call while routing is active is ignored.
         if (this.deviceCallback != null) {
             return;
@@ -303,7 +303,7 @@ public final class AudioRouter {
             AudioRouteListener audioRouteListener = new AudioRouteListener(this, chainNode2, onChanged);
             this.commDeviceListener = audioRouteListener;
             try {
-                this.audioManager.addOnCommunicationDeviceChangedListener(new ListenerExecutor(1, this), audioRouteListener);
+                this.audioManager.addOnCommunicationDeviceChangedListener(this.handler::post, audioRouteListener);
                 AudioManager audioManager = this.audioManager;
                 Object next = chainNode2.element;
                 audioManager.registerAudioDeviceCallback((AudioDeviceCallback) next, this.handler);

@@ -27,6 +27,17 @@ public final class AudioShutdownTask implements Runnable {
         this.track = track;
     }
 
+    /** Takes the objects themselves; the playback thread comes first, as stopCall collects them. */
+    public AudioShutdownTask(Thread playbackThread, Thread captureThread, AudioRecord recorder, java.util.List<? extends AudioEffect> effects, AudioTrack track, VoiceCallAudio session) {
+        this(ref(captureThread), ref(playbackThread), ref(recorder), ref(effects), ref(track), session);
+    }
+
+    private static Ref.ObjectRef ref(Object element) {
+        Ref.ObjectRef cell = new Ref.ObjectRef();
+        cell.element = element;
+        return cell;
+    }
+
     @Override
     public final void run() {
         try {

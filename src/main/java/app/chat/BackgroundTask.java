@@ -5,6 +5,7 @@ import android.media.AudioDeviceCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ThreadPoolExecutor;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 // Shared runnable; classId selects which task runs.
@@ -23,7 +24,7 @@ public final class BackgroundTask implements Runnable {
 
    @Override
    public final void run() {
-      // Case 0 expects an AudioRouter, a reference and a DeferredAction. Any other classId runs
+      // Case 0 expects an AudioRouter, a reference and a Function0. Any other classId runs
       // the loader branch.
       switch (this.classId) {
          case 0:
@@ -39,7 +40,7 @@ public final class BackgroundTask implements Runnable {
             // Acts only when the router's callback is the one held in the reference and SCO has
             // started but is not ready. Otherwise the task does nothing.
             if (audioDeviceCallback == ((AudioDeviceCallback) obj) && audioRouter.scoStarted && !audioRouter.scoReady) {
-               AudioRouter.handleCommDeviceChanged(audioRouter, nextRef, (DeferredAction) this.third);
+               AudioRouter.handleCommDeviceChanged(audioRouter, nextRef, (Function0) this.third);
                return;
             }
             return;

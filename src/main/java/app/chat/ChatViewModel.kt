@@ -12,6 +12,8 @@ import app.model.ClawClient
 import app.model.ConnectionState
 import app.model.RealSocketConnection
 import app.model.ServerEnvironment
+import app.model.VoiceCallHelper
+import app.model.VoiceSample
 import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
@@ -370,5 +372,34 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         computerState.value = ComputerTabUi.copy(
             tab, result.getOrNull() ?: tab.status, tab.screen, false, false, result.exceptionOrNull()?.message, false, null, 208,
         )
+    }
+
+    // Members the voice call uses
+
+    /** Plays the voice samples the voice picker's "试听" asks for. */
+    @JvmField val audioPlayer = VoiceSamplePlayer()
+
+    /** The request id of the last voice preview; a sample answering an older one is not played. */
+    @JvmField var voicePreviewRequest: String? = null
+
+    /** Asks the server for a sample of [voice] (reply `call_voice_sample`, played by [playVoiceSample]). */
+    fun previewVoice(voice: String) {
+        audioPlayer.stop()
+        val requestId = UUID.randomUUID().toString()
+        voicePreviewRequest = requestId
+        controller.trySendFrame(
+            buildJsonObject {
+                put("type", "call_voice_sample")
+                put("voice", voice)
+                put("request_id", requestId)
+            }.toString(),
+        )
+    }
+
+    /** Plays a `call_voice_sample` reply (16-bit PCM, base64) if it answers the last preview. */
+    fun playVoiceSample(sample: VoiceSample) {
+        if (sample.requestId != voicePreviewRequest || sample.format != "pcm16") return
+        val pcm = VoiceCallHelper.decodeBase64(sample.audio) ?: return
+        audioPlayer.play(pcm, sample.rate)
     }
 }

@@ -10,6 +10,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -23,9 +24,9 @@ public final class CommunicationDeviceCallback extends AudioDeviceCallback {
     public final AudioRouter manager;
     public final Ref.ObjectRef expectedRef;
     public final Ref.ObjectRef devicesRef;
-    public final DeferredAction fallback;
+    public final Function0 fallback;
 
-    public CommunicationDeviceCallback(AudioRouter manager, Ref.ObjectRef expectedRef, Ref.ObjectRef devicesRef, DeferredAction fallback, int mode) {
+    public CommunicationDeviceCallback(AudioRouter manager, Ref.ObjectRef expectedRef, Ref.ObjectRef devicesRef, Function0 fallback, int mode) {
         this.mode = mode;
         this.manager = manager;
         this.expectedRef = expectedRef;

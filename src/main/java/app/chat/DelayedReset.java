@@ -28,8 +28,8 @@ public final class DelayedReset implements Runnable {
         VoiceCallAudio voiceCallAudio = this.audio;
         synchronized (voiceCallAudio.recordLock) {
             // Only release if no newer stop happened while sleeping
-            if (voiceCallAudio.stopCounter == this.counterRef.element) {
-                voiceCallAudio.releaseTrack();
+            if (voiceCallAudio.playGeneration == this.counterRef.element) {
+                voiceCallAudio.releaseStaleTrack();
             }
         }
     }

@@ -5,14 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioDeviceCallback;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 public final class ScoStateReceiver extends BroadcastReceiver {
     public final AudioRouter controller;
     public final Ref.ObjectRef nextCallback;
-    public final DeferredAction callback;
+    public final Function0 callback;
 
-    public ScoStateReceiver(AudioRouter scoRouteController, Ref.ObjectRef next, DeferredAction functioned) {
+    public ScoStateReceiver(AudioRouter scoRouteController, Ref.ObjectRef next, Function0 functioned) {
         this.controller = scoRouteController;
         this.nextCallback = next;
         this.callback = functioned;
@@ -36,7 +37,7 @@ public final class ScoStateReceiver extends BroadcastReceiver {
         }
         // A missing extra reads as -1, the same value as SCO_AUDIO_STATE_ERROR.
         int intExtra = intent.getIntExtra("android.media.extra.SCO_AUDIO_STATE", -1);
-        DeferredAction functioned = this.callback;
+        Function0 functioned = this.callback;
         if (intExtra == -1) {
             AudioRouter.handleScoStateUpdate(scoRouteController, next, functioned);
             return;

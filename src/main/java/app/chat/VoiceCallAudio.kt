@@ -14,9 +14,8 @@ import android.media.audiofx.NoiseSuppressor
 import android.os.Build
 import android.os.SystemClock
 import app.call.CallListener
-import app.core.AppGateway
 import app.model.AudioGate
-import app.data.pcmLevelDb
+import app.model.AgentUtils.pcmLevelDb
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
@@ -26,7 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue
  */
 internal class VoiceCallAudio(
     context: Application,
-    val listener: CallListener,
+    @JvmField val listener: CallListener,
 ) {
     /**
      * Audio mode and speakerphone state saved by enterCallMode are read from and written back to
@@ -34,28 +33,28 @@ internal class VoiceCallAudio(
      */
     val audioManager =
         context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    val audioRouter = AppGateway(audioManager)
-    val focusController = ScoRouteController(audioManager, context.applicationContext)
-    val frameQueue = LinkedBlockingQueue<Pair<Int, ByteArray>>()
+    val audioRouter = AudioRouter(audioManager, context.applicationContext)
+    val focusController = AudioFocusGateway(audioManager)
+    @JvmField val frameQueue = LinkedBlockingQueue<Pair<Int, ByteArray>>()
     var focusCallback: () -> Unit = {}
     var routeCallback: () -> Unit = {}
     var loopCallback: () -> Unit = {}
 
-    val recordLock = Any()
-    val levelMeter = AudioGate()
+    @JvmField val recordLock = Any()
+    @JvmField val levelMeter = AudioGate()
     var recorder: AudioRecord? = null
     var echoCanceler: AcousticEchoCanceler? = null
     var noiseSuppressor: NoiseSuppressor? = null
     var micThread: Thread? = null
     @Volatile var micRunning = false
     @Volatile var micGeneration = 0
-    @Volatile var playGeneration = 0
+    @JvmField @Volatile var playGeneration = 0
 
-    val playLock = Any()
-    var playTrack: AudioTrack? = null
+    @JvmField val playLock = Any()
+    @JvmField var playTrack: AudioTrack? = null
     var playThread: Thread? = null
     @Volatile var playing = false
-    @Volatile var sequence = 0
+    @JvmField @Volatile var sequence = 0
     var savedAudioMode: Int? = null
     var savedSpeakerphone: Boolean? = null
     var staleTrack: AudioTrack? = null
@@ -152,19 +151,19 @@ internal class VoiceCallAudio(
                 // bytes at 24000 Hz is 100 ms.
                 val durationMs = frame.size / 2 * 1000L / gate.sampleRate
                 // After a 250 ms gap in playback, start speech tracking afresh.
-                if (gate.talkStart == null && now >= gate.playUntil + 250L) {
-                    gate.active = false
-                    gate.voicedFrames = 0
-                    gate.silentFrames = 0
+                if (gate.pausedAt == null && now >= gate.lastActiveTime + 250L) {
+                    gate.paused = false
+                    gate.loudFrames = 0
+                    gate.quietTime = 0
                 }
                 // Frames play back to back, so each extends the expected end of queued audio from
                 // whichever is later, now or the current end.
-                gate.playUntil = maxOf(gate.playUntil, now) + durationMs
+                gate.lastActiveTime = maxOf(gate.lastActiveTime, now) + durationMs
                 val level = pcmLevelDb(frame, 0, frame.size)
-                val previous = gate.levelDb
+                val previous = gate.thresholdDb
                 // Smooths the level 30% new, 70% old; for example, previous -40 and new -20 give
                 // -34. A previous level at or below -119 dB takes the new level as is.
-                gate.levelDb = if (!(previous <= -119.0)) level * 0.3 + previous * 0.7 else level
+                gate.thresholdDb = if (!(previous <= -119.0)) level * 0.3 + previous * 0.7 else level
             }
         }
         // Frames carry the sequence current when written, so a later flush or stop can tell them
@@ -289,8 +288,8 @@ internal class VoiceCallAudio(
                 pause()
                 flush()
             }
-            focusController.release()
-            audioRouter.abandonAudioFocus()
+            audioRouter.release()
+            focusController.abandonAudioFocus()
             // Restores only what enterCallMode saved, once; clearing the fields lets the next call
             // save afresh.
             savedAudioMode?.let { previous ->
@@ -322,10 +321,10 @@ internal class VoiceCallAudio(
  * start and stop bumps it.
  */
 companion object {
-    fun isCurrentMic(audio: VoiceCallAudio, generation: Int): Boolean =
+    @JvmStatic fun isCurrentMic(audio: VoiceCallAudio, generation: Int): Boolean =
         audio.micRunning && audio.micGeneration == generation
 
-    fun isCurrentPlayer(audio: VoiceCallAudio, generation: Int): Boolean =
+    @JvmStatic fun isCurrentPlayer(audio: VoiceCallAudio, generation: Int): Boolean =
         audio.playing && audio.playGeneration == generation
 }
 }
