@@ -12,6 +12,8 @@ import app.model.ClawClient
 import app.model.ConnectionState
 import app.model.RealSocketConnection
 import app.model.ServerEnvironment
+import app.model.VoiceCallHelper
+import app.model.VoiceSample
 import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
@@ -384,4 +386,33 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         { controller.state.value.connection == ConnectionState.ONLINE },
         { _, _ -> }, { _, _ -> },
     )
+
+    // Members the voice call uses
+
+    /** Plays the voice samples the voice picker's "试听" asks for. */
+    @JvmField val audioPlayer = VoiceSamplePlayer()
+
+    /** The request id of the last voice preview; a sample answering an older one is not played. */
+    @JvmField var voicePreviewRequest: String? = null
+
+    /** Asks the server for a sample of [voice] (reply `call_voice_sample`, played by [playVoiceSample]). */
+    fun previewVoice(voice: String) {
+        audioPlayer.stop()
+        val requestId = UUID.randomUUID().toString()
+        voicePreviewRequest = requestId
+        controller.trySendFrame(
+            buildJsonObject {
+                put("type", "call_voice_sample")
+                put("voice", voice)
+                put("request_id", requestId)
+            }.toString(),
+        )
+    }
+
+    /** Plays a `call_voice_sample` reply (16-bit PCM, base64) if it answers the last preview. */
+    fun playVoiceSample(sample: VoiceSample) {
+        if (sample.requestId != voicePreviewRequest || sample.format != "pcm16") return
+        val pcm = VoiceCallHelper.decodeBase64(sample.audio) ?: return
+        audioPlayer.play(pcm, sample.rate)
+    }
 }
