@@ -10,8 +10,10 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 public abstract class BlobGeometry {
-    public static final ArrayList POINTS;
-    public static final Lazy initialState;
+    public static final ArrayList outline;
+    /** The same spiral points as outline (DrawingUtils reads them under this name). */
+    public static final ArrayList basePoints;
+    public static final Lazy leafOutline;
 
     static {
         // t = i / 28. The angle runs from 2.48 to 9.95 rad, more than one full turn, while the
@@ -26,15 +28,16 @@ public abstract class BlobGeometry {
             double radius = TrigTables.lerp(24.0d, 5.6d, Math.pow(t, 0.86d));
             arrayList.add(new DoublePoint(Math.cos(angle) * radius + 14.5d, Math.sin(angle) * radius + -11.5d));
         }
-        POINTS = arrayList;
-        initialState = LazyKt.lazy(new ShapeFactory(2));
+        outline = arrayList;
+        basePoints = arrayList;
+        leafOutline = LazyKt.lazy(new ShapeFactory(2));
     }
 
     /**
      * Distance from (x, y) to the segment from (-9.5, startY) along (18, deltaY), minus 5.2. The
      * result is negative inside a capsule of radius 5.2. 324 is 18 squared.
      */
-    public static final double distanceToSegment(double x, double y, double startY, double deltaY) {
+    public static final double signedDistance(double x, double y, double startY, double deltaY) {
         double dx = x - -9.5d;
         double dy = y - startY;
         // Projection onto the segment, clamped to [0, 1]

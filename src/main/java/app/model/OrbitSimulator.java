@@ -66,11 +66,11 @@ public final class OrbitSimulator {
                         // Example key for child 2 without an expression: "2|" + label + "|", the
                         // last part empty.
                         String exprKey = index + "|" + state.label + "|" + (expressionId == null ? "" : expressionId);
-                        ConcurrentHashMap cache = EyeLayout.orbitOffset;
+                        ConcurrentHashMap cache = EyeLayout.CACHE;
                         Object cached = cache.get(exprKey);
                         if (cached == null) {
                             double[] base = ((MascotShape) shapes.get(value)).radii;
-                            DouPose pose = (DouPose) view.source.sample(Double.valueOf(0.0));
+                            DouPose pose = (DouPose) view.source.invoke(Double.valueOf(0.0));
                             // Hair outline uses the preset radii on the pose silhouette; body
                             // outline keeps the pose's own radii.
                             ArrayList hair = SproutShape.copy$default(pose.silhouette, base, 0.0, 0.0, 0.0, 62).toPoints(100.0);
@@ -108,8 +108,8 @@ public final class OrbitSimulator {
                                 double ny = 0.0;
                                 for (Object item : lc2) {
                                     Ellipse pp = (Ellipse) item;
-                                    nx -= pp.x / lc2.size();
-                                    ny -= pp.y / (double) lc2.size();
+                                    nx -= pp.centerX / lc2.size();
+                                    ny -= pp.centerY / (double) lc2.size();
                                 }
                                 // Search radius is at least 35 or 1.25× the centring distance; a
                                 // centroid at (20, 30) gives sqrt(1300) × 1.25 ≈ 45.1.
@@ -203,17 +203,17 @@ public final class OrbitSimulator {
      * eyes from the override when one exists.
      */
     public final DouPose sampleFrame(ViewState view, double t) {
-        DouPose p = (DouPose) view.source.sample(t);
+        DouPose p = (DouPose) view.source.invoke(t);
         if (view.animated) {
             double[] radii = this.periods;
             if (radii != null) {
-                p = DouPose.copy$default(p, SproutShape.copy$default(p.silhouette, radii, 0.0, 0.0, 0.0, 62), null, 0.0, null, 2046);
+                p = DouPose.copy(p, SproutShape.copy$default(p.silhouette, radii, 0.0, 0.0, 0.0, 62), null, 0.0, null, 2046);
             }
         }
         if (view.selected) {
             DouExpression e = this.expressionOverride;
             if (e != null) {
-                p = DouPose.copy$default(p, null, e.gaze, e.split, e.eyes, 1991);
+                p = DouPose.copy(p, null, e.gaze, e.split, e.eyes, 1991);
             }
         }
         return p;
@@ -284,7 +284,7 @@ public final class OrbitSimulator {
             double swayRoll = ((Number) loopNoise.invoke(t_, 13.7, 3.2)).doubleValue() * 2.2 * motionWeight;
             double blink;
             if (blinking) {
-                double[] starts = (double[]) OrbitBuilder.blinkStarts.getValue();
+                double[] starts = (double[]) OrbitBuilder.defaultState.getValue();
                 blink = 1.0;
                 // The scan stops at the first start after t_, so starts must be ascending.
                 for (double start : starts) {
@@ -340,10 +340,10 @@ public final class OrbitSimulator {
                 double cos = Math.cos(angle);
                 double sin = Math.sin(angle);
                 // Rotate the eye axes by the configured tilt.
-                double a2 = toggle.roll * sin + toggle.yaw * cos;
-                double a3 = toggle.scale * sin + toggle.pitch * cos;
-                double a4 = toggle.roll * cos + -toggle.yaw * sin;
-                double a5 = toggle.scale * cos + -toggle.pitch * sin;
+                double a2 = toggle.c * sin + toggle.a * cos;
+                double a3 = toggle.d * sin + toggle.b * cos;
+                double a4 = toggle.c * cos + -toggle.a * sin;
+                double a5 = toggle.d * cos + -toggle.b * sin;
                 // Openness is floored at 0.06: open 0 gives 0.06, open 1 gives 1.0.
                 double expr = TrigTables.clamp01(Math.min(lid, cfg.open)) * 0.94 + 0.06;
                 ShapeKind capsule = ShapeKind.CAPSULE;
@@ -358,8 +358,8 @@ public final class OrbitSimulator {
                 }
                 double width = cfg.width * scale;
                 double height = cfg.height * scale;
-                double tx = (ctxOffX + offset.x) * scale + toggle.offsetX * squircleRadius;
-                double ty = (ctxOffY + offset.y) * scale + toggle.offsetY * squircleRadius;
+                double tx = (ctxOffX + offset.x) * scale + toggle.x * squircleRadius;
+                double ty = (ctxOffY + offset.y) * scale + toggle.y * squircleRadius;
                 Matrix2 matrix = new Matrix2(a2, a3 * expr, a4, a5 * expr, tx, ty);
                 // Alpha ramps up with depth and is full from depth 0.12.
                 double alpha = TrigTables.clamp01(toggle.depth / 0.12) * eyeAlpha;
@@ -378,28 +378,28 @@ public final class OrbitSimulator {
         // Near-invisible or near-zero-radius dots are dropped before scaling.
         for (Object item : frame.dots) {
             DouDot d2 = (DouDot) item;
-            if (d2.opacity > 0.01 && d2.radius > 0.0005) {
+            if (d2.opacity > 0.01 && d2.r > 0.0005) {
                 src.add(d2);
             }
         }
         ArrayList<DouDot> dots = new ArrayList<>(src.size());
         for (DouDot p : src) {
-            dots.add(new DouDot((p.x + ctxOffX) * scale, (p.y + ctxOffY) * scale, p.radius * scale, p.opacity));
+            dots.add(new DouDot((p.x + ctxOffX) * scale, (p.y + ctxOffY) * scale, p.r * scale, p.opacity));
         }
-        DouNotch frameNotch = frame.notch;
-        DouNotch rect;
-        DouNotch haloRect;
+        NotchBounds frameNotch = frame.notif;
+        NotchBounds rect;
+        NotchBounds haloRect;
         if (frameNotch != null) {
-            double dirY = frameNotch.y;
-            double dirX = frameNotch.x;
+            double dirY = frameNotch.centerY;
+            double dirX = frameNotch.centerX;
             // Notch reach is the outline radius in the notch direction, relative to the silhouette
             // rotation.
             double notchAngle = Math.atan2(dirY, dirX) - rotation;
             double reach = ShapeMath.radiusAt(silhouette.radii, notchAngle);
             double nx = (dirX * reach + ctxOffX) * scale;
             double ny = (dirY * reach + ctxOffY) * scale;
-            rect = new DouNotch(nx, ny, frameNotch.radius * scale, 0.0);
-            haloRect = new DouNotch(nx, ny, frameNotch.haloRadius * scale, 0.0);
+            rect = new NotchBounds(nx, ny, frameNotch.radius * scale, 0.0);
+            haloRect = new NotchBounds(nx, ny, frameNotch.notch * scale, 0.0);
         } else {
             rect = null;
             haloRect = null;
@@ -413,14 +413,14 @@ public final class OrbitSimulator {
         }
         ArrayList<DouArc> arcs = new ArrayList<>(after.size());
         for (DouArcRef ref : after) {
-            ArcSeed seed = ref.seed;
+            DouRingSeed seed = ref.seed;
             String id = ref.id;
             double speed = seed.speed;
-            double phase = ref.progress * speed * 6.283185307179586 + seed.phaseOffset;
-            double arcRotation = seed.rotation;
+            double phase = ref.t * speed * 6.283185307179586 + seed.phase;
+            double arcRotation = seed.tilt;
             double cosR = Math.cos(arcRotation);
             double sinR = Math.sin(arcRotation);
-            double tilt = seed.tilt;
+            double tilt = seed.k;
             // Depth factor is sqrt(1 − tilt²); tilt 0.6 gives 0.8, and tilt ±1 makes it 0 so no
             // point counts as behind.
             double depthScale = Math.sqrt(Math.max(0.0, 1 - tilt * tilt));
@@ -436,7 +436,7 @@ public final class OrbitSimulator {
                 double angle = (double) step / 56 * sweep + phase;
                 double cosT = Math.cos(angle);
                 double sinT = Math.sin(angle);
-                radius = seed.radius;
+                radius = seed.a;
                 double px = (-sinR * sinT * tilt + cosT * cosR) * radius + 0.0;
                 double py = (sinT * cosR * tilt + cosT * sinR) * radius + 0.06;
                 boolean behind = sinT * radius * depthScale < 0.0;
@@ -461,7 +461,7 @@ public final class OrbitSimulator {
             // rotation, using the last radius read.
             double ax = Math.cos(arcRotation) * radius * scale;
             double ay = Math.sin(arcRotation) * radius * scale;
-            double strokeWidth = seed.strokeWidth * scale;
+            double strokeWidth = seed.width * scale;
             double centerX = 0.0 * scale;
             double x1 = TrigTables.round2(centerX - ax);
             double centerY = 0.06 * scale;
@@ -471,10 +471,10 @@ public final class OrbitSimulator {
             // Three gradient stops: the start hue, halfway through hueSpan, and the end.
             String[] colors = new String[3];
             double hue = seed.hue;
-            colors[0] = ArcPalette.colorAt(hue);
+            colors[0] = ColorConverter.hueToHex(hue);
             double hueSpan = seed.hueSpan;
-            colors[1] = ArcPalette.colorAt(0.5 * hueSpan + hue);
-            colors[2] = ArcPalette.colorAt(hue + hueSpan);
+            colors[1] = ColorConverter.hueToHex(0.5 * hueSpan + hue);
+            colors[2] = ColorConverter.hueToHex(hue + hueSpan);
             List colorList = CollectionsKt.listOf(colors);
             arcs.add(new DouArc(id, front, back, strokeWidth, ref.opacity, x1, y1, x2, y2, colorList));
         }

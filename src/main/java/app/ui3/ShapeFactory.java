@@ -181,8 +181,8 @@ public final class ShapeFactory implements Function0 {
                     int size = list.size();
                     for (int ray = 0; ray < 96; ray++) {
                         // Both tables must hold at least 96 entries.
-                        double dirX = TrigTables.cosTable[ray];
-                        double dirY = TrigTables.sinTable[ray];
+                        double dirX = TrigTables.COS_TABLE[ray];
+                        double dirY = TrigTables.SIN_TABLE[ray];
                         int k = 0;
                         double farthest = 0.0;
                         while (k < size) {

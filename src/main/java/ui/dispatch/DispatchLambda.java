@@ -129,7 +129,7 @@ public final class DispatchLambda implements Function1 {
                 // manager's current one, and then with a snapshot of its queue.
                 if (sendQueueManager.current == storeHolder) {
                     List queue = ((SendQueue) storeHolder.queue).snapshot();
-                    sendQueueManager.onNoteChanged.h(queue, note);
+                    sendQueueManager.onNoteChanged.invoke(queue, note);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -204,13 +204,14 @@ public final class DispatchLambda implements Function1 {
                 AgentSummary agentSummary = edit.agent;
                 GrokSidebarActions grokSidebarActions = (GrokSidebarActions) this.extra;
                 if (agentSummary != null) {
-                    return (String) grokSidebarActions.onRenameAgent.h(agentSummary, nickname);
+                    return (String) grokSidebarActions.rename.invoke(agentSummary, nickname);
                 }
                 SidebarGroup group = edit.group;
                 // A set agent takes precedence, so this path runs only without one. With no group
                 // it sends "create" with a null id; otherwise it sends "rename" with that group's
                 // id.
-                if (!((Boolean) grokSidebarActions.onSaveGroup.d(group == null ? "create" : "rename", group == null ? null : group.id, nickname, edit.agentId == null ? EmptyList.INSTANCE : CollectionsKt.listOf(edit.agentId))).booleanValue()) {
+                // edit.key is the only id SidebarEdit carries: the agent the new group starts with.
+                if (!((Boolean) grokSidebarActions.group.invoke(group == null ? "create" : "rename", group == null ? null : group.id, nickname, edit.key == null ? EmptyList.INSTANCE : CollectionsKt.listOf(edit.key))).booleanValue()) {
                     // A false result returns this error text; the null below signals success.
                     return "没有发出，请稍后重试";
                 }
