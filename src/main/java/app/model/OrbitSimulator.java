@@ -414,6 +414,8 @@ public final class OrbitSimulator {
         ArrayList<DouArc> arcs = new ArrayList<>(after.size());
         for (DouArcRef ref : after) {
             DouRingSeed seed = ref.seed;
+            // DouRingSeed's fields here: a is the ring radius, k its tilt (flattening, 0.05 to 0.45),
+            // tilt its rotation angle, phase the phase offset and width the stroke width.
             String id = ref.id;
             double speed = seed.speed;
             double phase = ref.t * speed * 6.283185307179586 + seed.phase;
