@@ -127,7 +127,7 @@ public final class DispatchLambda implements Function1 {
                 SendQueueManager sendQueueManager = (SendQueueManager) this.extra;
                 // The note is always stored, but listeners hear of it only when this holder is the
                 // manager's current one, and then with a snapshot of its queue.
-                if (sendQueueManager.current == storeHolder) {
+                if (sendQueueManager.activeSession == storeHolder) {
                     List queue = ((SendQueue) storeHolder.queue).snapshot();
                     sendQueueManager.onNoteChanged.invoke(queue, note);
                 }
