@@ -38,7 +38,7 @@ public final class PendingActions implements Function1 {
                 Intrinsics.checkNotNullParameter(str2, "conversation");
                 String str3 = sendAcceptance.key;
                 Intrinsics.checkNotNullParameter(str3, "key");
-                StoreHolder storeHolder = sendQueueManager.store;
+                StoreHolder storeHolder = sendQueueManager.activeSession;
                 if (storeHolder != null) {
                     // The queue changes only when the store belongs to the receipt's account and
                     // holds a record with both the same key and the same conversation. Otherwise
@@ -66,7 +66,7 @@ public final class PendingActions implements Function1 {
                                     // flush run in this order. An exception from any of them is
                                     // handed to onSaveFailed with the same store holder.
                                     sendQueue.remove(str3);
-                                    sendQueueManager.messageSink.save(sendQueue.snapshot(), storeHolder.dir);
+                                    sendQueueManager.messageSink.invoke(sendQueue.snapshot(), storeHolder.owner);
                                     sendQueueManager.scheduleFlush();
                                 } catch (Exception unused) {
                                     sendQueueManager.onSaveFailed(storeHolder);
@@ -100,9 +100,9 @@ public final class PendingActions implements Function1 {
                 String str5 = (String) obj;
                 ChatViewModel chatViewModel2 = this.viewModel;
                 // The current user, which may be null, is cast to String and passed with the given
-                // value to startSession.
+                // value (the token) to bind, the user first.
                 String str6 = (String) chatViewModel2.app.authState().user;
-                chatViewModel2.durableSender.startSession(str5, str6);
+                chatViewModel2.durableSender.bind(str6, str5);
                 return Unit.INSTANCE;
         }
     }
