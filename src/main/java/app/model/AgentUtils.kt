@@ -702,6 +702,43 @@ internal object AgentUtils {
     }
     */
 
+    @JvmStatic fun lerpPose(from: DouPose, to: DouPose, t: Double): DouPose {
+        val a = from.silhouette
+        val b = to.silhouette
+        val radii = DoubleArray(minOf(a.radii.size, b.radii.size)) { DouMath.lerp(a.radii[it], b.radii[it], t) }
+        // Rotate along the shorter arc.
+        var delta = b.rotation - a.rotation
+        while (delta > PI) delta -= 2 * PI
+        while (delta < -PI) delta += 2 * PI
+        val silhouette = SproutShape(
+            delta * t + a.rotation,
+            DouMath.lerp(a.centerX, b.centerX, t),
+            DouMath.lerp(a.centerY, b.centerY, t),
+            DouMath.lerp(a.scaleX, b.scaleX, t),
+            DouMath.lerp(a.scaleY, b.scaleY, t),
+            radii,
+        )
+        val gaze = GazeAngles(
+            DouMath.lerp(from.gaze.yaw, to.gaze.yaw, t),
+            DouMath.lerp(from.gaze.pitch, to.gaze.pitch, t),
+            DouMath.lerp(from.gaze.roll, to.gaze.roll, t),
+        )
+        val near = if (t < 0.5) from else to
+        return DouPose(
+            silhouette,
+            DouMath.lerp(from.offX, to.offX, t),
+            DouMath.lerp(from.offY, to.offY, t),
+            gaze,
+            DouMath.lerp(from.split, to.split, t),
+            near.eyes,
+            DouMath.lerp(from.eyeAlpha, to.eyeAlpha, t),
+            DouMath.lerp(from.bodyAlpha, to.bodyAlpha, t),
+            near.dots,
+            near.arcs,
+            near.notif,
+        )
+    }
+
     @JvmStatic fun sineWindow(t: Double, start: Double, duration: Double): Double =
         if (!(t < start) && !(t > start + duration)) sin((t - start) / duration * PI) else 0.0
 

@@ -20,7 +20,7 @@ public final class DouFrame {
     public final ArrayList arcs;
     public final NotchBounds notif;
     public final NotchBounds notch;
-    public final VertexF sprout;
+    public final DouSprout sprout;
 
     /**
      * The lists are stored by reference, so later changes to them change this frame's equality and
@@ -28,7 +28,7 @@ public final class DouFrame {
      */
     public DouFrame(java.util.ArrayList rows, double bodyAlpha, double eyeAlpha,
         java.util.ArrayList eyes, java.util.ArrayList dots,
-        java.util.ArrayList arcs, NotchBounds notif, NotchBounds notch, VertexF sprout) {
+        java.util.ArrayList arcs, NotchBounds notif, NotchBounds notch, DouSprout sprout) {
         this.body = rows;
         this.bodyAlpha = bodyAlpha;
         this.eyeAlpha = eyeAlpha;

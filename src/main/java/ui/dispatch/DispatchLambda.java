@@ -35,7 +35,7 @@ import app.model.SidebarGroup;
 
 import app.ui2.GrokSidebarActions;
 import app.ui2.ImageLoadError;
-import app.ui2.LifecycleEventObserver;
+import app.ui2.LifecycleCallbacks;
 import app.ui2.SidebarEdit;
 import app.ui2.TaskRunnable;
 
@@ -220,7 +220,7 @@ public final class DispatchLambda implements Function1 {
                 DisposableEffectScope DisposableEffect = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 MutableIntState composeState = (MutableIntState) this.extra;
-                LifecycleEventObserver lifecycleEventObserver = new LifecycleEventObserver(0, composeState);
+                LifecycleCallbacks lifecycleEventObserver = new LifecycleCallbacks(0, composeState);
                 LifecycleOwner owner = (LifecycleOwner) this.value;
                 // The returned DisposableLambda gets the same owner and observer that were
                 // registered here.
@@ -274,7 +274,7 @@ public final class DispatchLambda implements Function1 {
                 DisposableEffectScope DisposableEffect2 = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(DisposableEffect2, "$this$DisposableEffect");
                 PlaybackController playbackController = (PlaybackController) this.extra;
-                LifecycleEventObserver lifecycleEventObserver2 = new LifecycleEventObserver(1, playbackController);
+                LifecycleCallbacks lifecycleEventObserver2 = new LifecycleCallbacks(1, playbackController);
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.value;
                 lifecycleOwner.getLifecycle().addObserver(lifecycleEventObserver2);
                 return new TaskRunnable(lifecycleOwner, lifecycleEventObserver2, playbackController, 1);
