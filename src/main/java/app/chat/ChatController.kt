@@ -1200,6 +1200,17 @@ class ChatController(
 
     /** Shows [file] in the open workspace (or, when null, none). */
     fun showWorkspaceFile(file: WorkspaceFile?) = update { it.with(workspaceFile = file) }
+
+    // Members the app/chat tasks use (2)
+
+    /** The time now, which PeriodicHeartbeat compares with backoffUntilMs. */
+    fun timeoutMillis(): Long = clock()
+
+    /** The overview history prefetch (OverviewLoaderJob), which backoffUntilMs holds back. */
+    suspend fun handleConnectionChange() = OverviewLoaderJob(this)()
+
+    /** Hands the local chats (the current groups) to the screens again. */
+    fun refreshLocalChats() = recomputeConversations()
 }
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */
