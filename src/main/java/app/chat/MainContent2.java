@@ -1548,7 +1548,7 @@ public final class MainContent2 implements Function3 {
             // The key hash is applied when the inserting flag is set, or when the stored value
             // differs from keyHash. A node whose stored hash already matches is left alone.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                CommonUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Screen currentScreen = ((AppState) appState.getValue()).screen;
@@ -1760,7 +1760,7 @@ public final class MainContent2 implements Function3 {
                 composer.endReplaceGroup();
                 // dismissNotice is cast to Function1, matching the single long argument of
                 // dismissClientNotice.
-                MessageQueueUi.NoticeList(notices, noticesRaised, (Function1) dismissNotice, composer, 0);
+                MessageQueueUi.ShowQueue(notices, noticesRaised, (Function1) dismissNotice, composer, 0);
             }
             composer.endReplaceGroup();
             UpdateState update = (UpdateState) updateStateView.getValue();
