@@ -1607,7 +1607,7 @@ public final class MainContent2 implements Function3 {
             State appStateView = appState;
             // The settings content reads appState, chatState, updateState and homeState. homeState
             // is used nowhere else in this method.
-            AnimatedVisibilityKt.AnimatedVisibility(settingsVisible, null, enter, exit, null, settingsContent, composer, 196608, 18);
+            AnimatedVisibilityKt.AnimatedVisibility(settingsVisible, null, enter, exit, null, (Function3) settingsContent, composer, 196608, 18);
             // This is true on the AGENTS page whether or not an agent detail is open. With a
             // detail open, settingsVisible at 1306 is also true and both panels are visible at
             // once.
@@ -1634,7 +1634,7 @@ public final class MainContent2 implements Function3 {
             ExitTransition agentsExit = EnterExitTransitionKt.slideOutHorizontally(agentsExitSpec, agentsExitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             // The agents content is built with appStateView, which is the same holder as appState.
             AnimatedVisibilityKt.AnimatedVisibility(agentsVisible, null, agentsEnter, agentsExit, null,
-                    ComposableLambdaKt.rememberComposableLambda(1838962156, true, new SettingsContent2(activity, chatState, appStateView, 0), composer, 0), composer, 196608, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1838962156, true, new SettingsContent2(activity, chatState, appStateView, 0), composer, 0), composer, 196608, 18);
             composer.startReplaceGroup(641880116);
             boolean overlay = ((AppState) appStateView.getValue()).overlayVisible;
             MutableState noticeVisible = this.noticeVisible;
