@@ -153,7 +153,7 @@ public final class MainContent2 implements Function3 {
                             groupId = null;
                         }
                         if (groupId != null) {
-                            int keyFormat = ChatUtils.keyFormat;
+                            int keyFormat = ChatUtils.DEFAULT_VALUE;
                             sessionKey = "group:".concat(groupId);
                         } else {
                             sessionKey = null;
@@ -1208,7 +1208,7 @@ public final class MainContent2 implements Function3 {
                     // no group id or when the conversion returns null. This differs from the
                     // ordinal 2 branch, which builds "group:" plus the id and only once the group
                     // is joined.
-                    if (groupId == null || (sessionKey = ChatUtils.toSessionKey(groupId)) == null) {
+                    if (groupId == null || (sessionKey = ChatUtils.makeGroupKey(groupId)) == null) {
                         sessionKey = MainStates.chatUi(chatState).sessionId();
                     }
                 } else {
