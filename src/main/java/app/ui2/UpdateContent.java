@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import actions.InstallLambda;
-import animation.AnimatedScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.chat.ChatUiState;
 import app.chat.UpdateSettings;
 import app.chat.UpdateState;
@@ -17,7 +17,7 @@ import app.model.UpdateRelease;
 import app.model.UpdateStage;
 import callbacks.ProgressLambda;
 import errors.BranchException;
-import graphics.Background2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.Function;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -29,35 +29,32 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.ref.SnapshotUtils;
-import layout.Arrangement;
-import layout.ColumnRowLayout;
-import layout.ColumnRowMeasure;
-import layout.ColumnScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import layout.LayoutLambda;
-import layout.RowLayout;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import layout.RowWeight;
 import androidx.compose.material3.TextKt;
 import material.ProgressIndicator;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import runtime.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import runtime.ComposeNodeFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.EmptyValue;
 import androidx.compose.runtime.MutableState;
-import scroll.ScrollUtils;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import app.text2.TextAccessibility;
 import text.TextWeight;
-import ui.Alignment;
-import ui.ComposeNodeHelper;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
-import util.ModifierUtils;
+import kotlin.ranges.RangesKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -133,11 +130,11 @@ public final class UpdateContent implements Function3 {
                     UpdateState state = this.state;
                     // The rememberLambda keys are fixed per call site and must stay distinct, so
                     // that each remembered section lambda keeps its own slot.
-                    CallScreenKt.section(SnapshotUtils.rememberLambda(1775570633, new SettingsHeader(chatState, later, selectedTab, state, 8), composer2), composer2, 6);
+                    CallScreenKt.section(ComposableLambdaKt.rememberComposableLambda(1775570633, true, new SettingsHeader(chatState, later, selectedTab, state, 8), composer2), composer2, 6);
                     Modifier.Companion companion = Modifier.Companion;
                     // The banner's later action is the same onLater passed to the header section.
-                    UpdateText.banner(state, later, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 8, 0.0f, 0.0f, 13), composer2, 384);
-                    Modifier optionsModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 12, 0.0f, 0.0f, 13);
+                    UpdateText.banner(state, later, ComposeJava.padding(companion, 0.0f, 8, 0.0f, 0.0f), composer2, 384);
+                    Modifier optionsModifier = ComposeJava.padding(companion, 0.0f, 12, 0.0f, 0.0f);
                     // The options section receives the settings object and change callback that
                     // this kind stores in onOpenSettings and onRestart.
                     CallScreenKt.UpdateSettingsCard(this.state, (UpdateSettings) this.onOpenSettings, (Function1) this.onRestart, optionsModifier, composer2, 3072);
@@ -145,16 +142,16 @@ public final class UpdateContent implements Function3 {
                     // A 24 gap separates each pair of sections. The same height is reused for all
                     // three spacers.
                     SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer2, 0);
-                    CallScreenKt.section(SnapshotUtils.rememberLambda(-2057077696, new SettingsItem(selectedTab, 3), composer2), composer2, 6);
+                    CallScreenKt.section(ComposableLambdaKt.rememberComposableLambda(-2057077696, true, new SettingsItem(selectedTab, 3), composer2), composer2, 6);
                     SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer2, 0);
-                    CallScreenKt.section(SnapshotUtils.rememberLambda(838443585, new SettingsItem(selectedTab, 4), composer2), composer2, 6);
+                    CallScreenKt.section(ComposableLambdaKt.rememberComposableLambda(838443585, true, new SettingsItem(selectedTab, 4), composer2), composer2, 6);
                     SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer2, 0);
-                    CallScreenKt.section(SnapshotUtils.rememberLambda(-561002430, new Routine(6, selectedTab, this.colors), composer2), composer2, 6);
+                    CallScreenKt.section(ComposableLambdaKt.rememberComposableLambda(-561002430, true, new Routine(6, selectedTab, this.colors), composer2), composer2, 6);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                AnimatedScope animatedVisibility = (AnimatedScope) o;
+                AnimatedVisibilityScope animatedVisibility = (AnimatedVisibilityScope) o;
                 Composer composer3 = (Composer) o1;
                 ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibility, "$this$AnimatedVisibility");
@@ -163,12 +160,12 @@ public final class UpdateContent implements Function3 {
                 // Modifier order matters. The clip comes before the surface fill so the fill takes
                 // the 28 rounded corners. The 24 padding comes last, so it insets the content
                 // rather than shrinking the surface.
-                Modifier sheetModifier = androidx.compose.foundation.layout.a_2.k(ComposeJava.background(ClipKt.clip(androidx.compose.foundation.layout.c_2.i(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.c_2.r(ComposeNodeHelper.composed(androidx.compose.foundation.layout.a_2.k(companion,
-                        outerPadding, 0.0f, 2), new LayoutLambda(3, 6)), 0.0f, 440, 1), 1.0f), 0.86f), 0.0f, 700, 1), ComposeJava.RoundedCornerShape(28)),
-                        this.colors.surface, Background2.RECTANGLE), 24, 0.0f, 2);
+                Modifier sheetModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(ComposeJava.heightIn(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(ComposeJava.widthIn(ComposedModifierKt.composed(ComposeJava.paddingHV(companion,
+                        outerPadding, 0.0f), InspectableValueKt.getNoInspectorInfo(), new LayoutLambda(3, 6)), Float.NaN, 440), 1.0f), 0.86f), Float.NaN, 700), ComposeJava.RoundedCornerShape(28)),
+                        this.colors.surface, RectangleShapeKt.getRectangleShape()), 24, 0.0f);
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                ColumnRowLayout columnPolicy = ColumnRowMeasure.column(topArrangement, centerHorizontally, composer3, 48);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composer3, 48);
                 int keyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer3, sheetModifier);
@@ -198,11 +195,11 @@ public final class UpdateContent implements Function3 {
                 ComposeJava.set(composer3, materialized, setModifier);
                 Modifier headerBase = SizeKt.fillMaxWidth(companion, 1.0f);
                 float spacing12 = 12;
-                Modifier headerModifier = androidx.compose.foundation.layout.a_2.m(headerBase, 0.0f, spacing12, 0.0f, 0.0f, 13);
+                Modifier headerModifier = ComposeJava.padding(headerBase, 0.0f, spacing12, 0.0f, 0.0f);
                 androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 // Header row: the title takes the remaining width through the fill weight, which
                 // pushes the 40-wide close button to the end.
-                RowLayout headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer3, 48);
+                MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer3, 48);
                 int headerKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap headerLocals = composer3.getCurrentCompositionLocalMap();
                 Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer3, headerModifier);
@@ -219,9 +216,9 @@ public final class UpdateContent implements Function3 {
                 }
                 ComposeJava.set(composer3, headerMaterialized, setModifier);
                 long titleColor = TextUnitKt.getSp(13);
-                ComposeJava.Text("版本与更新", RowWeight.fill(), this.colors.muted, titleColor, null, null, null, 0L, null, null,
+                ComposeJava.Text("版本与更新", RowWeight.fill(), this.colors.text3, titleColor, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
-                ComposableLambda closeIcon = SnapshotUtils.rememberLambda(1391167199, new LabelLambda(this.colors, 28), composer3);
+                ComposableLambda closeIcon = ComposableLambdaKt.rememberComposableLambda(1391167199, true, new LabelLambda(this.colors, 28), composer3);
                 Function0 later = this.onLater;
                 // Closing the sheet runs onLater, the same action used by the later options
                 // further down.
@@ -232,8 +229,8 @@ public final class UpdateContent implements Function3 {
                 // and the scroll lets long release notes scroll while the close button and actions
                 // stay in place. The scroll state is remembered, so the position survives
                 // recomposition.
-                Modifier contentModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(ColumnScope.weight(companion), 1.0f), ScrollUtils.rememberScrollState(composer3), true, null, false);
-                ColumnRowLayout contentPolicy = ColumnRowMeasure.column(topArrangement, centerHorizontally, composer3, 48);
+                Modifier contentModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(companion, 1.0f, true), 1.0f), ScrollKt.rememberScrollState(0, composer3, 0, 1), true, null, false);
+                MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(topArrangement, centerHorizontally, composer3, 48);
                 int contentKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap contentLocals = composer3.getCurrentCompositionLocalMap();
                 Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer3, contentModifier);
@@ -284,7 +281,7 @@ public final class UpdateContent implements Function3 {
                 float spacing2 = 2;
                 // Statuses 0, 2 and 4 share one stage icon. Only checking, downloading, complete
                 // and error get their own.
-                UpdateTheme.stageIcon(stage, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing2, 0.0f, 0.0f, 13), composer3, 432);
+                UpdateTheme.stageIcon(stage, ComposeJava.padding(companion, 0.0f, spacing2, 0.0f, 0.0f), composer3, 432);
                 int iOrdinal = updateStatus.ordinal();
                 UpdateRelease updateRelease = state.release;
                 String str;
@@ -321,9 +318,9 @@ public final class UpdateContent implements Function3 {
                 long jY2 = TextUnitKt.getSp(32);
                 TextWeight headlineWeight = TextWeight.HEADLINE;
                 float spacing14 = 14;
-                Modifier titleModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing14, 0.0f, 0.0f, 13);
+                Modifier titleModifier = ComposeJava.padding(companion, 0.0f, spacing14, 0.0f, 0.0f);
                 TextAccessibility titleAlign = TextAccessibility.get();
-                ComposeJava.Text(str, titleModifier, this.colors.title, jY, null, headlineWeight, null, 0L, null, titleAlign, jY2, 0, false, 0, 0, null, null, composer3, 199728,
+                ComposeJava.Text(str, titleModifier, this.colors.text, jY, null, headlineWeight, null, 0L, null, titleAlign, jY2, 0, false, 0, 0, null, null, composer3, 199728,
                         6, 129488);
                 String str3;
                 if (updateRelease != null) {
@@ -344,12 +341,12 @@ public final class UpdateContent implements Function3 {
                         : "DOU " + str3 + " 可供下载";
                 long jY3 = TextUnitKt.getSp(14);
                 float spacing6 = 6;
-                Modifier subtitleModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing6, 0.0f, 0.0f, 13);
+                Modifier subtitleModifier = ComposeJava.padding(companion, 0.0f, spacing6, 0.0f, 0.0f);
                 TextAccessibility subtitleAlign = TextAccessibility.get();
-                ComposeJava.Text(str4, subtitleModifier, this.colors.muted, jY3, null, null, null, 0L, null, subtitleAlign, 0L, 0, false, 0, 0, null, null, composer3,
+                ComposeJava.Text(str4, subtitleModifier, this.colors.text3, jY3, null, null, null, 0L, null, subtitleAlign, 0L, 0, false, 0, 0, null, null, composer3,
                         3120, 0, 130544);
                 int iOrdinal3 = updateStatus.ordinal();
-                EmptyValue empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 boolean needsPermission = state.needsPermission;
                 switch (iOrdinal3) {
                     case 0:
@@ -378,7 +375,7 @@ public final class UpdateContent implements Function3 {
                         // result is clamped: 30 of 120 bytes gives 0.25, and 130 of 120 gives 1.0
                         // rather than overflowing the bar.
                         if (updateProgress != null && (total = updateProgress.total) > 0L) {
-                            fraction = ModifierUtils.coerceIn((float) updateProgress.downloaded / total, 0.0f, 1.0f);
+                            fraction = RangesKt.coerceIn((float) updateProgress.downloaded / total, 0.0f, 1.0f);
                         } else {
                             fraction = null;
                         }
@@ -388,7 +385,7 @@ public final class UpdateContent implements Function3 {
                             composer3.startReplaceGroup(1862848609);
                             // Indeterminate bar for the case where the download size is not known
                             // yet.
-                            ProgressIndicator.linearIndeterminate(0.0f, 0, 48, 24, UpdateText.accentColor, this.colors.track, composer3, barModifier);
+                            ProgressIndicator.linearIndeterminate(0.0f, 0, 48, 24, UpdateText.accentColor, this.colors.lineSoft, composer3, barModifier);
                             composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(1862852005);
@@ -405,15 +402,15 @@ public final class UpdateContent implements Function3 {
                             Function0 progressProvider = (Function0) objN;
                             composer3.endReplaceGroup();
                             // The provider lambda is passed rather than the raw fraction.
-                            ProgressIndicator.linear(progressProvider, barModifier, UpdateText.accentColor, this.colors.track, 0, 0.0f, null, composer3, 384);
+                            ProgressIndicator.linear(progressProvider, barModifier, UpdateText.accentColor, this.colors.lineSoft, 0, 0.0f, null, composer3, 384);
                             composer3.endReplaceGroup();
                         }
                         // The progress text is derived from the whole state, so it is still shown
                         // when the bar is indeterminate.
                         String progressText = UpdateText.progressText(state);
                         long jY4 = TextUnitKt.getSp(13);
-                        ComposeJava.Text(progressText, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, 10, 0.0f, 0.0f, 13),
-                                this.colors.body, jY4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
+                        ComposeJava.Text(progressText, ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f),
+                                this.colors.text2, jY4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
                                 3120, 0, 131056);
                         UpdateText.label("可以继续聊天。下载完成后会提醒你确认安装，不会自动打断会话。", composer3, 6);
                         composer3.endReplaceGroup();
@@ -436,7 +433,7 @@ public final class UpdateContent implements Function3 {
                         composer3.endReplaceGroup();
                         ProgressIndicator.linear(fullProgress,
                                 ClipKt.clip(ComposeJava.height(SizeKt.fillMaxWidth(companion,
-                                1.0f), spacing6), ComposeJava.RoundedCornerShape(3)), UpdateText.accentColor, this.colors.track, 0, 0.0f, null, composer3, 390);
+                                1.0f), spacing6), ComposeJava.RoundedCornerShape(3)), UpdateText.accentColor, this.colors.lineSoft, 0, 0.0f, null, composer3, 390);
                         // needsPermission picks the explanation here and also picks the primary
                         // action below (open settings versus restart). Both must stay consistent.
                         UpdateText.label(needsPermission ? "安装包已下载并校验通过。请在系统设置中允许 DOU 安装应用，返回后确认安装，无需重新下载。"
@@ -457,8 +454,8 @@ public final class UpdateContent implements Function3 {
                         // network hint only when it is null.
                         String str5 = updateRelease == null ? "暂时无法检查更新" : "本次更新未完成";
                         long jY5 = TextUnitKt.getSp(15);
-                        ComposeJava.Text(str5, androidx.compose.foundation.layout.a_2.m(companion, 0.0f, spacing14, 0.0f, 0.0f, 13),
-                                this.colors.danger, jY5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
+                        ComposeJava.Text(str5, ComposeJava.padding(companion, 0.0f, spacing14, 0.0f, 0.0f),
+                                this.colors.err, jY5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
                                 3120, 0, 131056);
                         String str6 = state.error;
                         UpdateText.label(str6 == null ? "请检查网络连接后重试。当前版本仍可正常使用。" : str6, composer3, 0);
@@ -472,13 +469,13 @@ public final class UpdateContent implements Function3 {
                         composer3.endReplaceGroup();
                         throw new NoWhenBranchMatchedException();
                 }
-                Modifier modifierM6 = androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(companion,
-                        1.0f), 0.0f, outerPadding, 0.0f, 0.0f, 13);
+                Modifier modifierM6 = ComposeJava.padding(SizeKt.fillMaxWidth(companion,
+                        1.0f), 0.0f, outerPadding, 0.0f, 0.0f);
                 // The two version cards sit 12 apart. Both use the fill weight, so they split the
                 // row evenly.
-                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement3 = Arrangement.spacedBy(spacing12);
-                androidx.compose.ui.Alignment.Vertical topAlignment = Alignment.TOP;
-                RowLayout versionsPolicy = RowKt.rowMeasurePolicy(arrangement3, topAlignment, composer3, 6);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement3 = ComposeJava.spacedBy(spacing12);
+                androidx.compose.ui.Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+                MeasurePolicy versionsPolicy = RowKt.rowMeasurePolicy(arrangement3, topAlignment, composer3, 6);
                 int versionsKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap versionsLocals = composer3.getCurrentCompositionLocalMap();
                 Modifier versionsMaterialized = ComposedModifierKt.materializeModifier(composer3, modifierM6);
@@ -533,7 +530,7 @@ public final class UpdateContent implements Function3 {
                     Modifier notesTitleBase = SizeKt.fillMaxWidth(companion, 1.0f);
                     float spacing10 = 10;
                     ComposeJava.Text("本次更新",
-                            androidx.compose.foundation.layout.a_2.m(notesTitleBase, 0.0f, 22, 0.0f, spacing10, 5), this.colors.title, jY6, null,
+                            ComposeJava.padding(notesTitleBase, 0.0f, 22, 0.0f, spacing10), this.colors.text, jY6, null,
                             textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 199734, 0, 131024);
                     String notes = updateRelease.notes;
                     // Throws if the release carries null notes.
@@ -562,9 +559,9 @@ public final class UpdateContent implements Function3 {
                     Iterator it3 = noteLines.iterator();
                     while (it3.hasNext()) {
                         String str8 = (String) it3.next();
-                        Modifier modifierM8 = androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(companion,
-                                1.0f), 0.0f, 0.0f, 0.0f, spacing10, 7);
-                        RowLayout bulletPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(spacing10), topAlignment, composer3, 6);
+                        Modifier modifierM8 = ComposeJava.padding(SizeKt.fillMaxWidth(companion,
+                                1.0f), 0.0f, 0.0f, 0.0f, spacing10);
+                        MeasurePolicy bulletPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing10), topAlignment, composer3, 6);
                         int bulletKeyHash = composer3.getCompoundKeyHash();
                         CompositionLocalMap bulletLocals = composer3.getCurrentCompositionLocalMap();
                         Modifier bulletMaterialized = ComposedModifierKt.materializeModifier(composer3, modifierM8);
@@ -584,11 +581,11 @@ public final class UpdateContent implements Function3 {
                         }
                         ComposeJava.set(composer3, bulletMaterialized, ComposeUiNode.Companion.getSetModifier());
                         long jY7 = TextUnitKt.getSp(14);
-                        ComposeJava.Text("•", null, this.colors.muted, jY7, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeJava.Text("•", null, this.colors.text3, jY7, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer3, 3078, 0, 131058);
                         long jY8 = TextUnitKt.getSp(14);
                         long jY9 = TextUnitKt.getSp(22);
-                        ComposeJava.Text(str8, null, this.colors.body, jY8, null, null, null, 0L, null, null, jY9, 0, false, 0, 0, null,
+                        ComposeJava.Text(str8, null, this.colors.text2, jY8, null, null, null, 0L, null, null, jY9, 0, false, 0, 0, null,
                                 null, composer3, 3072, 6, 130034);
                         // Closes one bullet row. Every loop pass opens and closes exactly one
                         // node.
@@ -604,12 +601,12 @@ public final class UpdateContent implements Function3 {
                 composer3.endNode();
                 CommonUi.divider(0, composer3, 6);
                 long jY10 = TextUnitKt.getSp(11);
-                Modifier modifierK4 = androidx.compose.foundation.layout.a_2.k(SizeKt.fillMaxWidth(companion,
-                        1.0f), 0.0f, 10, 1);
+                Modifier modifierK4 = ComposeJava.paddingHV(SizeKt.fillMaxWidth(companion,
+                        1.0f), 0.0f, 10);
                 TextAccessibility footnoteAlign = TextAccessibility.get();
                 // The footnote is shown for every status.
                 ComposeJava.Text("覆盖更新，无需卸载 · 保留登录与本地会话",
-                        modifierK4, this.colors.muted, jY10, null, null, null, 0L, null, footnoteAlign, 0L, 0, false, 0, 0, null, null, composer3, 3126,
+                        modifierK4, this.colors.text3, jY10, null, null, null, 0L, null, footnoteAlign, 0L, 0, false, 0, 0, null, null, composer3, 3126,
                         0, 130544);
                 int iOrdinal4 = updateStatus.ordinal();
                 Function0 primaryAction = (Function0) this.config;
@@ -648,10 +645,10 @@ public final class UpdateContent implements Function3 {
                 // The label and callback come from one pair, so each label always goes with its
                 // own action.
                 UpdateText.primaryButton((String) action.getFirst(), (Function0) action.getSecond(), composer3, 0);
-                Modifier modifierM9 = androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(companion,
-                        1.0f), 0.0f, spacing2, 0.0f, spacing6, 5);
+                Modifier modifierM9 = ComposeJava.padding(SizeKt.fillMaxWidth(companion,
+                        1.0f), 0.0f, spacing2, 0.0f, spacing6);
                 // Space-between puts the two links at opposite edges of the row.
-                RowLayout linksPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), topAlignment, composer3, 6);
+                MeasurePolicy linksPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), topAlignment, composer3, 6);
                 int linksKeyHash = composer3.getCompoundKeyHash();
                 CompositionLocalMap linksLocals = composer3.getCurrentCompositionLocalMap();
                 Modifier linksMaterialized = ComposedModifierKt.materializeModifier(composer3, modifierM9);
@@ -689,7 +686,7 @@ public final class UpdateContent implements Function3 {
                                 ComposeJava.paddingAll(CommonUi.clickable(companion, primaryAction), spacing14), accent, jY13, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3462, 0, 131056);
                         long jY14 = TextUnitKt.getSp(13);
-                        ComposeJava.Text("稍后", ComposeJava.paddingAll(CommonUi.clickable(companion, later), spacing14), this.colors.muted,
+                        ComposeJava.Text("稍后", ComposeJava.paddingAll(CommonUi.clickable(companion, later), spacing14), this.colors.text3,
                                 jY14, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0,
                                 131056);
                         composer3.endReplaceGroup();
@@ -698,11 +695,11 @@ public final class UpdateContent implements Function3 {
                     composer3.startReplaceGroup(1917601887);
                     long jY11 = TextUnitKt.getSp(13);
                     ComposeJava.Text("稍后提醒我",
-                            ComposeJava.paddingAll(CommonUi.clickable(companion, later), spacing14), this.colors.body, jY11, null, null, null,
+                            ComposeJava.paddingAll(CommonUi.clickable(companion, later), spacing14), this.colors.text2, jY11, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
                     long jY12 = TextUnitKt.getSp(13);
                     ComposeJava.Text("跳过这个版本",
-                            ComposeJava.paddingAll(CommonUi.clickable(companion, (Function0) this.navigation), spacing14), this.colors.muted, jY12, null,
+                            ComposeJava.paddingAll(CommonUi.clickable(companion, (Function0) this.navigation), spacing14), this.colors.text3, jY12, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
                     composer3.endReplaceGroup();
                 }
