@@ -1419,7 +1419,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, boxLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                SnapshotUtils.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash);
+                CommonUtils.updateAndApply(boxKey, composer, boxKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, boxModifier, setModifier);
@@ -1437,7 +1437,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             ComposeJava.set(composer, columnLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                SnapshotUtils.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
+                CommonUtils.updateAndApply(columnKey, composer, columnKey, setKeyHash);
             }
             ComposeJava.set(composer, columnMaterialized, setModifier);
             Modifier rowModifier = ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0F),
@@ -1456,7 +1456,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
             ComposeJava.set(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                SnapshotUtils.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
+                CommonUtils.updateAndApply(rowKey, composer, rowKey, setKeyHash);
             }
             ComposeJava.set(composer, rowMaterialized, setModifier);
             // Shifting left by 3 moves onBack's bits from slot 48 into slot 896, the third
@@ -1510,7 +1510,7 @@ public abstract class CallScreenKt {
                 ComposeJava.set(composer, contentPolicy, setMeasurePolicy);
                 ComposeJava.set(composer, contentLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKey)) {
-                    SnapshotUtils.setCompositeKeyHash(contentKey, composer, contentKey, setKeyHash);
+                    CommonUtils.updateAndApply(contentKey, composer, contentKey, setKeyHash);
                 }
                 ComposeJava.set(composer, materializedModifier, setModifier);
                 body.invoke(BoxScopeInstance.INSTANCE, composer, 54);
@@ -1552,7 +1552,7 @@ public abstract class CallScreenKt {
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             showTitledScreen("存储空间", onBack, onRefresh,
-                    ComposableLambdaKt.rememberComposableLambda(271949077, true, new ScreenContentLambda2((Object) palette, (Object) null, (Object) clientEntitlement, (kotlin.Function) null, 9), composer, 0),
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(271949077, true, new ScreenContentLambda2((Object) palette, (Object) null, (Object) clientEntitlement, (kotlin.Function) null, 9), composer, 0),
                     composer, dirtyAll & 112 | 3078 | dirtyAll & 896, 0);
             restartValue = null;
             restartAction = null;
@@ -1581,7 +1581,7 @@ public abstract class CallScreenKt {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float corner = 12;
             Modifier rowModifier = TestTagKt.testTag(ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(fillWidth,
-                    ComposeJava.RoundedCornerShape(corner)), ColorKt.Color(4280164389L), RectangleShapeKt.getRectangleShape()), corner, 9), "voice-call-task-".concat(task.id));
+                    ComposeJava.RoundedCornerShape(corner)), ColorKt.Color(4280164389L), RectangleShapeKt.getRectangleShape()), corner, 9), "voice-call-task-".concat(task.taskId));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -1601,7 +1601,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rowLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                SnapshotUtils.setCompositeKeyHash(rowKey, composer, rowKey, setKeyHash);
+                CommonUtils.updateAndApply(rowKey, composer, rowKey, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, rowMaterialized, setModifier);
@@ -1620,10 +1620,10 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, boxPolicy, setMeasurePolicy);
             ComposeJava.set(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
-                SnapshotUtils.setCompositeKeyHash(boxKey, composer, boxKey, setKeyHash);
+                CommonUtils.updateAndApply(boxKey, composer, boxKey, setKeyHash);
             }
             ComposeJava.set(composer, boxMaterialized, setModifier);
-            String status = task.status;
+            String status = task.state;
             ImageVector icon;
             long tint;
             // status must be non-null, because a Java string switch throws on null. Only "done"
@@ -1655,7 +1655,7 @@ public abstract class CallScreenKt {
             }
             composer.endNode();
             SpacerKt.Spacer(ComposeJava.width(modifier, 10), composer, 0);
-            String message = task.message;
+            String message = task.request;
             ComposeJava.Text(StringsKt.isBlank(message) ? "处理中" : message, null, ColorKt.Color(4293322988L), androidx.compose.ui.unit.TextUnitKt.getSp(14), null, null,
                     null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3456, 3120, 120818);
             composer.endNode();
@@ -1710,7 +1710,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                SnapshotUtils.setCompositeKeyHash(columnKey, composer, columnKey, setKeyHash);
+                CommonUtils.updateAndApply(columnKey, composer, columnKey, setKeyHash);
             }
             ComposeJava.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 6 moves paymentMethod's bits from slot 896 down to slot 14,
@@ -2065,7 +2065,7 @@ public abstract class CallScreenKt {
                 Modifier toggleNode = TestTagKt.testTag(modifier, "video-toggle");
                 ButtonKt.TextButton(onToggleFunction, toggleNode, toggleEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-42690385, true, new ContentSlot2(3, session), composer, 0), composer, 805306416, 504);
                 ComposeJava.Text("音量", null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
-                float volumeValue = session.speed.f();
+                float volumeValue = session.speed.getFloatValue();
                 composer.startReplaceGroup(2038832530);
                 boolean volumeChanged = composer.changedInstance(session);
                 Object volumeFunction = composer.rememberedValue();
@@ -2210,9 +2210,9 @@ public abstract class CallScreenKt {
                 // Both sides must be positive. requestLayout runs only when the size actually
                 // differs from what the frame already holds.
                 if (videoWidth > 0 && videoHeight > 0
-                        && (videoWidth != frame.videoWidth || videoHeight != frame.videoHeight)) {
-                    frame.videoWidth = videoWidth;
-                    frame.videoHeight = videoHeight;
+                        && (videoWidth != frame.aspectWidth || videoHeight != frame.aspectHeight)) {
+                    frame.aspectWidth = videoWidth;
+                    frame.aspectHeight = videoHeight;
                     frame.requestLayout();
                 }
                 composer.updateRememberedValue(rememberedFrame);
@@ -2495,7 +2495,7 @@ public abstract class CallScreenKt {
             // exists. When the status comes from ordinal 2 but liveSinceMs is null, the timer
             // shows 00:00 and no warning appears.
             if (phase == live && liveSinceMs != null) {
-                Long maxDurationMs = session.maxDurationMs;
+                Long maxDurationMs = session.maxMs;
                 if (maxDurationMs != null) {
                     // A limit of zero or less is treated the same as no limit.
                     if (maxDurationMs.longValue() <= 0L) {
@@ -2810,7 +2810,7 @@ public abstract class CallScreenKt {
         if ((i & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Set voiceSet = VoiceCallHelper.voiceSet;
+            Set voiceSet = VoiceCallHelper.GENDERS;
             // This list fixes the order of the groups on screen: f, then n, then m. A voice whose
             // gender is none of these three keys lands in no group and is not shown. Every voice
             // needs a non-null gender, or the equals call throws NullPointerException.
@@ -3053,10 +3053,10 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, columnMaterialized, setModifier);
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
             FontWeight nameWeight = selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium();
-            ComposeJava.Text(voice.name, null, 0L, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
+            ComposeJava.Text(voice.label, null, 0L, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
                     120790);
             composer.startReplaceGroup(808121980);
-            String description = voice.description;
+            String description = voice.style;
             if (!StringsKt.isBlank(description)) {
                 long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(13);
                 ComposeJava.Text(description, null, ComposeJava.getOnSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), descriptionSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -3340,7 +3340,7 @@ public abstract class CallScreenKt {
       float cornerRadius = 22;
       RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
       ComposableLambdaImpl dragHandle = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
-      ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
+      ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
       // Shifting dirty right by 3 and masking with 0xe moves onClose's slot into the
       // first-parameter slot of the sheet call.
       ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.text, 0.0F, 0L, (Function2) dragHandle, null, null, (Function3) content, composer, dirty >> 3 & 0xe | 0x30000000,
@@ -4189,7 +4189,7 @@ public abstract class CallScreenKt {
                     ComposeJava.set(composer, boxMaterialized, rowSetModifier);
                     // 384 sets both low bits of the third slot (0x180). deviceGlyph therefore
                     // keeps it as is and does not test its fixed size of 20 again.
-                    deviceGlyph(device.isOnline(), palette.text, composer, 384);
+                    deviceGlyph(device.isMobile(), palette.text, composer, 384);
                     composer.endNode();
                     Modifier weightModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);
@@ -4230,7 +4230,7 @@ public abstract class CallScreenKt {
                     ComposeJava.Text(deviceName, rowScope.weight(Modifier.Companion, 1.0f, false), palette.text, nameSize, null, nameWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                             composer, 199680, 3120, 120784);
                     composer.startReplaceGroup(77723758);
-                    if (device.current) {
+                    if (device.isCurrent) {
                         long currentSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                         ComposeJava.Text("  这台", null, palette.text3, currentSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3078, 0, 131058);
@@ -4241,24 +4241,24 @@ public abstract class CallScreenKt {
                     // labels follow a zone change without extra state.
                     ZoneId zone = ZoneId.systemDefault();
                     Intrinsics.checkNotNullParameter(zone, "zone");
-                    boolean connected = device.connected;
+                    boolean connected = device.online;
                     String status;
                     // A disconnected device shows only its last-seen label relative to now. A
                     // connected one shows its kind plus one state: online wins over controllable,
                     // and anything else reads 未授权.
                     if (!connected) {
-                        status = device.lastSeenLabel(now, zone);
+                        status = device.statusLabel(now, zone);
                     } else {
                         String kind;
                         String state;
-                        if (device.isOnline()) {
-                            kind = device.kindLabel();
+                        if (device.isMobile()) {
+                            kind = device.platformLabel();
                             state = " · 在线";
-                        } else if (device.controllable) {
-                            kind = device.kindLabel();
+                        } else if (device.granted) {
+                            kind = device.platformLabel();
                             state = " · 可控制";
                         } else {
-                            kind = device.kindLabel();
+                            kind = device.platformLabel();
                             state = " · 未授权";
                         }
                         status = CommonUtils.concat(kind, state);
@@ -4271,7 +4271,7 @@ public abstract class CallScreenKt {
                     long dotColor;
                     // The dot is muted only when the device is inactive and not both online and
                     // connected. An active device always gets the accent color.
-                    if (!device.isActive() && (!device.isOnline() || !connected)) {
+                    if (!device.isRemoteControllable() && (!device.isMobile() || !connected)) {
                         dotColor = palette.text3;
                     } else {
                         dotColor = palette.accent;
