@@ -101,7 +101,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
 import kotlin.text.Regex;
 import model.Agent;
-import model.EntryType;
+import app.model.EntryKind;
 import model.FileTransfer;
 import model.Identity;
 import app.model.PayloadMapper;
@@ -1792,7 +1792,7 @@ public abstract class CallScreenKt {
         if ((nameBits & 306783379) == 306783378 && (saveBits & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int duration = session.readDuration();
+            int duration = session.getDuration();
             composer.startReplaceGroup(1395369379);
             Object seekingState = composer.rememberedValue();
             // A slot equal to Composer.Companion.getEmpty() holds nothing yet. The value is created then, stored with h0
@@ -3302,7 +3302,7 @@ public abstract class CallScreenKt {
         if (!state.workspaceShowHidden) {
           ArrayList visibleEntries = new ArrayList<>();
           for (Object entry : entries) {
-            if (!((WorkspaceEntry) entry).hidden) {
+            if (!((WorkspaceEntry) entry).isHidden) {
               visibleEntries.add(entry);
             }
           }
@@ -3361,8 +3361,8 @@ public abstract class CallScreenKt {
    */
   public static final void openEntry(Function1 onOpenPath, ChatUiState state, Function1 onSelect, MutableState selectedEntry, WorkspaceEntry entry)
   {
-    EntryType directory = EntryType.Directory;
-    int isDirectory = entry.type == directory ? 1 : 0;
+    EntryKind directory = EntryKind.Directory;
+    int isDirectory = entry.kind == directory ? 1 : 0;
     String name = entry.name;
     if (isDirectory != 0) {
       onOpenPath.invoke(PayloadMapper.joinPath(state.workspacePath, name));
@@ -3377,7 +3377,7 @@ public abstract class CallScreenKt {
     composer.startReplaceGroup(997149206);
     EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
     // Directories get the accent color, and every other entry type gets the secondary text color.
-    long color = entry.type == EntryType.Directory ? palette.accent : palette.text2;
+    long color = entry.kind == EntryKind.Directory ? palette.accent : palette.text2;
     composer.endReplaceGroup();
     return color;
   }
@@ -3598,7 +3598,7 @@ public abstract class CallScreenKt {
       EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
       UpdateStatus checking = UpdateStatus.CHECKING;
       String status;
-      if (update.status == checking) {
+      if (update.phase == checking) {
         status = "\u6b63\u5728\u68c0\u67e5\u66f4\u65b0\u2026";
       } else {
         ReleaseInfo release = update.release;
@@ -4540,7 +4540,7 @@ public abstract class CallScreenKt {
                         // A missing entry, or a null infoLine result, falls back to "". The info
                         // line is then left out entirely.
                         if (entry != null) {
-                            labelString = WorkspaceEntry.infoLine(entry, longColor);
+                            labelString = WorkspaceEntry.formatModifiedAt(entry, longColor);
                         } else {
                             labelString = null;
                         }
@@ -4847,7 +4847,7 @@ public abstract class CallScreenKt {
             composer.startReplaceableGroup(-1372389305);
             // With no entry the header has no icon, and the title takes the whole leading space.
             if (entry != null) {
-                String typeName = entry.typeName();
+                String typeName = entry.categoryLabel();
                 // 384 fills size's slot (bits 7-8). showFileTypeIcon therefore skips comparing
                 // size and treats it as unchanged, while kind and color are still compared.
                 showFileTypeIcon(28, 384, entryColor(entry, composer), composer, typeName);
