@@ -37,7 +37,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import layout.LayoutLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import layout.RowWeight;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.TextKt;
 import material.ProgressIndicator;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -216,7 +216,7 @@ public final class UpdateContent implements Function3 {
                 }
                 ComposeJava.set(composer3, headerMaterialized, setModifier);
                 long titleColor = TextUnitKt.getSp(13);
-                ComposeJava.Text("版本与更新", RowWeight.fill(), this.colors.text3, titleColor, null, null, null, 0L, null, null,
+                ComposeJava.Text("版本与更新", RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), this.colors.text3, titleColor, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
                 ComposableLambda closeIcon = ComposableLambdaKt.rememberComposableLambda(1391167199, true, new LabelLambda(this.colors, 28), composer3);
                 Function0 later = this.onLater;
@@ -493,7 +493,7 @@ public final class UpdateContent implements Function3 {
                 ComposeJava.set(composer3, versionsMaterialized, setModifier);
                 // The current version, like the one in the subtitle, is a literal and does not
                 // come from the state.
-                UpdateText.infoRow("当前版本", "0.4.42", "Build 146", RowWeight.fill(), composer3, 54);
+                UpdateText.infoRow("当前版本", "0.4.42", "Build 146", RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), composer3, 54);
                 // A replace group wraps the optional latest-version row. Its presence or absence
                 // then does not shift the slots of what follows.
                 composer3.startReplaceGroup(-1096766469);
@@ -515,7 +515,7 @@ public final class UpdateContent implements Function3 {
                         str7 = " · " + strFormat;
                     }
                     String str2 = "Build " + updateRelease.build + str7;
-                    Modifier modifierM2 = RowWeight.fill();
+                    Modifier modifierM2 = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
                     UpdateText.infoRow("最新版本", updateRelease.version, str2, modifierM2, composer3, 6);
                 }
                 composer3.endReplaceGroup();
