@@ -7,26 +7,25 @@ import app.ui3.EdaPalette;
 
 import java.util.List;
 
-import animation.EnterTransition;
-import animation.ExitTransition;
-import animation.Fades;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.Slide;
 import animation.TransitionData;
-import animspec.AnimationSpecs;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
-import animspec.Easings;
 import androidx.compose.animation.core.TweenSpec;
 import composeutil.GroupHelpers;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.ui.draw.ClipKt;
-import effects.Shadows;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import graphics.Color;
-import graphics.RectShape;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import home.GroupSheetContent;
 import home.HomeState;
 import home.StatusCardState;
@@ -37,6 +36,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
 import layouts.LayoutUtil;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import layouts.Weights;
@@ -44,16 +44,13 @@ import material.Dialogs;
 import model.ConnectionStatus;
 import model.GroupChat;
 import app.model.UserProfile;
-import node.UiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import paint.Fill;
 import pullrefresh.PullRefresh;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import runtime.SlotMarker;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import shape.Shapes;
 import transition.SlideOffset;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -63,6 +60,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.animation.core.EasingKt;
 
 /**
  * Body of the chat home screen, run with a composer and a change mask. It holds every value the
@@ -183,14 +181,14 @@ public final class ChatScreen implements Function2 {
             androidx.compose.ui.graphics.Color endColor = new Color(gradientEnd);
             stops[2] = new Pair(stop2, endColor);
             Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, Fill.verticalGradient(stops));
-            Alignment.Companion topStart = Alignment.Companion.getTopStart();
+            Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Hash and locals are read before the node starts, because they describe the position
             // of the node being entered.
             int rootHash = composer.getCompoundKeyHash();
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, background);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Every startReusableNode here is matched by an end(true) later in this method. This
             // one is closed by the final end(true), so nesting must stay balanced if blocks are
@@ -219,7 +217,7 @@ public final class ChatScreen implements Function2 {
             Modifier columnModifier = LayoutUtil.safePadding(fillMaxSize);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -242,7 +240,7 @@ public final class ChatScreen implements Function2 {
             float padding16 = 16;
             Modifier headerModifier = androidx.compose.foundation.layout.a_2.l(headerWidth, padding16, padding16, padding16, 4);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -285,10 +283,10 @@ public final class ChatScreen implements Function2 {
             // The badge sits in its own replace group, so the slot layout after it does not shift
             // when showBadge flips.
             composer.startReplaceGroup(616763010);
-            SlotMarker empty = Composer.Companion.getEmpty();
-            Alignment.Companion topEnd = Alignment.Companion.getTopEnd();
+            Object empty = Composer.Companion.getEmpty();
+            Alignment topEnd = Alignment.Companion.getTopEnd();
             boolean showBadge = this.$showBadge;
-            Fill rectangle = RectShape.INSTANCE;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             if (showBadge) {
                 Modifier badgeModifier = ComposeJava.background(ClipKt.clip(ComposeJava.size(boxScope.align(modifier,
                         topEnd), 13), RoundedCornerShapeKt.getCircleShape()), theme.bg, rectangle);
@@ -325,7 +323,7 @@ public final class ChatScreen implements Function2 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            LayoutUtil.Spacer(composer, Weights.fill());
+            SpacerKt.Spacer(Weights.fill(), composer, 0);
             composer.startReplaceGroup(116144399);
             // Remembered with no key, so the callback keeps the searchOpen object from the first
             // composition. Callers must keep passing the same MutableState.
@@ -341,7 +339,7 @@ public final class ChatScreen implements Function2 {
             // center-aligned row.
             HomeComponents.RoundIconButton(44, "\u641c\u7d22", onSearch, ComposableLambdaKt.rememberComposableLambda(-1870743498, true, new IconContent(theme, 15), composer, 0), composer, 3510);
             float gap8 = 8;
-            LayoutUtil.Spacer(composer, ComposeJava.width(modifier, gap8));
+            SpacerKt.Spacer(ComposeJava.width(modifier, gap8), composer, 0);
             composer.startReplaceGroup(116153550);
             // Like the search button, this keeps the first menuOpen object it saw.
             Object menuSlot = composer.rememberedValue();
@@ -447,11 +445,11 @@ public final class ChatScreen implements Function2 {
             boolean searchVisible = (Boolean) searchOpen.getValue();
             // Enter is a 160 ms fade combined with a 220 ms slide, so the slide finishes 60 ms
             // after the fade.
-            androidx.compose.animation.EnterTransition searchFadeIn = Fades.fadeIn(AnimationSpecs.tween(160, 0, null, 6), 2);
+            androidx.compose.animation.EnterTransition searchFadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
             // This easing is shared with the group sheet's slide-in. Changing it changes both
             // panels.
-            Easing easing = Easings.standard;
-            TweenSpec searchSlideInSpec = AnimationSpecs.tween(220, 0, easing, 2);
+            Easing easing = EasingKt.getFastOutSlowInEasing();
+            TweenSpec searchSlideInSpec = AnimationSpecKt.tween(220, 0, easing);
             composer.startReplaceGroup(1132905544);
             // The offset functions capture nothing and are remembered once.
             Object searchInSlot = composer.rememberedValue();
@@ -462,13 +460,13 @@ public final class ChatScreen implements Function2 {
             Function1 searchInOffset = (Function1) searchInSlot;
             composer.endReplaceGroup();
             SlideOffset searchInMapper = new SlideOffset(2, searchInOffset);
-            Object enterNone = EnterTransition.NONE;
+            Object enterNone = EnterTransition.Companion.getNone();
             Slide searchSlideIn = new Slide(searchInMapper, searchSlideInSpec);
             androidx.compose.animation.TransitionData searchInData = new TransitionData(null, searchSlideIn, null, null, false, null, 61);
             androidx.compose.animation.EnterTransition searchEnter = searchFadeIn.plus(new EnterTransition(searchInData));
-            androidx.compose.animation.ExitTransition searchFadeOut = Fades.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2);
+            androidx.compose.animation.ExitTransition searchFadeOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
             // Exit is a 160 ms fade with a 200 ms slide, so closing is 20 ms shorter than opening.
-            TweenSpec searchSlideOutSpec = AnimationSpecs.tween(200, 0, null, 6);
+            TweenSpec searchSlideOutSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1132908264);
             Object searchOutSlot = composer.rememberedValue();
             if (searchOutSlot == empty) {
@@ -478,7 +476,7 @@ public final class ChatScreen implements Function2 {
             Function1 searchOutOffset = (Function1) searchOutSlot;
             composer.endReplaceGroup();
             SlideOffset searchOutMapper = new SlideOffset(4, searchOutOffset);
-            Object exitNone = ExitTransition.NONE;
+            Object exitNone = ExitTransition.Companion.getNone();
             Slide searchSlideOut = new Slide(searchOutMapper, searchSlideOutSpec);
             androidx.compose.animation.TransitionData searchOutData = new TransitionData(null, searchSlideOut, null, null, false, null, 61);
             androidx.compose.animation.ExitTransition searchExit = searchFadeOut.plus(new ExitTransition(searchOutData));
@@ -531,8 +529,8 @@ public final class ChatScreen implements Function2 {
                 // The same radius is used for the shadow shape and the clip, so the shadow outline
                 // matches the clipped background.
                 float cornerRadius = 34;
-                Modifier menuModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(Shadows.shadow(menuSize,
-                        padding16, Shapes.rounded(cornerRadius), 0L, 0L, 28), Shapes.rounded(cornerRadius)), theme.surface, rectangle), 0.0F, vertical10);
+                Modifier menuModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(ComposeJava.shadow(menuSize,
+                        padding16, app.ui2.ComposeJava.RoundedCornerShape(cornerRadius), padding16 > 0.0F, ComposeJava.getDefaultShadowColor(), ComposeJava.getDefaultShadowColor()), app.ui2.ComposeJava.RoundedCornerShape(cornerRadius)), theme.surface, rectangle), 0.0F, vertical10);
                 composer.startReplaceGroup(1132963230);
                 Object menuPropertiesSlot = composer.rememberedValue();
                 if (menuPropertiesSlot == empty) {
@@ -542,7 +540,7 @@ public final class ChatScreen implements Function2 {
                 Function1 menuProperties = (Function1) menuPropertiesSlot;
                 composer.endReplaceGroup();
                 Modifier menuSemantics = SemanticsModifierKt.semantics(menuModifier, false, menuProperties);
-                ColumnMeasurePolicy menuPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                MeasurePolicy menuPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                 int menuHash = composer.getCompoundKeyHash();
                 CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
                 Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, menuSemantics);
@@ -684,9 +682,9 @@ public final class ChatScreen implements Function2 {
             composer.endReplaceGroup();
             // Group chat sheet slides in from the side
             boolean groupSheetVisible = (Boolean) groupSheetOpen.getValue();
-            androidx.compose.animation.EnterTransition groupFadeIn = Fades.fadeIn(AnimationSpecs.tween(160, 0, null, 6), 2);
+            androidx.compose.animation.EnterTransition groupFadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
             // Shares the easing value set up for the search panel.
-            TweenSpec groupSlideInSpec = AnimationSpecs.tween(220, 0, easing, 2);
+            TweenSpec groupSlideInSpec = AnimationSpecKt.tween(220, 0, easing);
             composer.startReplaceGroup(1133064520);
             Object groupInSlot = composer.rememberedValue();
             if (groupInSlot == empty) {
@@ -699,8 +697,8 @@ public final class ChatScreen implements Function2 {
             Slide groupSlideIn = new Slide(groupInMapper, groupSlideInSpec);
             androidx.compose.animation.TransitionData groupInData = new TransitionData(null, groupSlideIn, null, null, false, null, 61);
             androidx.compose.animation.EnterTransition groupEnter = groupFadeIn.plus(new EnterTransition(groupInData));
-            androidx.compose.animation.ExitTransition groupFadeOut = Fades.fadeOut(AnimationSpecs.tween(160, 0, null, 6), 2);
-            TweenSpec groupSlideOutSpec = AnimationSpecs.tween(200, 0, null, 6);
+            androidx.compose.animation.ExitTransition groupFadeOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+            TweenSpec groupSlideOutSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1133067240);
             Object groupOutSlot = composer.rememberedValue();
             if (groupOutSlot == empty) {
