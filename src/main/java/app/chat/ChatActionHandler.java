@@ -11,7 +11,7 @@ import app.model.GroupMemberInfo;
 import app.model.LocalizedText;
 import app.model.ModelOption;
 import app.model.ProtocolRequests;
-import app.model.QueuedMessage;
+import app.model.ConversationRecord;
 import app.model.RelayMessages;
 import app.model.SendQueue;
 import app.model.UserProfile;
@@ -191,14 +191,14 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 if (session != null) {
                     SendQueue queue = (SendQueue) session.queue;
                     if (queue != null) {
-                        List items = queue.items();
+                        List items = queue.snapshot();
                         if (!items.isEmpty()) {
                             Iterator iterator = items.iterator();
                             do {
                                 if (!iterator.hasNext()) {
                                     break search;
                                 }
-                            } while (!Intrinsics.areEqual(((QueuedMessage) iterator.next()).id, p0));
+                            } while (!Intrinsics.areEqual(((ConversationRecord) iterator.next()).key, p0));
                             queued = true;
                             return queued;
                         }
@@ -226,13 +226,13 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             synchronized (queue) {
                 Iterable entries = queue.entries;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-                for (QueuedMessage message : (Iterable<QueuedMessage>) entries) {
-                    if (Intrinsics.areEqual(message.id, p0) && message.stampedAt == null) {
-                        message = QueuedMessage.copy$default(message, null, 0L, (Long) queue.clock.invoke(), false, 223);
+                for (ConversationRecord message : (Iterable<ConversationRecord>) entries) {
+                    if (Intrinsics.areEqual(message.key, p0) && message.sentAt == null) {
+                        message = ConversationRecord.copy$default(message, null, 0L, (Long) queue.clock.invoke(), false, 223);
                     }
                     list.add(message);
                 }
-                queue.setEntries(list);
+                queue.entries = list;
             }
         }
         return Unit.INSTANCE;
@@ -293,7 +293,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             try {
                 VideoHolder videoHolder = playbackController.engine;
                 float f2 = speed.getFloatValue();
-                MediaPlayer mediaPlayer = videoHolder.mediaPlayer;
+                MediaPlayer mediaPlayer = videoHolder.player;
                 if (mediaPlayer != null) {
                     mediaPlayer.setVolume(f2, f2);
                 }
@@ -369,7 +369,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             return str2;
                         }
                         UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
-                        if (!group.isOwner(user != null ? user.id : null)) {
+                        if (!group.isOwnedBy(user != null ? user.id : null)) {
                             return "\u4ec5\u7fa4\u4e3b\u53ef\u4fee\u6539\u7fa4\u540d\u79f0";
                         }
                         String name = StringsKt.trim(p03).toString();
@@ -384,7 +384,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         // A server-managed group is changed only through the request and is not
                         // touched locally here. Local groups are updated and then saved.
                         if (controller.serverGroups && group.isServerManaged()) {
-                            return controller.sendGroupRequest(ProtocolRequests.groupUpdate(groupId, name, null, null, 28)) ? null : str;
+                            return controller.sendGroupRequest(ProtocolRequests.groupUpdateRequest(groupId, name, null, null, 28)) ? null : str;
                         }
                         // Mask 225068 replaces the name and keeps every other field.
                         final String newName = name;
@@ -425,7 +425,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         // for adding agents.
                         if (!openMembership) {
                             UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
-                            if (!group.isOwner(user != null ? user.id : null)) {
+                            if (!group.isOwnedBy(user != null ? user.id : null)) {
                                 return "\u4ec5\u7fa4\u4e3b\u53ef\u7ba1\u7406 AI \u52a9\u624b";
                             }
                             // A single-agent group that already holds one agent refuses a second
@@ -452,7 +452,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                     if (agentIds.size() >= 100) {
                                         return "\u7fa4\u6210\u5458\u6700\u591a 100 \u4f4d";
                                     }
-                                    if (controller.sendGroupRequest(ProtocolRequests.groupUpdate(groupId, null, CollectionsKt.listOf(p04), null, 26))) {
+                                    if (controller.sendGroupRequest(ProtocolRequests.groupUpdateRequest(groupId, null, CollectionsKt.listOf(p04), null, 26))) {
                                         return null;
                                     }
                                     return "\u8fde\u63a5\u5df2\u4e2d\u65ad\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
@@ -500,7 +500,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         }
                         if (controller.openMembership) {
                             UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
-                            boolean isOwner = group.isOwner(user != null ? user.id : null);
+                            boolean isOwner = group.isOwnedBy(user != null ? user.id : null);
                             GroupMemberInfo memberInfo = (GroupMemberInfo) group.addedAgents.get(p05);
                             UserProfile currentUser = ((ChatUiState) stateHolder.getValue()).user;
                             String userId;
@@ -514,7 +514,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                 if (memberInfo == null) {
                                     return "\u53ea\u80fd\u79fb\u51fa\u4f60\u81ea\u5df1\u62c9\u8fdb\u7fa4\u7684 AI \u5458\u5de5";
                                 }
-                                String addedBy = memberInfo.addedBy;
+                                String addedBy = memberInfo.addedByUserId;
                                 if (addedBy == null) {
                                     return "\u53ea\u80fd\u79fb\u51fa\u4f60\u81ea\u5df1\u62c9\u8fdb\u7fa4\u7684 AI \u5458\u5de5";
                                 }
@@ -531,7 +531,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             }
                         } else {
                             UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
-                            if (!group.isOwner(user != null ? user.id : null)) {
+                            if (!group.isOwnedBy(user != null ? user.id : null)) {
                                 return "\u4ec5\u7fa4\u4e3b\u53ef\u7ba1\u7406 AI \u52a9\u624b";
                             }
                         }
@@ -544,7 +544,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                 // At least one agent must remain. With 2 agents, one can be
                                 // removed; with 1, both paths return the same refusal.
                                 if (agentIds.size() > 1) {
-                                    if (controller.sendGroupRequest(ProtocolRequests.groupUpdate(groupId, null, null, CollectionsKt.listOf(p05), 22))) {
+                                    if (controller.sendGroupRequest(ProtocolRequests.groupUpdateRequest(groupId, null, null, CollectionsKt.listOf(p05), 22))) {
                                         return null;
                                     }
                                     return "\u8fde\u63a5\u5df2\u4e2d\u65ad\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5";
@@ -616,7 +616,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         // which rejects single-agent groups that already hold an agent.
                         if (!controller.openMembership) {
                             UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
-                            if (!group.isOwner(user != null ? user.id : null)) {
+                            if (!group.isOwnedBy(user != null ? user.id : null)) {
                                 return "\u53ea\u6709\u7fa4\u4e3b\u53ef\u4ee5\u6267\u884c\u6b64\u64cd\u4f5c";
                             }
                             if (group.memberAgentIds.size() > 1) {
@@ -634,7 +634,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                 // wrapped below zero, this branch ends in a throw and never
                                 // completes normally, so a wrapped count can never slip past the
                                 // limit check below.
-                                if ((human.isJoined() || human.isPending()) && ++humanCount < 0) {
+                                if ((human.isActive() || human.isInvited()) && ++humanCount < 0) {
                                     CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
@@ -710,7 +710,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         }
                         MutableStateFlow stateHolder = controller.stateHolder;
                         UserProfile owner = ((ChatUiState) stateHolder.getValue()).user;
-                        if (!group.isOwner(owner != null ? owner.id : null)) {
+                        if (!group.isOwnedBy(owner != null ? owner.id : null)) {
                             return "\u53ea\u6709\u7fa4\u4e3b\u53ef\u4ee5\u6267\u884c\u6b64\u64cd\u4f5c";
                         }
                         // The request is sent only when x0 is false for the target and the target
