@@ -41,8 +41,8 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import layouts.Weights;
 import material.Dialogs;
-import model.ConnectionStatus;
-import model.GroupChat;
+import app.model.ConnectionState;
+import app.model.ConversationGroup;
 import app.model.UserProfile;
 import androidx.compose.ui.node.ComposeUiNode;
 import paint.Fill;
@@ -352,9 +352,9 @@ public final class ChatScreen implements Function2 {
             composer.endReplaceGroup();
             HomeComponents.RoundIconButton(44, "\u65b0\u5efa\u83dc\u5355", onMenu, ComposableLambdaKt.rememberComposableLambda(-344154209, true, new IconContent(theme, 16), composer, 0), composer, 3510);
             composer.endNode();
-            ConnectionStatus needsUpdate = ConnectionStatus.NEEDS_UPDATE;
-            ConnectionStatus online = ConnectionStatus.ONLINE;
-            ConnectionStatus status = state.status;
+            ConnectionState needsUpdate = ConnectionState.NEEDS_UPDATE;
+            ConnectionState online = ConnectionState.ONLINE;
+            ConnectionState status = state.status;
             Function0 onRefresh = $onRefresh;
             // NEEDS_UPDATE shows the update banner. Every other non-ONLINE status shows the
             // connection banner, which is wired to onRefresh. ONLINE shows nothing.
@@ -587,7 +587,7 @@ public final class ChatScreen implements Function2 {
             composer.endReplaceGroup();
             // The delete dialog is shown while pendingDelete holds a group. It shares pendingRetry
             // and actionError with the leave dialog.
-            GroupChat deleteTarget = (GroupChat) pendingDelete.getValue();
+            ConversationGroup deleteTarget = (ConversationGroup) pendingDelete.getValue();
             composer.startReplaceGroup(1132985779);
             MutableState pendingRetry = $pendingRetry;
             MutableState actionError = $actionError;
@@ -618,7 +618,7 @@ public final class ChatScreen implements Function2 {
             composer.endReplaceGroup();
             // The leave dialog follows the same rules as the delete dialog, using pendingLeave and
             // onLeaveGroup.
-            GroupChat leaveTarget = (GroupChat) pendingLeave.getValue();
+            ConversationGroup leaveTarget = (ConversationGroup) pendingLeave.getValue();
             composer.startReplaceGroup(1133004652);
             if (leaveTarget != null) {
                 composer.startReplaceGroup(788752912);
