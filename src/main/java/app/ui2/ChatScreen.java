@@ -502,7 +502,7 @@ public final class ChatScreen implements Function2 {
                 composer.endReplaceGroup();
                 // The back handler exists only while the menu is visible, so a back press reaches
                 // it only when the menu is open.
-                BackHandlerKt.BackHandler(48, 1, composer, onMenuBack, false);
+                BackHandlerKt.BackHandler(false, onMenuBack, composer, 48, 1);
                 composer.startReplaceGroup(1132940977);
                 Object scrimSlot = composer.rememberedValue();
                 if (scrimSlot == empty) {
