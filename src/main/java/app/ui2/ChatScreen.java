@@ -46,7 +46,7 @@ import app.model.ConversationGroup;
 import app.model.UserProfile;
 import androidx.compose.ui.node.ComposeUiNode;
 import paint.Fill;
-import pullrefresh.PullRefresh;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -437,8 +437,8 @@ public final class ChatScreen implements Function2 {
             MutableState pendingLeave = $pendingLeave;
             // The list content lambda captures the item callbacks, selection, config, items and
             // the pending delete and leave states.
-            PullRefresh.PullRefreshBox(refreshing, onPullRefresh, fillMaxSize, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1880080640, true, new ListContent(state, onNewAgent, onItemClick, onItemMenu, onItemAction, selectedKey, listConfig, onListEvent, items, onItemToggle, pendingDelete, pendingLeave), composer, 0), composer, 1573248);
+            PullToRefreshKt.PullToRefreshBox(refreshing, onPullRefresh, fillMaxSize, null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1880080640, true, new ListContent(state, onNewAgent, onItemClick, onItemMenu, onItemAction, selectedKey, listConfig, onListEvent, items, onItemToggle, pendingDelete, pendingLeave), composer, 0), composer, 1573248, 56);
             // This closes the column. The panels below are layered over the header and list.
             composer.endNode();
             // Search panel slides in from the side
