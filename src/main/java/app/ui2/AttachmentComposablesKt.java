@@ -83,6 +83,8 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Composables for chat attachments. Each one builds dirty from changed with three bits per
@@ -2026,8 +2028,8 @@ public abstract class AttachmentComposablesKt {
         // The active id is set before the coroutine is launched. Any later call then stops at the
         // guard above, even before the download has done any work.
         activeDownloadId.setValue(attachment.id);
-        L2.z_2.u(scope, null, null, new ChatMessage7(useVideoDownloader, transcodingStatuses, attachment, downloader,
-                progress, activeDownloadId, videoDownloader, resultId, errorCode, downloadedFile, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatMessage7(useVideoDownloader, transcodingStatuses, attachment, downloader,
+                progress, activeDownloadId, videoDownloader, resultId, errorCode, downloadedFile, null));
     }
 
     /**
@@ -2250,8 +2252,7 @@ public abstract class AttachmentComposablesKt {
                 if ((status == null || status.intValue() != 404) && (status == null || status.intValue() != 410)) {
                     ImageLoadError tooLarge = ImageLoadError.TOO_LARGE;
                     if (status == null || status.intValue() != 413) {
-                        String messages = H2.l_2.a0(SequencesKt.generateSequence(error, new AttachmentLambdas(8)), " ",
-                                new AttachmentLambdas(9), 30);
+                        String messages = SequencesKt.joinToString(SequencesKt.generateSequence(error, new AttachmentLambdas(8)), " ", "", "", -1, "...", new AttachmentLambdas(9));
                         // The text checks run in a fixed order and the first hit wins, so a
                         // message holding both "403" and "Unauthorized" ends as FORBIDDEN. The \b
                         // boundaries stop a code inside a longer number, such as 4030 or 14031,
