@@ -65,6 +65,7 @@ import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupProperties;
 import coil.network.HttpException;
 import kotlin.collections.CollectionsKt;
@@ -163,7 +164,7 @@ public abstract class AttachmentComposablesKt {
             }
             MutableState expanded = (MutableState) expandedValue;
             composer.endReplaceGroup();
-            int menuOffsetPx = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).m(10);
+            int menuOffsetPx = ComposeJava.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 10);
             Boolean enabledKey = enabled;
             composer.startReplaceGroup(-1865966441);
             // Bits 0xe equal to 4 mean enabled was reported changed, which rebuilds the effect
@@ -243,10 +244,10 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function0 onDismiss = (Function0) dismissValue;
                 composer.endReplaceGroup();
-                PopupProperties popupProperties = new Y0.x_2(14, true);
+                PopupProperties popupProperties = new PopupProperties(true, true, true, true);
                 AttachmentMenu menuContent = new AttachmentMenu(palette, onImages, onCamera, onFiles,
                         onVideo, expanded, cameraEnabled, videoEnabled);
-                Y0.j_2.a(positionProvider, onDismiss, popupProperties, ComposableLambdaKt.rememberComposableLambda(-459475187, true, menuContent, composer, 0),
+                AndroidPopup_androidKt.Popup(positionProvider, onDismiss, popupProperties, ComposableLambdaKt.rememberComposableLambda(-459475187, true, menuContent, composer, 0),
                         composer, 3504, 0);
             }
             composer.endReplaceGroup();
@@ -317,7 +318,7 @@ public abstract class AttachmentComposablesKt {
         // At least one x/y pair is required, because points[0] and points[1] are read
         // unconditionally. The values are multiplied by scale, so scale 2 with (0,0, 10,0, 10,10)
         // gives (0,0), (20,0), (20,20).
-        path.f(points[0] * scale, points[1] * scale);
+        path.moveTo(points[0] * scale, points[1] * scale);
         IntProgression progression = RangesKt.step(RangesKt.until(2, points.length), 2);
         int index = progression.getFirst();
         int last = progression.getLast();
@@ -326,7 +327,7 @@ public abstract class AttachmentComposablesKt {
         // only one pair this range is empty and the path holds just the start point.
         if (step > 0 && index <= last || step < 0 && last <= index) {
             while (true) {
-                path.e(points[index] * scale, points[index + 1] * scale);
+                path.lineTo(points[index] * scale, points[index + 1] * scale);
                 if (index == last) {
                     return path;
                 }
@@ -479,7 +480,7 @@ public abstract class AttachmentComposablesKt {
                 long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                 Modifier padded = ComposeJava.paddingHV(base, 12, 0.0F);
                 TextAlign textAlign = ComposeJava.textAlign(3);
-                ComposeJava.Text(shownError.label, padded, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0,
+                ComposeJava.Text(shownError.message, padded, textColor, fontSize, null, null, null, 0L, null, textAlign, 0L, 0,
                         false, 0, 0, null, null, composer, 3120, 0, 130544);
                 composer.endReplaceGroup();
             } else {
@@ -659,7 +660,7 @@ public abstract class AttachmentComposablesKt {
             composer.startReplaceGroup(-1049022225);
             for (DraftAttachment attachment : (List<DraftAttachment>) draft.attachments) {
                 Modifier.Companion base = Modifier.Companion;
-                Modifier tagged = TestTagKt.testTag(base, "draft-attachment-" + attachment.id);
+                Modifier tagged = TestTagKt.testTag(base, "draft-attachment-" + attachment.draftId);
                 RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                 Modifier clipped = ClipKt.clip(tagged, circle);
                 long chipColor = palette.surface2;
@@ -692,7 +693,7 @@ public abstract class AttachmentComposablesKt {
                 if (attachment.isVideo()) {
                     composer.startReplaceGroup(-1646852717);
                     Modifier thumbModifier = ComposeJava.background(
-                            ClipKt.clip(androidx.compose.foundation.layout.c_2.n(base, 80, 48), ComposeJava.RoundedCornerShape(chipPadding)),
+                            ClipKt.clip(ComposeJava.size(base, 80, 48), ComposeJava.RoundedCornerShape(chipPadding)),
                             palette.surface, rectangle);
                     Alignment center = Alignment.Companion.getCenter();
                     MeasurePolicy thumbPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
@@ -711,12 +712,12 @@ public abstract class AttachmentComposablesKt {
                         CommonUtils.updateAndApply(thumbKeyHash, composer, thumbKeyHash, setKeyHash);
                     }
                     ComposeJava.set(composer, thumbMaterialized, setModifier);
-                    File thumbnail = attachment.thumbnailFile;
+                    File thumbnail = attachment.previewFile;
                     composer.startReplaceGroup(1243915640);
                     // Video chips without a thumbnail file show only the video icon on the plain
                     // surface.
                     if (thumbnail != null) {
-                        String description = CommonUtils.concat(attachment.name, " \u9996\u5e27");
+                        String description = CommonUtils.concat(attachment.fileName, " \u9996\u5e27");
                         androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                         Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         composer.startReplaceableGroup(1451072229);
@@ -756,7 +757,7 @@ public abstract class AttachmentComposablesKt {
                     composer.startReplaceGroup(-1646840382);
                     // Non-video chips get the PHOTO icon when mimeType matches "image/" through
                     // I2.v_2.f0, and the DOC icon otherwise.
-                    AttachmentIcon(StringsKt.startsWith(attachment.mimeType, "image/", true) ? SourceType.PHOTO
+                    AttachmentIcon(StringsKt.startsWith(attachment.contentType, "image/", true) ? SourceType.PHOTO
                             : SourceType.DOC, palette.text, 16, null, composer, 384);
                     composer.endReplaceGroup();
                 }
@@ -777,26 +778,26 @@ public abstract class AttachmentComposablesKt {
                     CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer, columnMaterialized, setModifier);
-                ComposeJava.Text(attachment.name, null, palette.text, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null,
+                ComposeJava.Text(attachment.fileName, null, palette.text, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null,
                         0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
                 composer.startReplaceGroup(1243932137);
                 if (attachment.isVideo()) {
-                    ComposeJava.Text(AttachmentUtils.formatDuration(attachment.duration), null, palette.text2,
+                    ComposeJava.Text(AttachmentUtils.formatDuration(attachment.durationMs), null, palette.text2,
                             androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 131058);
                 }
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1243936827);
                 // Upload status appears only on the chip whose id equals uploadingId.
-                if (Objects.equals(draft.uploadingId, attachment.id)) {
+                if (Objects.equals(draft.activeId, attachment.draftId)) {
                     // From 99 upward the second status text replaces the uploading text. 98 still
                     // shows the uploading text.
-                    String status = draft.uploadProgress >= 99
+                    String status = draft.progress >= 99
                             ? "\u6b63\u5728\u7b49\u5f85\u670d\u52a1\u5668\u786e\u8ba4"
                             : "\u6b63\u5728\u4e0a\u4f20\u2026";
                     long statusColor = palette.accent;
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
-                    ComposeJava.Text(status, TestTagKt.testTag(base, "upload-progress-" + attachment.id),
+                    ComposeJava.Text(status, TestTagKt.testTag(base, "upload-progress-" + attachment.draftId),
                             statusColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3072, 0, 131056);
                 }
@@ -990,18 +991,18 @@ public abstract class AttachmentComposablesKt {
             String id = attachment.id;
             // The URL list is rebuilt only when id or url changes. Changes to any other attachment
             // field keep the cached list.
-            boolean sourceChanged = composer.changed(id) | composer.changed(attachment.url);
+            boolean sourceChanged = composer.changed(id) | composer.changed(attachment.remoteUrl);
             Object urlsValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (sourceChanged || urlsValue == empty) {
-                urlsValue = attachment.imageUrls();
+                urlsValue = attachment.downloadUrls();
                 composer.updateRememberedValue(urlsValue);
             }
             List urls = (List) urlsValue;
             composer.endReplaceGroup();
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             float maxWidth = MaxWidthDp;
-            int maxWidthPx = density.m(maxWidth);
+            int maxWidthPx = ComposeJava.roundToPx(density, maxWidth);
             composer.startReplaceGroup(89993043);
             boolean idChanged = composer.changed(id);
             int retryBits = dirty & 0x70;
@@ -1130,7 +1131,7 @@ public abstract class AttachmentComposablesKt {
                 // With an error, the card shows its label in the error colour, an image-retry- tag
                 // and a warning icon. Without one, it shows the loading text, an image-loading-
                 // tag and a spinner.
-                String status = error != null ? error.label : "\u6b63\u5728\u52a0\u8f7d\u56fe\u7247\u2026";
+                String status = error != null ? error.message : "\u6b63\u5728\u52a0\u8f7d\u56fe\u7247\u2026";
                 long statusColor = error == null ? palette.text3 : palette.err;
                 long statusSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                 ComposeJava.Text(status,
@@ -1339,7 +1340,7 @@ public abstract class AttachmentComposablesKt {
             MutableState notice = (MutableState) noticeValue;
             composer.endReplaceGroup();
             Object actions = AttachmentActions.INSTANCE;
-            String mimeType = AttachmentUtils.mimeType(attachment);
+            String mimeType = AttachmentUtils.resolveMimeType(attachment);
             androidx.activity.result.contract.ActivityResultContracts.CreateDocument contract = new androidx.activity.result.contract.ActivityResultContracts.CreateDocument(mimeType);
             composer.startReplaceGroup(-1670355023);
             // The result callback is rebuilt if any captured value changes. A stale callback would
@@ -1457,7 +1458,7 @@ public abstract class AttachmentComposablesKt {
             MutableState notice = (MutableState) noticeValue;
             composer.endReplaceGroup();
             Object actions = AttachmentActions.INSTANCE;
-            String mimeType = AttachmentUtils.mimeType(attachment);
+            String mimeType = AttachmentUtils.resolveMimeType(attachment);
             androidx.activity.result.contract.ActivityResultContracts.CreateDocument contract = new androidx.activity.result.contract.ActivityResultContracts.CreateDocument(mimeType);
             composer.startReplaceGroup(690476654);
             boolean resultChanged = composer.changedInstance(coroutineScope) | composer.changed(saving) | composer.changedInstance(context)
@@ -1674,7 +1675,7 @@ public abstract class AttachmentComposablesKt {
                 // error includes the error label. Images, videos and documents each get their own
                 // text. A document's size label is appended only when it is non-empty.
                 if (isImage && imageError != null) {
-                    description = "\u56fe\u7247\u9644\u4ef6\uff1a" + name + "\uff0c" + imageError.label;
+                    description = "\u56fe\u7247\u9644\u4ef6\uff1a" + name + "\uff0c" + imageError.message;
                 } else if (attachment.isImage()) {
                     description = CommonUtils.concat("\u56fe\u7247\u9644\u4ef6\uff1a", name);
                 } else if (attachment.isVideo()) {
@@ -2139,7 +2140,7 @@ public abstract class AttachmentComposablesKt {
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(1694936007);
-            Number duration = attachment.duration;
+            Number duration = attachment.durationMs;
             if (duration != null) {
                 String durationText = AttachmentUtils.formatDuration(duration.longValue());
                 long white = ComposeJava.getWhite();
@@ -2221,7 +2222,7 @@ public abstract class AttachmentComposablesKt {
             if (request != null) {
                 HttpUrl requestUrl = (HttpUrl) request.url();
                 if (requestUrl != null) {
-                    url = requestUrl.h;
+                    url = requestUrl.toString();
                 }
             }
         }
@@ -2229,7 +2230,7 @@ public abstract class AttachmentComposablesKt {
         boolean ownServer;
         // A null url, or one whose normalized form is not an own host, leaves ownServer false.
         // That alone turns an AUTH result into NETWORK at the end.
-        if (url != null && (environment = AttachmentUtils.serverEnvironment).isOwnHost(environment.normalize(url))) {
+        if (url != null && (environment = AttachmentUtils.environment).isOwnHost(environment.normalize(url))) {
             ownServer = true;
         } else {
             ownServer = false;

@@ -768,3 +768,9 @@ fun javaButtonColors(
     disabledContentColor: Color = Color.Unspecified,
 ): androidx.compose.material3.ButtonColors = androidx.compose.material3.ButtonDefaults.buttonColors(
     containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+@JvmName("roundToPx")
+fun javaRoundToPx(density: androidx.compose.ui.unit.Density, dp: Dp): Int = with(density) { dp.roundToPx() }
+
+@JvmName("size")
+fun javaSize(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
