@@ -65,6 +65,8 @@ import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Density;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.window.AndroidPopup_androidKt;
 import androidx.compose.ui.window.PopupProperties;
 import coil.network.HttpException;
@@ -1265,8 +1267,8 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function1 semantics = (Function1) semanticsValue;
                 composer.endReplaceGroup();
-                K.c1_2.a(currentProgress, SemanticsModifierKt.semantics(sized, false, semantics), color, 2, ComposeJava.copyAlpha(color, 0.25F), 0,
-                        0.0F, composer, dirty << 3 & 0x380 | 0xc00);
+                ComposeJava.CircularProgressIndicator(currentProgress, SemanticsModifierKt.semantics(sized, false, semantics), color, 2, ComposeJava.copyAlpha(color, 0.25F), 0,
+                        0.0F, composer, dirty << 3 & 0x380 | 0xc00, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-866471579);
@@ -1356,7 +1358,7 @@ public abstract class AttachmentComposablesKt {
             }
             Function1 onResult = (Function1) resultValue;
             composer.endReplaceGroup();
-            d.i_2 launcher = a.a_2.f1(contract, onResult, composer);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion base = Modifier.Companion;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -1471,7 +1473,7 @@ public abstract class AttachmentComposablesKt {
             }
             Function1 onResult = (Function1) resultValue;
             composer.endReplaceGroup();
-            d.i_2 launcher = a.a_2.f1(contract, onResult, composer);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
             boolean buttonEnabled = !(Boolean) saving.getValue();
             Modifier buttonModifier = TestTagKt.testTag(Modifier.Companion, "attachment-save-" + attachment.id);
             composer.startReplaceGroup(690497024);
@@ -2207,7 +2209,7 @@ public abstract class AttachmentComposablesKt {
         boolean flagged = true;
         // If no element of the cause chain passes HttpExceptionFilter, response stays null and
         // status stays null. Only the message text can decide the kind then.
-        HttpException httpException = (HttpException) SequencesKt.firstOrNull(new H2.g_2(causes, true, isHttpException));
+        HttpException httpException = (HttpException) SequencesKt.firstOrNull(SequencesKt.filter(causes, isHttpException));
         Integer status = null;
         Response response;
         if (httpException != null) {
