@@ -768,3 +768,22 @@ fun javaButtonColors(
     disabledContentColor: Color = Color.Unspecified,
 ): androidx.compose.material3.ButtonColors = androidx.compose.material3.ButtonDefaults.buttonColors(
     containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+@JvmName("roundToPx")
+fun javaRoundToPx(density: androidx.compose.ui.unit.Density, dp: Dp): Int = with(density) { dp.roundToPx() }
+
+@JvmName("size")
+fun javaSize(modifier: Modifier, width: Dp, height: Dp): Modifier = modifier.size(width, height)
+
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("CircularProgressIndicator")
+fun javaCircularProgressIndicator(
+    progress: () -> Float,
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularDeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularDeterminateStrokeCap,
+    gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
+) = CircularProgressIndicator(progress, modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
