@@ -1,11 +1,11 @@
 package app.accessibility;
 
+import app.chat.AppState;
 import app.chat.ChangePasswordTask;
 import app.chat.ChatController;
-import app.chat.ChatState;
 import app.chat.ChatUiState;
 import app.chat.ChatViewModel;
-import app.chat.Overlay;
+import app.chat.MainPage;
 import app.chat.Screen;
 import app.chat.SearchTask;
 import app.model.AgentNames;
@@ -189,7 +189,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 ChatController controller = viewModel.controller;
                 // The agent is reselected only when it differs from the active one, so opening a
                 // message in the current agent skips reselection.
-                if (!Intrinsics.areEqual(((ChatState) ((MutableStateFlow) controller.state.d).getValue()).activeAgentId, agentId)) {
+                if (!Intrinsics.areEqual(((ChatUiState) ((MutableStateFlow) controller.state).getValue()).currentAgentId, agentId)) {
                     ChatController.selectAgent(controller, agentId);
                 }
                 // This runs after any reselection, so the message is opened within the agent that
@@ -198,7 +198,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 MutableStateFlow uiState = viewModel.uiState;
                 // Switch to the chat screen and close any overlay.
                 uiState.setValue(
-                        ChatUiState.copy((ChatUiState) uiState.getValue(), Screen.CHAT, Overlay.NONE, null, 0.0F,
+                        AppState.copy((AppState) uiState.getValue(), Screen.CHAT, MainPage.NONE, null, 0.0F,
                         false, null, false, false, null, false, false, false, false, false, 0, false, null, false,
                         null, null, null, false, null, false, null, false, 134213628));
                 return Unit.INSTANCE;
@@ -209,7 +209,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 ChatViewModel viewModel = (ChatViewModel) receiver;
                 MutableStateFlow uiState = viewModel.uiState;
                 // While a change is saving, further submissions are ignored rather than queued.
-                if (!((ChatUiState) uiState.getValue()).passwordSaving) {
+                if (!((AppState) uiState.getValue()).changingPassword) {
                     String error;
                     // Checks run in order: empty, then mismatch, then the password rules. Only the
                     // first failure is shown.
@@ -222,7 +222,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                     }
                     if (error != null) {
                         uiState.setValue(
-                                ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
+                                AppState.copy((AppState) uiState.getValue(), null, null, null, 0.0F, false,
                                 null, false, false, null, false, false, false, false, false, 0, false, null, false,
                                 null, null, null, false, null, false, error, false, 117440511));
                     } else {
@@ -231,7 +231,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                         String token = (String) viewModel.sessionStore.current().c;
                         if (token == null) {
                             uiState.setValue(
-                                    ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
+                                    AppState.copy((AppState) uiState.getValue(), null, null, null, 0.0F, false,
                                     null, false, false, null, false, false, false, false, false, 0, false, null,
                                     false, null, null, null, false, null, false,
                                     "\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55", false,
@@ -239,7 +239,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                         } else {
                             // Mark the change as in progress, then run it off the caller.
                             uiState.setValue(
-                                    ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, 0.0F, false,
+                                    AppState.copy((AppState) uiState.getValue(), null, null, null, 0.0F, false,
                                     null, false, false, null, false, false, false, false, false, 0, false, null,
                                     false, null, null, null, false, null, true, null, false, 75497471));
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordTask(viewModel, token, newPassword, null));
@@ -258,7 +258,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 int changed = 0;
                 // Returns whether anything was marked or sent. In both modes an open conversation
                 // is never marked unread: that request returns false.
-                if (((ChatState) state.getValue()).remoteReadState) {
+                if (((ChatUiState) state.getValue()).remoteReadState) {
                     if (read || !controller.isOpenConversation(conversationId)) {
                         if (read) {
                             // Marking read moves the read position up to the conversation's
@@ -335,7 +335,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                             changed = 1;
                         }
                     } else {
-                        List conversations = ((ChatState) state.getValue()).conversations;
+                        List conversations = ((ChatUiState) state.getValue()).conversations;
                         if (conversations == null || !conversations.isEmpty()) {
                             Iterator iterator = conversations.iterator();
                             while (true) {
@@ -349,7 +349,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                                         controller.markConversationRead(conversationId);
                                         break;
                                     }
-                                    ConversationMeta meta = (ConversationMeta) ((ChatState) state.getValue())
+                                    ConversationMeta meta = (ConversationMeta) ((ChatUiState) state.getValue())
                                             .conversationMeta.get(conversationId);
                                     if (meta == null) {
                                         // A conversation without stored meta starts from the
@@ -364,8 +364,8 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                                         break;
                                     }
                                     state.setValue(
-                                            ChatState.copy((ChatState) state.getValue(), null, null, null, null,
-                                            MapsKt.plus(((ChatState) state.getValue()).conversationMeta,
+                                            ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null,
+                                            MapsKt.plus(((ChatUiState) state.getValue()).conversationMeta,
                                             new Pair(conversationId, updated)), null, null,
                                             null, null, null, null, null, null, null, null, false, false, false,
                                             false, null, null, null, null, null, null, false, false, false, false,
@@ -405,9 +405,9 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 // Answering needs either a peer connection or an ONLINE relay state. Otherwise an
                 // error message is posted and nothing is sent.
                 if (controller.peerConnection == null
-                        && ((ChatState) state.getValue()).connectionState != ConnectionState.ONLINE) {
+                        && ((ChatUiState) state.getValue()).connection != ConnectionState.ONLINE) {
                     state.setValue(
-                            ChatState.copy((ChatState) state.getValue(), null, null, null, null, null, null, null,
+                            ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                             "\u8fde\u63a5\u6062\u590d\u540e\u518d\u56de\u7b54", false,
                             false, false, false, null, null, null, null, null, null, false, false, false, false,
@@ -419,7 +419,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                             null, null, false, null, null, null, null, false, null, null, null, false, false, null,
                             null, null, null, false, null, null, -16385, -1, -1, 4194303));
                 } else {
-                    QuestionCard card = ((ChatState) state.getValue()).activeQuestionCard;
+                    QuestionCard card = ((ChatUiState) state.getValue()).question;
                     Map map;
                     if (card != null && Intrinsics.areEqual(card.id, cardId)) {
                         // Answers to the open card are keyed by its first question.
@@ -486,28 +486,28 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 // in credentialErrors. A later successful send for the same id removes that entry.
                 if (!sent) {
                     state.setValue(
-                            ChatState.copy((ChatState) state.getValue(), null, null, null, null, null, null, null,
+                            ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                             "\u6ca1\u8fde\u4e0a\uff0c\u51ed\u636e\u6ca1\u6709\u9001\u51fa\u3002", false, false,
                             false, false, null, null, null, null, null, null, false, false, false, false, false,
                             null, null, null, null, null, null, null, false, null, false, null, null, false, false,
                             null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false,
                             false, null, false, null, null, false, null, null, false, false, null, null, 0, null,
-                            MapsKt.plus(((ChatState) state.getValue()).credentialErrors,
+                            MapsKt.plus(((ChatUiState) state.getValue()).credentialErrors,
                             new Pair(requestId, "\u6ca1\u8fde\u4e0a\uff0c\u51ed\u636e\u6ca1\u6709\u9001\u51fa\u3002")),
                             null, 0, false, false, false, false, false, false, null, null, null, null, null, null,
                             false, false, false, null, false, false, null, null, false, null, null, null, null,
                             false, null, null, null, null, false, null, null, null, false, false, null, null, null,
                             null, false, null, null, -16385, -1, -257, 4194303));
-                } else if (((ChatState) state.getValue()).credentialErrors.containsKey(requestId)) {
+                } else if (((ChatUiState) state.getValue()).credentialErrors.containsKey(requestId)) {
                     state.setValue(
-                            ChatState.copy((ChatState) state.getValue(), null, null, null, null, null, null, null,
+                            ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, false, false, false, null, null,
                             null, null, null, null, false, false, false, false, false, null, null, null, null, null,
                             null, null, false, null, false, null, null, false, false, null, null, 0, null, null,
                             null, 0L, false, false, null, false, null, false, false, false, null, false, null, null,
                             false, null, null, false, false, null, null, 0, null,
-                            MapsKt.minus(((ChatState) state.getValue()).credentialErrors, requestId), null, 0, false,
+                            MapsKt.minus(((ChatUiState) state.getValue()).credentialErrors, requestId), null, 0, false,
                             false, false, false, false, false, null, null, null, null, null, null, false, false,
                             false, null, false, false, null, null, false, null, null, null, null, false, null, null,
                             null, null, false, null, null, null, false, false, null, null, null, null, false, null,

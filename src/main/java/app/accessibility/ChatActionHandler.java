@@ -569,8 +569,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 }
                 Intrinsics.checkNotNullParameter(key, "key");
                 LinkedHashMap map = new LinkedHashMap<>();
-                A0.Y_2.h("capability_remove", "element", map, "type");
-                A0.Y_2.h(key, "element", map, "key");
+                map.put("type", JsonElementKt.JsonPrimitive("capability_remove"));
+                map.put("key", JsonElementKt.JsonPrimitive(key));
                 capabilityPanel.notice = chatController.sendFrame(new JsonObject(map).toString()) ? null : offlineNotice;
                 chatController.refreshCapabilities();
                 return unit;
@@ -594,7 +594,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     } else {
                         String templateId = botTemplate.id;
                         LinkedHashMap map = new LinkedHashMap<>();
-                        A0.Y_2.h("bot_import", "element", map, "type");
+                        map.put("type", JsonElementKt.JsonPrimitive("bot_import"));
                         JsonPrimitive templateElement = JsonElementKt.JsonPrimitive(StringsKt.trim(templateId).toString());
                         Intrinsics.checkNotNullParameter(templateElement, "element");
                         map.put("template_id", templateElement);
@@ -668,7 +668,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 MutableStateFlow appState = chatViewModel.appState;
                 // Ignored while a cancellation is already running, or when the confirmation is
                 // empty.
-                if (!((AppState) appState.getValue()).cancellingAccount && confirmation.length() != 0) {
+                if (!((AppState) appState.getValue()).deletingAccount && confirmation.length() != 0) {
                     String token = (String) chatViewModel.session.c().c;
                     // Without a session token nothing is sent. Only the re-login message is set.
                     if (token == null) {
@@ -776,7 +776,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 ChatController chatController = chatViewModel.controller;
                 // The owner is the live profile, falling back to the last known profile id. With
                 // neither, nothing changes.
-                UserProfile profile = ((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).user;
+                UserProfile profile = ((ChatUiState) ((MutableStateFlow) chatController.stateHolder).getValue()).user;
                 String ownerId;
                 if (profile != null) {
                     ownerId = profile.id;
@@ -787,7 +787,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     }
                 }
                 MutableStateFlow appState = chatViewModel.appState;
-                List pinnedKeys = ((AppState) appState.getValue()).pinnedKeys;
+                List pinnedKeys = ((AppState) appState.getValue()).pinnedConversationKeys;
                 Intrinsics.checkNotNullParameter(pinnedKeys, "pinnedKeys");
                 if (!StringsKt.isBlank(pinKey)) {
                     // Unpinning removes every copy of the key. Pinning builds a new list from the
@@ -813,7 +813,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     }
                 }
                 // Nothing is stored or published unless the list really changed.
-                if (!pinnedKeys.equals(((AppState) appState.getValue()).pinnedKeys)) {
+                if (!pinnedKeys.equals(((AppState) appState.getValue()).pinnedConversationKeys)) {
                     chatViewModel.pinStore.d0(ownerId, pinnedKeys);
                     appState.setValue(
                             AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false,
@@ -965,7 +965,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 }
                 // The screen switches to chat only when this group is the one now open. A pending
                 // group leaves the current screen as it is.
-                if (Intrinsics.areEqual(((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).currentGroupId,
+                if (Intrinsics.areEqual(((ChatUiState) ((MutableStateFlow) chatController.stateHolder).getValue()).currentGroupId,
                         groupId)) {
                     MutableStateFlow appState = chatViewModel.appState;
                     appState.setValue(
