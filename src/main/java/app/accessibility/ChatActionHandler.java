@@ -442,11 +442,11 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 // at clock 4999 and dropped at 5000, because the test is "<=". A user message
                 // without a submission id is always dropped.
                 if (role == userRole) {
-                    String submissionId = chatMessage.submissionId();
+                    String submissionId = chatMessage.idempotencyKey;
                     if (submissionId != null) {
                         AttachmentSubmission submission =
                                 (AttachmentSubmission) chatController.submissions.get(submissionId);
-                        if (submission == null || submission.completed || submission.failed) {
+                        if (submission == null || submission.confirmed || submission.rejected) {
                             Long deadline = (Long) retainDeadlines.get(submissionId);
                             if ((deadline != null ? deadline.longValue() : fallback)
                                     <= ((Number) clock.invoke()).longValue()) {
@@ -755,7 +755,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 RegisterUi registerUi = ((AppState) appState.getValue()).register;
                 // Only submits while the register sheet is visible, not submitting and showing no
                 // error.
-                if (registerUi.visible && !registerUi.submitting && registerUi.error == null) {
+                if (registerUi.open && !registerUi.busy && registerUi.error == null) {
                     // The register state is replaced before the verifier launches, so a second tap
                     // sees the new state rather than the old one.
                     appState.setValue(
@@ -882,7 +882,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 LinkedHashMap viewAnchors = chatController.viewAnchors;
                 ChatStorage chatStorage = chatController.storage;
                 boolean atBottom = viewAnchor.atBottom;
-                String conversationId = viewAnchor.conversationId;
+                String conversationId = viewAnchor.agentId;
                 // While snapshots are paused, the anchor is always stored, applied and saved, even
                 // if it has not changed.
                 if (snapshotPaused) {
