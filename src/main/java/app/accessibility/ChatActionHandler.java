@@ -181,7 +181,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             if (sender != null) {
                 sender.invoke(frame);
             } else {
-                receiver.socket.e(frame);
+                receiver.socket.sendFrame(frame);
             }
             // Only clear the visible card when it is the one being cancelled. Cancelling an older
             // question leaves the current card on screen.
@@ -496,8 +496,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     } else {
                         // A row that is installed or still pending is removed. Tapping a pending
                         // row therefore withdraws it rather than sending a second add.
-                        boolean adding = !capabilityRow.installed && !capabilityRow.pending;
-                        boolean needsCredentials = capabilityRow.needsCredentials;
+                        boolean adding = !capabilityRow.installed && !capabilityRow.requested;
+                        boolean needsCredentials = capabilityRow.needsInputs;
                         String frame;
                         if (!adding) {
                             Map map = new LinkedHashMap<>();
@@ -945,7 +945,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         List features = ProtocolRequests.SUPPORTED_FEATURES;
                         // If the request cannot be sent, the id stays pending and only a notice is
                         // shown.
-                        if (!chatController.sendRequest(ProtocolRequests.groupListRequest())) {
+                        if (!chatController.sendRequest(ProtocolRequests.groupsRequest())) {
                             MutableStateFlow uiState = chatController.uiState;
                             uiState.setValue(
                                     ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, null, null,
