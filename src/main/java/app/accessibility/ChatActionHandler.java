@@ -181,7 +181,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             if (sender != null) {
                 sender.invoke(frame);
             } else {
-                receiver.socket.e(frame);
+                receiver.socket.sendFrame(frame);
             }
             // Only clear the visible card when it is the one being cancelled. Cancelling an older
             // question leaves the current card on screen.
@@ -442,11 +442,11 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 // at clock 4999 and dropped at 5000, because the test is "<=". A user message
                 // without a submission id is always dropped.
                 if (role == userRole) {
-                    String submissionId = chatMessage.submissionId();
+                    String submissionId = chatMessage.idempotencyKey;
                     if (submissionId != null) {
                         AttachmentSubmission submission =
                                 (AttachmentSubmission) chatController.submissions.get(submissionId);
-                        if (submission == null || submission.completed || submission.failed) {
+                        if (submission == null || submission.confirmed || submission.rejected) {
                             Long deadline = (Long) retainDeadlines.get(submissionId);
                             if ((deadline != null ? deadline.longValue() : fallback)
                                     <= ((Number) clock.invoke()).longValue()) {
@@ -496,8 +496,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     } else {
                         // A row that is installed or still pending is removed. Tapping a pending
                         // row therefore withdraws it rather than sending a second add.
-                        boolean adding = !capabilityRow.installed && !capabilityRow.pending;
-                        boolean needsCredentials = capabilityRow.needsCredentials;
+                        boolean adding = !capabilityRow.installed && !capabilityRow.requested;
+                        boolean needsCredentials = capabilityRow.needsInputs;
                         String frame;
                         if (!adding) {
                             Map map = new LinkedHashMap<>();
@@ -569,8 +569,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 }
                 Intrinsics.checkNotNullParameter(key, "key");
                 LinkedHashMap map = new LinkedHashMap<>();
-                A0.Y_2.h("capability_remove", "element", map, "type");
-                A0.Y_2.h(key, "element", map, "key");
+                map.put("type", JsonElementKt.JsonPrimitive("capability_remove"));
+                map.put("key", JsonElementKt.JsonPrimitive(key));
                 capabilityPanel.notice = chatController.sendFrame(new JsonObject(map).toString()) ? null : offlineNotice;
                 chatController.refreshCapabilities();
                 return unit;
@@ -594,7 +594,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     } else {
                         String templateId = botTemplate.id;
                         LinkedHashMap map = new LinkedHashMap<>();
-                        A0.Y_2.h("bot_import", "element", map, "type");
+                        map.put("type", JsonElementKt.JsonPrimitive("bot_import"));
                         JsonPrimitive templateElement = JsonElementKt.JsonPrimitive(StringsKt.trim(templateId).toString());
                         Intrinsics.checkNotNullParameter(templateElement, "element");
                         map.put("template_id", templateElement);
@@ -668,7 +668,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 MutableStateFlow appState = chatViewModel.appState;
                 // Ignored while a cancellation is already running, or when the confirmation is
                 // empty.
-                if (!((AppState) appState.getValue()).cancellingAccount && confirmation.length() != 0) {
+                if (!((AppState) appState.getValue()).deletingAccount && confirmation.length() != 0) {
                     String token = (String) chatViewModel.session.c().c;
                     // Without a session token nothing is sent. Only the re-login message is set.
                     if (token == null) {
@@ -755,7 +755,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 RegisterUi registerUi = ((AppState) appState.getValue()).register;
                 // Only submits while the register sheet is visible, not submitting and showing no
                 // error.
-                if (registerUi.visible && !registerUi.submitting && registerUi.error == null) {
+                if (registerUi.open && !registerUi.busy && registerUi.error == null) {
                     // The register state is replaced before the verifier launches, so a second tap
                     // sees the new state rather than the old one.
                     appState.setValue(
@@ -776,7 +776,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 ChatController chatController = chatViewModel.controller;
                 // The owner is the live profile, falling back to the last known profile id. With
                 // neither, nothing changes.
-                UserProfile profile = ((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).user;
+                UserProfile profile = ((ChatUiState) ((MutableStateFlow) chatController.stateHolder).getValue()).user;
                 String ownerId;
                 if (profile != null) {
                     ownerId = profile.id;
@@ -787,7 +787,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     }
                 }
                 MutableStateFlow appState = chatViewModel.appState;
-                List pinnedKeys = ((AppState) appState.getValue()).pinnedKeys;
+                List pinnedKeys = ((AppState) appState.getValue()).pinnedConversationKeys;
                 Intrinsics.checkNotNullParameter(pinnedKeys, "pinnedKeys");
                 if (!StringsKt.isBlank(pinKey)) {
                     // Unpinning removes every copy of the key. Pinning builds a new list from the
@@ -813,7 +813,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     }
                 }
                 // Nothing is stored or published unless the list really changed.
-                if (!pinnedKeys.equals(((AppState) appState.getValue()).pinnedKeys)) {
+                if (!pinnedKeys.equals(((AppState) appState.getValue()).pinnedConversationKeys)) {
                     chatViewModel.pinStore.d0(ownerId, pinnedKeys);
                     appState.setValue(
                             AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false,
@@ -882,7 +882,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 LinkedHashMap viewAnchors = chatController.viewAnchors;
                 ChatStorage chatStorage = chatController.storage;
                 boolean atBottom = viewAnchor.atBottom;
-                String conversationId = viewAnchor.conversationId;
+                String conversationId = viewAnchor.agentId;
                 // While snapshots are paused, the anchor is always stored, applied and saved, even
                 // if it has not changed.
                 if (snapshotPaused) {
@@ -945,7 +945,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         List features = ProtocolRequests.SUPPORTED_FEATURES;
                         // If the request cannot be sent, the id stays pending and only a notice is
                         // shown.
-                        if (!chatController.sendRequest(ProtocolRequests.groupListRequest())) {
+                        if (!chatController.sendRequest(ProtocolRequests.groupsRequest())) {
                             MutableStateFlow uiState = chatController.uiState;
                             uiState.setValue(
                                     ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, null, null,
@@ -965,7 +965,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 }
                 // The screen switches to chat only when this group is the one now open. A pending
                 // group leaves the current screen as it is.
-                if (Intrinsics.areEqual(((ChatUiState) ((MutableStateFlow) chatController.stateHolder.d).getValue()).currentGroupId,
+                if (Intrinsics.areEqual(((ChatUiState) ((MutableStateFlow) chatController.stateHolder).getValue()).currentGroupId,
                         groupId)) {
                     MutableStateFlow appState = chatViewModel.appState;
                     appState.setValue(
