@@ -145,7 +145,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
     @Override
     public final Object invoke() {
         // Kept in a local because the history checks in kinds 10 and 12 compare against it.
-        HistoryState loading = HistoryState.LOADING;
+        LoadState2 loading = LoadState2.LOADING;
         // Stays null when the token store has no preferences or the key is absent, and connect
         // then receives null.
         String clientUrl = null;
@@ -480,7 +480,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 while (reverseIter.hasPrevious()) {
                     Object prev = reverseIter.previous();
                     ChatMessage msg = (ChatMessage) prev;
-                    if (msg.isLocalSessionStart()
+                    if (msg.isSessionStart()
                         && !StringsKt.startsWith(msg.id, "local-session-start-", false)
                     ) {
                         sessionAnchor = prev;
@@ -496,7 +496,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 // 13000, and one 6 s ago gives 10000.
                 if (liveEventAt != null) {
                     long eventTs = liveEventAt.longValue();
-                    long now = ((Number) controller4.clock.a()).longValue();
+                    long now = ((Number) controller4.clock.invoke()).longValue();
                     if (now - eventTs <= 5000L) {
                         deadline = controller4.batchSize;
                     }
@@ -510,7 +510,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 }
                 // startedAt uses clock2, while the event age above uses clock. The two values are
                 // not compared with each other here.
-                long startedAt = ((Number) controller4.clock2.a()).longValue();
+                long startedAt = ((Number) controller4.clock.invoke()).longValue();
                 controller4.pendingRequest = new PendingNew(
                     agentId2,
                     requestId,
