@@ -13,7 +13,7 @@ import app.ui.components.ProjectActions;
 import app.ui.components.ScreenStates;
 
 import app.model.ConversationGroup;
-import app.model.GroupMember;
+import app.model.GroupHumanMember;
 import app.model.InputField;
 import app.model.LabelSet;
 import app.model.MemberInvite;
@@ -23,12 +23,14 @@ import app.model.Setting;
 import app.model.UserProfile;
 
 import app.theme.AppColors;
+import app.ui2.ComposeJava;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Build;
 import android.text.TextUtils;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +46,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.G;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.geometry.CornerRadiusKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -112,24 +114,24 @@ public final class ActionHandler implements Function1 {
 				UserProfile user = ((MainUiState) viewModel.uiState.getValue()).currentUser;
 				String inviterId = user != null ? user.id : null;
 				long joinedAt = ((Number) viewModel.clock.invoke()).longValue();
-				GroupMember member = new GroupMember(memberId, "member", status, inviterId, joinedAt);
+				GroupHumanMember member = new GroupHumanMember(memberId, "member", status, inviterId, joinedAt);
 				ArrayList others = new ArrayList<>();
-				Iterator iterator = group.members.iterator();
+				Iterator iterator = group.humans.iterator();
 				while (iterator.hasNext()) {
 					Object item = iterator.next();
 					// Every existing entry with this memberId is dropped, so no earlier entry with
 					// that id survives.
-					if (!Intrinsics.areEqual(((GroupMember) item).id, memberId)) {
+					if (!Intrinsics.areEqual(((GroupHumanMember) item).userId, memberId)) {
 						others.add(item);
 					}
 				}
 
 				ArrayList members = CollectionsKt.plus(others, member);
 				String alias = (String) callback;
-				Map aliases = group.aliases;
+				Map aliases = group.humanNames;
 				// Aliases change only when an alias was given. A null alias keeps the map as it
 				// is.
-				return ConversationGroup.copy(group, null, null, null, 0L, 0L, false, 0, false, members,
+				return ConversationGroup.copy$default(group, null, null, null, 0L, 0L, false, 0, false, members,
 						alias != null ? MapsKt.plus(aliases, new Pair(memberId, alias)) : aliases, false, null, 1023999);
 			}
 			case 2: {
@@ -176,11 +178,11 @@ public final class ActionHandler implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 5: {
-				G scope = (G) obj;
+				ContentDrawScope scope = (ContentDrawScope) obj;
 				Intrinsics.checkNotNullParameter(scope, "$this$drawWithContent");
 				// scope.a() runs first, so the highlight is drawn after it. At alpha 0 nothing
 				// more is drawn.
-				scope.a();
+				scope.drawContent();
 				State alphaState = (State) callback;
 				if (((Number) alphaState.getValue()).floatValue() > 0.0F) {
 					U0.e_2 shape = (U0.e_2) source;
@@ -258,9 +260,9 @@ public final class ActionHandler implements Function1 {
 							int sdk = Build.VERSION.SDK_INT;
 							if (sdk >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS",
 									"android.permission.POST_NOTIFICATIONS")) {
-								showRationale = sdk >= 32 ? b1.c_2.a(activity, "android.permission.POST_NOTIFICATIONS")
-										: sdk == 31 ? b1.b_2.b(activity, "android.permission.POST_NOTIFICATIONS")
-										: b1.a_2.c(activity, "android.permission.POST_NOTIFICATIONS");
+								showRationale = sdk >= 32 ? ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")
+										: sdk == 31 ? ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")
+										: ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS");
 							}
 						}
 					}
@@ -276,7 +278,7 @@ public final class ActionHandler implements Function1 {
 				((MutableFloatState) state).setFloatValue(((MutableFloatState) state).getFloatValue() > 1.0F ? 1.0F : 2.5F);
 				// The offset is reset to g0.e_2(0L) only when the value ends at 1.0 or below.
 				if (((MutableFloatState) state).getFloatValue() <= 1.0F) {
-					Offset offset = new g0.e_2(0L);
+					Offset offset = (Offset) ComposeJava.offsetBox(0L);
 					((MutableState) callback).setValue(offset);
 				}
 				return Unit.INSTANCE;
