@@ -42,7 +42,7 @@ import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -51,6 +51,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
@@ -146,7 +147,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     // There is one menu item per string in subject, in list order. An empty list
                     // gives an empty menu.
                     for (String str : (List<String>) this.subject) {
-                        ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(1597018344, true, new DialogActionLambda(str, 0), composer, 0);
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(1597018344, true, new DialogActionLambda(str, 0), composer, 0);
                         composer.startReplaceGroup(-527230576);
                         MutableState mutableState = (MutableState) this.state;
                         // The action is keyed on the state holder, the string, the entry and the
@@ -194,7 +195,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Function0 function0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     Modifier padded = ComposeJava.paddingAll(AvatarUiKt.tapClickable(modifier, function0), 16);
-                    u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -220,9 +221,9 @@ public final class ScreenContentLambda2 implements Function3 {
                     // Intrinsics.areEqual is null-safe. A null this.state marks a template
                     // selected only when its id is also null.
                     AgentScreens.showImportItem(botTemplate, Intrinsics.areEqual((String) this.state, id), composer, 0);
-                    long fontSize = C2.a_2.y(13);
+                    long fontSize = TextUnitKt.getSp(13);
                     long color = ((EdaPalette) this.extra).textSecondary;
-                    Modifier topPadding = androidx.compose.foundation.layout.a_2.m(companion, 0.0F, 10, 0.0F, 0.0F, 13);
+                    Modifier topPadding = ComposeJava.padding(companion, 0.0F, 10, 0.0F, 0.0F);
                     ComposeJava.Text(botTemplate.description, topPadding, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer,
                             3120, 3120, 120816);
                     composer.endNode();
@@ -253,7 +254,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Function0 function0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     Modifier padded = ComposeJava.paddingAll(AvatarUiKt.tapClickable(modifier, function0), 16);
-                    u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -279,10 +280,10 @@ public final class ScreenContentLambda2 implements Function3 {
                     // spacing sets both the gap above the description and the gap between buttons
                     // in the row below. Changing it moves both.
                     float spacing = 8;
-                    AgentScreens.capabilityDescription(capabilityRow, androidx.compose.foundation.layout.a_2.m(companion, 0.0F, spacing, 0.0F, 0.0F, 13), false,
+                    AgentScreens.capabilityDescription(capabilityRow, ComposeJava.padding(companion, 0.0F, spacing, 0.0F, 0.0F), false,
                             composer, 48, 4);
-                    Modifier topPadding = androidx.compose.foundation.layout.a_2.m(companion, 0.0F, 12, 0.0F, 0.0F, 13);
-                    u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), a0.b_2.m, composer, 6);
+                    Modifier topPadding = ComposeJava.padding(companion, 0.0F, 12, 0.0F, 0.0F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
                     int compoundKeyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, topPadding);
@@ -353,7 +354,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Function0 function0 = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     Modifier padded = ComposeJava.paddingAll(AvatarUiKt.tapClickable(modifier, function0), 16);
-                    u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compoundKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -375,8 +376,8 @@ public final class ScreenContentLambda2 implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(composer, materialized, setModifier);
-                    Alignment.Vertical verticalAlignment = a0.b_2.n;
-                    u.i0_2 rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int compoundKeyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -443,7 +444,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             composer.endReplaceGroup();
                         } else if (added && !capabilityRow.needsUpdate() && !capabilityRow.isAuthPending()) {
                             composer.startReplaceGroup(1696740120);
-                            long fontSize = C2.a_2.y(13);
+                            long fontSize = TextUnitKt.getSp(13);
                             ComposeJava.Text("✓ 已添加", null, ((EdaPalette) this.extra).success, fontSize, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                             composer.endReplaceGroup();
@@ -471,7 +472,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    AgentScreens.capabilityDescription(capabilityRow, androidx.compose.foundation.layout.a_2.m(companion, 0.0F, 10, 0.0F, 0.0F, 13), false,
+                    AgentScreens.capabilityDescription(capabilityRow, ComposeJava.padding(companion, 0.0F, 10, 0.0F, 0.0F), false,
                             composer, 48, 4);
                     composer.endNode();
                 }
@@ -584,7 +585,7 @@ public final class ScreenContentLambda2 implements Function3 {
                                 name = peerId;
                             }
                         }
-                        ComposableLambdaImpl label = ComposableLambdaKt.rememberComposableLambda(-150028630, true, new DialogActionLambda(name, 3), composer, 0);
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-150028630, true, new DialogActionLambda(name, 3), composer, 0);
                         composer.startReplaceGroup(-981606327);
                         MutableState mutableState = (MutableState) this.state;
                         boolean changed = composer.changed(mutableState);
@@ -620,8 +621,8 @@ public final class ScreenContentLambda2 implements Function3 {
                     CollaborationReceipt collaborationReceipt = (CollaborationReceipt) this.subject;
                     // expanded is true only when the set holds this receipt's id. note is null
                     // when the map has no entry for that id, and it is passed on as null.
-                    boolean expanded = ((Set) this.state).contains(collaborationReceipt.id);
-                    String note = (String) ((Map) this.extra).get(collaborationReceipt.id);
+                    boolean expanded = ((Set) this.state).contains(collaborationReceipt.relayId);
+                    String note = (String) ((Map) this.extra).get(collaborationReceipt.relayId);
                     AgentScreens.collaborationReceiptItem(collaborationReceipt, (Function1) this.callback, expanded, note, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -747,7 +748,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     SettingsComponents.rowDivider(0, composer);
                     PaymentMethod downloadIcon = PaymentMethod.DOWNLOAD;
                     UpdateState updateState = (UpdateState) this.callback;
-                    ComposableLambdaImpl trailing = ComposableLambdaKt.rememberComposableLambda(1284238039, true, new ShareStatusBanner(updateState, 0), composer, 0);
+                    ComposableLambda trailing = ComposableLambdaKt.rememberComposableLambda(1284238039, true, new ShareStatusBanner(updateState, 0), composer, 0);
                     // The subtitle is the fixed literal "v0.4.42". It is not read from updateState
                     // or from anything else here.
                     SettingsComponents.showTitledScreen("检查更新", "v0.4.42", downloadIcon, null, (Function0) this.extra, false, trailing, composer, 1573254, 40);
@@ -769,14 +770,14 @@ public final class ScreenContentLambda2 implements Function3 {
                     // above the clearing card.
                     float sectionGap = 24;
                     SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer, 0);
-                    long titleSize = C2.a_2.y(17);
+                    long titleSize = TextUnitKt.getSp(17);
                     FontWeight fontWeight = N0.k_2.h;
                     EdaPalette palette = (EdaPalette) this.subject;
                     ComposeJava.Text("本地缓存", null, palette.textPrimary, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 199686, 0, 131026);
                     SpacerKt.Spacer(ComposeJava.height(companion, 8), composer, 0);
-                    long bodySize = C2.a_2.y(15);
-                    long lineHeight = C2.a_2.y(22);
+                    long bodySize = TextUnitKt.getSp(15);
+                    long lineHeight = TextUnitKt.getSp(22);
                     // The 400 in this text is a literal. Nothing here limits how many messages are
                     // stored.
                     ComposeJava.Text("聊天记录加密存在手机上，每个助手最多 400 条",
@@ -803,7 +804,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 } else {
                     ChatUiState chatUiState = (ChatUiState) this.callback;
                     // Both labels read the ChatUiState held in callback, not in subject.
-                    ComposableLambdaImpl firstLabel = ComposableLambdaKt.rememberComposableLambda(85564838, true, new HiddenFilesToggleContent(chatUiState, 0), composer, 0);
+                    ComposableLambda firstLabel = ComposableLambdaKt.rememberComposableLambda(85564838, true, new HiddenFilesToggleContent(chatUiState, 0), composer, 0);
                     composer.startReplaceGroup(1603828224);
                     Function0 firstAction = (Function0) this.subject;
                     boolean changed = composer.changed(firstAction);
@@ -820,7 +821,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Function0 onFirstClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     AndroidMenu_androidKt.DropdownMenuItem(firstLabel, onFirstClick, null, null, null, false, null, null, null, composer, 6, 508);
-                    ComposableLambdaImpl secondLabel = ComposableLambdaKt.rememberComposableLambda(1911337743, true, new HiddenFilesToggleContent(chatUiState, 1), composer, 0);
+                    ComposableLambda secondLabel = ComposableLambdaKt.rememberComposableLambda(1911337743, true, new HiddenFilesToggleContent(chatUiState, 1), composer, 0);
                     composer.startReplaceGroup(1603836222);
                     Function0 secondAction = (Function0) this.extra;
                     boolean changed2 = composer.changed(secondAction);
