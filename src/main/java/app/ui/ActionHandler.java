@@ -126,7 +126,7 @@ public final class ActionHandler implements Function1 {
 					}
 				}
 
-				ArrayList members = CollectionsKt.plus(others, member);
+				ArrayList members = (ArrayList) CollectionsKt.plus(others, member);
 				String alias = (String) callback;
 				Map aliases = group.humanNames;
 				// Aliases change only when an alias was given. A null alias keeps the map as it

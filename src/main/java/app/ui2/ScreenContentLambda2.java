@@ -42,7 +42,7 @@ import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -147,7 +147,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     // There is one menu item per string in subject, in list order. An empty list
                     // gives an empty menu.
                     for (String str : (List<String>) this.subject) {
-                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(1597018344, true, new DialogActionLambda(str, 0), composer, 0);
+                        Function2 label = ComposableLambdaKt.rememberComposableLambda(1597018344, true, new DialogActionLambda(str, 0), composer, 0);
                         composer.startReplaceGroup(-527230576);
                         MutableState mutableState = (MutableState) this.state;
                         // The action is keyed on the state holder, the string, the entry and the
@@ -585,7 +585,7 @@ public final class ScreenContentLambda2 implements Function3 {
                                 name = peerId;
                             }
                         }
-                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(-150028630, true, new DialogActionLambda(name, 3), composer, 0);
+                        Function2 label = ComposableLambdaKt.rememberComposableLambda(-150028630, true, new DialogActionLambda(name, 3), composer, 0);
                         composer.startReplaceGroup(-981606327);
                         MutableState mutableState = (MutableState) this.state;
                         boolean changed = composer.changed(mutableState);
@@ -748,7 +748,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     SettingsComponents.rowDivider(0, composer);
                     PaymentMethod downloadIcon = PaymentMethod.DOWNLOAD;
                     UpdateState updateState = (UpdateState) this.callback;
-                    ComposableLambda trailing = ComposableLambdaKt.rememberComposableLambda(1284238039, true, new ShareStatusBanner(updateState, 0), composer, 0);
+                    Function2 trailing = ComposableLambdaKt.rememberComposableLambda(1284238039, true, new ShareStatusBanner(updateState, 0), composer, 0);
                     // The subtitle is the fixed literal "v0.4.42". It is not read from updateState
                     // or from anything else here.
                     SettingsComponents.showTitledScreen("检查更新", "v0.4.42", downloadIcon, null, (Function0) this.extra, false, trailing, composer, 1573254, 40);
@@ -804,7 +804,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 } else {
                     ChatUiState chatUiState = (ChatUiState) this.callback;
                     // Both labels read the ChatUiState held in callback, not in subject.
-                    ComposableLambda firstLabel = ComposableLambdaKt.rememberComposableLambda(85564838, true, new HiddenFilesToggleContent(chatUiState, 0), composer, 0);
+                    Function2 firstLabel = ComposableLambdaKt.rememberComposableLambda(85564838, true, new HiddenFilesToggleContent(chatUiState, 0), composer, 0);
                     composer.startReplaceGroup(1603828224);
                     Function0 firstAction = (Function0) this.subject;
                     boolean changed = composer.changed(firstAction);
@@ -821,7 +821,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Function0 onFirstClick = (Function0) rememberedValue;
                     composer.endReplaceGroup();
                     AndroidMenu_androidKt.DropdownMenuItem(firstLabel, onFirstClick, null, null, null, false, null, null, null, composer, 6, 508);
-                    ComposableLambda secondLabel = ComposableLambdaKt.rememberComposableLambda(1911337743, true, new HiddenFilesToggleContent(chatUiState, 1), composer, 0);
+                    Function2 secondLabel = ComposableLambdaKt.rememberComposableLambda(1911337743, true, new HiddenFilesToggleContent(chatUiState, 1), composer, 0);
                     composer.startReplaceGroup(1603836222);
                     Function0 secondAction = (Function0) this.extra;
                     boolean changed2 = composer.changed(secondAction);
