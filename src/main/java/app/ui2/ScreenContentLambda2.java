@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -98,7 +99,7 @@ public final class ScreenContentLambda2 implements Function3 {
         this.callback = function1;
     }
 
-    public ScreenContentLambda2(Object obj, Object obj2, Object obj3, m2.e_2 function, int i) {
+    public ScreenContentLambda2(Object obj, Object obj2, Object obj3, kotlin.Function function, int i) {
         this.kind = i;
         this.subject = obj;
         this.state = obj2;
@@ -214,7 +215,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     // setIntAndInvoke runs on the O_3 path or when the stored value differs from
                     // the hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                        CommonUtils.setIntAndInvoke(compoundKeyHash, composer, compoundKeyHash, nodeSetter);
+                        CommonUtils.updateAndApply(compoundKeyHash, composer, compoundKeyHash, nodeSetter);
                     }
                     ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     String id = botTemplate.id;
@@ -222,7 +223,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     // selected only when its id is also null.
                     AgentScreens.showImportItem(botTemplate, Intrinsics.areEqual((String) this.state, id), composer, 0);
                     long fontSize = TextUnitKt.getSp(13);
-                    long color = ((EdaPalette) this.extra).textSecondary;
+                    long color = ((EdaPalette) this.extra).text2;
                     Modifier topPadding = ComposeJava.padding(companion, 0.0F, 10, 0.0F, 0.0F);
                     ComposeJava.Text(botTemplate.description, topPadding, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer,
                             3120, 3120, 120816);
@@ -272,7 +273,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     ComposeJava.set(composer, localMap, setLocalMap);
                     Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                        CommonUtils.setIntAndInvoke(compoundKeyHash, composer, compoundKeyHash, nodeSetter);
+                        CommonUtils.updateAndApply(compoundKeyHash, composer, compoundKeyHash, nodeSetter);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(composer, materialized, setModifier);
@@ -296,7 +297,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
                     ComposeJava.set(composer, localMap2, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                        CommonUtils.setIntAndInvoke(compoundKeyHash2, composer, compoundKeyHash2, nodeSetter);
+                        CommonUtils.updateAndApply(compoundKeyHash2, composer, compoundKeyHash2, nodeSetter);
                     }
                     ComposeJava.set(composer, materialized2, setModifier);
                     composer.startReplaceGroup(631866469);
@@ -372,7 +373,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     ComposeJava.set(composer, localMap, setLocalMap);
                     Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                        CommonUtils.setIntAndInvoke(compoundKeyHash, composer, compoundKeyHash, nodeSetter);
+                        CommonUtils.updateAndApply(compoundKeyHash, composer, compoundKeyHash, nodeSetter);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(composer, materialized, setModifier);
@@ -390,10 +391,10 @@ public final class ScreenContentLambda2 implements Function3 {
                     ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
                     ComposeJava.set(composer, localMap2, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
-                        CommonUtils.setIntAndInvoke(compoundKeyHash2, composer, compoundKeyHash2, nodeSetter);
+                        CommonUtils.updateAndApply(compoundKeyHash2, composer, compoundKeyHash2, nodeSetter);
                     }
                     ComposeJava.set(composer, materialized2, setModifier);
-                    Modifier weighted = u.j0_2.a();
+                    Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compoundKeyHash3 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -407,7 +408,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     ComposeJava.set(composer, boxPolicy, setMeasurePolicy);
                     ComposeJava.set(composer, localMap3, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
-                        CommonUtils.setIntAndInvoke(compoundKeyHash3, composer, compoundKeyHash3, nodeSetter);
+                        CommonUtils.updateAndApply(compoundKeyHash3, composer, compoundKeyHash3, nodeSetter);
                     }
                     ComposeJava.set(composer, materialized3, setModifier);
                     AgentScreens.capabilityTitle(capabilityRow, true, composer, 48, 0);
@@ -445,7 +446,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         } else if (added && !capabilityRow.needsUpdate() && !capabilityRow.isAuthPending()) {
                             composer.startReplaceGroup(1696740120);
                             long fontSize = TextUnitKt.getSp(13);
-                            ComposeJava.Text("✓ 已添加", null, ((EdaPalette) this.extra).success, fontSize, null, null, null, 0L,
+                            ComposeJava.Text("✓ 已添加", null, ((EdaPalette) this.extra).ok, fontSize, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                             composer.endReplaceGroup();
                         } else if (installable && !added) {
@@ -771,7 +772,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     float sectionGap = 24;
                     SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer, 0);
                     long titleSize = TextUnitKt.getSp(17);
-                    FontWeight fontWeight = N0.k_2.h;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     EdaPalette palette = (EdaPalette) this.subject;
                     ComposeJava.Text("本地缓存", null, palette.textPrimary, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -781,7 +782,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     // The 400 in this text is a literal. Nothing here limits how many messages are
                     // stored.
                     ComposeJava.Text("聊天记录加密存在手机上，每个助手最多 400 条",
-                            null, palette.textSecondary, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer,
+                            null, palette.text2, bodySize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer,
                             3078, 6, 130034);
                     Integer count = (Integer) this.state;
                     // A null count hides both the spacer and the clearing card. A count of zero
