@@ -549,7 +549,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     ChatMessage chatMessage = (ChatMessage) this.extra;
-                    Iterator it = chatMessage.collaboratorIds.iterator();
+                    Iterator it = chatMessage.relayPeerIds.iterator();
                     int index = 0;
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -580,8 +580,8 @@ public final class ScreenContentLambda2 implements Function3 {
                         // then what n2.o_2.Z gives for the same index in collaboratorNames, then
                         // peerId itself. Positions in collaboratorIds and collaboratorNames are
                         // paired by index.
-                        if (agentSummary == null || (name = agentSummary.displayName()) == null) {
-                            name = (String) CollectionsKt.getOrNull(chatMessage.collaboratorNames, index);
+                        if (agentSummary == null || (name = agentSummary.getDisplayName()) == null) {
+                            name = (String) CollectionsKt.getOrNull(chatMessage.relayPeerNames, index);
                             if (name == null) {
                                 name = peerId;
                             }
@@ -718,7 +718,7 @@ public final class ScreenContentLambda2 implements Function3 {
                                     // the authorized count can exceed the online count. Example:
                                     // three authorized computers, two of them online, gives "2 台在线
                                     // · 3 台可使唤".
-                                    if (((WorkspaceDevice) item).isAuthorized() && ++authorized < 0) {
+                                    if (((WorkspaceDevice) item).granted && ++authorized < 0) {
                                         CollectionsKt.throwCountOverflow();
                                         throw null;
                                     }
@@ -774,7 +774,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     long titleSize = TextUnitKt.getSp(17);
                     FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     EdaPalette palette = (EdaPalette) this.subject;
-                    ComposeJava.Text("本地缓存", null, palette.textPrimary, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0,
+                    ComposeJava.Text("本地缓存", null, palette.text, titleSize, null, fontWeight, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 199686, 0, 131026);
                     SpacerKt.Spacer(ComposeJava.height(companion, 8), composer, 0);
                     long bodySize = TextUnitKt.getSp(15);
