@@ -441,7 +441,7 @@ public final class SettingsComposable implements Function2 {
                     confirmComposer.endReplaceGroup();
                     // No label string is attached to the button here, unlike the kick branch. The
                     // palette is passed in through TextButtonContent with selector 3.
-                    ButtonKt.TextButton(confirmOnClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-987952296, true, new TextButtonContent((EdaPalette) panelValue, 3), confirmComposer, 0), confirmComposer, 805306368, 510);
+                    ButtonKt.TextButton(confirmOnClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-987952296, true, new TextButtonContent((EdaPalette) panelValue, 3), confirmComposer, 0), confirmComposer, 805306368, 510);
                 }
                 return unit;
             default:
@@ -471,7 +471,7 @@ public final class SettingsComposable implements Function2 {
                     composer = kickComposer;
                     // The second argument attaches the "group-kick-confirm" string to the button.
                     // Anything looking the button up by that text depends on it staying unchanged.
-                    ButtonKt.TextButton(kickOnClick, TestTagKt.testTag(Modifier.Companion, "group-kick-confirm"), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1330930646, true, new TextButtonContent((EdaPalette) panelValue, 5), composer, 0), composer, 805306416, 508);
+                    ButtonKt.TextButton(kickOnClick, TestTagKt.testTag(Modifier.Companion, "group-kick-confirm"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1330930646, true, new TextButtonContent((EdaPalette) panelValue, 5), composer, 0), composer, 805306416, 508);
                     return unit;
                 }
                 return unit;
