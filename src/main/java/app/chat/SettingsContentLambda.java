@@ -179,7 +179,7 @@ public final class SettingsContentLambda implements Function3 {
                         actionCache = new UserRoleLookup(sharesVm, selected, mutableState, mutableState2); composer.updateRememberedValue(actionCache);
                     }
                     Function2 onAction = (Function2) actionCache; composer.endReplaceGroup();
-                    AgentShareComponents.SharePicker((AgentShareList) this.primaryArg, sharesVm.items, sharesVm.selectedIds, sharesVm.searchText, sharesVm.isLoading, onDismiss, onAction, composer, 0);
+                    AgentShareComponents.SharePicker((AgentShareList) this.primaryArg, sharesVm.colleagues, sharesVm.colleaguesLoading, sharesVm.colleaguesError, sharesVm.isLoading, onDismiss, onAction, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -230,22 +230,22 @@ public final class SettingsContentLambda implements Function3 {
                     EdaPalette palette = (EdaPalette) this.fourthArg;
                     if (titleLength > 0) {
                         long titleSize = TextUnitKt.getSp(14);
-                        long titleColor = palette.textPrimary;
+                        long titleColor = palette.text;
                         Modifier titleModifier = ComposeJava.padding(modifierCompanion, 0.0f, 12, 0.0f, 0.0f);
                         ComposeJava.Text(capability.title, titleModifier, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                     }
                     composer.endReplaceGroup();
                     long descriptionSize = TextUnitKt.getSp(12);
-                    long descriptionColor = palette.textSecondary;
+                    long descriptionColor = palette.text2;
                     Modifier descriptionModifier = ComposeJava.padding(modifierCompanion, 0.0f, 10, 0.0f, 0.0f);
-                    ComposeJava.Text(capability.description, descriptionModifier, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    ComposeJava.Text(capability.subtitle, descriptionModifier, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                     composer.startReplaceGroup(-323135278);
-                    String note = capability.note;
+                    String note = capability.reason;
                     // The warning note shows only for capabilities that are not yet installed.
                     if (note != null && !capability.installed) {
                         long noteSize = TextUnitKt.getSp(12);
                         Modifier noteModifier = ComposeJava.padding(modifierCompanion, 0.0f, 6, 0.0f, 0.0f);
-                        ComposeJava.Text(note, noteModifier, palette.warning, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                        ComposeJava.Text(note, noteModifier, palette.warn, noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                     }
                     composer.endReplaceGroup();
                     Modifier rowModifier = ComposeJava.padding(modifierCompanion, 0.0f, 14, 0.0f, 0.0f);
@@ -291,7 +291,7 @@ public final class SettingsContentLambda implements Function3 {
                         AgentScreens.CapabilityOptions(capability, (Function1) this.secondArg, composer, 0); }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-392156511);
-                    String link = capability.link;
+                    String link = capability.docUrl;
                     // The link button needs a non-null link for which I2.o_2.x0 returns false. Its
                     // label depends on a github.com test.
                     if (link != null && !StringsKt.isBlank(link)) {
@@ -397,8 +397,8 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     // Only a missing location gets palette.danger as its value color; the other
                     // two pass null.
-                    Color valueColor = status instanceof MissingLocation ? (Color) ComposeJava.colorBox(((EdaPalette) this.fifthArg).danger) : null;
-                    CallScreenKt.SettingsRow("当前位置", displayValue, null, valueColor, null, false, null, composer, 6, 116);
+                    Color valueColor = status instanceof MissingLocation ? (Color) ComposeJava.colorBox(((EdaPalette) this.fifthArg).err) : null;
+                    CallScreenKt.SettingItem("当前位置", displayValue, null, valueColor, null, false, null, composer, 6, 116);
                     CallScreenKt.SettingsDivider(0, composer);
                     composer.startReplaceGroup(518627152);
                     LauncherBridge launcherBridge = (LauncherBridge) this.secondArg;
@@ -411,7 +411,7 @@ public final class SettingsContentLambda implements Function3 {
                         changeCache = new ContextAction(launcherBridge, 1, context); composer.updateRememberedValue(changeCache);
                     }
                     Function0 onClick = (Function0) changeCache; composer.endReplaceGroup();
-                    CallScreenKt.SettingsRow("更改…", null, null, null, onClick, false, null, composer, 6, 110);
+                    CallScreenKt.SettingItem("更改…", null, null, null, onClick, false, null, composer, 6, 110);
                     CallScreenKt.SettingsDivider(0, composer);
                     composer.startReplaceGroup(518635140);
                     boolean changed3 = composer.changedInstance(context);
@@ -422,7 +422,7 @@ public final class SettingsContentLambda implements Function3 {
                         resetCache = new ContextAction(context, 2, (MutableState) this.fourthArg); composer.updateRememberedValue(resetCache);
                     }
                     Function0 onClick2 = (Function0) resetCache; composer.endReplaceGroup();
-                    CallScreenKt.SettingsRow("恢复默认", null, null, null, onClick2, false, null, composer, 6, 110);
+                    CallScreenKt.SettingItem("恢复默认", null, null, null, onClick2, false, null, composer, 6, 110);
                 }
                 return Unit.INSTANCE;
             }

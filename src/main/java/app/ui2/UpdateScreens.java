@@ -10,6 +10,10 @@ import app.chat.UpdateStatus;
 import app.ui3.EdaPalette;
 import app.ui3.ThemeDefaults;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -32,8 +36,10 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -58,12 +64,12 @@ public abstract class UpdateScreens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = ((EdaPalette) composer.consume(ThemeDefaults.localColors)).textSecondary;
-            long fontSize = C2.a_2.y(14);
-            long lineHeight = C2.a_2.y(22);
+            long color = ((EdaPalette) composer.consume(ThemeDefaults.LocalColors)).text2;
+            long fontSize = TextUnitKt.getSp(14);
+            long lineHeight = TextUnitKt.getSp(22);
             ComposeJava.Text(value,
-                    androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                    0.0F, 10, 0.0F, 0.0F, 13), color, fontSize, null, null, null, 0L, null, new T0.g_2(3), lineHeight,
+                    ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                    0.0F, 10, 0.0F, 0.0F), color, fontSize, null, null, null, 0L, null, ComposeJava.textAlign(3), lineHeight,
                     0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc30, 6, 129520);
         }
         // The lambda stored in the restart group captures the same value and the original i. A
@@ -92,13 +98,13 @@ public abstract class UpdateScreens {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localColors);
-            Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.c_2.i(
-                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 50, 0.0F, 2), ComposeJava.RoundedCornerShape(25));
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
+            Modifier clipped = ClipKt.clip(ComposeJava.heightIn(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 50, Float.NaN), ComposeJava.RoundedCornerShape(25));
             Shape backgroundShape = RectangleShapeKt.getRectangleShape();
             Modifier rowModifier = ComposeJava.paddingHV(ListHelpers.withClick(
                     ComposeJava.background(clipped, cardBackground, backgroundShape), onClick), 20, 14);
-            MeasurePolicy layout = BoxKt.maybeCachedBoxMeasurePolicy(a0.b_2.h, false);
+            MeasurePolicy layout = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -119,8 +125,8 @@ public abstract class UpdateScreens {
                 CommonUtils.updateAndApply(currentCompositeKeyHash, composer, currentCompositeKeyHash, block);
             }
             ComposeJava.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
-            long fontSize = C2.a_2.y(15);
-            FontWeight weight = N0.k_2.h;
+            long fontSize = TextUnitKt.getSp(15);
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text(label, null, h0.u_2.c, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0x30d80, 0, 131026);
             // This closes the node opened by composer.b0() above. Every added child must be
@@ -164,7 +170,7 @@ public abstract class UpdateScreens {
                 }
                 return;
             }
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             UpdateStatus phase = state.phase;
             // Title text depends on the position of the phase in the enum
             int ordinal = phase.ordinal();
@@ -201,8 +207,8 @@ public abstract class UpdateScreens {
             Modifier padOuter = ComposeJava.paddingAll(ListHelpers.withClick(
                     ComposeJava.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F),
                     ComposeJava.RoundedCornerShape(18)), palette.surface, RectangleShapeKt.getRectangleShape()), onClick), 16);
-            Alignment.Vertical verticalAlignment = a0.b_2.n;
-            u.i0_2 layout = RowKt.rowMeasurePolicy(u.l_2.g(12), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy layout = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(12), verticalAlignment, composer, 54);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composer, padOuter);
@@ -228,7 +234,7 @@ public abstract class UpdateScreens {
                     phase == UpdateStatus.CHECKING || phase == UpdateStatus.DOWNLOADING, composer, 54, 12);
             Modifier.Companion companion = Modifier.Companion;
             Modifier forParent = u.j0_2.a();
-            u.y_2 layout2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy layout2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composer, forParent);
@@ -248,17 +254,17 @@ public abstract class UpdateScreens {
                         block);
             }
             ComposeJava.set(composer, composed2, setModifier);
-            long titleSize = C2.a_2.y(14);
-            FontWeight weight = N0.k_2.g;
-            ComposeJava.Text(title, null, palette.textPrimary, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
+            long titleSize = TextUnitKt.getSp(14);
+            FontWeight weight = FontWeight.Companion.getNormal();
+            ComposeJava.Text(title, null, palette.text, titleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, 199680, 0, 131026);
-            long subtitleSize = C2.a_2.y(12);
-            ComposeJava.Text(subtitle, androidx.compose.foundation.layout.a_2.m(companion, 0.0F, 4, 0.0F, 0.0F, 13),
-                    palette.textSecondary, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            long subtitleSize = TextUnitKt.getSp(12);
+            ComposeJava.Text(subtitle, ComposeJava.padding(companion, 0.0F, 4, 0.0F, 0.0F),
+                    palette.text2, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 3120, 0, 131056);
             // This closes the text column. The chevron that follows belongs to the outer row.
             composer.endNode();
-            ListHelpers.chevron(palette.textMuted, 0, composer, 0, 2);
+            ListHelpers.chevron(palette.text3, 0, composer, 0, 2);
             composer.endNode();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -304,24 +310,24 @@ public abstract class UpdateScreens {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localColors);
-            n.F_2 enterTransition = n.A_2.a(null, 3);
-            n.G exitTransition = n.A_2.b(null, 3);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
+            EnterTransition enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+            ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             // The first animated block wraps DismissLambda(onDismiss). The sheet below is driven
             // by the same state.sheetOpen, so both show and hide together.
             ComposableLambdaImpl lambda = ComposableLambdaKt.rememberComposableLambda(-663346738, true, new DismissLambda(onDismiss, 4), composer, 0);
-            AnimatedVisibilityKt.AnimatedVisibility(state.sheetOpen, null, enterTransition, exitTransition, null, lambda,
+            AnimatedVisibilityKt.AnimatedVisibility(state.sheetOpen, null, enterTransition, exitTransition, null, (Function3) lambda,
                     composer, 200064, 18);
             // Unlike the first block, the sheet enters with an extra transition built from 0.94F.
             // Its exit matches the first block's exit.
             n.F_2 sheetIn = n.A_2.a(null, 3).a(n.A_2.c(null, 0.94F, 5));
-            n.G sheetOut = n.A_2.b(null, 3);
+            ExitTransition sheetOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             Modifier.Companion companion = Modifier.Companion;
-            Alignment alignment = a0.b_2.h;
-            Modifier sheetModifier = BoxScopeInstance.INSTANCE.a(companion, alignment);
+            Alignment alignment = Alignment.Companion.getCenter();
+            Modifier sheetModifier = BoxScopeInstance.INSTANCE.align(companion, alignment);
             ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(672353157, true, new UpdateSheetContent(palette, state, onDismiss, onGrantPermission,
                     onInstall, onUpdate, onSkip), composer, 0);
-            AnimatedVisibilityKt.AnimatedVisibility(state.sheetOpen, sheetModifier, sheetIn, sheetOut, null, content, composer,
+            AnimatedVisibilityKt.AnimatedVisibility(state.sheetOpen, sheetModifier, sheetIn, sheetOut, null, (Function3) content, composer,
                     200064, 16);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -356,12 +362,12 @@ public abstract class UpdateScreens {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.localColors);
+            EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // The same 14 is used both as the corner radius and as the inner padding.
             float radius = 14;
             Modifier surfaceModifier = ComposeJava.paddingAll(ComposeJava.background(
                     ClipKt.clip(modifier, ComposeJava.RoundedCornerShape(radius)), palette.surface, RectangleShapeKt.getRectangleShape()), radius);
-            u.y_2 content = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy content = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int screenKey = composer.getCompoundKeyHash();
             CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composer, surfaceModifier);
@@ -380,16 +386,16 @@ public abstract class UpdateScreens {
                 CommonUtils.updateAndApply(screenKey, composer, screenKey, block);
             }
             ComposeJava.set(composer, materialize, ComposeUiNode.Companion.getSetModifier());
-            long titleSize = C2.a_2.y(12);
-            ComposeJava.Text(title, null, palette.textMuted, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            long titleSize = TextUnitKt.getSp(12);
+            ComposeJava.Text(title, null, palette.text3, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, dirty & 0xe | 0xc00, 0, 131058);
-            FontWeight weight = N0.k_2.g;
-            long subtitleSize = C2.a_2.y(20);
-            ComposeJava.Text(subtitle, androidx.compose.foundation.layout.a_2.k(Modifier.Companion, 0.0F, 5, 1), palette.textPrimary,
+            FontWeight weight = FontWeight.Companion.getNormal();
+            long subtitleSize = TextUnitKt.getSp(20);
+            ComposeJava.Text(subtitle, ComposeJava.paddingHV(Modifier.Companion, 0.0F, 5), palette.text,
                     subtitleSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty >> 3 & 0xe | 0x30c30, 0, 131024);
-            long textSize = C2.a_2.y(11);
-            ComposeJava.Text(text, null, palette.textSecondary, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            long textSize = TextUnitKt.getSp(11);
+            ComposeJava.Text(text, null, palette.text2, textSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, null, composer, dirty >> 6 & 0xe | 0xc00, 0, 131058);
             composer.endNode();
         }
