@@ -787,3 +787,10 @@ fun javaCircularProgressIndicator(
     strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularDeterminateStrokeCap,
     gapSize: Dp = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize,
 ) = CircularProgressIndicator(progress, modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
+
+@JvmName("scaleIn")
+fun javaScaleIn(animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float> = androidx.compose.animation.core.spring(stiffness = androidx.compose.animation.core.Spring.StiffnessMediumLow), initialScale: Float = 0f, transformOrigin: androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin.Center): androidx.compose.animation.EnterTransition =
+    androidx.compose.animation.scaleIn(animationSpec, initialScale, transformOrigin)
+
+@JvmName("getTransformOriginCenter")
+fun javaTransformOriginCenter(): androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin.Center

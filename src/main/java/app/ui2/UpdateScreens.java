@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -127,7 +128,7 @@ public abstract class UpdateScreens {
             ComposeJava.set(composer, composed, ComposeUiNode.Companion.getSetModifier());
             long fontSize = TextUnitKt.getSp(15);
             FontWeight weight = FontWeight.Companion.getSemiBold();
-            ComposeJava.Text(label, null, h0.u_2.c, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJava.Text(label, null, ComposeJava.getWhite(), fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, dirty & 0xe | 0x30d80, 0, 131026);
             // This closes the node opened by composer.b0() above. Every added child must be
             // emitted before it.
@@ -233,7 +234,7 @@ public abstract class UpdateScreens {
             AgentIconKt.AgentIcon("DOU", 28, null, null,
                     phase == UpdateStatus.CHECKING || phase == UpdateStatus.DOWNLOADING, composer, 54, 12);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier forParent = u.j0_2.a();
+            Modifier forParent = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             MeasurePolicy layout2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -320,7 +321,7 @@ public abstract class UpdateScreens {
                     composer, 200064, 18);
             // Unlike the first block, the sheet enters with an extra transition built from 0.94F.
             // Its exit matches the first block's exit.
-            n.F_2 sheetIn = n.A_2.a(null, 3).a(n.A_2.c(null, 0.94F, 5));
+            EnterTransition sheetIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F).plus(ComposeJava.scaleIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.94F, ComposeJava.getTransformOriginCenter()));
             ExitTransition sheetOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             Modifier.Companion companion = Modifier.Companion;
             Alignment alignment = Alignment.Companion.getCenter();
