@@ -3,7 +3,6 @@ package app.chat;
 import android.content.Context;
 
 import app.accessibility.AccessibilityHost;
-import app.accessibility.StringBuilderKt;
 import app.attachment.CustomLocation;
 import app.attachment.DefaultLocation;
 import app.attachment.LocationStatus;
@@ -18,7 +17,7 @@ import app.ui2.AgentScreens;
 import app.ui2.AgentShareActions;
 import app.ui2.AgentShareComponents;
 import app.ui2.CallScreenKt;
-import app.ui2.ComposeNodeSupport;
+import app.ui2.CommonUtils;
 import app.ui2.ConditionalDismissSuspend;
 import app.ui2.ContextAction;
 import app.ui2.IdFilter;
@@ -140,7 +139,7 @@ public final class SettingsContentLambda implements Function3 {
                 MainActivity mainActivity2 = (MainActivity) this.primaryArg;
                 // The four states reach SettingsComposable from fourthArg, fifthArg, secondArg and
                 // thirdArg, in that order.
-                AgentScreens.ContentPanel(0.0f, ComposableLambdaKt.rememberComposableLambda(-192660299, true, new SettingsComposable(mainActivity2, mutableState, mutableState2, mutableState3, mutableState4), composer, 0), composer, 48, 1);
+                AgentScreens.ContentPanel(0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-192660299, true, new SettingsComposable(mainActivity2, mutableState, mutableState2, mutableState3, mutableState4), composer, 0), composer, 48, 1);
                 return unit;
             }
             case 1: {
@@ -217,7 +216,7 @@ public final class SettingsContentLambda implements Function3 {
                     // The key hash is written only when O_3 is set or when the stored slot value
                     // differs from columnKeyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        ComposeNodeSupport.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(composer, columnModifier, setModifier);
@@ -262,7 +261,7 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeJava.set(composer, rowMeasurePolicy, setMeasurePolicy);
                     ComposeJava.set(composer, rowLocals, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
-                        ComposeNodeSupport.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        CommonUtils.updateAndApply(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     ComposeJava.set(composer, rowMaterialized, setModifier);
                     composer.startReplaceGroup(-392166425);
@@ -308,7 +307,7 @@ public final class SettingsContentLambda implements Function3 {
                         composer.endReplaceGroup();
                         AgentScreens.MarketActionButton(0x30, composer, text, onOpen, false);
                     }
-                    StringBuilderKt.closeGroups(composer, false, true, true);
+                    CommonUtils.endGroups(composer, false, true, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -354,7 +353,7 @@ public final class SettingsContentLambda implements Function3 {
                     filterCache = new IdFilter(filterAction, alertState); composer.updateRememberedValue(filterCache);
                 }
                 Function2 onFilter = (Function2) filterCache;
-                Object closeCache = StringBuilderKt.readSlotInGroup(788830549, composer, false);
+                Object closeCache = CommonUtils.nextGroupValue(788830549, composer, false);
                 // Created only when the slot holds O.m_2.a, with no change test. Later calls reuse
                 // it even if fourthArg holds a different state.
                 if (closeCache == Composer.Companion.getEmpty()) {
