@@ -60,7 +60,7 @@ public final class AccessibilityLabels implements Function1 {
          case 7:
             {
                // The entry must be non-null, and its key is returned unchanged.
-               ListEntry entry = (ListEntry) value;
+               ChatItemOwner entry = (ChatItemOwner) value;
                Intrinsics.checkNotNullParameter(entry, "it");
                return entry.getKey();
             }

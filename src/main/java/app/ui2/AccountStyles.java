@@ -7,5 +7,5 @@ public abstract class AccountStyles {
     /**
      * A single instance is created when the class loads and shared by every reader of style.
      */
-    public static final ComposableLambdaImpl style = new ComposableLambdaImpl(-2127993470, false, ChatDialogContent.INSTANCE);
+    public static final ComposableLambdaImpl style = new ComposableLambdaImpl(-2127993470, false, ChatDialogContent.skippableBox);
 }

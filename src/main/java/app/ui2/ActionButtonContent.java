@@ -64,7 +64,7 @@ public final class ActionButtonContent implements Function3 {
                         // changed or when nothing has been stored yet. Otherwise the remembered
                         // instance is reused.
                         if (changed || remembered == Composer.Companion.getEmpty()) {
-                            remembered = new StateCallback(state, 14);
+                            remembered = new StateLambda(state, 14);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 onDelete = (Function0) remembered;

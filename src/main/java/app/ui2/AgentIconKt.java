@@ -15,7 +15,7 @@ import android.util.Base64;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.accessibility.EasingCurve;
+import androidx.compose.animation.core.Easing;
 import app.model.AvatarStyles;
 import app.model.ColorDefinition;
 import app.model.ParsedBotAvatar;
@@ -77,7 +77,7 @@ public abstract class AgentIconKt {
     public static final List doneSpecs;
     public static final androidx.compose.animation.core.CubicBezierEasing offsetRange;
     public static final androidx.compose.animation.core.CubicBezierEasing offsetSmall;
-    public static final EasingCurve shapeScaleEasing;
+    public static final Easing shapeScaleEasing;
     public static final androidx.compose.animation.core.CubicBezierEasing offsetLarge;
 
     static {
@@ -193,7 +193,7 @@ public abstract class AgentIconKt {
 
         offsetRange = new androidx.compose.animation.core.CubicBezierEasing(0.42F, 0.0F, 0.58F, 1.0F);
         offsetSmall = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 0.2F, 1.0F);
-        shapeScaleEasing = new EasingCurve(4);
+        shapeScaleEasing = androidx.compose.animation.core.EasingKt.getLinearEasing();
         offsetLarge = new androidx.compose.animation.core.CubicBezierEasing(0.4F, 0.0F, 0.6F, 1.0F);
     }
 
@@ -282,7 +282,7 @@ public abstract class AgentIconKt {
                         if (shapePart == null) {
                             shapePart = "0";
                         }
-                        boolean isNumber = AvatarStyles.DIGITS_PATTERN.d(shapePart);
+                        boolean isNumber = AvatarStyles.DIGITS_PATTERN.matches(shapePart);
                         List shapes = AvatarStyles.SHAPES;
                         int shapeNumber;
                         if (isNumber) {
@@ -463,7 +463,7 @@ public abstract class AgentIconKt {
                             enabled = true;
                             break resolveColor;
                         }
-                        if (AvatarStyles.HEX_PATTERN.d(avatarColor)) {
+                        if (AvatarStyles.HEX_PATTERN.matches(avatarColor)) {
                             Integer parsedRgb = StringsKt.toIntOrNull(AvatarStyles.normalizeHex(avatarColor), 16);
                             int rgb;
                             if (parsedRgb != null) {
@@ -726,9 +726,9 @@ public abstract class AgentIconKt {
             boolean seedChanged = composer.changed(seed);
             Object pathsValue = composer.rememberedValue();
             if (seedChanged || pathsValue == empty) {
-                Object pathCompanion = SvgPathBuilder.Companion;
-                SvgPathBuilder outer = CallScreenKt.parseSvgPath(AvatarStyles.blobPath(seed, 0.0));
-                SvgPathBuilder inner = CallScreenKt.parseSvgPath(AvatarStyles.blobPath(seed, 0.42));
+                Object pathCompanion = SvgPathBuilder.COMMAND_ARGUMENTS;
+                SvgPathBuilder outer = CallScreenKt.parsePathData(AvatarStyles.blobPath(seed, 0.0));
+                SvgPathBuilder inner = CallScreenKt.parsePathData(AvatarStyles.blobPath(seed, 0.42));
                 pathsValue = new Pair(outer, inner);
                 composer.updateRememberedValue(pathsValue);
             }
@@ -777,7 +777,7 @@ public abstract class AgentIconKt {
                     | composer.changed(progress) | composer.changedInstance(spec) | composer.changed(tilt) | composer.changed(variant);
             Object drawValue = composer.rememberedValue();
             if (invalid || drawValue == empty) {
-                AgentPulseDraw draw = new AgentPulseDraw(animationsEnabled, clock, speed, paths, size, spec, variant,
+                SpinnerCanvas draw = new SpinnerCanvas(animationsEnabled, clock, speed, paths, size, spec, variant,
                         progress, color, tilt, darkColor);
                 composer.updateRememberedValue(draw);
                 drawValue = draw;
@@ -805,7 +805,7 @@ public abstract class AgentIconKt {
         KeyFrame frame = animate ? spec.sample(time) : KeyFrame.DEFAULT;
         float centerX = ComposeJava.getX(center);
         float centerY = ComposeJava.getY(center);
-        NavOvershootDelta local = frame.offsetMatrix(spec.minValue, spec.maxValue);
+        AffineMatrix local = frame.offsetMatrix(spec.minValue, spec.maxValue);
         float localA = local.a;
         float localB = local.b;
         float localC = local.c;
@@ -814,7 +814,7 @@ public abstract class AgentIconKt {
         float localF = local.f;
         // This is uniform scale times the local offset matrix, then translated to the centre. The
         // 0.0F terms are the zero entries of the general matrix product.
-        NavOvershootDelta transform = new NavOvershootDelta(scale * localA + 0.0F * localB, localB * scale + localA * 0.0F,
+        AffineMatrix transform = new AffineMatrix(scale * localA + 0.0F * localB, localB * scale + localA * 0.0F,
                 scale * localC + 0.0F * localD, localD * scale + localC * 0.0F,
                 0.0F * localF + scale * localE + centerX, localF * scale + localE * 0.0F + centerY);
         AndroidPath placed = (AndroidPath) AndroidPath_androidKt.Path();
@@ -823,7 +823,7 @@ public abstract class AgentIconKt {
         // The transform below is applied to placed, not to path, so path keeps its own
         // coordinates.
         placed.getInternalPath().addPath(path.getInternalPath(), originX, originY);
-        placed.j(transform.toMatrix());
+        ComposeJava.transform(placed, transform.toMatrix());
         // Glow draws a blurred copy in the path's own colour. Otherwise a shadow copy is drawn at
         // 34 % of alpha, blurred by 3 * scale and shifted 2 * scale down.
         if (glow) {
@@ -849,10 +849,10 @@ public abstract class AgentIconKt {
         float sin = (float) Math.sin(radians);
         float negativeSin = -(float) Math.sin(radians);
         float cosAgain = (float) Math.cos(radians);
-        NavOvershootDelta base = new NavOvershootDelta(scale * cos + 0.0F * sin, cos * 0.0F + sin * scale,
+        AffineMatrix base = new AffineMatrix(scale * cos + 0.0F * sin, cos * 0.0F + sin * scale,
                 scale * negativeSin + 0.0F * cosAgain, cosAgain * scale + negativeSin * 0.0F,
                 centerX + (0.0F * 0.0F + scale * 0.0F), centerY + (scale * 0.0F + 0.0F * 0.0F));
-        NavOvershootDelta local = frame.offsetMatrix(0.0F, 0.0F);
+        AffineMatrix local = frame.offsetMatrix(0.0F, 0.0F);
         float baseA = base.a;
         float localA = local.a;
         float baseC = base.c;
@@ -867,12 +867,12 @@ public abstract class AgentIconKt {
         // and centring.
         float translateX = base.e + (baseC * localF + baseA * localE);
         float translateY = base.f + (baseD * localF + baseB * localE);
-        NavOvershootDelta combined = new NavOvershootDelta(baseA * localA + baseC * localB, localA * baseB + localB * baseD,
+        AffineMatrix combined = new AffineMatrix(baseA * localA + baseC * localB, localA * baseB + localB * baseD,
                 baseA * localC + baseC * localD, localC * baseB + localD * baseD, translateX, translateY);
         AndroidPath eyes = (AndroidPath) AndroidPath_androidKt.Path();
         eyes.addRoundRect(ComposeJava.RoundRect(-14.0F, -12.0F, -7.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
         eyes.addRoundRect(ComposeJava.RoundRect(7.0F, -12.0F, 14.0F, 12.0F, CornerRadiusKt.CornerRadius(3.5F, 3.5F)), androidx.compose.ui.graphics.Path.Direction.CounterClockwise);
-        eyes.j(combined.toMatrix());
+        ComposeJava.transform(eyes, combined.toMatrix());
         ComposeJava.drawPath(drawScope, eyes, ComposeJava.copyAlpha(color, alpha), 1.0f, androidx.compose.ui.graphics.drawscope.Fill.INSTANCE, null, ComposeJava.getDefaultBlendMode());
     }
 
@@ -909,12 +909,12 @@ public abstract class AgentIconKt {
             Object shapeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (shapeChanged != 0 || shapeValue == empty) {
-                Object pathCompanion = SvgPathBuilder.Companion;
+                Object pathCompanion = SvgPathBuilder.COMMAND_ARGUMENTS;
                 int count = AvatarStyles.SHAPES.size();
                 // Wraps negative indices. With five shapes, -1 gives ((-1 % 5) + 5) % 5 = 4.
                 // SHAPE_PATHS must hold at least SHAPES.size() entries.
                 int wrapped = (shapeIndex % count + count) % count;
-                shapeValue = CallScreenKt.parseSvgPath((String) AvatarStyles.SHAPE_PATHS.get(wrapped));
+                shapeValue = CallScreenKt.parsePathData((String) AvatarStyles.SHAPE_PATHS.get(wrapped));
                 composer.updateRememberedValue(shapeValue);
             }
             SvgPathBuilder shape = (SvgPathBuilder) shapeValue;
@@ -1015,7 +1015,7 @@ public abstract class AgentIconKt {
                     | (flags & 0x70000) == 131072;
             Object layerValue = composer.rememberedValue();
             if (layerChanged || layerValue == empty) {
-                layerValue = new RingScaleLayer(working, animationsEnabled, clock, shapeScale);
+                layerValue = new LayerOrSemanticsLambda(working, animationsEnabled, clock, shapeScale);
                 composer.updateRememberedValue(layerValue);
             }
             Function1 layerBlock = (Function1) layerValue;
@@ -1026,7 +1026,7 @@ public abstract class AgentIconKt {
                     | composer.changed(textColor);
             Object shapeDrawValue = composer.rememberedValue();
             if (shapeDrawChanged || shapeDrawValue == empty) {
-                RingShapeDraw draw = new RingShapeDraw(shape, working, fill, shade, textColor);
+                CanvasDrawer5 draw = new CanvasDrawer5(shape, working, fill, shade, textColor);
                 composer.updateRememberedValue(draw);
                 shapeDrawValue = draw;
             }

@@ -420,7 +420,7 @@ public abstract class AgentShareComponents {
                 }
                 Function0 dismiss = (Function0) onDismiss;
                 composer.endReplaceGroup();
-                ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(-332908353, true, new SettingsContentLambda(shareList, shareActions, agentSummary, actionError, pickerOpen), composer, 0);
+                ComposableLambdaImpl sheetContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-332908353, true, new SettingsContentLambda(shareList, shareActions, agentSummary, actionError, pickerOpen), composer, 0);
                 ComposeJava.ModalBottomSheet(dismiss, null, sheetState, 0.0F, null, edaPalette.surface, 0L, 0.0F, 0L, null, null, null,
                         sheetContent, composer, 0, 384, 4058);
             }

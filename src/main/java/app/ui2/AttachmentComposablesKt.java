@@ -1841,7 +1841,7 @@ public abstract class AttachmentComposablesKt {
                     }
                     Function0 onDownloadOriginal = (Function0) originalValue;
                     composer.endReplaceGroup();
-                    ComposableLambdaImpl originalContent = ComposableLambdaKt.rememberComposableLambda(-430102501, true, new ActionButtonContent(palette, 0), composer, 0);
+                    ComposableLambdaImpl originalContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-430102501, true, new ActionButtonContent(palette, 0), composer, 0);
                     ButtonKt.TextButton(onDownloadOriginal, originalModifier, downloadEnabled, null, null, null, null, null, null,
                             (Function3) originalContent, composer, 805306368, 504);
                     composer.endNode();

@@ -3383,7 +3383,7 @@ public abstract class CallScreenKt {
   }
 
   // Splits SVG path data into commands, their argument counts and the numbers.
-  public static SvgPathData parsePathData(String d)
+  public static SvgPathBuilder parsePathData(String d)
   {
     Intrinsics.checkNotNullParameter(d, "d");
     ArrayList commands = new ArrayList<>();
@@ -3393,15 +3393,15 @@ public abstract class CallScreenKt {
     int pos = 0;
     while (pos < d.length()) {
       char command = d.charAt(pos);
-      Integer argCount = (Integer) ((Map) SvgPathData.argCounts).get(command);
+      Integer argCount = (Integer) ((Map) SvgPathBuilder.COMMAND_ARGUMENTS).get(command);
       if (argCount == null) {
         pos++;
         continue;
       }
       pos++;
       int end;
-      for (end = pos; end < d.length() && ((Map) SvgPathData.argCounts).get(d.charAt(end)) == null; end++) {}
-      Regex numberRegex = SvgPathData.numberRegex;
+      for (end = pos; end < d.length() && ((Map) SvgPathBuilder.COMMAND_ARGUMENTS).get(d.charAt(end)) == null; end++) {}
+      Regex numberRegex = SvgPathBuilder.NUMBER_PATTERN;
       String args = d.substring(pos, end);
       Intrinsics.checkNotNullExpressionValue(args, "substring(...)");
       if (args.length() < 0) {
@@ -3434,7 +3434,7 @@ public abstract class CallScreenKt {
       }
       pos = end;
     }
-    Object argCountTable = SvgPathData.argCounts;
+    Object argCountTable = SvgPathBuilder.COMMAND_ARGUMENTS;
     char[] commandArray = new char[commands.size()];
     Iterator iterator = commands.iterator();
     while (iterator.hasNext()) {
@@ -3443,7 +3443,7 @@ public abstract class CallScreenKt {
     }
     int[] countArray = CollectionsKt.toIntArray(argCounts);
     float[] numberArray = CollectionsKt.toFloatArray(numbers);
-    return new SvgPathData(commandArray, countArray, numberArray);
+    return new SvgPathBuilder(commandArray, countArray, numberArray);
   }
 
   public static final Stroke iconStroke(DrawScope drawScope)

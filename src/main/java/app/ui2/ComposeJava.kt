@@ -794,3 +794,6 @@ fun javaScaleIn(animationSpec: androidx.compose.animation.core.FiniteAnimationSp
 
 @JvmName("getTransformOriginCenter")
 fun javaTransformOriginCenter(): androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin.Center
+
+@JvmName("transform")
+fun javaPathTransform(path: androidx.compose.ui.graphics.Path, matrix: androidx.compose.ui.graphics.Matrix) = path.transform(matrix)

@@ -21,7 +21,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Draws one of several icon families. The kind fixes which runtime type variant must have: 0 needs
- * AttachmentIcon, 1 needs TransferDirection, 2 needs ToolIcon, and any other value needs a String.
+ * SourceType, 1 needs ExportAction, 2 needs PaymentMethod, and any other value needs a String.
  * Neither constructor checks this, so a mismatch only shows up as a ClassCastException when i
  * runs.
  */
@@ -65,9 +65,9 @@ public final class IconPainter implements Function1 {
                 float scale = ComposeJava.getWidth(ComposeJava.getSize(scope)) / 24.0F;
                 float strokeWidth = scale * 1.6F;
                 Stroke stroke = ComposeJava.newStroke(strokeWidth, 4.0F, 1, 1, null);
-                int ordinal = ((AttachmentIcon) variant).ordinal();
+                int ordinal = ((SourceType) variant).ordinal();
                 long color = this.color;
-                // Dispatch is by ordinal, so reordering the AttachmentIcon constants silently
+                // Dispatch is by ordinal, so reordering the SourceType constants silently
                 // swaps which drawing each one gets.
                 switch (ordinal) {
                     case 0:
@@ -118,7 +118,7 @@ public final class IconPainter implements Function1 {
                         // drawn just above.
                         ComposeJava.drawPath(scope, AttachmentIconPaths.polyline(scale, 8.0F, 13.0F, 12.0F, 17.0F, 16.0F, 13.0F), color, 1.0F, stroke, null, 3);
                         break;
-                    // A constant added to AttachmentIcon without a case here fails at draw time.
+                    // A constant added to SourceType without a case here fails at draw time.
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
@@ -133,22 +133,22 @@ public final class IconPainter implements Function1 {
                 Stroke stroke = ComposeJava.newStroke(scale * 1.8F, 4.0F, 1, 1, null);
                 // The box top is left open between x 7 and x 17 so the vertical shaft at x 12
                 // passes through the gap.
-                AndroidPath boxPath = TransferIconPaths.polyline(scale, 7.0F, 10.0F, 4.0F, 10.0F, 4.0F, 21.0F, 20.0F, 21.0F,
+                AndroidPath boxPath = AttachmentIconPaths.polyline(scale, 7.0F, 10.0F, 4.0F, 10.0F, 4.0F, 21.0F, 20.0F, 21.0F,
                         20.0F, 10.0F, 17.0F, 10.0F);
                 long color = this.color;
                 ComposeJava.drawPath(scope, boxPath, color, 1.0F, stroke, null, 3);
-                ComposeJava.drawPath(scope, TransferIconPaths.polyline(scale, 12.0F, 3.0F, 12.0F, 15.0F), color, 1.0F, stroke, null, 3);
+                ComposeJava.drawPath(scope, AttachmentIconPaths.polyline(scale, 12.0F, 3.0F, 12.0F, 15.0F), color, 1.0F, stroke, null, 3);
                 // Ordinal 0 puts the head at the shaft's lower end (y 15), pointing down. Ordinal
                 // 1 puts it at the upper end (y 3), pointing up. The box and shaft above are
                 // shared by both.
-                int ordinal = ((TransferDirection) variant).ordinal();
+                int ordinal = ((ExportAction) variant).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ComposeJava.drawPath(scope, TransferIconPaths.polyline(scale, 8.0F, 7.0F, 12.0F, 3.0F, 16.0F, 7.0F), color, 1.0F, stroke, null, 3);
+                    ComposeJava.drawPath(scope, AttachmentIconPaths.polyline(scale, 8.0F, 7.0F, 12.0F, 3.0F, 16.0F, 7.0F), color, 1.0F, stroke, null, 3);
                 } else {
-                    ComposeJava.drawPath(scope, TransferIconPaths.polyline(scale, 8.0F, 11.0F, 12.0F, 15.0F, 16.0F, 11.0F), color, 1.0F, stroke, null, 3);
+                    ComposeJava.drawPath(scope, AttachmentIconPaths.polyline(scale, 8.0F, 11.0F, 12.0F, 15.0F, 16.0F, 11.0F), color, 1.0F, stroke, null, 3);
                 }
                 return unit;
             }
@@ -157,7 +157,7 @@ public final class IconPainter implements Function1 {
                 // height fractions separately, so a non-square canvas stretches them.
                 DrawScope scope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                int ordinal = ((ToolIcon) variant).ordinal();
+                int ordinal = ((PaymentMethod) variant).ordinal();
                 long color = this.color;
                 switch (ordinal) {
                     case 0: {

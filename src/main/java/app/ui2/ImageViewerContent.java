@@ -442,7 +442,7 @@ public final class ImageViewerContent implements Function2 {
                         Function0 reloadFn = (Function0) reload;
                         composer2.endReplaceGroup();
                         BubbleBox bubbleBox = (BubbleBox) callbacks;
-                        ComposableLambdaImpl overlay = ComposableLambdaKt.rememberComposableLambda(170127449, true, new PlayerOverlayContent(bubbleBox, 2, playbackController), composer2, 0);
+                        ComposableLambdaImpl overlay = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(170127449, true, new PlayerOverlayContent(bubbleBox, 2, playbackController), composer2, 0);
                         ChatScreenKt.VideoPlayerContent(str3, (PlaybackController) viewerState, position, loadingValue,
                                 savingValue, controlsValue, hasSource, toggleFn, dismissFn, actionFn, reloadFn, overlay,
                                 composer2, 12582912, 48);

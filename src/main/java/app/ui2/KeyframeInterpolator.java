@@ -56,10 +56,10 @@ public final class KeyframeInterpolator {
         float f = floatValue2 - floatValue;
         // A zero or negative segment length gives 1 rather than dividing by that length.
         float c = !(f <= 0.0f) ? RangesKt.coerceIn((phase - floatValue) / f, 0.0f, 1.0f) : 1.0f;
-        float c2 = AgentIconKt.easing.c(c);
+        float c2 = AgentIconKt.offsetRange.transform(c);
         keyFrame.getClass();
         Intrinsics.checkNotNullParameter(keyFrame2, "o");
         // All five properties use the same eased fraction c2.
-        return new KeyFrame(CommonUtils.lerp(keyFrame2.x, keyFrame.x, c2, keyFrame.x), CommonUtils.lerp(keyFrame2.y, keyFrame.y, c2, keyFrame.y), CommonUtils.lerp(keyFrame2.scale, keyFrame.scale, c2, keyFrame.scale), CommonUtils.lerp(keyFrame2.rotation, keyFrame.rotation, c2, keyFrame.rotation), CommonUtils.lerp(keyFrame2.alpha, keyFrame.alpha, c2, keyFrame.alpha));
+        return new KeyFrame(CommonUtils.subtractMultiplyAdd(keyFrame2.tx, keyFrame.tx, c2, keyFrame.tx), CommonUtils.subtractMultiplyAdd(keyFrame2.ty, keyFrame.ty, c2, keyFrame.ty), CommonUtils.subtractMultiplyAdd(keyFrame2.sx, keyFrame.sx, c2, keyFrame.sx), CommonUtils.subtractMultiplyAdd(keyFrame2.sy, keyFrame.sy, c2, keyFrame.sy), CommonUtils.subtractMultiplyAdd(keyFrame2.rot, keyFrame.rot, c2, keyFrame.rot));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import model.AgentMessage;
+import app.model.ChatSearchHit;
 import app.model.AgentSummary;
 import app.model.ConversationGroup;
 import app.model.MdSpan;
@@ -71,7 +71,7 @@ public final class LabelMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(path, "it");
                 return unit;
             case 7:
-                AgentMessage operation = (AgentMessage) obj;
+                ChatSearchHit operation = (ChatSearchHit) obj;
                 Intrinsics.checkNotNullParameter(operation, "it");
                 // For example, agent 3 with message 7 gives the key "3/7".
                 return operation.agentId + "/" + operation.messageId;
@@ -130,18 +130,18 @@ public final class LabelMapper implements Function1 {
             case 19:
                 Paint stroke = (Paint) obj;
                 Intrinsics.checkNotNullParameter(stroke, "$this$stroke");
-                stroke.setColor(CanvasUtil.argb(0.75d, 10, 10, 14));
+                stroke.setColor(LoadingIndicator.argb(0.75d, 10, 10, 14));
                 // Applies a normal blur of radius 3.5 to the paint.
                 stroke.setMaskFilter(new BlurMaskFilter(3.5f, BlurMaskFilter.Blur.NORMAL));
                 return unit;
             case 20:
                 Paint stroke2 = (Paint) obj;
                 Intrinsics.checkNotNullParameter(stroke2, "$this$stroke");
-                // The stop array must match the length of CanvasUtil.colors, or the LinearGradient
+                // The stop array must match the length of LoadingIndicator.colors, or the LinearGradient
                 // constructor throws IllegalArgumentException.
                 float[] fArr = {0.0f, 0.65f, 1.0f};
                 Shader.TileMode tileMode = Shader.TileMode.CLAMP;
-                int[] iArr = CanvasUtil.colors;
+                int[] iArr = LoadingIndicator.colors;
                 // The gradient runs vertically from y 500 to y 620. CLAMP holds the end colours
                 // outside that band.
                 stroke2.setShader(new LinearGradient(0.0f, 500.0f, 0.0f, 620.0f, iArr, fArr, tileMode));

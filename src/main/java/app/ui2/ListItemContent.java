@@ -64,7 +64,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                     // IndexOutOfBoundsException.
                     BotTemplate bot = (BotTemplate) this.entries.get(it);
                     $composer.startReplaceGroup(532530189);
-                    ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(1334673980, true, new ScreenContentLambda2(this.callback, bot, (String) this.title, (EdaPalette) this.palette, 1), $composer, 0);
+                    ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1334673980, true, new ScreenContentLambda2(this.callback, bot, (String) this.title, (EdaPalette) this.palette, 1), $composer, 0);
                     ChatActions.listCard((Function2) content, $composer, 6);
                     $composer.endReplaceGroup();
                 } else {
@@ -86,7 +86,7 @@ public final class ListItemContent extends Lambda implements Function4 {
                 if ((($changed2 & 147) ^ 146) != 0 || !$composer2.getSkipping()) {
                     CapabilityRow row = (CapabilityRow) this.entries.get(it2);
                     $composer2.startReplaceGroup(-1481774732);
-                    ComposableLambdaImpl content2 = ComposableLambdaKt.rememberComposableLambda(225478319, true, new ScreenContentLambda2(this.callback, (Object) row, (Object) (Function1) this.title, (Object) (Function1) this.palette, 2), $composer2, 0);
+                    ComposableLambdaImpl content2 = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(225478319, true, new ScreenContentLambda2(this.callback, (Object) row, (Object) (Function1) this.title, (Object) (Function1) this.palette, 2), $composer2, 0);
                     ChatActions.listCard((Function2) content2, $composer2, 6);
                     $composer2.endReplaceGroup();
                 } else {

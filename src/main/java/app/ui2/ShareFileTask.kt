@@ -13,6 +13,8 @@ import coil.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend inline fun ShareFileTask(context: Context, client: ImageLoader, attachment: ChatAttachment, errorMessage: MutableState<String?>, errorDuration: MutableState<Long?>, retryCounter: MutableIntState) {
     var attachmentCacheResult: AttachmentCacheResult? = null
@@ -47,4 +49,19 @@ internal suspend inline fun ShareFileTask(context: Context, client: ImageLoader,
     errorMessage.value = "\u5206\u4eab\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"
     errorDuration.value = 3200L
     retryCounter.intValue = retryCounter.intValue + 1
+}
+
+/** The share coroutine the image viewer launches (ImageShareAction): runs [ShareFileTask] with the captured values. */
+class ShareFileTask(
+    private val context: Context,
+    private val client: ImageLoader,
+    private val attachment: ChatAttachment,
+    private val errorMessage: MutableState<String?>,
+    private val errorDuration: MutableState<Long?>,
+    private val retryCounter: MutableIntState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        ShareFileTask(context, client, attachment, errorMessage, errorDuration, retryCounter)
+    }
 }
