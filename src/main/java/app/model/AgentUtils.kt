@@ -961,4 +961,8 @@ internal object AgentUtils {
         }
         return EyeStroke(ArrayList(points), (34.5 * spoke + (1 - spoke) * 38.0) * ease)
     }
+
+    /** A 0..1 bump over the window [start, start + width] (a blink): 0 outside, 1 at its middle. */
+    @JvmStatic fun bumpWindow(t: Double, start: Double, width: Double): Double =
+        if (t < start || t > start + width) 0.0 else sin(PI * (t - start) / width)
 }

@@ -3,7 +3,7 @@ package app.ui2;
 import app.chat.AppState;
 import app.chat.ChatUiState;
 import app.model.AgentRoutine;
-import app.model.AgentSetting;
+import app.model.AgentShareEntry;
 import app.model.AgentSummary;
 import app.model.AgentType;
 import app.model.ConnectionState;
@@ -71,7 +71,7 @@ public final class ActionDispatcher implements Function0 {
      * Always builds a kind 1 dispatcher: owner is the selected string and callback is the setting
      * it is compared against.
      */
-    public ActionDispatcher(String owner, AgentSetting callback, Function1 extra, MutableState state) {
+    public ActionDispatcher(String owner, AgentShareEntry callback, Function1 extra, MutableState state) {
         this.kind = 1;
         this.owner = owner;
         this.callback = callback;
@@ -91,18 +91,18 @@ public final class ActionDispatcher implements Function0 {
         switch (this.kind) {
             case 0:
                 {
-                    String label = (String) ((AgentEditor) owner).resolveLabel.h(((AgentSummary) extra).id, ((AgentSetting) callback).key);
+                    String label = (String) ((AgentShareActions) owner).remove.invoke(((AgentSummary) extra).id, ((AgentShareEntry) callback).userId);
                     ((MutableState) state).setValue(label);
                     return unit;
                 }
             case 1:
                 {
                     MutableState dialogState = (MutableState) state;
-                    DynamicProvidableCompositionLocal local = UiLocals.compositionLocal;
+                    DynamicProvidableCompositionLocal local = AgentShareComponents.LocalShareState;
                     // The dialog state is cleared before the comparison, so it closes even when
                     // extra is not called.
                     dialogState.setValue(Boolean.FALSE);
-                    String current = ((AgentSetting) callback).current;
+                    String current = ((AgentShareEntry) callback).role;
                     String selected = (String) owner;
                     if (!Intrinsics.areEqual(selected, current)) {
                         ((Function1) extra).invoke(selected);
@@ -173,7 +173,7 @@ public final class ActionDispatcher implements Function0 {
                     }
                     LazyListMeasuredItem found = (LazyListMeasuredItem) match;
                     if (found != null) {
-                        MessageFilter filter = new MessageFilter(found.getKey().toString(), found.getOffset());
+                        HistoryScrollAnchor filter = new HistoryScrollAnchor(found.getKey().toString(), found.getOffset());
                         ((MutableState) callback).setValue(filter);
                     }
                     ((Function0) owner).invoke();

@@ -44,6 +44,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -99,14 +100,16 @@ public abstract class AttachmentComposablesKt {
      * AttachmentList reads these and casts each to its own type. LocalKeepEnabled is unboxed
      * directly, so its value must never be null.
      */
-    public static final StaticProvidableCompositionLocal LocalImageLoader = new StaticProvidableCompositionLocal(new C1.f_2(9));
-    public static final StaticProvidableCompositionLocal LocalVideoStatusCheck = new StaticProvidableCompositionLocal(new C1.f_2(9));
-    public static final StaticProvidableCompositionLocal LocalOnRelogin = new StaticProvidableCompositionLocal(new C1.f_2(9));
-    public static final StaticProvidableCompositionLocal LocalKeepEnabled = new StaticProvidableCompositionLocal(new C1.f_2(10));
-    public static final StaticProvidableCompositionLocal LocalOnKeep = new StaticProvidableCompositionLocal(new C1.f_2(9));
-    public static final StaticProvidableCompositionLocal LocalDownloadAttachment = new StaticProvidableCompositionLocal(new C1.f_2(9));
-    public static final StaticProvidableCompositionLocal LocalDownloadWithProgress = new StaticProvidableCompositionLocal(new C1.f_2(9));
-    public static final StaticProvidableCompositionLocal LocalVideoDownloader = new StaticProvidableCompositionLocal(new C1.f_2(9));
+    public static final StaticProvidableCompositionLocal LocalImageLoader = new StaticProvidableCompositionLocal(() -> null);
+    public static final StaticProvidableCompositionLocal LocalVideoStatusCheck = new StaticProvidableCompositionLocal(() -> null);
+    public static final StaticProvidableCompositionLocal LocalOnRelogin = new StaticProvidableCompositionLocal(() -> null);
+    public static final StaticProvidableCompositionLocal LocalKeepEnabled = new StaticProvidableCompositionLocal(() -> Boolean.FALSE);
+    // Keeping a copy and downloading to open are the handlers MainContent provides as
+    // LocalSaveAttachment and LocalOpenAttachment (ScreenLocals).
+    public static final ProvidableCompositionLocal LocalOnKeep = ScreenLocals.getLocalSaveAttachment();
+    public static final ProvidableCompositionLocal LocalDownloadAttachment = ScreenLocals.getLocalOpenAttachment();
+    public static final StaticProvidableCompositionLocal LocalDownloadWithProgress = new StaticProvidableCompositionLocal(() -> null);
+    public static final StaticProvidableCompositionLocal LocalVideoDownloader = new StaticProvidableCompositionLocal(() -> null);
     /**
      * MaxWidthDp also sets the pixel bound of image requests in ImageAttachment, so changing it
      * changes both layout and download size.

@@ -15,7 +15,6 @@ import app.model.DouPreset;
 import app.model.PetState;
 import app.drawing.ClickActions;
 import app.drawing.IconDrawers;
-import app.imageui.DescriptionSemantics;
 import app.imageui.RemoteImageKt;
 import app.imaging.AvatarCache;
 import app.imaging.DefaultProviders;

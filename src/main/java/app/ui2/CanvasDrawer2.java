@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import app.model.AgentPose;
+import app.model.DouUpdatePose;
 import app.model.AgentUtils;
 import app.model.EyeStroke;
 import app.model.Hop;
@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 /**
- * Canvas draw callback. It builds an AgentPose for the current point of the stage's loop, then
+ * Canvas draw callback. It builds an DouUpdatePose for the current point of the stage's loop, then
  * draws the shadow, body, visor, eyes and curl in a 1024-unit square.
  */
 public final class CanvasDrawer2 implements Function1 {
@@ -59,13 +59,13 @@ public final class CanvasDrawer2 implements Function1 {
         UpdateStage shape = this.shape;
         // With a period of 2.8 and time -0.5, t below is 2.3, whereas time % period alone gives
         // -0.5.
-        double period = shape.period;
+        double period = shape.progressWeight;
         // Position inside one loop of the animation, also for negative times.
         double t = (time % period + period) % period;
         // Poses are picked by ordinal, so reordering UpdateStage constants swaps animations. An
         // ordinal above 5 throws.
         int ordinal = shape.ordinal();
-        AgentPose pose;
+        DouUpdatePose pose;
         if (ordinal == 0) {
             double bobHeight = 30;
             Hop bob = AgentUtils.bobTransform(t / 1.4, bobHeight * 1.2, 0.0576);
@@ -120,7 +120,7 @@ public final class CanvasDrawer2 implements Function1 {
             double curlBobY = curlY * 1.15 - Math.sin(curlPhase) * 6 * 1.25;
             double curlRotDeg = Math.sin(curlPhase - 0.4) * 14 * 1.25 + curlY * -0.45;
             double curlScale = (curlBob.sy - 1.0) * 1.2 + 1.0;
-            pose = new AgentPose(12 * sway * 1.2, bob.y, bob.sx, bob.sy, sway * 4.2 * 1.2,
+            pose = new DouUpdatePose(12 * sway * 1.2, bob.y, bob.sx, bob.sy, sway * 4.2 * 1.2,
                     Math.cos(angle) * 0.028 * 1.2, (curlY - bobY) * 0.32, gazeX, gazeY, blinkLeft, blinkRight, 0.0,
                     rightWink, 0.0, eyeScaleY, Math.cos(2.25 * time - 0.3) * 14 * 1.25, curlBobY, curlRotDeg,
                     curlScale, 10240);
@@ -138,7 +138,7 @@ public final class CanvasDrawer2 implements Function1 {
             double curlBobY = curlY * 1.1 - Math.abs(sway) * 12 * 1.25;
             double curlRotDeg = Math.sin(time * 14) * 5 * 1.25 + 18 * sway * 1.25;
             double curlScale = Math.abs(sway) * 0.06 * 1.25 + 1.0;
-            pose = new AgentPose(20 * sway * 1.2, bobY, bob.sx, bob.sy, 5.2 * sway * 1.2, 0.038 * sway * 1.2,
+            pose = new DouUpdatePose(20 * sway * 1.2, bobY, bob.sx, bob.sy, 5.2 * sway * 1.2, 0.038 * sway * 1.2,
                     (curlY - bobY) * 0.3, sway * 0.88, gazeY, blink, blink, 0.0, 0.0, 0.0, eyeScaleY,
                     16 * sway * 1.25, curlBobY, curlRotDeg, curlScale, 14336);
         } else if (ordinal == 2) {
@@ -161,7 +161,7 @@ public final class CanvasDrawer2 implements Function1 {
             double bobY = bob.y;
             double bobScaleY = bob.sy;
             double curlScale = (curlBob.sy - 1.0) * 1.3 + 1.0;
-            pose = new AgentPose(swing * 1.2, bobY, bob.sx, bobScaleY, 4.5 * sway * 1.2, 0.032 * sway * 1.2,
+            pose = new DouUpdatePose(swing * 1.2, bobY, bob.sx, bobScaleY, 4.5 * sway * 1.2, 0.032 * sway * 1.2,
                     (curlY - bobY) * 0.35, sway * 0.42, 0.007 * bobY - 0.06, blink, (1.0 - wink) * blink, 0.0, wink,
                     0.0, (bobScaleY - 1.0) * 1.1 + 1.0, swing * 1.25, curlY * 1.22, sway * 14 * 1.25 + -curlY * 0.48,
                     curlScale, 10240);
@@ -182,7 +182,7 @@ public final class CanvasDrawer2 implements Function1 {
             double curlBobY = Math.sin(curlAngle) * 14 * 1.25;
             double curlRotDeg = Math.sin(curlAngle) * 8 * 1.25;
             double curlScale = Math.cos(curlAngle) * 0.03 * 1.25 + 1.0;
-            pose = new AgentPose(bodyX, bodyY, scaleX, scaleY, rotateDeg, skewX, visorLagY, gazeX, gazeY, blink, 0.0,
+            pose = new DouUpdatePose(bodyX, bodyY, scaleX, scaleY, rotateDeg, skewX, visorLagY, gazeX, gazeY, blink, 0.0,
                     0.0, 1.0, 0.0, 0.0, curlBobX, curlBobY, curlRotDeg, curlScale, 27648);
         } else if (ordinal == 4) {
             Hop bob;
@@ -234,7 +234,7 @@ public final class CanvasDrawer2 implements Function1 {
             double curlBobX = Math.cos(curlPhase) * 14 * 1.25;
             double curlRotDeg = Math.sin(curlPhase) * 16 * 1.25 + -curlY * 0.55;
             double curlScale = (curlBob.sy - 1.0) * 1.35 + 1.0;
-            pose = new AgentPose(bodyX, bob.y, bob.sx, bob.sy, rotateDeg, skewX, visorLagY, gazeX, gazeY, blink, 0.0,
+            pose = new DouUpdatePose(bodyX, bob.y, bob.sx, bob.sy, rotateDeg, skewX, visorLagY, gazeX, gazeY, blink, 0.0,
                     wink, 1.0, 0.0, 0.0, curlBobX, curlY * 1.3, curlRotDeg, curlScale, 25600);
         } else if (ordinal == 5) {
             double angle = t / 3.4 * 6.283185307179586;
@@ -256,14 +256,14 @@ public final class CanvasDrawer2 implements Function1 {
             double gazeY = sway * 0.06 + 0.3;
             double curlBobY = Math.sin(curlAngle) * 4 + 18;
             double curlRotDeg = Math.sin(curlAngle) * 4 + 8.5;
-            pose = new AgentPose((sway * 4 + shake * 16) * 1.2, sway * 2 + 16, scaleX, scaleY, rotateDeg,
+            pose = new DouUpdatePose((sway * 4 + shake * 16) * 1.2, sway * 2 + 16, scaleX, scaleY, rotateDeg,
                     0.025 * shake * 1.2, 4.8, shake * 0.45, gazeY, blink, blink, 0.0, 0.0, 1.0, 0.8,
                     shake * 10 * 1.25, curlBobY, curlRotDeg, 0.98, 6144);
         } else {
             throw new NoWhenBranchMatchedException();
         }
         // Same pose with gaze raised by 15%, so a gazeX of 0.2 becomes 0.23.
-        AgentPose current = new AgentPose(pose.bodyX, pose.bodyY, pose.scaleX, pose.scaleY, pose.rotateDeg, pose.skewX,
+        DouUpdatePose current = new DouUpdatePose(pose.bodyX, pose.bodyY, pose.scaleX, pose.scaleY, pose.rotateDeg, pose.skewX,
                 pose.visorLagY, pose.gazeX * 1.15, pose.gazeY * 1.15, pose.blinkLeft, pose.blinkRight, pose.leftWink,
                 pose.rightWink, pose.sadSlant, pose.eyeScaleY, pose.curlBobX, pose.curlBobY, pose.curlRotDeg,
                 pose.curlScale);
@@ -272,7 +272,7 @@ public final class CanvasDrawer2 implements Function1 {
         if (this.showBadge) {
             double badgeGazeY = shape == UpdateStage.ERROR ? 0.345 : 0.0;
             double badgeEyeScaleY = shape == UpdateStage.ERROR ? pose.eyeScaleY : 1.0;
-            current = new AgentPose(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, badgeGazeY, pose.blinkLeft,
+            current = new DouUpdatePose(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, badgeGazeY, pose.blinkLeft,
                     pose.blinkRight, pose.leftWink, pose.rightWink, pose.sadSlant, badgeEyeScaleY, 0.0, 0.0, 0.0, 0.0,
                     491775);
         }

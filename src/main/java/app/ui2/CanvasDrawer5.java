@@ -1,6 +1,13 @@
 package app.ui2;
 
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +35,10 @@ public final class CanvasDrawer5 implements Function1 {
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Design units map to pixels by canvas width / 259. A 518 px canvas gives a scale of 2 and
         // an inset of 30 px.
-        float width = Size2.width(Canvas.getSize()) / 259.0f;
+        float width = ComposeJava.getWidth(ComposeJava.getSize(Canvas)) / 259.0f;
         float f = 15.0f * width;
-        Path path = this.brush.toPath(null, 0.0f);
-        float[] identity = Matrix.identity();
+        AndroidPath path = this.brush.toPath(null, 0.0f);
+        float[] identity = {1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f};
         // Entries 0 and 5 hold the x and y scale, and 12 and 13 hold the translation, in the 4×4
         // float array.
         identity[0] = width;
@@ -40,26 +47,26 @@ public final class CanvasDrawer5 implements Function1 {
         identity[5] = width;
         identity[12] = f;
         identity[13] = f;
-        path.transform(identity);
-        Rect2 bounds = path.getBounds();
+        ComposeJava.transform(path, identity);
+        Rect bounds = path.getBounds();
         boolean z = this.dimmed;
         long j = this.startColor;
         // When dimmed, two blurred copies go under the fill: startColor at 8 dp, then tint at 2
         // dp. Otherwise a single 45% alpha shadow is drawn, shifted 2 dp down.
         if (z) {
-            AgentIconKt.drawBlurredPath(Canvas, path, j, Canvas.toPx(8), 0L);
-            AgentIconKt.drawBlurredPath(Canvas, path, ColorAlpha.tint, Canvas.toPx(2), 0L);
+            AgentIconKt.drawBlurredPath(Canvas, path, j, ComposeJava.toPx(Canvas, 8), 0L);
+            AgentIconKt.drawBlurredPath(Canvas, path, ComposeJava.getWhite(), ComposeJava.toPx(Canvas, 2), 0L);
         } else {
-            AgentIconKt.drawBlurredPath(Canvas, path, ColorAlpha.withAlpha(0.45f, ColorAlpha.base), Canvas.toPx(4), Offset.of(0.0f, Canvas.toPx(2)));
+            AgentIconKt.drawBlurredPath(Canvas, path, ComposeJava.copyAlpha(ComposeJava.getBlack(), 0.45f), ComposeJava.toPx(Canvas, 4), OffsetKt.Offset(0.0f, ComposeJava.toPx(Canvas, 2)));
         }
         // The gradient runs diagonally across the transformed bounds, from top-left to
         // bottom-right.
-        DrawScope.drawPath(Canvas, path, Brush.linearGradient(ArrayLists.listOf(new ColorAlpha[]{new ColorAlpha(j), new ColorAlpha(this.endColor)}), Offset.of(bounds.left, bounds.top), Offset.of(bounds.right, bounds.bottom)), 0.0f, (DrawStyle) null, 60);
+        ComposeJava.drawPath(Canvas, path, ComposeJava.linearGradient((java.util.List) CollectionsKt.listOf(new Object[]{ComposeJava.colorBox(j), ComposeJava.colorBox(this.endColor)}), OffsetKt.Offset(bounds.getLeft(), bounds.getTop()), OffsetKt.Offset(bounds.getRight(), bounds.getBottom()), 0), 1.0f, Fill.INSTANCE, null, 3);
         for (float f2 : new float[]{-29.0f, 29.0f}) {
             DrawScope Canvas2 = Canvas;
             // Each oval is 20×14 units, and its top-left sits half that size before the given
             // point.
-            DrawScope.drawOval$default(Canvas2, this.shadowColor, Offset.of(((114.2705f + f2 + 15.0f) * width) - (10.0f * width), (121.2705f * width) - (7.0f * width)), GeometryKt.size(20.0f * width, 14.0f * width), null, 120);
+            ComposeJava.drawOval(Canvas2, this.shadowColor, OffsetKt.Offset(((114.2705f + f2 + 15.0f) * width) - (10.0f * width), (121.2705f * width) - (7.0f * width)), SizeKt.Size(20.0f * width, 14.0f * width), 1.0f, Fill.INSTANCE, null, 3);
             Canvas = Canvas2;
         }
         return Unit.INSTANCE;

@@ -797,3 +797,22 @@ fun javaTransformOriginCenter(): androidx.compose.ui.graphics.TransformOrigin = 
 
 @JvmName("transform")
 fun javaPathTransform(path: androidx.compose.ui.graphics.Path, matrix: androidx.compose.ui.graphics.Matrix) = path.transform(matrix)
+
+@JvmName("linearGradient")
+fun javaLinearGradient(
+    colors: List<Color>,
+    start: Offset = Offset.Zero,
+    end: Offset = Offset.Infinite,
+    tileMode: TileMode = TileMode.Clamp,
+): Brush = Brush.linearGradient(colors, start, end, tileMode)
+
+@JvmName("drawPath")
+fun javaDrawPathBrush(
+    scope: DrawScope,
+    path: Path,
+    brush: Brush,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawPath(path, brush, alpha, style, colorFilter, blendMode)

@@ -129,7 +129,7 @@ public final class ImageViewerLambda implements Function2 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     Function1 fourth = (Function1) this.fourth;
                     Modifier third = (Modifier) this.third;
-                    ChatScreenKt.showUpdateSection((UpdateState) this.first, (UpdateSettings) this.second, fourth,
+                    CallScreenKt.UpdateSettingsCard((UpdateState) this.first, (UpdateSettings) this.second, fourth,
                             third, composer6, updatedFlags);
                     return Unit.INSTANCE;
                 }

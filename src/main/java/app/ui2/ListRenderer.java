@@ -44,7 +44,7 @@ public final class ListRenderer implements Function2 {
                 ((Integer) obj2).getClass();
                 int iUpdateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // In non-zero modes items must be an ArrayList, or this cast throws.
-                AvatarUiKt.MemberAvatarCluster((ArrayList) this.items, this.index, this.state, composer2, iUpdateChangedFlags2);
+                AvatarUiKt.MemberAvatarGrid((ArrayList) this.items, this.index, this.state, composer2, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,6 @@ import android.graphics.RectF;
 import android.provider.Settings;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import app.core.DefaultValueFactory;
 import app.model.EyeStroke;
 import app.model.UpdateStage;
 import app.shared.SemanticsBlock;
@@ -24,6 +23,7 @@ import androidx.compose.runtime.MutableDoubleState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
@@ -51,7 +51,7 @@ public abstract class LoadingIndicator {
    public static final int[] colors;
 
    static {
-      DefaultValueFactory defaultScale = new DefaultValueFactory(28);
+      kotlin.jvm.functions.Function0 defaultScale = () -> null;
       animationScaleLocal = new StaticProvidableCompositionLocal(defaultScale);
       bounds = new RectF(0.0F, 0.0F, 1024.0F, 1024.0F);
       // Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG, so scaled bitmaps are smoothed rather than
@@ -82,14 +82,14 @@ public abstract class LoadingIndicator {
       if ((dirty2 & 147) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-         boolean isDark = ((EdaPalette) composer.consume(ThemeDefaults.localPalette)).isDark;
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         boolean isDark = ((EdaPalette) composer.consume(ThemeDefaults.LocalColors)).dark;
          composer.startReplaceGroup(60891711);
          boolean contextChanged = composer.changed(context);
          Object layersValue = composer.rememberedValue();
          // The layers are fetched again when the Context changes, so new Resources are picked up.
          if (contextChanged || layersValue == Composer.Companion.getEmpty()) {
-            LayersCompanion lock = Layers.Companion;
+            Object lock = Layers.Companion;
             Resources resources = context.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             Layers cached = Layers.instance;
@@ -149,38 +149,13 @@ public abstract class LoadingIndicator {
          boolean animationsDisabled = (Boolean) disabledValue;
          composer.endReplaceGroup();
          Double scale = (Double) composer.consume(animationScaleLocal);
-         StateFlow lifecycleFlow = ((LifecycleOwner) composer.consume(s1.e_2.a)).getLifecycle().d();
+         StateFlow lifecycleFlow = ((LifecycleOwner) composer.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle().getCurrentStateFlow();
          EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-         Object initialState = lifecycleFlow.getValue();
-         boolean keysChanged = composer.changedInstance(coroutineContext) | composer.changedInstance(lifecycleFlow);
-         Object producerValue = composer.rememberedValue();
+         // The state starts at the flow's current value, so the first frame already has a
+         // lifecycle state.
+         State lifecycleState = SnapshotStateKt.collectAsState(lifecycleFlow, coroutineContext, composer, 0, 0);
          Object empty = Composer.Companion.getEmpty();
-         if (keysChanged || producerValue == empty) {
-            // The producer is rebuilt only when the coroutine context or the lifecycle flow
-            // instance changes.
-            producerValue = new O.V0_2(coroutineContext, lifecycleFlow, null);
-            composer.updateRememberedValue(producerValue);
-         }
-
-         Function2 producer = (Function2) producerValue;
-         Object stateValue = composer.rememberedValue();
-         if (stateValue == empty) {
-            // The state starts at the flow's current value, so the first frame already has a
-            // lifecycle state.
-            stateValue = SnapshotStateKt.mutableStateOf(initialState, O.V_2.i);
-            composer.updateRememberedValue(stateValue);
-         }
-
-         MutableState lifecycleState = (MutableState) stateValue;
-         boolean producerChanged = composer.changedInstance(producer);
-         Object effectValue = composer.rememberedValue();
-         if (producerChanged || effectValue == empty) {
-            effectValue = new O.R0_2(producer, lifecycleState, null);
-            composer.updateRememberedValue(effectValue);
-         }
-
-         EffectsKt.LaunchedEffect(lifecycleFlow, coroutineContext, (Function2) effectValue, composer, 0);
-         boolean focusedAndResumed = ((A0.G1_2) (A0.F1_2) composer.consume(A0.M0_2.r)).a()
+         boolean focusedAndResumed = ((androidx.compose.ui.platform.WindowInfo) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalWindowInfo())).isWindowFocused()
                && ((Lifecycle.State) lifecycleState.getValue()).compareTo(Lifecycle.State.RESUMED) >= 0;
          // Frame delay: every frame while focused and resumed, slower otherwise, none below STARTED
          Long frameDelay;
@@ -203,8 +178,7 @@ public abstract class LoadingIndicator {
          boolean stageChanged = stageBits == 4;
          Object progressValue = composer.rememberedValue();
          if (stageChanged || progressValue == empty) {
-            int snapshotMarker = O.b_2.b;
-            progressValue = new O.f0_2(0.0);
+            progressValue = androidx.compose.runtime.SnapshotDoubleStateKt.mutableDoubleStateOf(0.0);
             composer.updateRememberedValue(progressValue);
          }
 
@@ -248,7 +222,7 @@ public abstract class LoadingIndicator {
                | composer.changed(isDark);
          Object drawValue = composer.rememberedValue();
          if (drawChanged || drawValue == empty) {
-            IndicatorDrawer drawer = new IndicatorDrawer(scale, showLoading, animationsDisabled, progress, cachedLayers, isDark);
+            CanvasDrawer2 drawer = new CanvasDrawer2(scale, showLoading, animationsDisabled, progress, cachedLayers, isDark);
             composer.updateRememberedValue(drawer);
             drawValue = drawer;
          }
@@ -304,7 +278,7 @@ public abstract class LoadingIndicator {
       }
 
       float w = (float) stroke.width;
-      drawStroke(canvas, path, 3.0F, 4.0F, w, new PaintConfigurer(19));
+      drawStroke(canvas, path, 3.0F, 4.0F, w, new LabelMapper(19));
       Paint shadowPaint = new Paint(1);
       shadowPaint.setStyle(Paint.Style.STROKE);
       shadowPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -326,7 +300,7 @@ public abstract class LoadingIndicator {
       canvas.translate(-1.2F, -1.2F);
       canvas.drawPath(path, innerPaint);
       canvas.restore();
-      drawStroke(canvas, path, 0.0F, 0.0F, innerWidth, new PaintConfigurer(20));
+      drawStroke(canvas, path, 0.0F, 0.0F, innerWidth, new LabelMapper(20));
    }
 
    /**

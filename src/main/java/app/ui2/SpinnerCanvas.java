@@ -52,9 +52,9 @@ public final class SpinnerCanvas implements Function1 {
         // When not animated, time is fixed at 0, so every layer is drawn in its starting pose.
         double doubleValue = isAnimated ? ((Number) this.progress.getValue()).doubleValue() : 0.0d;
         // Lengths are scaled to a 120-unit-wide box; a 240 px wide canvas gives 2 px per unit.
-        float width = g0.i_2.c(drawScope.f()) / 120.0f;
-        float baseStroke = C2.a_2.P(this.segments * 0.16f);
-        long center = OffsetKt.Offset(ComposeJava.getWidth(drawScope.f()) / 2.0f, ComposeJava.getHeight(drawScope.f()) / 2.0f);
+        float width = ComposeJava.getMinDimension(ComposeJava.getSize(drawScope)) / 120.0f;
+        float baseStroke = (float) Math.round(this.segments * 0.16f);
+        long center = OffsetKt.Offset(ComposeJava.getWidth(ComposeJava.getSize(drawScope)) / 2.0f, ComposeJava.getHeight(ComposeJava.getSize(drawScope)) / 2.0f);
         if (isAnimated) {
             double cycle = this.period;
             // This is the fraction of the current period. Progress 3.5 with period 2 gives 0.75,
