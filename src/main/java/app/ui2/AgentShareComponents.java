@@ -139,7 +139,7 @@ public abstract class AgentShareComponents {
             composer.endReplaceGroup();
             // Only the exact role "collaborator" hides the member list and add row; every other
             // role sees them.
-            boolean isCollaborator = agentSummary.effectiveRole().equals("collaborator");
+            boolean isCollaborator = agentSummary.resolveRole().equals("collaborator");
             boolean canShare = !isCollaborator;
             boolean online = shareActions.online;
             Boolean onlineKey = online;
@@ -214,8 +214,8 @@ public abstract class AgentShareComponents {
             ComposeJava.set(composer, cardMaterialized, setModifier);
             composer.startReplaceGroup(1003177050);
             // The origin and role line is shown only for agents shared with the current user.
-            if (agentSummary.isSharedWithMe()) {
-                String sharedBy = agentSummary.sharedBy;
+            if (agentSummary.isShared()) {
+                String sharedBy = agentSummary.ownerName;
                 String owner;
                 // Prefer the trimmed sharer name, else the share list's owner name.
                 ownerLookup: {
@@ -239,12 +239,12 @@ public abstract class AgentShareComponents {
                     }
                 }
                 String summaryLine = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOfNotNull(new String[]{owner != null ? "\u6765\u81ea ".concat(owner) : null,
-                        "\u4f60\u662f".concat(AgentUtils.roleHint(agentSummary.effectiveRole()))}), " \u00b7 ", "", "", -1, "...", null);
+                        "\u4f60\u662f".concat(AgentUtils.roleHint(agentSummary.resolveRole()))}), " \u00b7 ", "", "", -1, "...", null);
                 long summarySize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
                 ComposeJava.Text(summaryLine, TestTagKt.testTag(modifierCompanion, "agent-share-mine"), edaPalette.text,
                         summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 // This hint depends only on canEdit() being false, not on the role string.
-                if (!agentSummary.canEdit()) {
+                if (!agentSummary.isCanConfigure()) {
                     long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     long hintLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                     ComposeJava.Text("\u4f60\u662f\u534f\u4f5c\u8005\uff1a\u53ef\u4ee5\u548c\u5b83\u804a\u5929\u3001\u6d3e\u6d3b\u3001\u62c9\u8fdb\u7fa4\uff1b\u6539\u540d\u3001\u5934\u50cf\u3001\u6a21\u578b\u3001\u4f8b\u884c\u4efb\u52a1\u548c\u5de5\u4f5c\u7a7a\u95f4\u7531\u4e3b\u4eba\u6216\u7ba1\u7406\u8005\u4fee\u6539\u3002",
@@ -293,7 +293,7 @@ public abstract class AgentShareComponents {
                             null, null, composer, 3072, 0, 131058);
                     composer.endReplaceGroup();
                 } else {
-                    Object entries = shareList.entries;
+                    Object entries = shareList.getShares();
                     // An empty entries list shows one placeholder line instead of rows.
                     if (((List) entries).isEmpty()) {
                         composer.startReplaceGroup(1034927503);
@@ -422,7 +422,7 @@ public abstract class AgentShareComponents {
                 composer.endReplaceGroup();
                 ComposableLambdaImpl sheetContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-332908353, true, new SettingsContentLambda(shareList, shareActions, agentSummary, actionError, pickerOpen), composer, 0);
                 ComposeJava.ModalBottomSheet(dismiss, null, sheetState, 0.0F, null, edaPalette.surface, 0L, 0.0F, 0L, null, null, null,
-                        sheetContent, composer, 0, 384, 4058);
+                        (Function3) sheetContent, composer, 0, 384, 4058);
             }
             modifier = modifierCompanion;
         }
@@ -562,7 +562,7 @@ public abstract class AgentShareComponents {
             Object rememberedValue3 = composer.rememberedValue();
             if (changedList || rememberedValue3 == empty) {
                 // Current members and the owner cannot be picked again.
-                Iterable members = agentShareList.allEntries();
+                Iterable members = agentShareList.getShares();
                 // Recomputed only when agentShareList changes. The result is the userIds from
                 // allEntries() plus ownerId when present; repeated ids collapse into one set
                 // entry.
@@ -572,7 +572,7 @@ public abstract class AgentShareComponents {
                     memberIds.add(entry.userId);
                 }
                 Set memberIdSet = CollectionsKt.toSet(memberIds);
-                String ownerId = agentShareList.ownerId;
+                String ownerId = agentShareList.ownerUserId;
                 // With a null ownerId, only member ids are excluded.
                 rememberedValue3 = SetsKt.plus(memberIdSet, ownerId != null ? CollectionsKt.listOf(ownerId) : EmptyList.INSTANCE);
                 composer.updateRememberedValue(rememberedValue3);
@@ -604,7 +604,7 @@ public abstract class AgentShareComponents {
                     // A colleague is kept if either the display name or the handle passes the
                     // check; only when both fail does continue drop it.
                     if (!StringsKt.contains(name, needle, false)) {
-                        String handle = colleague.handle.toLowerCase(locale);
+                        String handle = colleague.username.toLowerCase(locale);
                         if (!StringsKt.contains(handle, needle, false)) {
                             continue;
                         }
@@ -906,7 +906,7 @@ public abstract class AgentShareComponents {
                     ComposeJava.Text(displayName, null, edaPalette.text, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1,
                             0, null, null, composer, 3072, 3120, 120818);
                     composer.startReplaceGroup(118622560);
-                    String handle = colleague.handle;
+                    String handle = colleague.username;
                     // The handle line is skipped when it is blank or equals the display name, so
                     // the same text is not shown twice.
                     if (!StringsKt.isBlank(handle) && !handle.equals(colleague.displayName())) {
@@ -1009,8 +1009,8 @@ public abstract class AgentShareComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, materialized, setModifier);
-            AvatarUiKt.InitialAvatar(agentShareEntry.displayName(), userId, 30, null, composer, 384);
-            String displayName = agentShareEntry.displayName();
+            AvatarUiKt.InitialAvatar(agentShareEntry.getDisplayName(), userId, 30, null, composer, 384);
+            String displayName = agentShareEntry.getDisplayName();
             long nameSize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
             long nameColor = edaPalette.text;
             ComposeJava.Text(displayName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), nameColor, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,

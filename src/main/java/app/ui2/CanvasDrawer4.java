@@ -14,7 +14,6 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableDoubleState;
 import androidx.compose.runtime.MutableState;
 import app.chat.ChatUiState;
-import app.lists.MessageItemKey;
 import app.model.BlobGeometry;
 import app.model.DouArc;
 import app.model.DouCircle;
@@ -92,12 +91,12 @@ public final class CanvasDrawer4 implements Function1 {
                 List messages = chatUiState.messages;
                 MessageKeyFunction keyFunction = new MessageKeyFunction(22);
                 int size = messages.size();
-                MessageItemKey itemKey = new MessageItemKey(keyFunction, 23, messages);
+                RoutineItemKey itemKey = new RoutineItemKey(keyFunction, 23, messages);
                 ListContentType contentType = new ListContentType(0, messages);
                 EdaPalette palette = (EdaPalette) extra;
                 ColleagueListItem itemContent = new ColleagueListItem(messages, chatUiState, (Function1) secondary, enabled, palette, flagState, otherState);
                 // The item count is the list size at the time this runs.
-                lazyColumn.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
+                lazyColumn.items(size, itemKey, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                 return unit;
             }
             case 1: {
@@ -355,7 +354,7 @@ public final class CanvasDrawer4 implements Function1 {
             default: {
                 LazyListScope lazyColumn = (LazyListScope) receiver;
 
-                RoutineKeyFunction keyFunction = new RoutineKeyFunction(5);
+                LabelMapper keyFunction = new LabelMapper(5);
                 List list = (List) primary;
                 int size = list.size();
                 RoutineItemKey itemKey = new RoutineItemKey(keyFunction, 2, list);
@@ -363,7 +362,7 @@ public final class CanvasDrawer4 implements Function1 {
                 Function3 onAction = (Function3) extra;
                 MutableState selectedState = (MutableState) secondary;
                 RoutineListItem itemContent = new RoutineListItem(list, flagState, otherState, selectedState, enabled, onAction);
-                lazyColumn.items(size, itemKey, contentType, new ComposableLambdaImpl(-632812321, true, itemContent));
+                lazyColumn.items(size, itemKey, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, itemContent));
                 return unit;
             }
         }
