@@ -1125,6 +1125,9 @@ class ChatController(
     /** The running capability report loop, if any. */
     @JvmField var capabilityProbeJob: Job? = null
 
+    /** How long a model switch waits for the server's confirmation (SwitchConfirmationCheck). */
+    @JvmField var cooldownMs = 15_000L
+
     class CapabilityProbe {
         /** When the last authorization came back; null when none waits for confirmation. */
         @JvmField var expiresAt: Long? = null

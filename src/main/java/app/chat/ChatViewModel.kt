@@ -353,6 +353,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Uploads a message's attachments (plain or chunked) to the attachment service. */
     @JvmField val store = AttachmentUploader(ServerEnvironment.PRODUCTION)
 
+    /** Checks, downloads and opens message attachments (through the blob cache and [store]). */
+    @JvmField val attachmentFetcher = AttachmentOpener(application, ChatStateSupplier(this, 3), store, app.attachmentCache)
+
     /** The member agent a group's attachments are uploaded for: its first agent, null when it has none. */
     fun groupUploadTarget(groupId: String): String? = controller.findGroup(groupId)?.memberAgentIds?.firstOrNull()
 

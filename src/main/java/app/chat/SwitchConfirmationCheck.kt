@@ -19,3 +19,17 @@ internal class SwitchConfirmationCheck(
         }
     }
 }
+
+// The masked copy of the Java state class with only the switch flag and the error replaced.
+private fun ChatUiState.copy(switchingModel: Boolean, error: String?): ChatUiState =
+    ChatUiState.`copy$default`(
+        this,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, error, false, false,
+        false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null,
+        null, null, null, false, null, false, null, null, false, switchingModel, null, null, 0, null, null, null, 0L,
+        false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false,
+        false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null,
+        null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null,
+        null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -16385,
+        -2049, -1, 4194303,
+    )
