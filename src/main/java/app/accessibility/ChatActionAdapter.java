@@ -364,7 +364,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                                         break;
                                     }
                                     state.setValue(
-                                            ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null,
+                                            ChatUiState.copy$default((ChatUiState) state.getValue(), null, null, null, null,
                                             MapsKt.plus(((ChatUiState) state.getValue()).conversationMeta,
                                             new Pair(conversationId, updated)), null, null,
                                             null, null, null, null, null, null, null, null, false, false, false,
@@ -407,7 +407,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 if (controller.peerConnection == null
                         && ((ChatUiState) state.getValue()).connection != ConnectionState.ONLINE) {
                     state.setValue(
-                            ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
+                            ChatUiState.copy$default((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                             "\u8fde\u63a5\u6062\u590d\u540e\u518d\u56de\u7b54", false,
                             false, false, false, null, null, null, null, null, null, false, false, false, false,
@@ -486,7 +486,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 // in credentialErrors. A later successful send for the same id removes that entry.
                 if (!sent) {
                     state.setValue(
-                            ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
+                            ChatUiState.copy$default((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null,
                             "\u6ca1\u8fde\u4e0a\uff0c\u51ed\u636e\u6ca1\u6709\u9001\u51fa\u3002", false, false,
                             false, false, null, null, null, null, null, null, false, false, false, false, false,
@@ -501,7 +501,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                             null, false, null, null, -16385, -1, -257, 4194303));
                 } else if (((ChatUiState) state.getValue()).credentialErrors.containsKey(requestId)) {
                     state.setValue(
-                            ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
+                            ChatUiState.copy$default((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
                             null, null, null, null, null, null, null, null, false, false, false, false, null, null,
                             null, null, null, null, false, false, false, false, false, null, null, null, null, null,
                             null, null, false, null, false, null, null, false, false, null, null, 0, null, null,

@@ -158,7 +158,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         MutableStateFlow state = receiver.uiState;
         if (sender == null && ((ChatUiState) state.getValue()).connection != ConnectionState.ONLINE) {
             state.setValue(
-                    ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null, null,
+                    ChatUiState.copy$default((ChatUiState) state.getValue(), null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, "连接恢复后再操作", false, false, false, false,
                     null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null,
                     null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L,
@@ -188,7 +188,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             QuestionCard questionCard = ((ChatUiState) state.getValue()).question;
             if (Intrinsics.areEqual(questionCard != null ? questionCard.id : null, questionId)) {
                 state.setValue(
-                        ChatUiState.copy((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
+                        ChatUiState.copy$default((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, false, false, false, false, null, null, null,
                         null, null, null, false, false, false, false, false, null, null, null, null, null, null, null,
                         false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
@@ -948,7 +948,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (!chatController.sendRequest(ProtocolRequests.groupsRequest())) {
                             MutableStateFlow uiState = chatController.uiState;
                             uiState.setValue(
-                                    ChatUiState.copy((ChatUiState) uiState.getValue(), null, null, null, null, null,
+                                    ChatUiState.copy$default((ChatUiState) uiState.getValue(), null, null, null, null, null,
                                     null, null, null, null, null, null, null, null, null,
                                     "连接恢复后再打开这个群", false,
                                     false, false, false, null, null, null, null, null, null, false, false, false,

@@ -8,7 +8,7 @@ import app.model.ConversationGroup;
 import app.model.ExchangeOrigin;
 import app.model.GroupHumanMember;
 import app.model.GroupMemberInfo;
-import app.model.LocalizedText;
+import app.model.AgentUtils;
 import app.model.ModelOption;
 import app.model.ProtocolRequests;
 import app.model.ConversationRecord;
@@ -35,10 +35,12 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.focus.FocusManager;
-import androidx.compose.ui.platform.AndroidComposeView;
+// import androidx.compose.ui.platform.AndroidComposeView; (left out with the focus cases)
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -305,20 +307,23 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
     }
 
     private final Object moveFocusDirection(Object obj) {
-        int direction = ((f0.b_2) obj).a;
-        X0.o_2 node = (X0.o_2) this.receiver;
-        View view = X0.k_2.c(node);
-        f0.n_2 result;
-        // A view that is focused or holds focus gets result b with no focus request. Otherwise the
-        // outcome depends on whether E moves focus.
-        if (!view.isFocused() && !view.hasFocus()) {
-            FocusManager focusOwner = ((AndroidComposeView) z0.f_2.w(node)).getFocusOwner();
-            View hostView = (View) z0.f_2.w(node);
-            result = f0.d_2.E(view, f0.d_2.J(direction), X0.k_2.b(focusOwner, hostView, view)) ? f0.n_2.b : f0.n_2.c;
-        } else {
-            result = f0.n_2.b;
-        }
-        return result;
+        // Left out of the build: a copy of Compose's internal view-interop focus enter (FocusInteropUtils,
+        // AndroidComposeView's focus owner, FocusRequester results), whose classes Java can't reach.
+        // int direction = ((f0.b_2) obj).a;
+        // X0.o_2 node = (X0.o_2) this.receiver;
+        // View view = X0.k_2.c(node);
+        // f0.n_2 result;
+        // // A view that is focused or holds focus gets result b with no focus request. Otherwise the
+        // // outcome depends on whether E moves focus.
+        // if (!view.isFocused() && !view.hasFocus()) {
+            // FocusManager focusOwner = ((AndroidComposeView) z0.f_2.w(node)).getFocusOwner();
+            // View hostView = (View) z0.f_2.w(node);
+            // result = f0.d_2.E(view, f0.d_2.J(direction), X0.k_2.b(focusOwner, hostView, view)) ? f0.n_2.b : f0.n_2.c;
+        // } else {
+            // result = f0.n_2.b;
+        // }
+        // return result;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -383,7 +388,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         }
                         // A server-managed group is changed only through the request and is not
                         // touched locally here. Local groups are updated and then saved.
-                        if (controller.serverGroups && group.isServerManaged()) {
+                        if (controller.serverGroups && group.isGroupId()) {
                             return controller.sendGroupRequest(ProtocolRequests.groupUpdateRequest(groupId, name, null, null, 28)) ? null : str;
                         }
                         // Mask 225068 replaces the name and keeps every other field.
@@ -430,8 +435,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             }
                             // A single-agent group that already holds one agent refuses a second
                             // one.
-                            if (group.isSingleAgent() && !agentIds.isEmpty()) {
-                                return LocalizedText.text("single_agent_only", "");
+                            if (group.hasMultipleParticipants() && !agentIds.isEmpty()) {
+                                return AgentUtils.groupErrorMessage("single_agent_only", "");
                             }
                         }
                         // Adding an agent that is already a member is a no-op that returns
@@ -445,7 +450,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                         return "\u540d\u518c\u91cc\u6ca1\u6709\u8fd9\u4e2a Agent";
                                     }
                                 } while (!Intrinsics.areEqual(((AgentSummary) agentIterator.next()).id, p04));
-                                if (controller.serverGroups && group.isServerManaged()) {
+                                if (controller.serverGroups && group.isGroupId()) {
                                     // The 100-agent cap is enforced only for server-managed
                                     // groups. With 100 agents already present the add is refused;
                                     // the local path below has no cap.
@@ -501,7 +506,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (controller.openMembership) {
                             UserProfile user = ((ChatUiState) stateHolder.getValue()).user;
                             boolean isOwner = group.isOwnedBy(user != null ? user.id : null);
-                            GroupMemberInfo memberInfo = (GroupMemberInfo) group.addedAgents.get(p05);
+                            GroupMemberInfo memberInfo = (GroupMemberInfo) group.memberInfo.get(p05);
                             UserProfile currentUser = ((ChatUiState) stateHolder.getValue()).user;
                             String userId;
                             if (currentUser != null) {
@@ -540,7 +545,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         // rather than the null no-op.
                         List agentIds = group.memberAgentIds;
                         if (agentIds.contains(p05)) {
-                            if (controller.serverGroups && group.isServerManaged()) {
+                            if (controller.serverGroups && group.isGroupId()) {
                                 // At least one agent must remain. With 2 agents, one can be
                                 // removed; with 1, both paths return the same refusal.
                                 if (agentIds.size() > 1) {
@@ -592,7 +597,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         if (group.readonly) {
                             return "\u8fd9\u4e2a\u7fa4\u5df2\u8f6c\u4e3a\u53ea\u8bfb\uff08\u52a9\u624b\u4e3b\u4eba\u7684\u8d26\u53f7\u5df2\u505c\u7528\uff09\uff0c\u53ef\u4ee5\u67e5\u770b\u5386\u53f2\uff0c\u4e0d\u80fd\u53d1\u9001";
                         }
-                        boolean collaborationSupported = controller.collaborationSupported;
+                        boolean collaborationSupported = controller.supportsColleagues;
                         MutableStateFlow stateHolder = controller.stateHolder;
                         // When collaboration is unsupported, the same message is stored in UI
                         // state and also returned to the caller.
@@ -620,7 +625,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                 return "\u53ea\u6709\u7fa4\u4e3b\u53ef\u4ee5\u6267\u884c\u6b64\u64cd\u4f5c";
                             }
                             if (group.memberAgentIds.size() > 1) {
-                                return LocalizedText.text("single_agent_only", "");
+                                return AgentUtils.groupErrorMessage("single_agent_only", "");
                             }
                         }
                         if (StringsKt.isBlank(p06)) {
@@ -797,14 +802,14 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             JsonElementBuildersKt.put(request, "agent_id", agentId);
                             JsonElementBuildersKt.put(request, "model", model);
                             String message = request.build().toString();
-                            modelController.connection.send(message);
+                            modelController.sendFrame(message);
                             Job modelJob = modelController.modelJob;
                             // Any earlier modelJob gets a(null) before the field is replaced. The
                             // field therefore only ever holds the newest SetModelJob.
                             if (modelJob != null) {
                                 modelJob.cancel(null);
                             }
-                            SetModelJob setModelJob = new SetModelJob(modelController, agentId, null);
+                            Function2 setModelJob = (scope, continuation) -> new SwitchConfirmationCheck(modelController, agentId).run((Continuation) continuation);
                             modelController.modelJob = BuildersKt.launch(modelController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setModelJob);
                             return unit;
                         }
@@ -844,7 +849,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 linkedHashMap.put("request_id", JsonElementKt.JsonPrimitive(p011));
                 // A failed send puts a notice in UI state. A successful send changes nothing
                 // locally here.
-                if (!chatController2.isGroupEnabled(new JsonObject(linkedHashMap).toString())) {
+                if (!chatController2.trySendFrame(new JsonObject(linkedHashMap).toString())) {
                     MutableStateFlow stateHolder2 = chatController2.stateHolder;
                     stateHolder2.setValue( ChatUiState.copy$default((ChatUiState) stateHolder2.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, "没连上，授权没有送出。", false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -16385, -1, -1, 4194303));
                 }
@@ -856,7 +861,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 final LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                 linkedHashMap2.put("type", JsonElementKt.JsonPrimitive("credential_cancel"));
                 linkedHashMap2.put("request_id", JsonElementKt.JsonPrimitive(p012));
-                if (!chatController3.isGroupEnabled(new JsonObject(linkedHashMap2).toString())) {
+                if (!chatController3.trySendFrame(new JsonObject(linkedHashMap2).toString())) {
                     MutableStateFlow stateHolder3 = chatController3.stateHolder;
                     stateHolder3.setValue( ChatUiState.copy$default((ChatUiState) stateHolder3.getValue(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, "没连上，这张卡还在。", false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null, null, false, false, null, null, null, null, false, null, null, -16385, -1, -1, 4194303));
                 } else {
@@ -875,15 +880,15 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 // isConnecting is set first in both branches. When true, the pending connect job
                 // gets a(null) and activeSession is cleared; when false, the selected agent is
                 // reloaded.
-                chatController4.isConnecting = zBooleanValue;
+                chatController4.sidebarCovered = zBooleanValue;
                 if (zBooleanValue) {
-                    Job job = chatController4.pendingConnectJob;
+                    Job job = chatController4.refreshJob;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    chatController4.activeSession = null;
+                    chatController4.pendingRefresh = null;
                 } else {
-                    chatController4.reloadSelectedAgent();
+                    chatController4.resumeRefresh();
                 }
                 return unit;
             case 15:
@@ -912,57 +917,60 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 return moveFocusDirection(obj);
             default:
                 {
-                    int direction = ((f0.b_2) obj).a;
-                    X0.o_2 node = (X0.o_2) obj2;
-                    View view = X0.k_2.c(node);
-                    f0.n_2 result;
-                    // A view without focus gets result b. When it has focus, the host view must
-                    // take focus whenever no usable next target exists, or an
-                    // IllegalStateException is thrown.
-                    if (!view.hasFocus()) {
-                        result = f0.n_2.b;
-                    } else {
-                        FocusManager focusOwner = ((AndroidComposeView) z0.f_2.w(node)).getFocusOwner();
-                        View hostView = (View) z0.f_2.w(node);
-                        if (!(view instanceof ViewGroup)) {
-                            if (!hostView.requestFocus()) {
-                                throw new IllegalStateException("host view did not take focus");
-                            }
-                            result = f0.n_2.b;
-                        } else {
-                            Rect rect = X0.k_2.b(focusOwner, hostView, view);
-                            Integer androidDirection = f0.d_2.J(direction);
-                            int intValue;
-                            if (androidDirection != null) {
-                                intValue = androidDirection;
-                            } else {
-                                // 130 is View.FOCUS_DOWN, used when J gives no Android direction.
-                                intValue = 130;
-                            }
-                            FocusFinder instance = FocusFinder.getInstance();
-                            View focusedChild = node.q;
-                            View next;
-                            // The search starts from the tracked child when there is one,
-                            // otherwise from the rect.
-                            if (focusedChild != null) {
-                                next = instance.findNextFocus((ViewGroup) hostView, focusedChild, intValue);
-                            } else {
-                                next = instance.findNextFocusFromRect((ViewGroup) hostView, rect, intValue);
-                            }
-                            // A candidate is used only when k_2.a accepts it for this view.
-                            // Otherwise focus goes back to the host view.
-                            if (next != null && X0.k_2.a(view, next)) {
-                                next.requestFocus(intValue, rect);
-                                result = f0.n_2.c;
-                            } else {
-                                if (!hostView.requestFocus()) {
-                                    throw new IllegalStateException("host view did not take focus");
-                                }
-                                result = f0.n_2.b;
-                            }
-                        }
-                    }
-                    return result;
+                    // Left out of the build: a copy of Compose's internal view-interop focus exit (FocusInteropUtils,
+                    // AndroidComposeView's focus owner, FocusRequester results), whose classes Java can't reach.
+                    // int direction = ((f0.b_2) obj).a;
+                    // X0.o_2 node = (X0.o_2) obj2;
+                    // View view = X0.k_2.c(node);
+                    // f0.n_2 result;
+                    // // A view without focus gets result b. When it has focus, the host view must
+                    // // take focus whenever no usable next target exists, or an
+                    // // IllegalStateException is thrown.
+                    // if (!view.hasFocus()) {
+                        // result = f0.n_2.b;
+                    // } else {
+                        // FocusManager focusOwner = ((AndroidComposeView) z0.f_2.w(node)).getFocusOwner();
+                        // View hostView = (View) z0.f_2.w(node);
+                        // if (!(view instanceof ViewGroup)) {
+                            // if (!hostView.requestFocus()) {
+                                // throw new IllegalStateException("host view did not take focus");
+                            // }
+                            // result = f0.n_2.b;
+                        // } else {
+                            // Rect rect = X0.k_2.b(focusOwner, hostView, view);
+                            // Integer androidDirection = f0.d_2.J(direction);
+                            // int intValue;
+                            // if (androidDirection != null) {
+                                // intValue = androidDirection;
+                            // } else {
+                                // // 130 is View.FOCUS_DOWN, used when J gives no Android direction.
+                                // intValue = 130;
+                            // }
+                            // FocusFinder instance = FocusFinder.getInstance();
+                            // View focusedChild = node.q;
+                            // View next;
+                            // // The search starts from the tracked child when there is one,
+                            // // otherwise from the rect.
+                            // if (focusedChild != null) {
+                                // next = instance.findNextFocus((ViewGroup) hostView, focusedChild, intValue);
+                            // } else {
+                                // next = instance.findNextFocusFromRect((ViewGroup) hostView, rect, intValue);
+                            // }
+                            // // A candidate is used only when k_2.a accepts it for this view.
+                            // // Otherwise focus goes back to the host view.
+                            // if (next != null && X0.k_2.a(view, next)) {
+                                // next.requestFocus(intValue, rect);
+                                // result = f0.n_2.c;
+                            // } else {
+                                // if (!hostView.requestFocus()) {
+                                    // throw new IllegalStateException("host view did not take focus");
+                                // }
+                                // result = f0.n_2.b;
+                            // }
+                        // }
+                    // }
+                    // return result;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -977,7 +985,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             // A leg id that is already a value in groupMembers has a resend in flight, so a second
             // tap does nothing until that entry goes away.
             if (!map.values().contains(idStr)) {
-                Iterator iterator = chatController.agentMembers.iterator();
+                Iterator iterator = ((List) ((ChatUiState) stateHolder.getValue()).exchanges).iterator();
                 Object element;
                 String legId;
                 do {
@@ -1028,8 +1036,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                     if (!chatController.isRequestTracked(request.build().toString())) {
                         chatController.showTransientError(str, "连接已断开，没有重新发送", false);
                     } else if (map.containsKey(str)) {
-                        Map cancelJobs = chatController.cancelJobs;
-                        ResendJob resendJob = new ResendJob(chatController, str, idStr, null);
+                        Map cancelJobs = chatController.requestJobs;
+                        Function2 resendJob = (scope, continuation) -> new ResendJob(chatController, str, idStr).run((Continuation) continuation);
                         cancelJobs.put(str, BuildersKt.launch(chatController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resendJob));
                     }
                 }
@@ -1043,11 +1051,11 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
         Intrinsics.checkNotNullParameter(p0, "p0");
         ChatController chatController = (ChatController) this.receiver;
         MutableStateFlow stateHolder = chatController.stateHolder;
-        // Nothing happens until the state is ready. finishRefresh runs only when the workspace is
+        // Nothing happens until the state is ready. openWorkspace runs only when the workspace is
         // closed, and the file is read in either case.
         if (((ChatUiState) stateHolder.getValue()).isReady()) {
             if (!((ChatUiState) stateHolder.getValue()).workspaceOpen) {
-                chatController.finishRefresh();
+                chatController.openWorkspace();
             }
             chatController.readWorkspaceFile(p0);
         }

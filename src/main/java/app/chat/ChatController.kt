@@ -10,6 +10,7 @@ import app.model.AgentExchange
 import app.model.AgentExchangeList
 import app.model.AgentHistory
 import app.model.AgentRelayError
+import app.model.AgentRelayResend
 import app.model.AgentRelayResult
 import app.model.AgentRelayStarted
 import app.model.AgentShareError
@@ -101,6 +102,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -445,6 +447,7 @@ class ChatController(
                 }
                 update { it.with(mainBotSettingsBusy = false, mainBotSettingsError = if (event.ok) null else event.error ?: "设置没有保存成功") }
             }
+            is AgentRelayResend -> event.requestId?.let { showTransientError(it, event.error, event.ok) }
             is UnknownBotEvent -> Unit
             else -> Unit
         }
@@ -473,6 +476,8 @@ class ChatController(
         serverGroups = "groups_v1" in features
         groupChatSupported = serverGroups
         supportsColleagues = "group_humans_v1" in features
+        openMembership = "group_multi_v1" in features
+        routinesReady = "routines_v1" in features
         noteEventSeq(event.eventSeq)
         update {
             it.with(
@@ -1211,7 +1216,97 @@ class ChatController(
 
     /** Hands the local chats (the current groups) to the screens again. */
     fun refreshLocalChats() = recomputeConversations()
+
+    /** Whether any member may add agents to a group and take out the ones they added (group_multi_v1). */
+    @JvmField var openMembership = false
+
+    /** Group invites sent and not answered yet: request id to (group id, invited user id). */
+    @JvmField val pendingInvites = LinkedHashMap<String, Pair<String, String>>()
+
+    /** The job that gives up waiting for the confirmation of the last set_model. */
+    @JvmField var modelJob: Job? = null
+
+    /** Whether the server runs agent routines (routines_v1). */
+    @JvmField var routinesReady = false
+
+    /** Device shares sent and not confirmed yet: device and agent key to the share flag asked for. */
+    @JvmField val agentConfigs = LinkedHashMap<String, Boolean>()
+
+    /** Empties the exchange list; the exchanges page loads it afresh when it opens again. */
+    fun clearExchanges() = update { it.with(exchanges = emptyList<AgentExchange>()) }
+
+    fun clearDeviceShareError() = update { it.with(deviceShareError = null) }
+
+    /** Relay resends waiting for their agent_relay_resend reply: request id to relay leg id. */
+    @JvmField val groupMembers = LinkedHashMap<String, String>()
+
+    /** While the chat is covered by a page over it, no history refresh runs. */
+    @JvmField var sidebarCovered = false
+
+    /** The history refresh running now, and the conversation whose refresh waits for the chat to show again. */
+    @JvmField var refreshJob: Job? = null
+    @JvmField var pendingRefresh: String? = null
+
+    /** Reloads the open conversation once the chat shows again. */
+    fun resumeRefresh() {
+        val agentId = pendingRefresh ?: stateHolder.value.currentAgentId ?: return
+        pendingRefresh = null
+        loadChatHistory(agentId, 0, true)
+    }
+
+    /** Puts [status] into the credential card [requestId] wherever a conversation shows it. */
+    fun updateMessage(requestId: String, status: String) {
+        for ((agentId, store) in messageStores) {
+            if (setCardStatus(store, requestId, status)) publish(agentId)
+        }
+        for ((groupId, store) in groupStores) {
+            if (setCardStatus(store, requestId, status)) publishGroup(groupId)
+        }
+    }
+
+    private fun setCardStatus(store: MessageStore, requestId: String, status: String): Boolean {
+        val messages = store.messages as MutableList<ChatMessage>
+        var changed = false
+        for (i in messages.indices) {
+            val message = messages[i]
+            if (!message.isCredential || AgentUtils.parseAgentSpec(message.text)?.id != requestId) continue
+            val card = JsonParsing.parseObject(message.text) ?: continue
+            val text = JsonObject(card + ("status" to JsonPrimitive(status))).toString()
+            // Mask -5 takes only the text from here.
+            messages[i] = ChatMessage.`copy$default`(
+                message, null, null, text, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L,
+                null, null, null, null, false, false, null, null, null, null, false, null, -5, -1,
+            )
+            changed = true
+        }
+        return changed
+    }
+
+    /**
+     * Ends the relay resend [requestId]: its leg stops showing as resending and, unless [ok],
+     * shows [error] (the agent_relay_resend reply, a failed send or the wait running out).
+     */
+    fun showTransientError(requestId: String, error: String?, ok: Boolean) {
+        val legId = groupMembers.remove(requestId) ?: return
+        requestJobs.remove(requestId)?.cancel()
+        val state = stateHolder.value
+        val errors = HashMap(state.relayResendErrors as Map<String, String>)
+        if (ok) errors.remove(legId) else errors[legId] = error ?: "没有重新发送"
+        stateHolder.value = state.withRelayResend((state.relayResending as Set<String>) - legId, errors)
+    }
 }
+
+/** A copy with the relay resend set and errors replaced (mask 4194297 keeps every other field). */
+private fun ChatUiState.withRelayResend(resending: Set<*>, errors: Map<*, *>): ChatUiState = ChatUiState.`copy$default`(
+    this,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+        false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null,
+        null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
+        null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null,
+        0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false,
+        false, false, null, false, false, null, null, false, null, resending, errors, null, false, null, null, null,
+        null, false, null, null, null, false, false, null, null, null, null, false, null, null, -1, -1, -1, 4194297
+)
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */
 private fun ChatUiState.with(
@@ -1315,3 +1410,19 @@ private fun ChatUiState.with(
     -2094581760, 1441412, -116387316, 2099279,
 )
 
+/**
+ * Waits for the agent_relay_resend reply of one relay resend. When none came in time, the leg
+ * stops showing as resending and shows that the resend was not confirmed.
+ */
+internal class ResendJob(
+    private val controller: ChatController,
+    private val requestId: String,
+    private val legId: String,
+) {
+    suspend fun run() {
+        delay(controller.timeoutMillis)
+        if (controller.groupMembers[requestId] == legId) {
+            controller.showTransientError(requestId, "没有收到重新发送的确认，请稍后重试", false)
+        }
+    }
+}

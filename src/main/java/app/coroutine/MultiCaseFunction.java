@@ -94,7 +94,7 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
       Intrinsics.checkNotNullParameter(deviceId, "p0");
       Intrinsics.checkNotNullParameter(id, "p1");
       ChatController chatController = (ChatController) receiver;
-      MutableStateFlow stateFlow = chatController.settingsState;
+      MutableStateFlow stateFlow = chatController.stateHolder;
       ChatUiState state = (ChatUiState) stateFlow.getValue();
       if (state.supportsDevices) {
         List devices = state.workspaceDevices;
@@ -123,7 +123,7 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
         AbstractMap map = agentCfg;
         // The state shows the new share scope before the message is sent.
         stateFlow.setValue(
-                ChatUiState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null,
+                ChatUiState.copy$default(state, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                 false, false, false, false, null, null, null, null, null, null, null, false, null,
                 false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
@@ -145,7 +145,7 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
           // The rollback starts from the current state value, restores the previous share flag and
           // sets a message for the user.
           stateFlow.setValue(
-                  ChatUiState.copy((ChatUiState) stateFlow.getValue(), null, null, null, null, null, null, null, null, null,
+                  ChatUiState.copy$default((ChatUiState) stateFlow.getValue(), null, null, null, null, null, null, null, null, null,
                   null, null, null, null, null, null, false, false, false, false, null, null, null,
                   null, null, null, false, false, false, false, false, null, null, null, null, null,
                   null, null, false, null, false, null, null, false, false, null, null, 0, null, null,
@@ -170,8 +170,8 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
       Intrinsics.checkNotNullParameter(password, "p1");
       ChatViewModel viewModel = (ChatViewModel) receiver;
       MutableStateFlow mutableStateFlow = viewModel.appState;
-      // Calls made while loggingIn or register.value is true do nothing.
-      if (!((AppState) mutableStateFlow.getValue()).loggingIn && !((AppState) mutableStateFlow.getValue()).register.value) {
+      // Calls made while loggingIn or register.busy is true do nothing.
+      if (!((AppState) mutableStateFlow.getValue()).loggingIn && !((AppState) mutableStateFlow.getValue()).register.busy) {
         mutableStateFlow.setValue(
                 AppState.copy((AppState) mutableStateFlow.getValue(), null, null, null, 0.0F, true, null, false, false, null,
                 false, false, false, false, false, 0, false, null, false, null, null, null, false, null,

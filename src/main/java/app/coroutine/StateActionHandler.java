@@ -14,7 +14,7 @@ import app.model.ConnectionState;
 import app.model.Operation;
 import app.model.ProtocolRequests;
 import app.model.RoutinePending;
-import app.model.RoutineRow;
+import app.model.RoutineRowState;
 import app.model.RoutinesState;
 
 import kotlin.ranges.RangesKt;
@@ -86,17 +86,17 @@ public final class StateActionHandler implements Function3 {
                     ChatController chatController = ((MainActivity) second).getViewModel().controller;
                     MutableStateFlow routinesFlow = chatController.routinesState;
                     RoutinesState routinesState = (RoutinesState) routinesFlow.getValue();
-                    if (str2.equals(routinesState.targetAiId) && chatController.routinesReady
-                            && ((ChatUiState) chatController.settingsState.getValue()).connection == ConnectionState.ONLINE
+                    if (str2.equals(routinesState.agentId) && chatController.routinesReady
+                            && ((ChatUiState) chatController.stateHolder.getValue()).connection == ConnectionState.ONLINE
                             && routinesState.error == null) {
                         long now = ((Number) chatController.clock.invoke()).longValue();
                         RoutinesState updatedState;
                         // Rows change only when the list is loaded and available. LIST never marks
                         // a row as pending.
-                        if (routinesState.loaded && routinesState.available && operation != Operation.LIST) {
+                        if (routinesState.loadedAtMs != null && routinesState.available && operation != Operation.LIST) {
                             Iterable rows = routinesState.rows;
                             ArrayList updatedRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
-                            for (RoutineRow row : (Iterable<RoutineRow>) rows) {
+                            for (RoutineRowState row : (Iterable<RoutineRowState>) rows) {
                                 // Only the row with this id and no pending operation is changed. A
                                 // row that is already pending stays as it is, so a second request
                                 // for it sends nothing.
@@ -109,15 +109,15 @@ public final class StateActionHandler implements Function3 {
                                             AgentRoutine newRoutine;
                                             if (operation == Operation.ENABLE) {
                                                 Intrinsics.checkNotNull(bool);
-                                                newRoutine = AgentRoutine.copy(routine, bool, false, 2031);
+                                                newRoutine = AgentRoutine.copy$default(routine, bool, false, 2031);
                                             } else {
                                                 newRoutine = routine;
                                             }
                                             // The pending entry keeps the operation, the time and
                                             // the previous enabled value. RUNS drops the cached
                                             // runs.
-                                            row = RoutineRow.copy(row, newRoutine, new RoutinePending(operation, now, routine.enabled), null, null,
-                                                    operation == Operation.RUNS ? null : row.runs, 4);
+                                            row = RoutineRowState.copy(row, newRoutine, new RoutinePending(operation, now, routine.enabled), null, null,
+                                                    null, operation == Operation.RUNS ? 0 : 4);
                                         }
                                     }
                                 }
@@ -207,7 +207,7 @@ public final class StateActionHandler implements Function3 {
                     trimmedTitle = null;
                 }
                 // Without a title the names of the selected members are used
-                String title = trimmedTitle == null ? ChatUtils.defaultTitle(names) : trimmedTitle;
+                String title = trimmedTitle == null ? ChatUtils.buildGroupTitle(names) : trimmedTitle;
                 return (String) ((Function3) second).invoke(list, title, list2);
             }
             // Calls first. A null chat uuid sets the MutableState in second to false, and the uuid
