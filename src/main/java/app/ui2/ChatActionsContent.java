@@ -136,7 +136,7 @@ public final class ChatActionsContent implements Function2 {
                     // The stored drawer captures the palette through its constructor. If the
                     // palette changes, the drawer must be rebuilt, or it keeps the colours it was
                     // built with.
-                    boolean changedState = composer10.changed(EdaPalette);
+                    boolean changedState = composer10.changed(edaPalette);
                     Object remembered = composer10.rememberedValue();
                     // The drawer is built when the slot is still empty or when f reports a changed
                     // palette. h0 stores it, so later passes reuse it.

@@ -4,11 +4,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.model.AgentSummary;
 import app.model.ChatAttachment;
 import app.model.ChatMessage2;
-import app.model.CollaborationThread;
+import app.model.CollaborationPage;
 import app.model.DouPreset;
 import app.model.Status;
 import app.model.SyncMarker;
-import app.model.TimeLabel;
+import app.model.Time;
 import app.chat.MainContent;
 import app.ui3.EdaPalette;
 import kotlin.Unit;
@@ -84,13 +84,13 @@ public final class ChatListContent implements Function4 {
                composerImpl.skipToGroupEnd();
             } else {
                // itemIndex must be within items, or get throws.
-               SyncMarker item = (SyncMarker)((CollaborationThread)this.first).items.get(itemIndex);
-               boolean isTimeLabel = item instanceof TimeLabel;
+               SyncMarker item = (SyncMarker)((CollaborationPage)this.first).items.get(itemIndex);
+               boolean isTimeLabel = item instanceof Time;
                EdaPalette palette = (EdaPalette)this.second;
                Modifier.Companion modifier = Modifier.Companion;
                if (isTimeLabel) {
                   composerImpl.startReplaceGroup(555525416);
-                  String text = ((TimeLabel)item).text;
+                  String text = ((Time)item).text;
                   long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                   Modifier labelModifier = ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier,
                         1.0F), 0.0F, 8);
@@ -231,8 +231,8 @@ public final class ChatListContent implements Function4 {
                   RoundedCornerShape bubbleShape = ComposeJava.RoundedCornerShape(20);
                   // Keyed by messageId, so two messages with the same id produce the same string.
                   Modifier bubbleModifier = TestTagKt.testTag(modifier, "collaboration-message-" + message2.messageId);
-                  ComposableLambdaImpl bubbleContent = ComposableLambdaKt.rememberComposableLambda(-1715763501, true, new MainContent((ChatMessage2)item, 1, palette), composerImpl, 0);
-                  ComposeJava.Surface(bubbleModifier, bubbleShape, palette.card, 0L, 0.0F, 0.0F, null, bubbleContent, composerImpl, 12582912, 120);
+                  ComposableLambdaImpl bubbleContent = ComposableLambdaKt.rememberComposableLambda(-1715763501, true, mainContent(new MainContent((ChatMessage2)item, 1, palette)), composerImpl, 0);
+                  ComposeJava.Surface(bubbleModifier, bubbleShape, palette.card, 0L, 0.0F, 0.0F, null, (Function2) bubbleContent, composerImpl, 12582912, 120);
                   composerImpl.startReplaceGroup(-675303881);
                   List attachments = message2.attachments;
                   // An empty attachment list draws nothing below the bubble.
@@ -303,5 +303,13 @@ public final class ChatListContent implements Function4 {
             return Unit.INSTANCE;
          }
       }
+   }
+
+   // MainContent is a Kotlin class whose @Composable invoke takes the composer and the change mask.
+   static Function2 mainContent(MainContent content) {
+      return (composer, changed) -> {
+         content.invoke((Composer) composer, (Integer) changed);
+         return Unit.INSTANCE;
+      };
    }
 }

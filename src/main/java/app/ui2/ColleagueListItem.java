@@ -35,11 +35,11 @@ public final class ColleagueListItem extends Lambda implements Function4 {
     public final app.chat.ChatUiState state;
     public final Function1 onEvent;
     public final boolean isSelected;
-    public final app.ui3.ColorPalette colors;
+    public final app.ui3.EdaPalette colors;
     public final MutableState onLeave;
     public final MutableState onDelete;
 
-    public ColleagueListItem(List colleagues, app.chat.ChatUiState state, Function1 onEvent, boolean isSelected, app.ui3.ColorPalette colors, MutableState onLeave, MutableState onDelete) {
+    public ColleagueListItem(List colleagues, app.chat.ChatUiState state, Function1 onEvent, boolean isSelected, app.ui3.EdaPalette colors, MutableState onLeave, MutableState onDelete) {
         super(4);
         this.colleagues = colleagues;
         this.state = state;
@@ -112,7 +112,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             Object clickAction = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (clickChanged || clickAction == emptyMarker) {
-                clickAction = new AgentEventAction(onEvent, agentSummary, 0);
+                clickAction = new ActionRunnable(onEvent, agentSummary, 0);
                 composer.updateRememberedValue(clickAction);
             }
             Function0 onClick = (Function0) clickAction;
@@ -121,14 +121,14 @@ public final class ColleagueListItem extends Lambda implements Function4 {
             // Deleting needs all three conditions: the row is selected, the agent was self-added
             // and the state is not busy. Otherwise the label is drawn in text2 and has no click
             // action.
-            boolean canDelete = this.isSelected && agentSummary.selfAdded && !this.state.agentBusy;
+            boolean canDelete = this.isSelected && agentSummary.selfCreated && !this.state.agentBusy;
             boolean isShared = agentSummary.isShared();
-            app.ui3.ColorPalette palette = this.colors;
+            app.ui3.EdaPalette palette = this.colors;
             long secondaryColor = palette.text2;
             long accentColor = palette.accent;
             // Agents that are not shared, or that this user owns, get the delete column. Shared
             // agents that this user does not own get the leave label.
-            if (!isShared || agentSummary.isOwner()) {
+            if (!isShared || agentSummary.isCanDelete()) {
                 composer.startReplaceGroup(738385825);
                 Alignment.Horizontal horizontalAlignment = Alignment.Companion.getEnd();
                 Modifier columnModifier = ComposeJava.padding(modifier, 0.0f, 0.0f, 8, 0.0f);
@@ -157,7 +157,7 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                 boolean semanticsChanged = composer.changed(canDelete) | composer.changedInstance(agentSummary);
                 Object semantics = composer.rememberedValue();
                 if (semanticsChanged || semantics == emptyMarker) {
-                    semantics = new DeleteButtonSemantics(canDelete, agentSummary);
+                    semantics = new DeleteSemanticsDescriptor(canDelete, agentSummary);
                     composer.updateRememberedValue(semantics);
                 }
                 Function1 semanticsBlock = (Function1) semantics;
@@ -171,21 +171,21 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                     boolean actionChanged = composer.changedInstance(agentSummary);
                     Object deleteAction = composer.rememberedValue();
                     if (actionChanged || deleteAction == emptyMarker) {
-                        deleteAction = new AgentStateAction(agentSummary, this.onDelete, 1);
+                        deleteAction = new StateUpdater(agentSummary, this.onDelete, 1);
                         composer.updateRememberedValue(deleteAction);
                     }
                     Function0 onDeleteClick = (Function0) deleteAction;
                     composer.endReplaceGroup();
                     // Only here is modifier reassigned. From this point it carries the click
                     // action, which is added only when canDelete is true.
-                    modifier = ClickModifiers.withClickAction(modifier, onDeleteClick);
+                    modifier = ComposeJava.clickable(modifier, true, null, null, onDeleteClick);
                 }
                 composer.endReplaceGroup();
                 ComposeJava.Text("\u5220\u9664", ComposeJava.padding(semanticsModifier.then(modifier), 8, 6, 0.0f, 2), deleteColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131024);
                 composer.startReplaceGroup(1086624632);
                 // Agents that were not self-added also get a second, smaller line in text2 at size
                 // 11.
-                if (!agentSummary.selfAdded) {
+                if (!agentSummary.selfCreated) {
                     long smallFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
                     ComposeJava.Text("\u7ba1\u7406\u5458\u5206\u914d", null, palette.text2, smallFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                 }
@@ -214,12 +214,12 @@ public final class ColleagueListItem extends Lambda implements Function4 {
                     boolean actionChanged2 = composer.changedInstance(agentSummary);
                     Object leaveAction = composer.rememberedValue();
                     if (actionChanged2 || leaveAction == emptyMarker) {
-                        leaveAction = new AgentStateAction(agentSummary, this.onLeave, 0);
+                        leaveAction = new StateUpdater(agentSummary, this.onLeave, 0);
                         composer.updateRememberedValue(leaveAction);
                     }
                     Function0 onLeaveClick = (Function0) leaveAction;
                     composer.endReplaceGroup();
-                    modifier = ClickModifiers.withClickAction(modifier, onLeaveClick);
+                    modifier = ComposeJava.clickable(modifier, true, null, null, onLeaveClick);
                 }
                 composer.endReplaceGroup();
                 // The test tag is built from a fixed prefix and the agent id, so each row has its

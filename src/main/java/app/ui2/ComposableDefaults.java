@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * initialized.
  */
 public abstract class ComposableDefaults {
-    public static final ComposableLambdaImpl defaultContent = new ComposableLambdaImpl(1223992469, false, SettingsPageContent.INSTANCE);
+    public static final ComposableLambdaImpl Default = new ComposableLambdaImpl(1223992469, false, SettingsPageContent.textButton);
 }

@@ -87,13 +87,13 @@ public final class ComposableWrapper3 implements Function2 {
             changed.getClass();
             int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ComposableLambdaImpl content = (ComposableLambdaImpl)this.payload;
-            ChatActions.personaScreen(this.flag, (Screen)this.target, content, composer, updated);
+            AgentScreens.ScreenTransition(this.flag, (Screen)this.target, content, composer, updated);
             return Unit.INSTANCE;
          }
          case 3: {
             changed.intValue();
             int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-            ChatActions.ImageViewer((ChatAttachment)this.target, this.flag, (Function1)this.payload, composer, updated);
+            AgentScreens.ImageViewer((ChatAttachment)this.target, this.flag, (Function1)this.payload, composer, updated);
             return Unit.INSTANCE;
          }
          default: {

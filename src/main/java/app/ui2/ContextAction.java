@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import androidx.compose.runtime.MutableState;
-import app.common.AppUtils;
-import app.model.SettingsRow;
-import app.model.UsageMode;
+import app.util.LayoutPadding;
+import app.model.AgentRoutine;
+import app.model.Operation;
 import app.model.WorkspaceCrumb;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,9 +49,9 @@ public final class ContextAction implements Function0 {
             case 0: {
                 Function3 function3 = (Function3) target;
 
-                SettingsRow settingsRow = (SettingsRow) holder;
-                String key = settingsRow.key;
-                UsageMode mode = UsageMode.ENABLE;
+                AgentRoutine settingsRow = (AgentRoutine) holder;
+                String key = settingsRow.id;
+                Operation mode = Operation.ENABLE;
                 // Passes the negated flag, so each call toggles the row.
                 Boolean valueOf = Boolean.valueOf(!(settingsRow.enabled));
                 function3.invoke(key, mode, valueOf);
@@ -62,7 +62,7 @@ public final class ContextAction implements Function0 {
 
                 Context context = (Context) holder;
                 try {
-                    Uri treeUri = AppUtils.getSaveTreeUri(context);
+                    Uri treeUri = LayoutPadding.savedTreeUri(context);
                     Uri documentUri;
                     if (treeUri != null) {
                         documentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri,

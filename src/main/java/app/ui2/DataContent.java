@@ -58,7 +58,7 @@ public final class DataContent implements Function2 {
                 String str = (String) this.detail;
                 long j2 = this.amount;
                 Modifier modifier = (Modifier) this.extra;
-                CallScreenKt.DeviceList(list, str, j2, modifier, composer2, d02);
+                CallScreenKt.deviceList(list, str, j2, modifier, composer2, d02);
                 return Unit.INSTANCE;
         }
     }

@@ -28,7 +28,7 @@ public final class HeaderText implements Function2 {
       ((Integer) o1).intValue();
       // Bit 1 is always set before the flags pass through O.d_2.d0.
       int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-      AvatarUiKt.CaptionLabel(this.label, this.textColor, this.backgroundColor, composer, flags);
+      AvatarUiKt.TagChip(this.label, this.textColor, this.backgroundColor, composer, flags);
       return Unit.INSTANCE;
    }
 }

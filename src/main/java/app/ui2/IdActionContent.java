@@ -32,7 +32,7 @@ public final class IdActionContent implements Function2 {
             case 0:
                 androidx.compose.runtime.Composer Composer = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                AvatarUiKt.PlaceholderIcon(this.tint, this.size, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                AvatarUiKt.SizedTintedIcon(this.tint, this.size, Composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer Composer2 = (androidx.compose.runtime.Composer) p1;
@@ -47,7 +47,7 @@ public final class IdActionContent implements Function2 {
             case 3:
                 androidx.compose.runtime.Composer Composer4 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).getClass();
-                CallScreenKt.DeviceSpacer(this.tint, this.size, Composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CallScreenKt.glyph(this.tint, this.size, Composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 androidx.compose.runtime.Composer Composer5 = (androidx.compose.runtime.Composer) p1;
@@ -57,7 +57,7 @@ public final class IdActionContent implements Function2 {
             default:
                 androidx.compose.runtime.Composer Composer6 = (androidx.compose.runtime.Composer) p1;
                 ((Number) p2).intValue();
-                CallScreenKt.TintedPadding(this.tint, this.size, Composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CallScreenKt.ColorSwatch(this.tint, this.size, Composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
