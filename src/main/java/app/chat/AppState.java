@@ -231,4 +231,9 @@ public final class AppState {
             (marker & 33554432) != 0 ? s.passwordChanged : passwordChanged,
             (marker & 67108864) != 0 ? s.loginNotice : null);
     }
+
+    /** The server address avatar paths are resolved against. */
+    public final String getEndpoint() {
+        return app.model.ServerEnvironment.PRODUCTION.httpBase;
+    }
 }

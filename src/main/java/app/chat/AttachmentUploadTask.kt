@@ -28,7 +28,7 @@ internal class AttachmentUploadTask(
         else -> {
             val vm = context as ChatViewModel
             val source = second as DraftAttachment
-            val send = third as (ClientFrame) -> Unit
+            val send = third as (Int) -> Unit
             val snapshot = vm.controller.state.value
             val targetOnline = snapshot.connection == ConnectionState.ONLINE
             val groupId = vm.extractGroupId(first as String)
@@ -52,20 +52,19 @@ internal class AttachmentUploadTask(
             (label as Application).filesDir
             source.file.length()
 
-            // getOrThrow turns a failed result into an exception; the size limit comes from the
+            // getOrThrow turns a failed result into an exception; chunked uploads follow the
             // connection snapshot.
-            val result = vm.sessionFlow.uploadAttachment(
-                currentUserId = currentUserId,
-                target = target,
-                fileName = source.fileName,
-                mediaType = source.contentType,
-                source = source.file,
-                deviceId = vm.app.deviceId(),
-                maxBytes = snapshot.sizeLimit,
-                send = send
+            val result = vm.store.uploadAttachment(
+                vm.app.getTokenStore().state as? String ?: throw IllegalStateException("登录已失效，请重新登录"),
+                target as String,
+                source.fileName,
+                source.contentType,
+                source.file,
+                vm.app.deviceId(),
+                snapshot.chunkedUploadSupported,
+                send
             ).getOrThrow()
-            // Clears any error message on the result.
-            result.copy(errorMessage = null, previewFile = source.previewFile)
+            result
         }
     }
 }

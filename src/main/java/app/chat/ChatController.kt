@@ -502,6 +502,8 @@ class ChatController(
                 groupInvites = event.groupInvites as List<*>,
             )
         }
+        voiceConfig.value = event.voiceCall
+        voicePrefs.value = event.voiceCall?.voicePrefs ?: emptyMap()
         stateHolder.value.capability?.setFeatures(features)
         setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
         setServerGroups(event.groups as List<ServerGroup>)
@@ -1211,6 +1213,17 @@ class ChatController(
 
     /** Hands the local chats (the current groups) to the screens again. */
     fun refreshLocalChats() = recomputeConversations()
+
+    // Members the main content reads
+
+    /** The voice call offer of hello_ok.voice_call (voices, default voice, preview), null without one. */
+    @JvmField val voiceConfig = MutableStateFlow<app.model.VoiceConfig?>(null)
+
+    /** The voice chosen per agent (agent id to voice id), first from hello_ok.voice_call. */
+    @JvmField val voicePrefs = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /** An error the main screen shows once as a toast, then clears. */
+    @JvmField val pairingError = MutableStateFlow<String?>(null)
 }
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */

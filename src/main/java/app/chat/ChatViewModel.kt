@@ -7,6 +7,14 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ApiClient
+import app.model.ClientNotice
+import app.model.DataSource
+import app.model.FailedState
+import app.model.NotFoundResult
+import app.model.NoticesResult
+import app.model.SearchController
+import app.model.SessionEvent
+import app.model.UnauthorizedResult
 import app.model.AttachmentUploader
 import app.model.ClawClient
 import app.model.ConnectionState
@@ -21,19 +29,28 @@ import app.notification.NotificationTracker
 import app.ui.ActionLambda
 import app.ui3.ThemeMode
 import app.core.AppGateway
+import app.media.FlowBuilder
 import com.zallanor.edaclaw.android.EdaClawApp
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 
 /**
@@ -414,5 +431,67 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (sample.requestId != voicePreviewRequest || sample.format != "pcm16") return
         val pcm = VoiceCallHelper.decodeBase64(sample.audio) ?: return
         audioPlayer.play(pcm, sample.rate)
+    }
+
+    // Members the pickers use
+
+    /** The attachment cache picked files are copied into (kind 0: the file store). */
+    @JvmField val fileStore = FlowBuilder(application, java.io.File(application.cacheDir, "attachments"), null, 0)
+
+    /** The composer drafts under the name the pickers' results read them by. */
+    @JvmField val attachmentTasks: AttachmentManager = composer
+
+    /**
+     * Files picked for the composer of [pick] (a conversation key): copied into the cache
+     * (AttachmentImporter) off the main thread and added to that draft.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun attachPickedUris(pick: Any?, uris: List<Uri>) {
+        val key = pick as? String ?: return
+        val loader: suspend () -> List<DraftAttachment> = {
+            withContext(Dispatchers.IO, AttachmentImporter(uris, fileStore, ArrayList(), null) as suspend CoroutineScope.() -> List<DraftAttachment>)
+        }
+        composer.attach(key, uris.size, {}, loader as Function1<Any?, Any?>)
+    }
+
+    // Members the main content reads
+
+    /**
+     * The client notices the server announces, polled every 15 s (GET /api/client/notices?since=<cursor>,
+     * reply {notices:[{id, title, body, created_at}], cursor}).
+     */
+    @JvmField val noticeCenter = SearchController(viewModelScope, object : DataSource {
+        override suspend fun fetchNotices(token: String, since: Long?): SessionEvent = withContext(Dispatchers.IO) {
+            val request = Request.Builder()
+                .url(ServerEnvironment.PRODUCTION.httpBase + "/api/client/notices" + (since?.let { "?since=$it" } ?: ""))
+                .header("Authorization", "Bearer $token")
+                .build()
+            runCatching {
+                apiClient.httpClient.newCall(request).execute().use { response ->
+                    when {
+                        response.code == 401 -> UnauthorizedResult
+                        response.code == 404 -> NotFoundResult
+                        !response.isSuccessful -> FailedState("HTTP " + response.code)
+                        else -> {
+                            val json = Json.parseToJsonElement(response.body?.string() ?: "{}").jsonObject
+                            val notices = json["notices"]?.jsonArray?.map { it.jsonObject }?.map {
+                                ClientNotice(
+                                    it["id"]!!.jsonPrimitive.long, it["title"]?.jsonPrimitive?.contentOrNull ?: "",
+                                    it["body"]?.jsonPrimitive?.contentOrNull ?: "", it["created_at"]?.jsonPrimitive?.contentOrNull ?: "",
+                                )
+                            } ?: emptyList()
+                            NoticesResult(notices, json["cursor"]?.jsonPrimitive?.longOrNull ?: (since ?: 0L))
+                        }
+                    }
+                }
+            }.getOrElse { FailedState(it.message ?: "notices") }
+        }
+    })
+
+    /** Files picked for the composer the pending pick names. */
+    fun sendFiles(uris: List<Uri>) {
+        val pick = pendingPickTarget
+        pendingPickTarget = null
+        attachPickedUris(pick, uris)
     }
 }

@@ -81,10 +81,10 @@ class MainContent(
                 val agentsState = activity.viewModel.computer.collectAsState()
                 val routinesState = activity.viewModel.computerState.collectAsState()
                 val messagesState = activity.viewModel.controller.callSession.collectAsState()
-                val draftsState = activity.viewModel.chat.drafts.collectAsState()
-                val downloadsState = activity.viewModel.chat.downloads.collectAsState()
-                val filesState = activity.viewModel.chat.files.collectAsState()
-                val playerState = activity.viewModel.player.state.collectAsState()
+                val draftsState = activity.viewModel.controller.voiceConfig.collectAsState()
+                val downloadsState = activity.viewModel.controller.voicePrefs.collectAsState()
+                val filesState = activity.viewModel.controller.pairingError.collectAsState()
+                val playerState = activity.viewModel.noticeCenter.results.collectAsState()
                 val drawerOpen = remember { mutableStateOf(false) }
                 val attachmentCache = (activity.application as EdaClawApp).attachmentCache
                 val userId = uiState.value.user?.id
@@ -147,7 +147,8 @@ class MainContent(
                 val uploadAvatar = remember(userId) { activity::uploadAvatar }
                 val voiceEnabled = uiState.value.voiceEnabled
                 val online = uiState.value.connection == ConnectionState.ONLINE
-                val onVoiceInput = remember(activity.viewModel) { activity.viewModel::onVoiceInput }
+                @Suppress("UNCHECKED_CAST")
+                val onVoiceInput = remember(activity) { ActivityActions2(activity, 0) as () -> Unit }
                 // This is rebuilt on every recomposition from the current voice and connection
                 // state.
                 val voiceControls = VoiceControls(voiceEnabled, online, onVoiceInput)

@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import app.ui2.VideoHolder;
 import androidx.compose.runtime.MutableState;
@@ -103,6 +104,11 @@ public final class PlaybackController {
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
+    }
+
+    /** The surface shown for this video: kept awake while the video plays (the paused flag). */
+    public void attach(View view) {
+        view.setKeepScreenOn(isPaused());
     }
 
     /** The slider's volume, 0 to 1: kept in speed and handed to the player once it exists. */
