@@ -507,6 +507,8 @@ class ChatController(
                 groupInvites = event.groupInvites as List<*>,
             )
         }
+        voiceConfig.value = event.voiceCall
+        voicePrefs.value = event.voiceCall?.voicePrefs ?: emptyMap()
         stateHolder.value.capability?.setFeatures(features)
         setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
         setServerGroups(event.groups as List<ServerGroup>)
@@ -1297,6 +1299,16 @@ class ChatController(
         if (ok) errors.remove(legId) else errors[legId] = error ?: "没有重新发送"
         stateHolder.value = state.withRelayResend((state.relayResending as Set<String>) - legId, errors)
     }
+    // Members the main content reads
+
+    /** The voice call offer of hello_ok.voice_call (voices, default voice, preview), null without one. */
+    @JvmField val voiceConfig = MutableStateFlow<app.model.VoiceConfig?>(null)
+
+    /** The voice chosen per agent (agent id to voice id), first from hello_ok.voice_call. */
+    @JvmField val voicePrefs = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /** An error the main screen shows once as a toast, then clears. */
+    @JvmField val pairingError = MutableStateFlow<String?>(null)
 }
 
 /** A copy with the relay resend set and errors replaced (mask 4194297 keeps every other field). */
