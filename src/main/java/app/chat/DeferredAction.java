@@ -17,7 +17,7 @@ import app.model.QuotedReply;
 import app.model.Row;
 import app.model.SidebarGroup;
 import app.ui2.AgentShareActions;
-import app.ui2.ContextActions;
+import app.ui2.ChatUtilsKt;
 import app.ui2.GrokSidebarActions;
 
 import android.content.Context;
@@ -183,7 +183,7 @@ public final class DeferredAction implements Function0 {
                 return unit;
             }
             case 19: {
-                ContextActions.open((Context) payload, (String) target);
+                ChatUtilsKt.openUrl((Context) payload, (String) target);
                 return unit;
             }
             case 20: {

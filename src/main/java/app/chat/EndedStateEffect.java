@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.model.CallPhase;
-import app.model.CallSession;
+import app.model.Session2;
 import androidx.compose.runtime.MutableState;
 import com.zallanor.edaclaw.android.MainActivity;
 import android.widget.Toast;
@@ -44,8 +44,8 @@ public final class EndedStateEffect extends SuspendLambda implements Function2<O
     @Override  // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        if (((CallSession) this.sessionState.getValue()).phase == CallPhase.ENDED) {
-            String endNotice = ((CallSession) this.sessionState.getValue()).endNotice;
+        if (((Session2) this.sessionState.getValue()).phase == CallPhase.ENDED) {
+            String endNotice = ((Session2) this.sessionState.getValue()).endNotice;
             MainActivity mainActivity = this.activity;
             if (endNotice != null) {
                 // Duration 1 is Toast.LENGTH_LONG. A null notice skips the toast, but the reset
@@ -55,8 +55,8 @@ public final class EndedStateEffect extends SuspendLambda implements Function2<O
             MutableStateFlow callSession = mainActivity.getViewModel().runningRunId.callSession;
             // Only an inactive session is replaced, so a call that has become active again is left
             // alone.
-            if (!((CallSession) callSession.getValue()).isActive()) {
-                callSession.setValue(new CallSession(null, null, null, null, 1023));
+            if (!((Session2) callSession.getValue()).isActive()) {
+                callSession.setValue(new Session2(null, null, null, null, 1023));
             }
         }
         return Unit.INSTANCE;

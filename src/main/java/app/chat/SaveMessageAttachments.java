@@ -2,7 +2,7 @@ package app.chat;
 
 import app.model.Attachment;
 import app.model.ConversationRecord;
-import app.model.RemoteRef;
+import app.model.ChatAttachment;
 import app.model.SendQueue;
 import app.model.Source;
 import java.io.File;
@@ -99,7 +99,7 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
             boolean sameMessage = false;
             // Per attachment, only name and content type are compared, and in order. File
             // contents, durations and the verified flag are not compared.
-            if (Intrinsics.areEqual(existing.conversationId, conversationId) && Intrinsics.areEqual(existing.text, text)) {
+            if (Intrinsics.areEqual(existing.conversation, conversationId) && Intrinsics.areEqual(existing.text, text)) {
                ArrayList<Pair> savedPairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(existing.attachments, 10));
                for (Object item : existing.attachments) {
                   Attachment it = (Attachment) item;
@@ -150,13 +150,13 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
                   CloseableKt.closeFinally(input, null);
                   String name = dst.getName();
                   Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                  stored.add(new Attachment(name, it.name, it.contentType, (String) null, (Long) null, it.durationMs, it.videoVerified));
+                  stored.add(new Attachment(name, it.name, it.contentType, (String) null, (ChatAttachment) null, it.durationMs, it.videoVerified));
                }
 
                // The record is built only after every copy succeeded, so a failure leaves the
                // entries unchanged.
                ConversationRecord record = new ConversationRecord(key, conversationId, text, stored, 0L, null, false, ((Number) queue.clock.invoke()).longValue());
-               queue.replaceEntries(CollectionsKt.plus(queue.entries, record));
+               queue.write((ArrayList) CollectionsKt.plus(queue.entries, record));
             } catch (Exception failure) {
                for (File file : copied) {
                   file.delete();
@@ -182,9 +182,9 @@ public final class SaveMessageAttachments extends SuspendLambda implements Funct
             throw null;
          }
 
-         RemoteRef uploaded = ((DraftAttachment) item).uploaded;
+         ChatAttachment uploaded = ((DraftAttachment) item).uploaded;
          if (uploaded != null) {
-            ((SendQueue) repository.queue).markUploaded(recordKey, index, uploaded);
+            ((SendQueue) repository.queue).bindRemote(recordKey, index, uploaded);
          }
 
          index = nextIndex;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.model.ConversationGroup;
 import app.ui2.AgentScreens;
-import app.ui2.ArtifactViewerKt;
+import app.ui2.ChatRowKt;
 import app.ui2.AttachmentComposablesKt;
 import app.ui2.ChatComponents;
 import kotlin.Unit;
@@ -75,7 +75,7 @@ public final class StateUpdater implements Function1 {
             case 8:
                 final String service = (String) obj;
                 Intrinsics.checkNotNullParameter(service, "it");
-                final ProvidableCompositionLocal defaultStyle = ArtifactViewerKt.DefaultStyle;
+                final ProvidableCompositionLocal defaultStyle = ChatRowKt.DefaultStyle;
                 mutableState.setValue(service);
                 return Unit.INSTANCE;
             case 9:

@@ -63,7 +63,7 @@ public final class StoredMessageUpdater implements Function1 {
                 if (!((Boolean) upsertPendingMessage.getSecond()).booleanValue() && list == conversationGroup.messages) {
                     return conversationGroup;
                 }
-                return ConversationGroup.copy$default(conversationGroup, null, null, ChatUtils.normalizeMessages(list), 0L, 0L, false, 0, false, null, null, false, null, 1048567);
+                return ConversationGroup.copy$default(conversationGroup, null, null, ChatUtils.takeLastMessages(list), 0L, 0L, false, 0, false, null, null, false, null, 1048567);
             default:
                 long longValue = ((Long) obj).longValue();
                 // Frame time is in nanoseconds. For example, 2,500,000,000 ns becomes 2500 ms, and

@@ -2,7 +2,7 @@ package app.chat;
 
 import java.util.List;
 
-import app.model.InviteCodes;
+import app.model.AgentUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,13 +56,13 @@ public final class UpdateAgentRef extends FunctionReferenceImpl implements Funct
                 Intrinsics.checkNotNullParameter(s3, "p2");
                 Intrinsics.checkNotNullParameter(s4, "p3");
                 Intrinsics.checkNotNullParameter(inviteInput, "p4");
-                ChatViewModel viewModel = (ChatViewModel) this.e;
+                ChatViewModel viewModel = (ChatViewModel) this.receiver;
                 MutableStateFlow state = viewModel.uiState;
                 RegisterUi registration = ((AppState) state.getValue()).register;
                 // Nothing happens unless registration is enabled, not submitting and has no
                 // result, so repeated calls during a submit are ignored.
                 if (registration.open && !registration.busy && registration.success == null) {
-                    String code = InviteCodes.normalize(inviteInput);
+                    String code = AgentUtils.extractInviteCode(inviteInput);
                     boolean blank = StringsKt.isBlank(code);
                     String verifiedCode = registration.inviteToken;
                     if (!blank && !code.equals(verifiedCode)) {

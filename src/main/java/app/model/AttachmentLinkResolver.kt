@@ -59,6 +59,11 @@ class AttachmentLinkResolver(
         return requestLink() as? Ready
     }
 
+    /** Playback recovered on the renewed link: a later expiry may renew it once more. */
+    fun recovered() {
+        linkExpired = false
+    }
+
     private suspend fun transcodeOnce(): Marker2 {
         // Without a token, no request is made.
         val accessToken = token() ?: return Unavailable
