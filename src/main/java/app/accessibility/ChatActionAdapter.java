@@ -1,25 +1,24 @@
 package app.accessibility;
 
 import app.chat.AppState;
-import app.chat.ChangePasswordTask;
+import app.chat.LoginResultHandler;
 import app.chat.ChatController;
 import app.chat.ChatUiState;
 import app.chat.ChatViewModel;
 import app.chat.MainPage;
 import app.chat.Screen;
-import app.chat.SearchTask;
-import app.model.AgentNames;
+import app.chat.SearchResultsLoader;
+import app.model.AgentExchange;
+import app.model.AgentSummary;
 import app.model.CollaborationRecord;
 import app.model.ConnectionState;
-import app.model.Conversation;
-import app.model.ConversationMeta;
-import app.model.GroupConversation;
-import app.model.GroupIds;
-import app.model.PasswordRules;
-import app.model.ProtocolMessages;
+import app.model.ConversationGroup;
+import app.model.ConversationRead;
+import app.model.PayloadMapper;
+import app.model.ProtocolRequests;
 import app.model.QuestionCard;
 import app.model.QuestionItem;
-import app.model.ReadStateUpdate;
+import app.model.RelayMessages;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -218,7 +217,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                     } else if (!newPassword.equals(confirmation)) {
                         error = "\u4e24\u6b21\u8f93\u5165\u7684\u65b0\u5bc6\u7801\u4e0d\u4e00\u81f4";
                     } else {
-                        error = PasswordRules.validate(newPassword);
+                        error = PayloadMapper.validatePassword(newPassword);
                     }
                     if (error != null) {
                         uiState.setValue(
@@ -242,7 +241,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                                     AppState.copy((AppState) uiState.getValue(), null, null, null, 0.0F, false,
                                     null, false, false, null, false, false, false, false, false, 0, false, null,
                                     false, null, null, null, false, null, true, null, false, 75497471));
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangePasswordTask(viewModel, token, newPassword, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new LoginResultHandler(viewModel, token, newPassword).invoke((Continuation) continuation));
                         }
                     }
                 }
@@ -258,7 +257,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 int changed = 0;
                 // Returns whether anything was marked or sent. In both modes an open conversation
                 // is never marked unread: that request returns false.
-                if (((ChatUiState) state.getValue()).remoteReadState) {
+                if (((ChatUiState) state.getValue()).readStateSupported) {
                     if (read || !controller.isOpenConversation(conversationId)) {
                         if (read) {
                             // Marking read moves the read position up to the conversation's
@@ -277,34 +276,34 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                             }
                             // Returns true only if the frame was sent. Local state is not touched
                             // in this branch.
-                            changed = controller.sendRelayFrame(
-                                    ProtocolMessages.encode(new ReadStateUpdate(key, 0L, null, true, 22))) ? 1 : 0;
+                            changed = controller.trySendFrame(
+                                    ProtocolRequests.conversationReadRequest(new ConversationRead(key, 0L, null, true, 22))) ? 1 : 0;
                         }
                     }
                 } else if (read || !controller.isOpenConversation(conversationId)) {
                     // Local mode: group conversations live in their own list, while other
                     // conversations live in ChatState.conversations with per-conversation meta.
-                    String groupId = GroupIds.groupIdOf(conversationId);
+                    String groupId = viewModel.extractGroupId(conversationId);
                     if (groupId != null) {
-                        GroupConversation group = null;
-                        Iterator iterator = controller.groupConversations.iterator();
+                        ConversationGroup group = null;
+                        Iterator iterator = controller.groups.iterator();
                         while (iterator.hasNext()) {
-                            GroupConversation candidate = (GroupConversation) iterator.next();
+                            ConversationGroup candidate = (ConversationGroup) iterator.next();
                             if (Intrinsics.areEqual(candidate.id, groupId)) {
                                 group = candidate;
                                 break;
                             }
                         }
                         if (group != null) {
-                            GroupConversation updated;
+                            ConversationGroup updated;
                             if (read) {
                                 // Read clears the unread flag and count. Unread sets the flag with
                                 // a count of at least 1 so the item always shows as unread; for
                                 // example, 0 becomes 1 and 4 stays 4.
-                                updated = GroupConversation.copy(group, null, null, null, 0L, 0L, false, 0, false,
+                                updated = ConversationGroup.copy$default(group, null, null, null, 0L, 0L, false, 0, false,
                                         null, null, false, null, 1047039);
                             } else {
-                                updated = GroupConversation.copy(group, null, null, null, 0L, 0L, true,
+                                updated = ConversationGroup.copy$default(group, null, null, null, 0L, 0L, true,
                                         Math.max(1, group.unreadCount), false, null, null, false, null, 1047039);
                             }
                             // Nothing is stored or recomputed when the group is already in the
@@ -312,30 +311,30 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                             if (!updated.equals(group)) {
                                 // changed is reused here as the group's index. The group was found
                                 // above, so it is not -1 at the set below.
-                                Iterator positions = controller.groupConversations.iterator();
+                                Iterator positions = controller.groups.iterator();
                                 while (true) {
                                     if (!positions.hasNext()) {
                                         changed = -1;
                                         break;
                                     }
-                                    if (Intrinsics.areEqual(((GroupConversation) positions.next()).id, groupId)) {
+                                    if (Intrinsics.areEqual(((ConversationGroup) positions.next()).id, groupId)) {
                                         break;
                                     }
                                     changed++;
                                 }
                                 // A fresh list replaces the field rather than the old list being
                                 // modified in place.
-                                ArrayList list = CollectionsKt.toMutableList(controller.groupConversations);
+                                List list = CollectionsKt.toMutableList(controller.groups);
                                 list.set(changed, updated);
-                                controller.groupConversations = list;
-                                controller.saveGroupConversations();
+                                controller.groups = list;
+                                controller.saveGroups();
                                 controller.recomputeConversations();
                             }
                             // A known group always reports true, even when nothing changed.
                             changed = 1;
                         }
                     } else {
-                        List conversations = ((ChatUiState) state.getValue()).conversations;
+                        List conversations = ((ChatUiState) state.getValue()).agents;
                         if (conversations == null || !conversations.isEmpty()) {
                             Iterator iterator = conversations.iterator();
                             while (true) {
@@ -344,42 +343,14 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                                     // false.
                                     return changed != 0;
                                 }
-                                if (Intrinsics.areEqual(((Conversation) iterator.next()).id, conversationId)) {
+                                if (Intrinsics.areEqual(((AgentSummary) iterator.next()).id, conversationId)) {
                                     if (read) {
                                         controller.markConversationRead(conversationId);
                                         break;
                                     }
-                                    ConversationMeta meta = (ConversationMeta) ((ChatUiState) state.getValue())
-                                            .conversationMeta.get(conversationId);
-                                    if (meta == null) {
-                                        // A conversation without stored meta starts from the
-                                        // defaults.
-                                        meta = new ConversationMeta(null, null, null, 0L, false, 0, false, false, 1023);
-                                    }
-                                    ConversationMeta updated = ConversationMeta.copy(meta, null, null, null, 0L, true,
-                                            false, Math.max(1, meta.unreadCount), false, false, false, 943);
-                                    // Same rule as for groups: state and storage are skipped when
-                                    // nothing changes.
-                                    if (updated.equals(meta)) {
-                                        break;
-                                    }
-                                    state.setValue(
-                                            ChatUiState.copy$default((ChatUiState) state.getValue(), null, null, null, null,
-                                            MapsKt.plus(((ChatUiState) state.getValue()).conversationMeta,
-                                            new Pair(conversationId, updated)), null, null,
-                                            null, null, null, null, null, null, null, null, false, false, false,
-                                            false, null, null, null, null, null, null, false, false, false, false,
-                                            false, null, null, null, null, null, null, null, false, null, false,
-                                            null, null, false, false, null, null, 0, null, null, null, 0L, false,
-                                            false, null, false, null, false, false, false, null, false, null, null,
-                                            false, null, null, false, false, null, null, 0, null, null, null, 0,
-                                            false, false, false, false, false, false, null, null, null, null, null,
-                                            null, false, false, false, null, false, false, null, null, false, null,
-                                            null, null, null, false, null, null, null, null, false, null, null,
-                                            null, false, false, null, null, null, null, false, null, null, -17, -1,
-                                            -1, 4194303));
-                                    // Stored only after the in-memory state has been updated.
-                                    controller.metaStore.save(conversationId, updated);
+                                    // Without read_state_v1 the unread mark stays with the conversation's
+                                    // read state on this device.
+                                    controller.markConversationUnread(conversationId);
                                     break;
                                 }
                             }
@@ -404,7 +375,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 MutableStateFlow state = controller.mutableState;
                 // Answering needs either a peer connection or an ONLINE relay state. Otherwise an
                 // error message is posted and nothing is sent.
-                if (controller.peerConnection == null
+                if (controller.sendOverride == null
                         && ((ChatUiState) state.getValue()).connection != ConnectionState.ONLINE) {
                     state.setValue(
                             ChatUiState.copy$default((ChatUiState) state.getValue(), null, null, null, null, null, null, null,
@@ -451,7 +422,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 String query = (String) first;
                 Continuation continuation = (Continuation) second;
                 ChatViewModel viewModel = (ChatViewModel) receiver;
-                return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new SearchTask(viewModel, query, null), continuation);
+                return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new SearchResultsLoader(viewModel, query, null), continuation);
             }
             case 9: {
                 String requestId = (String) first;
@@ -480,7 +451,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                     builder.put("inputs", new JsonObject(inputs));
                 }
                 // The frame is sent even without inputs; it then carries only type and request_id.
-                boolean sent = controller.sendFrame(builder.build().toString());
+                boolean sent = controller.trySendFrame(builder.build().toString());
                 MutableStateFlow state = controller.mutableState;
                 // A failed send records the error both as the general message and under requestId
                 // in credentialErrors. A later successful send for the same id removes that entry.
@@ -519,16 +490,16 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                 String conversationId = (String) first;
                 Iterable agents = (List) second;
                 ChatController controller = (ChatController) receiver;
-                Iterable records = controller.collaborationRecords;
-                // Known names are each record's handle, falling back to its id, normalized with
-                // AgentNames.normalize.
+                Iterable records = ((ChatUiState) controller.stateHolder.getValue()).exchanges;
+                // Known legs are each held exchange's relay id, falling back to its id, normalized
+                // with RelayMessages.normalizeLegId.
                 ArrayList known = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
-                for (CollaborationRecord record : (Iterable<CollaborationRecord>) records) {
-                    String handle = record.handle;
+                for (AgentExchange record : (Iterable<AgentExchange>) records) {
+                    String handle = record.relayId;
                     if (handle == null) {
                         handle = record.id;
                     }
-                    known.add(AgentNames.normalize(handle));
+                    known.add(RelayMessages.normalizeLegId(handle));
                 }
                 Set knownNames = CollectionsKt.toSet(known);
                 ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(agents, 10));
@@ -545,10 +516,10 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                         missing.add(name);
                     }
                 }
-                // Missing agents are created in a single call, and only when at least one is
-                // missing.
+                // The exchanges are fetched again in a single call, and only when at least one leg
+                // is missing.
                 if (!missing.isEmpty()) {
-                    ChatController.createCollaborationRecords(controller, conversationId, null, null, missing, 0, 22);
+                    controller.requestExchangeList(conversationId, null, 30);
                 }
                 return Unit.INSTANCE;
             }

@@ -15,8 +15,7 @@ import app.chat.UpdateChecker;
 import app.chat.UpdateSettings;
 import app.model.BotTemplate;
 import app.model.CapabilityRow;
-import app.model.CapabilityState;
-import app.model.CapabilityStateState;
+import app.model.CapabilityState2;
 import app.model.ChatMessage;
 import app.model.ClientNotice;
 import app.model.ConnectionState;
@@ -44,7 +43,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import androidx.compose.ui.platform.AndroidComposeView;
+// import androidx.compose.ui.platform.AndroidComposeView; (left out with cases 0 to 2)
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.lifecycle.ViewModelKt;
@@ -54,6 +53,8 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -478,20 +479,20 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
                 chatController.getClass();
-                CapabilityStateState capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capability;
+                CapabilityState2 capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capability;
                 // The notice is cleared first, so an old message does not outlive this tap.
-                capabilityPanel.notice = null;
-                if (capabilityRow.hasSettings()) {
+                capabilityPanel.errorMessage = null;
+                if (capabilityRow.needsAuthorization()) {
                     chatController.openCapabilitySettings(capabilityRow);
                 } else {
                     // reading the field makes sure the seeder class is initialized
-                    int marker = QaSampleSeeder.MARKER;
+                    int marker = QaSampleSeeder.token;
                     String key = capabilityRow.key;
                     Intrinsics.checkNotNullParameter(key, "key");
                     // Sample rows from the QA seeder are never sent to the server. They only get a
                     // notice and a refresh.
                     if (StringsKt.startsWith(key, "qa-empty-summary-", false)) {
-                        capabilityPanel.notice = "验收样本，不能添加";
+                        capabilityPanel.errorMessage = "验收样本，不能添加";
                         chatController.refreshCapabilities();
                     } else {
                         // A row that is installed or still pending is removed. Tapping a pending
@@ -526,10 +527,10 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         }
                         // When the frame cannot be sent, no pending key is recorded. Only the
                         // offline notice is shown.
-                        if (!chatController.sendFrame(frame)) {
-                            capabilityPanel.notice = "还没连上中心，稍后再试。";
+                        if (!chatController.trySendFrame(frame)) {
+                            capabilityPanel.errorMessage = "还没连上中心，稍后再试。";
                         } else {
-                            CapabilityState capabilityState = chatController.pendingCapability;
+                            CapabilityState2 capabilityState = capabilityPanel;
                             if (adding) {
                                 // Only one pending key is tracked, so a new add replaces any
                                 // earlier pending key.
@@ -537,7 +538,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                 if (needsCredentials) {
                                     String title = capabilityRow.title;
                                     Intrinsics.checkNotNullParameter(title, "title");
-                                    capabilityPanel.notice = "已添加「" + title
+                                    capabilityPanel.errorMessage = "已添加「" + title
                                             + "」。凭据可以稍后在对话里的卡片上填，填完助手就能用。";
                                 }
                             } else if (Intrinsics.areEqual((String) capabilityState.pendingKey, key)) {
@@ -560,8 +561,8 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
                 chatController.getClass();
-                CapabilityStateState capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capability;
-                CapabilityState capabilityState = chatController.pendingCapability;
+                CapabilityState2 capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capability;
+                CapabilityState2 capabilityState = capabilityPanel;
                 String pendingKey = (String) capabilityState.pendingKey;
                 String key = capabilityRow.key;
                 if (Intrinsics.areEqual(pendingKey, key)) {
@@ -571,7 +572,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 LinkedHashMap map = new LinkedHashMap<>();
                 map.put("type", JsonElementKt.JsonPrimitive("capability_remove"));
                 map.put("key", JsonElementKt.JsonPrimitive(key));
-                capabilityPanel.notice = chatController.sendFrame(new JsonObject(map).toString()) ? null : offlineNotice;
+                capabilityPanel.errorMessage = chatController.trySendFrame(new JsonObject(map).toString()) ? null : offlineNotice;
                 chatController.refreshCapabilities();
                 return unit;
             }
@@ -582,14 +583,14 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 chatViewModel.getClass();
                 ChatController chatController = chatViewModel.controller;
                 chatController.getClass();
-                CapabilityStateState capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capability;
+                CapabilityState2 capabilityPanel = ((ChatUiState) chatController.uiState.getValue()).capability;
                 // While a template import is in progress, further taps are ignored entirely, with
                 // no notice.
                 if (capabilityPanel.importingTemplateId == null) {
-                    boolean importEnabled = capabilityPanel.templateImportEnabled;
+                    boolean importEnabled = capabilityPanel.templatesEnabled;
                     String templateName = botTemplate.name;
                     if (!importEnabled) {
-                        capabilityPanel.notice = "「" + templateName + "」还导不了：当前中心还没开通模板导入，请稍后再试。";
+                        capabilityPanel.errorMessage = "「" + templateName + "」还导不了：当前中心还没开通模板导入，请稍后再试。";
                         chatController.refreshCapabilities();
                     } else {
                         String templateId = botTemplate.id;
@@ -600,19 +601,19 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                         map.put("template_id", templateElement);
                         // The importing id is recorded only after the frame is handed off. A
                         // failed send leaves no import marked in progress.
-                        if (!chatController.sendFrame(new JsonObject(map).toString())) {
-                            capabilityPanel.notice = "还没连上中心，稍后再试。";
+                        if (!chatController.trySendFrame(new JsonObject(map).toString())) {
+                            capabilityPanel.errorMessage = "还没连上中心，稍后再试。";
                             chatController.refreshCapabilities();
                         } else {
                             capabilityPanel.importingTemplateId = templateId;
-                            capabilityPanel.notice = "正在照「" + templateName + "」创建助手…";
+                            capabilityPanel.errorMessage = "正在照「" + templateName + "」创建助手…";
                             // Any earlier import job is cancelled before the new one starts, so at
                             // most one BotImportTask is tracked.
                             Job importJob = chatController.importJob;
                             if (importJob != null) {
                                 importJob.cancel(null);
                             }
-                            BotImportTask importTask = new BotImportTask(chatController, botTemplate, null);
+                            Function2 importTask = (scope, continuation) -> new BotImportTask(chatController, botTemplate).run((Continuation) continuation);
                             chatController.importJob = BuildersKt.launch(chatController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importTask);
                             chatController.refreshCapabilities();
                         }
@@ -657,7 +658,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             case 10: {
                 Collection collection = (Collection) obj;
                 Intrinsics.checkNotNullParameter(collection, "p0");
-                ((ChatController) receiver).applyUpdates(collection);
+                ((ChatController) receiver).markIncidentsRead(collection);
                 return unit;
             }
             case 11: {
@@ -683,7 +684,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                                 AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null,
                                 false, false, null, false, false, false, false, false, 0, false, null, false, null,
                                 null, null, true, null, false, null, false, 127926271));
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountCancelTask(chatViewModel, token, confirmation, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountCancelTask(chatViewModel, token, confirmation));
                     }
                 }
                 return unit;
@@ -763,7 +764,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                             false, null, false, false, false, false, false, 0, false, null, false, null,
                             RegisterUi.copy(registerUi, true, null, null, "", null, false, null, 137), null, false,
                             null, false, null, false, 133693439));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteCodeVerifier(chatViewModel, inviteCode, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteCodeVerifier(chatViewModel, inviteCode));
                 }
                 return unit;
             }
@@ -892,7 +893,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 } else {
                     // Reaching the bottom marks the conversation read, but only while the app is
                     // in the foreground.
-                    if (chatController.foreground && atBottom) {
+                    if (chatController.screenActive && atBottom) {
                         chatController.markConversationRead(conversationId);
                     }
                     // Otherwise the anchor is saved only when it differs from the stored one,

@@ -25,6 +25,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -173,7 +175,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                         AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false, false, null,
                         false, false, false, false, false, 0, false, null, false, null, new RegisterUi(254, true), null,
                         false, null, false, null, false, 133693407));
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressTask(viewModel));
                 }
                 return unit;
             }
@@ -305,7 +307,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                             && ((ChatUiState) stateHolder.getValue()).history != loading
                             && controller1.activeHistory == null
                         ) {
-                            MessageStore messages = controller1.messageStore;
+                            MessageStore messages = controller1.storeOf(agentId);
                             ArrayList<ChatMessage> msgList = messages.messages;
 
                             ArrayList<Long> timestamps = new ArrayList<>(
@@ -385,7 +387,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                         // Cleared before the attempt, so the pending id is consumed once even if
                         // URI creation fails.
                         viewModel.pendingUploadId = null;
-                        UserProfile user = ((ChatUiState) ((MutableStateFlow) viewModel.controller.uiState.d).getValue()).user;
+                        UserProfile user = ((ChatUiState) viewModel.controller.uiState.getValue()).user;
                         if (user != null) {
                             String userId = user.id;
                             try {
@@ -471,7 +473,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                         ProtocolRequests.sendMessageRequest(agentId2, "/new", requestId, null, 16)
                     );
                 }
-                ArrayList<ChatMessage> storedMessages = controller4.messageStore.messages;
+                ArrayList<ChatMessage> storedMessages = controller4.storeOf(agentId2).messages;
                 Object sessionAnchor = null;
                 // Scans from the newest message backwards, so the anchor is the latest
                 // session-start message that passes the id check. It is null when none does.
@@ -548,8 +550,8 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                     prevPoll.cancel(null);
                 }
                 // Start retry loop
-                PendingSendRetryLoop retryLoop =
-                    new PendingSendRetryLoop(controller4, agentId2, null);
+                Function2 retryLoop =
+                    (scope, continuation) -> new PendingSendRetryLoop(controller4, agentId2).run((Continuation) continuation);
                 controller4.pendingOverview = BuildersKt.launch(
                     controller4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     retryLoop);
@@ -560,13 +562,13 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 ChatController controller5 = (ChatController) receiver;
                 MutableStateFlow stateHolder = controller5.stateHolder;
                 String agentId3 = ((ChatUiState) stateHolder.getValue()).currentAgentId;
-                // Pending state is cleared only with an agent selected and no send or sync
+                // Model options are asked for only with an agent selected and no send or sync
                 // running.
                 if (agentId3 != null
                     && !((ChatUiState) stateHolder.getValue()).isWorking()
                     && ((ChatUiState) stateHolder.getValue()).history != LoadState2.LOADING
                 ) {
-                    controller5.clearPending(agentId3);
+                    controller5.requestModelOptions(agentId3);
                 }
                 return unit;
             }
@@ -674,7 +676,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
 
             default: { // ChatViewModel: startComputerTab
                 ChatViewModel viewModel7 = (ChatViewModel) receiver;
-                ChatUiState chat = (ChatUiState) ((MutableStateFlow) viewModel7.controller.uiState.d).getValue();
+                ChatUiState chat = (ChatUiState) viewModel7.controller.uiState.getValue();
                 ComputerKey computerMode1;
                 // A computer key exists only for an agent chat with a loaded user and a selected
                 // agent. Any missing piece leaves it null and nothing starts.
@@ -721,7 +723,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                             }
                             viewModel7.pollJob = BuildersKt.launch(
                                 ViewModelKt.getViewModelScope(viewModel7), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new PeriodicSyncTask(viewModel7, computerAgent1, token2, null));
+                                new PeriodicSyncTask(viewModel7, computerAgent1, token2));
                         }
                     }
                 }

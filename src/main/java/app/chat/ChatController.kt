@@ -23,7 +23,10 @@ import app.model.AgentUtils
 import app.model.Agents
 import app.model.ApiError
 import app.model.Attachment
+import app.model.BotError
+import app.model.BotImported
 import app.model.BotSettings
+import app.model.BotTemplates
 import app.model.Capability
 import app.model.ChatAttachment
 import app.model.ChatDetail
@@ -91,6 +94,9 @@ import app.model.SidebarGroupResult
 import app.model.TextDelta
 import app.model.UnknownBotEvent
 import app.model.UserProfile
+import app.model.ViewAnchor
+import app.model.parseAgentQuestion
+import app.model.withQuestionStatus
 import app.model.WorkspaceError
 import app.model.WorkspaceFile
 import app.model.WorkspaceFile2
@@ -317,6 +323,9 @@ class ChatController(
                 val messages = event.messages as List<ChatMessage>
                 if (event.historyOffset > 0) store.prependMessages(messages) else store.addMessages(messages)
                 event.deletedMessageIds?.let { ids -> store.messages.removeAll { (it as ChatMessage).id in ids } }
+                event.requestId?.let { agentOptions.remove(it) }
+                val next = event.nextOffset
+                if (event.hasMore && next != null) attachmentsByMessage[event.groupId] = next else attachmentsByMessage.remove(event.groupId)
                 publishGroup(event.groupId)
             }
             is ConversationPrefs -> update {
@@ -448,6 +457,14 @@ class ChatController(
                 update { it.with(mainBotSettingsBusy = false, mainBotSettingsError = if (event.ok) null else event.error ?: "设置没有保存成功") }
             }
             is AgentRelayResend -> event.requestId?.let { showTransientError(it, event.error, event.ok) }
+            is BotImported -> {
+                finishImport(event.result.templateId, "已照「${event.result.templateName}」创建助手「${event.result.agentName}」")
+                refreshAgents()
+            }
+            is BotError -> finishImport(event.templateId, event.message)
+            is BotTemplates -> stateHolder.value.capability?.let { capability ->
+                if (capability.onFrame(event.frame)) update { it.with(capabilityRevision = it.capabilityRevision + 1) }
+            }
             is UnknownBotEvent -> Unit
             else -> Unit
         }
@@ -528,7 +545,11 @@ class ChatController(
             store.messages.removeAll { (it as ChatMessage).id in event.deletedMessageIds }
         }
         publish(event.agentId)
-        if (event.agentId == stateHolder.value.currentAgentId) update { it.with(history = LoadState2.READY) }
+        if (event.agentId == stateHolder.value.currentAgentId) {
+            activeHistory = null
+            lastErrorCode = event.nextOffset?.takeIf { event.hasMore }
+            update { it.with(history = LoadState2.READY) }
+        }
     }
 
     // ---- state ----
@@ -537,7 +558,7 @@ class ChatController(
         stateHolder.value = transform(stateHolder.value)
     }
 
-    private fun storeOf(agentId: String): MessageStore = messageStores.getOrPut(agentId) { MessageStore() }
+    fun storeOf(agentId: String): MessageStore = messageStores.getOrPut(agentId) { MessageStore() }
 
     private fun groupStoreOf(groupId: String): MessageStore = groupStores.getOrPut(groupId) { MessageStore() }
 
@@ -587,6 +608,7 @@ class ChatController(
         val now = clock()
         groups = serverGroups.map { g -> ChatUtils.buildConversationState(g, groups.firstOrNull { it.id == g.id }, now) }
         recomputeConversations()
+        pendingGroupId?.takeIf { findGroup(it) != null }?.let { pendingGroupId = null; openGroup(it) }
     }
 
     private fun upsertServerGroup(group: ServerGroup) {
@@ -682,16 +704,19 @@ class ChatController(
 
     fun loadChatHistory(agentId: String, offset: Int = 0, silent: Boolean = false, limit: Int = 100, force: Boolean = false) {
         if (!silent && agentId == stateHolder.value.currentAgentId) update { it.with(history = LoadState2.LOADING) }
+        if (!silent && agentId == stateHolder.value.currentAgentId) activeHistory = agentId
         val frame = ProtocolRequests.historyRequest(limit, offset, agentId, null)
         if (force) sendFrame(frame) else trySendFrame(frame)
     }
 
     fun requestGroupHistory(groupId: String, offset: Int) {
+        val requestId = UUID.randomUUID().toString()
+        agentOptions[requestId] = GroupHistoryRead(groupId, offset)
         sendFrame(frame("group_history") {
             put("group_id", groupId)
             put("offset", offset)
             put("limit", 100)
-            put("request_id", UUID.randomUUID().toString())
+            put("request_id", requestId)
         })
     }
 
@@ -1255,32 +1280,162 @@ class ChatController(
     }
 
     /** Puts [status] into the credential card [requestId] wherever a conversation shows it. */
-    fun updateMessage(requestId: String, status: String) {
+    fun updateMessage(requestId: String, status: String) = rewriteMessages { message ->
+        if (!message.isCredential || AgentUtils.parseAgentSpec(message.text)?.id != requestId) return@rewriteMessages null
+        val card = JsonParsing.parseObject(message.text) ?: return@rewriteMessages null
+        // Mask -5 takes only the text from here.
+        ChatMessage.`copy$default`(
+            message, null, null, JsonObject(card + ("status" to JsonPrimitive(status))).toString(), 0L, null, false, null,
+            null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null,
+            null, false, null, -5, -1,
+        )
+    }
+
+    /** Marks the question card [questionId] with [status] (and [answers]) wherever a conversation shows it. */
+    fun updateQuestionStatus(questionId: String, status: String, answers: ArrayList<String>?) = rewriteMessages { message ->
+        if (message.isQuestion && parseAgentQuestion(message.text)?.id == questionId) withQuestionStatus(message, status, answers) else null
+    }
+
+    /** Replaces each message [transform] gives a new one for, and publishes the conversations that changed. */
+    private fun rewriteMessages(transform: (ChatMessage) -> ChatMessage?) {
         for ((agentId, store) in messageStores) {
-            if (setCardStatus(store, requestId, status)) publish(agentId)
+            if (rewrite(store, transform)) publish(agentId)
         }
         for ((groupId, store) in groupStores) {
-            if (setCardStatus(store, requestId, status)) publishGroup(groupId)
+            if (rewrite(store, transform)) publishGroup(groupId)
         }
     }
 
-    private fun setCardStatus(store: MessageStore, requestId: String, status: String): Boolean {
+    private fun rewrite(store: MessageStore, transform: (ChatMessage) -> ChatMessage?): Boolean {
         val messages = store.messages as MutableList<ChatMessage>
         var changed = false
         for (i in messages.indices) {
-            val message = messages[i]
-            if (!message.isCredential || AgentUtils.parseAgentSpec(message.text)?.id != requestId) continue
-            val card = JsonParsing.parseObject(message.text) ?: continue
-            val text = JsonObject(card + ("status" to JsonPrimitive(status))).toString()
-            // Mask -5 takes only the text from here.
-            messages[i] = ChatMessage.`copy$default`(
-                message, null, null, text, 0L, null, false, null, null, null, null, false, null, null, 0, false, 0L,
-                null, null, null, null, false, false, null, null, null, null, false, null, -5, -1,
-            )
+            val updated = transform(messages[i]) ?: continue
+            messages[i] = updated
             changed = true
         }
         return changed
     }
+
+    /** When set, frames go to this sender instead of the socket, whatever the connection. */
+    @JvmField var sendOverride: ((String) -> Unit)? = null
+
+    /** Until when a settled own message or a local session start is kept across a history snapshot, by id. */
+    @JvmField val retainDeadlines = LinkedHashMap<String, Long>()
+
+    /** The bot import waiting for its bot_imported or bot_error reply. */
+    @JvmField var importJob: Job? = null
+
+    /** Ends the bot import of [templateId] (any import when null): none shows as running and [notice] shows. */
+    fun finishImport(templateId: String?, notice: String?) {
+        val capability = stateHolder.value.capability ?: return
+        if (capability.importingTemplateId == null || (templateId != null && capability.importingTemplateId != templateId)) return
+        capability.importingTemplateId = null
+        capability.errorMessage = notice
+        update { it.with(capabilityRevision = it.capabilityRevision + 1) }
+        importJob?.cancel()
+        importJob = null
+    }
+
+    /** Marks the given collaboration incidents read. */
+    fun markIncidentsRead(ids: Collection<String>) {
+        val state = stateHolder.value
+        val read = (state.readIncidentIds ?: emptySet<String>()) as Set<String>
+        if (read.containsAll(ids)) return
+        stateHolder.value = state.withReadIncidents(read + ids)
+    }
+
+    /** Where the user was in each conversation, by conversation id. */
+    @JvmField val viewAnchors = LinkedHashMap<String, ViewAnchor>()
+
+    /** Where the view anchors (and the other chat records) are saved; the view model sets it. */
+    lateinit var storage: ChatStorage
+
+    /** The open conversation [key] is shown from its remembered place, or from the end when [atBottom]. */
+    fun applyViewAnchor(key: String, atBottom: Boolean) {
+        val state = stateHolder.value
+        if (key != state.currentAgentId) return
+        stateHolder.value = state.withEntryAnchor(if (atBottom) null else viewAnchors[key])
+    }
+
+    /** Opens the authorization page of an installed capability whose authorization is pending or expired. */
+    fun openCapabilitySettings(row: app.model.CapabilityRow) {
+        row.authState?.url?.takeIf { it.isNotBlank() }?.let { uiEvents.tryEmit(it) }
+    }
+
+    /** The offset of each group's next older history page, while the server says there is one. */
+    @JvmField val attachmentsByMessage = HashMap<String, Int>()
+
+    /** Group history reads in flight, by request id. */
+    @JvmField val agentOptions = LinkedHashMap<String, GroupHistoryRead>()
+
+    /** The agent whose history is loading now; no older page is asked for meanwhile. */
+    @JvmField var activeHistory: String? = null
+
+    /** The offset of the open agent's next older history page, when the server gave one. */
+    @JvmField var lastErrorCode: Int? = null
+
+    /** The "/new" conversation asked for and not yet started, with the job that watches it. */
+    @JvmField var pendingRequest: PendingNew? = null
+    @JvmField var pendingOverview: Job? = null
+
+    /** How long a new conversation may take, and the extra time when the connection was just live. */
+    @JvmField var dialTimeoutMs = 10_000L
+    @JvmField var batchSize = 3_000L
+
+    /** The job retrying the read of the open workspace file. */
+    @JvmField var retryJob: Job? = null
+
+    /** Shows the open agent conversation from the message [messageId]. */
+    fun openMessage(messageId: String) {
+        val state = stateHolder.value
+        val agentId = state.currentAgentId ?: return
+        stateHolder.value = state.withEntryAnchor(ViewAnchor(0, agentId, messageId, false))
+    }
+
+    /** Opens the exchanges with the agent [peerId] (agent interop), loading its newest page. */
+    fun openExchange(peerId: String) {
+        stateHolder.value = stateHolder.value.withExchangePeer(peerId)
+        requestExchangeList(peerId, null, 30)
+    }
+
+    fun closeExchange() {
+        stateHolder.value = stateHolder.value.withExchangePeer(null)
+    }
+
+    /** The id of the newest message of conversation [key], where a read mark moves to. */
+    fun readCursor(key: String): String? = messagesOf(key).lastOrNull()?.id
+
+    /** Marks [key] read up to [messageId]; returns false only when [send] is set and the mark could not go out. */
+    fun markRead(key: String, messageId: String?, send: Boolean): Boolean {
+        val read = ConversationRead(key, clock(), messageId, false, clock())
+        update { state ->
+            val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
+            reads[key] = read
+            state.with(conversationReads = reads)
+        }
+        return !send || trySendFrame(ProtocolRequests.conversationReadRequest(read))
+    }
+
+    /** Marks the conversation [key] unread on this device (without read_state_v1 the server keeps no mark). */
+    fun markConversationUnread(key: String) = update { state ->
+        val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
+        val read = reads[key]
+        reads[key] = ConversationRead(key, read?.readAt ?: 0L, read?.messageId, true, clock())
+        state.with(conversationReads = reads)
+    }
+
+    private fun messagesOf(key: String): List<ChatMessage> {
+        val groupId = key.takeIf { it.startsWith("group:", ignoreCase = true) }?.substringAfter(':')
+        return (if (groupId != null) groupStoreOf(groupId) else storeOf(key)).messages as List<ChatMessage>
+    }
+
+    /** The sidebar group whose conversations the list shows (its conversation keys), and its key. */
+    @JvmField var listFilter: List<*> = emptyList<Any>()
+    @JvmField var listFilterKey: String? = null
+
+    /** A group a link asked to open before the group list held it; it opens once the list does. */
+    @JvmField var pendingGroupId: String? = null
 
     /**
      * Ends the relay resend [requestId]: its leg stops showing as resending and, unless [ok],
@@ -1426,3 +1581,91 @@ internal class ResendJob(
         }
     }
 }
+
+/** A copy with the read incident ids replaced; the mask keeps every other field. */
+private fun ChatUiState.withReadIncidents(readIncidentIds: Set<*>): ChatUiState = ChatUiState.`copy$default`(
+    this,
+    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+    false, null, null, null, null, null, readIncidentIds, false, false, false, false, false, null, null, null, null,
+    null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
+    null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0,
+    null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false,
+    false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null,
+    null, null, false, false, null, null, null, null, false, null, null, -16777217, -1, -1, 4194303
+)
+
+/** A copy with the entry anchor replaced; the mask keeps every other field. */
+private fun ChatUiState.withEntryAnchor(entryAnchor: ViewAnchor?): ChatUiState = ChatUiState.`copy$default`(
+    this,
+    null, null, null, null, null, null, null, null, null, null, null, null, entryAnchor, null, null, false, false,
+    false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null,
+    null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null,
+    false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null,
+    null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false,
+    null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null,
+    null, false, false, null, null, null, null, false, null, null, -4097, -1, -1, 4194303
+)
+
+/**
+ * Waits for the bot_imported or bot_error reply of one bot import. When none came in time, the
+ * import stops showing as running.
+ */
+internal class BotImportTask(
+    private val controller: ChatController,
+    private val template: app.model.BotTemplate,
+) {
+    suspend fun run() {
+        delay(controller.timeoutMillis)
+        controller.finishImport(template.id, "「${template.name}」还没有导入完成，请稍后刷新再看")
+    }
+}
+
+/**
+ * Watches the "/new" conversation asked for [agentId]: sends it once the connection is back when
+ * it had to wait, and ends it when the agent's history shows a new session start, or as failed
+ * when that takes longer than its budget.
+ */
+internal class PendingSendRetryLoop(
+    private val controller: ChatController,
+    private val agentId: String,
+) {
+    suspend fun run() {
+        while (true) {
+            var pending = controller.pendingRequest?.takeIf { it.agentId == agentId && !it.failed } ?: return
+            val started = (controller.storeOf(agentId).messages as List<ChatMessage>)
+                .lastOrNull { it.isSessionStart && !it.id.startsWith("local-session-start-") }?.id
+            if (started != null && started != pending.seenStartId) {
+                controller.pendingRequest = null
+                return
+            }
+            if (pending.queued && controller.stateHolder.value.connection == ConnectionState.ONLINE &&
+                controller.sendRequest(ProtocolRequests.sendMessageRequest(agentId, "/new", pending.key, null, 16))
+            ) {
+                // Mask 152 keeps seenStartId, failed and failedAt.
+                pending = PendingNew.`copy$default`(pending, null, false, false, null, 152)
+                controller.pendingRequest = pending
+                controller.putTitle(agentId, "正在新建对话…")
+            }
+            if (controller.clock() - pending.startedAt >= pending.budgetMs && !pending.queued) {
+                // Mask 72 keeps seenStartId and queued.
+                controller.pendingRequest = PendingNew.`copy$default`(pending, null, true, false, controller.clock(), 72)
+                controller.putTitle(agentId, "新建对话没有完成，请重试")
+                return
+            }
+            if (!pending.queued) controller.loadChatHistory(agentId, 0, true)
+            delay(1_000L)
+        }
+    }
+}
+
+/** A copy with the exchange peer replaced; the mask keeps every other field. */
+private fun ChatUiState.withExchangePeer(exchangePeerId: String?): ChatUiState = ChatUiState.`copy$default`(
+    this,
+    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+    false, null, null, exchangePeerId, null, null, null, false, false, false, false, false, null, null, null, null,
+    null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
+    null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0,
+    null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false,
+    false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null,
+    null, null, false, false, null, null, null, null, false, null, null, -2097153, -1, -1, 4194303
+)

@@ -37,6 +37,10 @@ public final class CapabilityState2 {
     public Object frameBody;
     public String frameText;
     public String tag;
+    /** The capability key whose add was sent last and is not confirmed yet. */
+    public Object pendingKey;
+    /** The template of the bot import running now; null when none is. */
+    public String importingTemplateId;
 
     /**
      * A null payload is ignored. The switch runs on the hash code, so each case re-checks the
