@@ -1,5 +1,6 @@
 package app.model;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui2.CommonUtils;
@@ -56,7 +57,7 @@ public abstract class AtomicFiles {
     }
 
     // Writes into a part file first, then moves it over the target; the part file is removed on failure
-    public static void writeAtomically(File target, StreamWriter writeBody) throws IOException {
+    public static void writeAtomically(File target, Function1 writeBody) throws IOException {
         File partFile = createPartFile(target);
         try {
             FileOutputStream fos = new FileOutputStream(partFile);

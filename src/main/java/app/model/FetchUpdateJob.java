@@ -66,13 +66,13 @@ public final class FetchUpdateJob extends SuspendLambda implements Function2<Obj
          RemoteFetcher fetcher = this.config;
          Object outcome;
          try {
-            OkHttpClient client = (OkHttpClient)fetcher.source;
+            OkHttpClient client = (OkHttpClient)fetcher.getDelegate();
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             builder.get();
             Call call = client.newCall(builder.build());
             // The whole call, not only connecting, is limited to fetcher.bufferLimit milliseconds.
-            call.timeout().timeout(fetcher.bufferLimit, TimeUnit.MILLISECONDS);
+            call.timeout().timeout(fetcher.getLimit(), TimeUnit.MILLISECONDS);
             Response response = call.execute();
             Throwable closeCause = null;
             try {

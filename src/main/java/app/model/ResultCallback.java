@@ -81,7 +81,7 @@ public final class ResultCallback implements Callback {
                             str = source.readUtf8();
                         }
                         // A missing body parses the empty string, not null.
-                        objV = new Pair(Integer.valueOf(response.code()), JsonParsing.parse(str));
+                        objV = new Pair(Integer.valueOf(response.code()), JsonParsing.parseObject(str));
                     } catch (Throwable t) {
                         // The response goes to g0.c_2.i with the failure before rethrowing. The
                         // outer catch then turns it into the result, so the continuation is
@@ -154,7 +154,7 @@ public final class ResultCallback implements Callback {
                                 // The server's trimmed, non-empty "error" field is preferred over
                                 // the status-based text. A missing body is parsed as the empty
                                 // string.
-                                String error = AgentUtils.optString(JsonParsing.parse(body), "error");
+                                String error = AgentUtils.optString(JsonParsing.parseObject(body), "error");
                                 if (error != null) {
                                     String trimmed = StringsKt.trim(error).toString();
                                     parsed = trimmed.length() <= 0 ? null : trimmed;

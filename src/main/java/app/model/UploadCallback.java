@@ -114,10 +114,10 @@ public final class UploadCallback implements Callback {
                     throw new IOException("上传响应过大");
                 }
                 JsonObject json = JsonParsing.parseObject(source.readUtf8());
-                // The body is parsed before the status check so that buildUploadError receives the
+                // The body is parsed before the status check so that uploadFailure receives the
                 // server's JSON.
                 if (!response.isSuccessful()) {
-                    throw AttachmentUploader.buildUploadError(this.uploader, code, json, this.fileName, this.contentType);
+                    throw this.uploader.uploadFailure(code, json, this.fileName, this.contentType);
                 }
                 result = this.uploader.parseAttachment(json, this.fileName, this.contentType, maxBytes);
             } catch (Throwable th) {

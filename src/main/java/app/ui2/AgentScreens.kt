@@ -584,3 +584,18 @@ fun ImageViewer(attachment: ChatAttachment, active: Boolean, onZoomChange: (Bool
         )
     }
 }
+
+/**
+ * The pull-to-refresh state of a list, remembered in a replace group under [key]: its dismissed flag
+ * is the refreshing flag the indicator shows. [renew] replaces a remembered one.
+ */
+fun rememberRefreshState(key: Int, composer: androidx.compose.runtime.Composer, renew: Boolean): RetryTrigger {
+    composer.startReplaceGroup(key)
+    var value = composer.rememberedValue()
+    if (renew || value === androidx.compose.runtime.Composer.Empty) {
+        value = RetryTrigger()
+        composer.updateRememberedValue(value)
+    }
+    composer.endReplaceGroup()
+    return value as RetryTrigger
+}

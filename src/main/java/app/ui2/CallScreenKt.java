@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.chat.AppState;
 import app.chat.ChatUiState;
-import app.chat.SettingsSectionBody;
+import app.chat.SettingsContent;
 import app.chat.UpdateSettings;
 import app.chat.UpdateState;
 import app.common.EmptyAction;
@@ -130,14 +130,9 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.model.AttachmentKind;
 import app.model.WorkspaceFile;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import model.FileItem;
-import model.Formatting;
-import widgets.DrawActions;
 import kotlin.NoWhenBranchMatchedException;
 import callbacks.ContextStateLambda;
-import canvas.CanvasView;
 import common.UiHelpers;
-import screens.ColorDrawLambda;
 import screens.FolderPickerContract;
 import screens.SaveLocationCardLambda;
 import storage.MissingFolderLocation;
@@ -820,7 +815,7 @@ public abstract class CallScreenKt {
                 // is passed. 0xc36 writes pattern 6 into slots 0, 1 and 3, for the constant 44,
                 // the label and the icon content.
                 AppButtons.LabeledButton(44, "\u8fd4\u56de", onBack,
-                        ComposableLambdaKt.rememberComposableLambda(579780644, true, new ThemedIconContent(palette, 26), composer, 0), composer,
+                        ComposableLambdaKt.rememberComposableLambda(579780644, true, new ChatActionsContent(palette, 26), composer, 0), composer,
                         $dirty >> 9 & 0x380 | 0xc36);
                 composer.endNode();
                 // Scrollable list of sections.
@@ -858,17 +853,17 @@ public abstract class CallScreenKt {
                 // between sections, and 32 after the last section.
                 SpacerKt.Spacer(ComposeJava.height(baseModifier, 6), composer, 0);
                 onCheckUpdateValue = checkUpdateResolved;
-                SettingsSection(ComposableLambdaKt.rememberComposableLambda(2145512034, true, new ActionSectionContent(onCheckUpdateValue, 3), composer, 0),
+                SettingsCard((Function3) ComposableLambdaKt.rememberComposableLambda(2145512034, true, new ContentLambda4(onCheckUpdateValue, 3), composer, 0),
                         composer, 6);
                 float sectionGap = 24;
                 SpacerKt.Spacer(ComposeJava.height(baseModifier, sectionGap), composer, 0);
                 onResetPreferencesValue = resetPreferencesResolved;
-                SettingsSection(ComposableLambdaKt.rememberComposableLambda(1185641611, true, new SettingsSectionBody(onResetPreferencesValue, 10, pageState), composer, 0), composer, 6);
+                SettingsCard((Function3) ComposableLambdaKt.rememberComposableLambda(1185641611, true, new SettingsContent(onResetPreferencesValue, 10, pageState), composer, 0), composer, 6);
                 SpacerKt.Spacer(ComposeJava.height(baseModifier, sectionGap), composer, 0);
-                SettingsSection(ComposableLambdaKt.rememberComposableLambda(1663613930, true, new SettingsSectionBody(pageState, updateStateValue), composer, 0),
+                SettingsCard((Function3) ComposableLambdaKt.rememberComposableLambda(1663613930, true, new SettingsContent(pageState, updateStateValue), composer, 0),
                         composer, 6);
                 SpacerKt.Spacer(ComposeJava.height(baseModifier, sectionGap), composer, 0);
-                SettingsSection(ComposableLambdaKt.rememberComposableLambda(2141586249, true, new StateSectionContent(7, logoutDialogState, palette), composer, 0),
+                SettingsCard((Function3) ComposableLambdaKt.rememberComposableLambda(2141586249, true, new SettingsComposable(7, logoutDialogState, palette), composer, 0),
                         composer, 6);
                 SpacerKt.Spacer(ComposeJava.height(baseModifier, 32), composer, 0);
                 composer.endNode();
@@ -1243,7 +1238,7 @@ public abstract class CallScreenKt {
                             boolean deviceTrustChanged = (0x70000 & $dirty2) == 131072;
                             Object openRemembered = composer.rememberedValue();
                             if (deviceTrustChanged || openRemembered == empty) {
-                                openRemembered = new SequenceAction(onOpenDeviceTrust, closePage, 5);
+                                openRemembered = new SequentialAction(onOpenDeviceTrust, closePage, 5);
                                 composer.updateRememberedValue(openRemembered);
                             }
                             Function0 onOpenAndClose = (Function0) openRemembered;
@@ -1281,7 +1276,7 @@ public abstract class CallScreenKt {
                             boolean riskCenterChanged = ($dirty2 & 0x1c00) == 2048;
                             Object openRemembered = composer.rememberedValue();
                             if (riskCenterChanged || openRemembered == empty) {
-                                openRemembered = new SequenceAction(onOpenRiskCenterValue, closePage, 6);
+                                openRemembered = new SequentialAction(onOpenRiskCenterValue, closePage, 6);
                                 composer.updateRememberedValue(openRemembered);
                             }
                             Function0 onOpenAndClose = (Function0) openRemembered;
@@ -1394,7 +1389,7 @@ public abstract class CallScreenKt {
             // The block is also built when the cached slot holds the empty marker, which covers
             // the first composition.
             if (titleChanged || semanticsBlock == empty) {
-                semanticsBlock = new VoiceChipClick(title, 2);
+                semanticsBlock = new SemanticsLabel(title, 2);
                 composer.updateRememberedValue(semanticsBlock);
             }
             Function1 semanticsProperties = (Function1) semanticsBlock;
@@ -1461,7 +1456,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rowMaterialized, setModifier);
             // Shifting left by 3 moves onBack's bits from slot 48 into slot 896, the third
             // argument of iconButton. For example, a changed onBack (32) becomes 256.
-            IconButtons.iconButton(44, "返回", onBack, ComposableLambdaKt.rememberComposableLambda(-1773416952, true, new ContentLambda(palette, 27), composer, 0), composer,
+            IconButtons.iconButton(44, "返回", onBack, ComposableLambdaKt.rememberComposableLambda(-1773416952, true, new ChatActionsContent(palette, 27), composer, 0), composer,
                     dirtyAll << 3 & 896 | 3126);
             SpacerKt.Spacer(ComposeJava.width(modifier, 12), composer, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
@@ -1480,7 +1475,7 @@ public abstract class CallScreenKt {
                 // The refreshing flag is read on every pass, so the indicator follows the state
                 // rather than a copy taken once.
                 RetryTrigger refreshState = AgentScreens.rememberRefreshState(7, composer, false);
-                boolean isRefreshing = (Boolean) refreshState.refreshing.getValue();
+                boolean isRefreshing = (Boolean) refreshState.dismissed.getValue();
                 composer.startReplaceGroup(-1067798515);
                 // The pull callback is rebuilt when refreshState differs or when onRefresh's slot
                 // reads 256 (changed). A new onRefresh therefore replaces the old callback instead
@@ -1488,7 +1483,7 @@ public abstract class CallScreenKt {
                 boolean refreshChanged = composer.changed(refreshState) | (dirtyAll & 896) == 256;
                 Object refreshBlock = composer.rememberedValue();
                 if (refreshChanged || refreshBlock == empty) {
-                    refreshBlock = new RefreshAction(refreshState, refreshAction, 2);
+                    refreshBlock = new RunPairAction(refreshState, refreshAction, 2);
                     composer.updateRememberedValue(refreshBlock);
                 }
                 Function0 onPull = (Function0) refreshBlock;
@@ -2602,7 +2597,7 @@ public abstract class CallScreenKt {
                 boolean semanticsChanged = composer.changed(fromUser) | composer.changedInstance(line);
                 Object rememberedSemantics = composer.rememberedValue();
                 if (semanticsChanged || rememberedSemantics == Composer.Companion.getEmpty()) {
-                    rememberedSemantics = new LineSemantics(2, line, fromUser);
+                    rememberedSemantics = new ConditionalInvoker(2, line, fromUser);
                     composer.updateRememberedValue(rememberedSemantics);
                 }
                 Function1 semantics = (Function1) rememberedSemantics;
@@ -2746,7 +2741,7 @@ public abstract class CallScreenKt {
             int labelChanged = (i2 & 0xe) == 4 ? 1 : 0;
             Object objRememberedValue = composer.rememberedValue();
             if (labelChanged != 0 || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new VoiceChipClick(label, 4);
+                objRememberedValue = new SemanticsLabel(label, 4);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function1 semantics = (Function1) objRememberedValue;
@@ -3075,7 +3070,7 @@ public abstract class CallScreenKt {
                 boolean voiceChanged = composer.changedInstance(voice);
                 Object previewRemembered = composer.rememberedValue();
                 if (voiceChanged || previewRemembered == empty) {
-                    previewRemembered = new VoiceItemClick(2, voice);
+                    previewRemembered = new ContentLambda3(2, voice);
                     composer.updateRememberedValue(previewRemembered);
                 }
                 Function1 previewSemantics = (Function1) previewRemembered;
@@ -3339,7 +3334,7 @@ public abstract class CallScreenKt {
       long containerColor = palette.surface;
       float cornerRadius = 22;
       RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
-      ComposableLambdaImpl dragHandle = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new MergedPaletteLambda(palette, 29), composer, 0);
+      ComposableLambdaImpl dragHandle = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new ChatActionsContent(palette, 29), composer, 0);
       ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
       // Shifting dirty right by 3 and masking with 0xe moves onClose's slot into the
       // first-parameter slot of the sheet call.
@@ -3410,7 +3405,7 @@ public abstract class CallScreenKt {
       }
       kotlin.sequences.Sequence matches = numberRegex.findAll(args, 0);
       // Numbers are pulled out by numberRegex, so any separators between them are ignored.
-      MergedLambda toNumber = new MergedLambda(18);
+      LabelMapper toNumber = new LabelMapper(18);
       List values = SequencesKt.toList(new TransformingSequence(matches, toNumber));
       // A zero-argument command is emitted exactly once, and any numbers that follow it are
       // dropped.
@@ -3682,7 +3677,7 @@ public abstract class CallScreenKt {
       Object semanticsValue = composer.rememberedValue();
       // The semantics block has no keys and is created once per slot.
       if (semanticsValue == Composer.Companion.getEmpty()) {
-        semanticsValue = new MergedLambda(16);
+        semanticsValue = new LabelMapper(16);
         composer.updateRememberedValue(semanticsValue);
       }
       Function1 semanticsBlock = (Function1) semanticsValue;
@@ -3740,7 +3735,7 @@ public abstract class CallScreenKt {
       int colorsChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) != 32 ? 0 : 1);
       Object drawValue = composer.rememberedValue();
       if (colorsChanged != 0 || drawValue == Composer.Companion.getEmpty()) {
-        drawValue = new MergedDrawLambda(firstColor, secondColor, 1);
+        drawValue = new CanvasDrawer(firstColor, secondColor, 1);
         composer.updateRememberedValue(drawValue);
       }
       Function1 onDraw = (Function1) drawValue;
@@ -4970,7 +4965,7 @@ public abstract class CallScreenKt {
                 }
                 ComposeJava.set(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
                 composer.startReplaceGroup(768240250);
-                for (FileItem item : (List<FileItem>) row) {
+                for (WorkspaceEntry item : (List<WorkspaceEntry>) row) {
                     // Cells share this base modifier with the filler cells below, which is what
                     // keeps real and empty cells the same width.
                     Modifier clipped = ClipKt.clip(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), ComposeJava.RoundedCornerShape(12));
@@ -4984,7 +4979,7 @@ public abstract class CallScreenKt {
                     // stored value is still the one held in `empty`. Otherwise the stored instance
                     // is reused.
                     if (clickChanged || clickRemembered == empty) {
-                        clickRemembered = new ItemClick(onClick, item, 1);
+                        clickRemembered = new ApplyValueAction(onClick, item, 1);
                         composer.updateRememberedValue(clickRemembered);
                     }
                     Function0 clickAction = (Function0) clickRemembered;
@@ -4996,7 +4991,7 @@ public abstract class CallScreenKt {
                     boolean semanticsChanged = composer.changedInstance(item);
                     Object semanticsRemembered = composer.rememberedValue();
                     if (semanticsChanged || semanticsRemembered == empty) {
-                        semanticsRemembered = new ItemSemantics(item, 1);
+                        semanticsRemembered = new EntrySemantics(item, 1);
                         composer.updateRememberedValue(semanticsRemembered);
                     }
                     Function1 semantics = (Function1) semanticsRemembered;
@@ -5108,7 +5103,7 @@ public abstract class CallScreenKt {
             }
             ComposeJava.set(composer, columnModifier, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-335340156);
-            for (FileItem item : (List<FileItem>) entries) {
+            for (WorkspaceEntry item : (List<WorkspaceEntry>) entries) {
                 Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 composer.startReplaceGroup(291692408);
                 // 896 masks onClick's slot, and 256 there means changed. `|` keeps the item check
@@ -5117,7 +5112,7 @@ public abstract class CallScreenKt {
                 Object clickRemembered = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (clickChanged || clickRemembered == empty) {
-                    clickRemembered = new ItemClick(onClick, item, 0);
+                    clickRemembered = new ApplyValueAction(onClick, item, 0);
                     composer.updateRememberedValue(clickRemembered);
                 }
                 Function0 clickAction = (Function0) clickRemembered;
@@ -5127,7 +5122,7 @@ public abstract class CallScreenKt {
                 boolean semanticsChanged = composer.changedInstance(item);
                 Object semanticsRemembered = composer.rememberedValue();
                 if (semanticsChanged || semanticsRemembered == empty) {
-                    semanticsRemembered = new ItemSemantics(item, 0);
+                    semanticsRemembered = new EntrySemantics(item, 0);
                     composer.updateRememberedValue(semanticsRemembered);
                 }
                 Function1 semantics = (Function1) semanticsRemembered;
@@ -5185,9 +5180,9 @@ public abstract class CallScreenKt {
                 int ordinal = item.kind.ordinal();
                 String detail;
                 if (ordinal == 0) {
-                    detail = Formatting.formatSize(item.size);
+                    detail = PayloadMapper.formatBytes(item.byteCount);
                 } else if (ordinal == 1) {
-                    int count = item.itemCount;
+                    int count = item.childCount;
                     // A count of zero or less shows a dash instead of "0 项".
                     detail = count > 0 ? count + " 项" : "—";
                 } else if (ordinal == 2) {
@@ -5195,7 +5190,7 @@ public abstract class CallScreenKt {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                Iterable parts = CollectionsKt.listOf(new String[]{detail, FileItem.timeLabel(item, now)});
+                Iterable parts = CollectionsKt.listOf(new String[]{detail, WorkspaceEntry.formatModifiedAt(item, now)});
                 ArrayList nonEmpty = new ArrayList<>();
                 // Only non-empty parts reach the subtitle, so an empty detail or time label adds
                 // no separator. E.g. a size of "1.2 MB" with an empty time label yields just "1.2
@@ -5249,7 +5244,7 @@ public abstract class CallScreenKt {
             boolean colorChanged = (dirty & 14) == 4;
             Object remembered = composer.rememberedValue();
             if (colorChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new DrawActions(color, 10);
+                remembered = new IconDrawer(color, 10);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onDraw = (Function1) remembered;
@@ -5394,7 +5389,7 @@ public abstract class CallScreenKt {
             boolean labelChanged = labelDirty == 4;
             Object remembered = composer.rememberedValue();
             if (labelChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new LabelSemantics(label, 3);
+                remembered = new SemanticsLabel(label, 3);
                 composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;
@@ -5533,7 +5528,7 @@ public abstract class CallScreenKt {
             Object empty = Composer.Companion.getEmpty();
             if (properties == empty) {
                 // The semantics block takes no inputs, so it is created once and never replaced.
-                properties = new SemanticsLambda(28);
+                properties = new LabelMapper(28);
                 composer.updateRememberedValue(properties);
             }
             Function1 semanticsBlock = (Function1) properties;
@@ -5544,12 +5539,12 @@ public abstract class CallScreenKt {
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object draw = composer.rememberedValue();
             if (colorChanged != 0 || draw == empty) {
-                draw = new ColorDrawLambda(color, 11);
+                draw = new IconDrawer(color, 11);
                 composer.updateRememberedValue(draw);
             }
             Function1 onDraw = (Function1) draw;
             composer.endReplaceGroup();
-            CanvasView.draw(withSemantics, onDraw, composer, 0);
+            CanvasKt.Canvas(withSemantics, onDraw, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -5852,7 +5847,7 @@ public abstract class CallScreenKt {
             }
             Function1 onDraw = (Function1) draw;
             composer.endReplaceGroup();
-            CanvasView.draw(sized, onDraw, composer, 0);
+            CanvasKt.Canvas(sized, onDraw, composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -14,7 +14,7 @@ public final class ConditionalInvoker implements Function1 {
     public final int kind;
 
     /**
-     * callback must match kind: a z2.a_2 for 0, a z2.c_2 for 1, and an app.model.ChatMessage
+     * callback must match kind: a z2.a_2 for 0, a z2.c_2 for 1, and an app.model.ChatLine
      * otherwise. A mismatch fails only when i runs.
      */
     public ConditionalInvoker(int kind, Object callback, boolean enabled) {
@@ -45,7 +45,7 @@ public final class ConditionalInvoker implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 // enabled chooses which of the two speaker prefixes comes before the message
                 // content.
-                SemanticsPropertiesKt.setContentDescription(scope, (this.enabled ? "我: " : "助手: ") + ((app.model.ChatMessage) callback).text);
+                SemanticsPropertiesKt.setContentDescription(scope, (this.enabled ? "我: " : "助手: ") + ((app.model.ChatLine) callback).text);
                 return Unit.INSTANCE;
         }
     }

@@ -138,7 +138,7 @@ public final class ImageViewerLambda implements Function2 {
                     Composer composer7 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    UpdateText.Content((String) this.first, (String) this.second, (String) this.third,
+                    UpdateScreens.titledMessage((String) this.first, (String) this.second, (String) this.third,
                             (Modifier) this.fourth, composer7, updatedFlags);
                     return Unit.INSTANCE;
                 }

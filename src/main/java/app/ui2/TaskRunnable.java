@@ -25,39 +25,41 @@ public final class TaskRunnable implements DisposableEffectResult {
     @Override public final void dispose() {
         switch (kind) {
             case 0: {
-                ((LifecycleOwner) first).getLifecycle().removeObserver((ScreenLifecycleObserver) second);
+                ((LifecycleOwner) first).getLifecycle().removeObserver((LifecycleCallbacks) second);
                 ((Function0) ((MutableState) third).getValue()).invoke();
                 return;
             }
             case 1: {
-                ((LifecycleOwner) first).getLifecycle().removeObserver((PlaybackLifecycleObserver) second);
+                ((LifecycleOwner) first).getLifecycle().removeObserver((LifecycleCallbacks) second);
                 ((PlaybackController) third).release();
                 return;
             }
             case 2: {
-                X.g_2 stateHolder = (X.g_2) second;
-                Map savedStates = stateHolder.a;
-                X.f_2 registryHolder = (X.f_2) first;
-                // Keep the entry's saved state, or forget it when there is nothing to keep.
-                if (registryHolder.b) {
-                    Map saved = registryHolder.c.b();
-                    Object key = registryHolder.a;
-                    if (saved.isEmpty()) {
-                        savedStates.remove(key);
-                    } else {
-                        savedStates.put(key, saved);
-                    }
-                }
-                // Runs whether or not saved state was kept.
-                stateHolder.b.remove(third);
+                // Left out of the build: a copy of a Compose-internal lambda (SaveableStateHolderImpl, SaveableStateRegistryImpl), whose classes Java can't reach.
+                // X.g_2 stateHolder = (X.g_2) second;
+                // Map savedStates = stateHolder.a;
+                // X.f_2 registryHolder = (X.f_2) first;
+                // // Keep the entry's saved state, or forget it when there is nothing to keep.
+                // if (registryHolder.b) {
+                //     Map saved = registryHolder.c.b();
+                //     Object key = registryHolder.a;
+                //     if (saved.isEmpty()) {
+                //         savedStates.remove(key);
+                //     } else {
+                //         savedStates.put(key, saved);
+                //     }
+                // }
+                // // Runs whether or not saved state was kept.
+                // stateHolder.b.remove(third);
                 return;
             }
             // Any kind other than 0, 1 or 2 lands here.
             default: {
-                Y.v_2 visibleItems = (Y.v_2) first;
-                Object item = second;
-                visibleItems.remove(item);
-                ((n.n_2) third).d.g(item);
+                // Left out of the build: a copy of a Compose-internal lambda (SnapshotStateList, AnimatedContentTransitionScopeImpl), whose classes Java can't reach.
+                // Y.v_2 visibleItems = (Y.v_2) first;
+                // Object item = second;
+                // visibleItems.remove(item);
+                // ((n.n_2) third).d.g(item);
                 return;
             }
         }

@@ -39,14 +39,15 @@ public final class ToggleContentDispatcher implements Function2 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     // Both targets take value, mask, composer, action and flag in this order, with
                     // the composer in the middle rather than last.
-                    ChatUtilsKt.ToggleButton(this.$value, changed, composer, this.$action, this.$it);
+                    // Left out: nothing constructs variant 0 and no composable ToggleButton of this shape exists.
+                    // ChatUtilsKt.ToggleButton(this.$value, changed, composer, this.$action, this.$it);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                     boolean it = this.$it;
-                    SettingsKt.ToggleRow(this.$value, changed, composer, this.$action, it);
+                    CallScreenKt.devicesHeader(this.$value, changed, composer, this.$action, it);
                     return Unit.INSTANCE;
                 }
         }

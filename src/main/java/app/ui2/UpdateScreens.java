@@ -3,8 +3,8 @@ package app.ui2;
 import java.util.Arrays;
 import java.util.Locale;
 
-import data.DownloadProgress;
-import data.ReleaseInfo;
+import app.model.UpdateProgress;
+import app.model.UpdateRelease;
 import app.chat.UpdateState;
 import app.chat.UpdateStatus;
 import app.ui3.EdaPalette;
@@ -160,14 +160,14 @@ public abstract class UpdateScreens {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ReleaseInfo release = state.release;
+            UpdateRelease release = state.release;
             // With no release nothing is drawn, but a restart lambda is still registered. The card
             // can then run again when state changes. The early return skips the registration at
             // the end.
             if (release == null) {
                 ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new ClipboardHelpers(state, onClick, modifier, i, 0));
+                    endRestartGroup.updateScope(new ComposeUpdateAction(state, onClick, modifier, i, 0));
                 }
                 return;
             }
@@ -270,7 +270,7 @@ public abstract class UpdateScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ClipboardHelpers(state, onClick, modifier, i, 1));
+            endRestartGroup.updateScope(new ComposeUpdateAction(state, onClick, modifier, i, 1));
         }
     }
 
@@ -316,7 +316,7 @@ public abstract class UpdateScreens {
             ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             // The first animated block wraps DismissLambda(onDismiss). The sheet below is driven
             // by the same state.sheetOpen, so both show and hide together.
-            ComposableLambdaImpl lambda = ComposableLambdaKt.rememberComposableLambda(-663346738, true, new DismissLambda(onDismiss, 4), composer, 0);
+            ComposableLambdaImpl lambda = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-663346738, true, new ContentLambda4(onDismiss, 4), composer, 0);
             AnimatedVisibilityKt.AnimatedVisibility(state.sheetOpen, null, enterTransition, exitTransition, null, (Function3) lambda,
                     composer, 200064, 18);
             // Unlike the first block, the sheet enters with an extra transition built from 0.94F.
@@ -326,7 +326,7 @@ public abstract class UpdateScreens {
             Modifier.Companion companion = Modifier.Companion;
             Alignment alignment = Alignment.Companion.getCenter();
             Modifier sheetModifier = BoxScopeInstance.INSTANCE.align(companion, alignment);
-            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(672353157, true, new UpdateSheetContent(palette, state, onDismiss, onGrantPermission,
+            ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(672353157, true, new UpdateContent(palette, state, onDismiss, onGrantPermission,
                     onInstall, onUpdate, onSkip), composer, 0);
             AnimatedVisibilityKt.AnimatedVisibility(state.sheetOpen, sheetModifier, sheetIn, sheetOut, null, (Function3) content, composer,
                     200064, 16);
@@ -402,12 +402,12 @@ public abstract class UpdateScreens {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TextBlockLambda(title, subtitle, text, modifier, i, 6));
+            endRestartGroup.updateScope(new ImageViewerLambda(title, subtitle, text, modifier, i, 6));
         }
     }
 
     public static final String progressText(UpdateState state) {
-        DownloadProgress progress = state.progress;
+        UpdateProgress progress = state.progress;
         // A null progress means no data has arrived yet, so a connecting message is shown instead
         // of numbers.
         if (progress == null) {

@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.VideoView;
 
 import app.chat.PlaybackController;
+import app.media.FlowBuilder;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.internal.ContextScope;
  * error as handled and does not go on to the completion listener.
  */
 public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
-    public final L1.h_2 video;
+    public final FlowBuilder video;
     public final PlaybackController viewModel;
     public final ContextScope scope;
     public final MutableState errorShown;
@@ -25,7 +26,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     public final MutableIntState onRetry;
     public final MutableState playbackFailed;
 
-    public VideoErrorListener(L1.h_2 video, PlaybackController viewModel, ContextScope scope, MutableState errorShown,
+    public VideoErrorListener(FlowBuilder video, PlaybackController viewModel, ContextScope scope, MutableState errorShown,
             MutableIntState counter, VideoView videoView, MutableIntState onRetry, MutableState playbackFailed) {
         this.video = video;
         this.viewModel = viewModel;
@@ -39,7 +40,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        L1.h_2 video = this.video;
+        FlowBuilder video = this.video;
         PlaybackController playbackController = this.viewModel;
         // With no video there is nothing to reload. The controller is only marked failed, and
         // errorShown is left untouched.

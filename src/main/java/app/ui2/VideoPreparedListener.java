@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import androidx.compose.runtime.MutableState;
 import app.chat.PlaybackController;
 import app.chat.RecoveredRef;
-import app.media.ReadyCallback;
+import app.media.FlowBuilder;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
@@ -12,12 +12,12 @@ import androidx.compose.runtime.MutableIntState;
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoAspectFrameLayout view;
     public final VideoHolder playerHolder;
-    public final ReadyCallback onReady;
+    public final FlowBuilder onReady;
     public final PlaybackController controller;
     public final MutableIntState positionState;
     public final MutableState wasPlaying;
 
-    public VideoPreparedListener(VideoAspectFrameLayout videoAspectFrameLayout, VideoHolder videoHolder, CoroutineScope coroutineScope, ReadyCallback readyCallback, PlaybackController playbackController, MutableIntState positionState, MutableState mutableState) {
+    public VideoPreparedListener(VideoAspectFrameLayout videoAspectFrameLayout, VideoHolder videoHolder, CoroutineScope coroutineScope, FlowBuilder readyCallback, PlaybackController playbackController, MutableIntState positionState, MutableState mutableState) {
         this.view = videoAspectFrameLayout;
         this.playerHolder = videoHolder;
         this.onReady = readyCallback;
@@ -39,7 +39,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
             videoAspectFrameLayout.aspectHeight = videoHeight;
             videoAspectFrameLayout.requestLayout();
         }
-        this.playerHolder.mediaPlayer = mediaPlayer;
+        this.playerHolder.player = mediaPlayer;
         MutableIntState positionState = this.positionState;
         // A saved position is restored once and then cleared to 0, so a later prepare starts at
         // the beginning. A failed seek is ignored.
@@ -56,9 +56,9 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         // the flag is set.
         if (((Boolean) mutableState.getValue()).booleanValue()) {
             mutableState.setValue(Boolean.FALSE);
-            ReadyCallback readyCallback = this.onReady;
+            FlowBuilder readyCallback = this.onReady;
             if (readyCallback != null) {
-                ((RecoveredRef) readyCallback.handler).invoke();
+                ((RecoveredRef) readyCallback.onRecovered).invoke();
             }
         }
         PlaybackController playbackController = this.controller;
@@ -71,8 +71,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         try {
             // speed.f() is applied to both channels. Any exception here completes the controller,
             // and so does a failed start below.
-            float f = playbackController.speed.f();
-            MediaPlayer mediaPlayer2 = videoHolder.mediaPlayer;
+            float f = playbackController.speed.getFloatValue();
+            MediaPlayer mediaPlayer2 = videoHolder.player;
             if (mediaPlayer2 != null) {
                 mediaPlayer2.setVolume(f, f);
             }
@@ -81,7 +81,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         }
         if (playbackController.pendingStart && !playbackController.isCompleted()) {
             try {
-                videoHolder.videoView.start();
+                videoHolder.view.start();
                 playbackController.setPaused(true);
             } catch (Exception unused2) {
                 playbackController.complete();

@@ -15,8 +15,7 @@ import app.model.AgentSummary;
 import app.model.AgentShareEntry;
 import app.ui3.EdaPalette;
 import kotlin.Unit;
-import groupColleaguesError.ReceiverRegistrarApi33;
-import groupColleaguesError.ReceiverRegistrar;
+import androidx.core.content.ContextCompat;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
@@ -88,15 +87,15 @@ public final class ViewModelLambda implements Function1 {
       Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
       // Header and footer items wrap the keyed list. The item count is read once when this builder
       // runs.
-      v.g_2.v(scope, null, ComposableLambdas.lambda4, 3);
+      scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.lambda4);
       StringLabelLambda keyLabel = new StringLabelLambda(14);
       List items = (List)this.$this_AgentShareDialog;
       int count = items.size();
       ItemKeyLambda key = new ItemKeyLambda(keyLabel, 24, items);
       MessageKindLabeler contentType = new MessageKindLabeler(1, items);
       ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, new ListItemContent(items, (Function1)this.$this_withContext, (String)this.$this_StorageUsedRow, (EdaPalette)this.$this_chatInfoLabel, 0));
-      scope.items(count, key, contentType, content);
-      v.g_2.v(scope, null, ComposableLambdas.lambda5, 3);
+      scope.items(count, key, contentType, (kotlin.jvm.functions.Function4) content);
+      scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.lambda5);
       return Unit.INSTANCE;
    }
 
@@ -104,15 +103,15 @@ public final class ViewModelLambda implements Function1 {
       Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
       // Same layout as invokeWithPalette, but all three trailing slots are cast to Function1 and
       // passed with variant 1.
-      v.g_2.v(scope, null, ComposableLambdas.lambda2, 3);
+      scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.lambda2);
       StringLabelLambda keyLabel = new StringLabelLambda(15);
       List items = (List)this.$this_AgentShareDialog;
       int count = items.size();
       ItemKeyLambda key = new ItemKeyLambda(keyLabel, 25, items);
       MessageKindLabeler contentType = new MessageKindLabeler(2, items);
       ComposableLambdaImpl content = new ComposableLambdaImpl(-632812321, true, new ListItemContent(items, (Function1)this.$this_withContext, (Function1)this.$this_StorageUsedRow, (Function1)this.$this_chatInfoLabel, 1));
-      scope.items(count, key, contentType, content);
-      v.g_2.v(scope, null, ComposableLambdas.lambda3, 3);
+      scope.items(count, key, contentType, (kotlin.jvm.functions.Function4) content);
+      scope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdas.lambda3);
       return Unit.INSTANCE;
    }
 
@@ -131,9 +130,9 @@ public final class ViewModelLambda implements Function1 {
       // API 33 and later go through a separate registrar. Both branches pass the same filter and
       // flag.
       if (sdkInt >= 33) {
-         ReceiverRegistrarApi33.registerReceiver(context, receiver, filter, (String)null, (Handler)null, 4);
+         ContextCompat.registerReceiver(context, receiver, filter, (String)null, (Handler)null, 4);
       } else {
-         ReceiverRegistrar.registerReceiver(context, receiver, filter, (String)null, (Handler)null, 4);
+         ContextCompat.registerReceiver(context, receiver, filter, (String)null, (Handler)null, 4);
       }
 
       // The receiver and the lifecycle observer are both handed to SettingsReceiverCleanup.
