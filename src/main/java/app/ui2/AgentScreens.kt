@@ -75,6 +75,8 @@ import app.model.AgentSummary
 import app.model.BotTemplate
 import app.model.CapabilityRow
 import app.model.ConversationPreview
+import app.model.UserProfile
+import app.model.ConversationGroup
 import app.model.DouPreset
 import app.chat.AppState
 import app.chat.RegisterUi
@@ -240,6 +242,92 @@ private fun AgentPickRow(agent: AgentSummary, palette: EdaPalette, onClick: () -
             val about = agent.description ?: agent.title
             if (!about.isNullOrBlank()) {
                 Text(about, color = paletteColor(palette.text3), fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+    }
+}
+
+/**
+ * One colleague (agent) in the colleague list: its initial and name and the last message; a dot
+ * marks one that needs you ([highlighted]). A tap opens it ([onClick]).
+ */
+@Composable
+fun colleagueItem(agent: AgentSummary, preview: ConversationPreview?, highlighted: Boolean, onClick: () -> Unit, modifier: Modifier) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    Row(
+        modifier.clip(RoundedCornerShape(10.dp)).clickable(onClick = onClick).padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            Modifier.size(36.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(agent.getDisplayName().take(1), color = paletteColor(palette.accent), fontWeight = FontWeight.SemiBold)
+        }
+        Column(Modifier.weight(1f).padding(start = 10.dp)) {
+            Text(agent.getDisplayName(), color = paletteColor(palette.text), fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val line = preview?.text.orEmpty()
+            if (line.isNotBlank()) {
+                Text(line, color = paletteColor(palette.text2), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+        if (highlighted) {
+            Box(Modifier.padding(start = 6.dp).size(8.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accent)))
+        }
+    }
+}
+
+/**
+ * One group chat in the conversation list: its initial, name ([groupName] when known) and member
+ * agents, "正在回复…" while [recentlyActive]. A tap opens it, a long press its menu; [onLeave] is
+ * offered under [leaveLabel] (delete for the owner, leave for the others) and [onConfirm], when
+ * given, closes the session.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun renderConversation(
+    group: ConversationGroup,
+    agents: List<*>,
+    onClick: () -> Unit,
+    selected: Boolean,
+    onLongClick: () -> Unit,
+    showMenu: Boolean,
+    onAction: (Any?) -> Unit,
+    onLeave: () -> Unit,
+    leaveLabel: String,
+    onConfirm: (() -> Unit)?,
+    groupName: String?,
+    recentlyActive: Boolean,
+    compact: Boolean = false,
+    badge: Any? = null,
+    trailing: Any? = null,
+    user: UserProfile?,
+) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    val name = groupName?.takeIf { it.isNotBlank() } ?: group.name
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
+            .background(paletteColor(if (selected) palette.accentWeak else palette.bg))
+            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) onLongClick else null)
+            .padding(horizontal = 12.dp, vertical = if (compact) 6.dp else 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Box(
+            Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(12.dp)).background(paletteColor(palette.accentWeak)),
+            contentAlignment = Alignment.Center,
+        ) {
+            Text(name.take(1).ifEmpty { "#" }, color = paletteColor(palette.accent), fontWeight = FontWeight.SemiBold)
+        }
+        Column(Modifier.weight(1f).padding(start = 12.dp)) {
+            Text(name, color = paletteColor(palette.text), fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            val members = agents.filterIsInstance<AgentSummary>().filter { it.id in group.memberAgentIds }
+            val line = if (recentlyActive) "正在回复…" else members.joinToString("、") { it.getDisplayName() }
+            Text(line, color = paletteColor(palette.text2), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        if (showMenu) {
+            TextButton(onLeave) { Text(leaveLabel, color = paletteColor(palette.text2), fontSize = 13.sp) }
+            if (onConfirm != null) {
+                TextButton(onConfirm) { Text("关闭会话", color = paletteColor(palette.text2), fontSize = 13.sp) }
             }
         }
     }

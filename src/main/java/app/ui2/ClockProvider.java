@@ -65,7 +65,7 @@ public abstract class ClockProvider {
         Intrinsics.checkNotNullParameter(zone, "zone");
         DateTimeFormatter formatter = DateTimeUtil.timeFormatter;
         // The reference instant is the clock's captured now, not the current time.
-        String formatted = DateTimeUtil.formatTime(time, rememberClock.now, zone);
+        String formatted = DateTimeUtil.formatDayLabel(time, rememberClock.now, zone);
         composer.endReplaceGroup();
         return formatted;
     }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Re-invokes one composable with the stored arguments, chosen by kind: 0 is ExchangeWaiting, 1
@@ -87,7 +88,7 @@ public final class ComposableWrapper3 implements Function2 {
             changed.getClass();
             int updated = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             ComposableLambdaImpl content = (ComposableLambdaImpl)this.payload;
-            AgentScreens.ScreenTransition(this.flag, (Screen)this.target, content, composer, updated);
+            AgentScreens.ScreenTransition(this.flag, (Screen)this.target, (Function3) content, composer, updated);
             return Unit.INSTANCE;
          }
          case 3: {

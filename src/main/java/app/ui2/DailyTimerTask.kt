@@ -3,8 +3,10 @@ package app.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.time.Instant
+import kotlin.coroutines.Continuation
 
 @Composable
 fun rememberConversationClock(
@@ -12,6 +14,18 @@ fun rememberConversationClock(
     clockState: MutableState<ConversationClock>,
 ): ConversationClock {
     LaunchedEffect(settings, clockState) {
+        DailyTimerTask(settings, clockState, null).invoke(this)
+    }
+    return clockState.value
+}
+
+/** The clock's refresh loop, the effect ClockProvider.rememberClock launches (Java passes a null continuation). */
+class DailyTimerTask(
+    private val settings: ChatDefaults,
+    private val clockState: MutableState<ConversationClock>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Refresh the clock right after local midnight, and at least once a minute.
         while (true) {
             ClockProvider.updateClock(settings, clockState)
@@ -29,5 +43,4 @@ fun rememberConversationClock(
             delay((tomorrowMillis - clock.now).coerceIn(1L, 60_000L))
         }
     }
-    return clockState.value
 }

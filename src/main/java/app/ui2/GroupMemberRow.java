@@ -2,11 +2,10 @@ package app.ui2;
 
 import java.util.List;
 import app.chat.ChatUiState;
-import app.components.TagComposable;
 import app.model.AgentSummary;
 import app.model.ChatUtils;
 import app.model.ConversationPreview;
-import app.model.GroupChat;
+import app.model.ConversationGroup;
 import app.model.UserProfile;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -73,11 +72,11 @@ public final class GroupMemberRow extends Lambda implements Function4 {
       // index must lie within items, because get throws otherwise.
       ChatItemOwner item = (ChatItemOwner) items.get(index);
       composer.startReplaceGroup(567661187);
-      boolean isAgent = item instanceof GroupItem;
+      boolean isAgent = item instanceof SortedAgent;
       Object empty = Composer.Companion.getEmpty();
       if (isAgent) {
         composer.startReplaceGroup(567680127);
-        GroupItem agentItem = (GroupItem) item;
+        SortedAgent agentItem = (SortedAgent) item;
         AgentSummary agent = agentItem.agent;
         boolean usageLimitCard = viewModel.usageLimitCard;
         boolean selected = memberIds.contains(agent.id);
@@ -96,7 +95,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         boolean selectChanged = composer.changed(onSelect) | composer.changed(item);
         Object selectCallback = composer.rememberedValue();
         if (selectChanged || selectCallback == empty) {
-          selectCallback = new RosterItemClick(onSelect, (GroupItem) item, 0);
+          selectCallback = new RosterItemClick(onSelect, (SortedAgent) item, 0);
           composer.updateRememberedValue(selectCallback);
         }
         Function0 onClick = (Function0) selectCallback;
@@ -105,7 +104,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         boolean longPressChanged = composer.changed(onLongPress) | composer.changed(item);
         Object longPressCallback = composer.rememberedValue();
         if (longPressChanged || longPressCallback == empty) {
-          longPressCallback = new RosterItemClick(onLongPress, (GroupItem) item, 1);
+          longPressCallback = new RosterItemClick(onLongPress, (SortedAgent) item, 1);
           composer.updateRememberedValue(longPressCallback);
         }
         Function0 onLongClick = (Function0) longPressCallback;
@@ -114,7 +113,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         boolean actionChanged = composer.changed(onAction) | composer.changed(item);
         Object actionCallback = composer.rememberedValue();
         if (actionChanged || actionCallback == empty) {
-          actionCallback = new TagComposable(onAction, 2, (GroupItem) item);
+          actionCallback = new TagComposable(onAction, 2, (SortedAgent) item);
           composer.updateRememberedValue(actionCallback);
         }
         Function1 onItemAction = (Function1) actionCallback;
@@ -129,7 +128,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         }
         composer.startReplaceGroup(569121937);
         MemberItem groupItem = (MemberItem) item;
-        GroupChat group = groupItem.group;
+        ConversationGroup group = groupItem.group;
         UserProfile user = viewModel.user;
         // With no signed-in user, null is passed as the owner id.
         boolean owned = group.isOwnedBy(user != null ? user.id : null);
@@ -145,7 +144,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         }
         Function0 onClick = (Function0) removeCallback;
         composer.endReplaceGroup();
-        boolean selected = memberIds.contains(groupItem.memberId());
+        boolean selected = memberIds.contains(groupItem.getKey());
         composer.startReplaceGroup(988206803);
         boolean longPressChanged = composer.changed(onLongPress) | composer.changed(item);
         Object longPressCallback = composer.rememberedValue();
@@ -155,7 +154,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
         }
         Function0 onLongClick = (Function0) longPressCallback;
         composer.endReplaceGroup();
-        boolean notCurrent = !Intrinsics.areEqual(groupItem.memberId(), accountId);
+        boolean notCurrent = !Intrinsics.areEqual(groupItem.getKey(), accountId);
         composer.startReplaceGroup(988212028);
         boolean actionChanged = composer.changed(onAction) | composer.changed(item);
         Object actionCallback = composer.rememberedValue();
@@ -195,7 +194,7 @@ public final class GroupMemberRow extends Lambda implements Function4 {
           onConfirmAction = null;
         }
         composer.endReplaceGroup();
-        int origin = ChatUtils.ORIGIN;
+        int origin = ChatUtils.DEFAULT_VALUE;
         // The group's display name is looked up under the key from ChatUtils.makeGroupKey, not
         // under the raw group id.
         String groupName = viewModel.displayNameOf(ChatUtils.makeGroupKey(group.id));

@@ -148,7 +148,7 @@ public final class IncidentItem implements Function4 {
             // yet.
             if (zChanged || objRememberedValue == empty) {
                 DateTimeFormatter dateTimeFormatter = DateTimeUtil.timeFormatter;
-                objRememberedValue = DateTimeUtil.formatTimestamp(m, 0L, 6);
+                objRememberedValue = DateTimeUtil.formatRelativeTimeNow(m, 0L, 6);
                 composer.updateRememberedValue(objRememberedValue);
             }
             String str2 = (String) objRememberedValue;
@@ -167,7 +167,7 @@ public final class IncidentItem implements Function4 {
             boolean zChanged2 = composer.changed(zAreEqual) | composer.changedInstance(agentExchange) | composer.changed(onClick);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == empty) {
-                objRememberedValue2 = new ClickAction(zAreEqual, agentExchange, onClick, mutableState, 1);
+                objRememberedValue2 = new StateActionCallback(zAreEqual, agentExchange, onClick, mutableState, 1);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Function0 function0 = (Function0) objRememberedValue2;
@@ -236,12 +236,12 @@ public final class IncidentItem implements Function4 {
             String str3 = agentSummary != null ? agentSummary.id : null;
             // Without a matching agent, the avatar is keyed by targetAgentId.
             String str4 = str3 == null ? agentExchange.targetAgentId : str3;
-            List listC = agentSummary != null ? agentSummary.avatarParts() : null;
+            List listC = agentSummary != null ? agentSummary.getAvatarUrls() : null;
             // n2.w_2.d stands in when there is no agent or it has no avatar parts.
             if (listC == null) {
                 listC = EmptyList.INSTANCE;
             }
-            AgentAvatar.render(strH, str4, 22, 9.0f, listC, false, false, agentSummary != null ? agentSummary.avatarImage() : null, agentSummary != null ? agentSummary.avatarBadge : null, false, false, composer, 3456, 0, 1632);
+            AvatarUiKt.AgentAvatarCard(strH, str4, 22, 9.0f, listC, false, false, agentSummary != null ? agentSummary.resolveAvatarColor() : null, agentSummary != null ? agentSummary.avatarPreset : null, false, false, composer, 3456, 0, 1632);
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             ComposeJava.Text(strH, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), edaPalette.text, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
             ComposeJava.Text(str2, null, edaPalette.text2, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
