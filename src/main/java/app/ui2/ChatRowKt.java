@@ -5,14 +5,13 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import app.model.AgentSummary;
-import app.model.ColorSwatch;
+import app.model.Color;
 import app.model.DouLook;
 import app.model.DouPreset;
-import app.model.LookFactory;
+import app.model.AgentUtils;
 import app.model.MascotPresets;
 import app.ui3.EdaPalette;
 import app.ui3.ThemeDefaults;
-import app.ui2.SearchSubmitAction;
 import java.util.List;
 import upload.ClickActionFactory;
 import androidx.compose.foundation.layout.Arrangement;
@@ -106,7 +105,7 @@ public abstract class ChatRowKt {
             boolean labelChanged = labelBits == 4;
             Object objRememberedValue = composer.rememberedValue();
             if (labelChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new SearchSubmitAction(label, 10);
+                objRememberedValue = new SemanticsLabel(label, 0);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function1 semantics = (Function1) objRememberedValue;
@@ -185,7 +184,7 @@ public abstract class ChatRowKt {
             if (zChanged || objRememberedValue == emptyMarker) {
                 // This look is seeded from the id alone, ignoring any saved preset. douLook2 below
                 // applies the saved preset on top of the same seed.
-                objRememberedValue = LookFactory.bucketForSeed(str, null);
+                objRememberedValue = AgentUtils.hashToPalette(str, null);
                 composer.updateRememberedValue(objRememberedValue);
             }
             final DouLook douLook = (DouLook) objRememberedValue;
@@ -196,7 +195,7 @@ public abstract class ChatRowKt {
             boolean zChanged2 = zChanged1 | composer.changed(savedPreset);
             Object objRememberedValue2 = composer.rememberedValue();
             if (zChanged2 || objRememberedValue2 == emptyMarker) {
-                objRememberedValue2 = LookFactory.bucketForSeed(str, savedPreset);
+                objRememberedValue2 = AgentUtils.hashToPalette(str, savedPreset);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             DouLook douLook2 = (DouLook) objRememberedValue2;
@@ -243,7 +242,7 @@ public abstract class ChatRowKt {
             long sheetColor = palette.surface;
             float cornerRadius = 26;
             RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
-            ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(636543237, true, new AvatarSheetPreset(mutableState, douLook, composeState, composeState2, avatarPresetActions, palette, agent, hasImage, onDismiss, canSave, douPreset, onResetImage, onPickImage), composer, 0);
+            ComposableLambdaImpl sheetContent = ComposableLambdaKt.rememberComposableLambda(636543237, true, new AvatarSheet(mutableState, douLook, composeState, composeState2, avatarPresetActions, palette, agent, hasImage, onDismiss, canSave, douPreset, onResetImage, onPickImage), composer, 0);
             // Shifting right by 6 moves the onDismiss slot (bits 7 to 9) down to bits 1 to 3,
             // because onDismiss is the first argument of this call. For example, a flagged 256
             // becomes 4.
@@ -536,7 +535,7 @@ public abstract class ChatRowKt {
                     ComposeJava.set(composer, cellMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // Each shape preview uses the currently chosen colorIndex and symIndex, so the
                     // grid shows every shape in the selected color.
-                    AvatarImageKt.AvatarImage(new DouLook(index, colorIndex, symIndex), 44, null, null, composer, 48, 12);
+                    DrawingUtils.showLook(new DouLook(index, colorIndex, symIndex), 44, null, null, composer, 48, 12);
                     composer.endNode();
                     shapeColumn++;
                 }
@@ -577,7 +576,7 @@ public abstract class ChatRowKt {
                     int index = colorRow * 5 + colorColumn;
                     // MascotPresets.palettes must hold at least ten entries, because index reaches
                     // 9.
-                    ColorSwatch colorSwatch = (ColorSwatch) MascotPresets.palettes.get(index);
+                    Color colorSwatch = (Color) MascotPresets.palettes.get(index);
                     final boolean isSelected = index == colorIndex;
                     Modifier modifierSize = ComposeJava.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 48);
                     composer.startReplaceGroup(140146758);
