@@ -231,7 +231,7 @@ public final class ChatListContent implements Function4 {
                   RoundedCornerShape bubbleShape = ComposeJava.RoundedCornerShape(20);
                   // Keyed by messageId, so two messages with the same id produce the same string.
                   Modifier bubbleModifier = TestTagKt.testTag(modifier, "collaboration-message-" + message2.messageId);
-                  ComposableLambdaImpl bubbleContent = ComposableLambdaKt.rememberComposableLambda(-1715763501, true, mainContent(new MainContent((ChatMessage2)item, 1, palette)), composerImpl, 0);
+                  ComposableLambdaImpl bubbleContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1715763501, true, mainContent(new MainContent((ChatMessage2)item, 1, palette)), composerImpl, 0);
                   ComposeJava.Surface(bubbleModifier, bubbleShape, palette.card, 0L, 0.0F, 0.0F, null, (Function2) bubbleContent, composerImpl, 12582912, 120);
                   composerImpl.startReplaceGroup(-675303881);
                   List attachments = message2.attachments;
