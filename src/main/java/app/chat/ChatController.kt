@@ -1224,6 +1224,9 @@ class ChatController(
 
     /** An error the main screen shows once as a toast, then clears. */
     @JvmField val pairingError = MutableStateFlow<String?>(null)
+
+    /** The tick of the heartbeat loop (PeriodicHeartbeat): the agents are reloaded every fourth tick. */
+    @JvmField var delayMs = 15_000L
 }
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */

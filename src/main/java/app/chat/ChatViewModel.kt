@@ -7,6 +7,8 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ApiClient
+import app.model.ChatAttachment
+import app.model.RelayRequestCoroutine
 import app.model.ClientNotice
 import app.model.DataSource
 import app.model.FailedState
@@ -31,6 +33,7 @@ import app.ui3.ThemeMode
 import app.core.AppGateway
 import app.media.FlowBuilder
 import com.zallanor.edaclaw.android.EdaClawApp
+import java.io.File
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -303,6 +306,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         const val GATEWAY_HOST = "gateway.example"
         const val PREFS_NAME = "eda_claw_settings"
         const val GROUP_PREFIX = "group:"
+        const val COMMUNITY_URL = "https://service.example/community"
+        const val USER_CENTER_URL = "https://console.example"
 
         // All 27 bits of AppState.copy's marker: copy every field unchanged.
         private const val KEEP_ALL = 134217727
@@ -369,6 +374,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Uploads a message's attachments (plain or chunked) to the attachment service. */
     @JvmField val store = AttachmentUploader(ServerEnvironment.PRODUCTION)
+
+    /** Checks, downloads and opens message attachments (through the blob cache and [store]). */
+    @JvmField val attachmentFetcher = AttachmentOpener(application, ChatStateSupplier(this, 3), store, app.attachmentCache)
 
     /** The member agent a group's attachments are uploaded for: its first agent, null when it has none. */
     fun groupUploadTarget(groupId: String): String? = controller.findGroup(groupId)?.memberAgentIds?.firstOrNull()
@@ -487,6 +495,36 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             }.getOrElse { FailedState(it.message ?: "notices") }
         }
     })
+
+    /**
+     * Downloads [attachment] into the blob cache (checked like a tap on it) and returns the file;
+     * [onProgress] gets the percentage done.
+     */
+    suspend fun downloadFile(attachment: ChatAttachment, onProgress: (Any?) -> Any?): File =
+        attachmentFetcher.downloadAndVerify(attachment) { onProgress(it) }
+
+    /** Makes [attachment] ready to open, save or share: the same download into the blob cache. */
+    suspend fun prepareAttachment(attachment: ChatAttachment, onProgress: (Any?) -> Any?): File =
+        downloadFile(attachment, onProgress)
+
+    // The web pages the settings open signed in (web hand-off): the community and the user centre.
+
+    suspend fun loadTitle(): String = webHandoff(COMMUNITY_URL)
+
+    suspend fun loadProfileTitle(): String = webHandoff(USER_CENTER_URL)
+
+    /**
+     * The hand-off link that opens [target] signed in (POST web-handoff with the stored token); the
+     * page itself when signed out or when the server grants none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun webHandoff(target: String): String {
+        val token = app.getTokenStore().state as? String ?: return target
+        val result = withContext(Dispatchers.IO) {
+            RelayRequestCoroutine(apiClient, token, null, target, null).invokeSuspend(Unit) as Result<String>
+        }
+        return result.getOrDefault(target)
+    }
 
     /** Files picked for the composer the pending pick names. */
     fun sendFiles(uris: List<Uri>) {

@@ -13,7 +13,7 @@ internal class PeriodicHeartbeat(
         while (scope.isActive) {
             if (viewModel.stateHolder.value.connection == app.model.ConnectionState.ONLINE) {
                 // Status refresh runs on every fourth tick only.
-                if (i % 4 == 0) viewModel.refreshStatus()
+                if (i % 4 == 0) viewModel.refreshAgents()
                 if (viewModel.timeoutMillis() >= viewModel.backoffUntilMs) viewModel.handleConnectionChange()
             }
             // Advances even while offline, so the every-fourth-tick phase carries on.

@@ -1,9 +1,14 @@
 package app.chat
 
 import com.zallanor.edaclaw.android.MainActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class ProfileTitleLoader(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+/** completion is the unused slot of the Java call site. */
+internal class ProfileTitleLoader(
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(activity) {
     // Loads the URL and opens it under a fixed title.
     val url = viewModel.loadProfileTitle()

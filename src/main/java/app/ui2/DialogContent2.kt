@@ -3,8 +3,10 @@ package app.ui2
 import android.view.View
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
-import app.effects.EffectAction
-import app.theme.ThemeTokens
+import android.view.ViewGroup
+import androidx.compose.material3.ProvideTextStyle
+import app.ui3.ThemeDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.internal.ComposableLambda
@@ -32,12 +34,13 @@ class DialogContent2(
                     LocalView
                 ) as View).parent as DialogWindowProvider
             val window = dialogWindowProvider.window
-            // Effect is remembered and recreated only when the dialog window changes
+            // Effect is remembered and recreated only when the dialog window changes; it lets the
+            // dialog window fill the screen.
             composer.startReplaceGroup(-1998359027)
             val windowChanged: Boolean = composer.changedInstance(window)
             val remembered: Any? = composer.rememberedValue()
             val c: Any? = if (windowChanged || remembered === Composer.Empty) {
-                val created = EffectAction(6, window)
+                val created = { window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }
                 composer.updateRememberedValue(created)
                 created
             } else {
@@ -55,9 +58,16 @@ class DialogContent2(
 
     }
 
+    // content with the body-text style.
+    @Suppress("UNCHECKED_CAST")
+    private val bodyText: @Composable () -> Unit = {
+        ProvideTextStyle(ThemeDefaults.typographyStyles.bodyMedium, content as @Composable () -> Unit)
+    }
+
+    @Suppress("UNCHECKED_CAST")
     private fun impl2(composer: Composer, changed: Int) {
         if (changed and 0b11 != 2 || !composer.skipping) {
-            K.k2_2.a(ThemeTokens.typography.bodyText, content, composer, 0)
+            (bodyText as (Composer, Int) -> Unit)(composer, 0)
         } else {
             composer.skipToGroupEnd()
         }
