@@ -122,10 +122,10 @@ public abstract class DrawingUtils {
             // Controller, phase and the boolean state are keyed only on douLook. A new look
             // rebuilds all three, while a new petState alone keeps the existing ones.
             if (f2 || N3 == empty) {
-                N3 = new ModeTransitionController(douLook, petState2);
+                N3 = new MetricsCollector(douLook, petState2);
                 composer.updateRememberedValue(N3);
             }
-            ModeTransitionController modeTransitionController = (ModeTransitionController) N3;
+            MetricsCollector modeTransitionController = (MetricsCollector) N3;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1697955471);
             boolean f3 = composer.changed(douLook);
