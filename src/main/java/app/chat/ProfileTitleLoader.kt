@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** completion is the unused slot of the Java call site. */
-internal class ProfileTitleLoader(
+internal class ProfileTitleLoader @JvmOverloads constructor(
     private val activity: MainActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(activity) {
     // Loads the URL and opens it under a fixed title.

@@ -6,35 +6,29 @@ import androidx.compose.runtime.MutableState
 import app.chat.VideoPlayback
 import java.io.File
 import java.io.IOException
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/**
- * Saves the video of [repository] into the document [uri] the user chose. [saveAction] fetches the
- * file when the playback has no local one. completion is the unused slot of the Java call site.
- */
-class SaveSession(
-    private val savingState: MutableState<Boolean>,
-    private val repository: VideoPlayback,
-    private val saveAction: suspend () -> Any?,
-    private val context: Context,
-    private val uri: Uri,
-    private val resultState: MutableState<String?>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+suspend fun saveSession(
+    savingState: MutableState<Boolean>,
+    repository: VideoPlayback,
+    saveAction: suspend () -> Any?,
+    context: Context,
+    uri: Uri,
+    resultState: MutableState<String?>
+) {
     // The flag stays true while the write runs on the IO dispatcher.
     savingState.value = true
     val result = withContext(Dispatchers.IO) { writeSessionToUri(repository, saveAction, context, uri) }
     savingState.value = false
     // The message depends only on whether the returned result succeeded.
     resultState.value = if (result.isSuccess) "已保存" else "保存失败，请重试"
-    }
 }
 
-/** Copies the video file (the playback's own, else the one [download] returns) into [uri]. */
+/**
+ * Copies the video into the document [uri] the user chose: the playback's own file, else the one
+ * [download] fetches.
+ */
 private suspend fun writeSessionToUri(playback: VideoPlayback, download: suspend () -> Any?, context: Context, uri: Uri): Result<Unit> =
     runCatching {
         val file = playback.file ?: download() as? File ?: throw IOException("视频还没有下载完成")

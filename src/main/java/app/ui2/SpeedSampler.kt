@@ -14,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope
  * Loops until the metrics reach this mode and pass the threshold. In ORBIT, NOTIFY or SLEEP it
  * never returns on its own. completion is the unused slot of the Java call site.
  */
-internal class SpeedSampler(
+internal class SpeedSampler @JvmOverloads constructor(
     private val enabled: Boolean,
     private val size: Int,
     private val metrics: MetricsCollector,
     private val mode: PetState,
     private val activeState: MutableState<Boolean>,
     private val speedState: MutableDoubleState,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {

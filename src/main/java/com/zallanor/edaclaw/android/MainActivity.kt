@@ -123,13 +123,13 @@ class MainActivity : ComponentActivity() {
 
     // Asks for the microphone before a voice call: granted starts the call, denied shows a toast.
     @Suppress("UNCHECKED_CAST")
-    val audioPermissionLauncher = registerForActivityResult(
+    @JvmField val audioPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(), ActivityCallback(this, 5) as ActivityResultCallback<Boolean>,
     )
 
     // Takes a photo into the capture uri the view model prepared; the result attaches it.
     @Suppress("UNCHECKED_CAST")
-    val documentPickerLauncher = registerForActivityResult(
+    @JvmField val documentPickerLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture(), ActivityCallback(this, 2) as ActivityResultCallback<Boolean>,
     )
 
@@ -143,7 +143,7 @@ class MainActivity : ComponentActivity() {
     // Bumped when the app returns after a long stay in the background; re-shows the splash.
     val resumeRevision = mutableIntStateOf(0)
 
-    private val flagState = mutableStateOf(false)
+    @JvmField val flagState = mutableStateOf(false)
 
     private var backgroundedAtMillis: Long? = null
 
@@ -541,7 +541,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    internal fun startCall() {
+    fun startCall() {
         val chatGraph = vm.controller
         val target = chatGraph.state.value.activeAgentId
         if (target != null) {
