@@ -306,6 +306,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         const val GATEWAY_HOST = "gateway.example"
         const val PREFS_NAME = "eda_claw_settings"
         const val GROUP_PREFIX = "group:"
+        // The pick target of the avatar chosen in the create sheet, before the agent exists.
+        const val CREATE_AVATAR_ID = "__create_avatar__"
         const val COMMUNITY_URL = "https://service.example/community"
         const val USER_CENTER_URL = "https://console.example"
 
@@ -329,7 +331,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     // Members the activity and MainContent use
 
     /** The avatar picked for an agent: uploaded, with the notice on the screen state. */
-    fun selectAgentAvatar(agentId: String, uri: Uri) = uploadAvatar(agentId, uri)
+    fun selectAgentAvatar(agentId: String, uri: Uri) =
+        if (agentId == CREATE_AVATAR_ID) onAvatarPicked(uri) else uploadAvatar(agentId, uri)
 
     /** The image picked from the album for an agent: uploaded as its avatar. */
     fun uploadAlbumImage(id: String, uri: Uri) = uploadAvatar(id, uri)
@@ -524,6 +527,28 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             RelayRequestCoroutine(apiClient, token, null, target, null).invokeSuspend(Unit) as Result<String>
         }
         return result.getOrDefault(target)
+    }
+
+    /** The avatar chosen in the create sheet, uploaded once the agent exists (PendingActions kind 1). */
+    @JvmField var avatarUri: Uri? = null
+
+    /**
+     * An avatar image was picked: for the agent the pending pick names it is uploaded; with none
+     * (the agent is still being created) it is kept and shown on the create sheet.
+     */
+    fun onAvatarPicked(uri: Uri) {
+        val agentId = pendingPickTarget as? String
+        pendingPickTarget = null
+        if (agentId != null) {
+            uploadAvatar(agentId, uri)
+            return
+        }
+        avatarUri = uri
+        // Bit 18 (createAvatarUri) is replaced; every other field is kept.
+        mutableUiState.value = AppState.copy(
+            mutableUiState.value, null, null, null, 0f, false, null, false, false, null, false, false, false, false,
+            false, 0, false, null, false, uri.toString(), null, null, false, null, false, null, false, KEEP_ALL and 262144.inv(),
+        )
     }
 
     /** Files picked for the composer the pending pick names. */

@@ -440,6 +440,8 @@ class MainActivity : ComponentActivity() {
 
     internal fun launchFilePicker(allowMultipleFallback: Boolean) {
         if (!vm.canAttachImage()) return
+        // The picked files go to the composer of the open conversation.
+        vm.pendingPickTarget = vm.currentTarget()
         try {
             // True uses the multi-select photo picker for images and video. False opens a single
             // document of any type.
