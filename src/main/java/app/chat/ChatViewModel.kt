@@ -148,7 +148,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun onResumeStateChanged() {
         val token = app.getTokenStore().state as? String ?: return
+        // The client notices are polled while the app is in front and signed in.
+        noticeCenter.pollingEnabled = isResumed
         if (isResumed) {
+            noticeCenter.search(token)
+            noticeCenter.signalChannel.trySend(0L)
             val connection = socket.connectionState.value
             if (connection == ConnectionState.IDLE || connection == ConnectionState.ASLEEP) {
                 socket.connect(token, null)
@@ -256,6 +260,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun showLogin(notice: String?) {
         viewModelScope.launch { socket.disconnect() }
+        noticeCenter.reset()
         app.getTokenStore().state = null
         val s = mutableUiState.value
         mutableUiState.value = AppState(

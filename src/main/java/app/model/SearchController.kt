@@ -20,7 +20,8 @@ class SearchController(
     var pollingEnabled = false
     private val pollIntervalMs = 15_000L
 
-    private val resultsState = MutableStateFlow<List<ClientNotice>>(emptyList())
+    // The notices shown; a dismissed one is taken out of it (ChatActionHandler kind 8).
+    @JvmField val resultsState = MutableStateFlow<List<ClientNotice>>(emptyList())
     val results: StateFlow<List<ClientNotice>> = resultsState.asStateFlow()
     private val seenIds = mutableSetOf<Long>()
     private var searchToken = 0L
