@@ -94,7 +94,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      * name it attachments.
      */
     @JvmField val composer = AttachmentManager(
-        viewModelScope, AttachmentUploadTask(1, this, null), SendAttachmentLambda(this, 0), PendingActions(this, 2),
+        viewModelScope, AttachmentUploadTask(1, this, application), SendAttachmentLambda(this, 0), PendingActions(this, 2),
         ChatStateSupplier(this, 5), ActionLambda(15), SendAttachmentLambda(this, 1),
     )
     @JvmField val attachments: AttachmentManager = composer
