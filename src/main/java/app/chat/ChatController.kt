@@ -1464,6 +1464,9 @@ class ChatController(
 
     /** An error the main screen shows once as a toast, then clears. */
     @JvmField val pairingError = MutableStateFlow<String?>(null)
+
+    /** The tick of the heartbeat loop (PeriodicHeartbeat): the agents are reloaded every fourth tick. */
+    @JvmField var delayMs = 15_000L
 }
 
 /** A copy with the relay resend set and errors replaced (mask 4194297 keeps every other field). */

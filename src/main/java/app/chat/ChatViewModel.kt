@@ -7,6 +7,8 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ApiClient
+import app.model.ChatAttachment
+import app.model.RelayRequestCoroutine
 import app.model.ClientNotice
 import app.model.DataSource
 import app.model.FailedState
@@ -31,6 +33,7 @@ import app.ui3.ThemeMode
 import app.core.AppGateway
 import app.media.FlowBuilder
 import com.zallanor.edaclaw.android.EdaClawApp
+import java.io.File
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -91,7 +94,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      * name it attachments.
      */
     @JvmField val composer = AttachmentManager(
-        viewModelScope, AttachmentUploadTask(1, this, null), SendAttachmentLambda(this, 0), PendingActions(this, 2),
+        viewModelScope, AttachmentUploadTask(1, this, application), SendAttachmentLambda(this, 0), PendingActions(this, 2),
         ChatStateSupplier(this, 5), ActionLambda(15), SendAttachmentLambda(this, 1),
     )
     @JvmField val attachments: AttachmentManager = composer
@@ -145,7 +148,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun onResumeStateChanged() {
         val token = app.getTokenStore().state as? String ?: return
+        // The client notices are polled while the app is in front and signed in.
+        noticeCenter.pollingEnabled = isResumed
         if (isResumed) {
+            noticeCenter.search(token)
+            noticeCenter.signalChannel.trySend(0L)
             val connection = socket.connectionState.value
             if (connection == ConnectionState.IDLE || connection == ConnectionState.ASLEEP) {
                 socket.connect(token, null)
@@ -253,6 +260,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun showLogin(notice: String?) {
         viewModelScope.launch { socket.disconnect() }
+        noticeCenter.reset()
         app.getTokenStore().state = null
         val s = mutableUiState.value
         mutableUiState.value = AppState(
@@ -303,6 +311,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         const val GATEWAY_HOST = "gateway.example"
         const val PREFS_NAME = "eda_claw_settings"
         const val GROUP_PREFIX = "group:"
+        // The pick target of the avatar chosen in the create sheet, before the agent exists.
+        const val CREATE_AVATAR_ID = "__create_avatar__"
+        const val COMMUNITY_URL = "https://service.example/community"
+        const val USER_CENTER_URL = "https://console.example"
 
         // All 27 bits of AppState.copy's marker: copy every field unchanged.
         private const val KEEP_ALL = 134217727
@@ -324,7 +336,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     // Members the activity and MainContent use
 
     /** The avatar picked for an agent: uploaded, with the notice on the screen state. */
-    fun selectAgentAvatar(agentId: String, uri: Uri) = uploadAvatar(agentId, uri)
+    fun selectAgentAvatar(agentId: String, uri: Uri) =
+        if (agentId == CREATE_AVATAR_ID) onAvatarPicked(uri) else uploadAvatar(agentId, uri)
 
     /** The image picked from the album for an agent: uploaded as its avatar. */
     fun uploadAlbumImage(id: String, uri: Uri) = uploadAvatar(id, uri)
@@ -490,6 +503,58 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             }.getOrElse { FailedState(it.message ?: "notices") }
         }
     })
+
+    /**
+     * Downloads [attachment] into the blob cache (checked like a tap on it) and returns the file;
+     * [onProgress] gets the percentage done.
+     */
+    suspend fun downloadFile(attachment: ChatAttachment, onProgress: (Any?) -> Any?): File =
+        attachmentFetcher.downloadAndVerify(attachment) { onProgress(it) }
+
+    /** Makes [attachment] ready to open, save or share: the same download into the blob cache. */
+    suspend fun prepareAttachment(attachment: ChatAttachment, onProgress: (Any?) -> Any?): File =
+        downloadFile(attachment, onProgress)
+
+    // The web pages the settings open signed in (web hand-off): the community and the user centre.
+
+    suspend fun loadTitle(): String = webHandoff(COMMUNITY_URL)
+
+    suspend fun loadProfileTitle(): String = webHandoff(USER_CENTER_URL)
+
+    /**
+     * The hand-off link that opens [target] signed in (POST web-handoff with the stored token); the
+     * page itself when signed out or when the server grants none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun webHandoff(target: String): String {
+        val token = app.getTokenStore().state as? String ?: return target
+        val result = withContext(Dispatchers.IO) {
+            RelayRequestCoroutine(apiClient, token, null, target, null).invokeSuspend(Unit) as Result<String>
+        }
+        return result.getOrDefault(target)
+    }
+
+    /** The avatar chosen in the create sheet, uploaded once the agent exists (PendingActions kind 1). */
+    @JvmField var avatarUri: Uri? = null
+
+    /**
+     * An avatar image was picked: for the agent the pending pick names it is uploaded; with none
+     * (the agent is still being created) it is kept and shown on the create sheet.
+     */
+    fun onAvatarPicked(uri: Uri) {
+        val agentId = pendingPickTarget as? String
+        pendingPickTarget = null
+        if (agentId != null) {
+            uploadAvatar(agentId, uri)
+            return
+        }
+        avatarUri = uri
+        // Bit 18 (createAvatarUri) is replaced; every other field is kept.
+        mutableUiState.value = AppState.copy(
+            mutableUiState.value, null, null, null, 0f, false, null, false, false, null, false, false, false, false,
+            false, 0, false, null, false, uri.toString(), null, null, false, null, false, null, false, KEEP_ALL and 262144.inv(),
+        )
+    }
 
     /** Files picked for the composer the pending pick names. */
     fun sendFiles(uris: List<Uri>) {
