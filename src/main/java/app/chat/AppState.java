@@ -231,4 +231,20 @@ public final class AppState {
             (marker & 33554432) != 0 ? s.passwordChanged : passwordChanged,
             (marker & 67108864) != 0 ? s.loginNotice : null);
     }
+
+    // Read by the wide chat screen (MainContent2).
+    /** Signed in: past the login screen. */
+    public final boolean isSignedIn() {
+        return screen != Screen.LOGIN;
+    }
+
+    /** The conversation list shows beside the chat while no page covers it. */
+    public final boolean isSidebarVisible() {
+        return page == MainPage.NONE;
+    }
+
+    /** The app state holds no device choice, so no device is selected here. */
+    public final String selectedDeviceId() {
+        return null;
+    }
 }

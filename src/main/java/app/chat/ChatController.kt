@@ -1167,7 +1167,7 @@ class ChatController(
     fun sendDeviceId(frame: String) = sendFrame(frame)
 
     /** Calls are offered for the agents hello_ok.voice_call names. */
-    fun canStartCall(agentId: String): Boolean = stateHolder.value.voiceCallAgents.contains(agentId)
+    fun canStartCall(agentId: String?): Boolean = stateHolder.value.voiceCallAgents.contains(agentId)
 
     /** The voice of the last call with [agentId], if any. */
     fun voiceFor(agentId: String): String? = chatState.value.takeIf { it.agentId == agentId }?.voice

@@ -11,7 +11,6 @@ import app.accessibility.ChatActionAdapter;
 import app.accessibility.MemberActionReference;
 import app.accessibility.UiActionFunction;
 import app.compose.StateContentLambda;
-import app.model.ChatTarget;
 import app.model.ChatUtils;
 import app.model.RoutinesState;
 import app.model.VoiceConfig;
@@ -146,10 +145,10 @@ public final class MainContent2 implements Function3 {
                 // Joined groups get "group:" plus the group id. An unjoined group or a missing id
                 // gives null. A new non-group chat gives null, and any other chat gives its
                 // session id. Example: group id g1, joined, gives "group:g1".
-                if (MainStates.chatUi(chatState).isGroupChat()) {
-                    String groupId = MainStates.chatUi(chatState).groupId();
+                if (MainStates.chatUi(chatState).inGroup()) {
+                    String groupId = MainStates.chatUi(chatState).getCurrentGroupId();
                     if (groupId != null) {
-                        if (!MainStates.chatUi(chatState).groupJoined) {
+                        if (MainStates.chatUi(chatState).getCurrentGroup() == null) {
                             groupId = null;
                         }
                         if (groupId != null) {
@@ -161,8 +160,8 @@ public final class MainContent2 implements Function3 {
                     } else {
                         sessionKey = null;
                     }
-                } else if (!MainStates.chatUi(chatState).isNewChat()) {
-                    sessionKey = MainStates.chatUi(chatState).sessionId();
+                } else if (MainStates.chatUi(chatState).isDirectAgentChat()) {
+                    sessionKey = MainStates.chatUi(chatState).getCurrentAgentId();
                 } else {
                     sessionKey = null;
                 }
@@ -243,15 +242,15 @@ public final class MainContent2 implements Function3 {
                 }
                 FunctionReferenceImpl toggleSidebarDevice = (FunctionReferenceImpl) toggleSidebarDeviceCached;
                 composer.endReplaceGroup();
-                GroupChatSettings groupChatSettings;
+                ComposerDraft groupChatSettings;
                 // Settings are looked up only when there is a session key. A key with nothing
                 // stored gets a fresh default GroupChatSettings(0, 8191) on each pass, and nothing
                 // here writes that default back into the map. No key passes null.
                 if (sessionKey != null) {
-                    GroupChatSettings storedSettings = (GroupChatSettings) MainStates.groupSettings(groupSettingsState).get(sessionKey);
+                    ComposerDraft storedSettings = (ComposerDraft) MainStates.groupSettings(groupSettingsState).get(sessionKey);
                     // A stored null and a missing entry are treated alike, since both yield the
                     // default.
-                    groupChatSettings = storedSettings == null ? new GroupChatSettings(0, 8191) : storedSettings;
+                    groupChatSettings = storedSettings == null ? new ComposerDraft(0, 8191) : storedSettings;
                 } else {
                     groupChatSettings = null;
                 }
@@ -582,7 +581,7 @@ public final class MainContent2 implements Function3 {
                 FunctionReferenceImpl addSidebarDevice;
                 // The add-device callback exists only while the chat has devices; otherwise
                 // WideChatScreen receives null for it.
-                if (MainStates.chatUi(chatState).hasDevices()) {
+                if (MainStates.chatUi(chatState).supportsDevices) {
                     ChatController addSidebarDeviceOwner = MainActivity.viewModelOf(activity).controller;
                     composer.startReplaceGroup(1587432392);
                     boolean addSidebarDeviceChanged = composer.changedInstance(addSidebarDeviceOwner);
@@ -631,7 +630,7 @@ public final class MainContent2 implements Function3 {
                 Function0 clearChat;
                 // canClearChat is asked on every pass with the current session id. While it
                 // returns false the clear-chat callback is null.
-                if (MainActivity.viewModelOf(activity).controller.canClearChat(MainStates.chatUi(chatState).sessionId())) {
+                if (MainActivity.viewModelOf(activity).controller.canStartCall(MainStates.chatUi(chatState).getCurrentAgentId())) {
                     composer.startReplaceGroup(1587454832);
                     boolean clearChatChanged = composer.changedInstance(activity);
                     Object clearChatCached = composer.rememberedValue();
@@ -651,7 +650,7 @@ public final class MainContent2 implements Function3 {
                 // Media attach needs a non-null voice config that is enabled and canAttachMedia to
                 // be true for the current session. A null voiceConfig short-circuits before
                 // isEnabled is called.
-                if (voiceConfig != null && voiceConfig.isEnabled() && MainActivity.viewModelOf(activity).controller.canAttachMedia(MainStates.chatUi(chatState).sessionId())) {
+                if (voiceConfig != null && voiceConfig.voiceSwitch && MainActivity.viewModelOf(activity).controller.canStartCall(MainStates.chatUi(chatState).getCurrentAgentId())) {
                     composer.startReplaceGroup(1587462201);
                     Object attachMediaCached = composer.rememberedValue();
                     // This slot is filled once with no change check, so it keeps the attachState
@@ -680,7 +679,7 @@ public final class MainContent2 implements Function3 {
                 FunctionReferenceImpl openDefaultSubagentChat;
                 // The subagent action is offered only when the computer session id is non-null and
                 // equal to the chat's session id. A null id on either side yields null.
-                if (((ComputerUi) computerState.getValue()).sessionId != null && Intrinsics.areEqual(((ComputerUi) computerState.getValue()).sessionId, MainStates.chatUi(chatState).sessionId())) {
+                if (((ComputerUi) computerState.getValue()).availableAgentId != null && Intrinsics.areEqual(((ComputerUi) computerState.getValue()).availableAgentId, MainStates.chatUi(chatState).getCurrentAgentId())) {
                     ChatViewModel openDefaultSubagentChatOwner = MainActivity.viewModelOf(activity);
                     composer.startReplaceGroup(1587472790);
                     boolean openDefaultSubagentChatChanged = composer.changedInstance(openDefaultSubagentChatOwner);
@@ -697,7 +696,7 @@ public final class MainContent2 implements Function3 {
                 composer.endReplaceGroup();
                 // liveState is null unless the chat has a computer, even if computerTabState holds
                 // a value.
-                ComputerTabUi liveState = MainStates.chatUi(chatState).hasComputer() ? MainStates.computerTab(computerTabState) : null;
+                ComputerTabUi liveState = MainStates.chatUi(chatState).canUseComputer() ? MainStates.computerTab(computerTabState) : null;
                 ChatViewModel deactivateLiveActionOwner = MainActivity.viewModelOf(activity);
                 composer.startReplaceGroup(1587479322);
                 boolean deactivateLiveActionChanged = composer.changedInstance(deactivateLiveActionOwner);
@@ -1083,7 +1082,7 @@ public final class MainContent2 implements Function3 {
                 composer.endReplaceGroup();
                 // The update state is read twice. hasPendingUpdate is true whenever pendingUpdate
                 // is non-null, whatever else the state holds.
-                boolean hasPendingUpdate = ((UpdateState) updateState.getValue()).pendingUpdate != null;
+                boolean hasPendingUpdate = ((UpdateState) updateState.getValue()).release != null;
                 UpdateState update = (UpdateState) updateState.getValue();
                 ChatViewModel checkerViewModel = MainActivity.viewModelOf(activity);
                 composer.startReplaceGroup(1587064349);
@@ -1136,7 +1135,7 @@ public final class MainContent2 implements Function3 {
                 }
                 FunctionReferenceImpl reference4 = (FunctionReferenceImpl) reference4Cached;
                 composer.endReplaceGroup();
-                List items = MainStates.homeUi(loginState).items();
+                List items = MainStates.homeUi(loginState).getPinnedConversationKeys();
                 ChatViewModel memberReference20Owner = MainActivity.viewModelOf(activity);
                 composer.startReplaceGroup(1587090102);
                 boolean memberReference20Changed = composer.changedInstance(memberReference20Owner);
@@ -1197,19 +1196,19 @@ public final class MainContent2 implements Function3 {
                 }
                 FunctionReferenceImpl reference6 = (FunctionReferenceImpl) reference6Cached;
                 composer.endReplaceGroup();
-                int selectedIndex = MainStates.homeUi(loginState).selectedIndex();
+                int selectedIndex = MainStates.homeUi(loginState).getSearchDismissTick();
                 // On wide layouts the chat screen also gets the key of the open session.
                 String sessionKey;
                 // A session key is produced only on the wide layout while the home state's current
                 // screen is CHAT. Otherwise ChatScreen receives null.
-                if (wide && MainStates.homeUi(loginState).currentScreen() == Screen.CHAT) {
-                    String groupId = MainStates.chatUi(chatState).groupId();
+                if (wide && MainStates.homeUi(loginState).getScreen() == Screen.CHAT) {
+                    String groupId = MainStates.chatUi(chatState).getCurrentGroupId();
                     // A group id that converts to a key wins. The session id is used when there is
                     // no group id or when the conversion returns null. This differs from the
                     // ordinal 2 branch, which builds "group:" plus the id and only once the group
                     // is joined.
                     if (groupId == null || (sessionKey = ChatUtils.makeGroupKey(groupId)) == null) {
-                        sessionKey = MainStates.chatUi(chatState).sessionId();
+                        sessionKey = MainStates.chatUi(chatState).getCurrentAgentId();
                     }
                 } else {
                     sessionKey = null;
@@ -1403,7 +1402,7 @@ public final class MainContent2 implements Function3 {
             composer.startReplaceGroup(1587009988);
             // The first screen shows only a centered container of DialogSizes.dialogMinHeight,
             // whose content reads loginState.
-            AgentScreens.CenteredContainer(DialogSizes.dialogMinHeight, ComposableLambdaKt.rememberComposableLambda(-354720002, true, new AppScreenContent(activity, loginState, 1), composer, 0), composer, 54, 0);
+            AgentScreens.CenteredContainer(DialogSizes.dialogMinHeight, (Function2) ComposableLambdaKt.rememberComposableLambda(-354720002, true, new AppScreenContent(activity, loginState, 1), composer, 0), composer, 54, 0);
             composer.endReplaceGroup();
         }
         composer.endReplaceGroup();
@@ -1453,7 +1452,7 @@ public final class MainContent2 implements Function3 {
             MutableState chatState = this.chatState;
             // chatState must hold a ChatUiState, and appState an AppState; the casts here and
             // below assume it.
-            boolean promptEnabled = ((ChatUiState) chatState.getValue()).promptEnabled;
+            boolean promptEnabled = ((ChatUiState) chatState.getValue()).mainBotSupported;
             MainPage noPage = MainPage.NONE;
             boolean showPrompt;
             // The prompt shows only when it is enabled, promptCount is above zero, and either
@@ -1462,9 +1461,9 @@ public final class MainContent2 implements Function3 {
             // that, the screen must not be LOGIN, no page may be open and no overlay may be
             // visible. Example: forced with count 1 on the chat screen with page NONE shows the
             // prompt even after dismissal. The same case with count 0 does not.
-            if (promptEnabled && ((ChatUiState) chatState.getValue()).promptCount > 0 && (((ChatUiState) chatState.getValue()).promptForced
-                    || StringsKt.isBlank(((ChatUiState) chatState.getValue()).promptText) && !((ChatUiState) chatState.getValue()).promptOptions.dismissed)
-                    && ((AppState) appState.getValue()).screen != login && ((AppState) appState.getValue()).page == noPage && !((AppState) appState.getValue()).overlayVisible) {
+            if (promptEnabled && ((ChatUiState) chatState.getValue()).agents.size() > 0 && (((ChatUiState) chatState.getValue()).mainBotIntroductionActive
+                    || (((ChatUiState) chatState.getValue()).mainBotId == null || StringsKt.isBlank(((ChatUiState) chatState.getValue()).mainBotId)) && !(((ChatUiState) chatState.getValue()).mainBotSettings != null && ((ChatUiState) chatState.getValue()).mainBotSettings.introSeen))
+                    && ((AppState) appState.getValue()).screen != login && ((AppState) appState.getValue()).page == noPage && !((AppState) appState.getValue()).createSheetOpen) {
                 showPrompt = true;
             } else {
                 showPrompt = false;
@@ -1476,18 +1475,18 @@ public final class MainContent2 implements Function3 {
             Object[] keys = new Object[9];
             Screen screen = ((AppState) appState.getValue()).screen;
             MainPage page = ((AppState) appState.getValue()).page;
-            ChatTarget target = ((ChatUiState) chatState.getValue()).target;
+            String target = ((ChatUiState) chatState.getValue()).getCurrentAgentId();
             Boolean wideKey = wide;
             Boolean promptKey = showPrompt;
-            Boolean overlayKey = ((AppState) appState.getValue()).overlayVisible;
-            Boolean updateVisibleKey = ((UpdateState) updateState.getValue()).visible;
+            Boolean overlayKey = ((AppState) appState.getValue()).createSheetOpen;
+            Boolean updateVisibleKey = ((UpdateState) updateState.getValue()).sheetOpen;
             State downloadState = this.downloadState;
             // downloadState must hold a VideoPlayback and installState a ComputerUi. Any other
             // value type fails these casts at run time.
             VideoPlayback playback = (VideoPlayback) downloadState.getValue();
             State installState = this.installState;
             // The computer active flag comes from installState, which holds a ComputerUi.
-            Boolean computerActive = ((ComputerUi) installState.getValue()).active;
+            Boolean computerActive = ((ComputerUi) installState.getValue()).open;
             keys[0] = screen;
             keys[1] = page;
             keys[2] = target;
@@ -1563,7 +1562,7 @@ public final class MainContent2 implements Function3 {
             // The screen content lambda is handed the holders rather than their values, so the
             // content can read them itself. wide and currentScreen are passed as values of this
             // pass.
-            AgentScreens.ScreenTransition(wide, currentScreen, ComposableLambdaKt.rememberComposableLambda(526137145, true, new ScreenContentLambda(contentActivity, wide, chatState, appState, updateState, historyState, settingsState, agentsState, marketState, installStateRef, drawerState, pendingState), composer, 0), composer, 384);
+            AgentScreens.ScreenTransition(wide, currentScreen, (Function3) ComposableLambdaKt.rememberComposableLambda(526137145, true, new ScreenContentLambda(contentActivity, wide, chatState, appState, updateState, historyState, settingsState, agentsState, marketState, installStateRef, drawerState, pendingState), composer, 0), composer, 384);
             composer.endNode();
             MainPage currentPage = ((AppState) appState.getValue()).page;
             // These pages compare by identity with the AppState page. NONE here means no page
@@ -1574,7 +1573,7 @@ public final class MainContent2 implements Function3 {
             // Because && binds tighter than ||, the settings panel shows on the SETTINGS page, on
             // the MARKET page, or on the AGENTS page only while an agent detail is open.
             boolean settingsVisible = currentPage == settingsPage || ((AppState) appState.getValue()).page == marketPage
-                    || ((AppState) appState.getValue()).page == agentsPage && ((AppState) appState.getValue()).agentDetailOpen;
+                    || ((AppState) appState.getValue()).page == agentsPage && ((AppState) appState.getValue()).settingsHeld;
             Easing easing = EasingKt.getFastOutSlowInEasing();
             // The settings, agents and market panels use the same values: 300 and 140 on enter,
             // 260 and 220 on exit, with the same easing. Changing one panel alone makes its motion
@@ -1602,7 +1601,7 @@ public final class MainContent2 implements Function3 {
             composer.endReplaceGroup();
             ExitTransition exit = EnterExitTransitionKt.slideOutHorizontally(exitSpec, exitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             MainActivity panelActivity = this.activity;
-            ComposableLambdaImpl settingsContent = ComposableLambdaKt.rememberComposableLambda(-306007819, true, new SettingsContentLambda((Object) panelActivity, (Object) appState, (Object) chatState, (Object) updateState, (Object) homeState, 0), composer, 0);
+            ComposableLambdaImpl settingsContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-306007819, true, new SettingsContentLambda((Object) panelActivity, (Object) appState, (Object) chatState, (Object) updateState, (Object) homeState, 0), composer, 0);
             State updateStateView = updateState;
             State appStateView = appState;
             // The settings content reads appState, chatState, updateState and homeState. homeState
@@ -1636,7 +1635,7 @@ public final class MainContent2 implements Function3 {
             AnimatedVisibilityKt.AnimatedVisibility(agentsVisible, null, agentsEnter, agentsExit, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1838962156, true, new SettingsContent2(activity, chatState, appStateView, 0), composer, 0), composer, 196608, 18);
             composer.startReplaceGroup(641880116);
-            boolean overlay = ((AppState) appStateView.getValue()).overlayVisible;
+            boolean overlay = ((AppState) appStateView.getValue()).createSheetOpen;
             MutableState noticeVisible = this.noticeVisible;
             // The overlay panel and its three callbacks exist only while overlayVisible is true.
             // The dismiss and select callbacks capture noticeVisible, so they are rebuilt when
@@ -1698,7 +1697,7 @@ public final class MainContent2 implements Function3 {
             ExitTransition marketExit = EnterExitTransitionKt.slideOutHorizontally(marketExitSpec, marketExitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             // The market content captures chatState and the activity.
             AnimatedVisibilityKt.AnimatedVisibility(marketVisible, null, marketEnter, marketExit, null,
-                    ComposableLambdaKt.rememberComposableLambda(1535104621, true, new MarketContentLambda(activity, 0, chatState), composer, 0), composer, 196608, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1535104621, true, new MarketContentLambda(activity, 0, chatState), composer, 0), composer, 196608, 18);
             composer.startReplaceGroup(641962657);
             // The prompt panel uses the same showPrompt that decides notice raising and chat back.
             // Changing the prompt rule at 1219 changes all three together.
@@ -1742,7 +1741,7 @@ public final class MainContent2 implements Function3 {
                 // The notice list is raised when the prompt shows, or when noticeVisible and the
                 // overlay are both true. noticeVisible is read only when showPrompt is false, and
                 // it must then hold a non-null Boolean.
-                boolean noticesRaised = showPrompt || (Boolean) noticeVisible.getValue() && ((AppState) appStateView.getValue()).overlayVisible;
+                boolean noticesRaised = showPrompt || (Boolean) noticeVisible.getValue() && ((AppState) appStateView.getValue()).createSheetOpen;
                 ChatViewModel noticeViewModel = activity.getViewModel();
                 composer.startReplaceGroup(641986334);
                 boolean noticeChanged = composer.changedInstance(noticeViewModel);
@@ -1832,7 +1831,7 @@ public final class MainContent2 implements Function3 {
             UpdateText.UpdateBanner(scope, update, onRetry, onInstall, onOpenPermissionSettings, onSkip, (Function0) dismissReference, composer, flags & 0xe);
             // Update visibility is read again here rather than reused from keys, so the handler
             // follows the current value.
-            boolean updateVisible = ((UpdateState) updateStateView.getValue()).visible;
+            boolean updateVisible = ((UpdateState) updateStateView.getValue()).sheetOpen;
             composer.startReplaceGroup(642012639);
             boolean updateBackChanged = composer.changedInstance(activity);
             Object updateBackCached = composer.rememberedValue();
@@ -1850,7 +1849,7 @@ public final class MainContent2 implements Function3 {
             // AGENTS is open. It can never be on together with the update back at 1557, which
             // needs visible to be true. It can never be on together with chat back at 1574, which
             // needs page NONE. At most one of the three handlers is enabled at a time.
-            if (!((UpdateState) updateStateView.getValue()).visible && (((AppState) appStateView.getValue()).page != noPage && ((AppState) appStateView.getValue()).page != agentsPage)) {
+            if (!((UpdateState) updateStateView.getValue()).sheetOpen && (((AppState) appStateView.getValue()).page != noPage && ((AppState) appStateView.getValue()).page != agentsPage)) {
                 pageBackEnabled = true;
             } else {
                 pageBackEnabled = false;
@@ -1870,7 +1869,7 @@ public final class MainContent2 implements Function3 {
             // must hold a non-null Boolean, because unboxing a null here throws. If any condition
             // fails and neither the update back nor the page back applies, none of the three
             // handlers is enabled. The AGENTS page is one such case.
-            boolean chatBackEnabled = !((UpdateState) updateStateView.getValue()).visible && !(Boolean) this.pendingState.getValue() && !showPrompt
+            boolean chatBackEnabled = !((UpdateState) updateStateView.getValue()).sheetOpen && !(Boolean) this.pendingState.getValue() && !showPrompt
                     && ((AppState) appStateView.getValue()).page == noPage && ((AppState) appStateView.getValue()).screen == Screen.CHAT;
             composer.startReplaceGroup(642026990);
             boolean chatBackChanged = composer.changedInstance(activity);

@@ -32,4 +32,8 @@ public final class MainStates {
     public static final VoiceConfig voiceConfig(State state) {
         return (VoiceConfig) state.getValue();
     }
+
+    public static final AppState homeUi(State state) {
+        return (AppState) state.getValue();
+    }
 }
