@@ -246,6 +246,8 @@ public final class AppState {
     /** The app state holds no device choice, so no device is selected here. */
     public final String selectedDeviceId() {
         return null;
+    }
+
     /** The server address avatar paths are resolved against. */
     public final String getEndpoint() {
         return app.model.ServerEnvironment.PRODUCTION.httpBase;
