@@ -53,7 +53,7 @@ public final class ActivityActions2 implements Function0 {
                         // A RuntimeException from launching the permission request becomes a short
                         // toast instead of escaping the click handler.
                         try {
-                            mainActivity.audioPermissionLauncher.n1("android.permission.RECORD_AUDIO");
+                            mainActivity.getAudioPermissionLauncher().launch("android.permission.RECORD_AUDIO");
                         } catch (RuntimeException e) {
                             // Duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(mainActivity, "\u65e0\u6cd5\u7533\u8bf7\u9ea6\u514b\u98ce\u6743\u9650", 0).show();
@@ -122,14 +122,14 @@ public final class ActivityActions2 implements Function0 {
                             // The agent is marked aborting before its pending sends are dropped.
                             // The mark stays only while a run is still active.
                             abortingAgents.add(agentId);
-                            Collection values = controller.pendingSends.values();
+                            Collection values = controller.submissions.values();
                             ArrayList matching = new ArrayList<>();
                             for (Object item : values) {
-                                OutgoingMessage message = (OutgoingMessage) item;
+                                AttachmentSubmission message = (AttachmentSubmission) item;
                                 // Only sends that are undelivered, not cancelled, never retried
                                 // and without an error are dropped. Retried or failed sends are
                                 // kept.
-                                if (Intrinsics.areEqual(message.agentId, agentId) && !message.delivered && !message.cancelled && message.retries == 0 && message.error == null) {
+                                if (Intrinsics.areEqual(message.agentId, agentId) && !message.confirmed && !message.rejected && message.attempts == 0 && !message.timedOut) {
                                     matching.add(item);
                                 }
                             }
@@ -137,12 +137,12 @@ public final class ActivityActions2 implements Function0 {
                             // dropPendingSend may change the map while the loop runs.
                             Iterator matchingIterator = CollectionsKt.toList(matching).iterator();
                             while (matchingIterator.hasNext()) {
-                                controller.dropPendingSend(agentId, ((OutgoingMessage) matchingIterator.next()).key, null, false);
+                                controller.dropPendingSend(agentId, ((AttachmentSubmission) matchingIterator.next()).key, null, false);
                             }
                             // With no active run, cleanup is local and immediate. The aborting
                             // mark, run job and run id are cleared and the agent is set idle. The
                             // UI state changes only when this agent is still the current one.
-                            if (!controller.hasActiveRun(agentId)) {
+                            if (!controller.isAgentPending(agentId)) {
                                 abortingAgents.remove(agentId);
                                 Job job = (Job) controller.runJobs.remove(agentId);
                                 if (job != null) {
@@ -173,7 +173,7 @@ public final class ActivityActions2 implements Function0 {
                                 frameSender.invoke(payload);
                                 return unit;
                             }
-                            controller.connection.send(payload);
+                            controller.sendFrame(payload);
                             return unit;
                         }
                     }
@@ -192,7 +192,7 @@ public final class ActivityActions2 implements Function0 {
                     // When the group in state can no longer be found, navigation returns to
                     // Screen.LIST.
                     if (controller.findGroup(((ChatUiState) controller.stateHolder.getValue()).currentGroupId) == null) {
-                        MutableStateFlow navigation = viewModel.navigation;
+                        MutableStateFlow navigation = viewModel.state;
                         navigation.setValue(
                                 AppState.copy((AppState) navigation.getValue(), Screen.LIST, null,
                                 null, 0.0F, false, null, false, false, null, false, false, false, false, false, 0,
@@ -205,7 +205,7 @@ public final class ActivityActions2 implements Function0 {
                     ChatController controller = mainActivity.getViewModel().controller;
                     // The group id is taken from uiState first, then from stateHolder. With
                     // neither, nothing happens.
-                    String groupId = ((ChatUiState) ((MutableStateFlow) controller.uiState.d).getValue()).currentGroupId;
+                    String groupId = ((ChatUiState) controller.uiState.getValue()).currentGroupId;
                     MutableStateFlow stateHolder = controller.stateHolder;
                     if (groupId == null) {
                         groupId = ((ChatUiState) stateHolder.getValue()).currentGroupId;
@@ -243,7 +243,7 @@ public final class ActivityActions2 implements Function0 {
                                 false, false, false, null, false, false, null, null, false, null, null, null, null,
                                 false, null, null, null, groupId, true, null, null, null, false, false, null, null,
                                 null, null, false, null, null, -1, -1, -1, 4192511));
-                        LinkedHashMap colleagueRequests = controller.colleagueRequests;
+                        java.util.HashMap colleagueRequests = controller.trackedRequests;
                         // Recorded before sending so a reply can be matched to its group. It is
                         // removed again if trySend fails, so failed requests leave no entry.
                         colleagueRequests.put(requestId, groupId);
@@ -284,13 +284,13 @@ public final class ActivityActions2 implements Function0 {
                     return unit;
                 }
             case 8:
-                mainActivity.getViewModel().syncer.sync();
+                mainActivity.getViewModel().syncer.dismiss();
                 return unit;
             case 9:
-                mainActivity.getViewModel().toggleSettings();
+                mainActivity.getViewModel().closePage();
                 return unit;
             case 10:
-                mainActivity.getViewModel().handleBack();
+                mainActivity.getViewModel().backToList();
                 return unit;
             case 11:
                 // Loading is launched asynchronously, so the click returns at once.

@@ -52,7 +52,7 @@ public final class ActivityCallback implements ActivityResultCallback {
                 // task is started.
                 try {
                     FlowBuilder fileStore = viewModel.fileStore;
-                    UserProfile profile = ((ChatUiState) ((MutableStateFlow) viewModel.chat.stateStore.flow).getValue()).user;
+                    UserProfile profile = ((ChatUiState) viewModel.chat.stateHolder.getValue()).user;
                     photo = fileStore.takeCapturedPhoto(profile != null ? profile.id : null, captured);
                 } catch (Exception e) {
                     String captureId = viewModel.pendingCaptureId();
@@ -89,7 +89,7 @@ public final class ActivityCallback implements ActivityResultCallback {
                 boolean granted = ((Boolean) obj).booleanValue();
                 int state = MainActivity.STATE_INIT;
                 if (granted) {
-                    mainactivity.startCall();
+                    mainactivity.startVoiceCall();
                 } else {
                     Toast.makeText(mainactivity, "需要麦克风权限才能通话", 0).show();
                 }

@@ -28,7 +28,7 @@ public final class AuthAction extends AdaptedFunctionReference implements Functi
                 ChatController chatController = chatViewModel.controller;
                 // Back to the list once the current group has been deleted.
                 if (chatController.deleteGroup(((ChatUiState) chatController.stateHolder.getValue()).currentGroupId) == null) {
-                    MutableStateFlow stateHolder = chatViewModel.screenHolder;
+                    MutableStateFlow stateHolder = chatViewModel.state;
                     // 134217726 is 2^27 − 2, so every field except the first is kept. Only the
                     // screen changes, to LIST.
                     stateHolder.setValue(AppState.copy((AppState) stateHolder.getValue(), Screen.LIST, null, null, 0.0f, false, null, false, false, null, false, false, false, false, false, 0, false, null, false, null, null, null, false, null, false, null, false, 134217726));

@@ -212,7 +212,7 @@ public final class CallScreenContent implements Function2 {
                         }
                         List avatars;
                         if (agentSummary != null) {
-                            avatars = agentSummary.avatarData();
+                            avatars = agentSummary.getAvatarUrls();
                         } else {
                             avatars = null;
                         }
@@ -303,7 +303,7 @@ public final class CallScreenContent implements Function2 {
                         // life of this slot.
                         Object dismissSlot = CommonUtils.nextGroupValue(1565256156, composer, false);
                         if (dismissSlot == empty) {
-                            dismissSlot = new StateResetAction(bannerVisible, 0);
+                            dismissSlot = new ConstantValueSetter(bannerVisible, 0);
                             composer.updateRememberedValue(dismissSlot);
                         }
                         Function0 onDismiss = (Function0) dismissSlot;

@@ -577,6 +577,11 @@ class ChatController(
     }
 
     private fun setWorking(agentId: String, working: Boolean, runId: String?) {
+        if (working && runId != null) runIds[agentId] = runId
+        if (!working) {
+            runIds.remove(agentId)
+            abortingAgents.remove(agentId)
+        }
         update {
             val set = LinkedHashSet(it.workingAgents as Set<String>)
             if (working) set.add(agentId) else set.remove(agentId)
@@ -1299,6 +1304,39 @@ class ChatController(
         if (ok) errors.remove(legId) else errors[legId] = error ?: "没有重新发送"
         stateHolder.value = state.withRelayResend((state.relayResending as Set<String>) - legId, errors)
     }
+    // Members the stop, voice picker and main bot intro actions use
+
+    /** The run each agent's reply streams under (agent id to run id), kept by [setWorking]. */
+    @JvmField val runIds = LinkedHashMap<String, String>()
+
+    /** Agents whose reply the user stopped, until their run ends. */
+    @JvmField val abortingAgents = LinkedHashSet<String>()
+
+    /** Jobs tied to an agent's run, by agent id; stopping the reply cancels its job. */
+    @JvmField val runJobs = HashMap<String, Job>()
+
+    /** When set, the stop action hands its frame to this instead of the socket. */
+    @JvmField var frameSender: ((String) -> Unit)? = null
+
+    /** Marks [agentId]'s reply as running or over ([notify] is not used by this client). */
+    fun setAgentBusy(agentId: String, busy: Boolean, notify: Boolean) = setWorking(agentId, busy, null)
+
+    /** Forgets the unanswered send [key] of [agentId] ([error] and [notify] are not used by this client). */
+    fun dropPendingSend(agentId: String, key: String, error: String?, notify: Boolean) {
+        submissions.remove(key)
+    }
+
+    /** The voice picked for [agentId]: its preference when the offer has that voice, else the offer's choice. */
+    fun selectedVoiceFor(agentId: String?): String? = voiceConfig.value?.let { config ->
+        voicePrefs.value[agentId]?.takeIf { config.findVoice(it) != null } ?: config.resolveVoice(agentId)
+    }
+
+    /** The main bot intro picked [agentId]: its chat opens and it becomes the main bot, the intro seen. */
+    fun startBotSession(agentId: String) {
+        openAgent(agentId)
+        updatePrimaryState(true, null, true)
+    }
+
     // Members the main content reads
 
     /** The voice call offer of hello_ok.voice_call (voices, default voice, preview), null without one. */

@@ -39,7 +39,7 @@ public final class ChatStateSupplier implements Function0 {
                 return (String) this.owner.app.getTokenStore().state;
             case 2:
                 ChatViewModel owner = this.owner;
-                ChatUiState currentState = (ChatUiState) ((MutableStateFlow) owner.controller.agentFlow.d).getValue();
+                ChatUiState currentState = (ChatUiState) owner.controller.stateHolder.getValue();
                 UserProfile user = currentState.user;
                 String accountId = null;
                 EdaClawApp app = owner.app;
@@ -62,10 +62,10 @@ public final class ChatStateSupplier implements Function0 {
             case 3:
                 return (String) this.owner.app.getTokenStore().state;
             case 4:
-                return Boolean.valueOf(((ChatUiState) ((MutableStateFlow) this.owner.controller.agentFlow.d).getValue()).connection == ConnectionState.ONLINE);
+                return Boolean.valueOf(((ChatUiState) this.owner.controller.stateHolder.getValue()).connection == ConnectionState.ONLINE);
             // The opposite of kind 4, so every state other than ONLINE gives true.
             default:
-                return Boolean.valueOf(((ChatUiState) ((MutableStateFlow) this.owner.controller.agentFlow.d).getValue()).connection != ConnectionState.ONLINE);
+                return Boolean.valueOf(((ChatUiState) this.owner.controller.stateHolder.getValue()).connection != ConnectionState.ONLINE);
         }
     }
 }

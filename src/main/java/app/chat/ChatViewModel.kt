@@ -22,6 +22,8 @@ import app.model.RealSocketConnection
 import app.model.ServerEnvironment
 import app.model.VoiceCallHelper
 import app.model.VoiceSample
+import app.model.CallPhase
+import app.model.Session2
 import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
@@ -435,6 +437,49 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val pcm = VoiceCallHelper.decodeBase64(sample.audio) ?: return
         audioPlayer.play(pcm, sample.rate)
     }
+
+    /** The voice picked for the open conversation's agent; an active call with it switches at once (call_voice). */
+    fun switchVoice(voice: String) {
+        val agentId = controller.state.value.currentAgentId ?: return
+        controller.voicePrefs.value = controller.voicePrefs.value + (agentId to voice)
+        val call = controller.callSession.value
+        if (call.isActive && call.agentId == agentId) {
+            controller.trySendFrame(
+                buildJsonObject {
+                    put("type", "call_voice")
+                    put("call_id", call.callId)
+                    put("voice", voice)
+                }.toString(),
+            )
+        }
+    }
+
+    /** Mutes or unmutes the active call's microphone. */
+    fun toggleCallMute() {
+        val call = controller.callSession.value
+        if (!call.isActive) return
+        // Mask 0x3DC keeps every field but muted.
+        controller.callSession.value = Session2.copy(call, null, null, null, !call.muted, null, null, null, null, 0x3DC)
+    }
+
+    /** Ends the active call (call_end); the call screen closes without a notice. */
+    fun hangupCall() {
+        val call = controller.callSession.value
+        if (!call.isActive) return
+        controller.callJob?.cancel()
+        controller.callJob = null
+        controller.trySendFrame(buildJsonObject { put("type", "call_end"); put("call_id", call.callId) }.toString())
+        // Mask 0x2F8 keeps every field but the phase and the end notice.
+        controller.callSession.value = Session2.copy(call, CallPhase.ENDED, null, null, false, null, null, null, null, 0x2F8)
+    }
+
+    /** Closes the create sheet. */
+    fun dismissDialog() {
+        mutableUiState.value = copyState(KEEP_ALL and 8192.inv(), createSheetOpen = false)
+    }
+
+    /** The reply watchers of the credential cards the chat shows. */
+    val cache = ReplyWatcherRegistry()
 
     // Members the pickers use
 

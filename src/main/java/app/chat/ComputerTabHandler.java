@@ -51,7 +51,7 @@ public final class ComputerTabHandler implements Function1 {
                 if (startBot) {
                     mainActivity.getViewModel().controller.startBotSession(id);
                 } else {
-                    mainActivity.getViewModel().openDirectChat(id);
+                    mainActivity.getViewModel().openAgentChat(id);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -69,8 +69,8 @@ public final class ComputerTabHandler implements Function1 {
                 String agentId = ((ChatUiState) state.getValue()).currentAgentId;
                 if (agentId != null) {
                     int i4 = MainActivity.STATE_INIT;
-                    mainActivity.getViewModel().composer.setDraftText(agentId, text);
-                    mainActivity.getViewModel().composer.clearDraft(agentId);
+                    mainActivity.getViewModel().composer.setText(agentId, text);
+                    mainActivity.getViewModel().composer.send(agentId);
                 }
                 // Returns null when no current agent is set, and after storing the draft.
                 return null;

@@ -52,7 +52,7 @@ public final class EndedStateEffect extends SuspendLambda implements Function2<O
                 // below still runs.
                 Toast.makeText(mainActivity, endNotice, 1).show();
             }
-            MutableStateFlow callSession = mainActivity.getViewModel().runningRunId.callSession;
+            MutableStateFlow callSession = mainActivity.getViewModel().controller.callSession;
             // Only an inactive session is replaced, so a call that has become active again is left
             // alone.
             if (!((Session2) callSession.getValue()).isActive()) {

@@ -8,9 +8,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.accessibility.ChatActionAdapter;
-import app.accessibility.MemberActionReference;
 import app.accessibility.UiActionFunction;
-import app.compose.StateContentLambda;
 import app.model.ChatUtils;
 import app.model.RoutinesState;
 import app.model.VoiceConfig;
@@ -22,7 +20,7 @@ import app.ui2.CommonUtils;
 import app.ui2.DialogSizes;
 import app.ui2.MessageQueueUi;
 import app.ui2.UiComponents;
-import app.ui2.UpdateText;
+import app.ui2.UpdateScreens;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.DrawModifierKt;
@@ -217,7 +215,7 @@ public final class MainContent2 implements Function3 {
                 boolean toggleMultiSelectChanged = composer.changedInstance(toggleMultiSelectOwner);
                 Object toggleMultiSelectCached = composer.rememberedValue();
                 if (toggleMultiSelectChanged || toggleMultiSelectCached == empty) {
-                    toggleMultiSelectCached = new MemberActionReference(toggleMultiSelectOwner, 26);
+                    toggleMultiSelectCached = new app.accessibility.ChatActionHandler(toggleMultiSelectOwner, 26);
                     composer.updateRememberedValue(toggleMultiSelectCached);
                 }
                 FunctionReferenceImpl toggleMultiSelect = (FunctionReferenceImpl) toggleMultiSelectCached;
@@ -237,7 +235,7 @@ public final class MainContent2 implements Function3 {
                 boolean toggleSidebarDeviceChanged = composer.changedInstance(toggleSidebarDeviceOwner);
                 Object toggleSidebarDeviceCached = composer.rememberedValue();
                 if (toggleSidebarDeviceChanged || toggleSidebarDeviceCached == empty) {
-                    toggleSidebarDeviceCached = new MemberActionReference(toggleSidebarDeviceOwner, 27);
+                    toggleSidebarDeviceCached = new app.accessibility.ChatActionHandler(toggleSidebarDeviceOwner, 27);
                     composer.updateRememberedValue(toggleSidebarDeviceCached);
                 }
                 FunctionReferenceImpl toggleSidebarDevice = (FunctionReferenceImpl) toggleSidebarDeviceCached;
@@ -271,7 +269,7 @@ public final class MainContent2 implements Function3 {
                 boolean requestNotificationsChanged = composer.changedInstance(requestNotificationsOwner);
                 Object requestNotificationsCached = composer.rememberedValue();
                 if (requestNotificationsChanged || requestNotificationsCached == empty) {
-                    requestNotificationsCached = new MemberActionReference(requestNotificationsOwner, 28);
+                    requestNotificationsCached = new app.accessibility.ChatActionHandler(requestNotificationsOwner, 28);
                     composer.updateRememberedValue(requestNotificationsCached);
                 }
                 FunctionReferenceImpl requestNotifications = (FunctionReferenceImpl) requestNotificationsCached;
@@ -291,7 +289,7 @@ public final class MainContent2 implements Function3 {
                 boolean setSidebarVisibleChanged = composer.changedInstance(setSidebarVisibleOwner);
                 Object setSidebarVisibleCached = composer.rememberedValue();
                 if (setSidebarVisibleChanged || setSidebarVisibleCached == empty) {
-                    setSidebarVisibleCached = new MemberActionReference(setSidebarVisibleOwner, 29);
+                    setSidebarVisibleCached = new app.accessibility.ChatActionHandler(setSidebarVisibleOwner, 29);
                     composer.updateRememberedValue(setSidebarVisibleCached);
                 }
                 FunctionReferenceImpl setSidebarVisible = (FunctionReferenceImpl) setSidebarVisibleCached;
@@ -782,7 +780,7 @@ public final class MainContent2 implements Function3 {
                 boolean openAgentChatChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
                 Object openAgentChatCached = composer.rememberedValue();
                 if (openAgentChatChanged || openAgentChatCached == empty) {
-                    openAgentChatCached = new AgentShareAction(sessionKey, activity, 0);
+                    openAgentChatCached = new CallRecordUpdater(sessionKey, activity, 0);
                     composer.updateRememberedValue(openAgentChatCached);
                 }
                 Function1 openAgentChat = (Function1) openAgentChatCached;
@@ -791,7 +789,7 @@ public final class MainContent2 implements Function3 {
                 boolean toggleAgentShareChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
                 Object toggleAgentShareCached = composer.rememberedValue();
                 if (toggleAgentShareChanged || toggleAgentShareCached == empty) {
-                    toggleAgentShareCached = new AgentShareAction(sessionKey, activity, 1);
+                    toggleAgentShareCached = new CallRecordUpdater(sessionKey, activity, 1);
                     composer.updateRememberedValue(toggleAgentShareCached);
                 }
                 Function1 toggleAgentShare = (Function1) toggleAgentShareCached;
@@ -809,7 +807,7 @@ public final class MainContent2 implements Function3 {
                 boolean regenerateLastReplyChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
                 Object regenerateLastReplyCached = composer.rememberedValue();
                 if (regenerateLastReplyChanged || regenerateLastReplyCached == empty) {
-                    regenerateLastReplyCached = new AgentShareAction(sessionKey, activity, 2);
+                    regenerateLastReplyCached = new CallRecordUpdater(sessionKey, activity, 2);
                     composer.updateRememberedValue(regenerateLastReplyCached);
                 }
                 Function1 regenerateLastReply = (Function1) regenerateLastReplyCached;
@@ -996,7 +994,7 @@ public final class MainContent2 implements Function3 {
                 boolean historyChanged = composer.changed(chatState) | composer.changedInstance(activity);
                 Object historyCached = composer.rememberedValue();
                 if (historyChanged || historyCached == empty) {
-                    historyCached = new StateContentLambda(chatState, 1, activity);
+                    historyCached = new app.coroutine.StateActionHandler(chatState, 1, activity);
                     composer.updateRememberedValue(historyCached);
                 }
                 Function3 history = (Function3) historyCached;
@@ -1035,7 +1033,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference23Changed = composer.changedInstance(memberReference23Owner);
                 Object memberReference23Cached = composer.rememberedValue();
                 if (memberReference23Changed || memberReference23Cached == empty) {
-                    memberReference23Cached = new MemberActionReference(memberReference23Owner, 23);
+                    memberReference23Cached = new app.accessibility.ChatActionHandler(memberReference23Owner, 23);
                     composer.updateRememberedValue(memberReference23Cached);
                 }
                 FunctionReferenceImpl memberReference23 = (FunctionReferenceImpl) memberReference23Cached;
@@ -1141,7 +1139,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference20Changed = composer.changedInstance(memberReference20Owner);
                 Object memberReference20Cached = composer.rememberedValue();
                 if (memberReference20Changed || memberReference20Cached == empty) {
-                    memberReference20Cached = new MemberActionReference(memberReference20Owner, 20);
+                    memberReference20Cached = new app.accessibility.ChatActionHandler(memberReference20Owner, 20);
                     composer.updateRememberedValue(memberReference20Cached);
                 }
                 FunctionReferenceImpl memberReference20 = (FunctionReferenceImpl) memberReference20Cached;
@@ -1161,7 +1159,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference21Changed = composer.changedInstance(memberReference21Owner);
                 Object memberReference21Cached = composer.rememberedValue();
                 if (memberReference21Changed || memberReference21Cached == empty) {
-                    memberReference21Cached = new MemberActionReference(memberReference21Owner, 21);
+                    memberReference21Cached = new app.accessibility.ChatActionHandler(memberReference21Owner, 21);
                     composer.updateRememberedValue(memberReference21Cached);
                 }
                 FunctionReferenceImpl memberReference21 = (FunctionReferenceImpl) memberReference21Cached;
@@ -1171,7 +1169,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference22Changed = composer.changedInstance(memberReference22Owner);
                 Object memberReference22Cached = composer.rememberedValue();
                 if (memberReference22Changed || memberReference22Cached == empty) {
-                    memberReference22Cached = new MemberActionReference(memberReference22Owner, 22);
+                    memberReference22Cached = new app.accessibility.ChatActionHandler(memberReference22Owner, 22);
                     composer.updateRememberedValue(memberReference22Cached);
                 }
                 FunctionReferenceImpl memberReference22 = (FunctionReferenceImpl) memberReference22Cached;
@@ -1276,7 +1274,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference24Changed = composer.changedInstance(memberReference24Owner);
                 Object memberReference24Cached = composer.rememberedValue();
                 if (memberReference24Changed || memberReference24Cached == empty) {
-                    memberReference24Cached = new MemberActionReference(memberReference24Owner, 24);
+                    memberReference24Cached = new app.accessibility.ChatActionHandler(memberReference24Owner, 24);
                     composer.updateRememberedValue(memberReference24Cached);
                 }
                 FunctionReferenceImpl memberReference24 = (FunctionReferenceImpl) memberReference24Cached;
@@ -1318,7 +1316,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference25Changed = composer.changedInstance(memberReference25Owner);
                 Object memberReference25Cached = composer.rememberedValue();
                 if (memberReference25Changed || memberReference25Cached == empty) {
-                    memberReference25Cached = new MemberActionReference(memberReference25Owner, 25);
+                    memberReference25Cached = new app.accessibility.ChatActionHandler(memberReference25Owner, 25);
                     composer.updateRememberedValue(memberReference25Cached);
                 }
                 FunctionReferenceImpl memberReference25 = (FunctionReferenceImpl) memberReference25Cached;
@@ -1447,8 +1445,8 @@ public final class MainContent2 implements Function3 {
             MainActivity activity = this.activity;
             // updateState is built from syncer.stateFlow and homeState from syncer.statusFlow.
             // Both are created again on every pass through this body.
-            MutableState updateState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.stateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState homeState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.statusFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState updateState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.getState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState homeState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.getSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState chatState = this.chatState;
             // chatState must hold a ChatUiState, and appState an AppState; the casts here and
             // below assume it.
@@ -1751,7 +1749,7 @@ public final class MainContent2 implements Function3 {
                     // taking one long and returning void, as "(J)V" states. They must be kept
                     // matching if that method is renamed or its parameter changes. The reference
                     // is rebuilt only when the view model instance changes.
-                    MemberActionReference dismissReference = new MemberActionReference(1, noticeViewModel, ChatViewModel.class, "dismissClientNotice", "dismissClientNotice(J)V", 0, 8);
+                    app.accessibility.ChatActionHandler dismissReference = new app.accessibility.ChatActionHandler(1, noticeViewModel, ChatViewModel.class, "dismissClientNotice", "dismissClientNotice(J)V", 0, 8);
                     composer.updateRememberedValue(dismissReference);
                     noticeCached = dismissReference;
                 }
@@ -1828,7 +1826,7 @@ public final class MainContent2 implements Function3 {
             composer.endReplaceGroup();
             // Only bits 0x2, 0x4 and 0x8 of flags are forwarded along with scope. Example: flags
             // 18 forwards 18 & 0xe = 2.
-            UpdateText.UpdateBanner(scope, update, onRetry, onInstall, onOpenPermissionSettings, onSkip, (Function0) dismissReference, composer, flags & 0xe);
+            UpdateScreens.updateDialog(scope, update, onRetry, onInstall, onOpenPermissionSettings, onSkip, (Function0) dismissReference, composer, flags & 0xe);
             // Update visibility is read again here rather than reused from keys, so the handler
             // follows the current value.
             boolean updateVisible = ((UpdateState) updateStateView.getValue()).sheetOpen;

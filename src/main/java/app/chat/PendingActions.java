@@ -95,13 +95,13 @@ public final class PendingActions implements Function1 {
                 Intrinsics.checkNotNullParameter((String) obj, "<unused var>");
                 // Returns an error message when no user is signed in, and null otherwise. The
                 // argument itself is ignored.
-                return this.viewModel.app.authState().user == null ? "登录已失效，请重新登录" : null;
+                return this.viewModel.app.getTokenStore().state == null ? "登录已失效，请重新登录" : null;
             default:
                 String str5 = (String) obj;
                 ChatViewModel chatViewModel2 = this.viewModel;
                 // The current user, which may be null, is cast to String and passed with the given
                 // value (the token) to bind, the user first.
-                String str6 = (String) chatViewModel2.app.authState().user;
+                String str6 = ((ChatUiState) chatViewModel2.controller.stateHolder.getValue()).getCurrentUserId();
                 chatViewModel2.durableSender.bind(str6, str5);
                 return Unit.INSTANCE;
         }

@@ -47,7 +47,7 @@ public final class ToastErrorEffect extends SuspendLambda implements Function2<O
             MainActivity activity = this.activity;
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, it, 0).show();
-            activity.getViewModel().runningRunId.pairingError.setValue(null);
+            activity.getViewModel().controller.pairingError.setValue(null);
         }
         return Unit.INSTANCE;
     }

@@ -63,7 +63,7 @@ fun WideChatScreen(
     answerAll: (String, Map<*, *>) -> Unit,
     action10: (Any?) -> Unit,
     groupSettings: Any?,
-    setShareRole: (String, String, String) -> Unit,
+    setDraftText: (String) -> Unit,
     shareAction13: (Any?) -> Unit,
     sessionAction: () -> Unit,
     shareAction15: (Any?) -> Unit,
