@@ -8,10 +8,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.accessibility.ChatActionAdapter;
-import app.accessibility.MemberActionReference;
 import app.accessibility.UiActionFunction;
-import app.compose.StateContentLambda;
-import app.model.ChatTarget;
 import app.model.ChatUtils;
 import app.model.RoutinesState;
 import app.model.VoiceConfig;
@@ -23,7 +20,7 @@ import app.ui2.CommonUtils;
 import app.ui2.DialogSizes;
 import app.ui2.MessageQueueUi;
 import app.ui2.UiComponents;
-import app.ui2.UpdateText;
+import app.ui2.UpdateScreens;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.draw.DrawModifierKt;
@@ -146,10 +143,10 @@ public final class MainContent2 implements Function3 {
                 // Joined groups get "group:" plus the group id. An unjoined group or a missing id
                 // gives null. A new non-group chat gives null, and any other chat gives its
                 // session id. Example: group id g1, joined, gives "group:g1".
-                if (MainStates.chatUi(chatState).isGroupChat()) {
-                    String groupId = MainStates.chatUi(chatState).groupId();
+                if (MainStates.chatUi(chatState).inGroup()) {
+                    String groupId = MainStates.chatUi(chatState).getCurrentGroupId();
                     if (groupId != null) {
-                        if (!MainStates.chatUi(chatState).groupJoined) {
+                        if (MainStates.chatUi(chatState).getCurrentGroup() == null) {
                             groupId = null;
                         }
                         if (groupId != null) {
@@ -161,8 +158,8 @@ public final class MainContent2 implements Function3 {
                     } else {
                         sessionKey = null;
                     }
-                } else if (!MainStates.chatUi(chatState).isNewChat()) {
-                    sessionKey = MainStates.chatUi(chatState).sessionId();
+                } else if (MainStates.chatUi(chatState).isDirectAgentChat()) {
+                    sessionKey = MainStates.chatUi(chatState).getCurrentAgentId();
                 } else {
                     sessionKey = null;
                 }
@@ -218,7 +215,7 @@ public final class MainContent2 implements Function3 {
                 boolean toggleMultiSelectChanged = composer.changedInstance(toggleMultiSelectOwner);
                 Object toggleMultiSelectCached = composer.rememberedValue();
                 if (toggleMultiSelectChanged || toggleMultiSelectCached == empty) {
-                    toggleMultiSelectCached = new MemberActionReference(toggleMultiSelectOwner, 26);
+                    toggleMultiSelectCached = new app.accessibility.ChatActionHandler(toggleMultiSelectOwner, 26);
                     composer.updateRememberedValue(toggleMultiSelectCached);
                 }
                 FunctionReferenceImpl toggleMultiSelect = (FunctionReferenceImpl) toggleMultiSelectCached;
@@ -238,20 +235,20 @@ public final class MainContent2 implements Function3 {
                 boolean toggleSidebarDeviceChanged = composer.changedInstance(toggleSidebarDeviceOwner);
                 Object toggleSidebarDeviceCached = composer.rememberedValue();
                 if (toggleSidebarDeviceChanged || toggleSidebarDeviceCached == empty) {
-                    toggleSidebarDeviceCached = new MemberActionReference(toggleSidebarDeviceOwner, 27);
+                    toggleSidebarDeviceCached = new app.accessibility.ChatActionHandler(toggleSidebarDeviceOwner, 27);
                     composer.updateRememberedValue(toggleSidebarDeviceCached);
                 }
                 FunctionReferenceImpl toggleSidebarDevice = (FunctionReferenceImpl) toggleSidebarDeviceCached;
                 composer.endReplaceGroup();
-                GroupChatSettings groupChatSettings;
+                ComposerDraft groupChatSettings;
                 // Settings are looked up only when there is a session key. A key with nothing
                 // stored gets a fresh default GroupChatSettings(0, 8191) on each pass, and nothing
                 // here writes that default back into the map. No key passes null.
                 if (sessionKey != null) {
-                    GroupChatSettings storedSettings = (GroupChatSettings) MainStates.groupSettings(groupSettingsState).get(sessionKey);
+                    ComposerDraft storedSettings = (ComposerDraft) MainStates.groupSettings(groupSettingsState).get(sessionKey);
                     // A stored null and a missing entry are treated alike, since both yield the
                     // default.
-                    groupChatSettings = storedSettings == null ? new GroupChatSettings(0, 8191) : storedSettings;
+                    groupChatSettings = storedSettings == null ? new ComposerDraft(0, 8191) : storedSettings;
                 } else {
                     groupChatSettings = null;
                 }
@@ -272,7 +269,7 @@ public final class MainContent2 implements Function3 {
                 boolean requestNotificationsChanged = composer.changedInstance(requestNotificationsOwner);
                 Object requestNotificationsCached = composer.rememberedValue();
                 if (requestNotificationsChanged || requestNotificationsCached == empty) {
-                    requestNotificationsCached = new MemberActionReference(requestNotificationsOwner, 28);
+                    requestNotificationsCached = new app.accessibility.ChatActionHandler(requestNotificationsOwner, 28);
                     composer.updateRememberedValue(requestNotificationsCached);
                 }
                 FunctionReferenceImpl requestNotifications = (FunctionReferenceImpl) requestNotificationsCached;
@@ -292,7 +289,7 @@ public final class MainContent2 implements Function3 {
                 boolean setSidebarVisibleChanged = composer.changedInstance(setSidebarVisibleOwner);
                 Object setSidebarVisibleCached = composer.rememberedValue();
                 if (setSidebarVisibleChanged || setSidebarVisibleCached == empty) {
-                    setSidebarVisibleCached = new MemberActionReference(setSidebarVisibleOwner, 29);
+                    setSidebarVisibleCached = new app.accessibility.ChatActionHandler(setSidebarVisibleOwner, 29);
                     composer.updateRememberedValue(setSidebarVisibleCached);
                 }
                 FunctionReferenceImpl setSidebarVisible = (FunctionReferenceImpl) setSidebarVisibleCached;
@@ -582,7 +579,7 @@ public final class MainContent2 implements Function3 {
                 FunctionReferenceImpl addSidebarDevice;
                 // The add-device callback exists only while the chat has devices; otherwise
                 // WideChatScreen receives null for it.
-                if (MainStates.chatUi(chatState).hasDevices()) {
+                if (MainStates.chatUi(chatState).supportsDevices) {
                     ChatController addSidebarDeviceOwner = MainActivity.viewModelOf(activity).controller;
                     composer.startReplaceGroup(1587432392);
                     boolean addSidebarDeviceChanged = composer.changedInstance(addSidebarDeviceOwner);
@@ -631,7 +628,7 @@ public final class MainContent2 implements Function3 {
                 Function0 clearChat;
                 // canClearChat is asked on every pass with the current session id. While it
                 // returns false the clear-chat callback is null.
-                if (MainActivity.viewModelOf(activity).controller.canClearChat(MainStates.chatUi(chatState).sessionId())) {
+                if (MainActivity.viewModelOf(activity).controller.canStartCall(MainStates.chatUi(chatState).getCurrentAgentId())) {
                     composer.startReplaceGroup(1587454832);
                     boolean clearChatChanged = composer.changedInstance(activity);
                     Object clearChatCached = composer.rememberedValue();
@@ -651,7 +648,7 @@ public final class MainContent2 implements Function3 {
                 // Media attach needs a non-null voice config that is enabled and canAttachMedia to
                 // be true for the current session. A null voiceConfig short-circuits before
                 // isEnabled is called.
-                if (voiceConfig != null && voiceConfig.isEnabled() && MainActivity.viewModelOf(activity).controller.canAttachMedia(MainStates.chatUi(chatState).sessionId())) {
+                if (voiceConfig != null && voiceConfig.voiceSwitch && MainActivity.viewModelOf(activity).controller.canStartCall(MainStates.chatUi(chatState).getCurrentAgentId())) {
                     composer.startReplaceGroup(1587462201);
                     Object attachMediaCached = composer.rememberedValue();
                     // This slot is filled once with no change check, so it keeps the attachState
@@ -680,7 +677,7 @@ public final class MainContent2 implements Function3 {
                 FunctionReferenceImpl openDefaultSubagentChat;
                 // The subagent action is offered only when the computer session id is non-null and
                 // equal to the chat's session id. A null id on either side yields null.
-                if (((ComputerUi) computerState.getValue()).sessionId != null && Intrinsics.areEqual(((ComputerUi) computerState.getValue()).sessionId, MainStates.chatUi(chatState).sessionId())) {
+                if (((ComputerUi) computerState.getValue()).availableAgentId != null && Intrinsics.areEqual(((ComputerUi) computerState.getValue()).availableAgentId, MainStates.chatUi(chatState).getCurrentAgentId())) {
                     ChatViewModel openDefaultSubagentChatOwner = MainActivity.viewModelOf(activity);
                     composer.startReplaceGroup(1587472790);
                     boolean openDefaultSubagentChatChanged = composer.changedInstance(openDefaultSubagentChatOwner);
@@ -697,7 +694,7 @@ public final class MainContent2 implements Function3 {
                 composer.endReplaceGroup();
                 // liveState is null unless the chat has a computer, even if computerTabState holds
                 // a value.
-                ComputerTabUi liveState = MainStates.chatUi(chatState).hasComputer() ? MainStates.computerTab(computerTabState) : null;
+                ComputerTabUi liveState = MainStates.chatUi(chatState).canUseComputer() ? MainStates.computerTab(computerTabState) : null;
                 ChatViewModel deactivateLiveActionOwner = MainActivity.viewModelOf(activity);
                 composer.startReplaceGroup(1587479322);
                 boolean deactivateLiveActionChanged = composer.changedInstance(deactivateLiveActionOwner);
@@ -783,7 +780,7 @@ public final class MainContent2 implements Function3 {
                 boolean openAgentChatChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
                 Object openAgentChatCached = composer.rememberedValue();
                 if (openAgentChatChanged || openAgentChatCached == empty) {
-                    openAgentChatCached = new AgentShareAction(sessionKey, activity, 0);
+                    openAgentChatCached = new CallRecordUpdater(sessionKey, activity, 0);
                     composer.updateRememberedValue(openAgentChatCached);
                 }
                 Function1 openAgentChat = (Function1) openAgentChatCached;
@@ -792,7 +789,7 @@ public final class MainContent2 implements Function3 {
                 boolean toggleAgentShareChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
                 Object toggleAgentShareCached = composer.rememberedValue();
                 if (toggleAgentShareChanged || toggleAgentShareCached == empty) {
-                    toggleAgentShareCached = new AgentShareAction(sessionKey, activity, 1);
+                    toggleAgentShareCached = new CallRecordUpdater(sessionKey, activity, 1);
                     composer.updateRememberedValue(toggleAgentShareCached);
                 }
                 Function1 toggleAgentShare = (Function1) toggleAgentShareCached;
@@ -810,7 +807,7 @@ public final class MainContent2 implements Function3 {
                 boolean regenerateLastReplyChanged = composer.changed(sessionKey) | composer.changedInstance(activity);
                 Object regenerateLastReplyCached = composer.rememberedValue();
                 if (regenerateLastReplyChanged || regenerateLastReplyCached == empty) {
-                    regenerateLastReplyCached = new AgentShareAction(sessionKey, activity, 2);
+                    regenerateLastReplyCached = new CallRecordUpdater(sessionKey, activity, 2);
                     composer.updateRememberedValue(regenerateLastReplyCached);
                 }
                 Function1 regenerateLastReply = (Function1) regenerateLastReplyCached;
@@ -997,7 +994,7 @@ public final class MainContent2 implements Function3 {
                 boolean historyChanged = composer.changed(chatState) | composer.changedInstance(activity);
                 Object historyCached = composer.rememberedValue();
                 if (historyChanged || historyCached == empty) {
-                    historyCached = new StateContentLambda(chatState, 1, activity);
+                    historyCached = new app.coroutine.StateActionHandler(chatState, 1, activity);
                     composer.updateRememberedValue(historyCached);
                 }
                 Function3 history = (Function3) historyCached;
@@ -1036,7 +1033,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference23Changed = composer.changedInstance(memberReference23Owner);
                 Object memberReference23Cached = composer.rememberedValue();
                 if (memberReference23Changed || memberReference23Cached == empty) {
-                    memberReference23Cached = new MemberActionReference(memberReference23Owner, 23);
+                    memberReference23Cached = new app.accessibility.ChatActionHandler(memberReference23Owner, 23);
                     composer.updateRememberedValue(memberReference23Cached);
                 }
                 FunctionReferenceImpl memberReference23 = (FunctionReferenceImpl) memberReference23Cached;
@@ -1083,7 +1080,7 @@ public final class MainContent2 implements Function3 {
                 composer.endReplaceGroup();
                 // The update state is read twice. hasPendingUpdate is true whenever pendingUpdate
                 // is non-null, whatever else the state holds.
-                boolean hasPendingUpdate = ((UpdateState) updateState.getValue()).pendingUpdate != null;
+                boolean hasPendingUpdate = ((UpdateState) updateState.getValue()).release != null;
                 UpdateState update = (UpdateState) updateState.getValue();
                 ChatViewModel checkerViewModel = MainActivity.viewModelOf(activity);
                 composer.startReplaceGroup(1587064349);
@@ -1136,13 +1133,13 @@ public final class MainContent2 implements Function3 {
                 }
                 FunctionReferenceImpl reference4 = (FunctionReferenceImpl) reference4Cached;
                 composer.endReplaceGroup();
-                List items = MainStates.homeUi(loginState).items();
+                List items = MainStates.homeUi(loginState).getPinnedConversationKeys();
                 ChatViewModel memberReference20Owner = MainActivity.viewModelOf(activity);
                 composer.startReplaceGroup(1587090102);
                 boolean memberReference20Changed = composer.changedInstance(memberReference20Owner);
                 Object memberReference20Cached = composer.rememberedValue();
                 if (memberReference20Changed || memberReference20Cached == empty) {
-                    memberReference20Cached = new MemberActionReference(memberReference20Owner, 20);
+                    memberReference20Cached = new app.accessibility.ChatActionHandler(memberReference20Owner, 20);
                     composer.updateRememberedValue(memberReference20Cached);
                 }
                 FunctionReferenceImpl memberReference20 = (FunctionReferenceImpl) memberReference20Cached;
@@ -1162,7 +1159,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference21Changed = composer.changedInstance(memberReference21Owner);
                 Object memberReference21Cached = composer.rememberedValue();
                 if (memberReference21Changed || memberReference21Cached == empty) {
-                    memberReference21Cached = new MemberActionReference(memberReference21Owner, 21);
+                    memberReference21Cached = new app.accessibility.ChatActionHandler(memberReference21Owner, 21);
                     composer.updateRememberedValue(memberReference21Cached);
                 }
                 FunctionReferenceImpl memberReference21 = (FunctionReferenceImpl) memberReference21Cached;
@@ -1172,7 +1169,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference22Changed = composer.changedInstance(memberReference22Owner);
                 Object memberReference22Cached = composer.rememberedValue();
                 if (memberReference22Changed || memberReference22Cached == empty) {
-                    memberReference22Cached = new MemberActionReference(memberReference22Owner, 22);
+                    memberReference22Cached = new app.accessibility.ChatActionHandler(memberReference22Owner, 22);
                     composer.updateRememberedValue(memberReference22Cached);
                 }
                 FunctionReferenceImpl memberReference22 = (FunctionReferenceImpl) memberReference22Cached;
@@ -1197,19 +1194,19 @@ public final class MainContent2 implements Function3 {
                 }
                 FunctionReferenceImpl reference6 = (FunctionReferenceImpl) reference6Cached;
                 composer.endReplaceGroup();
-                int selectedIndex = MainStates.homeUi(loginState).selectedIndex();
+                int selectedIndex = MainStates.homeUi(loginState).getSearchDismissTick();
                 // On wide layouts the chat screen also gets the key of the open session.
                 String sessionKey;
                 // A session key is produced only on the wide layout while the home state's current
                 // screen is CHAT. Otherwise ChatScreen receives null.
-                if (wide && MainStates.homeUi(loginState).currentScreen() == Screen.CHAT) {
-                    String groupId = MainStates.chatUi(chatState).groupId();
+                if (wide && MainStates.homeUi(loginState).getScreen() == Screen.CHAT) {
+                    String groupId = MainStates.chatUi(chatState).getCurrentGroupId();
                     // A group id that converts to a key wins. The session id is used when there is
                     // no group id or when the conversion returns null. This differs from the
                     // ordinal 2 branch, which builds "group:" plus the id and only once the group
                     // is joined.
                     if (groupId == null || (sessionKey = ChatUtils.makeGroupKey(groupId)) == null) {
-                        sessionKey = MainStates.chatUi(chatState).sessionId();
+                        sessionKey = MainStates.chatUi(chatState).getCurrentAgentId();
                     }
                 } else {
                     sessionKey = null;
@@ -1277,7 +1274,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference24Changed = composer.changedInstance(memberReference24Owner);
                 Object memberReference24Cached = composer.rememberedValue();
                 if (memberReference24Changed || memberReference24Cached == empty) {
-                    memberReference24Cached = new MemberActionReference(memberReference24Owner, 24);
+                    memberReference24Cached = new app.accessibility.ChatActionHandler(memberReference24Owner, 24);
                     composer.updateRememberedValue(memberReference24Cached);
                 }
                 FunctionReferenceImpl memberReference24 = (FunctionReferenceImpl) memberReference24Cached;
@@ -1319,7 +1316,7 @@ public final class MainContent2 implements Function3 {
                 boolean memberReference25Changed = composer.changedInstance(memberReference25Owner);
                 Object memberReference25Cached = composer.rememberedValue();
                 if (memberReference25Changed || memberReference25Cached == empty) {
-                    memberReference25Cached = new MemberActionReference(memberReference25Owner, 25);
+                    memberReference25Cached = new app.accessibility.ChatActionHandler(memberReference25Owner, 25);
                     composer.updateRememberedValue(memberReference25Cached);
                 }
                 FunctionReferenceImpl memberReference25 = (FunctionReferenceImpl) memberReference25Cached;
@@ -1403,7 +1400,7 @@ public final class MainContent2 implements Function3 {
             composer.startReplaceGroup(1587009988);
             // The first screen shows only a centered container of DialogSizes.dialogMinHeight,
             // whose content reads loginState.
-            AgentScreens.CenteredContainer(DialogSizes.dialogMinHeight, ComposableLambdaKt.rememberComposableLambda(-354720002, true, new AppScreenContent(activity, loginState, 1), composer, 0), composer, 54, 0);
+            AgentScreens.CenteredContainer(DialogSizes.dialogMinHeight, (Function2) ComposableLambdaKt.rememberComposableLambda(-354720002, true, new AppScreenContent(activity, loginState, 1), composer, 0), composer, 54, 0);
             composer.endReplaceGroup();
         }
         composer.endReplaceGroup();
@@ -1448,12 +1445,12 @@ public final class MainContent2 implements Function3 {
             MainActivity activity = this.activity;
             // updateState is built from syncer.stateFlow and homeState from syncer.statusFlow.
             // Both are created again on every pass through this body.
-            MutableState updateState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.stateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            MutableState homeState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.statusFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState updateState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.getState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState homeState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.getSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState chatState = this.chatState;
             // chatState must hold a ChatUiState, and appState an AppState; the casts here and
             // below assume it.
-            boolean promptEnabled = ((ChatUiState) chatState.getValue()).promptEnabled;
+            boolean promptEnabled = ((ChatUiState) chatState.getValue()).mainBotSupported;
             MainPage noPage = MainPage.NONE;
             boolean showPrompt;
             // The prompt shows only when it is enabled, promptCount is above zero, and either
@@ -1462,9 +1459,9 @@ public final class MainContent2 implements Function3 {
             // that, the screen must not be LOGIN, no page may be open and no overlay may be
             // visible. Example: forced with count 1 on the chat screen with page NONE shows the
             // prompt even after dismissal. The same case with count 0 does not.
-            if (promptEnabled && ((ChatUiState) chatState.getValue()).promptCount > 0 && (((ChatUiState) chatState.getValue()).promptForced
-                    || StringsKt.isBlank(((ChatUiState) chatState.getValue()).promptText) && !((ChatUiState) chatState.getValue()).promptOptions.dismissed)
-                    && ((AppState) appState.getValue()).screen != login && ((AppState) appState.getValue()).page == noPage && !((AppState) appState.getValue()).overlayVisible) {
+            if (promptEnabled && ((ChatUiState) chatState.getValue()).agents.size() > 0 && (((ChatUiState) chatState.getValue()).mainBotIntroductionActive
+                    || (((ChatUiState) chatState.getValue()).mainBotId == null || StringsKt.isBlank(((ChatUiState) chatState.getValue()).mainBotId)) && !(((ChatUiState) chatState.getValue()).mainBotSettings != null && ((ChatUiState) chatState.getValue()).mainBotSettings.introSeen))
+                    && ((AppState) appState.getValue()).screen != login && ((AppState) appState.getValue()).page == noPage && !((AppState) appState.getValue()).createSheetOpen) {
                 showPrompt = true;
             } else {
                 showPrompt = false;
@@ -1476,18 +1473,18 @@ public final class MainContent2 implements Function3 {
             Object[] keys = new Object[9];
             Screen screen = ((AppState) appState.getValue()).screen;
             MainPage page = ((AppState) appState.getValue()).page;
-            ChatTarget target = ((ChatUiState) chatState.getValue()).target;
+            String target = ((ChatUiState) chatState.getValue()).getCurrentAgentId();
             Boolean wideKey = wide;
             Boolean promptKey = showPrompt;
-            Boolean overlayKey = ((AppState) appState.getValue()).overlayVisible;
-            Boolean updateVisibleKey = ((UpdateState) updateState.getValue()).visible;
+            Boolean overlayKey = ((AppState) appState.getValue()).createSheetOpen;
+            Boolean updateVisibleKey = ((UpdateState) updateState.getValue()).sheetOpen;
             State downloadState = this.downloadState;
             // downloadState must hold a VideoPlayback and installState a ComputerUi. Any other
             // value type fails these casts at run time.
             VideoPlayback playback = (VideoPlayback) downloadState.getValue();
             State installState = this.installState;
             // The computer active flag comes from installState, which holds a ComputerUi.
-            Boolean computerActive = ((ComputerUi) installState.getValue()).active;
+            Boolean computerActive = ((ComputerUi) installState.getValue()).open;
             keys[0] = screen;
             keys[1] = page;
             keys[2] = target;
@@ -1563,7 +1560,7 @@ public final class MainContent2 implements Function3 {
             // The screen content lambda is handed the holders rather than their values, so the
             // content can read them itself. wide and currentScreen are passed as values of this
             // pass.
-            AgentScreens.ScreenTransition(wide, currentScreen, ComposableLambdaKt.rememberComposableLambda(526137145, true, new ScreenContentLambda(contentActivity, wide, chatState, appState, updateState, historyState, settingsState, agentsState, marketState, installStateRef, drawerState, pendingState), composer, 0), composer, 384);
+            AgentScreens.ScreenTransition(wide, currentScreen, (Function3) ComposableLambdaKt.rememberComposableLambda(526137145, true, new ScreenContentLambda(contentActivity, wide, chatState, appState, updateState, historyState, settingsState, agentsState, marketState, installStateRef, drawerState, pendingState), composer, 0), composer, 384);
             composer.endNode();
             MainPage currentPage = ((AppState) appState.getValue()).page;
             // These pages compare by identity with the AppState page. NONE here means no page
@@ -1574,7 +1571,7 @@ public final class MainContent2 implements Function3 {
             // Because && binds tighter than ||, the settings panel shows on the SETTINGS page, on
             // the MARKET page, or on the AGENTS page only while an agent detail is open.
             boolean settingsVisible = currentPage == settingsPage || ((AppState) appState.getValue()).page == marketPage
-                    || ((AppState) appState.getValue()).page == agentsPage && ((AppState) appState.getValue()).agentDetailOpen;
+                    || ((AppState) appState.getValue()).page == agentsPage && ((AppState) appState.getValue()).settingsHeld;
             Easing easing = EasingKt.getFastOutSlowInEasing();
             // The settings, agents and market panels use the same values: 300 and 140 on enter,
             // 260 and 220 on exit, with the same easing. Changing one panel alone makes its motion
@@ -1602,7 +1599,7 @@ public final class MainContent2 implements Function3 {
             composer.endReplaceGroup();
             ExitTransition exit = EnterExitTransitionKt.slideOutHorizontally(exitSpec, exitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             MainActivity panelActivity = this.activity;
-            ComposableLambdaImpl settingsContent = ComposableLambdaKt.rememberComposableLambda(-306007819, true, new SettingsContentLambda((Object) panelActivity, (Object) appState, (Object) chatState, (Object) updateState, (Object) homeState, 0), composer, 0);
+            ComposableLambdaImpl settingsContent = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-306007819, true, new SettingsContentLambda((Object) panelActivity, (Object) appState, (Object) chatState, (Object) updateState, (Object) homeState, 0), composer, 0);
             State updateStateView = updateState;
             State appStateView = appState;
             // The settings content reads appState, chatState, updateState and homeState. homeState
@@ -1636,7 +1633,7 @@ public final class MainContent2 implements Function3 {
             AnimatedVisibilityKt.AnimatedVisibility(agentsVisible, null, agentsEnter, agentsExit, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1838962156, true, new SettingsContent2(activity, chatState, appStateView, 0), composer, 0), composer, 196608, 18);
             composer.startReplaceGroup(641880116);
-            boolean overlay = ((AppState) appStateView.getValue()).overlayVisible;
+            boolean overlay = ((AppState) appStateView.getValue()).createSheetOpen;
             MutableState noticeVisible = this.noticeVisible;
             // The overlay panel and its three callbacks exist only while overlayVisible is true.
             // The dismiss and select callbacks capture noticeVisible, so they are rebuilt when
@@ -1698,7 +1695,7 @@ public final class MainContent2 implements Function3 {
             ExitTransition marketExit = EnterExitTransitionKt.slideOutHorizontally(marketExitSpec, marketExitOffset).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             // The market content captures chatState and the activity.
             AnimatedVisibilityKt.AnimatedVisibility(marketVisible, null, marketEnter, marketExit, null,
-                    ComposableLambdaKt.rememberComposableLambda(1535104621, true, new MarketContentLambda(activity, 0, chatState), composer, 0), composer, 196608, 18);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1535104621, true, new MarketContentLambda(activity, 0, chatState), composer, 0), composer, 196608, 18);
             composer.startReplaceGroup(641962657);
             // The prompt panel uses the same showPrompt that decides notice raising and chat back.
             // Changing the prompt rule at 1219 changes all three together.
@@ -1742,7 +1739,7 @@ public final class MainContent2 implements Function3 {
                 // The notice list is raised when the prompt shows, or when noticeVisible and the
                 // overlay are both true. noticeVisible is read only when showPrompt is false, and
                 // it must then hold a non-null Boolean.
-                boolean noticesRaised = showPrompt || (Boolean) noticeVisible.getValue() && ((AppState) appStateView.getValue()).overlayVisible;
+                boolean noticesRaised = showPrompt || (Boolean) noticeVisible.getValue() && ((AppState) appStateView.getValue()).createSheetOpen;
                 ChatViewModel noticeViewModel = activity.getViewModel();
                 composer.startReplaceGroup(641986334);
                 boolean noticeChanged = composer.changedInstance(noticeViewModel);
@@ -1752,7 +1749,7 @@ public final class MainContent2 implements Function3 {
                     // taking one long and returning void, as "(J)V" states. They must be kept
                     // matching if that method is renamed or its parameter changes. The reference
                     // is rebuilt only when the view model instance changes.
-                    MemberActionReference dismissReference = new MemberActionReference(1, noticeViewModel, ChatViewModel.class, "dismissClientNotice", "dismissClientNotice(J)V", 0, 8);
+                    app.accessibility.ChatActionHandler dismissReference = new app.accessibility.ChatActionHandler(1, noticeViewModel, ChatViewModel.class, "dismissClientNotice", "dismissClientNotice(J)V", 0, 8);
                     composer.updateRememberedValue(dismissReference);
                     noticeCached = dismissReference;
                 }
@@ -1829,10 +1826,10 @@ public final class MainContent2 implements Function3 {
             composer.endReplaceGroup();
             // Only bits 0x2, 0x4 and 0x8 of flags are forwarded along with scope. Example: flags
             // 18 forwards 18 & 0xe = 2.
-            UpdateText.UpdateBanner(scope, update, onRetry, onInstall, onOpenPermissionSettings, onSkip, (Function0) dismissReference, composer, flags & 0xe);
+            UpdateScreens.updateDialog(scope, update, onRetry, onInstall, onOpenPermissionSettings, onSkip, (Function0) dismissReference, composer, flags & 0xe);
             // Update visibility is read again here rather than reused from keys, so the handler
             // follows the current value.
-            boolean updateVisible = ((UpdateState) updateStateView.getValue()).visible;
+            boolean updateVisible = ((UpdateState) updateStateView.getValue()).sheetOpen;
             composer.startReplaceGroup(642012639);
             boolean updateBackChanged = composer.changedInstance(activity);
             Object updateBackCached = composer.rememberedValue();
@@ -1850,7 +1847,7 @@ public final class MainContent2 implements Function3 {
             // AGENTS is open. It can never be on together with the update back at 1557, which
             // needs visible to be true. It can never be on together with chat back at 1574, which
             // needs page NONE. At most one of the three handlers is enabled at a time.
-            if (!((UpdateState) updateStateView.getValue()).visible && (((AppState) appStateView.getValue()).page != noPage && ((AppState) appStateView.getValue()).page != agentsPage)) {
+            if (!((UpdateState) updateStateView.getValue()).sheetOpen && (((AppState) appStateView.getValue()).page != noPage && ((AppState) appStateView.getValue()).page != agentsPage)) {
                 pageBackEnabled = true;
             } else {
                 pageBackEnabled = false;
@@ -1870,7 +1867,7 @@ public final class MainContent2 implements Function3 {
             // must hold a non-null Boolean, because unboxing a null here throws. If any condition
             // fails and neither the update back nor the page back applies, none of the three
             // handlers is enabled. The AGENTS page is one such case.
-            boolean chatBackEnabled = !((UpdateState) updateStateView.getValue()).visible && !(Boolean) this.pendingState.getValue() && !showPrompt
+            boolean chatBackEnabled = !((UpdateState) updateStateView.getValue()).sheetOpen && !(Boolean) this.pendingState.getValue() && !showPrompt
                     && ((AppState) appStateView.getValue()).page == noPage && ((AppState) appStateView.getValue()).screen == Screen.CHAT;
             composer.startReplaceGroup(642026990);
             boolean chatBackChanged = composer.changedInstance(activity);
