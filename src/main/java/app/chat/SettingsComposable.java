@@ -1,9 +1,9 @@
 package app.chat;
 
-import app.accessibility.NoArgMethodRef;
-import app.accessibility.OneArgMethodRef;
-import app.accessibility.TwoArgMethodRef;
-import app.coroutine.ThreeArgMethodRef;
+import app.accessibility.UiActionFunction;
+import app.accessibility.ChatActionHandler;
+import app.accessibility.ChatActionAdapter;
+import app.coroutine.MultiCaseFunction;
 import app.model.AgentSummary;
 import app.model.GroupHumanMember;
 import app.ui2.ActionDispatcher;
@@ -122,7 +122,7 @@ public final class SettingsComposable implements Function2 {
                         // The first argument is the parameter count and must agree with the
                         // descriptor. "(Z)V" means one boolean and a void return, so this is a
                         // one-argument reference.
-                        autoCheckRef = new OneArgMethodRef(1, autoCheckSyncer, UpdateChecker.class, "setAutoCheck", "setAutoCheck(Z)V", 0, 9);
+                        autoCheckRef = new ChatActionHandler(1, autoCheckSyncer, UpdateChecker.class, "setAutoCheck", "setAutoCheck(Z)V", 0, 9);
                         settingsComposer.updateRememberedValue(autoCheckRef);
                     }
                     FunctionReferenceImpl autoCheckFn = (FunctionReferenceImpl) autoCheckRef;
@@ -134,7 +134,7 @@ public final class SettingsComposable implements Function2 {
                     if (closePageChanged || closePageRef == empty) {
                         // A no-argument reference, so arity 0 and "()V". The same holds for every
                         // NoArgMethodRef below.
-                        closePageRef = new NoArgMethodRef(0, closePageModel, ChatViewModel.class, "closePage", "closePage()V", 0, 20);
+                        closePageRef = new UiActionFunction(0, closePageModel, ChatViewModel.class, "closePage", "closePage()V", 0, 20);
                         settingsComposer.updateRememberedValue(closePageRef);
                     }
                     FunctionReferenceImpl closePageFn = (FunctionReferenceImpl) closePageRef;
@@ -144,7 +144,7 @@ public final class SettingsComposable implements Function2 {
                     boolean logoutChanged = settingsComposer.changedInstance(logoutModel);
                     Object logoutRef = settingsComposer.rememberedValue();
                     if (logoutChanged || logoutRef == empty) {
-                        logoutRef = new NoArgMethodRef(0, logoutModel, ChatViewModel.class, "logout", "logout()V", 0, 24);
+                        logoutRef = new UiActionFunction(0, logoutModel, ChatViewModel.class, "logout", "logout()V", 0, 24);
                         settingsComposer.updateRememberedValue(logoutRef);
                     }
                     FunctionReferenceImpl logoutFn = (FunctionReferenceImpl) logoutRef;
@@ -154,7 +154,7 @@ public final class SettingsComposable implements Function2 {
                     boolean notifyChanged = settingsComposer.changedInstance(notifyModel);
                     Object notifyRef = settingsComposer.rememberedValue();
                     if (notifyChanged || notifyRef == empty) {
-                        notifyRef = new NoArgMethodRef(0, notifyModel, ChatViewModel.class, "toggleNotify", "toggleNotify()V", 0, 25);
+                        notifyRef = new UiActionFunction(0, notifyModel, ChatViewModel.class, "toggleNotify", "toggleNotify()V", 0, 25);
                         settingsComposer.updateRememberedValue(notifyRef);
                     }
                     FunctionReferenceImpl notifyFn = (FunctionReferenceImpl) notifyRef;
@@ -164,7 +164,7 @@ public final class SettingsComposable implements Function2 {
                     boolean wifiOnlyChanged = settingsComposer.changedInstance(wifiOnlyModel);
                     Object wifiOnlyRef = settingsComposer.rememberedValue();
                     if (wifiOnlyChanged || wifiOnlyRef == empty) {
-                        wifiOnlyRef = new NoArgMethodRef(0, wifiOnlyModel, ChatViewModel.class, "toggleWifiOnly", "toggleWifiOnly()V", 0, 26);
+                        wifiOnlyRef = new UiActionFunction(0, wifiOnlyModel, ChatViewModel.class, "toggleWifiOnly", "toggleWifiOnly()V", 0, 26);
                         settingsComposer.updateRememberedValue(wifiOnlyRef);
                     }
                     FunctionReferenceImpl wifiOnlyFn = (FunctionReferenceImpl) wifiOnlyRef;
@@ -176,7 +176,7 @@ public final class SettingsComposable implements Function2 {
                     if (appearanceChanged || appearanceRef == empty) {
                         // The descriptor names the Appearance class by its full path. Renaming or
                         // moving that class means updating this string as well.
-                        appearanceRef = new OneArgMethodRef(1, appearanceModel, ChatViewModel.class, "setAppearance", "setAppearance(Lcom/zallanor/edaclaw/android/ui/theme/Appearance;)V", 0, 12);
+                        appearanceRef = new ChatActionHandler(1, appearanceModel, ChatViewModel.class, "setAppearance", "setAppearance(Lcom/zallanor/edaclaw/android/ui/theme/Appearance;)V", 0, 12);
                         settingsComposer.updateRememberedValue(appearanceRef);
                     }
                     FunctionReferenceImpl appearanceFn = (FunctionReferenceImpl) appearanceRef;
@@ -188,7 +188,7 @@ public final class SettingsComposable implements Function2 {
                     if (fontScaleChanged || fontScaleRef == empty) {
                         // "(F)V" means a single float argument. Changing setFontScale to another
                         // number type requires changing this descriptor too.
-                        fontScaleRef = new OneArgMethodRef(1, fontScaleModel, ChatViewModel.class, "setFontScale", "setFontScale(F)V", 0, 13);
+                        fontScaleRef = new ChatActionHandler(1, fontScaleModel, ChatViewModel.class, "setFontScale", "setFontScale(F)V", 0, 13);
                         settingsComposer.updateRememberedValue(fontScaleRef);
                     }
                     FunctionReferenceImpl fontScaleFn = (FunctionReferenceImpl) fontScaleRef;
@@ -201,7 +201,7 @@ public final class SettingsComposable implements Function2 {
                     boolean openOrCheckChanged = settingsComposer.changedInstance(openOrCheckSyncer);
                     Object openOrCheckRef = settingsComposer.rememberedValue();
                     if (openOrCheckChanged || openOrCheckRef == empty) {
-                        openOrCheckRef = new NoArgMethodRef(0, openOrCheckSyncer, UpdateChecker.class, "openOrCheck", "openOrCheck()V", 0, 27);
+                        openOrCheckRef = new UiActionFunction(0, openOrCheckSyncer, UpdateChecker.class, "openOrCheck", "openOrCheck()V", 0, 27);
                         settingsComposer.updateRememberedValue(openOrCheckRef);
                     }
                     FunctionReferenceImpl openOrCheckFn = (FunctionReferenceImpl) openOrCheckRef;
@@ -211,7 +211,7 @@ public final class SettingsComposable implements Function2 {
                     boolean agentManagementChanged = settingsComposer.changedInstance(agentManagementModel);
                     Object agentManagementRef = settingsComposer.rememberedValue();
                     if (agentManagementChanged || agentManagementRef == empty) {
-                        agentManagementRef = new NoArgMethodRef(0, agentManagementModel, ChatViewModel.class, "openAgentManagement", "openAgentManagement()V", 0, 28);
+                        agentManagementRef = new UiActionFunction(0, agentManagementModel, ChatViewModel.class, "openAgentManagement", "openAgentManagement()V", 0, 28);
                         settingsComposer.updateRememberedValue(agentManagementRef);
                     }
                     FunctionReferenceImpl agentManagementFn = (FunctionReferenceImpl) agentManagementRef;
@@ -221,7 +221,7 @@ public final class SettingsComposable implements Function2 {
                     boolean capabilityMarketChanged = settingsComposer.changedInstance(capabilityMarketModel);
                     Object capabilityMarketRef = settingsComposer.rememberedValue();
                     if (capabilityMarketChanged || capabilityMarketRef == empty) {
-                        capabilityMarketRef = new NoArgMethodRef(0, capabilityMarketModel, ChatViewModel.class, "openCapabilityMarket", "openCapabilityMarket()V", 0, 14);
+                        capabilityMarketRef = new UiActionFunction(0, capabilityMarketModel, ChatViewModel.class, "openCapabilityMarket", "openCapabilityMarket()V", 0, 14);
                         settingsComposer.updateRememberedValue(capabilityMarketRef);
                     }
                     FunctionReferenceImpl capabilityMarketFn = (FunctionReferenceImpl) capabilityMarketRef;
@@ -231,7 +231,7 @@ public final class SettingsComposable implements Function2 {
                     boolean hapticsChanged = settingsComposer.changedInstance(hapticsModel);
                     Object hapticsRef = settingsComposer.rememberedValue();
                     if (hapticsChanged || hapticsRef == empty) {
-                        hapticsRef = new NoArgMethodRef(0, hapticsModel, ChatViewModel.class, "toggleHaptics", "toggleHaptics()V", 0, 15);
+                        hapticsRef = new UiActionFunction(0, hapticsModel, ChatViewModel.class, "toggleHaptics", "toggleHaptics()V", 0, 15);
                         settingsComposer.updateRememberedValue(hapticsRef);
                     }
                     FunctionReferenceImpl hapticsFn = (FunctionReferenceImpl) hapticsRef;
@@ -245,7 +245,7 @@ public final class SettingsComposable implements Function2 {
                     boolean refreshAgentsChanged = settingsComposer.changedInstance(refreshAgentsController);
                     Object refreshAgentsRef = settingsComposer.rememberedValue();
                     if (refreshAgentsChanged || refreshAgentsRef == empty) {
-                        refreshAgentsRef = new NoArgMethodRef(0, refreshAgentsController, ChatController.class, "refreshAgents", "refreshAgents()V", 0, 16);
+                        refreshAgentsRef = new UiActionFunction(0, refreshAgentsController, ChatController.class, "refreshAgents", "refreshAgents()V", 0, 16);
                         settingsComposer.updateRememberedValue(refreshAgentsRef);
                     }
                     FunctionReferenceImpl refreshAgentsFn = (FunctionReferenceImpl) refreshAgentsRef;
@@ -257,7 +257,7 @@ public final class SettingsComposable implements Function2 {
                     Object markIncidentsRef = settingsComposer.rememberedValue();
                     if (markIncidentsChanged || markIncidentsRef == empty) {
                         // "(Ljava/util/Collection;)V" means a single Collection argument.
-                        markIncidentsRef = new OneArgMethodRef(1, markIncidentsController, ChatController.class, "markIncidentsRead", "markIncidentsRead(Ljava/util/Collection;)V", 0, 10);
+                        markIncidentsRef = new ChatActionHandler(1, markIncidentsController, ChatController.class, "markIncidentsRead", "markIncidentsRead(Ljava/util/Collection;)V", 0, 10);
                         settingsComposer.updateRememberedValue(markIncidentsRef);
                     }
                     FunctionReferenceImpl markIncidentsFn = (FunctionReferenceImpl) markIncidentsRef;
@@ -268,7 +268,7 @@ public final class SettingsComposable implements Function2 {
                     boolean clearExchangesChanged = settingsComposer.changedInstance(clearExchangesController);
                     Object clearExchangesRef = settingsComposer.rememberedValue();
                     if (clearExchangesChanged || clearExchangesRef == empty) {
-                        clearExchangesRef = new NoArgMethodRef(0, clearExchangesController, ChatController.class, "clearExchanges", "clearExchanges()V", 0, 17);
+                        clearExchangesRef = new UiActionFunction(0, clearExchangesController, ChatController.class, "clearExchanges", "clearExchanges()V", 0, 17);
                         settingsComposer.updateRememberedValue(clearExchangesRef);
                     }
                     FunctionReferenceImpl clearExchangesFn = (FunctionReferenceImpl) clearExchangesRef;
@@ -280,7 +280,7 @@ public final class SettingsComposable implements Function2 {
                     if (openExchangeChanged || openExchangeRef == empty) {
                         // Two String arguments, so arity 2. The call site casts this reference to
                         // Function2.
-                        openExchangeRef = new TwoArgMethodRef(2, openExchangeModel, ChatViewModel.class, "openExchangeFromRecords", "openExchangeFromRecords(Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
+                        openExchangeRef = new ChatActionAdapter(2, openExchangeModel, ChatViewModel.class, "openExchangeFromRecords", "openExchangeFromRecords(Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
                         settingsComposer.updateRememberedValue(openExchangeRef);
                     }
                     FunctionReferenceImpl openExchangeFn = (FunctionReferenceImpl) openExchangeRef;
@@ -290,7 +290,7 @@ public final class SettingsComposable implements Function2 {
                     boolean deleteAccountChanged = settingsComposer.changedInstance(deleteAccountModel);
                     Object deleteAccountRef = settingsComposer.rememberedValue();
                     if (deleteAccountChanged || deleteAccountRef == empty) {
-                        deleteAccountRef = new OneArgMethodRef(1, deleteAccountModel, ChatViewModel.class, "deleteAccount", "deleteAccount(Ljava/lang/String;)V", 0, 11);
+                        deleteAccountRef = new ChatActionHandler(1, deleteAccountModel, ChatViewModel.class, "deleteAccount", "deleteAccount(Ljava/lang/String;)V", 0, 11);
                         settingsComposer.updateRememberedValue(deleteAccountRef);
                     }
                     FunctionReferenceImpl deleteAccountFn = (FunctionReferenceImpl) deleteAccountRef;
@@ -300,7 +300,7 @@ public final class SettingsComposable implements Function2 {
                     boolean clearDeleteErrorChanged = settingsComposer.changedInstance(clearDeleteErrorModel);
                     Object clearDeleteErrorRef = settingsComposer.rememberedValue();
                     if (clearDeleteErrorChanged || clearDeleteErrorRef == empty) {
-                        clearDeleteErrorRef = new NoArgMethodRef(0, clearDeleteErrorModel, ChatViewModel.class, "clearDeleteAccountError", "clearDeleteAccountError()V", 0, 18);
+                        clearDeleteErrorRef = new UiActionFunction(0, clearDeleteErrorModel, ChatViewModel.class, "clearDeleteAccountError", "clearDeleteAccountError()V", 0, 18);
                         settingsComposer.updateRememberedValue(clearDeleteErrorRef);
                     }
                     FunctionReferenceImpl clearDeleteErrorFn = (FunctionReferenceImpl) clearDeleteErrorRef;
@@ -310,7 +310,7 @@ public final class SettingsComposable implements Function2 {
                     boolean changePasswordChanged = settingsComposer.changedInstance(changePasswordModel);
                     Object changePasswordRef = settingsComposer.rememberedValue();
                     if (changePasswordChanged || changePasswordRef == empty) {
-                        changePasswordRef = new TwoArgMethodRef(2, changePasswordModel, ChatViewModel.class, "changePassword", "changePassword(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
+                        changePasswordRef = new ChatActionAdapter(2, changePasswordModel, ChatViewModel.class, "changePassword", "changePassword(Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
                         settingsComposer.updateRememberedValue(changePasswordRef);
                     }
                     FunctionReferenceImpl changePasswordFn = (FunctionReferenceImpl) changePasswordRef;
@@ -320,7 +320,7 @@ public final class SettingsComposable implements Function2 {
                     boolean clearChangePasswordChanged = settingsComposer.changedInstance(clearChangePasswordModel);
                     Object clearChangePasswordRef = settingsComposer.rememberedValue();
                     if (clearChangePasswordChanged || clearChangePasswordRef == empty) {
-                        clearChangePasswordRef = new NoArgMethodRef(0, clearChangePasswordModel, ChatViewModel.class, "clearChangePassword", "clearChangePassword()V", 0, 19);
+                        clearChangePasswordRef = new UiActionFunction(0, clearChangePasswordModel, ChatViewModel.class, "clearChangePassword", "clearChangePassword()V", 0, 19);
                         settingsComposer.updateRememberedValue(clearChangePasswordRef);
                     }
                     FunctionReferenceImpl clearChangePasswordFn = (FunctionReferenceImpl) clearChangePasswordRef;
@@ -331,7 +331,7 @@ public final class SettingsComposable implements Function2 {
                     boolean refreshDevicesChanged = settingsComposer.changedInstance(refreshDevicesController);
                     Object refreshDevicesRef = settingsComposer.rememberedValue();
                     if (refreshDevicesChanged || refreshDevicesRef == empty) {
-                        refreshDevicesRef = new NoArgMethodRef(0, refreshDevicesController, ChatController.class, "refreshDevices", "refreshDevices()V", 0, 21);
+                        refreshDevicesRef = new UiActionFunction(0, refreshDevicesController, ChatController.class, "refreshDevices", "refreshDevices()V", 0, 21);
                         settingsComposer.updateRememberedValue(refreshDevicesRef);
                     }
                     FunctionReferenceImpl refreshDevicesFn = (FunctionReferenceImpl) refreshDevicesRef;
@@ -344,7 +344,7 @@ public final class SettingsComposable implements Function2 {
                     if (deviceShareChanged || deviceShareRef == empty) {
                         // Three arguments: two Strings and a boolean, so arity 3. The call site
                         // casts this reference to Function3.
-                        deviceShareRef = new ThreeArgMethodRef(3, deviceShareController, ChatController.class, "setDeviceShare", "setDeviceShare(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 2);
+                        deviceShareRef = new MultiCaseFunction(3, deviceShareController, ChatController.class, "setDeviceShare", "setDeviceShare(Ljava/lang/String;Ljava/lang/String;Z)V", 0, 2);
                         settingsComposer.updateRememberedValue(deviceShareRef);
                     }
                     FunctionReferenceImpl deviceShareFn = (FunctionReferenceImpl) deviceShareRef;
@@ -355,7 +355,7 @@ public final class SettingsComposable implements Function2 {
                     boolean clearDeviceShareErrorChanged = settingsComposer.changedInstance(clearDeviceShareErrorController);
                     Object clearDeviceShareErrorRef = settingsComposer.rememberedValue();
                     if (clearDeviceShareErrorChanged || clearDeviceShareErrorRef == empty) {
-                        clearDeviceShareErrorRef = new NoArgMethodRef(0, clearDeviceShareErrorController, ChatController.class, "clearDeviceShareError", "clearDeviceShareError()V", 0, 22);
+                        clearDeviceShareErrorRef = new UiActionFunction(0, clearDeviceShareErrorController, ChatController.class, "clearDeviceShareError", "clearDeviceShareError()V", 0, 22);
                         settingsComposer.updateRememberedValue(clearDeviceShareErrorRef);
                     }
                     FunctionReferenceImpl clearDeviceShareErrorFn = (FunctionReferenceImpl) clearDeviceShareErrorRef;
@@ -365,7 +365,7 @@ public final class SettingsComposable implements Function2 {
                     boolean reconnectChanged = settingsComposer.changedInstance(reconnectModel);
                     Object reconnectRef = settingsComposer.rememberedValue();
                     if (reconnectChanged || reconnectRef == empty) {
-                        reconnectRef = new NoArgMethodRef(0, reconnectModel, ChatViewModel.class, "reconnect", "reconnect()V", 0, 23);
+                        reconnectRef = new UiActionFunction(0, reconnectModel, ChatViewModel.class, "reconnect", "reconnect()V", 0, 23);
                         settingsComposer.updateRememberedValue(reconnectRef);
                     }
                     FunctionReferenceImpl reconnectFn = (FunctionReferenceImpl) reconnectRef;

@@ -240,7 +240,7 @@ public final class SettingsContent implements Function3 {
                     // The key hash is written only when O_3 is true or the stored value differs,
                     // so an unchanged hash causes no write.
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
-                        CommonUtils.setIntAndInvoke(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
+                        CommonUtils.updateAndApply(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
                     }
 
                     ComposeJava.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -303,7 +303,7 @@ public final class SettingsContent implements Function3 {
                     // its Function0.
                     CallScreenKt.SettingItem("\u8fde\u63a5\u72b6\u6001", ChatRenderer.stateToText((ConnectionState) this.owner),
                             null, null, null, false, null, $composer, 196614, 92);
-                    CallScreenKt.SectionDivider(0, $composer);
+                    CallScreenKt.SettingsDivider(0, $composer);
                     CallScreenKt.SettingItem("\u91cd\u65b0\u8fde\u63a5\u5e76\u540c\u6b65", null, null, null,
                             (Function0) this.state, false, null, $composer, 196614, 78);
                     return Unit.INSTANCE;
@@ -444,7 +444,7 @@ public final class SettingsContent implements Function3 {
                     $composer.endReplaceGroup();
                     CallScreenKt.SettingItem("\u7528\u91cf", null, chartIcon, null, onClick, false, null, $composer, 24966,
                             106);
-                    CallScreenKt.SectionDivider(0, $composer);
+                    CallScreenKt.SettingsDivider(0, $composer);
                     CallScreenKt.SettingItem("\u80fd\u529b\u5e02\u573a", null, PaymentMethod.GRID, null,
                             (Function0) this.owner, false, null, $composer, 390, 106);
                     return Unit.INSTANCE;
@@ -477,7 +477,7 @@ public final class SettingsContent implements Function3 {
                     $composer.endReplaceGroup();
                     CallScreenKt.SettingItem("\u652f\u6301", null, helpIcon, null, onClick, false, null, $composer, 24966,
                             106);
-                    CallScreenKt.SectionDivider(0, $composer);
+                    CallScreenKt.SettingsDivider(0, $composer);
                     PaymentMethod gearIcon = PaymentMethod.GEAR;
                     $composer.startReplaceGroup(1061835309);
                     Object rememberedSettings = $composer.rememberedValue();

@@ -126,7 +126,7 @@ public final class SettingsContent2 implements Function3 {
                         status = "未知";
                     }
                     CallScreenKt.SettingItem("系统通知", status, null, null, (Function0) this.second, false, null, composer3, 6, 108);
-                    CallScreenKt.SectionDivider(0, composer3);
+                    CallScreenKt.SettingsDivider(0, composer3);
                     CallScreenKt.SettingItem("发送测试通知", null, null, null, (Function0) this.third, false, null, composer3, 6, 110);
                 }
                 return Unit.INSTANCE;
@@ -149,7 +149,7 @@ public final class SettingsContent2 implements Function3 {
                     Function0 function0 = (Function0) helpSlot;
                     composer4.endReplaceGroup();
                     CallScreenKt.SettingItem("帮助中心", null, paymentMethod, null, function0, false, null, composer4, 196998, 74);
-                    CallScreenKt.SectionDivider(0, composer4);
+                    CallScreenKt.SettingsDivider(0, composer4);
                     PaymentMethod paymentMethod2 = PaymentMethod.ENVELOPE;
                     composer4.startReplaceGroup(335286773);
                     // A null third falls back to a ContextAction(context, 5) stored in its own
@@ -168,7 +168,7 @@ public final class SettingsContent2 implements Function3 {
                     }
                     composer4.endReplaceGroup();
                     CallScreenKt.SettingItem("发送反馈", null, paymentMethod2, null, function02, false, null, composer4, 196998, 74);
-                    CallScreenKt.SectionDivider(0, composer4);
+                    CallScreenKt.SettingsDivider(0, composer4);
                     PaymentMethod paymentMethod3 = PaymentMethod.INFO;
                     composer4.startReplaceGroup(335292399);
                     Object aboutSlot = composer4.rememberedValue();

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.model.ClientNotice;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -9,8 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda of two-argument composables: kind 14 is CallScreenKt.VideoTopBar(onClose,
- * dialogs), any other kind CallScreenKt.pathBreadcrumbs(path, onNavigate).
+ * Restart lambda of two-argument composables: kind 5 is MessageQueueUi.ShowMessage(entry,
+ * onAcknowledge), kind 14 is CallScreenKt.VideoTopBar(onClose, dialogs), any other kind
+ * CallScreenKt.pathBreadcrumbs(path, onNavigate).
  */
 public final class DispatchLambda2 implements Function2 {
     public final int changed;
@@ -31,6 +33,9 @@ public final class DispatchLambda2 implements Function2 {
         ((Integer) forceArg).intValue();
         int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         switch (this.kind) {
+            case 5:
+                MessageQueueUi.ShowMessage((ClientNotice) this.first, (Function1) this.second, composer, updated);
+                break;
             case 14:
                 CallScreenKt.VideoTopBar((Function0) this.first, (ComposableLambdaImpl) this.second, composer, updated);
                 break;

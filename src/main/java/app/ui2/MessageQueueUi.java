@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.core.IndexedAction;
 import app.model.ClientNotice;
 import app.ui3.EdaPalette;
 import app.ui3.ThemeDefaults;
@@ -26,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class MessageQueueUi {
     public static final long successColor = ColorKt.Color(4278221567L);
     public static final long errorColor = ColorKt.Color(4278879487L);
-    public static final Lazy lazyProvider = LazyKt.lazy(new IndexedAction(16));
+    public static final Lazy lazyProvider = LazyKt.lazy(new EmptyAction(16));
 
     /**
      * Shows a single notice. entry is not null-checked, but entry.id is read, so entry must be
@@ -81,19 +80,19 @@ public abstract class MessageQueueUi {
             $composer.startReplaceGroup(517811082);
             Object cached3 = $composer.rememberedValue();
             if (cached3 == empty) {
-                cached3 = new IndexedAction(17);
+                cached3 = new EmptyAction(17);
                 $composer.updateRememberedValue(cached3);
             }
             Function0 function0 = (Function0) cached3;
             $composer.endReplaceGroup();
             AndroidDialog_androidKt.Dialog(function0, new DialogProperties(false, false, false),
-                    ComposableLambdaKt.rememberComposableLambda(-856485161, true, new VisibilityCheckerEffect(alpha, scale, colors, accentColor, entry, onAcknowledge), $composer, 0), $composer, 438, 0);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-856485161, true, new NoticeDialogContent(alpha, scale, colors, accentColor, entry, onAcknowledge), $composer, 0), $composer, 438, 0);
             $composer.endReplaceGroup();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart action gets the original $changed, not $dirty.
-            endRestartGroup.updateScope(new ComposableWrapper3($changed, 5, entry, onAcknowledge));
+            endRestartGroup.updateScope(new DispatchLambda2($changed, 5, entry, onAcknowledge));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
+import app.chat.DeferredAction;
 import app.model.ClientNotice;
 import app.ui3.EdaPalette;
 import kotlin.Unit;
@@ -168,7 +169,7 @@ public final class NoticeDialogContent implements Function2 {
                 CommonUtils.updateAndApply(iconBoxHash, composer, iconBoxHash, setTag);
             }
             ComposeJava.set(composer, iconBoxMaterialized, setModifier);
-            ComposeJava.Icon((ImageVector) ImageStateKt.noticeIconState.getValue(), null, ComposeJava.size(modifier, baseSize), accent, composer, 432, 0);
+            ComposeJava.Icon(androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, ComposeJava.size(modifier, baseSize), accent, composer, 432, 0);
             // Closes the icon box node.
             composer.endNode();
             ClientNotice clientNotice = this.notice;

@@ -62,7 +62,7 @@ public final class ProgressBanner implements Function2 {
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             long j = this.color;
-            AvatarUiKt.PlaceholderIcon(j, 28, composer, 48);
+            AvatarUiKt.SizedTintedIcon(j, 28, composer, 48);
             // This X call is closed by the q(false) below on both the muted and the unmuted path,
             // so the calls stay balanced either way.
             composer.startReplaceGroup(1478063029);

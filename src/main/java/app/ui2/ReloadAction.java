@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -63,8 +64,8 @@ public final class ReloadAction implements Function0 {
                         // While loading reads true, calls do nothing, so repeated taps start no
                         // second task from here.
                         if (!((Boolean) mutableState2.getValue()).booleanValue()) {
-                            DownloadOriginalTask task = new DownloadOriginalTask(mutableState2, mutableState, downloadAction, null);
-                            BuildersKt.launch((ContextScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                            DownloadOriginalTask task = new DownloadOriginalTask(mutableState2, mutableState, downloadAction);
+                            BuildersKt.launch((ContextScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launchScope, continuation) -> task.invoke((Continuation) continuation));
                         }
                     } else {
                         // Stop playback, then run the fallback and report when it fails

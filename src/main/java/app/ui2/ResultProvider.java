@@ -1,12 +1,12 @@
 package app.ui2;
 
-import app.model.Member;
+import app.model.ConversationGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 reports the member's id, and any other kind reports source.label().
+ * kind 0 reports the group's id, and any other kind reports the source's key.
  */
 public final class ResultProvider implements Function0 {
    public final int kind;
@@ -23,12 +23,12 @@ public final class ResultProvider implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0: {
-            Member member = this.source.member;
+            ConversationGroup member = this.source.group;
             this.callback.invoke(member.id);
             return Unit.INSTANCE;
          }
          default: {
-            String label = this.source.label();
+            String label = this.source.getKey();
             this.callback.invoke(label);
             return Unit.INSTANCE;
          }

@@ -22,7 +22,7 @@ public final class RoutineSectionContent implements Function2 {
         // Bit 0 of the stored flags is forced on before O.d_2.d0, and the second invoke argument
         // is ignored. titleRes and index go through unchanged.
         final int i = RecomposeScopeImplKt.updateChangedFlags(1 | this.changed);
-        CallScreenKt.VerticalSpacer(this.titleRes, composer, i, this.index);
+        CallScreenKt.dot(this.titleRes, composer, i, this.index);
         return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Two callbacks share one type. kind 0 is the save handler, and kind 1 passes the stored node,
- * coordinates and lambda to y.h_2.M0.
+ * Two callbacks share one type. kind 0 is the save handler; kind 1 (a copy of a Compose-internal
+ * reference) is left out of the build.
  */
 public final class SaveImageAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
@@ -20,16 +20,17 @@ public final class SaveImageAction extends FunctionReferenceImpl implements Func
     public final Object input;
     public final Object state;
 
-    public SaveImageAction(y.h_2 node, z0.a0_2 coordinates, Function0 function0) {
-        super(0, A2.j_2.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
-        this.kind = 1;
-        this.target = node;
-        this.input = coordinates;
-        this.state = (Lambda) function0;
-    }
+    // Left out of the build: a copy of a Compose-internal reference (BringIntoViewResponderNode.localRect), whose classes Java can't reach; no app code builds kind 1.
+    // public SaveImageAction(y.h_2 node, z0.a0_2 coordinates, Function0 function0) {
+    //     super(0, A2.j_2.class, "localRect", "bringChildIntoView$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;", 0);
+    //     this.kind = 1;
+    //     this.target = node;
+    //     this.input = coordinates;
+    //     this.state = (Lambda) function0;
+    // }
 
     public SaveImageAction(Function1 function1, ChatAttachment chatAttachment, MutableState mutableState) {
-        super(0, A2.j_2.class, "onSave", "ImageViewer$onSave(Lkotlin/jvm/functions/Function1;Lcom/zallanor/edaclaw/core/ChatAttachment;Landroidx/compose/runtime/MutableState;)V", 0);
+        super(0, ImageViewerContent.class, "onSave", "ImageViewer$onSave(Lkotlin/jvm/functions/Function1;Lcom/zallanor/edaclaw/core/ChatAttachment;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 0;
         this.target = function1;
         this.input = chatAttachment;
@@ -51,9 +52,11 @@ public final class SaveImageAction extends FunctionReferenceImpl implements Func
                 }
                 return Unit.INSTANCE;
             default:
-                Lambda lambda = (Lambda) this.state;
-                z0.a0_2 coordinates = (z0.a0_2) this.input;
-                return y.h_2.M0((y.h_2) this.target, coordinates, (Function0) lambda);
+                // Left out of the build: kind 1 copied a Compose-internal reference (see the constructor above).
+                // Lambda lambda = (Lambda) this.state;
+                // z0.a0_2 coordinates = (z0.a0_2) this.input;
+                // return y.h_2.M0((y.h_2) this.target, coordinates, (Function0) lambda);
+                return Unit.INSTANCE;
         }
     }
 }

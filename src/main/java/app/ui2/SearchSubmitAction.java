@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.chat.RegisterUi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,8 +15,8 @@ import kotlin.jvm.functions.Function5;
  */
 public final class SearchSubmitAction implements Function0 {
     public final RegisterUi account;
-    public final A0.r1_2 android;
-    public final f0.g_2 area;
+    public final SoftwareKeyboardController android;
+    public final FocusManager area;
     public final String chatPanel;
     public final boolean displayValues;
     public final MutableState hasUnreadState;
@@ -36,7 +38,7 @@ public final class SearchSubmitAction implements Function0 {
      * passes the fields back in constructor order, so any added or reordered parameter must be
      * mirrored in both places.
      */
-    public SearchSubmitAction(RegisterUi registerUi, A0.r1_2 navigator, f0.g_2 focusOwner, String str, boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function5 settingsState, MutableState mutableState8, MutableState mutableState9, Function1 provider, MutableState mutableState10, MutableState mutableState11) {
+    public SearchSubmitAction(RegisterUi registerUi, SoftwareKeyboardController navigator, FocusManager focusOwner, String str, boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, Function5 settingsState, MutableState mutableState8, MutableState mutableState9, Function1 provider, MutableState mutableState10, MutableState mutableState11) {
         this.account = registerUi;
         this.android = navigator;
         this.area = focusOwner;

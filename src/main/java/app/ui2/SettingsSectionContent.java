@@ -56,7 +56,7 @@ public final class SettingsSectionContent implements Function3 {
                     // with h0. There is no change check on stateHolder, so later calls keep the
                     // callback that captured the first stateHolder.
                     if (remembered == emptyMarker) {
-                        remembered = new RoutineListItem(stateHolder, 8);
+                        remembered = new StateUpdateAction(stateHolder, 8);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onHelpClick = (Function0) remembered;
@@ -66,7 +66,7 @@ public final class SettingsSectionContent implements Function3 {
                     composer.startReplaceGroup(-2042349380);
                     Object remembered2 = composer.rememberedValue();
                     if (remembered2 == emptyMarker) {
-                        remembered2 = new RoutineListItem(stateHolder, 9);
+                        remembered2 = new StateUpdateAction(stateHolder, 9);
                         composer.updateRememberedValue(remembered2);
                     }
                     Function0 onPrivacyClick = (Function0) remembered2;
@@ -134,9 +134,9 @@ public final class SettingsSectionContent implements Function3 {
                     composer4.startReplaceGroup(411698901);
                     Object remembered3 = composer4.rememberedValue();
                     if (remembered3 == Composer.Companion.getEmpty()) {
-                        // Indices 24 and 25 select different RoutineListItem actions. As in case
+                        // Indices 24 and 25 select different StateUpdateAction actions. As in case
                         // 0, the callback is cached without a change check.
-                        remembered3 = new RoutineListItem(this.stateHolder, 24);
+                        remembered3 = new StateUpdateAction(this.stateHolder, 24);
                         composer4.updateRememberedValue(remembered3);
                     }
                     Function0 onLocationClick = (Function0) remembered3;
@@ -157,7 +157,7 @@ public final class SettingsSectionContent implements Function3 {
                     composer5.startReplaceGroup(411706063);
                     Object remembered4 = composer5.rememberedValue();
                     if (remembered4 == Composer.Companion.getEmpty()) {
-                        remembered4 = new RoutineListItem(this.stateHolder, 25);
+                        remembered4 = new StateUpdateAction(this.stateHolder, 25);
                         composer5.updateRememberedValue(remembered4);
                     }
                     Function0 onRecordsClick = (Function0) remembered4;

@@ -29,7 +29,7 @@ public final class ShareStatusBanner implements Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !Composer.getSkipping()) {
                     if (this.state.release != null) {
                         SpacerKt.Spacer(ComposeJava.width(Modifier.Companion, 8), Composer, 0);
-                        CallScreenKt.VerticalSpacer(0, Composer, 0, 1);
+                        CallScreenKt.dot(0, Composer, 0, 1);
                         break;
                     }
                 } else {
@@ -42,7 +42,7 @@ public final class ShareStatusBanner implements Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !Composer2.getSkipping()) {
                     if (this.state.release != null) {
                         SpacerKt.Spacer(ComposeJava.width(Modifier.Companion, 8), Composer2, 0);
-                        CallScreenKt.VerticalSpacer(0, Composer2, 0, 1);
+                        CallScreenKt.dot(0, Composer2, 0, 1);
                         break;
                     }
                 } else {

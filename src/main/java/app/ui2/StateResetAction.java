@@ -40,22 +40,22 @@ public final class StateResetAction implements Function0 {
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 2:
-                StaticProvidableCompositionLocal deleteIcon = AttachmentComposablesKt.DeleteIcon;
+                StaticProvidableCompositionLocal deleteIcon = AttachmentComposablesKt.LocalImageLoader;
                 this.state.setValue(Boolean.FALSE);
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 3:
-                StaticProvidableCompositionLocal deleteIcon2 = AttachmentComposablesKt.DeleteIcon;
+                StaticProvidableCompositionLocal deleteIcon2 = AttachmentComposablesKt.LocalImageLoader;
                 this.state.setValue(Boolean.FALSE);
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 4:
-                StaticProvidableCompositionLocal deleteIcon3 = AttachmentComposablesKt.DeleteIcon;
+                StaticProvidableCompositionLocal deleteIcon3 = AttachmentComposablesKt.LocalImageLoader;
                 this.state.setValue(Boolean.FALSE);
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 5:
-                StaticProvidableCompositionLocal deleteIcon4 = AttachmentComposablesKt.DeleteIcon;
+                StaticProvidableCompositionLocal deleteIcon4 = AttachmentComposablesKt.LocalImageLoader;
                 this.state.setValue(Boolean.FALSE);
                 this.inner.invoke();
                 return Unit.INSTANCE;
@@ -85,17 +85,17 @@ public final class StateResetAction implements Function0 {
                 return Unit.INSTANCE;
             case 10:
                 mutableState = this.state;
-                ChatSessionPanel.setStateValue(mutableState, false);
+                ChatComponents.setFlag(mutableState, false);
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 11:
                 mutableState = this.state;
-                ChatSessionPanel.setStateValue(mutableState, false);
+                ChatComponents.setFlag(mutableState, false);
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 12:
                 mutableState = this.state;
-                ChatSessionPanel.setStateValue(mutableState, false);
+                ChatComponents.setFlag(mutableState, false);
                 this.inner.invoke();
                 return Unit.INSTANCE;
             case 13:

@@ -7,9 +7,9 @@ import kotlin.text.StringsKt;
 
 public final class StateSetter implements Function1 {
     public final int kind;
-    public final AgentEditState state;
+    public final ChatInfoState state;
 
-    public StateSetter(AgentEditState state, int kind) {
+    public StateSetter(ChatInfoState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -33,7 +33,7 @@ public final class StateSetter implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(str, "it");
-                this.state.noticeState.setValue(str);
+                this.state.descriptionState.setValue(str);
                 return Unit.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ public final class StateUpdater2 implements Function0 {
                 return unit;
             case 5:
                 // Kinds 5 and 17 write through ChatUtilsKt.setFlag, and kinds 21 and 22 through
-                // ChatSessionPanel.setStateValue, rather than calling setValue directly.
+                // ChatComponents.setFlag, rather than calling setValue directly.
                 ChatUtilsKt.setFlag(mutableState, true);
                 return unit;
             case 6:
@@ -95,10 +95,10 @@ public final class StateUpdater2 implements Function0 {
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
             case 21:
-                ChatSessionPanel.setStateValue(mutableState, true);
+                ChatComponents.setFlag(mutableState, true);
                 return unit;
             case 22:
-                ChatSessionPanel.setStateValue(mutableState, false);
+                ChatComponents.setFlag(mutableState, false);
                 return unit;
             case 23:
                 float f12 = ChatUtilsKt.BubbleMaxWidth;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import agentAssets.ComposeUpdater;
+import app.chat.ChatUiState;
 import androidx.compose.runtime.Composer;
 import app.model.AgentShareEntry;
 import app.model.AgentShareList;
