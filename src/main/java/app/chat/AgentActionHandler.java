@@ -146,7 +146,7 @@ public final class AgentActionHandler implements Function2 {
                     }
 
                     builder.put("avatar_preset", avatar);
-                    controller.setExpanded(builder.build().toString());
+                    controller.sendFrame(builder.build().toString());
                 }
                 return unit;
             }
@@ -257,7 +257,7 @@ public final class AgentActionHandler implements Function2 {
                     String requestId = "gresp-" + UUID.randomUUID();
                     // Maps requestId to the gid and the choice. The entry is removed again if
                     // sending fails.
-                    LinkedHashMap pending = controller.agentStates2;
+                    LinkedHashMap pending = controller.inviteAnswers;
                     pending.put(requestId, new Pair(gid, accept));
                     MutableStateFlow busyHolder = controller.stateHolder;
                     // Marks gid busy before sending. SetsKt.plus returns a new set and leaves the
@@ -287,7 +287,7 @@ public final class AgentActionHandler implements Function2 {
                     JsonElementBuildersKt.put(builder, "request_id", requestId);
 
                     // Roll back the pending state if the request could not be sent.
-                    if (!controller.isPermitted(builder.build().toString())) {
+                    if (!controller.trySendFrame(builder.build().toString())) {
                         // Both the pending entry and the busy mark are undone, so the user can try
                         // again.
                         pending.remove(requestId);

@@ -70,12 +70,12 @@ public final class AgentShareAction implements Function3 {
                         }
                     }
                     AgentSummary agentSummary = (AgentSummary) candidate;
-                    currentRole = agentSummary != null ? agentSummary.currentRole() : null;
+                    currentRole = agentSummary != null ? agentSummary.resolveRole() : null;
                 } else {
-                    currentRole = agentShareList.role;
+                    currentRole = agentShareList.myRole;
                 }
                 // The requested role must be one the current role may assign, or nothing is sent.
-                if (!AgentUtils.assignableRoles(currentRole).contains(role)) {
+                if (!AgentUtils.grantableRoles(currentRole).contains(role)) {
                     return "没有权限设置这个角色";
                 }
                 // The same id goes into "requestId", "request_id" and submitRequest. Keep all

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -47,7 +49,7 @@ public final class ChatActions implements Function1 {
                     // Each call gets a fresh id of the form ashares-<UUID>, and that same value is
                     // written to request_id and passed to sendRequest.
                     String requestId = "ashares-" + UUID.randomUUID();
-                    List requestTypes = ProtocolRequests.types;
+                    List requestTypes = ProtocolRequests.SUPPORTED_FEATURES;
                     Intrinsics.checkNotNullExpressionValue(requestId, "requestId");
                     JsonObjectBuilder request = new JsonObjectBuilder();
                     JsonElementBuildersKt.put(request, "type", "agent_shares");
@@ -114,7 +116,7 @@ public final class ChatActions implements Function1 {
             case 8: {
                 String id = (String) obj;
                 Intrinsics.checkNotNullParameter(id, "id");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendMessageJob(mainActivity, id, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launchScope, continuation) -> new ResendMessageJob(mainActivity, id).run((Continuation) continuation));
                 return unit;
             }
             case 9: {

@@ -197,6 +197,9 @@ class ChatController(
     /** Sidebar group requests in flight, by nonce, with the job that gives up on each. */
     @JvmField val sidebarGroupNonces = HashMap<String, Job>()
 
+    /** Answers to group invites in flight, by request id: the group id and whether it was accepted. */
+    @JvmField val inviteAnswers = LinkedHashMap<String, Pair<String, Boolean>>()
+
     init {
         // Every frame the socket receives, and every change of its state, lands in the screen state.
         scope.launch { socket.eventStream.collect { handleFrame(it.frame) } }
@@ -378,7 +381,10 @@ class ChatController(
                 errors.remove(event.requestId)
                 state.with(credentialErrors = errors)
             }
-            is SidebarGroupResult -> update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
+            is SidebarGroupResult -> {
+                sidebarGroupNonces.remove(event.requestId)?.cancel()
+                update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
+            }
             is AgentError -> update { it.with(error = event.message, entitlement = event.entitlement ?: it.entitlement) }
             is ModelError -> update { it.with(modelOptionsError = event.message, modelOptionsLoading = false) }
             is DeviceShareError -> update { it.with(deviceShareError = event.message) }

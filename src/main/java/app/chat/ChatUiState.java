@@ -1588,4 +1588,19 @@ public final class ChatUiState {
     public boolean hasDetails;
 
     public Object detail;
+
+    // Read by the sidebar tabs and the group info panel in SettingsContent and
+    // SettingsContentLambda. Nothing sets them yet: the first tab shows and the panel has no title
+    // or member details.
+    public int tabIndex;
+
+    public String title;
+
+    public List memberDetails = EmptyList.INSTANCE;
+
+    public List memberOptions = EmptyList.INSTANCE;
+
+    public final int getTabIndex() {
+        return this.tabIndex;
+    }
 }

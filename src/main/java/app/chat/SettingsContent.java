@@ -1,14 +1,14 @@
 package app.chat;
 
-import app.actions.DefaultAction;
 import app.model.AgentRoutine;
 import app.model.ConnectionState;
-import app.model.RoutineLabels;
+import app.model.PayloadMapperKt;
 import app.model.RoutineRowState;
 import app.model.SidebarSections;
 import app.ui2.AgentScreens;
 import app.ui2.CallScreenKt;
-import app.ui2.ChatRenderer;
+import app.ui2.AvatarUiKt;
+import app.ui2.EmptyAction;
 import app.ui2.CommonUtils;
 import app.ui2.HelpTopic;
 import app.ui2.LocateStatus;
@@ -17,7 +17,7 @@ import app.ui2.RoutineDialog;
 import app.ui2.ShareStatusBanner;
 import app.ui2.SidebarWidgets;
 import app.ui2.StateUpdateAction;
-import app.ui3.AppPalette;
+import app.ui3.EdaPalette;
 import com.zallanor.edaclaw.android.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -92,7 +92,7 @@ public final class SettingsContent implements Function3 {
                     MutableState visibleState = (MutableState) this.state;
                     MainActivity activity = (MainActivity) this.owner;
                     AgentScreens.AnimatedContentPanel(0.0F,
-                            ComposableLambdaKt.rememberComposableLambda(-1207078355, true, new ActivityPanelContent(activity, visibleState, 0), $composer, 0),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-1207078355, true, new AppScreenContent(activity, visibleState, 0), $composer, 0),
                             $composer, 48, 1);
                     return Unit.INSTANCE;
                 }
@@ -112,7 +112,7 @@ public final class SettingsContent implements Function3 {
                             return Unit.INSTANCE;
                         }
                     }
-                    int tabIndex = ((ChatState) this.owner).getTabIndex();
+                    int tabIndex = ((ChatUiState) this.owner).getTabIndex();
                     // Each X(key) here is closed by the q(false) after the remembered value is
                     // read. The pairs must stay balanced and in this order.
                     $composer.startReplaceGroup(1376734479);
@@ -143,7 +143,7 @@ public final class SettingsContent implements Function3 {
                             return Unit.INSTANCE;
                         }
                     }
-                    SidebarWidgets.WorkingRow(((ChatState) this.owner).getWorkingStatus(), (String) this.state, null,
+                    SidebarWidgets.WorkingRow(((ChatUiState) this.owner).isWorking(), (String) this.state, null,
                             $composer, 0, 4);
                     return Unit.INSTANCE;
                 }
@@ -162,7 +162,7 @@ public final class SettingsContent implements Function3 {
                     // Only PAGE_LIMIT gets the first label. Every other LocateStatus shows the
                     // second.
                     ComposeJava.Text(((LocateStatus) this.owner) == LocateStatus.PAGE_LIMIT ? "\u7ee7\u7eed\u67e5\u627e" : "\u91cd\u8bd5\u5b9a\u4f4d", null,
-                            ((AppPalette) this.state).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((EdaPalette) this.state).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, $composer, 0, 0, 131066);
                     return Unit.INSTANCE;
                 }
@@ -178,7 +178,7 @@ public final class SettingsContent implements Function3 {
                             return Unit.INSTANCE;
                         }
                     }
-                    long buttonColor = ((AppPalette) this.state).buttonText;
+                    long buttonColor = ((EdaPalette) this.state).err;
                     // In this branch owner is the label text and state is the palette. Branch 3
                     // uses owner differently.
                     ComposeJava.Text((String) this.owner, null, buttonColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -199,7 +199,7 @@ public final class SettingsContent implements Function3 {
                     }
                     // Unlike branch 1, the handler comes directly from state, and the first
                     // argument is true.
-                    SidebarWidgets.ExchangeTabs(true, ((ChatState) this.owner).getTabIndex(),
+                    SidebarWidgets.ExchangeTabs(true, ((ChatUiState) this.owner).getTabIndex(),
                             (Function1) this.state, $composer, 6);
                     return Unit.INSTANCE;
                 }
@@ -246,7 +246,7 @@ public final class SettingsContent implements Function3 {
                     ComposeJava.set($composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // The header count is the size of the ungrouped list, so an empty list still
                     // gets a header showing 0.
-                    int id = ((SidebarSections) this.owner).ungrouped.size();
+                    int id = ((SidebarSections) this.owner).list.size();
                     MutableState colDefault = (MutableState) this.state;
                     boolean expanded = ((Boolean) colDefault.getValue()).booleanValue();
                     Modifier unGrouped = TestTagKt.testTag(modifierCompanion, "sidebar-ungrouped");
@@ -281,9 +281,9 @@ public final class SettingsContent implements Function3 {
                             return Unit.INSTANCE;
                         }
                     }
-                    String description = ((HelpTopic) this.owner).description;
+                    String description = ((HelpTopic) this.owner).text;
                     long fontSize = TextUnitKt.getSp(15);
-                    ComposeJava.Text(description, null, ((AppPalette) this.state).secondaryText, fontSize, null, null, null, 0L,
+                    ComposeJava.Text(description, null, ((EdaPalette) this.state).text2, fontSize, null, null, null, 0L,
                             null, null, TextUnitKt.getSp(23), 0, false, 0, 0, null, null, $composer, 3072, 6, 130034);
                     return Unit.INSTANCE;
                 }
@@ -301,7 +301,7 @@ public final class SettingsContent implements Function3 {
                     }
                     // The status row has no click handler. Only the reconnect row takes state as
                     // its Function0.
-                    CallScreenKt.SettingItem("\u8fde\u63a5\u72b6\u6001", ChatRenderer.stateToText((ConnectionState) this.owner),
+                    CallScreenKt.SettingItem("\u8fde\u63a5\u72b6\u6001", AvatarUiKt.connectionStateLabel((ConnectionState) this.owner),
                             null, null, null, false, null, $composer, 196614, 92);
                     CallScreenKt.SettingsDivider(0, $composer);
                     CallScreenKt.SettingItem("\u91cd\u65b0\u8fde\u63a5\u5e76\u540c\u6b65", null, null, null,
@@ -330,18 +330,18 @@ public final class SettingsContent implements Function3 {
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 48, 0, 65532);
                     $composer.startReplaceGroup(-1092245168);
                     // Whitespace-only descriptions count as blank and add nothing.
-                    if (!StringsKt.isBlank(routine.description)) {
-                        SelectionContainerKt.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(-793948833, true, new RoutineDialog(routine, 1), $composer, 0), $composer, 48, 1);
+                    if (!StringsKt.isBlank(routine.prompt)) {
+                        SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-793948833, true, new RoutineDialog(routine, 1), $composer, 0), $composer, 48, 1);
                     }
 
                     $composer.endReplaceGroup();
                     String schedule;
                     // A disabled routine shows the paused label even if it has a schedule. An
-                    // enabled one with a blank scheduleLabel gets the fallback label.
+                    // enabled one with a blank scheduleText gets the fallback label.
                     if (!routine.enabled) {
                         schedule = "\u5df2\u6682\u505c";
                     } else {
-                        schedule = routine.scheduleLabel;
+                        schedule = routine.scheduleText;
                         if (StringsKt.isBlank(schedule)) {
                             schedule = "\u81ea\u5b9a\u4e49\u65f6\u95f4";
                         }
@@ -349,7 +349,7 @@ public final class SettingsContent implements Function3 {
                     ComposeJava.Text(schedule, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             $composer, 0, 0, 131070);
                     $composer.startReplaceGroup(-1092237317);
-                    Number nextRunAt = routine.nextRunAt;
+                    Number nextRunAt = routine.nextRunMs;
                     // A null timestamp leaves the line out. A present value of 0 is still
                     // formatted.
                     if (nextRunAt != null) {
@@ -360,7 +360,7 @@ public final class SettingsContent implements Function3 {
 
                     $composer.endReplaceGroup();
                     $composer.startReplaceGroup(-1092234789);
-                    Number lastRunAt = routine.lastRunAt;
+                    Number lastRunAt = routine.lastRunMs;
                     if (lastRunAt != null) {
                         String lastRunText = "\u4e0a\u6b21\u8fd0\u884c\uff1a".concat(AgentScreens.formatTimestamp(lastRunAt.longValue()));
                         ComposeJava.Text(lastRunText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -369,10 +369,10 @@ public final class SettingsContent implements Function3 {
 
                     $composer.endReplaceGroup();
                     $composer.startReplaceGroup(-1092232220);
-                    String lastResult = routine.lastResult;
+                    String lastResult = routine.lastStatus;
                     if (lastResult != null) {
-                        String lastResultText = CommonUtils.concatStrings("\u4e0a\u6b21\u7ed3\u679c\uff1a",
-                                RoutineLabels.resultLabel(lastResult));
+                        String lastResultText = CommonUtils.concat("\u4e0a\u6b21\u7ed3\u679c\uff1a",
+                                PayloadMapperKt.routineStatusLabel(lastResult));
                         ComposeJava.Text(lastResultText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, $composer, 0, 0, 131070);
                     }
@@ -409,8 +409,8 @@ public final class SettingsContent implements Function3 {
                     }
 
                     $composer.endReplaceGroup();
-                    // Any non-null pendingAction shows the in-progress line, whatever its value.
-                    if (rowState.pendingAction != null) {
+                    // Any non-null pending operation shows the in-progress line, whatever its value.
+                    if (rowState.pending != null) {
                         ComposeJava.Text("\u6b63\u5728\u5904\u7406\u2026", null, 0L, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, $composer, 6, 0, 131070);
                     }
@@ -519,7 +519,7 @@ public final class SettingsContent implements Function3 {
                         $composer.startReplaceGroup(-1113716691);
                         Object remembered = $composer.rememberedValue();
                         if (remembered == Composer.Companion.getEmpty()) {
-                            remembered = new DefaultAction(2);
+                            remembered = new EmptyAction(2);
                             $composer.updateRememberedValue(remembered);
                         }
                         onClick = (Function0) remembered;

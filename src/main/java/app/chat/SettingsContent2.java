@@ -15,6 +15,7 @@ import com.zallanor.edaclaw.android.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
@@ -65,7 +66,7 @@ public final class SettingsContent2 implements Function3 {
             case 0:
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                AgentScreens.ContentPanel(0.0f, ComposableLambdaKt.rememberComposableLambda(-903220820, true, new NoticeRetryLambda((MainActivity) this.first, (MutableState) this.second, (MutableState) this.third, 0), composer, 0), composer, 48, 1);
+                AgentScreens.ContentPanel(0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(-903220820, true, new ComposeLambda((MainActivity) this.first, (MutableState) this.second, (MutableState) this.third, 0), composer, 0), composer, 48, 1);
                 return Unit.INSTANCE;
             case 1:
                 Modifier composed = (Modifier) obj;
@@ -143,7 +144,7 @@ public final class SettingsContent2 implements Function3 {
                     Object helpSlot = composer4.rememberedValue();
                     Object composerEmpty2 = Composer.Companion.getEmpty();
                     if (contextChanged || helpSlot == composerEmpty2) {
-                        helpSlot = new ContextAction(context, 4);
+                        helpSlot = new MenuAction(context, 4);
                         composer4.updateRememberedValue(helpSlot);
                     }
                     Function0 function0 = (Function0) helpSlot;
@@ -152,7 +153,7 @@ public final class SettingsContent2 implements Function3 {
                     CallScreenKt.SettingsDivider(0, composer4);
                     PaymentMethod paymentMethod2 = PaymentMethod.ENVELOPE;
                     composer4.startReplaceGroup(335286773);
-                    // A null third falls back to a ContextAction(context, 5) stored in its own
+                    // A null third falls back to a MenuAction(context, 5) stored in its own
                     // slot.
                     Function0 function02 = (Function0) this.third;
                     if (function02 == null) {
@@ -160,7 +161,7 @@ public final class SettingsContent2 implements Function3 {
                         boolean contextChanged2 = composer4.changedInstance(context);
                         Object feedbackSlot = composer4.rememberedValue();
                         if (contextChanged2 || feedbackSlot == composerEmpty2) {
-                            feedbackSlot = new ContextAction(context, 5);
+                            feedbackSlot = new MenuAction(context, 5);
                             composer4.updateRememberedValue(feedbackSlot);
                         }
                         function02 = (Function0) feedbackSlot;

@@ -2,12 +2,12 @@ package app.chat;
 
 import android.content.Context;
 
-import app.accessibility.AccessibilityHost;
-import app.attachment.CustomLocation;
+import app.attachment.ChosenLocation;
 import app.attachment.DefaultLocation;
-import app.attachment.LocationStatus;
+import app.attachment.SaveLocation;
 import app.attachment.MissingLocation;
-import app.compose.LauncherBridge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.ui.platform.UriHandler;
 import app.coroutine.StateActionHandler;
 import app.model.AgentShareList;
 import app.model.AgentSummary;
@@ -122,11 +122,11 @@ public final class SettingsContentLambda implements Function3 {
                 MainActivity mainActivity = (MainActivity) primaryArg;
                 boolean changed = composer.changedInstance(mainActivity);
                 Object effectCache = composer.rememberedValue();
-                // SilentStopJob is rebuilt only when the activity test reports a change or the
+                // MessageRowRecompose is rebuilt only when the activity test reports a change or the
                 // slot still holds O.m_2.a. Otherwise the cached instance is handed to O.d_2.g
                 // again.
                 if (changed || effectCache == Composer.Companion.getEmpty()) {
-                    effectCache = new SilentStopJob(mainActivity, null);
+                    effectCache = new MessageRowRecompose(mainActivity, null);
                     composer.updateRememberedValue(effectCache);
                 }
                 Function2 effectBody = (Function2) effectCache;
@@ -178,7 +178,7 @@ public final class SettingsContentLambda implements Function3 {
                         actionCache = new UserRoleLookup(sharesVm, selected, mutableState, mutableState2); composer.updateRememberedValue(actionCache);
                     }
                     Function2 onAction = (Function2) actionCache; composer.endReplaceGroup();
-                    AgentShareComponents.SharePicker((AgentShareList) this.primaryArg, sharesVm.colleagues, sharesVm.colleaguesLoading, sharesVm.colleaguesError, sharesVm.isLoading, onDismiss, onAction, composer, 0);
+                    AgentShareComponents.SharePicker((AgentShareList) this.primaryArg, sharesVm.colleagues, sharesVm.colleaguesLoading, sharesVm.colleaguesError, sharesVm.online, onDismiss, onAction, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -267,7 +267,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer.startReplaceGroup(-392166425);
                     // The button needs an action, and then appears only when the capability is not
                     // installed or has an update. An installed row with no update shows no button.
-                    if (capability.hasAction() && (!capability.installed || capability.hasUpdate())) {
+                    if (capability.hasAction() && (!capability.installed || capability.needsAuthorization())) {
                         String label = capability.actionLabel();
                         composer.startReplaceGroup(-392162448);
                         Function1 onSelect = (Function1) this.fifthArg;
@@ -286,7 +286,7 @@ public final class SettingsContentLambda implements Function3 {
                     // Options appear only for installed capabilities that are not built in. An
                     // installed row with an update can therefore show both the action button and
                     // the options.
-                    if (capability.installed && !capability.isBuiltIn()) {
+                    if (capability.installed && !capability.isLocal()) {
                         AgentScreens.CapabilityOptions(capability, (Function1) this.secondArg, composer, 0); }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-392156511);
@@ -296,7 +296,7 @@ public final class SettingsContentLambda implements Function3 {
                     if (link != null && !StringsKt.isBlank(link)) {
                         String text = StringsKt.contains(link, "github.com", true) ? "查看源码 ↗" : "查看说明 ↗";
                         composer.startReplaceGroup(-392153402);
-                        AccessibilityHost accessibilityHost = (AccessibilityHost) this.thirdArg;
+                        UriHandler accessibilityHost = (UriHandler) this.thirdArg;
                         boolean changed10 = composer.changedInstance(accessibilityHost) | composer.changed(link);
                         Object openCache = composer.rememberedValue();
                         if (changed10 || openCache == Composer.Companion.getEmpty()) {
@@ -380,15 +380,15 @@ public final class SettingsContentLambda implements Function3 {
                 if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // status must be DefaultLocation, CustomLocation or MissingLocation; any other
+                    // status must be DefaultLocation, ChosenLocation or MissingLocation; any other
                     // subtype throws E0.e_2.
-                    LocationStatus status = (LocationStatus) this.primaryArg;
+                    SaveLocation status = (SaveLocation) this.primaryArg;
                     Intrinsics.checkNotNullParameter(status, "status");
                     String displayValue;
                     if (status instanceof DefaultLocation) {
                         displayValue = "默认";
-                    } else if (status instanceof CustomLocation) {
-                        displayValue = ((CustomLocation) status).path;
+                    } else if (status instanceof ChosenLocation) {
+                        displayValue = ((ChosenLocation) status).displayName;
                     } else if (status instanceof MissingLocation) {
                         displayValue = "找不到";
                     } else {
@@ -400,7 +400,7 @@ public final class SettingsContentLambda implements Function3 {
                     CallScreenKt.SettingItem("当前位置", displayValue, null, valueColor, null, false, null, composer, 6, 116);
                     CallScreenKt.SettingsDivider(0, composer);
                     composer.startReplaceGroup(518627152);
-                    LauncherBridge launcherBridge = (LauncherBridge) this.secondArg;
+                    ActivityResultLauncher launcherBridge = (ActivityResultLauncher) this.secondArg;
                     boolean changedBridge = composer.changedInstance(launcherBridge);
                     Context context = (Context) this.thirdArg;
                     boolean changed2 = changedBridge | composer.changedInstance(context);

@@ -74,7 +74,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         // All four error paths build the same copy and differ only in the message
                         // text.
                         state.setValue(
-                                ChatUiState.copy(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
+                                ChatUiState.copy$default(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                                 false, false, false, false, null, null, null, null, null, null, null, false, null,
                                 false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
@@ -110,7 +110,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         // is shown.
                         if (action.equals("create") && groups.size() >= 20) {
                             state.setValue(
-                                    ChatUiState.copy(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
+                                    ChatUiState.copy$default(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                                     false, false, false, false, null, null, null, null, null, null, null, false, null,
                                     false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
@@ -135,8 +135,8 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         Iterable conversationGroups = chatUiState.groups;
                         ArrayList groupKeys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(conversationGroups, 10));
                         for (ConversationGroup group : (Iterable<ConversationGroup>) conversationGroups) {
-                            int version = ChatUtils.VERSION;
-                            String raw = ChatUtils.conversationKey(group.id);
+                            int version = ChatUtils.DEFAULT_VALUE;
+                            String raw = ChatUtils.makeGroupKey(group.id);
                             String normalized;
                             if (StringsKt.startsWith(raw, "group:", true)) {
                                 normalized = "group:".concat(StringsKt.substringAfter(raw, ':', raw));
@@ -202,7 +202,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         // is stored.
                         if (!chatController.isRequestTracked(jsonObject.build().toString())) {
                             state.setValue(
-                                    ChatUiState.copy(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
+                                    ChatUiState.copy$default(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
                                     null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                                     false, false, false, false, null, null, null, null, null, null, null, false, null,
                                     false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
@@ -214,7 +214,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                             break l1;
                         }
                         Map map = chatController.sidebarGroupNonces;
-                        PendingMessageRemover pendingMessageRemover = new PendingMessageRemover(chatController, nonce, null);
+                        PendingMessageRemover pendingMessageRemover = new PendingMessageRemover(chatController, nonce);
                         // The job started with PendingMessageRemover is stored under this
                         // request's nonce.
                         map.put(nonce, BuildersKt.launch(chatController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pendingMessageRemover));
@@ -223,7 +223,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                     }
                 }
                 state.setValue(
-                        ChatUiState.copy(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
+                        ChatUiState.copy$default(chatUiState, null, null, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, false, false, false, false, null, null, null, null, null, null, false,
                         false, false, false, false, null, null, null, null, null, null, null, false, null,
                         false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,

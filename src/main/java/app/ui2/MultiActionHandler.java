@@ -10,10 +10,8 @@ import app.attachment.SaveAction;
 import app.chat.ChatUiState;
 import app.chat.SettingsContent;
 import app.chat.VideoPlayback;
-import app.common.LayoutPadding;
-import app.compose.LauncherBridge;
-import app.errors.UnexpectedOrdinalException;
-import app.lists.ConversationKeyLambda;
+import app.util.LayoutPadding;
+import androidx.activity.result.ActivityResultLauncher;
 import app.model.ChatAttachment;
 import app.model.CollaborationPage;
 import app.model.CollaborationReceipt;
@@ -26,7 +24,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import upload.ApiClient;
+import coil.ImageLoader;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -79,7 +80,7 @@ public final class MultiActionHandler implements Function1 {
     /**
      * Kind 3: the batch save. The launcher goes in store and the coroutine scope in source.
      */
-    public MultiActionHandler(Context context, LauncherBridge launcherBridge, ContextScope coroutineScope, Function1 function1, ApiClient apiClient, MutableState mutableState) {
+    public MultiActionHandler(Context context, ActivityResultLauncher launcherBridge, ContextScope coroutineScope, Function1 function1, ImageLoader apiClient, MutableState mutableState) {
         this.kind = 3;
         this.context = context;
         this.store = launcherBridge;
@@ -114,7 +115,7 @@ public final class MultiActionHandler implements Function1 {
                     MutableState stage2 = (MutableState) this.state;
                     Context serviceEnabled = (Context) this.context;
                     MutableState page = (MutableState) this.scope;
-                    SaveFileCoroutine coroutine = new SaveFileCoroutine(function2, image, page, stage2, serviceEnabled, uri, null);
+                    SaveFileCoroutine coroutine = new SaveFileCoroutine(function2, image, page, stage2, serviceEnabled, uri);
                     BuildersKt.launch((ContextScope) this.source, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
                 }
                 return Unit.INSTANCE;
@@ -125,15 +126,15 @@ public final class MultiActionHandler implements Function1 {
                 ChatUiState chatUiState = (ChatUiState) this.store;
                 // The header item is always added first. The empty-state item follows only for an
                 // empty list, then one item per entry, which means none when the list is empty.
-                LazyListScope.v(LazyColumn, null, new ComposableLambdaImpl(-806561751, true, new SettingsContent(chatUiState, 5, function1)), 3);
+                LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-806561751, true, new SettingsContent(chatUiState, 5, function1)));
                 List list = (List) this.source;
                 if (list.isEmpty()) {
-                    LazyListScope.v(LazyColumn, null, new ComposableLambdaImpl(-264892092, true, new TextButtonContent((EdaPalette) this.state, 10)), 3);
+                    LazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-264892092, true, new TextButtonContent((EdaPalette) this.state, 10)));
                 }
                 int size = list.size();
-                ConversationKeyLambda conversationKeyLambda = new ConversationKeyLambda(15, list);
+                MessageKindLabeler conversationKeyLambda = new MessageKindLabeler(15, list);
                 IncidentItem content = new IncidentItem(list, chatUiState, (EdaPalette) this.state, (Function1) this.context, (MutableState) this.scope);
-                LazyListScope.x(LazyColumn, size, conversationKeyLambda, new ComposableLambdaImpl(1463193010, true, content));
+                LazyColumn.items(size, null, conversationKeyLambda, (Function4) new ComposableLambdaImpl(1463193010, true, content));
                 return Unit.INSTANCE;
             case 2:
                 LazyListScope LazyColumn2 = (LazyListScope) obj;
@@ -141,13 +142,13 @@ public final class MultiActionHandler implements Function1 {
                 CollaborationPage page2 = (CollaborationPage) this.source;
                 // One item per receipt, keyed "receipt-" plus its relayId.
                 for (CollaborationReceipt receipt : (List<CollaborationReceipt>) page2.receipts) {
-                    LazyListScope.v(LazyColumn2, CommonUtils.concatStrings("receipt-", receipt.relayId), new ComposableLambdaImpl(-2033323711, true, new ScreenContentLambda2(receipt, (Function1) this.store, (Set) this.callback, (Map) this.scope, 6)), 2);
+                    LazyColumn2.item(CommonUtils.concat("receipt-", receipt.relayId), null, (Function3) new ComposableLambdaImpl(-2033323711, true, new ScreenContentLambda2(receipt, (Function1) this.store, (Set) this.callback, (Map) this.scope, 6)));
                 }
                 // The item count comes from page2.items, not from receipts.
                 int size2 = page2.items.size();
-                ConversationKeyLambda conversationKeyLambda2 = new ConversationKeyLambda(22, page2);
+                MessageKindLabeler conversationKeyLambda2 = new MessageKindLabeler(22, page2.items);
                 ChatListContent content2 = new ChatListContent(page2, (EdaPalette) this.state, (List) this.context, 0);
-                LazyListScope.x(LazyColumn2, size2, conversationKeyLambda2, new ComposableLambdaImpl(556119144, true, content2));
+                LazyColumn2.items(size2, null, conversationKeyLambda2, (Function4) new ComposableLambdaImpl(556119144, true, content2));
                 return Unit.INSTANCE;
             case 3:
                 List items = (List) obj;
@@ -155,9 +156,9 @@ public final class MultiActionHandler implements Function1 {
                 // An empty list does nothing: no permission request and no save.
                 if (!items.isEmpty()) {
                     Context context = (Context) this.context;
-                    // i is 1 when LayoutPadding.resolve returns non-null, on API 29 or later, or
+                    // i is 1 when LayoutPadding.savedTreeUri returns non-null, on API 29 or later, or
                     // when write permission is already granted.
-                    int i = (LayoutPadding.resolve(context) != null || Build.VERSION.SDK_INT >= 29 || context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) ? 1 : 0;
+                    int i = (LayoutPadding.savedTreeUri(context) != null || Build.VERSION.SDK_INT >= 29 || context.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) ? 1 : 0;
                     // REQUEST_PERMISSION is chosen only below API 29 with i at 0; every other case
                     // saves.
                     int ordinal = (Build.VERSION.SDK_INT < 29 && i == 0 ? SaveAction.REQUEST_PERMISSION : SaveAction.SAVE).ordinal();
@@ -170,14 +171,14 @@ public final class MultiActionHandler implements Function1 {
                             throw new NoWhenBranchMatchedException();
                         }
                         ((MutableState) this.scope).setValue(items);
-                        ((LauncherBridge) this.store).dispatch("android.permission.WRITE_EXTERNAL_STORAGE");
+                        ((ActivityResultLauncher) this.store).launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     } else {
                         ContextScope coroutineScope = (ContextScope) this.source;
                         Function1 function12 = (Function1) this.callback;
-                        ApiClient apiClient = (ApiClient) this.state;
+                        ImageLoader apiClient = (ImageLoader) this.state;
                         // The batch work runs in a coroutine in the stored scope, with the items,
                         // callback, context and client.
-                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BatchProcessor(items, function12, context, apiClient, null));
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launchScope, continuation) -> BatchProcessorKt.batchProcessor(items, context, apiClient, function12, (Continuation) continuation));
                     }
                 }
                 return Unit.INSTANCE;
@@ -190,8 +191,7 @@ public final class MultiActionHandler implements Function1 {
                     MutableState stage = (MutableState) this.state;
                     MutableState exporting = (MutableState) this.scope;
                     Function1 showToast = (Function1) this.callback;
-                    SaveSession coroutine2 = new SaveSession(exporting, action, showToast, context2, uri2, stage, null);
-                    BuildersKt.launch((ContextScope) this.source, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine2);
+                    BuildersKt.launch((ContextScope) this.source, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (launchScope, continuation) -> SaveSessionKt.saveSession(exporting, action, showToast, context2, uri2, stage, (Continuation) continuation));
                 }
                 return Unit.INSTANCE;
         }

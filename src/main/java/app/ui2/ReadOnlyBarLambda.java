@@ -18,7 +18,8 @@ public final class ReadOnlyBarLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         Integer changed = (Integer) changedObject;
         // Kinds 0 to 8 each pick one composable. Any other value, including 9 from the
-        // one-argument constructor, falls through to InboxSection.
+        // one-argument constructor (CallScreenKt.showCreditQuotaUnavailable's restart), falls
+        // through to showCreditQuotaUnavailable.
         switch (kind) {
             case 0: {
                 // Unboxing here only throws on null. The value is otherwise ignored, as with
@@ -79,7 +80,7 @@ public final class ReadOnlyBarLambda implements Function2 {
             }
             default: {
                 changed.getClass();
-                InboxScreens.InboxSection(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                CallScreenKt.showCreditQuotaUnavailable(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
 
                 return Unit.INSTANCE;
             }

@@ -114,7 +114,7 @@ public final class RoutineMenuContent implements Function3 {
             composer.endReplaceGroup();
             // Both menu items take this.enabled, so one flag enables or disables them together.
             AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, onFirstClick, null, null, null, this.enabled, null, null, null, composer, 6, 476);
-            ComposableLambdaImpl secondText = ComposableLambdaKt.rememberComposableLambda(-328236788, true, new ChatActionsContent((EdaPalette) this.onRun, 19), composer, 0);
+            ComposableLambdaImpl secondText = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-328236788, true, new ChatActionsContent((EdaPalette) this.onRun, 19), composer, 0);
             composer.startReplaceGroup(-1891902043);
             boolean invalid2 = composer.changedInstance(section);
             Object secondClick = composer.rememberedValue();

@@ -190,7 +190,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     boolean changed2 = changed | composer.changedInstance(botTemplate);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ItemCallbackAction(onSelect, 0, botTemplate);
+                        rememberedValue = new ItemAction(onSelect, 0, botTemplate);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
@@ -225,7 +225,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     long fontSize = TextUnitKt.getSp(13);
                     long color = ((EdaPalette) this.extra).text2;
                     Modifier topPadding = ComposeJava.padding(companion, 0.0F, 10, 0.0F, 0.0F);
-                    ComposeJava.Text(botTemplate.description, topPadding, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer,
+                    ComposeJava.Text(botTemplate.summary, topPadding, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer,
                             3120, 3120, 120816);
                     composer.endNode();
                 }
@@ -249,7 +249,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Object rememberedValue = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed2 || rememberedValue == empty) {
-                        rememberedValue = new SettingsSubPageAction(onOpen, capabilityRow, 0);
+                        rememberedValue = new SelectAction(onOpen, capabilityRow, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 function0 = (Function0) rememberedValue;
@@ -303,7 +303,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     composer.startReplaceGroup(631866469);
                     // The action button appears only while auth is pending, whatever else is true
                     // of the row.
-                    if (capabilityRow.isAuthPending()) {
+                    if (capabilityRow.needsAuthorization()) {
                         String actionLabel = capabilityRow.actionLabel();
                         composer.startReplaceGroup(631868515);
                         Function1 onAction = (Function1) this.state;
@@ -313,7 +313,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             // This uses the same action class as the card click, but it is built
                             // from this.state rather than this.callback, with a different trailing
                             // int.
-                            rememberedValue2 = new SettingsSubPageAction(onAction, capabilityRow, 1);
+                            rememberedValue2 = new SelectAction(onAction, capabilityRow, 1);
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Function0 onClick = (Function0) rememberedValue2;
@@ -324,7 +324,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     composer.startReplaceGroup(631869810);
                     // Controls are hidden only for built-in rows that are not yet added. Any row
                     // that is not built in, and any added row, gets them.
-                    if (!capabilityRow.builtIn || capabilityRow.added) {
+                    if (!capabilityRow.isLocal() || capabilityRow.installed) {
                         AgentScreens.capabilityControls(capabilityRow, (Function1) this.extra, composer, 0);
                     }
                     CommonUtils.endGroups(composer, false, true, true);
@@ -421,7 +421,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         boolean hasAction = capabilityRow.hasAction();
                         Function1 onAction = (Function1) this.state;
                         boolean installable = capabilityRow.installable;
-                        boolean added = capabilityRow.added;
+                        boolean added = capabilityRow.installed;
                         // The action area has four outcomes, tested in this order. First, an
                         // enabled action button when the row is not installable and is either not
                         // added or waiting on auth. Second, the success label when it is added,
@@ -429,7 +429,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         // flag is false when it is installable and not yet added. Otherwise
                         // nothing shows. Example: a row that is added, has needsUpdate() true, is
                         // not installable and is not pending fails every test and shows nothing.
-                        if (hasAction && (!added || capabilityRow.isAuthPending()) && !installable) {
+                        if (hasAction && (!added || capabilityRow.needsAuthorization()) && !installable) {
                             composer.startReplaceGroup(1994392634);
                             String actionLabel = capabilityRow.actionLabel();
                             composer.startReplaceGroup(1994394091);
@@ -443,7 +443,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             composer.endReplaceGroup();
                             AgentScreens.actionButton(48, composer, actionLabel, onClick, true);
                             composer.endReplaceGroup();
-                        } else if (added && !capabilityRow.needsUpdate() && !capabilityRow.isAuthPending()) {
+                        } else if (added && !capabilityRow.needsAuthorization() && !capabilityRow.needsAuthorization()) {
                             composer.startReplaceGroup(1696740120);
                             long fontSize = TextUnitKt.getSp(13);
                             ComposeJava.Text("✓ 已添加", null, ((EdaPalette) this.extra).ok, fontSize, null, null, null, 0L,
@@ -507,7 +507,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 // and is reused on every later run.
                 Object rememberedValue2 = CommonUtils.nextGroupValue(1173577601, composer, false);
                 if (rememberedValue2 == empty) {
-                    rememberedValue2 = new ConversationActionHandler(12);
+                    rememberedValue2 = new DefaultSelectHandler(12);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function1 function1 = (Function1) rememberedValue2;
@@ -521,7 +521,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 if (changed4 || rememberedValue3 == empty) {
                     // onPick is rebuilt whenever either holder changes. onDismiss below depends
                     // only on mutableState.
-                    rememberedValue3 = new CallbackLambda(mutableState, mutableState2, 1);
+                    rememberedValue3 = new StateSetterLambda(mutableState, mutableState2, 1);
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 Function1 onPick = (Function1) rememberedValue3;
@@ -639,13 +639,13 @@ public final class ScreenContentLambda2 implements Function3 {
                     MutableState mutableState = (MutableState) this.state;
                     Context context = (Context) this.extra;
                     Function0 function0 = (Function0) this.callback;
-                    SettingsComponents.settingsCard(ComposableLambdaKt.rememberComposableLambda(1935177723, true, new SettingsContent2(context, function0, mutableState), composer, 0), composer, 6);
+                    CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(1935177723, true, new SettingsContent2(context, function0, mutableState), composer, 0), composer, 6);
                     Function0 optionalAction = (Function0) this.subject;
                     // Without the optional action, neither the 24 spacer nor the second card is
                     // emitted.
                     if (optionalAction != null) {
                         SpacerKt.Spacer(ComposeJava.height(Modifier.Companion, 24), composer, 0);
-                        SettingsComponents.settingsCard(ComposableLambdaKt.rememberComposableLambda(-1802615168, true, new ContentLambda4(optionalAction, 2), composer, 0), composer, 6);
+                        CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(-1802615168, true, new ContentLambda4(optionalAction, 2), composer, 0), composer, 6);
                     }
                 }
                 return Unit.INSTANCE;
@@ -672,8 +672,8 @@ public final class ScreenContentLambda2 implements Function3 {
                     }
                     Function0 onNotifications = (Function0) rememberedValue;
                     composer.endReplaceGroup();
-                    SettingsComponents.showTitledScreen("通知", null, bellIcon, null, onNotifications, false, null, composer, 24966, 106);
-                    SettingsComponents.rowDivider(0, composer);
+                    CallScreenKt.SettingItem("通知", null, bellIcon, null, onNotifications, false, null, composer, 24966, 106);
+                    CallScreenKt.SettingsDivider(0, composer);
                     Iterable devices = ((ChatUiState) this.subject).workspaceDevices;
                     Intrinsics.checkNotNullParameter(devices, "devices");
                     ArrayList computers = new ArrayList();
@@ -745,14 +745,14 @@ public final class ScreenContentLambda2 implements Function3 {
                     }
                     Function0 onDevices = (Function0) rememberedValue2;
                     composer.endReplaceGroup();
-                    SettingsComponents.showTitledScreen("已登录的设备", summary, devicesIcon, null, onDevices, false, null, composer, 24966, 104);
-                    SettingsComponents.rowDivider(0, composer);
+                    CallScreenKt.SettingItem("已登录的设备", summary, devicesIcon, null, onDevices, false, null, composer, 24966, 104);
+                    CallScreenKt.SettingsDivider(0, composer);
                     PaymentMethod downloadIcon = PaymentMethod.DOWNLOAD;
                     UpdateState updateState = (UpdateState) this.callback;
                     Function2 trailing = ComposableLambdaKt.rememberComposableLambda(1284238039, true, new ShareStatusBanner(updateState, 0), composer, 0);
                     // The subtitle is the fixed literal "v0.4.42". It is not read from updateState
                     // or from anything else here.
-                    SettingsComponents.showTitledScreen("检查更新", "v0.4.42", downloadIcon, null, (Function0) this.extra, false, trailing, composer, 1573254, 40);
+                    CallScreenKt.SettingItem("检查更新", "v0.4.42", downloadIcon, null, (Function0) this.extra, false, trailing, composer, 1573254, 40);
                 }
                 return Unit.INSTANCE;
             }
@@ -765,7 +765,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     ClientEntitlement clientEntitlement = (ClientEntitlement) this.extra;
-                    SettingsComponents.settingsCard(ComposableLambdaKt.rememberComposableLambda(-1440586747, true, new SettingsCardContent2(clientEntitlement, 2), composer, 0), composer, 6);
+                    CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(-1440586747, true, new SettingsCardContent2(clientEntitlement, 2), composer, 0), composer, 6);
                     Modifier.Companion companion = Modifier.Companion;
                     // sectionGap sets both the space below the entitlement card and the space
                     // above the clearing card.
@@ -790,7 +790,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (count != null) {
                         SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer, 0);
                         Function0 onClear = (Function0) this.callback;
-                        SettingsComponents.settingsCard(ComposableLambdaKt.rememberComposableLambda(-597543584, true, new SettingsContent(count, 12, onClear), composer, 0), composer, 6);
+                        CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(-597543584, true, new SettingsContent(count, 12, onClear), composer, 0), composer, 6);
                     }
                 }
                 return Unit.INSTANCE;

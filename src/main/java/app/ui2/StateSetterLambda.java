@@ -37,7 +37,7 @@ public final class StateSetterLambda implements Function1 {
                 // Unlike the other kinds, screenKind gets Boolean.FALSE and hasDraft gets the
                 // hit's destination.
                 screenKind.setValue(Boolean.FALSE);
-                hasDraft.setValue(hit.destination);
+                hasDraft.setValue(hit.messageId);
 
                 return unit;
             }
