@@ -10,6 +10,7 @@ import app.model.AgentExchange
 import app.model.AgentExchangeList
 import app.model.AgentHistory
 import app.model.AgentRelayError
+import app.model.AgentRelayResend
 import app.model.AgentRelayResult
 import app.model.AgentRelayStarted
 import app.model.AgentShareError
@@ -22,7 +23,10 @@ import app.model.AgentUtils
 import app.model.Agents
 import app.model.ApiError
 import app.model.Attachment
+import app.model.BotError
+import app.model.BotImported
 import app.model.BotSettings
+import app.model.BotTemplates
 import app.model.Capability
 import app.model.ChatAttachment
 import app.model.ChatDetail
@@ -90,6 +94,9 @@ import app.model.SidebarGroupResult
 import app.model.TextDelta
 import app.model.UnknownBotEvent
 import app.model.UserProfile
+import app.model.ViewAnchor
+import app.model.parseAgentQuestion
+import app.model.withQuestionStatus
 import app.model.WorkspaceError
 import app.model.WorkspaceFile
 import app.model.WorkspaceFile2
@@ -101,6 +108,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -196,6 +204,9 @@ class ChatController(
 
     /** Sidebar group requests in flight, by nonce, with the job that gives up on each. */
     @JvmField val sidebarGroupNonces = HashMap<String, Job>()
+
+    /** Answers to group invites in flight, by request id: the group id and whether it was accepted. */
+    @JvmField val inviteAnswers = LinkedHashMap<String, Pair<String, Boolean>>()
 
     init {
         // Every frame the socket receives, and every change of its state, lands in the screen state.
@@ -315,6 +326,9 @@ class ChatController(
                 val messages = event.messages as List<ChatMessage>
                 if (event.historyOffset > 0) store.prependMessages(messages) else store.addMessages(messages)
                 event.deletedMessageIds?.let { ids -> store.messages.removeAll { (it as ChatMessage).id in ids } }
+                event.requestId?.let { agentOptions.remove(it) }
+                val next = event.nextOffset
+                if (event.hasMore && next != null) attachmentsByMessage[event.groupId] = next else attachmentsByMessage.remove(event.groupId)
                 publishGroup(event.groupId)
             }
             is ConversationPrefs -> update {
@@ -378,7 +392,10 @@ class ChatController(
                 errors.remove(event.requestId)
                 state.with(credentialErrors = errors)
             }
-            is SidebarGroupResult -> update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
+            is SidebarGroupResult -> {
+                sidebarGroupNonces.remove(event.requestId)?.cancel()
+                update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
+            }
             is AgentError -> update { it.with(error = event.message, entitlement = event.entitlement ?: it.entitlement) }
             is ModelError -> update { it.with(modelOptionsError = event.message, modelOptionsLoading = false) }
             is DeviceShareError -> update { it.with(deviceShareError = event.message) }
@@ -445,6 +462,15 @@ class ChatController(
                 }
                 update { it.with(mainBotSettingsBusy = false, mainBotSettingsError = if (event.ok) null else event.error ?: "设置没有保存成功") }
             }
+            is AgentRelayResend -> event.requestId?.let { showTransientError(it, event.error, event.ok) }
+            is BotImported -> {
+                finishImport(event.result.templateId, "已照「${event.result.templateName}」创建助手「${event.result.agentName}」")
+                refreshAgents()
+            }
+            is BotError -> finishImport(event.templateId, event.message)
+            is BotTemplates -> stateHolder.value.capability?.let { capability ->
+                if (capability.onFrame(event.frame)) update { it.with(capabilityRevision = it.capabilityRevision + 1) }
+            }
             is UnknownBotEvent -> Unit
             else -> Unit
         }
@@ -473,6 +499,8 @@ class ChatController(
         serverGroups = "groups_v1" in features
         groupChatSupported = serverGroups
         supportsColleagues = "group_humans_v1" in features
+        openMembership = "group_multi_v1" in features
+        routinesReady = "routines_v1" in features
         noteEventSeq(event.eventSeq)
         update {
             it.with(
@@ -502,6 +530,8 @@ class ChatController(
                 groupInvites = event.groupInvites as List<*>,
             )
         }
+        voiceConfig.value = event.voiceCall
+        voicePrefs.value = event.voiceCall?.voicePrefs ?: emptyMap()
         stateHolder.value.capability?.setFeatures(features)
         setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
         setServerGroups(event.groups as List<ServerGroup>)
@@ -523,7 +553,11 @@ class ChatController(
             store.messages.removeAll { (it as ChatMessage).id in event.deletedMessageIds }
         }
         publish(event.agentId)
-        if (event.agentId == stateHolder.value.currentAgentId) update { it.with(history = LoadState2.READY) }
+        if (event.agentId == stateHolder.value.currentAgentId) {
+            activeHistory = null
+            lastErrorCode = event.nextOffset?.takeIf { event.hasMore }
+            update { it.with(history = LoadState2.READY) }
+        }
     }
 
     // ---- state ----
@@ -532,7 +566,7 @@ class ChatController(
         stateHolder.value = transform(stateHolder.value)
     }
 
-    private fun storeOf(agentId: String): MessageStore = messageStores.getOrPut(agentId) { MessageStore() }
+    fun storeOf(agentId: String): MessageStore = messageStores.getOrPut(agentId) { MessageStore() }
 
     private fun groupStoreOf(groupId: String): MessageStore = groupStores.getOrPut(groupId) { MessageStore() }
 
@@ -570,6 +604,11 @@ class ChatController(
     }
 
     private fun setWorking(agentId: String, working: Boolean, runId: String?) {
+        if (working && runId != null) runIds[agentId] = runId
+        if (!working) {
+            runIds.remove(agentId)
+            abortingAgents.remove(agentId)
+        }
         update {
             val set = LinkedHashSet(it.workingAgents as Set<String>)
             if (working) set.add(agentId) else set.remove(agentId)
@@ -582,6 +621,7 @@ class ChatController(
         val now = clock()
         groups = serverGroups.map { g -> ChatUtils.buildConversationState(g, groups.firstOrNull { it.id == g.id }, now) }
         recomputeConversations()
+        pendingGroupId?.takeIf { findGroup(it) != null }?.let { pendingGroupId = null; openGroup(it) }
     }
 
     private fun upsertServerGroup(group: ServerGroup) {
@@ -677,16 +717,19 @@ class ChatController(
 
     fun loadChatHistory(agentId: String, offset: Int = 0, silent: Boolean = false, limit: Int = 100, force: Boolean = false) {
         if (!silent && agentId == stateHolder.value.currentAgentId) update { it.with(history = LoadState2.LOADING) }
+        if (!silent && agentId == stateHolder.value.currentAgentId) activeHistory = agentId
         val frame = ProtocolRequests.historyRequest(limit, offset, agentId, null)
         if (force) sendFrame(frame) else trySendFrame(frame)
     }
 
     fun requestGroupHistory(groupId: String, offset: Int) {
+        val requestId = UUID.randomUUID().toString()
+        agentOptions[requestId] = GroupHistoryRead(groupId, offset)
         sendFrame(frame("group_history") {
             put("group_id", groupId)
             put("offset", offset)
             put("limit", 100)
-            put("request_id", UUID.randomUUID().toString())
+            put("request_id", requestId)
         })
     }
 
@@ -1125,6 +1168,9 @@ class ChatController(
     /** The running capability report loop, if any. */
     @JvmField var capabilityProbeJob: Job? = null
 
+    /** How long a model switch waits for the server's confirmation (SwitchConfirmationCheck). */
+    @JvmField var cooldownMs = 15_000L
+
     class CapabilityProbe {
         /** When the last authorization came back; null when none waits for confirmation. */
         @JvmField var expiresAt: Long? = null
@@ -1167,7 +1213,7 @@ class ChatController(
     fun sendDeviceId(frame: String) = sendFrame(frame)
 
     /** Calls are offered for the agents hello_ok.voice_call names. */
-    fun canStartCall(agentId: String): Boolean = stateHolder.value.voiceCallAgents.contains(agentId)
+    fun canStartCall(agentId: String?): Boolean = stateHolder.value.voiceCallAgents.contains(agentId)
 
     /** The voice of the last call with [agentId], if any. */
     fun voiceFor(agentId: String): String? = chatState.value.takeIf { it.agentId == agentId }?.voice
@@ -1211,7 +1257,273 @@ class ChatController(
 
     /** Hands the local chats (the current groups) to the screens again. */
     fun refreshLocalChats() = recomputeConversations()
+
+    /** Whether any member may add agents to a group and take out the ones they added (group_multi_v1). */
+    @JvmField var openMembership = false
+
+    /** Group invites sent and not answered yet: request id to (group id, invited user id). */
+    @JvmField val pendingInvites = LinkedHashMap<String, Pair<String, String>>()
+
+    /** The job that gives up waiting for the confirmation of the last set_model. */
+    @JvmField var modelJob: Job? = null
+
+    /** Whether the server runs agent routines (routines_v1). */
+    @JvmField var routinesReady = false
+
+    /** Device shares sent and not confirmed yet: device and agent key to the share flag asked for. */
+    @JvmField val agentConfigs = LinkedHashMap<String, Boolean>()
+
+    /** Empties the exchange list; the exchanges page loads it afresh when it opens again. */
+    fun clearExchanges() = update { it.with(exchanges = emptyList<AgentExchange>()) }
+
+    fun clearDeviceShareError() = update { it.with(deviceShareError = null) }
+
+    /** Relay resends waiting for their agent_relay_resend reply: request id to relay leg id. */
+    @JvmField val groupMembers = LinkedHashMap<String, String>()
+
+    /** While the chat is covered by a page over it, no history refresh runs. */
+    @JvmField var sidebarCovered = false
+
+    /** The history refresh running now, and the conversation whose refresh waits for the chat to show again. */
+    @JvmField var refreshJob: Job? = null
+    @JvmField var pendingRefresh: String? = null
+
+    /** Reloads the open conversation once the chat shows again. */
+    fun resumeRefresh() {
+        val agentId = pendingRefresh ?: stateHolder.value.currentAgentId ?: return
+        pendingRefresh = null
+        loadChatHistory(agentId, 0, true)
+    }
+
+    /** Puts [status] into the credential card [requestId] wherever a conversation shows it. */
+    fun updateMessage(requestId: String, status: String) = rewriteMessages { message ->
+        if (!message.isCredential || AgentUtils.parseAgentSpec(message.text)?.id != requestId) return@rewriteMessages null
+        val card = JsonParsing.parseObject(message.text) ?: return@rewriteMessages null
+        // Mask -5 takes only the text from here.
+        ChatMessage.`copy$default`(
+            message, null, null, JsonObject(card + ("status" to JsonPrimitive(status))).toString(), 0L, null, false, null,
+            null, null, null, false, null, null, 0, false, 0L, null, null, null, null, false, false, null, null, null,
+            null, false, null, -5, -1,
+        )
+    }
+
+    /** Marks the question card [questionId] with [status] (and [answers]) wherever a conversation shows it. */
+    fun updateQuestionStatus(questionId: String, status: String, answers: ArrayList<String>?) = rewriteMessages { message ->
+        if (message.isQuestion && parseAgentQuestion(message.text)?.id == questionId) withQuestionStatus(message, status, answers) else null
+    }
+
+    /** Replaces each message [transform] gives a new one for, and publishes the conversations that changed. */
+    private fun rewriteMessages(transform: (ChatMessage) -> ChatMessage?) {
+        for ((agentId, store) in messageStores) {
+            if (rewrite(store, transform)) publish(agentId)
+        }
+        for ((groupId, store) in groupStores) {
+            if (rewrite(store, transform)) publishGroup(groupId)
+        }
+    }
+
+    private fun rewrite(store: MessageStore, transform: (ChatMessage) -> ChatMessage?): Boolean {
+        val messages = store.messages as MutableList<ChatMessage>
+        var changed = false
+        for (i in messages.indices) {
+            val updated = transform(messages[i]) ?: continue
+            messages[i] = updated
+            changed = true
+        }
+        return changed
+    }
+
+    /** When set, frames go to this sender instead of the socket, whatever the connection. */
+    @JvmField var sendOverride: ((String) -> Unit)? = null
+
+    /** Until when a settled own message or a local session start is kept across a history snapshot, by id. */
+    @JvmField val retainDeadlines = LinkedHashMap<String, Long>()
+
+    /** The bot import waiting for its bot_imported or bot_error reply. */
+    @JvmField var importJob: Job? = null
+
+    /** Ends the bot import of [templateId] (any import when null): none shows as running and [notice] shows. */
+    fun finishImport(templateId: String?, notice: String?) {
+        val capability = stateHolder.value.capability ?: return
+        if (capability.importingTemplateId == null || (templateId != null && capability.importingTemplateId != templateId)) return
+        capability.importingTemplateId = null
+        capability.errorMessage = notice
+        update { it.with(capabilityRevision = it.capabilityRevision + 1) }
+        importJob?.cancel()
+        importJob = null
+    }
+
+    /** Marks the given collaboration incidents read. */
+    fun markIncidentsRead(ids: Collection<String>) {
+        val state = stateHolder.value
+        val read = (state.readIncidentIds ?: emptySet<String>()) as Set<String>
+        if (read.containsAll(ids)) return
+        stateHolder.value = state.withReadIncidents(read + ids)
+    }
+
+    /** Where the user was in each conversation, by conversation id. */
+    @JvmField val viewAnchors = LinkedHashMap<String, ViewAnchor>()
+
+    /** Where the view anchors (and the other chat records) are saved; the view model sets it. */
+    lateinit var storage: ChatStorage
+
+    /** The open conversation [key] is shown from its remembered place, or from the end when [atBottom]. */
+    fun applyViewAnchor(key: String, atBottom: Boolean) {
+        val state = stateHolder.value
+        if (key != state.currentAgentId) return
+        stateHolder.value = state.withEntryAnchor(if (atBottom) null else viewAnchors[key])
+    }
+
+    /** Opens the authorization page of an installed capability whose authorization is pending or expired. */
+    fun openCapabilitySettings(row: app.model.CapabilityRow) {
+        row.authState?.url?.takeIf { it.isNotBlank() }?.let { uiEvents.tryEmit(it) }
+    }
+
+    /** The offset of each group's next older history page, while the server says there is one. */
+    @JvmField val attachmentsByMessage = HashMap<String, Int>()
+
+    /** Group history reads in flight, by request id. */
+    @JvmField val agentOptions = LinkedHashMap<String, GroupHistoryRead>()
+
+    /** The agent whose history is loading now; no older page is asked for meanwhile. */
+    @JvmField var activeHistory: String? = null
+
+    /** The offset of the open agent's next older history page, when the server gave one. */
+    @JvmField var lastErrorCode: Int? = null
+
+    /** The "/new" conversation asked for and not yet started, with the job that watches it. */
+    @JvmField var pendingRequest: PendingNew? = null
+    @JvmField var pendingOverview: Job? = null
+
+    /** How long a new conversation may take, and the extra time when the connection was just live. */
+    @JvmField var dialTimeoutMs = 10_000L
+    @JvmField var batchSize = 3_000L
+
+    /** The job retrying the read of the open workspace file. */
+    @JvmField var retryJob: Job? = null
+
+    /** Shows the open agent conversation from the message [messageId]. */
+    fun openMessage(messageId: String) {
+        val state = stateHolder.value
+        val agentId = state.currentAgentId ?: return
+        stateHolder.value = state.withEntryAnchor(ViewAnchor(0, agentId, messageId, false))
+    }
+
+    /** Opens the exchanges with the agent [peerId] (agent interop), loading its newest page. */
+    fun openExchange(peerId: String) {
+        stateHolder.value = stateHolder.value.withExchangePeer(peerId)
+        requestExchangeList(peerId, null, 30)
+    }
+
+    fun closeExchange() {
+        stateHolder.value = stateHolder.value.withExchangePeer(null)
+    }
+
+    /** The id of the newest message of conversation [key], where a read mark moves to. */
+    fun readCursor(key: String): String? = messagesOf(key).lastOrNull()?.id
+
+    /** Marks [key] read up to [messageId]; returns false only when [send] is set and the mark could not go out. */
+    fun markRead(key: String, messageId: String?, send: Boolean): Boolean {
+        val read = ConversationRead(key, clock(), messageId, false, clock())
+        update { state ->
+            val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
+            reads[key] = read
+            state.with(conversationReads = reads)
+        }
+        return !send || trySendFrame(ProtocolRequests.conversationReadRequest(read))
+    }
+
+    /** Marks the conversation [key] unread on this device (without read_state_v1 the server keeps no mark). */
+    fun markConversationUnread(key: String) = update { state ->
+        val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
+        val read = reads[key]
+        reads[key] = ConversationRead(key, read?.readAt ?: 0L, read?.messageId, true, clock())
+        state.with(conversationReads = reads)
+    }
+
+    private fun messagesOf(key: String): List<ChatMessage> {
+        val groupId = key.takeIf { it.startsWith("group:", ignoreCase = true) }?.substringAfter(':')
+        return (if (groupId != null) groupStoreOf(groupId) else storeOf(key)).messages as List<ChatMessage>
+    }
+
+    /** The sidebar group whose conversations the list shows (its conversation keys), and its key. */
+    @JvmField var listFilter: List<*> = emptyList<Any>()
+    @JvmField var listFilterKey: String? = null
+
+    /** A group a link asked to open before the group list held it; it opens once the list does. */
+    @JvmField var pendingGroupId: String? = null
+
+    /**
+     * Ends the relay resend [requestId]: its leg stops showing as resending and, unless [ok],
+     * shows [error] (the agent_relay_resend reply, a failed send or the wait running out).
+     */
+    fun showTransientError(requestId: String, error: String?, ok: Boolean) {
+        val legId = groupMembers.remove(requestId) ?: return
+        requestJobs.remove(requestId)?.cancel()
+        val state = stateHolder.value
+        val errors = HashMap(state.relayResendErrors as Map<String, String>)
+        if (ok) errors.remove(legId) else errors[legId] = error ?: "没有重新发送"
+        stateHolder.value = state.withRelayResend((state.relayResending as Set<String>) - legId, errors)
+    }
+    // Members the stop, voice picker and main bot intro actions use
+
+    /** The run each agent's reply streams under (agent id to run id), kept by [setWorking]. */
+    @JvmField val runIds = LinkedHashMap<String, String>()
+
+    /** Agents whose reply the user stopped, until their run ends. */
+    @JvmField val abortingAgents = LinkedHashSet<String>()
+
+    /** Jobs tied to an agent's run, by agent id; stopping the reply cancels its job. */
+    @JvmField val runJobs = HashMap<String, Job>()
+
+    /** When set, the stop action hands its frame to this instead of the socket. */
+    @JvmField var frameSender: ((String) -> Unit)? = null
+
+    /** Marks [agentId]'s reply as running or over ([notify] is not used by this client). */
+    fun setAgentBusy(agentId: String, busy: Boolean, notify: Boolean) = setWorking(agentId, busy, null)
+
+    /** Forgets the unanswered send [key] of [agentId] ([error] and [notify] are not used by this client). */
+    fun dropPendingSend(agentId: String, key: String, error: String?, notify: Boolean) {
+        submissions.remove(key)
+    }
+
+    /** The voice picked for [agentId]: its preference when the offer has that voice, else the offer's choice. */
+    fun selectedVoiceFor(agentId: String?): String? = voiceConfig.value?.let { config ->
+        voicePrefs.value[agentId]?.takeIf { config.findVoice(it) != null } ?: config.resolveVoice(agentId)
+    }
+
+    /** The main bot intro picked [agentId]: its chat opens and it becomes the main bot, the intro seen. */
+    fun startBotSession(agentId: String) {
+        openAgent(agentId)
+        updatePrimaryState(true, null, true)
+    }
+
+    // Members the main content reads
+
+    /** The voice call offer of hello_ok.voice_call (voices, default voice, preview), null without one. */
+    @JvmField val voiceConfig = MutableStateFlow<app.model.VoiceConfig?>(null)
+
+    /** The voice chosen per agent (agent id to voice id), first from hello_ok.voice_call. */
+    @JvmField val voicePrefs = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /** An error the main screen shows once as a toast, then clears. */
+    @JvmField val pairingError = MutableStateFlow<String?>(null)
+
+    /** The tick of the heartbeat loop (PeriodicHeartbeat): the agents are reloaded every fourth tick. */
+    @JvmField var delayMs = 15_000L
 }
+
+/** A copy with the relay resend set and errors replaced (mask 4194297 keeps every other field). */
+private fun ChatUiState.withRelayResend(resending: Set<*>, errors: Map<*, *>): ChatUiState = ChatUiState.`copy$default`(
+    this,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+        false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null,
+        null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
+        null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null,
+        0, null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false,
+        false, false, null, false, false, null, null, false, null, resending, errors, null, false, null, null, null,
+        null, false, null, null, null, false, false, null, null, null, null, false, null, null, -1, -1, -1, 4194297
+)
 
 /** A copy with the given fields replaced; ChatUiState's masked copy keeps every other field. */
 private fun ChatUiState.with(
@@ -1315,3 +1627,107 @@ private fun ChatUiState.with(
     -2094581760, 1441412, -116387316, 2099279,
 )
 
+/**
+ * Waits for the agent_relay_resend reply of one relay resend. When none came in time, the leg
+ * stops showing as resending and shows that the resend was not confirmed.
+ */
+internal class ResendJob(
+    private val controller: ChatController,
+    private val requestId: String,
+    private val legId: String,
+) {
+    suspend fun run() {
+        delay(controller.timeoutMillis)
+        if (controller.groupMembers[requestId] == legId) {
+            controller.showTransientError(requestId, "没有收到重新发送的确认，请稍后重试", false)
+        }
+    }
+}
+
+/** A copy with the read incident ids replaced; the mask keeps every other field. */
+private fun ChatUiState.withReadIncidents(readIncidentIds: Set<*>): ChatUiState = ChatUiState.`copy$default`(
+    this,
+    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+    false, null, null, null, null, null, readIncidentIds, false, false, false, false, false, null, null, null, null,
+    null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
+    null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0,
+    null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false,
+    false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null,
+    null, null, false, false, null, null, null, null, false, null, null, -16777217, -1, -1, 4194303
+)
+
+/** A copy with the entry anchor replaced; the mask keeps every other field. */
+private fun ChatUiState.withEntryAnchor(entryAnchor: ViewAnchor?): ChatUiState = ChatUiState.`copy$default`(
+    this,
+    null, null, null, null, null, null, null, null, null, null, null, null, entryAnchor, null, null, false, false,
+    false, false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null,
+    null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null,
+    false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null,
+    null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false,
+    null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null, null,
+    null, false, false, null, null, null, null, false, null, null, -4097, -1, -1, 4194303
+)
+
+/**
+ * Waits for the bot_imported or bot_error reply of one bot import. When none came in time, the
+ * import stops showing as running.
+ */
+internal class BotImportTask(
+    private val controller: ChatController,
+    private val template: app.model.BotTemplate,
+) {
+    suspend fun run() {
+        delay(controller.timeoutMillis)
+        controller.finishImport(template.id, "「${template.name}」还没有导入完成，请稍后刷新再看")
+    }
+}
+
+/**
+ * Watches the "/new" conversation asked for [agentId]: sends it once the connection is back when
+ * it had to wait, and ends it when the agent's history shows a new session start, or as failed
+ * when that takes longer than its budget.
+ */
+internal class PendingSendRetryLoop(
+    private val controller: ChatController,
+    private val agentId: String,
+) {
+    suspend fun run() {
+        while (true) {
+            var pending = controller.pendingRequest?.takeIf { it.agentId == agentId && !it.failed } ?: return
+            val started = (controller.storeOf(agentId).messages as List<ChatMessage>)
+                .lastOrNull { it.isSessionStart && !it.id.startsWith("local-session-start-") }?.id
+            if (started != null && started != pending.seenStartId) {
+                controller.pendingRequest = null
+                return
+            }
+            if (pending.queued && controller.stateHolder.value.connection == ConnectionState.ONLINE &&
+                controller.sendRequest(ProtocolRequests.sendMessageRequest(agentId, "/new", pending.key, null, 16))
+            ) {
+                // Mask 152 keeps seenStartId, failed and failedAt.
+                pending = PendingNew.`copy$default`(pending, null, false, false, null, 152)
+                controller.pendingRequest = pending
+                controller.putTitle(agentId, "正在新建对话…")
+            }
+            if (controller.clock() - pending.startedAt >= pending.budgetMs && !pending.queued) {
+                // Mask 72 keeps seenStartId and queued.
+                controller.pendingRequest = PendingNew.`copy$default`(pending, null, true, false, controller.clock(), 72)
+                controller.putTitle(agentId, "新建对话没有完成，请重试")
+                return
+            }
+            if (!pending.queued) controller.loadChatHistory(agentId, 0, true)
+            delay(1_000L)
+        }
+    }
+}
+
+/** A copy with the exchange peer replaced; the mask keeps every other field. */
+private fun ChatUiState.withExchangePeer(exchangePeerId: String?): ChatUiState = ChatUiState.`copy$default`(
+    this,
+    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+    false, null, null, exchangePeerId, null, null, null, false, false, false, false, false, null, null, null, null,
+    null, null, null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false,
+    null, false, null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0,
+    null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false,
+    false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null,
+    null, null, false, false, null, null, null, null, false, null, null, -2097153, -1, -1, 4194303
+)
