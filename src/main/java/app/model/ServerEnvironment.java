@@ -167,4 +167,13 @@ public enum ServerEnvironment {
         newBuilder.port(8121);
         return newBuilder.build().toString();
     }
+
+    /**
+     * Whether url points at one of the app's own hosts (AppUrls.isAllowedHost). A url that does not
+     * parse is not.
+     */
+    public final boolean isOwnHost(String url) {
+        HttpUrl parsedUrl = HttpUrl.parse(url);
+        return parsedUrl != null && AppUrls.isAllowedHost(parsedUrl.host());
+    }
 }

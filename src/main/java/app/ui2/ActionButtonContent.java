@@ -24,6 +24,14 @@ public final class ActionButtonContent implements Function3 {
         this.$theme = theme;
     }
 
+    /**
+     * Button labels of the attachment list: kind 0 downloads a video's original, kind 1 signs in
+     * again. They run as variants 2 and 3.
+     */
+    public ActionButtonContent(EdaPalette palette, int kind) {
+        this(kind + 2, palette, false);
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (variant) {
@@ -41,6 +49,20 @@ public final class ActionButtonContent implements Function3 {
                         // text3 colour at size 12.
                         ComposeJava.Text(this.$it ? "\u6b63\u5728\u91cd\u65b0\u53d1\u9001\u2026" : "\u91cd\u65b0\u53d1\u9001", null,
                                 ((EdaPalette) this.$theme).text3, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null, null, composer, 3072, 0, 131058);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+            case 3:
+                {
+                    Composer composer = (Composer) p2;
+                    int i = ((Number) p3).intValue();
+                    if ((i & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        ComposeJava.Text(this.variant == 2 ? "\u4e0b\u8f7d\u539f\u4ef6\u64ad\u653e" : "\u91cd\u65b0\u767b\u5f55", null,
+                                ((EdaPalette) this.$theme).accent, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3072, 0, 131058);
                     }
                     return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import app.chat.AttachmentUtils;
 import app.chat.ComposerDraft;
 import app.chat.ConstantValueSetter;
 import app.chat.DeferredAction;
-import app.chat.DownloadedFile;
+import app.chat.FileOpenException;
 import app.chat.DraftAttachment;
 import app.model.ChatAttachment;
 import app.model.ServerEnvironment;
@@ -227,7 +227,7 @@ public abstract class AttachmentComposablesKt {
             // dirty << 6 & 0x380 moves enabled's slot (bits 1–3) into the third argument's slot
             // (bits 7–9), where enabled is passed. A changed enabled (4) becomes 0x100.
             IconButtonKt.IconButton(onToggle, buttonModifier, enabled, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-623456855, true, new AddButtonContent(enabled, palette, 0), composer, 0), composer,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-623456855, true, new AddButtonContent(enabled, palette, 0), composer, 0), composer,
                     0x30006 | dirty << 6 & 0x380, 24);
             composer.startReplaceGroup(1116473294);
             // The menu needs both expanded and enabled. Disabling the button hides an open menu
@@ -252,7 +252,7 @@ public abstract class AttachmentComposablesKt {
                 PopupProperties popupProperties = new PopupProperties(true, true, true, true);
                 AttachmentMenu menuContent = new AttachmentMenu(palette, onImages, onCamera, onFiles,
                         onVideo, expanded, cameraEnabled, videoEnabled);
-                AndroidPopup_androidKt.Popup(positionProvider, onDismiss, popupProperties, ComposableLambdaKt.rememberComposableLambda(-459475187, true, menuContent, composer, 0),
+                AndroidPopup_androidKt.Popup(positionProvider, onDismiss, popupProperties, (Function2) ComposableLambdaKt.rememberComposableLambda(-459475187, true, menuContent, composer, 0),
                         composer, 3504, 0);
             }
             composer.endReplaceGroup();
@@ -376,7 +376,7 @@ public abstract class AttachmentComposablesKt {
             composer.skipToGroupEnd();
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
-            C1.k_2 imageLoader = (C1.k_2) composer.consume(LocalImageLoader);
+            coil.ImageLoader imageLoader = (coil.ImageLoader) composer.consume(LocalImageLoader);
             composer.startReplaceGroup(-195478391);
             boolean dataChanged = composer.changed(data);
             Object urlsValue = composer.rememberedValue();
@@ -426,7 +426,7 @@ public abstract class AttachmentComposablesKt {
             MutableState retryCount = (MutableState) retryValue;
             composer.endReplaceGroup();
             Modifier withBackground = ComposeJava.background(modifier,
-                    background != null ? background.a : palette.surface3, RectangleShapeKt.getRectangleShape());
+                    background != null ? ComposeJava.colorUnbox(background) : palette.surface3, RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(-195465301);
             ImageLoadError currentError = (ImageLoadError) error.getValue();
             Modifier.Companion base = Modifier.Companion;
@@ -515,7 +515,7 @@ public abstract class AttachmentComposablesKt {
                     }
                     Function1 onState = (Function1) onStateValue;
                     composer.endReplaceGroup();
-                    D1.z_2.b(url, name, imageLoader, fill, null, onState, composer, dirty & 0x70 | 0xc00,
+                    ComposeJava.AsyncImage(url, name, imageLoader, fill, null, null, null, null, null, onState, null, contentScale, 0.0F, null, 0, false, null, composer, dirty & 0x70 | 0xc00,
                             dirty >> 6 & 0x70, 128496);
                     composer.endReplaceGroup();
                 }
@@ -726,31 +726,16 @@ public abstract class AttachmentComposablesKt {
                         androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.ContentScale.Companion.getCrop();
                         Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         composer.startReplaceableGroup(1451072229);
-                        D1.c_2 transform = D1.r_2.x;
-                        D1.y_2 equality = D1.z_2.a_3;
-                        // Without a loader from D1.A_2.a, a single instance is shared through
-                        // C1.a_2.b.
-                        C1.k_2 imageLoader = (C1.k_2) composer.consume(D1.A_2.a);
+                        // Without a loader from Coil's LocalImageLoader, the process-wide singleton
+                        // loader is used.
+                        coil.ImageLoader imageLoader = (coil.ImageLoader) composer.consume(coil.compose.LocalImageLoaderKt.getLocalImageLoader());
                         if (imageLoader == null) {
                             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                            imageLoader = C1.a_2.b;
-                            if (imageLoader == null) {
-                                // The second read inside the lock stops two compositions racing
-                                // here from each building a loader. Only the first to enter stores
-                                // one.
-                                synchronized (C1.a_2.a) {
-                                    imageLoader = C1.a_2.b;
-                                    if (imageLoader == null) {
-                                        context.getApplicationContext();
-                                        imageLoader = new e2.o_2(context).c();
-                                        C1.a_2.b = imageLoader;
-                                    }
-                                }
-                            }
+                            imageLoader = coil.Coil.imageLoader(context);
                         }
                         composer.startReplaceableGroup(2032051394);
-                        D1.z_2.a(new D1.t_2(thumbnail, equality, imageLoader), description, fill, transform, null,
-                                center, crop, 1.0F, null, 1, true, composer, 1573248, 0);
+                        ComposeJava.AsyncImage(thumbnail, description, imageLoader, fill, null, null, null, null, null, null,
+                                center, crop, 1.0F, null, 1, true, null, composer, 0, 0, 66544);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                     }
@@ -830,7 +815,7 @@ public abstract class AttachmentComposablesKt {
                     boolean semanticsChanged = composer.changedInstance(attachment);
                     Object semanticsValue = composer.rememberedValue();
                     if (semanticsChanged || semanticsValue == Composer.Companion.getEmpty()) {
-                        semanticsValue = new F1.b_2(14, attachment);
+                        semanticsValue = new DescriptionSemantics("\u79fb\u9664 " + attachment.fileName, 14);
                         composer.updateRememberedValue(semanticsValue);
                     }
                     Function1 semantics = (Function1) semanticsValue;
@@ -990,7 +975,7 @@ public abstract class AttachmentComposablesKt {
             composer.skipToGroupEnd();
         } else {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
-            C1.k_2 imageLoader = (C1.k_2) composer.consume(LocalImageLoader);
+            coil.ImageLoader imageLoader = (coil.ImageLoader) composer.consume(LocalImageLoader);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(89987321);
             String id = attachment.id;
@@ -1026,7 +1011,7 @@ public abstract class AttachmentComposablesKt {
             String url = (String) CollectionsKt.getOrNull(urls, ((Number) urlIndex.getValue()).intValue());
             composer.startReplaceGroup(89996941);
             androidx.compose.ui.layout.ContentScale crop = androidx.compose.ui.layout.ContentScale.Companion.getFit();
-            D1.r_2 painter;
+            coil.compose.AsyncImagePainter painter;
             if (imageLoader != null && url != null) {
                 composer.startReplaceGroup(90001333);
                 // The request is rebuilt when retryKey is reported changed, the url changes, or
@@ -1034,32 +1019,30 @@ public abstract class AttachmentComposablesKt {
                 boolean requestChanged = retryBits == 32 | composer.changed(url) | composer.changed(maxWidthPx);
                 Object requestValue = composer.rememberedValue();
                 if (requestChanged || requestValue == empty) {
-                    M1.h_2 builder = new M1.h_2(context);
-                    builder.c = url;
+                    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+                    builder.data(url);
                     // Both bounds use maxWidthPx, so the requested size is limited to a square
                     // MaxWidthDp wide on each side.
-                    N1.g_2 size = new N1.g_2(new N1.a_2(maxWidthPx), new N1.a_2(maxWidthPx));
-                    builder.m = new N1.e_2(size);
-                    builder.o = null;
-                    builder.p = null;
-                    builder.q = null;
-                    M1.h_2.b(builder, retryKey);
-                    requestValue = builder.a();
+                    coil.size.Size size = new coil.size.Size(new coil.size.Dimension.Pixels(maxWidthPx), new coil.size.Dimension.Pixels(maxWidthPx));
+                    builder.size(size);
+                    // The retry key is part of the request, so a retry is a new request.
+                    builder.setParameter("retryKey", retryKey, String.valueOf(retryKey));
+                    requestValue = builder.build();
                     composer.updateRememberedValue(requestValue);
                 }
-                M1.i_2 request = (M1.i_2) requestValue;
+                coil.request.ImageRequest request = (coil.request.ImageRequest) requestValue;
                 composer.endReplaceGroup();
                 Integer retryKeyBoxed = retryKey;
                 composer.startMovableGroup(90006225, composer.joinKey(url, retryKeyBoxed));
-                painter = D1.z_2.d(request, imageLoader, null, null, crop, 0, composer, 108);
+                painter = ComposeJava.rememberAsyncImagePainter(request, imageLoader, null, null, crop, 0, composer, 0, 36);
                 composer.endReplaceGroup();
             } else {
                 painter = null;
             }
             composer.endReplaceGroup();
-            D1.i_2 state;
+            coil.compose.AsyncImagePainter.State state;
             if (painter != null) {
-                state = (D1.i_2) painter.u.getValue();
+                state = painter.getState();
             } else {
                 state = null;
             }
@@ -1078,8 +1061,8 @@ public abstract class AttachmentComposablesKt {
             EffectsKt.LaunchedEffect(state, stateEffect, composer, 0);
             Modifier.Companion base = Modifier.Companion;
             // The image is drawn only when no error was passed in, a painter exists and its state
-            // is a D1.h_2. Every other case shows the card with an icon and status text.
-            if (error == null && painter != null && state instanceof D1.h_2) {
+            // is a Success. Every other case shows the card with an icon and status text.
+            if (error == null && painter != null && state instanceof coil.compose.AsyncImagePainter.State.Success) {
                 composer.startReplaceGroup(-1504065969);
                 androidx.compose.foundation.ImageKt.Image(painter, null, CommonUtils.testTagModifier("image-", id,
                                 ClipKt.clip(ComposeJava.heightIn(ComposeJava.widthIn(base, Float.NaN, maxWidth), Float.NaN, maxWidth), ComposeJava.RoundedCornerShape(IconSizeDp))), null, crop, 0.0F, null, composer, 24624, 104);
@@ -1354,7 +1337,7 @@ public abstract class AttachmentComposablesKt {
                     | composer.changedInstance(onKeep) | composer.changedInstance(attachment) | composer.changedInstance(context);
             Object resultValue = composer.rememberedValue();
             if (resultChanged || resultValue == empty) {
-                ComputerState onResultCallback = new ComputerState(coroutineScope, onKeep, attachment, keeping, notice,
+                MultiActionHandler onResultCallback = new MultiActionHandler(coroutineScope, onKeep, attachment, keeping, notice,
                         context, 0);
                 composer.updateRememberedValue(onResultCallback);
                 resultValue = onResultCallback;
@@ -1395,7 +1378,7 @@ public abstract class AttachmentComposablesKt {
             Function0 onClick = (Function0) clickValue;
             composer.endReplaceGroup();
             ButtonKt.TextButton(onClick, buttonModifier, buttonEnabled, null, null, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(2015888855, true, new ChatMessage5(2, keeping, palette), composer, 0), composer, 805306368, 504);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(2015888855, true, new ChatMessage5(2, keeping, palette), composer, 0), composer, 805306368, 504);
             String message = (String) notice.getValue();
             composer.startReplaceGroup(1829429769);
             if (message != null) {
@@ -1489,7 +1472,7 @@ public abstract class AttachmentComposablesKt {
             Function0 onClick = (Function0) clickValue;
             composer.endReplaceGroup();
             ButtonKt.TextButton(onClick, buttonModifier, buttonEnabled, null, null, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-575483642, true, new ChatMessage5(3, saving, palette), composer, 0), composer, 805306368, 504);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-575483642, true, new ChatMessage5(3, saving, palette), composer, 0), composer, 805306368, 504);
             String message = (String) notice.getValue();
             if (message != null) {
                 ComposeJava.Text(message, null, palette.text3, androidx.compose.ui.unit.TextUnitKt.getSp(11), null, null, null, 0L, null, null, 0L, 0,
@@ -1542,7 +1525,7 @@ public abstract class AttachmentComposablesKt {
             Function0 onRelogin = (Function0) composer.consume(LocalOnRelogin);
             boolean keepEnabled = (Boolean) composer.consume(LocalKeepEnabled);
             Function2 onKeep = (Function2) composer.consume(LocalOnKeep);
-            VideoDownloader videoDownloader = (VideoDownloader) composer.consume(LocalVideoDownloader);
+            ErrorPolicy videoDownloader = (ErrorPolicy) composer.consume(LocalVideoDownloader);
             Object scopeValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
@@ -1711,13 +1694,13 @@ public abstract class AttachmentComposablesKt {
                 }
                 Function0 onClick = (Function0) clickValue;
                 composer.endReplaceGroup();
-                Modifier clickable = androidx.compose.foundation.a_2.i(tagged, null, role, longPressLabel, longPress,
-                        onClick, 35);
+                Modifier clickable = ComposeJava.combinedClickable(tagged, true, null, role, longPressLabel, longPress,
+                        null, onClick);
                 composer.startReplaceGroup(-72098313);
                 boolean descriptionChanged = composer.changed(description);
                 Object semanticsValue = composer.rememberedValue();
                 if (descriptionChanged || semanticsValue == empty) {
-                    semanticsValue = new D1.B_2(description, 9);
+                    semanticsValue = new DescriptionSemantics(description, 9);
                     composer.updateRememberedValue(semanticsValue);
                 }
                 Function1 semantics = (Function1) semanticsValue;
@@ -1756,7 +1739,7 @@ public abstract class AttachmentComposablesKt {
                     boolean errorCallbackChanged = composer.changedInstance(attachment);
                     Object onErrorValue = composer.rememberedValue();
                     if (errorCallbackChanged || onErrorValue == empty) {
-                        onErrorValue = new M2.d_2(imageErrors, 5, attachment);
+                        onErrorValue = new ui.dispatch.DispatchLambda(imageErrors, 5, attachment);
                         composer.updateRememberedValue(onErrorValue);
                     }
                     Function1 onImageError = (Function1) onErrorValue;
@@ -1854,7 +1837,7 @@ public abstract class AttachmentComposablesKt {
                 // The result area belongs only to the item named by resultId. A downloaded file
                 // takes priority over any error code.
                 if (Objects.equals((String) resultId.getValue(), id)) {
-                    DownloadedFile downloaded = (DownloadedFile) downloadedFile.getValue();
+                    FileOpenException downloaded = (FileOpenException) downloadedFile.getValue();
                     // A downloaded file here gets a notice plus a SaveAttachment for that file.
                     if (downloaded != null) {
                         composer.startReplaceGroup(826309024);
@@ -1931,7 +1914,7 @@ public abstract class AttachmentComposablesKt {
                             Function0 onReloginClick = (Function0) reloginValue;
                             composer.endReplaceGroup();
                             ButtonKt.TextButton(onReloginClick, reloginModifier, canRelogin, null, null, null, null, null, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-618611238, true, new ActionButtonContent(palette, 1), composer, 0), composer,
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(-618611238, true, new ActionButtonContent(palette, 1), composer, 0), composer,
                                     805306368, 504);
                             composer.endReplaceGroup();
                         }
@@ -1991,7 +1974,7 @@ public abstract class AttachmentComposablesKt {
      * Starts downloading an attachment unless another download is running. The video downloader is used
      * when requested and available, otherwise the progress-aware downloader, otherwise the plain one.
      */
-    public static final void startAttachmentLoad(Function2 download, VideoDownloader videoDownloader,
+    public static final void startAttachmentLoad(Function2 download, ErrorPolicy videoDownloader,
             Function3 downloadWithProgress, CoroutineScope scope, MutableState activeDownloadId, MutableState resultId, MutableState errorCode,
             MutableState downloadedFile, MutableState progress, androidx.compose.runtime.snapshots.SnapshotStateMap transcodingStatuses, ChatAttachment attachment,
             boolean useVideoDownloader) {
@@ -2022,7 +2005,7 @@ public abstract class AttachmentComposablesKt {
                 }
                 // The plain download is wrapped because it is a z2.e_2 while the slot holds a
                 // z2.f_2. It then runs through the same launch path as the progress-aware one.
-                downloader = new L.u_2(download, null);
+                downloader = new PlainDownload(download, null);
             }
         }
         // The previous outcome is cleared before the new id is marked active. The result rows,
@@ -2235,7 +2218,7 @@ public abstract class AttachmentComposablesKt {
         boolean ownServer;
         // A null url, or one whose normalized form is not an own host, leaves ownServer false.
         // That alone turns an AUTH result into NETWORK at the end.
-        if (url != null && (environment = AttachmentUtils.environment).isOwnHost(environment.normalize(url))) {
+        if (url != null && (environment = AttachmentUtils.environment).isOwnHost(environment.rewriteForEnvironment(url))) {
             ownServer = true;
         } else {
             ownServer = false;

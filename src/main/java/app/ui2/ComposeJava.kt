@@ -816,3 +816,62 @@ fun javaDrawPathBrush(
     colorFilter: ColorFilter? = null,
     blendMode: BlendMode = DrawScope.DefaultBlendMode,
 ) = scope.drawPath(path, brush, alpha, style, colorFilter, blendMode)
+
+@Composable
+@JvmName("AsyncImage")
+fun javaAsyncImage(
+    model: Any?,
+    contentDescription: String?,
+    imageLoader: coil.ImageLoader,
+    modifier: Modifier = Modifier,
+    placeholder: androidx.compose.ui.graphics.painter.Painter? = null,
+    error: androidx.compose.ui.graphics.painter.Painter? = null,
+    fallback: androidx.compose.ui.graphics.painter.Painter? = error,
+    onLoading: ((coil.compose.AsyncImagePainter.State.Loading) -> Unit)? = null,
+    onSuccess: ((coil.compose.AsyncImagePainter.State.Success) -> Unit)? = null,
+    onError: ((coil.compose.AsyncImagePainter.State.Error) -> Unit)? = null,
+    alignment: Alignment = Alignment.Center,
+    contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit,
+    alpha: Float = androidx.compose.ui.graphics.DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+    filterQuality: androidx.compose.ui.graphics.FilterQuality = DrawScope.DefaultFilterQuality,
+    clipToBounds: Boolean = true,
+    modelEqualityDelegate: coil.compose.EqualityDelegate = coil.compose.DefaultModelEqualityDelegate,
+) = coil.compose.AsyncImage(
+    model, contentDescription, imageLoader, modifier, placeholder, error, fallback, onLoading, onSuccess, onError,
+    alignment, contentScale, alpha, colorFilter, filterQuality, clipToBounds, modelEqualityDelegate,
+)
+
+@Composable
+@JvmName("rememberAsyncImagePainter")
+fun javaRememberAsyncImagePainter(
+    model: Any?,
+    imageLoader: coil.ImageLoader,
+    transform: (coil.compose.AsyncImagePainter.State) -> coil.compose.AsyncImagePainter.State = coil.compose.AsyncImagePainter.DefaultTransform,
+    onState: ((coil.compose.AsyncImagePainter.State) -> Unit)? = null,
+    contentScale: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Fit,
+    filterQuality: androidx.compose.ui.graphics.FilterQuality = DrawScope.DefaultFilterQuality,
+): coil.compose.AsyncImagePainter = coil.compose.rememberAsyncImagePainter(model, imageLoader, transform, onState, contentScale, filterQuality)
+
+@Composable
+@JvmName("HorizontalPager")
+fun javaHorizontalPager(
+    state: androidx.compose.foundation.pager.PagerState,
+    modifier: Modifier = Modifier,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    pageSize: androidx.compose.foundation.pager.PageSize = androidx.compose.foundation.pager.PageSize.Fill,
+    beyondViewportPageCount: Int = androidx.compose.foundation.pager.PagerDefaults.BeyondViewportPageCount,
+    pageSpacing: Dp = 0.dp,
+    verticalAlignment: Alignment.Vertical = Alignment.CenterVertically,
+    flingBehavior: androidx.compose.foundation.gestures.TargetedFlingBehavior = androidx.compose.foundation.pager.PagerDefaults.flingBehavior(state = state),
+    userScrollEnabled: Boolean = true,
+    reverseLayout: Boolean = false,
+    key: ((index: Int) -> Any)? = null,
+    pageNestedScrollConnection: androidx.compose.ui.input.nestedscroll.NestedScrollConnection =
+        androidx.compose.foundation.pager.PagerDefaults.pageNestedScrollConnection(state, androidx.compose.foundation.gestures.Orientation.Horizontal),
+    snapPosition: androidx.compose.foundation.gestures.snapping.SnapPosition = androidx.compose.foundation.gestures.snapping.SnapPosition.Start,
+    pageContent: @Composable androidx.compose.foundation.pager.PagerScope.(page: Int) -> Unit,
+) = androidx.compose.foundation.pager.HorizontalPager(
+    state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment, flingBehavior,
+    userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, snapPosition, pageContent,
+)

@@ -11,6 +11,13 @@ import app.chat.PlaybackController;
 import app.ui.PlayerOverlayContent;
 import app.ui2.ReloadAction;
 import app.chat.VideoPlayback;
+import app.media.FlowBuilder;
+import app.model.ChatAttachment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
@@ -42,6 +49,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.internal.ContextScope;
@@ -58,7 +66,7 @@ public final class ImageViewerContent implements Function2 {
     public final Object viewerState;
     public final Object item;
     public final Function0 onDismiss;
-    public final m2.e_2 onSave;
+    public final kotlin.Function onSave;
     public final ContextScope scope;
     public final Object onShare;
     public final Object context;
@@ -73,8 +81,8 @@ public final class ImageViewerContent implements Function2 {
      * Image viewer. images is the page list, item holds the Boolean that shows the bottom animated
      * section, and saving holds a Boolean.
      */
-    public ImageViewerContent(ArrayList images, x.d_2 viewerState, MutableState loading, Function0 onDismiss, Function1 onSave,
-            V1.K0_2 onShare, ContextScope scope, Context context, C1.k_2 callbacks, MutableState saving,
+    public ImageViewerContent(ArrayList images, PagerState viewerState, MutableState loading, Function0 onDismiss, Function1 onSave,
+            ChatAttachment onShare, ContextScope scope, Context context, coil.ImageLoader callbacks, MutableState saving,
             MutableState controlsVisible, MutableState pageIndex, MutableIntState pagerState, MutableState item) {
         this.kind = 0;
         this.images = images;
@@ -97,9 +105,9 @@ public final class ImageViewerContent implements Function2 {
      * Video viewer. item may be null, which h passes on as having no source. In this form saving
      * holds a String, not a Boolean.
      */
-    public ImageViewerContent(VideoPlayback images, PlaybackController viewerState, L1.h_2 item, Function0 onDismiss,
-            Function2 onSave, ContextScope scope, Function0 onShare, d.i_2 context, MutableIntState pagerState, MutableState loading,
-            MutableState saving, MutableState controlsVisible, MutableState pageIndex, BubbleBox callbacks) {
+    public ImageViewerContent(VideoPlayback images, PlaybackController viewerState, FlowBuilder item, Function0 onDismiss,
+            Function2 onSave, ContextScope scope, Function0 onShare, androidx.activity.compose.ManagedActivityResultLauncher context, MutableIntState pagerState, MutableState loading,
+            MutableState saving, MutableState controlsVisible, MutableState pageIndex, VideoAspectFrameLayout callbacks) {
         this.kind = 1;
         this.images = images;
         this.viewerState = viewerState;
@@ -127,7 +135,7 @@ public final class ImageViewerContent implements Function2 {
         MutableState loading = this.loading;
         Object images = this.images;
         Object onShare = this.onShare;
-        m2.e_2 onSave = this.onSave;
+        kotlin.Function onSave = this.onSave;
         Object item = this.item;
         Object viewerState = this.viewerState;
         // Any kind other than 0 takes the video branch.
@@ -140,8 +148,8 @@ public final class ImageViewerContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-                        long black = h0.u_2.b;
+                        Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                        long black = ComposeJava.getBlack();
                         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
                         Modifier viewerModifier = TestTagKt.testTag(
                                 ComposeJava.background(fillElement, black, rectangleShape), "image-viewer");
@@ -167,7 +175,7 @@ public final class ImageViewerContent implements Function2 {
                         // value differs from it. The overlay, close and actions nodes below follow
                         // the same rule.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
-                            ColumnRowLayout.applyKeyHash(rootHash, composer, rootHash, setHash);
+                            CommonUtils.updateAndApply(rootHash, composer, rootHash, setHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeJava.set(composer, rootModifier, setModifier);
@@ -189,20 +197,17 @@ public final class ImageViewerContent implements Function2 {
                         }
                         Function1 pageKeyFn = (Function1) pageKey;
                         composer.endReplaceGroup();
-                        x.d_2 pager = (x.d_2) viewerState;
-                        n2.D_2.d(0.0F, 1, 24624, 3072, composer,
-                                ComposableLambdaKt.rememberComposableLambda(1711162915, true, new ChatListContent(list, pager, loading, 1), composer, 0), null,
-                                pagerModifier, null, null, null, null, pager, null, pageKeyFn, pagerScrollEnabled, false);
+                        PagerState pager = (PagerState) viewerState;
+                        ComposeJava.HorizontalPager(pager, pagerModifier, null, null, 0, 0.0F, null, null, pagerScrollEnabled, false, pageKeyFn, null, null,
+                                (kotlin.jvm.functions.Function4) ComposableLambdaKt.rememberComposableLambda(1711162915, true, new ChatListContent(list, pager, loading, 1), composer, 0),
+                                composer, 0, 0, 6396);
                         Modifier overlayBase = boxScope.align(modifierCompanion, rootAlignment);
-                        float overlayPadding = ImageViewerDefaults.overlayPadding;
-                        x.F_2 pagerPosition = pager;
-                        Modifier overlayModifier = overlayBase.then(androidx.compose.foundation.layout.c_2.r(modifierCompanion,
-                                0.0F, overlayPadding, 1)).then(fillElement);
-                        WeakHashMap insetsCache = u.q0_2.v;
-                        WindowInsetsHolder insets = u.d_2.e(composer);
-                        y0.g_2 insetsKey = u.s0_2.a;
-                        u.m0_2 systemBars = insets.k;
-                        Modifier insetsModifier = a0.a_2.b(overlayModifier, new B.V0_2(9, systemBars));
+                        float overlayPadding = 640;
+                        PagerState pagerPosition = pager;
+                        Modifier overlayModifier = overlayBase.then(ComposeJava.widthIn(modifierCompanion,
+                                Float.NaN, overlayPadding)).then(fillElement);
+                        WindowInsets systemBars = WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
+                        Modifier insetsModifier = WindowInsetsPaddingKt.windowInsetsPadding(overlayModifier, systemBars);
                         Alignment overlayAlignment = Alignment.Companion.getTopStart();
                         MeasurePolicy overlayMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(overlayAlignment, false);
                         int overlayHash = composer.getCompoundKeyHash();
@@ -217,7 +222,7 @@ public final class ImageViewerContent implements Function2 {
                         ComposeJava.set(composer, overlayMeasurePolicy, setMeasurePolicy);
                         ComposeJava.set(composer, overlayLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
-                            ColumnRowLayout.applyKeyHash(overlayHash, composer, overlayHash, setHash);
+                            CommonUtils.updateAndApply(overlayHash, composer, overlayHash, setHash);
                         }
                         ComposeJava.set(composer, overlayNodeModifier, setModifier);
                         Modifier closePadding = ComposeJava.padding(boxScope.align(modifierCompanion,
@@ -225,9 +230,9 @@ public final class ImageViewerContent implements Function2 {
                         // The value 40 sets the close button size and is reused as the offset of
                         // the animated section at the end.
                         float controlSize = 40;
-                        Modifier closeModifier = androidx.compose.foundation.a_2.f(ComposeJava.background(
+                        Modifier closeModifier = ComposeJava.clickable(ComposeJava.background(
                                 ClipKt.clip(ComposeJava.size(closePadding, controlSize), RoundedCornerShapeKt.getCircleShape()),
-                                h0.u_2.c(0.45F, black), rectangleShape), false, null, ComposeJava.role(0), onDismiss, 3);
+                                ComposeJava.copyAlpha(black, 0.45F), rectangleShape), true, null, ComposeJava.role(0), onDismiss);
                         composer.startReplaceGroup(855766986);
                         Object closeSemantics = composer.rememberedValue();
                         // This is built only on the first pass, with no inputs compared, so the
@@ -253,11 +258,11 @@ public final class ImageViewerContent implements Function2 {
                         ComposeJava.set(composer, closeMeasurePolicy, setMeasurePolicy);
                         ComposeJava.set(composer, closeLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), closeHash)) {
-                            ColumnRowLayout.applyKeyHash(closeHash, composer, closeHash, setHash);
+                            CommonUtils.updateAndApply(closeHash, composer, closeHash, setHash);
                         }
                         ComposeJava.set(composer, closeNodeModifier, setModifier);
-                        ImageVector closeIcon = k3.d_2.z();
-                        long white = h0.u_2.c;
+                        ImageVector closeIcon = androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        long white = ComposeJava.getWhite();
                         ComposeJava.Icon(closeIcon, null, ComposeJava.size(modifierCompanion, 18), white,
                                 composer, 3504, 0);
                         // Ends the close-button node opened above. The icon is its only child.
@@ -272,15 +277,15 @@ public final class ImageViewerContent implements Function2 {
                             FontWeight fontWeight = FontWeight.Companion.getNormal();
                             ComposeJava.Text(str,
                                     TestTagKt.testTag(ComposeJava.padding(boxScope.align(
-                                    modifierCompanion, a0.b_2.e), 0.0F, 20, 0.0F, 0.0F), "image-viewer-position"),
+                                    modifierCompanion, Alignment.Companion.getTopCenter()), 0.0F, 20, 0.0F, 0.0F), "image-viewer-position"),
                                     white, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 200064, 0, 131024);
                         }
                         composer.endReplaceGroup();
                         Modifier actionsModifier = ComposeJava.paddingHV(
-                                SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, a0.b_2.k), 1.0F),
+                                SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F),
                                 20, 12);
-                        MeasurePolicy actionsMeasurePolicy = RowKt.rowMeasurePolicy(u.l_2.g, Alignment.Companion.getCenterVertically(), composer, 54);
+                        MeasurePolicy actionsMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
                         int actionsHash = composer.getCompoundKeyHash();
                         CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier actionsNodeModifier = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -293,19 +298,19 @@ public final class ImageViewerContent implements Function2 {
                         ComposeJava.set(composer, actionsMeasurePolicy, setMeasurePolicy);
                         ComposeJava.set(composer, actionsLocals, setLocals);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsHash)) {
-                            ColumnRowLayout.applyKeyHash(actionsHash, composer, actionsHash, setHash);
+                            CommonUtils.updateAndApply(actionsHash, composer, actionsHash, setHash);
                         }
                         ComposeJava.set(composer, actionsNodeModifier, setModifier);
                         // The shown label changes while saving is true. The second label argument
                         // and the tag stay fixed.
                         String str2 = ((Boolean) saving.getValue()).booleanValue() ? "保存中…" : "保存到相册";
-                        SelectableChip bgStyle = SelectableChip.SAVE;
+                        ExportAction bgStyle = ExportAction.SAVE;
                         // Save is passed as disabled for as long as saving is true.
                         boolean saveEnabled = !(Boolean) saving.getValue();
                         composer.startReplaceGroup(1788630292);
                         Function1 saveCallback = (Function1) onSave;
                         boolean saveCallbackChanged = composer.changed(saveCallback);
-                        V1.K0_2 image = (V1.K0_2) onShare;
+                        ChatAttachment image = (ChatAttachment) onShare;
                         boolean saveChanged = saveCallbackChanged | composer.changedInstance(image);
                         Object saveAction = composer.rememberedValue();
                         // Only the callback and the image are compared. saving is passed in, but a
@@ -318,14 +323,14 @@ public final class ImageViewerContent implements Function2 {
                         composer.endReplaceGroup();
                         AgentScreens.ViewerActionButton(str2, "保存到相册", bgStyle, saveEnabled, "image-viewer-save",
                                 (Function0) saveLambda, composer, 25008);
-                        SelectableChip bgStyle2 = SelectableChip.SHARE;
+                        ExportAction bgStyle2 = ExportAction.SHARE;
                         composer.startReplaceGroup(1788640725);
                         boolean imageChanged = composer.changedInstance(image);
                         ContextScope scope = this.scope;
                         boolean scopeChanged = imageChanged | composer.changedInstance(scope);
                         Context ctx = (Context) context;
                         boolean contextChanged = scopeChanged | composer.changedInstance(ctx);
-                        C1.k_2 loader = (C1.k_2) callbacks;
+                        coil.ImageLoader loader = (coil.ImageLoader) callbacks;
                         boolean shareChanged = contextChanged | composer.changedInstance(loader);
                         Object shareAction = composer.rememberedValue();
                         MutableState controlsVisible = this.controlsVisible;
@@ -349,11 +354,11 @@ public final class ImageViewerContent implements Function2 {
                         // In this kind, item must hold a Boolean, which is read as the visibility
                         // of the animated section.
                         boolean itemVisible = (Boolean) ((MutableState) item).getValue();
-                        n.F_2 enterTransition = n.A_2.a(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2);
-                        n.G exitTransition = n.A_2.b(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2);
+                        androidx.compose.animation.EnterTransition enterTransition = androidx.compose.animation.EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+                        androidx.compose.animation.ExitTransition exitTransition = androidx.compose.animation.EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
                         AnimatedVisibilityKt.AnimatedVisibility(itemVisible,
                                 ComposeJava.paddingHV(boxScope.align(modifierCompanion, rootAlignment), controlSize, 0.0F), enterTransition, exitTransition, null,
-                                ComposableLambdaKt.rememberComposableLambda(118620767, true, new SettingsSectionContent(controlsVisible, 1), composer, 0), composer,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(118620767, true, new SettingsSectionContent(controlsVisible, 1), composer, 0), composer,
                                 200064, 16);
                         // These two calls close the overlay box and then the root box. Every b0
                         // above is matched by one q(true), so adding or removing a node needs
@@ -380,7 +385,7 @@ public final class ImageViewerContent implements Function2 {
                         String savingValue = (String) saving.getValue();
                         MutableState controlsVisible = this.controlsVisible;
                         boolean controlsValue = (Boolean) controlsVisible.getValue();
-                        L1.h_2 source = (L1.h_2) item;
+                        FlowBuilder source = (FlowBuilder) item;
                         // A null item is passed on as having no source, not as an error.
                         boolean hasSource = source != null;
                         composer2.startReplaceGroup(-1557847445);
@@ -419,18 +424,18 @@ public final class ImageViewerContent implements Function2 {
                         if (actionChanged || action == empty) {
                             PlaybackController actionController = (PlaybackController) viewerState;
                             Function0 actionCallback = (Function0) onShare;
-                            L1.h_2 actionSource = (L1.h_2) item;
+                            FlowBuilder actionSource = (FlowBuilder) item;
                             Function2 actionHandler = (Function2) onSave;
                             MutableState pageIndex = this.pageIndex;
                             MutableState savingState = this.saving;
-                            action = new VideoActionHandler(actionSource, actionHandler, scope, actionController,
+                            action = new ReloadAction(actionSource, actionHandler, scope, actionController,
                                     actionCallback, pageIndex, savingState);
                             composer2.updateRememberedValue(action);
                         }
                         Function0 actionFn = (Function0) action;
                         composer2.endReplaceGroup();
                         composer2.startReplaceGroup(-1557820136);
-                        d.i_2 launcher = (d.i_2) context;
+                        androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) context;
                         boolean reloadChanged = composer2.changedInstance(launcher) | composer2.changedInstance(videoPlayback);
                         Object reload = composer2.rememberedValue();
                         // Rebuilt when the launcher or the playback changes. controlsVisible is
@@ -441,7 +446,7 @@ public final class ImageViewerContent implements Function2 {
                         }
                         Function0 reloadFn = (Function0) reload;
                         composer2.endReplaceGroup();
-                        BubbleBox bubbleBox = (BubbleBox) callbacks;
+                        VideoAspectFrameLayout bubbleBox = (VideoAspectFrameLayout) callbacks;
                         ComposableLambdaImpl overlay = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(170127449, true, new PlayerOverlayContent(bubbleBox, 2, playbackController), composer2, 0);
                         ChatScreenKt.VideoPlayerContent(str3, (PlaybackController) viewerState, position, loadingValue,
                                 savingValue, controlsValue, hasSource, toggleFn, dismissFn, actionFn, reloadFn, overlay,

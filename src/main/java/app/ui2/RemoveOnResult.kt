@@ -4,6 +4,8 @@ import app.chat.AttachmentBusyException
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.model.ChatAttachment
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun removeOnResult(
     pendingMap: SnapshotStateMap<String?, Any?>,
@@ -16,4 +18,17 @@ private suspend fun removeOnResult(
     val result = runCatching { errorPolicy.handler(attachmentBusy) }
     result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     if (result.getOrDefault(false)) pendingMap.remove(keyHolder.id)
+}
+
+/** The transcoding effect of AttachmentComposablesKt.AttachmentList: runs [removeOnResult]. */
+class RemoveOnResult(
+    val pendingMap: SnapshotStateMap<String?, Any?>,
+    val keyHolder: ChatAttachment,
+    val errorPolicy: ErrorPolicy,
+    val attachmentBusy: AttachmentBusyException,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        removeOnResult(pendingMap, keyHolder, errorPolicy, attachmentBusy)
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Raises savingFlag before the IO copy and clears it in finally, so it always drops on success,
  * failure or cancellation.
  */
-private suspend fun saveFileTask(
+internal suspend fun saveFileTask(
     savingFlag: MutableState<Boolean>,
     appCtx: Context,
     targetUri: Uri,
