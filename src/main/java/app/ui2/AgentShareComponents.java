@@ -1065,7 +1065,7 @@ public abstract class AgentShareComponents {
             }
             Function0 dismissMenu = (Function0) onDismiss;
             composer.endReplaceGroup();
-            ComposeJava.DropdownMenu(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1271453848, true, new RoleMenuContent(roles, menuOpen, agentShareEntry, onRoleChange, 0), composer, 0), composer, 0, 48, 2044);
+            ComposeJava.DropdownMenu(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1271453848, true, new ScreenContentLambda2(roles, menuOpen, agentShareEntry, onRoleChange, 0), composer, 0), composer, 0, 48, 2044);
             composer.endNode();
             composer.startReplaceGroup(-543549125);
             // Without canManage the remove action is not drawn. Offline it stays visible, drawn

@@ -375,10 +375,10 @@ public final class ImageViewerContent implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        // In this kind, images must hold a VideoPlayback, and its media url is
-                        // what gets played.
+                        // In this kind, images must hold a VideoPlayback, and its attachment's
+                        // name is the viewer's title.
                         VideoPlayback videoPlayback = (VideoPlayback) images;
-                        String str3 = videoPlayback.media.url;
+                        String str3 = videoPlayback.attachment.name;
                         int position = pagerState.getIntValue();
                         boolean loadingValue = (Boolean) loading.getValue();
                         // In this kind, saving is read as a String.
@@ -448,7 +448,7 @@ public final class ImageViewerContent implements Function2 {
                         composer2.endReplaceGroup();
                         VideoAspectFrameLayout bubbleBox = (VideoAspectFrameLayout) callbacks;
                         ComposableLambdaImpl overlay = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(170127449, true, new PlayerOverlayContent(bubbleBox, 2, playbackController), composer2, 0);
-                        ChatScreenKt.VideoPlayerContent(str3, (PlaybackController) viewerState, position, loadingValue,
+                        CallScreenKt.VideoViewer(str3, (PlaybackController) viewerState, position, loadingValue,
                                 savingValue, controlsValue, hasSource, toggleFn, dismissFn, actionFn, reloadFn, overlay,
                                 composer2, 12582912, 48);
                     }

@@ -43,9 +43,29 @@ public final class ReloadAction implements Function0 {
         this.errorMessage = mutableState2;
     }
 
+    /**
+     * Variant 2, the video viewer's save action: unless an export is running (exporting reads
+     * true), the save document picker opens with the video's name. kind tells the call sites apart.
+     */
+    public ReloadAction(androidx.activity.compose.ManagedActivityResultLauncher launcher, app.chat.VideoPlayback playback, MutableState exporting, int kind) {
+        this.variant = 2;
+        this.primary = launcher;
+        this.secondary = playback;
+        this.loading = exporting;
+        this.scope = null;
+        this.fallback = null;
+        this.action = null;
+        this.errorMessage = null;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.variant) {
+            case 2:
+                if (!((Boolean) this.loading.getValue()).booleanValue()) {
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) this.primary).launch(((app.chat.VideoPlayback) this.secondary).attachment.name);
+                }
+                return Unit.INSTANCE;
             case 0:
                 // Field names do not match here: fallback holds the three-argument callback and
                 // action holds a state.
