@@ -10,15 +10,9 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import app.model.AgentSummary;
 import app.model.AgentUtils;
 import app.model.ConnectionState;
-import app.agents.ui.avatar.PetLook;
+import app.model.DouLook;
 import app.model.DouPreset;
 import app.model.PetState;
-import app.drawing.ClickActions;
-import app.drawing.IconDrawers;
-import app.imageui.RemoteImageKt;
-import app.imaging.AvatarCache;
-import app.imaging.DefaultProviders;
-import app.viewer.ListStateActions;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -66,6 +60,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -81,8 +76,8 @@ public abstract class AvatarUiKt {
     public static final StaticProvidableCompositionLocal styleLocal;
 
     static {
-        DefaultProviders avatarCacheDefault = new DefaultProviders(19);
-        avatarCacheLocal = new StaticProvidableCompositionLocal(avatarCacheDefault);
+        // The avatar images load through the loader MainContent provides as LocalAvatarImageLoader.
+        avatarCacheLocal = (StaticProvidableCompositionLocal) ScreenLocals.getLocalAvatarImageLoader();
         DefaultProviders styleDefault = new DefaultProviders(20);
         styleLocal = new StaticProvidableCompositionLocal(styleDefault);
     }
@@ -288,8 +283,8 @@ public abstract class AvatarUiKt {
                 // dirty >> 15 & 0x70 carries orbiting (0x380000) into slot 1, and dirty >> 6 & 0xe
                 // carries size into slot 0. 0xc00 writes 6 into slot 3, which holds the content
                 // lambda.
-                AvatarBadgeKt.AvatarFrame(size, orbiting, cardModifier,
-                        ComposableLambdaKt.rememberComposableLambda(2012006280, true, new AvatarFrameContent(imageList, generating, size), composer, 0), composer,
+                AgentIconKt.AgentIconFrame(size, orbiting, cardModifier,
+                        (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2012006280, true, new BotAvatarContent(imageList, generating, size), composer, 0), composer,
                         dirty >> 15 & 0x70 | (dirty >> 6 & 0xe | 0xc00));
                 composer.endReplaceGroup();
                 ScopeUpdateScope scope = composer.endRestartGroup();
@@ -467,7 +462,7 @@ public abstract class AvatarUiKt {
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
             if (colorChanged != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new IconDrawers(color, 6);
+                remembered = new app.chat.IconDrawer(color, 6);
                 composer.updateRememberedValue(remembered);
             }
             Function1 draw = (Function1) remembered;
@@ -511,7 +506,7 @@ public abstract class AvatarUiKt {
             if (colorChanged != 0 || remembered == Composer.Companion.getEmpty()) {
                 // The draw object depends only on color. A size change reuses it and only alters
                 // the modifier.
-                remembered = new IconDrawers(color, 4);
+                remembered = new app.chat.IconDrawer(color, 4);
                 composer.updateRememberedValue(remembered);
             }
             Function1 draw = (Function1) remembered;
@@ -560,7 +555,7 @@ public abstract class AvatarUiKt {
             if (avatarUrl != null) {
                 String trimmed = StringsKt.trim(avatarUrl).toString();
                 if (trimmed != null && StringsKt.startsWith(trimmed, "data:image", true)) {
-                    AvatarBadgeKt.AvatarBadge(seed, size, null, avatarUrl, orbiting, composer,
+                    AgentIconKt.AgentIcon(seed, size, null, avatarUrl, orbiting, composer,
                             dirty & 0x7e | dirty << 3 & 0x1c00 | dirty & 0xe000, 4);
                     composer.endReplaceGroup();
                     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -585,9 +580,9 @@ public abstract class AvatarUiKt {
                 remembered = AgentUtils.hashToPalette(seed.length() == 0 ? "agent" : seedValue, preset);
                 composer.updateRememberedValue(remembered);
             }
-            PetLook look = (PetLook) remembered;
+            DouLook look = (DouLook) remembered;
             composer.endReplaceGroup();
-            ConcurrentHashMap cache = DrawingUtils.lookCache;
+            ConcurrentHashMap cache = DouLook.cache;
             DrawingUtils.showLook(look, size, null,
                     sleeping ? PetState.SLEEP : notifying ? PetState.NOTIFY : orbiting ? PetState.ORBIT : PetState.IDLE,
                     composer, dirty & 0x70, 4);
@@ -1300,7 +1295,7 @@ public abstract class AvatarUiKt {
             int colorChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object remembered = composer.rememberedValue();
             if (colorChanged != 0 || remembered == Composer.Companion.getEmpty()) {
-                remembered = new IconDrawers(color, 3);
+                remembered = new app.chat.IconDrawer(color, 3);
                 composer.updateRememberedValue(remembered);
             }
             Function1 draw = (Function1) remembered;
@@ -1374,7 +1369,7 @@ public abstract class AvatarUiKt {
             int colorChanged = (dirty & 0xe) != 4 ? 0 : changedFlag;
             Object rememberedDraw = composer.rememberedValue();
             if (colorChanged != 0 || rememberedDraw == empty) {
-                rememberedDraw = new IconDrawers(color, 5);
+                rememberedDraw = new app.chat.IconDrawer(color, 5);
                 composer.updateRememberedValue(rememberedDraw);
             }
             Function1 draw = (Function1) rememberedDraw;
@@ -1423,7 +1418,7 @@ public abstract class AvatarUiKt {
             int colorChanged = (dirty & 0xe) != 4 ? 0 : changedFlag;
             Object rememberedDraw = composer.rememberedValue();
             if (colorChanged != 0 || rememberedDraw == empty) {
-                rememberedDraw = new IconDrawers(color, 2);
+                rememberedDraw = new app.chat.IconDrawer(color, 2);
                 composer.updateRememberedValue(rememberedDraw);
             }
             Function1 draw = (Function1) rememberedDraw;
@@ -1524,7 +1519,7 @@ public abstract class AvatarUiKt {
             long offset = ComposeJava.DpOffset(0, 4);
             RoundedCornerShape shape = ComposeJava.RoundedCornerShape(14);
             long containerColor = palette.surface;
-            ComposeJava.DropdownMenu(expanded, onDismiss, TestTagKt.testTag(Modifier.Companion, "conversation-pin-menu"), offset, null, null, shape, containerColor, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-84060073, true, new PinMenuContent(onToggle, onOption, optionEnabled, optionChecked,
+            ComposeJava.DropdownMenu(expanded, onDismiss, TestTagKt.testTag(Modifier.Companion, "conversation-pin-menu"), offset, null, null, shape, containerColor, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-84060073, true, new ConversationDropdownContent(onToggle, onOption, optionEnabled, optionChecked,
                             secondaryValue, deleteValue, pinned, palette, showDelete, labelValue), composer, 0), composer, dirty & 0xe | 0xd80 | dirty >> 3 & 0x70, 48, 1840);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1612,7 +1607,7 @@ public abstract class AvatarUiKt {
                 CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            AvatarBadgeKt.AvatarBadge("DOU", 24, null, null, false, composer, 54, 28);
+            AgentIconKt.AgentIcon("DOU", 24, null, null, false, composer, 54, 28);
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             Modifier.Companion companion = Modifier.Companion;
             ComposeJava.Text("\u8fd9\u4e2a\u7248\u672c\u592a\u65e7\uff0c\u8fde\u4e0d\u4e0a\u670d\u52a1\u5668\u4e86\u3002\u66f4\u65b0\u540e\u5c31\u80fd\u7ee7\u7eed\u7528\u3002",
@@ -1693,7 +1688,7 @@ public abstract class AvatarUiKt {
                 finishedValue = (Function0) remembered;
                 composer.endReplaceGroup();
             }
-            AvatarCache cache = (AvatarCache) composer.consume(avatarCacheLocal);
+            coil.ImageLoader cache = (coil.ImageLoader) composer.consume(avatarCacheLocal);
             // A missing cache (tag 1) or an empty list (tag 2) ends the viewer with nothing drawn.
             if (cache == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1751,7 +1746,7 @@ public abstract class AvatarUiKt {
             }
             Function1 advanceHandler = (Function1) rememberedAdvance;
             composer.endReplaceGroup();
-            RemoteImageKt.RemoteImage(image, null, cache, fill, finishHandler, advanceHandler, composer, 48, 48, 128240);
+            ComposeJava.AsyncImage(image, null, cache, fill, null, null, null, null, finishHandler, advanceHandler, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, null, 0, false, null, composer, 48, 48, 128240);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

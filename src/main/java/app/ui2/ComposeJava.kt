@@ -875,3 +875,8 @@ fun javaHorizontalPager(
     state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment, flingBehavior,
     userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, snapPosition, pageContent,
 )
+
+@JvmName("setLiveRegion")
+fun javaSetLiveRegion(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, mode: androidx.compose.ui.semantics.LiveRegionMode) {
+    receiver[androidx.compose.ui.semantics.SemanticsProperties.LiveRegion] = mode
+}
