@@ -111,7 +111,7 @@ public final class ActionDispatcher implements Function0 {
                 }
             case 2:
                 {
-                    ((ChatFlags) owner).applyPreset.h(((AgentSummary) extra).id, (DouPreset) callback);
+                    ((AvatarPresetActions) owner).setPreset.invoke(((AgentSummary) extra).id, (DouPreset) callback);
                     ((Function0) state).invoke();
                     return unit;
                 }
@@ -225,7 +225,7 @@ public final class ActionDispatcher implements Function0 {
             case 10:
                 {
                     ((MutableState) state).setValue(null);
-                    Function2 onPinChange = ((ChatDetail) owner).onPinChange;
+                    Function2 onPinChange = ((GrokSidebarActions) owner).pin;
                     ConversationPref pref = (ConversationPref) callback;
                     // A null pref counts as unpinned, so the first toggle pins.
                     Boolean pin = !(pref != null && pref.pinned);

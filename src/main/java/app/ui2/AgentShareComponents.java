@@ -8,7 +8,6 @@ import app.chat.ConstantValueSetter;
 import app.chat.SettingsContentLambda;
 import app.chat.StateUpdater;
 import app.chat.UiActionRunnable;
-import app.common.ConverterLambda;
 import app.model.AgentShareEntry;
 import app.model.AgentShareList;
 import app.model.AgentSummary;
@@ -358,7 +357,7 @@ public abstract class AgentShareComponents {
                     // semanticsValue has no key, so it is created on the first pass and reused
                     // afterwards.
                     if (semanticsValue == empty) {
-                        semanticsValue = new ScreenContentLambda2(3);
+                        semanticsValue = new DescriptionSemantics("\u6dfb\u52a0\u540c\u4e8b", 3);
                         composer.updateRememberedValue(semanticsValue);
                     }
                     Function1 semanticsBlock = (Function1) semanticsValue;
@@ -1079,7 +1078,7 @@ public abstract class AgentShareComponents {
                 boolean changedEntry = composer.changedInstance(agentShareEntry);
                 Object semanticsValue = composer.rememberedValue();
                 if (changedEntry || semanticsValue == empty) {
-                    semanticsValue = new ConverterLambda(13, agentShareEntry);
+                    semanticsValue = new DescriptionSemantics("\u79fb\u9664 " + agentShareEntry.getDisplayName(), 13);
                     composer.updateRememberedValue(semanticsValue);
                 }
                 Function1 removeSemantics = (Function1) semanticsValue;

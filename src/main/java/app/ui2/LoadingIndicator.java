@@ -13,7 +13,6 @@ import android.provider.Settings;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.model.EyeStroke;
 import app.model.UpdateStage;
-import app.shared.SemanticsBlock;
 import app.ui3.EdaPalette;
 import app.ui3.ThemeDefaults;
 import androidx.compose.foundation.CanvasKt;
@@ -204,7 +203,8 @@ public abstract class LoadingIndicator {
          boolean stageChanged1 = stageBits == 4;
          Object semanticsValue = composer.rememberedValue();
          if (stageChanged1 || semanticsValue == empty) {
-            semanticsValue = new SemanticsBlock(29, showLoading);
+            // The indicator reads as an indeterminate progress (SemanticsActions kind 20).
+            semanticsValue = new SemanticsActions(20);
             composer.updateRememberedValue(semanticsValue);
          }
 

@@ -9,8 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Semantics blocks of the avatar composables: the outdated-version banner is announced (18), its
- * button is a button (19), the avatar generation spinner is an indeterminate progress (20), and
- * the decorative avatar pictures (21 to 23) are left out of the accessibility tree.
+ * button is a button (19), the avatar generation spinner and the loading indicator are an
+ * indeterminate progress (20), and the decorative avatar pictures (21 to 23) are left out of the
+ * accessibility tree.
  */
 public final class SemanticsActions implements Function1 {
     public final int kind;
