@@ -5,10 +5,8 @@ import app.chat.ChatUiState;
 import app.chat.SettingsContent;
 import app.chat.UpdateSettings;
 import app.chat.UpdateState;
-import app.common.EmptyAction;
 import app.model.ClientEntitlement;
 import app.model.UserProfile;
-import app.shared.EmptyBiHandler;
 import app.ui3.ThemeDefaults;
 import java.util.List;
 import androidx.compose.foundation.layout.Arrangement;
@@ -32,7 +30,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import chat.RestartLambda;
 import app.model.TaskItem;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -63,10 +60,7 @@ import kotlin.ranges.RangesKt;
 import android.content.Context;
 import android.widget.VideoView;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import app.attachment.AttachmentRequest;
 import app.chat.VideoPlayback;
-import app.effects.AstExecutableDoneHandler;
-import app.media.VideoSource;
 import app.model.CallPhase;
 import app.model.ChatAttachment;
 import app.model.ChatLine;
@@ -94,18 +88,14 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap;
 import kotlin.Pair;
-import common.MergedLambdas;
 import java.util.Map;
 import kotlin.collections.EmptyList;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
 import kotlin.text.Regex;
-import model.Agent;
 import app.model.EntryKind;
-import model.FileTransfer;
-import model.Identity;
 import app.model.PayloadMapper;
-import model.ReleaseInfo;
+import app.model.UpdateRelease;
 import app.model.WorkspaceEntry;
 import app.model.WorkspaceListing;
 import app.chat.UpdateStatus;
@@ -118,6 +108,12 @@ import androidx.compose.material3.SwitchKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import app.chat.IconDrawer;
+import app.model.AgentSummary;
+import app.media.FlowBuilder;
+import app.attachment.SaveLocation;
+import app.attachment.MissingLocation;
+import app.util.LayoutPadding;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.model.WorkspaceCrumb;
 import app.model.WorkspaceDevice;
 import java.time.ZoneId;
@@ -131,19 +127,12 @@ import app.model.AttachmentKind;
 import app.model.WorkspaceFile;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import kotlin.NoWhenBranchMatchedException;
-import callbacks.ContextStateLambda;
-import common.UiHelpers;
-import screens.FolderPickerContract;
-import screens.SaveLocationCardLambda;
-import storage.MissingFolderLocation;
-import storage.SaveLocation;
-import app.text2.TextAccessibility;
 
 // Settings screen root and per-category page selection.
 public abstract class CallScreenKt {
 
     /**
-     * Shows the settings list, or one sub page when pageState holds a SettingsPage, and passes the
+     * Shows the settings list, or one sub page when pageState holds a SettingCategory, and passes the
      * caller's handlers into them. The last four ints share one layout. Bit i of $default marks
      * parameter i as left out, counting app as 0 and onRecoverCache as 29. $changed, $changed1 and
      * $changed2 each hold ten 3-bit slots, for parameters 0–9, 10–19 and 20–29, with slot k at
@@ -708,7 +697,7 @@ public abstract class CallScreenKt {
             MutableState logoutDialogState = (MutableState) logoutRemembered;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1343573087);
-            // pageState starts as null, which selects the settings list. Any non-null SettingsPage
+            // pageState starts as null, which selects the settings list. Any non-null SettingCategory
             // selects its case in the switch below.
             Object pageRemembered = composer.rememberedValue();
             if (pageRemembered == empty) {
@@ -727,7 +716,7 @@ public abstract class CallScreenKt {
             }
             Function0 closePage = (Function0) closeRemembered;
             composer.endReplaceGroup();
-            SettingsPage openedPage = (SettingsPage) pageState.getValue();
+            SettingCategory openedPage = (SettingCategory) pageState.getValue();
             boolean pageOpen = openedPage != null;
             composer.startReplaceGroup(1343579700);
             Object backRemembered = composer.rememberedValue();
@@ -740,7 +729,7 @@ public abstract class CallScreenKt {
             // System back closes an open sub page.
             androidx.activity.compose.BackHandlerKt.BackHandler(pageOpen, onBackPressed, composer, 48, 0);
             // pageState is read again here. null draws the list; anything else goes to the switch.
-            SettingsPage currentPage = (SettingsPage) pageState.getValue();
+            SettingCategory currentPage = (SettingCategory) pageState.getValue();
             if (currentPage == null) {
                 // This is the only branch that assigns onOpenDeviceTrustValue, onCheckUpdateValue
                 // and onResetPreferencesValue, and the final recompose callback reads all three.
@@ -814,8 +803,8 @@ public abstract class CallScreenKt {
                 // moves it to bits 7–9, the slot of LabeledButton's third argument, where onBack
                 // is passed. 0xc36 writes pattern 6 into slots 0, 1 and 3, for the constant 44,
                 // the label and the icon content.
-                AppButtons.LabeledButton(44, "\u8fd4\u56de", onBack,
-                        ComposableLambdaKt.rememberComposableLambda(579780644, true, new ChatActionsContent(palette, 26), composer, 0), composer,
+                AvatarUiKt.ClickableRow(44, "\u8fd4\u56de", onBack,
+                        (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(579780644, true, new ChatActionsContent(palette, 26), composer, 0), composer,
                         $dirty >> 9 & 0x380 | 0xc36);
                 composer.endNode();
                 // Scrollable list of sections.
@@ -848,7 +837,7 @@ public abstract class CallScreenKt {
                 }
                 Function0 onOpenProfile = (Function0) profileRemembered;
                 composer.endReplaceGroup();
-                ProfileHeader(profile, onOpenProfile, composer, 48);
+                IdentityRow(profile, onOpenProfile, composer, 48);
                 // Vertical spacing in the list: 6 under the profile header, sectionGap (24)
                 // between sections, and 32 after the last section.
                 SpacerKt.Spacer(ComposeJava.height(baseModifier, 6), composer, 0);
@@ -893,7 +882,7 @@ public abstract class CallScreenKt {
                     }
                     Function0 onDismissLogout = (Function0) dismissRemembered;
                     composer.endReplaceGroup();
-                    SettingsPages.ConfirmDialog("\u9000\u51fa\u5f53\u524d\u8d26\u53f7\uff1f",
+                    AgentScreens.ConfirmDialog("\u9000\u51fa\u5f53\u524d\u8d26\u53f7\uff1f",
                             "\u6e05\u9664\u8fd9\u53f0\u8bbe\u5907\u4e0a\u7684\u767b\u5f55\u51ed\u636e\uff0c\u4e0d\u5f71\u54cd\u670d\u52a1\u5668\u4e0a\u7684\u5bf9\u8bdd\u3002",
                             "\u9000\u51fa\u767b\u5f55", onConfirmLogout, onDismissLogout, "\u53d6\u6d88",
                             "\u786e\u8ba4\u9000\u51fa\u767b\u5f55", false, composer, 1794486, 128);
@@ -907,7 +896,7 @@ public abstract class CallScreenKt {
                 // That is why the cases pass resetPreferencesResolved, checkUpdateResolved and
                 // onOpenDeviceTrust in those positions instead.
                 switch (currentPage) {
-                    case CHAT_SUMMARY:
+                    case QUOTA:
                         {
                             composer.startReplaceGroup(-1298634895);
                             composer.startReplaceGroup(1343583828);
@@ -939,7 +928,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case CHAT_SUMMARY_DETAIL:
+                    case NOTIFICATIONS:
                         {
                             composer.startReplaceGroup(-1298467185);
                             composer.startReplaceGroup(1343589300);
@@ -971,7 +960,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case HELP:
+                    case SUPPORT:
                         {
                             composer.startReplaceGroup(-1298291725);
                             composer.startReplaceGroup(1343594356);
@@ -1003,7 +992,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case CACHE:
+                    case STORAGE:
                         {
                             composer.startReplaceGroup(-1298126774);
                             composer.startReplaceGroup(1343599284);
@@ -1113,10 +1102,10 @@ public abstract class CallScreenKt {
                             }
                             Function0 onClose = (Function0) closeAction;
                             composer.endReplaceGroup();
-                            // The content comes from SaveLocationSingletons.content, so this page
+                            // The content comes from ComposableDefaults.settingsSubPage, so this page
                             // captures no state and no handler from this method.
                             TitledPage("\u9ed8\u8ba4\u4fdd\u5b58\u4f4d\u7f6e", onClose, null,
-                                    SaveLocationSingletons.content, composer, 3126, 4);
+                                    ComposableDefaults.settingsSubPage, composer, 3126, 4);
                             composer.endReplaceGroup();
                             ScopeUpdateScope scope = composer.endRestartGroup();
                             if (scope != null) {
@@ -1133,7 +1122,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case CHAT_OPTIONS:
+                    case RECORDS:
                         {
                             composer.startReplaceGroup(-1294741419);
                             composer.startReplaceGroup(1343709940);
@@ -1181,7 +1170,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case CLIENT_TRUST:
+                    case DEVICES:
                         {
                             composer.startReplaceGroup(-1294319137);
                             ClientEntitlement entitlement = chat.entitlement;
@@ -1225,7 +1214,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case DEVICE_TRUST:
+                    case CHANGE_PASSWORD:
                         {
                             composer.startReplaceGroup(-1293749977);
                             boolean trusted = app.isDeviceTrusted();
@@ -1264,7 +1253,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case AUDIO_INPUT:
+                    case DELETE_ACCOUNT:
                         {
                             composer.startReplaceGroup(-1293344497);
                             boolean audioEnabled = app.isAudioInputEnabled();
@@ -1303,7 +1292,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    // Any SettingsPage constant without a case above reaches this and throws, so
+                    // Any SettingCategory constant without a case above reaches this and throws, so
                     // each new page needs its own case.
                     default:
                         composer.startReplaceGroup(1343585871);
@@ -1456,7 +1445,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rowMaterialized, setModifier);
             // Shifting left by 3 moves onBack's bits from slot 48 into slot 896, the third
             // argument of iconButton. For example, a changed onBack (32) becomes 256.
-            IconButtons.iconButton(44, "返回", onBack, ComposableLambdaKt.rememberComposableLambda(-1773416952, true, new ChatActionsContent(palette, 27), composer, 0), composer,
+            AvatarUiKt.ClickableRow(44, "返回", onBack, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1773416952, true, new ChatActionsContent(palette, 27), composer, 0), composer,
                     dirtyAll << 3 & 896 | 3126);
             SpacerKt.Spacer(ComposeJava.width(modifier, 12), composer, 0);
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
@@ -1891,7 +1880,7 @@ public abstract class CallScreenKt {
             }
             // onClose's slot is at bits 25-26, so shifting by 24 brings it to bits 1-2. Masking
             // with 14 keeps that one slot, which becomes the button's first-argument slot.
-            ButtonKt.TextButton(onClose, TestTagKt.testTag(modifier, "video-close"), false, null, null, null, null, null, null, ComposableDefaults.Default, composer, ((nameBits >> 24) & 14) | 805306416, 508);
+            ButtonKt.TextButton(onClose, TestTagKt.testTag(modifier, "video-close"), false, null, null, null, null, null, null, (Function3) ComposableDefaults.textButton, composer, ((nameBits >> 24) & 14) | 805306416, 508);
             composer.endNode();
             Modifier stageNode = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0f), 1.0f, true)), "video-stage");
             MeasurePolicy stageMeasure = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
@@ -1959,8 +1948,8 @@ public abstract class CallScreenKt {
                 ComposeJava.set(composer, downloadRowNode, rootSetNode);
                 // onOpenExternal sits at bits 28-29, so a shift of 27 brings it to bits 1-2. When
                 // external is true the tag names the download action.
-                ButtonKt.TextButton(onOpenExternal, TestTagKt.testTag(modifier, external ? "video-download" : "video-external"), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(392457584, true, new TextButtonLabel(0, external), composer, 0), composer, ((nameBits >> 27) & 14) | 805306368, 508);
-                ButtonKt.TextButton(onSave, TestTagKt.testTag(modifier, "video-save"), !savable, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-754042329, true, new TextButtonLabel(1, savable), composer, 0), composer, 805306416 | (saveBits & 14), 504);
+                ButtonKt.TextButton(onOpenExternal, TestTagKt.testTag(modifier, external ? "video-download" : "video-external"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(392457584, true, new TextButtonLabel(0, external), composer, 0), composer, ((nameBits >> 27) & 14) | 805306368, 508);
+                ButtonKt.TextButton(onSave, TestTagKt.testTag(modifier, "video-save"), !savable, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-754042329, true, new TextButtonLabel(1, savable), composer, 0), composer, 805306416 | (saveBits & 14), 504);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -2085,7 +2074,7 @@ public abstract class CallScreenKt {
                 SliderKt.Slider(volumeValue, volumeChangeFunction, SemanticsModifierKt.semantics(volumeModifier, false, volumeClick), false, null, 0, null, null, null, composer, 0, 504);
                 // onFullscreen sits at bits 22-23, so shifting by 21 places it in the callee's
                 // first-argument slot.
-                ButtonKt.TextButton(onFullscreen, TestTagKt.testTag(modifier, "video-fullscreen-toggle"), false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1056593498, true, new TextButtonLabel(2, fullscreen), composer, 0), composer, ((nameBits >> 21) & 14) | 805306416, 508);
+                ButtonKt.TextButton(onFullscreen, TestTagKt.testTag(modifier, "video-fullscreen-toggle"), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1056593498, true, new TextButtonLabel(2, fullscreen), composer, 0), composer, ((nameBits >> 21) & 14) | 805306416, 508);
                 CommonUtils.endGroups(composer, true, true, false);
             }
             composer.startReplaceGroup(1706417576);
@@ -2285,8 +2274,8 @@ public abstract class CallScreenKt {
             }
             MutableState error = (MutableState) rememberedError;
             composer.endReplaceGroup();
-            String mimeType = AttachmentUtils.mimeType(attachment);
-            AttachmentRequest request = new AttachmentRequest(mimeType);
+            String mimeType = AttachmentUtils.resolveMimeType(attachment);
+            ActivityResultContracts.CreateDocument request = new ActivityResultContracts.CreateDocument(mimeType);
             composer.startReplaceGroup(-1851991300);
             // The action handler is rebuilt when the scope, stream, onError or context changes.
             // paused and stopped are the remembered state objects themselves, so the key does not
@@ -2294,7 +2283,7 @@ public abstract class CallScreenKt {
             boolean callbackChanged = composer.changedInstance(scope) | composer.changedInstance(stream) | composer.changedInstance(onError) | composer.changedInstance(context);
             Object rememberedCallback = composer.rememberedValue();
             if (callbackChanged || rememberedCallback == empty) {
-                MultiActionHandler handler = new MultiActionHandler(scope, paused, stream, onError, context, stopped);
+                MultiActionHandler handler = new MultiActionHandler((kotlinx.coroutines.internal.ContextScope) scope, paused, stream, onError, context, stopped);
                 composer.updateRememberedValue(handler);
                 rememberedCallback = handler;
             }
@@ -2307,7 +2296,7 @@ public abstract class CallScreenKt {
             if (lifecycleChanged || rememberedObserver == empty) {
                 // The observer ties playback to lifecycleOwner and is replaced when either of them
                 // changes.
-                rememberedObserver = new AstExecutableDoneHandler(lifecycleOwner, 15, playback);
+                rememberedObserver = new DispatchLambda(lifecycleOwner, 15, playback);
                 composer.updateRememberedValue(rememberedObserver);
             }
             Function1 lifecycleEffect = (Function1) rememberedObserver;
@@ -2315,7 +2304,7 @@ public abstract class CallScreenKt {
             androidx.compose.runtime.EffectsKt.DisposableEffect(playback, lifecycleOwner, lifecycleEffect, composer, 0);
             composer.startReplaceGroup(-1851954163);
             boolean jobChanged = composer.changedInstance(videoView) | composer.changedInstance(videoAspect) | composer.changedInstance(videoHolder);
-            VideoSource source = stream.source;
+            FlowBuilder source = stream.stream;
             // The playback job restarts if any of the view chain, the source, the controller, the
             // scope or the stream changes. It writes duration, ready, error and position back into
             // the shared states.
@@ -2324,7 +2313,7 @@ public abstract class CallScreenKt {
             Object rememberedJob = composer.rememberedValue();
             if (jobInputsChanged || rememberedJob == empty) {
                 VideoPlaybackJob job = new VideoPlaybackJob(videoView, stream, source, playback, videoAspect, videoHolder,
-                        duration, ready, scope, error, position, null);
+                        duration, ready, (kotlinx.coroutines.internal.ContextScope) scope, error, position, null);
                 composer.updateRememberedValue(job);
                 rememberedJob = job;
             }
@@ -2349,13 +2338,13 @@ public abstract class CallScreenKt {
             boolean closeChanged = composer.changedInstance(playback) | (dirty2 & 0x70) == 32;
             Object rememberedClose = composer.rememberedValue();
             if (closeChanged || rememberedClose == empty) {
-                rememberedClose = new VideoViewerCloseAction(playback, onClose, 0);
+                rememberedClose = new PlayerDismissAction(playback, onClose, 0);
                 composer.updateRememberedValue(rememberedClose);
             }
             FunctionReferenceImpl closeAction = (FunctionReferenceImpl) rememberedClose;
             composer.endReplaceGroup();
             VideoTopBar((Function0) closeAction,
-                    ComposableLambdaKt.rememberComposableLambda(330336414, true, new ImageViewerContent(stream, playback, source, onClose, onProgress, scope,
+                    ComposableLambdaKt.rememberComposableLambda(330336414, true, new ImageViewerContent(stream, playback, source, onClose, onProgress, (kotlinx.coroutines.internal.ContextScope) scope,
                             onOpenExternal, videoLauncher, position, visible, stopped, paused, busy, videoAspect), composer, 0),
                     composer, 48);
         }
@@ -2469,13 +2458,13 @@ public abstract class CallScreenKt {
             SpacerKt.Spacer(ComposeJava.height(modifier, 36), composer, 0);
             CallPhase live = CallPhase.LIVE;
             boolean isLive = phase == live;
-            AvatarsKt.AgentAvatar(agentName, session.peerName, 112, 36.0F, members, false, isLive, title, null, false,
+            AvatarUiKt.AgentAvatarCard(agentName, session.agentId, 112, 36.0F, members, false, isLive, title, null, false,
                     false, composer,
                     dirty2 >> 3 & 0xe | 0xd80 | dirty2 << 6 & 0xe000 | dirty2 << 12 & 0x1c00000, 0, 1824);
             float sectionGap = 18;
             SpacerKt.Spacer(ComposeJava.height(modifier, sectionGap), composer, 0);
             // When I2.o_2.x0 holds for agentName, peerName is shown in its place.
-            ComposeJava.Text(StringsKt.isBlank(agentName) ? session.peerName : agentName, null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(22), null,
+            ComposeJava.Text(StringsKt.isBlank(agentName) ? session.agentId : agentName, null, ComposeJava.getWhite(), androidx.compose.ui.unit.TextUnitKt.getSp(22), null,
                     FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 200064, 3120, 120786);
             float smallGap = 6;
             SpacerKt.Spacer(ComposeJava.height(modifier, smallGap), composer, 0);
@@ -2632,13 +2621,13 @@ public abstract class CallScreenKt {
             boolean muted = session.muted;
             long muteIconColor = muted ? ColorKt.Color(4279243028L) : ComposeJava.getWhite();
             // The label and both colors swap with session.muted. Whether the button is enabled
-            // comes from session.canToggleMute().
-            VoiceItemContent(muted ? "取消静音" : "静音", muted ? ComposeJava.getWhite() : ColorKt.Color(4280953905L),
-                    session.canToggleMute(), onToggleMute,
-                    ComposableLambdaKt.rememberComposableLambda(-356680109, true, new ProgressBanner(muteIconColor, session), composer, 0), composer,
+            // comes from session.isActive().
+            SelectableRow(muted ? "取消静音" : "静音", muted ? ComposeJava.getWhite() : ColorKt.Color(4280953905L),
+                    session.isActive(), onToggleMute,
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-356680109, true, new ProgressBanner(muteIconColor, session), composer, 0), composer,
                     dirty2 >> 6 & 0x1c00 | 0x6000);
             // Hang-up is always enabled, whatever the phase or mute state.
-            VoiceItemContent("挂断", ColorKt.Color(4293216333L), true, onHangup, CallIcons.hangupIcon, composer,
+            SelectableRow("挂断", ColorKt.Color(4293216333L), true, onHangup, CallIcons.hangupIcon, composer,
                     dirty2 >> 9 & 0x1c00 | 0x61b6);
             composer.endNode();
             composer.endNode();
@@ -2706,7 +2695,7 @@ public abstract class CallScreenKt {
             // dirty >> 15 & 0xe moves onHangup's slot (bits 16 to 18) into the first slot, which
             // matches onHangup's place as the first argument here. 0x1b0 sets the next two slots
             // to 0x30 and 0x180. Reordering these arguments means recomputing the shift.
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onHangup, new androidx.compose.ui.window.DialogProperties(true, false, true), ComposableLambdaKt.rememberComposableLambda(493753752, true, new CallControlsContent(session, voiceConfig, agentName, messages, callSubtitle, onToggleMute, onHangup, onVoiceSelected, onPreviewVoice), composer, 0), composer, dirty >> 15 & 0xe | 0x1b0, 0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onHangup, new androidx.compose.ui.window.DialogProperties(true, false, true), ComposableLambdaKt.rememberComposableLambda(493753752, true, new ChatScreenContent2(session, voiceConfig, agentName, messages, callSubtitle, onToggleMute, onHangup, onVoiceSelected, onPreviewVoice), composer, 0), composer, dirty >> 15 & 0xe | 0x1b0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2919,7 +2908,7 @@ public abstract class CallScreenKt {
             // As in CallControls, dirty >> 15 & 0xe moves onDismiss's slot from bits 16 to 18 into
             // the first slot, matching onDismiss as the first argument.
             ComposeJava.ModalBottomSheet(onDismiss, null, androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1975375582, true, new VoicePickerDialogContent(voices, selectedId, enable, onSelect, onPreview), composer, 0), composer, dirty >> 15 & 0xe, 384, 4090);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1975375582, true, new VoicePickerDialogContent(voices, selectedId, enable, onSelect, onPreview), composer, 0), composer, dirty >> 15 & 0xe, 384, 4090);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -3160,7 +3149,7 @@ public abstract class CallScreenKt {
                 // path registers its own. It passes 8 where the normal path passes 9.
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new TextRestart(changed, 8, base64));
+                    scope.updateScope(new DispatchUiAction(changed, 8, base64));
                 }
                 return;
             }
@@ -3191,7 +3180,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRestart(changed, 9, base64));
+            scope.updateScope(new DispatchUiAction(changed, 9, base64));
         }
     }
 
@@ -3310,15 +3299,15 @@ public abstract class CallScreenKt {
       // The loading state counts only while no listing for the current path is held. A stale
       // listing from another directory still shows as loading.
       boolean listingLoading = state.workspaceLoading && listing == null;
-      Agent agent = state.getCurrentAgent();
+      AgentSummary agent = state.getCurrentAgent();
       String agentName;
       // A fixed name is used when there is no current agent or it has no display name.
-      if (agent == null || (agentName = agent.displayName()) == null) {
+      if (agent == null || (agentName = agent.getDisplayName()) == null) {
         agentName = "\u52a9\u624b";
       }
       SheetState sheetState = androidx.compose.material3.ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
       composer.startReplaceGroup(-1440682562);
-      FileTransfer fileTransfer = state.fileTransfer;
+      WorkspaceFile fileTransfer = state.workspaceFile;
       // The back action is rebuilt when the file transfer, onUpload (slot bits 25-27) or onBack
       // (slot bits 7-9) changes. selectedEntry is a remembered state and keeps its identity.
       boolean backChanged = composer.changedInstance(fileTransfer) | (dirty & 0xe000000) == 67108864 | (dirty & 0x380) == 256;
@@ -3335,7 +3324,7 @@ public abstract class CallScreenKt {
       float cornerRadius = 22;
       RoundedCornerShape sheetShape = ComposeJava.RoundedCornerShape(cornerRadius, cornerRadius, 0.0f, 0.0f);
       ComposableLambdaImpl dragHandle = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1447456085, true, new ChatActionsContent(palette, 29), composer, 0);
-      ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2080057323, true, new FileBrowserContent(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
+      ComposableLambdaImpl content = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(2080057323, true, new WorkspaceSheet(fileTransfer, nowMillis, onUpload, state, onOpenPath, listing, agentName, palette, onRefresh, onClose, expandedState, onToggleHidden, onToggleGrid, listingLoading, shownEntries, onSelect, selectedEntry, visibleState), composer, 0);
       // Shifting dirty right by 3 and masking with 0xe moves onClose's slot into the
       // first-parameter slot of the sheet call.
       ComposeJava.ModalBottomSheet(onClose, null, sheetState, 0.0F, sheetShape, containerColor, palette.text, 0.0F, 0L, (Function2) dragHandle, null, null, (Function3) content, composer, dirty >> 3 & 0xe | 0x30000000,
@@ -3378,7 +3367,7 @@ public abstract class CallScreenKt {
   }
 
   // Splits SVG path data into commands, their argument counts and the numbers.
-  public static SvgPathData parsePathData(String d)
+  public static SvgPathBuilder parsePathData(String d)
   {
     Intrinsics.checkNotNullParameter(d, "d");
     ArrayList commands = new ArrayList<>();
@@ -3388,15 +3377,15 @@ public abstract class CallScreenKt {
     int pos = 0;
     while (pos < d.length()) {
       char command = d.charAt(pos);
-      Integer argCount = (Integer) ((Map) SvgPathData.argCounts).get(command);
+      Integer argCount = (Integer) ((Map) SvgPathBuilder.COMMAND_ARGUMENTS).get(command);
       if (argCount == null) {
         pos++;
         continue;
       }
       pos++;
       int end;
-      for (end = pos; end < d.length() && ((Map) SvgPathData.argCounts).get(d.charAt(end)) == null; end++) {}
-      Regex numberRegex = SvgPathData.numberRegex;
+      for (end = pos; end < d.length() && ((Map) SvgPathBuilder.COMMAND_ARGUMENTS).get(d.charAt(end)) == null; end++) {}
+      Regex numberRegex = SvgPathBuilder.NUMBER_PATTERN;
       String args = d.substring(pos, end);
       Intrinsics.checkNotNullExpressionValue(args, "substring(...)");
       if (args.length() < 0) {
@@ -3429,7 +3418,7 @@ public abstract class CallScreenKt {
       }
       pos = end;
     }
-    Object argCountTable = SvgPathData.argCounts;
+    Object argCountTable = SvgPathBuilder.COMMAND_ARGUMENTS;
     char[] commandArray = new char[commands.size()];
     Iterator iterator = commands.iterator();
     while (iterator.hasNext()) {
@@ -3438,7 +3427,7 @@ public abstract class CallScreenKt {
     }
     int[] countArray = CollectionsKt.toIntArray(argCounts);
     float[] numberArray = CollectionsKt.toFloatArray(numbers);
-    return new SvgPathData(commandArray, countArray, numberArray);
+    return new SvgPathBuilder(commandArray, countArray, numberArray);
   }
 
   public static final Stroke iconStroke(DrawScope drawScope)
@@ -3448,7 +3437,7 @@ public abstract class CallScreenKt {
     return ComposeJava.newStroke(ComposeJava.getWidth(ComposeJava.getSize(drawScope)) * 0.085F, 4.0F, 1, 1, null);
   }
 
-  public static final void IdentityRow(Identity identity, Function0 onClick, Composer composer, int changed)
+  public static final void IdentityRow(UserProfile identity, Function0 onClick, Composer composer, int changed)
   {
     composer.startRestartGroup(-1945802874);
     int dirty;
@@ -3465,8 +3454,8 @@ public abstract class CallScreenKt {
     {
       EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
       Modifier.Companion base = Modifier.Companion;
-      Modifier rowModifier = TestTagKt.testTag(ComposeJava.paddingAll(Widgets.clickableItem(SizeKt.fillMaxWidth(base,
-          1.0F), onClick), 18), "settings.identity");
+      Modifier rowModifier = TestTagKt.testTag(ComposeJava.paddingAll(ComposeJava.clickable(SizeKt.fillMaxWidth(base,
+          1.0F), true, null, null, onClick), 18), "settings.identity");
       composer.startReplaceGroup(-1973549543);
       boolean identityChanged = composer.changedInstance(identity);
       Object semanticsValue = composer.rememberedValue();
@@ -3504,7 +3493,7 @@ public abstract class CallScreenKt {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       ComposeJava.set(composer, rowMaterialized, setModifier);
       // Without an identity, the avatar falls back to a fixed label.
-      Widgets.Avatar(identity != null ? identity.displayName() : "\u6211", 44, composer, 48);
+      AvatarUiKt.MyAvatar(identity != null ? identity.getDisplayName() : "\u6211", 44, composer, 48);
       SpacerKt.Spacer(ComposeJava.width(base, 14), composer, 0);
       Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
       androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
@@ -3523,14 +3512,14 @@ public abstract class CallScreenKt {
         CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
       }
       ComposeJava.set(composer, columnMaterialized, setModifier);
-      String title = identity != null ? identity.displayName() : "DOU \u7528\u6237";
+      String title = identity != null ? identity.getDisplayName() : "DOU \u7528\u6237";
       long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
       FontWeight titleWeight = FontWeight.Companion.getSemiBold();
       ComposeJava.Text(title, null, palette.text, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
           131026);
       String account;
       // A blank account is treated like a missing one, so the fallback line is shown instead.
-      if (identity == null || StringsKt.isBlank(account = identity.account)) {
+      if (identity == null || StringsKt.isBlank(account = identity.username)) {
         account = null;
       }
       String accountLine = account == null ? "\u672a\u767b\u5f55" : account;
@@ -3540,7 +3529,7 @@ public abstract class CallScreenKt {
           null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
       String detail;
       // A blank detail omits the third line entirely.
-      if (identity == null || StringsKt.isBlank(detail = identity.detail)) {
+      if (identity == null || StringsKt.isBlank(detail = identity.email)) {
         detail = null;
       }
       // The optional detail line sits in its own group so the slot layout stays aligned whether or
@@ -3555,7 +3544,7 @@ public abstract class CallScreenKt {
       composer.endReplaceGroup();
       // The column is closed, then the row. The order must match how they were opened.
       composer.endNode();
-      Widgets.Divider(palette.text3, 0, composer, 0, 2);
+      AvatarUiKt.TintedIcon(palette.text3, 0, composer, 0, 2);
       composer.endNode();
     }
     ScopeUpdateScope scope = composer.endRestartGroup();
@@ -3596,7 +3585,7 @@ public abstract class CallScreenKt {
       if (update.phase == checking) {
         status = "\u6b63\u5728\u68c0\u67e5\u66f4\u65b0\u2026";
       } else {
-        ReleaseInfo release = update.release;
+        UpdateRelease release = update.release;
         String version;
         if (release != null) {
           version = release.version;
@@ -4393,7 +4382,7 @@ public abstract class CallScreenKt {
             float horizontalPadding = 12;
             Modifier rowModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(
                     SizeKt.fillMaxWidth(ComposeJava.paddingHV(modifierCompanion,
-                    horizontalPadding, 6), 1.0F), ComposeJava.RoundedCornerShape(Dimens.cornerRadius)),
+                    horizontalPadding, 6), 1.0F), ComposeJava.RoundedCornerShape(horizontalPadding)),
                     palette.errWeak, RectangleShapeKt.getRectangleShape()), horizontalPadding, 10);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float spacing = 8;
@@ -5020,7 +5009,7 @@ public abstract class CallScreenKt {
                     }
                     ComposeJava.set(composer, cellModifier, ComposeUiNode.Companion.getSetModifier());
                     String label = item.categoryLabel();
-                    ItemIcon(36, 384, itemColor(item, composer), composer, label);
+                    AvatarUiKt.TinyLabeledIcon(36, 384, entryColor(item, composer), composer, label);
                     // rowGap doubles as the vertical space between icon and name inside a cell.
                     SpacerKt.Spacer(ComposeJava.height(modifier, rowGap), composer, 0);
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
@@ -5152,7 +5141,7 @@ public abstract class CallScreenKt {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeJava.set(composer, rowModifier, setModifier);
                 String label = item.categoryLabel();
-                ItemIcon(28, 384, itemColor(item, composer), composer, label);
+                AvatarUiKt.TinyLabeledIcon(28, 384, entryColor(item, composer), composer, label);
                 Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                 androidx.compose.ui.layout.MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignStart, composer, 0);
                 int textKeyHash = composer.getCompoundKeyHash();
@@ -5459,30 +5448,30 @@ public abstract class CallScreenKt {
             boolean countChanged = composer.changed(intValue);
             Object location = composer.rememberedValue();
             if (countChanged || location == empty) {
-                location = UiHelpers.loadSaveLocation(context);
+                location = LayoutPadding.resolveSaveLocation(context);
                 composer.updateRememberedValue(location);
             }
             SaveLocation saveLocation = (SaveLocation) location;
             composer.endReplaceGroup();
-            FolderPickerContract contract = new FolderPickerContract(2);
+            ActivityResultContracts.OpenDocumentTree contract = new ActivityResultContracts.OpenDocumentTree();
             composer.startReplaceGroup(212568531);
             // The callback is rebuilt only when the context instance changes. refreshCount needs
             // no key because it is the same remembered object on every pass.
             boolean contextChanged = composer.changedInstance(context);
             Object onResult = composer.rememberedValue();
             if (contextChanged || onResult == empty) {
-                onResult = new ContextStateLambda(context, 14, refreshCount);
+                onResult = new DispatchLambda(context, 14, refreshCount);
                 composer.updateRememberedValue(onResult);
             }
             Function1 resultCallback = (Function1) onResult;
             composer.endReplaceGroup();
             androidx.activity.compose.ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, resultCallback, composer, 0);
-            SettingsCard(ComposableLambdaKt.rememberComposableLambda(-1381211839, true, new SaveLocationCardLambda(saveLocation, palette, launcher, context, refreshCount, 4), composer, 0),
+            SettingsCard(ComposableLambdaKt.rememberComposableLambda(-1381211839, true, new app.chat.SettingsContentLambda(saveLocation, palette, launcher, context, refreshCount, 4), composer, 0),
                     composer, 6);
             // The second paragraph is appended only when the location is a MissingFolderLocation.
             // Otherwise an empty string is concatenated and the text is unchanged.
             String notice = "\u4e0d\u9009\u65f6\uff1a\u56fe\u7247\u4fdd\u5b58\u5230\u76f8\u518c\uff0c\u6587\u4ef6\u548c\u89c6\u9891\u7684\u300c\u53e6\u5b58\u4e3a\u300d\u7531\u7cfb\u7edf\u51b3\u5b9a\u4f4d\u7f6e\u3002\u9009\u62e9\u540e\uff0c\u56fe\u7247\u76f4\u63a5\u5b58\u5165\u6240\u9009\u6587\u4ef6\u5939\uff0c\u6587\u4ef6\u548c\u89c6\u9891\u7684\u300c\u53e6\u5b58\u4e3a\u300d\u4ece\u8be5\u6587\u4ef6\u5939\u5f00\u59cb\u3002\u4f4d\u7f6e\u53ea\u4fdd\u5b58\u5728\u8fd9\u53f0\u8bbe\u5907\u4e0a\u3002"
-                    .concat(saveLocation instanceof MissingFolderLocation
+                    .concat(saveLocation instanceof MissingLocation
                     ? "\n\n\u6240\u9009\u6587\u4ef6\u5939\u5df2\u627e\u4e0d\u5230\uff08\u53ef\u80fd\u88ab\u5220\u9664\u6216\u6388\u6743\u5931\u6548\uff09\uff0c\u6682\u65f6\u6309\u9ed8\u8ba4\u4fdd\u5b58\u3002"
                     : "");
             long color = palette.text2;
@@ -5569,7 +5558,7 @@ public abstract class CallScreenKt {
             EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
             // The background uses RectShape, so any rounding comes from the
             // ComposeJava.RoundedCornerShape(18) shape given to the inner clip.
-            Modifier modifier = ComposeJava.background(UiHelpers.clip(SizeKt.fillMaxWidth(Modifier.Companion,
+            Modifier modifier = ComposeJava.background(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), ComposeJava.RoundedCornerShape(18)), palette.card, RectangleShapeKt.getRectangleShape());
             // Moves content's slot into slot 1 for the invoke below. Example: if content changed,
             // dirty & 6 is 4; 4 << 9 = 0x800, then >> 6 & 0x70 = 0x20. With | 6 the call gets
@@ -5784,7 +5773,7 @@ public abstract class CallScreenKt {
             // An empty subtitle is treated the same as a missing one.
             if (subtitleValue != null && subtitleValue.length() != 0) {
                 long subtitleSize = TextUnitKt.getSp(14);
-                ComposeJava.Text(subtitleValue, null, palette.text3, subtitleSize, null, null, null, 0L, null, new TextAccessibility(6), 0L, 0, false, 0, 0, null, null,
+                ComposeJava.Text(subtitleValue, null, palette.text3, subtitleSize, null, null, null, 0L, null, ComposeJava.textAlign(6), 0L, 0, false, 0, 0, null, null,
                         composer, dirty >> 3 & 0xe | 0xc00, 0, 130546);
             }
             composer.endReplaceGroup();

@@ -3,9 +3,13 @@ package app.ui2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Holds one shared W.a_2 around SettingsPageContent.INSTANCE, created once when the class is
- * initialized.
+ * Holds the shared composable lambdas around the SettingsPageContent instances, created once when
+ * the class is initialized.
  */
 public abstract class ComposableDefaults {
-    public static final ComposableLambdaImpl defaultContent = new ComposableLambdaImpl(1223992469, false, SettingsPageContent.INSTANCE);
+    public static final ComposableLambdaImpl defaultContent = new ComposableLambdaImpl(1223992469, false, SettingsPageContent.item);
+    /** The save-location settings sub page's content. */
+    public static final ComposableLambdaImpl settingsSubPage = new ComposableLambdaImpl(-1330469093, false, SettingsPageContent.settingsSubPage);
+    /** The white "关闭" label of the video viewer's close button. */
+    public static final ComposableLambdaImpl textButton = new ComposableLambdaImpl(1589442862, false, SettingsPageContent.textButton);
 }

@@ -32,6 +32,10 @@ public final class DispatchUiAction implements Function2 {
             case 7:
                 CallScreenKt.Caption(this.text, composer, updated);
                 break;
+            case 8:
+            case 9:
+                CallScreenKt.WorkspaceImage(this.text, composer, updated);
+                break;
             default:
                 CallScreenKt.Label(this.text, composer, updated);
                 break;

@@ -19,11 +19,14 @@ public final class IconDrawLambda implements Function1 {
     public final int kind;
     public final long color;
     public final boolean expanded;
+    /** Kind 2 only: the settings icon drawn. */
+    public final PaymentMethod icon;
 
     public IconDrawLambda(long color, boolean expanded) {
         this.kind = 0;
         this.color = color;
         this.expanded = expanded;
+        this.icon = null;
     }
 
     /**
@@ -33,6 +36,18 @@ public final class IconDrawLambda implements Function1 {
         this.kind = 1;
         this.expanded = closed;
         this.color = color;
+        this.icon = null;
+    }
+
+    /**
+     * Kind 2 (CallScreenKt.TintedIcon): a settings icon. Its art is missing, so every icon is drawn
+     * as the same plain placeholder, a rounded outline in the given colour.
+     */
+    public IconDrawLambda(PaymentMethod icon, long color, int kind) {
+        this.kind = kind;
+        this.icon = icon;
+        this.color = color;
+        this.expanded = false;
     }
 
     @Override
@@ -75,6 +90,14 @@ public final class IconDrawLambda implements Function1 {
                     ComposeJava.drawLine(scope, color, ComposeJava.plus(markOrigin, OffsetKt.Offset(0.0f, arcWidth)), ComposeJava.plus(markOrigin, OffsetKt.Offset(arcWidth, arcWidth)), markStroke, 1, null, 1.0f, null, 3);
                 }
                 break;
+            case 2: {
+                DrawScope iconScope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(iconScope, "$this$Canvas");
+                float iconWidth = ComposeJava.getWidth(ComposeJava.getSize(iconScope));
+                float iconStroke = RangesKt.coerceAtLeast(0.1f * iconWidth, 1.5f);
+                ComposeJava.drawRoundRect(iconScope, this.color, OffsetKt.Offset(0.15f * iconWidth, 0.15f * iconWidth), SizeKt.Size(0.7f * iconWidth, 0.7f * iconWidth), CornerRadiusKt.CornerRadius(0.2f * iconWidth, 0.2f * iconWidth), ComposeJava.newStroke(iconStroke, 4.0f, 0, 0, null), 1.0f, null, 3);
+                break;
+            }
             default:
                 DrawScope canvasScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(canvasScope, "$this$Canvas");

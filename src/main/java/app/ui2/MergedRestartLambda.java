@@ -1,6 +1,6 @@
 package app.ui2;
 
-import model.Identity;
+import app.model.UserProfile;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class MergedRestartLambda implements Function2 {
     public final int changed;
     public final int kind;
-    public final Identity identity;
+    public final UserProfile identity;
     public final Function0 onClick;
 
-    public MergedRestartLambda(int changed, int kind, Identity identity, Function0 onClick) {
+    public MergedRestartLambda(int changed, int kind, UserProfile identity, Function0 onClick) {
         this.changed = changed;
         this.kind = kind;
         this.identity = identity;
