@@ -910,7 +910,7 @@ public abstract class CallScreenKt {
                             // onOpenPrivacy is slot 7 of $dirty1 (bits 22–24). Shifting right by
                             // 15 puts it on bits 7–9, the slot of the third argument. 0x30 gives
                             // onClose pattern 6 in slot 1.
-                            SettingsPages.ChatSummaryPage(chat.summary, onClose, onOpenPrivacyValue, composer,
+                            SettingsPages.ChatSummaryPage(chat.entitlement, onClose, onOpenPrivacyValue, composer,
                                     $dirty1 >> 15 & 0x380 | 0x30);
                             composer.endReplaceGroup();
                             ScopeUpdateScope scope = composer.endRestartGroup();
@@ -928,7 +928,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case NOTIFICATIONS:
+                    case STORAGE:
                         {
                             composer.startReplaceGroup(-1298467185);
                             composer.startReplaceGroup(1343589300);
@@ -942,7 +942,7 @@ public abstract class CallScreenKt {
                             // The flags are shifted the same way as for ChatSummaryPage, so
                             // onOpenPrivacyValue again lands in the third-argument slot. The two
                             // trailing nulls get no flag bits.
-                            ChatSummaryDetailPage(chat.summary, onClose, onOpenPrivacyValue, null, null, composer,
+                            showStorageSpaceScreen(chat.entitlement, onClose, onOpenPrivacyValue, null, null, composer,
                                     $dirty1 >> 15 & 0x380 | 0x30);
                             composer.endReplaceGroup();
                             ScopeUpdateScope scope = composer.endRestartGroup();
@@ -992,7 +992,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case STORAGE:
+                    case NOTIFICATIONS:
                         {
                             composer.startReplaceGroup(-1298126774);
                             composer.startReplaceGroup(1343599284);
@@ -1037,8 +1037,8 @@ public abstract class CallScreenKt {
                             composer.endReplaceGroup();
                             // The onOpenPrivacy flag moves to slot 2 as in the summary pages.
                             // 0xc36 marks the title, onClose and the content in slots 0, 1 and 3.
-                            TitledPage("\u7528\u91cf", onClose, onOpenPrivacyValue,
-                                    ComposableLambdaKt.rememberComposableLambda(-1116561128, true, new UsageContent(chat, onImportAppDataValue, pageState, 1), composer, 0),
+                            showTitledScreen("\u7528\u91cf", onClose, onOpenPrivacyValue,
+                                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1116561128, true, new UsageContent(chat, onImportAppDataValue, pageState, 1), composer, 0),
                                     composer, $dirty1 >> 15 & 0x380 | 0xc36, 0);
                             composer.endReplaceGroup();
                             ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1071,8 +1071,8 @@ public abstract class CallScreenKt {
                             // sets bit 2 of the last mask, the position of the null third
                             // argument. USAGE instead passes 0 there, because it supplies
                             // onOpenPrivacyValue.
-                            TitledPage("\u8bbe\u7f6e", onClose, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-1764744231, true, new GeneralSettingsContent(updateStateValue, onExportLogValue,
+                            showTitledScreen("\u8bbe\u7f6e", onClose, null,
+                                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1764744231, true, new UpdateContent(updateStateValue, onExportLogValue,
                                             updateSettingsValue, onSelectIndustryValue, chat, pageState, palette), composer, 0),
                                     composer, 3126, 4);
                             composer.endReplaceGroup();
@@ -1104,7 +1104,7 @@ public abstract class CallScreenKt {
                             composer.endReplaceGroup();
                             // The content comes from ComposableDefaults.settingsSubPage, so this page
                             // captures no state and no handler from this method.
-                            TitledPage("\u9ed8\u8ba4\u4fdd\u5b58\u4f4d\u7f6e", onClose, null,
+                            showTitledScreen("\u9ed8\u8ba4\u4fdd\u5b58\u4f4d\u7f6e", onClose, null,
                                     ComposableDefaults.settingsSubPage, composer, 3126, 4);
                             composer.endReplaceGroup();
                             ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1141,7 +1141,7 @@ public abstract class CallScreenKt {
                             boolean pluginHandlerChanged = ($dirty2 & 0x70) == 32;
                             Object pluginRemembered = composer.rememberedValue();
                             if (pluginHandlerChanged || pluginRemembered == empty) {
-                                pluginRemembered = new DelegateHandler2(closePage, onSetPluginEnabledValue, 2);
+                                pluginRemembered = new IdFilter(closePage, onSetPluginEnabledValue, 2);
                                 composer.updateRememberedValue(pluginRemembered);
                             }
                             Function2 onPluginToggle = (Function2) pluginRemembered;
@@ -1182,9 +1182,10 @@ public abstract class CallScreenKt {
                             }
                             Function0 onClose = (Function0) closeAction;
                             composer.endReplaceGroup();
-                            List items = chat.getEntitlementItems();
-                            boolean refreshing = chat.isEntitlementRefreshing();
-                            String message = chat.getEntitlementMessage();
+                            List items = chat.workspaceDevices;
+                            // Nothing tracks a reload of the device list, so the page is never shown refreshing.
+                            boolean refreshing = false;
+                            String message = chat.deviceShareError;
                             // ClientTrustPage takes eleven values, so its flags span two ints.
                             // Shifting $dirty2 right by 6 moves onOpenTerminalActivity (0x380000)
                             // to 0xe000, slot 4, and onOpenClientTrustCenter (0x1c00000) to
@@ -1193,7 +1194,7 @@ public abstract class CallScreenKt {
                             // onRecoverCache (0x70000000) to 0xe, slot 0 of the second int, which
                             // is argument 10. 0xc00 marks onClose in slot 3.
                             int shiftedFlags = $dirty2 >> 6;
-                            SettingsPages.ClientTrustPage(chat.clientTrust, null, entitlement, onClose,
+                            SettingsPages.ClientTrustPage(chat.connection, null, entitlement, onClose,
                                     onOpenTerminalActivityValue, onOpenClientTrustCenterValue, items, refreshing,
                                     message, onVerifyAuditChainValue, onRecoverCacheValue, composer,
                                     shiftedFlags & 0x70000 | (0xe000 & shiftedFlags | 0xc00) | $dirty2 << 3 & 0x70000000,
@@ -1217,9 +1218,9 @@ public abstract class CallScreenKt {
                     case CHANGE_PASSWORD:
                         {
                             composer.startReplaceGroup(-1293749977);
-                            boolean trusted = app.isDeviceTrusted();
-                            String trustStatus = app.getDeviceTrustStatus();
-                            boolean trustPending = app.isDeviceTrustPending();
+                            boolean trusted = app.isPasswordChanged();
+                            String trustStatus = app.getChangePasswordError();
+                            boolean trustPending = app.isChangingPassword();
                             composer.startReplaceGroup(1343745421);
                             // Slot 5 of $dirty2 is onOpenDeviceTrust, and 131072 (0x20000) is its
                             // composer.h-true value. That value rebuilds the combined action, so
@@ -1256,8 +1257,8 @@ public abstract class CallScreenKt {
                     case DELETE_ACCOUNT:
                         {
                             composer.startReplaceGroup(-1293344497);
-                            boolean audioEnabled = app.isAudioInputEnabled();
-                            String audioName = app.getAudioInputName();
+                            boolean audioEnabled = app.isDeletingAccount();
+                            String audioName = app.getDeleteAccountError();
                             composer.startReplaceGroup(1343757041);
                             // Slot 3 of $dirty2 is onOpenRiskCenter, and 2048 (0x800) is its
                             // composer.h-true value. This page pairs onOpenRiskCenterValue, not an
@@ -1880,7 +1881,7 @@ public abstract class CallScreenKt {
             }
             // onClose's slot is at bits 25-26, so shifting by 24 brings it to bits 1-2. Masking
             // with 14 keeps that one slot, which becomes the button's first-argument slot.
-            ButtonKt.TextButton(onClose, TestTagKt.testTag(modifier, "video-close"), false, null, null, null, null, null, null, (Function3) ComposableDefaults.textButton, composer, ((nameBits >> 24) & 14) | 805306416, 508);
+            ButtonKt.TextButton(onClose, TestTagKt.testTag(modifier, "video-close"), false, null, null, null, null, null, null, (Function3) ComposableDefaults.Default, composer, ((nameBits >> 24) & 14) | 805306416, 508);
             composer.endNode();
             Modifier stageNode = TestTagKt.testTag(androidx.compose.ui.draw.ClipKt.clipToBounds(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0f), 1.0f, true)), "video-stage");
             MeasurePolicy stageMeasure = BoxKt.maybeCachedBoxMeasurePolicy(rootAlignment, false);
@@ -2107,7 +2108,7 @@ public abstract class CallScreenKt {
         if ((bits & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onClose, new androidx.compose.ui.window.DialogProperties(), ComposableLambdaKt.rememberComposableLambda(2063974142, true, new DialogContent2(dialogs, 0), composer, 0), composer, (bits & 14) | 432, 0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onClose, new androidx.compose.ui.window.DialogProperties(), (Function2) ComposableLambdaKt.rememberComposableLambda(2063974142, true, new DialogContent2(dialogs, 0), composer, 0), composer, (bits & 14) | 432, 0);
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
@@ -2344,7 +2345,7 @@ public abstract class CallScreenKt {
             FunctionReferenceImpl closeAction = (FunctionReferenceImpl) rememberedClose;
             composer.endReplaceGroup();
             VideoTopBar((Function0) closeAction,
-                    ComposableLambdaKt.rememberComposableLambda(330336414, true, new ImageViewerContent(stream, playback, source, onClose, onProgress, (kotlinx.coroutines.internal.ContextScope) scope,
+                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(330336414, true, new ImageViewerContent(stream, playback, source, onClose, onProgress, (kotlinx.coroutines.internal.ContextScope) scope,
                             onOpenExternal, videoLauncher, position, visible, stopped, paused, busy, videoAspect), composer, 0),
                     composer, 48);
         }
@@ -2695,7 +2696,7 @@ public abstract class CallScreenKt {
             // dirty >> 15 & 0xe moves onHangup's slot (bits 16 to 18) into the first slot, which
             // matches onHangup's place as the first argument here. 0x1b0 sets the next two slots
             // to 0x30 and 0x180. Reordering these arguments means recomputing the shift.
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onHangup, new androidx.compose.ui.window.DialogProperties(true, false, true), ComposableLambdaKt.rememberComposableLambda(493753752, true, new ChatScreenContent2(session, voiceConfig, agentName, messages, callSubtitle, onToggleMute, onHangup, onVoiceSelected, onPreviewVoice), composer, 0), composer, dirty >> 15 & 0xe | 0x1b0, 0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onHangup, new androidx.compose.ui.window.DialogProperties(true, false, true), (Function2) ComposableLambdaKt.rememberComposableLambda(493753752, true, new ChatScreenContent2(session, voiceConfig, agentName, messages, callSubtitle, onToggleMute, onHangup, onVoiceSelected, onPreviewVoice), composer, 0), composer, dirty >> 15 & 0xe | 0x1b0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -4509,7 +4510,7 @@ public abstract class CallScreenKt {
                         }
                         ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                                ComposableLambdaKt.rememberComposableLambda(1287407254, true, new MainContent(file, 3, palette), composer, 0),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1287407254, true, new MainContent(file, 3, palette), composer, 0),
                                 composer, 54, 0);
                         // The truncation hint is in its own group so that toggling truncated does
                         // not shift the slots of the info line below.

@@ -11,6 +11,5 @@ public abstract class ComposableDefaults {
     /** The save-location settings sub page's content. */
     public static final ComposableLambdaImpl settingsSubPage = new ComposableLambdaImpl(-1330469093, false, SettingsPageContent.settingsSubPage);
     /** The white "关闭" label of the video viewer's close button. */
-    public static final ComposableLambdaImpl textButton = new ComposableLambdaImpl(1589442862, false, SettingsPageContent.textButton);
     public static final ComposableLambdaImpl Default = new ComposableLambdaImpl(1223992469, false, SettingsPageContent.textButton);
 }

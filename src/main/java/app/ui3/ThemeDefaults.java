@@ -227,7 +227,7 @@ public abstract class ThemeDefaults {
             // Both values are provided before MainContent composes, so everything inside sees the
             // adjusted density and the chosen palette.
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(providedValueArr,
-                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(735871219, true, themedContent(new MainContent(4, materialColors, androidContent)), composer, 54), composer, 56);
+                (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(735871219, true, themedContent(new MainContent(4, materialColors, androidContent)), composer, 54), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,0 +1,203 @@
+@file:JvmName("SettingsPages")
+
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.chat.ChatUiState
+import app.model.AgentExchange
+import app.model.ClientEntitlement
+import app.model.CollaborationRecord
+import app.model.WorkspaceDevice
+import app.ui3.EdaPalette
+import app.ui3.ThemeDefaults
+
+/*
+ * The settings sub pages that CallScreenKt.SettingsContent opens (one per SettingCategory), written
+ * from what the settings screen hands each of them.
+ */
+
+/** A sub page: back ([onBack]), the [title], an optional refresh action, and the scrolling [content]. */
+@Composable
+private fun SubPage(title: String, onBack: () -> Unit, onRefresh: (() -> Unit)?, content: @Composable ColumnScope.() -> Unit) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    Column(Modifier.fillMaxSize().background(paletteColor(palette.bg)).statusBarsPadding().navigationBarsPadding()) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onBack, Modifier.testTag("settings-page-back")) { Text("返回", color = paletteColor(palette.accent)) }
+            Text(title, Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+            if (onRefresh != null) TextButton(onRefresh) { Text("刷新", color = paletteColor(palette.accent)) }
+        }
+        Column(
+            Modifier.fillMaxWidth().weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 18.dp),
+            verticalArrangement = Arrangement.spacedBy(10.dp),
+            content = content,
+        )
+    }
+}
+
+@Composable
+private fun Line(text: String, secondary: Boolean = false) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    Text(text, color = paletteColor(if (secondary) palette.text2 else palette.text), fontSize = if (secondary) 13.sp else 15.sp)
+}
+
+/** The account's model quota ([entitlement], unknown until loaded); [onRefresh] reloads it. */
+@Composable
+fun ChatSummaryPage(entitlement: ClientEntitlement?, onClose: () -> Unit, onRefresh: () -> Unit) {
+    SubPage("额度", onClose, onRefresh) {
+        if (entitlement == null) {
+            Line("额度信息还没有取到。", secondary = true)
+        } else {
+            Line(entitlement.quotaRemainingLabel())
+            if (!entitlement.quotaState.isNullOrBlank()) Line(entitlement.quotaState, secondary = true)
+            Line("Agent：" + entitlement.agentCount + (entitlement.maxAgents?.let { " / $it" } ?: ""), secondary = true)
+        }
+    }
+}
+
+/** Support: the help centre ([onOpenHelp]) when there is one; the other links are not offered. */
+@Composable
+fun HelpPage(onClose: () -> Unit, onOpenHelp: (() -> Unit)?, onOpenFeedback: (() -> Unit)?, onOpenLicenses: (() -> Unit)?, onOpenPrivacy: (() -> Unit)?) {
+    SubPage("支持", onClose, null) {
+        Line("使用中遇到问题，可以在社区里提问，或联系管理员。", secondary = true)
+        if (onOpenHelp != null) TextButton(onOpenHelp) { Text("帮助中心") }
+        if (onOpenFeedback != null) TextButton(onOpenFeedback) { Text("反馈问题") }
+        if (onOpenLicenses != null) TextButton(onOpenLicenses) { Text("开源许可") }
+        if (onOpenPrivacy != null) TextButton(onOpenPrivacy) { Text("隐私政策") }
+    }
+}
+
+/** Notifications: they are managed in the system settings; [onOpenCommunity] opens the community page. */
+@Composable
+fun CachePage(onClose: () -> Unit, onOpenSettings: (() -> Unit)?, onOpenCommunity: () -> Unit) {
+    SubPage("通知", onClose, null) {
+        Line("新消息通知的开关在系统设置里。", secondary = true)
+        if (onOpenSettings != null) TextButton(onOpenSettings) { Text("打开系统设置") }
+        TextButton(onOpenCommunity) { Text("社区") }
+    }
+}
+
+/**
+ * Collaboration records: the agents' exchanges in [chat], newest first as the server sent them. Opening
+ * the page marks its incidents read ([onMarkRead]); a tap opens the exchange ([onOpen] with both agents'
+ * ids); [onClear] clears the list.
+ */
+@Composable
+fun ChatOptionsPage(chat: ChatUiState, onClose: () -> Unit, onMarkRead: (Collection<String>) -> Unit, onClear: () -> Unit, onOpen: (String, String) -> Unit, now: Long) {
+    val records = (chat.collaborationRecords ?: emptyList<Any>()).filterIsInstance<CollaborationRecord>()
+    LaunchedEffect(records.size) { if (records.isNotEmpty()) onMarkRead(records.map { it.relayId }) }
+    val exchanges = (chat.exchanges ?: emptyList<Any>()).filterIsInstance<AgentExchange>()
+    SubPage("协作记录", onClose, null) {
+        if (exchanges.isEmpty() && records.isEmpty()) Line("还没有协作记录。", secondary = true)
+        for (exchange in exchanges) {
+            Column(Modifier.fillMaxWidth().clickable { onOpen(exchange.sourceAgentId, exchange.targetAgentId) }.padding(vertical = 6.dp)) {
+                Line(exchange.sourceName + " → " + exchange.targetName)
+                Line(exchange.errorText ?: exchange.replyText ?: exchange.requestText ?: "", secondary = true)
+            }
+        }
+        for (record in records) {
+            Column(Modifier.fillMaxWidth().clickable { onOpen(record.from, record.to) }.padding(vertical = 6.dp)) {
+                Line(record.fromName + " → " + record.toName)
+                Line(record.reply ?: record.request ?: "", secondary = true)
+            }
+        }
+        if (exchanges.isNotEmpty()) TextButton(onClear) { Text("清空记录") }
+    }
+}
+
+/**
+ * Signed-in devices ([devices]) with their online state; [onRefresh] reloads the list, [onReconnect]
+ * reconnects this device, and [error] (a device-share failure) is dismissed with [onClearError].
+ */
+@Composable
+fun ClientTrustPage(connection: Any?, selected: Any?, entitlement: ClientEntitlement?, onClose: () -> Unit, onRefresh: () -> Unit, onReconnect: () -> Unit,
+    devices: List<*>, refreshing: Boolean, error: String?, onShare: (String, String, Boolean) -> Unit, onClearError: () -> Unit) {
+    SubPage("已登录的设备", onClose, onRefresh) {
+        if (refreshing) Line("正在刷新…", secondary = true)
+        val list = devices.filterIsInstance<WorkspaceDevice>()
+        if (list.isEmpty()) Line("没有电脑登录着", secondary = true)
+        for (device in list) {
+            Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
+                Line(device.displayName() + if (device.isCurrent) "（本机）" else "")
+                Line((if (device.online) "在线" else "离线") + if (device.granted) " · 已授权" else " · 未授权", secondary = true)
+            }
+        }
+        if (error != null) {
+            Line(error)
+            TextButton(onClearError) { Text("知道了") }
+        }
+        TextButton(onReconnect) { Text("重新连接") }
+    }
+}
+
+/**
+ * Changing the password: the current and the new one go to [onChange]; [busy] while it runs, [error]
+ * when it failed (cleared with [onClearError] on the next edit), and [done] once it went through, when
+ * [onDone] closes the page.
+ */
+@Composable
+fun DeviceTrustPage(done: Boolean, error: String?, busy: Boolean, onDone: () -> Unit, onChange: (String, String) -> Unit, onClearError: () -> Unit) {
+    var current by remember { mutableStateOf("") }
+    var next by remember { mutableStateOf("") }
+    SubPage("修改密码", onDone, null) {
+        if (done) {
+            Line("密码已修改。")
+            Button(onDone) { Text("完成") }
+        } else {
+            OutlinedTextField(current, { current = it; if (error != null) onClearError() }, Modifier.fillMaxWidth(),
+                label = { Text("当前密码") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
+            OutlinedTextField(next, { next = it; if (error != null) onClearError() }, Modifier.fillMaxWidth(),
+                label = { Text("新密码") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
+            if (error != null) Line(error)
+            Button({ onChange(current, next) }, Modifier.testTag("change-password-submit"), enabled = !busy && current.isNotEmpty() && next.isNotEmpty()) {
+                Text(if (busy) "正在修改…" else "修改密码")
+            }
+        }
+    }
+}
+
+/**
+ * Deleting the account: the password goes to [onDelete]; [busy] while it runs and [error] when it
+ * failed ([onClearError] on the next edit); back ([onClose]) clears the error and leaves.
+ */
+@Composable
+fun AudioInputPage(busy: Boolean, error: String?, onClose: () -> Unit, onDelete: (String) -> Unit, onClearError: () -> Unit) {
+    var password by remember { mutableStateOf("") }
+    SubPage("注销账号", onClose, null) {
+        Line("注销后账号和对话都会删除，不能恢复。", secondary = true)
+        OutlinedTextField(password, { password = it; if (error != null) onClearError() }, Modifier.fillMaxWidth(),
+            label = { Text("密码") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
+        if (error != null) Line(error)
+        Button({ onDelete(password) }, Modifier.testTag("delete-account-submit"), enabled = !busy && password.isNotEmpty()) {
+            Text(if (busy) "正在注销…" else "注销账号")
+        }
+    }
+}
