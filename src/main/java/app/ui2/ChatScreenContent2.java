@@ -3,9 +3,9 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.model.Session2;
-import app.model.SessionPhase;
+import app.model.CallPhase;
 import app.model.VoiceConfig;
-import app.model.VoiceOption;
+import app.model.Voice;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ public final class ChatScreenContent2 implements Function2 {
             MutableLongState clockValue = (MutableLongState)clockSlot;
             composer.endReplaceGroup();
             Session2 session2 = this.$sessionState;
-            SessionPhase phase = session2.phase;
+            CallPhase phase = session2.phase;
             composer.startReplaceGroup(-1592549068);
             boolean sessionChanged = composer.changedInstance(session2);
             Object tickerSlot = composer.rememberedValue();
@@ -101,11 +101,11 @@ public final class ChatScreenContent2 implements Function2 {
             // way, and a null resolution shows "".
             if (voiceConfig != null) {
                 if (voice != null) {
-                    VoiceOption option = voiceConfig.findVoice(voice);
+                    Voice option = voiceConfig.findVoice(voice);
                     voiceLabel = option != null ? option.label : voice;
                 } else {
                     voiceLabel = voiceConfig.resolveVoice(agentId);
-                    VoiceOption option = voiceConfig.findVoice(voiceLabel);
+                    Voice option = voiceConfig.findVoice(voiceLabel);
                     if (option != null) {
                         voiceLabel = option.label;
                     } else if (voiceLabel == null) {
@@ -143,7 +143,7 @@ public final class ChatScreenContent2 implements Function2 {
                 // Rebuilt when onSelect changes, so the dialog never calls a stale selection
                 // callback.
                 if (selectChanged || selectSlot == empty) {
-                    selectSlot = new ChangeLambda(function1, mutableState, 6);
+                    selectSlot = new ValueCallback(function1, mutableState, 6);
                     composer.updateRememberedValue(selectSlot);
                 }
                 Function1 onVoiceSelected = (Function1)selectSlot;
@@ -154,7 +154,7 @@ public final class ChatScreenContent2 implements Function2 {
                 }
                 Function0 onDismiss = (Function0)dismissSlot;
                 composer.endReplaceGroup();
-                CallScreenKt.VoicePickerDialog((List)voiceConfig.voices, selectedVoice, voiceConfig.enabled, onVoiceSelected, this.$onAction, onDismiss, composer, 196608);
+                CallScreenKt.VoicePickerDialog((List)voiceConfig.voices, selectedVoice, voiceConfig.voicePreview, onVoiceSelected, this.$onAction, onDismiss, composer, 196608);
             }
         }
         return Unit.INSTANCE;
