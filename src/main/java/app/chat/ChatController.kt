@@ -56,6 +56,7 @@ import app.model.GroupDeleted
 import app.model.GroupError
 import app.model.GroupHistory
 import app.model.GroupInviteCard
+import app.model.GroupInvited
 import app.model.GroupInviteReceived
 import app.model.GroupInviteResult
 import app.model.GroupInvites
@@ -407,6 +408,12 @@ class ChatController(
             }
             is GroupInviteResult -> event.group?.let { upsertServerGroup(it) }
             is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
+            is GroupInvited -> {
+                // The invited colleague shows among the group's people until they answer.
+                event.requestId?.let { pendingInvites.remove(it) }
+                updateGroup(event.groupId, app.ui.ActionHandler(event, this, event.userName, 1) as (ConversationGroup) -> ConversationGroup)
+                saveGroups()
+            }
             is AgentShareLeft -> {
                 val agents = (stateHolder.value.agents as List<AgentSummary>).filter { it.id != event.agentId }
                 setAgents(agents, null, null)

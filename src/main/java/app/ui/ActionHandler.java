@@ -5,24 +5,20 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 
-import app.chat.ChatViewModel;
-import app.viewmodel.MainUiState;
+import app.chat.ChatController;
+import app.chat.ChatUiState;
 
-import app.ui.components.LabelFormatter;
-import app.ui.components.ProjectActions;
-import app.ui.components.ScreenStates;
 
 import app.model.ConversationGroup;
 import app.model.GroupHumanMember;
-import app.model.InputField;
-import app.model.LabelSet;
-import app.model.MemberInvite;
-import app.model.Project;
-import app.model.SearchHit;
-import app.model.Setting;
+import app.model.AgentSummary;
+import app.model.ChatSearchHit;
+import app.model.CredentialField;
+import app.model.GroupInvited;
+import app.model.WorkspaceDevice;
 import app.model.UserProfile;
 
-import app.theme.AppColors;
+import app.ui3.EdaPalette;
 import app.ui2.ComposeJava;
 
 import android.app.Activity;
@@ -47,6 +43,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.geometry.CornerRadiusKt;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
@@ -78,7 +76,7 @@ public final class ActionHandler implements Function1 {
 	public final Object invoke(Object obj) {
 		switch (kind) {
 			case 0: {
-				LoadState loadState = (LoadState) obj;
+				ImageState loadState = (ImageState) obj;
 				Function1 listener;
 				// Each load state goes to its own optional listener. EmptyState is ignored, and
 				// any other subtype throws.
@@ -105,13 +103,13 @@ public final class ActionHandler implements Function1 {
 			case 1: {
 				ConversationGroup group = (ConversationGroup) obj;
 				Intrinsics.checkNotNullParameter(group, "stored");
-				MemberInvite invite = (MemberInvite) source;
-				String memberId = invite.memberId;
-				String label = invite.label;
+				GroupInvited invite = (GroupInvited) source;
+				String memberId = invite.userId;
+				String label = invite.state;
 				// The status falls back to "invited" when I2.o_2.x0 holds for the label.
 				String status = StringsKt.isBlank(label) ? "invited" : label;
-				ChatViewModel viewModel = (ChatViewModel) state;
-				UserProfile user = ((MainUiState) viewModel.uiState.getValue()).currentUser;
+				ChatController viewModel = (ChatController) state;
+				UserProfile user = ((ChatUiState) viewModel.uiState.getValue()).user;
 				String inviterId = user != null ? user.id : null;
 				long joinedAt = ((Number) viewModel.clock.invoke()).longValue();
 				GroupHumanMember member = new GroupHumanMember(memberId, "member", status, inviterId, joinedAt);
@@ -151,12 +149,12 @@ public final class ActionHandler implements Function1 {
 				Intrinsics.checkNotNullParameter(text, "it");
 				MutableState values = (MutableState) state;
 				Map current = (Map) values.getValue();
-				InputField field = (InputField) source;
-				String key = field.key;
+				CredentialField field = (CredentialField) source;
+				String key = field.name;
 				values.setValue(MapsKt.plus(current, new Pair(key, text)));
 				// Errors are touched only for a required field, and only when I2.o_2.x0(text) is
 				// false.
-				if (!field.optional && !StringsKt.isBlank(text)) {
+				if (field.required && !StringsKt.isBlank(text)) {
 					MutableState errors = (MutableState) callback;
 					errors.setValue(MapsKt.minus((Map) errors.getValue(), key));
 				}
@@ -164,14 +162,14 @@ public final class ActionHandler implements Function1 {
 			}
 			case 4: {
 				Intrinsics.checkNotNullParameter((SemanticsPropertyReceiver) obj, "$this$semantics");
-				Collection labels = ((LabelSet) callback).labels;
+				Collection labels = (Collection) callback;
 				String suffix;
 				// With no labels the suffix is empty. Otherwise it is " · " followed by the joined
 				// labels.
 				if (labels.isEmpty()) {
 					suffix = "";
 				} else {
-					suffix = " \u00b7 ".concat(CollectionsKt.joinToString(labels, "", "", "", -1, "...", new LabelFormatter(17)));
+					suffix = " \u00b7 ".concat(CollectionsKt.joinToString(labels, "", "", "", -1, "...", null));
 				}
 
 				SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver) obj, (String) source + " " + (String) state + suffix);
@@ -185,45 +183,45 @@ public final class ActionHandler implements Function1 {
 				scope.drawContent();
 				State alphaState = (State) callback;
 				if (((Number) alphaState.getValue()).floatValue() > 0.0F) {
-					U0.e_2 shape = (U0.e_2) source;
-					AppColors colors = (AppColors) state;
-					// Without a shape the plain call is used. With one, shape.d goes through
-					// scope.T for both radius values.
+					Dp shape = (Dp) source;
+					EdaPalette colors = (EdaPalette) state;
+					// Without a corner radius the plain rect is drawn. With one, the radius is
+					// turned into pixels for both corner values.
 					if (shape == null) {
-						j0.e_2.y(scope, colors.highlight, 0L, 0L, ((Number) alphaState.getValue()).floatValue(), 118);
+						ComposeJava.drawRect(scope, colors.press, ((Number) alphaState.getValue()).floatValue());
 					} else {
-						long color = colors.highlight;
+						long color = colors.press;
 						float alpha = ((Number) alphaState.getValue()).floatValue();
-						float radius = shape.d;
-						j0.e_2.y0(scope, color, 0L, 0L, CornerRadiusKt.CornerRadius(scope.T(radius), scope.T(radius)), null, alpha, 214);
+						float radius = shape.getValue();
+						ComposeJava.drawRoundRect(scope, color, 0L, ComposeJava.getSize(scope), CornerRadiusKt.CornerRadius(ComposeJava.toPx(scope, radius), ComposeJava.toPx(scope, radius)), Fill.INSTANCE, alpha, null, ComposeJava.getDefaultBlendMode());
 					}
 				}
 
 				return Unit.INSTANCE;
 			}
 			case 6: {
-				Intrinsics.checkNotNullParameter((SearchHit) obj, "hit");
-				// The state is hidden first. targetId, when present, takes precedence over the
+				Intrinsics.checkNotNullParameter((ChatSearchHit) obj, "hit");
+				// The state is hidden first. groupId, when present, takes precedence over the
 				// conversation and message pair.
-				ScreenStates.setVisible((MutableState) callback, false);
-				String targetId = ((SearchHit) obj).targetId;
+				((MutableState) callback).setValue(Boolean.FALSE);
+				String targetId = ((ChatSearchHit) obj).groupId;
 				if (targetId != null) {
 					((Function1) source).invoke(targetId);
 				} else {
-					((Function2) state).invoke(((SearchHit) obj).conversationId, ((SearchHit) obj).messageId);
+					((Function2) state).invoke(((ChatSearchHit) obj).agentId, ((ChatSearchHit) obj).messageId);
 				}
 				return Unit.INSTANCE;
 			}
 			case 7: {
 				Intrinsics.checkNotNullParameter((String) obj, "folder");
 				((MutableState) callback).setValue(null);
-				((ProjectActions) source).onMoveToFolder.invoke((String) state, (String) obj);
+				((Function2) source).invoke((String) state, (String) obj);
 				return Unit.INSTANCE;
 			}
 			case 8: {
 				Intrinsics.checkNotNullParameter((List) obj, "chosen");
 				((MutableState) callback).setValue(null);
-				((ProjectActions) source).onFilesChosen.invoke(((Project) state).id, (List) obj);
+				((Function2) source).invoke(((AgentSummary) state).id, (List) obj);
 				return Unit.INSTANCE;
 			}
 			case 9: {
@@ -285,7 +283,7 @@ public final class ActionHandler implements Function1 {
 			}
 			default: {
 				boolean enabled = ((Boolean) obj).booleanValue();
-				((Function3) source).invoke(((Setting) state).key, ((Project) callback).id, enabled);
+				((Function3) source).invoke(((WorkspaceDevice) state).deviceId, ((AgentSummary) callback).id, enabled);
 				return Unit.INSTANCE;
 			}
 		}
