@@ -206,6 +206,9 @@ class ChatController(
     /** Sidebar group requests in flight, by nonce, with the job that gives up on each. */
     @JvmField val sidebarGroupNonces = HashMap<String, Job>()
 
+    /** Answers to group invites in flight, by request id: the group id and whether it was accepted. */
+    @JvmField val inviteAnswers = LinkedHashMap<String, Pair<String, Boolean>>()
+
     init {
         // Every frame the socket receives, and every change of its state, lands in the screen state.
         scope.launch { socket.eventStream.collect { handleFrame(it.frame) } }
@@ -390,7 +393,10 @@ class ChatController(
                 errors.remove(event.requestId)
                 state.with(credentialErrors = errors)
             }
-            is SidebarGroupResult -> update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
+            is SidebarGroupResult -> {
+                sidebarGroupNonces.remove(event.requestId)?.cancel()
+                update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
+            }
             is AgentError -> update { it.with(error = event.message, entitlement = event.entitlement ?: it.entitlement) }
             is ModelError -> update { it.with(modelOptionsError = event.message, modelOptionsLoading = false) }
             is DeviceShareError -> update { it.with(deviceShareError = event.message) }
@@ -531,6 +537,8 @@ class ChatController(
                 groupInvites = event.groupInvites as List<*>,
             )
         }
+        voiceConfig.value = event.voiceCall
+        voicePrefs.value = event.voiceCall?.voicePrefs ?: emptyMap()
         stateHolder.value.capability?.setFeatures(features)
         setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
         setServerGroups(event.groups as List<ServerGroup>)
@@ -603,6 +611,11 @@ class ChatController(
     }
 
     private fun setWorking(agentId: String, working: Boolean, runId: String?) {
+        if (working && runId != null) runIds[agentId] = runId
+        if (!working) {
+            runIds.remove(agentId)
+            abortingAgents.remove(agentId)
+        }
         update {
             val set = LinkedHashSet(it.workingAgents as Set<String>)
             if (working) set.add(agentId) else set.remove(agentId)
@@ -1162,6 +1175,9 @@ class ChatController(
     /** The running capability report loop, if any. */
     @JvmField var capabilityProbeJob: Job? = null
 
+    /** How long a model switch waits for the server's confirmation (SwitchConfirmationCheck). */
+    @JvmField var cooldownMs = 15_000L
+
     class CapabilityProbe {
         /** When the last authorization came back; null when none waits for confirmation. */
         @JvmField var expiresAt: Long? = null
@@ -1204,7 +1220,7 @@ class ChatController(
     fun sendDeviceId(frame: String) = sendFrame(frame)
 
     /** Calls are offered for the agents hello_ok.voice_call names. */
-    fun canStartCall(agentId: String): Boolean = stateHolder.value.voiceCallAgents.contains(agentId)
+    fun canStartCall(agentId: String?): Boolean = stateHolder.value.voiceCallAgents.contains(agentId)
 
     /** The voice of the last call with [agentId], if any. */
     fun voiceFor(agentId: String): String? = chatState.value.takeIf { it.agentId == agentId }?.voice
@@ -1456,6 +1472,52 @@ class ChatController(
         if (ok) errors.remove(legId) else errors[legId] = error ?: "没有重新发送"
         stateHolder.value = state.withRelayResend((state.relayResending as Set<String>) - legId, errors)
     }
+    // Members the stop, voice picker and main bot intro actions use
+
+    /** The run each agent's reply streams under (agent id to run id), kept by [setWorking]. */
+    @JvmField val runIds = LinkedHashMap<String, String>()
+
+    /** Agents whose reply the user stopped, until their run ends. */
+    @JvmField val abortingAgents = LinkedHashSet<String>()
+
+    /** Jobs tied to an agent's run, by agent id; stopping the reply cancels its job. */
+    @JvmField val runJobs = HashMap<String, Job>()
+
+    /** When set, the stop action hands its frame to this instead of the socket. */
+    @JvmField var frameSender: ((String) -> Unit)? = null
+
+    /** Marks [agentId]'s reply as running or over ([notify] is not used by this client). */
+    fun setAgentBusy(agentId: String, busy: Boolean, notify: Boolean) = setWorking(agentId, busy, null)
+
+    /** Forgets the unanswered send [key] of [agentId] ([error] and [notify] are not used by this client). */
+    fun dropPendingSend(agentId: String, key: String, error: String?, notify: Boolean) {
+        submissions.remove(key)
+    }
+
+    /** The voice picked for [agentId]: its preference when the offer has that voice, else the offer's choice. */
+    fun selectedVoiceFor(agentId: String?): String? = voiceConfig.value?.let { config ->
+        voicePrefs.value[agentId]?.takeIf { config.findVoice(it) != null } ?: config.resolveVoice(agentId)
+    }
+
+    /** The main bot intro picked [agentId]: its chat opens and it becomes the main bot, the intro seen. */
+    fun startBotSession(agentId: String) {
+        openAgent(agentId)
+        updatePrimaryState(true, null, true)
+    }
+
+    // Members the main content reads
+
+    /** The voice call offer of hello_ok.voice_call (voices, default voice, preview), null without one. */
+    @JvmField val voiceConfig = MutableStateFlow<app.model.VoiceConfig?>(null)
+
+    /** The voice chosen per agent (agent id to voice id), first from hello_ok.voice_call. */
+    @JvmField val voicePrefs = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /** An error the main screen shows once as a toast, then clears. */
+    @JvmField val pairingError = MutableStateFlow<String?>(null)
+
+    /** The tick of the heartbeat loop (PeriodicHeartbeat): the agents are reloaded every fourth tick. */
+    @JvmField var delayMs = 15_000L
 }
 
 /** A copy with the relay resend set and errors replaced (mask 4194297 keeps every other field). */

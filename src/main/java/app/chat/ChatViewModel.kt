@@ -7,6 +7,16 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ApiClient
+import app.model.ChatAttachment
+import app.model.RelayRequestCoroutine
+import app.model.ClientNotice
+import app.model.DataSource
+import app.model.FailedState
+import app.model.NotFoundResult
+import app.model.NoticesResult
+import app.model.SearchController
+import app.model.SessionEvent
+import app.model.UnauthorizedResult
 import app.model.AttachmentUploader
 import app.model.ClawClient
 import app.model.ConnectionState
@@ -14,6 +24,8 @@ import app.model.RealSocketConnection
 import app.model.ServerEnvironment
 import app.model.VoiceCallHelper
 import app.model.VoiceSample
+import app.model.CallPhase
+import app.model.Session2
 import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
@@ -21,19 +33,29 @@ import app.notification.NotificationTracker
 import app.ui.ActionLambda
 import app.ui3.ThemeMode
 import app.core.AppGateway
+import app.media.FlowBuilder
 import com.zallanor.edaclaw.android.EdaClawApp
+import java.io.File
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 
 /**
@@ -74,7 +96,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      * name it attachments.
      */
     @JvmField val composer = AttachmentManager(
-        viewModelScope, AttachmentUploadTask(1, this, null), SendAttachmentLambda(this, 0), PendingActions(this, 2),
+        viewModelScope, AttachmentUploadTask(1, this, application), SendAttachmentLambda(this, 0), PendingActions(this, 2),
         ChatStateSupplier(this, 5), ActionLambda(15), SendAttachmentLambda(this, 1),
     )
     @JvmField val attachments: AttachmentManager = composer
@@ -128,7 +150,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun onResumeStateChanged() {
         val token = app.getTokenStore().state as? String ?: return
+        // The client notices are polled while the app is in front and signed in.
+        noticeCenter.pollingEnabled = isResumed
         if (isResumed) {
+            noticeCenter.search(token)
+            noticeCenter.signalChannel.trySend(0L)
             val connection = socket.connectionState.value
             if (connection == ConnectionState.IDLE || connection == ConnectionState.ASLEEP) {
                 socket.connect(token, null)
@@ -236,6 +262,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun showLogin(notice: String?) {
         viewModelScope.launch { socket.disconnect() }
+        noticeCenter.reset()
         app.getTokenStore().state = null
         val s = mutableUiState.value
         mutableUiState.value = AppState(
@@ -286,6 +313,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         const val GATEWAY_HOST = "gateway.example"
         const val PREFS_NAME = "eda_claw_settings"
         const val GROUP_PREFIX = "group:"
+        // The pick target of the avatar chosen in the create sheet, before the agent exists.
+        const val CREATE_AVATAR_ID = "__create_avatar__"
+        const val COMMUNITY_URL = "https://service.example/community"
+        const val USER_CENTER_URL = "https://console.example"
 
         // All 27 bits of AppState.copy's marker: copy every field unchanged.
         private const val KEEP_ALL = 134217727
@@ -307,7 +338,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     // Members the activity and MainContent use
 
     /** The avatar picked for an agent: uploaded, with the notice on the screen state. */
-    fun selectAgentAvatar(agentId: String, uri: Uri) = uploadAvatar(agentId, uri)
+    fun selectAgentAvatar(agentId: String, uri: Uri) =
+        if (agentId == CREATE_AVATAR_ID) onAvatarPicked(uri) else uploadAvatar(agentId, uri)
 
     /** The image picked from the album for an agent: uploaded as its avatar. */
     fun uploadAlbumImage(id: String, uri: Uri) = uploadAvatar(id, uri)
@@ -352,6 +384,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Uploads a message's attachments (plain or chunked) to the attachment service. */
     @JvmField val store = AttachmentUploader(ServerEnvironment.PRODUCTION)
+
+    /** Checks, downloads and opens message attachments (through the blob cache and [store]). */
+    @JvmField val attachmentFetcher = AttachmentOpener(application, ChatStateSupplier(this, 3), store, app.attachmentCache)
 
     /** The member agent a group's attachments are uploaded for: its first agent, null when it has none. */
     fun groupUploadTarget(groupId: String): String? = controller.findGroup(groupId)?.memberAgentIds?.firstOrNull()
@@ -414,5 +449,162 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (sample.requestId != voicePreviewRequest || sample.format != "pcm16") return
         val pcm = VoiceCallHelper.decodeBase64(sample.audio) ?: return
         audioPlayer.play(pcm, sample.rate)
+    }
+
+    /** The voice picked for the open conversation's agent; an active call with it switches at once (call_voice). */
+    fun switchVoice(voice: String) {
+        val agentId = controller.state.value.currentAgentId ?: return
+        controller.voicePrefs.value = controller.voicePrefs.value + (agentId to voice)
+        val call = controller.callSession.value
+        if (call.isActive && call.agentId == agentId) {
+            controller.trySendFrame(
+                buildJsonObject {
+                    put("type", "call_voice")
+                    put("call_id", call.callId)
+                    put("voice", voice)
+                }.toString(),
+            )
+        }
+    }
+
+    /** Mutes or unmutes the active call's microphone. */
+    fun toggleCallMute() {
+        val call = controller.callSession.value
+        if (!call.isActive) return
+        // Mask 0x3DC keeps every field but muted.
+        controller.callSession.value = Session2.copy(call, null, null, null, !call.muted, null, null, null, null, 0x3DC)
+    }
+
+    /** Ends the active call (call_end); the call screen closes without a notice. */
+    fun hangupCall() {
+        val call = controller.callSession.value
+        if (!call.isActive) return
+        controller.callJob?.cancel()
+        controller.callJob = null
+        controller.trySendFrame(buildJsonObject { put("type", "call_end"); put("call_id", call.callId) }.toString())
+        // Mask 0x2F8 keeps every field but the phase and the end notice.
+        controller.callSession.value = Session2.copy(call, CallPhase.ENDED, null, null, false, null, null, null, null, 0x2F8)
+    }
+
+    /** Closes the create sheet. */
+    fun dismissDialog() {
+        mutableUiState.value = copyState(KEEP_ALL and 8192.inv(), createSheetOpen = false)
+    }
+
+    /** The reply watchers of the credential cards the chat shows. */
+    val cache = ReplyWatcherRegistry()
+
+    // Members the pickers use
+
+    /** The attachment cache picked files are copied into (kind 0: the file store). */
+    @JvmField val fileStore = FlowBuilder(application, java.io.File(application.cacheDir, "attachments"), null, 0)
+
+    /** The composer drafts under the name the pickers' results read them by. */
+    @JvmField val attachmentTasks: AttachmentManager = composer
+
+    /**
+     * Files picked for the composer of [pick] (a conversation key): copied into the cache
+     * (AttachmentImporter) off the main thread and added to that draft.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun attachPickedUris(pick: Any?, uris: List<Uri>) {
+        val key = pick as? String ?: return
+        val loader: suspend () -> List<DraftAttachment> = {
+            withContext(Dispatchers.IO, AttachmentImporter(uris, fileStore, ArrayList(), null) as suspend CoroutineScope.() -> List<DraftAttachment>)
+        }
+        composer.attach(key, uris.size, {}, loader as Function1<Any?, Any?>)
+    }
+
+    // Members the main content reads
+
+    /**
+     * The client notices the server announces, polled every 15 s (GET /api/client/notices?since=<cursor>,
+     * reply {notices:[{id, title, body, created_at}], cursor}).
+     */
+    @JvmField val noticeCenter = SearchController(viewModelScope, object : DataSource {
+        override suspend fun fetchNotices(token: String, since: Long?): SessionEvent = withContext(Dispatchers.IO) {
+            val request = Request.Builder()
+                .url(ServerEnvironment.PRODUCTION.httpBase + "/api/client/notices" + (since?.let { "?since=$it" } ?: ""))
+                .header("Authorization", "Bearer $token")
+                .build()
+            runCatching {
+                apiClient.httpClient.newCall(request).execute().use { response ->
+                    when {
+                        response.code == 401 -> UnauthorizedResult
+                        response.code == 404 -> NotFoundResult
+                        !response.isSuccessful -> FailedState("HTTP " + response.code)
+                        else -> {
+                            val json = Json.parseToJsonElement(response.body?.string() ?: "{}").jsonObject
+                            val notices = json["notices"]?.jsonArray?.map { it.jsonObject }?.map {
+                                ClientNotice(
+                                    it["id"]!!.jsonPrimitive.long, it["title"]?.jsonPrimitive?.contentOrNull ?: "",
+                                    it["body"]?.jsonPrimitive?.contentOrNull ?: "", it["created_at"]?.jsonPrimitive?.contentOrNull ?: "",
+                                )
+                            } ?: emptyList()
+                            NoticesResult(notices, json["cursor"]?.jsonPrimitive?.longOrNull ?: (since ?: 0L))
+                        }
+                    }
+                }
+            }.getOrElse { FailedState(it.message ?: "notices") }
+        }
+    })
+
+    /**
+     * Downloads [attachment] into the blob cache (checked like a tap on it) and returns the file;
+     * [onProgress] gets the percentage done.
+     */
+    suspend fun downloadFile(attachment: ChatAttachment, onProgress: (Any?) -> Any?): File =
+        attachmentFetcher.downloadAndVerify(attachment) { onProgress(it) }
+
+    /** Makes [attachment] ready to open, save or share: the same download into the blob cache. */
+    suspend fun prepareAttachment(attachment: ChatAttachment, onProgress: (Any?) -> Any?): File =
+        downloadFile(attachment, onProgress)
+
+    // The web pages the settings open signed in (web hand-off): the community and the user centre.
+
+    suspend fun loadTitle(): String = webHandoff(COMMUNITY_URL)
+
+    suspend fun loadProfileTitle(): String = webHandoff(USER_CENTER_URL)
+
+    /**
+     * The hand-off link that opens [target] signed in (POST web-handoff with the stored token); the
+     * page itself when signed out or when the server grants none.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun webHandoff(target: String): String {
+        val token = app.getTokenStore().state as? String ?: return target
+        val result = withContext(Dispatchers.IO) {
+            RelayRequestCoroutine(apiClient, token, null, target, null).invokeSuspend(Unit) as Result<String>
+        }
+        return result.getOrDefault(target)
+    }
+
+    /** The avatar chosen in the create sheet, uploaded once the agent exists (PendingActions kind 1). */
+    @JvmField var avatarUri: Uri? = null
+
+    /**
+     * An avatar image was picked: for the agent the pending pick names it is uploaded; with none
+     * (the agent is still being created) it is kept and shown on the create sheet.
+     */
+    fun onAvatarPicked(uri: Uri) {
+        val agentId = pendingPickTarget as? String
+        pendingPickTarget = null
+        if (agentId != null) {
+            uploadAvatar(agentId, uri)
+            return
+        }
+        avatarUri = uri
+        // Bit 18 (createAvatarUri) is replaced; every other field is kept.
+        mutableUiState.value = AppState.copy(
+            mutableUiState.value, null, null, null, 0f, false, null, false, false, null, false, false, false, false,
+            false, 0, false, null, false, uri.toString(), null, null, false, null, false, null, false, KEEP_ALL and 262144.inv(),
+        )
+    }
+
+    /** Files picked for the composer the pending pick names. */
+    fun sendFiles(uris: List<Uri>) {
+        val pick = pendingPickTarget
+        pendingPickTarget = null
+        attachPickedUris(pick, uris)
     }
 }

@@ -129,7 +129,7 @@ public final class ImageViewerLambda implements Function2 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     Function1 fourth = (Function1) this.fourth;
                     Modifier third = (Modifier) this.third;
-                    ChatScreenKt.showUpdateSection((UpdateState) this.first, (UpdateSettings) this.second, fourth,
+                    CallScreenKt.UpdateSettingsCard((UpdateState) this.first, (UpdateSettings) this.second, fourth,
                             third, composer6, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -138,7 +138,7 @@ public final class ImageViewerLambda implements Function2 {
                     Composer composer7 = (Composer) obj;
                     ((Integer) obj2).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    UpdateText.Content((String) this.first, (String) this.second, (String) this.third,
+                    UpdateScreens.titledMessage((String) this.first, (String) this.second, (String) this.third,
                             (Modifier) this.fourth, composer7, updatedFlags);
                     return Unit.INSTANCE;
                 }
