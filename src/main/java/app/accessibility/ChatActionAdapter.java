@@ -227,7 +227,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
                     } else {
                         // Without a session token an error is shown, nothing is launched and the
                         // saving flag stays unset.
-                        String token = (String) viewModel.sessionStore.current().c;
+                        String token = (String) viewModel.app.getTokenStore().state;
                         if (token == null) {
                             uiState.setValue(
                                     AppState.copy((AppState) uiState.getValue(), null, null, null, 0.0F, false,

@@ -624,7 +624,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
             // Dismisses a notice by id.
             case 8: {
                 long noticeId = ((Number) obj).longValue();
-                MutableStateFlow noticeFlow = ((ChatViewModel) receiver).noticeCenter.d;
+                MutableStateFlow noticeFlow = ((ChatViewModel) receiver).noticeCenter.resultsState;
                 List notices = (List) noticeFlow.getValue();
                 ClientNotice lastNotice = (ClientNotice) CollectionsKt.firstOrNull(notices);
                 // Fast path for the newest notice, which is the last in the list. Otherwise every
@@ -670,7 +670,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 // Ignored while a cancellation is already running, or when the confirmation is
                 // empty.
                 if (!((AppState) appState.getValue()).deletingAccount && confirmation.length() != 0) {
-                    String token = (String) chatViewModel.session.c().c;
+                    String token = (String) chatViewModel.app.getTokenStore().state;
                     // Without a session token nothing is sent. Only the re-login message is set.
                     if (token == null) {
                         appState.setValue(
@@ -815,7 +815,7 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 }
                 // Nothing is stored or published unless the list really changed.
                 if (!pinnedKeys.equals(((AppState) appState.getValue()).pinnedConversationKeys)) {
-                    chatViewModel.pinStore.d0(ownerId, pinnedKeys);
+                    chatViewModel.pinStore.savePinnedConversations(ownerId, pinnedKeys);
                     appState.setValue(
                             AppState.copy((AppState) appState.getValue(), null, null, null, 0.0F, false, null, false,
                             false, null, false, false, false, false, false, 0, false, null, false, null, null,

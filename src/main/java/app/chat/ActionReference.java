@@ -9,6 +9,7 @@ import app.model.UserProfile;
 
 import android.content.ActivityNotFoundException;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -404,7 +405,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 }
                 if (captureUri != null) {
                     try {
-                        activity.documentPickerLauncher.launch(captureUri);
+                        activity.documentPickerLauncher.launch((Uri) captureUri);
                     } catch (ActivityNotFoundException e1) {
                         ChatViewModel vm = activity.getViewModel();
                         vm.savedStore.clear();

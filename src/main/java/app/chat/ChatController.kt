@@ -1457,6 +1457,12 @@ class ChatController(
     @JvmField var listFilter: List<*> = emptyList<Any>()
     @JvmField var listFilterKey: String? = null
 
+    fun dismissGroupActionNotice() = update { it.with(groupActionNotice = null) }
+
+    fun dismissGroupUpgradePrompt() {
+        stateHolder.value = stateHolder.value.withGroupUpgradePrompt(null)
+    }
+
     /** A group a link asked to open before the group list held it; it opens once the list does. */
     @JvmField var pendingGroupId: String? = null
 
@@ -1737,4 +1743,16 @@ private fun ChatUiState.withExchangePeer(exchangePeerId: String?): ChatUiState =
     null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false,
     false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null,
     null, null, false, false, null, null, null, null, false, null, null, -2097153, -1, -1, 4194303
+)
+
+/** A copy with the group upgrade prompt replaced; the mask keeps every other field. */
+private fun ChatUiState.withGroupUpgradePrompt(groupUpgradePrompt: String?): ChatUiState = ChatUiState.`copy$default`(
+    this,
+    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+    false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null,
+    null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false,
+    null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null,
+    null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null,
+    false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null,
+    groupUpgradePrompt, null, false, false, null, null, null, null, false, null, null, -1, -1, -1, 4192255
 )

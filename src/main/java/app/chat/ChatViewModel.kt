@@ -33,6 +33,7 @@ import app.notification.NotificationTracker
 import app.ui.ActionLambda
 import app.ui3.ThemeMode
 import app.core.AppGateway
+import app.accessibility.ChatStore
 import app.media.FlowBuilder
 import com.zallanor.edaclaw.android.EdaClawApp
 import java.io.File
@@ -329,7 +330,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             // Marker 0: the screen and the font scale given are kept.
             return AppState(
                 if (signedIn) Screen.LIST else Screen.LOGIN, appearance, prefs.getFloat("font_scale", 1f),
-                store.attached, store.isRemembered(), AppGateway(app), true, false, true, null, 0,
+                store.attached, store.isRemembered(), AppGateway(app), prefs.getBoolean("notify_on_finish", true),
+                prefs.getBoolean("wifi_only_attachments", false), prefs.getBoolean("haptics", true), null, 0,
             )
         }
 
@@ -606,5 +608,130 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val pick = pendingPickTarget
         pendingPickTarget = null
         attachPickedUris(pick, uris)
+    }
+
+    // Members the action references (UiActionFunction, ActionReference, ChatActionHandler) call
+
+    /** Where the pinned conversations of each user are kept on this device. */
+    @JvmField val pinStore = ChatStore(0, prefs)
+
+    /** The user id of the last signed-in profile, for pins made while the profile is not loaded. */
+    @JvmField var lastProfileId: String? = null
+
+    init {
+        controller.storage = ChatStore(0, lazy { application.getSharedPreferences("eda_claw_chat", Context.MODE_PRIVATE) })
+        viewModelScope.launch { controller.stateHolder.collect { state -> state.user?.id?.let { lastProfileId = it } } }
+    }
+
+    fun dismissGroupUpgradePrompt() = controller.dismissGroupUpgradePrompt()
+
+    fun dismissGroupActionNotice() = controller.dismissGroupActionNotice()
+
+    /** Opens the open agent's remote computer: its page address is asked for, then shown. */
+    fun openComputer() {
+        val agentId = controller.state.value.currentAgentId ?: return
+        val token = app.getTokenStore().state as? String ?: return
+        computer.value = ComputerUi(agentId, true, true, null, null, false)
+        viewModelScope.launch {
+            val result = clawClient.requestPageToken(token, agentId)
+            val current = computer.value
+            if (!current.open || current.availableAgentId != agentId) return@launch
+            computer.value = ComputerUi(agentId, true, false, result.getOrNull(), result.exceptionOrNull()?.message, false)
+        }
+    }
+
+    fun closeComputer() {
+        computer.value = ComputerUi(computer.value.availableAgentId, false, false, null, null, false)
+    }
+
+    /** Asks for the capability catalog again after it failed to load. */
+    fun retryCapabilityCatalog() {
+        controller.stateHolder.value.capability?.errorMessage = null
+        controller.sendFrame(buildJsonObject { put("type", "capability_catalog") }.toString())
+    }
+
+    fun openCapabilityMarket() {
+        mutableUiState.value = copyState(KEEP_ALL and 2.inv(), page = MainPage.MARKET)
+        controller.refreshCapabilities()
+        retryCapabilityCatalog()
+    }
+
+    fun openAgentManagement() {
+        mutableUiState.value = copyState(KEEP_ALL and 2.inv(), page = MainPage.AGENTS)
+        controller.refreshAgents()
+    }
+
+    // The three settings switches flip their flag and keep it for the next start.
+    fun toggleHaptics() {
+        val on = !mutableUiState.value.hapticsEnabled
+        prefs.edit().putBoolean("haptics", on).apply()
+        mutableUiState.value = AppState.copy(
+            mutableUiState.value, null, null, null, 0f, false, null, false, false, null, false, false, on, false,
+            false, 0, false, null, false, null, null, null, false, null, false, null, false, KEEP_ALL and 2048.inv(),
+        )
+    }
+
+    fun toggleNotify() {
+        val on = !mutableUiState.value.notifyOnFinish
+        prefs.edit().putBoolean("notify_on_finish", on).apply()
+        mutableUiState.value = AppState.copy(
+            mutableUiState.value, null, null, null, 0f, false, null, false, false, null, on, false, false, false,
+            false, 0, false, null, false, null, null, null, false, null, false, null, false, KEEP_ALL and 512.inv(),
+        )
+    }
+
+    fun toggleWifiOnly() {
+        val on = !mutableUiState.value.wifiOnlyAttachments
+        prefs.edit().putBoolean("wifi_only_attachments", on).apply()
+        mutableUiState.value = AppState.copy(
+            mutableUiState.value, null, null, null, 0f, false, null, false, false, null, false, on, false, false,
+            false, 0, false, null, false, null, null, null, false, null, false, null, false, KEEP_ALL and 1024.inv(),
+        )
+    }
+
+    fun clearDeleteAccountError() {
+        mutableUiState.value = AppState.copy(
+            mutableUiState.value, null, null, null, 0f, false, null, false, false, null, false, false, false, false,
+            false, 0, false, null, false, null, null, null, false, null, false, null, false, KEEP_ALL and 4194304.inv(),
+        )
+    }
+
+    /** Clears the change-password result (its error and the changed flag). */
+    fun clearChangePassword() {
+        mutableUiState.value = AppState.copy(
+            mutableUiState.value, null, null, null, 0f, false, null, false, false, null, false, false, false, false,
+            false, 0, false, null, false, null, null, null, false, null, false, null, false,
+            KEEP_ALL and (16777216 or 33554432).inv(),
+        )
+    }
+
+    /** Connects again with the stored token (and the gateway address the sign-in gave, if any). */
+    fun reconnect() {
+        val store = app.getTokenStore()
+        val token = store.state as? String ?: return
+        socket.connect(token, (store.store as? SharedPreferences)?.getString("client_url", null))
+    }
+
+    fun logout() = showLogin(null)
+
+    /** Opens a link from a message in the browser. */
+    fun handleLink(url: String) {
+        browserRequests.tryEmit(BrowserRequest(url, url))
+    }
+
+    /** A tapped address in the text is opened like a link. */
+    fun handleQuery(text: String) = handleLink(text)
+
+    /** Closes whatever lies over the chat (page, create sheet, video, computer) before a link opens a conversation. */
+    fun dismissOverlays() {
+        mutableUiState.value = copyState(KEEP_ALL and (2 or 8192).inv(), page = MainPage.NONE)
+        videoPlayback.value = null
+        closeComputer()
+    }
+
+    /** Opens the agent [agentId] at the message [messageId] (from a search hit or a record). */
+    fun openAgentAt(agentId: String, messageId: String?) {
+        openAgentChat(agentId)
+        if (messageId != null) controller.openMessage(messageId)
     }
 }

@@ -177,7 +177,7 @@ public final class MultiCaseFunction extends FunctionReferenceImpl implements Fu
                 false, false, false, false, false, 0, false, null, false, null, null, null, false, null,
                 false, null, false, 67108815));
         // The login runs in viewModelScope after the state update.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, username, password, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, username, password));
       }
       return unit;
     }
