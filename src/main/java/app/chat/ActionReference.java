@@ -380,14 +380,11 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
                 MainActivity activity = (MainActivity) receiver;
                 int STATE_INIT = MainActivity.STATE_INIT;
                 ChatViewModel viewModel = activity.getViewModel();
-                // The capture URI is created only when image attachments are allowed, an upload id
-                // is pending and a user is loaded.
+                // The capture URI is created only when image attachments are allowed, a
+                // conversation is open and a user is loaded. The photo goes to that conversation.
                 if (viewModel.canAttachImage()) {
-                    String pendingId = viewModel.pendingUploadId;
+                    String pendingId = viewModel.currentTarget();
                     if (pendingId != null) {
-                        // Cleared before the attempt, so the pending id is consumed once even if
-                        // URI creation fails.
-                        viewModel.pendingUploadId = null;
                         UserProfile user = ((ChatUiState) viewModel.controller.uiState.getValue()).user;
                         if (user != null) {
                             String userId = user.id;
