@@ -10,12 +10,9 @@ import java.util.List;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.Slide;
-import animation.TransitionData;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.TweenSpec;
-import composeutil.GroupHelpers;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.ui.draw.ClipKt;
@@ -23,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import home.GroupSheetContent;
@@ -35,23 +31,21 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
-import layouts.LayoutUtil;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import layouts.Weights;
-import material.Dialogs;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import app.model.ConnectionState;
 import app.model.ConversationGroup;
 import app.model.UserProfile;
 import androidx.compose.ui.node.ComposeUiNode;
-import paint.Fill;
+import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import transition.SlideOffset;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -85,7 +79,7 @@ public final class ChatScreen implements Function2 {
     public final Function1 $onItemMenu;
     public final Function2 $onItemAction;
     public final String $selectedKey;
-    public final ListConfig $listConfig;
+    public final ListOptions $listConfig;
     public final Function2 $onListEvent;
     public final List $items;
     public final Function1 $onItemToggle;
@@ -111,7 +105,7 @@ public final class ChatScreen implements Function2 {
             Function0 onStatusCardClick, Function2 onShortcutClick, RefreshState refreshState, Function0 onAvatarClick,
             boolean showBadge, MutableState searchOpen, MutableState menuOpen, Function0 onNoticeAction,
             Function0 onMessageAction, Function0 onNewAgent, Function1 onItemClick, Function1 onItemMenu,
-            Function2 onItemAction, String selectedKey, ListConfig listConfig, Function2 onListEvent, List items,
+            Function2 onItemAction, String selectedKey, ListOptions listConfig, Function2 onListEvent, List items,
             Function1 onItemToggle, MutableState pendingDelete, MutableState pendingLeave, Function2 onSearchSelect,
             Function2 onSearchAction, MutableState groupSheetOpen, MutableState groupError, Function1 onDeleteGroup,
             MutableState pendingRetry, MutableState actionError, Function1 onLeaveGroup, Function0 onGroupSheetDismiss,
@@ -171,16 +165,16 @@ public final class ChatScreen implements Function2 {
             Float stop0 = 0.0F;
             EdaPalette theme = $theme;
             long gradientStart = theme.bg;
-            androidx.compose.ui.graphics.Color startColor = new Color(gradientStart);
+            androidx.compose.ui.graphics.Color startColor = ComposeJava.boxColor(gradientStart);
             stops[0] = new Pair(stop0, startColor);
             Float stop1 = 0.62F;
             long gradientEnd = theme.bg2;
-            androidx.compose.ui.graphics.Color midColor = new Color(gradientEnd);
+            androidx.compose.ui.graphics.Color midColor = ComposeJava.boxColor(gradientEnd);
             stops[1] = new Pair(stop1, midColor);
             Float stop2 = 1.0F;
-            androidx.compose.ui.graphics.Color endColor = new Color(gradientEnd);
+            androidx.compose.ui.graphics.Color endColor = ComposeJava.boxColor(gradientEnd);
             stops[2] = new Pair(stop2, endColor);
-            Modifier background = androidx.compose.foundation.a_2.a(fillMaxSize, Fill.verticalGradient(stops));
+            Modifier background = BackgroundKt.background(fillMaxSize, ComposeJava.verticalGradient(stops, 0.0F, Float.POSITIVE_INFINITY, 0), RectangleShapeKt.getRectangleShape(), 1.0F);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // Hash and locals are read before the node starts, because they describe the position
@@ -214,7 +208,7 @@ public final class ChatScreen implements Function2 {
             // every node below.
             ComposeJava.set(composer, rootModifier, setModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier columnModifier = LayoutUtil.safePadding(fillMaxSize);
+            Modifier columnModifier = WindowInsetsPadding_androidKt.safeDrawingPadding(fillMaxSize);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
@@ -238,7 +232,7 @@ public final class ChatScreen implements Function2 {
             // Header row: avatar, search and menu buttons
             Modifier headerWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float padding16 = 16;
-            Modifier headerModifier = androidx.compose.foundation.layout.a_2.l(headerWidth, padding16, padding16, padding16, 4);
+            Modifier headerModifier = ComposeJava.padding(headerWidth, padding16, padding16, padding16, 4);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
@@ -323,7 +317,7 @@ public final class ChatScreen implements Function2 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            SpacerKt.Spacer(Weights.fill(), composer, 0);
+            SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
             composer.startReplaceGroup(116144399);
             // Remembered with no key, so the callback keeps the searchOpen object from the first
             // composition. Callers must keep passing the same MutableState.
@@ -429,7 +423,7 @@ public final class ChatScreen implements Function2 {
             Function1 onItemMenu = this.$onItemMenu;
             Function2 onItemAction = this.$onItemAction;
             String selectedKey = this.$selectedKey;
-            ListConfig listConfig = $listConfig;
+            ListOptions listConfig = $listConfig;
             Function2 onListEvent = this.$onListEvent;
             List items = this.$items;
             Function1 onItemToggle = this.$onItemToggle;
@@ -459,11 +453,8 @@ public final class ChatScreen implements Function2 {
             }
             Function1 searchInOffset = (Function1) searchInSlot;
             composer.endReplaceGroup();
-            SlideOffset searchInMapper = new SlideOffset(2, searchInOffset);
             Object enterNone = EnterTransition.Companion.getNone();
-            Slide searchSlideIn = new Slide(searchInMapper, searchSlideInSpec);
-            androidx.compose.animation.TransitionData searchInData = new TransitionData(null, searchSlideIn, null, null, false, null, 61);
-            androidx.compose.animation.EnterTransition searchEnter = searchFadeIn.plus(new EnterTransition(searchInData));
+            androidx.compose.animation.EnterTransition searchEnter = searchFadeIn.plus(EnterExitTransitionKt.slideInHorizontally(searchSlideInSpec, searchInOffset));
             androidx.compose.animation.ExitTransition searchFadeOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
             // Exit is a 160 ms fade with a 200 ms slide, so closing is 20 ms shorter than opening.
             TweenSpec searchSlideOutSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
@@ -475,11 +466,8 @@ public final class ChatScreen implements Function2 {
             }
             Function1 searchOutOffset = (Function1) searchOutSlot;
             composer.endReplaceGroup();
-            SlideOffset searchOutMapper = new SlideOffset(4, searchOutOffset);
             Object exitNone = ExitTransition.Companion.getNone();
-            Slide searchSlideOut = new Slide(searchOutMapper, searchSlideOutSpec);
-            androidx.compose.animation.TransitionData searchOutData = new TransitionData(null, searchSlideOut, null, null, false, null, 61);
-            androidx.compose.animation.ExitTransition searchExit = searchFadeOut.plus(new ExitTransition(searchOutData));
+            androidx.compose.animation.ExitTransition searchExit = searchFadeOut.plus(EnterExitTransitionKt.slideOutHorizontally(searchSlideOutSpec, searchOutOffset));
             Function2 onSearchSelect = $onSearchSelect;
             Function2 onSearchAction = $onSearchAction;
             // searchOpen is also passed into the panel content, so the panel acts on the same
@@ -524,7 +512,7 @@ public final class ChatScreen implements Function2 {
                 // The scrim is composed before the menu column, so the menu draws above it and
                 // clicks on the menu do not reach the scrim.
                 BoxKt.Box(SemanticsModifierKt.semantics(scrimModifier, false, scrimProperties), composer, 0);
-                Modifier menuSize = ComposeJava.width(ComposeJava.padding(LayoutUtil.safePadding(boxScope.align(modifier,
+                Modifier menuSize = ComposeJava.width(ComposeJava.padding(WindowInsetsPadding_androidKt.safeDrawingPadding(boxScope.align(modifier,
                         topEnd)), 0.0F, 68, padding16, 0.0F), 250);
                 // The same radius is used for the shadow shape and the clip, so the shadow outline
                 // matches the clipped background.
@@ -603,7 +591,9 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(confirmDeleteSlot);
                 }
                 Function0 onConfirmDelete = (Function0) confirmDeleteSlot;
-                Object dismissDeleteSlot = GroupHelpers.nextGroupValue(788740788, composer, false);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(788740788);
+                Object dismissDeleteSlot = composer.rememberedValue();
                 if (dismissDeleteSlot == empty) {
                     // Remembered once. It keeps the first pendingDelete object it saw.
                     dismissDeleteSlot = new StateLambdas(pendingDelete, 8);
@@ -631,7 +621,9 @@ public final class ChatScreen implements Function2 {
                     composer.updateRememberedValue(confirmLeaveSlot);
                 }
                 Function0 onConfirmLeave = (Function0) confirmLeaveSlot;
-                Object dismissLeaveSlot = GroupHelpers.nextGroupValue(788759475, composer, false);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(788759475);
+                Object dismissLeaveSlot = composer.rememberedValue();
                 if (dismissLeaveSlot == empty) {
                     dismissLeaveSlot = new StateLambdas(pendingLeave, 9);
                     composer.updateRememberedValue(dismissLeaveSlot);
@@ -657,8 +649,8 @@ public final class ChatScreen implements Function2 {
                 Function0 onDismissError = (Function0) dismissErrorSlot;
                 composer.endReplaceGroup();
                 // The dialog content is built from actionError, pendingRetry and the error text.
-                Dialogs.AlertDialog(onDismissError, ComposableLambdaKt.rememberComposableLambda(1785668558, true, new DialogContent(4, actionError, theme), composer, 0), null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-199760054, true, new DialogContent(theme, pendingRetry), composer, 0), ComposableLambdaKt.rememberComposableLambda(377624617, true, new DialogText(actionErrorText, theme, 2), composer, 0), null,
+                ComposeJava.AlertDialog(onDismissError, (Function2) ComposableLambdaKt.rememberComposableLambda(1785668558, true, new DialogContent(4, actionError, theme), composer, 0), null, null, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-199760054, true, new DialogContent(theme, pendingRetry), composer, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(377624617, true, new DialogText(actionErrorText, theme, 2), composer, 0), null,
                         theme.surface, 0L, theme.text, theme.text, 0.0F, null, composer, 1769526, 0, 12956);
             }
             composer.endReplaceGroup();
@@ -675,8 +667,8 @@ public final class ChatScreen implements Function2 {
                 }
                 Function0 onDismissGroupError = (Function0) dismissGroupErrorSlot;
                 composer.endReplaceGroup();
-                Dialogs.AlertDialog(onDismissGroupError, ComposableLambdaKt.rememberComposableLambda(-946201683, true, new DialogContent(6, groupError, theme), composer, 0), null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(1363337001, true, new IconContent(theme, 17), composer, 0), ComposableLambdaKt.rememberComposableLambda(1940721672, true, new DialogText(theme, groupErrorText, 3), composer, 0), null,
+                ComposeJava.AlertDialog(onDismissGroupError, (Function2) ComposableLambdaKt.rememberComposableLambda(-946201683, true, new DialogContent(6, groupError, theme), composer, 0), null, null, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1363337001, true, new IconContent(theme, 17), composer, 0), (Function2) ComposableLambdaKt.rememberComposableLambda(1940721672, true, new DialogText(theme, groupErrorText, 3), composer, 0), null,
                         theme.surface, 0L, theme.text, theme.text, 0.0F, null, composer, 1769526, 0, 12956);
             }
             composer.endReplaceGroup();
@@ -693,10 +685,7 @@ public final class ChatScreen implements Function2 {
             }
             Function1 groupInOffset = (Function1) groupInSlot;
             composer.endReplaceGroup();
-            SlideOffset groupInMapper = new SlideOffset(2, groupInOffset);
-            Slide groupSlideIn = new Slide(groupInMapper, groupSlideInSpec);
-            androidx.compose.animation.TransitionData groupInData = new TransitionData(null, groupSlideIn, null, null, false, null, 61);
-            androidx.compose.animation.EnterTransition groupEnter = groupFadeIn.plus(new EnterTransition(groupInData));
+            androidx.compose.animation.EnterTransition groupEnter = groupFadeIn.plus(EnterExitTransitionKt.slideInHorizontally(groupSlideInSpec, groupInOffset));
             androidx.compose.animation.ExitTransition groupFadeOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(160, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
             TweenSpec groupSlideOutSpec = AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing());
             composer.startReplaceGroup(1133067240);
@@ -707,10 +696,7 @@ public final class ChatScreen implements Function2 {
             }
             Function1 groupOutOffset = (Function1) groupOutSlot;
             composer.endReplaceGroup();
-            SlideOffset groupOutMapper = new SlideOffset(4, groupOutOffset);
-            Slide groupSlideOut = new Slide(groupOutMapper, groupSlideOutSpec);
-            androidx.compose.animation.TransitionData groupOutData = new TransitionData(null, groupSlideOut, null, null, false, null, 61);
-            androidx.compose.animation.ExitTransition groupExit = groupFadeOut.plus(new ExitTransition(groupOutData));
+            androidx.compose.animation.ExitTransition groupExit = groupFadeOut.plus(EnterExitTransitionKt.slideOutHorizontally(groupSlideOutSpec, groupOutOffset));
             Function3 onGroupSheetAction = $onGroupSheetAction;
             Function0 onGroupSheetDismiss = $onGroupSheetDismiss;
             Function2 onCreateGroup = $onCreateGroup;

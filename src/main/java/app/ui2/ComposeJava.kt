@@ -794,3 +794,34 @@ fun javaScaleIn(animationSpec: androidx.compose.animation.core.FiniteAnimationSp
 
 @JvmName("getTransformOriginCenter")
 fun javaTransformOriginCenter(): androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin.Center
+
+// Color.box-impl: a packed colour long as a boxed Color.
+@JvmName("boxColor")
+fun javaBoxColor(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())
+
+@JvmName("verticalGradient")
+fun javaVerticalGradient(
+    colorStops: Array<out Pair<Float, androidx.compose.ui.graphics.Color>>,
+    startY: Float = 0.0f,
+    endY: Float = Float.POSITIVE_INFINITY,
+    tileMode: androidx.compose.ui.graphics.TileMode = androidx.compose.ui.graphics.TileMode.Clamp,
+): androidx.compose.ui.graphics.Brush = androidx.compose.ui.graphics.Brush.verticalGradient(*colorStops, startY = startY, endY = endY, tileMode = tileMode)
+
+@JvmName("AlertDialog")
+@androidx.compose.runtime.Composable
+fun javaAlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @androidx.compose.runtime.Composable () -> Unit,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
+    dismissButton: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+    icon: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+    title: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+    text: (@androidx.compose.runtime.Composable () -> Unit)? = null,
+    shape: androidx.compose.ui.graphics.Shape = androidx.compose.material3.AlertDialogDefaults.shape,
+    containerColor: androidx.compose.ui.graphics.Color = androidx.compose.material3.AlertDialogDefaults.containerColor,
+    iconContentColor: androidx.compose.ui.graphics.Color = androidx.compose.material3.AlertDialogDefaults.iconContentColor,
+    titleContentColor: androidx.compose.ui.graphics.Color = androidx.compose.material3.AlertDialogDefaults.titleContentColor,
+    textContentColor: androidx.compose.ui.graphics.Color = androidx.compose.material3.AlertDialogDefaults.textContentColor,
+    tonalElevation: androidx.compose.ui.unit.Dp = androidx.compose.material3.AlertDialogDefaults.TonalElevation,
+    properties: androidx.compose.ui.window.DialogProperties = androidx.compose.ui.window.DialogProperties(),
+) = androidx.compose.material3.AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties)
