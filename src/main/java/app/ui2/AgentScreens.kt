@@ -327,7 +327,7 @@ fun renderConversation(
         if (showMenu) {
             TextButton(onLeave) { Text(leaveLabel, color = paletteColor(palette.text2), fontSize = 13.sp) }
             if (onConfirm != null) {
-                TextButton(onConfirm) { Text("关闭会话", color = paletteColor(palette.text2), fontSize = 13.sp) }
+                TextButton(onConfirm) { Text("关闭", color = paletteColor(palette.text2), fontSize = 13.sp) }
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A group row's confirm action (closing the session): hands the group's id and the group to
+ * A group row's confirm action (closing the session): hands the group (and no second argument, as ManageList does) to
  * onConfirm.
  */
 public final class Http2ReaderTask implements Function0 {
@@ -21,7 +21,7 @@ public final class Http2ReaderTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.onConfirm.invoke(this.item.group.id, this.item.group);
+        this.onConfirm.invoke(this.item.group, null);
         return Unit.INSTANCE;
     }
 }
