@@ -825,3 +825,24 @@ fun javaAlertDialog(
     tonalElevation: androidx.compose.ui.unit.Dp = androidx.compose.material3.AlertDialogDefaults.TonalElevation,
     properties: androidx.compose.ui.window.DialogProperties = androidx.compose.ui.window.DialogProperties(),
 ) = androidx.compose.material3.AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties)
+@JvmName("transform")
+fun javaPathTransform(path: androidx.compose.ui.graphics.Path, matrix: androidx.compose.ui.graphics.Matrix) = path.transform(matrix)
+
+@JvmName("linearGradient")
+fun javaLinearGradient(
+    colors: List<Color>,
+    start: Offset = Offset.Zero,
+    end: Offset = Offset.Infinite,
+    tileMode: TileMode = TileMode.Clamp,
+): Brush = Brush.linearGradient(colors, start, end, tileMode)
+
+@JvmName("drawPath")
+fun javaDrawPathBrush(
+    scope: DrawScope,
+    path: Path,
+    brush: Brush,
+    alpha: Float = 1.0f,
+    style: DrawStyle = Fill,
+    colorFilter: ColorFilter? = null,
+    blendMode: BlendMode = DrawScope.DefaultBlendMode,
+) = scope.drawPath(path, brush, alpha, style, colorFilter, blendMode)
