@@ -55,18 +55,3 @@ internal class SpeedSampler @JvmOverloads constructor(
     }
     }
 }
-
-/** The sampling loop as the effect DrawingUtils.showLook launches (Java passes a null continuation). */
-class SpeedSampler(
-    private val enabled: Boolean,
-    private val sdkVersion: Int,
-    private val metrics: MetricsCollector,
-    private val mode: PetState,
-    private val activeState: MutableState<Boolean>,
-    private val speedState: MutableDoubleState,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        SpeedSampler(enabled, sdkVersion, metrics, mode, activeState, speedState)
-    }
-}
