@@ -795,9 +795,9 @@ fun javaScaleIn(animationSpec: androidx.compose.animation.core.FiniteAnimationSp
 @JvmName("getTransformOriginCenter")
 fun javaTransformOriginCenter(): androidx.compose.ui.graphics.TransformOrigin = androidx.compose.ui.graphics.TransformOrigin.Center
 
-// Color.box-impl: a packed colour long as a boxed Color.
+// Color.box-impl: a packed colour long as a boxed Color (the nullable return type keeps it boxed for Java).
 @JvmName("boxColor")
-fun javaBoxColor(value: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(value.toULong())
+fun javaBoxColor(value: Long): androidx.compose.ui.graphics.Color? = androidx.compose.ui.graphics.Color(value.toULong())
 
 @JvmName("verticalGradient")
 fun javaVerticalGradient(
