@@ -24,6 +24,7 @@ import app.model.VoiceCallHelper
 import app.model.VoiceSample
 import app.model.CallPhase
 import app.model.Session2
+import app.model.ProtocolRequests
 import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
@@ -473,6 +474,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         controller.callSession.value = Session2.copy(call, CallPhase.ENDED, null, null, false, null, null, null, null, 0x2F8)
     }
 
+    /** Mutes or unmutes a group (group_prefs); pinning goes through the conversation prefs. */
+    fun setGroupSetting(groupId: String, enabled: Boolean) {
+        controller.sendFrame(ProtocolRequests.groupPrefsRequest(groupId, null, enabled, null, 10))
+    }
+
     /** Closes the create sheet. */
     fun dismissDialog() {
         mutableUiState.value = copyState(KEEP_ALL and 8192.inv(), createSheetOpen = false)
@@ -488,6 +494,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The composer drafts under the name the pickers' results read them by. */
     @JvmField val attachmentTasks: AttachmentManager = composer
+
+    /** The file store under the name the camera action prepares its photo by. */
+    @JvmField val savedStore: FlowBuilder = fileStore
+
+    /** The conversation the camera is taking a photo for, null when none is pending. */
+    fun pendingCaptureId(): String? = fileStore.pendingCapture?.id
 
     /**
      * Files picked for the composer of [pick] (a conversation key): copied into the cache

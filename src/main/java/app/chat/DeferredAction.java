@@ -83,7 +83,7 @@ public final class DeferredAction implements Function0 {
                 String text = (String) target;
                 // A null text leaves the composer untouched.
                 if (text != null) {
-                    int initState = MainActivity.STATE_INIT; ((MainActivity) payload).getViewModel().composer.setText(text);
+                    int initState = MainActivity.STATE_INIT; ((MainActivity) payload).getViewModel().composer.send(text);
                 }
                 return unit;
             }

@@ -2,14 +2,17 @@ package app.chat
 
 import app.model.ChatAttachment
 import app.model.CodedException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-internal class UploadMessageJob(
+/** completion is the unused slot of the Java call site. */
+internal class UploadMessageJob @JvmOverloads constructor(
     private val store: AttachmentManager,
     private val message: ComposerDraft,
     private val key: String,
-    private val token: Long
+    private val token: Long,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Every state write is guarded by token == store.generation, so a job replaced by a newer
