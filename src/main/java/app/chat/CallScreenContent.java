@@ -385,7 +385,7 @@ public final class CallScreenContent implements Function2 {
                     }
                     MutableState userScopedFlag = (MutableState) userFlagSlot;
                     composer.endReplaceGroup();
-                    String syncKey = ((ChatUiState) sessionState.getValue()).syncKey;
+                    String syncKey = ((ChatUiState) sessionState.getValue()).getCurrentUserId();
                     composer.startReplaceGroup(1565308110);
                     // Rebuilt when sessionState or the activity changes. syncKey is passed with it
                     // to LaunchedEffect.
