@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Zero-argument action chosen by variant. 0 hides the dialog, 1 resets and opens the composer, 2
- * selects the current agent, 3 starts a chat with it, and any other value sets the flag and hides
- * settings.
+ * Zero-argument action chosen by variant. 0 hides the dialog, 1 drops the cached conversations and
+ * reopens the current one, 2 selects the current agent, 3 starts a new conversation with it, and
+ * any other value sets the flag and closes the settings page.
  */
 public final class AgentActionRunner implements Function0 {
     public final int variant;
@@ -37,7 +37,7 @@ public final class AgentActionRunner implements Function0 {
                 }
             case 1:
                 {
-                    mainActivity.getViewModel().controller.resetState();
+                    mainActivity.getViewModel().controller.clearCaches();
                     String groupId = ((ChatUiState) mutableState.getValue()).currentGroupId;
                     String target;
                     // Group conversations are addressed as "group:<id>", otherwise the current agent is used.
@@ -50,9 +50,9 @@ public final class AgentActionRunner implements Function0 {
                     } else {
                         target = ((ChatUiState) mutableState.getValue()).currentAgentId;
                     }
-                    // With neither a group nor a current agent, the composer is not opened.
+                    // With neither a group nor a current agent, nothing is reopened.
                     if (target != null) {
-                        mainActivity.getViewModel().composer.open(target, null);
+                        mainActivity.getViewModel().switchConversation(target);
                     }
                     return unit;
                 }
@@ -75,7 +75,7 @@ public final class AgentActionRunner implements Function0 {
             default:
                 {
                     mutableState.setValue(Boolean.TRUE);
-                    mainActivity.getViewModel().hideSettings();
+                    mainActivity.getViewModel().closePage();
                     return unit;
                 }
         }

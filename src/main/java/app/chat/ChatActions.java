@@ -70,9 +70,8 @@ public final class ChatActions implements Function1 {
                 String id = (String) obj;
                 Intrinsics.checkNotNullParameter(id, "id");
                 int stability = MainActivity.STABILITY;
-                // Unlike the other leave kinds, this one returns leaveSharedAgent's result instead
-                // of Unit.
-                return mainActivity.getViewModel().controller.leaveSharedAgent(id);
+                mainActivity.getViewModel().controller.leaveSharedAgent(id);
+                return unit;
             }
             case 3: {
                 String text = (String) obj;
@@ -95,7 +94,7 @@ public final class ChatActions implements Function1 {
                 int stability = MainActivity.STABILITY;
                 ChatViewModel viewModel = mainActivity.getViewModel();
                 List selectedIds = CollectionsKt.listOf(id);
-                viewModel.controller.updateSelectedIds(selectedIds);
+                viewModel.controller.markIncidentsRead(selectedIds);
                 return unit;
             }
             case 6: {

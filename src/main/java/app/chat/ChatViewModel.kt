@@ -26,6 +26,7 @@ import app.model.VoiceCallHelper
 import app.model.VoiceSample
 import app.model.CallPhase
 import app.model.Session2
+import app.model.ProtocolRequests
 import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
@@ -606,5 +607,20 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         val pick = pendingPickTarget
         pendingPickTarget = null
         attachPickedUris(pick, uris)
+    }
+
+    /**
+     * Creates a group of the agents [ids] and the people [userIds] named [name] (group_create); the
+     * error text when it could not be sent, else null.
+     */
+    fun createGroup(ids: List<*>, name: String, userIds: List<*>): String? {
+        val frame = ProtocolRequests.groupCreateRequest(name, ArrayList(ids), "gcreate-" + UUID.randomUUID(), null, userIds, 8)
+        return if (controller.sendGroupRequest(frame)) null else "网络未连接，请稍后重试"
+    }
+
+    /** A new conversation ("/new") with [agentId]; its chat opens first when another one shows. */
+    fun startChatWithAgent(agentId: String) {
+        if (controller.state.value.currentAgentId != agentId) openAgentChat(agentId)
+        ActionReference(controller, 18).invoke()
     }
 }

@@ -221,7 +221,7 @@ public final class SettingsContentLambda implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeJava.set(composer, columnModifier, setModifier);
                     CapabilityRow capability = (CapabilityRow) this.primaryArg;
-                    AgentScreens.CapabilityHeader(capability, false, composer, 0, 2);
+                    AgentScreens.capabilityTitle(capability, false, composer, 0, 2);
                     composer.startReplaceGroup(-323144663);
                     // title must be non-null. Only a non-empty title gets a text line, while the
                     // description below is always drawn, even when empty.
@@ -279,7 +279,7 @@ public final class SettingsContentLambda implements Function3 {
                             selectCache = new SelectAction(onSelect, capability, 0); composer.updateRememberedValue(selectCache);
                         }
                         Function0 onClick = (Function0) selectCache; composer.endReplaceGroup();
-                        AgentScreens.MarketActionButton(0x30, composer, label, onClick, true);
+                        AgentScreens.actionButton(label, onClick, true, composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-392160576);
@@ -287,7 +287,7 @@ public final class SettingsContentLambda implements Function3 {
                     // installed row with an update can therefore show both the action button and
                     // the options.
                     if (capability.installed && !capability.isLocal()) {
-                        AgentScreens.CapabilityOptions(capability, (Function1) this.secondArg, composer, 0); }
+                        AgentScreens.capabilityControls(capability, (Function1) this.secondArg, composer, 0); }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-392156511);
                     String link = capability.docUrl;
@@ -305,7 +305,7 @@ public final class SettingsContentLambda implements Function3 {
                         }
                         Function0 onOpen = (Function0) openCache;
                         composer.endReplaceGroup();
-                        AgentScreens.MarketActionButton(0x30, composer, text, onOpen, false);
+                        AgentScreens.actionButton(text, onOpen, false, composer, 0);
                     }
                     CommonUtils.endGroups(composer, false, true, true);
                 }

@@ -318,7 +318,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         }
                         Function0 onClick = (Function0) rememberedValue2;
                         composer.endReplaceGroup();
-                        AgentScreens.actionButton(48, composer, actionLabel, onClick, true);
+                        AgentScreens.actionButton(actionLabel, onClick, true, composer, 0);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(631869810);
@@ -441,7 +441,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             }
                             Function0 onClick = (Function0) rememberedValue2;
                             composer.endReplaceGroup();
-                            AgentScreens.actionButton(48, composer, actionLabel, onClick, true);
+                            AgentScreens.actionButton(actionLabel, onClick, true, composer, 0);
                             composer.endReplaceGroup();
                         } else if (added && !capabilityRow.needsAuthorization() && !capabilityRow.needsAuthorization()) {
                             composer.startReplaceGroup(1696740120);
@@ -461,7 +461,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             }
                             Function0 onClick = (Function0) rememberedValue2;
                             composer.endReplaceGroup();
-                            AgentScreens.actionButton(48, composer, actionLabel, onClick, false);
+                            AgentScreens.actionButton(actionLabel, onClick, false, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             // This branch shows nothing, yet it still pairs its X call with

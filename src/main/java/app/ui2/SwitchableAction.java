@@ -88,7 +88,7 @@ public final class SwitchableAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int chatState2 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-                ChatActions.colleagueItem((AgentSummary) this.first, (ConversationPreview) this.second, this.flag, (Function0) this.callback, (Modifier) this.third, composer, chatState2);
+                AgentScreens.colleagueItem((AgentSummary) this.first, (ConversationPreview) this.second, this.flag, (Function0) this.callback, (Modifier) this.third, composer, chatState2);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
