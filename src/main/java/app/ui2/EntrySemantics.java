@@ -22,13 +22,13 @@ public final class EntrySemantics implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
                 // selectedEntry must be non-null, or this throws.
-                SemanticsPropertiesKt.setContentDescription(scope, this.selectedEntry.label);
+                SemanticsPropertiesKt.setContentDescription(scope, this.selectedEntry.name);
 
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(scope, this.selectedEntry.label);
+                SemanticsPropertiesKt.setContentDescription(scope, this.selectedEntry.name);
 
                 return Unit.INSTANCE;
             }

@@ -36,13 +36,13 @@ public final class OpenEntryReference extends FunctionReferenceImpl implements F
             case 0: {
                 WorkspaceEntry entry = (WorkspaceEntry) p0;
                 Intrinsics.checkNotNullParameter(entry, "p0");
-                WorkspaceScreenKt.openEntry(this.onOpen, this.workspaceState, this.onToggle, this.chatState, entry);
+                CallScreenKt.openEntry(this.onOpen, this.workspaceState, this.onToggle, this.chatState, entry);
                 return Unit.INSTANCE;
             }
             default: {
                 WorkspaceEntry entry = (WorkspaceEntry) p0;
                 Intrinsics.checkNotNullParameter(entry, "p0");
-                WorkspaceScreenKt.openEntry(this.onOpen, this.workspaceState, this.onToggle, this.chatState, entry);
+                CallScreenKt.openEntry(this.onOpen, this.workspaceState, this.onToggle, this.chatState, entry);
                 return Unit.INSTANCE;
             }
         }
