@@ -168,7 +168,7 @@ public final class ActivityActions2 implements Function0 {
                             }
                             // frameSender, when set, is used instead of connection. The abort
                             // frame is sent in both cases, even after local cleanup.
-                            Function1 frameSender = controller.frameSender;
+                            Function1 frameSender = controller.sendOverride;
                             if (frameSender != null) {
                                 frameSender.invoke(payload);
                                 return unit;

@@ -1476,9 +1476,6 @@ class ChatController(
     /** Jobs tied to an agent's run, by agent id; stopping the reply cancels its job. */
     @JvmField val runJobs = HashMap<String, Job>()
 
-    /** When set, the stop action hands its frame to this instead of the socket. */
-    @JvmField var frameSender: ((String) -> Unit)? = null
-
     /** Marks [agentId]'s reply as running or over ([notify] is not used by this client). */
     fun setAgentBusy(agentId: String, busy: Boolean, notify: Boolean) = setWorking(agentId, busy, null)
 
