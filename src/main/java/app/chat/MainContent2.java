@@ -242,7 +242,7 @@ public final class MainContent2 implements Function3 {
                 composer.endReplaceGroup();
                 ComposerDraft groupChatSettings;
                 // Settings are looked up only when there is a session key. A key with nothing
-                // stored gets a fresh default GroupChatSettings(0, 8191) on each pass, and nothing
+                // stored gets a fresh default ComposerDraft(0, 8191) on each pass, and nothing
                 // here writes that default back into the map. No key passes null.
                 if (sessionKey != null) {
                     ComposerDraft storedSettings = (ComposerDraft) MainStates.groupSettings(groupSettingsState).get(sessionKey);
@@ -1078,7 +1078,7 @@ public final class MainContent2 implements Function3 {
                 }
                 FunctionReferenceImpl adapter8 = (FunctionReferenceImpl) adapter8Cached;
                 composer.endReplaceGroup();
-                // The update state is read twice. hasPendingUpdate is true whenever pendingUpdate
+                // The update state is read twice. hasPendingUpdate is true whenever the release
                 // is non-null, whatever else the state holds.
                 boolean hasPendingUpdate = ((UpdateState) updateState.getValue()).release != null;
                 UpdateState update = (UpdateState) updateState.getValue();
@@ -1443,7 +1443,7 @@ public final class MainContent2 implements Function3 {
             }
             int initState = MainActivity.STATE_INIT;
             MainActivity activity = this.activity;
-            // updateState is built from syncer.stateFlow and homeState from syncer.statusFlow.
+            // updateState is built from syncer.getState() and homeState from syncer.getSettings().
             // Both are created again on every pass through this body.
             MutableState updateState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.getState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MutableState homeState = (MutableState) SnapshotStateKt.collectAsState(activity.getViewModel().syncer.getSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
@@ -1453,12 +1453,12 @@ public final class MainContent2 implements Function3 {
             boolean promptEnabled = ((ChatUiState) chatState.getValue()).mainBotSupported;
             MainPage noPage = MainPage.NONE;
             boolean showPrompt;
-            // The prompt shows only when it is enabled, promptCount is above zero, and either
-            // promptForced is set or the promptText check passes and the prompt was not dismissed.
-            // Because && binds tighter than ||, promptForced overrides a dismissal. On top of
+            // The main bot prompt shows only when the server supports it, there are agents, and
+            // either the introduction is active or no main bot is set and its intro was not seen.
+            // Because && binds tighter than ||, an active introduction overrides intro seen. On top of
             // that, the screen must not be LOGIN, no page may be open and no overlay may be
-            // visible. Example: forced with count 1 on the chat screen with page NONE shows the
-            // prompt even after dismissal. The same case with count 0 does not.
+            // visible. Example: an active introduction with one agent on the chat screen with page
+            // NONE shows the prompt even after the intro was seen. With no agents it does not.
             if (promptEnabled && ((ChatUiState) chatState.getValue()).agents.size() > 0 && (((ChatUiState) chatState.getValue()).mainBotIntroductionActive
                     || (((ChatUiState) chatState.getValue()).mainBotId == null || StringsKt.isBlank(((ChatUiState) chatState.getValue()).mainBotId)) && !(((ChatUiState) chatState.getValue()).mainBotSettings != null && ((ChatUiState) chatState.getValue()).mainBotSettings.introSeen))
                     && ((AppState) appState.getValue()).screen != login && ((AppState) appState.getValue()).page == noPage && !((AppState) appState.getValue()).createSheetOpen) {
@@ -1635,7 +1635,7 @@ public final class MainContent2 implements Function3 {
             composer.startReplaceGroup(641880116);
             boolean overlay = ((AppState) appStateView.getValue()).createSheetOpen;
             MutableState noticeVisible = this.noticeVisible;
-            // The overlay panel and its three callbacks exist only while overlayVisible is true.
+            // The overlay panel and its three callbacks exist only while createSheetOpen is true.
             // The dismiss and select callbacks capture noticeVisible, so they are rebuilt when
             // that holder or the activity changes.
             if (overlay) {
