@@ -577,9 +577,9 @@ public final class MainContent2 implements Function3 {
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1587431472);
                 FunctionReferenceImpl addSidebarDevice;
-                // The add-device callback exists only while the chat has devices; otherwise
-                // WideChatScreen receives null for it.
-                if (MainStates.chatUi(chatState).supportsDevices) {
+                // The relay resend callback exists only while the server keeps relay state;
+                // otherwise WideChatScreen receives null for it.
+                if (MainStates.chatUi(chatState).isRelayStateSupported()) {
                     ChatController addSidebarDeviceOwner = MainActivity.viewModelOf(activity).controller;
                     composer.startReplaceGroup(1587432392);
                     boolean addSidebarDeviceChanged = composer.changedInstance(addSidebarDeviceOwner);
