@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.EdaPalette;
-import app.accessibility.TextJoin;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -27,6 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -83,7 +83,7 @@ public final class SettingsComposable implements Function3 {
                // The key hash is written only when O_3 is set or the stored value differs from
                // P_3. Otherwise the call is skipped.
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
+                  CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
                }
 
                ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
@@ -94,7 +94,7 @@ public final class SettingsComposable implements Function3 {
                // placeholder shown while the field is empty
                if (((String)this.$nameState$delegate.getValue()).length() == 0) {
                   EdaPalette theme = this.$theme;
-                  long fontSize = C2.a_2.y(17);
+                  long fontSize = TextUnitKt.getSp(17);
                   long color = theme.text3;
                   ComposeJava.Text("比如：财务助理", null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                }
@@ -137,14 +137,14 @@ public final class SettingsComposable implements Function3 {
                ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
+                  CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
                }
 
                ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                composer.startReplaceGroup(-432820990);
                if (((String)this.$nameState$delegate.getValue()).length() == 0) {
                   EdaPalette theme = this.$theme;
-                  long fontSize = C2.a_2.y(17);
+                  long fontSize = TextUnitKt.getSp(17);
                   long color = theme.text3;
                   ComposeJava.Text("职责、边界和说话方式", null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                }
@@ -168,7 +168,7 @@ public final class SettingsComposable implements Function3 {
             } else {
                // The Boolean state swaps the label while true. The label's color and size stay the
                // same either way.
-               ComposeJava.Text(((Boolean)this.$nameState$delegate.getValue()).booleanValue() ? "正在保存…" : "保存", null, this.$theme.accent, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+               ComposeJava.Text(((Boolean)this.$nameState$delegate.getValue()).booleanValue() ? "正在保存…" : "保存", null, this.$theme.accent, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
 
             return Unit.INSTANCE;
@@ -182,7 +182,7 @@ public final class SettingsComposable implements Function3 {
                composer.skipToGroupEnd();
             } else {
                // Same as case 2, but with a different idle label.
-               ComposeJava.Text(((Boolean)this.$nameState$delegate.getValue()).booleanValue() ? "正在保存…" : "保存文件", null, this.$theme.accent, C2.a_2.y(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+               ComposeJava.Text(((Boolean)this.$nameState$delegate.getValue()).booleanValue() ? "正在保存…" : "保存文件", null, this.$theme.accent, TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             }
 
             return Unit.INSTANCE;
@@ -216,14 +216,14 @@ public final class SettingsComposable implements Function3 {
                ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
+                  CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
                }
 
                ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                composer.startReplaceGroup(988730573);
                if (((String)this.$nameState$delegate.getValue()).length() == 0) {
                   EdaPalette theme = this.$theme;
-                  long fontSize = C2.a_2.y(16);
+                  long fontSize = TextUnitKt.getSp(16);
                   long color = theme.text3;
                   ComposeJava.Text("群聊名称（可选）", null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                }
@@ -244,9 +244,9 @@ public final class SettingsComposable implements Function3 {
                composer.skipToGroupEnd();
             } else {
                Modifier.Companion modifier = Modifier.Companion;
-               Modifier columnModifier = androidx.compose.foundation.layout.a_2.m(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
-               Alignment.Horizontal horizontalAlignment = a0.b_2.q;
-               u.y_2 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+               Modifier columnModifier = ComposeJava.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 6, 0.0F, 0.0F);
+               Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+               MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                int keyHash = composer.getCompoundKeyHash();
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -263,36 +263,36 @@ public final class SettingsComposable implements Function3 {
                ComposeJava.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  CommonUtils.setIntAndInvoke(keyHash, composer, keyHash, setKeyHash);
+                  CommonUtils.updateAndApply(keyHash, composer, keyHash, setKeyHash);
                }
 
                ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-               AppLogo.content(84, false, composer, 6, 2);
-               long titleSize = C2.a_2.y(20);
-               FontWeight titleWeight = N0.k_2.h;
+               AvatarUiKt.AvatarImage(84, false, composer, 6, 2);
+               long titleSize = TextUnitKt.getSp(20);
+               FontWeight titleWeight = FontWeight.Companion.getSemiBold();
                EdaPalette theme = this.$theme;
-               long titleColor = theme.text1;
-               ComposeJava.Text("DOU", androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 14, 0.0F, 0.0F, 13), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
+               long titleColor = theme.text;
+               ComposeJava.Text("DOU", ComposeJava.padding(modifier, 0.0F, 14, 0.0F, 0.0F), titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                // When x0 is true for the build number, only the version name is shown. Otherwise
                // the build number is appended in parentheses.
                String version = StringsKt.isBlank("146") ? "版本 ".concat("0.4.42") : "版本 0.4.42（146）";
-               long versionSize = C2.a_2.y(15);
-               ComposeJava.Text(version, androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 4, 0.0F, 0.0F, 13), theme.text2, versionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
-               long descriptionSize = C2.a_2.y(13);
-               Modifier descriptionModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 12, 0.0F, 0.0F, 13);
-               TextAlign textAlign = new T0.g_2(3);
+               long versionSize = TextUnitKt.getSp(15);
+               ComposeJava.Text(version, ComposeJava.padding(modifier, 0.0F, 4, 0.0F, 0.0F), theme.text2, versionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+               long descriptionSize = TextUnitKt.getSp(13);
+               Modifier descriptionModifier = ComposeJava.padding(modifier, 0.0F, 12, 0.0F, 0.0F);
+               TextAlign textAlign = ComposeJava.textAlign(3);
                ComposeJava.Text("晨帆的手机助手客户端。聊天、语音和文件都在这一个 App 里。", descriptionModifier, theme.text2, descriptionSize, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 130544);
                // The year comes from the device calendar at composition time. It therefore follows
                // the device clock and time zone.
-               String copyright = TextJoin.surround(Calendar.getInstance().get(Calendar.YEAR), "© ", " 晨帆");
-               long copyrightSize = C2.a_2.y(13);
-               ComposeJava.Text(copyright, androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 10, 0.0F, 0.0F, 13), theme.text2, copyrightSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+               String copyright = CommonUtils.builderWithInt(Calendar.getInstance().get(Calendar.YEAR), "© ", " 晨帆").toString();
+               long copyrightSize = TextUnitKt.getSp(13);
+               ComposeJava.Text(copyright, ComposeJava.padding(modifier, 0.0F, 10, 0.0F, 0.0F), theme.text2, copyrightSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                // q(true) closes the column here. The spacer and settings card after it sit outside
                // the column, so they are not under its padding and alignment.
                composer.endNode();
                SpacerKt.Spacer(ComposeJava.height(modifier, 28), composer, 0);
                // The card content receives the same $nameState$delegate with variant 0.
-               SettingsWidgets.settingsCard(ComposableLambdaKt.rememberComposableLambda(1541723169, true, new SettingsCardContent(this.$nameState$delegate, 0), composer, 0), composer, 6);
+               CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(1541723169, true, new SettingsSectionContent(this.$nameState$delegate, 0), composer, 0), composer, 6);
             }
 
             return Unit.INSTANCE;
@@ -306,20 +306,20 @@ public final class SettingsComposable implements Function3 {
                composer.skipToGroupEnd();
             } else {
                PaymentMethod icon = PaymentMethod.LOGOUT;
-               long dangerColor = this.$theme.danger;
-               Color tint = new h0.u_2(dangerColor);
+               long dangerColor = this.$theme.err;
+               Color tint = (Color) ComposeJava.colorBox(dangerColor);
                composer.startReplaceGroup(411716534);
                // The action is built only when composer.N() returns O.m_2.a, and is then stored
                // with h0. Later passes reuse the stored object instead of rebuilding it.
                Object remembered = composer.rememberedValue();
                if (remembered == Composer.Companion.getEmpty()) {
-                  remembered = new StateAction(this.$nameState$delegate, 26);
+                  remembered = new StateUpdateAction(this.$nameState$delegate, 26);
                   composer.updateRememberedValue(remembered);
                }
 
                Function0 onClick = (Function0)remembered;
                composer.endReplaceGroup();
-               SettingsWidgets.settingsRow("注销账号", null, icon, tint, onClick, false, null, composer, 24966, 98);
+               CallScreenKt.SettingItem("注销账号", null, icon, tint, onClick, false, null, composer, 24966, 98);
             }
 
             return Unit.INSTANCE;
@@ -334,18 +334,18 @@ public final class SettingsComposable implements Function3 {
             } else {
                PaymentMethod icon = PaymentMethod.LOGOUT;
                EdaPalette theme = this.$theme;
-               Color tint = new h0.u_2(theme.danger);
+               Color tint = (Color) ComposeJava.colorBox(theme.err);
                composer.startReplaceGroup(1061845952);
                Object remembered = composer.rememberedValue();
                // Same remember pattern as case 6, with a different action class and X key.
                if (remembered == Composer.Companion.getEmpty()) {
-                  remembered = new SettingsStateAction(this.$nameState$delegate, 0);
+                  remembered = new StateUpdateAction(this.$nameState$delegate, 0);
                   composer.updateRememberedValue(remembered);
                }
 
                Function0 onClick = (Function0)remembered;
                composer.endReplaceGroup();
-               SettingsWidgets.settingsRow("退出登录", null, icon, tint, onClick, false, null, composer, 24966, 98);
+               CallScreenKt.SettingItem("退出登录", null, icon, tint, onClick, false, null, composer, 24966, 98);
             }
 
             return Unit.INSTANCE;

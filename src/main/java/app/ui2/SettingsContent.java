@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function5;
 /** Restartable group that renders the chat screen again with the captured arguments. */
 public final class SettingsContent implements Function2 {
     /**
-     * Every argument of ChatScreen is held in its own field so that invoke can repeat the call
+     * Every argument of WideChatScreen is held in its own field so that invoke can repeat the call
      * with exactly the values captured at construction.
      */
     public final ChatUiState scope;
@@ -104,7 +104,7 @@ public final class SettingsContent implements Function2 {
     public final Function1 onUploadA;
     public final Function3 content7;
     /**
-     * The nine masks are kept in constructor order, i to i9, and are handed back to ChatScreen in
+     * The nine masks are kept in constructor order, i to i9, and are handed back to WideChatScreen in
      * that same order.
      */
     public final int $$changed;
@@ -118,7 +118,7 @@ public final class SettingsContent implements Function2 {
     public final int $$changed8;
 
     /**
-     * The positional order here must match the order ChatScreen expects. Many parameters share the
+     * The positional order here must match the order WideChatScreen expects. Many parameters share the
      * type Function0 or Function1, so two swapped positions still compile but wire a callback to
      * the wrong action.
      */
@@ -259,9 +259,9 @@ public final class SettingsContent implements Function2 {
         Function1 uploadA = this.onUploadA;
         Function3 content = this.content7;
         // The argument list mirrors the field order, followed by the composer and then the nine
-        // masks. Any parameter added to ChatScreen must be added to the fields, the constructor
+        // masks. Any parameter added to WideChatScreen must be added to the fields, the constructor
         // and this call at matching positions.
-        ChatUtilsKt.ChatScreen(scope, devices, onSelectDevice, onRefresh, onBack, header, onToggle, onShare,
+        UiComponents.WideChatScreen(scope, devices, onSelectDevice, onRefresh, onBack, header, onToggle, onShare,
                 onUnshare, rowContent, onRename, draft, onTextChange, onSend, onCancel, onAttach, onRetry, onStop,
                 onCopy, onMessage, onClose, onPick, onDismiss, onConfirm, showActions, title, enabled, onSelectA,
                 onSelectB, onSelectC, onOpenA, onOpenB, onOpenC, onItemA, onItemB, onItemC, onCloseA, onCloseB,
@@ -271,7 +271,7 @@ public final class SettingsContent implements Function2 {
                 onScrollA, onScrollB, content5, content6, onFocusA, onFocusB, onFocusC, onKeyA, computerTab,
                 onActionA, onActionB, onActionC, onActionD, routinesState, uploadA, content, composer, changed,
                 changed2, changed3, changed4, changed5, changed6, changed7, changed8, changed9);
-        // The result of ChatScreen is not used. Callers always receive Unit.
+        // The result of WideChatScreen is not used. Callers always receive Unit.
         return Unit.INSTANCE;
     }
 }
