@@ -745,6 +745,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun openAgentAt(agentId: String, messageId: String?) {
         openAgentChat(agentId)
         if (messageId != null) controller.openMessage(messageId)
+    }
+
     /**
      * Creates a group of the agents [ids] and the people [userIds] named [name] (group_create); the
      * error text when it could not be sent, else null.
