@@ -26,7 +26,7 @@ public final class ReadOnlyBarLambda implements Function2 {
                 // getClass below.
                 changed.intValue();
                 // conv | 1 forces the lowest bit. For example, 4 becomes 5, while 5 stays 5.
-                AttachmentPreview.AttachmentPreviewDialog(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                AttachmentPreview.AttachmentPreviewDialog(composer, RecomposeScopeImplKt.updateChangedFlags(this.conv | 1));
 
                 return Unit.INSTANCE;
             }
@@ -68,13 +68,13 @@ public final class ReadOnlyBarLambda implements Function2 {
             }
             case 7: {
                 changed.intValue();
-                InboxScreens.ChatsSearchPane(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                InboxScreens.ChatsSearchPane(composer, RecomposeScopeImplKt.updateChangedFlags(this.conv | 1));
 
                 return Unit.INSTANCE;
             }
             case 8: {
                 changed.intValue();
-                InboxScreens.InboxRow(RecomposeScopeImplKt.updateChangedFlags(this.conv | 1), composer);
+                InboxScreens.InboxRow(composer, RecomposeScopeImplKt.updateChangedFlags(this.conv | 1));
 
                 return Unit.INSTANCE;
             }
