@@ -56,6 +56,7 @@ import app.model.GroupDeleted
 import app.model.GroupError
 import app.model.GroupHistory
 import app.model.GroupInviteCard
+import app.model.GroupInvited
 import app.model.GroupInviteReceived
 import app.model.GroupInviteResult
 import app.model.GroupInvites
@@ -413,6 +414,12 @@ class ChatController(
             }
             is GroupInviteResult -> event.group?.let { upsertServerGroup(it) }
             is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
+            is GroupInvited -> {
+                // The invited colleague shows among the group's people until they answer.
+                event.requestId?.let { pendingInvites.remove(it) }
+                updateGroup(event.groupId, app.ui.ActionHandler(event, this, event.userName, 1) as (ConversationGroup) -> ConversationGroup)
+                saveGroups()
+            }
             is AgentShareLeft -> {
                 val agents = (stateHolder.value.agents as List<AgentSummary>).filter { it.id != event.agentId }
                 setAgents(agents, null, null)
@@ -1450,6 +1457,12 @@ class ChatController(
     @JvmField var listFilter: List<*> = emptyList<Any>()
     @JvmField var listFilterKey: String? = null
 
+    fun dismissGroupActionNotice() = update { it.with(groupActionNotice = null) }
+
+    fun dismissGroupUpgradePrompt() {
+        stateHolder.value = stateHolder.value.withGroupUpgradePrompt(null)
+    }
+
     /** A group a link asked to open before the group list held it; it opens once the list does. */
     @JvmField var pendingGroupId: String? = null
 
@@ -1475,9 +1488,6 @@ class ChatController(
 
     /** Jobs tied to an agent's run, by agent id; stopping the reply cancels its job. */
     @JvmField val runJobs = HashMap<String, Job>()
-
-    /** When set, the stop action hands its frame to this instead of the socket. */
-    @JvmField var frameSender: ((String) -> Unit)? = null
 
     /** Marks [agentId]'s reply as running or over ([notify] is not used by this client). */
     fun setAgentBusy(agentId: String, busy: Boolean, notify: Boolean) = setWorking(agentId, busy, null)
@@ -1730,4 +1740,16 @@ private fun ChatUiState.withExchangePeer(exchangePeerId: String?): ChatUiState =
     null, null, null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false,
     false, null, false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null,
     null, null, false, false, null, null, null, null, false, null, null, -2097153, -1, -1, 4194303
+)
+
+/** A copy with the group upgrade prompt replaced; the mask keeps every other field. */
+private fun ChatUiState.withGroupUpgradePrompt(groupUpgradePrompt: String?): ChatUiState = ChatUiState.`copy$default`(
+    this,
+    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false,
+    false, null, null, null, null, null, null, false, false, false, false, false, null, null, null, null, null, null,
+    null, false, null, false, null, null, false, false, null, null, 0, null, null, null, 0L, false, false, null, false,
+    null, false, false, false, null, false, null, null, false, null, null, false, false, null, null, 0, null, null,
+    null, 0, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, null,
+    false, false, null, null, false, null, null, null, null, false, null, null, null, null, false, null,
+    groupUpgradePrompt, null, false, false, null, null, null, null, false, null, null, -1, -1, -1, 4192255
 )
