@@ -8,15 +8,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class ComposableSingletons {
 
-    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(1735177852, false, ChatDialogContent.LAMBDA_1);
+    public static final ComposableLambdaImpl lambda1 = new ComposableLambdaImpl(1735177852, false, ChatDialogContent.dividerItem);
 
-    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(1073591219, false, ChatDialogContent.LAMBDA_2);
+    public static final ComposableLambdaImpl lambda2 = new ComposableLambdaImpl(1073591219, false, ChatDialogContent.secondaryDividerItem);
 
-    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(-1050901242, false, ChatDialogContent.LAMBDA_3);
+    public static final ComposableLambdaImpl lambda3 = new ComposableLambdaImpl(-1050901242, false, ChatDialogContent.cancelButton);
 
-    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(523356043, false, DialogActionHandler.LAMBDA_4);
+    public static final ComposableLambdaImpl lambda4 = new ComposableLambdaImpl(523356043, false, DialogActionHandler.deleteMessage);
 
-    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(1255351692, false, DialogActionHandler.LAMBDA_5);
+    public static final ComposableLambdaImpl lambda5 = new ComposableLambdaImpl(1255351692, false, DialogActionHandler.clearChatHistory);
 
-    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-296076240, false, ChatDialogContent.LAMBDA_6);
+    public static final ComposableLambdaImpl lambda6 = new ComposableLambdaImpl(-296076240, false, ChatDialogContent.routineTaskButton);
 }

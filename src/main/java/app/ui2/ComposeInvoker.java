@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.Composer;
 import app.model.AgentSummary;
+import app.model.ChatAttachment;
 import app.model.RowItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +74,7 @@ implements Function2 {
                 // Every branch passes its flags with the lowest bit set before handing them on,
                 // the Compose restart convention.
                 int n = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-                AgentScreens.ImageAttachment((AttachmentItem)this.$primary, this.$index, (Function0)this.$secondary, (Function0)this.$tertiary, composer, n);
+                AgentScreens.ImageAttachment((ChatAttachment)this.$primary, this.$index, (Function0)this.$secondary, (Function0)this.$tertiary, composer, n);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -126,7 +126,7 @@ public final class MessageListContent implements Function1 {
         // state and headerSlot. Message rows are still added below, so an empty message list gives
         // zero rows.
         if (chatUiState.isEmptyConversation()) {
-            scope.item(null, null, (Function3) ComposableSingletons.emptyStateHeader);
+            scope.item(null, null, (Function3) ComposableSingletons.lambda1);
             scope.item(null, null, (Function3) new ComposableLambdaImpl(-805517901, true, new SettingsContent((Object) chatUiState, 1, (Object) this.headerSlot)));
         }
         boolean hasLoaded = chatUiState.hasLoadedMessages();
@@ -134,7 +134,7 @@ public final class MessageListContent implements Function1 {
         // The loading item appears only before any message has loaded, in a non-empty
         // conversation, while loadStatus is LOADING.
         if (!hasLoaded && !chatUiState.isEmptyConversation() && loadStatus == LoadState2.LOADING) {
-            scope.item(null, null, (Function3) ComposableSingletons.loadingItem);
+            scope.item(null, null, (Function3) ComposableSingletons.lambda2);
         }
         List messages = chatUiState.messages;
         if (!chatUiState.isEmptyConversation()) {
