@@ -63,7 +63,7 @@ public final class SearchResultsLoader extends SuspendLambda implements Function
                 if (Intrinsics.areEqual(agent.id, state.currentAgentId)) {
                     messages = state.messages;
                 } else {
-                    Conversation conversation = controller.repository.findConversation(agent.id);
+                    Conversation conversation = controller.storage.loadAgentRecord(agent.id);
                     if (conversation != null) {
                         messages = conversation.messages;
                     } else {
@@ -74,7 +74,7 @@ public final class SearchResultsLoader extends SuspendLambda implements Function
                         messages = matches;
                     }
                 }
-                String name = agent.displayName();
+                String name = agent.getDisplayName();
                 CollectionsKt.addAll(agentMatches, ChatRelayUtils.searchMessages(query, messages, agent.id, name, 0, null, 48));
             }
             Iterable groups = controller.groups;
@@ -83,13 +83,13 @@ public final class SearchResultsLoader extends SuspendLambda implements Function
                 Iterable groupMessages = group.messages;
                 ArrayList visible = new ArrayList();
                 for (Object item : groupMessages) {
-                    // Hidden group messages are never searched.
-                    if (!((ChatMessage) item).hidden) {
+                    // Transient group messages (streaming or local placeholders) are never searched.
+                    if (!((ChatMessage) item).isTransient()) {
                         visible.add(item);
                     }
                 }
-                int stable = ChatUtils.stable;
-                CollectionsKt.addAll(groupMatches, ChatRelayUtils.searchMessages(query, visible, ChatUtils.groupConversationId(group.id), group.name, 0, group.id, 16));
+                int stable = ChatUtils.DEFAULT_VALUE;
+                CollectionsKt.addAll(groupMatches, ChatRelayUtils.searchMessages(query, visible, ChatUtils.makeGroupKey(group.id), group.name, 0, group.id, 16));
             }
             // Agent and group results are merged before sorting, so the order spans both sources.
             matches = CollectionsKt.take(CollectionsKt.sortedWith(CollectionsKt.plus(agentMatches, groupMatches), new RecordComparator(7)), 60);

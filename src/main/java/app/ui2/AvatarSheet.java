@@ -2,7 +2,6 @@ package app.ui2;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
 
-import app.chat.PendingAction;
 import app.chat.StateUpdater;
 import app.model.AgentSummary;
 import app.model.DouLook;
@@ -46,7 +45,7 @@ public final class AvatarSheet implements Function3 {
     public final DouLook presetInfo;
     public final MutableIntState leftPicker;
     public final MutableIntState rightPicker;
-    public final ChatFlags uiState;
+    public final AvatarPresetActions uiState;
     public final EdaPalette item;
     public final AgentSummary profile;
     public final boolean useDefault;
@@ -56,7 +55,7 @@ public final class AvatarSheet implements Function3 {
     public final Function0 onRestore;
     public final Function0 onPick;
 
-    public AvatarSheet(MutableState draftState, DouLook presetInfo, MutableIntState leftPicker, MutableIntState rightPicker, ChatFlags uiState,
+    public AvatarSheet(MutableState draftState, DouLook presetInfo, MutableIntState leftPicker, MutableIntState rightPicker, AvatarPresetActions uiState,
             EdaPalette item, AgentSummary profile, boolean useDefault, Function0 onClose, boolean canUse,
             DouPreset presetList, Function0 onRestore, Function0 onPick) {
         this.draftState = draftState;
@@ -150,11 +149,11 @@ public final class AvatarSheet implements Function3 {
             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(17);
             FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             EdaPalette palette = item;
-            ComposeJava.Text("头像", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), palette.title, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            ComposeJava.Text("头像", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), palette.text, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 199686, 0, 131024);
-            ComposableLambdaImpl closeIcon = ComposableLambdaKt.rememberComposableLambda(-457023893, true, new PaletteContent(palette, 3), composer, 0);
+            ComposableLambdaImpl closeIcon = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-457023893, true, new ChatActionsContent(palette, 3), composer, 0);
             Function0 onClose = this.onClose;
-            AgentAvatarCard.iconButton(44, "关闭", onClose, closeIcon, composer, 3126);
+            AvatarUiKt.ClickableRow(44, "关闭", onClose, closeIcon, composer, 3126);
             composer.endNode();
             // These labels are also the values stored in draftState. The "Bot" literal must match
             // the comparison below, or the Bot branch never shows.
@@ -183,7 +182,7 @@ public final class AvatarSheet implements Function3 {
                 DouLook presetInfo = this.presetInfo;
                 // The preview combines the live values of both pickers with the accent from
                 // presetInfo, which the pickers never change.
-                DrawingUtils.douAvatar(new DouLook(leftPicker.getIntValue(), rightPicker.getIntValue(), presetInfo.accent), 112,
+                DrawingUtils.showLook(new DouLook(leftPicker.getIntValue(), rightPicker.getIntValue(), presetInfo.exprIndex), 112,
                         TestTagKt.testTag(modifier, "avatar-preset-preview"), null, composer, 432, 8);
                 int leftIndex = leftPicker.getIntValue();
                 int rightIndex = rightPicker.getIntValue();
@@ -205,9 +204,9 @@ public final class AvatarSheet implements Function3 {
                 }
                 Function1 onRightChange = (Function1) rightRemembered;
                 composer.endReplaceGroup();
-                ChatRowKt.ShapeColorPicker(leftIndex, rightIndex, onLeftChange, onRightChange, null, presetInfo.accent, false, composer, 0, 80);
+                ChatRowKt.ShapeColorPicker(leftIndex, rightIndex, onLeftChange, onRightChange, null, presetInfo.exprIndex, false, composer, 0, 80);
                 composer.startReplaceGroup(1499408838);
-                ChatFlags flags = uiState;
+                AvatarPresetActions flags = uiState;
                 // The warning appears only while disconnected. The restore-auto button below uses
                 // the same flag as its enabled value.
                 if (!flags.connected) {
@@ -238,13 +237,13 @@ public final class AvatarSheet implements Function3 {
                 // skipped.
                 composer.startReplaceGroup(-543605193);
                 // Restore-auto is offered only when the profile has a custom avatar.
-                if (profile.customAvatar != null) {
+                if (profile.avatarPreset != null) {
                     Modifier restoreModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                     composer.startReplaceGroup(-543599697);
                     boolean restoreChanged = composer.changed(flags) | composer.changedInstance(profile) | composer.changed(onClose);
                     Object restoreRemembered = composer.rememberedValue();
                     if (restoreChanged || restoreRemembered == empty) {
-                        restoreRemembered = new PendingAction(flags, profile, onClose, 5);
+                        restoreRemembered = new ActionDispatcher(flags, profile, null, onClose, 2);
                         composer.updateRememberedValue(restoreRemembered);
                     }
                     Function0 onRestoreAuto = (Function0) restoreRemembered;
@@ -273,12 +272,12 @@ public final class AvatarSheet implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-762086062);
-                String name = profile.displayName();
+                String name = profile.getDisplayName();
                 boolean useDefault = this.useDefault;
                 // The default avatar images are passed only when useDefault is set; otherwise
                 // kotlin.collections.EmptyList.INSTANCE is passed.
-                List images = useDefault ? profile.avatarImages() : EmptyList.INSTANCE;
-                AgentAvatarCard.avatar(name, profile.id, 112, 0.0F, images, false, false, null, profile.customAvatar, false, false, composer, 384, 0, 1768);
+                List images = useDefault ? profile.getAvatarUrls() : EmptyList.INSTANCE;
+                AvatarUiKt.AgentAvatarCard(name, profile.id, 112, 0.0F, images, false, false, null, profile.avatarPreset, false, false, composer, 384, 0, 1768);
                 long hintSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(17);
                 TextAlign textAlign = ComposeJava.textAlign(3);
@@ -312,7 +311,7 @@ public final class AvatarSheet implements Function3 {
                     boolean restoreChanged = composer.changed(onRestore) | composer.changed(onClose);
                     Object restoreRemembered = composer.rememberedValue();
                     if (restoreChanged || restoreRemembered == empty) {
-                        restoreRemembered = new ChainedAction(onRestore, onClose, 0);
+                        restoreRemembered = new SequentialAction(onRestore, onClose, 0);
                         composer.updateRememberedValue(restoreRemembered);
                     }
                     Function0 onRestoreDefault = (Function0) restoreRemembered;
@@ -326,7 +325,7 @@ public final class AvatarSheet implements Function3 {
                 boolean pickChanged = composer.changed(onPick) | composer.changed(onClose);
                 Object pickRemembered = composer.rememberedValue();
                 if (pickChanged || pickRemembered == empty) {
-                    pickRemembered = new ChainedAction(onPick, onClose, 1);
+                    pickRemembered = new SequentialAction(onPick, onClose, 1);
                     composer.updateRememberedValue(pickRemembered);
                 }
                 Function0 onPickImage = (Function0) pickRemembered;

@@ -7,5 +7,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  */
 public abstract class ComposableSingletonsExtra {
 
-    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(1411674422, false, ChatDialogContent.LAMBDA_7);
+    public static final ComposableLambdaImpl lambda7 = new ComposableLambdaImpl(1411674422, false, ChatDialogContent.understoodButton);
 }

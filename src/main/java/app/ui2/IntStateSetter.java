@@ -33,15 +33,15 @@ public final class IntStateSetter implements Function1 {
                 break;
             case 2:
                 {
-                    // Reading this static field forces AvatarComponentsKt to be initialized. The
+                    // Reading this static field forces ChatRowKt to be initialized. The
                     // value itself is not used.
-                    DynamicProvidableCompositionLocal localState = AvatarComponentsKt.localState;
+                    DynamicProvidableCompositionLocal localState = ChatRowKt.DefaultStyle;
                     intState.setIntValue(iIntValue);
                     break;
                 }
             default:
                 {
-                    DynamicProvidableCompositionLocal localState = AvatarComponentsKt.localState;
+                    DynamicProvidableCompositionLocal localState = ChatRowKt.DefaultStyle;
                     intState.setIntValue(iIntValue);
                     break;
                 }

@@ -2,11 +2,15 @@ package app.ui2;
 
 import app.model.CollaborationTail;
 import app.chat.Screen;
-import app.screens.SlideOffset;
+import app.chat.SemanticsAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.animation.Slide;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
@@ -162,34 +166,31 @@ public final class SemanticsSetter implements Function1 {
             return obj;
          }
          case 24: {
-            n.n_2 animatedContentTransitionScope = (n.n_2)object;
+            AnimatedContentTransitionScope animatedContentTransitionScope = (AnimatedContentTransitionScope)object;
             Intrinsics.checkNotNullParameter(animatedContentTransitionScope, "$this$AnimatedContent");
             // moving to a later screen slides the other way than moving back
             boolean forward;
             // Equal ordinals count as backward, so a transition to the same screen takes the
             // backward direction.
-            if (((Screen)animatedContentTransitionScope.c()).ordinal() > ((Screen)animatedContentTransitionScope.b()).ordinal()) {
+            if (((Screen)animatedContentTransitionScope.getTargetState()).ordinal() > ((Screen)animatedContentTransitionScope.getInitialState()).ordinal()) {
                forward = true;
             } else {
                forward = false;
             }
-            Easing easing = o.A_2.a;
+            Easing easing = EasingKt.getFastOutSlowInEasing();
             // Enter and exit share the same easing and the 280 value, so both slides stay in step.
             // The second effects differ: 200 on enter, 170 on exit.
             TweenSpec enterSpec = AnimationSpecKt.tween(280, 0, easing);
-            SlideOffset enterOffset = new SlideOffset(17, forward);
-            D.v_2 companion = n.A_2.a;
-            Y.c_2 enterOffsetFunction = new Y.c_2(1, enterOffset);
-            n.F_2 enter = new n.F_2(new n.O_2(null, new Slide(enterOffsetFunction, enterSpec), null, null, false, null, 61))
-                  .a(n.A_2.a(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 2));
+            SemanticsAction enterOffset = new SemanticsAction(17, forward);
+            EnterTransition enter = EnterExitTransitionKt.slideInHorizontally(enterSpec, enterOffset)
+                  .plus(EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(200, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
             TweenSpec exitSpec = AnimationSpecKt.tween(280, 0, easing);
             // Offsets 17 and 18 are built with the same forward flag, so both slides reverse
             // together when forward flips.
-            SlideOffset exitOffset = new SlideOffset(18, forward);
-            Y.c_2 exitOffsetFunction = new Y.c_2(3, exitOffset);
-            n.G exit = new n.G(new n.O_2(null, new Slide(exitOffsetFunction, exitSpec), null, null, false, null, 61))
-                  .a(n.A_2.b(AnimationSpecKt.tween(170, 0, EasingKt.getFastOutSlowInEasing()), 2));
-            return new n.u_2(enter, exit);
+            SemanticsAction exitOffset = new SemanticsAction(18, forward);
+            ExitTransition exit = EnterExitTransitionKt.slideOutHorizontally(exitSpec, exitOffset)
+                  .plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(170, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
+            return AnimatedContentKt.togetherWith(enter, exit);
          }
          case 25: {
             SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver)object;

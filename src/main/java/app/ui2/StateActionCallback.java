@@ -45,13 +45,13 @@ public final class StateActionCallback implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                // Mode 0 does nothing unless checked. When needsConfirm is set, stateHolder
+                // Mode 0 does nothing unless checked. When supported is set, stateHolder
                 // becomes true and callback is not run.
                 if (!this.checked) {
                     return unit;
                 }
-                ChatFlags flags = (ChatFlags) this.entry;
-                if (flags.needsConfirm) {
+                AvatarPresetActions flags = (AvatarPresetActions) this.entry;
+                if (flags.supported) {
                     this.stateHolder.setValue(Boolean.TRUE);
                     return unit;
                 }
