@@ -5,7 +5,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import actions.InstallLambda;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.chat.ChatUiState;
 import app.chat.UpdateSettings;
@@ -15,8 +14,6 @@ import app.ui3.EdaPalette;
 import app.model.UpdateProgress;
 import app.model.UpdateRelease;
 import app.model.UpdateStage;
-import callbacks.ProgressLambda;
-import errors.BranchException;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.Function;
 import kotlin.Pair;
@@ -29,29 +26,26 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
-import layout.LayoutLambda;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.TextKt;
-import material.ProgressIndicator;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.animation.core.AnimationSpec;
-import runtime.ComposeNodeFactory;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import app.text2.TextAccessibility;
-import text.TextWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.ranges.RangesKt;
@@ -130,10 +124,10 @@ public final class UpdateContent implements Function3 {
                     UpdateState state = this.state;
                     // The rememberLambda keys are fixed per call site and must stay distinct, so
                     // that each remembered section lambda keeps its own slot.
-                    CallScreenKt.section(ComposableLambdaKt.rememberComposableLambda(1775570633, true, new SettingsHeader(chatState, later, selectedTab, state, 8), composer2), composer2, 6);
+                    CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(1775570633, true, new ScreenContentLambda2(chatState, later, selectedTab, state, 8), composer2, 0), composer2, 6);
                     Modifier.Companion companion = Modifier.Companion;
                     // The banner's later action is the same onLater passed to the header section.
-                    UpdateText.banner(state, later, ComposeJava.padding(companion, 0.0f, 8, 0.0f, 0.0f), composer2, 384);
+                    UpdateScreens.updateStatusCard(state, later, ComposeJava.padding(companion, 0.0f, 8, 0.0f, 0.0f), composer2, 384);
                     Modifier optionsModifier = ComposeJava.padding(companion, 0.0f, 12, 0.0f, 0.0f);
                     // The options section receives the settings object and change callback that
                     // this kind stores in onOpenSettings and onRestart.
@@ -142,11 +136,11 @@ public final class UpdateContent implements Function3 {
                     // A 24 gap separates each pair of sections. The same height is reused for all
                     // three spacers.
                     SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer2, 0);
-                    CallScreenKt.section(ComposableLambdaKt.rememberComposableLambda(-2057077696, true, new SettingsItem(selectedTab, 3), composer2), composer2, 6);
+                    CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(-2057077696, true, new SettingsSectionContent(selectedTab, 3), composer2, 0), composer2, 6);
                     SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer2, 0);
-                    CallScreenKt.section(ComposableLambdaKt.rememberComposableLambda(838443585, true, new SettingsItem(selectedTab, 4), composer2), composer2, 6);
+                    CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(838443585, true, new SettingsSectionContent(selectedTab, 4), composer2, 0), composer2, 6);
                     SpacerKt.Spacer(ComposeJava.height(companion, sectionGap), composer2, 0);
-                    CallScreenKt.section(ComposableLambdaKt.rememberComposableLambda(-561002430, true, new Routine(6, selectedTab, this.colors), composer2), composer2, 6);
+                    CallScreenKt.SettingsCard(ComposableLambdaKt.rememberComposableLambda(-561002430, true, new SettingsComposable(6, selectedTab, this.colors), composer2, 0), composer2, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -160,8 +154,8 @@ public final class UpdateContent implements Function3 {
                 // Modifier order matters. The clip comes before the surface fill so the fill takes
                 // the 28 rounded corners. The 24 padding comes last, so it insets the content
                 // rather than shrinking the surface.
-                Modifier sheetModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(ComposeJava.heightIn(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(ComposeJava.widthIn(ComposedModifierKt.composed(ComposeJava.paddingHV(companion,
-                        outerPadding, 0.0f), InspectableValueKt.getNoInspectorInfo(), new LayoutLambda(3, 6)), Float.NaN, 440), 1.0f), 0.86f), Float.NaN, 700), ComposeJava.RoundedCornerShape(28)),
+                Modifier sheetModifier = ComposeJava.paddingHV(ComposeJava.background(ClipKt.clip(ComposeJava.heightIn(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(ComposeJava.widthIn(WindowInsetsPadding_androidKt.systemBarsPadding(ComposeJava.paddingHV(companion,
+                        outerPadding, 0.0f)), Float.NaN, 440), 1.0f), 0.86f), Float.NaN, 700), ComposeJava.RoundedCornerShape(28)),
                         this.colors.surface, RectangleShapeKt.getRectangleShape()), 24, 0.0f);
                 androidx.compose.ui.Alignment.Horizontal centerHorizontally = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                 androidx.compose.foundation.layout.Arrangement.Vertical topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
@@ -218,11 +212,11 @@ public final class UpdateContent implements Function3 {
                 long titleColor = TextUnitKt.getSp(13);
                 ComposeJava.Text("版本与更新", RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), this.colors.text3, titleColor, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
-                ComposableLambda closeIcon = ComposableLambdaKt.rememberComposableLambda(1391167199, true, new LabelLambda(this.colors, 28), composer3);
+                ComposableLambdaImpl closeIcon = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1391167199, true, new ChatActionsContent(this.colors, 28), composer3, 0);
                 Function0 later = this.onLater;
                 // Closing the sheet runs onLater, the same action used by the later options
                 // further down.
-                CommonUi.iconButton(40, "关闭更新", later, closeIcon, composer3, 3126);
+                AvatarUiKt.ClickableRow(40, "关闭更新", later, closeIcon, composer3, 3126);
                 // Closes the header row. From here on, children belong to the outer column.
                 composer3.endNode();
                 // The weight gives this column all the height the header and footer leave free,
@@ -246,8 +240,6 @@ public final class UpdateContent implements Function3 {
                     CommonUtils.updateAndApply(contentKeyHash, composer3, contentKeyHash, setKeyHash);
                 }
                 ComposeJava.set(composer3, contentMaterialized, setModifier);
-                // Read here but not used later in this branch.
-                AnimationSpec animationSpec = UpdateTheme.animationSpec;
                 UpdateState state = this.state;
                 Intrinsics.checkNotNullParameter(state, "state");
                 // Status, release and needsPermission are read once, and every section below works
@@ -281,7 +273,7 @@ public final class UpdateContent implements Function3 {
                 float spacing2 = 2;
                 // Statuses 0, 2 and 4 share one stage icon. Only checking, downloading, complete
                 // and error get their own.
-                UpdateTheme.stageIcon(stage, ComposeJava.padding(companion, 0.0f, spacing2, 0.0f, 0.0f), composer3, 432);
+                LoadingIndicator.showLoading(stage, ComposeJava.padding(companion, 0.0f, spacing2, 0.0f, 0.0f), composer3, 432);
                 int iOrdinal = updateStatus.ordinal();
                 UpdateRelease updateRelease = state.release;
                 String str;
@@ -316,10 +308,10 @@ public final class UpdateContent implements Function3 {
                 }
                 long jY = TextUnitKt.getSp(24);
                 long jY2 = TextUnitKt.getSp(32);
-                TextWeight headlineWeight = TextWeight.HEADLINE;
+                FontWeight headlineWeight = FontWeight.Companion.getSemiBold();
                 float spacing14 = 14;
                 Modifier titleModifier = ComposeJava.padding(companion, 0.0f, spacing14, 0.0f, 0.0f);
-                TextAccessibility titleAlign = TextAccessibility.get();
+                TextAlign titleAlign = ComposeJava.textAlign(3);
                 ComposeJava.Text(str, titleModifier, this.colors.text, jY, null, headlineWeight, null, 0L, null, titleAlign, jY2, 0, false, 0, 0, null, null, composer3, 199728,
                         6, 129488);
                 String str3;
@@ -342,7 +334,7 @@ public final class UpdateContent implements Function3 {
                 long jY3 = TextUnitKt.getSp(14);
                 float spacing6 = 6;
                 Modifier subtitleModifier = ComposeJava.padding(companion, 0.0f, spacing6, 0.0f, 0.0f);
-                TextAccessibility subtitleAlign = TextAccessibility.get();
+                TextAlign subtitleAlign = ComposeJava.textAlign(3);
                 ComposeJava.Text(str4, subtitleModifier, this.colors.text3, jY3, null, null, null, 0L, null, subtitleAlign, 0L, 0, false, 0, 0, null, null, composer3,
                         3120, 0, 130544);
                 int iOrdinal3 = updateStatus.ordinal();
@@ -351,17 +343,17 @@ public final class UpdateContent implements Function3 {
                 switch (iOrdinal3) {
                     case 0:
                         composer3.startReplaceGroup(1862895594);
-                        UpdateText.label("检查是否有可用的新版本。", composer3, 6);
+                        UpdateScreens.label("检查是否有可用的新版本。", composer3, 6);
                         composer3.endReplaceGroup();
                         break;
                     case 1:
                         composer3.startReplaceGroup(1862837799);
-                        UpdateText.label("正在连接更新服务…", composer3, 6);
+                        UpdateScreens.label("正在连接更新服务…", composer3, 6);
                         composer3.endReplaceGroup();
                         break;
                     case 2:
                         composer3.startReplaceGroup(1862897724);
-                        UpdateText.label("新版本已准备好。你可以先查看更新内容，再选择合适的时间安装。", composer3, 6);
+                        UpdateScreens.label("新版本已准备好。你可以先查看更新内容，再选择合适的时间安装。", composer3, 6);
                         composer3.endReplaceGroup();
                         break;
                     case 3: {
@@ -385,7 +377,7 @@ public final class UpdateContent implements Function3 {
                             composer3.startReplaceGroup(1862848609);
                             // Indeterminate bar for the case where the download size is not known
                             // yet.
-                            ProgressIndicator.linearIndeterminate(0.0f, 0, 48, 24, UpdateText.accentColor, this.colors.lineSoft, composer3, barModifier);
+                            ComposeJava.LinearProgressIndicator(barModifier, UpdateScreens.cardBackground, this.colors.lineSoft, 0, 0.0f, composer3, 48, 24);
                             composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(1862852005);
@@ -396,23 +388,23 @@ public final class UpdateContent implements Function3 {
                             boolean changed = composer3.changed(fraction);
                             Object objN = composer3.rememberedValue();
                             if (changed || objN == empty) {
-                                objN = new ProgressLambda(5, fraction);
+                                objN = (Function0) () -> fraction;
                                 composer3.updateRememberedValue(objN);
                             }
                             Function0 progressProvider = (Function0) objN;
                             composer3.endReplaceGroup();
                             // The provider lambda is passed rather than the raw fraction.
-                            ProgressIndicator.linear(progressProvider, barModifier, UpdateText.accentColor, this.colors.lineSoft, 0, 0.0f, null, composer3, 384);
+                            ComposeJava.LinearProgressIndicator(progressProvider, barModifier, UpdateScreens.cardBackground, this.colors.lineSoft, 0, 0.0f, null, composer3, 384, 112);
                             composer3.endReplaceGroup();
                         }
                         // The progress text is derived from the whole state, so it is still shown
                         // when the bar is indeterminate.
-                        String progressText = UpdateText.progressText(state);
+                        String progressText = UpdateScreens.progressText(state);
                         long jY4 = TextUnitKt.getSp(13);
                         ComposeJava.Text(progressText, ComposeJava.padding(companion, 0.0f, 10, 0.0f, 0.0f),
                                 this.colors.text2, jY4, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
                                 3120, 0, 131056);
-                        UpdateText.label("可以继续聊天。下载完成后会提醒你确认安装，不会自动打断会话。", composer3, 6);
+                        UpdateScreens.label("可以继续聊天。下载完成后会提醒你确认安装，不会自动打断会话。", composer3, 6);
                         composer3.endReplaceGroup();
                         break;
                     }
@@ -426,17 +418,17 @@ public final class UpdateContent implements Function3 {
                         // is first inserted and reused after that.
                         Object objN2 = composer3.rememberedValue();
                         if (objN2 == empty) {
-                            objN2 = new InstallLambda(29);
+                            objN2 = (Function0) () -> 1.0f;
                             composer3.updateRememberedValue(objN2);
                         }
                         Function0 fullProgress = (Function0) objN2;
                         composer3.endReplaceGroup();
-                        ProgressIndicator.linear(fullProgress,
+                        ComposeJava.LinearProgressIndicator(fullProgress,
                                 ClipKt.clip(ComposeJava.height(SizeKt.fillMaxWidth(companion,
-                                1.0f), spacing6), ComposeJava.RoundedCornerShape(3)), UpdateText.accentColor, this.colors.lineSoft, 0, 0.0f, null, composer3, 390);
+                                1.0f), spacing6), ComposeJava.RoundedCornerShape(3)), UpdateScreens.cardBackground, this.colors.lineSoft, 0, 0.0f, null, composer3, 390, 112);
                         // needsPermission picks the explanation here and also picks the primary
                         // action below (open settings versus restart). Both must stay consistent.
-                        UpdateText.label(needsPermission ? "安装包已下载并校验通过。请在系统设置中允许 DOU 安装应用，返回后确认安装，无需重新下载。"
+                        UpdateScreens.label(needsPermission ? "安装包已下载并校验通过。请在系统设置中允许 DOU 安装应用，返回后确认安装，无需重新下载。"
                                 : "安装包已下载并校验通过。由 Android 系统确认覆盖安装，完成后重新打开即可。",
                                 composer3, 0);
                         composer3.endReplaceGroup();
@@ -444,7 +436,7 @@ public final class UpdateContent implements Function3 {
                     }
                     case 5:
                         composer3.startReplaceGroup(1862893084);
-                        UpdateText.label("当前已经是可用的最新版本。有新版本时会在首页和设置中提醒你。", composer3, 6);
+                        UpdateScreens.label("当前已经是可用的最新版本。有新版本时会在首页和设置中提醒你。", composer3, 6);
                         composer3.endReplaceGroup();
                         break;
                     case 6: {
@@ -458,7 +450,7 @@ public final class UpdateContent implements Function3 {
                                 this.colors.err, jY5, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3,
                                 3120, 0, 131056);
                         String str6 = state.error;
-                        UpdateText.label(str6 == null ? "请检查网络连接后重试。当前版本仍可正常使用。" : str6, composer3, 0);
+                        UpdateScreens.label(str6 == null ? "请检查网络连接后重试。当前版本仍可正常使用。" : str6, composer3, 0);
                         composer3.endReplaceGroup();
                         break;
                     }
@@ -493,7 +485,7 @@ public final class UpdateContent implements Function3 {
                 ComposeJava.set(composer3, versionsMaterialized, setModifier);
                 // The current version, like the one in the subtitle, is a literal and does not
                 // come from the state.
-                UpdateText.infoRow("当前版本", "0.4.42", "Build 146", RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), composer3, 54);
+                UpdateScreens.titledMessage("当前版本", "0.4.42", "Build 146", RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), composer3, 54);
                 // A replace group wraps the optional latest-version row. Its presence or absence
                 // then does not shift the slots of what follows.
                 composer3.startReplaceGroup(-1096766469);
@@ -516,7 +508,7 @@ public final class UpdateContent implements Function3 {
                     }
                     String str2 = "Build " + updateRelease.build + str7;
                     Modifier modifierM2 = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
-                    UpdateText.infoRow("最新版本", updateRelease.version, str2, modifierM2, composer3, 6);
+                    UpdateScreens.titledMessage("最新版本", updateRelease.version, str2, modifierM2, composer3, 6);
                 }
                 composer3.endReplaceGroup();
                 // Closes the versions row.
@@ -525,7 +517,7 @@ public final class UpdateContent implements Function3 {
                 // group keeps the slots stable when it is absent.
                 composer3.startReplaceGroup(1862914756);
                 if (updateRelease != null) {
-                    TextWeight textWeight = TextWeight.SECTION;
+                    FontWeight textWeight = FontWeight.Companion.getSemiBold();
                     long jY6 = TextUnitKt.getSp(16);
                     Modifier notesTitleBase = SizeKt.fillMaxWidth(companion, 1.0f);
                     float spacing10 = 10;
@@ -599,11 +591,11 @@ public final class UpdateContent implements Function3 {
                 // Closes the scrolling content column. The divider, footnote and actions below are
                 // fixed children of the outer column.
                 composer3.endNode();
-                CommonUi.divider(0, composer3, 6);
+                AvatarUiKt.IndentedDivider(0, composer3, 6);
                 long jY10 = TextUnitKt.getSp(11);
                 Modifier modifierK4 = ComposeJava.paddingHV(SizeKt.fillMaxWidth(companion,
                         1.0f), 0.0f, 10);
-                TextAccessibility footnoteAlign = TextAccessibility.get();
+                TextAlign footnoteAlign = ComposeJava.textAlign(3);
                 // The footnote is shown for every status.
                 ComposeJava.Text("覆盖更新，无需卸载 · 保留登录与本地会话",
                         modifierK4, this.colors.text3, jY10, null, null, null, 0L, null, footnoteAlign, 0L, 0, false, 0, 0, null, null, composer3, 3126,
@@ -644,7 +636,7 @@ public final class UpdateContent implements Function3 {
                 }
                 // The label and callback come from one pair, so each label always goes with its
                 // own action.
-                UpdateText.primaryButton((String) action.getFirst(), (Function0) action.getSecond(), composer3, 0);
+                UpdateScreens.actionRow((String) action.getFirst(), (Function0) action.getSecond(), composer3, 0);
                 Modifier modifierM9 = ComposeJava.padding(SizeKt.fillMaxWidth(companion,
                         1.0f), 0.0f, spacing2, 0.0f, spacing6);
                 // Space-between puts the two links at opposite edges of the row.
@@ -680,13 +672,13 @@ public final class UpdateContent implements Function3 {
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1917965021);
-                        long accent = UpdateText.accentColor;
+                        long accent = UpdateScreens.cardBackground;
                         long jY13 = TextUnitKt.getSp(13);
                         ComposeJava.Text("下载最新版本",
-                                ComposeJava.paddingAll(CommonUi.clickable(companion, primaryAction), spacing14), accent, jY13, null, null,
+                                ComposeJava.paddingAll(ListHelpers.withClick(companion, primaryAction), spacing14), accent, jY13, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3462, 0, 131056);
                         long jY14 = TextUnitKt.getSp(13);
-                        ComposeJava.Text("稍后", ComposeJava.paddingAll(CommonUi.clickable(companion, later), spacing14), this.colors.text3,
+                        ComposeJava.Text("稍后", ComposeJava.paddingAll(ListHelpers.withClick(companion, later), spacing14), this.colors.text3,
                                 jY14, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0,
                                 131056);
                         composer3.endReplaceGroup();
@@ -695,11 +687,11 @@ public final class UpdateContent implements Function3 {
                     composer3.startReplaceGroup(1917601887);
                     long jY11 = TextUnitKt.getSp(13);
                     ComposeJava.Text("稍后提醒我",
-                            ComposeJava.paddingAll(CommonUi.clickable(companion, later), spacing14), this.colors.text2, jY11, null, null, null,
+                            ComposeJava.paddingAll(ListHelpers.withClick(companion, later), spacing14), this.colors.text2, jY11, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
                     long jY12 = TextUnitKt.getSp(13);
                     ComposeJava.Text("跳过这个版本",
-                            ComposeJava.paddingAll(CommonUi.clickable(companion, (Function0) this.navigation), spacing14), this.colors.text3, jY12, null,
+                            ComposeJava.paddingAll(ListHelpers.withClick(companion, (Function0) this.navigation), spacing14), this.colors.text3, jY12, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 3078, 0, 131056);
                     composer3.endReplaceGroup();
                 }
