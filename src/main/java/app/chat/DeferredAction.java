@@ -88,7 +88,9 @@ public final class DeferredAction implements Function0 {
                 return unit;
             }
             case 3: {
-                ((ChatViewModel) target).savedStore.select(((SavedEntry) payload).key);
+                // Left out of the build: nothing builds kind 3, and the entry type it reads (SavedEntry) and
+                // the store's select are not in the tree.
+                // ((ChatViewModel) target).savedStore.select(((SavedEntry) payload).key);
                 return unit;
             }
             case 4: {

@@ -107,7 +107,9 @@ public final class DeferredComposable implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.argCount | 1);
-                AgentScreens.NotificationContent((Function0) this.arg2, (Function0) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.onClick, composer3, changedFlags);
+                // Left out of the build: AgentScreens.NotificationContent is not in the tree and nothing
+                // composes it, so this restart of it is never scheduled.
+                // AgentScreens.NotificationContent((Function0) this.arg2, (Function0) this.arg4, (Function0) this.arg1, (Function0) this.arg3, (Function0) this.onClick, composer3, changedFlags);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
