@@ -905,3 +905,22 @@ fun javaHorizontalPager(
     state, modifier, contentPadding, pageSize, beyondViewportPageCount, pageSpacing, verticalAlignment, flingBehavior,
     userScrollEnabled, reverseLayout, key, pageNestedScrollConnection, snapPosition, pageContent,
 )
+
+@JvmName("setLiveRegion")
+fun javaSetLiveRegion(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver, mode: androidx.compose.ui.semantics.LiveRegionMode) {
+    receiver[androidx.compose.ui.semantics.SemanticsProperties.LiveRegion] = mode
+}
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("LinearProgressIndicator")
+fun javaLinearProgressIndicator(
+    progress: () -> Float,
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.linearColor,
+    trackColor: Color = ProgressIndicatorDefaults.linearTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
+    gapSize: Dp = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize,
+    drawStopIndicator: DrawScope.() -> Unit = {
+        ProgressIndicatorDefaults.drawStopIndicator(this, ProgressIndicatorDefaults.LinearTrackStopIndicatorSize, color, strokeCap)
+    },
+) = androidx.compose.material3.LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
