@@ -44,10 +44,10 @@ public final class SettingsCardContent implements Function3 {
                         // The value text is the agent count followed by " 位", for example "3 位".
                         CallScreenKt.SettingItem("Agent 同事", card.agents.size() + " 位", PaymentMethod.PEOPLE, null, this.onClick, false, null, composer, 390, 104);
                         CallScreenKt.SettingsDivider(0, composer);
-                        model.Entitlement entitlement = card.entitlement;
-                        // A null entitlement and a null storageText() both fall back to the
+                        app.model.ClientEntitlement entitlement = card.entitlement;
+                        // A null entitlement and a null storageLabel() both fall back to the
                         // placeholder.
-                        String storageLabel = entitlement != null ? entitlement.storageText() : null;
+                        String storageLabel = entitlement != null ? entitlement.storageLabel() : null;
                         if (storageLabel == null) {
                             storageLabel = "暂未取得";
                         }
@@ -58,10 +58,10 @@ public final class SettingsCardContent implements Function3 {
                         Object storageClickObj = composer.rememberedValue();
                         Object marker = Composer.Companion.getEmpty();
                         MutableState stateHolder = this.composer;
-                        // A new RoutineListItem is built and passed to h0 only when N() returns
+                        // A new StateUpdateAction is built and passed to h0 only when N() returns
                         // the marker; otherwise the returned object is used.
                         if (storageClickObj == marker) {
-                            storageClickObj = new RoutineListItem(stateHolder, 20);
+                            storageClickObj = new StateUpdateAction(stateHolder, 20);
                             composer.updateRememberedValue(storageClickObj);
                         }
                         Function0 storageClick = (Function0) storageClickObj;
@@ -69,13 +69,13 @@ public final class SettingsCardContent implements Function3 {
                         CallScreenKt.SettingItem("存储空间", storageLabel, storage, null, storageClick, false, null, composer, 24966, 104);
                         CallScreenKt.SettingsDivider(0, composer);
                         // Unlike storage, only a null entitlement yields the placeholder here; a
-                        // null quotaText() is passed on as is.
-                        String quotaLabel = entitlement != null ? entitlement.quotaText() : "暂未取得";
+                        // null quotaRemainingLabel() is passed on as is.
+                        String quotaLabel = entitlement != null ? entitlement.quotaRemainingLabel() : "暂未取得";
                         PaymentMethod credit = PaymentMethod.CREDIT_CARD;
                         composer.startReplaceGroup(411646605);
                         Object quotaClickObj = composer.rememberedValue();
                         if (quotaClickObj == marker) {
-                            quotaClickObj = new RoutineListItem(stateHolder, 21);
+                            quotaClickObj = new StateUpdateAction(stateHolder, 21);
                             composer.updateRememberedValue(quotaClickObj);
                         }
                         Function0 quotaClick = (Function0) quotaClickObj;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Re-invokes ChatActions.HelperShareList with the stored arguments.
+ * Re-invokes AgentScreens.HelperShareList with the stored arguments.
  */
 public final class VoiceOption implements Function2 {
     public final int kind;
@@ -31,7 +31,7 @@ public final class VoiceOption implements Function2 {
                 ((Integer) changedObject).getClass();
                 // Sets the lowest bit of the stored changed value. For example, 6 becomes 7.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ChatActions.HelperShareList(this.device, this.items, this.flag, this.onClick, this.content, composer, updatedChanged);
+                AgentScreens.HelperShareList(this.device, this.items, this.flag, this.onClick, this.content, composer, updatedChanged);
 
                 return Unit.INSTANCE;
             }
@@ -39,7 +39,7 @@ public final class VoiceOption implements Function2 {
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ChatActions.HelperShareList(this.device, this.items, this.flag, this.onClick, this.content, composer, updatedChanged);
+                AgentScreens.HelperShareList(this.device, this.items, this.flag, this.onClick, this.content, composer, updatedChanged);
 
                 return Unit.INSTANCE;
             }
