@@ -120,7 +120,7 @@ public final class SwitchableAction implements Function2 {
                 Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int chatState26 = RecomposeScopeImplKt.updateChangedFlags(this.bits | 1);
-                ChatActions.showImportCard((ChatUiState) this.first, this.flag, (Function0) this.callback, (Function1) this.second, (Function0) this.third, composer6, chatState26);
+                AgentScreens.showImportCard((ChatUiState) this.first, this.flag, (Function0) this.callback, (Function1) this.second, (Function0) this.third, composer6, chatState26);
                 return Unit.INSTANCE;
             // Any kind outside 0 to 5 lands here, so an unexpected value renders VoicePicker
             // rather than failing.

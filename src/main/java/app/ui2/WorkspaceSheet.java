@@ -15,8 +15,11 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -29,6 +32,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -137,14 +141,14 @@ public final class WorkspaceSheet implements Function3 {
             ComposeJava.set(composer, boxLocals, setLocals);
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                CommonUtils.u(boxHash, composer, boxHash, setHash);
+                CommonUtils.updateAndApply(boxHash, composer, boxHash, setHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeJava.set(composer, boxMaterialized, setModifier);
-            Modifier columnModifier = u.e_2.j(androidx.compose.foundation.layout.c_2.c);
+            Modifier columnModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxSize(modifier, 1.0f));
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            u.y_2 columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -157,13 +161,13 @@ public final class WorkspaceSheet implements Function3 {
             ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
             ComposeJava.set(composer, columnLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                CommonUtils.u(columnHash, composer, columnHash, setHash);
+                CommonUtils.updateAndApply(columnHash, composer, columnHash, setHash);
             }
             ComposeJava.set(composer, columnMaterialized, setModifier);
             Modifier headerModifier = ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0f), 12, 4);
-            Alignment.Vertical centerVertically = a0.b_2.n;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             float spacing = 8;
-            u.i0_2 headerPolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), centerVertically, composer, 54);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), centerVertically, composer, 54);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -176,17 +180,17 @@ public final class WorkspaceSheet implements Function3 {
             ComposeJava.set(composer, headerPolicy, setMeasurePolicy);
             ComposeJava.set(composer, headerLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                CommonUtils.u(headerHash, composer, headerHash, setHash);
+                CommonUtils.updateAndApply(headerHash, composer, headerHash, setHash);
             }
             ComposeJava.set(composer, headerMaterialized, setModifier);
             String workspaceName = this.workspaceName;
-            String title = CommonUtils.r(new StringBuilder("「"), workspaceName, "」的工作空间");
-            Modifier titleModifier = u.j0_2.a();
-            long titleSize = C2.a_2.y(17);
-            FontWeight titleWeight = N0.k_2.h;
+            String title = CommonUtils.appendTwo(new StringBuilder("「"), workspaceName, "」的工作空间");
+            Modifier titleModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
+            long titleSize = TextUnitKt.getSp(17);
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             EdaPalette theme = this.theme;
             ComposeJava.Text(title, titleModifier, theme.text, titleSize, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120784);
-            ComposableLambdaImpl refreshIcon = ComposableLambdaKt.rememberComposableLambda(-156486069, true, new OverflowMenuIcon(theme, 0), composer, 0);
+            ComposableLambdaImpl refreshIcon = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-156486069, true, new OverflowMenuIcon(theme, 0), composer, 0);
             Function0 onRefresh = this.onRefresh;
             AvatarUiKt.ClickableRow(40, "刷新工作空间", onRefresh, refreshIcon, composer, 3126);
             MeasurePolicy menuBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -202,7 +206,7 @@ public final class WorkspaceSheet implements Function3 {
             ComposeJava.set(composer, menuBoxPolicy, setMeasurePolicy);
             ComposeJava.set(composer, menuBoxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), menuBoxHash)) {
-                CommonUtils.u(menuBoxHash, composer, menuBoxHash, setHash);
+                CommonUtils.updateAndApply(menuBoxHash, composer, menuBoxHash, setHash);
             }
             ComposeJava.set(composer, menuBoxMaterialized, setModifier);
             composer.startReplaceGroup(-541584210);
@@ -211,23 +215,23 @@ public final class WorkspaceSheet implements Function3 {
             // menuExpanded, and openMenu, dismissMenu and the menu content all share it.
             MutableState refreshing = this.refreshing;
             if (openMenuBlock == empty) {
-                openMenuBlock = new StateAction(refreshing, 4);
+                openMenuBlock = new StateUpdateAction(refreshing, 0);
                 composer.updateRememberedValue(openMenuBlock);
             }
             Function0 openMenu = (Function0) openMenuBlock;
             composer.endReplaceGroup();
-            AvatarUiKt.ClickableRow(40, "更多", openMenu, ComposableLambdaKt.rememberComposableLambda(-1942890287, true, new OverflowMenuIcon(theme, 1), composer, 0), composer, 3510);
+            AvatarUiKt.ClickableRow(40, "更多", openMenu, (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1942890287, true, new OverflowMenuIcon(theme, 1), composer, 0), composer, 3510);
             boolean menuExpanded = ((Boolean) refreshing.getValue()).booleanValue();
             composer.startReplaceGroup(-541576241);
             Object dismissMenuBlock = composer.rememberedValue();
             if (dismissMenuBlock == empty) {
-                dismissMenuBlock = new StateAction(refreshing, 5);
+                dismissMenuBlock = new StateUpdateAction(refreshing, 4);
                 composer.updateRememberedValue(dismissMenuBlock);
             }
             Function0 dismissMenu = (Function0) dismissMenuBlock;
             composer.endReplaceGroup();
             ChatUiState workspace = this.workspace;
-            K.o_2.a(menuExpanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(1126082422, true, new ScreenContentLambda2(this.onUpload, this.onNewFolder, workspace, refreshing, 10), composer, 0), composer, 48, 48, 2044);
+            ComposeJava.DropdownMenu(menuExpanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1126082422, true, new ScreenContentLambda2(this.onUpload, this.onNewFolder, workspace, refreshing, 10), composer, 0), composer, 48, 48, 2044);
             composer.endNode();
             AvatarUiKt.DoneButton(null, false, false, this.onRetry, composer, 6);
             composer.endNode();
@@ -261,8 +265,8 @@ public final class WorkspaceSheet implements Function3 {
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            Modifier listModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(u.z_2.c(modifier), 1.0f), g.a_2.x(composer), true, null, false);
-            u.y_2 listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            Modifier listModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(modifier, 1.0f, true), 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int listHash = composer.getCompoundKeyHash();
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier);
@@ -275,7 +279,7 @@ public final class WorkspaceSheet implements Function3 {
             ComposeJava.set(composer, listPolicy, setMeasurePolicy);
             ComposeJava.set(composer, listLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), listHash)) {
-                CommonUtils.u(listHash, composer, listHash, setHash);
+                CommonUtils.updateAndApply(listHash, composer, listHash, setHash);
             }
             ComposeJava.set(composer, listMaterialized, setModifier);
             List list = this.items;
@@ -288,7 +292,7 @@ public final class WorkspaceSheet implements Function3 {
             if (this.showHidden) {
                 composer.startReplaceGroup(-879051875);
                 Modifier loadingModifier = ComposeJava.height(SizeKt.fillMaxWidth(modifier, 1.0f), 160);
-                u.i0_2 loadingPolicy = RowKt.rowMeasurePolicy(u.l_2.e, centerVertically, composer, 54);
+                MeasurePolicy loadingPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
                 int loadingHash = composer.getCompoundKeyHash();
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier loadingMaterialized = ComposedModifierKt.materializeModifier(composer, loadingModifier);
@@ -301,7 +305,7 @@ public final class WorkspaceSheet implements Function3 {
                 ComposeJava.set(composer, loadingPolicy, setMeasurePolicy);
                 ComposeJava.set(composer, loadingLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), loadingHash)) {
-                    CommonUtils.u(loadingHash, composer, loadingHash, setHash);
+                    CommonUtils.updateAndApply(loadingHash, composer, loadingHash, setHash);
                 }
                 ComposeJava.set(composer, loadingMaterialized, setModifier);
                 composer.startReplaceGroup(-541519071);
@@ -313,8 +317,8 @@ public final class WorkspaceSheet implements Function3 {
                 Function1 iconSemantics = (Function1) iconSemanticsBlock;
                 composer.endReplaceGroup();
                 AgentIconKt.AgentIcon("DOU", 32, SemanticsModifierKt.semantics(modifier, false, iconSemantics), null, true, composer, 24630, 8);
-                long loadingTextSize = C2.a_2.y(13);
-                ComposeJava.Text("正在读工作空间…", androidx.compose.foundation.layout.a_2.m(modifier, spacing, 0.0f, 0.0f, 0.0f, 14), theme.text2, loadingTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                long loadingTextSize = TextUnitKt.getSp(13);
+                ComposeJava.Text("正在读工作空间…", ComposeJava.padding(modifier, spacing, 0.0f, 0.0f, 0.0f), theme.text2, loadingTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (list.isEmpty() && workspaceError == null) {
@@ -366,7 +370,7 @@ public final class WorkspaceSheet implements Function3 {
             composer.startReplaceGroup(-879016922);
             Object toggleDevicesBlock = composer.rememberedValue();
             if (toggleDevicesBlock == empty) {
-                toggleDevicesBlock = new StateAction(expanded, 6);
+                toggleDevicesBlock = new StateUpdateAction(expanded, 2);
                 composer.updateRememberedValue(toggleDevicesBlock);
             }
             Function0 toggleDevices = (Function0) toggleDevicesBlock;
@@ -403,7 +407,7 @@ public final class WorkspaceSheet implements Function3 {
                 // An empty items list always gives "0 项" with no size, since no entry is left to
                 // add bytes.
                 String summary = (itemCount == 0 && totalBytes <= 0) ? "0 项" : itemCount + " 项 · " + sizeText;
-                long summaryTextSize = C2.a_2.y(12);
+                long summaryTextSize = TextUnitKt.getSp(12);
                 ComposeJava.Text(summary, ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifier, 1.0f), 16, spacing), theme.text3, summaryTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
             }
             composer.endReplaceGroup();
