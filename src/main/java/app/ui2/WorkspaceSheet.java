@@ -215,7 +215,7 @@ public final class WorkspaceSheet implements Function3 {
             // menuExpanded, and openMenu, dismissMenu and the menu content all share it.
             MutableState refreshing = this.refreshing;
             if (openMenuBlock == empty) {
-                openMenuBlock = new StateAction(refreshing, 4);
+                openMenuBlock = new StateUpdateAction(refreshing, 0);
                 composer.updateRememberedValue(openMenuBlock);
             }
             Function0 openMenu = (Function0) openMenuBlock;
@@ -225,7 +225,7 @@ public final class WorkspaceSheet implements Function3 {
             composer.startReplaceGroup(-541576241);
             Object dismissMenuBlock = composer.rememberedValue();
             if (dismissMenuBlock == empty) {
-                dismissMenuBlock = new StateAction(refreshing, 5);
+                dismissMenuBlock = new StateUpdateAction(refreshing, 4);
                 composer.updateRememberedValue(dismissMenuBlock);
             }
             Function0 dismissMenu = (Function0) dismissMenuBlock;
@@ -370,7 +370,7 @@ public final class WorkspaceSheet implements Function3 {
             composer.startReplaceGroup(-879016922);
             Object toggleDevicesBlock = composer.rememberedValue();
             if (toggleDevicesBlock == empty) {
-                toggleDevicesBlock = new StateAction(expanded, 6);
+                toggleDevicesBlock = new StateUpdateAction(expanded, 2);
                 composer.updateRememberedValue(toggleDevicesBlock);
             }
             Function0 toggleDevices = (Function0) toggleDevicesBlock;
