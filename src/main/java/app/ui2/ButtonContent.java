@@ -67,12 +67,12 @@ public final class ButtonContent implements Function2 {
                     boolean stateChanged2 = composer3.changed(stateHolder2);
                     Object remembered2 = composer3.rememberedValue();
                     if (stateChanged2 || remembered2 == Composer.Companion.getEmpty()) {
-                        remembered2 = new RoutineListItem(stateHolder2, 15);
+                        remembered2 = new StateUpdateAction(stateHolder2, 15);
                         composer3.updateRememberedValue(remembered2);
                     }
                     Function0 onClick2 = (Function0) remembered2;
                     composer3.endReplaceGroup();
-                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda5, composer3, 805306368, 510);
+                    ButtonKt.TextButton(onClick2, null, false, null, null, null, null, null, null, (Function3) ActionLabelLambdas.lambda5, composer3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             }

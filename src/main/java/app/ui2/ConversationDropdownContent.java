@@ -70,7 +70,7 @@ public final class ConversationDropdownContent implements Function3 {
             }
             composer.endReplaceGroup();
             if(this.$onDelete != null) {
-                AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaKt.rememberComposableLambda(-1237314886, true, new TextLambda(this.$groupId, this.$style, 1), composer, 0), this.$onDelete, TestTagKt.testTag(modifier, "conversation-delete-group"), null, null, false, null, null, null, composer, 390, 504);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) ComposableLambdaKt.rememberComposableLambda(-1237314886, true, new TextLambda(this.$groupId, this.$style, 1), composer, 0), this.$onDelete, TestTagKt.testTag(modifier, "conversation-delete-group"), null, null, false, null, null, null, composer, 390, 504);
             }
         }
         return Unit.INSTANCE;

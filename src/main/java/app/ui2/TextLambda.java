@@ -1,18 +1,20 @@
 package app.ui2;
 
+import app.ui3.EdaPalette;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class TextLambda implements Function2 {
-    public final agentAssets.ColorPalette style;
+    public final EdaPalette style;
     public final String text;
     public final int kind;
 
-    public TextLambda(agentAssets.ColorPalette style, String text, int kind) {
+    public TextLambda(EdaPalette style, String text, int kind) {
         this.kind = kind;
         this.style = style;
         this.text = text;
@@ -22,19 +24,19 @@ public final class TextLambda implements Function2 {
      * Holds the same fields as the other constructor with the argument order swapped, so each call
      * site picks one by its first type.
      */
-    public TextLambda(String text, agentAssets.ColorPalette style, int kind) {
+    public TextLambda(String text, EdaPalette style, int kind) {
         this.kind = kind;
         this.text = text;
         this.style = style;
     }
 
-    public static Unit showPrimaryText(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
+    public static Unit showPrimaryText(EdaPalette style, String text, Composer composer, int changed) {
         // composer.C() is consulted only when the low two bits of changed are exactly 2. For
         // example, changed 6 gives 6 & 3 = 2, while changed 3 always draws the text.
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long fontSize = C2.a_2.y(15);
+            long fontSize = TextUnitKt.getSp(15);
             long color = style.text;
             // In every variant here, 3072 goes with a non-zero fontSize, and 0 goes with the 0L
             // size slot.
@@ -43,18 +45,18 @@ public final class TextLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public static Unit showErrorTitle(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
+    public static Unit showErrorTitle(EdaPalette style, String text, Composer composer, int changed) {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long color = style.err;
-            long fontSize = C2.a_2.y(16);
+            long fontSize = TextUnitKt.getSp(16);
             ComposeJava.Text(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
         return Unit.INSTANCE;
     }
 
-    public static Unit showSecondaryText(String text, agentAssets.ColorPalette style, Composer composer, int changed) {
+    public static Unit showSecondaryText(String text, EdaPalette style, Composer composer, int changed) {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -64,7 +66,7 @@ public final class TextLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public static Unit showSecondaryTextWithSemantics(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
+    public static Unit showSecondaryTextWithSemantics(EdaPalette style, String text, Composer composer, int changed) {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -85,7 +87,7 @@ public final class TextLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public static Unit showErrorText(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
+    public static Unit showErrorText(EdaPalette style, String text, Composer composer, int changed) {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -95,12 +97,12 @@ public final class TextLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public static Unit showTertiaryText(agentAssets.ColorPalette style, String text, Composer composer, int changed) {
+    public static Unit showTertiaryText(EdaPalette style, String text, Composer composer, int changed) {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long color = style.text3;
-            long fontSize = C2.a_2.y(13);
+            long fontSize = TextUnitKt.getSp(13);
             ComposeJava.Text(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
         }
         return Unit.INSTANCE;
