@@ -6,7 +6,7 @@ import app.model.ChatMessage;
 import app.model.QuotedReply;
 import app.ui2.AgentScreens;
 import app.ui2.ChatComponents;
-import app.ui2.MessageActions;
+import app.ui2.ChatConfig;
 import app.ui2.StateResetAction;
 import app.ui2.TextButtonContent;
 import app.ui3.EdaPalette;
@@ -48,9 +48,9 @@ public final class ComposeLambda implements Function2 {
     }
 
     /**
-     * Here host comes before state, unlike the field order. Case 0 needs a MainActivity host, an
-     * MutableState state holding AgentDetailState and an MutableState payload holding ChatUiState. Case 2
-     * needs a ChatMessage, MessageActions and a nullable QuotedReply. The default needs a
+     * Here host comes before state, unlike the field order. Case 0 needs a MainActivity host and an
+     * MutableState state holding ChatUiState. Case 2
+     * needs a ChatMessage, ChatConfig and a nullable QuotedReply. The default needs a
      * ComputerUi, a String title and a Function0.
      */
     public ComposeLambda(Object host, Object state, Object payload, int kind) {
@@ -75,7 +75,7 @@ public final class ComposeLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AgentDetailState value = (AgentDetailState) ((MutableState) state).getValue();
+                    ChatUiState value = (ChatUiState) ((MutableState) state).getValue();
                     MainActivity activity = (MainActivity) host;
                     ChatViewModel viewModel = activity.getViewModel();
                     composer.startReplaceGroup(1297568914);
@@ -179,9 +179,9 @@ public final class ComposeLambda implements Function2 {
                     Function0 activityAction = (Function0) remembered7;
                     composer.endReplaceGroup();
 
-                    // payload holds ChatUiState. The agent id and colleague fields are read from
+                    // state holds ChatUiState. The agent id and colleague fields are read from
                     // it on each call, not remembered.
-                    State uiState = (MutableState) payload;
+                    State uiState = (MutableState) state;
                     String agentId = ((ChatUiState) uiState.getValue()).currentAgentId;
                     composer.startReplaceGroup(1297596082);
                     boolean changed8 = composer.changedInstance(activity);
@@ -262,7 +262,7 @@ public final class ComposeLambda implements Function2 {
                     QuotedReply quotedReply = (QuotedReply) payload;
                     // A null QuotedReply passes a null body.
                     String quotedBody = quotedReply != null ? quotedReply.body : null;
-                    ChatComponents.renderMessageBody((ChatMessage) host, (MessageActions) state, quotedBody, composer, 0);
+                    ChatComponents.renderMessageBody((ChatMessage) host, (ChatConfig) state, quotedBody, composer, 0);
                 }
                 return unit;
             }

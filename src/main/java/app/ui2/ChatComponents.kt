@@ -19,6 +19,7 @@ import app.chat.ReplyState
 import app.chat.ReplyWatcher
 import app.model.CredentialCard
 import app.model.AgentSummary
+import app.model.ChatMessage
 import app.model.QuestionCard
 import app.model.QuestionItem
 import app.model.QuestionOption
@@ -319,6 +320,17 @@ object ChatComponents {
                 listOfNotNull(who.ifEmpty { null }, status ?: "正在输入…", detail).joinToString(" "),
                 Modifier.padding(start = 8.dp), color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 1,
             )
+        }
+    }
+
+    /** A [message]'s text under the [quotedBody] it replies to, shown as [config] asks (ComposeLambda case 2). */
+    @JvmStatic
+    @Composable
+    fun renderMessageBody(message: ChatMessage, config: ChatConfig?, quotedBody: String?) {
+        val colors = MaterialTheme.colorScheme
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            if (quotedBody != null) Text(quotedBody, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2)
+            Text(message.text, color = colors.onSurface)
         }
     }
 }

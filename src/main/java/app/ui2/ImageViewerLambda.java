@@ -3,7 +3,7 @@ package app.ui2;
 import java.util.List;
 
 import app.chat.ComputerTabUi;
-import app.ui.CreateDialogState;
+import app.chat.ChatUiState;
 import app.chat.UpdateSettings;
 import app.chat.UpdateState;
 import androidx.compose.runtime.Composer;
@@ -80,7 +80,7 @@ public final class ImageViewerLambda implements Function2 {
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     Function0 third = (Function0) this.third;
                     Function1 fourth = (Function1) this.fourth;
-                    AgentScreens.CreateDialog((CreateDialogState) this.first, (Function5) this.second, third, fourth,
+                    AgentScreens.OverlayPanel((ChatUiState) this.first, (Function5) this.second, third, fourth,
                             composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

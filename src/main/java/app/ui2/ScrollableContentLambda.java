@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 
 /**
- * Holds every argument of ChatActions.AgentDetailScreen, so h can call the screen again with the
+ * Holds every argument of AgentScreens.agentDetailScreen, so h can call the screen again with the
  * same values and the composer it is given.
  */
 public final class ScrollableContentLambda implements Function2 {
@@ -65,7 +65,7 @@ public final class ScrollableContentLambda implements Function2 {
         // without any OR.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        ChatActions.AgentDetailScreen(this.uiState, this.onBack, this.content, this.header, this.onSelect, this.onSuspend,
+        AgentScreens.agentDetailScreen(this.uiState, this.onBack, this.content, this.header, this.onSelect, this.onSuspend,
             this.onDelete, this.onEdit, this.onDismiss, this.title, this.onOpen, this.enabled, this.label,
             this.visible, this.onClick, this.onLongClick, composer, changed, changed2);
         return Unit.INSTANCE;
