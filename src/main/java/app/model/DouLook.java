@@ -71,6 +71,9 @@ public final class DouLook {
 
 	public static final ConcurrentHashMap<String, DouLook> cache;
 
+	/** Still frames (DouFrame) per look and state, keyed "shape-color-expr-state"; CanvasDrawer4 fills it. */
+	public static final ConcurrentHashMap frameCache = new ConcurrentHashMap();
+
 	static {
 		cache = new ConcurrentHashMap<String, DouLook>();
 	}

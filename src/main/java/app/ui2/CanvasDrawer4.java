@@ -16,12 +16,14 @@ import androidx.compose.runtime.MutableState;
 import app.chat.ChatUiState;
 import app.model.BlobGeometry;
 import app.model.DouArc;
-import app.model.DouCircle;
+import app.model.NotchBounds;
 import app.model.DouDot;
 import app.model.DouFrame;
-import app.model.DouMark;
+import app.model.DouLook;
+// Left out of the build: app.model's DOU frames have no DouMark
+// import app.model.DouMark;
 import app.model.DouMath;
-import app.model.DouSprout;
+import app.model.DouEye;
 import app.model.DoublePoint;
 import app.model.Matrix2;
 import app.model.PetState;
@@ -61,12 +63,12 @@ public final class CanvasDrawer4 implements Function1 {
     /**
      * otherState must be a MutableDoubleState here, because mode 1 reads it as a double.
      */
-    public CanvasDrawer4(boolean enabled, MetricsCollector metricsCollector, PetState petState, ShapeKind shapeKind, MutableState isUserModeState, MutableDoubleState sourceGroupState) {
+    public CanvasDrawer4(boolean enabled, MetricsCollector metricsCollector, PetState petState, DouLook douLook, MutableState isUserModeState, MutableDoubleState sourceGroupState) {
         mode = 1;
         this.enabled = enabled;
         this.primary = metricsCollector;
         this.secondary = petState;
-        this.extra = shapeKind;
+        this.extra = douLook;
         this.flagState = isUserModeState;
         this.otherState = sourceGroupState;
     }
@@ -103,7 +105,7 @@ public final class CanvasDrawer4 implements Function1 {
                 DrawScope canvasScope = (DrawScope) receiver;
 
                 PetState petState = (PetState) secondary;
-                ShapeKind look = (ShapeKind) extra;
+                DouLook look = (DouLook) extra;
                 DouFrame frame;
                 // Animates only when enabled and the flag is true. flagState must hold a non-null
                 // Boolean, or unboxing throws.
@@ -111,15 +113,17 @@ public final class CanvasDrawer4 implements Function1 {
                     double time = ((MutableDoubleState) otherState).getDoubleValue();
                     MetricsCollector metricsCollector = (MetricsCollector) primary;
                     metricsCollector.update(petState, time);
-                    double speed = metricsCollector.look.motion().speed;
-                    frame = metricsCollector.animation.frameAt(time, speed);
+                    // Left out of the build: app.model's DOU looks have no motion().speed; snapshot's second
+                    // argument is the sprout angle, which only places frame.sprout (not drawn here).
+                    // double speed = metricsCollector.look.motion().speed;
+                    frame = metricsCollector.animation.snapshot(time, 0.0);
                 } else {
                     // Still frames are cached per look and state.
-                    ConcurrentHashMap frameCache = ShapeKind.frameCache;
-                    String cacheKey = look.bodyId + "-" + look.paletteId + "-" + look.motionId + "-" + petState.id;
+                    ConcurrentHashMap frameCache = DouLook.frameCache;
+                    String cacheKey = look.shapeIndex + "-" + look.colorIndex + "-" + look.exprIndex + "-" + petState.label;
                     Object cached = frameCache.get(cacheKey);
                     if (cached == null) {
-                        cached = look.animationFor(petState).frameAt(0.0, look.motion().speed);
+                        cached = look.createPersona(petState).snapshot(0.0, 0.0);
                         // When another thread cached a frame first, that frame is used, so every
                         // caller shares one instance.
                         Object previous = frameCache.putIfAbsent(cacheKey, cached);
@@ -136,7 +140,7 @@ public final class CanvasDrawer4 implements Function1 {
                 float scale = (float) (min / divisor / 156.0);
                 // A zero-sized canvas gives a scale of 0 and draws nothing.
                 if (!(scale <= 0.0F)) {
-                    int bodyColor = DrawingUtils.colorOf(look.palette().bodyColor, 1.0);
+                    int bodyColor = DrawingUtils.parseColor(look.color().hex, 1.0);
                     Canvas canvas = AndroidCanvas_androidKt.getNativeCanvas(canvasScope.getDrawContext().getCanvas());
                     canvas.save();
                     // Moves the origin to the canvas center, so frame coordinates are centered.
@@ -150,10 +154,10 @@ public final class CanvasDrawer4 implements Function1 {
                     // Arcs are drawn twice: with false here, before the body, and with true after
                     // everything else.
                     for (DouArc arc : (ArrayList<DouArc>) arcs) {
-                        DrawingUtils.drawArc(strokePaint, canvas, arc, false);
+                        DrawingUtils.drawGradientPath(strokePaint, canvas, arc, false);
                     }
-                    Path bodyPath = DrawingUtils.pathOf(frame.outline);
-                    double opacity = DouMath.clampUnit(frame.opacity);
+                    Path bodyPath = DrawingUtils.smoothPath(frame.body);
+                    double opacity = DouMath.clampUnit(frame.bodyAlpha);
                     // Only opacity below 0.999 opens an alpha layer. A fraction of 0.5 gives alpha
                     // 128 (127.5 rounded up). The layer is closed before the dots are drawn.
                     boolean faded = opacity < 0.999;
@@ -164,12 +168,12 @@ public final class CanvasDrawer4 implements Function1 {
                     fillPaint.setStyle(Paint.Style.FILL);
                     fillPaint.setColor(bodyColor);
                     canvas.drawPath(bodyPath, fillPaint);
-                    String outlineColor = look.palette().outlineColor;
+                    String outlineColor = look.color().rim;
                     if (outlineColor != null) {
                         Paint outlinePaint = new Paint(1);
                         outlinePaint.setStyle(Paint.Style.STROKE);
                         outlinePaint.setStrokeWidth(2.0F);
-                        outlinePaint.setColor(DrawingUtils.colorOf(outlineColor, 1.0));
+                        outlinePaint.setColor(DrawingUtils.parseColor(outlineColor, 1.0));
                         canvas.drawPath(bodyPath, outlinePaint);
                     }
                     // The clip keeps sprouts and the inner dot inside the body outline until the
@@ -178,21 +182,21 @@ public final class CanvasDrawer4 implements Function1 {
                     canvas.clipPath(bodyPath);
                     Matrix matrix = new Matrix();
                     Path shapePath = new Path();
-                    for (DouSprout sprout : (ArrayList<DouSprout>) frame.sprouts) {
-                        Matrix2 transform = sprout.transform;
+                    for (DouEye sprout : (ArrayList<DouEye>) frame.eyes) {
+                        Matrix2 transform = sprout.matrix;
                         // Android's row-major order: x' = a·x + c·y + e, y' = b·x + d·y + f. The
                         // last row stays 0, 0, 1.
-                        matrix.setValues(new float[]{DrawingUtils.toFloat(transform.a), DrawingUtils.toFloat(transform.c),
-                                DrawingUtils.toFloat(transform.e), DrawingUtils.toFloat(transform.b),
-                                DrawingUtils.toFloat(transform.d), DrawingUtils.toFloat(transform.f), 0.0F, 0.0F, 1.0F});
+                        matrix.setValues(new float[]{DrawingUtils.toDp(transform.a), DrawingUtils.toDp(transform.c),
+                                DrawingUtils.toDp(transform.e), DrawingUtils.toDp(transform.b),
+                                DrawingUtils.toDp(transform.d), DrawingUtils.toDp(transform.f), 0.0F, 0.0F, 1.0F});
                         shapePath.reset();
-                        ConcurrentHashMap shapeCache = DrawingUtils.shapeCache;
-                        SproutShape shapeKind = sprout.kind;
-                        double width = sprout.width;
-                        double height = sprout.height;
+                        ConcurrentHashMap shapeCache = DrawingUtils.cache;
+                        ShapeKind shapeKind = sprout.kind;
+                        double width = sprout.w;
+                        double height = sprout.h;
                         // The key joins the shape code, width and height, with the doubles in text
                         // form, e.g. "code|10.0|4.0".
-                        String shapeKey = shapeKind.code + "|" + width + "|" + height;
+                        String shapeKey = shapeKind.label + "|" + width + "|" + height;
                         Object shape = shapeCache.get(shapeKey);
                         if (shape == null) {
                             // Once the cache holds over 200 entries, it is emptied completely
@@ -222,11 +226,11 @@ public final class CanvasDrawer4 implements Function1 {
                                         double negDepth = -depth;
                                         built.quadTo(0.0F, (float) (negDepth * 1.35), edgeX, baseYf);
                                         double lowerY = baseY + 7.5;
-                                        DrawingUtils.roundCornerTo(built, halfWidth, baseY, halfWidth - 7.5, lowerY);
+                                        DrawingUtils.addRoundCorner(built, halfWidth, baseY, halfWidth - 7.5, lowerY);
                                         double negHalfWidth = -halfWidth;
                                         double innerX = 7.5 + negHalfWidth;
                                         built.quadTo(0.0F, (float) (negDepth * 0.45), (float) innerX, (float) lowerY);
-                                        DrawingUtils.roundCornerTo(built, innerX, lowerY, negHalfWidth, baseY);
+                                        DrawingUtils.addRoundCorner(built, innerX, lowerY, negHalfWidth, baseY);
                                         built.close();
                                     } else {
                                         built = new Path();
@@ -269,7 +273,7 @@ public final class CanvasDrawer4 implements Function1 {
                                         double y = point.y * scaleY;
                                         scaled.add(new DoublePoint(x, y));
                                     }
-                                    built = DrawingUtils.pathOf(scaled);
+                                    built = DrawingUtils.smoothPath(scaled);
                                 }
                             } else {
                                 built = new Path();
@@ -291,60 +295,61 @@ public final class CanvasDrawer4 implements Function1 {
                             }
                         }
                         ((Path) shape).transform(matrix, shapePath);
-                        String detailColor = look.palette().detailColor;
+                        String detailColor = look.color().eyeHex;
                         // fillPaint is reused, so its color is set again before every draw.
-                        fillPaint.setColor(DrawingUtils.colorOf(detailColor, DouMath.clampUnit(sprout.alpha)));
+                        fillPaint.setColor(DrawingUtils.parseColor(detailColor, DouMath.clampUnit(sprout.alpha)));
                         canvas.drawPath(shapePath, fillPaint);
                     }
-                    DouCircle innerDot = frame.innerDot;
+                    NotchBounds innerDot = frame.notch;
                     if (innerDot != null) {
-                        fillPaint.setColor(DrawingUtils.colorOf(look.palette().detailColor, 1.0));
-                        canvas.drawCircle(DrawingUtils.toFloat(innerDot.x), DrawingUtils.toFloat(innerDot.y), DrawingUtils.toFloat(innerDot.radius), fillPaint);
+                        fillPaint.setColor(DrawingUtils.parseColor(look.color().eyeHex, 1.0));
+                        canvas.drawCircle(DrawingUtils.toDp(innerDot.centerX), DrawingUtils.toDp(innerDot.centerY), DrawingUtils.toDp(innerDot.radius), fillPaint);
                     }
                     canvas.restore();
-                    boolean showsAccent = look.motion().showsAccent;
-                    DouCircle accentDot = frame.accentDot;
-                    if (showsAccent) {
-                        DouMark mark = frame.mark;
-                        // mark must be non-null whenever the motion shows an accent.
-                        double strength = mark.strength;
-                        // The mark is only drawn while no accent dot is shown.
-                        if (strength > 0.05 && accentDot == null) {
-                            double markScale = DouMath.clampUnit(strength);
-                            canvas.save();
-                            canvas.translate(DrawingUtils.toFloat(mark.x), DrawingUtils.toFloat(mark.y));
-                            canvas.rotate(DrawingUtils.toFloat(mark.rotation));
-                            float markScaleF = (float) markScale;
-                            canvas.scale(markScaleF, markScaleF);
-                            Paint markPaint = new Paint(1);
-                            markPaint.setStyle(Paint.Style.STROKE);
-                            markPaint.setStrokeCap(Paint.Cap.ROUND);
-                            markPaint.setStrokeJoin(Paint.Join.ROUND);
-                            markPaint.setStrokeWidth(7.2F);
-                            // The "cloud-white" and "mc-white" palettes use a fixed blue instead
-                            // of the body color. The color's alpha follows the clamped strength.
-                            markPaint.setColor(DrawingUtils.colorOf(!look.palette().id.equals("cloud-white") && !look.palette().id.equals("mc-white")
-                                    ? look.palette().bodyColor : "#2563EB", markScale));
-                            canvas.drawPath((Path) DrawingUtils.markPath.getValue(), markPaint);
-                            canvas.restore();
-                        }
-                    }
+                    NotchBounds accentDot = frame.notif;
+                    // Left out of the build: app.model's DOU frames have no mark (DouMark), its look no motion().showsAccent
+                    // boolean showsAccent = look.motion().showsAccent;
+                    // if (showsAccent) {
+                    //     DouMark mark = frame.mark;
+                    //     // mark must be non-null whenever the motion shows an accent.
+                    //     double strength = mark.strength;
+                    //     // The mark is only drawn while no accent dot is shown.
+                    //     if (strength > 0.05 && accentDot == null) {
+                    //         double markScale = DouMath.clampUnit(strength);
+                    //         canvas.save();
+                    //         canvas.translate(DrawingUtils.toFloat(mark.x), DrawingUtils.toFloat(mark.y));
+                    //         canvas.rotate(DrawingUtils.toFloat(mark.rotation));
+                    //         float markScaleF = (float) markScale;
+                    //         canvas.scale(markScaleF, markScaleF);
+                    //         Paint markPaint = new Paint(1);
+                    //         markPaint.setStyle(Paint.Style.STROKE);
+                    //         markPaint.setStrokeCap(Paint.Cap.ROUND);
+                    //         markPaint.setStrokeJoin(Paint.Join.ROUND);
+                    //         markPaint.setStrokeWidth(7.2F);
+                    //         // The "cloud-white" and "mc-white" palettes use a fixed blue instead
+                    //         // of the body color. The color's alpha follows the clamped strength.
+                    //         markPaint.setColor(DrawingUtils.colorOf(!look.palette().id.equals("cloud-white") && !look.palette().id.equals("mc-white")
+                    //                 ? look.palette().bodyColor : "#2563EB", markScale));
+                    //         canvas.drawPath((Path) DrawingUtils.markPath.getValue(), markPaint);
+                    //         canvas.restore();
+                    //     }
+                    // }
                     // Closes the alpha layer, so the dots, accent dot and front arcs are not faded
                     // by the frame opacity.
                     if (faded) {
                         canvas.restore();
                     }
                     for (DouDot dot : (ArrayList<DouDot>) frame.dots) {
-                        String dotColor = look.palette().bodyColor;
-                        fillPaint.setColor(DrawingUtils.colorOf(dotColor, DouMath.clampUnit(dot.alpha)));
-                        canvas.drawCircle(DrawingUtils.toFloat(dot.x), DrawingUtils.toFloat(dot.y), DrawingUtils.toFloat(dot.radius), fillPaint);
+                        String dotColor = look.color().hex;
+                        fillPaint.setColor(DrawingUtils.parseColor(dotColor, DouMath.clampUnit(dot.opacity)));
+                        canvas.drawCircle(DrawingUtils.toDp(dot.x), DrawingUtils.toDp(dot.y), DrawingUtils.toDp(dot.r), fillPaint);
                     }
                     if (accentDot != null) {
-                        fillPaint.setColor(DrawingUtils.colorOf("#2496E8", 1.0));
-                        canvas.drawCircle(DrawingUtils.toFloat(accentDot.x), DrawingUtils.toFloat(accentDot.y), DrawingUtils.toFloat(accentDot.radius), fillPaint);
+                        fillPaint.setColor(DrawingUtils.parseColor("#2496E8", 1.0));
+                        canvas.drawCircle(DrawingUtils.toDp(accentDot.centerX), DrawingUtils.toDp(accentDot.centerY), DrawingUtils.toDp(accentDot.radius), fillPaint);
                     }
                     for (DouArc arc : (ArrayList<DouArc>) arcs) {
-                        DrawingUtils.drawArc(strokePaint, canvas, arc, true);
+                        DrawingUtils.drawGradientPath(strokePaint, canvas, arc, true);
                     }
                     // Matches the save made before the translate and scale.
                     canvas.restore();
