@@ -45,8 +45,8 @@ import androidx.compose.foundation.layout.SizeKt;
 /**
  * Composable body run as a Function2 of composer and changed flags. Mode 0 renders the video
  * player, call controls, voice picker, computer dialog, effects and main content. Any other mode
- * wraps a mode-0 instance in ThemedContent. Field names fit mode 0; in mode 1 titleState holds a
- * ContentStyle.
+ * wraps a mode-0 instance in ThemedContent. Field names fit mode 0; in mode 1 titleState holds the
+ * AppState.
  */
 public final class CallScreenContent implements Function2 {
     public final int mode;
@@ -433,10 +433,10 @@ public final class CallScreenContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     MutableState titleState = this.titleState;
-                    // In this mode titleState holds a ContentStyle. Its themeMode and scale drive
+                    // In this mode titleState holds the AppState. Its appearance and fontScale drive
                     // ThemedContent for the whole inner tree.
-                    ThemeMode themeMode = ((ContentStyle) titleState.getValue()).themeMode;
-                    float scale = ((ContentStyle) titleState.getValue()).scale;
+                    ThemeMode themeMode = ((AppState) titleState.getValue()).appearance;
+                    float scale = ((AppState) titleState.getValue()).fontScale;
                     ThemeDefaults.ThemedContent(themeMode, scale,
                             (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(1355816775, true, new CallScreenContent(this.activity, this.callInfoState,
                                     this.sessionState, this.videoState, this.deviceState, this.bannerVisible,
