@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs S2 and S3: MainActivity shows the splash first, then (signed out) the login screen with its
- * two fields and the login button. Pending: moves to src/test/java once MainActivity compiles.
+ * two fields and the login button.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartScreensTest {
@@ -38,11 +37,17 @@ class StartScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofMillis(50))
-        assertTrue("the splash shows the app name", texts(nodes(activity.window.decorView)).contains("EdaClaw"))
+        // The splash shows the app name over the login screen, which shows it too.
+        val before = texts(nodes(activity.window.decorView)).count { it == "EdaClaw" }
+        assertTrue("the splash shows the app name", before >= 2)
 
-        repeat(50) { looper.idleFor(Duration.ofMillis(100)) }
+        // The splash's delays run on kotlinx's default executor, in real time.
+        repeat(50) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
         val nodes = nodes(activity.window.decorView)
-        assertFalse("the splash is gone", texts(nodes).contains("EdaClaw"))
+        assertTrue("the splash is gone", texts(nodes).count { it == "EdaClaw" } < before)
         assertTrue("user name and password fields", nodes.count { it.config.getOrNull(SemanticsProperties.EditableText) != null } >= 2)
         assertTrue(
             "a login button",
