@@ -724,7 +724,17 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         socket.connect(token, (store.store as? SharedPreferences)?.getString("client_url", null))
     }
 
-    fun logout() = showLogin(null)
+    /**
+     * Signs out: the stored token and password leave the device, notifications go, the server ends
+     * the session (desktop logout) and the login screen shows.
+     */
+    fun logout() {
+        val token = app.getTokenStore().state as? String
+        app.getTokenStore().persist(ActionLambda(17))
+        notifier.reset()
+        if (token != null) viewModelScope.launch { controller.logout(); apiClient.logout(token) }
+        showLogin(null)
+    }
 
     /** Opens a link from a message in the browser. */
     fun handleLink(url: String) {

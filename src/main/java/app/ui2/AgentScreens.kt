@@ -143,7 +143,7 @@ fun showLoginScreen(
 
 /**
  * The registration form. [onLookupInvite] checks an invite code or link as it is typed (the
- * company it names is shown); [onSubmit] gets (username, email, real name, invite code, password);
+ * company it names is shown); [onSubmit] gets (username, email, password, real name, invite code);
  * [onClose] goes back to the login form.
  */
 @Composable
@@ -183,7 +183,7 @@ fun RegisterScreen(
         state.error?.let { Text(it, color = paletteColor(palette.err), fontSize = 13.sp) }
         state.success?.let { Text(it, color = paletteColor(palette.ok), fontSize = 13.sp) }
         Button(
-            { onSubmit(username, email, realName, invite, password) }, fieldModifier, enabled = !state.busy,
+            { onSubmit(username, email, password, realName, invite) }, fieldModifier, enabled = !state.busy,
             colors = ButtonDefaults.buttonColors(containerColor = paletteColor(palette.accent)),
         ) {
             Text(if (state.busy) "正在提交…" else "注册")
