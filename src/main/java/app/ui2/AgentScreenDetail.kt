@@ -64,7 +64,7 @@ fun agentDetailScreen(
             TextButton(createAvatar) { Text("头像") }
         } else {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button({ updateAgent(agent.id, name.trim(), null, description.trim(), null) }, enabled = name.isNotBlank()) { Text("保存") }
+                Button({ updateAgent(agent.id, name.trim(), agent.title, description.trim(), agent.tags.map { it.toString() }) }, enabled = name.isNotBlank()) { Text("保存") }
                 TextButton({ pickAvatar(agent.id) }) { Text("换头像") }
                 TextButton({ resetAvatar(agent.id) }) { Text("默认头像") }
             }
