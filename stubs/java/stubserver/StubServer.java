@@ -1,7 +1,7 @@
 /*
  * Stand-in server for tests (stubs/): the app's backend cannot be had here, so this small program plays it.
  * Start: stubserver.StubServer.startForTests() (once per JVM), or run stubserver.StubServer's main.
- * One origin on 127.0.0.1:443 (TLS, HTTP/1.1 and the WebSocket at /client), routed by path, Host ignored. At start it
+ * One origin on port 443 of a loopback address (TLS, HTTP/1.1 and the WebSocket at /client), routed by path, Host ignored. At start it
  * makes a certificate for every host the app names (keytool), a trust store and a hosts file, and points the JVM's
  * jdk.net.hosts.file and javax.net.ssl.trustStore at them, so the app's unchanged clients reach it.
  * This file: start-up and the HTTP API (auth, attachments, avatars, cloud computer, notices, update feed).
@@ -50,7 +50,7 @@ import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 public final class StubServer extends Dispatcher {
-    /** Every host the app names (SERVER.md 1.1); all map to 127.0.0.1 and share one certificate. */
+    /** Every host the app names (SERVER.md 1.1); all map to the server's loopback address and share one certificate. */
     public static final List<String> HOSTS = List.of("service.example", "api.service.example", "app.example", "files.example",
             "attachments.example", "portal.example", "static.example", "gateway.example", "downloads.example", "console.example",
             "cdn.vendor.example", "app.vendor.example", "labs.example");
@@ -81,7 +81,6 @@ public final class StubServer extends Dispatcher {
             } catch (Exception e) {
                 throw new IllegalStateException("stand-in server did not start: " + e, e);
             }
-            System.setProperty("stubserver.started", "127.0.0.1:443");
         }
     }
 
@@ -92,7 +91,7 @@ public final class StubServer extends Dispatcher {
 
     public static void main(String[] args) throws InterruptedException {
         startForTests();
-        System.out.println("stand-in server on https://127.0.0.1:443 for " + HOSTS + "; hosts file "
+        System.out.println("stand-in server on https://" + System.getProperty("stubserver.started") + " for " + HOSTS + "; hosts file "
                 + System.getProperty("jdk.net.hosts.file") + ", trust store " + System.getProperty("javax.net.ssl.trustStore"));
         Thread.currentThread().join();
     }
@@ -110,10 +109,14 @@ public final class StubServer extends Dispatcher {
         Path hosts = Path.of(System.getProperty("jdk.net.hosts.file", dir.resolve("hosts").toString()));
         Path trust = Path.of(System.getProperty("javax.net.ssl.trustStore", dir.resolve("truststore.p12").toString()));
         char[] pass = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
+        // A loopback address of this process's own (127.x.y.1 from the pid), so test runs that overlap on one
+        // machine each bind their own port 443; -Dstubserver.address picks another.
+        long pid = ProcessHandle.current().pid();
+        String ip = System.getProperty("stubserver.address", "127." + (1 + (pid / 250) % 250) + "." + (1 + pid % 250) + ".1");
         StringBuilder lines = new StringBuilder("127.0.0.1 localhost\n");
-        for (String h : HOSTS) lines.append("127.0.0.1 ").append(h).append('\n');
+        for (String h : HOSTS) lines.append(ip).append(' ').append(h).append('\n');
         Path machine = Path.of("/etc/hostname");
-        if (Files.isReadable(machine) && !Files.readString(machine).isBlank()) lines.append("127.0.0.1 ").append(Files.readString(machine).trim()).append('\n');
+        if (Files.isReadable(machine) && !Files.readString(machine).isBlank()) lines.append(ip).append(' ').append(Files.readString(machine).trim()).append('\n');
         Files.createDirectories(hosts.toAbsolutePath().getParent());
         Files.writeString(hosts, lines);
         System.setProperty("jdk.net.hosts.file", hosts.toString());
@@ -154,7 +157,8 @@ public final class StubServer extends Dispatcher {
         server.useHttps(tls.getSocketFactory(), false);
         server.setProtocols(List.of(Protocol.HTTP_1_1));
         server.setDispatcher(this);
-        server.start(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), 443);
+        server.start(InetAddress.getByName(ip), 443);
+        System.setProperty("stubserver.started", ip + ":443");
     }
 
     /** Answers Expect: 100-continue, as the upload client asks for it. */
