@@ -496,6 +496,7 @@ public final class ChatUiState {
         state.catalogVersion = "";
         state.latestVersion = "";
         state.pageBuffer = new ArrayList();
+        state.frameBody = EmptyList.INSTANCE;
         state.frameText = "";
         return state;
     }
