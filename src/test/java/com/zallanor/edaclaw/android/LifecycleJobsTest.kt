@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import app.model.ConnectionState
 import app.chat.MainPage
+import java.security.MessageDigest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
-/** Jobs of the app's life, connection, notifications, system links and devices (S4, S5, I1). */
+/** Jobs of the app's life, connection, notifications, system links and devices (S4, S5, N4, I1). */
 @RunWith(RobolectricTestRunner::class)
 class LifecycleJobsTest {
     companion object {
@@ -66,6 +68,20 @@ class LifecycleJobsTest {
         app.waitFor("the socket asleep", 40_000) { app.state() == ConnectionState.ASLEEP }
         app.foreground()
         app.waitFor("the socket online again") { app.state() == ConnectionState.ONLINE }
+    }
+
+    @Test
+    fun notificationTapOpensTheConversation() {
+        val app = AppDriver().signedIn()
+        val controller = app.activity.viewModel.controller
+        app.waitFor("the agents") { controller.state.value.agents.isNotEmpty() }
+        val account = controller.state.value.account!!.id
+        val scope = MessageDigest.getInstance("SHA-256").digest(account.toByteArray()).joinToString("") { "%02x".format(it) }
+        val agent = controller.state.value.agents.first() as app.model.AgentSummary
+        assertNotEquals(agent.id, controller.state.value.currentAgentId)
+        app.deliver(Intent("com.zallanor.edaclaw.android.OPEN_CONVERSATION")
+            .putExtra("notify.scope", scope).putExtra("notify.agentId", agent.id))
+        app.waitFor("the tapped agent's conversation open") { controller.state.value.currentAgentId == agent.id }
     }
 
     @Test
