@@ -90,6 +90,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.dropChunkOnce", String.valueOf(index));
     }
 
+    /** Test hook: the server announces a client notice to every account at the next notice poll. */
+    public static void announce(String title, String body) {
+        System.setProperty("stubserver.announce", title + "\n" + body);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         startForTests();
         System.out.println("stand-in server on https://127.0.0.1:443 for " + HOSTS + "; hosts file "
@@ -522,6 +527,11 @@ public final class StubServer extends Dispatcher {
         Store.User u = bearer(r);
         if (u == null) return error(401, "unauthorized", "登录已失效，请重新登录");
         long since = Json.num(obj("s", r.getRequestUrl().queryParameter("since")), "s", 0);
+        String announced = System.getProperty("stubserver.announce");
+        if (announced != null) {
+            System.clearProperty("stubserver.announce");
+            for (Store.User each : store.users.values()) store.notice(each, announced.split("\n", 2)[0], announced.split("\n", 2)[1]);
+        }
         List<Object> out = new ArrayList<>();
         long cursor = since;
         for (Map<String, Object> n : u.notices) {

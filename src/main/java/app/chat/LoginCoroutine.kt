@@ -49,6 +49,9 @@ internal class LoginCoroutine(
         134217727 and (1 or 16 or 32 or 128 or 256 or 524288).inv(),
     )
     socket.connect(data.token, data.clientUrl)
+    // The client notices are polled from sign-in on, as onResumeStateChanged does for a stored token.
+    noticeCenter.pollingEnabled = isResumed
+    noticeCenter.search(data.token)
 }
     }
 }
