@@ -15,6 +15,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Account and sign-in jobs (A1-A10) from MainActivity's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +110,7 @@ class AccountJobsTest {
     /**
      * The account jobs in the order a new user meets them, in one test: a second sign-in in the same
      * JVM never completes under Robolectric (see the report), so the jobs share one application.
-     * A3/A5 register, A1 log in, A2 remembered on the next start, A9 log out, the wrong-password
+     * A3/A5 register, A1 log in, A10 user centre hand-off, A2 remembered on the next start, A9 log out, the wrong-password
      * error, A8 delete the account.
      */
     @Test
@@ -129,6 +131,11 @@ class AccountJobsTest {
         signedIn(app, "newcomer", "newcomer-pass-1")
         val token = application(app).getTokenStore().state as String
         assertEquals(200, statusWith(token))
+        // A10: the user centre opens in the browser through a signed-in hand-off link.
+        tap(app, "设置")
+        tap(app, "用户中心")
+        app.waitFor("the browser") { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app.activity).nextStartedActivity.dataString!!.startsWith("https://service.example/api/auth/web-handoff?code="))
         // A2: a new start reads the token back from the encrypted store and skips the login screen.
         application(app).tokenStore = SessionStore(application(app))
         assertEquals(token, application(app).getTokenStore().state)
