@@ -23,6 +23,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -168,7 +169,13 @@ fun WideChatScreen(
             }
             items(messages, key = { it.id }) { message -> MessageBubble(message) }
         }
-        Composer(submitText)
+        // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
+        Composer(submitText) {
+            AttachmentComposablesKt.AddAttachmentMenu(
+                signedIn && state.connection == ConnectionState.ONLINE, action16, action17, takePhoto, startNewConversation,
+                true, state.startingNewConversation, currentComposer, 0,
+            )
+        }
     }
 }
 
@@ -197,15 +204,16 @@ private fun MessageBubble(message: ChatMessage) {
     }
 }
 
-/** The composer: the text and the send button; a refusal from [submitText] is shown above it. */
+/** The composer: [addButton], the text and the send button; a refusal from [submitText] is shown above it. */
 @Composable
-private fun Composer(submitText: (String) -> String?) {
+private fun Composer(submitText: (String) -> String?, addButton: @Composable () -> Unit) {
     val colors = MaterialTheme.colorScheme
     var text by rememberSaveable { mutableStateOf("") }
     var refusal by remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
         refusal?.let { Text(it, Modifier.padding(bottom = 4.dp), color = colors.error, fontSize = 12.sp) }
         Row(verticalAlignment = Alignment.CenterVertically) {
+            addButton()
             OutlinedTextField(
                 text, { text = it; refusal = null }, Modifier.weight(1f),
                 placeholder = { Text("输入消息") }, maxLines = 5,
