@@ -58,7 +58,7 @@ public final class StubServer extends Dispatcher {
     public static final String USERNAME = "demo", PASSWORD = "demo-password-1", COLLEAGUE = "colleague";
     static final long MAX_BYTES = 500L << 20, CHUNK_BYTES = 1L << 20, AVATAR_BYTES = 2L << 20;
     static final int UPDATE_BUILD = 147;
-    static final String UPDATE_VERSION = "0.1.1", APK_PATH = "/app/android/edaclaw-" + UPDATE_BUILD + ".apk";
+    static final String UPDATE_VERSION = "0.4.43", APK_PATH = "/app/android/edaclaw-" + UPDATE_BUILD + ".apk";
     private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     final Store store = new Store();
