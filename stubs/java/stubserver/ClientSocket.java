@@ -709,7 +709,7 @@ final class ClientSocket extends WebSocketListener {
             frame = obj("type", "capabilities");
         } else if (type.equals("capability_catalog")) {
             frame = "1".equals(str(f, "version")) ? obj("type", type, "version", "1", "unchanged", true)
-                    : obj("type", type, "version", "1", "page", 1, "next_page", null, "capabilities", Store.CATALOG);
+                    : obj("type", type, "version", "1", "page", 0, "next_page", null, "capabilities", Store.CATALOG);
             reply(frame);
             return;
         } else if (entry == null) {

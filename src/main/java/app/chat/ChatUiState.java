@@ -495,7 +495,7 @@ public final class ChatUiState {
         state.revision = EmptyList.INSTANCE;
         state.catalogVersion = "";
         state.latestVersion = "";
-        state.pageBuffer = new ArrayList();
+        state.frameBody = EmptyList.INSTANCE;
         state.frameText = "";
         return state;
     }

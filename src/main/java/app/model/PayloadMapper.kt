@@ -1858,10 +1858,26 @@ private fun parseCapabilityPayload(w: JsonObject, type: String): CapabilityFrame
             null as CapabilityAuthState?,
         )
     } ?: emptyList()
+    // A catalog frame's page holds public entries (merged with the installations by mergeCatalogEntries).
+    val page = if (type != "capability_catalog") catalog else catalogKey?.let { w.optList(it) }?.mapNotNull { el ->
+        val rec = asObject(el) ?: return@mapNotNull null
+        val key = rec.optString("key") ?: return@mapNotNull null
+        PublicCapabilityItem(
+            key, rec.optStringOr("name", key), rec.optStringOr("summary", ""), rec.optStringOr("source", ""),
+            rec.optStringOr("auth", ""), rec.optString("icon"), rec.optString("doc_url"), rec.optStringOr("category", rec.optStringOr("kind", "")),
+            rec.optStringOr("publisher", ""), rec.optStringOr("aliases", ""), rec.optStringOr("review", ""),
+            rec.optBoolean("installable") ?: true, rec.optString("reason"), rec.optFlag("installed"), rec.optFlag("enabled"),
+            rec.optFlag("requested"), rec.optString("auth") == "oauth",
+            rec.optList("mcp_servers")?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList<String>(),
+            rec.optList("skills")?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList<String>(),
+            rec.optList("inputs")?.mapNotNull { (it as? JsonPrimitive)?.content } ?: emptyList<String>(),
+            null as CapabilityAuthState?,
+        )
+    } ?: emptyList()
     return CapabilityFramePayload(
         catalog,
         catalogKey != null,
-        catalog,
+        page,
         w.optString("version"),
         w.optInt("total"),
         w.optInt("page") ?: w.optInt("offset"),
