@@ -1,8 +1,5 @@
 package com.zallanor.edaclaw.android
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -46,33 +43,15 @@ class AccountJobsTest {
         app.tokenStore = SessionStore(app)
     }
 
-    /** The semantics nodes of the windows of [app]'s activity (dialogs open windows of their own). */
-    private fun windowNodes(app: AppDriver): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        val found = ArrayList<SemanticsNode>()
-        fun walk(view: View) {
-            if (view is RootForTest) {
-                fun collect(n: SemanticsNode) { found += n; n.children.forEach { collect(it) } }
-                collect(view.semanticsOwner.unmergedRootSemanticsNode)
-            }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        // Windows left by earlier tests come before this activity's.
-        views.drop(views.indexOf(app.activity.window.decorView).coerceAtLeast(0)).filterIsInstance<View>().forEach { walk(it) }
-        return found
-    }
-
     private fun textsOf(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
 
-    private fun shown(app: AppDriver): List<String> = windowNodes(app).flatMap { textsOf(it) }
+    private fun shown(app: AppDriver): List<String> = app.windowNodes().flatMap { textsOf(it) }
 
     /** Taps the last clickable node in any window that shows exactly [text] (itself or a child). */
     private fun tap(app: AppDriver, text: String) {
-        val node = windowNodes(app).lastOrNull { node ->
+        val node = app.windowNodes().lastOrNull { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == text }
         } ?: throw AssertionError("no clickable \"$text\"; on screen: ${shown(app)}")
@@ -82,7 +61,7 @@ class AccountJobsTest {
 
     /** Types [value] into the last field in any window whose label or text contains [label]. */
     private fun fill(app: AppDriver, label: String, value: String) {
-        val field = windowNodes(app).lastOrNull { node ->
+        val field = app.windowNodes().lastOrNull { node ->
             node.config.getOrNull(SemanticsActions.SetText) != null &&
                 (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it.contains(label) }
         } ?: throw AssertionError("no field \"$label\"; on screen: ${shown(app)}")

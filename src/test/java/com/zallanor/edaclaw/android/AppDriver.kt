@@ -43,6 +43,15 @@ class AppDriver {
 
     fun nodes(): List<SemanticsNode> = nodes(activity.window.decorView)
 
+    /** The semantics nodes of every window of this activity (dialogs and popups open windows of their own). */
+    fun windowNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        // Windows left by earlier tests come before this activity's.
+        return views.drop(views.indexOf(activity.window.decorView).coerceAtLeast(0)).filterIsInstance<View>().flatMap { nodes(it) }
+    }
+
     fun texts(): List<String> = nodes().flatMap { textsOf(it) }
 
     fun hasText(text: String): Boolean = texts().any { it.contains(text) }
