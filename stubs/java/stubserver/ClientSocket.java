@@ -719,13 +719,13 @@ final class ClientSocket extends WebSocketListener {
             user.installations.remove(key);
             frame = obj("type", "capability_removed", "key", key, "op", "remove");
         } else {
-            Map<String, Object> inst = obj("key", key, "enabled", entry.get("auth") == null);
+            // Switched on at once; an "oauth" entry waits for its browser sign-in meanwhile, an "inputs" one for its card.
+            Map<String, Object> inst = obj("key", key, "enabled", true);
             if ("oauth".equals(entry.get("auth"))) {
                 String state = store.secret();
                 store.handoffs.put("cap:" + state, user.id);
                 inst.put("auth", obj("status", "pending", "url", "https://service.example/api/client/capabilities/" + key + "/authorize?state=" + state));
             } else if ("inputs".equals(entry.get("auth"))) {
-                inst.put("auth", obj("status", "pending", "reason", "inputs"));
                 credentialCard(entry);
             }
             user.installations.put(key, inst);

@@ -347,7 +347,16 @@ final class Store {
         u.installations.forEach((k, v) -> {
             if (Boolean.TRUE.equals(v.get("enabled"))) keys.add(k);
         });
-        return obj("installations", new ArrayList<>(u.installations.values()), "installed_keys", keys, "capabilities", CATALOG,
+        // Each catalogue entry as this user has it: added (installed), switched on (enabled).
+        List<Object> entries = new ArrayList<>();
+        for (Map<String, Object> c : CATALOG) {
+            Map<String, Object> inst = u.installations.get(c.get("key"));
+            Map<String, Object> e = new LinkedHashMap<>(c);
+            e.put("installed", inst != null);
+            e.put("enabled", inst != null && Boolean.TRUE.equals(inst.get("enabled")));
+            entries.add(e);
+        }
+        return obj("installations", new ArrayList<>(u.installations.values()), "installed_keys", keys, "capabilities", entries,
                 "version", "1");
     }
 

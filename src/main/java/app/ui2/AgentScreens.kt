@@ -451,8 +451,8 @@ fun marketScreen(
                     Text(row.subtitle, color = paletteColor(palette.text2), fontSize = 13.sp)
                     Text(row.stateLabel, color = paletteColor(palette.text3), fontSize = 12.sp)
                     Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        if (row.installable || row.isSwitchable) {
-                            OutlinedButton({ onToggle(row) }) { Text(if (row.isOn) "关闭" else "开通") }
+                        if (row.hasAction()) {
+                            OutlinedButton({ onToggle(row) }) { Text(row.actionLabel()) }
                         }
                         if (row.installed && row.isMine) {
                             TextButton({ onRemove(row) }) { Text("移除", color = paletteColor(palette.err)) }

@@ -159,6 +159,10 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch {
             vm.browserRequests.collect { request -> openUrl(request.url, request.label) }
         }
+        // The controller's links to open (a capability's authorisation page) go the same way.
+        lifecycleScope.launch {
+            vm.controller.uiEvents.collect { url -> openUrl(url, url) }
+        }
 
         setContent { MainContent(0, this@MainActivity, appGraph)() }
     }
