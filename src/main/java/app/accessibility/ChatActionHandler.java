@@ -913,6 +913,20 @@ public final class ChatActionHandler extends FunctionReferenceImpl implements Fu
                 chatViewModel.controller.openExchange(exchangeId);
                 return unit;
             }
+            // The agent page's avatar buttons: pick a picture to upload (MainActivity.pickAvatar),
+            // or go back to the default avatar (ChatViewModel.resetAvatar).
+            case 30: {
+                String agentId = (String) obj;
+                Intrinsics.checkNotNullParameter(agentId, "p0");
+                MainActivity.selectAgent((MainActivity) receiver, agentId);
+                return unit;
+            }
+            case 31: {
+                String agentId = (String) obj;
+                Intrinsics.checkNotNullParameter(agentId, "p0");
+                ((ChatViewModel) receiver).resetAvatar(agentId);
+                return unit;
+            }
             // Opens a group from a link. Overlays are dismissed first, so the group is not hidden
             // behind them.
             default: {

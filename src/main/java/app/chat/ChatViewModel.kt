@@ -27,6 +27,9 @@ import app.model.VoiceSample
 import app.model.CallPhase
 import app.model.Session2
 import app.model.ProtocolRequests
+import app.model.CodedException
+import app.model.EdaClient
+import okhttp3.Request
 import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
@@ -39,10 +42,6 @@ import app.media.FlowBuilder
 import com.zallanor.edaclaw.android.EdaClawApp
 import java.io.File
 import java.util.UUID
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -355,27 +354,39 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }
         setAvatarNotice("正在上传头像…", true, false)
         viewModelScope.launch {
-            val error = withContext(Dispatchers.IO) {
+            val image = withContext(Dispatchers.IO) {
                 runCatching {
                     val resolver = app.contentResolver
-                    val type = resolver.getType(uri) ?: "image/jpeg"
-                    val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return@runCatching "无法读取图片"
-                    val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("file", "avatar", bytes.toRequestBody(type.toMediaType()))
-                        .build()
-                    val request = Request.Builder()
-                        .url("https://app.example/api/client/agents/" + Uri.encode(agentId) + "/avatar")
-                        .header("Authorization", "Bearer $token")
-                        .post(body)
-                        .build()
-                    apiClient.httpClient.newCall(request).execute().use { response ->
-                        if (response.isSuccessful) null else "头像上传失败（" + response.code + "）"
-                    }
-                }.getOrElse { "头像上传失败，请稍后重试" }
+                    resolver.openInputStream(uri)?.use { it.readBytes() }?.let { it to (resolver.getType(uri) ?: "image/jpeg") }
+                }.getOrNull()
+            }
+            val failure = if (image == null) null else apiClient.uploadAvatar(token, agentId, image).exceptionOrNull()
+            val error = when {
+                image == null -> "无法读取图片"
+                failure == null -> null
+                failure is CodedException -> failure.message
+                else -> "头像上传失败，请稍后重试"
             }
             if (error == null) setAvatarNotice("头像已更新", false, false) else setAvatarNotice(error, false, true)
         }
     }
+
+    /** Removes the agent's uploaded avatar (恢复默认头像): it shows its default one again. */
+    fun resetAvatar(agentId: String) {
+        val token = app.getTokenStore().state as? String
+        if (token == null) {
+            setAvatarNotice("登录已失效，请重新登录", false, true)
+            return
+        }
+        setAvatarNotice(null, true, false)
+        viewModelScope.launch {
+            val error = edaClient.deleteAvatar(token, agentId).exceptionOrNull()
+            setAvatarNotice((error as? CodedException)?.message ?: error?.let { "恢复默认头像失败，请稍后重试" }, false, error != null)
+        }
+    }
+
+    /** Removes uploaded avatars. */
+    @JvmField val edaClient = EdaClient()
 
     // Members the app/chat tasks use
 

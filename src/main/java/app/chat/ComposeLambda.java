@@ -149,7 +149,7 @@ public final class ComposeLambda implements Function2 {
                     Object remembered5 = composer.rememberedValue();
                     if (changed5 || remembered5 == emptyMarker) {
                         ChatActionHandler pickAvatarAction = new ChatActionHandler(1, activity, MainActivity.class, "pickAvatar",
-                                "pickAvatar(Ljava/lang/String;)V", 0, 16);
+                                "pickAvatar(Ljava/lang/String;)V", 0, 30);
                         composer.updateRememberedValue(pickAvatarAction);
                         remembered5 = pickAvatarAction;
                     }
@@ -162,7 +162,7 @@ public final class ComposeLambda implements Function2 {
                     Object remembered6 = composer.rememberedValue();
                     if (changed6 || remembered6 == emptyMarker) {
                         ChatActionHandler resetAvatarAction = new ChatActionHandler(1, avatarViewModel, ChatViewModel.class, "resetAvatar",
-                                "resetAvatar(Ljava/lang/String;)V", 0, 17);
+                                "resetAvatar(Ljava/lang/String;)V", 0, 31);
                         composer.updateRememberedValue(resetAvatarAction);
                         remembered6 = resetAvatarAction;
                     }

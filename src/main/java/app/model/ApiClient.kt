@@ -1,9 +1,13 @@
 package app.model
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
@@ -90,6 +94,27 @@ class ApiClient(val environment: ServerEnvironment) {
             // cannot catch a swap.
             RelayRequestCoroutine(this@ApiClient, accessToken, newPassword, currentPassword, null).invokeSuspend(Unit) as Result<String>
         }
+
+    /**
+     * Uploads [image] (its bytes and MIME type) as the avatar of [agentId]. A refusal fails with the
+     * server's message or the status's text (ResultCallback branch 2: 413 is "头像不能超过 2MB").
+     */
+    @JvmName("uploadAvatar")
+    suspend fun uploadAvatar(accessToken: String, agentId: String, image: Pair<ByteArray, String>) = runCatching {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("file", "avatar", image.first.toRequestBody(image.second.toMediaType()))
+            .build()
+        val request = Request.Builder()
+            .url("https://app.example/api/client/agents/" + android.net.Uri.encode(agentId) + "/avatar")
+            .header("Authorization", "Bearer $accessToken")
+            .post(body)
+            .build()
+        suspendCancellableCoroutine<Unit> { continuation ->
+            val call = httpClient.newCall(request)
+            continuation.invokeOnCancellation { call.cancel() }
+            call.enqueue(ResultCallback(continuation, 2))
+        }
+    }
 
     companion object {
         val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
