@@ -677,6 +677,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         mutableUiState.value = copyState(KEEP_ALL and 2.inv(), page = MainPage.MARKET)
         controller.refreshCapabilities()
         retryCapabilityCatalog()
+        // The agent templates (bot_templates_v1), sent again only when newer than the version held.
+        controller.stateHolder.value.capability?.takeIf { it.templatesEnabled }?.let { capability ->
+            controller.sendFrame(buildJsonObject { put("type", "bot_templates"); put("version", capability.frameText ?: "") }.toString())
+        }
     }
 
     fun openAgentManagement() {
