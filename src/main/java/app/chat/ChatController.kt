@@ -1043,8 +1043,15 @@ class ChatController(
         groupStores.clear()
     }
 
+    /**
+     * Watches the routines of [agentId] while [enabled] (its routines panel is open): the state turns
+     * to that agent, available when the server offers routines_v1, and its list is asked for.
+     */
     fun ensureAgentRoutine(agentId: String, enabled: Boolean) {
-        if (enabled) sendFrame(frame("routines") { put("agent_id", agentId) })
+        val online = stateHolder.value.connection == ConnectionState.ONLINE
+        val routines = routinesState.value
+        routinesState.value = routines.update(agentId, routines.epoch, enabled && routinesReady, online)
+        if (enabled && routinesReady && online) sendFrame(frame("routines") { put("agent_id", agentId) })
     }
 
     // ---- helpers ----

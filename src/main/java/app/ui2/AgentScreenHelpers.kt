@@ -10,6 +10,8 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -859,28 +861,20 @@ fun searchPanel(
 }
 
 /**
- * An agent's routines ([state]): each row drawn by [row], the error or notice of the last load,
- * and the ways back ([onBack]) and to load again ([onRefresh]); [title] heads it.
+ * The routines panel of the agent [agentId] ([state]): RoutineTaskPanel draws its header ([onBack],
+ * [onRefresh]), the state lines and a card per routine, whose switch hands [onAction] the routine's
+ * id, Operation.ENABLE and the new value. The selected card and its edit and delete flags are kept
+ * per agent.
  */
 @Composable
-fun RoutinesContent(title: String, state: RoutinesState, onBack: () -> Unit, onRefresh: () -> Unit, row: @Composable (Any?) -> Unit) {
-    val colors = MaterialTheme.colorScheme
-    Column(Modifier.fillMaxSize().background(colors.background)) {
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onBack) { Text("返回", color = colors.primary) }
-            Text(title, Modifier.weight(1f), color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-            TextButton(onRefresh, enabled = state.online) { Text("刷新", color = colors.primary) }
-        }
-        state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
-        state.notice?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, fontSize = 13.sp) }
-        if (state.loadingSinceMs != null) CircularProgressIndicator(Modifier.padding(16.dp).size(24.dp), color = colors.primary)
-        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (state.rows.isEmpty() && state.loadingSinceMs == null) {
-                Text("还没有例行任务", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
-            }
-            for (item in state.rows) row(item)
-        }
-    }
+fun RoutinesContent(agentId: String, state: RoutinesState, onBack: () -> Unit, onRefresh: () -> Unit, onAction: (Any?, Any?, Any?) -> Unit) {
+    val snackbar = remember { SnackbarHostState() }
+    val selected = remember(agentId) { mutableStateOf<Any?>(null) }
+    val editing = remember(agentId) { mutableStateOf(false) }
+    val deleting = remember(agentId) { mutableStateOf(false) }
+    RoutineTaskPanel(
+        snackbar, state.available, state, state.rows, selected, editing, deleting, state.online, onAction, onBack, onRefresh,
+    ).invoke(currentComposer, 0)
 }
 
 /** The image viewer's save or share button ([kind]): [label], read out as [description]. */

@@ -143,6 +143,12 @@ fun WideChatScreen(
     LaunchedEffect(messages.size) {
         if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1)
     }
+    // The agent's routines panel: while it shows, the agent's routines are watched (computerAction).
+    var showRoutines by rememberSaveable(agent?.id) { mutableStateOf(false) }
+    if (showRoutines && agent != null) {
+        RoutinesContent(agent.id, routines, { showRoutines = false; computerAction(false) }, { computerAction(true) }, history)
+        return
+    }
     Column(Modifier.fillMaxSize().background(colors.background).imePadding()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(backToList) { Text("‹ 返回", color = colors.primary) }
@@ -155,6 +161,7 @@ fun WideChatScreen(
                     Text("连接中…", color = colors.onSurfaceVariant, fontSize = 12.sp)
                 }
             }
+            if (agent != null) TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
             TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
