@@ -546,7 +546,10 @@ public final class StubServer extends Dispatcher {
         return json(200, obj("notices", out, "cursor", cursor));
     }
 
-    /** The browser sign-in of an "oauth" capability: marks it authorised, then hands back to the app's deep link. */
+    /**
+     * The browser sign-in of an "oauth" capability: marks it authorised, then hands back to the app's deep link. The app
+     * learns it by asking for its capabilities again (its report loop after the link), not from a push.
+     */
     private MockResponse authorize(String key, RecordedRequest r) {
         String userId = store.handoffs.remove("cap:" + r.getRequestUrl().queryParameter("state"));
         Store.User u = userId == null ? null : store.users.get(userId);
@@ -554,9 +557,6 @@ public final class StubServer extends Dispatcher {
         if (inst == null) return html(403, "<p>This authorisation link was used or is unknown.</p>");
         inst.put("enabled", true);
         inst.put("auth", obj("status", "authorized"));
-        Map<String, Object> frame = obj("type", "capability_updated", "key", key, "enabled", true);
-        frame.putAll(store.capabilities(u));
-        send(u.id, frame);
         return html(200, "<p>" + key + " is connected.</p><a href=\"edaclaw://capability-oauth?key=" + key + "&status=ok\">Back to the app</a>");
     }
 

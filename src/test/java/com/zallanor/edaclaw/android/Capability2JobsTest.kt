@@ -1,6 +1,7 @@
 package com.zallanor.edaclaw.android
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -18,8 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
-/** Jobs K2 (add / remove a capability) and K3 (authorise one in the browser), on the capability market. */
+/** Jobs K2 (add / remove a capability), K3 (authorise one in the browser) and K4 (the report loop), on the capability market. */
 @RunWith(RobolectricTestRunner::class)
 class Capability2JobsTest {
     companion object {
@@ -74,7 +76,8 @@ class Capability2JobsTest {
     /**
      * K2: 添加 puts a capability on the account (its card then offers 移除); 移除 takes it off again.
      * K3: an OAuth capability, once added, asks for 去授权, which opens its sign-in page in the browser; signing in
-     * there adds it. (One sign-in per class: see the README's known limit.)
+     * there adds it, once the report loop started by the link back confirms it (K4).
+     * (One sign-in per class: see the README's known limit.)
      */
     @Test
     fun addRemoveAndAuthorizeCapabilities() {
@@ -89,6 +92,12 @@ class Capability2JobsTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         val url = intent.dataString!!
         assertTrue(url, url.startsWith("https://service.example/api/client/capabilities/calendar/authorize?state="))
+        // K4: the link back to the app comes before the server has the sign-in (the app's own ask then still finds it
+        // pending); the report loop keeps asking, and its next ask after the sign-in confirms it.
+        ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, app.activity, "performNewIntent",
+            ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=calendar&status=ok"))))
+        app.idle(1000)
+        assertTrue(rowButton(app, "Calendar", "去授权") != null)
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
         app.waitFor("Calendar authorised") { rowButton(app, "Calendar", "移除") != null }
     }
