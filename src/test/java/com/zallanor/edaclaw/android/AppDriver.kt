@@ -4,12 +4,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +25,14 @@ import org.robolectric.Shadows.shadowOf
  * coroutine delays and network replies run off the main thread.
  */
 class AppDriver {
+    init {
+        rescheduleComposeDispatcher()
+        // The default view-model factory is one per JVM and builds every AndroidViewModel with the application it was
+        // first made for: without this, a later test's activity gets a view model of the first test's application
+        // (its token store, so its sign-in). Let the next activity make it again for this test's application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+    }
+
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val looper = shadowOf(Looper.getMainLooper())
 
@@ -84,6 +96,22 @@ class AppDriver {
         type("账号", user)
         type("密码", password)
         click("登录")
+    }
+
+    /**
+     * Robolectric empties the main looper's queue between tests, but Compose's main dispatcher (AndroidUiDispatcher.Main,
+     * one per JVM) still holds its flags that its dispatch runnable and frame callback are queued, so it never posts
+     * again: a later test's activity never recomposes and GlobalSnapshotManager sends no apply notifications.
+     * Clear both flags and dispatch a no-op, which posts them afresh and runs what waits in its queue.
+     */
+    private fun rescheduleComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(main)) {
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+            field("scheduledFrameDispatch").setBoolean(main, false)
+        }
+        main.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     private fun nodes(view: View): List<SemanticsNode> {
