@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -44,6 +45,44 @@ class MediaJobsTest {
         assertEquals(14L, (app.activity.viewModel.attachments.getState(agentId).attachments[0] as DraftAttachment).sizeBytes)
     }
 
+    @Test
+    fun d1AttachPhotosFromThePhotoPicker() {
+        val app = openEchoChat()
+        val agentId = app.activity.viewModel.currentTarget()!!
+        pick(app, "照片或视频", file(app, "beach.png", byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())))
+        app.waitFor("the photo in the draft") { draftNames(app, agentId) == listOf("beach.png") }
+    }
+
+    @Test
+    fun d3TakeAPhotoWithTheCamera() {
+        val app = openEchoChat()
+        val agentId = app.activity.viewModel.currentTarget()!!
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("添加附件") }
+        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "拍照" } }
+        app.idle(300)
+        // The camera writes its photo into the uri the app hands it, then answers RESULT_OK.
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
+        val output = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.activity.contentResolver.openOutputStream(output)!!.use { it.write(ByteArray(300) { 7 }) }
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        app.waitFor("the photo in the draft") { app.activity.viewModel.attachments.getState(agentId).attachments.size == 1 }
+        assertEquals(300L, (app.activity.viewModel.attachments.getState(agentId).attachments[0] as DraftAttachment).sizeBytes)
+    }
+
+    @Test
+    fun d4SendUploadsTheAttachment() {
+        val app = openEchoChat()
+        val agentId = app.activity.viewModel.currentTarget()!!
+        pick(app, "选择文件", file(app, "plan.txt", "step one, step two".toByteArray()))
+        app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf("plan.txt") }
+        app.type("输入消息", "see the plan")
+        app.click("发送")
+        // The stand-in's agent names every attachment it received, with the bytes it stored.
+        app.waitFor("the reply naming the upload", 20_000) { shows(app, "Received plan.txt: 18 bytes, text/plain") }
+        assertEquals(emptyList<String>(), draftNames(app, agentId))
+    }
+
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
     @Suppress("UNCHECKED_CAST")
     private fun openEchoChat(): AppDriver {
@@ -78,6 +117,18 @@ class MediaJobsTest {
         val started = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         app.idle(1000)
+    }
+
+    /** Robolectric draws no frames, so lazy lists compose their rows only when the roots are laid out. */
+    private fun shows(app: AppDriver, text: String): Boolean {
+        layOut(app.activity.window.decorView)
+        return app.hasText(text)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     private fun draftNames(app: AppDriver, agentId: String): List<String> =
