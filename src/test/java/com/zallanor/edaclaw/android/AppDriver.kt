@@ -31,6 +31,8 @@ class AppDriver {
         // first made for: without this, a later test's activity gets a view model of the first test's application
         // (its token store, so its sign-in). Let the next activity make it again for this test's application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps each authority's roots (this test's data directory) for the JVM: let it read this test's.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
