@@ -136,6 +136,7 @@ final class ClientSocket extends WebSocketListener {
             case "ping" -> reply(obj("type", "pong"));
             case "focus", "local.result", "credential_opened", "heartbeat" -> { }
             case "agents" -> reply(agents("agents", user));
+            case "groups" -> reply(obj("type", "groups", "groups", store.groupsJson(user), "invites", store.invitesFor(user)));
             case "devices" -> reply(devices());
             case "history" -> history(f);
             case "send" -> send(f);

@@ -38,6 +38,7 @@ import app.model.Colleagues
 import app.model.ConnectionState
 import app.model.ConversationGroup
 import app.model.ConversationPref
+import app.model.ConversationPreview
 import app.model.ConversationPrefs
 import app.model.ConversationRead
 import app.model.ConversationReadState
@@ -59,6 +60,7 @@ import app.model.GroupInviteCard
 import app.model.GroupInvited
 import app.model.GroupInviteReceived
 import app.model.GroupInviteResult
+import app.model.GroupPrefsUpdated
 import app.model.GroupInvites
 import app.model.GroupJoined
 import app.model.GroupKicked
@@ -413,6 +415,7 @@ class ChatController(
                 }
             }
             is GroupInviteResult -> event.group?.let { upsertServerGroup(it) }
+            is GroupPrefsUpdated -> updateGroup(event.groupId) { ConversationGroup.`copy$default`(it, null, null, null, 0L, 0L, false, 0, false, null, null, false, event.state, KEEP_ALL_BUT_USER_STATE) }
             is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
             is GroupInvited -> {
                 // The invited colleague shows among the group's people until they answer.
@@ -582,8 +585,8 @@ class ChatController(
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
-            val previews = HashMap(it.previews as Map<String, String>)
-            if (last != null) previews[agentId] = last.text
+            val previews = HashMap(it.previews as Map<String, ConversationPreview>)
+            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, 0, false, false, 0)
             if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
         }
     }
@@ -1005,8 +1008,8 @@ class ChatController(
 
     /** A status line shown for one conversation in the list until its next message. */
     fun putTitle(key: String, text: String) = update {
-        val previews = HashMap(it.previews as Map<String, String>)
-        previews[key] = text
+        val previews = HashMap(it.previews as Map<String, ConversationPreview>)
+        previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, "", clock(), false, 0, false, false, 0)
         it.with(previews = previews)
     }
 
@@ -1090,6 +1093,8 @@ class ChatController(
 
         // ConversationGroup's masked copy: everything but the messages is kept.
         private const val KEEP_ALL_BUT_MESSAGES = 225062
+        // ... and everything but the user state (pinned, muted, read time).
+        private const val KEEP_ALL_BUT_USER_STATE = 93998
 
         /** Session statuses that mean a run is going on. */
         @JvmField val RUNNING_STATES: Set<String> = setOf("running", "working", "started", "streaming")

@@ -19,6 +19,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -517,11 +518,16 @@ fun ChatScreen(
     actions: Any?,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
-    val agents = state.agents.filterIsInstance<AgentSummary>()
+    // The group rows' leave and delete ask first (ToggleCallback holds the group here), and the
+    // group sheet (新建群聊) covers the list while open.
+    val pendingDelete = remember { mutableStateOf<Any?>(null) }
+    val pendingLeave = remember { mutableStateOf<Any?>(null) }
+    val groupSheetOpen = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(paletteColor(palette.bg))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
             TextButton(openCreateAgent) { Text("新建", color = paletteColor(palette.accent)) }
+            TextButton({ groupSheetOpen.value = true }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
         }
         if (state.connection != ConnectionState.ONLINE) {
@@ -543,19 +549,28 @@ fun ChatScreen(
             }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = paletteColor(palette.err), fontSize = 13.sp) }
-        if (agents.isEmpty()) {
-            Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text("还没有 Agent", color = paletteColor(palette.text2))
-                TextButton(refreshAgents) { Text("刷新", color = paletteColor(palette.accent)) }
+        state.groupActionNotice?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = paletteColor(palette.err), fontSize = 13.sp) }
+        if (groupSheetOpen.value) {
+            // The sheet's create runs the picked ids and name through StateActionHandler 2 (a blank
+            // name takes the members' names) and 3 (the sheet closes once the request went out).
+            val create = remember(state.agents, shareAction) {
+                app.coroutine.StateActionHandler(state.agents, 2, app.coroutine.StateActionHandler(shareAction, 3, groupSheetOpen))
             }
+            GroupCreateSheet(state, palette, { name, ids -> create.invoke(name, ids, emptyList<String>()) as String? }) { groupSheetOpen.value = false }
+            return@Column
         }
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 8.dp)) {
-            items(agents, key = { it.id }) { agent ->
-                AgentPickRow(agent, palette) { openAgentAt(agent.id, null) }
-                HorizontalDivider(color = paletteColor(palette.lineSoft))
-            }
+        if (state.groupInvites.isNotEmpty()) {
+            GroupInvites(state.groupInvites, state.groupInviteBusyIds, false, groupAction23, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
         }
+        // The list of agents and groups (ScreenContentLambda's list layout): a tap opens an agent or
+        // a group, a long press pins it, the pinned keys come first.
+        val list = ScreenContentLambda(
+            state, openCreateAgent, memberAction1, { openGroup(it as String) }, { key, read -> setConversationRead(key, read) },
+            sessionKey ?: "", ListOptions(), { _, _ -> }, items as List<Any?>, memberAction18, pendingDelete, pendingLeave,
+        )
+        Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
     }
+    GroupLeaveDialogs(pendingDelete, pendingLeave, memberAction20, memberAction21)
 }
 
 /**

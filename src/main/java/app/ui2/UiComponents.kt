@@ -42,6 +42,8 @@ import app.model.ChatMessage
 import app.model.ConnectionState
 import app.model.MessageRole
 import app.model.RoutinesState
+import app.ui3.EdaPalette
+import app.ui3.ThemeDefaults
 
 /**
  * The conversation screen (Screen.CHAT): the header with the way back to the list and a new
@@ -138,6 +140,8 @@ fun WideChatScreen(
 ) {
     val colors = MaterialTheme.colorScheme
     val agent = state.currentAgent
+    val group = state.currentGroup
+    var groupSettingsOpen by remember(group?.id) { mutableStateOf(false) }
     val messages = state.messages.filterIsInstance<ChatMessage>()
     val listState = rememberLazyListState()
     LaunchedEffect(messages.size) {
@@ -148,16 +152,27 @@ fun WideChatScreen(
             TextButton(backToList) { Text("‹ 返回", color = colors.primary) }
             Column(Modifier.weight(1f)) {
                 Text(
-                    agent?.name ?: "对话", color = colors.onBackground, fontSize = 17.sp,
+                    group?.name ?: agent?.name ?: "对话", color = colors.onBackground, fontSize = 17.sp,
                     fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis,
                 )
                 if (state.connection != ConnectionState.ONLINE) {
                     Text("连接中…", color = colors.onSurfaceVariant, fontSize = 12.sp)
                 }
             }
-            TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
+            if (group != null) {
+                TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
+            } else {
+                TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
+            }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
+        if (group != null && groupSettingsOpen) {
+            GroupSettingsPanel(
+                state, group, ThemeDefaults.LocalColors.current as EdaPalette, renameGroup, addGroupMember, removeGroupMember,
+                action32, inviteGroupColleague, kickGroupHuman, setGroupSetting, authAction,
+            )
+            return@Column
+        }
         LazyColumn(
             Modifier.weight(1f).fillMaxWidth(), state = listState,
             verticalArrangement = Arrangement.spacedBy(8.dp),
