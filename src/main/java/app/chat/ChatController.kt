@@ -414,7 +414,15 @@ class ChatController(
                     state.with(groupSendErrors = errors)
                 }
             }
-            is GroupInviteResult -> event.group?.let { upsertServerGroup(it) }
+            is GroupInviteResult -> {
+                // The answered invite leaves the list and is no longer busy.
+                event.requestId?.let { inviteAnswers.remove(it) }
+                update { state ->
+                    val invites = (state.groupInvites as List<GroupInviteCard>).filter { it.groupId != event.groupId }
+                    state.with(groupInvites = invites, groupInviteBusyIds = state.groupInviteBusyIds - event.groupId)
+                }
+                event.group?.let { upsertServerGroup(it) }
+            }
             is GroupPrefsUpdated -> updateGroup(event.groupId) { ConversationGroup.`copy$default`(it, null, null, null, 0L, 0L, false, 0, false, null, null, false, event.state, KEEP_ALL_BUT_USER_STATE) }
             is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
             is GroupInvited -> {
@@ -455,7 +463,10 @@ class ChatController(
                 event.agentId?.let { errors[it] = event.message }
                 state.with(agentShareErrors = errors, agentShareBusyId = null)
             }
-            is GroupError -> update { it.with(groupActionNotice = event.message, groupColleaguesLoading = false) }
+            is GroupError -> update {
+                val answered = event.requestId?.let { id -> inviteAnswers.remove(id) }?.first
+                it.with(groupActionNotice = event.message, groupColleaguesLoading = false, groupInviteBusyIds = it.groupInviteBusyIds - answered)
+            }
             is ChatDetail -> {
                 // Routine frames: the routines state drops those of another agent or connection.
                 val routines = routinesState.value
@@ -1607,6 +1618,7 @@ private fun ChatUiState.with(
     mainBotSettingsError: String? = this.mainBotSettingsError,
     groupHumansSupported: Boolean = this.groupHumansSupported,
     groupInvites: List<*>? = this.groupInvites,
+    groupInviteBusyIds: Set<*>? = this.groupInviteBusyIds,
     groupColleagues: List<*>? = this.groupColleagues,
     groupColleaguesGroupId: String? = this.groupColleaguesGroupId,
     groupColleaguesLoading: Boolean = this.groupColleaguesLoading,
@@ -1635,11 +1647,11 @@ private fun ChatUiState.with(
     messageDeleteSupported, false, exchangeHistorySupported, relayStateSupported, sidebarPrefsSupported,
     readStateSupported, conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings,
     mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false,
-    null, null, null, null, groupHumansSupported, groupInvites, null, groupColleagues,
+    null, null, null, null, groupHumansSupported, groupInvites, groupInviteBusyIds, groupColleagues,
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094581760, 1441412, -116387316, 2099279,
+    -2094581760, 1441412, -116387316, 2099215,
 )
 
 /**
