@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ChatUiState
+import app.chat.DeferredAction
 import app.chat.SettingsComposable
 import app.model.AgentSummary
 import app.model.ConversationGroup
@@ -124,7 +125,7 @@ internal fun GroupSettingsPanel(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(agent.getDisplayName(), Modifier.weight(1f), color = paletteColor(palette.text))
                 if (member) {
-                    TextButton({ pendingRemove.value = agent }) { Text("移出「${agent.getDisplayName()}」", color = paletteColor(palette.err)) }
+                    TextButton(DeferredAction(agent, 18, pendingRemove) as () -> Unit) { Text("移出「${agent.getDisplayName()}」", color = paletteColor(palette.err)) }
                 } else {
                     TextButton({ notice.value = addGroupMember(agent.id) }) { Text("添加「${agent.getDisplayName()}」", color = paletteColor(palette.accent)) }
                 }
@@ -136,7 +137,7 @@ internal fun GroupSettingsPanel(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(if (human.isInvited()) "$who（已邀请）" else who, Modifier.weight(1f), color = paletteColor(palette.text))
                 if (owned && human.userId != state.user?.id) {
-                    TextButton({ pendingKick.value = human }) { Text("移出「$who」", color = paletteColor(palette.err)) }
+                    TextButton(DeferredAction(human, 17, pendingKick) as () -> Unit) { Text("移出「$who」", color = paletteColor(palette.err)) }
                 }
             }
         }
