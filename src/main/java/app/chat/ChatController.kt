@@ -38,6 +38,7 @@ import app.model.Colleagues
 import app.model.ConnectionState
 import app.model.ConversationGroup
 import app.model.ConversationPref
+import app.model.ConversationPreview
 import app.model.ConversationPrefs
 import app.model.ConversationRead
 import app.model.ConversationReadState
@@ -59,6 +60,7 @@ import app.model.GroupInviteCard
 import app.model.GroupInvited
 import app.model.GroupInviteReceived
 import app.model.GroupInviteResult
+import app.model.GroupPrefsUpdated
 import app.model.GroupInvites
 import app.model.GroupJoined
 import app.model.GroupKicked
@@ -412,7 +414,16 @@ class ChatController(
                     state.with(groupSendErrors = errors)
                 }
             }
-            is GroupInviteResult -> event.group?.let { upsertServerGroup(it) }
+            is GroupInviteResult -> {
+                // The answered invite leaves the list and is no longer busy.
+                event.requestId?.let { inviteAnswers.remove(it) }
+                update { state ->
+                    val invites = (state.groupInvites as List<GroupInviteCard>).filter { it.groupId != event.groupId }
+                    state.with(groupInvites = invites, groupInviteBusyIds = state.groupInviteBusyIds - event.groupId)
+                }
+                event.group?.let { upsertServerGroup(it) }
+            }
+            is GroupPrefsUpdated -> updateGroup(event.groupId) { ConversationGroup.`copy$default`(it, null, null, null, 0L, 0L, false, 0, false, null, null, false, event.state, KEEP_ALL_BUT_USER_STATE) }
             is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
             is GroupInvited -> {
                 // The invited colleague shows among the group's people until they answer.
@@ -452,7 +463,10 @@ class ChatController(
                 event.agentId?.let { errors[it] = event.message }
                 state.with(agentShareErrors = errors, agentShareBusyId = null)
             }
-            is GroupError -> update { it.with(groupActionNotice = event.message, groupColleaguesLoading = false) }
+            is GroupError -> update {
+                val answered = event.requestId?.let { id -> inviteAnswers.remove(id) }?.first
+                it.with(groupActionNotice = event.message, groupColleaguesLoading = false, groupInviteBusyIds = it.groupInviteBusyIds - answered)
+            }
             is ChatDetail -> {
                 // Routine frames: the routines state drops those of another agent or connection.
                 val routines = routinesState.value
@@ -582,8 +596,8 @@ class ChatController(
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
-            val previews = HashMap(it.previews as Map<String, String>)
-            if (last != null) previews[agentId] = last.text
+            val previews = HashMap(it.previews as Map<String, ConversationPreview>)
+            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, 0, false, false, 0)
             if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
         }
     }
@@ -1005,8 +1019,8 @@ class ChatController(
 
     /** A status line shown for one conversation in the list until its next message. */
     fun putTitle(key: String, text: String) = update {
-        val previews = HashMap(it.previews as Map<String, String>)
-        previews[key] = text
+        val previews = HashMap(it.previews as Map<String, ConversationPreview>)
+        previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, "", clock(), false, 0, false, false, 0)
         it.with(previews = previews)
     }
 
@@ -1090,6 +1104,8 @@ class ChatController(
 
         // ConversationGroup's masked copy: everything but the messages is kept.
         private const val KEEP_ALL_BUT_MESSAGES = 225062
+        // ... and everything but the user state (pinned, muted, read time).
+        private const val KEEP_ALL_BUT_USER_STATE = 93998
 
         /** Session statuses that mean a run is going on. */
         @JvmField val RUNNING_STATES: Set<String> = setOf("running", "working", "started", "streaming")
@@ -1602,6 +1618,7 @@ private fun ChatUiState.with(
     mainBotSettingsError: String? = this.mainBotSettingsError,
     groupHumansSupported: Boolean = this.groupHumansSupported,
     groupInvites: List<*>? = this.groupInvites,
+    groupInviteBusyIds: Set<*>? = this.groupInviteBusyIds,
     groupColleagues: List<*>? = this.groupColleagues,
     groupColleaguesGroupId: String? = this.groupColleaguesGroupId,
     groupColleaguesLoading: Boolean = this.groupColleaguesLoading,
@@ -1630,11 +1647,11 @@ private fun ChatUiState.with(
     messageDeleteSupported, false, exchangeHistorySupported, relayStateSupported, sidebarPrefsSupported,
     readStateSupported, conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings,
     mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false,
-    null, null, null, null, groupHumansSupported, groupInvites, null, groupColleagues,
+    null, null, null, null, groupHumansSupported, groupInvites, groupInviteBusyIds, groupColleagues,
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094581760, 1441412, -116387316, 2099279,
+    -2094581760, 1441412, -116387316, 2099215,
 )
 
 /**
