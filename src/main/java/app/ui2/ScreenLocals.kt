@@ -4,7 +4,9 @@ package app.ui2
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
+import app.model.ChatAttachment
 import coil.ImageLoader
+import java.io.File
 
 // The composition locals MainContent provides around MainScreen, and the small holders it
 // provides through them. Locals that a screen file already declares under another name are
@@ -37,10 +39,13 @@ val LocalAvatarImageLoader = staticCompositionLocalOf<ImageLoader?> { null }
 /** The server address avatar paths are resolved against. */
 val LocalAvatarEndpoint = staticCompositionLocalOf<String?> { null }
 
-/** Open, save and share an attachment: the activity's handlers, whose arguments the readers know. */
-val LocalOpenAttachment = staticCompositionLocalOf<Function<Unit>?> { null }
+/**
+ * Open, save and share an attachment: the activity's handlers. The attachment list runs open and
+ * save as it types them, suspending on one attachment; save returns the downloaded file.
+ */
+val LocalOpenAttachment = staticCompositionLocalOf<(suspend (ChatAttachment) -> Any?)?> { null }
 
-val LocalSaveAttachment = staticCompositionLocalOf<Function<Unit>?> { null }
+val LocalSaveAttachment = staticCompositionLocalOf<(suspend (ChatAttachment) -> File)?> { null }
 
 val LocalShareAttachment = staticCompositionLocalOf<Function<Unit>?> { null }
 

@@ -28,9 +28,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.core.content.FileProvider
 import app.attachment.AttachmentCacheResult
 import app.attachment.AttachmentExportJob
-import app.attachment.SaveResult
 import app.model.ChatAttachment
-import app.ui2.ImageSaver
+import app.ui2.AttachmentDownloader
+import app.chat.AttachmentUtils
+import app.chat.ChatStateSupplier
+import java.io.File
 import app.chat.ActivityCallback
 import app.chat.AppState
 import app.chat.ChatViewModel
@@ -475,21 +477,16 @@ class MainActivity : ComponentActivity() {
     // LocalUploadAvatar: pick an image, then upload it as the agent's avatar.
     fun uploadAvatar(agentId: String) = pickAgentAvatar(agentId)
 
-    // LocalOpenAttachment, LocalSaveAttachment, LocalShareAttachment: the attachment is copied
-    // into the cache (AttachmentExportJob), then shown in a viewer, saved (ImageSaver) or shared.
-    fun openAttachment(attachment: ChatAttachment) = withExported(attachment) { result ->
-        startActivity(
-            Intent(Intent.ACTION_VIEW).setDataAndType(exportedUri(result), result.mimeType)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
-        )
-    }
+    // LocalOpenAttachment and LocalSaveAttachment, as the attachment list runs them (suspending, on
+    // one attachment). Open downloads it into the blob cache and hands it to a viewer app (a video
+    // that checks out comes back instead); a missing viewer app throws FileOpenException, which the
+    // list answers with "保存文件". Save downloads it and returns the file the list copies out.
+    suspend fun openAttachment(attachment: ChatAttachment): File = vm.attachmentFetcher.downloadAndVerify(attachment) {}
 
-    @Suppress("UNCHECKED_CAST")
-    fun saveAttachment(attachment: ChatAttachment) = withExported(attachment) { result ->
-        val saved = withContext(Dispatchers.IO, ImageSaver(this, result, null) as suspend CoroutineScope.() -> Any?)
-        Toast.makeText(this, ((saved as? SaveResult) ?: SaveResult.FAILED).label, Toast.LENGTH_SHORT).show()
-    }
+    suspend fun saveAttachment(attachment: ChatAttachment): File =
+        AttachmentDownloader(vm.app.attachmentCache, ChatStateSupplier(vm, 3), vm.store).download(attachment, AttachmentUtils.buildFileName(attachment)) {}
 
+    // LocalShareAttachment: the attachment is copied into the cache (AttachmentExportJob), then shared.
     fun shareAttachment(attachment: ChatAttachment) = withExported(attachment) { result ->
         val send = Intent(Intent.ACTION_SEND).setType(result.mimeType)
             .putExtra(Intent.EXTRA_STREAM, exportedUri(result))

@@ -74,13 +74,41 @@ class MediaJobsTest {
     fun d4SendUploadsTheAttachment() {
         val app = openEchoChat()
         val agentId = app.activity.viewModel.currentTarget()!!
-        pick(app, "选择文件", file(app, "plan.txt", "step one, step two".toByteArray()))
-        app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf("plan.txt") }
-        app.type("输入消息", "see the plan")
-        app.click("发送")
-        // The stand-in's agent names every attachment it received, with the bytes it stored.
-        app.waitFor("the reply naming the upload", 20_000) { shows(app, "Received plan.txt: 18 bytes, text/plain") }
+        sendFile(app, "plan.txt", "step one, step two")
         assertEquals(emptyList<String>(), draftNames(app, agentId))
+    }
+
+    @Test
+    fun d5OpenAFileAttachmentDownloadsItIntoAViewer() {
+        val app = openEchoChat()
+        sendFile(app, "minutes.txt", "we agreed on friday")
+        tapAttachment(app, "文件附件：minutes.txt")
+        val viewer = app.activity.application.let { application ->
+            var started: Intent? = null
+            app.waitFor("the viewer app") { started = shadowOf(application).nextStartedActivity; started != null }
+            started!!
+        }
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("we agreed on friday", app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
+    }
+
+    @Test
+    fun d6SaveAFileNoAppOpensToAChosenPlace() {
+        val app = openEchoChat()
+        sendFile(app, "budget.csv", "rent,1200")
+        // No app on the device opens the file: the list offers to save it instead.
+        shadowOf(app.activity.application).checkActivities(true)
+        tapAttachment(app, "文件附件：budget.csv")
+        app.waitFor("the save offer") { shows(app, "已下载，没有可打开此文件的应用") }
+        shadowOf(app.activity.application).checkActivities(false)
+        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "保存文件" } }
+        app.idle(300)
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        val place = file(app, "saved-budget.csv", ByteArray(0))
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(place))
+        app.waitFor("the saved notice") { shows(app, "已保存") }
+        assertEquals("rent,1200", app.activity.contentResolver.openInputStream(place)!!.use { it.readBytes().decodeToString() })
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
@@ -117,6 +145,23 @@ class MediaJobsTest {
         val started = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         app.idle(1000)
+    }
+
+    /** Attaches a file named [name] holding [text], sends it, and waits for the agent's reply that names it. */
+    private fun sendFile(app: AppDriver, name: String, text: String) {
+        val agentId = app.activity.viewModel.currentTarget()!!
+        pick(app, "选择文件", file(app, name, text.toByteArray()))
+        app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf(name) }
+        app.type("输入消息", "see the file")
+        app.click("发送")
+        // The stand-in's agent names every attachment it received, with the bytes it stored.
+        app.waitFor("the reply naming the upload", 20_000) { shows(app, "Received $name: ${text.length} bytes") }
+    }
+
+    /** Taps the message attachment whose spoken description starts with [description]. */
+    private fun tapAttachment(app: AppDriver, description: String) {
+        layOut(app.activity.window.decorView)
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.startsWith(description) } }
     }
 
     /** Robolectric draws no frames, so lazy lists compose their rows only when the roots are laid out. */
