@@ -14,6 +14,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import app.model.ChatAttachment
+import kotlinx.coroutines.launch
+import app.attachment.SaveResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import app.model.ConnectionState
 import app.model.ModelOption
 import coil.compose.AsyncImage
@@ -483,24 +490,54 @@ fun ModelPickerMenu(
     }
 }
 
-/** The image viewer over the chat: [images] from [startIndex], swiped through; [onClose] leaves it. */
+/**
+ * The image viewer over the chat (ImageViewerContent's image form): [images] from [startIndex],
+ * swiped through, with "保存到相册" (the batch save, MultiActionHandler kind 3, asking for the storage
+ * permission below API 29) and "分享"; a save's outcome shows as the viewer's toast. [onClose]
+ * leaves it.
+ */
 @Composable
 fun SearchOverlay(images: List<ChatAttachment>, startIndex: Int, onClose: () -> Unit) {
-    val loader = LocalContext.current.imageLoader
+    val context = LocalContext.current
+    val loader = LocalImageLoader.current ?: context.imageLoader
+    val scope = rememberCoroutineScope()
     val pager = rememberPagerState(startIndex.coerceIn(0, (images.size - 1).coerceAtLeast(0))) { images.size }
+    val zoomed = remember { mutableStateOf(false) }
+    val saving = remember { mutableStateOf(false) }
+    val toast = remember { mutableStateOf<String?>(null) }
+    val toastMillis = remember { mutableStateOf<Long?>(null) }
+    val toasts = remember { mutableIntStateOf(0) }
+    val toastVisible = remember { mutableStateOf(false) }
+    val waitingForPermission = remember { mutableStateOf<List<ChatAttachment>?>(null) }
+    val onSaved: (SaveResult) -> Unit = { result ->
+        saving.value = false
+        toast.value = result.label
+        toastMillis.value = 2000L
+        toasts.intValue++
+    }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        val items = waitingForPermission.value ?: return@rememberLauncherForActivityResult
+        waitingForPermission.value = null
+        if (granted) scope.launch { batchProcessor(items, context, loader, onSaved) } else onSaved(SaveResult.DENIED)
+    }
+    val onSave = remember(loader) { MultiActionHandler(context, permission, asContextScope(scope), onSaved, loader, waitingForPermission) }
+    LaunchedEffect(toasts.intValue) {
+        if (toast.value == null) return@LaunchedEffect
+        toastVisible.value = true
+        delay(toastMillis.value ?: 2000L)
+        toastVisible.value = false
+    }
     Dialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
-        Box(Modifier.fillMaxSize().background(Color.Black)) {
-            HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
-                val image = images[page]
-                AsyncImage(image.remoteUrl, image.name, loader, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
-            }
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("${pager.currentPage + 1} / ${images.size}", Modifier.weight(1f).padding(start = 8.dp), color = Color.White, fontSize = 14.sp)
-                TextButton(onClose) { Text("关闭", color = Color.White) }
-            }
-        }
+        ImageViewerContent(
+            ArrayList(images), pager, zoomed, onClose, onSave, images[pager.currentPage], asContextScope(scope), context, loader, saving,
+            toast, toastMillis, toasts, toastVisible,
+        ).invoke(currentComposer, 0)
     }
 }
+
+/** The composition's scope as the Java viewer parts type it (a CoroutineScope(context) is a ContextScope). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asContextScope(scope: kotlinx.coroutines.CoroutineScope): T = scope as T
 
 /**
  * Picking one of [items] (agents, or their names) of the given [type]: the [title], the rows with

@@ -2,6 +2,8 @@ package com.zallanor.edaclaw.android
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -111,6 +113,19 @@ class MediaJobsTest {
         assertEquals("rent,1200", app.activity.contentResolver.openInputStream(place)!!.use { it.readBytes().decodeToString() })
     }
 
+    @Test
+    fun d8ViewAnImageAndSaveItToTheGallery() {
+        val app = openEchoChat()
+        sendPhoto(app, "harbour.png")
+        tapAttachment(app, "图片附件：harbour.png")
+        app.waitFor("the image viewer") { windowTexts().contains("保存到相册") }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("保存到相册") }
+        app.waitFor("the saved toast") { windowTexts().contains("已保存") }
+        // The gallery (MediaStore) got the picture under its name.
+        val saved = shadowOf(app.activity.contentResolver).insertStatements.single().contentValues
+        assertEquals("harbour.png", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).substringAfter('-'))
+    }
+
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
     @Suppress("UNCHECKED_CAST")
     private fun openEchoChat(): AppDriver {
@@ -158,6 +173,23 @@ class MediaJobsTest {
         app.waitFor("the reply naming the upload", 20_000) { shows(app, "Received $name: ${text.length} bytes") }
     }
 
+    /** Picks a real PNG named [name] in the photo picker, sends it, and waits for the agent's reply that names it. */
+    private fun sendPhoto(app: AppDriver, name: String) {
+        val png = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(20, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        pick(app, "照片或视频", file(app, name, png))
+        app.waitFor("the photo in the draft") { draftNames(app, app.activity.viewModel.currentTarget()!!) == listOf(name) }
+        app.type("输入消息", "a photo")
+        app.click("发送")
+        app.waitFor("the reply naming the photo", 20_000) { shows(app, "Received $name: ${png.size} bytes") }
+    }
+
+    /** The texts and spoken descriptions in every window (the image viewer is a dialog). */
+    private fun windowTexts(): List<String> = allNodes().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
     /** Taps the message attachment whose spoken description starts with [description]. */
     private fun tapAttachment(app: AppDriver, description: String) {
         layOut(app.activity.window.decorView)
@@ -190,6 +222,7 @@ class MediaJobsTest {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        views.forEach { layOut(it) }
         return views.flatMap { nodes(it) }
     }
 
