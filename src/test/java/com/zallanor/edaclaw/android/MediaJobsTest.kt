@@ -3,6 +3,7 @@ package com.zallanor.edaclaw.android
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -124,6 +125,22 @@ class MediaJobsTest {
         // The gallery (MediaStore) got the picture under its name.
         val saved = shadowOf(app.activity.contentResolver).insertStatements.single().contentValues
         assertEquals("harbour.png", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).substringAfter('-'))
+    }
+
+    @Test
+    fun d7ShareAnImageFromTheViewer() {
+        val app = openEchoChat()
+        sendPhoto(app, "sunset.png")
+        tapAttachment(app, "图片附件：sunset.png")
+        app.waitFor("the image viewer") { windowTexts().contains("分享") }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("分享") }
+        var chooser: Intent? = null
+        app.waitFor("the share sheet") { chooser = shadowOf(app.activity).nextStartedActivity ?: shadowOf(app.activity.application).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val shared = app.activity.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
+        assertEquals(Color.rgb(20, 120, 200), BitmapFactory.decodeByteArray(shared, 0, shared.size).getPixel(3, 3))
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
