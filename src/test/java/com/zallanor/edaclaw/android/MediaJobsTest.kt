@@ -2,6 +2,9 @@ package com.zallanor.edaclaw.android
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -74,13 +77,70 @@ class MediaJobsTest {
     fun d4SendUploadsTheAttachment() {
         val app = openEchoChat()
         val agentId = app.activity.viewModel.currentTarget()!!
-        pick(app, "选择文件", file(app, "plan.txt", "step one, step two".toByteArray()))
-        app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf("plan.txt") }
-        app.type("输入消息", "see the plan")
-        app.click("发送")
-        // The stand-in's agent names every attachment it received, with the bytes it stored.
-        app.waitFor("the reply naming the upload", 20_000) { shows(app, "Received plan.txt: 18 bytes, text/plain") }
+        sendFile(app, "plan.txt", "step one, step two")
         assertEquals(emptyList<String>(), draftNames(app, agentId))
+    }
+
+    @Test
+    fun d5OpenAFileAttachmentDownloadsItIntoAViewer() {
+        val app = openEchoChat()
+        sendFile(app, "minutes.txt", "we agreed on friday")
+        tapAttachment(app, "文件附件：minutes.txt")
+        val viewer = app.activity.application.let { application ->
+            var started: Intent? = null
+            app.waitFor("the viewer app") { started = shadowOf(application).nextStartedActivity; started != null }
+            started!!
+        }
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("we agreed on friday", app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
+    }
+
+    @Test
+    fun d6SaveAFileNoAppOpensToAChosenPlace() {
+        val app = openEchoChat()
+        sendFile(app, "budget.csv", "rent,1200")
+        // No app on the device opens the file: the list offers to save it instead.
+        shadowOf(app.activity.application).checkActivities(true)
+        tapAttachment(app, "文件附件：budget.csv")
+        app.waitFor("the save offer") { shows(app, "已下载，没有可打开此文件的应用") }
+        shadowOf(app.activity.application).checkActivities(false)
+        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "保存文件" } }
+        app.idle(300)
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        val place = file(app, "saved-budget.csv", ByteArray(0))
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(place))
+        app.waitFor("the saved notice") { shows(app, "已保存") }
+        assertEquals("rent,1200", app.activity.contentResolver.openInputStream(place)!!.use { it.readBytes().decodeToString() })
+    }
+
+    @Test
+    fun d8ViewAnImageAndSaveItToTheGallery() {
+        val app = openEchoChat()
+        sendPhoto(app, "harbour.png")
+        tapAttachment(app, "图片附件：harbour.png")
+        app.waitFor("the image viewer") { windowTexts().contains("保存到相册") }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("保存到相册") }
+        app.waitFor("the saved toast") { windowTexts().contains("已保存") }
+        // The gallery (MediaStore) got the picture under its name.
+        val saved = shadowOf(app.activity.contentResolver).insertStatements.single().contentValues
+        assertEquals("harbour.png", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).substringAfter('-'))
+    }
+
+    @Test
+    fun d7ShareAnImageFromTheViewer() {
+        val app = openEchoChat()
+        sendPhoto(app, "sunset.png")
+        tapAttachment(app, "图片附件：sunset.png")
+        app.waitFor("the image viewer") { windowTexts().contains("分享") }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("分享") }
+        var chooser: Intent? = null
+        app.waitFor("the share sheet") { chooser = shadowOf(app.activity).nextStartedActivity ?: shadowOf(app.activity.application).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val shared = app.activity.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
+        assertEquals(Color.rgb(20, 120, 200), BitmapFactory.decodeByteArray(shared, 0, shared.size).getPixel(3, 3))
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
@@ -119,6 +179,40 @@ class MediaJobsTest {
         app.idle(1000)
     }
 
+    /** Attaches a file named [name] holding [text], sends it, and waits for the agent's reply that names it. */
+    private fun sendFile(app: AppDriver, name: String, text: String) {
+        val agentId = app.activity.viewModel.currentTarget()!!
+        pick(app, "选择文件", file(app, name, text.toByteArray()))
+        app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf(name) }
+        app.type("输入消息", "see the file")
+        app.click("发送")
+        // The stand-in's agent names every attachment it received, with the bytes it stored.
+        app.waitFor("the reply naming the upload", 20_000) { shows(app, "Received $name: ${text.length} bytes") }
+    }
+
+    /** Picks a real PNG named [name] in the photo picker, sends it, and waits for the agent's reply that names it. */
+    private fun sendPhoto(app: AppDriver, name: String) {
+        val png = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(20, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        pick(app, "照片或视频", file(app, name, png))
+        app.waitFor("the photo in the draft") { draftNames(app, app.activity.viewModel.currentTarget()!!) == listOf(name) }
+        app.type("输入消息", "a photo")
+        app.click("发送")
+        app.waitFor("the reply naming the photo", 20_000) { shows(app, "Received $name: ${png.size} bytes") }
+    }
+
+    /** The texts and spoken descriptions in every window (the image viewer is a dialog). */
+    private fun windowTexts(): List<String> = allNodes().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** Taps the message attachment whose spoken description starts with [description]. */
+    private fun tapAttachment(app: AppDriver, description: String) {
+        layOut(app.activity.window.decorView)
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.startsWith(description) } }
+    }
+
     /** Robolectric draws no frames, so lazy lists compose their rows only when the roots are laid out. */
     private fun shows(app: AppDriver, text: String): Boolean {
         layOut(app.activity.window.decorView)
@@ -145,6 +239,7 @@ class MediaJobsTest {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        views.forEach { layOut(it) }
         return views.flatMap { nodes(it) }
     }
 
