@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -159,27 +160,23 @@ fun ClientTrustPage(connection: Any?, selected: Any?, entitlement: ClientEntitle
 }
 
 /**
- * Changing the password: the current and the new one go to [onChange]; [busy] while it runs, [error]
- * when it failed (cleared with [onClearError] on the next edit), and [done] once it went through, when
- * [onDone] closes the page.
+ * Changing the password: the page body is [ChangePasswordPage] (the new password and its confirmation go
+ * to [onChange]); [busy] while it runs, [error] when it failed (cleared with [onClearError] on the next
+ * edit), and [done] once it went through, when [onDone] closes the page.
  */
 @Composable
 fun DeviceTrustPage(done: Boolean, error: String?, busy: Boolean, onDone: () -> Unit, onChange: (String, String) -> Unit, onClearError: () -> Unit) {
-    var current by remember { mutableStateOf("") }
-    var next by remember { mutableStateOf("") }
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    val next = remember { mutableStateOf("") }
+    val confirm = remember { mutableStateOf("") }
     SubPage("修改密码", onDone, null) {
         if (done) {
             Line("密码已修改。")
             Button(onDone) { Text("完成") }
         } else {
-            OutlinedTextField(current, { current = it; if (error != null) onClearError() }, Modifier.fillMaxWidth(),
-                label = { Text("当前密码") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
-            OutlinedTextField(next, { next = it; if (error != null) onClearError() }, Modifier.fillMaxWidth(),
-                label = { Text("新密码") }, singleLine = true, visualTransformation = PasswordVisualTransformation())
-            if (error != null) Line(error)
-            Button({ onChange(current, next) }, Modifier.testTag("change-password-submit"), enabled = !busy && current.isNotEmpty() && next.isNotEmpty()) {
-                Text(if (busy) "正在修改…" else "修改密码")
-            }
+            val body = ChangePasswordPage(palette, next, { if (error != null) onClearError() }, confirm,
+                !busy && next.value.isNotEmpty() && confirm.value.isNotEmpty(), onChange, error, busy)
+            body.invoke(this, currentComposer, 0)
         }
     }
 }

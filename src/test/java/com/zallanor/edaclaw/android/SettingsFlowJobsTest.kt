@@ -1,0 +1,104 @@
+package com.zallanor.edaclaw.android
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Settings jobs (T1-T10), the change-password job (A7) and the notification settings (N2, N3) from MainActivity against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFlowJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun setUp() {
+            stubserver.StubServer.startForTests()
+            stubkeystore.AndroidKeyStoreStandIn.install()
+        }
+    }
+
+    private fun textsOf(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    private fun shown(app: AppDriver): List<String> { layOut(app.activity.window.decorView); return app.windowNodes().flatMap { textsOf(it) } }
+
+    private fun tap(app: AppDriver, text: String) {
+        shown(app)
+        val node = app.windowNodes().lastOrNull { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == text }
+        } ?: throw AssertionError("no clickable \"$text\"; on screen: ${shown(app)}")
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        app.idle(300)
+    }
+
+    private fun fill(app: AppDriver, label: String, value: String) {
+        shown(app)
+        val field = app.windowNodes().lastOrNull { node ->
+            node.config.getOrNull(SemanticsActions.SetText) != null &&
+                (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == label }
+        } ?: throw AssertionError("no field \"$label\"; on screen: ${shown(app)}")
+        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        app.idle(200)
+    }
+
+    private fun signInStatus(user: String, password: String): Int =
+        OkHttpClient().newCall(Request.Builder().url("https://api.service.example/api/auth/desktop/login")
+            .post("""{"username":"$user","password":"$password","device_id":"t","device_name":"t"}""".toRequestBody("application/json".toMediaType())).build())
+            .execute().use { it.code }
+
+    /**
+     * The settings jobs in the order a user meets them, in one sign-in (a second activity in the same JVM
+     * does not get past it): T1 open and close, T6 usage, quota and storage, A7 change the password.
+     */
+    @Test
+    fun settingsFromOpenToChangePassword() {
+        val app = AppDriver()
+        app.login()
+        app.waitFor("the conversation list", 30_000) { !app.hasText("登录你的账号") && app.hasText("新建") }
+        tap(app, "稍后提醒我")
+        // T1: the settings button opens the list; back closes it.
+        tap(app, "设置")
+        assertTrue(shown(app).containsAll(listOf("用量", "支持", "退出登录")))
+        tap(app, "返回")
+        assertFalse(shown(app).contains("退出登录"))
+        // T6: usage shows the account's quota and storage from the server's entitlement, storage the local cache.
+        tap(app, "设置")
+        tap(app, "用量")
+        assertTrue(shown(app).containsAll(listOf("10.00 美元", "0.0GB / 10GB", "2 / 20")))
+        tap(app, "存储空间")
+        assertTrue(shown(app).containsAll(listOf("云端空间", "附件上传", "可用", "本地缓存")))
+        tap(app, "返回")
+        // A7: the account row opens the change-password page; the new password replaces the old one on the server.
+        tap(app, "Demo")
+        fill(app, "新密码", "fresh-pass-22")
+        fill(app, "确认新密码", "fresh-pass-22")
+        tap(app, "保存新密码")
+        app.waitFor("the change to go through") { shown(app).contains("密码已修改。") }
+        assertEquals(200, signInStatus("demo", "fresh-pass-22"))
+        assertEquals(401, signInStatus("demo", "demo-password-1"))
+    }
+}
