@@ -15,6 +15,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +96,27 @@ class SettingsFlowJobsTest {
         assertTrue(shown(app).containsAll(listOf("10.00 美元", "0.0GB / 10GB", "2 / 20")))
         tap(app, "存储空间")
         assertTrue(shown(app).containsAll(listOf("云端空间", "附件上传", "可用", "本地缓存")))
+        tap(app, "返回")
+        // T5: the save location page hands the picked folder's tree to the preferences, and back to the default.
+        tap(app, "设置")
+        tap(app, "默认保存位置")
+        tap(app, "更改…")
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FClaw")
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        app.idle(300)
+        val saveLocation = app.activity.getSharedPreferences("eda_claw_save_location", 0)
+        assertEquals(tree.toString(), saveLocation.getString("tree_uri", null))
+        app.waitFor("the chosen folder") { shown(app).contains("Download/Claw") }
+        tap(app, "恢复默认")
+        assertNull(saveLocation.getString("tree_uri", null))
+        app.waitFor("the default") { shown(app).contains("默认") }
+        // A folder whose access is gone reads as missing.
+        saveLocation.edit().putString("tree_uri", tree.toString()).commit()
+        tap(app, "返回")
+        tap(app, "设置")
+        app.waitFor("missing folder on the settings page") { shown(app).contains("找不到") }
         tap(app, "返回")
         // A7: the account row opens the change-password page; the new password replaces the old one on the server.
         tap(app, "Demo")
