@@ -960,7 +960,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case SUPPORT:
+                    case NOTIFICATIONS:
                         {
                             composer.startReplaceGroup(-1298291725);
                             composer.startReplaceGroup(1343594356);
@@ -992,7 +992,7 @@ public abstract class CallScreenKt {
                             }
                             return;
                         }
-                    case NOTIFICATIONS:
+                    case SUPPORT:
                         {
                             composer.startReplaceGroup(-1298126774);
                             composer.startReplaceGroup(1343599284);

@@ -28,6 +28,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -84,25 +88,46 @@ fun ChatSummaryPage(entitlement: ClientEntitlement?, onClose: () -> Unit, onRefr
     }
 }
 
-/** Support: the help centre ([onOpenHelp]) when there is one; the other links are not offered. */
+/**
+ * Notifications: whether the system lets the app post them ([enabled], read from the system when null). A tap
+ * on the row asks for the permission (or runs [onRequest]) while it is off and opens the system's settings
+ * for the app ([onOpenSettings], by default) once it is on; [onTest] sends a test notification.
+ */
 @Composable
-fun HelpPage(onClose: () -> Unit, onOpenHelp: (() -> Unit)?, onOpenFeedback: (() -> Unit)?, onOpenLicenses: (() -> Unit)?, onOpenPrivacy: (() -> Unit)?) {
-    SubPage("支持", onClose, null) {
-        Line("使用中遇到问题，可以在社区里提问，或联系管理员。", secondary = true)
-        if (onOpenHelp != null) TextButton(onOpenHelp) { Text("帮助中心") }
-        if (onOpenFeedback != null) TextButton(onOpenFeedback) { Text("反馈问题") }
-        if (onOpenLicenses != null) TextButton(onOpenLicenses) { Text("开源许可") }
-        if (onOpenPrivacy != null) TextButton(onOpenPrivacy) { Text("隐私政策") }
+fun HelpPage(onClose: () -> Unit, onRequest: (() -> Unit)?, onOpenSettings: (() -> Unit)?, onTest: (() -> Unit)?, enabled: Boolean?) {
+    val context = LocalContext.current
+    val refresh = remember { mutableStateOf(0) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { refresh.value++ }
+    val allowed = enabled ?: refresh.value.let { NotificationManagerCompat.from(context).areNotificationsEnabled() }
+    val onTap = PermissionRequestAction(allowed, onRequest, launcher, onOpenSettings ?: app.chat.MenuAction(context, 3), error, 2)
+    SubPage("通知", onClose, null) {
+        CallScreenKt.SettingsCard(app.chat.SettingsContent2(allowed, onTap, onTest, 2), currentComposer, 6)
+        error.value?.let { Line(it) }
     }
 }
 
-/** Notifications: they are managed in the system settings; [onOpenCommunity] opens the community page. */
+/**
+ * Support: the help centre, feedback and about rows, and the community row ([onOpenCommunity]); a null
+ * [onFeedback] shares the feedback template. About opens the version page, whose help topics open in turn.
+ */
 @Composable
-fun CachePage(onClose: () -> Unit, onOpenSettings: (() -> Unit)?, onOpenCommunity: () -> Unit) {
-    SubPage("通知", onClose, null) {
-        Line("新消息通知的开关在系统设置里。", secondary = true)
-        if (onOpenSettings != null) TextButton(onOpenSettings) { Text("打开系统设置") }
-        TextButton(onOpenCommunity) { Text("社区") }
+fun CachePage(onClose: () -> Unit, onFeedback: (() -> Unit)?, onOpenCommunity: () -> Unit) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    val context = LocalContext.current
+    val about = remember { mutableStateOf(false) }
+    val topic = remember { mutableStateOf<HelpTopic?>(null) }
+    val open = topic.value
+    when {
+        open != null -> SubPage(open.title, { topic.value = null }, null) {
+            app.chat.SettingsContent(open, 7, palette).invoke(this, currentComposer, 0)
+        }
+        about.value -> SubPage("关于", { about.value = false }, null) {
+            SettingsComposable(5, topic, palette).invoke(this, currentComposer, 0)
+        }
+        else -> SubPage("支持", onClose, null) {
+            ScreenContentLambda2(onOpenCommunity, about, context, onFeedback, 7).invoke(this, currentComposer, 0)
+        }
     }
 }
 

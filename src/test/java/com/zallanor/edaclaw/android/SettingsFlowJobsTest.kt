@@ -15,7 +15,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertNull
@@ -117,6 +119,38 @@ class SettingsFlowJobsTest {
         tap(app, "返回")
         tap(app, "设置")
         app.waitFor("missing folder on the settings page") { shown(app).contains("找不到") }
+        tap(app, "返回")
+        // T7: support offers the help centre (the labs page), about (version) and its help topics.
+        tap(app, "支持")
+        assertTrue(shown(app).containsAll(listOf("帮助中心", "发送反馈", "关于", "社区")))
+        tap(app, "帮助中心")
+        assertEquals("https://labs.example/lab", shadowOf(app.activity).nextStartedActivity.dataString)
+        tap(app, "关于")
+        assertTrue(shown(app).contains("版本 0.4.42（146）"))
+        tap(app, "使用帮助")
+        assertTrue(shown(app).any { it.startsWith("登录后自动加载本地缓存") })
+        tap(app, "返回")
+        tap(app, "返回")
+        // T8: feedback hands a prefilled text to the share chooser.
+        tap(app, "发送反馈")
+        val chooser = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val feedback = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(feedback.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("DOU Android 0.4.42"))
+        tap(app, "返回")
+        // N2: with notifications allowed the row opens the system's settings for the app; while they are off it asks for the permission.
+        tap(app, "设置")
+        tap(app, "通知")
+        assertTrue(shown(app).contains("已允许"))
+        tap(app, "系统通知")
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app.activity).nextStartedActivity.action)
+        tap(app, "返回")
+        shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        tap(app, "设置")
+        tap(app, "通知")
+        assertTrue(shown(app).contains("系统通知已关闭"))
+        tap(app, "系统通知")
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
         tap(app, "返回")
         // A7: the account row opens the change-password page; the new password replaces the old one on the server.
         tap(app, "Demo")
