@@ -116,6 +116,8 @@ final class ClientSocket extends WebSocketListener {
             d.put("last_seen_at", Store.now());
         }
         server.register(this);
+        // Test hook: the handshakes so far, which a manual reconnect adds to.
+        System.setProperty("stubserver.hellos", String.valueOf(Integer.getInteger("stubserver.hellos", 0) + 1));
         List<Object> features = new ArrayList<>(Json.strings(client, "features"));
         features.addAll(List.of("capability_catalog_v1", "capability_public_catalog_v1", "bot_templates_v1", "grok_ui_parity_v1"));
         List<Object> agentIds = new ArrayList<>();

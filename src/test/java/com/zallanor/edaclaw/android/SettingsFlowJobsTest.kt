@@ -152,6 +152,14 @@ class SettingsFlowJobsTest {
         tap(app, "系统通知")
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
         tap(app, "返回")
+        // T9: with the connection asleep (as the app leaves it in the background), reconnecting from the devices page opens a new session.
+        app.activity.viewModel.socket.sleep()
+        val hellos = Integer.getInteger("stubserver.hellos", 0)
+        tap(app, "设置")
+        tap(app, "已登录的设备")
+        tap(app, "重新连接")
+        app.waitFor("a new handshake") { Integer.getInteger("stubserver.hellos", 0) > hellos }
+        tap(app, "返回")
         // A7: the account row opens the change-password page; the new password replaces the old one on the server.
         tap(app, "Demo")
         fill(app, "新密码", "fresh-pass-22")
