@@ -236,7 +236,8 @@ public final class StubServer extends Dispatcher {
 
     private MockResponse auth(String method, String op, RecordedRequest r) {
         if (method.equals("GET") && op.equals("register-options")) {
-            return json(200, obj("inviteRequired", false, "retail", obj("name", "Personal", "requireApproval", false)));
+            // A setting: -Dstubserver.inviteRequired=true makes registration need an invite code.
+            return json(200, obj("inviteRequired", Boolean.getBoolean("stubserver.inviteRequired"), "retail", obj("name", "Personal", "requireApproval", false)));
         }
         if (method.equals("GET") && op.equals("invite")) {
             String company = store.inviteCodes.get(String.valueOf(r.getRequestUrl().queryParameter("token")).trim().toLowerCase());

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.core.AppGateway;
+import kotlin.Pair;
 import app.ui3.ThemeMode;
 import app.ui2.CommonUtils;
 
@@ -20,7 +20,7 @@ public final class AppState {
     public final boolean loggingIn;
     public final String loginError;
     public final boolean storageDegraded, rememberMe;
-    public final AppGateway rememberedLogin;
+    public final Pair rememberedLogin;
     public final boolean notifyOnFinish, wifiOnlyAttachments, hapticsEnabled, settingsHeld;
     public final boolean createSheetOpen;
     public final int searchDismissTick;
@@ -45,7 +45,7 @@ public final class AppState {
 
     public AppState(Screen screen, MainPage page, ThemeMode appearance, float fontScale,
                     boolean loggingIn, String loginError, boolean storageDegraded, boolean rememberMe,
-                    AppGateway rememberedLogin, boolean notifyOnFinish, boolean wifiOnlyAttachments,
+                    Pair rememberedLogin, boolean notifyOnFinish, boolean wifiOnlyAttachments,
                     boolean hapticsEnabled, boolean settingsHeld, boolean createSheetOpen,
                     int searchDismissTick, boolean avatarBusy, String avatarNotice,
                     boolean avatarNoticeError, String createAvatarUri, RegisterUi register,
@@ -94,7 +94,7 @@ public final class AppState {
      */
     public AppState(Screen screen, ThemeMode appearance, float fontScale,
                     boolean storageDegraded, boolean rememberMe,
-                    AppGateway rememberedLogin, boolean notifyOnFinish,
+                    Pair rememberedLogin, boolean notifyOnFinish,
                     boolean wifiOnlyAttachments, boolean hapticsEnabled,
                     String loginNotice, int marker) {
         // For example, marker 9 (1 | 8) yields the LOGIN screen at scale 1f and keeps the given
@@ -193,7 +193,7 @@ public final class AppState {
      */
     public static AppState copy(AppState s, Screen screen, MainPage page, ThemeMode appearance,
             float fontScale, boolean loggingIn, String loginError, boolean storageDegraded,
-            boolean rememberMe, AppGateway gateway, boolean notifyOnFinish,
+            boolean rememberMe, Pair gateway, boolean notifyOnFinish,
             boolean wifiOnly, boolean haptics, boolean settingsHeld, boolean composerHeld,
             int searchDismissTick, boolean avatarBusy, String avatarNotice,
             boolean avatarNoticeError, String createAvatarUri, RegisterUi register,

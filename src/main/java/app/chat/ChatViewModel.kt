@@ -33,7 +33,6 @@ import app.notification.NotificationTap
 import app.notification.NotificationTracker
 import app.ui.ActionLambda
 import app.ui3.ThemeMode
-import app.core.AppGateway
 import app.accessibility.ChatStore
 import app.media.FlowBuilder
 import com.zallanor.edaclaw.android.EdaClawApp
@@ -331,7 +330,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             // Marker 0: the screen and the font scale given are kept.
             return AppState(
                 if (signedIn) Screen.LIST else Screen.LOGIN, appearance, prefs.getFloat("font_scale", 1f),
-                store.attached, store.isRemembered(), AppGateway(app), prefs.getBoolean("notify_on_finish", true),
+                store.attached, store.isRemembered(), store.rememberedCredentials, prefs.getBoolean("notify_on_finish", true),
                 prefs.getBoolean("wifi_only_attachments", false), prefs.getBoolean("haptics", true), null, 0,
             )
         }

@@ -101,7 +101,7 @@ fun showLoginScreen(
     enabled: Boolean,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
-    var account by remember { mutableStateOf("") }
+    var account by remember { mutableStateOf(state.rememberedLogin.first as String) }
     var password by remember { mutableStateOf("") }
     var remember by remember { mutableStateOf(state.rememberMe) }
     val edit = { _: String -> if (state.loginError != null) onClearError() }

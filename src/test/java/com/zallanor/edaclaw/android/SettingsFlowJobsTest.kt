@@ -84,6 +84,17 @@ class SettingsFlowJobsTest {
     @Test
     fun settingsFromOpenToChangePassword() {
         val app = AppDriver()
+        app.waitFor("the login screen") { app.hasText("登录你的账号") }
+        // A4: where the server asks for an invite code, the register form checks it and names the company it joins.
+        System.setProperty("stubserver.inviteRequired", "true")
+        tap(app, "注册账号")
+        app.waitFor("the invite field") { shown(app).contains("邀请码或邀请链接") }
+        fill(app, "邀请码或邀请链接", "welcome")
+        app.waitFor("the company") { shown(app).contains("加入：Stand-in Co.") }
+        fill(app, "邀请码或邀请链接", "not-a-code")
+        app.waitFor("the refusal") { shown(app).contains("邀请链接无效或已停用") }
+        System.clearProperty("stubserver.inviteRequired")
+        tap(app, "返回登录")
         app.login()
         app.waitFor("the conversation list", 30_000) { !app.hasText("登录你的账号") && app.hasText("新建") }
         tap(app, "稍后提醒我")
@@ -168,5 +179,13 @@ class SettingsFlowJobsTest {
         app.waitFor("the change to go through") { shown(app).contains("密码已修改。") }
         assertEquals(200, signInStatus("demo", "fresh-pass-22"))
         assertEquals(401, signInStatus("demo", "demo-password-1"))
+        tap(app, "完成")
+        // After signing out, the next start's login form holds the remembered account.
+        tap(app, "退出登录")
+        tap(app, "退出登录")
+        app.waitFor("the login screen") { app.hasText("登录你的账号") }
+        val next = AppDriver()
+        next.waitFor("the login screen") { next.hasText("登录你的账号") }
+        assertTrue(next.texts().contains("demo"))
     }
 }
