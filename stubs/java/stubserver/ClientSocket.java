@@ -116,6 +116,8 @@ final class ClientSocket extends WebSocketListener {
             d.put("last_seen_at", Store.now());
         }
         server.register(this);
+        // Test hook: the handshakes so far, which a manual reconnect adds to.
+        System.setProperty("stubserver.hellos", String.valueOf(Integer.getInteger("stubserver.hellos", 0) + 1));
         List<Object> features = new ArrayList<>(Json.strings(client, "features"));
         features.addAll(List.of("capability_catalog_v1", "capability_public_catalog_v1", "bot_templates_v1", "grok_ui_parity_v1"));
         List<Object> agentIds = new ArrayList<>();
@@ -136,6 +138,7 @@ final class ClientSocket extends WebSocketListener {
             case "ping" -> reply(obj("type", "pong"));
             case "focus", "local.result", "credential_opened", "heartbeat" -> { }
             case "agents" -> reply(agents("agents", user));
+            case "groups" -> reply(obj("type", "groups", "groups", store.groupsJson(user), "invites", store.invitesFor(user)));
             case "devices" -> reply(devices());
             case "history" -> history(f);
             case "send" -> send(f);
