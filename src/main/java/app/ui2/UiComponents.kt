@@ -165,8 +165,7 @@ fun WideChatScreen(
                     Text("连接中…", color = colors.onSurfaceVariant, fontSize = 12.sp)
                 }
             }
-            if (agent != null) TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
-            TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
+            if (agent != null && group == null) TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
             if (group != null) {
                 TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
             } else {
