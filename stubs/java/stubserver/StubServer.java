@@ -103,7 +103,10 @@ public final class StubServer extends Dispatcher {
 
     private StubServer() {
         Store.User demo = store.createUser(USERNAME, PASSWORD, "demo@stand-in.example", "Demo", Store.COMPANY);
-        store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
+        Store.User colleague = store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
+        // The colleague shares an agent of theirs with demo, who may use it (and leave it).
+        Store.Agent helper = store.createAgent(colleague, "Helper", "echo");
+        helper.shares.put(demo.id, obj("user_id", demo.id, "role", "collaborator", "granted_by", colleague.id, "created_at", Store.now()));
         demo.devices.put("desk-pc", obj("device_id", "desk-pc", "name", "Desk PC", "platform", "windows", "granted", true,
                 "last_seen_at", Store.now(), "methods", List.of("shell", "files"), "shared_agent_ids", new ArrayList<>()));
     }
