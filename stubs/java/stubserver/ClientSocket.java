@@ -787,6 +787,10 @@ final class ClientSocket extends WebSocketListener {
             reply(obj("type", "bot_error", "op", "import", "template_id", id, "message", t == null ? "没有这个模板" : "Agent 数量已达上限"));
             return;
         }
+        if (Store.MODELS.stream().noneMatch(m -> m.get("ref").equals(t.get("model")))) {
+            reply(obj("type", "bot_error", "op", "import", "template_id", id, "message", "「" + t.get("name") + "」要用的模型 " + t.get("model") + " 这里没有"));
+            return;
+        }
         Store.Agent a = store.createAgent(user, (String) t.get("name"), (String) t.get("model"));
         a.description = (String) t.get("summary");
         List<Object> routines = new ArrayList<>(), ready = new ArrayList<>(), missing = new ArrayList<>();

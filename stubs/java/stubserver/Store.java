@@ -37,7 +37,10 @@ final class Store {
                     "instructions", "Answer in capitals.", "model", "upper", "skills", List.of("web_search"), "integrations", List.of(),
                     "routines", List.of(obj("name", "Morning shout", "cron", "0 9 * * *", "description", "good morning"))),
             obj("id", "tpl-mirror", "name", "Mirror", "publisher", "stand-in", "category", "fun", "summary", "Answers backwards",
-                    "instructions", "Answer backwards.", "model", "reverse", "skills", List.of(), "integrations", List.of(), "routines", List.of()));
+                    "instructions", "Answer backwards.", "model", "reverse", "skills", List.of(), "integrations", List.of(), "routines", List.of()),
+            // Its model is none this server offers, so importing it is refused.
+            obj("id", "tpl-oracle", "name", "Oracle", "publisher", "stand-in", "category", "fun", "summary", "Foretells",
+                    "instructions", "Foretell.", "model", "oracle", "skills", List.of(), "integrations", List.of(), "routines", List.of()));
 
     final SecureRandom random = new SecureRandom();
     final Map<String, User> users = new LinkedHashMap<>();

@@ -445,6 +445,8 @@ fun marketScreen(
             TextButton(onRetry) { Text("刷新", color = paletteColor(palette.accent)) }
             TextButton(onClose) { Text("关闭", color = paletteColor(palette.text2)) }
         }
+        // The last capability or import notice: a refusal, an import under way, an authorisation that came back.
+        state.capability.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = paletteColor(palette.text2), fontSize = 13.sp) }
         LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(rows, key = { "cap:" + it.key }) { row ->
                 Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(paletteColor(palette.card)).padding(12.dp)) {
