@@ -237,8 +237,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun refreshAgents(agentId: String) = controller.leaveSharedAgent(agentId)
 
-    private fun shareFrame(type: String, agentId: String, userId: String?, role: String?) {
-        controller.sendFrame(
+    /** Sends a share frame; answers null once it is sent, else why not (the share sheet shows it). */
+    private fun shareFrame(type: String, agentId: String, userId: String?, role: String?): String? {
+        val sent = controller.trySendFrame(
             buildJsonObject {
                 put("type", type)
                 put("agent_id", agentId)
@@ -247,6 +248,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                 put("request_id", "ashares-" + UUID.randomUUID())
             }.toString(),
         )
+        return if (sent) null else "还没连上中心，稍后再试。"
     }
 
     /** Closes the open page (settings, agents, market) and shows the screen under it. */

@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,6 +73,8 @@ fun agentDetailScreen(
                 if (agent.selfCreated) TextButton({ deleteAgent(agent.id, emptyList<Any>()) }) { Text("删除") }
                 else TextButton({ leaveSharedAgent(agent.id) }) { Text("退出共享") }
             }
+            // Who the agent is shared with, and adding a colleague (LocalShareState's actions).
+            AgentShareComponents.AgentShareSection(agent, Modifier.fillMaxWidth(), currentComposer, 0)
         }
         Text("同事", color = colors.onBackground, fontWeight = FontWeight.SemiBold)
         when {

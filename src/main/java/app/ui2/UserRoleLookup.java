@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.model.GroupColleague;
+
 /**
  * Sends a role change for one user of the agent and stores the returned string in resultState.
  */
@@ -25,7 +27,8 @@ public final class UserRoleLookup implements Function2 {
 
    @Override
    public final Object invoke(Object userIdObject, Object roleObject) {
-      String userId = (String)userIdObject;
+      // The picker (UiActionRunnable 3) hands the picked colleague; its user id is what is shared with.
+      String userId = ((GroupColleague)userIdObject).userId;
       String role = (String)roleObject;
       Intrinsics.checkNotNullParameter(userId, "userId");
       Intrinsics.checkNotNullParameter(role, "role");

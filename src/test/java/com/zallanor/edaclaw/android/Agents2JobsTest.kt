@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs E4 (upload an agent's avatar picture) and E5 (restore its default avatar), from the agent management page. */
+/** Jobs E4 (upload an agent's avatar picture), E5 (restore its default avatar) and E8 (share it), from the agent management page. */
 @RunWith(RobolectricTestRunner::class)
 class Agents2JobsTest {
     companion object {
@@ -61,6 +61,11 @@ class Agents2JobsTest {
 
         tap(app, "默认头像")
         app.waitFor("the avatar removed on the server") { avatar(agentId).first == 404 }
+
+        // E8: 添加同事 lists the colleagues of the same company; picking one shares the agent, who then stands in its list.
+        tap(app, "添加同事")
+        tap(app, "Colleague")
+        app.waitFor("the colleague in the share list") { find(app, "移除") != null && app.windowNodes().any { n -> texts(n).contains("Colleague") } }
     }
 
     /** The server's answer to the agent's avatar address: status and bytes. */
@@ -76,8 +81,9 @@ class Agents2JobsTest {
     }
 
     private fun find(app: AppDriver, text: String) = app.windowNodes().lastOrNull { node ->
-        node.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(node) + node.children).any { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        }
+        node.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(node) + node.children).any { n -> text in texts(n) }
     }
+
+    private fun texts(node: androidx.compose.ui.semantics.SemanticsNode) =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text.trim() }
 }
