@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.model.CallSession;
+import app.model.Session2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class CallEndCoroutine extends SuspendLambda implements Function2<O
         // status. A call that is no longer active is left alone.
         ChatController chatController = this.controller;
         // Only end the call if it is still the same active call.
-        if (Intrinsics.areEqual(((CallSession) chatController.callState.getValue()).callId, this.callId) && ((CallSession) chatController.callState.getValue()).isActive()) {
+        if (Intrinsics.areEqual(((Session2) chatController.chatState.getValue()).callId, this.callId) && ((Session2) chatController.chatState.getValue()).isActive()) {
             chatController.setStatusLabel("\u9ea6\u514b\u98ce\u6216\u626c\u58f0\u5668\u5f02\u5e38\uff0c\u901a\u8bdd\u5df2\u7ed3\u675f");
         }
         return Unit.INSTANCE;

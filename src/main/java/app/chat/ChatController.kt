@@ -104,6 +104,10 @@ import app.model.WorkspaceFile2
 import app.model.WorkspaceListing
 import app.model.WorkspaceListing2
 import app.model.parseServerEvent
+import app.model.VoiceAction
+import app.model.VoiceCallHelper
+import app.model.VoiceEvent
+import app.model.VoiceSample
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -478,6 +482,7 @@ class ChatController(
             is BotTemplates -> stateHolder.value.capability?.let { capability ->
                 if (capability.onFrame(event.frame)) update { it.with(capabilityRevision = it.capabilityRevision + 1) }
             }
+            is app.model.CallUpdate -> onCallEvent(event.event)
             is UnknownBotEvent -> Unit
             else -> Unit
         }
@@ -662,7 +667,8 @@ class ChatController(
 
     fun title(message: String) = showError(message)
 
-    fun setStatusLabel(message: String) = showError(message)
+    /** Ends the active call with [message] on the call screen (a call the server or the audio gave up on). */
+    fun setStatusLabel(message: String) = addSystemNotice(message)
 
     /** The name an agent goes by in [group], else its own name. */
     fun resolveMessageText(agentId: String, group: ConversationGroup?): String? =
@@ -1194,7 +1200,78 @@ class ChatController(
         callJob = null
         trySendFrame(buildJsonObject { put("type", "call_end"); put("call_id", session.callId) }.toString())
         // Mask 0x2F8 keeps every field but the phase and the end notice.
-        chatState.value = Session2.copy(session, app.model.CallPhase.ENDED, null, null, false, null, null, notice, null, 0x2F8)
+        handleConnectionChange(app.model.Step(Session2.copy(session, app.model.CallPhase.ENDED, null, null, false, null, null, notice, null, 0x2F8), VoiceAction.STOP_ALL, null))
+    }
+
+    /** The application, for the call's audio (the view model sets it). */
+    @JvmField var application: android.app.Application? = null
+
+    /** The microphone and speaker of the running call. */
+    @JvmField internal var callAudio: VoiceCallAudio? = null
+
+    /** Plays the samples the voice picker asks for (the view model's player). */
+    @JvmField var voiceSampleSink: (VoiceSample) -> Unit = {}
+
+    /** Takes a call step: its session becomes the call, and its effect is done on the call's audio. */
+    fun handleConnectionChange(step: app.model.Step) {
+        chatState.value = step.session
+        val callId = step.session.callId
+        when (step.effect) {
+            VoiceAction.START_MIC -> runCatching {
+                val audio = callAudio ?: VoiceCallAudio(application ?: return, object : app.call.CallListener {
+                    // The microphone's frames go to the server while the call is live and not muted.
+                    override fun onFrame(frame: ByteArray, length: Int) {
+                        val call = chatState.value
+                        if (call.callId != callId || call.phase != app.model.CallPhase.LIVE || call.muted) return
+                        trySendFrame(buildJsonObject {
+                            put("type", "call_audio"); put("call_id", callId)
+                            put("audio", java.util.Base64.getEncoder().encodeToString(frame.copyOf(length)))
+                        }.toString())
+                    }
+                }).also { callAudio = it }
+                audio.loopCallback = { CoroutineLauncher(this, callId, 0).invoke() }
+                audio.focusCallback = { CoroutineLauncher(this, callId, 1).invoke() }
+                audio.routeCallback = { CoroutineLauncher(this, callId, 2).invoke() }
+                audio.startMic()
+            }.onFailure { setStatusLabel("麦克风或扬声器异常，通话已结束") }
+            VoiceAction.CLEAR_PLAYBACK -> callAudio?.flushPlayback()
+            VoiceAction.STOP_ALL -> callAudio?.let { callAudio = null; it.stopCall() }
+            else -> Unit
+        }
+        step.toast?.let { showError(it) }
+    }
+
+    /** A call frame: the state, transcript, tasks, audio and errors of the current call. */
+    private fun onCallEvent(event: VoiceEvent) {
+        if (event is VoiceSample) return voiceSampleSink(event)
+        val call = chatState.value
+        if (!call.isActive || event.callId != call.callId) return
+        // Copy masks keep the session's own value: 0x1E0 muted, transcript, tasks and notice; 0x3BF all but the transcript.
+        val step = when (event) {
+            is app.model.State -> when (event.state) {
+                "live" -> app.model.Step(Session2.copy(call, app.model.CallPhase.LIVE, call.liveSinceMs ?: clock(), event.maxMs ?: call.maxMs,
+                    false, null, null, null, event.voice ?: call.voice, 0x1E0), if (call.phase == app.model.CallPhase.LIVE) VoiceAction.NONE else VoiceAction.START_MIC, null)
+                "ended" -> app.model.Step(Session2.copy(call, app.model.CallPhase.ENDED, null, null, false, null, null,
+                    null, null, 0x2F8), VoiceAction.STOP_ALL, null)
+                else -> return
+            }
+            is app.model.Transcript -> app.model.Step(Session2.copy(call, null, null, null, false, call.transcript + app.model.ChatLine(event.role, event.text), null, null, null, 0x3BF), VoiceAction.NONE, null)
+            is app.model.Task -> {
+                val tasks = ArrayList(call.tasks.filterIsInstance<app.model.TaskItem>().filter { it.taskId != event.taskId })
+                tasks.add(app.model.TaskItem(event.taskId, event.state, event.request))
+                app.model.Step(Session2.copy(call, null, null, null, false, null, tasks, null, null, 0x37F), VoiceAction.NONE, null)
+            }
+            is app.model.Audio -> {
+                VoiceCallHelper.decodeBase64(event.audio)?.let { pcm -> runCatching { callAudio?.writeFrame(pcm) } }
+                return
+            }
+            is app.model.Clear -> app.model.Step(call, VoiceAction.CLEAR_PLAYBACK, null)
+            is app.model.VoiceSelection -> app.model.Step(Session2.copy(call, null, null, null, false, null, null, null, event.voice, 0x1FF), VoiceAction.NONE, null)
+            is app.model.Error -> app.model.Step(Session2.copy(call, app.model.CallPhase.ENDED, null, null, false, null, null,
+                VoiceCallHelper.errorMessage(event.code, event.message), null, 0x2F8), VoiceAction.STOP_ALL, null)
+            else -> return
+        }
+        handleConnectionChange(step)
     }
 
     /** Speech input has no recognizer session of its own in this client: nothing to end. */

@@ -484,9 +484,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (!call.isActive) return
         controller.callJob?.cancel()
         controller.callJob = null
-        controller.trySendFrame(buildJsonObject { put("type", "call_end"); put("call_id", call.callId) }.toString())
-        // Mask 0x2F8 keeps every field but the phase and the end notice.
-        controller.callSession.value = Session2.copy(call, CallPhase.ENDED, null, null, false, null, null, null, null, 0x2F8)
+        val (step, frame) = VoiceCallHelper.buildEndCallResult(call)
+        controller.trySendFrame(frame as String)
+        controller.handleConnectionChange(step as app.model.Step)
     }
 
     /** Mutes or unmutes a group (group_prefs); pinning goes through the conversation prefs. */
@@ -632,6 +632,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         controller.storage = ChatStore(0, lazy { application.getSharedPreferences("eda_claw_chat", Context.MODE_PRIVATE) })
+        controller.application = application
+        controller.voiceSampleSink = { playVoiceSample(it) }
         viewModelScope.launch { controller.stateHolder.collect { state -> state.user?.id?.let { lastProfileId = it } } }
     }
 

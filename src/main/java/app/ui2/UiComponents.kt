@@ -32,6 +32,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -124,7 +126,7 @@ fun WideChatScreen(
     openAgentAt: (String, String?) -> Unit,
     updatePrimaryState: (Boolean?, String?) -> Any?,
     action71: (() -> Unit)?,
-    action72: (() -> Unit)?,
+    startVoiceCall: (() -> Unit)?,
     action73: (() -> Unit)?,
     openWorkspaceFileFromMessage: (String) -> Unit,
     computerTab: Any?,
@@ -155,6 +157,8 @@ fun WideChatScreen(
                     Text("连接中…", color = colors.onSurfaceVariant, fontSize = 12.sp)
                 }
             }
+            // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
+            startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
             TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
