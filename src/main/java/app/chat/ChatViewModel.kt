@@ -634,6 +634,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         controller.storage = ChatStore(0, lazy { application.getSharedPreferences("eda_claw_chat", Context.MODE_PRIVATE) })
         controller.application = application
         controller.voiceSampleSink = { playVoiceSample(it) }
+        updateChecker.start()
         viewModelScope.launch { controller.stateHolder.collect { state -> state.user?.id?.let { lastProfileId = it } } }
     }
 

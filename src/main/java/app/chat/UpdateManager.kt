@@ -308,6 +308,14 @@ class UpdateChecker(
         if (!identity?.accountId.isNullOrBlank()) startCheck(ResumeMode.AUTO, force = true)
     }
 
+    /** Starts the checks with the app: the current identity, then the periodic checks (30 s on, hourly after). */
+    fun start() {
+        if (initialized) return
+        initialized = true
+        currentRelease = releaseProvider()
+        scheduledJob = coroutineScope.launch { PeriodicCheckLoop(this@UpdateChecker)(this) }
+    }
+
     fun openOrCheck() {
         val current = mutableState.value
         // A known release just reopens the sheet without touching the network.
