@@ -223,6 +223,12 @@ final class ClientSocket extends WebSocketListener {
 
     private void history(Map<String, Object> f) {
         Store.Agent a = agentOrError(f);
+        String[] seed = System.getProperty("stubserver.seedHistory", "").split("\n");
+        if (a != null && seed.length == 2 && seed[0].equals(a.name)) {
+            System.clearProperty("stubserver.seedHistory");
+            Store.Conversation c = store.conversation(key(a));
+            for (int i = 1; i <= Integer.parseInt(seed[1]); i++) store.append(c, obj("role", i % 2 == 1 ? "user" : "assistant", "text", "早先的消息 " + i));
+        }
         if (a != null) reply(page(store.conversation(key(a)), f, obj("type", "history", "agent_id", a.id, "history_mode", "snapshot")));
     }
 

@@ -94,6 +94,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.announce", title + "\n" + body);
     }
 
+    /** Test hook: the agent named [agentName] is found with [count] earlier messages when its history is next asked for. */
+    public static void seedHistory(String agentName, int count) {
+        System.setProperty("stubserver.seedHistory", agentName + "\n" + count);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         startForTests();
         System.out.println("stand-in server on https://" + System.getProperty("stubserver.started") + " for " + HOSTS + "; hosts file "

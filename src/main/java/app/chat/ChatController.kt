@@ -38,6 +38,7 @@ import app.model.Colleagues
 import app.model.ConnectionState
 import app.model.ConversationGroup
 import app.model.ConversationPref
+import app.model.ConversationPreview
 import app.model.ConversationPrefs
 import app.model.ConversationRead
 import app.model.ConversationReadState
@@ -563,7 +564,7 @@ class ChatController(
         if (event.agentId == stateHolder.value.currentAgentId) {
             activeHistory = null
             lastErrorCode = event.nextOffset?.takeIf { event.hasMore }
-            update { it.with(history = LoadState2.READY) }
+            update { it.with(history = LoadState2.READY, older = if (event.hasMore) LoadState.AVAILABLE else LoadState.NONE) }
         }
     }
 
@@ -582,8 +583,8 @@ class ChatController(
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
-            val previews = HashMap(it.previews as Map<String, String>)
-            if (last != null) previews[agentId] = last.text
+            val previews = HashMap(it.previews as Map<String, Any>)
+            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
             if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
         }
     }
@@ -887,7 +888,9 @@ class ChatController(
 
     /** Shows [prefs] at once (the server's conversation_prefs frame follows). */
     fun applyConversationPrefs(prefs: List<ConversationPref>) {
-        update { it.with(conversationPrefs = prefs, conversationPrefsRevision = it.conversationPrefsRevision + 1) }
+        val keys = prefs.map { it.conversationKey }.toSet()
+        update { it.with(conversationPrefs = (it.conversationPrefs as List<ConversationPref>).filter { p -> p.conversationKey !in keys } + prefs, conversationPrefsRevision = it.conversationPrefsRevision + 1) }
+        for (pref in prefs) setConversationPrefs(pref.conversationKey, pinned = pref.pinned)
     }
 
     /** Marks the conversation read up to its newest message. */
@@ -1005,8 +1008,8 @@ class ChatController(
 
     /** A status line shown for one conversation in the list until its next message. */
     fun putTitle(key: String, text: String) = update {
-        val previews = HashMap(it.previews as Map<String, String>)
-        previews[key] = text
+        val previews = HashMap(it.previews as Map<String, Any>)
+        previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, null, clock(), false, false, 0, false, false, false)
         it.with(previews = previews)
     }
 
@@ -1548,6 +1551,7 @@ private fun ChatUiState.with(
     question: QuestionCard? = this.question,
     runningRunId: String? = this.runningRunId,
     history: LoadState2? = this.history,
+    older: LoadState? = this.older,
     error: String? = this.error,
     sendsAttachmentsSupported: Boolean = this.sendsAttachmentsSupported,
     groups: List<*>? = this.groups,
@@ -1618,7 +1622,7 @@ private fun ChatUiState.with(
 ): ChatUiState = ChatUiState.`copy$default`(
     this,
     connection, updateUrl, user, agents, previews, currentAgentId, messages, progressCards, question,
-    runningRunId, history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups,
+    runningRunId, history, older, null, null, error, sendsAttachmentsSupported, false, false, false, groups,
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
     null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
     null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
@@ -1634,7 +1638,7 @@ private fun ChatUiState.with(
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094581760, 1441412, -116387316, 2099279,
+    -2094583808, 1441412, -116387316, 2099279,
 )
 
 /**

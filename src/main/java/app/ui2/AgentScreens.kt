@@ -82,6 +82,10 @@ import app.chat.AppState
 import app.chat.RegisterUi
 import app.ui3.EdaPalette
 import app.ui3.ThemeDefaults
+import app.model.ConversationPref
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 
 // The screens that MainContent2 and the pages route to (the composables their callers name).
 
@@ -505,10 +509,10 @@ fun ChatScreen(
     openCreateAgent: () -> Unit,
     reconnect: () -> Unit,
     items: List<*>,
-    memberAction18: (Any?) -> Unit,
+    togglePinned: (Any?) -> Unit,
     setConversationRead: (Any?, Any?) -> Any?,
-    memberAction20: (Any?) -> Unit,
-    memberAction21: (Any?) -> Unit,
+    deleteGroupFromList: (Any?) -> Unit,
+    leaveGroupFromList: (Any?) -> Unit,
     setGroupSetting: (Any?, Any?) -> Unit,
     groupAction23: (Any?, Any?) -> Unit,
     dismissGroupUpgradePrompt: () -> Unit,
@@ -518,6 +522,8 @@ fun ChatScreen(
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
     val agents = state.agents.filterIsInstance<AgentSummary>()
+    val pendingDelete = remember { mutableStateOf<ConversationGroup?>(null) }
+    val pendingLeave = remember { mutableStateOf<ConversationGroup?>(null) }
     Column(Modifier.fillMaxSize().background(paletteColor(palette.bg))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
@@ -549,12 +555,38 @@ fun ChatScreen(
                 TextButton(refreshAgents) { Text("刷新", color = paletteColor(palette.accent)) }
             }
         }
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 8.dp)) {
-            items(agents, key = { it.id }) { agent ->
-                AgentPickRow(agent, palette) { openAgentAt(agent.id, null) }
-                HorizontalDivider(color = paletteColor(palette.lineSoft))
+        // The rows: agents and groups, pinned first, then by their last activity; hidden ones are left out.
+        val prefs = state.conversationPrefs.filterIsInstance<ConversationPref>().associateBy { it.conversationKey }
+        val pinned = state.getPinnedIds()
+        val rows = (agents.map { SortedAgent(it, it.lastMessageAt ?: 0L) } +
+            state.groups.filterIsInstance<ConversationGroup>().map { MemberItem(it, it.latestActivityAt()) })
+            .filter { prefs[it.key]?.hidden != true }
+            .sortedWith(compareByDescending<ChatItemOwner> { it.key in pinned }.thenByDescending { it.getSortAt() })
+        val sidebar = actions as ChatScreenActions
+        // A row menu's choice for the conversation [key].
+        val onRowAction: (Any?, Any?) -> Unit = { key, choice ->
+            val k = key as String
+            when (choice) {
+                "pin" -> togglePinned(k)
+                "read" -> setConversationRead(k, true)
+                "unread" -> setConversationRead(k, false)
+                "mute" -> sidebar.setNotify.invoke(k, false)
+                "hide" -> sidebar.setHidden.invoke(k, true)
             }
         }
+        LazyColumn(
+            Modifier.fillMaxSize().padding(horizontal = 8.dp),
+            content = ConversationLazyColumnBuilder(
+                ArrayList(rows), state, emptyList<String>(), sessionKey, { id: Any? -> openAgentAt(id as String, null) }, { _: Any? -> },
+                onRowAction, { id: Any? -> openGroup(id as String) }, { _: Any?, _: Any? -> }, pendingDelete, pendingLeave,
+            ) as LazyListScope.() -> Unit,
+        )
+    }
+    pendingDelete.value?.let { group ->
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; deleteGroupFromList(group.id) }, { pendingDelete.value = null }, destructive = true)
+    }
+    pendingLeave.value?.let { group ->
+        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; leaveGroupFromList(group.id) }, { pendingLeave.value = null }, destructive = true)
     }
 }
 
@@ -585,13 +617,23 @@ fun ConversationItem(
     usageLimited: Boolean,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    var menuOpen by remember { mutableStateOf(false) }
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(paletteColor(if (selected) palette.accentWeak else palette.bg))
-            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) onLongClick else null)
+            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) ({ menuOpen = true; onLongClick() }) else null)
             .padding(horizontal = 12.dp, vertical = if (compact) 6.dp else 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        // The row menu: each entry hands its choice to [onAction].
+        DropdownMenu(menuOpen, { menuOpen = false }) {
+            for ((label, choice) in listOf(
+                (if (pinned) "取消置顶" else "置顶") to "pin", "标为已读" to "read", "标为未读" to "unread",
+                "消息免打扰" to "mute", "隐藏" to "hide",
+            )) {
+                DropdownMenuItem({ Text(label) }, { menuOpen = false; onAction(choice) })
+            }
+        }
         Box(
             Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)),
             contentAlignment = Alignment.Center,

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.accessibility.IndexedKeyLambda;
 import app.chat.ChatUiState;
+import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
@@ -45,18 +45,18 @@ public final class ConversationLazyColumnBuilder implements Function1 {
     public final Object invoke(Object receiver) {
         LazyListScope listScope = (LazyListScope) receiver;
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-        KeySelectors keySelector = new KeySelectors(7);
+        AccessibilityLabels keySelector = new AccessibilityLabels(7);
         List bots = this.$bots;
         // The item count, key factory and content type all use the same bots list, so their sizes
         // agree.
         int size = bots.size();
         // LazyColumn keys must be unique across items. Duplicate keys cause a runtime failure.
-        IndexedKeyLambda keyFactory = new IndexedKeyLambda(keySelector, 28, bots);
+        DispatchLambda keyFactory = new DispatchLambda(keySelector, 0, (ArrayList) bots);
         MessageKindLabeler contentType = new MessageKindLabeler(5, bots);
         // Every row gets the same state holders, so selection and expansion are shared across the
         // list.
         GroupMemberRow row = new GroupMemberRow(bots, this.$list, this.$tabs, this.$query, this.$onItemClick, this.$onItemLongClick, this.$onBotClick, this.$onDismiss, this.$onConfirm, this.$selected$delegate, this.$expanded$delegate);
-        listScope.items(size, keyFactory, contentType, new ComposableLambdaImpl(-632812321, true, row));
+        listScope.items(size, keyFactory, contentType, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, row));
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,111 @@
+package com.zallanor.edaclaw.android
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.chat.ChatUiState
+import app.model.AgentSummary
+import app.model.ChatMessage
+import app.model.ConversationPref
+import app.model.ConversationRead
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The conversation list and its row menus (C5, C13-C15), worked from MainActivity against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SidebarJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun setUp() {
+            stubserver.StubServer.startForTests()
+            stubkeystore.AndroidKeyStoreStandIn.install()
+        }
+    }
+
+    /** Lazy lists compose their rows only when the roots are laid out (Robolectric draws no frames). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun AppDriver.layOut(view: View = activity.window.decorView) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    private fun AppDriver.shows(text: String): Boolean {
+        layOut()
+        return hasText(text)
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (listOf(this) + children).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Long-presses the row showing [row], then taps [entry] in the menu that opens over it. */
+    private fun AppDriver.rowMenu(row: String, entry: String) {
+        layOut()
+        val node = nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && row in it.texts() }
+        node.config[SemanticsActions.OnLongClick].action?.invoke()
+        // While the menu's popup is open it polls its place every frame: the looper runs a bounded number of tasks.
+        repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && entry in it.texts() }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        idle(300)
+    }
+
+    private val AppDriver.state: ChatUiState get() = activity.viewModel.controller.stateHolder.value
+
+    private fun AppDriver.agentId(name: String): String = state.agents.filterIsInstance<AgentSummary>().first { it.name == name }.id
+
+    private fun AppDriver.pref(key: String): ConversationPref? =
+        state.conversationPrefs.filterIsInstance<ConversationPref>().firstOrNull { it.conversationKey == key }
+
+    /**
+     * One sign-in, the jobs in order: C14 pin, C13 unread / read, C5 older messages, C15 mute and hide.
+     * The server's echo (conversation_prefs, conversation_read_state) is what the checks read.
+     */
+    @Test
+    fun rowMenusAndOlderMessages() {
+        val app = AppDriver()
+        app.login()
+        app.waitFor("the agents in the list") { app.shows("Echo") && app.shows("Mirror") }
+        app.idle(1500)
+        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
+        val mirror = app.agentId("Mirror")
+        val echo = app.agentId("Echo")
+
+        // C14: pinning Mirror marks its row and the server keeps the pin.
+        app.rowMenu("Mirror", "置顶")
+        app.waitFor("Mirror pinned") { app.shows(" · 置顶") && app.pref(mirror)?.pinned == true }
+
+        // C13: marked unread, then read again, as the server's read state says.
+        app.rowMenu("Mirror", "标为未读")
+        app.waitFor("Mirror unread") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == true }
+        app.rowMenu("Mirror", "标为已读")
+        app.waitFor("Mirror read") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == false }
+
+        // C5: a long conversation opens at its newest 100 messages; the earlier ones load on demand.
+        stubserver.StubServer.seedHistory("Mirror", 130)
+        app.click("Mirror")
+        app.waitFor("the newest page") { app.state.messages.size == 100 }
+        app.layOut()
+        app.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .config[SemanticsActions.ScrollToIndex].action?.invoke(0)
+        app.waitFor("the load-older control") { app.shows("加载更早的消息") }
+        app.click("加载更早的消息")
+        app.waitFor("the earliest message") { app.state.messages.filterIsInstance<ChatMessage>().any { it.text == "早先的消息 1" } }
+        app.click("‹ 返回")
+
+        // C15: Echo muted, then hidden from the list.
+        app.rowMenu("Echo", "消息免打扰")
+        app.waitFor("Echo muted") { app.pref(echo)?.notify == false }
+        app.rowMenu("Echo", "隐藏")
+        app.waitFor("Echo hidden") { app.pref(echo)?.hidden == true && !app.shows("Echo") && app.shows("Mirror") }
+    }
+}
