@@ -582,7 +582,7 @@ class ChatController(
         if (event.agentId == stateHolder.value.currentAgentId) {
             activeHistory = null
             lastErrorCode = event.nextOffset?.takeIf { event.hasMore }
-            update { it.with(history = LoadState2.READY) }
+            update { it.with(history = LoadState2.READY, older = if (event.hasMore) LoadState.AVAILABLE else LoadState.NONE) }
         }
     }
 
@@ -601,8 +601,8 @@ class ChatController(
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
-            val previews = HashMap(it.previews as Map<String, ConversationPreview>)
-            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, 0, false, false, 0)
+            val previews = HashMap(it.previews as Map<String, Any>)
+            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
             if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
         }
     }
@@ -907,7 +907,9 @@ class ChatController(
 
     /** Shows [prefs] at once (the server's conversation_prefs frame follows). */
     fun applyConversationPrefs(prefs: List<ConversationPref>) {
-        update { it.with(conversationPrefs = prefs, conversationPrefsRevision = it.conversationPrefsRevision + 1) }
+        val keys = prefs.map { it.conversationKey }.toSet()
+        update { it.with(conversationPrefs = (it.conversationPrefs as List<ConversationPref>).filter { p -> p.conversationKey !in keys } + prefs, conversationPrefsRevision = it.conversationPrefsRevision + 1) }
+        for (pref in prefs) setConversationPrefs(pref.conversationKey, pinned = pref.pinned)
     }
 
     /** Marks the conversation read up to its newest message. */
@@ -1025,8 +1027,8 @@ class ChatController(
 
     /** A status line shown for one conversation in the list until its next message. */
     fun putTitle(key: String, text: String) = update {
-        val previews = HashMap(it.previews as Map<String, ConversationPreview>)
-        previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, "", clock(), false, 0, false, false, 0)
+        val previews = HashMap(it.previews as Map<String, Any>)
+        previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, "", clock(), false, false, 0, false, false, false)
         it.with(previews = previews)
     }
 
@@ -1648,6 +1650,7 @@ private fun ChatUiState.with(
     question: QuestionCard? = this.question,
     runningRunId: String? = this.runningRunId,
     history: LoadState2? = this.history,
+    older: LoadState? = this.older,
     error: String? = this.error,
     sendsAttachmentsSupported: Boolean = this.sendsAttachmentsSupported,
     groups: List<*>? = this.groups,
@@ -1719,7 +1722,7 @@ private fun ChatUiState.with(
 ): ChatUiState = ChatUiState.`copy$default`(
     this,
     connection, updateUrl, user, agents, previews, currentAgentId, messages, progressCards, question,
-    runningRunId, history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups,
+    runningRunId, history, older, null, null, error, sendsAttachmentsSupported, false, false, false, groups,
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
     null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
     null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
@@ -1735,7 +1738,7 @@ private fun ChatUiState.with(
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094581760, 1441412, -116387316, 2099215,
+    -2094583808, 1441412, -116387316, 2099215,
 )
 
 /**
