@@ -3,6 +3,7 @@ package com.zallanor.edaclaw.android
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,29 +17,44 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Test helper: runs MainActivity under Robolectric against the stand-in server (start it first with
  * stubserver.StubServer.startForTests()) and works its screens through their semantics, as a user
- * would: read texts, tap, type. Waiting lets both the main looper and real time pass, because
- * coroutine delays and network replies run off the main thread.
+ * would: read texts, tap, type, in every window of the activity (dialogs and popups open windows of their own).
+ * Waiting lets both the main looper and real time pass, because coroutine delays and network replies run off
+ * the main thread. Each test starts on a fresh application, signed out.
  */
 class AppDriver {
+    companion object {
+        /** The last test's activity: its view model would go on polling the server and holding its socket. */
+        private var last: MainActivity? = null
+    }
+
     init {
+        last?.takeIf { it.application !== RuntimeEnvironment.getApplication() }?.viewModelStore?.clear()
         rescheduleComposeDispatcher()
+        // Frames come with the looper's clock, one each 16 ms, as on a device: Robolectric's default runs a frame at once
+        // whenever one is asked for, so an open popup (which asks for one every frame) keeps the looper busy for ever.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // The default view-model factory is one per JVM and builds every AndroidViewModel with the application it was
         // first made for: without this, a later test's activity gets a view model of the first test's application
         // (its token store, so its sign-in). Let the next activity make it again for this test's application.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { last = it }
     private val looper = shadowOf(Looper.getMainLooper())
 
+    /** Lets [ms] of looper time pass, laying out the windows at each step as the frames Robolectric doesn't draw would. */
     fun idle(ms: Long = 500) {
         repeat((ms / 50).toInt().coerceAtLeast(1)) {
             looper.idleFor(Duration.ofMillis(50))
+            windows().forEach { layOut(it) }
             Thread.sleep(10)
         }
     }
@@ -53,49 +69,62 @@ class AppDriver {
         fail("timed out waiting for $what; on screen: ${texts()}")
     }
 
-    fun nodes(): List<SemanticsNode> = nodes(activity.window.decorView)
-
-    /** The semantics nodes of every window of this activity (dialogs and popups open windows of their own). */
-    fun windowNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        // Windows left by earlier tests come before this activity's.
-        return views.drop(views.indexOf(activity.window.decorView).coerceAtLeast(0)).filterIsInstance<View>().flatMap { nodes(it) }
-    }
+    /** The semantics nodes of every window of this activity, the topmost last. */
+    fun nodes(): List<SemanticsNode> = windows().flatMap { nodes(it) }
 
     fun texts(): List<String> = nodes().flatMap { textsOf(it) }
 
     fun hasText(text: String): Boolean = texts().any { it.contains(text) }
 
-    /** Taps the clickable node that shows [text] (itself or a child). */
+    /** The texts and content descriptions of [node] and its children: what a user reads on a button or a field. */
+    fun labels(node: SemanticsNode): List<String> = (listOf(node) + node.children).flatMap {
+        textsOf(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** Taps the topmost clickable node labelled [text] (exactly, else containing it). */
     fun click(text: String) {
-        val node = nodes().firstOrNull { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == text }
-        } ?: nodes().firstOrNull { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it.contains(text) }
-        } ?: fail("no clickable \"$text\"; on screen: ${texts()}").let { return }
+        val node = topmost(text) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: fail("no clickable \"$text\"; on screen: ${texts()}").let { return }
         node.config[SemanticsActions.OnClick].action?.invoke()
         idle(300)
     }
 
-    /** Types [value] into the first text field on screen whose label or text contains [label]. */
+    /** Types [value] into the topmost text field whose label or text contains [label]. */
     fun type(label: String, value: String) {
-        val field = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .firstOrNull { node -> (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it.contains(label) } }
+        val field = nodes().lastOrNull { node -> node.config.getOrNull(SemanticsActions.SetText) != null && labels(node).any { it.contains(label) } }
             ?: fail("no field \"$label\"; on screen: ${texts()}").let { return }
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         idle(200)
     }
 
-    /** Signs in on the login screen with the stand-in server's demo account. */
+    /** Signs in on the login screen (the stand-in server's demo account by default) and waits for the conversation list. */
     fun login(user: String = "demo", password: String = "demo-password-1") {
         waitFor("the login screen") { hasText("登录你的账号") }
         type("账号", user)
         type("密码", password)
         click("登录")
+        waitFor("the conversation list", 30_000) { !hasText("登录你的账号") && hasText("新建") }
+    }
+
+    private fun topmost(text: String, where: (SemanticsNode) -> Boolean): SemanticsNode? {
+        val candidates = nodes().filter(where)
+        return candidates.lastOrNull { node -> labels(node).any { it == text } }
+            ?: candidates.lastOrNull { node -> labels(node).any { it.contains(text) } }
+    }
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        // Windows left by earlier tests come before this activity's.
+        return views.drop(views.indexOf(activity.window.decorView).coerceAtLeast(0)).filterIsInstance<View>()
+    }
+
+    /** Lazy lists compose their rows in the layout pass, which comes with a drawn frame. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     /**

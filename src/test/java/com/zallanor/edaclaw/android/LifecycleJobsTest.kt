@@ -27,10 +27,7 @@ class LifecycleJobsTest {
     }
 
     private fun AppDriver.signedIn(): AppDriver {
-        // The session stays signed in across the tests of one run.
-        waitFor("the login screen or the list") { hasText("登录你的账号") || hasText("新建") }
-        if (hasText("登录你的账号")) login()
-        waitFor("the conversation list") { !hasText("登录你的账号") && hasText("新建") }
+        login()
         waitFor("the socket online") { state() == ConnectionState.ONLINE }
         return this
     }

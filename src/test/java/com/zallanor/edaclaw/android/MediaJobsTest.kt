@@ -3,17 +3,8 @@ package com.zallanor.edaclaw.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import app.chat.DraftAttachment
-import app.model.AgentSummary
 import app.model.ConnectionState
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -45,18 +36,11 @@ class MediaJobsTest {
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
-    @Suppress("UNCHECKED_CAST")
     private fun openEchoChat(): AppDriver {
-        val app = AppDriver()
-        app.waitFor("the login screen or the list") { app.hasText("登录你的账号") || app.hasText("新建") }
-        if (app.hasText("登录你的账号")) app.login()
-        // A start already signed in (the token kept from an earlier test) may wait for a reconnect.
-        app.idle(1000)
-        if (app.hasText("重新连接")) app.click("重新连接")
+        val app = AppDriver().apply { login() }
         val vm = app.activity.viewModel
-        app.waitFor("the agents") { (vm.controller.state.value.agents as List<*>).isNotEmpty() }
-        // The conversation list doesn't draw agent rows yet (job C1), so the chat opens as a row's tap does.
-        vm.openAgentChat((vm.controller.state.value.agents as List<AgentSummary>).first { it.name == "Echo" }.id)
+        app.waitFor("Echo in the list") { app.hasText("Echo") }
+        app.click("Echo")
         app.waitFor("the chat, online") { app.hasText("输入消息") && vm.canAttachImage() && vm.socket.connectionState.value == ConnectionState.ONLINE }
         return app
     }
@@ -71,10 +55,8 @@ class MediaJobsTest {
 
     /** Opens the add menu, taps [entry], and answers the picker the app starts with [uri]. */
     private fun pick(app: AppDriver, entry: String, uri: Uri) {
-        // While the menu's popup is open it polls its place every frame, so the looper runs a bounded number of tasks.
-        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("添加附件") }
-        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == entry } }
-        app.idle(300)
+        app.click("添加附件")
+        app.click(entry)
         val started = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         app.idle(1000)
@@ -82,30 +64,4 @@ class MediaJobsTest {
 
     private fun draftNames(app: AppDriver, agentId: String): List<String> =
         app.activity.viewModel.attachments.getState(agentId).attachments.map { (it as DraftAttachment).fileName }
-
-    /** Taps the clickable node that [match]es it or a child, in any window (the add menu is a popup). */
-    private fun clickNode(app: AppDriver, match: (SemanticsNode) -> Boolean) {
-        val node = allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (match(n) || n.children.any(match)) }
-        checkNotNull(node) { "nothing to tap; on screen: ${app.texts()}" }.config[SemanticsActions.OnClick].action?.invoke()
-        repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
-    }
-
-    private fun allNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        return views.flatMap { nodes(it) }
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, found)
-        if (view is ViewGroup) for (i in 0 until view.childCount) found += nodes(view.getChildAt(i))
-        return found
-    }
-
-    private fun collect(node: SemanticsNode, into: MutableList<SemanticsNode>) {
-        into += node
-        node.children.forEach { collect(it, into) }
-    }
 }

@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs of the settings (T1–T10) and updates (U1–U6) areas, run from MainActivity against the stand-in server.
- * Only one MainActivity per JVM gets past the splash for now (a second AppDriver stays on it), so this class holds one test.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
