@@ -123,6 +123,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** The video playing over the screen, null when none plays. */
     @JvmField val videoPlayback = MutableStateFlow<VideoPlayback?>(null)
 
+    /** The video player's state under the name the playback jobs publish to (SaveAttachmentJob, RecoverVideoCoroutine). */
+    @JvmField val sessionState: MutableStateFlow<VideoPlayback?> = videoPlayback
+
     /** The remote computer dialog (the agent's desktop). */
     @JvmField val computer = MutableStateFlow(ComputerUi())
 

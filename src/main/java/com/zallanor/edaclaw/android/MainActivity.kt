@@ -30,7 +30,9 @@ import app.attachment.AttachmentCacheResult
 import app.attachment.AttachmentExportJob
 import app.model.ChatAttachment
 import app.ui2.AttachmentDownloader
+import app.chat.AttachmentOpener
 import app.chat.AttachmentUtils
+import app.chat.SaveAttachmentJob
 import app.chat.ChatStateSupplier
 import java.io.File
 import app.chat.ActivityCallback
@@ -479,9 +481,15 @@ class MainActivity : ComponentActivity() {
 
     // LocalOpenAttachment and LocalSaveAttachment, as the attachment list runs them (suspending, on
     // one attachment). Open downloads it into the blob cache and hands it to a viewer app (a video
-    // that checks out comes back instead); a missing viewer app throws FileOpenException, which the
+    // that checks out plays in the app's player instead); a missing viewer app throws FileOpenException, which the
     // list answers with "保存文件". Save downloads it and returns the file the list copies out.
-    suspend fun openAttachment(attachment: ChatAttachment): File = vm.attachmentFetcher.downloadAndVerify(attachment) {}
+    suspend fun openAttachment(attachment: ChatAttachment): File {
+        val account = vm.app.getTokenStore().state as String?
+        val file = vm.attachmentFetcher.downloadAndVerify(attachment) {}
+        // A video that checks out plays in the app's player, if the same account is still signed in.
+        if (AttachmentOpener.isFileValid(attachment, file)) SaveAttachmentJob(account, vm, attachment, file, null).invokeSuspend(Unit)
+        return file
+    }
 
     suspend fun saveAttachment(attachment: ChatAttachment): File =
         AttachmentDownloader(vm.app.attachmentCache, ChatStateSupplier(vm, 3), vm.store).download(attachment, AttachmentUtils.buildFileName(attachment)) {}

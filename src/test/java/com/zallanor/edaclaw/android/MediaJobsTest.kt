@@ -143,6 +143,28 @@ class MediaJobsTest {
         assertEquals(Color.rgb(20, 120, 200), BitmapFactory.decodeByteArray(shared, 0, shared.size).getPixel(3, 3))
     }
 
+    @Test
+    fun d9PlayAVideoAttachment() {
+        val app = openEchoChat()
+        // An MP4 header (ftyp box, isom brand) and a little media data.
+        val mp4 = byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isommp41".toByteArray() +
+            byteArrayOf(0, 0, 0, 16) + "mdat".toByteArray() + ByteArray(8) { 1 }
+        pick(app, "照片或视频", file(app, "clip.mp4", mp4))
+        app.waitFor("the video in the draft") { draftNames(app, app.activity.viewModel.currentTarget()!!) == listOf("clip.mp4") }
+        app.type("输入消息", "a clip")
+        app.click("发送")
+        app.waitFor("the reply naming the video", 20_000) { shows(app, "Received clip.mp4: ${mp4.size} bytes, video/mp4") }
+        tapAttachment(app, "视频附件：clip.mp4")
+        // The player redraws every frame while it plays, so the looper runs a bounded number of tasks at a time.
+        val end = System.currentTimeMillis() + 15_000
+        while (!(app.activity.viewModel.videoPlayback.value != null && windowTexts().any { it.contains("clip.mp4") })) {
+            check(System.currentTimeMillis() < end) { "no player; on screen: ${windowTexts()}" }
+            repeat(200) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(20)
+        }
+        assertEquals(mp4.toList(), app.activity.viewModel.videoPlayback.value!!.file!!.readBytes().toList())
+    }
+
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
     @Suppress("UNCHECKED_CAST")
     private fun openEchoChat(): AppDriver {
