@@ -19,6 +19,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -525,12 +526,16 @@ fun ChatScreen(
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
         }
         if (state.connection != ConnectionState.ONLINE) {
+            // A session the server no longer accepts is signed in again (LocalRelogin) rather than reconnected.
+            val relogin = LocalRelogin.current.takeIf { state.connection == ConnectionState.UNAUTHORIZED }
             Row(
                 Modifier.fillMaxWidth().background(paletteColor(palette.warnWeak)).padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text("未连接到服务器", Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
-                TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
+                Text(if (relogin != null) AvatarUiKt.connectionStateLabel(state.connection) else "未连接到服务器",
+                    Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
+                if (relogin != null) TextButton(relogin) { TextButtonContent(palette, 1).invoke(this, currentComposer, 0) }
+                else TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
             }
         }
         if (hasPendingUpdate) {

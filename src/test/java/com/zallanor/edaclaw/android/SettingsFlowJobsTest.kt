@@ -180,7 +180,21 @@ class SettingsFlowJobsTest {
         assertEquals(200, signInStatus("demo", "fresh-pass-22"))
         assertEquals(401, signInStatus("demo", "demo-password-1"))
         tap(app, "完成")
+        tap(app, "返回")
+        // A6: once the server no longer accepts the session, the next connection asks to sign in again.
+        val token = (app.activity.application as EdaClawApp).getTokenStore().state as String
+        OkHttpClient().newCall(Request.Builder().url("https://api.service.example/api/auth/desktop/logout").header("Authorization", "Bearer $token")
+            .post("{}".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        app.activity.viewModel.socket.sleep()
+        app.waitFor("the offline banner") { shown(app).contains("重新连接") }
+        tap(app, "重新连接")
+        app.waitFor("the expired session") { shown(app).contains("登录已失效，请重新登录") }
+        tap(app, "重新登录")
+        app.waitFor("the login screen") { app.hasText("登录你的账号") }
+        app.login("demo", "fresh-pass-22")
+        app.waitFor("the conversation list", 30_000) { !app.hasText("登录你的账号") && app.hasText("新建") }
         // After signing out, the next start's login form holds the remembered account.
+        tap(app, "设置")
         tap(app, "退出登录")
         tap(app, "退出登录")
         app.waitFor("the login screen") { app.hasText("登录你的账号") }
