@@ -138,6 +138,7 @@ final class ClientSocket extends WebSocketListener {
             case "ping" -> reply(obj("type", "pong"));
             case "focus", "local.result", "credential_opened", "heartbeat" -> { }
             case "agents" -> reply(agents("agents", user));
+            case "groups" -> reply(obj("type", "groups", "groups", store.groupsJson(user), "invites", store.invitesFor(user)));
             case "devices" -> reply(devices());
             case "history" -> history(f);
             case "send" -> send(f);
@@ -721,13 +722,13 @@ final class ClientSocket extends WebSocketListener {
             user.installations.remove(key);
             frame = obj("type", "capability_removed", "key", key, "op", "remove");
         } else {
-            Map<String, Object> inst = obj("key", key, "enabled", entry.get("auth") == null);
+            // Switched on at once; an "oauth" entry waits for its browser sign-in meanwhile, an "inputs" one for its card.
+            Map<String, Object> inst = obj("key", key, "enabled", true);
             if ("oauth".equals(entry.get("auth"))) {
                 String state = store.secret();
                 store.handoffs.put("cap:" + state, user.id);
                 inst.put("auth", obj("status", "pending", "url", "https://service.example/api/client/capabilities/" + key + "/authorize?state=" + state));
             } else if ("inputs".equals(entry.get("auth"))) {
-                inst.put("auth", obj("status", "pending", "reason", "inputs"));
                 credentialCard(entry);
             }
             user.installations.put(key, inst);

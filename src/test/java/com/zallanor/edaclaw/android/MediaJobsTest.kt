@@ -2,8 +2,12 @@ package com.zallanor.edaclaw.android
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -44,6 +48,101 @@ class MediaJobsTest {
         assertEquals(14L, (app.activity.viewModel.attachments.getState(agentId).attachments[0] as DraftAttachment).sizeBytes)
     }
 
+    @Test
+    fun d1AttachPhotosFromThePhotoPicker() {
+        val app = openEchoChat()
+        val agentId = app.activity.viewModel.currentTarget()!!
+        pick(app, "照片或视频", file(app, "beach.png", byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())))
+        app.waitFor("the photo in the draft") { draftNames(app, agentId) == listOf("beach.png") }
+    }
+
+    @Test
+    fun d3TakeAPhotoWithTheCamera() {
+        val app = openEchoChat()
+        val agentId = app.activity.viewModel.currentTarget()!!
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("添加附件") }
+        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "拍照" } }
+        app.idle(300)
+        // The camera writes its photo into the uri the app hands it, then answers RESULT_OK.
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
+        val output = started.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.activity.contentResolver.openOutputStream(output)!!.use { it.write(ByteArray(300) { 7 }) }
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        app.waitFor("the photo in the draft") { app.activity.viewModel.attachments.getState(agentId).attachments.size == 1 }
+        assertEquals(300L, (app.activity.viewModel.attachments.getState(agentId).attachments[0] as DraftAttachment).sizeBytes)
+    }
+
+    @Test
+    fun d4SendUploadsTheAttachment() {
+        val app = openEchoChat()
+        val agentId = app.activity.viewModel.currentTarget()!!
+        sendFile(app, "plan.txt", "step one, step two")
+        assertEquals(emptyList<String>(), draftNames(app, agentId))
+    }
+
+    @Test
+    fun d5OpenAFileAttachmentDownloadsItIntoAViewer() {
+        val app = openEchoChat()
+        sendFile(app, "minutes.txt", "we agreed on friday")
+        tapAttachment(app, "文件附件：minutes.txt")
+        val viewer = app.activity.application.let { application ->
+            var started: Intent? = null
+            app.waitFor("the viewer app") { started = shadowOf(application).nextStartedActivity; started != null }
+            started!!
+        }
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("we agreed on friday", app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
+    }
+
+    @Test
+    fun d6SaveAFileNoAppOpensToAChosenPlace() {
+        val app = openEchoChat()
+        sendFile(app, "budget.csv", "rent,1200")
+        // No app on the device opens the file: the list offers to save it instead.
+        shadowOf(app.activity.application).checkActivities(true)
+        tapAttachment(app, "文件附件：budget.csv")
+        app.waitFor("the save offer") { shows(app, "已下载，没有可打开此文件的应用") }
+        shadowOf(app.activity.application).checkActivities(false)
+        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "保存文件" } }
+        app.idle(300)
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
+        val place = file(app, "saved-budget.csv", ByteArray(0))
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(place))
+        app.waitFor("the saved notice") { shows(app, "已保存") }
+        assertEquals("rent,1200", app.activity.contentResolver.openInputStream(place)!!.use { it.readBytes().decodeToString() })
+    }
+
+    @Test
+    fun d8ViewAnImageAndSaveItToTheGallery() {
+        val app = openEchoChat()
+        sendPhoto(app, "harbour.png")
+        tapAttachment(app, "图片附件：harbour.png")
+        app.waitFor("the image viewer") { windowTexts().contains("保存到相册") }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("保存到相册") }
+        app.waitFor("the saved toast") { windowTexts().contains("已保存") }
+        // The gallery (MediaStore) got the picture under its name.
+        val saved = shadowOf(app.activity.contentResolver).insertStatements.single().contentValues
+        assertEquals("harbour.png", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).substringAfter('-'))
+    }
+
+    @Test
+    fun d7ShareAnImageFromTheViewer() {
+        val app = openEchoChat()
+        sendPhoto(app, "sunset.png")
+        tapAttachment(app, "图片附件：sunset.png")
+        app.waitFor("the image viewer") { windowTexts().contains("分享") }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("分享") }
+        var chooser: Intent? = null
+        app.waitFor("the share sheet") { chooser = shadowOf(app.activity).nextStartedActivity ?: shadowOf(app.activity.application).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val shared = app.activity.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
+        assertEquals(Color.rgb(20, 120, 200), BitmapFactory.decodeByteArray(shared, 0, shared.size).getPixel(3, 3))
+    }
+
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
     @Suppress("UNCHECKED_CAST")
     private fun openEchoChat(): AppDriver {
@@ -80,6 +179,52 @@ class MediaJobsTest {
         app.idle(1000)
     }
 
+    /** Attaches a file named [name] holding [text], sends it, and waits for the agent's reply that names it. */
+    private fun sendFile(app: AppDriver, name: String, text: String) {
+        val agentId = app.activity.viewModel.currentTarget()!!
+        pick(app, "选择文件", file(app, name, text.toByteArray()))
+        app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf(name) }
+        app.type("输入消息", "see the file")
+        app.click("发送")
+        // The stand-in's agent names every attachment it received, with the bytes it stored.
+        app.waitFor("the reply naming the upload", 20_000) { shows(app, "Received $name: ${text.length} bytes") }
+    }
+
+    /** Picks a real PNG named [name] in the photo picker, sends it, and waits for the agent's reply that names it. */
+    private fun sendPhoto(app: AppDriver, name: String) {
+        val png = java.io.ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(20, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        pick(app, "照片或视频", file(app, name, png))
+        app.waitFor("the photo in the draft") { draftNames(app, app.activity.viewModel.currentTarget()!!) == listOf(name) }
+        app.type("输入消息", "a photo")
+        app.click("发送")
+        app.waitFor("the reply naming the photo", 20_000) { shows(app, "Received $name: ${png.size} bytes") }
+    }
+
+    /** The texts and spoken descriptions in every window (the image viewer is a dialog). */
+    private fun windowTexts(): List<String> = allNodes().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** Taps the message attachment whose spoken description starts with [description]. */
+    private fun tapAttachment(app: AppDriver, description: String) {
+        layOut(app.activity.window.decorView)
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.startsWith(description) } }
+    }
+
+    /** Robolectric draws no frames, so lazy lists compose their rows only when the roots are laid out. */
+    private fun shows(app: AppDriver, text: String): Boolean {
+        layOut(app.activity.window.decorView)
+        return app.hasText(text)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
     private fun draftNames(app: AppDriver, agentId: String): List<String> =
         app.activity.viewModel.attachments.getState(agentId).attachments.map { (it as DraftAttachment).fileName }
 
@@ -94,6 +239,7 @@ class MediaJobsTest {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val instance = global.getMethod("getInstance").invoke(null)
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        views.forEach { layOut(it) }
         return views.flatMap { nodes(it) }
     }
 
