@@ -152,6 +152,26 @@ class SettingsFlowJobsTest {
         assertEquals(401, signInStatus("changer", "changer-pass-1"))
     }
 
+    /** The new password and its confirmation must agree and follow the password rules; a refused change leaves the server's. */
+    @Test
+    fun a7RefusedPasswordsShowWhyAndChangeNothing() {
+        val app = signedIn()
+        settings(app, "Demo")
+        // The two fields of the page, the new password first: their hints go once they hold text.
+        fun enter(next: String, confirmation: String) {
+            val fields = app.windowNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeLast(2)
+            fields[0].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(next))
+            fields[1].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(confirmation))
+            app.idle(200)
+            tap(app, "保存新密码")
+        }
+        enter("fresh-pass-22", "fresh-pass-23")
+        app.waitFor("the mismatch") { shown(app).contains("两次输入的新密码不一致") }
+        enter("aaaaaaaaaaaa", "aaaaaaaaaaaa")
+        app.waitFor("the rule") { shown(app).contains("密码不能是同一个字符重复") }
+        assertEquals(200, signInStatus("demo", "demo-password-1"))
+    }
+
     /** The next start after signing out holds the remembered account in the login form. */
     @Test
     fun rememberedAccountFillsTheLoginForm() {
