@@ -60,6 +60,7 @@ import app.model.GroupInviteCard
 import app.model.GroupInvited
 import app.model.GroupInviteReceived
 import app.model.GroupInviteResult
+import app.model.GroupPrefsUpdated
 import app.model.GroupInvites
 import app.model.GroupJoined
 import app.model.GroupKicked
@@ -413,7 +414,16 @@ class ChatController(
                     state.with(groupSendErrors = errors)
                 }
             }
-            is GroupInviteResult -> event.group?.let { upsertServerGroup(it) }
+            is GroupInviteResult -> {
+                // The answered invite leaves the list and is no longer busy.
+                event.requestId?.let { inviteAnswers.remove(it) }
+                update { state ->
+                    val invites = (state.groupInvites as List<GroupInviteCard>).filter { it.groupId != event.groupId }
+                    state.with(groupInvites = invites, groupInviteBusyIds = state.groupInviteBusyIds - event.groupId)
+                }
+                event.group?.let { upsertServerGroup(it) }
+            }
+            is GroupPrefsUpdated -> updateGroup(event.groupId) { ConversationGroup.`copy$default`(it, null, null, null, 0L, 0L, false, 0, false, null, null, false, event.state, KEEP_ALL_BUT_USER_STATE) }
             is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
             is GroupInvited -> {
                 // The invited colleague shows among the group's people until they answer.
@@ -453,7 +463,10 @@ class ChatController(
                 event.agentId?.let { errors[it] = event.message }
                 state.with(agentShareErrors = errors, agentShareBusyId = null)
             }
-            is GroupError -> update { it.with(groupActionNotice = event.message, groupColleaguesLoading = false) }
+            is GroupError -> update {
+                val answered = event.requestId?.let { id -> inviteAnswers.remove(id) }?.first
+                it.with(groupActionNotice = event.message, groupColleaguesLoading = false, groupInviteBusyIds = it.groupInviteBusyIds - answered)
+            }
             is ChatDetail -> {
                 // Routine frames: the routines state drops those of another agent or connection.
                 val routines = routinesState.value
@@ -585,6 +598,8 @@ class ChatController(
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
             val previews = HashMap(it.previews as Map<String, Any>)
             if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
+            val previews = HashMap(it.previews as Map<String, ConversationPreview>)
+            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, 0, false, false, 0)
             if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
         }
     }
@@ -1010,6 +1025,8 @@ class ChatController(
     fun putTitle(key: String, text: String) = update {
         val previews = HashMap(it.previews as Map<String, Any>)
         previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, null, clock(), false, false, 0, false, false, false)
+        val previews = HashMap(it.previews as Map<String, ConversationPreview>)
+        previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, "", clock(), false, 0, false, false, 0)
         it.with(previews = previews)
     }
 
@@ -1093,6 +1110,8 @@ class ChatController(
 
         // ConversationGroup's masked copy: everything but the messages is kept.
         private const val KEEP_ALL_BUT_MESSAGES = 225062
+        // ... and everything but the user state (pinned, muted, read time).
+        private const val KEEP_ALL_BUT_USER_STATE = 93998
 
         /** Session statuses that mean a run is going on. */
         @JvmField val RUNNING_STATES: Set<String> = setOf("running", "working", "started", "streaming")
@@ -1606,6 +1625,7 @@ private fun ChatUiState.with(
     mainBotSettingsError: String? = this.mainBotSettingsError,
     groupHumansSupported: Boolean = this.groupHumansSupported,
     groupInvites: List<*>? = this.groupInvites,
+    groupInviteBusyIds: Set<*>? = this.groupInviteBusyIds,
     groupColleagues: List<*>? = this.groupColleagues,
     groupColleaguesGroupId: String? = this.groupColleaguesGroupId,
     groupColleaguesLoading: Boolean = this.groupColleaguesLoading,
@@ -1634,11 +1654,12 @@ private fun ChatUiState.with(
     messageDeleteSupported, false, exchangeHistorySupported, relayStateSupported, sidebarPrefsSupported,
     readStateSupported, conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings,
     mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false,
-    null, null, null, null, groupHumansSupported, groupInvites, null, groupColleagues,
+    null, null, null, null, groupHumansSupported, groupInvites, groupInviteBusyIds, groupColleagues,
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
     -2094583808, 1441412, -116387316, 2099279,
+    -2094581760, 1441412, -116387316, 2099215,
 )
 
 /**
