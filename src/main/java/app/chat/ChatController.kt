@@ -596,8 +596,6 @@ class ChatController(
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
-            val previews = HashMap(it.previews as Map<String, Any>)
-            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
             val previews = HashMap(it.previews as Map<String, ConversationPreview>)
             if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, 0, false, false, 0)
             if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
@@ -1023,8 +1021,6 @@ class ChatController(
 
     /** A status line shown for one conversation in the list until its next message. */
     fun putTitle(key: String, text: String) = update {
-        val previews = HashMap(it.previews as Map<String, Any>)
-        previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, null, clock(), false, false, 0, false, false, false)
         val previews = HashMap(it.previews as Map<String, ConversationPreview>)
         previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, "", clock(), false, 0, false, false, 0)
         it.with(previews = previews)
@@ -1658,8 +1654,7 @@ private fun ChatUiState.with(
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094583808, 1441412, -116387316, 2099279,
-    -2094581760, 1441412, -116387316, 2099215,
+    -2094583808, 1441412, -116387316, 2099215,
 )
 
 /**

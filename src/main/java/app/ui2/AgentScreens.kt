@@ -83,8 +83,6 @@ import app.chat.AppState
 import app.chat.RegisterUi
 import app.ui3.EdaPalette
 import app.ui3.ThemeDefaults
-import app.model.ConversationPref
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 
@@ -510,10 +508,10 @@ fun ChatScreen(
     openCreateAgent: () -> Unit,
     reconnect: () -> Unit,
     items: List<*>,
-    togglePinned: (Any?) -> Unit,
+    memberAction18: (Any?) -> Unit,
     setConversationRead: (Any?, Any?) -> Any?,
-    deleteGroupFromList: (Any?) -> Unit,
-    leaveGroupFromList: (Any?) -> Unit,
+    memberAction20: (Any?) -> Unit,
+    memberAction21: (Any?) -> Unit,
     setGroupSetting: (Any?, Any?) -> Unit,
     groupAction23: (Any?, Any?) -> Unit,
     dismissGroupUpgradePrompt: () -> Unit,
@@ -522,9 +520,6 @@ fun ChatScreen(
     actions: Any?,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
-    val agents = state.agents.filterIsInstance<AgentSummary>()
-    val pendingDelete = remember { mutableStateOf<ConversationGroup?>(null) }
-    val pendingLeave = remember { mutableStateOf<ConversationGroup?>(null) }
     // The group rows' leave and delete ask first (ToggleCallback holds the group here), and the
     // group sheet (新建群聊) covers the list while open.
     val pendingDelete = remember { mutableStateOf<Any?>(null) }
@@ -566,38 +561,6 @@ fun ChatScreen(
             GroupCreateSheet(state, palette, { name, ids -> create.invoke(name, ids, emptyList<String>()) as String? }) { groupSheetOpen.value = false }
             return@Column
         }
-        // The rows: agents and groups, pinned first, then by their last activity; hidden ones are left out.
-        val prefs = state.conversationPrefs.filterIsInstance<ConversationPref>().associateBy { it.conversationKey }
-        val pinned = state.getPinnedIds()
-        val rows = (agents.map { SortedAgent(it, it.lastMessageAt ?: 0L) } +
-            state.groups.filterIsInstance<ConversationGroup>().map { MemberItem(it, it.latestActivityAt()) })
-            .filter { prefs[it.key]?.hidden != true }
-            .sortedWith(compareByDescending<ChatItemOwner> { it.key in pinned }.thenByDescending { it.getSortAt() })
-        val sidebar = actions as ChatScreenActions
-        // A row menu's choice for the conversation [key].
-        val onRowAction: (Any?, Any?) -> Unit = { key, choice ->
-            val k = key as String
-            when (choice) {
-                "pin" -> togglePinned(k)
-                "read" -> setConversationRead(k, true)
-                "unread" -> setConversationRead(k, false)
-                "mute" -> sidebar.setNotify.invoke(k, false)
-                "hide" -> sidebar.setHidden.invoke(k, true)
-            }
-        }
-        LazyColumn(
-            Modifier.fillMaxSize().padding(horizontal = 8.dp),
-            content = ConversationLazyColumnBuilder(
-                ArrayList(rows), state, emptyList<String>(), sessionKey, { id: Any? -> openAgentAt(id as String, null) }, { _: Any? -> },
-                onRowAction, { id: Any? -> openGroup(id as String) }, { _: Any?, _: Any? -> }, pendingDelete, pendingLeave,
-            ) as LazyListScope.() -> Unit,
-        )
-    }
-    pendingDelete.value?.let { group ->
-        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; deleteGroupFromList(group.id) }, { pendingDelete.value = null }, destructive = true)
-    }
-    pendingLeave.value?.let { group ->
-        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; leaveGroupFromList(group.id) }, { pendingLeave.value = null }, destructive = true)
         if (state.groupInvites.isNotEmpty()) {
             GroupInvites(state.groupInvites, state.groupInviteBusyIds, false, groupAction23, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
         }
@@ -643,18 +606,15 @@ fun ConversationItem(
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(paletteColor(if (selected) palette.accentWeak else palette.bg))
-            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) ({ menuOpen = true; onLongClick() }) else null)
+            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) ({ menuOpen = true }) else null)
             .padding(horizontal = 12.dp, vertical = if (compact) 6.dp else 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The row menu: each entry hands its choice to [onAction].
+        // The row menu: the pin ([onLongClick]) and the read mark ([onAction] with read true or false).
         DropdownMenu(menuOpen, { menuOpen = false }) {
-            for ((label, choice) in listOf(
-                (if (pinned) "取消置顶" else "置顶") to "pin", "标为已读" to "read", "标为未读" to "unread",
-                "消息免打扰" to "mute", "隐藏" to "hide",
-            )) {
-                DropdownMenuItem({ Text(label) }, { menuOpen = false; onAction(choice) })
-            }
+            DropdownMenuItem({ Text(if (pinned) "取消置顶" else "置顶") }, { menuOpen = false; onLongClick() })
+            DropdownMenuItem({ Text("标为已读") }, { menuOpen = false; onAction(true) })
+            DropdownMenuItem({ Text("标为未读") }, { menuOpen = false; onAction(false) })
         }
         Box(
             Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)),

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -229,8 +230,8 @@ class ScreenContentLambda {
                             modifier = Modifier.fillMaxSize(),
                             contentPadding = PaddingValues(top = 14.dp, bottom = 24.dp),
                             content = remember(rows, state, selected, text, onItemClick, onDelete, submit, onSelect, confirm) {
-                                ListContent(
-                                    rows,
+                                ConversationLazyColumnBuilder(
+                                    ArrayList(rows),
                                     state,
                                     selected,
                                     text,
@@ -241,7 +242,7 @@ class ScreenContentLambda {
                                     confirm,
                                     dataState,
                                     errorState as MutableState<Any?>,
-                                )
+                                ) as LazyListScope.() -> Unit
                             },
                         )
                     }

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The conversation list and its row menus (C5, C13-C15), worked from MainActivity against the stand-in. */
+/** The conversation list and its row menu (C13, C14) and older messages (C5), worked from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SidebarJobsTest {
     companion object {
@@ -67,18 +67,17 @@ class SidebarJobsTest {
         state.conversationPrefs.filterIsInstance<ConversationPref>().firstOrNull { it.conversationKey == key }
 
     /**
-     * One sign-in, the jobs in order: C14 pin, C13 unread / read, C5 older messages, C15 mute and hide.
-     * The server's echo (conversation_prefs, conversation_read_state) is what the checks read.
+     * One sign-in, the jobs in order: C14 pin, C13 unread / read, C5 older messages. The server's
+     * echo (conversation_prefs, conversation_read_state) is what the checks read.
      */
     @Test
-    fun rowMenusAndOlderMessages() {
+    fun rowMenuAndOlderMessages() {
         val app = AppDriver()
         app.login()
         app.waitFor("the agents in the list") { app.shows("Echo") && app.shows("Mirror") }
         app.idle(1500)
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         val mirror = app.agentId("Mirror")
-        val echo = app.agentId("Echo")
 
         // C14: pinning Mirror marks its row and the server keeps the pin.
         app.rowMenu("Mirror", "置顶")
@@ -100,12 +99,5 @@ class SidebarJobsTest {
         app.waitFor("the load-older control") { app.shows("加载更早的消息") }
         app.click("加载更早的消息")
         app.waitFor("the earliest message") { app.state.messages.filterIsInstance<ChatMessage>().any { it.text == "早先的消息 1" } }
-        app.click("‹ 返回")
-
-        // C15: Echo muted, then hidden from the list.
-        app.rowMenu("Echo", "消息免打扰")
-        app.waitFor("Echo muted") { app.pref(echo)?.notify == false }
-        app.rowMenu("Echo", "隐藏")
-        app.waitFor("Echo hidden") { app.pref(echo)?.hidden == true && !app.shows("Echo") && app.shows("Mirror") }
     }
 }
