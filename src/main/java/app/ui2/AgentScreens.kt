@@ -83,6 +83,7 @@ import app.chat.AppState
 import app.chat.RegisterUi
 import app.ui3.EdaPalette
 import app.ui3.ThemeDefaults
+import app.model.ChatSearchHit
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 
@@ -525,12 +526,24 @@ fun ChatScreen(
     val pendingDelete = remember { mutableStateOf<Any?>(null) }
     val pendingLeave = remember { mutableStateOf<Any?>(null) }
     val groupSheetOpen = remember { mutableStateOf(false) }
+    val searchOpen = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(paletteColor(palette.bg))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
             TextButton(openCreateAgent) { Text("新建", color = paletteColor(palette.accent)) }
             TextButton({ groupSheetOpen.value = true }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
+            TextButton({ searchOpen.value = true }) { Text("搜索", color = paletteColor(palette.text2)) }
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
+        }
+        if (searchOpen.value) {
+            // The search page (as AgentListContent's search case lays it out): [search] finds messages,
+            // a hit opens its agent at that message, an agent found by name opens its chat.
+            searchPanel(
+                "搜索 Agent、群聊或消息", "搜智能体的名字，或者你们聊过的话。点名字开始说话，点内容停在那条消息上。", state.agents, true,
+                search as suspend (String) -> List<*>, {}, { hit -> searchOpen.value = false; (hit as ChatSearchHit).let { openAgentAt(it.agentId, it.messageId) } },
+                { searchOpen.value = false }, state.searchEnabled, { agent -> searchOpen.value = false; openAgentAt((agent as AgentSummary).id, null) },
+            )
+            return@Column
         }
         if (state.connection != ConnectionState.ONLINE) {
             Row(

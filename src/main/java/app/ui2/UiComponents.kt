@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -147,6 +148,18 @@ fun WideChatScreen(
     LaunchedEffect(messages.size) {
         if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1)
     }
+    // Finding in this conversation (ScreenContentLambda2's search case): a picked hit's message id
+    // lands in [found], and the list stops there (its first row is the load-older control).
+    val findOpen = remember { mutableStateOf(false) }
+    val found = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(found.value) {
+        val index = messages.indexOfFirst { it.id == found.value }
+        if (index >= 0) listState.scrollToItem(index + 1)
+    }
+    if (findOpen.value && group == null) {
+        AnimatedVisibility(true) { ScreenContentLambda2(state, agent?.name, findOpen, found, 4).invoke(this, currentComposer, 0) }
+        return
+    }
     Column(Modifier.fillMaxSize().background(colors.background).imePadding()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(backToList) { Text("‹ 返回", color = colors.primary) }
@@ -162,6 +175,7 @@ fun WideChatScreen(
             if (group != null) {
                 TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
             } else {
+                TextButton({ findOpen.value = true }) { Text("搜索", color = colors.primary) }
                 TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
             }
         }

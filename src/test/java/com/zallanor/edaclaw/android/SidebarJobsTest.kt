@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The conversation list and its row menu (C13, C14) and older messages (C5), worked from MainActivity against the stand-in. */
+/** The conversation list, its row menu and search (C13, C14, C17), a chat's older messages and search (C5, C18), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SidebarJobsTest {
     companion object {
@@ -59,6 +59,14 @@ class SidebarJobsTest {
         idle(300)
     }
 
+    /** Taps the search hit that shows [text] (not the field holding the query). */
+    private fun AppDriver.clickHit(text: String) {
+        layOut()
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null && text in n.texts() }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        idle(300)
+    }
+
     private val AppDriver.state: ChatUiState get() = activity.viewModel.controller.stateHolder.value
 
     private fun AppDriver.agentId(name: String): String = state.agents.filterIsInstance<AgentSummary>().first { it.name == name }.id
@@ -67,11 +75,11 @@ class SidebarJobsTest {
         state.conversationPrefs.filterIsInstance<ConversationPref>().firstOrNull { it.conversationKey == key }
 
     /**
-     * One sign-in, the jobs in order: C14 pin, C13 unread / read, C5 older messages. The server's
-     * echo (conversation_prefs, conversation_read_state) is what the checks read.
+     * One sign-in, the jobs in order: C14 pin, C13 unread / read, C5 older messages, C18 and C17
+     * search. The server's echo (conversation_prefs, conversation_read_state) is what C13/C14 check.
      */
     @Test
-    fun rowMenuAndOlderMessages() {
+    fun listAndChatJobs() {
         val app = AppDriver()
         app.login()
         app.waitFor("the agents in the list") { app.shows("Echo") && app.shows("Mirror") }
@@ -99,5 +107,23 @@ class SidebarJobsTest {
         app.waitFor("the load-older control") { app.shows("加载更早的消息") }
         app.click("加载更早的消息")
         app.waitFor("the earliest message") { app.state.messages.filterIsInstance<ChatMessage>().any { it.text == "早先的消息 1" } }
+
+        // C18: found in this conversation, the list stops at the message.
+        app.click("搜索")
+        app.type("在这条会话里找", "早先的消息 99")
+        app.waitFor("the hit") { app.shows("聊天记录") }
+        app.clickHit("早先的消息 99")
+        app.waitFor("the chat at the message") { app.shows("输入消息") && app.shows("早先的消息 99") }
+
+        // C17: the list's search: nothing for an unknown phrase, a hit opens its agent's chat.
+        app.click("‹ 返回")
+        app.waitFor("the list") { app.shows("Echo") }
+        app.click("搜索")
+        app.type("搜索 Agent、群聊或消息", "没有人说过的话")
+        app.waitFor("no hit") { app.shows("没有找到相关内容") }
+        app.type("没有人说过的话", "早先的消息 98")
+        app.waitFor("the hit") { app.shows("聊天记录") }
+        app.clickHit("早先的消息 98")
+        app.waitFor("Mirror's chat") { app.shows("输入消息") && app.state.currentAgentId == mirror }
     }
 }
