@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -155,6 +156,18 @@ fun WideChatScreen(
         RoutinesContent(agent.id, routines, { showRoutines = false; computerAction(false) }, { computerAction(true) }, history)
         return
     }
+    // Finding in this conversation (ScreenContentLambda2's search case): a picked hit's message id
+    // lands in [found], and the list stops there (its first row is the load-older control).
+    val findOpen = remember { mutableStateOf(false) }
+    val found = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(found.value) {
+        val index = messages.indexOfFirst { it.id == found.value }
+        if (index >= 0) listState.scrollToItem(index + 1)
+    }
+    if (findOpen.value && group == null) {
+        AnimatedVisibility(true) { ScreenContentLambda2(state, agent?.name, findOpen, found, 4).invoke(this, currentComposer, 0) }
+        return
+    }
     Column(Modifier.fillMaxSize().background(colors.background).imePadding()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(backToList) { Text("‹ 返回", color = colors.primary) }
@@ -171,11 +184,11 @@ fun WideChatScreen(
             if (group != null) {
                 TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
             } else {
+                TextButton({ findOpen.value = true }) { Text("搜索", color = colors.primary) }
                 TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
             }
             // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
             startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
-            TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
         if (group != null && groupSettingsOpen) {
