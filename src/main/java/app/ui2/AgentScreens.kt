@@ -589,7 +589,12 @@ fun ChatScreen(
         )
         Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
     }
-    GroupLeaveDialogs(pendingDelete, pendingLeave, memberAction20, memberAction21)
+    (pendingDelete.value as ConversationGroup?)?.let { group ->
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; memberAction20(group.id) }, { pendingDelete.value = null }, destructive = true)
+    }
+    (pendingLeave.value as ConversationGroup?)?.let { group ->
+        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; memberAction21(group.id) }, { pendingLeave.value = null }, destructive = true)
+    }
 }
 
 /**
