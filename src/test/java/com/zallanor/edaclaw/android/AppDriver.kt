@@ -74,6 +74,9 @@ class AppDriver {
     /** The semantics nodes of every window of this activity, the topmost last. */
     fun nodes(): List<SemanticsNode> = windows().flatMap { nodes(it) }
 
+    /** The same as [nodes] (every window): the name the job tests written before it read them all. */
+    fun windowNodes(): List<SemanticsNode> = nodes()
+
     fun texts(): List<String> = nodes().flatMap { textsOf(it) }
 
     fun hasText(text: String): Boolean = texts().any { it.contains(text) }
