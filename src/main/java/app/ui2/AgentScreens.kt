@@ -83,6 +83,9 @@ import app.chat.AppState
 import app.chat.RegisterUi
 import app.ui3.EdaPalette
 import app.ui3.ThemeDefaults
+import app.model.ChatSearchHit
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 
 // The screens that MainContent2 and the pages route to (the composables their callers name).
 
@@ -525,20 +528,36 @@ fun ChatScreen(
     val pendingDelete = remember { mutableStateOf<Any?>(null) }
     val pendingLeave = remember { mutableStateOf<Any?>(null) }
     val groupSheetOpen = remember { mutableStateOf(false) }
+    val searchOpen = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(paletteColor(palette.bg))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
             TextButton(openCreateAgent) { Text("新建", color = paletteColor(palette.accent)) }
             TextButton({ groupSheetOpen.value = true }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
+            TextButton({ searchOpen.value = true }) { Text("搜索", color = paletteColor(palette.text2)) }
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
         }
+        if (searchOpen.value) {
+            // The search page (as AgentListContent's search case lays it out): [search] finds messages,
+            // a hit opens its agent at that message, an agent found by name opens its chat.
+            searchPanel(
+                "搜索 Agent、群聊或消息", "搜智能体的名字，或者你们聊过的话。点名字开始说话，点内容停在那条消息上。", state.agents, true,
+                search as suspend (String) -> List<*>, {}, { hit -> searchOpen.value = false; (hit as ChatSearchHit).let { openAgentAt(it.agentId, it.messageId) } },
+                { searchOpen.value = false }, state.searchEnabled, { agent -> searchOpen.value = false; openAgentAt((agent as AgentSummary).id, null) },
+            )
+            return@Column
+        }
         if (state.connection != ConnectionState.ONLINE) {
+            // A session the server no longer accepts is signed in again (LocalRelogin) rather than reconnected.
+            val relogin = LocalRelogin.current.takeIf { state.connection == ConnectionState.UNAUTHORIZED }
             Row(
                 Modifier.fillMaxWidth().background(paletteColor(palette.warnWeak)).padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text("未连接到服务器", Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
-                TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
+                Text(if (relogin != null) AvatarUiKt.connectionStateLabel(state.connection) else "未连接到服务器",
+                    Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
+                if (relogin != null) TextButton(relogin) { TextButtonContent(palette, 1).invoke(this, currentComposer, 0) }
+                else TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
             }
         }
         if (hasPendingUpdate) {
@@ -572,7 +591,12 @@ fun ChatScreen(
         )
         Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
     }
-    GroupLeaveDialogs(pendingDelete, pendingLeave, memberAction20, memberAction21)
+    (pendingDelete.value as ConversationGroup?)?.let { group ->
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; memberAction20(group.id) }, { pendingDelete.value = null }, destructive = true)
+    }
+    (pendingLeave.value as ConversationGroup?)?.let { group ->
+        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; memberAction21(group.id) }, { pendingLeave.value = null }, destructive = true)
+    }
 }
 
 /**
@@ -602,13 +626,20 @@ fun ConversationItem(
     usageLimited: Boolean,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    var menuOpen by remember { mutableStateOf(false) }
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(paletteColor(if (selected) palette.accentWeak else palette.bg))
-            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) onLongClick else null)
+            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) ({ menuOpen = true }) else null)
             .padding(horizontal = 12.dp, vertical = if (compact) 6.dp else 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        // The row menu: the pin ([onLongClick]) and the read mark ([onAction] with read true or false).
+        DropdownMenu(menuOpen, { menuOpen = false }) {
+            DropdownMenuItem({ Text(if (pinned) "取消置顶" else "置顶") }, { menuOpen = false; onLongClick() })
+            DropdownMenuItem({ Text("标为已读") }, { menuOpen = false; onAction(true) })
+            DropdownMenuItem({ Text("标为未读") }, { menuOpen = false; onAction(false) })
+        }
         Box(
             Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)),
             contentAlignment = Alignment.Center,
