@@ -55,7 +55,7 @@ public final class StubServer extends Dispatcher {
             "attachments.example", "portal.example", "static.example", "gateway.example", "downloads.example", "console.example",
             "cdn.vendor.example", "app.vendor.example", "labs.example");
     /** The seeded accounts; both belong to the same company, so they are colleagues. */
-    public static final String USERNAME = "demo", PASSWORD = "demo-password-1", COLLEAGUE = "colleague";
+    public static final String USERNAME = "demo", PASSWORD = "demo-password-1", COLLEAGUE = "colleague", PARTNER = "partner", GUEST = "guest";
     static final long MAX_BYTES = 500L << 20, CHUNK_BYTES = 1L << 20, AVATAR_BYTES = 2L << 20;
     static final int UPDATE_BUILD = 147;
     static final String UPDATE_VERSION = "0.4.43", APK_PATH = "/app/android/edaclaw-" + UPDATE_BUILD + ".apk";
@@ -108,10 +108,12 @@ public final class StubServer extends Dispatcher {
 
     private StubServer() {
         Store.User demo = store.createUser(USERNAME, PASSWORD, "demo@stand-in.example", "Demo", Store.COMPANY);
-        Store.User colleague = store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
-        // The colleague shares an agent of theirs with demo, who may use it (and leave it).
-        Store.Agent helper = store.createAgent(colleague, "Helper", "echo");
-        helper.shares.put(demo.id, obj("user_id", demo.id, "role", "collaborator", "granted_by", colleague.id, "created_at", Store.now()));
+        store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
+        // Two accounts of another company: partner shares an agent (Helper) with guest, who may use it (and leave it).
+        Store.User partner = store.createUser(PARTNER, PASSWORD, "partner@partner.example", "Partner", "Partner Co.");
+        Store.User guest = store.createUser(GUEST, PASSWORD, "guest@partner.example", "Guest", "Partner Co.");
+        Store.Agent helper = store.createAgent(partner, "Helper", "echo");
+        helper.shares.put(guest.id, obj("user_id", guest.id, "role", "collaborator", "granted_by", partner.id, "created_at", Store.now()));
         demo.devices.put("desk-pc", obj("device_id", "desk-pc", "name", "Desk PC", "platform", "windows", "granted", true,
                 "last_seen_at", Store.now(), "methods", List.of("shell", "files"), "shared_agent_ids", new ArrayList<>()));
     }

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs E10 (import a bot from a template), E7 (delete an agent) and E9 (leave a shared agent). */
+/** Jobs E10 (import a bot from a template) and E7 (delete an agent). */
 @RunWith(RobolectricTestRunner::class)
 class Agents3JobsTest {
     companion object {
@@ -27,11 +27,10 @@ class Agents3JobsTest {
 
     /**
      * E10: the market's 导入 on the "Shouter" template makes a new agent of that name.
-     * E7: its management page's 删除 deletes it again. E9: a colleague's shared agent is left by 退出共享.
-     * (One sign-in per class: see the README's known limit.)
+     * E7: its management page's 删除 deletes it again. (One sign-in per class: see the README's known limit.)
      */
     @Test
-    fun importDeleteAndLeaveAgents() {
+    fun importABotThenDeleteIt() {
         val app = AppDriver()
         app.waitFor("the login screen or the list") { app.hasText("登录你的账号") || app.hasText("新建") }
         if (app.hasText("登录你的账号")) app.login()
@@ -59,20 +58,6 @@ class Agents3JobsTest {
         app.click("新建")
         app.idle(1000)
         app.waitFor("the pick list without Shouter") { layout(app); find(app, "Mirror") != null && find(app, "Shouter") == null }
-
-        // E9: the colleague's shared "Helper" is left from its page (退出共享).
-        tap(app, "Helper")
-        tap(app, "‹ 返回")
-        app.click("设置")
-        tap(app, "用量")
-        tap(app, "Agent")
-        app.waitFor("Helper's page") { app.windowNodes().any { "Helper" in (it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") } }
-        tap(app, "退出共享")
-        tap(app, "返回")
-        app.idle(500)
-        app.click("新建")
-        app.idle(1000)
-        app.waitFor("the pick list without Helper") { layout(app); find(app, "Mirror") != null && find(app, "Helper") == null }
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
