@@ -618,7 +618,7 @@ fun ConversationItem(
     displayName: String?,
     compact: Boolean = false,
     muted: Boolean = false,
-    connected: Boolean,
+    offline: Boolean,
     badge: Any? = null,
     trailing: Any? = null,
     usageLimited: Boolean,
@@ -655,7 +655,6 @@ fun ConversationItem(
             val line = when {
                 !draft.isNullOrBlank() -> "[草稿] $draft"
                 preview?.replying == true || preview?.streaming == true -> "正在回复…"
-                usageLimited -> "已达到使用上限"
                 else -> preview?.text.orEmpty()
             }
             Text(
@@ -663,7 +662,8 @@ fun ConversationItem(
                 maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
             if (syncFailed) Text("同步失败", color = paletteColor(palette.err), fontSize = 11.sp)
-            if (!connected) Text("未连接", color = paletteColor(palette.text3), fontSize = 11.sp)
+            // GroupMemberRow passes DrawingUtils.isConnectedState, which holds for OFFLINE and ASLEEP.
+            if (offline) Text("未连接", color = paletteColor(palette.text3), fontSize = 11.sp)
         }
         Column(horizontalAlignment = Alignment.End) {
             if (preview != null && preview.updatedAt > 0) {
