@@ -71,7 +71,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     @JvmField val socket = RealSocketConnection(
         viewModelScope, "android", GATEWAY_HOST, ServerEnvironment.PRODUCTION.wsBase,
-    )
+    ).apply {
+        // hello names this device as sign-in did, so the server can list it as online and current.
+        deviceId = app.deviceId()
+        deviceName = EdaClawApp.deviceName()
+    }
 
     @JvmField val controller = ChatController(viewModelScope, socket)
 
