@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowChoreographer
 
 /** Jobs of the voice call (V1-V5), from the chat header's call button against the stand-in server. */
@@ -59,7 +60,7 @@ class CallJobsTest {
 
     private fun AppDriver.call() = activity.viewModel.controller.callSession.value
 
-    /** V1, V3 and V5 in one sign-in: call Echo, see the live call screen, mute, hang up, and call again. */
+    /** V1, V2, V3 and V5 in one sign-in: call Echo, see the live call screen, hear the echo, mute, hang up, and call again. */
     @Test
     fun callStartsLiveMutesAndHangsUp() {
         // The live call's avatar orbits without end: frames come with the looper's time, not at once.
@@ -70,10 +71,16 @@ class CallJobsTest {
         // The device's built-in speaker is its communication route.
         shadowOf(app.activity.getSystemService(AudioManager::class.java)).setAvailableCommunicationDevices(
             listOf(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build()))
-        // The microphone delivers nothing yet (a read returns no bytes).
+        // The microphone hears a quiet hum at its real pace (24 kHz, 16-bit: 48 bytes a millisecond); the speaker keeps what it plays.
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean) = 0
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                Thread.sleep(size / 48L)
+                for (i in offset until offset + size) data[i] = if (i % 2 == 0) 16 else 0
+                return size
+            }
         })
+        val played = java.io.ByteArrayOutputStream()
+        ShadowAudioTrack.addAudioDataListener { _, data, _ -> synchronized(played) { played.write(data) } }
         app.waitFor("the agents") { app.allTexts().contains("Echo") }
         app.tap("Echo")
         app.waitFor("the call button") { app.allTexts().contains("通话") }
@@ -81,6 +88,8 @@ class CallJobsTest {
         app.waitFor("the live call screen (V1, V5)") { app.allTexts().any { it.startsWith("通话中 ") } }
         assertEquals(CallPhase.LIVE, app.call().phase)
         assertEquals("n1", app.call().voice)
+        // V2: the hum goes up as call_audio, and the stand-in's echo of it plays on the speaker.
+        app.waitFor("the echo played (V2)") { synchronized(played) { played.size() > 4800 && played.toByteArray().take(2) == listOf<Byte>(16, 0) } }
         app.tap("静音")
         app.waitFor("muted (V3)") { app.call().muted && app.allTexts().contains("取消静音") }
         app.tap("挂断")
