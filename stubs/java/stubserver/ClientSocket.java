@@ -893,7 +893,8 @@ final class ClientSocket extends WebSocketListener {
                 ByteBuffer pcm = ByteBuffer.allocate(2 * 7200).order(ByteOrder.LITTLE_ENDIAN);
                 double hz = 180 + 40 * Math.floorMod(voice.hashCode(), 6);
                 for (int i = 0; i < 7200; i++) pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / 24000)));
-                reply(obj("type", "call_voice_sample", "voice", voice, "audio", Base64.getEncoder().encodeToString(pcm.array()), "format", "pcm16", "rate", 24000));
+                reply(obj("type", "call_voice_sample", "request_id", str(f, "request_id", ""), "voice", voice, "audio", Base64.getEncoder().encodeToString(pcm.array()),
+                        "format", "pcm16", "rate", 24000));
             }
             default -> {
                 if (c == null || !user.id.equals(c.get("user"))) {

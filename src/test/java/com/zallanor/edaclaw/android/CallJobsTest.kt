@@ -60,7 +60,7 @@ class CallJobsTest {
 
     private fun AppDriver.call() = activity.viewModel.controller.callSession.value
 
-    /** V1, V2, V3 and V5 in one sign-in: call Echo, see the live call screen, hear the echo, mute, hang up, and call again. */
+    /** V1-V5 in one sign-in: call Echo, see the live call screen, hear the echo, pick a voice, mute, hang up, and call again. */
     @Test
     fun callStartsLiveMutesAndHangsUp() {
         // The live call's avatar orbits without end: frames come with the looper's time, not at once.
@@ -90,6 +90,14 @@ class CallJobsTest {
         assertEquals("n1", app.call().voice)
         // V2: the hum goes up as call_audio, and the stand-in's echo of it plays on the speaker.
         app.waitFor("the echo played (V2)") { synchronized(played) { played.size() > 4800 && played.toByteArray().take(2) == listOf<Byte>(16, 0) } }
+        // V4: the voice chip opens the picker; a preview plays the stand-in's sample, a pick switches the live call's voice.
+        app.tap("音色: Voice N")
+        app.waitFor("the voice picker") { app.allTexts().contains("Voice M") }
+        val before = synchronized(played) { played.size() }
+        app.tap("试听")
+        app.waitFor("the sample played") { synchronized(played) { played.size() - before >= 2 * 7200 } }
+        app.tap("Voice M")
+        app.waitFor("the call's voice switched (V4)") { app.call().voice == "m1" }
         app.tap("静音")
         app.waitFor("muted (V3)") { app.call().muted && app.allTexts().contains("取消静音") }
         app.tap("挂断")
