@@ -38,6 +38,7 @@ import app.model.Colleagues
 import app.model.ConnectionState
 import app.model.ConversationGroup
 import app.model.ConversationPref
+import app.model.ConversationPreview
 import app.model.ConversationPrefs
 import app.model.ConversationRead
 import app.model.ConversationReadState
@@ -59,6 +60,7 @@ import app.model.GroupInviteCard
 import app.model.GroupInvited
 import app.model.GroupInviteReceived
 import app.model.GroupInviteResult
+import app.model.GroupPrefsUpdated
 import app.model.GroupInvites
 import app.model.GroupJoined
 import app.model.GroupKicked
@@ -416,7 +418,16 @@ class ChatController(
                     state.with(groupSendErrors = errors)
                 }
             }
-            is GroupInviteResult -> event.group?.let { upsertServerGroup(it) }
+            is GroupInviteResult -> {
+                // The answered invite leaves the list and is no longer busy.
+                event.requestId?.let { inviteAnswers.remove(it) }
+                update { state ->
+                    val invites = (state.groupInvites as List<GroupInviteCard>).filter { it.groupId != event.groupId }
+                    state.with(groupInvites = invites, groupInviteBusyIds = state.groupInviteBusyIds - event.groupId)
+                }
+                event.group?.let { upsertServerGroup(it) }
+            }
+            is GroupPrefsUpdated -> updateGroup(event.groupId) { ConversationGroup.`copy$default`(it, null, null, null, 0L, 0L, false, 0, false, null, null, false, event.state, KEEP_ALL_BUT_USER_STATE) }
             is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
             is GroupInvited -> {
                 // The invited colleague shows among the group's people until they answer.
@@ -456,7 +467,10 @@ class ChatController(
                 event.agentId?.let { errors[it] = event.message }
                 state.with(agentShareErrors = errors, agentShareBusyId = null)
             }
-            is GroupError -> update { it.with(groupActionNotice = event.message, groupColleaguesLoading = false) }
+            is GroupError -> update {
+                val answered = event.requestId?.let { id -> inviteAnswers.remove(id) }?.first
+                it.with(groupActionNotice = event.message, groupColleaguesLoading = false, groupInviteBusyIds = it.groupInviteBusyIds - answered)
+            }
             is ChatDetail -> {
                 // Routine frames: the routines state drops those of another agent or connection.
                 val routines = routinesState.value
@@ -568,7 +582,7 @@ class ChatController(
         if (event.agentId == stateHolder.value.currentAgentId) {
             activeHistory = null
             lastErrorCode = event.nextOffset?.takeIf { event.hasMore }
-            update { it.with(history = LoadState2.READY) }
+            update { it.with(history = LoadState2.READY, older = if (event.hasMore) LoadState.AVAILABLE else LoadState.NONE) }
         }
     }
 
@@ -587,8 +601,8 @@ class ChatController(
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
-            val previews = HashMap(it.previews as Map<String, String>)
-            if (last != null) previews[agentId] = last.text
+            val previews = HashMap(it.previews as Map<String, Any>)
+            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
             if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
         }
     }
@@ -893,7 +907,9 @@ class ChatController(
 
     /** Shows [prefs] at once (the server's conversation_prefs frame follows). */
     fun applyConversationPrefs(prefs: List<ConversationPref>) {
-        update { it.with(conversationPrefs = prefs, conversationPrefsRevision = it.conversationPrefsRevision + 1) }
+        val keys = prefs.map { it.conversationKey }.toSet()
+        update { it.with(conversationPrefs = (it.conversationPrefs as List<ConversationPref>).filter { p -> p.conversationKey !in keys } + prefs, conversationPrefsRevision = it.conversationPrefsRevision + 1) }
+        for (pref in prefs) setConversationPrefs(pref.conversationKey, pinned = pref.pinned)
     }
 
     /** Marks the conversation read up to its newest message. */
@@ -1011,8 +1027,8 @@ class ChatController(
 
     /** A status line shown for one conversation in the list until its next message. */
     fun putTitle(key: String, text: String) = update {
-        val previews = HashMap(it.previews as Map<String, String>)
-        previews[key] = text
+        val previews = HashMap(it.previews as Map<String, Any>)
+        previews[key] = ConversationPreview(text, MessageRole.ASSISTANT, "", clock(), false, false, 0, false, false, false)
         it.with(previews = previews)
     }
 
@@ -1049,8 +1065,15 @@ class ChatController(
         groupStores.clear()
     }
 
+    /**
+     * Watches the routines of [agentId] while [enabled] (its routines panel is open): the state turns
+     * to that agent, available when the server offers routines_v1, and its list is asked for.
+     */
     fun ensureAgentRoutine(agentId: String, enabled: Boolean) {
-        if (enabled) sendFrame(frame("routines") { put("agent_id", agentId) })
+        val online = stateHolder.value.connection == ConnectionState.ONLINE
+        val routines = routinesState.value
+        routinesState.value = routines.update(agentId, routines.epoch, enabled && routinesReady, online)
+        if (enabled && routinesReady && online) sendFrame(frame("routines") { put("agent_id", agentId) })
     }
 
     // ---- helpers ----
@@ -1096,6 +1119,8 @@ class ChatController(
 
         // ConversationGroup's masked copy: everything but the messages is kept.
         private const val KEEP_ALL_BUT_MESSAGES = 225062
+        // ... and everything but the user state (pinned, muted, read time).
+        private const val KEEP_ALL_BUT_USER_STATE = 93998
 
         /** Session statuses that mean a run is going on. */
         @JvmField val RUNNING_STATES: Set<String> = setOf("running", "working", "started", "streaming")
@@ -1625,6 +1650,7 @@ private fun ChatUiState.with(
     question: QuestionCard? = this.question,
     runningRunId: String? = this.runningRunId,
     history: LoadState2? = this.history,
+    older: LoadState? = this.older,
     error: String? = this.error,
     sendsAttachmentsSupported: Boolean = this.sendsAttachmentsSupported,
     groups: List<*>? = this.groups,
@@ -1679,6 +1705,7 @@ private fun ChatUiState.with(
     mainBotSettingsError: String? = this.mainBotSettingsError,
     groupHumansSupported: Boolean = this.groupHumansSupported,
     groupInvites: List<*>? = this.groupInvites,
+    groupInviteBusyIds: Set<*>? = this.groupInviteBusyIds,
     groupColleagues: List<*>? = this.groupColleagues,
     groupColleaguesGroupId: String? = this.groupColleaguesGroupId,
     groupColleaguesLoading: Boolean = this.groupColleaguesLoading,
@@ -1695,7 +1722,7 @@ private fun ChatUiState.with(
 ): ChatUiState = ChatUiState.`copy$default`(
     this,
     connection, updateUrl, user, agents, previews, currentAgentId, messages, progressCards, question,
-    runningRunId, history, null, null, null, error, sendsAttachmentsSupported, false, false, false, groups,
+    runningRunId, history, older, null, null, error, sendsAttachmentsSupported, false, false, false, groups,
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
     null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
     null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
@@ -1707,11 +1734,11 @@ private fun ChatUiState.with(
     messageDeleteSupported, false, exchangeHistorySupported, relayStateSupported, sidebarPrefsSupported,
     readStateSupported, conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings,
     mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false,
-    null, null, null, null, groupHumansSupported, groupInvites, null, groupColleagues,
+    null, null, null, null, groupHumansSupported, groupInvites, groupInviteBusyIds, groupColleagues,
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094581760, 1441412, -116387316, 2099279,
+    -2094583808, 1441412, -116387316, 2099215,
 )
 
 /**

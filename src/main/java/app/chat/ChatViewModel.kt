@@ -27,22 +27,20 @@ import app.model.VoiceSample
 import app.model.CallPhase
 import app.model.Session2
 import app.model.ProtocolRequests
+import app.model.CodedException
+import app.model.EdaClient
+import okhttp3.Request
 import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
 import app.notification.NotificationTracker
 import app.ui.ActionLambda
 import app.ui3.ThemeMode
-import app.core.AppGateway
 import app.accessibility.ChatStore
 import app.media.FlowBuilder
 import com.zallanor.edaclaw.android.EdaClawApp
 import java.io.File
 import java.util.UUID
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -126,6 +124,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The video playing over the screen, null when none plays. */
     @JvmField val videoPlayback = MutableStateFlow<VideoPlayback?>(null)
+
+    /** The video player's state under the name the playback jobs publish to (SaveAttachmentJob, RecoverVideoCoroutine). */
+    @JvmField val sessionState: MutableStateFlow<VideoPlayback?> = videoPlayback
 
     /** The remote computer dialog (the agent's desktop). */
     @JvmField val computer = MutableStateFlow(ComputerUi())
@@ -335,7 +336,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             // Marker 0: the screen and the font scale given are kept.
             return AppState(
                 if (signedIn) Screen.LIST else Screen.LOGIN, appearance, prefs.getFloat("font_scale", 1f),
-                store.attached, store.isRemembered(), AppGateway(app), prefs.getBoolean("notify_on_finish", true),
+                store.attached, store.isRemembered(), store.rememberedCredentials, prefs.getBoolean("notify_on_finish", true),
                 prefs.getBoolean("wifi_only_attachments", false), prefs.getBoolean("haptics", true), null, 0,
             )
         }
@@ -359,27 +360,39 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }
         setAvatarNotice("正在上传头像…", true, false)
         viewModelScope.launch {
-            val error = withContext(Dispatchers.IO) {
+            val image = withContext(Dispatchers.IO) {
                 runCatching {
                     val resolver = app.contentResolver
-                    val type = resolver.getType(uri) ?: "image/jpeg"
-                    val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return@runCatching "无法读取图片"
-                    val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("file", "avatar", bytes.toRequestBody(type.toMediaType()))
-                        .build()
-                    val request = Request.Builder()
-                        .url("https://app.example/api/client/agents/" + Uri.encode(agentId) + "/avatar")
-                        .header("Authorization", "Bearer $token")
-                        .post(body)
-                        .build()
-                    apiClient.httpClient.newCall(request).execute().use { response ->
-                        if (response.isSuccessful) null else "头像上传失败（" + response.code + "）"
-                    }
-                }.getOrElse { "头像上传失败，请稍后重试" }
+                    resolver.openInputStream(uri)?.use { it.readBytes() }?.let { it to (resolver.getType(uri) ?: "image/jpeg") }
+                }.getOrNull()
+            }
+            val failure = if (image == null) null else apiClient.uploadAvatar(token, agentId, image).exceptionOrNull()
+            val error = when {
+                image == null -> "无法读取图片"
+                failure == null -> null
+                failure is CodedException -> failure.message
+                else -> "头像上传失败，请稍后重试"
             }
             if (error == null) setAvatarNotice("头像已更新", false, false) else setAvatarNotice(error, false, true)
         }
     }
+
+    /** Removes the agent's uploaded avatar (恢复默认头像): it shows its default one again. */
+    fun resetAvatar(agentId: String) {
+        val token = app.getTokenStore().state as? String
+        if (token == null) {
+            setAvatarNotice("登录已失效，请重新登录", false, true)
+            return
+        }
+        setAvatarNotice(null, true, false)
+        viewModelScope.launch {
+            val error = edaClient.deleteAvatar(token, agentId).exceptionOrNull()
+            setAvatarNotice((error as? CodedException)?.message ?: error?.let { "恢复默认头像失败，请稍后重试" }, false, error != null)
+        }
+    }
+
+    /** Removes uploaded avatars. */
+    @JvmField val edaClient = EdaClient()
 
     // Members the app/chat tasks use
 
@@ -673,6 +686,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         mutableUiState.value = copyState(KEEP_ALL and 2.inv(), page = MainPage.MARKET)
         controller.refreshCapabilities()
         retryCapabilityCatalog()
+        // The agent templates (bot_templates_v1), sent again only when newer than the version held.
+        controller.stateHolder.value.capability?.takeIf { it.templatesEnabled }?.let { capability ->
+            controller.sendFrame(buildJsonObject { put("type", "bot_templates"); put("version", capability.frameText ?: "") }.toString())
+        }
     }
 
     fun openAgentManagement() {

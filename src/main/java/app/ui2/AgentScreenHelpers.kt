@@ -10,10 +10,19 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import app.model.ChatAttachment
+import kotlinx.coroutines.launch
+import app.attachment.SaveResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import app.model.ConnectionState
 import app.model.ModelOption
 import coil.compose.AsyncImage
@@ -483,24 +492,54 @@ fun ModelPickerMenu(
     }
 }
 
-/** The image viewer over the chat: [images] from [startIndex], swiped through; [onClose] leaves it. */
+/**
+ * The image viewer over the chat (ImageViewerContent's image form): [images] from [startIndex],
+ * swiped through, with "保存到相册" (the batch save, MultiActionHandler kind 3, asking for the storage
+ * permission below API 29) and "分享"; a save's outcome shows as the viewer's toast. [onClose]
+ * leaves it.
+ */
 @Composable
 fun SearchOverlay(images: List<ChatAttachment>, startIndex: Int, onClose: () -> Unit) {
-    val loader = LocalContext.current.imageLoader
+    val context = LocalContext.current
+    val loader = LocalImageLoader.current ?: context.imageLoader
+    val scope = rememberCoroutineScope()
     val pager = rememberPagerState(startIndex.coerceIn(0, (images.size - 1).coerceAtLeast(0))) { images.size }
+    val zoomed = remember { mutableStateOf(false) }
+    val saving = remember { mutableStateOf(false) }
+    val toast = remember { mutableStateOf<String?>(null) }
+    val toastMillis = remember { mutableStateOf<Long?>(null) }
+    val toasts = remember { mutableIntStateOf(0) }
+    val toastVisible = remember { mutableStateOf(false) }
+    val waitingForPermission = remember { mutableStateOf<List<ChatAttachment>?>(null) }
+    val onSaved: (SaveResult) -> Unit = { result ->
+        saving.value = false
+        toast.value = result.label
+        toastMillis.value = 2000L
+        toasts.intValue++
+    }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        val items = waitingForPermission.value ?: return@rememberLauncherForActivityResult
+        waitingForPermission.value = null
+        if (granted) scope.launch { batchProcessor(items, context, loader, onSaved) } else onSaved(SaveResult.DENIED)
+    }
+    val onSave = remember(loader) { MultiActionHandler(context, permission, asContextScope(scope), onSaved, loader, waitingForPermission) }
+    LaunchedEffect(toasts.intValue) {
+        if (toast.value == null) return@LaunchedEffect
+        toastVisible.value = true
+        delay(toastMillis.value ?: 2000L)
+        toastVisible.value = false
+    }
     Dialog(onClose, DialogProperties(usePlatformDefaultWidth = false)) {
-        Box(Modifier.fillMaxSize().background(Color.Black)) {
-            HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
-                val image = images[page]
-                AsyncImage(image.remoteUrl, image.name, loader, Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
-            }
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text("${pager.currentPage + 1} / ${images.size}", Modifier.weight(1f).padding(start = 8.dp), color = Color.White, fontSize = 14.sp)
-                TextButton(onClose) { Text("关闭", color = Color.White) }
-            }
-        }
+        ImageViewerContent(
+            ArrayList(images), pager, zoomed, onClose, onSave, images[pager.currentPage], asContextScope(scope), context, loader, saving,
+            toast, toastMillis, toasts, toastVisible,
+        ).invoke(currentComposer, 0)
     }
 }
+
+/** The composition's scope as the Java viewer parts type it (a CoroutineScope(context) is a ContextScope). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> asContextScope(scope: kotlinx.coroutines.CoroutineScope): T = scope as T
 
 /**
  * Picking one of [items] (agents, or their names) of the given [type]: the [title], the rows with
@@ -859,28 +898,20 @@ fun searchPanel(
 }
 
 /**
- * An agent's routines ([state]): each row drawn by [row], the error or notice of the last load,
- * and the ways back ([onBack]) and to load again ([onRefresh]); [title] heads it.
+ * The routines panel of the agent [agentId] ([state]): RoutineTaskPanel draws its header ([onBack],
+ * [onRefresh]), the state lines and a card per routine, whose switch hands [onAction] the routine's
+ * id, Operation.ENABLE and the new value. The selected card and its edit and delete flags are kept
+ * per agent.
  */
 @Composable
-fun RoutinesContent(title: String, state: RoutinesState, onBack: () -> Unit, onRefresh: () -> Unit, row: @Composable (Any?) -> Unit) {
-    val colors = MaterialTheme.colorScheme
-    Column(Modifier.fillMaxSize().background(colors.background)) {
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onBack) { Text("返回", color = colors.primary) }
-            Text(title, Modifier.weight(1f), color = colors.onBackground, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-            TextButton(onRefresh, enabled = state.online) { Text("刷新", color = colors.primary) }
-        }
-        state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
-        state.notice?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceVariant, fontSize = 13.sp) }
-        if (state.loadingSinceMs != null) CircularProgressIndicator(Modifier.padding(16.dp).size(24.dp), color = colors.primary)
-        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (state.rows.isEmpty() && state.loadingSinceMs == null) {
-                Text("还没有例行任务", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
-            }
-            for (item in state.rows) row(item)
-        }
-    }
+fun RoutinesContent(agentId: String, state: RoutinesState, onBack: () -> Unit, onRefresh: () -> Unit, onAction: (Any?, Any?, Any?) -> Unit) {
+    val snackbar = remember { SnackbarHostState() }
+    val selected = remember(agentId) { mutableStateOf<Any?>(null) }
+    val editing = remember(agentId) { mutableStateOf(false) }
+    val deleting = remember(agentId) { mutableStateOf(false) }
+    RoutineTaskPanel(
+        snackbar, state.available, state, state.rows, selected, editing, deleting, state.online, onAction, onBack, onRefresh,
+    ).invoke(currentComposer, 0)
 }
 
 /** The image viewer's save or share button ([kind]): [label], read out as [description]. */
