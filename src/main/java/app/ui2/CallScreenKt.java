@@ -4510,7 +4510,7 @@ public abstract class CallScreenKt {
                         }
                         ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(1287407254, true, new MainContent(file, 3, palette), composer, 0),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1287407254, true, ChatListContent.mainContent(new MainContent(file, 3, palette)), composer, 0),
                                 composer, 54, 0);
                         // The truncation hint is in its own group so that toggling truncated does
                         // not shift the slots of the info line below.

@@ -168,6 +168,12 @@ fun WideChatScreen(
         AnimatedVisibility(true) { ScreenContentLambda2(state, agent?.name, findOpen, found, 4).invoke(this, currentComposer, 0) }
         return
     }
+    // The agent's workspace (ActionReference 20-27): the file browser covers the chat while it is open.
+    if (state.workspaceOpen && group == null) {
+        CallScreenKt.FileBrowserSheet(state, closeWorkspace, workspaceBack, openWorkspacePath, refreshWorkspace, toggleWorkspaceHidden,
+            toggleWorkspaceGrid, readWorkspaceFile, closeWorkspaceFile, { System.currentTimeMillis() }, currentComposer, 0)
+        return
+    }
     Column(Modifier.fillMaxSize().background(colors.background).imePadding()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(backToList) { Text("‹ 返回", color = colors.primary) }
@@ -181,6 +187,11 @@ fun WideChatScreen(
                 }
             }
             if (agent != null && group == null) TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
+            if (agent != null && group == null && state.supportsWorkspace) {
+                TextButton(openWorkspace, Modifier.semantics(properties = SemanticsSetter(16) as SemanticsPropertyReceiver.() -> Unit)) {
+                    ChatActionsContent(ThemeDefaults.LocalColors.current as EdaPalette, 10).invoke(currentComposer, 0)
+                }
+            }
             if (group != null) {
                 TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
             } else {

@@ -30,4 +30,19 @@ class DeviceJobsTest {
             app.texts().any { it.endsWith("（本机）") } && app.texts().contains("在线 · 已授权") && app.texts().contains("Desk PC")
         }
     }
+
+    /** W3: the chat's 工作空间 opens the agent's workspace; a file opens with what the server holds in it. */
+    @Test
+    fun workspaceListsAndOpensTheAgentsFiles() {
+        val app = AppDriver()
+        app.login()
+        app.click("Mirror")
+        app.type("输入消息", "hello workspace")
+        app.click("发送")
+        app.waitFor("Mirror's reply") { app.hasText("ecapskrow olleh") }
+        app.click("工作空间")
+        app.waitFor("the workspace listing") { app.texts().contains("conversation.md") && app.texts().contains("attachments") }
+        app.click("conversation.md")
+        app.waitFor("the file's content") { app.hasText("**user**: hello workspace") }
+    }
 }
