@@ -84,6 +84,16 @@ public final class StubServer extends Dispatcher {
         }
     }
 
+    /** The running stand-in, for the test hooks that act on its open sockets. */
+    private static StubServer running;
+
+    /** Test hook: the stand-in goes away from every open socket at once (close 1001), as a restarting server does. */
+    public static void dropSockets() {
+        synchronized (running.store) {
+            for (Set<ClientSocket> set : running.sockets.values()) for (ClientSocket s : new ArrayList<>(set)) s.ws.close(1001, "going_away");
+        }
+    }
+
     /** Test hook: the next chunk with this index is lost once, so its upload's complete answers 409 chunks_missing. */
     public static void dropChunkOnce(int index) {
         System.setProperty("stubserver.dropChunkOnce", String.valueOf(index));
@@ -114,6 +124,7 @@ public final class StubServer extends Dispatcher {
     }
 
     private void start() throws Exception {
+        running = this;
         Path dir = Path.of(System.getProperty("stubserver.dir", "target/stub")).toAbsolutePath();
         Files.createDirectories(dir);
         Path hosts = Path.of(System.getProperty("jdk.net.hosts.file", dir.resolve("hosts").toString()));
