@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs of the voice call (V1-V5), from the chat header's call button against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +73,21 @@ class CallJobsTest {
         app.click("发起语音聊天")
         app.waitFor("the second call live") { app.call().phase == CallPhase.LIVE }
         assertTrue(app.call().endNotice == null)
+    }
+
+    /** V1's refusal: without the microphone, the call asks for it; denied, it says the call needs it and starts nothing. */
+    @Test
+    fun deniedMicrophoneStartsNoCall() {
+        val app = AppDriver()
+        app.login()
+        app.click("Echo")
+        app.waitFor("the call button") { app.texts().contains("通话") }
+        app.click("发起语音聊天")
+        val request = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf("android.permission.RECORD_AUDIO"), request.requestedPermissions.toList())
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        app.idle()
+        assertEquals("需要麦克风权限才能通话", ShadowToast.getTextOfLatestToast())
+        assertEquals(CallPhase.IDLE, app.call().phase)
     }
 }
