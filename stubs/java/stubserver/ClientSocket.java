@@ -887,6 +887,7 @@ final class ClientSocket extends WebSocketListener {
         Map<String, Object> c = callId == null ? null : store.calls.get(callId);
         switch (type) {
             case "call_start" -> {
+                if (System.clearProperty("stubserver.ignoreCallStart") != null) return;
                 Store.Agent a = store.visibleAgent(user, str(f, "agent_id"));
                 boolean busy = store.calls.values().stream().anyMatch(x -> user.id.equals(x.get("user")));
                 if (a == null || busy || callId == null) {

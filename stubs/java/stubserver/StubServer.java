@@ -94,6 +94,11 @@ public final class StubServer extends Dispatcher {
         }
     }
 
+    /** Test hook: the next call_start gets no answer, as a voice service that does not come up. */
+    public static void ignoreNextCallStart() {
+        System.setProperty("stubserver.ignoreCallStart", "true");
+    }
+
     /** Test hook: the next chunk with this index is lost once, so its upload's complete answers 409 chunks_missing. */
     public static void dropChunkOnce(int index) {
         System.setProperty("stubserver.dropChunkOnce", String.valueOf(index));

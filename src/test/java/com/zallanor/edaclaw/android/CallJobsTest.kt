@@ -90,4 +90,19 @@ class CallJobsTest {
         assertEquals("需要麦克风权限才能通话", ShadowToast.getTextOfLatestToast())
         assertEquals(CallPhase.IDLE, app.call().phase)
     }
+
+    /** V1's timeout: a call the voice service does not start within 20 s ends with the notice to try again. */
+    @Test
+    fun unansweredCallStartTimesOut() {
+        val app = AppDriver()
+        app.login()
+        shadowOf(app.activity.application).grantPermissions("android.permission.RECORD_AUDIO")
+        app.click("Echo")
+        app.waitFor("the call button") { app.texts().contains("通话") }
+        stubserver.StubServer.ignoreNextCallStart()
+        app.click("发起语音聊天")
+        app.waitFor("the call connecting") { app.call().phase == CallPhase.CONNECTING && app.texts().contains("连接中…") }
+        app.waitFor("the timeout's notice", 40_000) { ShadowToast.getTextOfLatestToast() == "语音服务连接超时，请重试" }
+        assertTrue(!app.call().isActive)
+    }
 }
