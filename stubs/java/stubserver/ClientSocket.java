@@ -891,6 +891,7 @@ final class ClientSocket extends WebSocketListener {
         Map<String, Object> c = callId == null ? null : store.calls.get(callId);
         switch (type) {
             case "call_start" -> {
+                if (System.clearProperty("stubserver.ignoreCallStart") != null) return;
                 Store.Agent a = store.visibleAgent(user, str(f, "agent_id"));
                 boolean busy = store.calls.values().stream().anyMatch(x -> user.id.equals(x.get("user")));
                 if (a == null || busy || callId == null) {
@@ -906,7 +907,8 @@ final class ClientSocket extends WebSocketListener {
                 ByteBuffer pcm = ByteBuffer.allocate(2 * 7200).order(ByteOrder.LITTLE_ENDIAN);
                 double hz = 180 + 40 * Math.floorMod(voice.hashCode(), 6);
                 for (int i = 0; i < 7200; i++) pcm.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / 24000)));
-                reply(obj("type", "call_voice_sample", "voice", voice, "audio", Base64.getEncoder().encodeToString(pcm.array()), "format", "pcm16", "rate", 24000));
+                reply(obj("type", "call_voice_sample", "request_id", str(f, "request_id", ""), "voice", voice, "audio", Base64.getEncoder().encodeToString(pcm.array()),
+                        "format", "pcm16", "rate", 24000));
             }
             default -> {
                 if (c == null || !user.id.equals(c.get("user"))) {
