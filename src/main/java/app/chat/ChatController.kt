@@ -258,7 +258,8 @@ class ChatController(
                     store.setRemoteId(key, event.messageId)
                     submissions[key]?.accepted = true
                 }
-                setWorking(event.agentId, true, event.runId)
+                // A new session ("/new") starts no run.
+                if (event.sessionReset == null) setWorking(event.agentId, true, event.runId)
                 publish(event.agentId)
             }
             is TextDelta -> {

@@ -252,7 +252,7 @@ object ChatComponents {
         }
     }
 
-    /** A question card in the chat (the chat list's [app.ui2.renderQuestion]). */
+    /** A card with one question in the chat (the chat list's [app.ui2.renderQuestion]); [onSubmit] takes its answers. */
     @JvmStatic
     @Composable
     fun renderQuestion(
@@ -260,10 +260,10 @@ object ChatComponents {
         now: Long,
         agent: AgentSummary?,
         enabled: Boolean,
-        onSubmit: (Map<String, List<String>>) -> Unit,
+        onSubmit: (List<String>) -> Unit,
         onDismiss: () -> Unit,
     ) {
-        app.ui2.renderQuestion(card, now, agent, enabled, onSubmit, onDismiss)
+        app.ui2.renderQuestion(card, now, agent, enabled, { answers -> onSubmit(answers.values.firstOrNull().orEmpty()) }, onDismiss)
     }
 
     /**

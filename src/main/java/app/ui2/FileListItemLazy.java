@@ -62,7 +62,7 @@ public final class FileListItemLazy implements Function3 {
             boolean answerChanged = Composer.changed(this.onAnswer) | Composer.changedInstance(this.card);
             Object remembered = Composer.rememberedValue();
             if (answerChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new CenterCallbackA(this.onAnswer, this.card, 1);
+                remembered = new MapValueConsumer(this.onAnswer, this.card, 1);
                 Composer.updateRememberedValue(remembered);
             }
             Function1 answerCallback = (Function1) remembered;
@@ -72,7 +72,7 @@ public final class FileListItemLazy implements Function3 {
             boolean dismissChanged = Composer.changed(this.onDismiss) | Composer.changedInstance(this.card);
             Object rememberedDismiss = Composer.rememberedValue();
             if (dismissChanged || rememberedDismiss == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedDismiss = new CenterCallbackB(this.onDismiss, this.card, 1);
+                rememberedDismiss = new ClickRunnable(this.onDismiss, this.card, 1);
                 Composer.updateRememberedValue(rememberedDismiss);
             }
             Function0 dismissCallback = (Function0) rememberedDismiss;

@@ -140,8 +140,9 @@ fun WideChatScreen(
     val agent = state.currentAgent
     val messages = state.messages.filterIsInstance<ChatMessage>()
     val listState = rememberLazyListState()
-    LaunchedEffect(messages.size) {
-        if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1)
+    // New messages, and a question card, scroll the list to its end.
+    LaunchedEffect(messages.size, state.question) {
+        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
     }
     Column(Modifier.fillMaxSize().background(colors.background).imePadding()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -168,9 +169,22 @@ fun WideChatScreen(
                 }
             }
             items(messages, key = { it.id }) { message -> MessageBubble(message) }
+            // As the first commit's MessageListContent: the open agent's status line, then its question card.
+            val statusText = state.currentAgentId?.let { id ->
+                (state.activity[id] as String?)?.takeIf { it.isNotBlank() }
+                    ?: if (id in state.workingAgents && state.sessionId != "pending-local") (agent?.displayName ?: "Agent") + " 正在工作" else null
+            }
+            if (statusText != null) item { app.chat.SettingsContent(state, 2, statusText).invoke(this, currentComposer, 0) }
+            state.question?.let { card ->
+                val online = state.connection == ConnectionState.ONLINE
+                item {
+                    if (card.questions.size > 1) RunRecordItem(card, online, answerAll, action6).invoke(this, currentComposer, 0)
+                    else FileListItemLazy(card, state.clockMs, state, online, answer, action6).invoke(this, currentComposer, 0)
+                }
+            }
         }
         // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
-        Composer(submitText) {
+        Composer(submitText, state.isWorking(), action3) {
             AttachmentComposablesKt.AddAttachmentMenu(
                 signedIn && state.connection == ConnectionState.ONLINE, action16, action17, takePhoto, startNewConversation,
                 true, state.startingNewConversation, currentComposer, 0,
@@ -204,9 +218,12 @@ private fun MessageBubble(message: ChatMessage) {
     }
 }
 
-/** The composer: [addButton], the text and the send button; a refusal from [submitText] is shown above it. */
+/**
+ * The composer: [addButton], the text and the send button, which stops the reply ([stopReply]) while
+ * the agent is [replying]; a refusal from [submitText] is shown above it.
+ */
 @Composable
-private fun Composer(submitText: (String) -> String?, addButton: @Composable () -> Unit) {
+private fun Composer(submitText: (String) -> String?, replying: Boolean, stopReply: () -> Unit, addButton: @Composable () -> Unit) {
     val colors = MaterialTheme.colorScheme
     var text by rememberSaveable { mutableStateOf("") }
     var refusal by remember { mutableStateOf<String?>(null) }
@@ -218,7 +235,9 @@ private fun Composer(submitText: (String) -> String?, addButton: @Composable () 
                 text, { text = it; refusal = null }, Modifier.weight(1f),
                 placeholder = { Text("输入消息") }, maxLines = 5,
             )
-            Button(
+            // While the agent replies the button stops the reply (ChatComponents.SendButton).
+            if (replying) Box(Modifier.padding(start = 8.dp)) { ChatComponents.SendButton(false, true, false, {}, stopReply) }
+            else Button(
                 {
                     val outcome = submitText(text.trim())
                     refusal = outcome
