@@ -2,6 +2,7 @@
 
 package app.ui2
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -32,6 +33,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -42,6 +45,8 @@ import app.model.ChatMessage
 import app.model.ConnectionState
 import app.model.MessageRole
 import app.model.RoutinesState
+import app.ui3.EdaPalette
+import app.ui3.ThemeDefaults
 
 /**
  * The conversation screen (Screen.CHAT): the header with the way back to the list and a new
@@ -124,7 +129,7 @@ fun WideChatScreen(
     openAgentAt: (String, String?) -> Unit,
     updatePrimaryState: (Boolean?, String?) -> Any?,
     action71: (() -> Unit)?,
-    action72: (() -> Unit)?,
+    startVoiceCall: (() -> Unit)?,
     action73: (() -> Unit)?,
     openWorkspaceFileFromMessage: (String) -> Unit,
     computerTab: Any?,
@@ -138,27 +143,62 @@ fun WideChatScreen(
 ) {
     val colors = MaterialTheme.colorScheme
     val agent = state.currentAgent
+    val group = state.currentGroup
+    var groupSettingsOpen by remember(group?.id) { mutableStateOf(false) }
     val messages = state.messages.filterIsInstance<ChatMessage>()
     val listState = rememberLazyListState()
     // New messages, and a question card, scroll the list to its end.
     LaunchedEffect(messages.size, state.question) {
         if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
     }
+    // The agent's routines panel: while it shows, the agent's routines are watched (computerAction).
+    var showRoutines by rememberSaveable(agent?.id) { mutableStateOf(false) }
+    if (showRoutines && agent != null) {
+        RoutinesContent(agent.id, routines, { showRoutines = false; computerAction(false) }, { computerAction(true) }, history)
+        return
+    }
+    // Finding in this conversation (ScreenContentLambda2's search case): a picked hit's message id
+    // lands in [found], and the list stops there (its first row is the load-older control).
+    val findOpen = remember { mutableStateOf(false) }
+    val found = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(found.value) {
+        val index = messages.indexOfFirst { it.id == found.value }
+        if (index >= 0) listState.scrollToItem(index + 1)
+    }
+    if (findOpen.value && group == null) {
+        AnimatedVisibility(true) { ScreenContentLambda2(state, agent?.name, findOpen, found, 4).invoke(this, currentComposer, 0) }
+        return
+    }
     Column(Modifier.fillMaxSize().background(colors.background).imePadding()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(backToList) { Text("‹ 返回", color = colors.primary) }
             Column(Modifier.weight(1f)) {
                 Text(
-                    agent?.name ?: "对话", color = colors.onBackground, fontSize = 17.sp,
+                    group?.name ?: agent?.name ?: "对话", color = colors.onBackground, fontSize = 17.sp,
                     fontWeight = FontWeight.SemiBold, maxLines = 1, overflow = TextOverflow.Ellipsis,
                 )
                 if (state.connection != ConnectionState.ONLINE) {
                     Text("连接中…", color = colors.onSurfaceVariant, fontSize = 12.sp)
                 }
             }
-            TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
+            if (agent != null && group == null) TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
+            if (group != null) {
+                TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
+            } else {
+                TextButton({ findOpen.value = true }) { Text("搜索", color = colors.primary) }
+                TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
+            }
+            // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
+            startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
+        if (group != null && groupSettingsOpen) {
+            GroupSettingsPanel(
+                state, group, ThemeDefaults.LocalColors.current as EdaPalette, renameGroup, addGroupMember, removeGroupMember,
+                action32, inviteGroupColleague, kickGroupHuman, setGroupSetting, authAction,
+            )
+            return@Column
+        }
         LazyColumn(
             Modifier.weight(1f).fillMaxWidth(), state = listState,
             verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -212,6 +252,8 @@ private fun MessageBubble(message: ChatMessage) {
             } else {
                 MarkdownText(rememberMarkdown(text), colors.onSurfaceVariant)
             }
+            // The message's files, images and videos, as the collaboration messages draw them.
+            if (message.attachments.isNotEmpty()) AttachmentComposablesKt.AttachmentList(message.attachments, null, currentComposer, 0, 2)
             if (message.sending) Text("发送中…", color = colors.onSurfaceVariant, fontSize = 11.sp)
             if (message.hasError) Text("发送失败", color = colors.error, fontSize = 11.sp)
         }
