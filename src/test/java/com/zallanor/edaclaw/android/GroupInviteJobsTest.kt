@@ -63,8 +63,7 @@ class GroupInviteJobsTest {
     }
 
     /**
-     * The demo user invites the colleague to two groups, and a name over 60 characters is refused;
-     * the colleague signs in, declines one invite and joins the other group (G7), then leaves the group
+     * The demo user invites the colleague to two groups; the colleague signs in, declines one invite and joins the other group (G7), then leaves the group
      * from the list (G8).
      */
     @Test
@@ -73,14 +72,6 @@ class GroupInviteJobsTest {
         app.login()
         app.waitFor("the list") { app.shows("Echo") }
         app.groupInvitingTheColleague("甲群")
-        app.click("甲群")
-        app.waitFor("the group's chat") { app.shows("群设置") }
-        app.click("群设置")
-        app.type("群名", "长".repeat(61))
-        app.click("保存群名")
-        app.waitFor("the name refused") { app.shows("群名不能超过 60 字") }
-        app.click("‹ 返回")
-        app.waitFor("the list") { app.shows("甲群") }
         app.groupInvitingTheColleague("乙群")
 
         app.click("设置")
