@@ -116,6 +116,8 @@ final class ClientSocket extends WebSocketListener {
             d.put("last_seen_at", Store.now());
         }
         server.register(this);
+        // Test hook: the handshakes so far, which a manual reconnect adds to.
+        System.setProperty("stubserver.hellos", String.valueOf(Integer.getInteger("stubserver.hellos", 0) + 1));
         List<Object> features = new ArrayList<>(Json.strings(client, "features"));
         features.addAll(List.of("capability_catalog_v1", "capability_public_catalog_v1", "bot_templates_v1", "grok_ui_parity_v1"));
         List<Object> agentIds = new ArrayList<>();
@@ -726,13 +728,13 @@ final class ClientSocket extends WebSocketListener {
             user.installations.remove(key);
             frame = obj("type", "capability_removed", "key", key, "op", "remove");
         } else {
-            Map<String, Object> inst = obj("key", key, "enabled", entry.get("auth") == null);
+            // Switched on at once; an "oauth" entry waits for its browser sign-in meanwhile, an "inputs" one for its card.
+            Map<String, Object> inst = obj("key", key, "enabled", true);
             if ("oauth".equals(entry.get("auth"))) {
                 String state = store.secret();
                 store.handoffs.put("cap:" + state, user.id);
                 inst.put("auth", obj("status", "pending", "url", "https://service.example/api/client/capabilities/" + key + "/authorize?state=" + state));
             } else if ("inputs".equals(entry.get("auth"))) {
-                inst.put("auth", obj("status", "pending", "reason", "inputs"));
                 credentialCard(entry);
             }
             user.installations.put(key, inst);

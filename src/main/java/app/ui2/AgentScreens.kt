@@ -83,8 +83,7 @@ import app.chat.AppState
 import app.chat.RegisterUi
 import app.ui3.EdaPalette
 import app.ui3.ThemeDefaults
-import app.model.ConversationPref
-import androidx.compose.foundation.lazy.LazyListScope
+import app.model.ChatSearchHit
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 
@@ -106,7 +105,7 @@ fun showLoginScreen(
     enabled: Boolean,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
-    var account by remember { mutableStateOf("") }
+    var account by remember { mutableStateOf(state.rememberedLogin.first as String) }
     var password by remember { mutableStateOf("") }
     var remember by remember { mutableStateOf(state.rememberMe) }
     val edit = { _: String -> if (state.loginError != null) onClearError() }
@@ -456,8 +455,8 @@ fun marketScreen(
                     Text(row.subtitle, color = paletteColor(palette.text2), fontSize = 13.sp)
                     Text(row.stateLabel, color = paletteColor(palette.text3), fontSize = 12.sp)
                     Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        if (row.installable || row.isSwitchable) {
-                            OutlinedButton({ onToggle(row) }) { Text(if (row.isOn) "关闭" else "开通") }
+                        if (row.hasAction()) {
+                            OutlinedButton({ onToggle(row) }) { Text(row.actionLabel()) }
                         }
                         if (row.installed && row.isMine) {
                             TextButton({ onRemove(row) }) { Text("移除", color = paletteColor(palette.err)) }
@@ -510,10 +509,10 @@ fun ChatScreen(
     openCreateAgent: () -> Unit,
     reconnect: () -> Unit,
     items: List<*>,
-    togglePinned: (Any?) -> Unit,
+    memberAction18: (Any?) -> Unit,
     setConversationRead: (Any?, Any?) -> Any?,
-    deleteGroupFromList: (Any?) -> Unit,
-    leaveGroupFromList: (Any?) -> Unit,
+    memberAction20: (Any?) -> Unit,
+    memberAction21: (Any?) -> Unit,
     setGroupSetting: (Any?, Any?) -> Unit,
     groupAction23: (Any?, Any?) -> Unit,
     dismissGroupUpgradePrompt: () -> Unit,
@@ -522,25 +521,41 @@ fun ChatScreen(
     actions: Any?,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
-    // The group sheet (新建群聊) covers the list while open.
+    // The group rows' leave and delete ask first (ToggleCallback holds the group here), and the
+    // group sheet (新建群聊) covers the list while open.
+    val pendingDelete = remember { mutableStateOf<Any?>(null) }
+    val pendingLeave = remember { mutableStateOf<Any?>(null) }
     val groupSheetOpen = remember { mutableStateOf(false) }
-    val agents = state.agents.filterIsInstance<AgentSummary>()
-    val pendingDelete = remember { mutableStateOf<ConversationGroup?>(null) }
-    val pendingLeave = remember { mutableStateOf<ConversationGroup?>(null) }
+    val searchOpen = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(paletteColor(palette.bg))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
             TextButton(openCreateAgent) { Text("新建", color = paletteColor(palette.accent)) }
             TextButton({ groupSheetOpen.value = true }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
+            TextButton({ searchOpen.value = true }) { Text("搜索", color = paletteColor(palette.text2)) }
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
         }
+        if (searchOpen.value) {
+            // The search page (as AgentListContent's search case lays it out): [search] finds messages,
+            // a hit opens its agent at that message, an agent found by name opens its chat.
+            searchPanel(
+                "搜索 Agent、群聊或消息", "搜智能体的名字，或者你们聊过的话。点名字开始说话，点内容停在那条消息上。", state.agents, true,
+                search as suspend (String) -> List<*>, {}, { hit -> searchOpen.value = false; (hit as ChatSearchHit).let { openAgentAt(it.agentId, it.messageId) } },
+                { searchOpen.value = false }, state.searchEnabled, { agent -> searchOpen.value = false; openAgentAt((agent as AgentSummary).id, null) },
+            )
+            return@Column
+        }
         if (state.connection != ConnectionState.ONLINE) {
+            // A session the server no longer accepts is signed in again (LocalRelogin) rather than reconnected.
+            val relogin = LocalRelogin.current.takeIf { state.connection == ConnectionState.UNAUTHORIZED }
             Row(
                 Modifier.fillMaxWidth().background(paletteColor(palette.warnWeak)).padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text("未连接到服务器", Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
-                TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
+                Text(if (relogin != null) AvatarUiKt.connectionStateLabel(state.connection) else "未连接到服务器",
+                    Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
+                if (relogin != null) TextButton(relogin) { TextButtonContent(palette, 1).invoke(this, currentComposer, 0) }
+                else TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
             }
         }
         if (hasPendingUpdate) {
@@ -566,39 +581,15 @@ fun ChatScreen(
         if (state.groupInvites.isNotEmpty()) {
             GroupInvites(state.groupInvites, state.groupInviteBusyIds, false, groupAction23, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
         }
-        // The rows: agents and groups, pinned first, then by their last activity; hidden ones are left out.
-        val prefs = state.conversationPrefs.filterIsInstance<ConversationPref>().associateBy { it.conversationKey }
-        val pinned = state.getPinnedIds()
-        val rows = (agents.map { SortedAgent(it, it.lastMessageAt ?: 0L) } +
-            state.groups.filterIsInstance<ConversationGroup>().map { MemberItem(it, it.latestActivityAt()) })
-            .filter { prefs[it.key]?.hidden != true }
-            .sortedWith(compareByDescending<ChatItemOwner> { it.key in pinned }.thenByDescending { it.getSortAt() })
-        val sidebar = actions as ChatScreenActions
-        // A row menu's choice for the conversation [key].
-        val onRowAction: (Any?, Any?) -> Unit = { key, choice ->
-            val k = key as String
-            when (choice) {
-                "pin" -> togglePinned(k)
-                "read" -> setConversationRead(k, true)
-                "unread" -> setConversationRead(k, false)
-                "mute" -> sidebar.setNotify.invoke(k, false)
-                "hide" -> sidebar.setHidden.invoke(k, true)
-            }
-        }
-        LazyColumn(
-            Modifier.fillMaxSize().padding(horizontal = 8.dp),
-            content = ConversationLazyColumnBuilder(
-                ArrayList(rows), state, emptyList<String>(), sessionKey, { id: Any? -> openAgentAt(id as String, null) }, { _: Any? -> },
-                onRowAction, { id: Any? -> openGroup(id as String) }, { _: Any?, _: Any? -> }, pendingDelete, pendingLeave,
-            ) as LazyListScope.() -> Unit,
+        // The list of agents and groups (ScreenContentLambda's list layout): a tap opens an agent or
+        // a group, a long press pins it, the pinned keys come first.
+        val list = ScreenContentLambda(
+            state, openCreateAgent, memberAction1, { openGroup(it as String) }, { key, read -> setConversationRead(key, read) },
+            sessionKey ?: "", ListOptions(), { _, _ -> }, items as List<Any?>, memberAction18, pendingDelete, pendingLeave,
         )
+        Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
     }
-    pendingDelete.value?.let { group ->
-        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; deleteGroupFromList(group.id) }, { pendingDelete.value = null }, destructive = true)
-    }
-    pendingLeave.value?.let { group ->
-        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; leaveGroupFromList(group.id) }, { pendingLeave.value = null }, destructive = true)
-    }
+    GroupLeaveDialogs(pendingDelete, pendingLeave, memberAction20, memberAction21)
 }
 
 /**
@@ -632,18 +623,15 @@ fun ConversationItem(
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(paletteColor(if (selected) palette.accentWeak else palette.bg))
-            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) ({ menuOpen = true; onLongClick() }) else null)
+            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) ({ menuOpen = true }) else null)
             .padding(horizontal = 12.dp, vertical = if (compact) 6.dp else 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The row menu: each entry hands its choice to [onAction].
+        // The row menu: the pin ([onLongClick]) and the read mark ([onAction] with read true or false).
         DropdownMenu(menuOpen, { menuOpen = false }) {
-            for ((label, choice) in listOf(
-                (if (pinned) "取消置顶" else "置顶") to "pin", "标为已读" to "read", "标为未读" to "unread",
-                "消息免打扰" to "mute", "隐藏" to "hide",
-            )) {
-                DropdownMenuItem({ Text(label) }, { menuOpen = false; onAction(choice) })
-            }
+            DropdownMenuItem({ Text(if (pinned) "取消置顶" else "置顶") }, { menuOpen = false; onLongClick() })
+            DropdownMenuItem({ Text("标为已读") }, { menuOpen = false; onAction(true) })
+            DropdownMenuItem({ Text("标为未读") }, { menuOpen = false; onAction(false) })
         }
         Box(
             Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)),

@@ -1,9 +1,5 @@
 package com.zallanor.edaclaw.android
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -25,28 +21,6 @@ class GroupJobsTest {
         }
     }
 
-    /** Robolectric draws no frames, so lazy lists compose their rows only when the roots are laid out. */
-    private fun AppDriver.shows(text: String): Boolean {
-        layOut(activity.window.decorView)
-        return hasText(text)
-    }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is RootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-    }
-
-    /** Taps the button that reads exactly [text] in any window (the confirm dialogs open their own). */
-    private fun AppDriver.confirm(text: String) {
-        val node = windowNodes().last { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.children.any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        }
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        idle(300)
-    }
-
     private fun AppDriver.muted(): Boolean =
         nodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
 
@@ -54,12 +28,12 @@ class GroupJobsTest {
     private fun groupCreated(name: String): AppDriver {
         val app = AppDriver()
         app.login()
-        app.waitFor("the list") { app.shows("新建群聊") }
+        app.waitFor("the list") { app.hasText("新建群聊") }
         app.click("新建群聊")
         app.type("群名", name)
         app.click("Echo")
         app.click("创建")
-        app.waitFor("the new group $name in the list") { app.shows(name) }
+        app.waitFor("the new group $name in the list") { app.hasText(name) }
         return app
     }
 
@@ -67,9 +41,9 @@ class GroupJobsTest {
     private fun groupSettingsOpen(name: String): AppDriver {
         val app = groupCreated(name)
         app.click(name)
-        app.waitFor("the group's chat") { app.shows("群设置") }
+        app.waitFor("the group's chat") { app.hasText("群设置") }
         app.click("群设置")
-        app.waitFor("the group's settings") { app.shows("AI 助手") }
+        app.waitFor("the group's settings") { app.hasText("AI 助手") }
         return app
     }
 
@@ -82,7 +56,7 @@ class GroupJobsTest {
     fun openAGroupFromTheList() {
         val app = groupCreated("打开群")
         app.click("打开群")
-        app.waitFor("the group's chat with its name") { app.shows("群设置") && app.shows("‹ 返回") && app.shows("打开群") }
+        app.waitFor("the group's chat with its name") { app.hasText("群设置") && app.hasText("‹ 返回") && app.hasText("打开群") }
     }
 
     @Test
@@ -90,7 +64,7 @@ class GroupJobsTest {
         val app = groupSettingsOpen("旧名群")
         app.type("群名", "新名群")
         app.click("保存群名")
-        app.waitFor("the new name") { app.shows("新名群") && !app.shows("旧名群") }
+        app.waitFor("the new name") { app.hasText("新名群") && !app.hasText("旧名群") }
     }
 
     @Test
@@ -98,17 +72,17 @@ class GroupJobsTest {
         val app = groupSettingsOpen("短名群")
         app.type("群名", "长".repeat(61))
         app.click("保存群名")
-        app.waitFor("the refusal") { app.shows("群名不能超过 60 字") }
+        app.waitFor("the refusal") { app.hasText("群名不能超过 60 字") }
     }
 
     @Test
     fun addAndRemoveAnAgent() {
         val app = groupSettingsOpen("成员群")
         app.click("添加「Mirror」")
-        app.waitFor("Mirror in the group") { app.shows("移出「Mirror」") }
+        app.waitFor("Mirror in the group") { app.hasText("移出「Mirror」") }
         app.click("移出「Mirror」")
-        app.confirm("移出")
-        app.waitFor("Mirror out of the group") { app.shows("添加「Mirror」") }
+        app.click("移出")
+        app.waitFor("Mirror out of the group") { app.hasText("添加「Mirror」") }
     }
 
     @Test
@@ -123,27 +97,27 @@ class GroupJobsTest {
     fun inviteAColleague() {
         val app = groupSettingsOpen("邀请群")
         app.click("邀请同事")
-        app.waitFor("the colleagues to invite") { app.shows("邀请「Colleague」") }
+        app.waitFor("the colleagues to invite") { app.hasText("邀请「Colleague」") }
         app.click("邀请「Colleague」")
-        app.waitFor("the colleague invited") { app.shows("Colleague（已邀请）") }
+        app.waitFor("the colleague invited") { app.hasText("Colleague（已邀请）") }
     }
 
     @Test
     fun removeAColleagueFromAGroup() {
         val app = groupSettingsOpen("移出群")
         app.click("邀请同事")
-        app.waitFor("the colleagues to invite") { app.shows("邀请「Colleague」") }
+        app.waitFor("the colleagues to invite") { app.hasText("邀请「Colleague」") }
         app.click("邀请「Colleague」")
-        app.waitFor("the colleague invited") { app.shows("Colleague（已邀请）") }
+        app.waitFor("the colleague invited") { app.hasText("Colleague（已邀请）") }
         app.click("移出「Colleague」")
-        app.confirm("移出")
-        app.waitFor("the colleague removed") { !app.shows("Colleague（已邀请）") }
+        app.click("移出")
+        app.waitFor("the colleague removed") { !app.hasText("Colleague（已邀请）") }
     }
 
     @Test
     fun deleteAGroupFromItsSettings() {
         val app = groupSettingsOpen("待删群")
         app.click("删除群聊")
-        app.waitFor("back on the list without the group") { app.shows("新建群聊") && !app.shows("待删群") }
+        app.waitFor("back on the list without the group") { app.hasText("新建群聊") && !app.hasText("待删群") }
     }
 }
