@@ -15,7 +15,6 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -61,30 +60,6 @@ internal fun GroupCreateSheet(state: ChatUiState, palette: EdaPalette, onCreate:
         TextButton({ error.value = onCreate(name.value, selected.value.toList()) }, enabled = selected.value.isNotEmpty()) {
             Text("创建", color = paletteColor(palette.accent))
         }
-    }
-}
-
-/**
- * Asks before a group row's delete (the owner's, [pendingDelete]) or leave ([pendingLeave]) runs
- * [deleteGroup] or [leaveGroup] with the group's id; a refusal stays on the dialog.
- */
-@Composable
-internal fun GroupLeaveDialogs(pendingDelete: MutableState<Any?>, pendingLeave: MutableState<Any?>, deleteGroup: (Any?) -> Unit, leaveGroup: (Any?) -> Unit) {
-    val error = remember { mutableStateOf<String?>(null) }
-    for ((pending, action, title) in listOf(Triple(pendingDelete, deleteGroup, "删除群聊？"), Triple(pendingLeave, leaveGroup, "退出群聊？"))) {
-        val group = pending.value as? ConversationGroup ?: continue
-        AlertDialog(
-            onDismissRequest = { pending.value = null; error.value = null },
-            title = { Text(title) },
-            text = { Text(error.value ?: group.name) },
-            confirmButton = {
-                TextButton({
-                    error.value = (action as (Any?) -> Any?)(group.id) as String?
-                    if (error.value == null) pending.value = null
-                }) { Text(if (pending === pendingDelete) "删除" else "退出") }
-            },
-            dismissButton = { TextButton({ pending.value = null; error.value = null }) { Text("取消") } },
-        )
     }
 }
 
