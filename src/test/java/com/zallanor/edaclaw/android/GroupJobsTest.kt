@@ -3,6 +3,11 @@ package com.zallanor.edaclaw.android
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -112,6 +117,28 @@ class GroupJobsTest {
         app.click("移出「Colleague」")
         app.click("移出")
         app.waitFor("the colleague removed") { !app.hasText("Colleague（已邀请）") }
+    }
+
+    @Test
+    fun invitingAMemberPastTenPeopleIsRefused() {
+        // Eight more colleagues sign up with the company's invite code ("welcome").
+        val http = OkHttpClient()
+        for (i in 1..8) {
+            val body = """{"username":"peer$i","email":"peer$i@stand-in.example","password":"peer-password-$i","real_name":"Peer$i","invite_token":"welcome"}"""
+            val request = Request.Builder().url("https://api.service.example/api/auth/register").post(body.toRequestBody("application/json".toMediaType())).build()
+            assertEquals(200, http.newCall(request).execute().use { it.code })
+        }
+        val app = groupSettingsOpen("满员群")
+        app.click("邀请同事")
+        app.waitFor("the colleagues to invite") { app.hasText("邀请「Peer8」") }
+        // The owner and eight invited people make nine; a tenth is refused before anything is sent.
+        for (i in 1..8) {
+            app.click("邀请「Peer$i」")
+            app.waitFor("Peer$i invited") { app.hasText("Peer$i（已邀请）") }
+        }
+        app.click("邀请「Colleague」")
+        app.waitFor("the refusal") { app.hasText("群聊真人成员已达上限（10 人）") }
+        assertFalse(app.hasText("Colleague（已邀请）"))
     }
 
     @Test
