@@ -589,11 +589,17 @@ fun ChatScreen(
         )
         Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
     }
+    // GroupLeaveAction runs the confirmed delete (0) or leave (1) and keeps its title and refusal for the notice below.
+    val actionTitle = remember { mutableStateOf<Any?>(null) }
+    val actionError = remember { mutableStateOf<Any?>(null) }
     (pendingDelete.value as ConversationGroup?)?.let { group ->
-        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; memberAction20(group.id) }, { pendingDelete.value = null }, destructive = true)
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", GroupLeaveAction(memberAction20, group, pendingDelete, actionTitle, actionError, 0) as () -> Unit, { pendingDelete.value = null }, destructive = true)
     }
     (pendingLeave.value as ConversationGroup?)?.let { group ->
-        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; memberAction21(group.id) }, { pendingLeave.value = null }, destructive = true)
+        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", GroupLeaveAction(memberAction21, group, pendingLeave, actionTitle, actionError, 1) as () -> Unit, { pendingLeave.value = null }, destructive = true)
+    }
+    (actionError.value as String?)?.let { error ->
+        ConfirmDialog(actionTitle.value as String, error, "好", { actionError.value = null }, { actionError.value = null }, dismissLabel = "关闭")
     }
 }
 

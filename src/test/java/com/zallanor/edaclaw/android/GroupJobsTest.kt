@@ -1,5 +1,6 @@
 package com.zallanor.edaclaw.android
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -28,6 +29,14 @@ class GroupJobsTest {
 
     private fun AppDriver.muted(): Boolean =
         nodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+
+    /** Taps the [button] in the list row that shows [row]. */
+    private fun AppDriver.tapInRow(row: String, button: String) {
+        val node = nodes().last { n -> labels(n).contains(row) && n.children.any { labels(it).contains(button) } }
+            .children.first { labels(it).contains(button) }
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        idle(300)
+    }
 
     /** Signs in as the demo user and creates a group of Echo named [name] from the list's 新建群聊 sheet (G1). */
     private fun groupCreated(name: String): AppDriver {
@@ -139,6 +148,14 @@ class GroupJobsTest {
         app.click("邀请「Colleague」")
         app.waitFor("the refusal") { app.hasText("群聊真人成员已达上限（10 人）") }
         assertFalse(app.hasText("Colleague（已邀请）"))
+    }
+
+    @Test
+    fun deleteAGroupFromTheList() {
+        val app = groupCreated("列表删群")
+        app.tapInRow("列表删群", "删除群聊")
+        app.click("删除")
+        app.waitFor("the group gone from the list") { app.hasText("新建群聊") && !app.hasText("列表删群") }
     }
 
     @Test
