@@ -57,6 +57,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -638,8 +640,8 @@ fun GroupInvites(invites: List<*>, pending: Set<*>, busy: Boolean, onAnswer: (St
                 if (!by.isNullOrBlank()) Text("$by 邀请你加入", color = colors.onSurfaceVariant, fontSize = 12.sp)
                 if (!invite.text.isNullOrBlank()) Text(invite.text, color = colors.onSurfaceVariant, fontSize = 13.sp)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button({ onAnswer(invite.groupId, true) }, enabled = !waiting) { Text("加入") }
-                    TextButton({ onAnswer(invite.groupId, false) }, enabled = !waiting) { Text("拒绝") }
+                    Button({ onAnswer(invite.groupId, true) }, Modifier.semantics(properties = InvitationSemantics(invite, !waiting, 0) as SemanticsPropertyReceiver.() -> Unit), enabled = !waiting) { Text("加入") }
+                    TextButton({ onAnswer(invite.groupId, false) }, Modifier.semantics(properties = InvitationSemantics(invite, !waiting, 1) as SemanticsPropertyReceiver.() -> Unit), enabled = !waiting) { Text("拒绝") }
                 }
             }
         }

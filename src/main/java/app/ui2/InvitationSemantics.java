@@ -1,5 +1,6 @@
 package app.ui2;
 
+import app.model.GroupInviteCard;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
@@ -7,11 +8,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InvitationSemantics implements Function1 {
-    public final model.Invitation invitation;
+    public final GroupInviteCard invitation;
     public final boolean accepted;
     public final int kind;
 
-    public InvitationSemantics(model.Invitation invitation, boolean accepted, int kind) {
+    public InvitationSemantics(GroupInviteCard invitation, boolean accepted, int kind) {
         this.kind = kind;
         this.invitation = invitation;
         this.accepted = accepted;
@@ -28,14 +29,14 @@ public final class InvitationSemantics implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(scope, "同意邀请 " + invitation.name);
+                SemanticsPropertiesKt.setContentDescription(scope, "同意邀请 " + invitation.groupName);
                 if (!accepted) {
                     SemanticsPropertiesKt.disabled(scope);
                 }
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-                SemanticsPropertiesKt.setContentDescription(scope, "拒绝邀请 " + invitation.name);
+                SemanticsPropertiesKt.setContentDescription(scope, "拒绝邀请 " + invitation.groupName);
                 if (!accepted) {
                     SemanticsPropertiesKt.disabled(scope);
                 }

@@ -51,11 +51,10 @@ class GroupInviteJobsTest {
         app.click("退出登录")
         app.click("退出登录")
         app.login("colleague")
-        app.waitFor("both invites", 30_000) { app.hasText("甲群") && app.hasText("乙群") && app.hasText("加入") }
-        // The newest invite's card comes last: decline 乙群, join 甲群.
-        app.click("拒绝")
+        app.waitFor("both invites", 30_000) { app.hasText("甲群") && app.hasText("乙群") }
+        app.click("拒绝邀请 乙群")
         app.waitFor("乙群 declined (G7 decline)") { !app.hasText("乙群") && app.hasText("甲群") }
-        app.click("加入")
+        app.click("同意邀请 甲群")
         app.waitFor("甲群 joined (G7 accept)") { app.hasText("退出群聊") && app.hasText("甲群") }
 
         app.click("退出群聊")
