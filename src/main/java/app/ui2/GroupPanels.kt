@@ -20,11 +20,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ChatUiState
 import app.chat.DeferredAction
+import app.chat.SemanticsAction
 import app.chat.SettingsComposable
 import app.model.AgentSummary
 import app.model.ConversationGroup
@@ -91,8 +94,10 @@ internal fun GroupSettingsPanel(
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         (notice.value as String? ?: state.groupActionNotice)?.let { Text(it, color = paletteColor(palette.err), fontSize = 13.sp) }
         if (owned) {
-            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), label = { Text("群名") }, singleLine = true)
-            TextButton({ notice.value = renameGroup(name.value) }) { Text("保存群名", color = paletteColor(palette.accent)) }
+            OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth().semantics(properties = described(SemanticsAction(5, true))), label = { Text("群名") }, singleLine = true)
+            TextButton({ notice.value = renameGroup(name.value) }, Modifier.semantics(properties = described(SemanticsAction(15, true)))) {
+                Text("保存群名", color = paletteColor(palette.accent))
+            }
         }
         Text("AI 助手", color = paletteColor(palette.text2), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         for (agent in agents) {
@@ -116,7 +121,7 @@ internal fun GroupSettingsPanel(
                 }
             }
         }
-        TextButton(requestColleagues) { Text("邀请同事", color = paletteColor(palette.accent)) }
+        TextButton(requestColleagues, Modifier.semantics(properties = described(StringLabelLambda(24)))) { Text("邀请同事", color = paletteColor(palette.accent)) }
         if (state.groupColleaguesGroupId == group.id) {
             for (colleague in state.groupColleagues.filterIsInstance<GroupColleague>()) {
                 TextButton({ notice.value = inviteGroupColleague(colleague.userId) }) { Text("邀请「${colleague.displayName()}」", color = paletteColor(palette.accent)) }
@@ -141,3 +146,7 @@ internal fun GroupSettingsPanel(
         )
     }
 }
+
+/** A first-commit semantics lambda (the label it gives a control) as a semantics block. */
+@Suppress("UNCHECKED_CAST")
+internal fun described(label: Any): SemanticsPropertyReceiver.() -> Unit = label as SemanticsPropertyReceiver.() -> Unit

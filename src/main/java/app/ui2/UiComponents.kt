@@ -182,7 +182,9 @@ fun WideChatScreen(
             }
             if (agent != null && group == null) TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
             if (group != null) {
-                TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
+                TextButton({ groupSettingsOpen = !groupSettingsOpen }, Modifier.semantics(properties = described(SemanticsSetter(13)))) {
+                    Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary)
+                }
             } else {
                 TextButton({ findOpen.value = true }) { Text("搜索", color = colors.primary) }
                 TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
