@@ -1,6 +1,7 @@
 package com.zallanor.edaclaw.android
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -20,6 +21,8 @@ import app.chat.DraftAttachment
 import app.model.AgentSummary
 import app.model.ConnectionState
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -163,6 +166,41 @@ class MediaJobsTest {
             Thread.sleep(20)
         }
         assertEquals(mp4.toList(), app.activity.viewModel.videoPlayback.value!!.file!!.readBytes().toList())
+    }
+
+    // Rules and error paths the attachment jobs rest on.
+
+    @Test
+    fun morePicksThanTheComposerTakesAreRefused() {
+        val app = openEchoChat()
+        val agentId = app.activity.viewModel.currentTarget()!!
+        val uris = (1..10).map { file(app, "p$it.png", byteArrayOf(it.toByte())) }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("添加附件") }
+        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "照片或视频" } }
+        app.idle(300)
+        val clip = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        app.idle(1000)
+        assertEquals("一次最多附加 9 个文件", app.activity.viewModel.attachments.getState(agentId).error)
+        assertEquals(emptyList<String>(), draftNames(app, agentId))
+    }
+
+    @Test
+    fun aFileOverEightMiBGoesInChunksAndALostChunkIsSentAgain() {
+        // No server feature the code names turns the chunked path on for the composer, so the uploader is called as it does.
+        val app = openEchoChat()
+        val vm = app.activity.viewModel
+        val big = ByteArray(9 * 1024 * 1024) { (it % 251).toByte() }
+        val source = File(app.activity.cacheDir, "survey.bin").apply { writeBytes(big) }
+        // The stand-in loses chunk 3 once: its complete answers 409 chunks_missing, and the client sends it again.
+        stubserver.StubServer.dropChunkOnce(3)
+        val uploaded = runBlocking {
+            vm.store.uploadAttachment(vm.app.getTokenStore().state as String, vm.currentTarget()!!, "survey.bin", "application/octet-stream", source, null, true) {}
+        }.getOrThrow()
+        assertEquals(null, System.getProperty("stubserver.dropChunkOnce"))
+        val back = File(app.activity.cacheDir, "survey.back")
+        runBlocking { vm.store.downloadAttachment(vm.app.getTokenStore().state as String, uploaded, back, Long.MAX_VALUE) {} }.getOrThrow()
+        assertArrayEquals(big, back.readBytes())
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
