@@ -89,6 +89,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.dropChunkOnce", String.valueOf(index));
     }
 
+    /** Test hook: the next whole attachment download breaks off half-way (a ranged request then resumes it). */
+    public static void breakDownloadOnce() {
+        System.setProperty("stubserver.breakDownloadOnce", "1");
+    }
+
     /** Test hook: the server announces a client notice to every account at the next notice poll. */
     public static void announce(String title, String body) {
         System.setProperty("stubserver.announce", title + "\n" + body);
@@ -426,7 +431,7 @@ public final class StubServer extends Dispatcher {
         return m.find() ? m.group(1) : null;
     }
 
-    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416. */
+    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416; a whole one breaks off once after breakDownloadOnce. */
     private static MockResponse download(Store.Blob b, RecordedRequest r) {
         if (b == null) return error(404, "not_found", "附件不存在");
         long total = b.data.length;
@@ -445,7 +450,11 @@ public final class StubServer extends Dispatcher {
             return res.setResponseCode(206).setHeader("Content-Range", "bytes " + start + "-" + end + "/" + total)
                     .setBody(new Buffer().write(b.data, (int) start, (int) (end - start + 1)));
         }
-        return res.setBody(new Buffer().write(b.data));
+        if (System.getProperty("stubserver.breakDownloadOnce") == null) return res.setBody(new Buffer().write(b.data));
+        System.clearProperty("stubserver.breakDownloadOnce");
+        // Half the bytes under the whole length, then the connection closes.
+        return res.setBody(new Buffer().write(b.data, 0, (int) total / 2)).setHeader("Content-Length", total)
+                .setSocketPolicy(SocketPolicy.DISCONNECT_AT_END);
     }
 
     private MockResponse avatar(String method, String agentId, RecordedRequest r) throws IOException {

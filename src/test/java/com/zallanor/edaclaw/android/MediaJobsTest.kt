@@ -203,6 +203,23 @@ class MediaJobsTest {
         assertArrayEquals(big, back.readBytes())
     }
 
+    @Test
+    fun aDownloadBrokenOffResumesWhereItStopped() {
+        val app = openEchoChat()
+        val text = (1..20_000).joinToString(" ")
+        sendFile(app, "numbers.txt", text)
+        stubserver.StubServer.breakDownloadOnce()
+        tapAttachment(app, "文件附件：numbers.txt")
+        app.waitFor("the failed download") { shows(app, "下载失败，轻点重试") }
+        // What arrived stays beside the cached file, with the ETag the resume asks for.
+        val part = app.activity.cacheDir.walk().single { it.name.endsWith(".part") }
+        assert(part.length() in 1 until text.length) { "part file of ${part.length()} bytes" }
+        tapAttachment(app, "文件附件：numbers.txt")
+        var viewer: Intent? = null
+        app.waitFor("the viewer app") { viewer = shadowOf(app.activity.application).nextStartedActivity; viewer != null }
+        assertEquals(text, app.activity.contentResolver.openInputStream(viewer!!.data!!)!!.use { it.readBytes().decodeToString() })
+    }
+
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
     @Suppress("UNCHECKED_CAST")
     private fun openEchoChat(): AppDriver {
