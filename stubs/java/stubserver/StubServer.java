@@ -99,6 +99,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.announce", title + "\n" + body);
     }
 
+    /** Test hook: the agent named [agentName] is found with [count] earlier messages when its history is next asked for. */
+    public static void seedHistory(String agentName, int count) {
+        System.setProperty("stubserver.seedHistory", agentName + "\n" + count);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         startForTests();
         System.out.println("stand-in server on https://" + System.getProperty("stubserver.started") + " for " + HOSTS + "; hosts file "
@@ -241,7 +246,8 @@ public final class StubServer extends Dispatcher {
 
     private MockResponse auth(String method, String op, RecordedRequest r) {
         if (method.equals("GET") && op.equals("register-options")) {
-            return json(200, obj("inviteRequired", false, "retail", obj("name", "Personal", "requireApproval", false)));
+            // A setting: -Dstubserver.inviteRequired=true makes registration need an invite code.
+            return json(200, obj("inviteRequired", Boolean.getBoolean("stubserver.inviteRequired"), "retail", obj("name", "Personal", "requireApproval", false)));
         }
         if (method.equals("GET") && op.equals("invite")) {
             String company = store.inviteCodes.get(String.valueOf(r.getRequestUrl().queryParameter("token")).trim().toLowerCase());
@@ -555,7 +561,10 @@ public final class StubServer extends Dispatcher {
         return json(200, obj("notices", out, "cursor", cursor));
     }
 
-    /** The browser sign-in of an "oauth" capability: marks it authorised, then hands back to the app's deep link. */
+    /**
+     * The browser sign-in of an "oauth" capability: marks it authorised, then hands back to the app's deep link. The app
+     * learns it by asking for its capabilities again (its report loop after the link), not from a push.
+     */
     private MockResponse authorize(String key, RecordedRequest r) {
         String userId = store.handoffs.remove("cap:" + r.getRequestUrl().queryParameter("state"));
         Store.User u = userId == null ? null : store.users.get(userId);
@@ -563,9 +572,6 @@ public final class StubServer extends Dispatcher {
         if (inst == null) return html(403, "<p>This authorisation link was used or is unknown.</p>");
         inst.put("enabled", true);
         inst.put("auth", obj("status", "authorized"));
-        Map<String, Object> frame = obj("type", "capability_updated", "key", key, "enabled", true);
-        frame.putAll(store.capabilities(u));
-        send(u.id, frame);
         return html(200, "<p>" + key + " is connected.</p><a href=\"edaclaw://capability-oauth?key=" + key + "&status=ok\">Back to the app</a>");
     }
 

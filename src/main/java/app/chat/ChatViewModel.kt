@@ -27,22 +27,20 @@ import app.model.VoiceSample
 import app.model.CallPhase
 import app.model.Session2
 import app.model.ProtocolRequests
+import app.model.CodedException
+import app.model.EdaClient
+import okhttp3.Request
 import app.notification.AgentTarget
 import app.notification.GroupTarget
 import app.notification.NotificationTap
 import app.notification.NotificationTracker
 import app.ui.ActionLambda
 import app.ui3.ThemeMode
-import app.core.AppGateway
 import app.accessibility.ChatStore
 import app.media.FlowBuilder
 import com.zallanor.edaclaw.android.EdaClawApp
 import java.io.File
 import java.util.UUID
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -334,7 +332,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             // Marker 0: the screen and the font scale given are kept.
             return AppState(
                 if (signedIn) Screen.LIST else Screen.LOGIN, appearance, prefs.getFloat("font_scale", 1f),
-                store.attached, store.isRemembered(), AppGateway(app), prefs.getBoolean("notify_on_finish", true),
+                store.attached, store.isRemembered(), store.rememberedCredentials, prefs.getBoolean("notify_on_finish", true),
                 prefs.getBoolean("wifi_only_attachments", false), prefs.getBoolean("haptics", true), null, 0,
             )
         }
@@ -358,27 +356,39 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         }
         setAvatarNotice("正在上传头像…", true, false)
         viewModelScope.launch {
-            val error = withContext(Dispatchers.IO) {
+            val image = withContext(Dispatchers.IO) {
                 runCatching {
                     val resolver = app.contentResolver
-                    val type = resolver.getType(uri) ?: "image/jpeg"
-                    val bytes = resolver.openInputStream(uri)?.use { it.readBytes() } ?: return@runCatching "无法读取图片"
-                    val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("file", "avatar", bytes.toRequestBody(type.toMediaType()))
-                        .build()
-                    val request = Request.Builder()
-                        .url("https://app.example/api/client/agents/" + Uri.encode(agentId) + "/avatar")
-                        .header("Authorization", "Bearer $token")
-                        .post(body)
-                        .build()
-                    apiClient.httpClient.newCall(request).execute().use { response ->
-                        if (response.isSuccessful) null else "头像上传失败（" + response.code + "）"
-                    }
-                }.getOrElse { "头像上传失败，请稍后重试" }
+                    resolver.openInputStream(uri)?.use { it.readBytes() }?.let { it to (resolver.getType(uri) ?: "image/jpeg") }
+                }.getOrNull()
+            }
+            val failure = if (image == null) null else apiClient.uploadAvatar(token, agentId, image).exceptionOrNull()
+            val error = when {
+                image == null -> "无法读取图片"
+                failure == null -> null
+                failure is CodedException -> failure.message
+                else -> "头像上传失败，请稍后重试"
             }
             if (error == null) setAvatarNotice("头像已更新", false, false) else setAvatarNotice(error, false, true)
         }
     }
+
+    /** Removes the agent's uploaded avatar (恢复默认头像): it shows its default one again. */
+    fun resetAvatar(agentId: String) {
+        val token = app.getTokenStore().state as? String
+        if (token == null) {
+            setAvatarNotice("登录已失效，请重新登录", false, true)
+            return
+        }
+        setAvatarNotice(null, true, false)
+        viewModelScope.launch {
+            val error = edaClient.deleteAvatar(token, agentId).exceptionOrNull()
+            setAvatarNotice((error as? CodedException)?.message ?: error?.let { "恢复默认头像失败，请稍后重试" }, false, error != null)
+        }
+    }
+
+    /** Removes uploaded avatars. */
+    @JvmField val edaClient = EdaClient()
 
     // Members the app/chat tasks use
 
@@ -487,9 +497,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (!call.isActive) return
         controller.callJob?.cancel()
         controller.callJob = null
-        controller.trySendFrame(buildJsonObject { put("type", "call_end"); put("call_id", call.callId) }.toString())
-        // Mask 0x2F8 keeps every field but the phase and the end notice.
-        controller.callSession.value = Session2.copy(call, CallPhase.ENDED, null, null, false, null, null, null, null, 0x2F8)
+        val (step, frame) = VoiceCallHelper.buildEndCallResult(call)
+        controller.trySendFrame(frame as String)
+        controller.handleConnectionChange(step as app.model.Step)
     }
 
     /** Mutes or unmutes a group (group_prefs); pinning goes through the conversation prefs. */
@@ -635,6 +645,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         controller.storage = ChatStore(0, lazy { application.getSharedPreferences("eda_claw_chat", Context.MODE_PRIVATE) })
+        controller.application = application
+        controller.voiceSampleSink = { playVoiceSample(it) }
+        updateChecker.start()
         viewModelScope.launch { controller.stateHolder.collect { state -> state.user?.id?.let { lastProfileId = it } } }
     }
 
@@ -669,6 +682,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         mutableUiState.value = copyState(KEEP_ALL and 2.inv(), page = MainPage.MARKET)
         controller.refreshCapabilities()
         retryCapabilityCatalog()
+        // The agent templates (bot_templates_v1), sent again only when newer than the version held.
+        controller.stateHolder.value.capability?.takeIf { it.templatesEnabled }?.let { capability ->
+            controller.sendFrame(buildJsonObject { put("type", "bot_templates"); put("version", capability.frameText ?: "") }.toString())
+        }
     }
 
     fun openAgentManagement() {

@@ -19,6 +19,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -82,6 +83,9 @@ import app.chat.AppState
 import app.chat.RegisterUi
 import app.ui3.EdaPalette
 import app.ui3.ThemeDefaults
+import app.model.ChatSearchHit
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 
 // The screens that MainContent2 and the pages route to (the composables their callers name).
 
@@ -101,7 +105,7 @@ fun showLoginScreen(
     enabled: Boolean,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
-    var account by remember { mutableStateOf("") }
+    var account by remember { mutableStateOf(state.rememberedLogin.first as String) }
     var password by remember { mutableStateOf("") }
     var remember by remember { mutableStateOf(state.rememberMe) }
     val edit = { _: String -> if (state.loginError != null) onClearError() }
@@ -451,8 +455,8 @@ fun marketScreen(
                     Text(row.subtitle, color = paletteColor(palette.text2), fontSize = 13.sp)
                     Text(row.stateLabel, color = paletteColor(palette.text3), fontSize = 12.sp)
                     Row(Modifier.padding(top = 6.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        if (row.installable || row.isSwitchable) {
-                            OutlinedButton({ onToggle(row) }) { Text(if (row.isOn) "关闭" else "开通") }
+                        if (row.hasAction()) {
+                            OutlinedButton({ onToggle(row) }) { Text(row.actionLabel()) }
                         }
                         if (row.installed && row.isMine) {
                             TextButton({ onRemove(row) }) { Text("移除", color = paletteColor(palette.err)) }
@@ -517,20 +521,41 @@ fun ChatScreen(
     actions: Any?,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
-    val agents = state.agents.filterIsInstance<AgentSummary>()
+    // The group rows' leave and delete ask first (ToggleCallback holds the group here), and the
+    // group sheet (新建群聊) covers the list while open.
+    val pendingDelete = remember { mutableStateOf<Any?>(null) }
+    val pendingLeave = remember { mutableStateOf<Any?>(null) }
+    val groupSheetOpen = remember { mutableStateOf(false) }
+    val searchOpen = remember { mutableStateOf(false) }
     Column(Modifier.fillMaxSize().background(paletteColor(palette.bg))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
             TextButton(openCreateAgent) { Text("新建", color = paletteColor(palette.accent)) }
+            TextButton({ groupSheetOpen.value = true }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
+            TextButton({ searchOpen.value = true }) { Text("搜索", color = paletteColor(palette.text2)) }
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
         }
+        if (searchOpen.value) {
+            // The search page (as AgentListContent's search case lays it out): [search] finds messages,
+            // a hit opens its agent at that message, an agent found by name opens its chat.
+            searchPanel(
+                "搜索 Agent、群聊或消息", "搜智能体的名字，或者你们聊过的话。点名字开始说话，点内容停在那条消息上。", state.agents, true,
+                search as suspend (String) -> List<*>, {}, { hit -> searchOpen.value = false; (hit as ChatSearchHit).let { openAgentAt(it.agentId, it.messageId) } },
+                { searchOpen.value = false }, state.searchEnabled, { agent -> searchOpen.value = false; openAgentAt((agent as AgentSummary).id, null) },
+            )
+            return@Column
+        }
         if (state.connection != ConnectionState.ONLINE) {
+            // A session the server no longer accepts is signed in again (LocalRelogin) rather than reconnected.
+            val relogin = LocalRelogin.current.takeIf { state.connection == ConnectionState.UNAUTHORIZED }
             Row(
                 Modifier.fillMaxWidth().background(paletteColor(palette.warnWeak)).padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text("未连接到服务器", Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
-                TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
+                Text(if (relogin != null) AvatarUiKt.connectionStateLabel(state.connection) else "未连接到服务器",
+                    Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
+                if (relogin != null) TextButton(relogin) { TextButtonContent(palette, 1).invoke(this, currentComposer, 0) }
+                else TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
             }
         }
         if (hasPendingUpdate) {
@@ -543,18 +568,32 @@ fun ChatScreen(
             }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = paletteColor(palette.err), fontSize = 13.sp) }
-        if (agents.isEmpty()) {
-            Column(Modifier.fillMaxWidth().padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text("还没有 Agent", color = paletteColor(palette.text2))
-                TextButton(refreshAgents) { Text("刷新", color = paletteColor(palette.accent)) }
+        state.groupActionNotice?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = paletteColor(palette.err), fontSize = 13.sp) }
+        if (groupSheetOpen.value) {
+            // The sheet's create runs the picked ids and name through StateActionHandler 2 (a blank
+            // name takes the members' names) and 3 (the sheet closes once the request went out).
+            val create = remember(state.agents, shareAction) {
+                app.coroutine.StateActionHandler(state.agents, 2, app.coroutine.StateActionHandler(shareAction, 3, groupSheetOpen))
             }
+            GroupCreateSheet(state, palette, { name, ids -> create.invoke(name, ids, emptyList<String>()) as String? }) { groupSheetOpen.value = false }
+            return@Column
         }
-        LazyColumn(Modifier.fillMaxSize().padding(horizontal = 8.dp)) {
-            items(agents, key = { it.id }) { agent ->
-                AgentPickRow(agent, palette) { openAgentAt(agent.id, null) }
-                HorizontalDivider(color = paletteColor(palette.lineSoft))
-            }
+        if (state.groupInvites.isNotEmpty()) {
+            GroupInvites(state.groupInvites, state.groupInviteBusyIds, false, groupAction23, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
         }
+        // The list of agents and groups (ScreenContentLambda's list layout): a tap opens an agent or
+        // a group, a long press pins it, the pinned keys come first.
+        val list = ScreenContentLambda(
+            state, openCreateAgent, memberAction1, { openGroup(it as String) }, { key, read -> setConversationRead(key, read) },
+            sessionKey ?: "", ListOptions(), { _, _ -> }, items as List<Any?>, memberAction18, pendingDelete, pendingLeave,
+        )
+        Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
+    }
+    (pendingDelete.value as ConversationGroup?)?.let { group ->
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; memberAction20(group.id) }, { pendingDelete.value = null }, destructive = true)
+    }
+    (pendingLeave.value as ConversationGroup?)?.let { group ->
+        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; memberAction21(group.id) }, { pendingLeave.value = null }, destructive = true)
     }
 }
 
@@ -585,13 +624,20 @@ fun ConversationItem(
     usageLimited: Boolean,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    var menuOpen by remember { mutableStateOf(false) }
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(paletteColor(if (selected) palette.accentWeak else palette.bg))
-            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) onLongClick else null)
+            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) ({ menuOpen = true }) else null)
             .padding(horizontal = 12.dp, vertical = if (compact) 6.dp else 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        // The row menu: the pin ([onLongClick]) and the read mark ([onAction] with read true or false).
+        DropdownMenu(menuOpen, { menuOpen = false }) {
+            DropdownMenuItem({ Text(if (pinned) "取消置顶" else "置顶") }, { menuOpen = false; onLongClick() })
+            DropdownMenuItem({ Text("标为已读") }, { menuOpen = false; onAction(true) })
+            DropdownMenuItem({ Text("标为未读") }, { menuOpen = false; onAction(false) })
+        }
         Box(
             Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)),
             contentAlignment = Alignment.Center,
