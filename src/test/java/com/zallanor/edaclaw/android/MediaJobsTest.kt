@@ -88,12 +88,7 @@ class MediaJobsTest {
         val app = openEchoChat()
         sendFile(app, "minutes.txt", "we agreed on friday")
         tapAttachment(app, "文件附件：minutes.txt")
-        val viewer = app.activity.application.let { application ->
-            var started: Intent? = null
-            app.waitFor("the viewer app") { started = shadowOf(application).nextStartedActivity; started != null }
-            started!!
-        }
-        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        val viewer = startedViewer(app)
         assertEquals("we agreed on friday", app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
     }
 
@@ -214,9 +209,8 @@ class MediaJobsTest {
         val part = app.activity.cacheDir.walk().single { it.name.endsWith(".part") }
         assert(part.length() in 1 until text.length) { "part file of ${part.length()} bytes" }
         tapAttachment(app, "文件附件：numbers.txt")
-        var viewer: Intent? = null
-        app.waitFor("the viewer app") { viewer = shadowOf(app.activity.application).nextStartedActivity; viewer != null }
-        assertEquals(text, app.activity.contentResolver.openInputStream(viewer!!.data!!)!!.use { it.readBytes().decodeToString() })
+        val viewer = startedViewer(app)
+        assertEquals(text, app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
@@ -272,6 +266,16 @@ class MediaJobsTest {
     /** The texts and spoken descriptions in every window (the image viewer is a dialog). */
     private fun windowTexts(): List<String> = allNodes().flatMap { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** The ACTION_VIEW intent the app hands the file to a viewer app with (earlier starts, such as the picker's, pass by). */
+    private fun startedViewer(app: AppDriver): Intent {
+        var viewer: Intent? = null
+        app.waitFor("the viewer app") {
+            viewer = generateSequence { shadowOf(app.activity.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            viewer != null
+        }
+        return viewer!!
     }
 
     /** Taps the message attachment whose spoken description starts with [description]. */
