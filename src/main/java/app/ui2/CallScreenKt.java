@@ -1038,7 +1038,7 @@ public abstract class CallScreenKt {
                             // The onOpenPrivacy flag moves to slot 2 as in the summary pages.
                             // 0xc36 marks the title, onClose and the content in slots 0, 1 and 3.
                             showTitledScreen("\u7528\u91cf", onClose, onOpenPrivacyValue,
-                                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1116561128, true, new UsageContent(chat, onImportAppDataValue, pageState, 1), composer, 0),
+                                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1116561128, true, new SettingsCardContent(chat, onImportAppDataValue, pageState, 1), composer, 0),
                                     composer, $dirty1 >> 15 & 0x380 | 0xc36, 0);
                             composer.endReplaceGroup();
                             ScopeUpdateScope scope = composer.endRestartGroup();

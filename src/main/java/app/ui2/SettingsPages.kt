@@ -74,17 +74,11 @@ private fun Line(text: String, secondary: Boolean = false) {
     Text(text, color = paletteColor(if (secondary) palette.text2 else palette.text), fontSize = if (secondary) 13.sp else 15.sp)
 }
 
-/** The account's model quota ([entitlement], unknown until loaded); [onRefresh] reloads it. */
+/** The account's model quota: the first commit's quota card (SettingsCardContent2 1) for [entitlement]; [onRefresh] reloads it. */
 @Composable
 fun ChatSummaryPage(entitlement: ClientEntitlement?, onClose: () -> Unit, onRefresh: () -> Unit) {
-    SubPage("额度", onClose, onRefresh) {
-        if (entitlement == null) {
-            Line("额度信息还没有取到。", secondary = true)
-        } else {
-            Line(entitlement.quotaRemainingLabel())
-            if (!entitlement.quotaState.isNullOrBlank()) Line(entitlement.quotaState, secondary = true)
-            Line("Agent：" + entitlement.agentCount + (entitlement.maxAgents?.let { " / $it" } ?: ""), secondary = true)
-        }
+    SubPage("用户额度", onClose, onRefresh) {
+        SettingsCardContent2(entitlement, 1).invoke(this, currentComposer, 0)
     }
 }
 

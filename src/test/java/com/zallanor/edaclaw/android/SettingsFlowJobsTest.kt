@@ -215,12 +215,16 @@ class SettingsFlowJobsTest {
         app.waitFor("the missing folder") { shown(app).contains("找不到") }
     }
 
-    /** T6: usage shows the account's quota and storage from the server's entitlement, storage the local cache. */
+    /** T6: usage counts the agents and shows the storage and quota of the server's entitlement; their pages break them down. */
     @Test
     fun t6UsageQuotaAndStorage() {
         val app = signedIn()
         settings(app, "用量")
-        assertTrue(shown(app).containsAll(listOf("10.00 美元", "0.0GB / 10GB", "2 / 20")))
+        assertTrue(shown(app).containsAll(listOf("Agent 同事", "2 位", "0.0GB / 10GB", "10.00 美元")))
+        tap(app, "用户额度")
+        assertTrue(shown(app).containsAll(listOf("剩余额度", "已使用", "额度上限")))
+        tap(app, "返回")
+        tap(app, "用量")
         tap(app, "存储空间")
         assertTrue(shown(app).containsAll(listOf("云端空间", "附件上传", "可用", "本地缓存")))
     }
