@@ -190,7 +190,9 @@ fun DeviceTrustPage(done: Boolean, error: String?, busy: Boolean, onDone: () -> 
     val confirm = remember { mutableStateOf("") }
     SubPage("修改密码", onDone, null) {
         if (done) {
-            Line("密码已修改。")
+            // The first commit's title and text of the done message.
+            DialogActionHandler.passwordChanged.invoke(currentComposer, 0)
+            DialogActionHandler.otherDeviceLogin.invoke(currentComposer, 0)
             Button(onDone) { Text("完成") }
         } else {
             val body = ChangePasswordPage(palette, next, { if (error != null) onClearError() }, confirm,

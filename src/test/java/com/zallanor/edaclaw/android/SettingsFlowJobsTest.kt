@@ -147,7 +147,7 @@ class SettingsFlowJobsTest {
         fill(app, "新密码", "fresh-pass-22")
         fill(app, "确认新密码", "fresh-pass-22")
         tap(app, "保存新密码")
-        app.waitFor("the change to go through") { shown(app).contains("密码已修改。") }
+        app.waitFor("the change to go through") { shown(app).contains("密码已修改") }
         assertEquals(200, signInStatus("changer", "fresh-pass-22"))
         assertEquals(401, signInStatus("changer", "changer-pass-1"))
     }
