@@ -64,7 +64,7 @@ class GroupInviteJobsTest {
 
     /**
      * The demo user invites the colleague to two groups, and a name over 60 characters is refused;
-     * the colleague signs in, joins one group and declines the other (G7), then leaves the group
+     * the colleague signs in, declines one invite and joins the other group (G7), then leaves the group
      * from the list (G8).
      */
     @Test
@@ -88,13 +88,13 @@ class GroupInviteJobsTest {
         app.confirm("退出登录")
         app.login("colleague")
         app.waitFor("both invites", 30_000) { app.shows("甲群") && app.shows("乙群") && app.shows("加入") }
-        app.click("加入")
-        app.waitFor("甲群 joined (G7 accept)") { app.shows("退出群聊") && app.shows("乙群") }
         app.click("拒绝")
-        app.waitFor("乙群 declined (G7 decline)") { !app.shows("乙群") }
+        app.waitFor("甲群 declined (G7 decline)") { !app.shows("甲群") && app.shows("乙群") }
+        app.click("加入")
+        app.waitFor("乙群 joined (G7 accept)") { app.shows("退出群聊") && app.shows("乙群") }
 
         app.click("退出群聊")
         app.confirm("退出")
-        app.waitFor("甲群 left (G8 leave)") { !app.shows("甲群") && app.shows("Echo") }
+        app.waitFor("乙群 left (G8 leave)") { !app.shows("乙群") && app.shows("Echo") }
     }
 }

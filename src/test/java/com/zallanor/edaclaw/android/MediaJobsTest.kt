@@ -17,7 +17,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import app.chat.DraftAttachment
-import app.model.AgentSummary
 import app.model.ConnectionState
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -143,19 +142,34 @@ class MediaJobsTest {
         assertEquals(Color.rgb(20, 120, 200), BitmapFactory.decodeByteArray(shared, 0, shared.size).getPixel(3, 3))
     }
 
+    @Test
+    fun d9PlayAVideoAttachment() {
+        val app = openEchoChat()
+        // An MP4 header (ftyp box, isom brand) and a little media data.
+        val mp4 = byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isommp41".toByteArray() +
+            byteArrayOf(0, 0, 0, 16) + "mdat".toByteArray() + ByteArray(8) { 1 }
+        pick(app, "照片或视频", file(app, "clip.mp4", mp4))
+        app.waitFor("the video in the draft") { draftNames(app, app.activity.viewModel.currentTarget()!!) == listOf("clip.mp4") }
+        app.type("输入消息", "a clip")
+        app.click("发送")
+        app.waitFor("the reply naming the video", 20_000) { shows(app, "Received clip.mp4: ${mp4.size} bytes, video/mp4") }
+        tapAttachment(app, "视频附件：clip.mp4")
+        // The player redraws every frame while it plays, so the looper runs a bounded number of tasks at a time.
+        val end = System.currentTimeMillis() + 15_000
+        while (!(app.activity.viewModel.videoPlayback.value != null && windowTexts().any { it.contains("clip.mp4") })) {
+            check(System.currentTimeMillis() < end) { "no player; on screen: ${windowTexts()}" }
+            repeat(200) { shadowOf(Looper.getMainLooper()).runOneTask() }
+            Thread.sleep(20)
+        }
+        assertEquals(mp4.toList(), app.activity.viewModel.videoPlayback.value!!.file!!.readBytes().toList())
+    }
+
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
-    @Suppress("UNCHECKED_CAST")
     private fun openEchoChat(): AppDriver {
-        val app = AppDriver()
-        app.waitFor("the login screen or the list") { app.hasText("登录你的账号") || app.hasText("新建") }
-        if (app.hasText("登录你的账号")) app.login()
-        // A start already signed in (the token kept from an earlier test) may wait for a reconnect.
-        app.idle(1000)
-        if (app.hasText("重新连接")) app.click("重新连接")
+        val app = AppDriver().apply { login() }
         val vm = app.activity.viewModel
-        app.waitFor("the agents") { (vm.controller.state.value.agents as List<*>).isNotEmpty() }
-        // The conversation list doesn't draw agent rows yet (job C1), so the chat opens as a row's tap does.
-        vm.openAgentChat((vm.controller.state.value.agents as List<AgentSummary>).first { it.name == "Echo" }.id)
+        app.waitFor("Echo in the list") { app.hasText("Echo") }
+        app.click("Echo")
         app.waitFor("the chat, online") { app.hasText("输入消息") && vm.canAttachImage() && vm.socket.connectionState.value == ConnectionState.ONLINE }
         return app
     }
@@ -170,10 +184,8 @@ class MediaJobsTest {
 
     /** Opens the add menu, taps [entry], and answers the picker the app starts with [uri]. */
     private fun pick(app: AppDriver, entry: String, uri: Uri) {
-        // While the menu's popup is open it polls its place every frame, so the looper runs a bounded number of tasks.
-        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("添加附件") }
-        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == entry } }
-        app.idle(300)
+        app.click("添加附件")
+        app.click(entry)
         val started = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         app.idle(1000)
