@@ -54,13 +54,13 @@ class SettingsFlowJobsTest {
     /** The texts and content descriptions in every window of the activity. */
     private fun shown(app: AppDriver): List<String> {
         layOut(app.activity.window.decorView)
-        return app.windowNodes().flatMap { textsOf(it) }
+        return app.nodes().flatMap { textsOf(it) }
     }
 
     /** Taps the last clickable node in any window that shows exactly [text] (itself or a child). */
     private fun tap(app: AppDriver, text: String) {
         shown(app)
-        val node = app.windowNodes().lastOrNull { node ->
+        val node = app.nodes().lastOrNull { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == text }
         } ?: throw AssertionError("no clickable \"$text\"; on screen: ${shown(app)}")
@@ -71,7 +71,7 @@ class SettingsFlowJobsTest {
     /** Types [value] into the last field in any window labelled exactly [label]. */
     private fun fill(app: AppDriver, label: String, value: String) {
         shown(app)
-        val field = app.windowNodes().lastOrNull { node ->
+        val field = app.nodes().lastOrNull { node ->
             node.config.getOrNull(SemanticsActions.SetText) != null &&
                 (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == label }
         } ?: throw AssertionError("no field \"$label\"; on screen: ${shown(app)}")
@@ -159,7 +159,7 @@ class SettingsFlowJobsTest {
         settings(app, "Demo")
         // The two fields of the page, the new password first: their hints go once they hold text.
         fun enter(next: String, confirmation: String) {
-            val fields = app.windowNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeLast(2)
+            val fields = app.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeLast(2)
             fields[0].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(next))
             fields[1].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(confirmation))
             app.idle(200)
