@@ -192,6 +192,13 @@ class SettingsFlowJobsTest {
         assertTrue(shown(app).containsAll(listOf("用量", "支持", "退出登录")))
         tap(app, "返回")
         assertFalse(shown(app).contains("退出登录"))
+        // The system back closes a page, then the settings.
+        settings(app, "用量")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle(300)
+        assertTrue(shown(app).containsAll(listOf("用量", "支持", "退出登录")))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the settings to close") { !shown(app).contains("退出登录") }
     }
 
     /** T5: the picked folder's tree is kept, back to the default on reset; a folder whose access is gone reads as missing. */
