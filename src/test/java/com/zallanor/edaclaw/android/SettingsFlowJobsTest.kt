@@ -236,7 +236,7 @@ class SettingsFlowJobsTest {
         assertTrue(shown(app).containsAll(listOf("云端空间", "附件上传", "可用", "本地缓存")))
     }
 
-    /** T7: support offers the help centre (the labs page), about (the version) and its help topics. */
+    /** T7: support offers the help centre (the labs page), the community (A10's web hand-off), about (the version) and its help topics. */
     @Test
     fun t7HelpCentreAboutAndTopics() {
         val app = signedIn()
@@ -244,6 +244,9 @@ class SettingsFlowJobsTest {
         assertTrue(shown(app).containsAll(listOf("帮助中心", "发送反馈", "关于", "社区")))
         tap(app, "帮助中心")
         assertEquals("https://labs.example/lab", shadowOf(app.activity).nextStartedActivity.dataString)
+        tap(app, "社区")
+        app.waitFor("the community in the browser") { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app.activity).nextStartedActivity.dataString!!.startsWith("https://service.example/api/auth/web-handoff?code="))
         tap(app, "关于")
         assertTrue(shown(app).contains("版本 0.4.42（146）"))
         tap(app, "使用帮助")
