@@ -15,7 +15,7 @@ import app.model.VoiceConfig;
 import app.pickers.ControllerAction;
 import app.ui.ActionLambda;
 import app.ui2.AgentScreens;
-import app.ui2.ChatScreenActions;
+import app.ui2.GrokSidebarActions;
 import app.ui2.CommonUtils;
 import app.ui2.DialogSizes;
 import app.ui2.MessageQueueUi;
@@ -1322,9 +1322,9 @@ public final class MainContent2 implements Function3 {
                 FunctionReferenceImpl memberReference25 = (FunctionReferenceImpl) memberReference25Cached;
                 composer.endReplaceGroup();
                 Function1 memberReference25Callback = (Function1) memberReference25;
-                // ChatScreenActions takes its eleven callbacks by position. Their order must
+                // GrokSidebarActions takes its eleven callbacks by position. Their order must
                 // follow its constructor.
-                ChatScreenActions screenActions = new ChatScreenActions(activityComposable2, activityComposable4, activityComposable6,
+                GrokSidebarActions screenActions = new GrokSidebarActions(activityComposable2, activityComposable4, activityComposable6,
                         activityComposable8, controllerHandlerCallback, activityComposable9, memberReference24Callback,
                         adapter4Callback, chatActions9, reference7Callback, memberReference25Callback);
                 Function1 memberReference23Callback = (Function1) memberReference23;
