@@ -332,6 +332,7 @@ class ChatController(
                 event.requestId?.let { agentOptions.remove(it) }
                 val next = event.nextOffset
                 if (event.hasMore && next != null) attachmentsByMessage[event.groupId] = next else attachmentsByMessage.remove(event.groupId)
+                if (event.groupId == stateHolder.value.currentGroupId) update { it.with(older = if (event.hasMore && next != null) LoadState.AVAILABLE else LoadState.NONE) }
                 publishGroup(event.groupId)
             }
             is ConversationPrefs -> update {
