@@ -546,12 +546,16 @@ fun ChatScreen(
             return@Column
         }
         if (state.connection != ConnectionState.ONLINE) {
+            // A session the server no longer accepts is signed in again (LocalRelogin) rather than reconnected.
+            val relogin = LocalRelogin.current.takeIf { state.connection == ConnectionState.UNAUTHORIZED }
             Row(
                 Modifier.fillMaxWidth().background(paletteColor(palette.warnWeak)).padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text("未连接到服务器", Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
-                TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
+                Text(if (relogin != null) AvatarUiKt.connectionStateLabel(state.connection) else "未连接到服务器",
+                    Modifier.weight(1f), color = paletteColor(palette.warn), fontSize = 13.sp)
+                if (relogin != null) TextButton(relogin) { TextButtonContent(palette, 1).invoke(this, currentComposer, 0) }
+                else TextButton(reconnect) { Text("重新连接", color = paletteColor(palette.accent)) }
             }
         }
         if (hasPendingUpdate) {
@@ -585,7 +589,12 @@ fun ChatScreen(
         )
         Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
     }
-    GroupLeaveDialogs(pendingDelete, pendingLeave, memberAction20, memberAction21)
+    (pendingDelete.value as ConversationGroup?)?.let { group ->
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; memberAction20(group.id) }, { pendingDelete.value = null }, destructive = true)
+    }
+    (pendingLeave.value as ConversationGroup?)?.let { group ->
+        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; memberAction21(group.id) }, { pendingLeave.value = null }, destructive = true)
+    }
 }
 
 /**

@@ -33,6 +33,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -127,7 +129,7 @@ fun WideChatScreen(
     openAgentAt: (String, String?) -> Unit,
     updatePrimaryState: (Boolean?, String?) -> Any?,
     action71: (() -> Unit)?,
-    action72: (() -> Unit)?,
+    startVoiceCall: (() -> Unit)?,
     action73: (() -> Unit)?,
     openWorkspaceFileFromMessage: (String) -> Unit,
     computerTab: Any?,
@@ -147,6 +149,12 @@ fun WideChatScreen(
     val listState = rememberLazyListState()
     LaunchedEffect(messages.size) {
         if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1)
+    }
+    // The agent's routines panel: while it shows, the agent's routines are watched (computerAction).
+    var showRoutines by rememberSaveable(agent?.id) { mutableStateOf(false) }
+    if (showRoutines && agent != null) {
+        RoutinesContent(agent.id, routines, { showRoutines = false; computerAction(false) }, { computerAction(true) }, history)
+        return
     }
     // Finding in this conversation (ScreenContentLambda2's search case): a picked hit's message id
     // lands in [found], and the list stops there (its first row is the load-older control).
@@ -172,12 +180,15 @@ fun WideChatScreen(
                     Text("连接中…", color = colors.onSurfaceVariant, fontSize = 12.sp)
                 }
             }
+            if (agent != null && group == null) TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
             if (group != null) {
                 TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
             } else {
                 TextButton({ findOpen.value = true }) { Text("搜索", color = colors.primary) }
                 TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
             }
+            // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
+            startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
         if (group != null && groupSettingsOpen) {
