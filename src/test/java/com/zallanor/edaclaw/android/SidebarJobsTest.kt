@@ -53,7 +53,7 @@ class SidebarJobsTest {
         node.config[SemanticsActions.OnLongClick].action?.invoke()
         // While the menu's popup is open it polls its place every frame: the looper runs a bounded number of tasks.
         repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
-        windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && entry in it.texts() }
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && entry in it.texts() }
             .config[SemanticsActions.OnClick].action?.invoke()
         repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
         idle(300)
@@ -102,7 +102,7 @@ class SidebarJobsTest {
         app.click("Mirror")
         app.waitFor("the newest page") { app.state.messages.size == 100 }
         app.layOut()
-        app.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        app.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "早先的消息 130" in it.children.flatMap { c -> c.texts() } }
             .config[SemanticsActions.ScrollToIndex].action?.invoke(0)
         app.waitFor("the load-older control") { app.shows("加载更早的消息") }
         app.click("加载更早的消息")
