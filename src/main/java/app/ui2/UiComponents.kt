@@ -24,6 +24,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import app.model.ViewAnchor
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -67,7 +69,7 @@ fun WideChatScreen(
     resetToConversation: () -> Unit,
     loadHistory: () -> Unit,
     answerAll: (String, Map<*, *>) -> Unit,
-    action10: (Any?) -> Unit,
+    rememberViewAnchor: (Any?) -> Unit,
     groupSettings: Any?,
     setDraftText: (String) -> Unit,
     shareAction13: (Any?) -> Unit,
@@ -149,6 +151,12 @@ fun WideChatScreen(
     val listState = rememberLazyListState()
     LaunchedEffect(messages.size) {
         if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1)
+    }
+    // Where the list stands goes to the controller (at the bottom the conversation counts as read).
+    val atBottom by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
+    LaunchedEffect(agent?.id, atBottom, messages.lastOrNull()?.id) {
+        val last = messages.lastOrNull()
+        if (agent != null && last != null) rememberViewAnchor(ViewAnchor(0, agent.id, last.id, atBottom))
     }
     // The agent's routines panel: while it shows, the agent's routines are watched (computerAction).
     var showRoutines by rememberSaveable(agent?.id) { mutableStateOf(false) }

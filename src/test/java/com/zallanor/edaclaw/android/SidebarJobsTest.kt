@@ -96,11 +96,15 @@ class SidebarJobsTest {
         app.waitFor("Mirror unread") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == true }
         app.rowMenu("Mirror", "标为已读")
         app.waitFor("Mirror read") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == false }
+        app.rowMenu("Mirror", "标为未读")
+        app.waitFor("Mirror unread again") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == true }
 
         // C5: a long conversation opens at its newest 100 messages; the earlier ones load on demand.
         stubserver.StubServer.seedHistory("Mirror", 130)
         app.click("Mirror")
         app.waitFor("the newest page") { app.state.messages.size == 100 }
+        // C13: the chat open at its newest message reads it.
+        app.waitFor("Mirror read at the bottom") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == false }
         app.layOut()
         app.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "早先的消息 130" in it.children.flatMap { c -> c.texts() } }
             .config[SemanticsActions.ScrollToIndex].action?.invoke(0)
