@@ -211,8 +211,10 @@ fun WideChatScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             item {
-                Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                // Older messages on demand; the whole history again from the server (loadHistory).
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                     TextButton(loadOlder) { Text("加载更早的消息", color = colors.onSurfaceVariant, fontSize = 13.sp) }
+                    if (group == null) TextButton(loadHistory) { Text("同步历史", color = colors.onSurfaceVariant, fontSize = 13.sp) }
                 }
             }
             items(messages, key = { it.id }) { message -> MessageBubble(message) }

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The conversation list, its row menu and search (C13, C14, C17), a chat's older messages and search (C5, C18), against the stand-in. */
+/** The conversation list, its row menu and search (C13, C14, C17), a chat's history and search (C4, C5, C18), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SidebarJobsTest {
     companion object {
@@ -76,7 +76,8 @@ class SidebarJobsTest {
 
     /**
      * One sign-in, the jobs in order: C14 pin, C13 unread / read, C5 older messages, C18 and C17
-     * search. The server's echo (conversation_prefs, conversation_read_state) is what C13/C14 check.
+     * search, C4 history sync. The server's echo (conversation_prefs, conversation_read_state) is
+     * what C13/C14 check.
      */
     @Test
     fun listAndChatJobs() {
@@ -129,5 +130,15 @@ class SidebarJobsTest {
         app.waitFor("the hit") { app.shows("聊天记录") }
         app.clickHit("早先的消息 98")
         app.waitFor("Mirror's chat") { app.shows("输入消息") && app.state.currentAgentId == mirror }
+
+        // C4: syncing the history again brings what the server holds now.
+        app.click("‹ 返回")
+        app.waitFor("the list") { app.shows("Echo") }
+        app.click("Echo")
+        app.waitFor("Echo's chat") { app.shows("同步历史") && app.state.currentAgentId == app.agentId("Echo") }
+        app.idle(1000)
+        stubserver.StubServer.seedHistory("Echo", 3)
+        app.click("同步历史")
+        app.waitFor("the server's messages") { app.shows("早先的消息 3") }
     }
 }
