@@ -106,10 +106,13 @@ class SidebarJobsTest {
         app.waitFor("the newest page") { app.state.messages.size == 100 }
         // C13: the chat open at its newest message reads it.
         app.waitFor("Mirror read at the bottom") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == false }
-        app.layOut()
-        app.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "早先的消息 130" in it.children.flatMap { c -> c.texts() } }
-            .config[SemanticsActions.ScrollToIndex].action?.invoke(0)
-        app.waitFor("the load-older control") { app.shows("加载更早的消息") }
+        app.waitFor("the load-older control") {
+            // The list is scrolled to its top (the chat keeps following its newest message meanwhile).
+            app.layOut()
+            app.nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "早先的消息 130" in it.children.flatMap { c -> c.texts() } }
+                ?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
+            app.shows("加载更早的消息")
+        }
         app.click("加载更早的消息")
         app.waitFor("the earliest message") { app.state.messages.filterIsInstance<ChatMessage>().any { it.text == "早先的消息 1" } }
 
