@@ -591,11 +591,17 @@ fun ChatScreen(
         )
         Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
     }
+    // GroupLeaveAction runs the confirmed delete (0) or leave (1) and keeps its title and refusal for the notice below.
+    val actionTitle = remember { mutableStateOf<Any?>(null) }
+    val actionError = remember { mutableStateOf<Any?>(null) }
     (pendingDelete.value as ConversationGroup?)?.let { group ->
-        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; memberAction20(group.id) }, { pendingDelete.value = null }, destructive = true)
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", GroupLeaveAction(memberAction20, group, pendingDelete, actionTitle, actionError, 0) as () -> Unit, { pendingDelete.value = null }, destructive = true)
     }
     (pendingLeave.value as ConversationGroup?)?.let { group ->
-        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; memberAction21(group.id) }, { pendingLeave.value = null }, destructive = true)
+        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", GroupLeaveAction(memberAction21, group, pendingLeave, actionTitle, actionError, 1) as () -> Unit, { pendingLeave.value = null }, destructive = true)
+    }
+    (actionError.value as String?)?.let { error ->
+        ConfirmDialog(actionTitle.value as String, error, "好", { actionError.value = null }, { actionError.value = null }, dismissLabel = "关闭")
     }
 }
 
@@ -620,7 +626,7 @@ fun ConversationItem(
     displayName: String?,
     compact: Boolean = false,
     muted: Boolean = false,
-    connected: Boolean,
+    offline: Boolean,
     badge: Any? = null,
     trailing: Any? = null,
     usageLimited: Boolean,
@@ -657,7 +663,6 @@ fun ConversationItem(
             val line = when {
                 !draft.isNullOrBlank() -> "[草稿] $draft"
                 preview?.replying == true || preview?.streaming == true -> "正在回复…"
-                usageLimited -> "已达到使用上限"
                 else -> preview?.text.orEmpty()
             }
             Text(
@@ -665,7 +670,8 @@ fun ConversationItem(
                 maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
             if (syncFailed) Text("同步失败", color = paletteColor(palette.err), fontSize = 11.sp)
-            if (!connected) Text("未连接", color = paletteColor(palette.text3), fontSize = 11.sp)
+            // GroupMemberRow passes DrawingUtils.isConnectedState, which holds for OFFLINE and ASLEEP.
+            if (offline) Text("未连接", color = paletteColor(palette.text3), fontSize = 11.sp)
         }
         Column(horizontalAlignment = Alignment.End) {
             if (preview != null && preview.updatedAt > 0) {

@@ -1038,7 +1038,7 @@ public abstract class CallScreenKt {
                             // The onOpenPrivacy flag moves to slot 2 as in the summary pages.
                             // 0xc36 marks the title, onClose and the content in slots 0, 1 and 3.
                             showTitledScreen("\u7528\u91cf", onClose, onOpenPrivacyValue,
-                                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1116561128, true, new UsageContent(chat, onImportAppDataValue, pageState, 1), composer, 0),
+                                    (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1116561128, true, new SettingsCardContent(chat, onImportAppDataValue, pageState, 1), composer, 0),
                                     composer, $dirty1 >> 15 & 0x380 | 0xc36, 0);
                             composer.endReplaceGroup();
                             ScopeUpdateScope scope = composer.endRestartGroup();
@@ -4510,7 +4510,7 @@ public abstract class CallScreenKt {
                         }
                         ComposeJava.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(1287407254, true, new MainContent(file, 3, palette), composer, 0),
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1287407254, true, ChatListContent.mainContent(new MainContent(file, 3, palette)), composer, 0),
                                 composer, 54, 0);
                         // The truncation hint is in its own group so that toggling truncated does
                         // not shift the slots of the info line below.

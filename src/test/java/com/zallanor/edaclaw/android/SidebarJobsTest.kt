@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The conversation list, its row menu and search (C13, C14, C17), a chat's older messages and search (C5, C18), against the stand-in. */
+/** The conversation list, its row menu and search (C13, C14, C17), a chat's history and search (C4, C5, C18), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SidebarJobsTest {
     companion object {
@@ -53,7 +53,7 @@ class SidebarJobsTest {
         node.config[SemanticsActions.OnLongClick].action?.invoke()
         // While the menu's popup is open it polls its place every frame: the looper runs a bounded number of tasks.
         repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
-        windowNodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && entry in it.texts() }
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && entry in it.texts() }
             .config[SemanticsActions.OnClick].action?.invoke()
         repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
         idle(300)
@@ -76,7 +76,8 @@ class SidebarJobsTest {
 
     /**
      * One sign-in, the jobs in order: C14 pin, C13 unread / read, C5 older messages, C18 and C17
-     * search. The server's echo (conversation_prefs, conversation_read_state) is what C13/C14 check.
+     * search, C4 history sync. The server's echo (conversation_prefs, conversation_read_state) is
+     * what C13/C14 check.
      */
     @Test
     fun listAndChatJobs() {
@@ -96,15 +97,22 @@ class SidebarJobsTest {
         app.waitFor("Mirror unread") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == true }
         app.rowMenu("Mirror", "标为已读")
         app.waitFor("Mirror read") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == false }
+        app.rowMenu("Mirror", "标为未读")
+        app.waitFor("Mirror unread again") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == true }
 
         // C5: a long conversation opens at its newest 100 messages; the earlier ones load on demand.
         stubserver.StubServer.seedHistory("Mirror", 130)
         app.click("Mirror")
         app.waitFor("the newest page") { app.state.messages.size == 100 }
-        app.layOut()
-        app.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-            .config[SemanticsActions.ScrollToIndex].action?.invoke(0)
-        app.waitFor("the load-older control") { app.shows("加载更早的消息") }
+        // C13: the chat open at its newest message reads it.
+        app.waitFor("Mirror read at the bottom") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == false }
+        app.waitFor("the load-older control") {
+            // The list is scrolled to its top (the chat keeps following its newest message meanwhile).
+            app.layOut()
+            app.nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "早先的消息 130" in it.children.flatMap { c -> c.texts() } }
+                ?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
+            app.shows("加载更早的消息")
+        }
         app.click("加载更早的消息")
         app.waitFor("the earliest message") { app.state.messages.filterIsInstance<ChatMessage>().any { it.text == "早先的消息 1" } }
 
@@ -125,5 +133,15 @@ class SidebarJobsTest {
         app.waitFor("the hit") { app.shows("聊天记录") }
         app.clickHit("早先的消息 98")
         app.waitFor("Mirror's chat") { app.shows("输入消息") && app.state.currentAgentId == mirror }
+
+        // C4: syncing the history again brings what the server holds now.
+        app.click("‹ 返回")
+        app.waitFor("the list") { app.shows("Echo") }
+        app.click("Echo")
+        app.waitFor("Echo's chat") { app.shows("同步历史") && app.state.currentAgentId == app.agentId("Echo") }
+        app.idle(1000)
+        stubserver.StubServer.seedHistory("Echo", 3)
+        app.click("同步历史")
+        app.waitFor("the server's messages") { app.shows("早先的消息 3") }
     }
 }
