@@ -47,7 +47,7 @@ class Agents2JobsTest {
         tap(app, "‹ 返回")
         app.click("设置")
         tap(app, "用量")
-        tap(app, "Agent")
+        app.click("Agent")
         val agentId = app.activity.viewModel.controller.uiState.value.currentAgentId!!
         assertEquals(404, avatar(agentId).first)
 

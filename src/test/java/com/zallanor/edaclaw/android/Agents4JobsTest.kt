@@ -39,7 +39,7 @@ class Agents4JobsTest {
         tap(app, "‹ 返回")
         app.click("设置")
         tap(app, "用量")
-        tap(app, "Agent")
+        app.click("Agent")
         app.waitFor("Helper's page") { app.windowNodes().any { "Helper" in (it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") } }
         tap(app, "退出共享")
         tap(app, "返回")
