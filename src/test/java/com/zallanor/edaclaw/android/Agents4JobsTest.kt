@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,7 @@ class Agents4JobsTest {
         }
     }
 
-    /** E9: the shared "Helper" is left from its page (退出共享) and leaves the pick list. */
+    /** E9: the shared "Helper" is left from its page (退出共享) and leaves the pick list. Before it, E2's rule: a blank name. */
     @Test
     fun leaveASharedAgent() {
         val app = AppDriver()
@@ -35,6 +36,14 @@ class Agents4JobsTest {
         app.idle(1000)
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("新建")
+        // The rule agent creation rests on (E2): a blank name can't be sent.
+        tap(app, "新建 Agent")
+        val field = app.windowNodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action?.invoke(androidx.compose.ui.text.AnnotatedString("   "))
+        app.idle(200)
+        val create = app.windowNodes().last { n -> (listOf(n) + n.children).any { "创建" in texts(n) || "创建" in texts(it) } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        assertTrue("创建 is refused for a blank name", create.config.contains(SemanticsProperties.Disabled))
+        tap(app, "返回")
         tap(app, "Helper")
         tap(app, "‹ 返回")
         app.click("设置")
