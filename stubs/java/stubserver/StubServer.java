@@ -94,6 +94,11 @@ public final class StubServer extends Dispatcher {
         }
     }
 
+    /** Test hook: the next download of the update's APK arrives with one byte changed. */
+    public static void corruptNextDownload() {
+        System.setProperty("stubserver.corruptDownload", "true");
+    }
+
     /** Test hook: the next call_start gets no answer, as a voice service that does not come up. */
     public static void ignoreNextCallStart() {
         System.setProperty("stubserver.ignoreCallStart", "true");
@@ -210,7 +215,12 @@ public final class StubServer extends Dispatcher {
                 if (path.equals("/api/client/notices")) return notices(r);
                 if (seg.size() == 5 && path.startsWith("/api/client/capabilities/") && seg.get(4).equals("authorize")) return authorize(seg.get(3), r);
                 if (path.endsWith("/appcast-android.xml")) return new MockResponse().setHeader("Content-Type", "application/rss+xml; charset=utf-8").setBody(feed());
-                if (path.equals(APK_PATH)) return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(new Buffer().write(apk));
+                if (path.equals(APK_PATH)) {
+                    byte[] body = apk.clone();
+                    // The corruptNextDownload hook: one byte changes on the way, so the feed's sha256 no longer matches.
+                    if (System.clearProperty("stubserver.corruptDownload") != null) body[body.length - 1] ^= 1;
+                    return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(new Buffer().write(body));
+                }
                 if (path.equals("/download")) return html(200, "<h1>EDA Claw for Android</h1><a href=\"https://cdn.vendor.example" + APK_PATH + "\">Download " + UPDATE_VERSION + "</a>");
                 return error(404, "not_found", "Not found: " + path);
             }

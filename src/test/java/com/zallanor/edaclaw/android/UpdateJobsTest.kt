@@ -66,4 +66,15 @@ class UpdateJobsTest {
         assertEquals("application/vnd.android.package-archive", installer.type)
         assertEquals("content://com.zallanor.edaclaw.android.updates/updates/edaclaw-android-0.4.43-147.apk", installer.dataString)
     }
+
+    /** U3's check: a download whose sha256 does not match the feed's is deleted, and the sheet offers it again. */
+    @Test
+    fun corruptDownloadIsRefused() {
+        val app = AppDriver()
+        app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
+        stubserver.StubServer.corruptNextDownload()
+        app.click("立即安装")
+        app.waitFor("the refusal", 20_000) { app.hasText("更新包校验不通过，已删除；请稍后重试") && app.texts().contains("重试下载") }
+        assertTrue(!File(app.activity.cacheDir, "updates/edaclaw-android-0.4.43-147.apk").exists())
+    }
 }
