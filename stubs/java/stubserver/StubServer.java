@@ -109,6 +109,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.dropChunkOnce", String.valueOf(index));
     }
 
+    /** Test hook: the next whole attachment download breaks off half-way (a ranged request then resumes it). */
+    public static void breakDownloadOnce() {
+        System.setProperty("stubserver.breakDownloadOnce", "1");
+    }
+
     /** Test hook: the server announces a client notice to every account at the next notice poll. */
     public static void announce(String title, String body) {
         System.setProperty("stubserver.announce", title + "\n" + body);
@@ -128,7 +133,10 @@ public final class StubServer extends Dispatcher {
 
     private StubServer() {
         Store.User demo = store.createUser(USERNAME, PASSWORD, "demo@stand-in.example", "Demo", Store.COMPANY);
-        store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
+        Store.User colleague = store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
+        // The colleague shares an agent of theirs with demo, who may use it (and leave it).
+        Store.Agent helper = store.createAgent(colleague, "Helper", "echo");
+        helper.shares.put(demo.id, obj("user_id", demo.id, "role", "collaborator", "granted_by", colleague.id, "created_at", Store.now()));
         demo.devices.put("desk-pc", obj("device_id", "desk-pc", "name", "Desk PC", "platform", "windows", "granted", true,
                 "last_seen_at", Store.now(), "methods", List.of("shell", "files"), "shared_agent_ids", new ArrayList<>()));
     }
@@ -458,7 +466,7 @@ public final class StubServer extends Dispatcher {
         return m.find() ? m.group(1) : null;
     }
 
-    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416. */
+    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416; a whole one breaks off once after breakDownloadOnce. */
     private static MockResponse download(Store.Blob b, RecordedRequest r) {
         if (b == null) return error(404, "not_found", "附件不存在");
         long total = b.data.length;
@@ -477,7 +485,11 @@ public final class StubServer extends Dispatcher {
             return res.setResponseCode(206).setHeader("Content-Range", "bytes " + start + "-" + end + "/" + total)
                     .setBody(new Buffer().write(b.data, (int) start, (int) (end - start + 1)));
         }
-        return res.setBody(new Buffer().write(b.data));
+        if (System.getProperty("stubserver.breakDownloadOnce") == null) return res.setBody(new Buffer().write(b.data));
+        System.clearProperty("stubserver.breakDownloadOnce");
+        // Half the bytes under the whole length, then the connection closes.
+        return res.setBody(new Buffer().write(b.data, 0, (int) total / 2)).setHeader("Content-Length", total)
+                .setSocketPolicy(SocketPolicy.DISCONNECT_AT_END);
     }
 
     private MockResponse avatar(String method, String agentId, RecordedRequest r) throws IOException {

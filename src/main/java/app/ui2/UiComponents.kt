@@ -24,6 +24,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import app.model.ViewAnchor
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -67,7 +69,7 @@ fun WideChatScreen(
     resetToConversation: () -> Unit,
     loadHistory: () -> Unit,
     answerAll: (String, Map<*, *>) -> Unit,
-    action10: (Any?) -> Unit,
+    rememberViewAnchor: (Any?) -> Unit,
     groupSettings: Any?,
     setDraftText: (String) -> Unit,
     shareAction13: (Any?) -> Unit,
@@ -147,8 +149,15 @@ fun WideChatScreen(
     var groupSettingsOpen by remember(group?.id) { mutableStateOf(false) }
     val messages = state.messages.filterIsInstance<ChatMessage>()
     val listState = rememberLazyListState()
-    LaunchedEffect(messages.size) {
-        if (messages.isNotEmpty()) listState.scrollToItem(messages.size - 1)
+    // New messages, and a question card, scroll the list to its end.
+    LaunchedEffect(messages.size, state.question) {
+        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
+    }
+    // Where the list stands goes to the controller (at the bottom the conversation counts as read).
+    val atBottom by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
+    LaunchedEffect(agent?.id, atBottom, messages.lastOrNull()?.id) {
+        val last = messages.lastOrNull()
+        if (agent != null && last != null) rememberViewAnchor(ViewAnchor(0, agent.id, last.id, atBottom))
     }
     // The agent's routines panel: while it shows, the agent's routines are watched (computerAction).
     var showRoutines by rememberSaveable(agent?.id) { mutableStateOf(false) }
@@ -193,7 +202,9 @@ fun WideChatScreen(
                 }
             }
             if (group != null) {
-                TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
+                TextButton({ groupSettingsOpen = !groupSettingsOpen }, Modifier.semantics(properties = described(SemanticsSetter(13)))) {
+                    Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary)
+                }
             } else {
                 TextButton({ findOpen.value = true }) { Text("搜索", color = colors.primary) }
                 TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
@@ -214,14 +225,29 @@ fun WideChatScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             item {
-                Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                // Older messages on demand; the whole history again from the server (loadHistory).
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                     TextButton(loadOlder) { Text("加载更早的消息", color = colors.onSurfaceVariant, fontSize = 13.sp) }
+                    if (group == null) TextButton(loadHistory) { Text("同步历史", color = colors.onSurfaceVariant, fontSize = 13.sp) }
                 }
             }
             items(messages, key = { it.id }) { message -> MessageBubble(message) }
+            // As the first commit's MessageListContent: the open agent's status line, then its question card.
+            val statusText = state.currentAgentId?.let { id ->
+                (state.activity[id] as String?)?.takeIf { it.isNotBlank() }
+                    ?: if (id in state.workingAgents && state.sessionId != "pending-local") (agent?.displayName ?: "Agent") + " 正在工作" else null
+            }
+            if (statusText != null) item { app.chat.SettingsContent(state, 2, statusText).invoke(this, currentComposer, 0) }
+            state.question?.let { card ->
+                val online = state.connection == ConnectionState.ONLINE
+                item {
+                    if (card.questions.size > 1) RunRecordItem(card, online, answerAll, action6).invoke(this, currentComposer, 0)
+                    else FileListItemLazy(card, state.clockMs, state, online, answer, action6).invoke(this, currentComposer, 0)
+                }
+            }
         }
         // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
-        Composer(submitText) {
+        Composer(submitText, state.isWorking(), action3) {
             AttachmentComposablesKt.AddAttachmentMenu(
                 signedIn && state.connection == ConnectionState.ONLINE, action16, action17, takePhoto, startNewConversation,
                 true, state.startingNewConversation, currentComposer, 0,
@@ -257,9 +283,12 @@ private fun MessageBubble(message: ChatMessage) {
     }
 }
 
-/** The composer: [addButton], the text and the send button; a refusal from [submitText] is shown above it. */
+/**
+ * The composer: [addButton], the text and the send button, which stops the reply ([stopReply]) while
+ * the agent is [replying]; a refusal from [submitText] is shown above it.
+ */
 @Composable
-private fun Composer(submitText: (String) -> String?, addButton: @Composable () -> Unit) {
+private fun Composer(submitText: (String) -> String?, replying: Boolean, stopReply: () -> Unit, addButton: @Composable () -> Unit) {
     val colors = MaterialTheme.colorScheme
     var text by rememberSaveable { mutableStateOf("") }
     var refusal by remember { mutableStateOf<String?>(null) }
@@ -271,7 +300,9 @@ private fun Composer(submitText: (String) -> String?, addButton: @Composable () 
                 text, { text = it; refusal = null }, Modifier.weight(1f),
                 placeholder = { Text("输入消息") }, maxLines = 5,
             )
-            Button(
+            // While the agent replies the button stops the reply (ChatComponents.SendButton).
+            if (replying) Box(Modifier.padding(start = 8.dp)) { ChatComponents.SendButton(false, true, false, {}, stopReply) }
+            else Button(
                 {
                     val outcome = submitText(text.trim())
                     refusal = outcome

@@ -1,6 +1,7 @@
 package com.zallanor.edaclaw.android
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -19,6 +20,8 @@ import androidx.core.content.FileProvider
 import app.chat.DraftAttachment
 import app.model.ConnectionState
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -85,12 +88,7 @@ class MediaJobsTest {
         val app = openEchoChat()
         sendFile(app, "minutes.txt", "we agreed on friday")
         tapAttachment(app, "文件附件：minutes.txt")
-        val viewer = app.activity.application.let { application ->
-            var started: Intent? = null
-            app.waitFor("the viewer app") { started = shadowOf(application).nextStartedActivity; started != null }
-            started!!
-        }
-        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        val viewer = startedViewer(app)
         assertEquals("we agreed on friday", app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
     }
 
@@ -164,6 +162,57 @@ class MediaJobsTest {
         assertEquals(mp4.toList(), app.activity.viewModel.videoPlayback.value!!.file!!.readBytes().toList())
     }
 
+    // Rules and error paths the attachment jobs rest on.
+
+    @Test
+    fun morePicksThanTheComposerTakesAreRefused() {
+        val app = openEchoChat()
+        val agentId = app.activity.viewModel.currentTarget()!!
+        val uris = (1..10).map { file(app, "p$it.png", byteArrayOf(it.toByte())) }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("添加附件") }
+        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "照片或视频" } }
+        app.idle(300)
+        val clip = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        app.idle(1000)
+        assertEquals("一次最多附加 9 个文件", app.activity.viewModel.attachments.getState(agentId).error)
+        assertEquals(emptyList<String>(), draftNames(app, agentId))
+    }
+
+    @Test
+    fun aFileOverEightMiBGoesInChunksAndALostChunkIsSentAgain() {
+        // No server feature the code names turns the chunked path on for the composer, so the uploader is called as it does.
+        val app = openEchoChat()
+        val vm = app.activity.viewModel
+        val big = ByteArray(9 * 1024 * 1024) { (it % 251).toByte() }
+        val source = File(app.activity.cacheDir, "survey.bin").apply { writeBytes(big) }
+        // The stand-in loses chunk 3 once: its complete answers 409 chunks_missing, and the client sends it again.
+        stubserver.StubServer.dropChunkOnce(3)
+        val uploaded = runBlocking {
+            vm.store.uploadAttachment(vm.app.getTokenStore().state as String, vm.currentTarget()!!, "survey.bin", "application/octet-stream", source, null, true) {}
+        }.getOrThrow()
+        assertEquals(null, System.getProperty("stubserver.dropChunkOnce"))
+        val back = File(app.activity.cacheDir, "survey.back")
+        runBlocking { vm.store.downloadAttachment(vm.app.getTokenStore().state as String, uploaded, back, Long.MAX_VALUE) {} }.getOrThrow()
+        assertArrayEquals(big, back.readBytes())
+    }
+
+    @Test
+    fun aDownloadBrokenOffResumesWhereItStopped() {
+        val app = openEchoChat()
+        val text = (1..20_000).joinToString(" ")
+        sendFile(app, "numbers.txt", text)
+        stubserver.StubServer.breakDownloadOnce()
+        tapAttachment(app, "文件附件：numbers.txt")
+        app.waitFor("the failed download") { shows(app, "下载失败，轻点重试") }
+        // What arrived stays beside the cached file, with the ETag the resume asks for.
+        val part = app.activity.cacheDir.walk().single { it.name.endsWith(".part") }
+        assert(part.length() in 1 until text.length) { "part file of ${part.length()} bytes" }
+        tapAttachment(app, "文件附件：numbers.txt")
+        val viewer = startedViewer(app)
+        assertEquals(text, app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
+    }
+
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
     private fun openEchoChat(): AppDriver {
         val app = AppDriver().apply { login() }
@@ -217,6 +266,16 @@ class MediaJobsTest {
     /** The texts and spoken descriptions in every window (the image viewer is a dialog). */
     private fun windowTexts(): List<String> = allNodes().flatMap { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** The ACTION_VIEW intent the app hands the file to a viewer app with (earlier starts, such as the picker's, pass by). */
+    private fun startedViewer(app: AppDriver): Intent {
+        var viewer: Intent? = null
+        app.waitFor("the viewer app") {
+            viewer = generateSequence { shadowOf(app.activity.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            viewer != null
+        }
+        return viewer!!
     }
 
     /** Taps the message attachment whose spoken description starts with [description]. */
