@@ -3,6 +3,9 @@ package com.zallanor.edaclaw.android
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,5 +79,22 @@ class UpdateJobsTest {
         app.click("立即安装")
         app.waitFor("the refusal", 20_000) { app.hasText("更新包校验不通过，已删除；请稍后重试") && app.texts().contains("重试下载") }
         assertTrue(!File(app.activity.cacheDir, "updates/edaclaw-android-0.4.43-147.apk").exists())
+    }
+
+    /** U6's switch: Settings' 有新版本时自动提示我 turns the automatic announcement off (auto_check). */
+    @Test
+    fun autoCheckSwitchTurnsOff() {
+        val app = AppDriver()
+        app.waitFor("the update sheet") { app.texts().contains("稍后提醒我") }
+        app.click("稍后提醒我")
+        app.login()
+        app.click("设置")
+        app.click("设置")
+        app.waitFor("the auto-check switch") { app.texts().contains("有新版本时自动提示我") }
+        val switch = app.nodes().last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switch.config[SemanticsActions.OnClick].action?.invoke()
+        app.idle()
+        val prefs = app.activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
+        assertEquals(false, prefs.getBoolean("auto_check", true))
     }
 }
