@@ -63,7 +63,7 @@ class MessageJobsTest {
         app.click("■")
         app.waitFor("the reply to stop") { !app.shows("■") && app.shows("发送") }
         app.idle(2500)
-        check(!app.shows("characters,")) { "the reply ran on to its end: ${app.texts()}" }
+        check(!app.shows("(41 characters, 7 words)")) { "the reply ran on to its end: ${app.texts()}" }
     }
 
     /** C22: while the agent works the chat says so; the streamed reply then ends in its final text. */
@@ -83,7 +83,7 @@ class MessageJobsTest {
         app.waitFor("the question card") { app.shows("Echo 的提问") && app.shows("提交") }
         app.click("blue")
         app.click("提交")
-        app.waitFor("the card to go and the reply to the answer") { !app.shows("提交") && app.shows("#1 blue") }
+        app.waitFor("the card to go and the reply to the answer") { !app.shows("提交") && app.shows("blue (4 characters, 1 words)") }
     }
 
     /** C10: "新对话" starts a new session with the agent ("/new"): the chat marks where it begins, and no run is under way. */

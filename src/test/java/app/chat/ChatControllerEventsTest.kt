@@ -58,7 +58,7 @@ class ChatControllerEventsTest {
         assertEquals("#2 again!", messages().last().text)
         assertFalse(messages().last().streaming)
         assertFalse("a1" in state.workingAgents)
-        assertEquals("#2 again!", (state.previews as Map<String, String>)["a1"])
+        assertEquals("#2 again!", (state.previews as Map<String, app.model.ConversationPreview>)["a1"]?.text)
     }
 
     @Test
