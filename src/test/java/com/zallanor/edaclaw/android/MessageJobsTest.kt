@@ -86,6 +86,18 @@ class MessageJobsTest {
         app.waitFor("the card to go and the reply to the answer") { !app.shows("提交") && app.shows("blue (4 characters, 1 words)") }
     }
 
+    /** C20, declined: "忽略" cancels the card (question_cancel) and the agent gets no answer to reply to. */
+    @Test
+    fun skipAQuestionCard() {
+        val app = chatWith("Mirror")
+        app.send("/ask Skip me? | yes")
+        app.waitFor("the question card") { app.shows("Mirror 的提问") && app.shows("忽略") }
+        app.click("忽略")
+        app.waitFor("the card to go") { !app.shows("忽略") }
+        app.idle(2000)
+        check(!app.shows("sey (3 characters")) { "the agent answered a declined card: ${app.texts()}" }
+    }
+
     /** C10: "新对话" starts a new session with the agent ("/new"): the chat marks where it begins, and no run is under way. */
     @Test
     fun startANewConversation() {
