@@ -24,6 +24,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import app.model.ViewAnchor
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -67,7 +69,7 @@ fun WideChatScreen(
     resetToConversation: () -> Unit,
     loadHistory: () -> Unit,
     answerAll: (String, Map<*, *>) -> Unit,
-    action10: (Any?) -> Unit,
+    rememberViewAnchor: (Any?) -> Unit,
     groupSettings: Any?,
     setDraftText: (String) -> Unit,
     shareAction13: (Any?) -> Unit,
@@ -151,6 +153,12 @@ fun WideChatScreen(
     LaunchedEffect(messages.size, state.question) {
         if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
     }
+    // Where the list stands goes to the controller (at the bottom the conversation counts as read).
+    val atBottom by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
+    LaunchedEffect(agent?.id, atBottom, messages.lastOrNull()?.id) {
+        val last = messages.lastOrNull()
+        if (agent != null && last != null) rememberViewAnchor(ViewAnchor(0, agent.id, last.id, atBottom))
+    }
     // The agent's routines panel: while it shows, the agent's routines are watched (computerAction).
     var showRoutines by rememberSaveable(agent?.id) { mutableStateOf(false) }
     if (showRoutines && agent != null) {
@@ -169,6 +177,12 @@ fun WideChatScreen(
         AnimatedVisibility(true) { ScreenContentLambda2(state, agent?.name, findOpen, found, 4).invoke(this, currentComposer, 0) }
         return
     }
+    // The agent's workspace (ActionReference 20-27): the file browser covers the chat while it is open.
+    if (state.workspaceOpen && group == null) {
+        CallScreenKt.FileBrowserSheet(state, closeWorkspace, workspaceBack, openWorkspacePath, refreshWorkspace, toggleWorkspaceHidden,
+            toggleWorkspaceGrid, readWorkspaceFile, closeWorkspaceFile, { System.currentTimeMillis() }, currentComposer, 0)
+        return
+    }
     Column(Modifier.fillMaxSize().background(colors.background).imePadding()) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
             TextButton(backToList) { Text("‹ 返回", color = colors.primary) }
@@ -182,8 +196,15 @@ fun WideChatScreen(
                 }
             }
             if (agent != null && group == null) TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
+            if (agent != null && group == null && state.supportsWorkspace) {
+                TextButton(openWorkspace, Modifier.semantics(properties = SemanticsSetter(16) as SemanticsPropertyReceiver.() -> Unit)) {
+                    ChatActionsContent(ThemeDefaults.LocalColors.current as EdaPalette, 10).invoke(currentComposer, 0)
+                }
+            }
             if (group != null) {
-                TextButton({ groupSettingsOpen = !groupSettingsOpen }) { Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary) }
+                TextButton({ groupSettingsOpen = !groupSettingsOpen }, Modifier.semantics(properties = described(SemanticsSetter(13)))) {
+                    Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary)
+                }
             } else {
                 TextButton({ findOpen.value = true }) { Text("搜索", color = colors.primary) }
                 TextButton(startNewConversation, enabled = !state.startingNewConversation) { Text("新对话", color = colors.primary) }
@@ -204,8 +225,10 @@ fun WideChatScreen(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             item {
-                Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+                // Older messages on demand; the whole history again from the server (loadHistory).
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                     TextButton(loadOlder) { Text("加载更早的消息", color = colors.onSurfaceVariant, fontSize = 13.sp) }
+                    if (group == null) TextButton(loadHistory) { Text("同步历史", color = colors.onSurfaceVariant, fontSize = 13.sp) }
                 }
             }
             items(messages, key = { it.id }) { message -> MessageBubble(message) }

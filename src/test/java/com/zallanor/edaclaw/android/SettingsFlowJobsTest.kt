@@ -54,13 +54,13 @@ class SettingsFlowJobsTest {
     /** The texts and content descriptions in every window of the activity. */
     private fun shown(app: AppDriver): List<String> {
         layOut(app.activity.window.decorView)
-        return app.windowNodes().flatMap { textsOf(it) }
+        return app.nodes().flatMap { textsOf(it) }
     }
 
     /** Taps the last clickable node in any window that shows exactly [text] (itself or a child). */
     private fun tap(app: AppDriver, text: String) {
         shown(app)
-        val node = app.windowNodes().lastOrNull { node ->
+        val node = app.nodes().lastOrNull { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == text }
         } ?: throw AssertionError("no clickable \"$text\"; on screen: ${shown(app)}")
@@ -71,7 +71,7 @@ class SettingsFlowJobsTest {
     /** Types [value] into the last field in any window labelled exactly [label]. */
     private fun fill(app: AppDriver, label: String, value: String) {
         shown(app)
-        val field = app.windowNodes().lastOrNull { node ->
+        val field = app.nodes().lastOrNull { node ->
             node.config.getOrNull(SemanticsActions.SetText) != null &&
                 (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == label }
         } ?: throw AssertionError("no field \"$label\"; on screen: ${shown(app)}")
@@ -147,7 +147,7 @@ class SettingsFlowJobsTest {
         fill(app, "新密码", "fresh-pass-22")
         fill(app, "确认新密码", "fresh-pass-22")
         tap(app, "保存新密码")
-        app.waitFor("the change to go through") { shown(app).contains("密码已修改。") }
+        app.waitFor("the change to go through") { shown(app).contains("密码已修改") }
         assertEquals(200, signInStatus("changer", "fresh-pass-22"))
         assertEquals(401, signInStatus("changer", "changer-pass-1"))
     }
@@ -159,7 +159,7 @@ class SettingsFlowJobsTest {
         settings(app, "Demo")
         // The two fields of the page, the new password first: their hints go once they hold text.
         fun enter(next: String, confirmation: String) {
-            val fields = app.windowNodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeLast(2)
+            val fields = app.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeLast(2)
             fields[0].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(next))
             fields[1].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(confirmation))
             app.idle(200)
@@ -192,6 +192,13 @@ class SettingsFlowJobsTest {
         assertTrue(shown(app).containsAll(listOf("用量", "支持", "退出登录")))
         tap(app, "返回")
         assertFalse(shown(app).contains("退出登录"))
+        // The system back closes a page, then the settings.
+        settings(app, "用量")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle(300)
+        assertTrue(shown(app).containsAll(listOf("用量", "支持", "退出登录")))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the settings to close") { !shown(app).contains("退出登录") }
     }
 
     /** T5: the picked folder's tree is kept, back to the default on reset; a folder whose access is gone reads as missing. */
@@ -215,17 +222,21 @@ class SettingsFlowJobsTest {
         app.waitFor("the missing folder") { shown(app).contains("找不到") }
     }
 
-    /** T6: usage shows the account's quota and storage from the server's entitlement, storage the local cache. */
+    /** T6: usage counts the agents and shows the storage and quota of the server's entitlement; their pages break them down. */
     @Test
     fun t6UsageQuotaAndStorage() {
         val app = signedIn()
         settings(app, "用量")
-        assertTrue(shown(app).containsAll(listOf("10.00 美元", "0.0GB / 10GB", "2 / 20")))
+        assertTrue(shown(app).containsAll(listOf("Agent 同事", "2 位", "0.0GB / 10GB", "10.00 美元")))
+        tap(app, "用户额度")
+        assertTrue(shown(app).containsAll(listOf("剩余额度", "已使用", "额度上限")))
+        tap(app, "返回")
+        tap(app, "用量")
         tap(app, "存储空间")
         assertTrue(shown(app).containsAll(listOf("云端空间", "附件上传", "可用", "本地缓存")))
     }
 
-    /** T7: support offers the help centre (the labs page), about (the version) and its help topics. */
+    /** T7: support offers the help centre (the labs page), the community (A10's web hand-off), about (the version) and its help topics. */
     @Test
     fun t7HelpCentreAboutAndTopics() {
         val app = signedIn()
@@ -233,6 +244,9 @@ class SettingsFlowJobsTest {
         assertTrue(shown(app).containsAll(listOf("帮助中心", "发送反馈", "关于", "社区")))
         tap(app, "帮助中心")
         assertEquals("https://labs.example/lab", shadowOf(app.activity).nextStartedActivity.dataString)
+        tap(app, "社区")
+        app.waitFor("the community in the browser") { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(app.activity).nextStartedActivity.dataString!!.startsWith("https://service.example/api/auth/web-handoff?code="))
         tap(app, "关于")
         assertTrue(shown(app).contains("版本 0.4.42（146）"))
         tap(app, "使用帮助")
