@@ -54,6 +54,22 @@ class MessageJobsTest {
         click("发送")
     }
 
+    /** C7: a message sent while the connection is down waits in the queue and goes out once the app is back online. */
+    @Test
+    fun sendWhileOfflineGoesOutOnReconnect() {
+        val app = chatWith("Echo")
+        stubserver.StubServer.socketsDown(true)
+        try {
+            app.waitFor("the chat to lose the server") { app.shows("连接中…") }
+            app.send("sent while offline")
+            app.idle(1500)
+            check(!app.shows("(18 characters, 3 words)")) { "answered while offline: ${app.texts()}" }
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
+        app.waitFor("the reconnect and the reply", 40_000) { app.shows("sent while offline") && app.shows("(18 characters, 3 words)") }
+    }
+
     /** C9: while the agent replies the send button stops it; the reply ends where it was. */
     @Test
     fun stopTheRunningReply() {
