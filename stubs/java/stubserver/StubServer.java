@@ -89,9 +89,9 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.dropChunkOnce", String.valueOf(index));
     }
 
-    /** Test hook: the next whole attachment download breaks off half-way (a ranged request then resumes it). */
-    public static void breakDownloadOnce() {
-        System.setProperty("stubserver.breakDownloadOnce", "1");
+    /** Test hook: the next [count] whole attachment downloads break off half-way (a ranged request then resumes one). */
+    public static void breakDownloads(int count) {
+        System.setProperty("stubserver.breakDownloads", String.valueOf(count));
     }
 
     /** Test hook: the server announces a client notice to every account at the next notice poll. */
@@ -437,7 +437,7 @@ public final class StubServer extends Dispatcher {
         return m.find() ? m.group(1) : null;
     }
 
-    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416; a whole one breaks off once after breakDownloadOnce. */
+    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416; a whole one breaks off after breakDownloads. */
     private static MockResponse download(Store.Blob b, RecordedRequest r) {
         if (b == null) return error(404, "not_found", "附件不存在");
         long total = b.data.length;
@@ -456,8 +456,9 @@ public final class StubServer extends Dispatcher {
             return res.setResponseCode(206).setHeader("Content-Range", "bytes " + start + "-" + end + "/" + total)
                     .setBody(new Buffer().write(b.data, (int) start, (int) (end - start + 1)));
         }
-        if (System.getProperty("stubserver.breakDownloadOnce") == null) return res.setBody(new Buffer().write(b.data));
-        System.clearProperty("stubserver.breakDownloadOnce");
+        int breaks = Integer.getInteger("stubserver.breakDownloads", 0);
+        if (breaks <= 0) return res.setBody(new Buffer().write(b.data));
+        System.setProperty("stubserver.breakDownloads", String.valueOf(breaks - 1));
         // Half the bytes under the whole length, then the connection closes.
         return res.setBody(new Buffer().write(b.data, 0, (int) total / 2)).setHeader("Content-Length", total)
                 .setSocketPolicy(SocketPolicy.DISCONNECT_AT_END);

@@ -88,7 +88,7 @@ class MediaJobsTest {
         val app = openEchoChat()
         sendFile(app, "minutes.txt", "we agreed on friday")
         tapAttachment(app, "文件附件：minutes.txt")
-        val viewer = startedViewer(app)
+        val viewer = started(app)
         assertEquals("we agreed on friday", app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
     }
 
@@ -131,10 +131,8 @@ class MediaJobsTest {
         tapAttachment(app, "图片附件：sunset.png")
         app.waitFor("the image viewer") { windowTexts().contains("分享") }
         clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("分享") }
-        var chooser: Intent? = null
-        app.waitFor("the share sheet") { chooser = shadowOf(app.activity).nextStartedActivity ?: shadowOf(app.activity.application).nextStartedActivity; chooser != null }
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = started(app, Intent.ACTION_CHOOSER)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val shared = app.activity.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
         assertEquals(Color.rgb(20, 120, 200), BitmapFactory.decodeByteArray(shared, 0, shared.size).getPixel(3, 3))
@@ -202,15 +200,26 @@ class MediaJobsTest {
         val app = openEchoChat()
         val text = (1..20_000).joinToString(" ")
         sendFile(app, "numbers.txt", text)
-        stubserver.StubServer.breakDownloadOnce()
+        stubserver.StubServer.breakDownloads(1)
         tapAttachment(app, "文件附件：numbers.txt")
         app.waitFor("the failed download") { shows(app, "下载失败，轻点重试") }
         // What arrived stays beside the cached file, with the ETag the resume asks for.
         val part = app.activity.cacheDir.walk().single { it.name.endsWith(".part") }
         assert(part.length() in 1 until text.length) { "part file of ${part.length()} bytes" }
         tapAttachment(app, "文件附件：numbers.txt")
-        val viewer = startedViewer(app)
+        val viewer = started(app)
         assertEquals(text, app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
+    }
+
+    @Test
+    fun anImageThatFailsToLoadIsRetriedWithATap() {
+        val app = openEchoChat()
+        // The bubble's fetches of the picture (its url, then the fallback one) break off.
+        stubserver.StubServer.breakDownloads(2)
+        sendPhoto(app, "tide.png")
+                app.waitFor("the load error") { windowTexts().any { it.startsWith("图片附件：tide.png，") && it.endsWith("轻点重试") } }
+        tapAttachment(app, "图片附件：tide.png")
+        app.waitFor("the picture") { windowTexts().contains("图片附件：tide.png") }
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
@@ -268,14 +277,14 @@ class MediaJobsTest {
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    /** The ACTION_VIEW intent the app hands the file to a viewer app with (earlier starts, such as the picker's, pass by). */
-    private fun startedViewer(app: AppDriver): Intent {
-        var viewer: Intent? = null
-        app.waitFor("the viewer app") {
-            viewer = generateSequence { shadowOf(app.activity.application).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
-            viewer != null
+    /** The activity the app starts with [action] (earlier starts, such as the picker's, pass by). */
+    private fun started(app: AppDriver, action: String = Intent.ACTION_VIEW): Intent {
+        var intent: Intent? = null
+        app.waitFor("an app for $action") {
+            intent = generateSequence { shadowOf(app.activity.application).nextStartedActivity }.firstOrNull { it.action == action }
+            intent != null
         }
-        return viewer!!
+        return intent!!
     }
 
     /** Taps the message attachment whose spoken description starts with [description]. */
