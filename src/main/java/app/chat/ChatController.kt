@@ -264,7 +264,8 @@ class ChatController(
                     store.setRemoteId(key, event.messageId)
                     submissions[key]?.accepted = true
                 }
-                setWorking(event.agentId, true, event.runId)
+                // A new session ("/new") starts no run.
+                if (event.sessionReset == null) setWorking(event.agentId, true, event.runId)
                 publish(event.agentId)
             }
             is TextDelta -> {
@@ -336,6 +337,7 @@ class ChatController(
                 event.requestId?.let { agentOptions.remove(it) }
                 val next = event.nextOffset
                 if (event.hasMore && next != null) attachmentsByMessage[event.groupId] = next else attachmentsByMessage.remove(event.groupId)
+                if (event.groupId == stateHolder.value.currentGroupId) update { it.with(older = if (event.hasMore && next != null) LoadState.AVAILABLE else LoadState.NONE) }
                 publishGroup(event.groupId)
             }
             is ConversationPrefs -> update {

@@ -448,6 +448,8 @@ fun marketScreen(
             TextButton(onRetry) { Text("刷新", color = paletteColor(palette.accent)) }
             TextButton(onClose) { Text("关闭", color = paletteColor(palette.text2)) }
         }
+        // The last capability or import notice: a refusal, an import under way, an authorisation that came back.
+        state.capability.message?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = paletteColor(palette.text2), fontSize = 13.sp) }
         LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             items(rows, key = { "cap:" + it.key }) { row ->
                 Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(paletteColor(palette.card)).padding(12.dp)) {
@@ -589,11 +591,17 @@ fun ChatScreen(
         )
         Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
     }
+    // GroupLeaveAction runs the confirmed delete (0) or leave (1) and keeps its title and refusal for the notice below.
+    val actionTitle = remember { mutableStateOf<Any?>(null) }
+    val actionError = remember { mutableStateOf<Any?>(null) }
     (pendingDelete.value as ConversationGroup?)?.let { group ->
-        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = null; memberAction20(group.id) }, { pendingDelete.value = null }, destructive = true)
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", GroupLeaveAction(memberAction20, group, pendingDelete, actionTitle, actionError, 0) as () -> Unit, { pendingDelete.value = null }, destructive = true)
     }
     (pendingLeave.value as ConversationGroup?)?.let { group ->
-        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", { pendingLeave.value = null; memberAction21(group.id) }, { pendingLeave.value = null }, destructive = true)
+        ConfirmDialog("退出群聊", "退出「${group.name}」？", "退出", GroupLeaveAction(memberAction21, group, pendingLeave, actionTitle, actionError, 1) as () -> Unit, { pendingLeave.value = null }, destructive = true)
+    }
+    (actionError.value as String?)?.let { error ->
+        ConfirmDialog(actionTitle.value as String, error, "好", { actionError.value = null }, { actionError.value = null }, dismissLabel = "关闭")
     }
 }
 

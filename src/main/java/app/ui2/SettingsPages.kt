@@ -74,17 +74,11 @@ private fun Line(text: String, secondary: Boolean = false) {
     Text(text, color = paletteColor(if (secondary) palette.text2 else palette.text), fontSize = if (secondary) 13.sp else 15.sp)
 }
 
-/** The account's model quota ([entitlement], unknown until loaded); [onRefresh] reloads it. */
+/** The account's model quota: the first commit's quota card (SettingsCardContent2 1) for [entitlement]; [onRefresh] reloads it. */
 @Composable
 fun ChatSummaryPage(entitlement: ClientEntitlement?, onClose: () -> Unit, onRefresh: () -> Unit) {
-    SubPage("额度", onClose, onRefresh) {
-        if (entitlement == null) {
-            Line("额度信息还没有取到。", secondary = true)
-        } else {
-            Line(entitlement.quotaRemainingLabel())
-            if (!entitlement.quotaState.isNullOrBlank()) Line(entitlement.quotaState, secondary = true)
-            Line("Agent：" + entitlement.agentCount + (entitlement.maxAgents?.let { " / $it" } ?: ""), secondary = true)
-        }
+    SubPage("用户额度", onClose, onRefresh) {
+        SettingsCardContent2(entitlement, 1).invoke(this, currentComposer, 0)
     }
 }
 
@@ -196,7 +190,9 @@ fun DeviceTrustPage(done: Boolean, error: String?, busy: Boolean, onDone: () -> 
     val confirm = remember { mutableStateOf("") }
     SubPage("修改密码", onDone, null) {
         if (done) {
-            Line("密码已修改。")
+            // The first commit's title and text of the done message.
+            DialogActionHandler.passwordChanged.invoke(currentComposer, 0)
+            DialogActionHandler.otherDeviceLogin.invoke(currentComposer, 0)
             Button(onDone) { Text("完成") }
         } else {
             val body = ChangePasswordPage(palette, next, { if (error != null) onClearError() }, confirm,
