@@ -47,7 +47,7 @@ class Agents2JobsTest {
         tap(app, "‹ 返回")
         app.click("设置")
         tap(app, "用量")
-        tap(app, "Agent")
+        tap(app, "Agent 同事")
         val agentId = app.activity.viewModel.controller.uiState.value.currentAgentId!!
         assertEquals(404, avatar(agentId).first)
 

@@ -50,7 +50,7 @@ class Agents3JobsTest {
         tap(app, "‹ 返回")
         app.click("设置")
         tap(app, "用量")
-        tap(app, "Agent")
+        tap(app, "Agent 同事")
         app.waitFor("Shouter's page") { app.windowNodes().any { "Shouter" in (it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") } }
         tap(app, "删除")
         tap(app, "返回")
