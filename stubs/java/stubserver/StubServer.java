@@ -84,9 +84,29 @@ public final class StubServer extends Dispatcher {
         }
     }
 
+    /** The running stand-in, for the test hooks that act on its open sockets. */
+    private static StubServer running;
+
+    /** Test hook: the stand-in goes away from every open socket at once (close 1001), as a restarting server does. */
+    public static void dropSockets() {
+        synchronized (running.store) {
+            for (Set<ClientSocket> set : running.sockets.values()) for (ClientSocket s : new ArrayList<>(set)) s.ws.close(1001, "going_away");
+        }
+    }
+
+    /** Test hook: the next call_start gets no answer, as a voice service that does not come up. */
+    public static void ignoreNextCallStart() {
+        System.setProperty("stubserver.ignoreCallStart", "true");
+    }
+
     /** Test hook: the next chunk with this index is lost once, so its upload's complete answers 409 chunks_missing. */
     public static void dropChunkOnce(int index) {
         System.setProperty("stubserver.dropChunkOnce", String.valueOf(index));
+    }
+
+    /** Test hook: the next whole attachment download breaks off half-way (a ranged request then resumes it). */
+    public static void breakDownloadOnce() {
+        System.setProperty("stubserver.breakDownloadOnce", "1");
     }
 
     /** Test hook: the server announces a client notice to every account at the next notice poll. */
@@ -108,12 +128,16 @@ public final class StubServer extends Dispatcher {
 
     private StubServer() {
         Store.User demo = store.createUser(USERNAME, PASSWORD, "demo@stand-in.example", "Demo", Store.COMPANY);
-        store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
+        Store.User colleague = store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
+        // The colleague shares an agent of theirs with demo, who may use it (and leave it).
+        Store.Agent helper = store.createAgent(colleague, "Helper", "echo");
+        helper.shares.put(demo.id, obj("user_id", demo.id, "role", "collaborator", "granted_by", colleague.id, "created_at", Store.now()));
         demo.devices.put("desk-pc", obj("device_id", "desk-pc", "name", "Desk PC", "platform", "windows", "granted", true,
                 "last_seen_at", Store.now(), "methods", List.of("shell", "files"), "shared_agent_ids", new ArrayList<>()));
     }
 
     private void start() throws Exception {
+        running = this;
         Path dir = Path.of(System.getProperty("stubserver.dir", "target/stub")).toAbsolutePath();
         Files.createDirectories(dir);
         Path hosts = Path.of(System.getProperty("jdk.net.hosts.file", dir.resolve("hosts").toString()));
@@ -432,7 +456,7 @@ public final class StubServer extends Dispatcher {
         return m.find() ? m.group(1) : null;
     }
 
-    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416. */
+    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416; a whole one breaks off once after breakDownloadOnce. */
     private static MockResponse download(Store.Blob b, RecordedRequest r) {
         if (b == null) return error(404, "not_found", "附件不存在");
         long total = b.data.length;
@@ -451,7 +475,11 @@ public final class StubServer extends Dispatcher {
             return res.setResponseCode(206).setHeader("Content-Range", "bytes " + start + "-" + end + "/" + total)
                     .setBody(new Buffer().write(b.data, (int) start, (int) (end - start + 1)));
         }
-        return res.setBody(new Buffer().write(b.data));
+        if (System.getProperty("stubserver.breakDownloadOnce") == null) return res.setBody(new Buffer().write(b.data));
+        System.clearProperty("stubserver.breakDownloadOnce");
+        // Half the bytes under the whole length, then the connection closes.
+        return res.setBody(new Buffer().write(b.data, 0, (int) total / 2)).setHeader("Content-Length", total)
+                .setSocketPolicy(SocketPolicy.DISCONNECT_AT_END);
     }
 
     private MockResponse avatar(String method, String agentId, RecordedRequest r) throws IOException {

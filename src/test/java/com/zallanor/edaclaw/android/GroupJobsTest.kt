@@ -1,12 +1,14 @@
 package com.zallanor.edaclaw.android
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,75 +27,141 @@ class GroupJobsTest {
         }
     }
 
-    /** Robolectric draws no frames, so lazy lists compose their rows only when the roots are laid out. */
-    private fun AppDriver.shows(text: String): Boolean {
-        layOut(activity.window.decorView)
-        return hasText(text)
-    }
+    private fun AppDriver.muted(): Boolean =
+        nodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
 
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is RootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-    }
-
-    /** Taps the button that reads exactly [text] in any window (the confirm dialogs open their own). */
-    private fun AppDriver.confirm(text: String) {
-        val node = windowNodes().last { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.children.any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        }
+    /** Taps the [button] in the list row that shows [row]. */
+    private fun AppDriver.tapInRow(row: String, button: String) {
+        val node = nodes().last { n -> labels(n).contains(row) && n.children.any { labels(it).contains(button) } }
+            .children.first { labels(it).contains(button) }
         node.config[SemanticsActions.OnClick].action?.invoke()
         idle(300)
     }
 
-    private fun AppDriver.muted(): Boolean =
-        nodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
-
-    /**
-     * G1, G2, G3, G4, G5, G6, G8 and G9 in one launch, in the order a user would: create a group of
-     * Echo, open it, rename it, add and remove Mirror, mute it, invite the colleague and remove them
-     * again, then delete the group.
-     */
-    @Test
-    fun createOpenManageAndDeleteAGroup() {
+    /** Signs in as the demo user and creates a group of Echo named [name] from the list's 新建群聊 sheet (G1). */
+    private fun groupCreated(name: String): AppDriver {
         val app = AppDriver()
         app.login()
-        app.waitFor("the agents in the list") { app.shows("Echo") && app.shows("Mirror") }
-
+        app.waitFor("the list") { app.hasText("新建群聊") }
         app.click("新建群聊")
-        app.type("群名", "测试群")
+        app.type("群名", name)
         app.click("Echo")
         app.click("创建")
-        app.waitFor("the new group in the list (G1)") { app.shows("测试群") }
+        app.waitFor("the new group $name in the list") { app.hasText(name) }
+        return app
+    }
 
-        app.click("测试群")
-        app.waitFor("the group's chat (G2)") { app.shows("群设置") }
+    /** Creates the group [name], opens it from its row (G2) and opens its settings (群设置). */
+    private fun groupSettingsOpen(name: String): AppDriver {
+        val app = groupCreated(name)
+        app.click(name)
+        app.waitFor("the group's chat") { app.hasText("群设置") }
         app.click("群设置")
+        app.waitFor("the group's settings") { app.hasText("AI 助手") }
+        return app
+    }
 
-        app.type("群名", "改名群")
+    @Test
+    fun createAGroupOfAgents() {
+        groupCreated("建群")
+    }
+
+    @Test
+    fun openAGroupFromTheList() {
+        val app = groupCreated("打开群")
+        app.click("打开群")
+        app.waitFor("the group's chat with its name") { app.hasText("群设置") && app.hasText("‹ 返回") && app.hasText("打开群") }
+    }
+
+    @Test
+    fun renameAGroup() {
+        val app = groupSettingsOpen("旧名群")
+        app.type("群名", "新名群")
         app.click("保存群名")
-        app.waitFor("the new name (G3)") { app.shows("改名群") && !app.shows("测试群") }
+        app.waitFor("the new name") { app.hasText("新名群") && !app.hasText("旧名群") }
+    }
 
+    @Test
+    fun aGroupNameOver60CharactersIsRefused() {
+        val app = groupSettingsOpen("短名群")
+        app.type("群名", "长".repeat(61))
+        app.click("保存群名")
+        app.waitFor("the refusal") { app.hasText("群名不能超过 60 字") }
+    }
+
+    @Test
+    fun addAndRemoveAnAgent() {
+        val app = groupSettingsOpen("成员群")
         app.click("添加「Mirror」")
-        app.waitFor("Mirror in the group (G4 add)") { app.shows("移出「Mirror」") }
+        app.waitFor("Mirror in the group") { app.hasText("移出「Mirror」") }
         app.click("移出「Mirror」")
-        app.confirm("移出")
-        app.waitFor("Mirror out of the group (G4 remove)") { app.shows("添加「Mirror」") }
+        app.click("移出")
+        app.waitFor("Mirror out of the group") { app.hasText("添加「Mirror」") }
+    }
 
+    @Test
+    fun muteAGroup() {
+        val app = groupSettingsOpen("免打扰群")
+        assertFalse(app.muted())
         app.click("消息免打扰")
-        app.waitFor("the group muted (G9)") { app.muted() }
+        app.waitFor("the group muted") { app.muted() }
+    }
 
+    @Test
+    fun inviteAColleague() {
+        val app = groupSettingsOpen("邀请群")
         app.click("邀请同事")
-        app.waitFor("the colleagues to invite (G5)") { app.shows("邀请「Colleague」") }
+        app.waitFor("the colleagues to invite") { app.hasText("邀请「Colleague」") }
         app.click("邀请「Colleague」")
-        app.waitFor("the colleague invited (G5)") { app.shows("Colleague（已邀请）") }
-        app.click("移出「Colleague」")
-        app.confirm("移出")
-        app.waitFor("the colleague removed (G6)") { !app.shows("Colleague（已邀请）") }
+        app.waitFor("the colleague invited") { app.hasText("Colleague（已邀请）") }
+    }
 
+    @Test
+    fun removeAColleagueFromAGroup() {
+        val app = groupSettingsOpen("移出群")
+        app.click("邀请同事")
+        app.waitFor("the colleagues to invite") { app.hasText("邀请「Colleague」") }
+        app.click("邀请「Colleague」")
+        app.waitFor("the colleague invited") { app.hasText("Colleague（已邀请）") }
+        app.click("移出「Colleague」")
+        app.click("移出")
+        app.waitFor("the colleague removed") { !app.hasText("Colleague（已邀请）") }
+    }
+
+    @Test
+    fun invitingAMemberPastTenPeopleIsRefused() {
+        // Eight more colleagues sign up with the company's invite code ("welcome").
+        val http = OkHttpClient()
+        for (i in 1..8) {
+            val body = """{"username":"peer$i","email":"peer$i@stand-in.example","password":"peer-password-$i","real_name":"Peer$i","invite_token":"welcome"}"""
+            val request = Request.Builder().url("https://api.service.example/api/auth/register").post(body.toRequestBody("application/json".toMediaType())).build()
+            assertEquals(200, http.newCall(request).execute().use { it.code })
+        }
+        val app = groupSettingsOpen("满员群")
+        app.click("邀请同事")
+        app.waitFor("the colleagues to invite") { app.hasText("邀请「Peer8」") }
+        // The owner and eight invited people make nine; a tenth is refused before anything is sent.
+        for (i in 1..8) {
+            app.click("邀请「Peer$i」")
+            app.waitFor("Peer$i invited") { app.hasText("Peer$i（已邀请）") }
+        }
+        app.click("邀请「Colleague」")
+        app.waitFor("the refusal") { app.hasText("群聊真人成员已达上限（10 人）") }
+        assertFalse(app.hasText("Colleague（已邀请）"))
+    }
+
+    @Test
+    fun deleteAGroupFromTheList() {
+        val app = groupCreated("列表删群")
+        app.tapInRow("列表删群", "删除群聊")
+        app.click("删除")
+        app.waitFor("the group gone from the list") { app.hasText("新建群聊") && !app.hasText("列表删群") }
+    }
+
+    @Test
+    fun deleteAGroupFromItsSettings() {
+        val app = groupSettingsOpen("待删群")
         app.click("删除群聊")
-        app.waitFor("back on the list without the group (G8)") { app.shows("Echo") && !app.shows("改名群") }
-        assertFalse(app.shows("群设置"))
+        app.waitFor("back on the list without the group") { app.hasText("新建群聊") && !app.hasText("待删群") }
     }
 }
