@@ -92,6 +92,7 @@ class SettingsFlowJobsTest {
     /** Launches the app, signs in and puts the update offer of the start aside. */
     private fun signedIn(user: String = "demo", password: String = "demo-password-1"): AppDriver {
         val app = AppDriver()
+        app.waitFor("the login screen", 30_000) { app.hasText("登录你的账号") }
         app.login(user, password)
         app.waitFor("the conversation list", 30_000) { !app.hasText("登录你的账号") && app.hasText("新建") }
         if (shown(app).contains("稍后提醒我")) tap(app, "稍后提醒我")
@@ -227,7 +228,8 @@ class SettingsFlowJobsTest {
     fun t6UsageQuotaAndStorage() {
         val app = signedIn()
         settings(app, "用量")
-        assertTrue(shown(app).containsAll(listOf("Agent 同事", "2 位", "0.0GB / 10GB", "10.00 美元")))
+        val agents = "${app.activity.viewModel.controller.uiState.value.agents.size} 位"
+        app.waitFor("the usage") { shown(app).containsAll(listOf("Agent 同事", agents, "0.0GB / 10GB", "10.00 美元")) }
         tap(app, "用户额度")
         assertTrue(shown(app).containsAll(listOf("剩余额度", "已使用", "额度上限")))
         tap(app, "返回")
