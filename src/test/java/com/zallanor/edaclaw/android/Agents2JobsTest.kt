@@ -48,6 +48,7 @@ class Agents2JobsTest {
         app.click("设置")
         tap(app, "用量")
         app.click("Agent")
+        tap(app, "Agent 同事")
         val agentId = app.activity.viewModel.controller.uiState.value.currentAgentId!!
         assertEquals(404, avatar(agentId).first)
 
