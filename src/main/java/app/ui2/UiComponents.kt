@@ -149,9 +149,10 @@ fun WideChatScreen(
     var groupSettingsOpen by remember(group?.id) { mutableStateOf(false) }
     val messages = state.messages.filterIsInstance<ChatMessage>()
     val listState = rememberLazyListState()
-    // New messages, and a question card, scroll the list to its end.
+    // New messages, and a question card, scroll the list to its end (the rows after the messages are at most
+    // the status line and the card; the layout info still counts the rows before the change).
     LaunchedEffect(messages.size, state.question) {
-        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
+        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(messages.size + 2)
     }
     // Where the list stands goes to the controller (at the bottom the conversation counts as read).
     val atBottom by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
