@@ -137,7 +137,11 @@ final class ClientSocket extends WebSocketListener {
         switch (type) {
             case "ping" -> reply(obj("type", "pong"));
             case "focus", "local.result", "credential_opened", "heartbeat" -> { }
-            case "agents" -> reply(agents("agents", user));
+            case "agents" -> {
+                String made = System.getProperty("stubserver.agentMadeElsewhere");
+                if (made != null && System.clearProperty("stubserver.agentMadeElsewhere") != null) store.createAgent(user, made, "echo");
+                reply(agents("agents", user));
+            }
             case "groups" -> reply(obj("type", "groups", "groups", store.groupsJson(user), "invites", store.invitesFor(user)));
             case "devices" -> reply(devices());
             case "history" -> history(f);

@@ -129,6 +129,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.seedHistory", agentName + "\n" + count);
     }
 
+    /** Test hook: an agent of this name is added to the account at its next agent list request, as one made elsewhere whose news this device missed. */
+    public static void agentMadeElsewhere(String name) {
+        System.setProperty("stubserver.agentMadeElsewhere", name);
+    }
+
     public static void main(String[] args) throws InterruptedException {
         startForTests();
         System.out.println("stand-in server on https://" + System.getProperty("stubserver.started") + " for " + HOSTS + "; hosts file "
