@@ -745,7 +745,7 @@ final class ClientSocket extends WebSocketListener {
     }
 
     /** A capability that needs inputs asks for them with a credential card in the main agent's conversation. */
-    private void credentialCard(Map<String, Object> entry) {
+    void credentialCard(Map<String, Object> entry) {
         Store.Agent a = store.visibleAgent(user, user.mainAgentId);
         if (a == null) return;
         String rid = store.id("cred");

@@ -94,6 +94,14 @@ public final class StubServer extends Dispatcher {
         }
     }
 
+    /** Test hook: each signed-in account's main agent asks, with a credential card, for the inputs of the capability [key]. */
+    public static void requestCredential(String key) {
+        Map<String, Object> entry = Store.CATALOG.stream().filter(c -> c.get("key").equals(key)).findFirst().orElseThrow();
+        synchronized (running.store) {
+            for (Set<ClientSocket> set : running.sockets.values()) set.stream().findFirst().ifPresent(s -> s.credentialCard(entry));
+        }
+    }
+
     /** Test hook: the next call_start gets no answer, as a voice service that does not come up. */
     public static void ignoreNextCallStart() {
         System.setProperty("stubserver.ignoreCallStart", "true");

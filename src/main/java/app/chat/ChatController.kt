@@ -292,7 +292,7 @@ class ChatController(
             }
             is InboundMessage -> {
                 storeOf(event.agentId).addMessage(
-                    message(event.id ?: "inbound-" + UUID.randomUUID(), MessageRole.ASSISTANT, event.text, event.attachments, null, event.sequence),
+                    message(event.id ?: "inbound-" + UUID.randomUUID(), MessageRole.ASSISTANT, event.text, event.attachments, null, event.sequence, event.kind),
                 )
                 publish(event.agentId)
             }
@@ -396,10 +396,13 @@ class ChatController(
                 errors[event.requestId] = event.message
                 state.with(credentialErrors = errors)
             }
-            is CredentialResolved -> update { state ->
-                val errors = HashMap(state.credentialErrors as Map<String, String>)
-                errors.remove(event.requestId)
-                state.with(credentialErrors = errors)
+            is CredentialResolved -> {
+                update { state ->
+                    val errors = HashMap(state.credentialErrors as Map<String, String>)
+                    errors.remove(event.requestId)
+                    state.with(credentialErrors = errors)
+                }
+                updateMessage(event.requestId, event.status)
             }
             is SidebarGroupResult -> {
                 sidebarGroupNonces.remove(event.requestId)?.cancel()
@@ -1103,17 +1106,17 @@ class ChatController(
         }
     }
 
-    private fun message(id: String, role: MessageRole, text: String, attachments: List<ChatAttachment>, idempotencyKey: String?, sequence: Long?) =
+    private fun message(id: String, role: MessageRole, text: String, attachments: List<ChatAttachment>, idempotencyKey: String?, sequence: Long?, kind: String? = null) =
         ChatMessage(
             id, role, text, clock(), null, false, attachments, idempotencyKey, null, null, null, null, false,
             emptyList<String>(), emptyList<String>(), 0, ArrayList<String>(), false, 0L, null, null, null, null, sequence, null,
-            false, false, null, null, null, null, null, null, null, false, null, null, MESSAGE_DEFAULTS, 0x3F,
+            false, false, kind, null, null, null, null, null, null, false, null, null, MESSAGE_DEFAULTS, 0x3F,
         )
 
     companion object {
         // ChatMessage's masked constructor: every argument but id, role, text, time, attachments,
-        // idempotency key and sequence takes its default.
-        private const val MESSAGE_DEFAULTS = -41943248
+        // idempotency key, sequence and kind takes its default.
+        private const val MESSAGE_DEFAULTS = -310378704
 
         // AttachmentSubmission's masked constructor: settleFrom, attempts, lastAttemptAt, confirmed,
         // accepted and timedOut take their defaults.

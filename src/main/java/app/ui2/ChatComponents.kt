@@ -18,6 +18,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import app.chat.ReplyState
 import app.chat.ReplyWatcher
 import app.model.CredentialCard
+import app.model.CredentialField
+import app.chat.SemanticsAction
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.semantics
+import kotlinx.coroutines.CompletableDeferred
 import app.model.AgentSummary
 import app.model.ChatMessage
 import app.model.QuestionCard
@@ -140,6 +145,53 @@ object ChatComponents {
         progress.busyStartedAt = System.currentTimeMillis()
         progress.stateFlow.value = ReplyState.Busy
         onSubmit(card.id, filled)
+    }
+
+    /**
+     * A credential card: the agent asks for [card]'s inputs, typed into [watcher] (its values and its
+     * progress). "安全保存" sends them ([onSubmit]), the other button declines the card ([onCancel]);
+     * an "auth" card opens its sign-in page instead ([onOpened]). [error] is the server's refusal.
+     */
+    @JvmStatic
+    @Composable
+    fun showCredential(
+        card: CredentialCard, watcher: ReplyWatcher, error: String?, enabled: Boolean,
+        onSubmit: (String, Map<String, String>) -> Unit, onOpened: (String) -> Unit, onCancel: (String) -> Unit,
+    ) {
+        val colors = MaterialTheme.colorScheme
+        Column(
+            Modifier.fillMaxWidth().padding(horizontal = 12.dp).clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant).padding(12.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            Text(card.name ?: card.key, color = colors.onSurface, fontWeight = FontWeight.SemiBold, fontSize = 15.sp)
+            if (!card.summary.isNullOrBlank()) Text(card.summary, color = colors.onSurfaceVariant, fontSize = 13.sp)
+            if (card.status != "pending") {
+                Text(if (card.status == "cancelled") "已关掉" else if (card.status == "expired") "已过期" else "已保存", color = colors.onSurfaceVariant, fontSize = 13.sp)
+                return@Column
+            }
+            @Suppress("UNCHECKED_CAST")
+            val values = watcher.resultFlow.value as Map<String, String>
+            val busy = watcher.state == ReplyState.Busy
+            for (field in card.fields.filterIsInstance<CredentialField>()) {
+                OutlinedTextField(
+                    values[field.name] ?: "", { watcher.resultFlow.value = values + (field.name to it) }, Modifier.fillMaxWidth(),
+                    enabled = enabled && !busy, label = { Text(field.title ?: field.name) }, singleLine = true,
+                    visualTransformation = if (field.secret) PasswordVisualTransformation() else VisualTransformation.None,
+                )
+            }
+            (error ?: watcher.errorFlow.value as String?)?.let { Text(it, color = colors.error, fontSize = 12.sp) }
+            val context = LocalContext.current
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (card.mode == "auth") {
+                    Button({ GroupUpdateTask(enabled, card, onOpened, context, watcher, CompletableDeferred<Unit>(), 1).invoke() }, enabled = enabled) { Text("去授权") }
+                } else {
+                    Button({ saveUnblankedInputs(enabled, watcher, onSubmit, card, watcher) }, Modifier.semantics(properties = described(SemanticsAction(5, enabled && !busy))), enabled = enabled && !busy) {
+                        Text(if (busy) "保存中…" else "保存")
+                    }
+                }
+                TextButton({ onCancel(card.id) }, Modifier.semantics(properties = described(SemanticsAction(7, enabled))), enabled = enabled) { Text("关掉") }
+            }
+        }
     }
 
     /**

@@ -51,7 +51,7 @@ public final class SelectedItemsSync extends SuspendLambda implements Function2<
         }
         ArrayList cards = new ArrayList();
         for(Object message: credentialMessages) {
-            CredentialCard card = AgentUtils.parseAgentSpec(((ChatMessage)message).content);
+            CredentialCard card = AgentUtils.parseAgentSpec(((ChatMessage)message).text);
             // Messages that parse to null are dropped, not reported.
             if(card != null) {
                 cards.add(card);

@@ -43,7 +43,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ChatUiState
 import app.chat.ReplyWatcherRegistry
+import app.model.AgentUtils
 import app.model.ChatMessage
+import kotlinx.coroutines.CoroutineScope
 import app.model.ConnectionState
 import app.model.MessageRole
 import app.model.RoutinesState
@@ -153,6 +155,8 @@ fun WideChatScreen(
     LaunchedEffect(messages.size, state.question) {
         if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
     }
+    // The registered credential cards follow the messages (expired ones and late answers reset them).
+    LaunchedEffect(state.messages) { (SelectedItemsSync(replyWatchers, state, System.currentTimeMillis(), null) as suspend CoroutineScope.() -> Unit)(this) }
     // Where the list stands goes to the controller (at the bottom the conversation counts as read).
     val atBottom by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
     LaunchedEffect(agent?.id, atBottom, messages.lastOrNull()?.id) {
@@ -231,7 +235,15 @@ fun WideChatScreen(
                     if (group == null) TextButton(loadHistory) { Text("同步历史", color = colors.onSurfaceVariant, fontSize = 13.sp) }
                 }
             }
-            items(messages, key = { it.id }) { message -> MessageBubble(message) }
+            items(messages, key = { it.id }) { message ->
+                // A credential card draws as the card, its typed values kept by [replyWatchers].
+                val card = if (message.isCredential) AgentUtils.parseAgentSpec(message.text) else null
+                if (card == null) MessageBubble(message)
+                else ChatComponents.showCredential(
+                    card, remember(card) { replyWatchers.update(card, System.currentTimeMillis()) }, state.credentialErrors[card.id] as String?,
+                    state.connection == ConnectionState.ONLINE, submitCredential, credentialOpened, cancelCredential,
+                )
+            }
             // As the first commit's MessageListContent: the open agent's status line, then its question card.
             val statusText = state.currentAgentId?.let { id ->
                 (state.activity[id] as String?)?.takeIf { it.isNotBlank() }

@@ -1,0 +1,36 @@
+package com.zallanor.edaclaw.android
+
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs C21 (credential cards) and C24 (agent-to-agent exchanges), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ExchangeJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun setUp() {
+            stubserver.StubServer.startForTests()
+            stubkeystore.AndroidKeyStoreStandIn.install()
+        }
+    }
+
+    /** C21: the main agent's credential card takes the key ("安全保存" resolves it); a second card is closed unfilled. */
+    @Test
+    fun credentialCardSavesAndCloses() {
+        val app = AppDriver().apply { login() }
+        app.click("Echo")
+        app.waitFor("the chat with Echo") { app.hasText("输入消息") }
+        stubserver.StubServer.requestCredential("weather")
+        app.waitFor("the card") { app.hasText("Weather needs an API key") }
+        app.type("API key", "k-123")
+        app.click("安全保存")
+        app.waitFor("the card saved") { app.hasText("已保存") }
+        stubserver.StubServer.requestCredential("weather")
+        app.waitFor("a second card") { app.nodes().any { n -> app.labels(n).contains("不填了，关掉这张卡") } }
+        app.click("不填了，关掉这张卡")
+        app.waitFor("the card closed") { app.hasText("已关掉") }
+    }
+}
