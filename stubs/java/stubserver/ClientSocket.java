@@ -161,8 +161,14 @@ final class ClientSocket extends WebSocketListener {
             case "credential_submit", "credential_cancel" -> credential(type, f);
             case "message_delete" -> deleteMessage(f);
             case "workspace_list", "workspace_read" -> workspace(type, f);
-            case "agent_exchange_list" -> reply(obj("type", "agent_exchange_list", "items", List.of(), "has_more", false));
-            case "agent_relay_resend" -> reply(obj("type", "agent_relay_resend", "ok", false, "error", obj("message", "没有找到这次转交")));
+            case "agent_exchange_list" -> reply(obj("type", "agent_exchange_list", "items", user.exchanges.values().stream()
+                    .filter(x -> x.get("source_agent_id").equals(str(f, "agent_id")) || x.get("target_agent_id").equals(str(f, "agent_id"))).toList(), "has_more", false));
+            case "agent_relay_resend" -> {
+                Map<String, Object> x = user.exchanges.get(str(f, "relay_id"));
+                reply(x == null ? obj("type", "agent_relay_resend", "ok", false, "error", obj("message", "没有找到这次转交"))
+                        : obj("type", "agent_relay_resend", "ok", true));
+                if (x != null) relay(store.visibleAgent(user, (String) x.get("source_agent_id")), "@" + x.get("target_name") + " " + x.get("request_text"), (String) x.get("relay_id"));
+            }
             case "call_start", "call_end", "call_audio", "call_voice", "call_voice_sample" -> call(type, f);
             default -> {
                 if (type.startsWith("group_")) group(type, f);
@@ -279,6 +285,7 @@ final class ClientSocket extends WebSocketListener {
             store.accepted.put(user.id + "|" + idem, acc);
             server.send(user.id, acc);
             if (!Json.bool(f, "deliver", true)) return;
+            if (text.startsWith("@")) relay(a, text, null);
             if (text.startsWith("/ask ")) ask(a, c, text.substring(5), (String) m.get("id"), runId);
             else {
                 Store.Run run = newRun(a, runId, (String) m.get("id"), Store.reply(a.model, text, atts, ++c.turns));
@@ -742,6 +749,29 @@ final class ClientSocket extends WebSocketListener {
         }
         frame.putAll(store.capabilities(user));
         emit(frame);
+    }
+
+    /**
+     * "@Name text" hands text on from [from] to the user's agent Name (agent interop): relay started, then that agent's
+     * reply by the usual rule, kept as an exchange record; an unknown name fails the relay.
+     */
+    private void relay(Store.Agent from, String text, String retryOf) {
+        int space = text.indexOf(' ');
+        String name = text.substring(1, space < 0 ? text.length() : space), body = space < 0 ? "" : text.substring(space + 1).trim();
+        Store.Agent to = store.visibleAgents(user).stream().filter(x -> x.name.equals(name)).findFirst().orElse(null);
+        String relayId = store.id("relay");
+        Map<String, Object> leg = obj("relay_id", relayId, "relay_origin", "client", "from_agent_id", from.id, "from_name", from.name,
+                "to_agent_id", to == null ? "" : to.id, "to_name", name, "relay_text", body, "occurred_at", Store.now(), "state", "queued");
+        Map<String, Object> started = new LinkedHashMap<>(leg);
+        started.put("type", "agent_relay_started");
+        emit(started);
+        Map<String, Object> done = new LinkedHashMap<>(leg);
+        if (to == null) done.putAll(obj("type", "agent_relay_error", "state", "denied", "error", "没有叫 " + name + " 的 Agent", "incident", true));
+        else done.putAll(obj("type", "agent_relay_result", "status", "replied", "state", "replied", "reply", Store.reply(to.model, body, List.of(), 1)));
+        user.exchanges.put(relayId, obj("id", relayId, "relay_id", relayId, "source_agent_id", from.id, "target_agent_id", leg.get("to_agent_id"),
+                "source_name", from.name, "target_name", name, "request_text", body, "reply_text", done.get("reply"), "error_text", done.get("error"),
+                "origin", "client", "state", to == null ? "failed" : "replied", "created_at", leg.get("occurred_at"), "retry_of", retryOf));
+        emit(done);
     }
 
     /** A capability that needs inputs asks for them with a credential card in the main agent's conversation. */

@@ -66,6 +66,7 @@ final class Store {
         String id, username, password, email, nickname, role = "member", company, mainAgentId;
         long eventSeq;
         final Map<String, Map<String, Object>> devices = new LinkedHashMap<>();
+        final Map<String, Map<String, Object>> exchanges = new LinkedHashMap<>();
         final Map<String, Map<String, Object>> prefs = new LinkedHashMap<>();
         final List<Map<String, Object>> folders = new ArrayList<>();
         final Map<String, Map<String, Object>> reads = new LinkedHashMap<>();

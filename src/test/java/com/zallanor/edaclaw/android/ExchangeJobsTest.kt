@@ -33,4 +33,20 @@ class ExchangeJobsTest {
         app.click("不填了，关掉这张卡")
         app.waitFor("the card closed") { app.hasText("已关掉") }
     }
+
+    /** C24: "@Mirror …" in Echo's chat hands the text on to Mirror; Settings → 协作记录 lists the exchange with Mirror's reply. */
+    @Test
+    fun relayShowsInCollaborationRecords() {
+        val app = AppDriver().apply { login() }
+        app.click("Echo")
+        app.waitFor("the chat with Echo") { app.hasText("输入消息") }
+        app.type("输入消息", "@Mirror relay me")
+        app.click("发送")
+        app.idle(1500)
+        app.click("‹ 返回")
+        app.click("设置")
+        app.click("设置")
+        app.click("协作记录")
+        app.waitFor("the exchange in the records") { app.hasText("Echo → Mirror") && app.hasText("em yaler") }
+    }
 }
