@@ -55,7 +55,7 @@ public final class StubServer extends Dispatcher {
             "attachments.example", "portal.example", "static.example", "gateway.example", "downloads.example", "console.example",
             "cdn.vendor.example", "app.vendor.example", "labs.example");
     /** The seeded accounts; both belong to the same company, so they are colleagues. */
-    public static final String USERNAME = "demo", PASSWORD = "demo-password-1", COLLEAGUE = "colleague";
+    public static final String USERNAME = "demo", PASSWORD = "demo-password-1", COLLEAGUE = "colleague", PARTNER = "partner", GUEST = "guest";
     static final long MAX_BYTES = 500L << 20, CHUNK_BYTES = 1L << 20, AVATAR_BYTES = 2L << 20;
     static final int UPDATE_BUILD = 147;
     static final String UPDATE_VERSION = "0.4.43", APK_PATH = "/app/android/edaclaw-" + UPDATE_BUILD + ".apk";
@@ -100,6 +100,9 @@ public final class StubServer extends Dispatcher {
         synchronized (running.store) {
             for (Set<ClientSocket> set : running.sockets.values()) set.stream().findFirst().ifPresent(s -> s.credentialCard(entry));
         }
+    /** Test hook: the next download of the update's APK arrives with one byte changed. */
+    public static void corruptNextDownload() {
+        System.setProperty("stubserver.corruptDownload", "true");
     }
 
     /** Test hook: the next call_start gets no answer, as a voice service that does not come up. */
@@ -112,14 +115,19 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.dropChunkOnce", String.valueOf(index));
     }
 
-    /** Test hook: the next whole attachment download breaks off half-way (a ranged request then resumes it). */
-    public static void breakDownloadOnce() {
-        System.setProperty("stubserver.breakDownloadOnce", "1");
+    /** Test hook: the next [count] whole attachment downloads break off half-way (a ranged request then resumes one). */
+    public static void breakDownloads(int count) {
+        System.setProperty("stubserver.breakDownloads", String.valueOf(count));
     }
 
     /** Test hook: the server announces a client notice to every account at the next notice poll. */
     public static void announce(String title, String body) {
         System.setProperty("stubserver.announce", title + "\n" + body);
+    }
+
+    /** Test hook: while down, the server drops every client socket and refuses new ones (the app goes offline). */
+    public static void socketsDown(boolean down) {
+        System.setProperty("stubserver.socketsDown", String.valueOf(down));
     }
 
     /** Test hook: the agent named [agentName] is found with [count] earlier messages when its history is next asked for. */
@@ -136,10 +144,12 @@ public final class StubServer extends Dispatcher {
 
     private StubServer() {
         Store.User demo = store.createUser(USERNAME, PASSWORD, "demo@stand-in.example", "Demo", Store.COMPANY);
-        Store.User colleague = store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
-        // The colleague shares an agent of theirs with demo, who may use it (and leave it).
-        Store.Agent helper = store.createAgent(colleague, "Helper", "echo");
-        helper.shares.put(demo.id, obj("user_id", demo.id, "role", "collaborator", "granted_by", colleague.id, "created_at", Store.now()));
+        store.createUser(COLLEAGUE, PASSWORD, "colleague@stand-in.example", "Colleague", Store.COMPANY);
+        // Two accounts of another company: partner shares an agent (Helper) with guest, who may use it (and leave it).
+        Store.User partner = store.createUser(PARTNER, PASSWORD, "partner@partner.example", "Partner", "Partner Co.");
+        Store.User guest = store.createUser(GUEST, PASSWORD, "guest@partner.example", "Guest", "Partner Co.");
+        Store.Agent helper = store.createAgent(partner, "Helper", "echo");
+        helper.shares.put(guest.id, obj("user_id", guest.id, "role", "collaborator", "granted_by", partner.id, "created_at", Store.now()));
         demo.devices.put("desk-pc", obj("device_id", "desk-pc", "name", "Desk PC", "platform", "windows", "granted", true,
                 "last_seen_at", Store.now(), "methods", List.of("shell", "files"), "shared_agent_ids", new ArrayList<>()));
     }
@@ -200,6 +210,11 @@ public final class StubServer extends Dispatcher {
         server.setProtocols(List.of(Protocol.HTTP_1_1));
         server.setDispatcher(this);
         server.start(InetAddress.getByName(ip), 443);
+        timer.scheduleWithFixedDelay(() -> {
+            if (Boolean.getBoolean("stubserver.socketsDown")) synchronized (store) {
+                for (String id : new ArrayList<>(sockets.keySet())) closeAll(id, 1001, "going away");
+            }
+        }, 200, 200, TimeUnit.MILLISECONDS);
         System.setProperty("stubserver.started", ip + ":443");
     }
 
@@ -216,7 +231,10 @@ public final class StubServer extends Dispatcher {
         }
         List<String> seg = r.getRequestUrl().pathSegments();
         String path = r.getRequestUrl().encodedPath(), method = r.getMethod();
-        if (path.equals("/client") || path.equals("/client/")) return new MockResponse().withWebSocketUpgrade(new ClientSocket(this));
+        if (path.equals("/client") || path.equals("/client/")) {
+            if (Boolean.getBoolean("stubserver.socketsDown")) return error(503, "unavailable", "Service unavailable");
+            return new MockResponse().withWebSocketUpgrade(new ClientSocket(this));
+        }
         try {
             synchronized (store) {
                 if (path.startsWith("/api/auth/")) return auth(method, path.substring(10), r);
@@ -226,7 +244,12 @@ public final class StubServer extends Dispatcher {
                 if (path.equals("/api/client/notices")) return notices(r);
                 if (seg.size() == 5 && path.startsWith("/api/client/capabilities/") && seg.get(4).equals("authorize")) return authorize(seg.get(3), r);
                 if (path.endsWith("/appcast-android.xml")) return new MockResponse().setHeader("Content-Type", "application/rss+xml; charset=utf-8").setBody(feed());
-                if (path.equals(APK_PATH)) return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(new Buffer().write(apk));
+                if (path.equals(APK_PATH)) {
+                    byte[] body = apk.clone();
+                    // The corruptNextDownload hook: one byte changes on the way, so the feed's sha256 no longer matches.
+                    if (System.clearProperty("stubserver.corruptDownload") != null) body[body.length - 1] ^= 1;
+                    return new MockResponse().setHeader("Content-Type", "application/vnd.android.package-archive").setBody(new Buffer().write(body));
+                }
                 if (path.equals("/download")) return html(200, "<h1>EDA Claw for Android</h1><a href=\"https://cdn.vendor.example" + APK_PATH + "\">Download " + UPDATE_VERSION + "</a>");
                 return error(404, "not_found", "Not found: " + path);
             }
@@ -464,7 +487,7 @@ public final class StubServer extends Dispatcher {
         return m.find() ? m.group(1) : null;
     }
 
-    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416; a whole one breaks off once after breakDownloadOnce. */
+    /** GET with Range (bytes=n-, n-m, -n) and If-Range against the ETag: 200, 206 or 416; a whole one breaks off after breakDownloads. */
     private static MockResponse download(Store.Blob b, RecordedRequest r) {
         if (b == null) return error(404, "not_found", "附件不存在");
         long total = b.data.length;
@@ -483,8 +506,9 @@ public final class StubServer extends Dispatcher {
             return res.setResponseCode(206).setHeader("Content-Range", "bytes " + start + "-" + end + "/" + total)
                     .setBody(new Buffer().write(b.data, (int) start, (int) (end - start + 1)));
         }
-        if (System.getProperty("stubserver.breakDownloadOnce") == null) return res.setBody(new Buffer().write(b.data));
-        System.clearProperty("stubserver.breakDownloadOnce");
+        int breaks = Integer.getInteger("stubserver.breakDownloads", 0);
+        if (breaks <= 0) return res.setBody(new Buffer().write(b.data));
+        System.setProperty("stubserver.breakDownloads", String.valueOf(breaks - 1));
         // Half the bytes under the whole length, then the connection closes.
         return res.setBody(new Buffer().write(b.data, 0, (int) total / 2)).setHeader("Content-Length", total)
                 .setSocketPolicy(SocketPolicy.DISCONNECT_AT_END);

@@ -151,9 +151,10 @@ fun WideChatScreen(
     var groupSettingsOpen by remember(group?.id) { mutableStateOf(false) }
     val messages = state.messages.filterIsInstance<ChatMessage>()
     val listState = rememberLazyListState()
-    // New messages, and a question card, scroll the list to its end.
+    // New messages, and a question card, scroll the list to its end (the rows after the messages are at most
+    // the status line and the card; the layout info still counts the rows before the change).
     LaunchedEffect(messages.size, state.question) {
-        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
+        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(messages.size + 2)
     }
     // The registered credential cards follow the messages (expired ones and late answers reset them).
     LaunchedEffect(state.messages) { (SelectedItemsSync(replyWatchers, state, System.currentTimeMillis(), null) as suspend CoroutineScope.() -> Unit)(this) }

@@ -54,6 +54,22 @@ class MessageJobsTest {
         click("发送")
     }
 
+    /** C7: a message sent while the connection is down waits in the queue and goes out once the app is back online. */
+    @Test
+    fun sendWhileOfflineGoesOutOnReconnect() {
+        val app = chatWith("Echo")
+        stubserver.StubServer.socketsDown(true)
+        try {
+            app.waitFor("the chat to lose the server") { app.shows("连接中…") }
+            app.send("sent while offline")
+            app.idle(1500)
+            check(!app.shows("(18 characters, 3 words)")) { "answered while offline: ${app.texts()}" }
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
+        app.waitFor("the reconnect and the reply", 40_000) { app.shows("sent while offline") && app.shows("(18 characters, 3 words)") }
+    }
+
     /** C9: while the agent replies the send button stops it; the reply ends where it was. */
     @Test
     fun stopTheRunningReply() {
@@ -63,7 +79,7 @@ class MessageJobsTest {
         app.click("■")
         app.waitFor("the reply to stop") { !app.shows("■") && app.shows("发送") }
         app.idle(2500)
-        check(!app.shows("characters,")) { "the reply ran on to its end: ${app.texts()}" }
+        check(!app.shows("(41 characters, 7 words)")) { "the reply ran on to its end: ${app.texts()}" }
     }
 
     /** C22: while the agent works the chat says so; the streamed reply then ends in its final text. */
@@ -83,7 +99,19 @@ class MessageJobsTest {
         app.waitFor("the question card") { app.shows("Echo 的提问") && app.shows("提交") }
         app.click("blue")
         app.click("提交")
-        app.waitFor("the card to go and the reply to the answer") { !app.shows("提交") && app.shows("#1 blue") }
+        app.waitFor("the card to go and the reply to the answer") { !app.shows("提交") && app.shows("blue (4 characters, 1 words)") }
+    }
+
+    /** C20, declined: "忽略" cancels the card (question_cancel) and the agent gets no answer to reply to. */
+    @Test
+    fun skipAQuestionCard() {
+        val app = chatWith("Mirror")
+        app.send("/ask Skip me? | yes")
+        app.waitFor("the question card") { app.shows("Mirror 的提问") && app.shows("忽略") }
+        app.click("忽略")
+        app.waitFor("the card to go") { !app.shows("忽略") }
+        app.idle(2000)
+        check(!app.shows("sey (3 characters")) { "the agent answered a declined card: ${app.texts()}" }
     }
 
     /** C10: "新对话" starts a new session with the agent ("/new"): the chat marks where it begins, and no run is under way. */
