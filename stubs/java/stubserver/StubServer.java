@@ -100,6 +100,8 @@ public final class StubServer extends Dispatcher {
         synchronized (running.store) {
             for (Set<ClientSocket> set : running.sockets.values()) set.stream().findFirst().ifPresent(s -> s.credentialCard(entry));
         }
+    }
+
     /** Test hook: the next download of the update's APK arrives with one byte changed. */
     public static void corruptNextDownload() {
         System.setProperty("stubserver.corruptDownload", "true");
