@@ -74,10 +74,11 @@ class AppDriver {
     /** The semantics nodes of every window of this activity, the topmost last. */
     fun nodes(): List<SemanticsNode> = windows().flatMap { nodes(it) }
 
-    /** The same as [nodes] (every window): the name the job tests written before it read them all. */
+    /** The same nodes, under the name tests written before [nodes] read every window use. */
     fun windowNodes(): List<SemanticsNode> = nodes()
 
-    fun texts(): List<String> = nodes().flatMap { textsOf(it) }
+    /** The texts, field contents and spoken descriptions on screen. */
+    fun texts(): List<String> = nodes().flatMap { textsOf(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     fun hasText(text: String): Boolean = texts().any { it.contains(text) }
 
@@ -86,19 +87,33 @@ class AppDriver {
         textsOf(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 
-    /** Taps the topmost clickable node labelled [text] (exactly, else containing it). */
-    fun click(text: String) {
-        val node = topmost(text) { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: fail("no clickable \"$text\"; on screen: ${texts()}").let { return }
-        node.config[SemanticsActions.OnClick].action?.invoke()
+    /**
+     * The clickable node a user would tap for [text]: the topmost labelled exactly [text] (the last drawn: dialogs, menus and
+     * sheets come over the screen), else the topmost whose label contains it;
+     * with [after], the first clickable after the text [after] (a row's button after its title), when it reads [text].
+     */
+    fun clickable(text: String, after: String? = null): SemanticsNode? {
+        val nodes = nodes()
+        if (after != null) {
+            val at = nodes.indexOfFirst { after in textsOf(it) }
+            if (at < 0) return null
+            return nodes.drop(at).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }?.takeIf { text in labels(it) }
+        }
+        return topmost(text) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    }
+
+    /** Taps [clickable] ([text], [after]) once it shows. */
+    fun click(text: String, after: String? = null) {
+        waitFor("\"$text\" to tap" + (after?.let { " after \"$it\"" } ?: "")) { clickable(text, after) != null }
+        clickable(text, after)!!.config[SemanticsActions.OnClick].action?.invoke()
         idle(300)
     }
 
-    /** Types [value] into the topmost text field whose label or text contains [label]. */
+    /** Types [value] into the text field labelled (or holding) [label], found as [clickable] finds a node, once it shows. */
     fun type(label: String, value: String) {
-        val field = nodes().lastOrNull { node -> node.config.getOrNull(SemanticsActions.SetText) != null && labels(node).any { it.contains(label) } }
-            ?: fail("no field \"$label\"; on screen: ${texts()}").let { return }
-        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        fun field() = topmost(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        waitFor("the field \"$label\"") { field() != null }
+        field()!!.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         idle(200)
     }
 
@@ -111,10 +126,10 @@ class AppDriver {
         waitFor("the conversation list", 30_000) { !hasText("登录你的账号") && hasText("新建") }
     }
 
+    /** The topmost node [where] labelled [text] exactly, else the topmost whose label contains it: the last in the last window. */
     private fun topmost(text: String, where: (SemanticsNode) -> Boolean): SemanticsNode? {
-        val candidates = nodes().filter(where)
-        return candidates.lastOrNull { node -> labels(node).any { it == text } }
-            ?: candidates.lastOrNull { node -> labels(node).any { it.contains(text) } }
+        val nodes = nodes().filter(where)
+        return nodes.lastOrNull { text in labels(it) } ?: nodes.lastOrNull { node -> labels(node).any { it.contains(text) } }
     }
 
     private fun windows(): List<View> {

@@ -3,9 +3,6 @@ package com.zallanor.edaclaw.android
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,56 +26,53 @@ class UpdateJobsTest {
         }
     }
 
-    private fun AppDriver.shown(): List<String> =
-        windowNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
-    /** Taps the last clickable node in any window that shows exactly [text] (itself or a child). */
-    private fun AppDriver.tap(text: String) {
-        val node = windowNodes().lastOrNull { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(node) + node.children).any { n ->
-                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-            }
-        } ?: throw AssertionError("no clickable \"$text\"; on screen: ${shown()}")
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        idle(300)
-    }
-
     /** The next activity the app asked the system to start (the installer, system settings). */
     private fun AppDriver.started(): Intent? = shadowOf(activity.application).nextStartedActivity
 
+    /** U6: the sheet the start's check opened skips the feed's build. */
     @Test
-    fun skipCheckDownloadAllowAndInstall() {
+    fun skipABuild() {
         val app = AppDriver()
-        val prefs = app.activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
-        // U6: the sheet the start's check opened skips the feed's build.
-        app.waitFor("the update sheet") { app.shown().contains("发现新版本 0.4.43") }
-        app.tap("跳过这个版本")
-        app.waitFor("the sheet gone") { !app.shown().contains("发现新版本 0.4.43") }
-        assertEquals(147, prefs.getInt("skipped_build", 0))
-        // U2: Settings › 检查更新 checks by hand, which shows even a skipped build.
+        app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
+        app.click("跳过这个版本")
+        app.waitFor("the sheet gone") { !app.texts().contains("发现新版本 0.4.43") }
+        assertEquals(147, app.activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE).getInt("skipped_build", 0))
+    }
+
+    /** U2: Settings › 检查更新 checks by hand, which shows even a skipped build. */
+    @Test
+    fun checkByHand() {
+        val app = AppDriver()
+        app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
+        app.click("跳过这个版本")
         app.login()
-        app.waitFor("the conversation list") { app.shown().contains("新建") }
-        app.tap("设置")
-        app.tap("设置")
-        app.tap("检查更新")
-        app.waitFor("the update sheet again (U2)") { app.shown().contains("发现新版本 0.4.43") }
-        // U3: the download lands in cache/updates (its sha256 matched the feed's).
-        app.tap("立即安装")
-        // U5: this device does not let the app install packages yet.
-        app.waitFor("the download done, the permission asked for (U3, U5)", 20_000) { app.shown().contains("去设置") }
+        app.click("设置")
+        app.click("设置")
+        app.click("检查更新")
+        app.waitFor("the update sheet again") { app.texts().contains("发现新版本 0.4.43") }
+    }
+
+    /**
+     * U3: the download lands in cache/updates (its sha256 matched the feed's); U5: this device does not let the app
+     * install packages yet, so it asks for the permission; U4: back from system settings with it, the sheet installs.
+     */
+    @Test
+    fun downloadAllowAndInstall() {
+        val app = AppDriver()
+        app.click("立即安装")
+        app.waitFor("the download done, the permission asked for (U3, U5)", 20_000) { app.texts().contains("去设置") }
         val apk = File(app.activity.cacheDir, "updates/edaclaw-android-0.4.43-147.apk")
         assertTrue(apk.length() > 0)
         while (app.started() != null) Unit
-        app.tap("去设置")
+        app.click("去设置")
         val settings = app.started()!!
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
         assertEquals("package:com.zallanor.edaclaw.android", settings.dataString)
-        // Back from system settings with the permission given, the sheet offers the install (U4).
         shadowOf(app.activity.packageManager).setCanRequestPackageInstalls(true)
         ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, app.activity, "performResume",
             from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "resume"))
-        app.waitFor("the install button") { app.shown().contains("更新并重启") }
-        app.tap("更新并重启")
+        app.waitFor("the install button") { app.texts().contains("更新并重启") }
+        app.click("更新并重启")
         val installer = app.started()!!
         assertEquals(Intent.ACTION_VIEW, installer.action)
         assertEquals("application/vnd.android.package-archive", installer.type)
