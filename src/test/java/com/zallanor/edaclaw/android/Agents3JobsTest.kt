@@ -45,6 +45,12 @@ class Agents3JobsTest {
         app.waitFor("Shouter's page") { app.nodes().any { "Shouter" in (it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") } }
         app.click("删除")
         app.click("返回")
+        tap(app, "用量")
+        app.click("Agent")
+        tap(app, "Agent 同事")
+        app.waitFor("Shouter's page") { app.windowNodes().any { "Shouter" in (it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") } }
+        tap(app, "删除")
+        tap(app, "返回")
         app.idle(500)
         app.click("新建")
         app.idle(1000)

@@ -19,6 +19,8 @@ class GroupInviteJobsTest {
 
     /** Creates a group of Echo named [name] and opens its settings. */
     private fun AppDriver.groupSettings(name: String) {
+    /** Creates a group of Echo named [name] and invites the colleague to it from its settings. */
+    private fun AppDriver.groupInvitingTheColleague(name: String) {
         click("新建群聊")
         type("群名", name)
         click("Echo")
@@ -37,6 +39,27 @@ class GroupInviteJobsTest {
         app.click("保存群名")
         app.waitFor("the name refused") { app.hasText("群名不能超过 60 字") }
     }
+        waitFor("the group's chat") { hasText("群设置") }
+        click("群设置")
+        click("邀请同事")
+        waitFor("the colleagues") { hasText("邀请「Colleague」") }
+        click("邀请「Colleague」")
+        waitFor("the colleague invited") { hasText("Colleague（已邀请）") }
+        click("‹ 返回")
+        waitFor("the list") { hasText(name) }
+    }
+
+    /**
+     * The demo user invites the colleague to two groups; the colleague signs in, declines one invite and
+     * joins the other group (G7), then leaves that group from the list (G8).
+     */
+    @Test
+    fun aColleagueAnswersInvitesAndLeaves() {
+        val app = AppDriver()
+        app.login()
+        app.waitFor("the list") { app.hasText("Echo") }
+        app.groupInvitingTheColleague("甲群")
+        app.groupInvitingTheColleague("乙群")
 
     /**
      * The demo user invites the colleague to two groups; the colleague signs in, declines one invite and joins the
@@ -61,6 +84,10 @@ class GroupInviteJobsTest {
         app.click("拒绝")
         app.waitFor("乙群 declined (G7 decline)") { !app.hasText("乙群") && app.hasText("甲群") }
         app.click("加入")
+        app.waitFor("both invites", 30_000) { app.hasText("甲群") && app.hasText("乙群") }
+        app.click("拒绝邀请 乙群")
+        app.waitFor("乙群 declined (G7 decline)") { !app.hasText("乙群") && app.hasText("甲群") }
+        app.click("同意邀请 甲群")
         app.waitFor("甲群 joined (G7 accept)") { app.hasText("退出群聊") && app.hasText("甲群") }
 
         app.click("退出群聊")

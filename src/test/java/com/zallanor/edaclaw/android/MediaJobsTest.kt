@@ -1,6 +1,7 @@
 package com.zallanor.edaclaw.android
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -11,6 +12,8 @@ import androidx.core.content.FileProvider
 import app.chat.DraftAttachment
 import app.model.ConnectionState
 import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -84,6 +87,8 @@ class MediaJobsTest {
             started!!
         }
         assertEquals(Intent.ACTION_VIEW, viewer.action)
+        tapAttachment(app, "文件附件：minutes.txt")
+        val viewer = started(app)
         assertEquals("we agreed on friday", app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
     }
 
@@ -129,6 +134,11 @@ class MediaJobsTest {
         app.waitFor("the share sheet") { chooser = shadowOf(app.activity).nextStartedActivity ?: shadowOf(app.activity.application).nextStartedActivity; chooser != null }
         assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        tapAttachment(app, "图片附件：sunset.png")
+        app.waitFor("the image viewer") { windowTexts().contains("分享") }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("分享") }
+        val chooser = started(app, Intent.ACTION_CHOOSER)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val shared = app.activity.contentResolver.openInputStream(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
         assertEquals(Color.rgb(20, 120, 200), BitmapFactory.decodeByteArray(shared, 0, shared.size).getPixel(3, 3))
@@ -148,6 +158,68 @@ class MediaJobsTest {
         app.click("视频附件：clip.mp4")
         app.waitFor("the player", 15_000) { app.activity.viewModel.videoPlayback.value != null && app.hasText("clip.mp4") }
         assertEquals(mp4.toList(), app.activity.viewModel.videoPlayback.value!!.file!!.readBytes().toList())
+    }
+
+    // Rules and error paths the attachment jobs rest on.
+
+    @Test
+    fun morePicksThanTheComposerTakesAreRefused() {
+        val app = openEchoChat()
+        val agentId = app.activity.viewModel.currentTarget()!!
+        val uris = (1..10).map { file(app, "p$it.png", byteArrayOf(it.toByte())) }
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("添加附件") }
+        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "照片或视频" } }
+        app.idle(300)
+        val clip = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        app.idle(1000)
+        assertEquals("一次最多附加 9 个文件", app.activity.viewModel.attachments.getState(agentId).error)
+        assertEquals(emptyList<String>(), draftNames(app, agentId))
+    }
+
+    @Test
+    fun aFileOverEightMiBGoesInChunksAndALostChunkIsSentAgain() {
+        // No server feature the code names turns the chunked path on for the composer, so the uploader is called as it does.
+        val app = openEchoChat()
+        val vm = app.activity.viewModel
+        val big = ByteArray(9 * 1024 * 1024) { (it % 251).toByte() }
+        val source = File(app.activity.cacheDir, "survey.bin").apply { writeBytes(big) }
+        // The stand-in loses chunk 3 once: its complete answers 409 chunks_missing, and the client sends it again.
+        stubserver.StubServer.dropChunkOnce(3)
+        val uploaded = runBlocking {
+            vm.store.uploadAttachment(vm.app.getTokenStore().state as String, vm.currentTarget()!!, "survey.bin", "application/octet-stream", source, null, true) {}
+        }.getOrThrow()
+        assertEquals(null, System.getProperty("stubserver.dropChunkOnce"))
+        val back = File(app.activity.cacheDir, "survey.back")
+        runBlocking { vm.store.downloadAttachment(vm.app.getTokenStore().state as String, uploaded, back, Long.MAX_VALUE) {} }.getOrThrow()
+        assertArrayEquals(big, back.readBytes())
+    }
+
+    @Test
+    fun aDownloadBrokenOffResumesWhereItStopped() {
+        val app = openEchoChat()
+        val text = (1..20_000).joinToString(" ")
+        sendFile(app, "numbers.txt", text)
+        stubserver.StubServer.breakDownloads(1)
+        tapAttachment(app, "文件附件：numbers.txt")
+        app.waitFor("the failed download") { shows(app, "下载失败，轻点重试") }
+        // What arrived stays beside the cached file, with the ETag the resume asks for.
+        val part = app.activity.cacheDir.walk().single { it.name.endsWith(".part") }
+        assert(part.length() in 1 until text.length) { "part file of ${part.length()} bytes" }
+        tapAttachment(app, "文件附件：numbers.txt")
+        val viewer = started(app)
+        assertEquals(text, app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
+    }
+
+    @Test
+    fun anImageThatFailsToLoadIsRetriedWithATap() {
+        val app = openEchoChat()
+        // The bubble's fetches of the picture (its url, then the fallback one) break off.
+        stubserver.StubServer.breakDownloads(2)
+        sendPhoto(app, "tide.png")
+                app.waitFor("the load error") { windowTexts().any { it.startsWith("图片附件：tide.png，") && it.endsWith("轻点重试") } }
+        tapAttachment(app, "图片附件：tide.png")
+        app.waitFor("the picture") { windowTexts().contains("图片附件：tide.png") }
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
@@ -198,6 +270,40 @@ class MediaJobsTest {
         app.type("输入消息", "a photo")
         app.click("发送")
         app.waitFor("the reply naming the photo", 20_000) { app.hasText("Received $name: ${png.size} bytes") }
+        app.waitFor("the reply naming the photo", 20_000) { shows(app, "Received $name: ${png.size} bytes") }
+    }
+
+    /** The texts and spoken descriptions in every window (the image viewer is a dialog). */
+    private fun windowTexts(): List<String> = allNodes().flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** The activity the app starts with [action] (earlier starts, such as the picker's, pass by). */
+    private fun started(app: AppDriver, action: String = Intent.ACTION_VIEW): Intent {
+        var intent: Intent? = null
+        app.waitFor("an app for $action") {
+            intent = generateSequence { shadowOf(app.activity.application).nextStartedActivity }.firstOrNull { it.action == action }
+            intent != null
+        }
+        return intent!!
+    }
+
+    /** Taps the message attachment whose spoken description starts with [description]. */
+    private fun tapAttachment(app: AppDriver, description: String) {
+        layOut(app.activity.window.decorView)
+        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.startsWith(description) } }
+    }
+
+    /** Robolectric draws no frames, so lazy lists compose their rows only when the roots are laid out. */
+    private fun shows(app: AppDriver, text: String): Boolean {
+        layOut(app.activity.window.decorView)
+        return app.hasText(text)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     private fun draftNames(app: AppDriver, agentId: String): List<String> =

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The conversation list, its row menu and search (C13, C14, C17), a chat's older messages and search (C5, C18), against the stand-in. */
+/** The conversation list, its row menu and search (C13, C14, C17), a chat's history and search (C4, C5, C18), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SidebarJobsTest {
     companion object {
@@ -28,6 +28,14 @@ class SidebarJobsTest {
     private fun AppDriver.rowMenu(row: String, entry: String) {
         nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && row in labels(it) }
             .config[SemanticsActions.OnLongClick].action?.invoke()
+        layOut()
+        val node = nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && row in it.texts() }
+        node.config[SemanticsActions.OnLongClick].action?.invoke()
+        // While the menu's popup is open it polls its place every frame: the looper runs a bounded number of tasks.
+        repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && entry in it.texts() }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
         idle(300)
         click(entry)
     }
@@ -49,6 +57,16 @@ class SidebarJobsTest {
     private fun signedIn(): AppDriver {
         val app = AppDriver().apply { login() }
         app.waitFor("the agents in the list") { app.hasText("Echo") && app.hasText("Mirror") }
+    /**
+     * One sign-in, the jobs in order: C14 pin, C13 unread / read, C5 older messages, C18 and C17
+     * search, C4 history sync. The server's echo (conversation_prefs, conversation_read_state) is
+     * what C13/C14 check.
+     */
+    @Test
+    fun listAndChatJobs() {
+        val app = AppDriver()
+        app.login()
+        app.waitFor("the agents in the list") { app.shows("Echo") && app.shows("Mirror") }
         app.idle(1500)
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         return app
@@ -90,6 +108,21 @@ class SidebarJobsTest {
             app.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
                 .config[SemanticsActions.ScrollToIndex].action?.invoke(0)
             app.hasText("加载更早的消息")
+        app.rowMenu("Mirror", "标为未读")
+        app.waitFor("Mirror unread again") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == true }
+
+        // C5: a long conversation opens at its newest 100 messages; the earlier ones load on demand.
+        stubserver.StubServer.seedHistory("Mirror", 130)
+        app.click("Mirror")
+        app.waitFor("the newest page") { app.state.messages.size == 100 }
+        // C13: the chat open at its newest message reads it.
+        app.waitFor("Mirror read at the bottom") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == false }
+        app.waitFor("the load-older control") {
+            // The list is scrolled to its top (the chat keeps following its newest message meanwhile).
+            app.layOut()
+            app.nodes().firstOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null && "早先的消息 130" in it.children.flatMap { c -> c.texts() } }
+                ?.config?.get(SemanticsActions.ScrollToIndex)?.action?.invoke(0)
+            app.shows("加载更早的消息")
         }
         app.click("加载更早的消息")
         app.waitFor("the earliest message") { app.state.messages.filterIsInstance<ChatMessage>().any { it.text == "早先的消息 1" } }
@@ -119,5 +152,16 @@ class SidebarJobsTest {
         app.waitFor("the hit") { app.hasText("聊天记录") }
         app.clickHit("早先的消息 98")
         app.waitFor("Mirror's chat") { app.hasText("输入消息") && app.state.currentAgentId == app.agentId("Mirror") }
+        app.waitFor("Mirror's chat") { app.shows("输入消息") && app.state.currentAgentId == mirror }
+
+        // C4: syncing the history again brings what the server holds now.
+        app.click("‹ 返回")
+        app.waitFor("the list") { app.shows("Echo") }
+        app.click("Echo")
+        app.waitFor("Echo's chat") { app.shows("同步历史") && app.state.currentAgentId == app.agentId("Echo") }
+        app.idle(1000)
+        stubserver.StubServer.seedHistory("Echo", 3)
+        app.click("同步历史")
+        app.waitFor("the server's messages") { app.shows("早先的消息 3") }
     }
 }

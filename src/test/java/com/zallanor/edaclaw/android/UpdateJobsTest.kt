@@ -45,6 +45,13 @@ class UpdateJobsTest {
         val app = AppDriver()
         app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
         app.click("跳过这个版本")
+        val prefs = app.activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
+        // U6: the sheet the start's check opened skips the feed's build.
+        app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
+        app.click("跳过这个版本")
+        app.waitFor("the sheet gone") { !app.texts().contains("发现新版本 0.4.43") }
+        assertEquals(147, prefs.getInt("skipped_build", 0))
+        // U2: Settings › 检查更新 checks by hand, which shows even a skipped build.
         app.login()
         app.click("设置")
         app.click("设置")
@@ -60,6 +67,10 @@ class UpdateJobsTest {
     fun downloadAllowAndInstall() {
         val app = AppDriver()
         app.click("立即安装")
+        app.waitFor("the update sheet again (U2)") { app.texts().contains("发现新版本 0.4.43") }
+        // U3: the download lands in cache/updates (its sha256 matched the feed's).
+        app.click("立即安装")
+        // U5: this device does not let the app install packages yet.
         app.waitFor("the download done, the permission asked for (U3, U5)", 20_000) { app.texts().contains("去设置") }
         val apk = File(app.activity.cacheDir, "updates/edaclaw-android-0.4.43-147.apk")
         assertTrue(apk.length() > 0)
@@ -77,5 +88,33 @@ class UpdateJobsTest {
         assertEquals(Intent.ACTION_VIEW, installer.action)
         assertEquals("application/vnd.android.package-archive", installer.type)
         assertEquals("content://com.zallanor.edaclaw.android.updates/updates/edaclaw-android-0.4.43-147.apk", installer.dataString)
+    }
+
+    /** U3's check: a download whose sha256 does not match the feed's is deleted, and the sheet offers it again. */
+    @Test
+    fun corruptDownloadIsRefused() {
+        val app = AppDriver()
+        app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
+        stubserver.StubServer.corruptNextDownload()
+        app.click("立即安装")
+        app.waitFor("the refusal", 20_000) { app.hasText("更新包校验不通过，已删除；请稍后重试") && app.texts().contains("重试下载") }
+        assertTrue(!File(app.activity.cacheDir, "updates/edaclaw-android-0.4.43-147.apk").exists())
+    }
+
+    /** U6's switch: Settings' 有新版本时自动提示我 turns the automatic announcement off (auto_check). */
+    @Test
+    fun autoCheckSwitchTurnsOff() {
+        val app = AppDriver()
+        app.waitFor("the update sheet") { app.texts().contains("稍后提醒我") }
+        app.click("稍后提醒我")
+        app.login()
+        app.click("设置")
+        app.click("设置")
+        app.waitFor("the auto-check switch") { app.texts().contains("有新版本时自动提示我") }
+        val switch = app.nodes().last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        switch.config[SemanticsActions.OnClick].action?.invoke()
+        app.idle()
+        val prefs = app.activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
+        assertEquals(false, prefs.getBoolean("auto_check", true))
     }
 }
