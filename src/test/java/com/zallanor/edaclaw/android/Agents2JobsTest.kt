@@ -3,6 +3,9 @@ package com.zallanor.edaclaw.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -29,19 +32,20 @@ class Agents2JobsTest {
 
     /**
      * E4: 换头像 opens the photo picker; the picked picture is uploaded and the server serves it as the agent's avatar.
-     * E5: 默认头像 removes it again.
+     * E5: 默认头像 removes it again. (One sign-in per class: see the README's known limit.)
      */
     @Test
     fun uploadAndResetAnAgentAvatar() {
-        val app = AppDriver().apply { login() }
+        val app = AppDriver()
+        app.waitFor("the login screen or the list") { app.hasText("登录你的账号") || app.hasText("新建") }
+        if (app.hasText("登录你的账号")) app.login()
+        app.waitFor("the conversation list") { !app.hasText("登录你的账号") && app.hasText("新建") }
         app.idle(1000)
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("新建")
-        app.click("Mirror")
-        app.click("‹ 返回")
+        tap(app, "Mirror")
+        tap(app, "‹ 返回")
         app.click("设置")
-        app.click("用量")
-        app.click("Agent")
         tap(app, "用量")
         app.click("Agent")
         tap(app, "Agent 同事")
@@ -50,13 +54,13 @@ class Agents2JobsTest {
 
         val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3, 4)
         val file = File(app.activity.cacheDir, "picked-avatar.png").apply { writeBytes(picture) }
-        app.click("换头像")
+        tap(app, "换头像")
         val started = shadowOf(app.activity).nextStartedActivityForResult ?: fail("the photo picker did not open").let { return }
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         app.waitFor("the avatar on the server") { avatar(agentId).first == 200 }
         assertArrayEquals(picture, avatar(agentId).second)
 
-        app.click("默认头像")
+        tap(app, "默认头像")
         app.waitFor("the avatar removed on the server") { avatar(agentId).first == 404 }
 
         // E8: 添加同事 lists the colleagues of the same company; picking one shares the agent, who then stands in its list.

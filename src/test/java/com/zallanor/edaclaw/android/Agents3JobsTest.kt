@@ -1,6 +1,11 @@
 package com.zallanor.edaclaw.android
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.BeforeClass
@@ -22,29 +27,28 @@ class Agents3JobsTest {
 
     /**
      * E10: the market's 导入 on the "Shouter" template makes a new agent of that name.
-     * E7: its management page's 删除 deletes it again.
+     * E7: its management page's 删除 deletes it again. (One sign-in per class: see the README's known limit.)
      */
     @Test
     fun importABotThenDeleteIt() {
-        val app = AppDriver().apply { login() }
+        val app = AppDriver()
+        app.waitFor("the login screen or the list") { app.hasText("登录你的账号") || app.hasText("新建") }
+        if (app.hasText("登录你的账号")) app.login()
+        app.waitFor("the conversation list") { !app.hasText("登录你的账号") && app.hasText("新建") }
         app.idle(1000)
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("设置")
         app.click("能力市场")
-        app.waitFor("导入 on Shouter") { scrollTo(app, "tpl:tpl-shouter"); app.clickable("导入", after = "Shouter") != null }
-        app.click("导入", after = "Shouter")
+        app.waitFor("导入 on Shouter") { scrollTo(app, "tpl:tpl-shouter"); buttonAfter(app, "Shouter", "导入") != null }
+        buttonAfter(app, "Shouter", "导入")!!.config[SemanticsActions.OnClick].action?.invoke()
+        app.idle(300)
         app.click("关闭")
-        app.waitFor("the market closed") { !app.hasText("Agent 互通") }
+        app.waitFor("the market closed") { layout(app); !app.hasText("Agent 互通") }
         app.click("新建")
-        app.waitFor("the imported agent in the pick list") { app.clickable("Shouter") != null }
-        app.click("Shouter")
-        app.click("‹ 返回")
+        app.waitFor("the imported agent in the pick list") { layout(app); find(app, "Shouter") != null }
+        tap(app, "Shouter")
+        tap(app, "‹ 返回")
         app.click("设置")
-        app.click("用量")
-        app.click("Agent")
-        app.waitFor("Shouter's page") { app.nodes().any { "Shouter" in (it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") } }
-        app.click("删除")
-        app.click("返回")
         tap(app, "用量")
         app.click("Agent")
         tap(app, "Agent 同事")
@@ -54,15 +58,47 @@ class Agents3JobsTest {
         app.idle(500)
         app.click("新建")
         app.idle(1000)
-        app.waitFor("the pick list without Shouter") { app.clickable("Mirror") != null && app.clickable("Shouter") == null }
+        app.waitFor("the pick list without Shouter") { layout(app); find(app, "Mirror") != null && find(app, "Shouter") == null }
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layout(app: AppDriver) {
+        fun walk(v: View) {
+            if (v is RootForTest) v.measureAndLayoutForTest()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(app.activity.window.decorView)
     }
 
     /** Scrolls the lazy list that holds the item keyed [key] to it. */
     private fun scrollTo(app: AppDriver, key: Any) {
+        layout(app)
         for (list in app.nodes().filter { it.config.getOrNull(SemanticsProperties.IndexForKey) != null }) {
             val index = list.config[SemanticsProperties.IndexForKey](key)
             if (index >= 0) list.config[SemanticsActions.ScrollToIndex].action?.invoke(index)
         }
         app.idle(100)
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    /** The first button after the text [title], when it reads [label]. */
+    private fun buttonAfter(app: AppDriver, title: String, label: String): SemanticsNode? {
+        layout(app)
+        val nodes = app.nodes()
+        val at = nodes.indexOfFirst { title in texts(it) }
+        if (at < 0) return null
+        val button = nodes.drop(at).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } ?: return null
+        return button.takeIf { (listOf(it) + it.children).any { n -> label in texts(n) } }
+    }
+
+    private fun tap(app: AppDriver, text: String) {
+        app.waitFor("\"$text\"") { layout(app); find(app, text) != null }
+        find(app, text)!!.config[SemanticsActions.OnClick].action?.invoke()
+        app.idle(300)
+    }
+
+    private fun find(app: AppDriver, text: String) = app.windowNodes().lastOrNull { node ->
+        node.config.getOrNull(SemanticsActions.OnClick) != null && (listOf(node) + node.children).any { text in texts(it) }
     }
 }

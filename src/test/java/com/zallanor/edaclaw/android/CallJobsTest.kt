@@ -32,7 +32,6 @@ class CallJobsTest {
     /** V1-V5 in one sign-in: call Echo, see the live call screen, hear the echo, pick a voice, mute, hang up, and call again. */
     @Test
     fun callStartsLiveMutesAndHangsUp() {
-        val app = AppDriver().apply { login() }
         val app = AppDriver()
         app.login()
         shadowOf(app.activity.application).grantPermissions("android.permission.RECORD_AUDIO")

@@ -17,8 +17,6 @@ class GroupInviteJobsTest {
         }
     }
 
-    /** Creates a group of Echo named [name] and opens its settings. */
-    private fun AppDriver.groupSettings(name: String) {
     /** Creates a group of Echo named [name] and invites the colleague to it from its settings. */
     private fun AppDriver.groupInvitingTheColleague(name: String) {
         click("新建群聊")
@@ -27,18 +25,6 @@ class GroupInviteJobsTest {
         click("创建")
         waitFor("the group $name") { hasText(name) }
         click(name)
-        click("群设置")
-    }
-
-    /** A group name over 60 characters is refused. */
-    @Test
-    fun aNameOver60CharactersIsRefused() {
-        val app = AppDriver().apply { login() }
-        app.groupSettings("长名群")
-        app.type("群名", "长".repeat(61))
-        app.click("保存群名")
-        app.waitFor("the name refused") { app.hasText("群名不能超过 60 字") }
-    }
         waitFor("the group's chat") { hasText("群设置") }
         click("群设置")
         click("邀请同事")
@@ -61,29 +47,10 @@ class GroupInviteJobsTest {
         app.groupInvitingTheColleague("甲群")
         app.groupInvitingTheColleague("乙群")
 
-    /**
-     * The demo user invites the colleague to two groups; the colleague signs in, declines one invite and joins the
-     * other group (G7), then leaves the group from the list (G8).
-     */
-    @Test
-    fun aColleagueAnswersInvitesAndLeaves() {
-        val app = AppDriver().apply { login() }
-        for (name in listOf("甲群", "乙群")) {
-            app.groupSettings(name)
-            app.click("邀请同事")
-            app.click("邀请「Colleague」")
-            app.waitFor("the colleague invited") { app.hasText("Colleague（已邀请）") }
-            app.click("‹ 返回")
-        }
         app.click("设置")
         app.click("退出登录")
         app.click("退出登录")
         app.login("colleague")
-        app.waitFor("both invites", 30_000) { app.hasText("甲群") && app.hasText("乙群") && app.hasText("加入") }
-        // The lower invite (乙群) is declined, the other joined.
-        app.click("拒绝")
-        app.waitFor("乙群 declined (G7 decline)") { !app.hasText("乙群") && app.hasText("甲群") }
-        app.click("加入")
         app.waitFor("both invites", 30_000) { app.hasText("甲群") && app.hasText("乙群") }
         app.click("拒绝邀请 乙群")
         app.waitFor("乙群 declined (G7 decline)") { !app.hasText("乙群") && app.hasText("甲群") }

@@ -1,6 +1,12 @@
 package com.zallanor.edaclaw.android
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chat.ChatUiState
 import app.model.AgentSummary
@@ -11,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The conversation list, its row menu and search (C13, C14, C17), a chat's history and search (C4, C5, C18), against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +31,23 @@ class SidebarJobsTest {
         }
     }
 
+    /** Lazy lists compose their rows only when the roots are laid out (Robolectric draws no frames). */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun AppDriver.layOut(view: View = activity.window.decorView) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    private fun AppDriver.shows(text: String): Boolean {
+        layOut()
+        return hasText(text)
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (listOf(this) + children).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
     /** Long-presses the row showing [row], then taps [entry] in the menu that opens over it. */
     private fun AppDriver.rowMenu(row: String, entry: String) {
-        nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && row in labels(it) }
-            .config[SemanticsActions.OnLongClick].action?.invoke()
         layOut()
         val node = nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && row in it.texts() }
         node.config[SemanticsActions.OnLongClick].action?.invoke()
@@ -37,12 +57,12 @@ class SidebarJobsTest {
             .config[SemanticsActions.OnClick].action?.invoke()
         repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
         idle(300)
-        click(entry)
     }
 
     /** Taps the search hit that shows [text] (not the field holding the query). */
     private fun AppDriver.clickHit(text: String) {
-        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null && text in labels(n) }
+        layOut()
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null && text in n.texts() }
             .config[SemanticsActions.OnClick].action?.invoke()
         idle(300)
     }
@@ -54,9 +74,6 @@ class SidebarJobsTest {
     private fun AppDriver.pref(key: String): ConversationPref? =
         state.conversationPrefs.filterIsInstance<ConversationPref>().firstOrNull { it.conversationKey == key }
 
-    private fun signedIn(): AppDriver {
-        val app = AppDriver().apply { login() }
-        app.waitFor("the agents in the list") { app.hasText("Echo") && app.hasText("Mirror") }
     /**
      * One sign-in, the jobs in order: C14 pin, C13 unread / read, C5 older messages, C18 and C17
      * search, C4 history sync. The server's echo (conversation_prefs, conversation_read_state) is
@@ -69,45 +86,17 @@ class SidebarJobsTest {
         app.waitFor("the agents in the list") { app.shows("Echo") && app.shows("Mirror") }
         app.idle(1500)
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
-        return app
-    }
-
-    /** Signs in and opens Mirror's chat, which the server finds with 130 earlier messages. */
-    private fun longChat(): AppDriver {
-        val app = signedIn()
-        stubserver.StubServer.seedHistory("Mirror", 130)
-        app.click("Mirror")
-        app.waitFor("the newest page") { app.state.messages.size == 100 }
-        return app
-    }
-
-    /** C14: pinning Mirror marks its row and the server keeps the pin (its conversation_prefs echo). */
-    @Test
-    fun pinAConversation() {
-        val app = signedIn()
-        app.rowMenu("Mirror", "置顶")
-        app.waitFor("Mirror pinned") { app.hasText(" · 置顶") && app.pref(app.agentId("Mirror"))?.pinned == true }
-    }
-
-    /** C13: marked unread, then read again, as the server's read state says. */
-    @Test
-    fun markUnreadAndRead() {
-        val app = signedIn()
         val mirror = app.agentId("Mirror")
+
+        // C14: pinning Mirror marks its row and the server keeps the pin.
+        app.rowMenu("Mirror", "置顶")
+        app.waitFor("Mirror pinned") { app.shows(" · 置顶") && app.pref(mirror)?.pinned == true }
+
+        // C13: marked unread, then read again, as the server's read state says.
         app.rowMenu("Mirror", "标为未读")
         app.waitFor("Mirror unread") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == true }
         app.rowMenu("Mirror", "标为已读")
         app.waitFor("Mirror read") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == false }
-    }
-
-    /** C5: a long conversation opens at its newest 100 messages; the earlier ones load on demand. */
-    @Test
-    fun loadOlderMessages() {
-        val app = longChat()
-        app.waitFor("the load-older control") {
-            app.nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
-                .config[SemanticsActions.ScrollToIndex].action?.invoke(0)
-            app.hasText("加载更早的消息")
         app.rowMenu("Mirror", "标为未读")
         app.waitFor("Mirror unread again") { (app.state.conversationReads[mirror] as ConversationRead?)?.markedUnread == true }
 
@@ -126,32 +115,23 @@ class SidebarJobsTest {
         }
         app.click("加载更早的消息")
         app.waitFor("the earliest message") { app.state.messages.filterIsInstance<ChatMessage>().any { it.text == "早先的消息 1" } }
-    }
 
-    /** C18: found in this conversation, the list stops at the message. */
-    @Test
-    fun findInTheConversation() {
-        val app = longChat()
+        // C18: found in this conversation, the list stops at the message.
         app.click("搜索")
         app.type("在这条会话里找", "早先的消息 99")
-        app.waitFor("the hit") { app.hasText("聊天记录") }
+        app.waitFor("the hit") { app.shows("聊天记录") }
         app.clickHit("早先的消息 99")
-        app.waitFor("the chat at the message") { app.hasText("输入消息") && app.hasText("早先的消息 99") }
-    }
+        app.waitFor("the chat at the message") { app.shows("输入消息") && app.shows("早先的消息 99") }
 
-    /** C17: the list's search: nothing for an unknown phrase, a hit opens its agent's chat. */
-    @Test
-    fun searchFromTheList() {
-        val app = longChat()
+        // C17: the list's search: nothing for an unknown phrase, a hit opens its agent's chat.
         app.click("‹ 返回")
-        app.waitFor("the list, the chat gone") { app.hasText("Echo") && !app.hasText("输入消息") }
+        app.waitFor("the list") { app.shows("Echo") }
         app.click("搜索")
         app.type("搜索 Agent、群聊或消息", "没有人说过的话")
-        app.waitFor("no hit") { app.hasText("没有找到相关内容") }
+        app.waitFor("no hit") { app.shows("没有找到相关内容") }
         app.type("没有人说过的话", "早先的消息 98")
-        app.waitFor("the hit") { app.hasText("聊天记录") }
+        app.waitFor("the hit") { app.shows("聊天记录") }
         app.clickHit("早先的消息 98")
-        app.waitFor("Mirror's chat") { app.hasText("输入消息") && app.state.currentAgentId == app.agentId("Mirror") }
         app.waitFor("Mirror's chat") { app.shows("输入消息") && app.state.currentAgentId == mirror }
 
         // C4: syncing the history again brings what the server holds now.

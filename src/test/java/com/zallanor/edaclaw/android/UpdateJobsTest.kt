@@ -3,6 +3,9 @@ package com.zallanor.edaclaw.android
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,22 +32,9 @@ class UpdateJobsTest {
     /** The next activity the app asked the system to start (the installer, system settings). */
     private fun AppDriver.started(): Intent? = shadowOf(activity.application).nextStartedActivity
 
-    /** U6: the sheet the start's check opened skips the feed's build. */
     @Test
-    fun skipABuild() {
+    fun skipCheckDownloadAllowAndInstall() {
         val app = AppDriver()
-        app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
-        app.click("跳过这个版本")
-        app.waitFor("the sheet gone") { !app.texts().contains("发现新版本 0.4.43") }
-        assertEquals(147, app.activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE).getInt("skipped_build", 0))
-    }
-
-    /** U2: Settings › 检查更新 checks by hand, which shows even a skipped build. */
-    @Test
-    fun checkByHand() {
-        val app = AppDriver()
-        app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
-        app.click("跳过这个版本")
         val prefs = app.activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
         // U6: the sheet the start's check opened skips the feed's build.
         app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
@@ -56,17 +46,6 @@ class UpdateJobsTest {
         app.click("设置")
         app.click("设置")
         app.click("检查更新")
-        app.waitFor("the update sheet again") { app.texts().contains("发现新版本 0.4.43") }
-    }
-
-    /**
-     * U3: the download lands in cache/updates (its sha256 matched the feed's); U5: this device does not let the app
-     * install packages yet, so it asks for the permission; U4: back from system settings with it, the sheet installs.
-     */
-    @Test
-    fun downloadAllowAndInstall() {
-        val app = AppDriver()
-        app.click("立即安装")
         app.waitFor("the update sheet again (U2)") { app.texts().contains("发现新版本 0.4.43") }
         // U3: the download lands in cache/updates (its sha256 matched the feed's).
         app.click("立即安装")
@@ -79,6 +58,7 @@ class UpdateJobsTest {
         val settings = app.started()!!
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
         assertEquals("package:com.zallanor.edaclaw.android", settings.dataString)
+        // Back from system settings with the permission given, the sheet offers the install (U4).
         shadowOf(app.activity.packageManager).setCanRequestPackageInstalls(true)
         ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, app.activity, "performResume",
             from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "resume"))
