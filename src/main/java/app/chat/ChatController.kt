@@ -932,6 +932,17 @@ class ChatController(
 
     fun leaveGroup(groupId: String?): String? = groupRequest("group_leave", groupId)
 
+    /** Asks the server to delete one message of the open conversation (message_delete_v1); its `message_deleted` drops the row. */
+    fun deleteMessage(messageId: String): String? {
+        val current = state.value
+        val frame = frame("message_delete") {
+            put("message_id", messageId)
+            if (current.inGroup()) put("group_id", current.currentGroupId) else put("agent_id", current.currentAgentId)
+            put("request_id", UUID.randomUUID().toString())
+        }
+        return if (trySendFrame(frame)) null else "网络未连接，请稍后重试"
+    }
+
     private fun groupRequest(type: String, groupId: String?): String? {
         if (groupId == null || findGroup(groupId) == null) return "群聊不存在"
         val frame = frame(type) {

@@ -2,6 +2,10 @@ package app.ui2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.semantics.onLongClick
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -331,6 +335,36 @@ object ChatComponents {
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
             if (quotedBody != null) Text(quotedBody, color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2)
             Text(message.text, color = colors.onSurface)
+        }
+    }
+
+    /**
+     * One message of the open conversation, drawn by [bubble]. A long press opens its menu (ChatActionsContent
+     * 21-24): 复制 puts the text on the clipboard, 引用 hands it to [onQuote], 选择文字 shows it selectable, 删除
+     * ([canDelete]) hands its id to [onDelete]. A message of the user's that failed offers 重试 ([onResend]).
+     */
+    @Composable
+    fun MessageRow(message: ChatMessage, canDelete: Boolean, onQuote: (String) -> Unit, onDelete: (String) -> Unit, onResend: (String) -> Unit, bubble: @Composable () -> Unit) {
+        val palette = app.ui3.ThemeDefaults.LocalColors.current as app.ui3.EdaPalette
+        val clipboard = androidx.compose.ui.platform.LocalClipboardManager.current
+        val menuOpen = remember { androidx.compose.runtime.mutableStateOf(false) }
+        val selecting = remember { androidx.compose.runtime.mutableStateOf(false) }
+        val text = message.text ?: ""
+        // Only a long press is taken (and offered to accessibility): taps still reach the bubble's attachments.
+        Column(Modifier.fillMaxWidth().pointerInput(Unit) { detectTapGestures(onLongPress = { menuOpen.value = true }) }
+            .semantics { onLongClick(null) { menuOpen.value = true; true } }) {
+            if (selecting.value) androidx.compose.foundation.text.selection.SelectionContainer(Modifier.padding(horizontal = 12.dp)) { Text(text) } else bubble()
+            if (message.hasError && message.role == app.model.MessageRole.USER) TextButton({ onResend(message.id) }, Modifier.padding(horizontal = 12.dp)) { Text("重试") }
+            androidx.compose.material3.DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+                androidx.compose.material3.DropdownMenuItem({ ChatActionsContent(palette, 21).invoke(androidx.compose.runtime.currentComposer, 0) }, {
+                    clipboard.setText(androidx.compose.ui.text.AnnotatedString(text)); menuOpen.value = false
+                })
+                androidx.compose.material3.DropdownMenuItem({ ChatActionsContent(palette, 22).invoke(androidx.compose.runtime.currentComposer, 0) }, { onQuote(text); menuOpen.value = false })
+                androidx.compose.material3.DropdownMenuItem({ ChatActionsContent(palette, 23).invoke(androidx.compose.runtime.currentComposer, 0) }, { selecting.value = true; menuOpen.value = false })
+                if (canDelete) androidx.compose.material3.DropdownMenuItem({ ChatActionsContent(palette, 24).invoke(androidx.compose.runtime.currentComposer, 0) }, {
+                    onDelete(message.id); menuOpen.value = false
+                })
+            }
         }
     }
 }

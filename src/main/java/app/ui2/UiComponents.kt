@@ -23,6 +23,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import app.model.ViewAnchor
@@ -148,6 +150,8 @@ fun WideChatScreen(
     val group = state.currentGroup
     var groupSettingsOpen by remember(group?.id) { mutableStateOf(false) }
     val messages = state.messages.filterIsInstance<ChatMessage>()
+    val quote = remember(agent?.id, group?.id) { mutableStateOf<String?>(null) }
+    val controller = (androidx.compose.ui.platform.LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
     val listState = rememberLazyListState()
     // New messages, and a question card, scroll the list to its end.
     LaunchedEffect(messages.size, state.question) {
@@ -231,7 +235,11 @@ fun WideChatScreen(
                     if (group == null) TextButton(loadHistory) { Text("同步历史", color = colors.onSurfaceVariant, fontSize = 13.sp) }
                 }
             }
-            items(messages, key = { it.id }) { message -> MessageBubble(message) }
+            // Each message through ChatComponents.MessageRow: its long-press menu and, when its send failed, 重试 (resendMessage).
+            items(messages, key = { it.id }) { message ->
+                val canDelete = state.messageDeleteSupported && !state.agentBusy && app.model.PayloadMapper.isRealMessage(message)
+                ChatComponents.MessageRow(message, canDelete, { quote.value = it }, { id -> controller?.deleteMessage(id) }, resendMessage) { MessageBubble(message) }
+            }
             // As the first commit's MessageListContent: the open agent's status line, then its question card.
             val statusText = state.currentAgentId?.let { id ->
                 (state.activity[id] as String?)?.takeIf { it.isNotBlank() }
@@ -247,7 +255,7 @@ fun WideChatScreen(
             }
         }
         // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
-        Composer(submitText, state.isWorking(), action3) {
+        Composer(submitText, state.isWorking(), action3, quote) {
             AttachmentComposablesKt.AddAttachmentMenu(
                 signedIn && state.connection == ConnectionState.ONLINE, action16, action17, takePhoto, startNewConversation,
                 true, state.startingNewConversation, currentComposer, 0,
@@ -288,12 +296,20 @@ private fun MessageBubble(message: ChatMessage) {
  * the agent is [replying]; a refusal from [submitText] is shown above it.
  */
 @Composable
-private fun Composer(submitText: (String) -> String?, replying: Boolean, stopReply: () -> Unit, addButton: @Composable () -> Unit) {
+private fun Composer(submitText: (String) -> String?, replying: Boolean, stopReply: () -> Unit, quote: MutableState<String?>, addButton: @Composable () -> Unit) {
     val colors = MaterialTheme.colorScheme
-    var text by rememberSaveable { mutableStateOf("") }
-    var refusal by remember { mutableStateOf<String?>(null) }
+    val textState = rememberSaveable { mutableStateOf("") }
+    var text by textState
+    val refusalState = remember { mutableStateOf<String?>(null) }
+    var refusal by refusalState
+    val focusManager = LocalFocusManager.current
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
         refusal?.let { Text(it, Modifier.padding(bottom = 4.dp), color = colors.error, fontSize = 12.sp) }
+        // The message the next one quotes (引用); ReplySubmitHandler puts it before the text.
+        quote.value?.let { Row(verticalAlignment = Alignment.CenterVertically) {
+            Text("引用：「$it」", Modifier.weight(1f), color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            TextButton({ quote.value = null }) { Text("取消引用", fontSize = 12.sp) }
+        } }
         Row(verticalAlignment = Alignment.CenterVertically) {
             addButton()
             OutlinedTextField(
@@ -304,9 +320,8 @@ private fun Composer(submitText: (String) -> String?, replying: Boolean, stopRep
             if (replying) Box(Modifier.padding(start = 8.dp)) { ChatComponents.SendButton(false, true, false, {}, stopReply) }
             else Button(
                 {
-                    val outcome = submitText(text.trim())
-                    refusal = outcome
-                    if (outcome == null) text = ""
+                    ReplySubmitHandler(quote.value, false, focusManager, null, {}, {}, { quote.value = it as String? }, submitText, refusalState, textState,
+                        mutableStateOf(false), mutableStateOf(0)).invoke(text.trim())
                 },
                 Modifier.padding(start = 8.dp), enabled = text.isNotBlank(),
             ) { Text("发送") }
