@@ -45,7 +45,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ChatUiState
 import app.chat.ReplyWatcherRegistry
+import app.model.AgentUtils
 import app.model.ChatMessage
+import kotlinx.coroutines.CoroutineScope
 import app.model.ConnectionState
 import app.model.MessageRole
 import app.model.RoutinesState
@@ -153,10 +155,13 @@ fun WideChatScreen(
     val quote = remember(agent?.id, group?.id) { mutableStateOf<String?>(null) }
     val controller = (androidx.compose.ui.platform.LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
     val listState = rememberLazyListState()
-    // New messages, and a question card, scroll the list to its end.
+    // New messages, and a question card, scroll the list to its end (the rows after the messages are at most
+    // the status line and the card; the layout info still counts the rows before the change).
     LaunchedEffect(messages.size, state.question) {
-        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(listState.layoutInfo.totalItemsCount.coerceAtLeast(1) - 1)
+        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(messages.size + 2)
     }
+    // The registered credential cards follow the messages (expired ones and late answers reset them).
+    LaunchedEffect(state.messages) { (SelectedItemsSync(replyWatchers, state, System.currentTimeMillis(), null) as suspend CoroutineScope.() -> Unit)(this) }
     // Where the list stands goes to the controller (at the bottom the conversation counts as read).
     val atBottom by remember { derivedStateOf { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index == listState.layoutInfo.totalItemsCount - 1 } }
     LaunchedEffect(agent?.id, atBottom, messages.lastOrNull()?.id) {
@@ -239,6 +244,14 @@ fun WideChatScreen(
             items(messages, key = { it.id }) { message ->
                 val canDelete = state.messageDeleteSupported && !state.agentBusy && app.model.PayloadMapper.isRealMessage(message)
                 ChatComponents.MessageRow(message, canDelete, { quote.value = it }, { id -> controller?.deleteMessage(id) }, resendMessage) { MessageBubble(message) }
+            items(messages, key = { it.id }) { message ->
+                // A credential card draws as the card, its typed values kept by [replyWatchers].
+                val card = if (message.isCredential) AgentUtils.parseAgentSpec(message.text) else null
+                if (card == null) MessageBubble(message)
+                else ChatComponents.showCredential(
+                    card, remember(card) { replyWatchers.update(card, System.currentTimeMillis()) }, state.credentialErrors[card.id] as String?,
+                    state.connection == ConnectionState.ONLINE, submitCredential, credentialOpened, cancelCredential,
+                )
             }
             // As the first commit's MessageListContent: the open agent's status line, then its question card.
             val statusText = state.currentAgentId?.let { id ->
