@@ -242,12 +242,10 @@ fun WideChatScreen(
             }
             // Each message through ChatComponents.MessageRow: its long-press menu and, when its send failed, 重试 (resendMessage).
             items(messages, key = { it.id }) { message ->
-                val canDelete = state.messageDeleteSupported && !state.agentBusy && app.model.PayloadMapper.isRealMessage(message)
-                ChatComponents.MessageRow(message, canDelete, { quote.value = it }, { id -> controller?.deleteMessage(id) }, resendMessage) { MessageBubble(message) }
-            items(messages, key = { it.id }) { message ->
                 // A credential card draws as the card, its typed values kept by [replyWatchers].
                 val card = if (message.isCredential) AgentUtils.parseAgentSpec(message.text) else null
-                if (card == null) MessageBubble(message)
+                val canDelete = state.messageDeleteSupported && !state.agentBusy && app.model.PayloadMapper.isRealMessage(message)
+                if (card == null) ChatComponents.MessageRow(message, canDelete, { quote.value = it }, { id -> controller?.deleteMessage(id) }, resendMessage) { MessageBubble(message) }
                 else ChatComponents.showCredential(
                     card, remember(card) { replyWatchers.update(card, System.currentTimeMillis()) }, state.credentialErrors[card.id] as String?,
                     state.connection == ConnectionState.ONLINE, submitCredential, credentialOpened, cancelCredential,
