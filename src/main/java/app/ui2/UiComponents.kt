@@ -35,6 +35,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
@@ -293,14 +294,22 @@ private fun Composer(submitText: (String) -> String?, replying: Boolean, stopRep
     val colors = MaterialTheme.colorScheme
     var text by rememberSaveable { mutableStateOf("") }
     var refusal by remember { mutableStateOf<String?>(null) }
+    // The microphone opens the keyboard on the text, whose dictation then writes it (MainContent's LocalVoiceControls).
+    val voice = LocalVoiceControls.current
+    val focus = remember { androidx.compose.ui.focus.FocusRequester() }
+    val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
         refusal?.let { Text(it, Modifier.padding(bottom = 4.dp), color = colors.error, fontSize = 12.sp) }
         Row(verticalAlignment = Alignment.CenterVertically) {
             addButton()
             OutlinedTextField(
-                text, { text = it; refusal = null }, Modifier.weight(1f),
+                text, { text = it; refusal = null }, Modifier.weight(1f).focusRequester(focus),
                 placeholder = { Text("输入消息") }, maxLines = 5,
             )
+            if (voice != null && voice.enabled) TextButton(
+                { focus.requestFocus(); keyboard?.show() },
+                Modifier.semantics(properties = SemanticsSetter(10) as SemanticsPropertyReceiver.() -> Unit), enabled = voice.online,
+            ) { Text("语音", color = colors.primary) }
             // While the agent replies the button stops the reply (ChatComponents.SendButton).
             if (replying) Box(Modifier.padding(start = 8.dp)) { ChatComponents.SendButton(false, true, false, {}, stopReply) }
             else Button(
