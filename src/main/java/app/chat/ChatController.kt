@@ -219,6 +219,8 @@ class ChatController(
         // Every frame the socket receives, and every change of its state, lands in the screen state.
         scope.launch { socket.eventStream.collect { handleFrame(it.frame) } }
         scope.launch { socket.connectionState.collect { connection -> update { it.with(connection = connection) } } }
+        // The heartbeat: while online, the agents are reloaded every fourth tick and the history prefetched.
+        scope.launch { PeriodicHeartbeat(this@ChatController).run(this) }
     }
 
     // ---- frames from the server ----
