@@ -219,8 +219,6 @@ class ChatController(
         // Every frame the socket receives, and every change of its state, lands in the screen state.
         scope.launch { socket.eventStream.collect { handleFrame(it.frame) } }
         scope.launch { socket.connectionState.collect { connection -> update { it.with(connection = connection) } } }
-        // The heartbeat: while online, the agents are reloaded every fourth tick and the history prefetched.
-        scope.launch { PeriodicHeartbeat(this@ChatController).run(this) }
     }
 
     // ---- frames from the server ----
@@ -265,6 +263,7 @@ class ChatController(
                     store.markAcknowledged(key)
                     store.setRemoteId(key, event.messageId)
                     submissions[key]?.accepted = true
+                    onAccepted?.invoke(SendAcceptance(stateHolder.value.user?.id ?: "", event.agentId, key))
                 }
                 // A new session ("/new") starts no run.
                 if (event.sessionReset == null) setWorking(event.agentId, true, event.runId)
@@ -1356,6 +1355,9 @@ class ChatController(
     /** Links to open in the browser (MainActivity's first startup collector opens each). */
     @JvmField val uiEvents = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 8)
 
+    /** The server's receipt of a send (the outbox drops the entry it names: PendingActions kind 0). */
+    @JvmField var onAccepted: ((SendAcceptance) -> Any?)? = null
+
     // What the main screen shows (ScreenStateUpdater sets these on each resume and clears them on pause).
     @JvmField var screenActive = false
     @JvmField var chatVisible = false
@@ -1641,6 +1643,12 @@ class ChatController(
 
     /** The tick of the heartbeat loop (PeriodicHeartbeat): the agents are reloaded every fourth tick. */
     @JvmField var delayMs = 15_000L
+
+    init {
+        // The heartbeat, once every field above is set (a scope that runs it at once reads delayMs on the spot):
+        // while online, the agents are reloaded every fourth tick and the history prefetched.
+        scope.launch { PeriodicHeartbeat(this@ChatController).run(this) }
+    }
 }
 
 /** A copy with the relay resend set and errors replaced (mask 4194297 keeps every other field). */

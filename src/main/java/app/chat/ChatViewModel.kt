@@ -442,7 +442,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         { _, entry, attachments -> controller.sendMessage(entry.conversation, entry.text, attachments, entry.key) },
         { controller.state.value.connection == ConnectionState.ONLINE },
         { _, _ -> }, { _, _ -> },
-    )
+    ).also { controller.onAccepted = PendingActions(this, 0)::invoke }
 
     // Members the voice call uses
 

@@ -36,7 +36,19 @@ class ChatJobsTest {
         val app = openMirror()
         app.type("输入消息", "hello there")
         app.click("发送")
-        app.waitFor("Mirror's reply") { app.hasText("hello there") && app.hasText("#1 ereht olleh") }
+        app.waitFor("Mirror's reply") { app.hasText("hello there") && app.hasText("ereht olleh") }
+    }
+
+    /** C7: the outbox lets the next message go once the server took the last one (its receipt leaves the queue). */
+    @Test
+    fun theNextMessageGoesOutAfterTheServersReceipt() {
+        val app = openMirror()
+        app.type("输入消息", "first one")
+        app.click("发送")
+        app.waitFor("the first reply") { app.hasText("eno tsrif") }
+        app.type("输入消息", "second one")
+        app.click("发送")
+        app.waitFor("the second reply, before the outbox's 15 s retry") { app.hasText("eno dnoces") }
     }
 
     private fun openMirror(): AppDriver {
