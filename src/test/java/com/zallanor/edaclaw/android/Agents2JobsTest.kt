@@ -32,14 +32,12 @@ class Agents2JobsTest {
 
     /**
      * E4: 换头像 opens the photo picker; the picked picture is uploaded and the server serves it as the agent's avatar.
-     * E5: 默认头像 removes it again. (One sign-in per class: see the README's known limit.)
+     * E5: 默认头像 removes it again.
      */
     @Test
     fun uploadAndResetAnAgentAvatar() {
         val app = AppDriver()
-        app.waitFor("the login screen or the list") { app.hasText("登录你的账号") || app.hasText("新建") }
-        if (app.hasText("登录你的账号")) app.login()
-        app.waitFor("the conversation list") { !app.hasText("登录你的账号") && app.hasText("新建") }
+        app.login()
         app.idle(1000)
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("新建")

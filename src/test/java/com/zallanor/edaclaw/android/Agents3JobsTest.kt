@@ -27,14 +27,12 @@ class Agents3JobsTest {
 
     /**
      * E10: the market's 导入 on the "Shouter" template makes a new agent of that name.
-     * E7: its management page's 删除 deletes it again. (One sign-in per class: see the README's known limit.)
+     * E7: its management page's 删除 deletes it again.
      */
     @Test
     fun importABotThenDeleteIt() {
         val app = AppDriver()
-        app.waitFor("the login screen or the list") { app.hasText("登录你的账号") || app.hasText("新建") }
-        if (app.hasText("登录你的账号")) app.login()
-        app.waitFor("the conversation list") { !app.hasText("登录你的账号") && app.hasText("新建") }
+        app.login()
         app.idle(1000)
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("设置")

@@ -30,9 +30,7 @@ class Agents4JobsTest {
     @Test
     fun leaveASharedAgent() {
         val app = AppDriver()
-        app.waitFor("the login screen or the list") { app.hasText("登录你的账号") || app.hasText("新建") }
-        if (app.hasText("登录你的账号")) app.login("guest")
-        app.waitFor("the conversation list") { !app.hasText("登录你的账号") && app.hasText("新建") }
+        app.login("guest")
         app.idle(1000)
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("新建")

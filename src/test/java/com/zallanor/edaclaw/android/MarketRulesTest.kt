@@ -27,13 +27,11 @@ class MarketRulesTest {
         }
     }
 
-    /** (One sign-in per class: see the README's known limit.) */
+    /** */
     @Test
     fun refusalsAndReturnLinksShowTheirNotice() {
         val app = AppDriver()
-        app.waitFor("the login screen or the list") { app.hasText("登录你的账号") || app.hasText("新建") }
-        if (app.hasText("登录你的账号")) app.login()
-        app.waitFor("the conversation list") { !app.hasText("登录你的账号") && app.hasText("新建") }
+        app.login()
         if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("设置")
         app.click("能力市场")
