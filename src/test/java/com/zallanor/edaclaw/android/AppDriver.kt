@@ -142,7 +142,7 @@ class AppDriver {
 
     /** Lazy lists compose their rows in the layout pass, which comes with a drawn frame. */
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
+    fun layOut(view: View = activity.window.decorView) {
         if (view is RootForTest) view.measureAndLayoutForTest()
         if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }

@@ -1,9 +1,6 @@
 package com.zallanor.edaclaw.android
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -29,13 +26,6 @@ class SidebarJobsTest {
             stubserver.StubServer.startForTests()
             stubkeystore.AndroidKeyStoreStandIn.install()
         }
-    }
-
-    /** Lazy lists compose their rows only when the roots are laid out (Robolectric draws no frames). */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun AppDriver.layOut(view: View = activity.window.decorView) {
-        if (view is RootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     private fun AppDriver.shows(text: String): Boolean {
