@@ -67,6 +67,8 @@ import androidx.compose.ui.window.DialogProperties
 import app.chat.ComputerUi
 import app.model.AgentSummary
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -900,9 +902,12 @@ fun searchPanel(
 /**
  * The routines panel of the agent [agentId] ([state]): RoutineTaskPanel draws its header ([onBack],
  * [onRefresh]), the state lines and a card per routine, whose switch hands [onAction] the routine's
- * id, Operation.ENABLE and the new value. The selected card and its edit and delete flags are kept
- * per agent.
+ * id, Operation.ENABLE and the new value. The selected card and its runs-shown and delete flags are
+ * kept per agent. A tapped card opens its sheet (the rows of DeviceListContent's routine sheet,
+ * MessageListContent3: details, pause, test run, recent runs, delete); delete asks first (ConfirmDialogContent's delete button). The
+ * state's notices (a run started, a routine deleted) show in the panel's snackbar.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun RoutinesContent(agentId: String, state: RoutinesState, onBack: () -> Unit, onRefresh: () -> Unit, onAction: (Any?, Any?, Any?) -> Unit) {
     val snackbar = remember { SnackbarHostState() }
@@ -912,6 +917,20 @@ fun RoutinesContent(agentId: String, state: RoutinesState, onBack: () -> Unit, o
     RoutineTaskPanel(
         snackbar, state.available, state, state.rows, selected, editing, deleting, state.online, onAction, onBack, onRefresh,
     ).invoke(currentComposer, 0)
+    LaunchedEffect(state.noticeVersion) { state.notice?.let { snackbar.showSnackbar(it) } }
+    val row = state.rows.filterIsInstance<app.model.RoutineRowState>().firstOrNull { it.routine.id == (selected.value as? app.model.AgentRoutine)?.id }
+        ?: return
+    androidx.compose.material3.ModalBottomSheet({ selected.value = null }) {
+        LazyColumn(Modifier.fillMaxWidth().testTag("routine-actions"), contentPadding = PaddingValues(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            MessageListContent3(selected, editing, deleting, row.routine, row, onAction, state.online).invoke(this)
+        }
+    }
+    if (deleting.value) AlertDialog(
+        { deleting.value = false },
+        { ConfirmDialogContent(deleting, selected, onAction, row.routine, state.online).invoke(currentComposer, 0) },
+        dismissButton = { TextButton({ deleting.value = false }) { ChatDialogContent.cancelButtonC.invoke(this, currentComposer, 0) } },
+        title = { Text("删除「${row.routine.name}」？") },
+    )
 }
 
 /** The image viewer's save or share button ([kind]): [label], read out as [description]. */

@@ -76,11 +76,11 @@ public final class ConfirmDialogContent implements Function2 {
                   QuotedReply reply = (QuotedReply)this.third;
                   if (flag) {
                      composer.startReplaceGroup(-1708191080);
-                     androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, ComposableLambdaKt.rememberComposableLambda(566060146, true, new ComposeLambda(message, config, reply, 2), composer, 0), composer, 48, 1);
+                     androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(566060146, true, new ComposeLambda(message, config, reply, 2), composer, 0), composer, 48, 1);
                      composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1708059857);
-                     ChatUtilsKt.printMessageTurn(message, config, reply != null ? reply.text : null, composer, 0);
+                     ChatComponents.renderMessageBody(message, config, reply != null ? reply.body : null, composer, 0);
                      composer.endReplaceGroup();
                   }
 
@@ -150,7 +150,7 @@ public final class ConfirmDialogContent implements Function2 {
                // The callback is rebuilt only when an input changed or the slot still holds
                // Composer.Companion.getEmpty(). Otherwise the stored one is reused.
                if (invalid || remembered == Composer.Companion.getEmpty()) {
-                  remembered = new ActionCallback(onDelete, routine, firstState, secondState, 13);
+                  remembered = new ActionDispatcher(onDelete, routine, firstState, secondState, 13);
                   composer.updateRememberedValue(remembered);
                }
 

@@ -1,0 +1,68 @@
+package com.zallanor.edaclaw.android
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs R1 (a routine's recent runs) and R2 (run it now, delete it), from the sheet a routine card opens. */
+@RunWith(RobolectricTestRunner::class)
+class Routine2JobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun setUp() {
+            stubserver.StubServer.startForTests()
+            stubkeystore.AndroidKeyStoreStandIn.install()
+        }
+    }
+
+    /** Signs in as [user] and opens Echo's routines panel (Echo has "Daily summary"). */
+    private fun routines(user: String): AppDriver {
+        val app = AppDriver().apply { login(user) }
+        app.idle(1000)
+        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
+        app.click("新建")
+        app.click("Echo")
+        app.idle(200)
+        app.click("例行任务")
+        app.waitFor("the routine") { app.hasText("Daily summary") }
+        return app
+    }
+
+    /** Scrolls the routine sheet's list (it opens half-way up the screen) to its end, as a user's swipe would. */
+    private fun scrollSheet(app: AppDriver) {
+        app.nodes().last { it.config.getOrNull(SemanticsActions.ScrollBy) != null }.config[SemanticsActions.ScrollBy].action?.invoke(0f, 10_000f)
+        app.idle(200)
+    }
+
+    /** R1: after a run, 运行记录 in the routine's sheet asks for its last runs and lists them (成功, with its start). */
+    @Test
+    fun viewRecentRuns() {
+        val app = routines("demo")
+        app.click("Daily summary")
+        app.click("测试运行")
+        app.waitFor("the run to start") { app.hasText("开始跑了") }
+        app.waitFor("the run to end") { !app.hasText("正在运行（受理不代表执行成功）") }
+        app.click("Daily summary")
+        app.click("运行记录")
+        app.waitFor("the recent runs") { scrollSheet(app); app.hasText("最近 5 条运行记录") && app.hasText("成功 · ") }
+    }
+
+    /** R2: 测试运行 starts a run (the server confirms it); 删除 asks first, and its 删除 removes the routine on the server. */
+    @Test
+    fun runNowAndDelete() {
+        val app = routines("partner")
+        app.click("Daily summary")
+        app.click("测试运行")
+        app.waitFor("the run's notice") { app.hasText("「Daily summary」开始跑了") }
+        app.click("Daily summary")
+        scrollSheet(app)
+        app.click("删除")
+        app.waitFor("the confirm dialog") { app.hasText("删除「Daily summary」？") }
+        app.click("删除")
+        app.waitFor("the routine gone") { app.hasText("已删除「Daily summary」") && !app.hasText("每天 09:00") }
+    }
+}
