@@ -2,6 +2,7 @@ package com.zallanor.edaclaw.android
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,10 @@ class Routine2JobsTest {
         app.waitFor("the recent runs") { scrollSheet(app); app.hasText("最近 5 条运行记录") && app.hasText("成功 · ") }
     }
 
-    /** R2: 测试运行 starts a run (the server confirms it); 删除 asks first, and its 删除 removes the routine on the server. */
+    /**
+     * R2: 测试运行 starts a run (the server confirms it); 删除 asks first (取消 keeps the routine), and its 删除 removes
+     * the routine on the server.
+     */
     @Test
     fun runNowAndDelete() {
         val app = routines("partner")
@@ -62,6 +66,12 @@ class Routine2JobsTest {
         scrollSheet(app)
         app.click("删除")
         app.waitFor("the confirm dialog") { app.hasText("删除「Daily summary」？") }
+        // Cancelled, the confirm deletes nothing: the sheet stays, and so does the routine.
+        app.click("取消")
+        app.idle(500)
+        assertTrue("the routine stays after 取消", !app.hasText("删除「Daily summary」？") && !app.hasText("已删除") && app.hasText("测试运行"))
+        app.click("删除")
+        app.waitFor("the confirm dialog again") { app.hasText("删除「Daily summary」？") }
         app.click("删除")
         app.waitFor("the routine gone") { app.hasText("已删除「Daily summary」") && !app.hasText("每天 09:00") }
     }
