@@ -265,6 +265,10 @@ final class ClientSocket extends WebSocketListener {
             reply(again);
             return;
         }
+        if (System.clearProperty("stubserver.refuseSend") != null) {
+            reply(obj("type", "error", "code", "send_refused", "message", "消息没有发出", "agent_id", a.id, "request_id", idem));
+            return;
+        }
         Store.Conversation c = store.conversation(key(a));
         Map<String, Object> acc;
         if (text.trim().equals("/new")) {

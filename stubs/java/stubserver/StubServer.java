@@ -127,6 +127,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.announce", title + "\n" + body);
     }
 
+    /** Test hook: the next message send is refused with an error frame naming its request (nothing is stored). */
+    public static void refuseNextSend() {
+        System.setProperty("stubserver.refuseSend", "true");
+    }
+
     /** Test hook: while down, the server drops every client socket and refuses new ones (the app goes offline). */
     public static void socketsDown(boolean down) {
         System.setProperty("stubserver.socketsDown", String.valueOf(down));

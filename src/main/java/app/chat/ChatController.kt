@@ -307,7 +307,13 @@ class ChatController(
                 event.groupId?.let { publishGroup(it) } ?: event.agentId?.let { publish(it) }
             }
             is ApiError -> {
-                event.requestId?.let { submissions.remove(it) }?.rejected = true
+                event.requestId?.let { submissions.remove(it) }?.let { sent ->
+                    sent.rejected = true
+                    // A send the server refused shows as failed (重试) and the outbox gives it up.
+                    MessageStore.updateSubmissionStatus(storeOf(sent.agentId), sent.key, "failed", null, false, 12)
+                    publish(sent.agentId)
+                    onRejected?.invoke(sent.key)
+                }
                 showError(event.message)
             }
             is Groups -> setServerGroups(event.groups as List<ServerGroup>)
@@ -1357,6 +1363,9 @@ class ChatController(
 
     /** The server's receipt of a send (the outbox drops the entry it names: PendingActions kind 0). */
     @JvmField var onAccepted: ((SendAcceptance) -> Any?)? = null
+
+    /** The key of a send the server refused (the outbox marks its entry stuck: it is not sent again until 重试). */
+    @JvmField var onRejected: ((String) -> Any?)? = null
 
     // What the main screen shows (ScreenStateUpdater sets these on each resume and clears them on pause).
     @JvmField var screenActive = false

@@ -442,7 +442,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         { _, entry, attachments -> controller.sendMessage(entry.conversation, entry.text, attachments, entry.key) },
         { controller.state.value.connection == ConnectionState.ONLINE },
         { _, _ -> }, { _, _ -> },
-    ).also { controller.onAccepted = PendingActions(this, 0)::invoke }
+    ).also {
+        controller.onAccepted = PendingActions(this, 0)::invoke
+        controller.onRejected = { key -> it.activeSession?.queue?.markStuck(key) }
+    }
 
     // Members the voice call uses
 

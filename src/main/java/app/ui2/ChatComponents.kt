@@ -406,7 +406,7 @@ object ChatComponents {
         Column(Modifier.fillMaxWidth().pointerInput(Unit) { detectTapGestures(onLongPress = { menuOpen.value = true }) }
             .semantics { onLongClick(null) { menuOpen.value = true; true } }) {
             if (selecting.value) androidx.compose.foundation.text.selection.SelectionContainer(Modifier.padding(horizontal = 12.dp)) { Text(text) } else bubble()
-            if (message.hasError && message.role == app.model.MessageRole.USER) TextButton({ onResend(message.id) }, Modifier.padding(horizontal = 12.dp)) { Text("重试") }
+            if ((message.hasError || message.deliveryState == "failed") && message.role == app.model.MessageRole.USER) TextButton({ onResend(message.id) }, Modifier.padding(horizontal = 12.dp)) { Text("重试") }
             androidx.compose.material3.DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
                 androidx.compose.material3.DropdownMenuItem({ ChatActionsContent(palette, 21).invoke(androidx.compose.runtime.currentComposer, 0) }, {
                     clipboard.setText(androidx.compose.ui.text.AnnotatedString(text)); menuOpen.value = false

@@ -298,7 +298,7 @@ private fun MessageBubble(message: ChatMessage) {
             // The message's files, images and videos, as the collaboration messages draw them.
             if (message.attachments.isNotEmpty()) AttachmentComposablesKt.AttachmentList(message.attachments, null, currentComposer, 0, 2)
             if (message.sending) Text("发送中…", color = colors.onSurfaceVariant, fontSize = 11.sp)
-            if (message.hasError) Text("发送失败", color = colors.error, fontSize = 11.sp)
+            if (message.hasError || message.deliveryState == "failed") Text("发送失败", color = colors.error, fontSize = 11.sp)
         }
     }
 }

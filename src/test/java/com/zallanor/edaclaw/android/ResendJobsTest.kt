@@ -1,0 +1,57 @@
+package com.zallanor.edaclaw.android
+
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job C8: a send the server refused shows as failed with 重试, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ResendJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun setUp() {
+            stubserver.StubServer.startForTests()
+            stubkeystore.AndroidKeyStoreStandIn.install()
+        }
+    }
+
+    /** C8: the refused message shows 发送失败 and 重试; tapping 重试 sends it again and the agent answers. */
+    @Test
+    fun retryResendsAFailedMessage() {
+        val app = open("Mirror")
+        stubserver.StubServer.refuseNextSend()
+        app.type("输入消息", "lost words")
+        app.click("发送")
+        app.waitFor("the message failed") { app.hasText("发送失败") && app.hasText("重试") }
+        app.click("重试")
+        app.waitFor("Mirror's reply to the resent message") { app.hasText("sdrow tsol") }
+        assertFalse("重试 stays after the resend went out", app.hasText("重试"))
+    }
+
+    /** The outbox gives a refused send up: it is not sent again by itself (only 重试 sends it). */
+    @Test
+    fun aRefusedSendIsNotRetriedByTheOutbox() {
+        val app = open("Echo")
+        stubserver.StubServer.refuseNextSend()
+        app.type("输入消息", "held back")
+        app.click("发送")
+        app.waitFor("the message failed") { app.hasText("重试") }
+        // Past the outbox's 15 s retry (its clock is the wall clock).
+        val until = System.currentTimeMillis() + 17_000
+        while (System.currentTimeMillis() < until) app.idle(500)
+        assertFalse("the outbox sent the refused message again", app.hasText("(9 characters, 2 words)"))
+        assertTrue(app.hasText("重试"))
+    }
+
+    private fun open(agent: String): AppDriver {
+        val app = AppDriver().apply { login() }
+        app.waitFor("$agent in the list") { app.hasText(agent) }
+        app.click(agent)
+        app.waitFor("the chat with $agent") { app.hasText("输入消息") }
+        return app
+    }
+}
