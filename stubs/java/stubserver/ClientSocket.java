@@ -136,7 +136,8 @@ final class ClientSocket extends WebSocketListener {
     private void handle(String type, Map<String, Object> f) {
         switch (type) {
             case "ping" -> reply(obj("type", "pong"));
-            case "focus", "local.result", "credential_opened", "heartbeat" -> { }
+            case "focus", "credential_opened", "heartbeat" -> { }
+            case "local.result" -> store.localResults.add(f);
             case "agents" -> {
                 String made = System.getProperty("stubserver.agentMadeElsewhere");
                 if (made != null && System.clearProperty("stubserver.agentMadeElsewhere") != null) store.createAgent(user, made, "echo");

@@ -59,6 +59,7 @@ final class Store {
     final Map<String, Run> running = new HashMap<>();
     final Map<String, ArrayDeque<Run>> queued = new HashMap<>();
     final Map<String, Map<String, Object>> calls = new HashMap<>();
+    final List<Map<String, Object>> localResults = new ArrayList<>();
     long nextId = 1000;
     long nextNotice = 1;
 

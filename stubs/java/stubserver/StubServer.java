@@ -127,6 +127,23 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.announce", title + "\n" + body);
     }
 
+    /** Test hook: the server asks every open socket to run [method] on its device (local.request); returns its id; the answers land in [localResults]. */
+    public static String localRequest(String method) {
+        synchronized (running.store) {
+            String id = running.store.id("local");
+            for (Set<ClientSocket> set : running.sockets.values()) for (ClientSocket s : set)
+                s.ws.send(Json.write(obj("type", "local.request", "id", id, "method", method)));
+            return id;
+        }
+    }
+
+    /** The local.result frames the app answered with, in order. */
+    public static List<Map<String, Object>> localResults() {
+        synchronized (running.store) {
+            return new ArrayList<>(running.store.localResults);
+        }
+    }
+
     /** Test hook: while down, the server drops every client socket and refuses new ones (the app goes offline). */
     public static void socketsDown(boolean down) {
         System.setProperty("stubserver.socketsDown", String.valueOf(down));

@@ -411,7 +411,11 @@ class ChatController(
             }
             is AgentError -> update { it.with(error = event.message, entitlement = event.entitlement ?: it.entitlement) }
             is ModelError -> update { it.with(modelOptionsError = event.message, modelOptionsLoading = false) }
-            is DeviceShareError -> update { it.with(deviceShareError = event.message) }
+            is DeviceShareError -> {
+                // A refused share: the list goes back to what the server holds.
+                update { it.with(deviceShareError = event.message) }
+                refreshDevices()
+            }
             is DeviceShareOk -> {
                 update { it.with(deviceShareError = null) }
                 refreshDevices()

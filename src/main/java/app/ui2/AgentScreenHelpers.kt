@@ -69,6 +69,8 @@ import app.model.AgentSummary
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import app.model.WorkspaceDevice
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -653,6 +655,32 @@ fun DeviceListScreen(
         Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             Button(onAdd, Modifier.weight(1f), enabled = online) { Text("添加设备") }
             TextButton(onSignOut) { Text("退出此设备", color = colors.error) }
+        }
+    }
+}
+
+/**
+ * Under a computer's row on the devices page: [onToggle] opens or closes ([selected]) the list of the account's
+ * assistants ([items]), each with a switch that shares the [device] with it or stops ([onShare] gets the device id,
+ * the assistant's id and the new flag).
+ */
+@Composable
+fun HelperShareList(device: WorkspaceDevice, items: ArrayList<*>, selected: Boolean, onToggle: () -> Unit, onShare: (String, String, Boolean) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val agents = items.filterIsInstance<AgentSummary>()
+    val count = agents.count { device.isSharedWith(it.id) }
+    TextButton(onToggle, Modifier.padding(start = 36.dp)) {
+        Text(if (count == 0) "共享给助手" else "已共享给 $count 个助手", color = colors.primary, fontSize = 13.sp)
+        Text(if (selected) " ▾" else " ▸", color = colors.primary, fontSize = 13.sp)
+    }
+    if (selected) for (agent in agents) {
+        val shared = device.isSharedWith(agent.id)
+        Row(
+            Modifier.fillMaxWidth().toggleable(shared) { onShare(device.deviceId, agent.id, it) }.padding(start = 48.dp, end = 18.dp, top = 4.dp, bottom = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(agent.name, Modifier.weight(1f), color = colors.onSurface, fontSize = 15.sp)
+            Switch(shared, null)
         }
     }
 }

@@ -1183,8 +1183,7 @@ public abstract class CallScreenKt {
                             Function0 onClose = (Function0) closeAction;
                             composer.endReplaceGroup();
                             List items = chat.workspaceDevices;
-                            // Nothing tracks a reload of the device list, so the page is never shown refreshing.
-                            boolean refreshing = false;
+                            boolean refreshing = chat.supportsDeviceShare;
                             String message = chat.deviceShareError;
                             // ClientTrustPage takes eleven values, so its flags span two ints.
                             // Shifting $dirty2 right by 6 moves onOpenTerminalActivity (0x380000)
@@ -1194,7 +1193,7 @@ public abstract class CallScreenKt {
                             // onRecoverCache (0x70000000) to 0xe, slot 0 of the second int, which
                             // is argument 10. 0xc00 marks onClose in slot 3.
                             int shiftedFlags = $dirty2 >> 6;
-                            SettingsPages.ClientTrustPage(chat.connection, null, entitlement, onClose,
+                            SettingsPages.ClientTrustPage(chat.agents, null, chat.connection, onClose,
                                     onOpenTerminalActivityValue, onOpenClientTrustCenterValue, items, refreshing,
                                     message, onVerifyAuditChainValue, onRecoverCacheValue, composer,
                                     shiftedFlags & 0x70000 | (0xe000 & shiftedFlags | 0xc00) | $dirty2 << 3 & 0x70000000,

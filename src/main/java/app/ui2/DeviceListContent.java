@@ -198,7 +198,7 @@ public final class DeviceListContent implements Function3 {
                         MutableState mutableState4 = (MutableState) this.onAction;
                         // Menu visibility follows expanded. Dismissing goes through onDismiss, and
                         // the content gets the section, showActions, the palette and three states.
-                        ComposeJava.DropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1838402675, true, new RoutineMenuContent(section, showActions, mutableState2, mutableState3, edaPalette, mutableState4), composer, 0), composer, 48, 48, 2044);
+                        ComposeJava.DropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1838402675, true, new RoutineMenuContent(section, showActions, mutableState2, mutableState3, edaPalette, mutableState4), composer, 0), composer, 48, 48, 2044);
                         composer.endNode();
                     }
                     return Unit.INSTANCE;
@@ -240,7 +240,7 @@ public final class DeviceListContent implements Function3 {
                             // A divider goes before every row but the first, e.g. three devices
                             // give two dividers.
                             if (index > 0) {
-                                CallScreenKt.SectionDivider(0, composer2);
+                                CallScreenKt.SettingsDivider(0, composer2);
                             }
                             composer2.endReplaceGroup();
                             Modifier rowModifier = TestTagKt.testTag(ComposeJava.paddingHV(SizeKt.fillMaxWidth(modifierCompanion2, 1.0f), 18, 13), "settings-device-".concat(workspaceDevice.deviceId));
@@ -278,7 +278,7 @@ public final class DeviceListContent implements Function3 {
                             } else {
                                 dotColor = edaPalette2.text2;
                             }
-                            CallScreenKt.StatusDot(mobile, dotColor, composer2, 384);
+                            SettingsKt.StatusDot(mobile, dotColor, composer2, 384);
                             SpacerKt.Spacer(ComposeJava.width(modifierCompanion2, 14), composer2, 0);
                             Modifier columnModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
@@ -369,7 +369,7 @@ public final class DeviceListContent implements Function3 {
                         // The hint depends on the second list, not on the rows drawn above. Rows
                         // can be present and the hint still appear, preceded by its own divider.
                         if (((List) this.expandedId).isEmpty()) {
-                            CallScreenKt.SectionDivider(0, composer2);
+                            CallScreenKt.SettingsDivider(0, composer2);
                             long emptySize = androidx.compose.ui.unit.TextUnitKt.getSp(15);
                             long emptyColor = edaPalette2.text2;
                             ComposeJava.Text("这个账号现在没有电脑登录着。在另一台电脑上打开 DOU 就会出现在这里。", ComposeJava.paddingAll(modifierCompanion2, 18), emptyColor, emptySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3126, 0, 131056);
@@ -403,7 +403,10 @@ public final class DeviceListContent implements Function3 {
                         boolean changed = routineChanged | composer3.changedInstance(routineRowState) | composer3.changed(this.showActions) | composer3.changed((Function3) this.settingsState) | composer3.changed(this.selectedId) | composer3.changed((MutableState) this.expandedId) | composer3.changed((MutableState) this.pendingState);
                         Object content = composer3.rememberedValue();
                         if (changed || content == Composer.Companion.getEmpty()) {
-                            content = new MessageListContent3(this.selectedId, (MutableState) this.expandedId, (MutableState) this.pendingState, (AgentRoutine) this.data, routineRowState, (Function3) this.settingsState, this.showActions);
+                            // Left out of the build: the sheet's rows (MessageListContent3) need app.lazylist.RunItemContent and
+                            // TextStyles.staticItem, which no file holds; nothing constructs this variant.
+                            // content = new MessageListContent3(this.selectedId, (MutableState) this.expandedId, (MutableState) this.pendingState, (AgentRoutine) this.data, routineRowState, (Function3) this.settingsState, this.showActions);
+                            content = (Function1) scope -> Unit.INSTANCE;
                             composer3.updateRememberedValue(content);
                         }
                         Function1 listContent = (Function1) content;

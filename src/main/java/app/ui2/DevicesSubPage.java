@@ -103,7 +103,7 @@ public final class DevicesSubPage implements Function3 {
             // The list content receives the device and session lists, the palette, the revoking
             // flag, the remove errors and the selection state. The group key 1322904431 must stay
             // fixed for this slot.
-            SettingsKt.ContentColumn(ComposableLambdaKt.rememberComposableLambda(1322904431, true, new RoutineDetailsContent(devices, deviceSessions, palette, revoking, removeErrors, selectedKey, contentProvider), composer, 0), composer, 6);
+            CallScreenKt.SettingsCard((Function3) ComposableLambdaKt.rememberComposableLambda(1322904431, true, new DeviceListContent(devices, deviceSessions, palette, revoking, removeErrors, selectedKey, contentProvider), composer, 0), composer, 6);
             composer.startReplaceGroup(1992229046);
             // The share error appears only while revoking is true.
             if (revoking) {
@@ -127,7 +127,7 @@ public final class DevicesSubPage implements Function3 {
             Function0 refresh = this.$refresh;
             // The connection section is built from the rail state and the refresh callback. 8 is
             // passed on as its variant selector.
-            SettingsKt.ContentColumn(ComposableLambdaKt.rememberComposableLambda(1642705401, true, new app.chat.SettingsContent(rail, 8, refresh), composer, 0), composer, 6);
+            CallScreenKt.SettingsCard((Function3) ComposableLambdaKt.rememberComposableLambda(1642705401, true, new app.chat.SettingsContent(rail, 8, refresh), composer, 0), composer, 6);
         }
         return Unit.INSTANCE;
     }

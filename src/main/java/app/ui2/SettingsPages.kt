@@ -20,6 +20,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.model.ConnectionState
+import app.model.AgentSummary
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -154,27 +157,22 @@ fun ChatOptionsPage(chat: ChatUiState, onClose: () -> Unit, onMarkRead: (Collect
 }
 
 /**
- * Signed-in devices ([devices]) with their online state; [onRefresh] reloads the list, [onReconnect]
- * reconnects this device, and [error] (a device-share failure) is dismissed with [onClearError].
+ * Signed-in devices: the first commit's devices page body (DevicesSubPage) for [devices], with the account's own
+ * assistants ([agents]) to share a computer with while the server takes shares ([canShare]; [onShare] gets the
+ * device, the assistant and the flag) and its refusal ([error], cleared with [onClearError] when the page is left);
+ * [onRefresh] reloads the list, [onReconnect] reconnects this device ([connection]).
  */
 @Composable
-fun ClientTrustPage(connection: Any?, selected: Any?, entitlement: ClientEntitlement?, onClose: () -> Unit, onRefresh: () -> Unit, onReconnect: () -> Unit,
-    devices: List<*>, refreshing: Boolean, error: String?, onShare: (String, String, Boolean) -> Unit, onClearError: () -> Unit) {
+fun ClientTrustPage(agents: List<*>, notice: String?, connection: ConnectionState, onClose: () -> Unit, onRefresh: () -> Unit, onReconnect: () -> Unit,
+    devices: List<*>, canShare: Boolean, error: String?, onShare: (String, String, Boolean) -> Unit, onClearError: () -> Unit) {
+    val palette = ThemeDefaults.LocalColors.current as EdaPalette
+    val selected = remember { mutableStateOf<String?>(null) }
+    DisposableEffect(Unit) { onDispose(onClearError) }
     SubPage("已登录的设备", onClose, onRefresh) {
-        if (refreshing) Line("正在刷新…", secondary = true)
         val list = devices.filterIsInstance<WorkspaceDevice>()
-        if (list.isEmpty()) Line("没有电脑登录着", secondary = true)
-        for (device in list) {
-            Column(Modifier.fillMaxWidth().padding(vertical = 6.dp)) {
-                Line(device.displayName() + if (device.isCurrent) "（本机）" else "")
-                Line((if (device.online) "在线" else "离线") + if (device.granted) " · 已授权" else " · 未授权", secondary = true)
-            }
-        }
-        if (error != null) {
-            Line(error)
-            TextButton(onClearError) { Text("知道了") }
-        }
-        TextButton(onReconnect) { Text("重新连接") }
+        val own = ArrayList(agents.filterIsInstance<AgentSummary>().filter { it.selfCreated })
+        DevicesSubPage(palette, canShare, error, list, list.filterNot { it.isMobile() }, own, selected, onShare, connection, onReconnect)
+            .invoke(this, currentComposer, 0)
     }
 }
 
