@@ -710,7 +710,8 @@ final class ClientSocket extends WebSocketListener {
         Map<String, Object> d = deviceIdArg == null ? null : user.devices.get(deviceIdArg);
         Store.Agent a = store.visibleAgent(user, agentId);
         String code = d == null ? "not_your_device" : a == null || !"owner".equals(store.role(a, user)) ? "not_your_agent"
-                : List.of("android", "ios").contains(String.valueOf(d.get("platform"))) ? "not_computer" : null;
+                : List.of("android", "ios").contains(String.valueOf(d.get("platform"))) ? "not_computer"
+                : Boolean.getBoolean("stubserver.deviceSharesOff") ? "disabled" : null;
         if (code != null) {
             reply(obj("type", "device_share_error", "device_id", deviceIdArg, "agent_id", agentId, "code", code, "message", "设备共享失败"));
             return;

@@ -144,6 +144,11 @@ public final class StubServer extends Dispatcher {
         }
     }
 
+    /** Test hook: while off, the server refuses every device share (device_share_error, code disabled). */
+    public static void deviceSharesOff(boolean off) {
+        System.setProperty("stubserver.deviceSharesOff", String.valueOf(off));
+    }
+
     /** Test hook: while down, the server drops every client socket and refuses new ones (the app goes offline). */
     public static void socketsDown(boolean down) {
         System.setProperty("stubserver.socketsDown", String.valueOf(down));

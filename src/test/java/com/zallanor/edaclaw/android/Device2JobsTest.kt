@@ -37,6 +37,29 @@ class Device2JobsTest {
         assertEquals(true, app.hasText("已共享给 1 个助手"))
     }
 
+    /** W2's refusal: a share the server refuses shows its error and the row goes back to the server's state. */
+    @Test
+    fun refusedShareIsRolledBack() {
+        val app = AppDriver()
+        app.login()
+        app.click("设置")
+        app.click("设置")
+        app.click("已登录的设备")
+        app.click("刷新")
+        app.waitFor("the desk computer") { app.hasText("Desk PC") }
+        val before = app.texts().first { it.endsWith("共享给助手") || it.startsWith("已共享给") }
+        stubserver.StubServer.deviceSharesOff(true)
+        try {
+            app.click(before, after = "Desk PC")
+            app.click("Echo")
+            app.waitFor("the refusal") { app.hasText("设备共享失败") }
+            app.idle(1000)
+            assertEquals(true, app.texts().contains(before))
+        } finally {
+            stubserver.StubServer.deviceSharesOff(false)
+        }
+    }
+
     /** W5: a local.request from the server is answered with local.result, unsupported, under the request's id. */
     @Test
     fun localRequestIsAnsweredUnsupported() {
