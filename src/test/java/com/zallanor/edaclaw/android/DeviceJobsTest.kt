@@ -27,7 +27,7 @@ class DeviceJobsTest {
         app.click("已登录的设备")
         app.click("刷新")
         app.waitFor("this phone and the desk computer in the list") {
-            app.texts().any { it.endsWith("（本机）") } && app.texts().contains("在线 · 已授权") && app.texts().contains("Desk PC")
+            app.texts().contains("这台") && app.texts().contains("Android · 在线") && app.texts().contains("Desk PC")
         }
     }
 

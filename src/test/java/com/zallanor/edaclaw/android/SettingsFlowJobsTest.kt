@@ -272,7 +272,7 @@ class SettingsFlowJobsTest {
         val app = signedIn()
         app.activity.viewModel.socket.sleep()
         val hellos = Integer.getInteger("stubserver.hellos", 0)
-        settings(app, "设置", "已登录的设备", "重新连接")
+        settings(app, "设置", "已登录的设备", "重新连接并同步")
         app.waitFor("a new handshake") { Integer.getInteger("stubserver.hellos", 0) > hellos }
     }
 
