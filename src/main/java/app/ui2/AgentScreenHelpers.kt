@@ -67,10 +67,10 @@ import androidx.compose.ui.window.DialogProperties
 import app.chat.ComputerUi
 import app.model.AgentSummary
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import app.model.WorkspaceDevice
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -659,6 +659,32 @@ fun DeviceListScreen(
     }
 }
 
+/**
+ * Under a computer's row on the devices page: [onToggle] opens or closes ([selected]) the list of the account's
+ * assistants ([items]), each with a switch that shares the [device] with it or stops ([onShare] gets the device id,
+ * the assistant's id and the new flag).
+ */
+@Composable
+fun HelperShareList(device: WorkspaceDevice, items: ArrayList<*>, selected: Boolean, onToggle: () -> Unit, onShare: (String, String, Boolean) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val agents = items.filterIsInstance<AgentSummary>()
+    val count = agents.count { device.isSharedWith(it.id) }
+    TextButton(onToggle, Modifier.padding(start = 36.dp)) {
+        Text(if (count == 0) "共享给助手" else "已共享给 $count 个助手", color = colors.primary, fontSize = 13.sp)
+        Text(if (selected) " ▾" else " ▸", color = colors.primary, fontSize = 13.sp)
+    }
+    if (selected) for (agent in agents) {
+        val shared = device.isSharedWith(agent.id)
+        Row(
+            Modifier.fillMaxWidth().toggleable(shared) { onShare(device.deviceId, agent.id, it) }.padding(start = 48.dp, end = 18.dp, top = 4.dp, bottom = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(agent.name, Modifier.weight(1f), color = colors.onSurface, fontSize = 15.sp)
+            Switch(shared, null)
+        }
+    }
+}
+
 /** A raised panel (the same as the chat actions' [ContentPanel]). */
 @JvmName("ContentPanel")
 @Composable
@@ -903,8 +929,8 @@ fun searchPanel(
  * The routines panel of the agent [agentId] ([state]): RoutineTaskPanel draws its header ([onBack],
  * [onRefresh]), the state lines and a card per routine, whose switch hands [onAction] the routine's
  * id, Operation.ENABLE and the new value. The selected card and its runs-shown and delete flags are
- * kept per agent. A tapped card opens its sheet (the rows of DeviceListContent's routine sheet,
- * MessageListContent3: details, pause, test run, recent runs, delete); delete asks first
+ * kept per agent. A tapped card opens its sheet (DeviceListContent's routine sheet: details, pause,
+ * test run, recent runs, delete); delete asks first
  * (ConfirmDialogContent's delete button). The state's notices (a run started, a routine deleted)
  * show in the panel's snackbar.
  */
@@ -922,9 +948,7 @@ fun RoutinesContent(agentId: String, state: RoutinesState, onBack: () -> Unit, o
     val row = state.rows.filterIsInstance<app.model.RoutineRowState>().firstOrNull { it.routine.id == (selected.value as? app.model.AgentRoutine)?.id }
         ?: return
     androidx.compose.material3.ModalBottomSheet({ selected.value = null }) {
-        LazyColumn(Modifier.fillMaxWidth().testTag("routine-actions"), contentPadding = PaddingValues(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            MessageListContent3(selected, editing, deleting, row.routine, row, onAction, state.online).invoke(this)
-        }
+        DeviceListContent(selected, editing, deleting, row.routine, row, onAction, state.online).invoke(this, currentComposer, 0)
     }
     if (deleting.value) AlertDialog(
         { deleting.value = false },
