@@ -133,107 +133,107 @@ public final class SwitchComposableLambda implements Function3 {
             case 0: {
                 // Left out of the build: kind 0 needs ImportBotAction, which no file holds; nothing builds this kind.
                 break;
-//                 ColumnScope column = (ColumnScope) receiver;
-//                 Composer composer = (Composer) composerObject;
-//                 Intrinsics.checkNotNullParameter(column, "$this$MarketGroup");
-//                 // The column is skipped only when the change bits report nothing new (mask 17
-//                 // gives 16) and the composer allows skipping. Otherwise the whole column is
-//                 // emitted again.
-//                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-//                     Modifier.Companion companion = Modifier.Companion;
-//                     Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16);
-//                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
-//                     int columnHash = composer.getCompoundKeyHash();
-//                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-//                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-//                     ComposeUiNode.Companion.getClass();
-//                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-//                     // A node is created on first composition and reused afterwards. Then the
-//                     // measure policy, locals, key hash and modifier are applied in that order.
-//                     composer.startReusableNode();
-//                     if (composer.getInserting()) {
-//                         composer.createNode(nodeFactory);
-//                     } else {
-//                         composer.useNode();
-//                     }
-//                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-//                     ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
-//                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-//                     ComposeJava.set(composer, columnLocals, setLocals);
-//                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-//                     // The key hash is written only on insert or when it differs from the
-//                     // remembered one, so unchanged nodes get no redundant update.
-//                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-//                         CommonUtils.updateAndApply(columnHash, composer, columnHash, setKeyHash);
-//                     }
-//                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-//                     ComposeJava.set(composer, columnMaterialized, setModifier);
-//                     BotTemplate bot = (BotTemplate) this.subject;
-//                     String botId = bot.id;
-//                     String importingId = (String) this.value;
-//                     // Uses the same id match as the button label below, so the item and the button
-//                     // agree on which bot is importing.
-//                     ChatActions.showImportItem(bot, Intrinsics.areEqual(importingId, botId), composer, 0);
-//                     long summarySize = TextUnitKt.getSp(14);
-//                     EdaPalette edaPalette = (EdaPalette) this.secondary;
-//                     long summaryColor = edaPalette.text2;
-//                     // Only the top padding of 12 is set, which separates the summary from the item
-//                     // above.
-//                     Modifier summaryModifier = PaddingKt.paddingDefault(companion, 0.0f, 12, 0.0f, 0.0f, 13);
-//                     ComposeJava.Text(bot.summary, summaryModifier, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
-//                     Modifier rowModifier = PaddingKt.paddingDefault(companion, 0.0f, 14, 0.0f, 0.0f, 13);
-//                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.TOP, composer, 0);
-//                     int rowHash = composer.getCompoundKeyHash();
-//                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-//                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-//                     composer.startReusableNode();
-//                     if (composer.getInserting()) {
-//                         composer.createNode(nodeFactory);
-//                     } else {
-//                         composer.useNode();
-//                     }
-//                     ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
-//                     ComposeJava.set(composer, rowLocals, setLocals);
-//                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-//                         CommonUtils.updateAndApply(rowHash, composer, rowHash, setKeyHash);
-//                     }
-//                     ComposeJava.set(composer, rowMaterialized, setModifier);
-//                     // A null importingId matches no bot, so every bot shows the plain import
-//                     // label.
-//                     String buttonLabel = Intrinsics.areEqual(importingId, botId) ? "正在导入…" : "导入 Bot";
-//                     boolean busy = this.flag;
-//                     // The button is disabled while any import is busy, not only while this bot is
-//                     // importing.
-//                     boolean buttonEnabled = !busy;
-//                     composer.startReplaceGroup(1389079512);
-//                     boolean busyChanged = composer.changed(busy);
-//                     Function1 onImport = (Function1) this.callback;
-//                     // Uses | instead of || so every changed() call runs. Each call reads its own
-//                     // composer slot, and skipping one would misalign later slots.
-//                     boolean invalid = busyChanged | composer.changed(onImport) | composer.changedInstance(bot);
-//                     Object importAction = composer.rememberedValue();
-//                     // The click action is rebuilt when busy, onImport or the bot instance changes,
-//                     // or on first composition. Otherwise the stored action is reused.
-//                     if (invalid || importAction == empty) {
-//                         importAction = new ImportBotAction(1, onImport, bot, busy);
-//                         composer.updateRememberedValue(importAction);
-//                     }
-//                     Function0 onClick = (Function0) importAction;
-//                     composer.endReplaceGroup();
-//                     ChatActions.LabeledText(buttonLabel, onClick, buttonEnabled, composer, 0);
-//                     // Closes the row. The end calls must mirror the node starts above, so the row
-//                     // closes before the note and the column.
-//                     composer.endNode();
-//                     long noteSize = TextUnitKt.getSp(12);
-//                     ComposeJava.Text("导入 = 在你的账号下新建一个助手，把指令 / 记忆写进它的工作区、排好例行任务；还差的集成会提示你去 MCP 板块添加。",
-//                             PaddingKt.paddingDefault(companion, 0.0f, 10, 0.0f, 0.0f, 13), edaPalette.text3, noteSize, null,
-//                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
-//                     composer.endNode();
-//                     break;
-//                 } else {
-//                     composer.skipToGroupEnd();
-//                     break;
-//                 }
+                // ColumnScope column = (ColumnScope) receiver;
+                // Composer composer = (Composer) composerObject;
+                // Intrinsics.checkNotNullParameter(column, "$this$MarketGroup");
+                // // The column is skipped only when the change bits report nothing new (mask 17
+                // // gives 16) and the composer allows skipping. Otherwise the whole column is
+                // // emitted again.
+                // if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    // Modifier.Companion companion = Modifier.Companion;
+                    // Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16);
+                    // ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    // int columnHash = composer.getCompoundKeyHash();
+                    // CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    // Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    // ComposeUiNode.Companion.getClass();
+                    // Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    // // A node is created on first composition and reused afterwards. Then the
+                    // // measure policy, locals, key hash and modifier are applied in that order.
+                    // composer.startReusableNode();
+                    // if (composer.getInserting()) {
+                        // composer.createNode(nodeFactory);
+                    // } else {
+                        // composer.useNode();
+                    // }
+                    // Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    // ComposeJava.set(composer, columnPolicy, setMeasurePolicy);
+                    // Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    // ComposeJava.set(composer, columnLocals, setLocals);
+                    // Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // // The key hash is written only on insert or when it differs from the
+                    // // remembered one, so unchanged nodes get no redundant update.
+                    // if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+                        // CommonUtils.updateAndApply(columnHash, composer, columnHash, setKeyHash);
+                    // }
+                    // Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    // ComposeJava.set(composer, columnMaterialized, setModifier);
+                    // BotTemplate bot = (BotTemplate) this.subject;
+                    // String botId = bot.id;
+                    // String importingId = (String) this.value;
+                    // // Uses the same id match as the button label below, so the item and the button
+                    // // agree on which bot is importing.
+                    // ChatActions.showImportItem(bot, Intrinsics.areEqual(importingId, botId), composer, 0);
+                    // long summarySize = TextUnitKt.getSp(14);
+                    // EdaPalette edaPalette = (EdaPalette) this.secondary;
+                    // long summaryColor = edaPalette.text2;
+                    // // Only the top padding of 12 is set, which separates the summary from the item
+                    // // above.
+                    // Modifier summaryModifier = PaddingKt.paddingDefault(companion, 0.0f, 12, 0.0f, 0.0f, 13);
+                    // ComposeJava.Text(bot.summary, summaryModifier, summaryColor, summarySize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    // Modifier rowModifier = PaddingKt.paddingDefault(companion, 0.0f, 14, 0.0f, 0.0f, 13);
+                    // RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.TOP, composer, 0);
+                    // int rowHash = composer.getCompoundKeyHash();
+                    // CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    // Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    // composer.startReusableNode();
+                    // if (composer.getInserting()) {
+                        // composer.createNode(nodeFactory);
+                    // } else {
+                        // composer.useNode();
+                    // }
+                    // ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+                    // ComposeJava.set(composer, rowLocals, setLocals);
+                    // if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        // CommonUtils.updateAndApply(rowHash, composer, rowHash, setKeyHash);
+                    // }
+                    // ComposeJava.set(composer, rowMaterialized, setModifier);
+                    // // A null importingId matches no bot, so every bot shows the plain import
+                    // // label.
+                    // String buttonLabel = Intrinsics.areEqual(importingId, botId) ? "正在导入…" : "导入 Bot";
+                    // boolean busy = this.flag;
+                    // // The button is disabled while any import is busy, not only while this bot is
+                    // // importing.
+                    // boolean buttonEnabled = !busy;
+                    // composer.startReplaceGroup(1389079512);
+                    // boolean busyChanged = composer.changed(busy);
+                    // Function1 onImport = (Function1) this.callback;
+                    // // Uses | instead of || so every changed() call runs. Each call reads its own
+                    // // composer slot, and skipping one would misalign later slots.
+                    // boolean invalid = busyChanged | composer.changed(onImport) | composer.changedInstance(bot);
+                    // Object importAction = composer.rememberedValue();
+                    // // The click action is rebuilt when busy, onImport or the bot instance changes,
+                    // // or on first composition. Otherwise the stored action is reused.
+                    // if (invalid || importAction == empty) {
+                        // importAction = new ImportBotAction(1, onImport, bot, busy);
+                        // composer.updateRememberedValue(importAction);
+                    // }
+                    // Function0 onClick = (Function0) importAction;
+                    // composer.endReplaceGroup();
+                    // ChatActions.LabeledText(buttonLabel, onClick, buttonEnabled, composer, 0);
+                    // // Closes the row. The end calls must mirror the node starts above, so the row
+                    // // closes before the note and the column.
+                    // composer.endNode();
+                    // long noteSize = TextUnitKt.getSp(12);
+                    // ComposeJava.Text("导入 = 在你的账号下新建一个助手，把指令 / 记忆写进它的工作区、排好例行任务；还差的集成会提示你去 MCP 板块添加。",
+                            // PaddingKt.paddingDefault(companion, 0.0f, 10, 0.0f, 0.0f, 13), edaPalette.text3, noteSize, null,
+                            // null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126, 0, 131056);
+                    // composer.endNode();
+                    // break;
+                // } else {
+                    // composer.skipToGroupEnd();
+                    // break;
+                // }
             }
             case 1: {
                 LazyItemScope item = (LazyItemScope) receiver;
@@ -303,129 +303,129 @@ public final class SwitchComposableLambda implements Function3 {
                 // Left out of the build: kind 2 needs ScreenTransitions, ChatScreenContent's animatedContent (animation.BoxWithBorder) and
                 // the layout helpers LayoutPadding / TextButtonScope, which no file holds; nothing builds this kind.
                 break;
-//                 BoxWithConstraintsScope boxWithConstraints = (BoxWithConstraintsScope) receiver;
-//                 Composer composer = (Composer) composerObject;
-//                 Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
-//                 // This branch also checks whether the scope itself changed when the caller gave no
-//                 // bits for it (changed & 6 == 0). It skips only when the merged bits masked with
-//                 // 19 give 18.
-//                 if ((((changed & 6) == 0 ? changed | (composer.changed(boxWithConstraints) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
-//                     composer.startReplaceGroup(841331147);
-//                     float sidebarWidth;
-//                     if (this.flag) {
-//                         float minWidth = DialogSizes.dialogMinWidth;
-//                         composer.startReplaceGroup(-1636106833);
-//                         // The maximum constraint is converted from pixels to dp with the current
-//                         // density. For example, 900 dp gives a sidebar of 320, 760 gives 280 and
-//                         // 600 gives 240.
-//                         float maxWidth = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).toDp(Constraints.maxWidth(boxWithConstraints.constraints));
-//                         composer.endReplaceGroup();
-//                         // The sidebar widens in steps as more width is available.
-//                         sidebarWidth = Float.compare(maxWidth, 840) >= 0 ? 320 : Float.compare(maxWidth, 720) >= 0 ? 280 : 240;
-//                     } else {
-//                         // In single-pane mode the sidebar box is still emitted, but with zero
-//                         // width, so the node structure stays the same in both modes.
-//                         sidebarWidth = 0;
-//                     }
-//                     composer.endReplaceGroup();
-//                     FillElement fillElement = SizeKt.FillWholeMaxSize;
-//                     RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.TOP, composer, 0);
-//                     int rowHash = composer.getCompoundKeyHash();
-//                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-//                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillElement);
-//                     ComposeUiNode.Companion.getClass();
-//                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-//                     composer.startReusableNode();
-//                     if (composer.getInserting()) {
-//                         composer.createNode(nodeFactory);
-//                     } else {
-//                         composer.useNode();
-//                     }
-//                     Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-//                     ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
-//                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-//                     ComposeJava.set(composer, rowLocals, setLocals);
-//                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-//                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-//                         CommonUtils.updateAndApply(rowHash, composer, rowHash, setKeyHash);
-//                     }
-//                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-//                     ComposeJava.set(composer, rowMaterialized, setModifier);
-//                     // The test tag is attached only in two-pane mode.
-//                     Modifier sidebarModifier = LayoutPadding.insetsPadding(SizeKt.fillMaxHeight(SizeKt.width(modifier, sidebarWidth), 1.0f))
-//                             .then(this.flag ? TestTagKt.testTag(modifier, "conversation-sidebar-pane") : modifier);
-//                     BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
-//                     MeasurePolicy sidebarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-//                     int sidebarHash = composer.getCompoundKeyHash();
-//                     CompositionLocalMap sidebarLocals = composer.getCurrentCompositionLocalMap();
-//                     Modifier sidebarMaterialized = ComposedModifierKt.materializeModifier(composer, sidebarModifier);
-//                     composer.startReusableNode();
-//                     if (composer.getInserting()) {
-//                         composer.createNode(nodeFactory);
-//                     } else {
-//                         composer.useNode();
-//                     }
-//                     ComposeJava.set(composer, sidebarPolicy, setMeasurePolicy);
-//                     ComposeJava.set(composer, sidebarLocals, setLocals);
-//                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sidebarHash)) {
-//                         CommonUtils.updateAndApply(sidebarHash, composer, sidebarHash, setKeyHash);
-//                     }
-//                     ComposeJava.set(composer, sidebarMaterialized, setModifier);
-//                     composer.startReplaceGroup(-1485239935);
-//                     Function2 sidebar = (Function2) this.subject;
-//                     // Sidebar content is composed only in two-pane mode, so the zero-width box
-//                     // stays empty.
-//                     if (this.flag) {
-//                         sidebar.invoke(composer, 6);
-//                     }
-//                     composer.endReplaceGroup();
-//                     composer.endNode();
-//                     // The divider is 1 wide in two-pane mode and 0 otherwise.
-//                     Modifier dividerModifier = SizeKt.fillMaxHeight(SizeKt.width(modifier, this.flag ? (float) 1 : 0), 1.0f);
-//                     EdaPalette edaPalette = (EdaPalette) this.secondary;
-//                     BoxKt.Box(BackgroundKt.background(dividerModifier, edaPalette.lineSoft, RectangleShapeKt.getRectangleShape()), composer, 0);
-//                     // The weight gives the detail pane all width left after the sidebar and
-//                     // divider.
-//                     Modifier detailModifier = SizeKt.fillMaxHeight(TextButtonScope.weightModifier(), 1.0f)
-//                             .then(this.flag ? TestTagKt.testTag(modifier, "conversation-detail-pane") : modifier);
-//                     MeasurePolicy detailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-//                     int detailHash = composer.getCompoundKeyHash();
-//                     CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
-//                     Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
-//                     composer.startReusableNode();
-//                     if (composer.getInserting()) {
-//                         composer.createNode(nodeFactory);
-//                     } else {
-//                         composer.useNode();
-//                     }
-//                     ComposeJava.set(composer, detailPolicy, setMeasurePolicy);
-//                     ComposeJava.set(composer, detailLocals, setLocals);
-//                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailHash)) {
-//                         CommonUtils.updateAndApply(detailHash, composer, detailHash, setKeyHash);
-//                     }
-//                     ComposeJava.set(composer, detailMaterialized, setModifier);
-//                     composer.startReplaceGroup(-1485227908);
-//                     // The transition spec is remembered without keys, so it is created once and
-//                     // kept for the life of this slot.
-//                     Object transition = composer.rememberedValue();
-//                     if (transition == empty) {
-//                         transition = new ScreenTransitions(24);
-//                         composer.updateRememberedValue(transition);
-//                     }
-//                     Function1 transitionSpec = (Function1) transition;
-//                     composer.endReplaceGroup();
-//                     ComposableLambda content = SnapshotUtils.obtainState(1313582856, new ChatScreenContent(this.flag, sidebar, (MutableState) this.callback, edaPalette), composer);
-//                     // The content animates whenever the Screen value changes, using the remembered
-//                     // transition spec.
-//                     BoxWithBorder.animatedContent((Screen) this.value, null, transitionSpec, null, "screen", null, content, composer, 1597824);
-//                     // Closes the detail box first, then the row.
-//                     composer.endNode();
-//                     composer.endNode();
-//                     break;
-//                 } else {
-//                     composer.skipToGroupEnd();
-//                     break;
-//                 }
+                // BoxWithConstraintsScope boxWithConstraints = (BoxWithConstraintsScope) receiver;
+                // Composer composer = (Composer) composerObject;
+                // Intrinsics.checkNotNullParameter(boxWithConstraints, "$this$BoxWithConstraints");
+                // // This branch also checks whether the scope itself changed when the caller gave no
+                // // bits for it (changed & 6 == 0). It skips only when the merged bits masked with
+                // // 19 give 18.
+                // if ((((changed & 6) == 0 ? changed | (composer.changed(boxWithConstraints) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
+                    // composer.startReplaceGroup(841331147);
+                    // float sidebarWidth;
+                    // if (this.flag) {
+                        // float minWidth = DialogSizes.dialogMinWidth;
+                        // composer.startReplaceGroup(-1636106833);
+                        // // The maximum constraint is converted from pixels to dp with the current
+                        // // density. For example, 900 dp gives a sidebar of 320, 760 gives 280 and
+                        // // 600 gives 240.
+                        // float maxWidth = ((Density) composer.consume(CompositionLocals.LOCAL_DENSITY)).toDp(Constraints.maxWidth(boxWithConstraints.constraints));
+                        // composer.endReplaceGroup();
+                        // // The sidebar widens in steps as more width is available.
+                        // sidebarWidth = Float.compare(maxWidth, 840) >= 0 ? 320 : Float.compare(maxWidth, 720) >= 0 ? 280 : 240;
+                    // } else {
+                        // // In single-pane mode the sidebar box is still emitted, but with zero
+                        // // width, so the node structure stays the same in both modes.
+                        // sidebarWidth = 0;
+                    // }
+                    // composer.endReplaceGroup();
+                    // FillElement fillElement = SizeKt.FillWholeMaxSize;
+                    // RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.TOP, composer, 0);
+                    // int rowHash = composer.getCompoundKeyHash();
+                    // CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    // Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillElement);
+                    // ComposeUiNode.Companion.getClass();
+                    // Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    // composer.startReusableNode();
+                    // if (composer.getInserting()) {
+                        // composer.createNode(nodeFactory);
+                    // } else {
+                        // composer.useNode();
+                    // }
+                    // Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    // ComposeJava.set(composer, rowPolicy, setMeasurePolicy);
+                    // Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    // ComposeJava.set(composer, rowLocals, setLocals);
+                    // Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    // if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+                        // CommonUtils.updateAndApply(rowHash, composer, rowHash, setKeyHash);
+                    // }
+                    // Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    // ComposeJava.set(composer, rowMaterialized, setModifier);
+                    // // The test tag is attached only in two-pane mode.
+                    // Modifier sidebarModifier = LayoutPadding.insetsPadding(SizeKt.fillMaxHeight(SizeKt.width(modifier, sidebarWidth), 1.0f))
+                            // .then(this.flag ? TestTagKt.testTag(modifier, "conversation-sidebar-pane") : modifier);
+                    // BiasAlignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+                    // MeasurePolicy sidebarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    // int sidebarHash = composer.getCompoundKeyHash();
+                    // CompositionLocalMap sidebarLocals = composer.getCurrentCompositionLocalMap();
+                    // Modifier sidebarMaterialized = ComposedModifierKt.materializeModifier(composer, sidebarModifier);
+                    // composer.startReusableNode();
+                    // if (composer.getInserting()) {
+                        // composer.createNode(nodeFactory);
+                    // } else {
+                        // composer.useNode();
+                    // }
+                    // ComposeJava.set(composer, sidebarPolicy, setMeasurePolicy);
+                    // ComposeJava.set(composer, sidebarLocals, setLocals);
+                    // if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sidebarHash)) {
+                        // CommonUtils.updateAndApply(sidebarHash, composer, sidebarHash, setKeyHash);
+                    // }
+                    // ComposeJava.set(composer, sidebarMaterialized, setModifier);
+                    // composer.startReplaceGroup(-1485239935);
+                    // Function2 sidebar = (Function2) this.subject;
+                    // // Sidebar content is composed only in two-pane mode, so the zero-width box
+                    // // stays empty.
+                    // if (this.flag) {
+                        // sidebar.invoke(composer, 6);
+                    // }
+                    // composer.endReplaceGroup();
+                    // composer.endNode();
+                    // // The divider is 1 wide in two-pane mode and 0 otherwise.
+                    // Modifier dividerModifier = SizeKt.fillMaxHeight(SizeKt.width(modifier, this.flag ? (float) 1 : 0), 1.0f);
+                    // EdaPalette edaPalette = (EdaPalette) this.secondary;
+                    // BoxKt.Box(BackgroundKt.background(dividerModifier, edaPalette.lineSoft, RectangleShapeKt.getRectangleShape()), composer, 0);
+                    // // The weight gives the detail pane all width left after the sidebar and
+                    // // divider.
+                    // Modifier detailModifier = SizeKt.fillMaxHeight(TextButtonScope.weightModifier(), 1.0f)
+                            // .then(this.flag ? TestTagKt.testTag(modifier, "conversation-detail-pane") : modifier);
+                    // MeasurePolicy detailPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    // int detailHash = composer.getCompoundKeyHash();
+                    // CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
+                    // Modifier detailMaterialized = ComposedModifierKt.materializeModifier(composer, detailModifier);
+                    // composer.startReusableNode();
+                    // if (composer.getInserting()) {
+                        // composer.createNode(nodeFactory);
+                    // } else {
+                        // composer.useNode();
+                    // }
+                    // ComposeJava.set(composer, detailPolicy, setMeasurePolicy);
+                    // ComposeJava.set(composer, detailLocals, setLocals);
+                    // if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailHash)) {
+                        // CommonUtils.updateAndApply(detailHash, composer, detailHash, setKeyHash);
+                    // }
+                    // ComposeJava.set(composer, detailMaterialized, setModifier);
+                    // composer.startReplaceGroup(-1485227908);
+                    // // The transition spec is remembered without keys, so it is created once and
+                    // // kept for the life of this slot.
+                    // Object transition = composer.rememberedValue();
+                    // if (transition == empty) {
+                        // transition = new ScreenTransitions(24);
+                        // composer.updateRememberedValue(transition);
+                    // }
+                    // Function1 transitionSpec = (Function1) transition;
+                    // composer.endReplaceGroup();
+                    // ComposableLambda content = SnapshotUtils.obtainState(1313582856, new ChatScreenContent(this.flag, sidebar, (MutableState) this.callback, edaPalette), composer);
+                    // // The content animates whenever the Screen value changes, using the remembered
+                    // // transition spec.
+                    // BoxWithBorder.animatedContent((Screen) this.value, null, transitionSpec, null, "screen", null, content, composer, 1597824);
+                    // // Closes the detail box first, then the row.
+                    // composer.endNode();
+                    // composer.endNode();
+                    // break;
+                // } else {
+                    // composer.skipToGroupEnd();
+                    // break;
+                // }
             }
             case 3: {
                 LazyItemScope item = (LazyItemScope) receiver;
