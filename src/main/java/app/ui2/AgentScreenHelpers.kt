@@ -930,9 +930,8 @@ fun searchPanel(
  * [onRefresh]), the state lines and a card per routine, whose switch hands [onAction] the routine's
  * id, Operation.ENABLE and the new value. The selected card and its runs-shown and delete flags are
  * kept per agent. A tapped card opens its sheet (DeviceListContent's routine sheet: details, pause,
- * test run, recent runs, delete); delete asks first
- * (ConfirmDialogContent's delete button). The state's notices (a run started, a routine deleted)
- * show in the panel's snackbar.
+ * test run, recent runs, delete); delete asks first (ConfirmDialogContent's delete button). The
+ * state's notices (a run started, a routine deleted) show in the panel's snackbar.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
