@@ -49,7 +49,9 @@ class AppDriver {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { last = it }
+    /** Moves the activity through its life as Android would: pause(), stop(), restart(), resume(), newIntent(intent). */
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get().also { last = it }
     private val looper = shadowOf(Looper.getMainLooper())
 
     /** Lets [ms] of looper time pass, laying out the windows at each step as the frames Robolectric doesn't draw would. */
@@ -73,9 +75,6 @@ class AppDriver {
 
     /** The semantics nodes of every window of this activity, the topmost last. */
     fun nodes(): List<SemanticsNode> = windows().flatMap { nodes(it) }
-
-    /** The same nodes, under the name tests written before [nodes] read every window use. */
-    fun windowNodes(): List<SemanticsNode> = nodes()
 
     /** The texts, field contents and spoken descriptions on screen. */
     fun texts(): List<String> = nodes().flatMap { textsOf(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
@@ -107,6 +106,30 @@ class AppDriver {
         waitFor("\"$text\" to tap" + (after?.let { " after \"$it\"" } ?: "")) { clickable(text, after) != null }
         clickable(text, after)!!.config[SemanticsActions.OnClick].action?.invoke()
         idle(300)
+    }
+
+    /** Long-presses the first node whose texts, its own or its children's, hold [text] (a row or a message, for its menu), once it shows. */
+    fun longClick(text: String) {
+        fun deep(node: SemanticsNode): List<String> = textsOf(node) + node.children.flatMap { deep(it) }
+        fun node() = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && deep(n).any { text in it } }
+        waitFor("\"$text\" to long-press") { node() != null }
+        node()!!.config[SemanticsActions.OnLongClick].action?.invoke()
+        idle(300)
+    }
+
+    /** Scrolls each lazy list that holds the item keyed [key] to it (a row not yet composed can't be found by its text). */
+    fun scrollTo(key: Any) {
+        for (list in nodes().filter { it.config.getOrNull(SemanticsProperties.IndexForKey) != null }) {
+            val index = list.config[SemanticsProperties.IndexForKey](key)
+            if (index >= 0) list.config[SemanticsActions.ScrollToIndex].action?.invoke(index)
+        }
+        idle(100)
+    }
+
+    /** Scrolls each lazy list to its first item (a chat keeps following its newest message). */
+    fun scrollToTop() {
+        nodes().forEach { it.config.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(0) }
+        idle(100)
     }
 
     /** Types [value] into the text field labelled (or holding) [label], found as [clickable] finds a node, once it shows. */
