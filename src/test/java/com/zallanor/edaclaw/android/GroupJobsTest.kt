@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs G1-G9: group chats and their members, against the stand-in server. */
+/** Jobs G1-G9: group chats, their members and invites, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GroupJobsTest {
     companion object {
@@ -38,27 +38,34 @@ class GroupJobsTest {
         idle(300)
     }
 
-    /** Signs in as the demo user and creates a group of Echo named [name] from the list's 新建群聊 sheet (G1). */
-    private fun groupCreated(name: String): AppDriver {
-        val app = AppDriver()
-        app.login()
-        app.waitFor("the list") { app.hasText("新建群聊") }
-        app.click("新建群聊")
-        app.type("群名", name)
-        app.click("Echo")
-        app.click("创建")
-        app.waitFor("the new group $name in the list") { app.hasText(name) }
-        return app
+    /** Creates a group of Echo named [name] from the list's 新建群聊 sheet (G1). */
+    private fun AppDriver.createGroup(name: String) {
+        click("新建群聊")
+        type("群名", name)
+        click("Echo")
+        click("创建")
+        waitFor("the new group $name in the list") { hasText(name) }
     }
 
-    /** Creates the group [name], opens it from its row (G2) and opens its settings (群设置). */
-    private fun groupSettingsOpen(name: String): AppDriver {
-        val app = groupCreated(name)
-        app.click(name)
-        app.waitFor("the group's chat") { app.hasText("群设置") }
-        app.click("群设置")
-        app.waitFor("the group's settings") { app.hasText("AI 助手") }
-        return app
+    /** Opens the group [name] from its row (G2) and opens its settings (群设置). */
+    private fun AppDriver.openGroupSettings(name: String) {
+        click(name)
+        waitFor("the group's chat") { hasText("群设置") }
+        click("群设置")
+        waitFor("the group's settings") { hasText("AI 助手") }
+    }
+
+    /** Signs in as the demo user and creates the group [name]. */
+    private fun groupCreated(name: String): AppDriver = AppDriver().apply { login(); createGroup(name) }
+
+    private fun groupSettingsOpen(name: String): AppDriver = groupCreated(name).apply { openGroupSettings(name) }
+
+    /** Invites the colleague from the open group settings (G5). */
+    private fun AppDriver.inviteTheColleague() {
+        click("邀请同事")
+        waitFor("the colleagues to invite") { hasText("邀请「Colleague」") }
+        click("邀请「Colleague」")
+        waitFor("the colleague invited") { hasText("Colleague（已邀请）") }
     }
 
     @Test
@@ -110,19 +117,13 @@ class GroupJobsTest {
     @Test
     fun inviteAColleague() {
         val app = groupSettingsOpen("邀请群")
-        app.click("邀请同事")
-        app.waitFor("the colleagues to invite") { app.hasText("邀请「Colleague」") }
-        app.click("邀请「Colleague」")
-        app.waitFor("the colleague invited") { app.hasText("Colleague（已邀请）") }
+        app.inviteTheColleague()
     }
 
     @Test
     fun removeAColleagueFromAGroup() {
         val app = groupSettingsOpen("移出群")
-        app.click("邀请同事")
-        app.waitFor("the colleagues to invite") { app.hasText("邀请「Colleague」") }
-        app.click("邀请「Colleague」")
-        app.waitFor("the colleague invited") { app.hasText("Colleague（已邀请）") }
+        app.inviteTheColleague()
         app.click("移出「Colleague」")
         app.click("移出")
         app.waitFor("the colleague removed") { !app.hasText("Colleague（已邀请）") }
@@ -163,5 +164,34 @@ class GroupJobsTest {
         val app = groupSettingsOpen("待删群")
         app.click("删除群聊")
         app.waitFor("back on the list without the group") { app.hasText("新建群聊") && !app.hasText("待删群") }
+    }
+
+    /**
+     * G7: the demo user invites the colleague to two groups; the colleague signs in, declines one invite and
+     * joins the other group, then leaves that group from the list (G8, leave).
+     */
+    @Test
+    fun aColleagueAnswersInvitesAndLeaves() {
+        val app = AppDriver()
+        app.login()
+        for (name in listOf("甲群", "乙群")) {
+            app.createGroup(name)
+            app.openGroupSettings(name)
+            app.inviteTheColleague()
+            app.click("‹ 返回")
+            app.waitFor("the list") { app.hasText(name) }
+        }
+        app.click("设置")
+        app.click("退出登录")
+        app.click("退出登录")
+        app.login("colleague")
+        app.waitFor("both invites", 30_000) { app.hasText("甲群") && app.hasText("乙群") }
+        app.click("拒绝邀请 乙群")
+        app.waitFor("乙群 declined (G7 decline)") { !app.hasText("乙群") && app.hasText("甲群") }
+        app.click("同意邀请 甲群")
+        app.waitFor("甲群 joined (G7 accept)") { app.hasText("退出群聊") && app.hasText("甲群") }
+        app.click("退出群聊")
+        app.click("退出")
+        app.waitFor("甲群 left (G8 leave)") { !app.hasText("甲群") && app.hasText("Echo") }
     }
 }
