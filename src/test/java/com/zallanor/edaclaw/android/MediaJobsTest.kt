@@ -7,15 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import app.chat.DraftAttachment
 import app.model.ConnectionState
@@ -62,9 +54,8 @@ class MediaJobsTest {
     fun d3TakeAPhotoWithTheCamera() {
         val app = openEchoChat()
         val agentId = app.activity.viewModel.currentTarget()!!
-        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("添加附件") }
-        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "拍照" } }
-        app.idle(300)
+        app.click("添加附件")
+        app.click("拍照")
         // The camera writes its photo into the uri the app hands it, then answers RESULT_OK.
         val started = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)
@@ -87,7 +78,7 @@ class MediaJobsTest {
     fun d5OpenAFileAttachmentDownloadsItIntoAViewer() {
         val app = openEchoChat()
         sendFile(app, "minutes.txt", "we agreed on friday")
-        tapAttachment(app, "文件附件：minutes.txt")
+        app.click("文件附件：minutes.txt")
         val viewer = started(app)
         assertEquals("we agreed on friday", app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
     }
@@ -98,16 +89,15 @@ class MediaJobsTest {
         sendFile(app, "budget.csv", "rent,1200")
         // No app on the device opens the file: the list offers to save it instead.
         shadowOf(app.activity.application).checkActivities(true)
-        tapAttachment(app, "文件附件：budget.csv")
-        app.waitFor("the save offer") { shows(app, "已下载，没有可打开此文件的应用") }
+        app.click("文件附件：budget.csv")
+        app.waitFor("the save offer") { app.hasText("已下载，没有可打开此文件的应用") }
         shadowOf(app.activity.application).checkActivities(false)
-        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "保存文件" } }
-        app.idle(300)
+        app.click("保存文件")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
         val place = file(app, "saved-budget.csv", ByteArray(0))
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(place))
-        app.waitFor("the saved notice") { shows(app, "已保存") }
+        app.waitFor("the saved notice") { app.hasText("已保存") }
         assertEquals("rent,1200", app.activity.contentResolver.openInputStream(place)!!.use { it.readBytes().decodeToString() })
     }
 
@@ -115,10 +105,10 @@ class MediaJobsTest {
     fun d8ViewAnImageAndSaveItToTheGallery() {
         val app = openEchoChat()
         sendPhoto(app, "harbour.png")
-        tapAttachment(app, "图片附件：harbour.png")
-        app.waitFor("the image viewer") { windowTexts().contains("保存到相册") }
-        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("保存到相册") }
-        app.waitFor("the saved toast") { windowTexts().contains("已保存") }
+        app.click("图片附件：harbour.png")
+        app.waitFor("the image viewer") { app.texts().contains("保存到相册") }
+        app.click("保存到相册")
+        app.waitFor("the saved toast") { app.texts().contains("已保存") }
         // The gallery (MediaStore) got the picture under its name.
         val saved = shadowOf(app.activity.contentResolver).insertStatements.single().contentValues
         assertEquals("harbour.png", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).substringAfter('-'))
@@ -128,9 +118,9 @@ class MediaJobsTest {
     fun d7ShareAnImageFromTheViewer() {
         val app = openEchoChat()
         sendPhoto(app, "sunset.png")
-        tapAttachment(app, "图片附件：sunset.png")
-        app.waitFor("the image viewer") { windowTexts().contains("分享") }
-        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("分享") }
+        app.click("图片附件：sunset.png")
+        app.waitFor("the image viewer") { app.texts().contains("分享") }
+        app.click("分享")
         val chooser = started(app, Intent.ACTION_CHOOSER)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -148,15 +138,9 @@ class MediaJobsTest {
         app.waitFor("the video in the draft") { draftNames(app, app.activity.viewModel.currentTarget()!!) == listOf("clip.mp4") }
         app.type("输入消息", "a clip")
         app.click("发送")
-        app.waitFor("the reply naming the video", 20_000) { shows(app, "Received clip.mp4: ${mp4.size} bytes, video/mp4") }
-        tapAttachment(app, "视频附件：clip.mp4")
-        // The player redraws every frame while it plays, so the looper runs a bounded number of tasks at a time.
-        val end = System.currentTimeMillis() + 15_000
-        while (!(app.activity.viewModel.videoPlayback.value != null && windowTexts().any { it.contains("clip.mp4") })) {
-            check(System.currentTimeMillis() < end) { "no player; on screen: ${windowTexts()}" }
-            repeat(200) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(20)
-        }
+        app.waitFor("the reply naming the video", 20_000) { app.hasText("Received clip.mp4: ${mp4.size} bytes, video/mp4") }
+        app.click("视频附件：clip.mp4")
+        app.waitFor("the player", 15_000) { app.activity.viewModel.videoPlayback.value != null && app.texts().any { it.contains("clip.mp4") } }
         assertEquals(mp4.toList(), app.activity.viewModel.videoPlayback.value!!.file!!.readBytes().toList())
     }
 
@@ -167,9 +151,8 @@ class MediaJobsTest {
         val app = openEchoChat()
         val agentId = app.activity.viewModel.currentTarget()!!
         val uris = (1..10).map { file(app, "p$it.png", byteArrayOf(it.toByte())) }
-        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("添加附件") }
-        clickNode(app) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "照片或视频" } }
-        app.idle(300)
+        app.click("添加附件")
+        app.click("照片或视频")
         val clip = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
         shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
         app.idle(1000)
@@ -201,12 +184,12 @@ class MediaJobsTest {
         val text = (1..20_000).joinToString(" ")
         sendFile(app, "numbers.txt", text)
         stubserver.StubServer.breakDownloads(1)
-        tapAttachment(app, "文件附件：numbers.txt")
-        app.waitFor("the failed download") { shows(app, "下载失败，轻点重试") }
+        app.click("文件附件：numbers.txt")
+        app.waitFor("the failed download") { app.hasText("下载失败，轻点重试") }
         // What arrived stays beside the cached file, with the ETag the resume asks for.
         val part = app.activity.cacheDir.walk().single { it.name.endsWith(".part") }
         assert(part.length() in 1 until text.length) { "part file of ${part.length()} bytes" }
-        tapAttachment(app, "文件附件：numbers.txt")
+        app.click("文件附件：numbers.txt")
         val viewer = started(app)
         assertEquals(text, app.activity.contentResolver.openInputStream(viewer.data!!)!!.use { it.readBytes().decodeToString() })
     }
@@ -217,9 +200,9 @@ class MediaJobsTest {
         // The bubble's fetches of the picture (its url, then the fallback one) break off.
         stubserver.StubServer.breakDownloads(2)
         sendPhoto(app, "tide.png")
-                app.waitFor("the load error") { windowTexts().any { it.startsWith("图片附件：tide.png，") && it.endsWith("轻点重试") } }
-        tapAttachment(app, "图片附件：tide.png")
-        app.waitFor("the picture") { windowTexts().contains("图片附件：tide.png") }
+        app.waitFor("the load error") { app.texts().any { it.startsWith("图片附件：tide.png，") && it.endsWith("轻点重试") } }
+        app.click("图片附件：tide.png")
+        app.waitFor("the picture") { app.texts().contains("图片附件：tide.png") }
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
@@ -257,7 +240,7 @@ class MediaJobsTest {
         app.type("输入消息", "see the file")
         app.click("发送")
         // The stand-in's agent names every attachment it received, with the bytes it stored.
-        app.waitFor("the reply naming the upload", 20_000) { shows(app, "Received $name: ${text.length} bytes") }
+        app.waitFor("the reply naming the upload", 20_000) { app.hasText("Received $name: ${text.length} bytes") }
     }
 
     /** Picks a real PNG named [name] in the photo picker, sends it, and waits for the agent's reply that names it. */
@@ -269,12 +252,7 @@ class MediaJobsTest {
         app.waitFor("the photo in the draft") { draftNames(app, app.activity.viewModel.currentTarget()!!) == listOf(name) }
         app.type("输入消息", "a photo")
         app.click("发送")
-        app.waitFor("the reply naming the photo", 20_000) { shows(app, "Received $name: ${png.size} bytes") }
-    }
-
-    /** The texts and spoken descriptions in every window (the image viewer is a dialog). */
-    private fun windowTexts(): List<String> = allNodes().flatMap { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        app.waitFor("the reply naming the photo", 20_000) { app.hasText("Received $name: ${png.size} bytes") }
     }
 
     /** The activity the app starts with [action] (earlier starts, such as the picker's, pass by). */
@@ -287,51 +265,6 @@ class MediaJobsTest {
         return intent!!
     }
 
-    /** Taps the message attachment whose spoken description starts with [description]. */
-    private fun tapAttachment(app: AppDriver, description: String) {
-        layOut(app.activity.window.decorView)
-        clickNode(app) { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { d -> d.startsWith(description) } }
-    }
-
-    /** Robolectric draws no frames, so lazy lists compose their rows only when the roots are laid out. */
-    private fun shows(app: AppDriver, text: String): Boolean {
-        layOut(app.activity.window.decorView)
-        return app.hasText(text)
-    }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is RootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-    }
-
     private fun draftNames(app: AppDriver, agentId: String): List<String> =
         app.activity.viewModel.attachments.getState(agentId).attachments.map { (it as DraftAttachment).fileName }
-
-    /** Taps the clickable node that [match]es it or a child, in any window (the add menu is a popup). */
-    private fun clickNode(app: AppDriver, match: (SemanticsNode) -> Boolean) {
-        val node = allNodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && (match(n) || n.children.any(match)) }
-        checkNotNull(node) { "nothing to tap; on screen: ${app.texts()}" }.config[SemanticsActions.OnClick].action?.invoke()
-        repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
-    }
-
-    private fun allNodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
-        views.forEach { layOut(it) }
-        return views.flatMap { nodes(it) }
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> {
-        val found = ArrayList<SemanticsNode>()
-        if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, found)
-        if (view is ViewGroup) for (i in 0 until view.childCount) found += nodes(view.getChildAt(i))
-        return found
-    }
-
-    private fun collect(node: SemanticsNode, into: MutableList<SemanticsNode>) {
-        into += node
-        node.children.forEach { collect(it, into) }
-    }
 }

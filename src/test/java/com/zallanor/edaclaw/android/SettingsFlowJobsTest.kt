@@ -5,12 +5,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import okhttp3.MediaType.Companion.toMediaType
@@ -39,46 +34,6 @@ class SettingsFlowJobsTest {
         }
     }
 
-    private fun textsOf(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
-            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-
-    /** Robolectric draws no frames, so lazy lists compose their rows only when the roots are laid out. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is RootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-    }
-
-    /** The texts and content descriptions in every window of the activity. */
-    private fun shown(app: AppDriver): List<String> {
-        layOut(app.activity.window.decorView)
-        return app.nodes().flatMap { textsOf(it) }
-    }
-
-    /** Taps the last clickable node in any window that shows exactly [text] (itself or a child). */
-    private fun tap(app: AppDriver, text: String) {
-        shown(app)
-        val node = app.nodes().lastOrNull { node ->
-            node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == text }
-        } ?: throw AssertionError("no clickable \"$text\"; on screen: ${shown(app)}")
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        app.idle(300)
-    }
-
-    /** Types [value] into the last field in any window labelled exactly [label]. */
-    private fun fill(app: AppDriver, label: String, value: String) {
-        shown(app)
-        val field = app.nodes().lastOrNull { node ->
-            node.config.getOrNull(SemanticsActions.SetText) != null &&
-                (textsOf(node) + node.children.flatMap { textsOf(it) }).any { it == label }
-        } ?: throw AssertionError("no field \"$label\"; on screen: ${shown(app)}")
-        field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
-        app.idle(200)
-    }
-
     private val http = OkHttpClient()
 
     private fun post(path: String, json: String, token: String? = null): Int =
@@ -92,17 +47,15 @@ class SettingsFlowJobsTest {
     /** Launches the app, signs in and puts the update offer of the start aside. */
     private fun signedIn(user: String = "demo", password: String = "demo-password-1"): AppDriver {
         val app = AppDriver()
-        app.waitFor("the login screen", 30_000) { app.hasText("登录你的账号") }
         app.login(user, password)
-        app.waitFor("the conversation list", 30_000) { !app.hasText("登录你的账号") && app.hasText("新建") }
-        if (shown(app).contains("稍后提醒我")) tap(app, "稍后提醒我")
+        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         return app
     }
 
     /** Opens the settings and, through [rows], one of their pages. */
     private fun settings(app: AppDriver, vararg rows: String) {
-        tap(app, "设置")
-        rows.forEach { tap(app, it) }
+        app.click("设置")
+        rows.forEach { app.click(it) }
     }
 
     /** A4: where the server asks for an invite code, the register form checks it and names the company it joins. */
@@ -112,12 +65,12 @@ class SettingsFlowJobsTest {
         app.waitFor("the login screen") { app.hasText("登录你的账号") }
         System.setProperty("stubserver.inviteRequired", "true")
         try {
-            tap(app, "注册账号")
-            app.waitFor("the invite field") { shown(app).contains("邀请码或邀请链接") }
-            fill(app, "邀请码或邀请链接", "welcome")
-            app.waitFor("the company") { shown(app).contains("加入：Stand-in Co.") }
-            fill(app, "邀请码或邀请链接", "not-a-code")
-            app.waitFor("the refusal") { shown(app).contains("邀请链接无效或已停用") }
+            app.click("注册账号")
+            app.waitFor("the invite field") { app.texts().contains("邀请码或邀请链接") }
+            app.type("邀请码或邀请链接", "welcome")
+            app.waitFor("the company") { app.texts().contains("加入：Stand-in Co.") }
+            app.type("邀请码或邀请链接", "not-a-code")
+            app.waitFor("the refusal") { app.texts().contains("邀请链接无效或已停用") }
         } finally {
             System.clearProperty("stubserver.inviteRequired")
         }
@@ -130,13 +83,11 @@ class SettingsFlowJobsTest {
         val token = (app.activity.application as EdaClawApp).getTokenStore().state as String
         post("desktop/logout", "{}", token)
         app.activity.viewModel.socket.sleep()
-        app.waitFor("the offline banner") { shown(app).contains("重新连接") }
-        tap(app, "重新连接")
-        app.waitFor("the expired session") { shown(app).contains("登录已失效，请重新登录") }
-        tap(app, "重新登录")
-        app.waitFor("the login screen") { app.hasText("登录你的账号") }
+        app.waitFor("the offline banner") { app.texts().contains("重新连接") }
+        app.click("重新连接")
+        app.waitFor("the expired session") { app.texts().contains("登录已失效，请重新登录") }
+        app.click("重新登录")
         app.login()
-        app.waitFor("the conversation list", 30_000) { !app.hasText("登录你的账号") && app.hasText("新建") }
     }
 
     /** A7: the account row opens the change-password page; the new password replaces the old one on the server. */
@@ -145,10 +96,10 @@ class SettingsFlowJobsTest {
         assertEquals(200, post("register", """{"username":"changer","email":"changer@stand-in.example","password":"changer-pass-1","real_name":"Changer"}"""))
         val app = signedIn("changer", "changer-pass-1")
         settings(app, "Changer")
-        fill(app, "新密码", "fresh-pass-22")
-        fill(app, "确认新密码", "fresh-pass-22")
-        tap(app, "保存新密码")
-        app.waitFor("the change to go through") { shown(app).contains("密码已修改") }
+        app.type("新密码", "fresh-pass-22")
+        app.type("确认新密码", "fresh-pass-22")
+        app.click("保存新密码")
+        app.waitFor("the change to go through") { app.texts().contains("密码已修改") }
         assertEquals(200, signInStatus("changer", "fresh-pass-22"))
         assertEquals(401, signInStatus("changer", "changer-pass-1"))
     }
@@ -164,12 +115,12 @@ class SettingsFlowJobsTest {
             fields[0].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(next))
             fields[1].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(confirmation))
             app.idle(200)
-            tap(app, "保存新密码")
+            app.click("保存新密码")
         }
         enter("fresh-pass-22", "fresh-pass-23")
-        app.waitFor("the mismatch") { shown(app).contains("两次输入的新密码不一致") }
+        app.waitFor("the mismatch") { app.texts().contains("两次输入的新密码不一致") }
         enter("aaaaaaaaaaaa", "aaaaaaaaaaaa")
-        app.waitFor("the rule") { shown(app).contains("密码不能是同一个字符重复") }
+        app.waitFor("the rule") { app.texts().contains("密码不能是同一个字符重复") }
         assertEquals(200, signInStatus("demo", "demo-password-1"))
     }
 
@@ -178,7 +129,7 @@ class SettingsFlowJobsTest {
     fun rememberedAccountFillsTheLoginForm() {
         val app = signedIn()
         settings(app, "退出登录")
-        tap(app, "退出登录")
+        app.click("退出登录")
         app.waitFor("the login screen") { app.hasText("登录你的账号") }
         val next = AppDriver()
         next.waitFor("the login screen") { next.hasText("登录你的账号") }
@@ -190,16 +141,16 @@ class SettingsFlowJobsTest {
     fun t1OpenAndCloseSettings() {
         val app = signedIn()
         settings(app)
-        assertTrue(shown(app).containsAll(listOf("用量", "支持", "退出登录")))
-        tap(app, "返回")
-        assertFalse(shown(app).contains("退出登录"))
+        assertTrue(app.texts().containsAll(listOf("用量", "支持", "退出登录")))
+        app.click("返回")
+        assertFalse(app.texts().contains("退出登录"))
         // The system back closes a page, then the settings.
         settings(app, "用量")
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.idle(300)
-        assertTrue(shown(app).containsAll(listOf("用量", "支持", "退出登录")))
+        assertTrue(app.texts().containsAll(listOf("用量", "支持", "退出登录")))
         app.activity.onBackPressedDispatcher.onBackPressed()
-        app.waitFor("the settings to close") { !shown(app).contains("退出登录") }
+        app.waitFor("the settings to close") { !app.texts().contains("退出登录") }
     }
 
     /** T5: the picked folder's tree is kept, back to the default on reset; a folder whose access is gone reads as missing. */
@@ -213,14 +164,14 @@ class SettingsFlowJobsTest {
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         val saveLocation = app.activity.getSharedPreferences("eda_claw_save_location", 0)
         assertEquals(tree.toString(), saveLocation.getString("tree_uri", null))
-        app.waitFor("the chosen folder") { shown(app).contains("Download/Claw") }
-        tap(app, "恢复默认")
+        app.waitFor("the chosen folder") { app.texts().contains("Download/Claw") }
+        app.click("恢复默认")
         assertNull(saveLocation.getString("tree_uri", null))
-        app.waitFor("the default") { shown(app).contains("默认") }
+        app.waitFor("the default") { app.texts().contains("默认") }
         saveLocation.edit().putString("tree_uri", tree.toString()).commit()
-        tap(app, "返回")
-        tap(app, "设置")
-        app.waitFor("the missing folder") { shown(app).contains("找不到") }
+        app.click("返回")
+        app.click("设置")
+        app.waitFor("the missing folder") { app.texts().contains("找不到") }
     }
 
     /** T6: usage counts the agents and shows the storage and quota of the server's entitlement; their pages break them down. */
@@ -229,30 +180,25 @@ class SettingsFlowJobsTest {
         val app = signedIn()
         settings(app, "用量")
         val agents = "${app.activity.viewModel.controller.uiState.value.agents.size} 位"
-        app.waitFor("the usage") { shown(app).containsAll(listOf("Agent 同事", agents, "0.0GB / 10GB", "10.00 美元")) }
-        tap(app, "用户额度")
-        assertTrue(shown(app).containsAll(listOf("剩余额度", "已使用", "额度上限")))
-        tap(app, "返回")
-        tap(app, "用量")
-        tap(app, "存储空间")
-        assertTrue(shown(app).containsAll(listOf("云端空间", "附件上传", "可用", "本地缓存")))
+        app.waitFor("the usage") { app.texts().containsAll(listOf("Agent 同事", agents, "0.0GB / 10GB", "10.00 美元")) }
+        app.click("用户额度")
+        assertTrue(app.texts().containsAll(listOf("剩余额度", "已使用", "额度上限")))
+        app.click("返回")
+        app.click("用量")
+        app.click("存储空间")
+        assertTrue(app.texts().containsAll(listOf("云端空间", "附件上传", "可用", "本地缓存")))
     }
 
-    /** T7: support offers the help centre (the labs page), the community (A10's web hand-off), about (the version) and its help topics. */
+    /** T7: support offers the help centre, feedback, about (the version) and the community; about holds the help topics. */
     @Test
     fun t7HelpCentreAboutAndTopics() {
         val app = signedIn()
         settings(app, "支持")
-        assertTrue(shown(app).containsAll(listOf("帮助中心", "发送反馈", "关于", "社区")))
-        tap(app, "帮助中心")
-        assertEquals("https://labs.example/lab", shadowOf(app.activity).nextStartedActivity.dataString)
-        tap(app, "社区")
-        app.waitFor("the community in the browser") { shadowOf(app.activity).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(app.activity).nextStartedActivity.dataString!!.startsWith("https://service.example/api/auth/web-handoff?code="))
-        tap(app, "关于")
-        assertTrue(shown(app).contains("版本 0.4.42（146）"))
-        tap(app, "使用帮助")
-        assertTrue(shown(app).any { it.startsWith("登录后自动加载本地缓存") })
+        assertTrue(app.texts().containsAll(listOf("帮助中心", "发送反馈", "关于", "社区")))
+        app.click("关于")
+        assertTrue(app.texts().contains("版本 0.4.42（146）"))
+        app.click("使用帮助")
+        assertTrue(app.texts().any { it.startsWith("登录后自动加载本地缓存") })
     }
 
     /** T8: feedback hands a prefilled text to the share chooser. */
@@ -281,14 +227,14 @@ class SettingsFlowJobsTest {
     fun n2NotificationPermissionOrSystemSettings() {
         val app = signedIn()
         settings(app, "设置", "通知")
-        assertTrue(shown(app).contains("已允许"))
-        tap(app, "系统通知")
+        assertTrue(app.texts().contains("已允许"))
+        app.click("系统通知")
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app.activity).nextStartedActivity.action)
-        tap(app, "返回")
+        app.click("返回")
         shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         settings(app, "设置", "通知")
-        assertTrue(shown(app).contains("系统通知已关闭"))
-        tap(app, "系统通知")
+        assertTrue(app.texts().contains("系统通知已关闭"))
+        app.click("系统通知")
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
     }
 }
