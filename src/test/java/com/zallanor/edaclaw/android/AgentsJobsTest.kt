@@ -1,11 +1,13 @@
 package com.zallanor.edaclaw.android
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs E1-E11 (agents & bots) and G1-G9 (groups & invites), worked from MainActivity's screens. */
+/** Jobs E1-E3 (the agent management page, creating and editing an agent), worked from MainActivity's screens. */
 @RunWith(RobolectricTestRunner::class)
 class AgentsJobsTest {
     companion object {
@@ -35,6 +37,16 @@ class AgentsJobsTest {
         app.click("创建")
         app.click("返回")
         app.waitFor("the new agent in the pick list") { app.hasText("财务助理") }
+    }
+
+    /** The rule agent creation rests on (E2): a blank name can't be sent. */
+    @Test
+    fun aBlankAgentNameIsRefused() {
+        signIn()
+        app.click("新建")
+        app.click("新建 Agent")
+        app.type("名称", "   ")
+        assertTrue("创建 is refused for a blank name", app.clickable("创建")!!.config.contains(SemanticsProperties.Disabled))
     }
 
     /** E3: the management page of the open agent saves a new name. */

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 
 /** Jobs K2 (add / remove a capability), K3 (authorise one in the browser) and K4 (the report loop), on the capability market. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +58,7 @@ class Capability2JobsTest {
         assertTrue(url, url.startsWith("https://service.example/api/client/capabilities/calendar/authorize?state="))
         // K4: the link back to the app comes before the server has the sign-in (the app's own ask then still finds it
         // pending); the report loop keeps asking, and its next ask after the sign-in confirms it.
-        ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, app.activity, "performNewIntent",
-            ReflectionHelpers.ClassParameter.from(Intent::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=calendar&status=ok"))))
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=calendar&status=ok")))
         app.idle(1000)
         assertTrue(app.clickable("去授权", after = "Calendar") != null)
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
