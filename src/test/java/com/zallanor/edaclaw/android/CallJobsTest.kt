@@ -29,9 +29,13 @@ class CallJobsTest {
 
     private fun AppDriver.call() = activity.viewModel.controller.callSession.value
 
-    /** V1-V5 in one sign-in: call Echo, see the live call screen, hear the echo, pick a voice, mute, hang up, and call again. */
-    @Test
-    fun callStartsLiveMutesAndHangsUp() {
+    /** What the speaker played. */
+    private val played = java.io.ByteArrayOutputStream()
+
+    private fun playedBytes(): Int = synchronized(played) { played.size() }
+
+    /** Signs in and calls Echo from its chat with the microphone allowed, up to the live call screen (V1, V5). */
+    private fun liveCall(): AppDriver {
         val app = AppDriver()
         app.login()
         shadowOf(app.activity.application).grantPermissions("android.permission.RECORD_AUDIO")
@@ -46,30 +50,49 @@ class CallJobsTest {
                 return size
             }
         })
-        val played = java.io.ByteArrayOutputStream()
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> synchronized(played) { played.write(data) } }
-        app.waitFor("the agents") { app.texts().contains("Echo") }
         app.click("Echo")
         app.waitFor("the call button") { app.texts().contains("通话") }
         app.click("发起语音聊天")
-        app.waitFor("the live call screen (V1, V5)") { app.texts().any { it.startsWith("通话中 ") } }
+        app.waitFor("the live call screen") { app.texts().any { it.startsWith("通话中 ") } }
+        return app
+    }
+
+    /** V1, V5: the call button starts a live call with the default voice, and the call screen shows its timer. */
+    @Test
+    fun startACall() {
+        val app = liveCall()
         assertEquals(CallPhase.LIVE, app.call().phase)
         assertEquals("n1", app.call().voice)
-        // V2: the hum goes up as call_audio, and the stand-in's echo of it plays on the speaker.
-        app.waitFor("the echo played (V2)") { synchronized(played) { played.size() > 4800 && played.toByteArray().take(2) == listOf<Byte>(16, 0) } }
-        // V4: the voice chip opens the picker; a preview plays the stand-in's sample, a pick switches the live call's voice.
+    }
+
+    /** V2: the microphone's hum goes up as call_audio, and the stand-in's echo of it plays on the speaker. */
+    @Test
+    fun callAudioGoesBothWays() {
+        liveCall().waitFor("the echo played") { synchronized(played) { played.size() > 4800 && played.toByteArray().take(2) == listOf<Byte>(16, 0) } }
+    }
+
+    /** V4: the voice chip opens the picker; a preview plays the stand-in's sample, a pick switches the live call's voice. */
+    @Test
+    fun previewAndPickAVoice() {
+        val app = liveCall()
         app.click("音色: Voice N")
         app.waitFor("the voice picker") { app.texts().contains("Voice M") }
-        val before = synchronized(played) { played.size() }
+        val before = playedBytes()
         app.click("试听")
-        app.waitFor("the sample played") { synchronized(played) { played.size() - before >= 2 * 7200 } }
+        app.waitFor("the sample played") { playedBytes() - before >= 2 * 7200 }
         app.click("Voice M")
-        app.waitFor("the call's voice switched (V4)") { app.call().voice == "m1" }
+        app.waitFor("the call's voice switched") { app.call().voice == "m1" }
+    }
+
+    /** V3: 静音 mutes the microphone, 挂断 ends the call, and the server lets it go: a new one is not refused as busy. */
+    @Test
+    fun muteAndHangUp() {
+        val app = liveCall()
         app.click("静音")
-        app.waitFor("muted (V3)") { app.call().muted && app.texts().contains("取消静音") }
+        app.waitFor("muted") { app.call().muted && app.texts().contains("取消静音") }
         app.click("挂断")
-        app.waitFor("the call ended (V3)") { !app.call().isActive && app.texts().none { it.startsWith("通话中") } }
-        // The server let the call go: a new one is not refused as busy.
+        app.waitFor("the call ended") { !app.call().isActive && app.texts().none { it.startsWith("通话中") } }
         app.click("发起语音聊天")
         app.waitFor("the second call live") { app.call().phase == CallPhase.LIVE }
         assertTrue(app.call().endNotice == null)

@@ -14,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
 /** Jobs of the app updates (U2-U6): the update sheet and Settings › 检查更新, against the stand-in's feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,37 +30,68 @@ class UpdateJobsTest {
     /** The next activity the app asked the system to start (the installer, system settings). */
     private fun AppDriver.started(): Intent? = shadowOf(activity.application).nextStartedActivity
 
+    private fun AppDriver.prefs() = activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
+
+    /** Taps 立即安装 on the sheet the start's check opened and waits for the download (U3). */
+    private fun AppDriver.downloaded() {
+        waitFor("the update sheet") { texts().contains("发现新版本 0.4.43") }
+        click("立即安装")
+        waitFor("the download done", 20_000) { hasText("去设置") || hasText("更新并重启") }
+    }
+
+    /** U6: the sheet the start's check opened skips the feed's build. */
     @Test
-    fun skipCheckDownloadAllowAndInstall() {
+    fun skipTheOfferedBuild() {
         val app = AppDriver()
-        val prefs = app.activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
-        // U6: the sheet the start's check opened skips the feed's build.
         app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
         app.click("跳过这个版本")
         app.waitFor("the sheet gone") { !app.texts().contains("发现新版本 0.4.43") }
-        assertEquals(147, prefs.getInt("skipped_build", 0))
-        // U2: Settings › 检查更新 checks by hand, which shows even a skipped build.
+        assertEquals(147, app.prefs().getInt("skipped_build", 0))
+    }
+
+    /** U2: Settings › 检查更新 checks by hand and opens the sheet again. */
+    @Test
+    fun checkByHand() {
+        val app = AppDriver()
+        app.click("稍后提醒我")
+        app.waitFor("the sheet gone") { !app.texts().contains("发现新版本 0.4.43") }
         app.login()
         app.click("设置")
         app.click("设置")
         app.click("检查更新")
-        app.waitFor("the update sheet again (U2)") { app.texts().contains("发现新版本 0.4.43") }
-        // U3: the download lands in cache/updates (its sha256 matched the feed's).
-        app.click("立即安装")
-        // U5: this device does not let the app install packages yet.
-        app.waitFor("the download done, the permission asked for (U3, U5)", 20_000) { app.texts().contains("去设置") }
-        val apk = File(app.activity.cacheDir, "updates/edaclaw-android-0.4.43-147.apk")
-        assertTrue(apk.length() > 0)
+        app.waitFor("the update sheet again") { app.texts().contains("发现新版本 0.4.43") }
+    }
+
+    /** U3: the download lands in cache/updates (its sha256 matched the feed's). */
+    @Test
+    fun downloadTheUpdate() {
+        val app = AppDriver()
+        app.downloaded()
+        assertTrue(File(app.activity.cacheDir, "updates/edaclaw-android-0.4.43-147.apk").length() > 0)
+    }
+
+    /** U5: a device that doesn't let the app install packages yet sends the user to its settings; back with the permission, the sheet offers the install. */
+    @Test
+    fun allowInstallingUnknownApps() {
+        val app = AppDriver()
+        app.downloaded()
         while (app.started() != null) Unit
         app.click("去设置")
         val settings = app.started()!!
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.action)
         assertEquals("package:com.zallanor.edaclaw.android", settings.dataString)
-        // Back from system settings with the permission given, the sheet offers the install (U4).
         shadowOf(app.activity.packageManager).setCanRequestPackageInstalls(true)
-        ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, app.activity, "performResume",
-            from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "resume"))
+        app.controller.pause().resume()
         app.waitFor("the install button") { app.texts().contains("更新并重启") }
+    }
+
+    /** U4: with installing allowed, 更新并重启 hands the downloaded package to the system's installer. */
+    @Test
+    fun installTheUpdate() {
+        val app = AppDriver()
+        shadowOf(app.activity.packageManager).setCanRequestPackageInstalls(true)
+        app.downloaded()
+        while (app.started() != null) Unit
         app.click("更新并重启")
         val installer = app.started()!!
         assertEquals(Intent.ACTION_VIEW, installer.action)
@@ -94,7 +123,6 @@ class UpdateJobsTest {
         val switch = app.nodes().last { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         switch.config[SemanticsActions.OnClick].action?.invoke()
         app.idle()
-        val prefs = app.activity.getSharedPreferences("eda_claw_update", Context.MODE_PRIVATE)
-        assertEquals(false, prefs.getBoolean("auto_check", true))
+        assertEquals(false, app.prefs().getBoolean("auto_check", true))
     }
 }
