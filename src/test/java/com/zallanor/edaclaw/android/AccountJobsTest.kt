@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Account and sign-in jobs (A1-A10) from MainActivity's screens against the stand-in server. */
+/** Account and sign-in jobs (A1-A3, A5, A8-A10) from MainActivity's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {

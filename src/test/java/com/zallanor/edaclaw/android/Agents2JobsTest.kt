@@ -29,8 +29,6 @@ class Agents2JobsTest {
     /** Signs in, opens Mirror's chat and from there its management page (Settings › 用量 › Agent). */
     private fun mirrorsPage(): AppDriver {
         val app = AppDriver().apply { login() }
-        app.idle(1000)
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("新建")
         app.click("Mirror")
         app.click("‹ 返回")

@@ -19,18 +19,10 @@ class Agents3JobsTest {
         }
     }
 
-    /** Signs in and puts the update offer of the start aside. */
-    private fun signedIn(): AppDriver {
-        val app = AppDriver().apply { login() }
-        app.idle(1000)
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
-        return app
-    }
-
     /** E10: the market's 导入 on the "Shouter" template makes a new agent of that name. */
     @Test
     fun importABot() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         app.click("设置")
         app.click("能力市场")
         app.waitFor("导入 on Shouter") { app.scrollTo("tpl:tpl-shouter"); app.clickable("导入", after = "Shouter") != null }
@@ -44,7 +36,7 @@ class Agents3JobsTest {
     /** E7: an agent's management page deletes it (删除), and it leaves the pick list. */
     @Test
     fun deleteAnAgent() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         app.click("新建")
         app.click("新建 Agent")
         app.type("名称", "Leaving Soon")

@@ -24,8 +24,6 @@ class Agents4JobsTest {
     fun leaveASharedAgent() {
         val app = AppDriver()
         app.login("guest")
-        app.idle(1000)
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("新建")
         app.click("Helper")
         app.click("‹ 返回")

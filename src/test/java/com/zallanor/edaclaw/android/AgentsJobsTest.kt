@@ -68,8 +68,6 @@ class AgentsJobsTest {
 
     private fun signIn() {
         app = AppDriver().apply { login() }
-        app.idle(1000)
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
     }
 
     private fun openAgentManagement() {

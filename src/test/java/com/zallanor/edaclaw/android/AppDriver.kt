@@ -140,13 +140,17 @@ class AppDriver {
         idle(200)
     }
 
-    /** Signs in on the login screen (the stand-in server's demo account by default) and waits for the conversation list. */
+    /**
+     * Signs in on the login screen (the stand-in server's demo account by default), waits for the conversation list and
+     * puts aside the update offer (稍后提醒我) that the stand-in's feed makes at start.
+     */
     fun login(user: String = "demo", password: String = "demo-password-1") {
         waitFor("the login screen") { hasText("登录你的账号") }
         type("账号", user)
         type("密码", password)
         click("登录")
         waitFor("the conversation list", 30_000) { !hasText("登录你的账号") && hasText("新建") }
+        if (hasText("稍后提醒我")) click("稍后提醒我")
     }
 
     /** The topmost node [where] labelled [text] exactly, else the topmost whose label contains it: the last in the last window. */

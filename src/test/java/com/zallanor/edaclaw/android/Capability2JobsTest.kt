@@ -27,7 +27,6 @@ class Capability2JobsTest {
     /** Signs in and opens Settings › 能力市场. */
     private fun openMarket(): AppDriver {
         val app = AppDriver().apply { login() }
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("设置")
         app.click("能力市场")
         return app

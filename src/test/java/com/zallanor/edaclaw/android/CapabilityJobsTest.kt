@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs K1-K4 (the capability market) and R1-R3 (routines). */
+/** Job K1: opening the capability market. */
 @RunWith(RobolectricTestRunner::class)
 class CapabilityJobsTest {
     companion object {
@@ -21,7 +21,6 @@ class CapabilityJobsTest {
     @Test
     fun openCapabilityMarket() {
         val app = AppDriver().apply { login() }
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("设置")
         app.click("能力市场")
         for (text in listOf("Agent 互通", "Web search", "Calendar")) app.waitFor(text) { app.hasText(text) }

@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs C1-C12: the conversation list and the chat with an agent, against the stand-in server. */
+/** Jobs C1, C3, C6 and C7: the conversation list and the chat with an agent, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     companion object {

@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs C13-C25: conversations and chat, worked from MainActivity against the stand-in server. */
+/** Jobs C19 (switch the model) and C25 (server notices), worked from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationJobsTest {
     companion object {
@@ -19,18 +19,10 @@ class ConversationJobsTest {
         }
     }
 
-    /** Signs in and puts off the update offer the stand-in's feed makes at start. */
-    private fun signedIn(): AppDriver {
-        val app = AppDriver().apply { login() }
-        app.idle(2000)
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
-        return app
-    }
-
     /** C25: a notice the server announces pops up within a poll (15 s) and goes away on "我知道了". */
     @Test
     fun serverNoticeShowsAndIsDismissed() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         app.idle(2000)
         stubserver.StubServer.announce("维护通知", "今晚 22:00 停机维护")
         app.waitFor("the notice", 30_000) { app.texts().contains("今晚 22:00 停机维护") }
@@ -45,7 +37,7 @@ class ConversationJobsTest {
      */
     @Test
     fun switchModelIsConfirmed() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         val controller = app.activity.viewModel.controller
         app.waitFor("the agents") { controller.stateHolder.value.agents.isNotEmpty() }
         val agent = controller.stateHolder.value.agents.first() as AgentSummary

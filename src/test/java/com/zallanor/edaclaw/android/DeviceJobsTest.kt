@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs of the devices, workspace and cloud computer (W1-W5), from Settings and the chat, against the stand-in server. */
+/** Jobs of the devices and the workspace (W1, W3), from Settings and the chat, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceJobsTest {
     companion object {

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs of the app's life, connection, notifications, system links and devices (S4, S5, N4, I1). */
+/** Jobs of the app's life (S4, S5), a notification tap (N4) and the capability link back (I1). */
 @RunWith(RobolectricTestRunner::class)
 class LifecycleJobsTest {
     companion object {

@@ -23,7 +23,6 @@ class MarketRulesTest {
     fun refusalsShowTheirNotice() {
         val app = AppDriver()
         app.login()
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("设置")
         app.click("能力市场")
 

@@ -28,8 +28,6 @@ class RoutineJobsTest {
     @Test
     fun viewAndPauseARoutine() {
         val app = AppDriver().apply { login() }
-        app.idle(1000)
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         app.click("新建")
         app.click("Echo")
         app.idle(200)

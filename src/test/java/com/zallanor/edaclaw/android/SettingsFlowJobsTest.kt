@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings jobs (T1-T10), the rest of the account jobs (A4, A6, A7) and the notification settings (N2) from MainActivity against the stand-in. */
+/** Settings jobs (T1, T5-T9), the rest of the account jobs (A2's remembered name, A4, A6, A7) and the notification settings (N2) from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFlowJobsTest {
     companion object {
@@ -43,14 +43,6 @@ class SettingsFlowJobsTest {
 
     private fun signInStatus(user: String, password: String): Int =
         post("desktop/login", """{"username":"$user","password":"$password","device_id":"t","device_name":"t"}""")
-
-    /** Launches the app, signs in and puts the update offer of the start aside. */
-    private fun signedIn(user: String = "demo", password: String = "demo-password-1"): AppDriver {
-        val app = AppDriver()
-        app.login(user, password)
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
-        return app
-    }
 
     /** Opens the settings and, through [rows], one of their pages. */
     private fun settings(app: AppDriver, vararg rows: String) {
@@ -79,7 +71,7 @@ class SettingsFlowJobsTest {
     /** A6: once the server no longer accepts the session, the next connection asks to sign in again. */
     @Test
     fun a6ExpiredSessionSignsInAgain() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         val token = (app.activity.application as EdaClawApp).getTokenStore().state as String
         post("desktop/logout", "{}", token)
         app.activity.viewModel.socket.sleep()
@@ -94,7 +86,7 @@ class SettingsFlowJobsTest {
     @Test
     fun a7ChangePasswordReplacesItOnTheServer() {
         assertEquals(200, post("register", """{"username":"changer","email":"changer@stand-in.example","password":"changer-pass-1","real_name":"Changer"}"""))
-        val app = signedIn("changer", "changer-pass-1")
+        val app = AppDriver().apply { login("changer", "changer-pass-1") }
         settings(app, "Changer")
         app.type("新密码", "fresh-pass-22")
         app.type("确认新密码", "fresh-pass-22")
@@ -107,7 +99,7 @@ class SettingsFlowJobsTest {
     /** The new password and its confirmation must agree and follow the password rules; a refused change leaves the server's. */
     @Test
     fun a7RefusedPasswordsShowWhyAndChangeNothing() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         settings(app, "Demo")
         // The two fields of the page, the new password first: their hints go once they hold text.
         fun enter(next: String, confirmation: String) {
@@ -127,7 +119,7 @@ class SettingsFlowJobsTest {
     /** The next start after signing out holds the remembered account in the login form. */
     @Test
     fun rememberedAccountFillsTheLoginForm() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         settings(app, "退出登录")
         app.click("退出登录")
         app.waitFor("the login screen") { app.hasText("登录你的账号") }
@@ -139,7 +131,7 @@ class SettingsFlowJobsTest {
     /** T1: the settings button opens the list; back closes it. */
     @Test
     fun t1OpenAndCloseSettings() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         settings(app)
         assertTrue(app.texts().containsAll(listOf("用量", "支持", "退出登录")))
         app.click("返回")
@@ -156,7 +148,7 @@ class SettingsFlowJobsTest {
     /** T5: the picked folder's tree is kept, back to the default on reset; a folder whose access is gone reads as missing. */
     @Test
     fun t5SaveLocationPickedResetAndMissing() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         settings(app, "设置", "默认保存位置", "更改…")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
@@ -177,7 +169,7 @@ class SettingsFlowJobsTest {
     /** T6: usage counts the agents and shows the storage and quota of the server's entitlement; their pages break them down. */
     @Test
     fun t6UsageQuotaAndStorage() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         settings(app, "用量")
         val agents = "${app.activity.viewModel.controller.uiState.value.agents.size} 位"
         app.waitFor("the usage") { app.texts().containsAll(listOf("Agent 同事", agents, "0.0GB / 10GB", "10.00 美元")) }
@@ -192,7 +184,7 @@ class SettingsFlowJobsTest {
     /** T7: support offers the help centre, feedback, about (the version) and the community; about holds the help topics. */
     @Test
     fun t7HelpCentreAboutAndTopics() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         settings(app, "支持")
         assertTrue(app.texts().containsAll(listOf("帮助中心", "发送反馈", "关于", "社区")))
         app.click("关于")
@@ -204,7 +196,7 @@ class SettingsFlowJobsTest {
     /** T8: feedback hands a prefilled text to the share chooser. */
     @Test
     fun t8FeedbackSharesTheTemplate() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         settings(app, "支持", "发送反馈")
         val chooser = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -215,7 +207,7 @@ class SettingsFlowJobsTest {
     /** T9: with the connection asleep (as the app leaves it in the background), reconnecting from the devices page opens a new session. */
     @Test
     fun t9ReconnectOpensANewSession() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         app.activity.viewModel.socket.sleep()
         val hellos = Integer.getInteger("stubserver.hellos", 0)
         settings(app, "设置", "已登录的设备", "重新连接")
@@ -225,7 +217,7 @@ class SettingsFlowJobsTest {
     /** N2: with notifications allowed the row opens the system's settings for the app; while they are off it asks for the permission. */
     @Test
     fun n2NotificationPermissionOrSystemSettings() {
-        val app = signedIn()
+        val app = AppDriver().apply { login() }
         settings(app, "设置", "通知")
         assertTrue(app.texts().contains("已允许"))
         app.click("系统通知")
