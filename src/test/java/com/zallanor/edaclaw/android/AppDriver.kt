@@ -153,6 +153,12 @@ class AppDriver {
         if (hasText("稍后提醒我")) click("稍后提醒我")
     }
 
+    /** Opens the chat with [agent] from the conversation list. */
+    fun openChat(agent: String) {
+        click(agent)
+        waitFor("the chat with $agent") { hasText("输入消息") }
+    }
+
     /** The topmost node [where] labelled [text] exactly, else the topmost whose label contains it: the last in the last window. */
     private fun topmost(text: String, where: (SemanticsNode) -> Boolean): SemanticsNode? {
         val nodes = nodes().filter(where)

@@ -1,11 +1,18 @@
 package com.zallanor.edaclaw.android
 
+import android.content.Intent
+import android.net.Uri
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job K1: opening the capability market. */
+/** Jobs K1 (open the capability market), K2 (add / remove a capability), K3 (authorise one in the browser) and K4 (the report loop). */
 @RunWith(RobolectricTestRunner::class)
 class CapabilityJobsTest {
     companion object {
@@ -17,14 +24,52 @@ class CapabilityJobsTest {
         }
     }
 
-    /** K1: Settings → 能力市场 shows the stand-in's catalog under the local interop row; 关闭 leaves it. */
-    @Test
-    fun openCapabilityMarket() {
+    /** Signs in and opens Settings › 能力市场. */
+    private fun openMarket(): AppDriver {
         val app = AppDriver().apply { login() }
         app.click("设置")
         app.click("能力市场")
+        return app
+    }
+
+    /** K1: Settings → 能力市场 shows the stand-in's catalog under the local interop row; 关闭 leaves it. */
+    @Test
+    fun openCapabilityMarket() {
+        val app = openMarket()
         for (text in listOf("Agent 互通", "Web search", "Calendar")) app.waitFor(text) { app.hasText(text) }
         app.click("关闭")
         app.waitFor("the market closed") { !app.hasText("Web search") }
+    }
+
+    /** K2: 添加 puts a capability on the account (its card then offers 移除); 移除 takes it off again. */
+    @Test
+    fun addAndRemoveACapability() {
+        val app = openMarket()
+        app.click("添加", after = "Web search")
+        app.waitFor("Web search added") { app.clickable("移除", after = "Web search") != null }
+        app.click("移除", after = "Web search")
+        app.waitFor("Web search removed") { app.clickable("添加", after = "Web search") != null }
+    }
+
+    /**
+     * K3: an OAuth capability, once added, asks for 去授权, which opens its sign-in page in the browser; signing in
+     * there adds it, once the report loop started by the link back confirms it (K4).
+     */
+    @Test
+    fun authorizeACapability() {
+        val app = openMarket()
+        app.click("添加", after = "Calendar")
+        app.click("去授权", after = "Calendar")
+        val intent = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        val url = intent.dataString!!
+        assertTrue(url, url.startsWith("https://service.example/api/client/capabilities/calendar/authorize?state="))
+        // K4: the link back to the app comes before the server has the sign-in (the app's own ask then still finds it
+        // pending); the report loop keeps asking, and its next ask after the sign-in confirms it.
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=calendar&status=ok")))
+        app.idle(1000)
+        assertTrue(app.clickable("去授权", after = "Calendar") != null)
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
+        app.waitFor("Calendar authorised") { app.clickable("移除", after = "Calendar") != null }
     }
 }

@@ -27,13 +27,15 @@ class ChatJobsTest {
     /** C3: tapping an agent's row opens its chat. */
     @Test
     fun openAnAgentChat() {
-        openMirror()
+        val app = AppDriver().apply { login() }
+        app.click("Mirror")
+        app.waitFor("the chat with Mirror") { app.hasText("输入消息") && app.hasText("‹ 返回") }
     }
 
     /** C6: a sent message shows, then the agent's streamed reply. */
     @Test
     fun sendGetsTheStreamedReply() {
-        val app = openMirror()
+        val app = AppDriver().apply { login(); openChat("Mirror") }
         app.type("输入消息", "hello there")
         app.click("发送")
         app.waitFor("Mirror's reply") { app.hasText("hello there") && app.hasText("ereht olleh") }
@@ -42,20 +44,12 @@ class ChatJobsTest {
     /** C7: the outbox lets the next message go once the server took the last one (its receipt leaves the queue). */
     @Test
     fun theNextMessageGoesOutAfterTheServersReceipt() {
-        val app = openMirror()
+        val app = AppDriver().apply { login(); openChat("Mirror") }
         app.type("输入消息", "first one")
         app.click("发送")
         app.waitFor("the first reply") { app.hasText("eno tsrif") }
         app.type("输入消息", "second one")
         app.click("发送")
         app.waitFor("the second reply, before the outbox's 15 s retry") { app.hasText("eno dnoces") }
-    }
-
-    private fun openMirror(): AppDriver {
-        val app = AppDriver().apply { login() }
-        app.waitFor("Mirror in the list") { app.hasText("Mirror") }
-        app.click("Mirror")
-        app.waitFor("the chat with Mirror") { app.hasText("输入消息") }
-        return app
     }
 }

@@ -26,8 +26,7 @@ class ComposerJobsTest {
     fun microphoneOpensTheKeyboardForDictation() {
         val app = AppDriver()
         app.login()
-        app.click("Mirror")
-        app.waitFor("the composer") { app.hasText("输入消息") }
+        app.openChat("Mirror")
         fun fieldFocused() = app.nodes().any { node ->
             node.config.getOrNull(SemanticsActions.SetText) != null && app.labels(node).contains("输入消息") &&
                 node.config.getOrNull(SemanticsProperties.Focused) == true

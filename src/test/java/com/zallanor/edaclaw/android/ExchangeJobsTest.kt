@@ -20,9 +20,7 @@ class ExchangeJobsTest {
     /** C21: the main agent's credential card takes the key ("安全保存" resolves it); a second card is closed unfilled. */
     @Test
     fun credentialCardSavesAndCloses() {
-        val app = AppDriver().apply { login() }
-        app.click("Echo")
-        app.waitFor("the chat with Echo") { app.hasText("输入消息") }
+        val app = AppDriver().apply { login(); openChat("Echo") }
         stubserver.StubServer.requestCredential("weather")
         app.waitFor("the card") { app.hasText("Weather needs an API key") }
         app.type("API key", "k-123")
@@ -37,9 +35,7 @@ class ExchangeJobsTest {
     /** C24: "@Mirror …" in Echo's chat hands the text on to Mirror; Settings → 协作记录 lists the exchange with Mirror's reply. */
     @Test
     fun relayShowsInCollaborationRecords() {
-        val app = AppDriver().apply { login() }
-        app.click("Echo")
-        app.waitFor("the chat with Echo") { app.hasText("输入消息") }
+        val app = AppDriver().apply { login(); openChat("Echo") }
         app.type("输入消息", "@Mirror relay me")
         app.click("发送")
         app.idle(1500)

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs of the app's life (S4, S5), a notification tap (N4) and the capability link back (I1). */
+/** Jobs of the app's life (S4, S5), its connection (B1, B3), a notification tap (N4) and the capability link back (I1). */
 @RunWith(RobolectricTestRunner::class)
 class LifecycleJobsTest {
     companion object {
@@ -32,6 +32,20 @@ class LifecycleJobsTest {
 
     private fun AppDriver.state() = activity.viewModel.controller.socket.connectionState.value
 
+    /** B1 and B3: signed in, the socket says hello and goes online; dropped, it comes back, and a message sent meanwhile goes out then. */
+    @Test
+    fun droppedSocketReconnectsAndSendsWhatWaited() {
+        val app = AppDriver().signedIn()
+        app.openChat("Mirror")
+        stubserver.StubServer.dropSockets()
+        app.waitFor("the socket lost") { app.state() != ConnectionState.ONLINE }
+        app.type("输入消息", "while offline")
+        app.click("发送")
+        app.waitFor("the socket back (B3)", 30_000) { app.state() == ConnectionState.ONLINE }
+        app.waitFor("the waiting message answered") { app.hasText("enilffo elihw") }
+    }
+
+    /** S5 and S4: in the background the socket goes to sleep; back in the foreground it reconnects. */
     @Test
     fun backgroundPutsTheSocketToSleepAndForegroundReconnects() {
         val app = AppDriver().signedIn()

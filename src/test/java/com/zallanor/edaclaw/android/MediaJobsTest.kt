@@ -207,11 +207,9 @@ class MediaJobsTest {
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
     private fun openEchoChat(): AppDriver {
-        val app = AppDriver().apply { login() }
+        val app = AppDriver().apply { login(); openChat("Echo") }
         val vm = app.activity.viewModel
-        app.waitFor("Echo in the list") { app.hasText("Echo") }
-        app.click("Echo")
-        app.waitFor("the chat, online") { app.hasText("输入消息") && vm.canAttachImage() && vm.socket.connectionState.value == ConnectionState.ONLINE }
+        app.waitFor("the chat online") { vm.canAttachImage() && vm.socket.connectionState.value == ConnectionState.ONLINE }
         return app
     }
 

@@ -27,8 +27,7 @@ class MessageJobsTest {
         )
         val app = AppDriver()
         app.login()
-        app.click(agent)
-        app.waitFor("the chat with $agent") { app.hasText("输入消息") }
+        app.openChat(agent)
         return app
     }
 

@@ -57,8 +57,8 @@ class SidebarJobsTest {
     private fun chatWithEarlierMessages(agent: String, count: Int): AppDriver {
         stubserver.StubServer.seedHistory(agent, count)
         val app = signedIn()
-        app.click(agent)
-        app.waitFor("$agent's chat") { app.hasText("输入消息") && app.state.currentAgentId == app.agentId(agent) && app.state.messages.isNotEmpty() }
+        app.openChat(agent)
+        app.waitFor("$agent's messages") { app.state.currentAgentId == app.agentId(agent) && app.state.messages.isNotEmpty() }
         return app
     }
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of the app updates (U2-U6): the update sheet and Settings › 检查更新, against the stand-in's feed. */
+/** Jobs of the app updates (U1-U6): the update sheet and Settings › 检查更新, against the stand-in's feed. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateJobsTest {
     companion object {
@@ -124,5 +124,14 @@ class UpdateJobsTest {
         switch.config[SemanticsActions.OnClick].action?.invoke()
         app.idle()
         assertEquals(false, app.prefs().getBoolean("auto_check", true))
+    }
+
+    /** U1: the check at start reads the feed and announces its newer build once (announced_build). */
+    @Test
+    fun updateCheckAtStartAnnouncesTheFeedsNewerBuild() {
+        val app = AppDriver()
+        app.waitFor("the update sheet") { app.hasText("发现新版本 0.4.43") }
+        assertTrue(app.hasText("Build 146") && app.hasText("Build 147"))
+        assertEquals(147, app.prefs().getInt("announced_build", 0))
     }
 }
