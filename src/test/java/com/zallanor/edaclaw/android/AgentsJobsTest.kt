@@ -1,13 +1,23 @@
 package com.zallanor.edaclaw.android
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs E1-E3 (the agent management page, creating and editing an agent), worked from MainActivity's screens. */
+/** Jobs E1-E5 and E7-E10: agents, their management page and the market's templates, from MainActivity's screens against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AgentsJobsTest {
     companion object {
@@ -19,30 +29,55 @@ class AgentsJobsTest {
         }
     }
 
-    /** E1: Settings › 用量 › Agent opens the agent management page. */
+    /** Creates an agent named [name] from the list: 新建 › 新建 Agent, a name, 创建; back on the pick list (E2). */
+    private fun AppDriver.createAgent(name: String) {
+        click("新建")
+        click("新建 Agent")
+        type("名称", name)
+        click("创建")
+        click("返回")
+        waitFor("$name in the pick list") { hasText(name) }
+    }
+
+    /** Opens [agent]'s chat from the pick list, then its management page: Settings › 用量 › Agent 同事 (E1). */
+    private fun AppDriver.openAgentPage(agent: String) {
+        if (!hasText("新建 Agent")) click("新建")
+        click(agent)
+        click("‹ 返回")
+        click("设置")
+        click("用量")
+        click("Agent 同事")
+        waitFor("$agent's page") { nodes().any { agent in (it.config.getOrNull(SemanticsProperties.EditableText)?.text ?: "") } }
+    }
+
+    /** Back from the management page, the pick list (新建) once it holds Mirror and [check] holds. */
+    private fun AppDriver.pickList(what: String, check: () -> Boolean) {
+        click("返回")
+        idle(500)
+        click("新建")
+        waitFor("the pick list $what") { clickable("Mirror") != null && check() }
+    }
+
+    /** E1: Settings › 用量 › Agent 同事 opens the agent management page. */
     @Test
     fun agentManagementPageOpensFromSettings() {
-        signIn()
-        openAgentManagement()
+        val app = AppDriver().apply { login() }
+        app.click("设置")
+        app.click("用量")
+        app.click("Agent 同事")
         app.waitFor("the agent management page") { app.hasText("同事") && app.hasText("新建 Agent") }
     }
 
     /** E2: 新建 › 新建 Agent, a name, 创建: the server creates it and the pick list shows it. */
     @Test
     fun createAnAgent() {
-        signIn()
-        app.click("新建")
-        app.click("新建 Agent")
-        app.type("名称", "财务助理")
-        app.click("创建")
-        app.click("返回")
-        app.waitFor("the new agent in the pick list") { app.hasText("财务助理") }
+        AppDriver().apply { login() }.createAgent("财务助理")
     }
 
     /** The rule agent creation rests on (E2): a blank name can't be sent. */
     @Test
     fun aBlankAgentNameIsRefused() {
-        signIn()
+        val app = AppDriver().apply { login() }
         app.click("新建")
         app.click("新建 Agent")
         app.type("名称", "   ")
@@ -52,29 +87,79 @@ class AgentsJobsTest {
     /** E3: the management page of the open agent saves a new name. */
     @Test
     fun editAgentIdentity() {
-        signIn()
-        app.click("新建")
-        app.click("Mirror")
-        app.click("‹ 返回")
-        openAgentManagement()
-        app.waitFor("the open agent's name") { app.texts().contains("Mirror") }
-        app.type("名称", "Mirror Two")
+        val app = AppDriver().apply { login() }
+        app.openAgentPage("Echo")
+        app.type("名称", "Echo Two")
         app.click("保存")
-        app.click("返回")
-        app.idle(500)
-        app.click("新建")
-        app.waitFor("the new name in the pick list") { app.hasText("Mirror Two") }
+        app.pickList("with the new name") { app.hasText("Echo Two") }
     }
 
-    private fun signIn() {
-        app = AppDriver().apply { login() }
+    /**
+     * E4: 换头像 opens the photo picker; the picked picture is uploaded and the server serves it as the agent's avatar.
+     * E5: 默认头像 removes it again (it has nothing to restore before E4's upload).
+     */
+    @Test
+    fun uploadAndResetAnAgentAvatar() {
+        val app = AppDriver().apply { login() }
+        app.openAgentPage("Mirror")
+        val agentId = app.activity.viewModel.controller.uiState.value.currentAgentId!!
+        assertEquals(404, avatar(agentId).first)
+        val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3, 4)
+        val file = File(app.activity.cacheDir, "picked-avatar.png").apply { writeBytes(picture) }
+        app.click("换头像")
+        val started = shadowOf(app.activity).nextStartedActivityForResult!!
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        app.waitFor("the avatar on the server") { avatar(agentId).first == 200 }
+        assertArrayEquals(picture, avatar(agentId).second)
+        app.click("默认头像")
+        app.waitFor("the avatar removed on the server") { avatar(agentId).first == 404 }
     }
 
-    private fun openAgentManagement() {
+    /** E7: an agent's management page deletes it (删除), and it leaves the pick list. */
+    @Test
+    fun deleteAnAgent() {
+        val app = AppDriver().apply { login() }
+        app.createAgent("Leaving Soon")
+        app.openAgentPage("Leaving Soon")
+        app.click("删除")
+        app.pickList("without it") { !app.hasText("Leaving Soon") }
+    }
+
+    /** E8: 添加同事 lists the colleagues of the same company; picking one shares the agent, who then stands in its list. */
+    @Test
+    fun shareAnAgentWithAColleague() {
+        val app = AppDriver().apply { login() }
+        app.openAgentPage("Mirror")
+        app.click("添加同事")
+        app.click("Colleague")
+        app.waitFor("the colleague in the share list") { app.clickable("移除") != null && app.texts().any { it.trim() == "Colleague" } }
+    }
+
+    /** E9: as the stand-in's guest, with whom partner shares "Helper", the agent is left from its page (退出共享) and leaves the pick list. */
+    @Test
+    fun leaveASharedAgent() {
+        val app = AppDriver().apply { login("guest") }
+        app.openAgentPage("Helper")
+        app.click("退出共享")
+        app.pickList("without Helper") { !app.hasText("Helper") }
+    }
+
+    /** E10: the market's 导入 on the "Shouter" template makes a new agent of that name. */
+    @Test
+    fun importABot() {
+        val app = AppDriver().apply { login() }
         app.click("设置")
-        app.click("用量")
-        app.click("Agent")
+        app.click("能力市场")
+        app.waitFor("导入 on Shouter") { app.scrollTo("tpl:tpl-shouter"); app.clickable("导入", after = "Shouter") != null }
+        app.click("导入", after = "Shouter")
+        app.click("关闭")
+        app.waitFor("the market closed") { !app.hasText("Agent 互通") }
+        app.click("新建")
+        app.waitFor("the imported agent in the pick list") { app.clickable("Shouter") != null }
     }
 
-    private lateinit var app: AppDriver
+    /** The server's answer to the agent's avatar address: status and bytes. */
+    private fun avatar(agentId: String): Pair<Int, ByteArray> =
+        OkHttpClient().newCall(Request.Builder().url("https://app.example/api/client/agents/$agentId/avatar").build()).execute()
+            .use { it.code to it.body!!.bytes() }
 }
