@@ -1,5 +1,8 @@
 package com.zallanor.edaclaw.android
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.chat.SessionStore
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Account and sign-in jobs (A1-A3, A5, A8-A10) from MainActivity's screens against the stand-in server. */
+/** Account and sign-in jobs (A1-A10) from MainActivity's screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {
@@ -37,8 +40,13 @@ class AccountJobsTest {
         http.newCall(Request.Builder().url("https://app.example/api/client/notices").header("Authorization", "Bearer $token").build())
             .execute().use { it.code }
 
-    private fun post(url: String, json: String): Int =
-        http.newCall(Request.Builder().url(url).post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.code }
+    private fun post(path: String, json: String, token: String? = null): Int =
+        http.newCall(Request.Builder().url("https://api.service.example/api/auth/$path")
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.code }
+
+    private fun signInStatus(user: String, password: String): Int =
+        post("desktop/login", """{"username":"$user","password":"$password","device_id":"t","device_name":"t"}""")
 
     private fun signedIn(): AppDriver = AppDriver().apply { login() }
 
@@ -114,7 +122,7 @@ class AccountJobsTest {
     /** A8: settings › 注销账号 with the password deletes the account and signs out. */
     @Test
     fun deleteTheAccount() {
-        assertEquals(200, post("https://api.service.example/api/auth/register",
+        assertEquals(200, post("register",
             """{"username":"leaver","email":"leaver@stand-in.example","password":"leaver-pass-1","real_name":"Leaver"}"""))
         val app = AppDriver().apply { login("leaver", "leaver-pass-1") }
         app.click("设置")
@@ -123,7 +131,86 @@ class AccountJobsTest {
         app.type("密码", "leaver-pass-1")
         app.click("注销账号")
         app.waitFor("the login screen") { app.hasText("登录你的账号") && app.hasText("账号已注销") }
-        assertEquals(401, post("https://api.service.example/api/auth/desktop/login",
-            """{"username":"leaver","password":"leaver-pass-1","device_id":"t","device_name":"t"}"""))
+        assertEquals(401, signInStatus("leaver", "leaver-pass-1"))
+    }
+
+    /** A4: where the server asks for an invite code, the register form checks it and names the company it joins. */
+    @Test
+    fun a4InviteCodeNamesTheCompanyOrIsRefused() {
+        val app = AppDriver()
+        app.waitFor("the login screen") { app.hasText("登录你的账号") }
+        System.setProperty("stubserver.inviteRequired", "true")
+        try {
+            app.click("注册账号")
+            app.waitFor("the invite field") { app.texts().contains("邀请码或邀请链接") }
+            app.type("邀请码或邀请链接", "welcome")
+            app.waitFor("the company") { app.texts().contains("加入：Stand-in Co.") }
+            app.type("邀请码或邀请链接", "not-a-code")
+            app.waitFor("the refusal") { app.texts().contains("邀请链接无效或已停用") }
+        } finally {
+            System.clearProperty("stubserver.inviteRequired")
+        }
+    }
+
+    /** A6: once the server no longer accepts the session, the next connection asks to sign in again. */
+    @Test
+    fun a6ExpiredSessionSignsInAgain() {
+        val app = AppDriver().apply { login() }
+        post("desktop/logout", "{}", token(app))
+        app.activity.viewModel.socket.sleep()
+        app.waitFor("the offline banner") { app.texts().contains("重新连接") }
+        app.click("重新连接")
+        app.waitFor("the expired session") { app.texts().contains("登录已失效，请重新登录") }
+        app.click("重新登录")
+        app.login()
+    }
+
+    /** A7: the account row opens the change-password page; the new password replaces the old one on the server. */
+    @Test
+    fun a7ChangePasswordReplacesItOnTheServer() {
+        assertEquals(200, post("register", """{"username":"changer","email":"changer@stand-in.example","password":"changer-pass-1","real_name":"Changer"}"""))
+        val app = AppDriver().apply { login("changer", "changer-pass-1") }
+        app.click("设置")
+        app.click("Changer")
+        app.type("新密码", "fresh-pass-22")
+        app.type("确认新密码", "fresh-pass-22")
+        app.click("保存新密码")
+        app.waitFor("the change to go through") { app.texts().contains("密码已修改") }
+        assertEquals(200, signInStatus("changer", "fresh-pass-22"))
+        assertEquals(401, signInStatus("changer", "changer-pass-1"))
+    }
+
+    /** The new password and its confirmation must agree and follow the password rules; a refused change leaves the server's. */
+    @Test
+    fun a7RefusedPasswordsShowWhyAndChangeNothing() {
+        val app = AppDriver().apply { login() }
+        app.click("设置")
+        app.click("Demo")
+        // The two fields of the page, the new password first: their hints go once they hold text.
+        fun enter(next: String, confirmation: String) {
+            val fields = app.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeLast(2)
+            fields[0].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(next))
+            fields[1].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(confirmation))
+            app.idle(200)
+            app.click("保存新密码")
+        }
+        enter("fresh-pass-22", "fresh-pass-23")
+        app.waitFor("the mismatch") { app.texts().contains("两次输入的新密码不一致") }
+        enter("aaaaaaaaaaaa", "aaaaaaaaaaaa")
+        app.waitFor("the rule") { app.texts().contains("密码不能是同一个字符重复") }
+        assertEquals(200, signInStatus("demo", "demo-password-1"))
+    }
+
+    /** The next start after signing out holds the remembered account in the login form. */
+    @Test
+    fun rememberedAccountFillsTheLoginForm() {
+        val app = AppDriver().apply { login() }
+        app.click("设置")
+        app.click("退出登录")
+        app.click("退出登录")
+        app.waitFor("the login screen") { app.hasText("登录你的账号") }
+        val next = AppDriver()
+        next.waitFor("the login screen") { next.hasText("登录你的账号") }
+        assertTrue(next.texts().contains("demo"))
     }
 }

@@ -5,13 +5,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings jobs (T1, T5-T9), the rest of the account jobs (A2's remembered name, A4, A6, A7) and the notification settings (N2) from MainActivity against the stand-in. */
+/** Settings jobs (T1, T5-T9) and the notification settings (N2) from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFlowJobsTest {
     companion object {
@@ -34,98 +27,10 @@ class SettingsFlowJobsTest {
         }
     }
 
-    private val http = OkHttpClient()
-
-    private fun post(path: String, json: String, token: String? = null): Int =
-        http.newCall(Request.Builder().url("https://api.service.example/api/auth/$path")
-            .apply { if (token != null) header("Authorization", "Bearer $token") }
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.code }
-
-    private fun signInStatus(user: String, password: String): Int =
-        post("desktop/login", """{"username":"$user","password":"$password","device_id":"t","device_name":"t"}""")
-
     /** Opens the settings and, through [rows], one of their pages. */
     private fun settings(app: AppDriver, vararg rows: String) {
         app.click("设置")
         rows.forEach { app.click(it) }
-    }
-
-    /** A4: where the server asks for an invite code, the register form checks it and names the company it joins. */
-    @Test
-    fun a4InviteCodeNamesTheCompanyOrIsRefused() {
-        val app = AppDriver()
-        app.waitFor("the login screen") { app.hasText("登录你的账号") }
-        System.setProperty("stubserver.inviteRequired", "true")
-        try {
-            app.click("注册账号")
-            app.waitFor("the invite field") { app.texts().contains("邀请码或邀请链接") }
-            app.type("邀请码或邀请链接", "welcome")
-            app.waitFor("the company") { app.texts().contains("加入：Stand-in Co.") }
-            app.type("邀请码或邀请链接", "not-a-code")
-            app.waitFor("the refusal") { app.texts().contains("邀请链接无效或已停用") }
-        } finally {
-            System.clearProperty("stubserver.inviteRequired")
-        }
-    }
-
-    /** A6: once the server no longer accepts the session, the next connection asks to sign in again. */
-    @Test
-    fun a6ExpiredSessionSignsInAgain() {
-        val app = AppDriver().apply { login() }
-        val token = (app.activity.application as EdaClawApp).getTokenStore().state as String
-        post("desktop/logout", "{}", token)
-        app.activity.viewModel.socket.sleep()
-        app.waitFor("the offline banner") { app.texts().contains("重新连接") }
-        app.click("重新连接")
-        app.waitFor("the expired session") { app.texts().contains("登录已失效，请重新登录") }
-        app.click("重新登录")
-        app.login()
-    }
-
-    /** A7: the account row opens the change-password page; the new password replaces the old one on the server. */
-    @Test
-    fun a7ChangePasswordReplacesItOnTheServer() {
-        assertEquals(200, post("register", """{"username":"changer","email":"changer@stand-in.example","password":"changer-pass-1","real_name":"Changer"}"""))
-        val app = AppDriver().apply { login("changer", "changer-pass-1") }
-        settings(app, "Changer")
-        app.type("新密码", "fresh-pass-22")
-        app.type("确认新密码", "fresh-pass-22")
-        app.click("保存新密码")
-        app.waitFor("the change to go through") { app.texts().contains("密码已修改") }
-        assertEquals(200, signInStatus("changer", "fresh-pass-22"))
-        assertEquals(401, signInStatus("changer", "changer-pass-1"))
-    }
-
-    /** The new password and its confirmation must agree and follow the password rules; a refused change leaves the server's. */
-    @Test
-    fun a7RefusedPasswordsShowWhyAndChangeNothing() {
-        val app = AppDriver().apply { login() }
-        settings(app, "Demo")
-        // The two fields of the page, the new password first: their hints go once they hold text.
-        fun enter(next: String, confirmation: String) {
-            val fields = app.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }.takeLast(2)
-            fields[0].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(next))
-            fields[1].config[SemanticsActions.SetText].action?.invoke(AnnotatedString(confirmation))
-            app.idle(200)
-            app.click("保存新密码")
-        }
-        enter("fresh-pass-22", "fresh-pass-23")
-        app.waitFor("the mismatch") { app.texts().contains("两次输入的新密码不一致") }
-        enter("aaaaaaaaaaaa", "aaaaaaaaaaaa")
-        app.waitFor("the rule") { app.texts().contains("密码不能是同一个字符重复") }
-        assertEquals(200, signInStatus("demo", "demo-password-1"))
-    }
-
-    /** The next start after signing out holds the remembered account in the login form. */
-    @Test
-    fun rememberedAccountFillsTheLoginForm() {
-        val app = AppDriver().apply { login() }
-        settings(app, "退出登录")
-        app.click("退出登录")
-        app.waitFor("the login screen") { app.hasText("登录你的账号") }
-        val next = AppDriver()
-        next.waitFor("the login screen") { next.hasText("登录你的账号") }
-        assertTrue(next.texts().contains("demo"))
     }
 
     /** T1: the settings button opens the list; back closes it. */
