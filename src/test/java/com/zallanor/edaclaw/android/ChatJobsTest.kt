@@ -1,11 +1,16 @@
 package com.zallanor.edaclaw.android
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.model.AgentSummary
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs C1, C3, C6 and C7: the conversation list and the chat with an agent, against the stand-in server. */
+/** Jobs C1-C3, C6, C7 and C23: the conversation list and the chat with an agent, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     companion object {
@@ -51,5 +56,35 @@ class ChatJobsTest {
         app.type("输入消息", "second one")
         app.click("发送")
         app.waitFor("the second reply, before the outbox's 15 s retry") { app.hasText("eno dnoces") }
+    }
+
+    /** C2: 刷新 on the quota page asks the server for the agent list again, so an agent made elsewhere shows up. */
+    @Test
+    fun refreshBringsInAnAgentMadeElsewhere() {
+        val app = AppDriver()
+        app.login()
+        app.click("设置")
+        app.click("用量")
+        app.click("用户额度")
+        stubserver.StubServer.agentMadeElsewhere("Relay")
+        app.click("刷新")
+        app.waitFor("the new agent in the list") {
+            app.activity.viewModel.controller.uiState.value.agents.any { (it as AgentSummary).name == "Relay" }
+        }
+    }
+
+    /** C23: the microphone in the chat opens the keyboard on the message field, for the system's dictation. */
+    @Test
+    fun microphoneOpensTheKeyboardForDictation() {
+        val app = AppDriver()
+        app.login()
+        app.openChat("Mirror")
+        fun fieldFocused() = app.nodes().any { node ->
+            node.config.getOrNull(SemanticsActions.SetText) != null && app.labels(node).contains("输入消息") &&
+                node.config.getOrNull(SemanticsProperties.Focused) == true
+        }
+        assertFalse(fieldFocused())
+        app.click("打开键盘，使用系统听写")
+        app.waitFor("the message field taking the keyboard") { fieldFocused() }
     }
 }

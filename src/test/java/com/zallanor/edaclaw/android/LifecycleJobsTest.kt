@@ -2,8 +2,8 @@ package com.zallanor.edaclaw.android
 
 import android.content.Intent
 import android.net.Uri
-import app.model.ConnectionState
 import app.chat.MainPage
+import app.model.ConnectionState
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs of the app's life (S4, S5), its connection (B1, B3), a notification tap (N4) and the capability link back (I1). */
+/** Jobs of the app's life (S4, S5), its connection (B1-B3, B5), a notification tap (N4) and the capability link back (I1). */
 @RunWith(RobolectricTestRunner::class)
 class LifecycleJobsTest {
     companion object {
@@ -77,5 +77,16 @@ class LifecycleJobsTest {
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=mail&status=ok")))
         app.waitFor("the market page") { app.activity.viewModel.uiState.value.page == MainPage.MARKET && app.hasText("能力市场") }
         assertEquals("「mail」授权已返回，正在确认…", app.activity.viewModel.controller.state.value.capabilityAuth.message)
+    }
+
+    /** B2/B5: while online, the heartbeat prefetches the history of an agent that is not open, before anyone opens it. */
+    @Test
+    fun heartbeatPrefetchesTheHistoryOfAClosedChat() {
+        val app = AppDriver()
+        app.login()
+        val controller = app.activity.viewModel.controller
+        val mirror = controller.uiState.value.agents.filterIsInstance<app.model.AgentSummary>().first { it.name == "Mirror" }.id
+        stubserver.StubServer.seedHistory("Mirror", 10)
+        app.waitFor("Mirror's history, prefetched", 30_000) { controller.messageStores[mirror]?.messages?.isNotEmpty() == true }
     }
 }

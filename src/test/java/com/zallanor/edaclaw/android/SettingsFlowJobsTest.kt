@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings jobs (T1, T5-T9) and the notification settings (N2) from MainActivity against the stand-in. */
+/** Settings jobs (T1, T5-T9), the notification settings (N2) and the help centre link (I3) from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFlowJobsTest {
     companion object {
@@ -133,5 +133,18 @@ class SettingsFlowJobsTest {
         assertTrue(app.texts().contains("系统通知已关闭"))
         app.click("系统通知")
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    /** I3: Settings › 支持 › 帮助中心 opens the help centre in the browser. */
+    @Test
+    fun helpCentreOpensInTheBrowser() {
+        val app = AppDriver()
+        app.login()
+        app.click("设置")
+        app.click("支持")
+        app.click("帮助中心")
+        val browser = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://labs.example/lab", browser.dataString)
     }
 }
