@@ -1,8 +1,6 @@
 package com.zallanor.edaclaw.android
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chat.ChatUiState
 import app.model.AgentSummary
@@ -25,9 +23,6 @@ class SidebarJobsTest {
         }
     }
 
-    private fun SemanticsNode.texts(): List<String> =
-        (listOf(this) + children).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
     /** Long-presses the row showing [row], then taps [entry] in the menu that opens over it. */
     private fun AppDriver.rowMenu(row: String, entry: String) {
         longClick(row)
@@ -36,7 +31,7 @@ class SidebarJobsTest {
 
     /** Taps the search hit that shows [text] (not the field holding the query). */
     private fun AppDriver.clickHit(text: String) {
-        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null && n.texts().any { text in it } }
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null && labels(n).any { text in it } }
             .config[SemanticsActions.OnClick].action?.invoke()
         idle(300)
     }
