@@ -105,7 +105,7 @@ class AccountJobsTest {
         next.waitFor("the conversation list without signing in") { next.hasText("新建") && !next.hasText("登录你的账号") }
     }
 
-    /** A9: log out from the account menu; the server ends the session and the device forgets it. */
+    /** A9: log out from the account menu; the server ends the session and the device forgets it, but not the account's name. */
     @Test
     fun logOut() {
         val app = signedIn()
@@ -117,6 +117,10 @@ class AccountJobsTest {
         app.waitFor("the login screen") { app.hasText("登录你的账号") }
         app.waitFor("the server to end the session") { statusWith(token) == 401 }
         assertNull(SessionStore(application(app)).state)
+        // The next start holds the remembered account in the login form (A2's remembered name).
+        val next = AppDriver()
+        next.waitFor("the login screen") { next.hasText("登录你的账号") }
+        assertTrue(next.texts().contains("demo"))
     }
 
     /** A8: settings › 注销账号 with the password deletes the account and signs out. */
@@ -199,18 +203,5 @@ class AccountJobsTest {
         enter("aaaaaaaaaaaa", "aaaaaaaaaaaa")
         app.waitFor("the rule") { app.texts().contains("密码不能是同一个字符重复") }
         assertEquals(200, signInStatus("demo", "demo-password-1"))
-    }
-
-    /** The next start after signing out holds the remembered account in the login form. */
-    @Test
-    fun rememberedAccountFillsTheLoginForm() {
-        val app = AppDriver().apply { login() }
-        app.click("设置")
-        app.click("退出登录")
-        app.click("退出登录")
-        app.waitFor("the login screen") { app.hasText("登录你的账号") }
-        val next = AppDriver()
-        next.waitFor("the login screen") { next.hasText("登录你的账号") }
-        assertTrue(next.texts().contains("demo"))
     }
 }
