@@ -49,7 +49,9 @@ class AppDriver {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { last = it }
+    /** Moves the activity through its life as Android would: pause(), stop(), restart(), resume(), newIntent(intent). */
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get().also { last = it }
     private val looper = shadowOf(Looper.getMainLooper())
 
     /** Lets [ms] of looper time pass, laying out the windows at each step as the frames Robolectric doesn't draw would. */
@@ -73,9 +75,6 @@ class AppDriver {
 
     /** The semantics nodes of every window of this activity, the topmost last. */
     fun nodes(): List<SemanticsNode> = windows().flatMap { nodes(it) }
-
-    /** The same nodes, under the name tests written before [nodes] read every window use. */
-    fun windowNodes(): List<SemanticsNode> = nodes()
 
     /** The texts, field contents and spoken descriptions on screen. */
     fun texts(): List<String> = nodes().flatMap { textsOf(it) + it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
@@ -109,6 +108,30 @@ class AppDriver {
         idle(300)
     }
 
+    /** Long-presses the first node whose texts, its own or its children's, hold [text] (a row or a message, for its menu), once it shows. */
+    fun longClick(text: String) {
+        fun deep(node: SemanticsNode): List<String> = textsOf(node) + node.children.flatMap { deep(it) }
+        fun node() = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsActions.OnLongClick) != null && deep(n).any { text in it } }
+        waitFor("\"$text\" to long-press") { node() != null }
+        node()!!.config[SemanticsActions.OnLongClick].action?.invoke()
+        idle(300)
+    }
+
+    /** Scrolls each lazy list that holds the item keyed [key] to it (a row not yet composed can't be found by its text). */
+    fun scrollTo(key: Any) {
+        for (list in nodes().filter { it.config.getOrNull(SemanticsProperties.IndexForKey) != null }) {
+            val index = list.config[SemanticsProperties.IndexForKey](key)
+            if (index >= 0) list.config[SemanticsActions.ScrollToIndex].action?.invoke(index)
+        }
+        idle(100)
+    }
+
+    /** Scrolls each lazy list to its first item (a chat keeps following its newest message). */
+    fun scrollToTop() {
+        nodes().forEach { it.config.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(0) }
+        idle(100)
+    }
+
     /** Types [value] into the text field labelled (or holding) [label], found as [clickable] finds a node, once it shows. */
     fun type(label: String, value: String) {
         fun field() = topmost(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
@@ -117,13 +140,23 @@ class AppDriver {
         idle(200)
     }
 
-    /** Signs in on the login screen (the stand-in server's demo account by default) and waits for the conversation list. */
+    /**
+     * Signs in on the login screen (the stand-in server's demo account by default), waits for the conversation list and
+     * puts aside the update offer (稍后提醒我) that the stand-in's feed makes at start.
+     */
     fun login(user: String = "demo", password: String = "demo-password-1") {
         waitFor("the login screen") { hasText("登录你的账号") }
         type("账号", user)
         type("密码", password)
         click("登录")
         waitFor("the conversation list", 30_000) { !hasText("登录你的账号") && hasText("新建") }
+        if (hasText("稍后提醒我")) click("稍后提醒我")
+    }
+
+    /** Opens the chat with [agent] from the conversation list. */
+    fun openChat(agent: String) {
+        click(agent)
+        waitFor("the chat with $agent") { hasText("输入消息") }
     }
 
     /** The topmost node [where] labelled [text] exactly, else the topmost whose label contains it: the last in the last window. */

@@ -2,8 +2,8 @@ package com.zallanor.edaclaw.android
 
 import android.content.Intent
 import android.net.Uri
-import app.model.ConnectionState
 import app.chat.MainPage
+import app.model.ConnectionState
 import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -11,10 +11,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 
-/** Jobs of the app's life, connection, notifications, system links and devices (S4, S5, N4, I1). */
+/** Jobs of the app's life (S4, S5), its connection (B1-B3, B5), a notification tap (N4) and the capability link back (I1). */
 @RunWith(RobolectricTestRunner::class)
 class LifecycleJobsTest {
     companion object {
@@ -34,36 +32,28 @@ class LifecycleJobsTest {
 
     private fun AppDriver.state() = activity.viewModel.controller.socket.connectionState.value
 
-    /** Sends the activity to the background as Android does (onPause, onStop). */
-    private fun AppDriver.background() {
-        ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, activity, "performPause")
-        ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, activity, "performStop",
-            from(Boolean::class.javaPrimitiveType, true), from(String::class.java, "stop"))
-        idle()
+    /** B1 and B3: signed in, the socket says hello and goes online; dropped, it comes back, and a message sent meanwhile goes out then. */
+    @Test
+    fun droppedSocketReconnectsAndSendsWhatWaited() {
+        val app = AppDriver().signedIn()
+        app.openChat("Mirror")
+        stubserver.StubServer.dropSockets()
+        app.waitFor("the socket lost") { app.state() != ConnectionState.ONLINE }
+        app.type("输入消息", "while offline")
+        app.click("发送")
+        app.waitFor("the socket back (B3)", 30_000) { app.state() == ConnectionState.ONLINE }
+        app.waitFor("the waiting message answered") { app.hasText("enilffo elihw") }
     }
 
-    /** Brings it back (onRestart, onStart, onResume). */
-    private fun AppDriver.foreground() {
-        ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, activity, "performRestart",
-            from(Boolean::class.javaPrimitiveType, true))
-        ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, activity, "performResume",
-            from(Boolean::class.javaPrimitiveType, false), from(String::class.java, "resume"))
-        idle()
-    }
-
-    /** Hands the activity a new intent as Android does for a running task. */
-    private fun AppDriver.deliver(intent: Intent) {
-        ReflectionHelpers.callInstanceMethod<Any>(android.app.Activity::class.java, activity, "performNewIntent",
-            from(Intent::class.java, intent))
-        idle()
-    }
-
+    /** S5 and S4: in the background the socket goes to sleep; back in the foreground it reconnects. */
     @Test
     fun backgroundPutsTheSocketToSleepAndForegroundReconnects() {
         val app = AppDriver().signedIn()
-        app.background()
+        app.controller.pause().stop()
+        app.idle()
         app.waitFor("the socket asleep", 40_000) { app.state() == ConnectionState.ASLEEP }
-        app.foreground()
+        app.controller.restart().resume()
+        app.idle()
         app.waitFor("the socket online again") { app.state() == ConnectionState.ONLINE }
     }
 
@@ -76,7 +66,7 @@ class LifecycleJobsTest {
         val scope = MessageDigest.getInstance("SHA-256").digest(account.toByteArray()).joinToString("") { "%02x".format(it) }
         val agent = controller.state.value.agents.first() as app.model.AgentSummary
         assertNotEquals(agent.id, controller.state.value.currentAgentId)
-        app.deliver(Intent("com.zallanor.edaclaw.android.OPEN_CONVERSATION")
+        app.controller.newIntent(Intent("com.zallanor.edaclaw.android.OPEN_CONVERSATION")
             .putExtra("notify.scope", scope).putExtra("notify.agentId", agent.id))
         app.waitFor("the tapped agent's conversation open") { controller.state.value.currentAgentId == agent.id }
     }
@@ -84,8 +74,19 @@ class LifecycleJobsTest {
     @Test
     fun capabilityOAuthLinkOpensTheMarketWithItsNotice() {
         val app = AppDriver().signedIn()
-        app.deliver(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=mail&status=ok")))
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=mail&status=ok")))
         app.waitFor("the market page") { app.activity.viewModel.uiState.value.page == MainPage.MARKET && app.hasText("能力市场") }
         assertEquals("「mail」授权已返回，正在确认…", app.activity.viewModel.controller.state.value.capabilityAuth.message)
+    }
+
+    /** B2/B5: while online, the heartbeat prefetches the history of an agent that is not open, before anyone opens it. */
+    @Test
+    fun heartbeatPrefetchesTheHistoryOfAClosedChat() {
+        val app = AppDriver()
+        app.login()
+        val controller = app.activity.viewModel.controller
+        val mirror = controller.uiState.value.agents.filterIsInstance<app.model.AgentSummary>().first { it.name == "Mirror" }.id
+        stubserver.StubServer.seedHistory("Mirror", 10)
+        app.waitFor("Mirror's history, prefetched", 30_000) { controller.messageStores[mirror]?.messages?.isNotEmpty() == true }
     }
 }
