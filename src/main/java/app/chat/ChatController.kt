@@ -306,6 +306,7 @@ class ChatController(
                 store?.messages?.removeAll { (it as ChatMessage).id == event.messageId }
                 event.groupId?.let { publishGroup(it) } ?: event.agentId?.let { publish(it) }
             }
+            is app.model.MessageDeleteError -> showError(event.message)
             is ApiError -> {
                 event.requestId?.let { submissions.remove(it) }?.let { sent ->
                     sent.rejected = true
@@ -458,6 +459,7 @@ class ChatController(
             is AgentRelayStarted -> event.collaborationRecord?.let { putRecord(it) }
             is AgentRelayResult -> event.collaborationRecord?.let { putRecord(it) }
             is AgentRelayError -> event.collaborationRecord?.let { putRecord(it) }
+            is app.model.AgentRelayState -> update { it.with(exchanges = app.model.ReplyMerger.applyReply(it.exchanges, event)) }
             is AgentExchangeList -> update { state ->
                 // A page of older exchanges (an anchor was given) goes after the ones shown.
                 val shown = state.exchanges as List<AgentExchange>
