@@ -732,6 +732,7 @@ class ChatController(
 
     fun openAgent(agentId: String) {
         update { it.with(currentAgentId = agentId, currentGroupId = null, messages = ArrayList(storeOf(agentId).messages), history = LoadState2.LOADING) }
+        trySendFrame(ProtocolRequests.focusRequest(agentId))
         loadChatHistory(agentId)
     }
 
