@@ -1711,6 +1711,7 @@ private fun ChatUiState.with(
     modelOptionsLoading: Boolean = this.modelOptionsLoading,
     modelOptionsError: String? = this.modelOptionsError,
     agentAssets: Map<*, *>? = this.agentAssets,
+    startingNewConversation: Boolean = this.startingNewConversation,
     groupSendErrors: Map<*, *>? = this.groupSendErrors,
     supportsWorkspace: Boolean = this.supportsWorkspace,
     voiceCallAgents: Set<*>? = this.voiceCallAgents,
@@ -1768,7 +1769,7 @@ private fun ChatUiState.with(
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
     null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
     null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
-    modelOptionsError, false, agentAssets, null, false, false, null, null, 0, null, null, groupSendErrors,
+    modelOptionsError, false, agentAssets, null, startingNewConversation, false, null, null, 0, null, null, groupSendErrors,
     0L, supportsWorkspace, false, voiceCallAgents, grokUiParity, voiceCallMaxMs, usageLimitCard,
     supportsDevices, supportsDeviceShare, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
     workspaceLoading, workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
@@ -1780,7 +1781,7 @@ private fun ChatUiState.with(
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094583808, 1441412, -116387316, 2099215,
+    -2094583808, 1440388, -116387316, 2099215,
 )
 
 /**
@@ -1854,6 +1855,7 @@ internal class PendingSendRetryLoop(
                 .lastOrNull { it.isSessionStart && !it.id.startsWith("local-session-start-") }?.id
             if (started != null && started != pending.seenStartId) {
                 controller.pendingRequest = null
+                controller.stateHolder.value = controller.stateHolder.value.with(startingNewConversation = false)
                 return
             }
             if (pending.queued && controller.stateHolder.value.connection == ConnectionState.ONLINE &&
@@ -1868,6 +1870,7 @@ internal class PendingSendRetryLoop(
                 // Mask 72 keeps seenStartId and queued.
                 controller.pendingRequest = PendingNew.`copy$default`(pending, null, true, false, controller.clock(), 72)
                 controller.putTitle(agentId, "新建对话没有完成，请重试")
+                controller.stateHolder.value = controller.stateHolder.value.with(startingNewConversation = false)
                 return
             }
             if (!pending.queued) controller.loadChatHistory(agentId, 0, true)

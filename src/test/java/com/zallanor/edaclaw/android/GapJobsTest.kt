@@ -6,7 +6,9 @@ import app.model.DeliveryStatus
 import app.model.RealSocketConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.semantics.SemanticsProperties
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,15 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class GapJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun setUp() {
+            stubserver.StubServer.startForTests()
+            stubkeystore.AndroidKeyStoreStandIn.install()
+        }
+    }
+
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val controller = ChatController(scope, RealSocketConnection(scope, "app", "service.example", "wss://service.example/client"))
 
@@ -38,5 +49,18 @@ class GapJobsTest {
         val exchange = controller.stateHolder.value.exchanges.single() as AgentExchange
         assertEquals(DeliveryStatus.DENIED, exchange.relayState)
         assertEquals("对方不接受协作", exchange.errorText)
+    }
+
+    /** C10 twice: once the new session has begun, "新对话" can be tapped again. */
+    @Test
+    fun newConversationCanBeStartedAgain() {
+        android.provider.Settings.Global.putFloat(
+            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
+        val app = AppDriver().apply { login() }
+        app.click("Mirror")
+        app.click("新对话")
+        app.waitFor("the new session's mark") { app.layOut(); app.hasText("开始新对话") }
+        app.waitFor("新对话 enabled again") { app.layOut(); app.clickable("新对话")?.config?.contains(SemanticsProperties.Disabled) == false }
     }
 }
