@@ -657,7 +657,17 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         controller.application = application
         controller.voiceSampleSink = { playVoiceSample(it) }
         updateChecker.start()
-        viewModelScope.launch { controller.stateHolder.collect { state -> state.user?.id?.let { lastProfileId = it } } }
+        viewModelScope.launch {
+            controller.stateHolder.collect { state ->
+                state.user?.id?.let { id ->
+                    // A user who signs in gets back the pins this device kept for them (ChatActionHandler 20 saves them).
+                    if (id != lastProfileId) mutableUiState.value = AppState.copy(mutableUiState.value, null, null, null, 0f, false, null, false,
+                        false, null, false, false, false, false, false, 0, false, null, false, null, null,
+                        pinStore.loadPinnedConversations(id), false, null, false, null, false, KEEP_ALL and 1048576.inv())
+                    lastProfileId = id
+                }
+            }
+        }
     }
 
     fun dismissGroupUpgradePrompt() = controller.dismissGroupUpgradePrompt()

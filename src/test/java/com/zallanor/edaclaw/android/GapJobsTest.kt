@@ -6,12 +6,17 @@ import app.model.DeliveryStatus
 import app.model.RealSocketConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.model.AgentSummary
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Server frames that the app parses and that reached no state before: handed to ChatController as its socket
@@ -62,5 +67,31 @@ class GapJobsTest {
         app.click("新对话")
         app.waitFor("the new session's mark") { app.layOut(); app.hasText("开始新对话") }
         app.waitFor("新对话 enabled again") { app.layOut(); app.clickable("新对话")?.config?.contains(SemanticsProperties.Disabled) == false }
+    }
+
+    /** C14 across a restart: the device keeps the user's pins (ChatStore), and the next start puts the pinned row first again. */
+    @Test
+    fun pinnedConversationLeadsTheListAfterARestart() {
+        val app = AppDriver().apply { login() }
+        app.waitFor("the agents in the list") { rows(app).size > 1 }
+        app.idle(1500)
+        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
+        val last = rows(app).last()
+        val row = app.nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && last in app.labels(it) }
+        row.config[SemanticsActions.OnLongClick].action?.invoke()
+        repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        app.click("置顶")
+        app.waitFor("$last pinned first") { rows(app).firstOrNull() == last }
+
+        val next = AppDriver()
+        next.waitFor("$last first after the restart") { rows(next).size > 1 && rows(next).first() == last }
+    }
+
+    /** The agents' names in the order the conversation list shows their rows. */
+    private fun rows(app: AppDriver): List<String> {
+        app.layOut()
+        val names = (app.activity.viewModel.controller.stateHolder.value.agents as List<AgentSummary>).map { it.name }
+        return app.nodes().filter { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+            .mapNotNull { node -> names.firstOrNull { it in app.labels(node) } }
     }
 }
