@@ -306,6 +306,7 @@ class ChatController(
                 store?.messages?.removeAll { (it as ChatMessage).id == event.messageId }
                 event.groupId?.let { publishGroup(it) } ?: event.agentId?.let { publish(it) }
             }
+            is app.model.MessageDeleteError -> showError(event.message)
             is ApiError -> {
                 event.requestId?.let { submissions.remove(it) }?.let { sent ->
                     sent.rejected = true
@@ -458,6 +459,7 @@ class ChatController(
             is AgentRelayStarted -> event.collaborationRecord?.let { putRecord(it) }
             is AgentRelayResult -> event.collaborationRecord?.let { putRecord(it) }
             is AgentRelayError -> event.collaborationRecord?.let { putRecord(it) }
+            is app.model.AgentRelayState -> update { it.with(exchanges = app.model.ReplyMerger.applyReply(it.exchanges, event)) }
             is AgentExchangeList -> update { state ->
                 // A page of older exchanges (an anchor was given) goes after the ones shown.
                 val shown = state.exchanges as List<AgentExchange>
@@ -730,6 +732,7 @@ class ChatController(
 
     fun openAgent(agentId: String) {
         update { it.with(currentAgentId = agentId, currentGroupId = null, messages = ArrayList(storeOf(agentId).messages), history = LoadState2.LOADING) }
+        trySendFrame(ProtocolRequests.focusRequest(agentId))
         loadChatHistory(agentId)
     }
 
@@ -1708,6 +1711,7 @@ private fun ChatUiState.with(
     modelOptionsLoading: Boolean = this.modelOptionsLoading,
     modelOptionsError: String? = this.modelOptionsError,
     agentAssets: Map<*, *>? = this.agentAssets,
+    startingNewConversation: Boolean = this.startingNewConversation,
     groupSendErrors: Map<*, *>? = this.groupSendErrors,
     supportsWorkspace: Boolean = this.supportsWorkspace,
     voiceCallAgents: Set<*>? = this.voiceCallAgents,
@@ -1765,7 +1769,7 @@ private fun ChatUiState.with(
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
     null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
     null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
-    modelOptionsError, false, agentAssets, null, false, false, null, null, 0, null, null, groupSendErrors,
+    modelOptionsError, false, agentAssets, null, startingNewConversation, false, null, null, 0, null, null, groupSendErrors,
     0L, supportsWorkspace, false, voiceCallAgents, grokUiParity, voiceCallMaxMs, usageLimitCard,
     supportsDevices, supportsDeviceShare, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
     workspaceLoading, workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
@@ -1777,7 +1781,7 @@ private fun ChatUiState.with(
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094583808, 1441412, -116387316, 2099215,
+    -2094583808, 1440388, -116387316, 2099215,
 )
 
 /**
@@ -1851,6 +1855,7 @@ internal class PendingSendRetryLoop(
                 .lastOrNull { it.isSessionStart && !it.id.startsWith("local-session-start-") }?.id
             if (started != null && started != pending.seenStartId) {
                 controller.pendingRequest = null
+                controller.stateHolder.value = controller.stateHolder.value.with(startingNewConversation = false)
                 return
             }
             if (pending.queued && controller.stateHolder.value.connection == ConnectionState.ONLINE &&
@@ -1865,6 +1870,7 @@ internal class PendingSendRetryLoop(
                 // Mask 72 keeps seenStartId and queued.
                 controller.pendingRequest = PendingNew.`copy$default`(pending, null, true, false, controller.clock(), 72)
                 controller.putTitle(agentId, "新建对话没有完成，请重试")
+                controller.stateHolder.value = controller.stateHolder.value.with(startingNewConversation = false)
                 return
             }
             if (!pending.queued) controller.loadChatHistory(agentId, 0, true)
