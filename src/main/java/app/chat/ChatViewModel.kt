@@ -17,6 +17,7 @@ import app.model.NoticesResult
 import app.model.SearchController
 import app.model.SessionEvent
 import app.model.UnauthorizedResult
+import app.model.UserMessageCache
 import app.model.AttachmentUploader
 import app.model.ClawClient
 import app.model.ConnectionState
@@ -649,12 +650,21 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** The user id of the last signed-in profile, for pins made while the profile is not loaded. */
     @JvmField var lastProfileId: String? = null
 
+    /** Keeps the composer drafts of the signed-in user on this device, one file per user. */
+    @JvmField val draftSaver = DraftSaver(viewModelScope, composer, UserMessageCache(File(application.filesDir, "drafts"), 1))
+
     init {
         controller.storage = ChatStore(0, lazy { application.getSharedPreferences("eda_claw_chat", Context.MODE_PRIVATE) })
         controller.application = application
         controller.voiceSampleSink = { playVoiceSample(it) }
         updateChecker.start()
-        viewModelScope.launch { controller.stateHolder.collect { state -> state.user?.id?.let { lastProfileId = it } } }
+        viewModelScope.launch {
+            controller.stateHolder.collect { state ->
+                state.user?.id?.let { lastProfileId = it }
+                // The stored drafts of a user who signs in fill the empty composers, then edits are saved.
+                state.user?.id?.takeIf { it != draftSaver.draftId }?.let { draftSaver.draftId = it; draftSaver.mergeStoredState(draftSaver.lastSavedVersion, it) }
+            }
+        }
     }
 
     fun dismissGroupUpgradePrompt() = controller.dismissGroupUpgradePrompt()

@@ -675,7 +675,8 @@ fun ConversationItem(
         }
         Column(horizontalAlignment = Alignment.End) {
             if (preview != null && preview.updatedAt > 0) {
-                Text(formatTimestamp(preview.updatedAt).substring(5), color = paletteColor(palette.text3), fontSize = 11.sp)
+                // The day label of the clock ClockProvider keeps (refreshed at midnight and on time, date or zone changes).
+                Text(ClockProvider.formatDay(preview.updatedAt, currentComposer), color = paletteColor(palette.text3), fontSize = 11.sp)
             }
             if (preview != null && preview.unreadCount > 0) {
                 Box(

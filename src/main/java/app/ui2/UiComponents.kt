@@ -267,7 +267,7 @@ fun WideChatScreen(
             }
         }
         // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
-        Composer(submitText, state.isWorking(), action3, quote) {
+        Composer(submitText, state.isWorking(), action3, quote, groupSettings as app.chat.ComposerDraft?, setDraftText) {
             AttachmentComposablesKt.AddAttachmentMenu(
                 signedIn && state.connection == ConnectionState.ONLINE, action16, action17, takePhoto, startNewConversation,
                 true, state.startingNewConversation, currentComposer, 0,
@@ -308,9 +308,13 @@ private fun MessageBubble(message: ChatMessage) {
  * the agent is [replying]; a refusal from [submitText] is shown above it.
  */
 @Composable
-private fun Composer(submitText: (String) -> String?, replying: Boolean, stopReply: () -> Unit, quote: MutableState<String?>, addButton: @Composable () -> Unit) {
+private fun Composer(submitText: (String) -> String?, replying: Boolean, stopReply: () -> Unit, quote: MutableState<String?>, draft: app.chat.ComposerDraft?, setDraft: (String) -> Unit, addButton: @Composable () -> Unit) {
     val colors = MaterialTheme.colorScheme
     val textState = rememberSaveable { mutableStateOf("") }
+    // The text is the conversation's draft in the view model's composer ([draft], [setDraft]; DraftSaver keeps it on the
+    // device): an empty composer takes the draft, and each edit goes back to it.
+    LaunchedEffect(draft?.text) { if (textState.value.isEmpty()) textState.value = draft?.text.orEmpty() }
+    LaunchedEffect(textState.value) { setDraft(textState.value) }
     var text by textState
     val refusalState = remember { mutableStateOf<String?>(null) }
     var refusal by refusalState
