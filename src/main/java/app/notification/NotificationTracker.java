@@ -21,6 +21,8 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import java.util.HashSet;
@@ -139,6 +141,22 @@ public final class NotificationTracker {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Settings' "发送测试通知": posts one notification on the "messages" channel of the replies (as BadgeUpdater sets it
+     * up), under the active tag. Without the permission the system drops it; a failure posts nothing.
+     */
+    public final void sendTestNotification() {
+        AppGateway appGateway = this.gateway;
+        Context context = appGateway.context;
+        try {
+            appGateway.notificationCompat.createNotificationChannel(new NotificationChannelCompat.Builder("messages", 4).setName("新消息").setDescription("助手回复的新消息提醒").build());
+            appGateway.notificationCompat.notify(this.activeTag, 1, new NotificationCompat.Builder(context, "messages").setSmallIcon(android.R.drawable.stat_notify_chat)
+                    .setContentTitle("测试通知").setContentText("通知已开启，助手回复时会这样提醒你。").setAutoCancel(true).build());
+        } catch (Throwable e) {
+            ResultKt.createFailure(e);
         }
     }
 

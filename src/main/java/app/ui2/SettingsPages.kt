@@ -96,7 +96,9 @@ fun HelpPage(onClose: () -> Unit, onRequest: (() -> Unit)?, onOpenSettings: (() 
     val allowed = enabled ?: refresh.value.let { NotificationManagerCompat.from(context).areNotificationsEnabled() }
     val onTap = PermissionRequestAction(allowed, onRequest, launcher, onOpenSettings ?: app.chat.MenuAction(context, 3), error, 2)
     SubPage("通知", onClose, null) {
-        CallScreenKt.SettingsCard(app.chat.SettingsContent2(allowed, onTap, onTest, 2), currentComposer, 6)
+        // With no [onTest], the test notification is the view model's notifier's.
+        val test = onTest ?: remember(context) { { (context as com.zallanor.edaclaw.android.MainActivity).viewModel.notifier.sendTestNotification() } }
+        CallScreenKt.SettingsCard(app.chat.SettingsContent2(allowed, onTap, test, 2), currentComposer, 6)
         error.value?.let { Line(it) }
     }
 }
