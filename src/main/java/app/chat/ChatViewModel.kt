@@ -661,8 +661,13 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope.launch {
             controller.stateHolder.collect { state ->
                 state.user?.id?.let { lastProfileId = it }
-                // The stored drafts of a user who signs in fill the empty composers, then edits are saved.
-                state.user?.id?.takeIf { it != draftSaver.draftId }?.let { draftSaver.draftId = it; draftSaver.mergeStoredState(draftSaver.lastSavedVersion, it) }
+                // The stored drafts of a user who signs in fill the empty composers, then edits are saved; another
+                // user's drafts leave the composers first, unsaved under this one.
+                state.user?.id?.takeIf { it != draftSaver.draftId }?.let {
+                    if (draftSaver.draftId != null) { draftSaver.active = false; composer.clear() }
+                    draftSaver.draftId = it
+                    draftSaver.mergeStoredState(draftSaver.lastSavedVersion, it)
+                }
             }
         }
     }
