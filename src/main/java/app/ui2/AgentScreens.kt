@@ -589,7 +589,10 @@ fun ChatScreen(
             state, openCreateAgent, memberAction1, { openGroup(it as String) }, { key, read -> setConversationRead(key, read) },
             sessionKey ?: "", ListOptions(), { _, _ -> }, items as List<Any?>, memberAction18, pendingDelete, pendingLeave,
         )
-        Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
+        // The rows' day labels (ClockProvider.formatDay) read the one clock provideClock keeps for the list.
+        val listContent: @Composable () -> Unit = { Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) } }
+        @Suppress("INVISIBLE_REFERENCE")
+        ClockProvider.provideClock(listContent as androidx.compose.runtime.internal.ComposableLambdaImpl, currentComposer, 0)
     }
     // GroupLeaveAction runs the confirmed delete (0) or leave (1) and keeps its title and refusal for the notice below.
     val actionTitle = remember { mutableStateOf<Any?>(null) }
