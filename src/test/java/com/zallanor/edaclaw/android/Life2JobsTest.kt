@@ -1,9 +1,14 @@
 package com.zallanor.edaclaw.android
 
 import android.content.Intent
+import app.model.StoredDraft
+import app.model.UserMessageCache
+import java.io.File
 import java.time.LocalTime
 import java.util.TimeZone
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +44,18 @@ class Life2JobsTest {
         second.waitFor("the list, still signed in", 30_000) { second.hasText("新建") && second.hasText("Echo") }
         second.click("Echo")
         second.waitFor("the draft back in the composer") { second.hasText("words kept for later") }
+    }
+
+    /** B6's draft file: drafts are kept clipped and without empty ones, none left deletes it, an unreadable one reads as none. */
+    @Test
+    fun theDraftFileKeepsWhatCanBeRestored() {
+        val cache = UserMessageCache(File(RuntimeEnvironment.getApplication().filesDir, "drafts"), 1)
+        cache.save("u1", linkedMapOf("a1" to StoredDraft("x".repeat(20_000), " "), "a2" to StoredDraft("", null)))
+        assertEquals(mapOf("a1" to StoredDraft("x".repeat(16_000), null)), cache.load("u1"))
+        cache.save("u1", linkedMapOf<String, StoredDraft>())
+        assertFalse(cache.fileFor("u1").exists())
+        cache.fileFor("u1").apply { parentFile.mkdirs() }.writeText("{not json")
+        assertEquals(emptyMap<String, StoredDraft>(), cache.load("u1"))
     }
 
     /** B7: a zone change broadcast refreshes the list's time labels (the clock ConversationClock holds). */
