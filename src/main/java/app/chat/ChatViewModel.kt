@@ -17,6 +17,7 @@ import app.model.NoticesResult
 import app.model.SearchController
 import app.model.SessionEvent
 import app.model.UnauthorizedResult
+import app.model.UserMessageCache
 import app.model.AttachmentUploader
 import app.model.ClawClient
 import app.model.ConnectionState
@@ -652,6 +653,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** The user id of the last signed-in profile, for pins made while the profile is not loaded. */
     @JvmField var lastProfileId: String? = null
 
+    /** Keeps the composer drafts of the signed-in user on this device, one file per user. */
+    @JvmField val draftSaver = DraftSaver(viewModelScope, composer, UserMessageCache(File(application.filesDir, "drafts"), 1))
+
     init {
         controller.storage = ChatStore(0, lazy { application.getSharedPreferences("eda_claw_chat", Context.MODE_PRIVATE) })
         controller.application = application
@@ -665,6 +669,13 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                         false, null, false, false, false, false, false, 0, false, null, false, null, null,
                         pinStore.loadPinnedConversations(id), false, null, false, null, false, KEEP_ALL and 1048576.inv())
                     lastProfileId = id
+                }
+                // The stored drafts of a user who signs in fill the empty composers, then edits are saved; another
+                // user's drafts leave the composers first, unsaved under this one.
+                state.user?.id?.takeIf { it != draftSaver.draftId }?.let {
+                    if (draftSaver.draftId != null) { draftSaver.active = false; composer.clear() }
+                    draftSaver.draftId = it
+                    draftSaver.mergeStoredState(draftSaver.lastSavedVersion, it)
                 }
             }
         }

@@ -589,7 +589,10 @@ fun ChatScreen(
             state, openCreateAgent, memberAction1, { openGroup(it as String) }, { key, read -> setConversationRead(key, read) },
             sessionKey ?: "", ListOptions(), { _, _ -> }, items as List<Any?>, memberAction18, pendingDelete, pendingLeave,
         )
-        Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
+        // The rows' day labels (ClockProvider.formatDay) read the one clock provideClock keeps for the list.
+        val listContent: @Composable () -> Unit = { Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) } }
+        @Suppress("INVISIBLE_REFERENCE")
+        ClockProvider.provideClock(listContent as androidx.compose.runtime.internal.ComposableLambdaImpl, currentComposer, 0)
     }
     // GroupLeaveAction runs the confirmed delete (0) or leave (1) and keeps its title and refusal for the notice below.
     val actionTitle = remember { mutableStateOf<Any?>(null) }
@@ -675,7 +678,8 @@ fun ConversationItem(
         }
         Column(horizontalAlignment = Alignment.End) {
             if (preview != null && preview.updatedAt > 0) {
-                Text(formatTimestamp(preview.updatedAt).substring(5), color = paletteColor(palette.text3), fontSize = 11.sp)
+                // The day label of the clock ClockProvider keeps (refreshed at midnight and on time, date or zone changes).
+                Text(ClockProvider.formatDay(preview.updatedAt, currentComposer), color = paletteColor(palette.text3), fontSize = 11.sp)
             }
             if (preview != null && preview.unreadCount > 0) {
                 Box(
