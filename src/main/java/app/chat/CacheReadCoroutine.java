@@ -40,7 +40,7 @@ public final class CacheReadCoroutine extends SuspendLambda implements Function2
         // Synchronising on saver.lock serialises this load with any other code that locks the same
         // object.
         synchronized (lock) {
-            map = saver.repository.loadDraft(key);
+            map = saver.repository.load(key);
         }
         return map;
     }

@@ -56,7 +56,7 @@ public final class RoutineStateUpdate extends SuspendLambda implements Function2
         ComposerDraft draft = store.getState(routineId);
         // A false flag in request skips the whole update.
         if (request.element) {
-            long version = store.version;
+            long version = store.generation;
             if (expectedVersion == version && draft.busy) {
                 String targetId = targetEntry.draftId;
                 if (Intrinsics.areEqual(draft.activeId, targetId)) {

@@ -82,7 +82,7 @@ public final class StoreUpdater implements Function1 {
                 ConversationGroup group = (ConversationGroup) this.target;
                 GroupStatus groupStatus = (GroupStatus) this.extra;
                 List list = stored.messages;
-                long cutoff = AgentUtils.nextTimestamp(list, this.interval);
+                long cutoff = AgentUtils.nextTimestampBeyondLocalUser(list, this.interval);
                 String groupId = group.id;
                 Intrinsics.checkNotNullParameter(groupId, "groupId");
                 String pendingKey = AgentUtils.pendingGroupKey(groupId, groupStatus.agentId);
@@ -111,7 +111,7 @@ public final class StoreUpdater implements Function1 {
             case 2: {
                 ConversationGroup stored = (ConversationGroup) obj;
                 Intrinsics.checkNotNullParameter(stored, "stored");
-                int stable = ChatUtils.stable;
+                int stable = ChatUtils.DEFAULT_VALUE;
                 ChatMessage chatMessage = (ChatMessage) this.target;
                 // The message is appended first and the extra list after it; takeLastMessages sees
                 // the combined list.

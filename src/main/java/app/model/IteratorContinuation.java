@@ -28,7 +28,7 @@ public final class IteratorContinuation extends ContinuationImpl {
         this.result = result;
         // Marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
-        Serializable headBytes = this.owner.fetchHeadBytes(null, null, this);
+        Serializable headBytes = (Serializable) this.owner.fetchHeadBytes(null, null, this);
         // COROUTINE_SUSPENDED passes straight through. Any other result from fetchHeadBytes is
         // wrapped in m2.m_2.
         return headBytes == CoroutineSingletons.COROUTINE_SUSPENDED ? headBytes : ComposeJava.boxResult(headBytes, headBytes instanceof Result.Failure ? ((Result.Failure) headBytes).exception : null);

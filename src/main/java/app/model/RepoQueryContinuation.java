@@ -26,7 +26,7 @@ public final class RepoQueryContinuation extends ContinuationImpl {
         result = obj;
         // Setting the sign bit marks this call as a resumption rather than a fresh call.
         label |= Integer.MIN_VALUE;
-        Serializable serializableFetchScreenshot = repo.fetchScreenshot(null, null, this);
+        Serializable serializableFetchScreenshot = (Serializable) repo.fetchScreenshot(null, null, this);
         // A suspended marker is passed through unchanged; any other value is wrapped as a Result.
         return (serializableFetchScreenshot == CoroutineSingletons.COROUTINE_SUSPENDED) ? serializableFetchScreenshot : ComposeJava.boxResult(serializableFetchScreenshot, null);
     }

@@ -23,7 +23,7 @@ public final class RequestPageTokenContinuation extends ContinuationImpl {
       // The sign bit of label marks this call as a resume. A non-suspended result is wrapped in
       // Result.
       this.label |= Integer.MIN_VALUE;
-      Serializable object = this.owner.requestPageToken(null, null, this);
+      Serializable object = (Serializable) this.owner.requestPageToken(null, null, this);
       return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : ComposeJava.boxResult(object, null);
    }
 }

@@ -6,6 +6,7 @@ import app.ui3.EdaPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -66,7 +67,7 @@ public final class ComposableSlotRenderer implements Function2 {
                     ButtonKt.TextButton(
                         onClick, null, false, null, null,
                         null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(647838426, true, new TextButtonContent(this.content, 4), composer, 0),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(647838426, true, new TextButtonContent(this.content, 4), composer, 0),
                         composer, 805306368, 510
                     );
                 } else {
@@ -90,7 +91,7 @@ public final class ComposableSlotRenderer implements Function2 {
                     ButtonKt.TextButton(
                         onClick2, null, false, null, null,
                         null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1298175528, true, new TextButtonContent(this.content, 6), composer2, 0),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1298175528, true, new TextButtonContent(this.content, 6), composer2, 0),
                         composer2, 805306368, 510
                     );
                 } else {
@@ -114,7 +115,7 @@ public final class ComposableSlotRenderer implements Function2 {
                     ButtonKt.TextButton(
                         onClick2, null, false, null, null,
                         null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(416515117, true, new TextButtonContent(this.content, 7), composer3, 0),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(416515117, true, new TextButtonContent(this.content, 7), composer3, 0),
                         composer3, 805306368, 510
                     );
                 } else {
@@ -138,7 +139,7 @@ public final class ComposableSlotRenderer implements Function2 {
                     ButtonKt.TextButton(
                         onClick2, null, false, null, null,
                         null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-2049245842, true, new TextButtonContent(this.content, 9), composer4, 0),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-2049245842, true, new TextButtonContent(this.content, 9), composer4, 0),
                         composer4, 805306368, 510
                     );
                 } else {
@@ -164,7 +165,7 @@ public final class ComposableSlotRenderer implements Function2 {
                     ButtonKt.TextButton(
                         onClick3, null, false, null, null,
                         null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1297019471, true, new TextButtonContent(this.content, 12), composer5, 0),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1297019471, true, new TextButtonContent(this.content, 12), composer5, 0),
                         composer5, 805306374, 510
                     );
                 } else {
@@ -206,7 +207,7 @@ public final class ComposableSlotRenderer implements Function2 {
                     ButtonKt.TextButton(
                         onClick3, null, false, null, null,
                         null, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(266077584, true, new TextButtonContent(this.content, 13), composer6, 0),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(266077584, true, new TextButtonContent(this.content, 13), composer6, 0),
                         composer6, 805306374, 510
                     );
                 } else {

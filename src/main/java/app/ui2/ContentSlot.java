@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 0 draws a message-selection button and any other kind draws the group-delete confirm
@@ -62,7 +63,7 @@ public final class ContentSlot implements Function2 {
                Function0 action = (Function0) actionValue;
                composer.endReplaceGroup();
                ButtonKt.TextButton(action, null, false, null, null, null, null, null, null,
-                  ComposableLambdaKt.rememberComposableLambda(1780074756, true, new TextButtonContent(this.theme, 2), composer, 0), composer, 805306368, 510);
+                  (Function3) ComposableLambdaKt.rememberComposableLambda(1780074756, true, new TextButtonContent(this.theme, 2), composer, 0), composer, 805306368, 510);
             }
 
             return Unit.INSTANCE;
@@ -78,7 +79,7 @@ public final class ContentSlot implements Function2 {
                boolean changed = composer.changed(state) | composer.changed(onConfirm);
                Object actionValue = composer.rememberedValue();
                if (changed || actionValue == Composer.Companion.getEmpty()) {
-                  actionValue = new DialogAction(onConfirm, state, 13);
+                  actionValue = new InvokeAndDismiss(onConfirm, state, 13);
                   composer.updateRememberedValue(actionValue);
                }
 
@@ -95,7 +96,7 @@ public final class ContentSlot implements Function2 {
                   null,
                   null,
                   null, null,
-                  ComposableLambdaKt.rememberComposableLambda(-1103753361, true, new SettingsContent((String) this.arg, 4, this.theme), composer, 0),
+                  (Function3) ComposableLambdaKt.rememberComposableLambda(-1103753361, true, new SettingsContent((String) this.arg, 4, this.theme), composer, 0),
                   composer,
                   805306416,
                   508

@@ -28,7 +28,7 @@ public final class ElevatedContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int d0 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ChatActions.ContentPanel(this.$elevation, this.$content, composer, d0, this.$$default);
+        ChatActions.ContentPanel(this.$elevation, (Function2) this.$content, composer, d0, this.$$default);
         return Unit.INSTANCE;
     }
 }

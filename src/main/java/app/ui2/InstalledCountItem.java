@@ -47,8 +47,8 @@ public final class InstalledCountItem implements Function3 {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier rowModifier = ComposeJava.paddingHV(AvatarUiKt.withClickAction(ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion,
-                    1.0F), 0.0F, 8, 0.0F, 0.0F), this.$onSelect), 0.0F, 4);
+            Modifier rowModifier = ComposeJava.paddingHV(ComposeJava.clickable(ComposeJava.padding(SizeKt.fillMaxWidth(Modifier.Companion,
+                    1.0F), 0.0F, 8, 0.0F, 0.0F), true, null, null, this.$onSelect), 0.0F, 4);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Row layout node: measure policy, locals and modifier are applied to the new node
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -79,7 +79,7 @@ public final class InstalledCountItem implements Function3 {
             int installedCount = this.$installedCount;
             // Both branches get the same trailing piece appended. Zero uses the category label;
             // any other count, including a negative one, uses the count form.
-            ComposeJava.Text(CommonUtils.concat(installedCount == 0 ? "\u8fd8\u6ca1\u5b89\u88c5".concat(CapabilityCategories.labelFor(tab))
+            ComposeJava.Text(CommonUtils.concat(installedCount == 0 ? "\u8fd8\u6ca1\u5b89\u88c5".concat(CapabilityCategories.tabLabel(tab))
                     : CommonUtils.builderWithInt(installedCount, "\u5df2\u5b89\u88c5 ", " \u4e2a").toString(), " \u203a"), null, this.$style.text2, androidx.compose.ui.unit.TextUnitKt.getSp(14), null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             composer.endNode();
