@@ -46,7 +46,7 @@ public final class ContentWrapper implements Function2 {
         Function1 onClick = this.onClick;
         // Argument order must match LoginForm.LoginTextField exactly. Several neighbours share a
         // type, so a swap would still compile.
-        LoginForm.LoginTextField(title, onClick, subtitle, enabled, selected, tag, iconRes, colors, modifier, composer, updated, flags);
+        AgentScreens.SettingsTextField(title, onClick, subtitle, enabled, selected, tag, iconRes, colors, modifier, composer, updated, flags);
         return Unit.INSTANCE;
     }
 }

@@ -68,7 +68,7 @@ public final class ImportPanelContent implements Function2 {
         int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // defaults is passed unchanged, so parameters left at their defaults on the first call
         // keep them.
-        ChatActions.ConversationItem(this.agentSummary, this.conversationPreview, this.firstAction, this.firstFlag, this.secondAction, this.secondFlag, this.onChange, this.thirdFlag, this.firstText, this.fourthFlag, this.secondText, this.fifthFlag, this.sixthFlag, this.seventhFlag, this.thirdAction, this.content, this.eighthFlag, composer, updatedChanged, updatedChanged1, this.defaults);
+        AgentScreens.ConversationItem(this.agentSummary, this.conversationPreview, this.firstAction, this.firstFlag, this.secondAction, this.secondFlag, this.onChange, this.thirdFlag, this.firstText, this.fourthFlag, this.secondText, this.fifthFlag, this.sixthFlag, this.seventhFlag, this.thirdAction, this.content, this.eighthFlag, composer, updatedChanged, updatedChanged1, this.defaults);
         return Unit.INSTANCE;
     }
 }
