@@ -201,7 +201,7 @@ class ChatController(
     @JvmField var botSession: MainBotChoice? = null
 
     /** Main bot settings requests waiting for their confirmation, by request id. */
-    @JvmField val botSettingsJobs = HashMap<String, Job>()
+    @JvmField val botSettingsJobs = LinkedHashMap<String, Job>()
 
     /** Requests waiting for the reply that echoes their request_id: request id to what they are about. */
     @JvmField val trackedRequests = HashMap<String, String>()
@@ -210,7 +210,7 @@ class ChatController(
     @JvmField val routinesState = MutableStateFlow(RoutinesState(0L, "", false, false, 15))
 
     /** Sidebar group requests in flight, by nonce, with the job that gives up on each. */
-    @JvmField val sidebarGroupNonces = HashMap<String, Job>()
+    @JvmField val sidebarGroupNonces = LinkedHashMap<String, Job>()
 
     /** Answers to group invites in flight, by request id: the group id and whether it was accepted. */
     @JvmField val inviteAnswers = LinkedHashMap<String, Pair<String, Boolean>>()
@@ -218,7 +218,7 @@ class ChatController(
     init {
         // Every frame the socket receives, and every change of its state, lands in the screen state.
         scope.launch { socket.eventStream.collect { handleFrame(it.frame) } }
-        scope.launch { socket.connectionState.collect { connection -> update { it.with(connection = connection) } } }
+        scope.launch { ConnectionFlowCollector(this@ChatController).run() }
     }
 
     // ---- frames from the server ----
@@ -1096,6 +1096,7 @@ class ChatController(
         val online = stateHolder.value.connection == ConnectionState.ONLINE
         val routines = routinesState.value
         routinesState.value = routines.update(agentId, routines.epoch, enabled && routinesReady, online)
+        includeLocal = enabled && routinesReady
         if (enabled && routinesReady && online) sendFrame(frame("routines") { put("agent_id", agentId) })
     }
 
@@ -1408,6 +1409,22 @@ class ChatController(
     /** Whether the server runs agent routines (routines_v1). */
     @JvmField var routinesReady = false
 
+    /** Whether the routines panel watches an agent's routines: they are asked for again once back online. */
+    @JvmField var includeLocal = false
+
+    /** A model switch waits for no confirmation any more (the connection dropped). */
+    fun cancelJobs() {
+        modelJob?.cancel()
+        modelJob = null
+    }
+
+    /** The main bot choice ends with the connection; one the server had not confirmed yet shows [notice]. */
+    fun resetSession(notice: String) {
+        val session = botSession ?: return
+        botSession = null
+        if (!session.confirmed) showError(notice)
+    }
+
     /** Device shares sent and not confirmed yet: device and agent key to the share flag asked for. */
     @JvmField val agentConfigs = LinkedHashMap<String, Boolean>()
 
@@ -1618,7 +1635,7 @@ class ChatController(
     @JvmField val abortingAgents = LinkedHashSet<String>()
 
     /** Jobs tied to an agent's run, by agent id; stopping the reply cancels its job. */
-    @JvmField val runJobs = HashMap<String, Job>()
+    @JvmField val runJobs = LinkedHashMap<String, Job>()
 
     /** Marks [agentId]'s reply as running or over ([notify] is not used by this client). */
     fun setAgentBusy(agentId: String, busy: Boolean, notify: Boolean) = setWorking(agentId, busy, null)

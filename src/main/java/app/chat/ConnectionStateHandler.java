@@ -67,32 +67,34 @@ public final class ConnectionStateHandler implements FlowCollector {
                         Session2 session = (Session2) chatStateFlow2.getValue();
                         Intrinsics.checkNotNullParameter(session, "session");
                         chatController.handleConnectionChange(!session.isActive() ? new Step(session, null, null, 6)
-                                : new Step(Session2.copy$default(session, CallPhase.ENDED, null, null, false, null, null,
+                                : new Step(Session2.copy(session, CallPhase.ENDED, null, null, false, null, null,
                                 "连接断开,通话已结束", null, 763), VoiceAction.STOP_ALL,
                                 null, 4));
                     }
                 }
-                MutableStateFlow chatStateFlow3 = chatController.agentState;
+                MutableStateFlow chatStateFlow3 = chatController.routinesState;
                 // When offline, the agent job is cancelled, routines are marked disconnected and
                 // includeLocal is cleared. When online with includeLocal set, the agent is
                 // refreshed with lastSyncTime, and its routine is ensured only if the id passes
                 // the x0 check.
                 if (connectionState != connectionState2) {
-                    Job cancelable = chatController.agentJob;
-                    if (cancelable != null) {
-                        cancelable.cancel(null);
-                    }
+                    // Left out of the build: this client runs no routines job of its own (ensureAgentRoutine only
+                    // sends the request), so there is no agentJob to cancel.
+                    // Job cancelable = chatController.agentJob;
+                    // if (cancelable != null) {
+                    //     cancelable.cancel(null);
+                    // }
                     chatStateFlow3.setValue( ((RoutinesState) chatStateFlow3.getValue()).markDisconnected());
                     chatController.includeLocal = false;
                 } else if (chatController.includeLocal) {
                     String str = ((RoutinesState) chatStateFlow3.getValue()).agentId;
-                    chatStateFlow3.setValue( ((RoutinesState) chatStateFlow3.getValue()).updateAgent(str, chatController.lastSyncTime, true, true));
+                    chatStateFlow3.setValue( ((RoutinesState) chatStateFlow3.getValue()).update(str, ((RoutinesState) chatStateFlow3.getValue()).epoch, true, true));
                     if (!StringsKt.isBlank(str)) {
                         chatController.ensureAgentRoutine(str, true);
                     }
                 }
                 if (connectionState != connectionState2) {
-                    LinkedHashMap agentStatuses = chatController.agentStatuses;
+                    LinkedHashMap agentStatuses = chatController.sidebarGroupNonces;
                     // Emptiness is read before the jobs are cancelled and cleared, because the
                     // sidebar notice depends on whether any group operation was in flight.
                     boolean isEmpty = agentStatuses.isEmpty();
@@ -100,8 +102,9 @@ public final class ConnectionStateHandler implements FlowCollector {
                         subTask.cancel(null);
                     }
                     agentStatuses.clear();
-                    chatController.pendingAcks.clear();
-                    chatController.isPaused = false;
+                    chatController.trackedRequests.clear();
+                    // Left out of the build: nothing in this client pauses on a flag of the controller.
+                    // chatController.isPaused = false;
                     chatStateFlow.setValue(
                             ChatUiState.copy$default((ChatUiState) chatStateFlow.getValue(), null, null, null, null, null, null, null, null, null, null,
                             null, null, null, null, null, false, false, false, false, null, null, null, null, null,
@@ -139,16 +142,17 @@ public final class ConnectionStateHandler implements FlowCollector {
                             false, null, null, null, null, false, null, null, null, false, false, null, null, null,
                             null, false, null, null, -1, -1, -100663297, 4194303));
                     // Agent jobs in both maps are cancelled, then the maps are emptied.
-                    LinkedHashMap agentsById = chatController.agentsById;
+                    LinkedHashMap agentsById = chatController.runJobs;
                     for (Job subTask3 : (Collection<Job>) agentsById.values()) {
                         subTask3.cancel(null);
                     }
                     agentsById.clear();
-                    LinkedHashMap agentJobs = chatController.agentJobs;
-                    for (Job subTask4 : (Collection<Job>) agentJobs.values()) {
-                        subTask4.cancel(null);
-                    }
-                    agentJobs.clear();
+                    // Left out of the build: this client keeps no job per send (agentJobs).
+                    // LinkedHashMap agentJobs = chatController.agentJobs;
+                    // for (Job subTask4 : (Collection<Job>) agentJobs.values()) {
+                    //     subTask4.cancel(null);
+                    // }
+                    // agentJobs.clear();
                     LinkedHashMap pendingRequests = chatController.pendingRequests;
                     Collection<AttachmentSubmission> values = pendingRequests.values();
                     Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
@@ -156,13 +160,14 @@ public final class ConnectionStateHandler implements FlowCollector {
                     // flag reset, and one already attempted but neither confirmed nor rejected is
                     // marked receiptLost.
                     for (AttachmentSubmission attachmentSubmission : values) {
-                        chatController.dismissedIds.remove(attachmentSubmission.key);
+                        // Left out of the build: this client dismisses no sends (dismissedIds).
+                        // chatController.dismissedIds.remove(attachmentSubmission.key);
                         attachmentSubmission.timerStarted = false;
                         if (!attachmentSubmission.confirmed && !attachmentSubmission.rejected && attachmentSubmission.attempts > 0) {
                             attachmentSubmission.receiptLost = true;
                         }
                     }
-                    Job cancelable2 = chatController.loadJob;
+                    Job cancelable2 = chatController.refreshJob;
                     if (cancelable2 != null) {
                         cancelable2.cancel(null);
                     }
@@ -226,13 +231,16 @@ public final class ConnectionStateHandler implements FlowCollector {
                     }
                 } else {
                     // Queued deletions are flushed only when the state is ONLINE.
-                    chatController.flushDeletions();
+                    // Left out of the build: this client queues no deletions (deleteMessage refuses while offline).
+                    // chatController.flushDeletions();
                 }
                 // Caches are cleared on every connection change, online or offline, while history
                 // is not empty.
-                if (!chatController.history.isEmpty()) {
-                    chatController.clearCaches();
-                }
+                // Left out of the build: no member says what history holds; clearCaches here drops the
+                // conversations, with the sends still on their way.
+                // if (!chatController.history.isEmpty()) {
+                //     chatController.clearCaches();
+                // }
                 return unit;
             default:
                 String str2 = (String) obj;
