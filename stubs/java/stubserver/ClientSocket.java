@@ -107,6 +107,10 @@ final class ClientSocket extends WebSocketListener {
             return;
         }
         user = u;
+        if (System.clearProperty("stubserver.mainBotUnset") != null) {
+            u.mainAgentId = null;
+            u.mainBot.put("intro_seen", false);
+        }
         deviceId = str(client, "device_id");
         if (deviceId != null) {
             Map<String, Object> d = u.devices.computeIfAbsent(deviceId, k -> obj("device_id", k, "granted", true, "methods", List.of(),

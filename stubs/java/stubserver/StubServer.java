@@ -142,6 +142,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.agentMadeElsewhere", name);
     }
 
+    /** Test hook: the next account to connect has no main agent and hasn't seen the main bot intro, as one new to the main bot. */
+    public static void mainBotUnset() {
+        System.setProperty("stubserver.mainBotUnset", "true");
+    }
+
     public static void main(String[] args) throws InterruptedException {
         startForTests();
         System.out.println("stand-in server on https://" + System.getProperty("stubserver.started") + " for " + HOSTS + "; hosts file "

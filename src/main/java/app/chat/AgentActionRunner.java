@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Zero-argument action chosen by variant. 0 hides the dialog, 1 drops the cached conversations and
  * reopens the current one, 2 selects the current agent, 3 starts a new conversation with it, and
- * any other value sets the flag and closes the settings page.
+ * any other value sets the flag and opens the create sheet.
  */
 public final class AgentActionRunner implements Function0 {
     public final int variant;
@@ -74,8 +74,10 @@ public final class AgentActionRunner implements Function0 {
                 }
             default:
                 {
+                    // The main bot intro's 创建主 Bot: the create sheet opens, and what is picked there becomes the main bot
+                    // (ComputerTabHandler 1 reads the flag).
                     mutableState.setValue(Boolean.TRUE);
-                    mainActivity.getViewModel().closePage();
+                    mainActivity.getViewModel().openCreateAgent();
                     return unit;
                 }
         }

@@ -544,6 +544,8 @@ class ChatController(
                 readStateSupported = "read_state_v1" in features,
                 sidebarPrefsSupported = "sidebar_prefs_v2" in features,
                 mainBotSupported = "main_bot_v1" in features,
+                // Avatar presets go out as agent_update, an agent management request.
+                avatarPresetSupported = "agent_management_v1" in features,
                 sendsAttachmentsSupported = "send_attachments_v1" in features,
                 supportsWorkspace = "agent_workspace_v1" in features,
                 supportsDevices = "devices_v1" in features,
@@ -1727,6 +1729,7 @@ private fun ChatUiState.with(
     mainBotId: String? = this.mainBotId,
     mainBotSettings: BotSettings? = this.mainBotSettings,
     mainBotSupported: Boolean = this.mainBotSupported,
+    avatarPresetSupported: Boolean = this.avatarPresetSupported,
     mainBotSettingsBusy: Boolean = this.mainBotSettingsBusy,
     mainBotSettingsError: String? = this.mainBotSettingsError,
     groupHumansSupported: Boolean = this.groupHumansSupported,
@@ -1759,12 +1762,12 @@ private fun ChatUiState.with(
     conversationPrefsRevision, conversationWork, credentialErrors, null, capabilityRevision,
     messageDeleteSupported, false, exchangeHistorySupported, relayStateSupported, sidebarPrefsSupported,
     readStateSupported, conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings,
-    mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false,
+    mainBotSupported, avatarPresetSupported, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false,
     null, null, null, null, groupHumansSupported, groupInvites, groupInviteBusyIds, groupColleagues,
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094583808, 1441412, -116387316, 2099215,
+    -2094583808, 1441412, -133164532, 2099215,
 )
 
 /**

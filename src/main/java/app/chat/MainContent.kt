@@ -23,6 +23,8 @@ import app.model.ChatMessage2
 import app.model.ConnectionState
 import app.model.WorkspaceFile
 import app.ui2.AgentShareActions
+import app.ui2.AvatarPresetActions
+import app.ui2.ChatRowKt
 import app.ui2.LocalAgentShareActions
 import app.ui2.LocalAttachmentConfig
 import app.ui2.LocalAvatarEndpoint
@@ -169,6 +171,9 @@ class MainContent(
                     shareEnabled, shareOnline, agentNames, selectedAgentId, agentAvatars, shareTargets, sharing,
                     shareError, onSelectAgent, onRemoveAgent, onRenameAgent, onShareAgent, onRefreshAgents,
                 )
+                // The avatar sheet's presets (ChatRowKt.DefaultStyle): offered while the server takes them, set while online.
+                val setPreset = remember(activity) { AgentActionHandler(activity, 0) }
+                val avatarPresets = AvatarPresetActions(uiState.value.avatarPresetSupported, online, setPreset)
                 val viewModel = activity.viewModel
                 val relogin = remember(viewModel) { viewModel::reloginAfterSessionExpired }
                 // Every local read by MainScreen and its children must be provided here. Otherwise
@@ -186,6 +191,7 @@ class MainContent(
                     LocalImageLoader provides imageLoader,
                     LocalAttachmentConfig provides uiState.value.attachmentConfig,
                     LocalShareAttachment provides shareAttachment,
+                    ChatRowKt.getDefaultStyle() provides avatarPresets,
                 ) {
                     MainScreen(
                         screenState, activity, filesState, messagesState, uiState, settingsState, draftsState,

@@ -56,6 +56,9 @@ fun agentDetailScreen(
     if (agentId != null) LaunchedEffect(agentId) { requestAgentAssets(agentId) }
     var name by remember(agent?.id) { mutableStateOf(agent?.name ?: "") }
     var description by remember(agent?.id) { mutableStateOf(agent?.description ?: "") }
+    val avatarPresets = ChatRowKt.getDefaultStyle().current
+    val uploadAvatar = LocalUploadAvatar.current
+    val avatarSheet = remember(agent?.id) { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onBack) { Text("返回") }
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("名称") })
@@ -66,12 +69,18 @@ fun agentDetailScreen(
         } else {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button({ updateAgent(agent.id, name.trim(), agent.title, description.trim(), agent.tags.map { it.toString() }) }, enabled = name.isNotBlank()) { Text("保存") }
-                TextButton({ pickAvatar(agent.id) }) { Text("换头像") }
+                // With avatar presets on offer, the avatar sheet opens (StateActionCallback 0); else the picker does.
+                val pick: () -> Unit = { pickAvatar(agent.id) }
+                val onAvatar = StateActionCallback(true, avatarPresets, pick, avatarSheet, 0)
+                TextButton({ onAvatar.invoke() }) { Text("换头像") }
                 TextButton({ resetAvatar(agent.id) }) { Text("默认头像") }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (agent.selfCreated) TextButton({ deleteAgent(agent.id, emptyList<Any>()) }) { Text("删除") }
                 else TextButton({ leaveSharedAgent(agent.id) }) { Text("退出共享") }
+            }
+            if (avatarSheet.value) {
+                ChatRowKt.ProfileAvatarSheet(agent, agent.avatarPreset == null, { avatarSheet.value = false }, { uploadAvatar?.invoke(agent.id) }, { resetAvatar(agent.id) }, currentComposer, 0)
             }
             // Who the agent is shared with, and adding a colleague (LocalShareState's actions).
             AgentShareComponents.AgentShareSection(agent, Modifier.fillMaxWidth(), currentComposer, 0)

@@ -398,8 +398,9 @@ fun OverlayPanel(
 }
 
 /**
- * The first-run prompt: choose the agent to start with ([onSelect] gets its id), confirm to keep
- * the current one ([onConfirm]), or dismiss. On wide layouts it is a centered card.
+ * The main bot intro (the first commit's MainBotIntroContent), over the whole screen: 使用现有 Bot lists the agents, one
+ * picked becomes the main bot ([onSelect] gets its id); 创建主 Bot ([onDismiss]) opens the create sheet; 暂时跳过 and 关闭
+ * ([onConfirm]) mark the intro seen. On wide layouts the panel is centered.
  */
 @Composable
 fun PromptPanel(
@@ -410,20 +411,12 @@ fun PromptPanel(
     onConfirm: () -> Unit,
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
-    val agents = state.agents.filterIsInstance<AgentSummary>()
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        modifier = if (wide) Modifier.widthIn(max = 520.dp) else Modifier,
-        containerColor = paletteColor(palette.surface),
-        title = { Text("选择要对话的 Agent", color = paletteColor(palette.text)) },
-        text = {
-            LazyColumn(Modifier.heightIn(max = 360.dp)) {
-                items(agents, key = { it.id }) { agent -> AgentPickRow(agent, palette) { onSelect(agent.id) } }
-            }
-        },
-        confirmButton = { TextButton(onConfirm) { Text("好的", color = paletteColor(palette.accent)) } },
-        dismissButton = { TextButton(onDismiss) { Text("稍后", color = paletteColor(palette.text2)) } },
-    )
+    val expanded = remember { mutableStateOf(false) }
+    Box(Modifier.fillMaxSize().background(paletteColor(palette.bg)), contentAlignment = Alignment.Center) {
+        Box(if (wide) Modifier.widthIn(max = 520.dp) else Modifier) {
+            MainBotIntroContent(state, palette, expanded, !state.mainBotSettingsBusy, onDismiss, onConfirm, onSelect).invoke(currentComposer, 0)
+        }
+    }
 }
 
 /**

@@ -90,11 +90,11 @@ public final class AvatarSheet implements Function3 {
             Modifier padded = ComposeJava.padding(scrolled, horizontal, 0.0F, horizontal, 24);
             composer.startReplaceGroup(-1669682769);
             // No dependency is checked here, so the SemanticsSetter is built once and then reused
-            // from the slot.
+            // from the slot. Kind 15 describes the sheet as "Bot头像" (kind 11 unboxes a Long and fails on semantics).
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = new SemanticsSetter(11);
+                remembered = new SemanticsSetter(15);
                 composer.updateRememberedValue(remembered);
             }
             Function1 semantics = (Function1) remembered;

@@ -361,7 +361,7 @@ public abstract class ChatRowKt {
         }
     }
 
-    public static final DynamicProvidableCompositionLocal getDefaultStyle() {
+    public static final androidx.compose.runtime.ProvidableCompositionLocal getDefaultStyle() {
         return DefaultStyle;
     }
 

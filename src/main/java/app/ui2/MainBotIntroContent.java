@@ -129,12 +129,12 @@ public final class MainBotIntroContent implements Function2 {
             Object emptyValue = Composer.Companion.getEmpty();
             if (zChanged || headerRemembered == emptyValue) {
                 // Captures both onBotClick and expandedState, so a change to either rebuilds it.
-                headerRemembered = new StateBoundAction(botClick, mutableState, 21);
+                headerRemembered = new StateResetAction(botClick, mutableState, 21);
                 composer.updateRememberedValue(headerRemembered);
             }
             Function0 function0 = (Function0) headerRemembered;
             composer.endReplaceGroup();
-            ComposableLambdaImpl headerLabel = ComposableLambdaKt.rememberComposableLambda(-1795728727, true, new StateLabelContent(mutableState, 2), composer, 0);
+            ComposableLambdaImpl headerLabel = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1795728727, true, new SettingsSectionContent(mutableState, 2), composer, 0);
             boolean enabled = this.enabled;
             ButtonKt.TextButton(function0, null, enabled, null, null, null, null, null, null, (Function3) headerLabel, composer, 805306368, 506);
             composer.endNode();
@@ -156,12 +156,12 @@ public final class MainBotIntroContent implements Function2 {
                     boolean zChanged2 = enabledChanged | composer.changed(entryClick) | composer.changedInstance(agent);
                     Object agentRemembered = composer.rememberedValue();
                     if (zChanged2 || agentRemembered == emptyValue) {
-                        agentRemembered = new AgentSelectAction(3, entryClick, agent, enabled);
+                        agentRemembered = new ConditionalAction(3, entryClick, agent, enabled);
                         composer.updateRememberedValue(agentRemembered);
                     }
                     Function0 function02 = (Function0) agentRemembered;
                     composer.endReplaceGroup();
-                    Modifier modifier2 = ComposeJava.paddingHV(AvatarUiKt.withClickAction(modifier, function02), 0.0f, 10);
+                    Modifier modifier2 = ComposeJava.paddingHV(ListHelpers.withClick(modifier, function02), 0.0f, 10);
                     MeasurePolicy agentRowPolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(12), centerVertically, composer, 54);
                     int agentKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap agentLocalMap = composer.getCurrentCompositionLocalMap();
@@ -206,23 +206,23 @@ public final class MainBotIntroContent implements Function2 {
                     boolean changed = composer.changed(mutableState);
                     Object chooseRemembered = composer.rememberedValue();
                     if (changed || chooseRemembered == emptyValue) {
-                        chooseRemembered = new StateToggleAction(mutableState, 11);
+                        chooseRemembered = new StateUpdater2(mutableState, 11);
                         composer.updateRememberedValue(chooseRemembered);
                     }
                     Function0 onChoose = (Function0) chooseRemembered;
                     composer.endReplaceGroup();
-                    ButtonKt.Button(onChoose, chooseModifier, enabled, null, null, null, null, null, null, (Function3) MainBotIntroSingletons.showAgentsContent, composer, 805306416, 504);
+                    ButtonKt.Button(onChoose, chooseModifier, enabled, null, null, null, null, null, null, ChatDialogContent.useExistingBotButton, composer, 805306416, 504);
                 }
                 composer.endReplaceGroup();
                 Modifier modifier3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
-                ComposableLambdaImpl addContent = MainBotIntroSingletons.addActionContent;
+                Function3 addContent = ChatDialogContent.createMainBotButton;
                 // The add button is always shown in the collapsed view, even when there are no
                 // agents.
                 ButtonKt.Button(this.onAddClick, modifier3, enabled, null, null, null, null, null, null, (Function3) addContent, composer, 805306416, 504);
                 // This button takes onBotClick directly, not the header's StateBoundAction, which
                 // also captures expandedState. It is shown only when agents exist.
                 if (!chatState.agents.isEmpty()) {
-                    ButtonKt.TextButton(botClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), enabled, null, null, null, null, null, null, (Function3) MainBotIntroSingletons.botActionContent, composer, 805306416, 504);
+                    ButtonKt.TextButton(botClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), enabled, null, null, null, null, null, null, ChatDialogContent.skipForNowButton, composer, 805306416, 504);
                 }
                 composer.endReplaceGroup();
             }
@@ -231,7 +231,7 @@ public final class MainBotIntroContent implements Function2 {
             String str = chatState.mainBotSettingsError;
             composer.startReplaceGroup(-835763257);
             if (str != null) {
-                ComposeJava.Text(str, null, edaPalette.statusText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeJava.Text(str, null, edaPalette.err, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-835761689);

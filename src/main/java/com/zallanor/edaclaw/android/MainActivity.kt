@@ -480,8 +480,11 @@ class MainActivity : ComponentActivity() {
 
     fun pickFile() = launchFilePicker(false)
 
-    // LocalUploadAvatar: pick an image, then upload it as the agent's avatar.
-    fun uploadAvatar(agentId: String) = pickAgentAvatar(agentId)
+    // LocalUploadAvatar (the avatar sheet's 选择图片…): pick an image from the album, then upload it as the agent's avatar.
+    fun uploadAvatar(agentId: String) {
+        vm.pendingAlbumId = agentId
+        albumPickerLauncher.launch("image/*")
+    }
 
     // LocalOpenAttachment and LocalSaveAttachment, as the attachment list runs them (suspending, on
     // one attachment). Open downloads it into the blob cache and hands it to a viewer app (a video
