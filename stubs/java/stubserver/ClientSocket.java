@@ -515,13 +515,13 @@ final class ClientSocket extends WebSocketListener {
     private void mainBot(Map<String, Object> f) {
         String main = str(f, "main_agent_id"), time = str(f, "daily_time");
         if ((main != null && store.visibleAgent(user, main) == null) || (time != null && !time.matches("([01]\\d|2[0-3]):[0-5]\\d"))) {
-            reply(obj("type", "main_bot_settings", "ok", false, "error", obj("code", "bad_request", "message", "设置无效")));
+            reply(obj("type", "main_bot_settings", "request_id", str(f, "request_id"), "ok", false, "error", obj("code", "bad_request", "message", "设置无效")));
             return;
         }
         if (main != null) user.mainAgentId = main;
         if (time != null) user.mainBot.put("daily_time", time);
         for (String k : List.of("daily_report", "intro_seen")) if (Json.bool(f, k) != null) user.mainBot.put(k, Json.bool(f, k));
-        reply(obj("type", "main_bot_settings", "ok", true));
+        reply(obj("type", "main_bot_settings", "request_id", str(f, "request_id"), "ok", true));
         emit(prefs());
     }
 

@@ -490,6 +490,8 @@ class ChatController(
                 if (session != null && session.settingsRequest == event.requestId) {
                     session.confirmed = event.ok
                     session.settingsRequest = null
+                    // A confirmed choice is done: BotAckTimeoutJob warns only while it is still current.
+                    if (event.ok) botSession = null
                 }
                 update { it.with(mainBotSettingsBusy = false, mainBotSettingsError = if (event.ok) null else event.error ?: "设置没有保存成功") }
             }
@@ -1006,6 +1008,8 @@ class ChatController(
             scope.launch { BotAckTimeoutJob(this@ChatController, session)() }
         }
         update { it.with(mainBotSettingsBusy = true, mainBotSettingsError = null) }
+        // Unanswered after 15 s, the settings stop showing as saving (the answer cancels it).
+        botSettingsJobs[requestId] = scope.launch { ConfirmTimeoutHandler(this@ChatController, requestId) }
         sendFrame(frame("main_bot_settings") {
             put("request_id", requestId)
             if (primary == true && agentId != null) put("main_agent_id", agentId)
