@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.model.AgentSummary
+import app.model.ConnectionState
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -11,6 +12,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,22 @@ class Agents5JobsTest {
         app.click("换头像")
         app.click("Bot")
         assertFalse(app.hasText("恢复自动"))
+    }
+
+    /** E5's rule: offline, the sheet says so and 使用这个头像 can't be tapped. */
+    @Test
+    fun noPresetWhileOffline() {
+        val app = openMirrorPage()
+        stubserver.StubServer.socketsDown(true)
+        try {
+            app.waitFor("the app offline") { app.activity.viewModel.controller.uiState.value.connection != ConnectionState.ONLINE }
+            app.click("换头像")
+            app.click("Bot")
+            app.waitFor("the offline hint") { app.hasText("未连接，连上后再换头像") }
+            assertNull("使用这个头像 can be tapped offline", app.clickable("使用这个头像"))
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
     }
 
     /** E6: the avatar sheet's 上传 › 选择图片… opens the album (GetContent); the image picked there is uploaded as the avatar. */
