@@ -502,6 +502,8 @@ class ChatController(
                 if (session != null && session.settingsRequest == event.requestId) {
                     session.confirmed = event.ok
                     session.settingsRequest = null
+                    // A confirmed choice is done: BotAckTimeoutJob warns only while it is still current.
+                    if (event.ok) botSession = null
                 }
                 update { it.with(mainBotSettingsBusy = false, mainBotSettingsError = if (event.ok) null else event.error ?: "设置没有保存成功") }
             }
@@ -556,6 +558,8 @@ class ChatController(
                 readStateSupported = "read_state_v1" in features,
                 sidebarPrefsSupported = "sidebar_prefs_v2" in features,
                 mainBotSupported = "main_bot_v1" in features,
+                // Avatar presets go out as agent_update, an agent management request.
+                avatarPresetSupported = "agent_management_v1" in features,
                 sendsAttachmentsSupported = "send_attachments_v1" in features,
                 supportsWorkspace = "agent_workspace_v1" in features,
                 supportsDevices = "devices_v1" in features,
@@ -1017,6 +1021,8 @@ class ChatController(
             scope.launch { BotAckTimeoutJob(this@ChatController, session)() }
         }
         update { it.with(mainBotSettingsBusy = true, mainBotSettingsError = null) }
+        // Unanswered after 15 s, the settings stop showing as saving (the answer cancels it).
+        botSettingsJobs[requestId] = scope.launch { ConfirmTimeoutHandler(this@ChatController, requestId) }
         sendFrame(frame("main_bot_settings") {
             put("request_id", requestId)
             if (primary == true && agentId != null) put("main_agent_id", agentId)
@@ -1761,6 +1767,7 @@ private fun ChatUiState.with(
     mainBotId: String? = this.mainBotId,
     mainBotSettings: BotSettings? = this.mainBotSettings,
     mainBotSupported: Boolean = this.mainBotSupported,
+    avatarPresetSupported: Boolean = this.avatarPresetSupported,
     mainBotSettingsBusy: Boolean = this.mainBotSettingsBusy,
     mainBotSettingsError: String? = this.mainBotSettingsError,
     groupHumansSupported: Boolean = this.groupHumansSupported,
@@ -1793,12 +1800,12 @@ private fun ChatUiState.with(
     conversationPrefsRevision, conversationWork, credentialErrors, null, capabilityRevision,
     messageDeleteSupported, false, exchangeHistorySupported, relayStateSupported, sidebarPrefsSupported,
     readStateSupported, conversationReads, sidebarGroups, sidebarError, null, mainBotId, mainBotSettings,
-    mainBotSupported, false, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false,
+    mainBotSupported, avatarPresetSupported, mainBotSettingsBusy, mainBotSettingsError, false, false, null, null, false,
     null, null, null, null, groupHumansSupported, groupInvites, groupInviteBusyIds, groupColleagues,
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094583808, 1440388, -116387316, 2099215,
+    -2094583808, 1440388, -133164532, 2099215,
 )
 
 /**
