@@ -900,13 +900,17 @@ class ChatController(
         })
     }
 
-    /** Changes one conversation's sidebar prefs; only the given values are sent. */
-    fun setConversationPrefs(key: String, pinned: Boolean? = null, notify: Boolean? = null, hidden: Boolean? = null, groupId: String? = null) {
+    /**
+     * Changes one conversation's sidebar prefs; only the given values are sent. The sidebar's
+     * callbacks (GrokSidebarActions pin, hide, main, move: AgentActionHandler 2, 6, 4, 8) fill
+     * pinned, hidden, primary and groupId in that order.
+     */
+    fun setConversationPrefs(key: String, pinned: Boolean? = null, hidden: Boolean? = null, primary: Boolean? = null, groupId: String? = null) {
         sendFrame(frame("conversation_prefs") {
             put("conversation_key", key)
             pinned?.let { put("pinned", it) }
-            notify?.let { put("notify", it) }
             hidden?.let { put("hidden", it) }
+            primary?.let { put("primary", it) }
             groupId?.let { put("group_id", it) }
         })
     }
@@ -1156,12 +1160,12 @@ class ChatController(
             )
 
         @JvmStatic
-        fun setConversationPrefs(c: ChatController, key: String, pinned: Boolean?, notify: Boolean?, hidden: Boolean?, groupId: String?, mask: Int) =
+        fun setConversationPrefs(c: ChatController, key: String, pinned: Boolean?, hidden: Boolean?, primary: Boolean?, groupId: String?, mask: Int) =
             c.setConversationPrefs(
                 key,
                 if (mask and 2 != 0) null else pinned,
-                if (mask and 4 != 0) null else notify,
-                if (mask and 8 != 0) null else hidden,
+                if (mask and 4 != 0) null else hidden,
+                if (mask and 8 != 0) null else primary,
                 if (mask and 16 != 0) null else groupId,
             )
 
