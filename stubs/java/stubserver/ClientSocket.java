@@ -469,6 +469,7 @@ final class ClientSocket extends WebSocketListener {
                 p.put("hidden", Json.bool(f, "hidden"));
                 p.put("hidden_at", Json.bool(f, "hidden") ? now : 0);
             }
+            if (Json.bool(f, "primary") != null) p.put("primary", Json.bool(f, "primary"));
             if (f.containsKey("group_id")) p.put("group_id", str(f, "group_id"));
             if (f.containsKey("sort_order")) p.put("sort_order", Json.num(f, "sort_order", 0));
             p.put("updated_ms", now);

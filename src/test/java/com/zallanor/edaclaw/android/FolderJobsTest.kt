@@ -40,7 +40,7 @@ class FolderJobsTest {
 
     private fun AppDriver.folder(name: String): SidebarGroup? = state.sidebarGroups.orEmpty().filterIsInstance<SidebarGroup>().firstOrNull { it.name == name }
 
-    /** C16: a folder name outside 1–24 characters is refused before anything is sent; create, rename and delete reach the server. */
+    /** C16: create, rename and delete reach the server; a name outside 1–24 characters and a 21st folder are refused before anything is sent. */
     @Test
     fun foldersCreateRenameDelete() {
         val app = AppDriver()
@@ -58,6 +58,17 @@ class FolderJobsTest {
         app.waitFor("the folder renamed") { app.folder("项目")?.id == id && app.state.sidebarError == null }
         assertTrue(group.invoke("delete", id, null, emptyList<String>()) as Boolean)
         app.waitFor("the folder gone, Echo ungrouped") { app.folder("项目") == null && app.pref(echo)?.groupId.isNullOrEmpty() }
+
+        // At most 20 folders: the 21st is refused before anything is sent.
+        val before = app.state.sidebarGroups.orEmpty().size
+        for (n in before until 20) {
+            assertTrue(group.invoke("create", null, "满$n", emptyList<String>()) as Boolean)
+            app.waitFor("folder ${n + 1}") { app.state.sidebarGroups.orEmpty().size == n + 1 }
+        }
+        assertFalse(group.invoke("create", null, "第二十一", emptyList<String>()) as Boolean)
+        assertEquals("最多创建 20 个分组", app.state.sidebarError)
+        for (n in before until 20) assertTrue(group.invoke("delete", app.folder("满$n")!!.id, null, emptyList<String>()) as Boolean)
+        app.waitFor("the extra folders gone") { app.state.sidebarGroups.orEmpty().size == before }
     }
 
     /** C15: the sidebar's hide and move (GrokSidebarActions.hide, .move) change the server's prefs of one conversation. */
