@@ -58,6 +58,9 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.ui.platform.testTag
+import androidx.compose.material3.IconButton
+import app.ui3.EdaPalette
+import app.ui3.ThemeDefaults
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -751,19 +754,29 @@ fun AnimatedContentPanel(elevation: Float = 2f, content: @Composable () -> Unit)
     ContentPanel(elevation, content)
 }
 
-/** A sidebar section's header (the chat actions' [drawSidebarGroupHeader]); [onAction] may be absent. */
+/**
+ * A sidebar section's header (the chat actions' [drawSidebarGroupHeader]): tapping it folds or
+ * unfolds the section, [collapsed] while folded; a folder ([menuId] its id) has a menu button
+ * for [onAction].
+ */
 @JvmName("drawSidebarGroupHeader")
 @Composable
 fun agentScreensDrawSidebarGroupHeader(
     title: String,
     count: Int,
-    expanded: Boolean,
+    collapsed: Boolean,
     modifier: Modifier = Modifier,
-    actionLabel: String? = null,
+    menuId: String? = null,
     onToggle: () -> Unit,
     onAction: (() -> Unit)? = null,
 ) {
-    drawSidebarGroupHeader(title, count, expanded, modifier, actionLabel, onToggle, onAction ?: {})
+    Box(modifier) {
+        drawSidebarGroupHeader(title, count, !collapsed, Modifier, null, onToggle, {})
+        if (menuId != null && onAction != null) {
+            val palette = ThemeDefaults.LocalColors.current as EdaPalette
+            IconButton(onAction, Modifier.align(Alignment.CenterEnd).testTag("sidebar-group-menu-$menuId")) { ChatActionsContent(palette, 1).invoke(currentComposer, 0) }
+        }
+    }
 }
 
 /** While saving or sharing ([kind]) a file of [totalBytes]: what is happening, with the size. */

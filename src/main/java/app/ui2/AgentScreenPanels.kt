@@ -66,42 +66,6 @@ fun collaborationPage(
 }
 
 /**
- * The sidebar: [label] over the agents and the groups of [state]; a tap opens the agent
- * ([onOpenAgent]) or the group ([onOpenGroup]).
- */
-@Composable
-fun renderSidebar(
-    state: ChatUiState,
-    onOpenAgent: (String) -> Unit,
-    onOpenGroup: (String) -> Unit,
-    onAction: (Any?, Any?) -> Unit,
-    onSelect: (Any?) -> Unit,
-    label: String?,
-    actions: GrokSidebarActions,
-    onPin: (Any?) -> Unit,
-    onHide: (Any?) -> Unit,
-) {
-    val colors = MaterialTheme.colorScheme
-    LazyColumn(Modifier.fillMaxWidth()) {
-        if (!label.isNullOrBlank()) {
-            item { Text(label, Modifier.padding(horizontal = 16.dp, vertical = 8.dp), color = colors.onSurfaceVariant, fontSize = 12.sp) }
-        }
-        items((state.agents as List<*>).filterIsInstance<AgentSummary>()) { agent ->
-            Text(
-                agent.getDisplayName(), Modifier.fillMaxWidth().clickable { onOpenAgent(agent.id) }.padding(horizontal = 16.dp, vertical = 10.dp),
-                color = if (agent.id == state.currentAgentId) colors.primary else colors.onSurface, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
-            )
-        }
-        items((state.groups as List<*>).filterIsInstance<ConversationGroup>()) { group ->
-            Text(
-                group.name ?: group.id, Modifier.fillMaxWidth().clickable { onOpenGroup(group.id) }.padding(horizontal = 16.dp, vertical = 10.dp),
-                color = if (group.id == state.currentGroupId) colors.primary else colors.onSurface, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
-            )
-        }
-    }
-}
-
-/**
  * The group's member panel, shown while [visible]: [title], the agents in [members] (none while
  * the list is closed) and, when offline, a note; [onClose] closes it.
  */

@@ -61,6 +61,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.CompositionLocalProvider
+import app.model.ChatUtils
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
@@ -589,7 +592,24 @@ fun ChatScreen(
             state, openCreateAgent, memberAction1, { openGroup(it as String) }, { key, read -> setConversationRead(key, read) },
             sessionKey ?: "", ListOptions(), { _, _ -> }, items as List<Any?>, memberAction18, pendingDelete, pendingLeave,
         )
-        Box(Modifier.weight(1f).padding(horizontal = 8.dp)) { list(this) }
+        // Outside the manage mode the conversations stand in the sidebar of folders ([actions]),
+        // each drawn as the list's row (GroupMemberRow, with the same callbacks).
+        val row: @Composable (LazyItemScope, String) -> Unit = { scope, key ->
+            val agent = (state.agents as List<AgentSummary>).firstOrNull { it.id == key }
+            val group = (state.groups as List<ConversationGroup>).firstOrNull { ChatUtils.makeGroupKey(it.id) == key }
+            val item = agent?.let { SortedAgent(it, 0L) } ?: group?.let { MemberItem(it, 0L) }
+            if (item != null) {
+                GroupMemberRow(listOf(item), state, items as List<Any?>, sessionKey ?: "", memberAction1, memberAction18,
+                    { k, read -> setConversationRead(k, read) }, { openGroup(it as String) }, { _, _ -> }, pendingDelete, pendingLeave,
+                ).invoke(scope, 0, currentComposer, 0)
+            }
+        }
+        Box(Modifier.weight(1f).padding(horizontal = 8.dp)) {
+            if (state.manageMode || (state.agents.isEmpty() && state.groups.isEmpty()) || actions !is GrokSidebarActions) list(this)
+            else CompositionLocalProvider(LocalSidebarRow provides row) {
+                renderSidebar(state, memberAction1, { openGroup(it as String) }, { _, _ -> }, {}, sessionKey, actions, {}, {})
+            }
+        }
     }
     // GroupLeaveAction runs the confirmed delete (0) or leave (1) and keeps its title and refusal for the notice below.
     val actionTitle = remember { mutableStateOf<Any?>(null) }
@@ -645,6 +665,8 @@ fun ConversationItem(
             DropdownMenuItem({ Text(if (pinned) "取消置顶" else "置顶") }, { menuOpen = false; onLongClick() })
             DropdownMenuItem({ Text("标为已读") }, { menuOpen = false; onAction(true) })
             DropdownMenuItem({ Text("标为未读") }, { menuOpen = false; onAction(false) })
+            // In the sidebar of folders: a new folder with it, into or out of a folder, hide it.
+            LocalSidebarMenu.current?.invoke(this, agent.id) { menuOpen = false }
         }
         Box(
             Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(50)).background(paletteColor(palette.accentWeak)),

@@ -28,7 +28,7 @@ implements Function1 {
     public final Function1 $onItemLongClick;
     public final Function1 $onRemove;
     public final Function1 $onSelect;
-    public final SidebarActions $actions;
+    public final GrokSidebarActions $actions;
     public final MutableState $expanded;
     public final MutableState $folderState;
     public final MutableState $headerState;
@@ -49,7 +49,7 @@ implements Function1 {
     public final MutableState $ungroupedCollapsed;
     public final MutableState $pinnedState;
 
-    public FolderListContent(SidebarSections sidebarSections, boolean bl, ChatUiState chatUiState, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2, String string, LinkedHashMap linkedHashMap3, SidebarActions sidebarActions, Function1 function1, Function1 function12, MutableState mutableState, Function1 function13, boolean bl2, Function2 function2, Function1 function14, Function1 function15, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, EdaPalette themePalette, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
+    public FolderListContent(SidebarSections sidebarSections, boolean bl, ChatUiState chatUiState, LinkedHashMap linkedHashMap, LinkedHashMap linkedHashMap2, String string, LinkedHashMap linkedHashMap3, GrokSidebarActions sidebarActions, Function1 function1, Function1 function12, MutableState mutableState, Function1 function13, boolean bl2, Function2 function2, Function1 function14, Function1 function15, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, EdaPalette themePalette, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9) {
         this.$sidebar = sidebarSections;
         this.$showUngrouped = bl;
         this.$chatState = chatUiState;
@@ -106,7 +106,7 @@ implements Function1 {
             AgentDetailLabeled agentDetailLabeled = new AgentDetailLabeled(entries, this.$chatState, this.$selfName, this.$usersByName, this.$selectedByName, this.$actions, this.$onItemClick, this.$presenceByName, this.$onItemLongClick, this.$expanded, this.$onSelect, this.$compact, this.$requestFolderRename, this.$onRemove, this.$onDismiss, this.$pinnedState, this.$folderState, this.$openState, 1);
             // This is a count-based items block whose key and content-type lambdas index into the
             // same entries list. The count and the list must therefore stay in step.
-            lazyListScope.items(size, new DispatchLambda(accessibilityLabels, 1, entries), new B.h_2(4, entries), new ComposableLambdaImpl(-632812321, true, agentDetailLabeled));
+            lazyListScope.items(size, new DispatchLambda(accessibilityLabels, 1, entries), new MessageKindLabeler(0, entries), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, agentDetailLabeled));
         }
         // The ungrouped header exists only when showUngrouped is set.
         if (this.$showUngrouped) {
@@ -119,7 +119,7 @@ implements Function1 {
             AccessibilityLabels accessibilityLabels = new AccessibilityLabels(20);
             ArrayList list = this.$sidebar.list;
             AgentDetailLabeled agentDetailLabeled = new AgentDetailLabeled(list, this.$chatState, this.$selfName, this.$usersByName, this.$selectedByName, this.$actions, this.$onItemClick, this.$presenceByName, this.$onItemLongClick, this.$expanded, this.$onSelect, this.$compact, this.$requestFolderRename, this.$onRemove, this.$onDismiss, this.$pinnedState, this.$folderState, this.$openState, 0);
-            lazyListScope.items(list.size(), new DispatchLambda(accessibilityLabels, 0, list), new B.h_2(3, list), new ComposableLambdaImpl(-632812321, true, agentDetailLabeled));
+            lazyListScope.items(list.size(), new DispatchLambda(accessibilityLabels, 0, list), new MessageKindLabeler(0, list), (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, agentDetailLabeled));
         }
         // The hidden entry is added last and only when hidden items exist.
         if (!this.$sidebar.hidden.isEmpty()) {

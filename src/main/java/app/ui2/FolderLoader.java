@@ -35,7 +35,7 @@ public final class FolderLoader implements Function0 {
     @Override
     public final Object invoke() {
         this.showState.setValue(Boolean.FALSE);
-        ChatActions.dispatchFieldErrors(this.entries, this.actions, this.moreEntries, this.otherEntries, this.callback, this.otherCallback, this.key);
+        AgentScreens.dispatchFieldErrors(this.entries, this.actions, this.moreEntries, this.otherEntries, this.callback, this.otherCallback, this.key);
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,9 +35,9 @@ fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clic
 fun withClick(modifier: Modifier, onClick: () -> Unit): Modifier =
     modifier.clickable(MutableInteractionSource(), null, onClick = onClick)
 
-/** [modifier] that runs [onTap] on a tap, leaving other gestures to what lies under it. */
+/** [modifier] that runs [onTap] on a tap (and as its click action), leaving other gestures to what lies under it. */
 fun onTap(modifier: Modifier, onTap: () -> Unit): Modifier =
-    modifier.pointerInput(onTap) { detectTapGestures(onTap = { onTap() }) }
+    modifier.semantics { onClick { onTap(); true } }.pointerInput(onTap) { detectTapGestures(onTap = { onTap() }) }
 
 /** The "›" at a row's end in [color]; [size] sp, 0 or less the usual 16. */
 @Composable

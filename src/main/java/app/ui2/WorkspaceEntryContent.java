@@ -92,8 +92,8 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             float spacing = 12;
             Modifier paddedModifier = ComposeJava.paddingHV(rowModifier, 24, spacing);
-            Alignment.Vertical verticalAlignment = a0.b_2.n;
-            u.i0_2 measurePolicy = RowKt.rowMeasurePolicy(u.l_2.g(spacing), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ComposeJava.spacedBy(spacing), verticalAlignment, composer, 54);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -159,27 +159,27 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
                 }
             }
             EdaPalette edaPalette = this.theme;
-            Modifier weightModifier = u.j0_2.a();
+            Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             composer.startReplaceGroup(-188451021);
             LinkedHashMap linkedHashMap = this.selectedKeys;
             boolean selectedChanged = composer.changedInstance(linkedHashMap);
             GrokSidebarActions actions = this.callbacks;
-            // A new ItemClick is built and stored only if one of these captured inputs is flagged
+            // A new FolderLoader is built and stored only if one of these captured inputs is flagged
             // or nothing is stored yet. Otherwise the earlier instance is reused, so every value
-            // ItemClick captures must be listed here.
+            // FolderLoader captures must be listed here.
             boolean invalid = selectedChanged | composer.changed(actions) | composer.changedInstance(this.itemsByName) | composer.changed(this.onSelect) | composer.changedInstance(this.groupsByName) | composer.changed(this.onLongPress) | composer.changed(key);
             Object objRememberedValue = composer.rememberedValue();
             Object emptyValue = Composer.Companion.getEmpty();
             if (invalid || objRememberedValue == emptyValue) {
-                objRememberedValue = new ItemClick(key, this.visibleState, linkedHashMap, actions, this.itemsByName, this.groupsByName, this.onSelect, this.onLongPress);
+                objRememberedValue = new FolderLoader(key, this.visibleState, linkedHashMap, actions, this.itemsByName, this.groupsByName, this.onSelect, this.onLongPress);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function0 function0 = (Function0) objRememberedValue;
             composer.endReplaceGroup();
-            ComposeJava.Text(title, AvatarUiKt.tapClickable(weightModifier, function0), edaPalette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120824);
+            ComposeJava.Text(title, AvatarUiKt.tapClickable(weightModifier, function0), edaPalette.text, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120824);
             composer.startReplaceGroup(-188447556);
             // The star is only ever drawn for agent rows, never for groups.
-            if (agentById != null && I2.v_2.Y(agentById.id, this.workspaceState.getCurrentUserId())) {
+            if (agentById != null && kotlin.text.StringsKt.equals(agentById.id, this.workspaceState.getCurrentUserId(), true)) {
                 AgentScreens.StarIconBox(null, 0, composer, 0, 3);
             }
             composer.endReplaceGroup();
@@ -197,8 +197,8 @@ public final class WorkspaceEntryContent extends Lambda implements Function4 {
             }
             Function0 function02 = (Function0) objRememberedValue2;
             composer.endReplaceGroup();
-            ComposableLambdaImpl unhideLabel = ComposableLambdaKt.rememberComposableLambda(-1881204448, true, new PaletteLabelContent(edaPalette, 14), composer, 0);
-            K.n0_2.i(function02, tagModifier, this.expanded, null, null, null, null, null, unhideLabel, composer, 805306368, 504);
+            ComposableLambdaImpl unhideLabel = (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(-1881204448, true, new TextButtonContent(edaPalette, 14), composer, 0);
+            androidx.compose.material3.ButtonKt.TextButton(function02, tagModifier, this.expanded, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) unhideLabel, composer, 805306368, 504);
             composer.endNode();
             composer.endReplaceGroup();
         }
