@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.chat.AgentActionHandler
 import app.chat.ChatUiState
 import app.chat.SidebarGroupFunction
 import app.model.AgentSummary
@@ -22,9 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The sidebar of folders: a conversation's menu hides it or moves it (C15), folders are made,
- * renamed and deleted (C16), against the stand-in; then the rules under them, through the
- * callbacks MainContent2 hands the list screen (GrokSidebarActions: AgentActionHandler 6/8,
- * SidebarGroupFunction).
+ * renamed and deleted (C16), against the stand-in; then the folder rules, through the callback
+ * MainContent2 hands the list screen for them (SidebarGroupFunction).
  */
 @RunWith(RobolectricTestRunner::class)
 class FolderJobsTest {
@@ -126,51 +124,28 @@ class FolderJobsTest {
         app.waitFor("the folder gone") { !app.shows("项目") && !app.shows("未分组") && app.shows("Mirror") }
     }
 
-    /** C16: create, rename and delete reach the server; a name outside 1–24 characters and a 21st folder are refused before anything is sent. */
+    /** C16's rules: a name of 1–24 characters (code points: 24 emoji pass), at most 20 folders; a refusal says why. */
     @Test
-    fun foldersCreateRenameDelete() {
+    fun folderNameAndCountRules() {
         val app = AppDriver()
         app.login()
         val group = SidebarGroupFunction(app.activity.viewModel.controller)
-        val echo = app.agentId("Echo")
-
-        assertFalse(group.invoke("create", null, "名".repeat(25), emptyList<String>()) as Boolean)
-        assertEquals("分组名需要 1–24 个字", app.state.sidebarError)
-
-        assertTrue(group.invoke("create", null, " 工作 ", listOf(echo)) as Boolean)
-        app.waitFor("the folder with Echo in it") { app.folder("工作") != null && app.pref(echo)?.groupId == app.folder("工作")?.id }
-        val id = app.folder("工作")!!.id
-        assertTrue(group.invoke("rename", id, "项目", emptyList<String>()) as Boolean)
-        app.waitFor("the folder renamed") { app.folder("项目")?.id == id && app.state.sidebarError == null }
-        assertTrue(group.invoke("delete", id, null, emptyList<String>()) as Boolean)
-        app.waitFor("the folder gone, Echo ungrouped") { app.folder("项目") == null && app.pref(echo)?.groupId.isNullOrEmpty() }
-
-        // At most 20 folders: the 21st is refused before anything is sent.
+        for (name in listOf("  ", "名".repeat(25))) {
+            assertFalse(group.invoke("create", null, name, emptyList<String>()) as Boolean)
+            assertEquals("分组名需要 1–24 个字", app.state.sidebarError)
+        }
         val before = app.state.sidebarGroups.orEmpty().size
-        for (n in before until 20) {
+        assertTrue(group.invoke("create", null, "\uD83D\uDCC1".repeat(24), emptyList<String>()) as Boolean)
+        app.waitFor("the folder of 24 emoji") { app.state.sidebarGroups.orEmpty().size == before + 1 && app.state.sidebarError == null }
+        for (n in before + 1 until 20) {
             assertTrue(group.invoke("create", null, "满$n", emptyList<String>()) as Boolean)
             app.waitFor("folder ${n + 1}") { app.state.sidebarGroups.orEmpty().size == n + 1 }
         }
         assertFalse(group.invoke("create", null, "第二十一", emptyList<String>()) as Boolean)
         assertEquals("最多创建 20 个分组", app.state.sidebarError)
-        for (n in before until 20) assertTrue(group.invoke("delete", app.folder("满$n")!!.id, null, emptyList<String>()) as Boolean)
+        for (folder in app.state.sidebarGroups.orEmpty().filterIsInstance<SidebarGroup>().drop(before)) {
+            assertTrue(group.invoke("delete", folder.id, null, emptyList<String>()) as Boolean)
+        }
         app.waitFor("the extra folders gone") { app.state.sidebarGroups.orEmpty().size == before }
-    }
-
-    /** C15: the sidebar's hide and move (GrokSidebarActions.hide, .move) change the server's prefs of one conversation. */
-    @Test
-    fun hideAndMoveConversation() {
-        val app = AppDriver()
-        app.login()
-        val mirror = app.agentId("Mirror")
-        assertTrue(SidebarGroupFunction(app.activity.viewModel.controller).invoke("create", null, "收纳", emptyList<String>()) as Boolean)
-        app.waitFor("the folder") { app.folder("收纳") != null }
-
-        AgentActionHandler(app.activity, 6).invoke(mirror, true)
-        app.waitFor("Mirror hidden") { app.pref(mirror)?.hidden == true }
-        AgentActionHandler(app.activity, 8).invoke(mirror, app.folder("收纳")!!.id)
-        app.waitFor("Mirror in the folder") { app.pref(mirror)?.groupId == app.folder("收纳")?.id }
-        AgentActionHandler(app.activity, 6).invoke(mirror, false)
-        app.waitFor("Mirror shown again") { app.pref(mirror)?.hidden == false }
     }
 }
