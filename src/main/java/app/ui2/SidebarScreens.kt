@@ -22,7 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -166,8 +166,12 @@ fun renderSidebar(
         onOpenAgent, onOpenGroup, menuFor, onSelect, true, onAction, onPin, onHide, renaming, creating, hiddenOpen, collapsed, menuFor, palette,
         deleting, ungroupedCollapsed, hiddenOpen,
     )
-    CompositionLocalProvider(LocalSidebarMenu provides menu) {
-        LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(top = 14.dp, bottom = 24.dp), content = content as LazyListScope.() -> Unit)
+    Column(Modifier.fillMaxSize()) {
+        // A folder change the server refused, or one that could not go out.
+        state.sidebarError?.let { Text(it, Modifier.padding(horizontal = 8.dp), color = paletteColor(palette.err), fontSize = 13.sp) }
+        CompositionLocalProvider(LocalSidebarMenu provides menu) {
+            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(top = 14.dp, bottom = 24.dp), content = content as LazyListScope.() -> Unit)
+        }
     }
     (creating.value as SidebarEdit?)?.let { edit ->
         FolderNameDialog({ DialogActionHandler.newGroup.invoke(currentComposer, 0) }, "", state, ui.dispatch.DispatchLambda(edit, 10, actions) as (Any?) -> Any?) { creating.value = null }
@@ -182,8 +186,8 @@ fun renderSidebar(
         }, { deleting.value = null }, destructive = true)
     }
     // The hidden ones' list closes once none is left.
-    if (hiddenOpen.value == true && sections.hidden.isEmpty()) hiddenOpen.value = false
-    if (hiddenOpen.value == true) {
+    if (hiddenOpen.value == true && sections.hidden.isEmpty()) SideEffect { hiddenOpen.value = false }
+    if (hiddenOpen.value == true && sections.hidden.isNotEmpty()) {
         val hidden = sections.hidden as ArrayList<String>
         val rows = WorkspaceEntryContent(hidden, agents, groups, palette, LinkedHashMap<Any?, Any?>(), actions, onOpenAgent, onOpenGroup, state, true, hiddenOpen)
         AlertDialog(
