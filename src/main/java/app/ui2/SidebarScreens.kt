@@ -96,7 +96,7 @@ fun dispatchFieldErrors(
 @Suppress("INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 fun sidebarSections(state: ChatUiState, pinned: List<String>): SidebarSections {
     val groups = state.groups as List<ConversationGroup>
-    var rows: List<ChatItemOwner> = ((state.agents as List<AgentSummary>).map { agent ->
+    val rows: List<ChatItemOwner> = ((state.agents as List<AgentSummary>).map { agent ->
         SortedAgent(agent, max((state.previews[agent.id] as ConversationPreview?)?.updatedAt ?: 0L, agent.lastMessageAt ?: 0L))
     } + groups.map { MemberItem(it, it.latestActivityAt()) }).sortedWith(ReverseValueComparator())
     val now = System.currentTimeMillis()
