@@ -50,7 +50,7 @@ public final class DraftSaver {
 
         // The constructor launches UpdateStartContinuation in scope right away.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            new UpdateStartContinuation(this));
+            new UpdateStartContinuation(this, null));
     }
 
     /**
