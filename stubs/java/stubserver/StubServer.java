@@ -154,6 +154,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.deviceSharesOff", String.valueOf(off));
     }
 
+    /** Test hook: while down, the server drops every client socket and refuses new ones (the app goes offline). */
+    public static void socketsDown(boolean down) {
+        System.setProperty("stubserver.socketsDown", String.valueOf(down));
+    }
+
     /** Test hook: the agent named [agentName] is found with [count] earlier messages when its history is next asked for. */
     public static void seedHistory(String agentName, int count) {
         System.setProperty("stubserver.seedHistory", agentName + "\n" + count);
@@ -244,6 +249,11 @@ public final class StubServer extends Dispatcher {
         server.setProtocols(List.of(Protocol.HTTP_1_1));
         server.setDispatcher(this);
         server.start(InetAddress.getByName(ip), 443);
+        timer.scheduleWithFixedDelay(() -> {
+            if (Boolean.getBoolean("stubserver.socketsDown")) synchronized (store) {
+                for (String id : new ArrayList<>(sockets.keySet())) closeAll(id, 1001, "going away");
+            }
+        }, 200, 200, TimeUnit.MILLISECONDS);
         System.setProperty("stubserver.started", ip + ":443");
     }
 
@@ -261,6 +271,7 @@ public final class StubServer extends Dispatcher {
         List<String> seg = r.getRequestUrl().pathSegments();
         String path = r.getRequestUrl().encodedPath(), method = r.getMethod();
         if (path.equals("/client") || path.equals("/client/")) {
+            if (Boolean.getBoolean("stubserver.socketsDown")) return error(503, "unavailable", "Service unavailable");
             return new MockResponse().withWebSocketUpgrade(new ClientSocket(this));
         }
         try {
