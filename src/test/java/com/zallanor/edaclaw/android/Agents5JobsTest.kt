@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs E5 (an avatar preset and back to automatic), E6 (an album image as the avatar) and E11 (the main bot intro). */
+/** Jobs E5 (an avatar preset and back to automatic) and E11 (the main bot intro); E6 goes with E4 in AgentsJobsTest. */
 @RunWith(RobolectricTestRunner::class)
 class Agents5JobsTest {
     companion object {
@@ -67,23 +67,6 @@ class Agents5JobsTest {
         }
     }
 
-    /** E6: the avatar sheet's 上传 › 选择图片… opens the album (GetContent); the image picked there is uploaded as the avatar. */
-    @Test
-    fun uploadAnAlbumImageAsAvatar() {
-        val app = openMirrorPage()
-        val agentId = mirror(app).id
-        val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 5, 6, 7, 8)
-        val file = File(app.activity.cacheDir, "album-avatar.png").apply { writeBytes(picture) }
-        app.click("换头像")
-        app.click("选择图片…")
-        val started = shadowOf(app.activity).nextStartedActivityForResult
-        assertNotNull("the album did not open", started)
-        assertEquals(Intent.ACTION_GET_CONTENT, started.intent.action)
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        app.waitFor("the avatar on the server") { avatar(agentId).first == 200 }
-        assertArrayEquals(picture, avatar(agentId).second)
-    }
-
     /** E11: an account without a main bot sees 认识主 Bot; 使用现有 Bot › Mirror makes Mirror the main bot on the server. */
     @Test
     fun chooseTheMainBot() {
@@ -118,9 +101,4 @@ class Agents5JobsTest {
         app.activity.viewModel.controller.uiState.value.agents.filterIsInstance<AgentSummary>().firstOrNull { it.name == "Mirror" }
 
     private fun mirror(app: AppDriver) = mirrorOrNull(app)!!
-
-    /** The server's answer to the agent's avatar address: status and bytes. */
-    private fun avatar(agentId: String): Pair<Int, ByteArray> =
-        OkHttpClient().newCall(Request.Builder().url("https://app.example/api/client/agents/$agentId/avatar").build()).execute()
-            .use { it.code to it.body!!.bytes() }
 }

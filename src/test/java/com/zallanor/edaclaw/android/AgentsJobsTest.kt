@@ -95,7 +95,8 @@ class AgentsJobsTest {
     }
 
     /**
-     * E4: 换头像 opens the photo picker; the picked picture is uploaded and the server serves it as the agent's avatar.
+     * E4, E6: 换头像 opens the avatar sheet, its 选择图片… the album picker; the picked picture is uploaded and the server
+     * serves it as the agent's avatar.
      * E5: 默认头像 removes it again (it has nothing to restore before E4's upload).
      */
     @Test
@@ -107,6 +108,7 @@ class AgentsJobsTest {
         val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3, 4)
         val file = File(app.activity.cacheDir, "picked-avatar.png").apply { writeBytes(picture) }
         app.click("换头像")
+        app.click("选择图片…")
         val started = shadowOf(app.activity).nextStartedActivityForResult!!
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         app.waitFor("the avatar on the server") { avatar(agentId).first == 200 }
