@@ -920,15 +920,16 @@ class ChatController(
     /**
      * Changes one conversation's sidebar prefs; only the given values are sent. The sidebar's
      * callbacks (GrokSidebarActions pin, hide, main, move: AgentActionHandler 2, 6, 4, 8) fill
-     * pinned, hidden, primary and groupId in that order.
+     * pinned, hidden, primary and groupId in that order; the row menu's mute item sets notify.
      */
-    fun setConversationPrefs(key: String, pinned: Boolean? = null, hidden: Boolean? = null, primary: Boolean? = null, groupId: String? = null) {
+    fun setConversationPrefs(key: String, pinned: Boolean? = null, hidden: Boolean? = null, primary: Boolean? = null, groupId: String? = null, notify: Boolean? = null) {
         sendFrame(frame("conversation_prefs") {
             put("conversation_key", key)
             pinned?.let { put("pinned", it) }
             hidden?.let { put("hidden", it) }
             primary?.let { put("primary", it) }
             groupId?.let { put("group_id", it) }
+            notify?.let { put("notify", it) }
         })
     }
 

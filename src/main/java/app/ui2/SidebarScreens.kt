@@ -31,6 +31,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -160,6 +161,10 @@ fun renderSidebar(
         }
         if (current != null) DropdownMenuItem({ DialogActionHandler.moveOutOfGroup.invoke(currentComposer, 0) }, { close(); actions.move.invoke(key, "") })
         DropdownMenuItem({ DialogActionHandler.hideFromSidebar.invoke(currentComposer, 0) }, { close(); actions.hide.invoke(key, true) })
+        // Mute (ConversationPinMenu's item: "消息免打扰" / "取消免打扰") turns the conversation's notify off or on.
+        val muted = prefs[key]?.notify == false
+        val controller = (LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
+        DropdownMenuItem({ ConversationMenuItems(muted, palette, 3).invoke(currentComposer, 0) }, { close(); controller?.setConversationPrefs(key, notify = muted) })
     }
     val content = FolderListContent(
         sections, sections.groups.isNotEmpty(), state, agents, groups, state.getCurrentUserId() ?: "", LinkedHashMap<Any?, Any?>(), actions,
