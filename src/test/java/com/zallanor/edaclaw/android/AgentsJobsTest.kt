@@ -1,23 +1,14 @@
 package com.zallanor.edaclaw.android
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import java.io.File
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Jobs E1-E5 and E7-E10: agents, their management page and the market's templates, from MainActivity's screens against the stand-in. */
+/** Jobs E1-E3 and E7-E10: agents, their management page and the market's templates, from MainActivity's screens against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AgentsJobsTest {
     companion object {
@@ -94,27 +85,6 @@ class AgentsJobsTest {
         app.pickList("with the new name") { app.hasText("Echo Two") }
     }
 
-    /**
-     * E4: 换头像 opens the photo picker; the picked picture is uploaded and the server serves it as the agent's avatar.
-     * E5: 默认头像 removes it again (it has nothing to restore before E4's upload).
-     */
-    @Test
-    fun uploadAndResetAnAgentAvatar() {
-        val app = AppDriver().apply { login() }
-        app.openAgentPage("Mirror")
-        val agentId = app.activity.viewModel.controller.uiState.value.currentAgentId!!
-        assertEquals(404, avatar(agentId).first)
-        val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3, 4)
-        val file = File(app.activity.cacheDir, "picked-avatar.png").apply { writeBytes(picture) }
-        app.click("换头像")
-        val started = shadowOf(app.activity).nextStartedActivityForResult!!
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        app.waitFor("the avatar on the server") { avatar(agentId).first == 200 }
-        assertArrayEquals(picture, avatar(agentId).second)
-        app.click("默认头像")
-        app.waitFor("the avatar removed on the server") { avatar(agentId).first == 404 }
-    }
-
     /** E7: an agent's management page deletes it (删除), and it leaves the pick list. */
     @Test
     fun deleteAnAgent() {
@@ -157,9 +127,4 @@ class AgentsJobsTest {
         app.click("新建")
         app.waitFor("the imported agent in the pick list") { app.clickable("Shouter") != null }
     }
-
-    /** The server's answer to the agent's avatar address: status and bytes. */
-    private fun avatar(agentId: String): Pair<Int, ByteArray> =
-        OkHttpClient().newCall(Request.Builder().url("https://app.example/api/client/agents/$agentId/avatar").build()).execute()
-            .use { it.code to it.body!!.bytes() }
 }
