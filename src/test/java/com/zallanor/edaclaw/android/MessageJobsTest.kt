@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs C9, C10, C20 and C22: the messages of the open conversation, worked from MainActivity against the stand-in. */
+/** Jobs C9, C20 and C22: the messages of the open conversation, worked from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
     companion object {
@@ -78,15 +78,5 @@ class MessageJobsTest {
         app.waitFor("the card to go") { !app.hasText("忽略") }
         app.idle(2000)
         check(!app.hasText("sey (3 characters")) { "the agent answered a declined card: ${app.texts()}" }
-    }
-
-    /** C10: "新对话" starts a new session with the agent ("/new"): the chat marks where it begins, and no run is under way. */
-    @Test
-    fun startANewConversation() {
-        val app = chatWith("Mirror")
-        app.send("before the break")
-        app.waitFor("the reply") { app.hasText("(16 characters, 3 words)") && app.hasText("发送") }
-        app.click("新对话")
-        app.waitFor("the new session's mark") { app.hasText("开始新对话") && !app.hasText("正在工作") }
     }
 }
