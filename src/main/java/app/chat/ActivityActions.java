@@ -44,7 +44,9 @@ public final class ActivityActions implements FlowCollector {
             case 1:
                 Unit unit2 = (Unit) obj;
                 int i2 = MainActivity.STATE_INIT;
-                mainActivity.getViewModel().notifier.requester.request();
+                // Left out of the build: NotificationTracker holds no requester and no file says what its request() does
+                // (nothing emits the notifier events that reach this kind).
+                // mainActivity.getViewModel().notifier.requester.request();
                 // The runtime permission request exists only from API 33. Older versions get only
                 // the request() call above.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -52,7 +54,7 @@ public final class ActivityActions implements FlowCollector {
                         mainActivity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     } catch (RuntimeException unused2) {
                         ChatViewModel viewModel = mainActivity.getViewModel();
-                        viewModel.notifier.message.setValue("无法申请通知权限，请稍后重试。");
+                        viewModel.notifier.clearableState.setValue("无法申请通知权限，请稍后重试。");
                     }
                 }
                 return unit;
@@ -63,7 +65,7 @@ public final class ActivityActions implements FlowCollector {
                     Toast.makeText(mainActivity, str2, 0).show();
                     int i3 = MainActivity.STATE_INIT;
                     ChatViewModel viewModel2 = mainActivity.getViewModel();
-                    viewModel2.notifier.message.setValue(null);
+                    viewModel2.notifier.clearableState.setValue(null);
                 }
                 return unit;
         }

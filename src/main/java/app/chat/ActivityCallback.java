@@ -80,7 +80,7 @@ public final class ActivityCallback implements ActivityResultCallback {
             }
             case 4: {
                 int state = MainActivity.STATE_INIT;
-                mainactivity.getViewModel().notifier.clearableState.setValue(null);
+                mainactivity.getViewModel().notifier.mainState.setValue(null);
                 return;
             }
             default: {

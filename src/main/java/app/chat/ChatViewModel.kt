@@ -231,6 +231,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     fun showError(message: String?) = controller.showError(message)
 
+    /** ActivityActions 0: no browser took [url]; the notifier's message (a toast, ActivityActions 2) says so, as openUrl does. */
+    fun showOpenBrowserError(url: String) {
+        notifier.clearableState.value = "没有可用的浏览器打开$url"
+    }
+
     fun openAgent(agentId: String) = openAgentChat(agentId)
 
     // The agent share actions MainContent hands to AgentShareActions, in its order: request the

@@ -30,6 +30,7 @@ import app.attachment.AttachmentCacheResult
 import app.attachment.AttachmentExportJob
 import app.model.ChatAttachment
 import app.ui2.AttachmentDownloader
+import app.chat.ActivityStartJob
 import app.chat.AttachmentOpener
 import app.chat.AttachmentUtils
 import app.chat.SaveAttachmentJob
@@ -116,7 +117,7 @@ class MainActivity : ComponentActivity() {
         if (uri != null && agentId != null) vm.selectAgentAvatar(agentId, uri)
     }
 
-    private val permissionLauncher = registerForActivityResult(
+    @JvmField internal val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { granted ->
         val id = vm.pendingPermissionId
@@ -163,10 +164,10 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch {
             vm.browserRequests.collect { request -> openUrl(request.url, request.label) }
         }
-        // The controller's links to open (a capability's authorisation page) go the same way.
-        lifecycleScope.launch {
-            vm.controller.uiEvents.collect { url -> openUrl(url, url) }
-        }
+        // The controller's links to open (a capability's authorisation page), the notifier's permission requests and
+        // its one-line messages: ActivityStartJob's three collectors (ActivityActions kinds 0-2).
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = ActivityStartJob(this, null) as suspend CoroutineScope.() -> Unit)
 
         setContent { MainContent(0, this@MainActivity, appGraph)() }
     }
@@ -427,7 +428,7 @@ class MainActivity : ComponentActivity() {
         val activeScope = notifier.activeTag
         // Opened only when the notifier has no tag or its tag equals the tap's scope.
         if (activeScope == null || scope == activeScope) {
-            notifier.clearableState.value = tap
+            notifier.mainState.value = tap
             owner.openGroup(tap)
         }
     }
