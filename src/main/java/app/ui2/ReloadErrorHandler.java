@@ -25,7 +25,7 @@ public final class ReloadErrorHandler implements Function0 {
     public final MutableState errorCode;
     public final MutableState errorState;
     public final Function2 onFailure;
-    public final ConversationState cache;
+    public final ErrorPolicy cache;
     public final Function3 listener;
     public final CoroutineScope settings;
     public final MutableState dialogOpen;
@@ -33,7 +33,7 @@ public final class ReloadErrorHandler implements Function0 {
     public final MutableState selection;
     public final SnapshotStateMap progress;
 
-    public ReloadErrorHandler(ChatAttachment info, Function0 onSuccess, ImageLoadError tracker, SnapshotStateMap pendingMap, SnapshotStateMap retryCounts, MutableState errorMessage, MutableState errorCode, MutableState errorState, Function2 onFailure, ConversationState cache, Function3 listener, CoroutineScope settings, MutableState dialogOpen, MutableState loadingState, MutableState selection, SnapshotStateMap progress) {
+    public ReloadErrorHandler(ChatAttachment info, Function0 onSuccess, ImageLoadError tracker, SnapshotStateMap pendingMap, SnapshotStateMap retryCounts, MutableState errorMessage, MutableState errorCode, MutableState errorState, Function2 onFailure, ErrorPolicy cache, Function3 listener, CoroutineScope settings, MutableState dialogOpen, MutableState loadingState, MutableState selection, SnapshotStateMap progress) {
         this.info = info;
         this.onSuccess = onSuccess;
         this.tracker = tracker;
