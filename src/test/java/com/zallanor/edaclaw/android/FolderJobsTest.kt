@@ -1,8 +1,6 @@
 package com.zallanor.edaclaw.android
 
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.chat.ChatUiState
@@ -17,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The sidebar of folders: a conversation's menu hides it or moves it (C15), folders are made,
@@ -44,41 +41,12 @@ class FolderJobsTest {
 
     private fun AppDriver.folder(name: String): SidebarGroup? = state.sidebarGroups.orEmpty().filterIsInstance<SidebarGroup>().firstOrNull { it.name == name }
 
-    private fun AppDriver.shows(text: String): Boolean {
-        layOut()
-        return hasText(text)
-    }
-
-    /** Runs the main looper while a menu's popup polls its place every frame. */
-    private fun AppDriver.settle() {
-        repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
-        idle(300)
-    }
-
-    private fun SemanticsNode.texts(): List<String> =
-        (listOf(this) + children).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Taps the topmost entry of an open menu that reads [entry]. */
-    private fun AppDriver.menuEntry(entry: String) {
-        nodes().last { it.config.getOrNull(SemanticsActions.OnClick) != null && entry in it.texts() }.config[SemanticsActions.OnClick].action?.invoke()
-        settle()
-    }
-
-    /** Long-presses the row showing [row] and taps [entries] in the menu that opens over it, one after the other. */
-    private fun AppDriver.rowMenu(row: String, vararg entries: String) {
-        layOut()
-        nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && row in it.texts() }.config[SemanticsActions.OnLongClick].action?.invoke()
-        settle()
-        for (entry in entries) menuEntry(entry)
-    }
-
     /** Opens the menu of the folder [name] and taps [entry]. */
     private fun AppDriver.folderMenu(name: String, entry: String) {
-        layOut()
         val id = folder(name)!!.id
         nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "sidebar-group-menu-$id" }.config[SemanticsActions.OnClick].action?.invoke()
-        settle()
-        menuEntry(entry)
+        idle(300)
+        click(entry)
     }
 
     /** C15: "从侧边栏隐藏" takes Echo off the list into "已隐藏的 Bot", whose "取消隐藏" brings it back; "移至分组" moves Mirror into a folder. */
@@ -86,19 +54,23 @@ class FolderJobsTest {
     fun hideShowAndMoveFromTheRowMenu() {
         val app = AppDriver()
         app.login()
-        app.waitFor("the agents in the list") { app.shows("Echo") && app.shows("Mirror") }
+        app.waitFor("the agents in the list") { app.hasText("Echo") && app.hasText("Mirror") }
         val echo = app.agentId("Echo")
-        app.rowMenu("Echo", "从侧边栏隐藏")
-        app.waitFor("Echo hidden") { app.pref(echo)?.hidden == true && !app.shows("Echo") && app.shows("已隐藏的 Bot（1）") }
+        app.longClick("Echo")
+        app.click("从侧边栏隐藏")
+        app.waitFor("Echo hidden") { app.pref(echo)?.hidden == true && !app.hasText("Echo") && app.hasText("已隐藏的 Bot（1）") }
         app.click("已隐藏的 Bot（1）")
         app.click("取消隐藏")
-        app.waitFor("Echo back in the list") { app.pref(echo)?.hidden == false && app.shows("Echo") && !app.shows("已隐藏的 Bot") }
+        app.waitFor("Echo back in the list") { app.pref(echo)?.hidden == false && app.hasText("Echo") && !app.hasText("已隐藏的 Bot") }
 
         assertTrue(SidebarGroupFunction(app.activity.viewModel.controller).invoke("create", null, "归档", emptyList<String>()) as Boolean)
-        app.waitFor("the folder") { app.shows("归档") }
-        app.rowMenu("Mirror", "移至分组 ›", "归档")
+        app.waitFor("the folder") { app.hasText("归档") }
+        app.longClick("Mirror")
+        app.click("移至分组 ›")
+        app.click("归档")
         app.waitFor("Mirror in the folder") { app.pref(app.agentId("Mirror"))?.groupId == app.folder("归档")?.id }
-        app.rowMenu("Mirror", "移出分组")
+        app.longClick("Mirror")
+        app.click("移出分组")
         app.waitFor("Mirror out of the folder") { app.pref(app.agentId("Mirror"))?.groupId.isNullOrEmpty() }
         assertTrue(SidebarGroupFunction(app.activity.viewModel.controller).invoke("delete", app.folder("归档")!!.id, null, emptyList<String>()) as Boolean)
         app.waitFor("the folder gone") { app.folder("归档") == null }
@@ -109,19 +81,20 @@ class FolderJobsTest {
     fun foldersFromTheSidebar() {
         val app = AppDriver()
         app.login()
-        app.waitFor("the agents in the list") { app.shows("Echo") && app.shows("Mirror") }
+        app.waitFor("the agents in the list") { app.hasText("Echo") && app.hasText("Mirror") }
         val mirror = app.agentId("Mirror")
-        app.rowMenu("Mirror", "新建分组")
+        app.longClick("Mirror")
+        app.click("新建分组")
         app.type("分组名", "工作")
         app.click("好")
-        app.waitFor("the folder with Mirror") { app.shows("工作") && app.shows("未分组") && app.pref(mirror)?.groupId == app.folder("工作")?.id }
+        app.waitFor("the folder with Mirror") { app.hasText("工作") && app.hasText("未分组") && app.pref(mirror)?.groupId == app.folder("工作")?.id }
         app.folderMenu("工作", "重命名分组")
         app.type("分组名", "项目")
         app.click("好")
-        app.waitFor("the folder renamed") { app.shows("项目") && !app.shows("工作") }
+        app.waitFor("the folder renamed") { app.hasText("项目") && !app.hasText("工作") }
         app.folderMenu("项目", "删除分组")
         app.click("删除")
-        app.waitFor("the folder gone") { !app.shows("项目") && !app.shows("未分组") && app.shows("Mirror") }
+        app.waitFor("the folder gone") { !app.hasText("项目") && !app.hasText("未分组") && app.hasText("Mirror") }
     }
 
     /** C16's rules: a name of 1–24 characters (code points: 24 emoji pass), at most 20 folders; a refusal says why. */
