@@ -22,7 +22,7 @@ class ResendJobsTest {
     /** C8: the refused message shows 发送失败 and 重试; tapping 重试 sends it again and the agent answers. */
     @Test
     fun retryResendsAFailedMessage() {
-        val app = open("Mirror")
+        val app = AppDriver().apply { login(); openChat("Mirror") }
         stubserver.StubServer.refuseNextSend()
         app.type("输入消息", "lost words")
         app.click("发送")
@@ -35,7 +35,7 @@ class ResendJobsTest {
     /** The outbox gives a refused send up: it is not sent again by itself (only 重试 sends it). */
     @Test
     fun aRefusedSendIsNotRetriedByTheOutbox() {
-        val app = open("Echo")
+        val app = AppDriver().apply { login(); openChat("Echo") }
         stubserver.StubServer.refuseNextSend()
         app.type("输入消息", "held back")
         app.click("发送")
@@ -47,11 +47,4 @@ class ResendJobsTest {
         assertTrue(app.hasText("重试"))
     }
 
-    private fun open(agent: String): AppDriver {
-        val app = AppDriver().apply { login() }
-        app.waitFor("$agent in the list") { app.hasText(agent) }
-        app.click(agent)
-        app.waitFor("the chat with $agent") { app.hasText("输入消息") }
-        return app
-    }
 }
