@@ -5,11 +5,16 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.model.AgentSummary
+import app.model.ConnectionState
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs E1-E5 and E7-E10: agents, their management page and the market's templates, from MainActivity's screens against the stand-in. */
+/** Jobs E1-E11: agents, their management page, the market's templates and the main bot, from MainActivity's screens against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AgentsJobsTest {
     companion object {
@@ -160,8 +165,65 @@ class AgentsJobsTest {
         app.waitFor("the imported agent in the pick list") { app.clickable("Shouter") != null }
     }
 
+    /** E5: the agent page's 换头像 opens the avatar sheet; its Bot tab's 使用这个头像 sets a preset, 恢复自动 clears it. */
+    @Test
+    fun chooseAnAvatarPresetAndRestoreAuto() {
+        val app = AppDriver().apply { login() }
+        app.openAgentPage("Mirror")
+        app.click("换头像")
+        app.click("Bot")
+        app.click("使用这个头像")
+        app.waitFor("the preset on Mirror") { mirror(app).avatarPreset != null }
+        // The server's agent list keeps it.
+        app.activity.viewModel.controller.refreshAgents()
+        app.idle(1500)
+        assertNotNull(mirror(app).avatarPreset)
+        app.click("换头像")
+        app.click("恢复自动")
+        app.waitFor("Mirror back to automatic") { mirror(app).avatarPreset == null }
+        app.click("换头像")
+        app.click("Bot")
+        assertFalse(app.hasText("恢复自动"))
+    }
+
+    /** E5's rule: offline, the sheet says so and 使用这个头像 can't be tapped. */
+    @Test
+    fun noPresetWhileOffline() {
+        val app = AppDriver().apply { login() }
+        app.openAgentPage("Mirror")
+        stubserver.StubServer.socketsDown(true)
+        try {
+            app.waitFor("the app offline") { app.activity.viewModel.controller.uiState.value.connection != ConnectionState.ONLINE }
+            app.click("换头像")
+            app.click("Bot")
+            app.waitFor("the offline hint") { app.hasText("未连接，连上后再换头像") }
+            assertNull("使用这个头像 can be tapped offline", app.clickable("使用这个头像"))
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
+    }
+
+    /** E11: an account without a main bot sees 认识主 Bot; 使用现有 Bot › Mirror makes Mirror the main bot on the server. */
+    @Test
+    fun chooseTheMainBot() {
+        stubserver.StubServer.mainBotUnset()
+        val app = AppDriver()
+        app.login()
+        app.waitFor("the main bot intro") { app.hasText("认识主 Bot") }
+        app.click("使用现有 Bot")
+        app.waitFor("the agents to choose from") { app.hasText("选择主 Bot") }
+        app.click("Mirror")
+        app.waitFor("Mirror as the main bot") { app.activity.viewModel.controller.uiState.value.mainBotId == mirrorOrNull(app)?.id }
+        app.waitFor("the intro gone") { !app.hasText("认识主 Bot") && !app.hasText("选择主 Bot") }
+    }
+
     /** The server's answer to the agent's avatar address: status and bytes. */
     private fun avatar(agentId: String): Pair<Int, ByteArray> =
         OkHttpClient().newCall(Request.Builder().url("https://app.example/api/client/agents/$agentId/avatar").build()).execute()
             .use { it.code to it.body!!.bytes() }
+
+    private fun mirrorOrNull(app: AppDriver) =
+        app.activity.viewModel.controller.uiState.value.agents.filterIsInstance<AgentSummary>().firstOrNull { it.name == "Mirror" }
+
+    private fun mirror(app: AppDriver) = mirrorOrNull(app)!!
 }
