@@ -1,11 +1,13 @@
 package com.zallanor.edaclaw.android
 
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs of the devices and the workspace (W1, W3), from Settings and the chat, against the stand-in server. */
+/** Jobs of the devices and the workspace (W1-W3, W5), from Settings and the chat, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceJobsTest {
     companion object {
@@ -17,15 +19,20 @@ class DeviceJobsTest {
         }
     }
 
-    /** W1: Settings › 已登录的设备 lists the account's devices as the server knows them, this phone among them. */
-    @Test
-    fun settingsListsTheSignedInDevices() {
-        val app = AppDriver()
-        app.login()
+    /** Signs in and opens Settings › 已登录的设备, the list fresh from the server (刷新). */
+    private fun devicesPage(): AppDriver {
+        val app = AppDriver().apply { login() }
         app.click("设置")
         app.click("设置")
         app.click("已登录的设备")
         app.click("刷新")
+        return app
+    }
+
+    /** W1: Settings › 已登录的设备 lists the account's devices as the server knows them, this phone among them. */
+    @Test
+    fun settingsListsTheSignedInDevices() {
+        val app = devicesPage()
         app.waitFor("this phone and the desk computer in the list") {
             app.texts().contains("这台") && app.texts().contains("Android · 在线") && app.texts().contains("Desk PC")
         }
@@ -44,5 +51,48 @@ class DeviceJobsTest {
         app.waitFor("the workspace listing") { app.texts().contains("conversation.md") && app.texts().contains("attachments") }
         app.click("conversation.md")
         app.waitFor("the file's content") { app.hasText("**user**: hello workspace") }
+    }
+
+    /** W2: on Settings › 已登录的设备, the desk computer's row shares it with Mirror; the server keeps the share. */
+    @Test
+    fun deviceRowSharesTheComputerWithAnAssistant() {
+        val app = devicesPage()
+        app.click("共享给助手", after = "Desk PC")
+        app.click("Mirror")
+        app.waitFor("the share on the row") { app.hasText("已共享给 1 个助手") }
+        app.click("刷新")
+        app.idle(1500)
+        assertFalse(app.hasText("设备共享失败"))
+        assertEquals(true, app.hasText("已共享给 1 个助手"))
+    }
+
+    /** W2's refusal: a share the server refuses shows its error and the row goes back to the server's state. */
+    @Test
+    fun refusedShareIsRolledBack() {
+        val app = devicesPage()
+        app.waitFor("the desk computer") { app.hasText("Desk PC") }
+        val before = app.texts().first { it.endsWith("共享给助手") || it.startsWith("已共享给") }
+        stubserver.StubServer.deviceSharesOff(true)
+        try {
+            app.click(before, after = "Desk PC")
+            app.click("Echo")
+            app.waitFor("the refusal") { app.hasText("设备共享失败") }
+            app.idle(1000)
+            assertEquals(true, app.texts().contains(before))
+        } finally {
+            stubserver.StubServer.deviceSharesOff(false)
+        }
+    }
+
+    /** W5: a local.request from the server is answered with local.result, unsupported, under the request's id. */
+    @Test
+    fun localRequestIsAnsweredUnsupported() {
+        val app = AppDriver()
+        app.login()
+        val id = stubserver.StubServer.localRequest("shell.exec")
+        app.waitFor("the app's local.result") { stubserver.StubServer.localResults().any { it["id"] == id } }
+        val result = stubserver.StubServer.localResults().first { it["id"] == id }
+        assertEquals(false, result["ok"])
+        assertEquals("unsupported", result["code"])
     }
 }
