@@ -4,21 +4,34 @@ import android.content.Intent
 import android.net.Uri
 import app.chat.MainPage
 import app.model.ConnectionState
+import app.model.StoredDraft
+import app.model.UserMessageCache
+import java.io.File
 import java.security.MessageDigest
+import java.time.LocalTime
+import java.util.TimeZone
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Jobs of the app's life (S4, S5), its connection (B1-B3, B5), a notification tap (N4) and the capability link back (I1). */
+/**
+ * Jobs of the app's life (S4, S5), its connection (B1-B3, B5), local persistence (B6), the clock refresh on a date, time or
+ * zone change (B7), a notification tap (N4) and the capability link back (I1).
+ */
 @RunWith(RobolectricTestRunner::class)
 class LifecycleJobsTest {
     companion object {
         @JvmStatic
         @BeforeClass
         fun setUp() {
+            // Replies stream slowly enough that the connection can drop before one has ended (B3).
+            System.setProperty("stubserver.stepMillis", "300")
             stubserver.StubServer.startForTests()
             stubkeystore.AndroidKeyStoreStandIn.install()
         }
@@ -32,7 +45,10 @@ class LifecycleJobsTest {
 
     private fun AppDriver.state() = activity.viewModel.controller.socket.connectionState.value
 
-    /** B1 and B3: signed in, the socket says hello and goes online; dropped, it comes back, and a message sent meanwhile goes out then. */
+    /**
+     * B1 and B3: signed in, the socket says hello and goes online; dropped, it comes back, and a message sent meanwhile goes
+     * out then. The connection lost before a sent message has its reply, the list says it waits for it ("等待连接后发送…").
+     */
     @Test
     fun droppedSocketReconnectsAndSendsWhatWaited() {
         val app = AppDriver().signedIn()
@@ -43,6 +59,17 @@ class LifecycleJobsTest {
         app.click("发送")
         app.waitFor("the socket back (B3)", 30_000) { app.state() == ConnectionState.ONLINE }
         app.waitFor("the waiting message answered") { app.hasText("enilffo elihw") }
+        app.type("输入消息", "a message whose reply takes a while to come")
+        app.click("发送")
+        app.waitFor("the reply under way") { app.hasText("Mirror 正在工作") }
+        stubserver.StubServer.socketsDown(true)
+        try {
+            app.waitFor("the socket lost again") { app.state() != ConnectionState.ONLINE }
+            app.click("返回")
+            app.waitFor("the waiting notice in the list", 20_000) { app.hasText("等待连接后发送…") }
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
     }
 
     /** S5 and S4: in the background the socket goes to sleep; back in the foreground it reconnects. */
@@ -88,5 +115,55 @@ class LifecycleJobsTest {
         val mirror = controller.uiState.value.agents.filterIsInstance<app.model.AgentSummary>().first { it.name == "Mirror" }.id
         stubserver.StubServer.seedHistory("Mirror", 10)
         app.waitFor("Mirror's history, prefetched", 30_000) { controller.messageStores[mirror]?.messages?.isNotEmpty() == true }
+    }
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
+    /** B6: an unsent draft survives the activity: a new activity (new view model) gets it back from the draft file. */
+    @Test
+    fun aDraftSurvivesARestart() {
+        val first = AppDriver().apply { login() }
+        first.click("Echo")
+        first.type("输入消息", "words kept for later")
+        first.idle(1500)
+        first.activity.viewModelStore.clear()
+        val second = AppDriver()
+        second.waitFor("the list, still signed in", 30_000) { second.hasText("新建") && second.hasText("Echo") }
+        second.click("Echo")
+        second.waitFor("the draft back in the composer") { second.hasText("words kept for later") }
+    }
+
+    /** B6's draft file: drafts are kept clipped and without empty ones, none left deletes it, an unreadable one reads as none. */
+    @Test
+    fun theDraftFileKeepsWhatCanBeRestored() {
+        val cache = UserMessageCache(File(RuntimeEnvironment.getApplication().filesDir, "drafts"), 1)
+        cache.save("u1", linkedMapOf("a1" to StoredDraft("x".repeat(20_000), " "), "a2" to StoredDraft("", null)))
+        assertEquals(mapOf("a1" to StoredDraft("x".repeat(16_000), null)), cache.load("u1"))
+        cache.save("u1", linkedMapOf<String, StoredDraft>())
+        assertFalse(cache.fileFor("u1").exists())
+        cache.fileFor("u1").apply { parentFile.mkdirs() }.writeText("{not json")
+        assertEquals(emptyMap<String, StoredDraft>(), cache.load("u1"))
+    }
+
+    /** B7: a zone change broadcast refreshes the list's time labels (the clock ConversationClock holds). */
+    @Test
+    fun theListsTimesFollowAZoneChange() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val app = AppDriver().apply { login() }
+        app.click("Mirror")
+        app.type("输入消息", "what time")
+        app.click("发送")
+        app.waitFor("Mirror's reply") { app.hasText("emit tahw") }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        val times = Regex("\\d\\d:\\d\\d")
+        app.waitFor("a time label in the list") { app.hasText("新建") && app.texts().any { times.matches(it) } }
+        val before = app.texts().filter { times.matches(it) }
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+        val shifted = before.map { LocalTime.parse(it).plusMinutes(330).toString() }
+        app.waitFor("the labels in the new zone", 5_000) { app.texts().filter { times.matches(it) } == shifted }
     }
 }
