@@ -2,6 +2,7 @@ package com.zallanor.edaclaw.android
 
 import android.Manifest
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings jobs (T1, T5-T9), the notification settings (N2) and the help centre link (I3) from MainActivity against the stand-in. */
+/** Settings jobs (T1, T5-T9), the notification settings (N2, N3) and the help centre link (I3) from MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFlowJobsTest {
     companion object {
@@ -133,6 +134,16 @@ class SettingsFlowJobsTest {
         assertTrue(app.texts().contains("系统通知已关闭"))
         app.click("系统通知")
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    /** N3: 发送测试通知 posts a notification on the replies' channel. */
+    @Test
+    fun n3ATestNotificationShows() {
+        val app = AppDriver().apply { login() }
+        settings(app, "设置", "通知", "发送测试通知")
+        val posted = shadowOf(app.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("测试通知", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("messages", posted.channelId)
     }
 
     /** I3: Settings › 支持 › 帮助中心 opens the help centre in the browser. */
