@@ -6,7 +6,6 @@ import app.model.DeliveryStatus
 import app.model.RealSocketConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Server frames that the app parses and that reached no state before: handed to ChatController as its socket
@@ -74,12 +72,8 @@ class GapJobsTest {
     fun pinnedConversationLeadsTheListAfterARestart() {
         val app = AppDriver().apply { login() }
         app.waitFor("the agents in the list") { rows(app).size > 1 }
-        app.idle(1500)
-        if (app.hasText("稍后提醒我")) app.click("稍后提醒我")
         val last = rows(app).last()
-        val row = app.nodes().first { it.config.getOrNull(SemanticsActions.OnLongClick) != null && last in app.labels(it) }
-        row.config[SemanticsActions.OnLongClick].action?.invoke()
-        repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
+        app.longClick(last)
         app.click("置顶")
         app.waitFor("$last pinned first") { rows(app).firstOrNull() == last }
 
