@@ -674,13 +674,13 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                         false, null, false, false, false, false, false, 0, false, null, false, null, null,
                         pinStore.loadPinnedConversations(id), false, null, false, null, false, KEEP_ALL and 1048576.inv())
                     lastProfileId = id
-                }
-                // The stored drafts of a user who signs in fill the empty composers, then edits are saved; another
-                // user's drafts leave the composers first, unsaved under this one.
-                state.user?.id?.takeIf { it != draftSaver.draftId }?.let {
-                    if (draftSaver.draftId != null) { draftSaver.active = false; composer.clear() }
-                    draftSaver.draftId = it
-                    draftSaver.mergeStoredState(draftSaver.lastSavedVersion, it)
+                    // The stored drafts of a user who signs in fill the empty composers, then edits are saved; another
+                    // user's drafts leave the composers first, unsaved under this one.
+                    if (id != draftSaver.draftId) {
+                        if (draftSaver.draftId != null) { draftSaver.active = false; composer.clear() }
+                        draftSaver.draftId = id
+                        draftSaver.mergeStoredState(draftSaver.lastSavedVersion, id)
+                    }
                 }
             }
         }
