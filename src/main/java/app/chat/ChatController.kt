@@ -1366,8 +1366,11 @@ class ChatController(
     /** Calls are offered for the agents hello_ok.voice_call names. */
     fun canStartCall(agentId: String?): Boolean = stateHolder.value.voiceCallAgents.contains(agentId)
 
-    /** The voice of the last call with [agentId], if any. */
-    fun voiceFor(agentId: String): String? = chatState.value.takeIf { it.agentId == agentId }?.voice
+    /**
+     * The voice for a call with [agentId]: the one picked for it ([selectedVoiceFor]; the ended call's session is reset,
+     * EndedStateEffect, so its voice is gone by the next call), else that of the last call with it.
+     */
+    fun voiceFor(agentId: String): String? = selectedVoiceFor(agentId) ?: chatState.value.takeIf { it.agentId == agentId }?.voice
 
     /** Waits for the server to start [call]; a call still connecting after 20 s gets a notice. */
     suspend fun awaitCallStart(call: Session2) = VoiceConnectTimeout(this, call).run()

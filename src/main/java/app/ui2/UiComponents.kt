@@ -222,6 +222,7 @@ fun WideChatScreen(
             // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
             startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
         }
+        if (agent != null && group == null) AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, updatePrimaryState)
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
         if (group != null && groupSettingsOpen) {
             GroupSettingsPanel(
@@ -273,6 +274,45 @@ fun WideChatScreen(
                 true, state.startingNewConversation, currentComposer, 0,
             )
         }
+    }
+}
+
+/**
+ * The open agent's tools under the header: its model (ModelPickerMenu; opening it asks for the options,
+ * [refreshModelOptions], a pick goes to [setModel]), the call voice picker ([pickVoice], while the server lets
+ * the voice be switched) and, where the server keeps a main bot, 设为主 Bot or, on the main bot, its settings:
+ * the daily report's time ([updatePrimaryState] with the flag or the time).
+ */
+@Composable
+private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, setModel: (String) -> Unit, refreshModelOptions: () -> Unit,
+    pickVoice: (() -> Unit)?, updatePrimaryState: (Boolean?, String?) -> Any?) {
+    val colors = MaterialTheme.colorScheme
+    val modelMenu = remember(agent.id) { mutableStateOf(false) }
+    val botSettings = remember(agent.id) { mutableStateOf(false) }
+    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.weight(1f)) {
+            ModelPickerMenu(
+                state.modelOptions.orEmpty().filterIsInstance<app.model.ModelOption>(), !state.switchingModel, agent.modelLabel ?: agent.model,
+                "选择模型", modelMenu.value, state.modelOptionsError, if (state.switchingModel) "切换中…" else null, state.connection,
+                state.modelOptionsLoading, setModel, { modelMenu.value = true; refreshModelOptions() }, { modelMenu.value = false },
+            )
+        }
+        pickVoice?.let { TextButton(it) { Text("音色", color = colors.primary) } }
+        if (state.mainBotSupported) {
+            if (state.mainBotId == agent.id) TextButton({ botSettings.value = true }) { Text("主 Bot 设置", color = colors.primary) }
+            else TextButton({ updatePrimaryState(true, null) }, enabled = !state.mainBotSettingsBusy) { Text("设为主 Bot", color = colors.primary) }
+        }
+    }
+    state.mainBotSettingsError?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 12.sp) }
+    if (botSettings.value) {
+        val time = remember { mutableStateOf(state.mainBotSettings?.dailyTime ?: "09:00") }
+        androidx.compose.material3.AlertDialog(
+            { botSettings.value = false },
+            confirmButton = { TextButton({ updatePrimaryState(null, time.value.trim()); botSettings.value = false }) { Text("保存") } },
+            dismissButton = { TextButton({ botSettings.value = false }) { Text("取消") } },
+            title = { Text("主 Bot 设置") },
+            text = { OutlinedTextField(time.value, { time.value = it }, label = { Text("每日进度汇报时间") }, singleLine = true) },
+        )
     }
 }
 

@@ -217,6 +217,20 @@ class AgentsJobsTest {
         app.waitFor("the intro gone") { !app.hasText("认识主 Bot") && !app.hasText("选择主 Bot") }
     }
 
+    /** E11 after onboarding: on Mirror's chat 设为主 Bot makes it the main bot; its 主 Bot 设置 moves the daily report's time. */
+    @Test
+    fun changeTheMainBotAndItsDailyReport() {
+        val app = AppDriver()
+        app.login("colleague")
+        app.openChat("Mirror")
+        app.click("设为主 Bot")
+        app.waitFor("Mirror as the main bot") { app.hasText("主 Bot 设置") }
+        app.click("主 Bot 设置")
+        app.type("每日进度汇报时间", "18:30")
+        app.click("保存")
+        app.waitFor("the time saved on the server") { app.activity.viewModel.controller.uiState.value.mainBotSettings?.dailyTime == "18:30" }
+    }
+
     /** The server's answer to the agent's avatar address: status and bytes. */
     private fun avatar(agentId: String): Pair<Int, ByteArray> =
         OkHttpClient().newCall(Request.Builder().url("https://app.example/api/client/agents/$agentId/avatar").build()).execute()

@@ -34,8 +34,8 @@ class CallJobsTest {
 
     private fun playedBytes(): Int = synchronized(played) { played.size() }
 
-    /** Signs in and calls Echo from its chat with the microphone allowed, up to the live call screen (V1, V5). */
-    private fun liveCall(): AppDriver {
+    /** Signs in and calls Echo from its chat with the microphone allowed, up to the live call screen (V1, V5); [voice] is picked first with 音色. */
+    private fun liveCall(voice: String? = null): AppDriver {
         val app = AppDriver()
         app.login()
         shadowOf(app.activity.application).grantPermissions("android.permission.RECORD_AUDIO")
@@ -53,6 +53,11 @@ class CallJobsTest {
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> synchronized(played) { played.write(data) } }
         app.click("Echo")
         app.waitFor("the call button") { app.texts().contains("通话") }
+        if (voice != null) {
+            app.click("音色")
+            app.waitFor("the voice picker") { app.hasText(voice) }
+            app.click(voice)
+        }
         app.click("发起语音聊天")
         app.waitFor("the live call screen") { app.texts().any { it.startsWith("通话中 ") } }
         return app
@@ -83,6 +88,17 @@ class CallJobsTest {
         app.waitFor("the sample played") { playedBytes() - before >= 2 * 7200 }
         app.click("Voice M")
         app.waitFor("the call's voice switched") { app.call().voice == "m1" }
+    }
+
+    /** V4 from the chat: 音色 opens the picker; the voice picked there is the call's, and still the next call's after hanging up. */
+    @Test
+    fun voicePickedInTheChatOutlivesTheCall() {
+        val app = liveCall("Voice M")
+        assertEquals("m1", app.call().voice)
+        app.click("挂断")
+        app.waitFor("the call ended") { !app.call().isActive && app.texts().none { it.startsWith("通话中") } }
+        app.click("发起语音聊天")
+        app.waitFor("the second call live with the picked voice") { app.call().phase == CallPhase.LIVE && app.call().voice == "m1" }
     }
 
     /** V3: 静音 mutes the microphone, 挂断 ends the call, and the server lets it go: a new one is not refused as busy. */

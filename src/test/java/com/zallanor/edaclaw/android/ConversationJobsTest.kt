@@ -1,7 +1,5 @@
 package com.zallanor.edaclaw.android
 
-import app.chat.ChatActionHandler
-import app.model.AgentSummary
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,24 +28,16 @@ class ConversationJobsTest {
         app.waitFor("the notice to close") { !app.texts().contains("今晚 22:00 停机维护") }
     }
 
-    /**
-     * C19: switching the open agent chat's model (the model chip's action, app.chat.ChatActionHandler
-     * kind 7; the chat screen is driven at ChatViewModel.openAgentChat) sends set_model, and the
-     * stand-in's confirmation shows the new model on the agent.
-     */
+    /** C19: the chat's model picker asks for the stand-in's models; picking Upper case switches Mirror's model, which the server confirms. */
     @Test
     fun switchModelIsConfirmed() {
         val app = AppDriver().apply { login() }
-        val controller = app.activity.viewModel.controller
-        app.waitFor("the agents") { controller.stateHolder.value.agents.isNotEmpty() }
-        val agent = controller.stateHolder.value.agents.first() as AgentSummary
-        app.activity.viewModel.openAgentChat(agent.id)
-        app.idle(1000)
-        val target = if (agent.model == "upper") "reverse" else "upper"
-        ChatActionHandler(controller, 7).invoke(target)
+        app.openChat("Mirror")
+        app.click("Reverse")
+        app.waitFor("the models") { app.hasText("Upper case") }
+        app.click("Upper case")
         app.waitFor("the switch to be confirmed") {
-            val state = controller.stateHolder.value
-            state.getCurrentAgent()?.model == target && !state.switchingModel
+            app.activity.viewModel.controller.stateHolder.value.getCurrentAgent()?.model == "upper" && app.hasText("Upper case") && !app.hasText("切换中…")
         }
     }
 }
