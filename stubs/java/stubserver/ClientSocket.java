@@ -171,12 +171,12 @@ final class ClientSocket extends WebSocketListener {
             case "message_delete" -> deleteMessage(f);
             case "workspace_list", "workspace_read" -> workspace(type, f);
             case "agent_exchange_list" -> reply(obj("type", "agent_exchange_list", "items", user.exchanges.values().stream()
-                    .filter(x -> x.get("source_agent_id").equals(str(f, "agent_id")) || x.get("target_agent_id").equals(str(f, "agent_id"))).toList(), "has_more", false));
+                    .filter(x -> x.get("from_agent_id").equals(str(f, "agent_id")) || x.get("to_agent_id").equals(str(f, "agent_id"))).toList(), "has_more", false));
             case "agent_relay_resend" -> {
                 Map<String, Object> x = user.exchanges.get(str(f, "relay_id"));
                 reply(x == null ? obj("type", "agent_relay_resend", "ok", false, "error", obj("message", "没有找到这次转交"))
                         : obj("type", "agent_relay_resend", "ok", true));
-                if (x != null) relay(store.visibleAgent(user, (String) x.get("source_agent_id")), "@" + x.get("target_name") + " " + x.get("request_text"), (String) x.get("relay_id"));
+                if (x != null) relay(store.visibleAgent(user, (String) x.get("from_agent_id")), "@" + x.get("to_name") + " " + x.get("relay_text"), (String) x.get("relay_id"));
             }
             case "call_start", "call_end", "call_audio", "call_voice", "call_voice_sample" -> call(type, f);
             default -> {
@@ -783,9 +783,11 @@ final class ClientSocket extends WebSocketListener {
         Map<String, Object> done = new LinkedHashMap<>(leg);
         if (to == null) done.putAll(obj("type", "agent_relay_error", "state", "denied", "error", "没有叫 " + name + " 的 Agent", "incident", true));
         else done.putAll(obj("type", "agent_relay_result", "status", "replied", "state", "replied", "reply", Store.reply(to.model, body, List.of(), 1)));
-        user.exchanges.put(relayId, obj("id", relayId, "relay_id", relayId, "source_agent_id", from.id, "target_agent_id", leg.get("to_agent_id"),
-                "source_name", from.name, "target_name", name, "request_text", body, "reply_text", done.get("reply"), "error_text", done.get("error"),
-                "origin", "client", "state", to == null ? "failed" : "replied", "created_at", leg.get("occurred_at"), "retry_of", retryOf));
+        // The exchange as the list gives it: the relay's last frame, in the names the app's exchange parser reads.
+        Map<String, Object> exchange = new LinkedHashMap<>(done);
+        exchange.remove("type");
+        exchange.put("retry_of", retryOf);
+        user.exchanges.put(relayId, exchange);
         emit(done);
     }
 

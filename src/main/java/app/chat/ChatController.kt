@@ -1449,8 +1449,8 @@ class ChatController(
     /** Device shares sent and not confirmed yet: device and agent key to the share flag asked for. */
     @JvmField val agentConfigs = LinkedHashMap<String, Boolean>()
 
-    /** Empties the exchange list; the exchanges page loads it afresh when it opens again. */
-    fun clearExchanges() = update { it.with(exchanges = emptyList<AgentExchange>()) }
+    /** Empties the exchange list and the collaboration records; the exchanges page loads it afresh when it opens again. */
+    fun clearExchanges() = update { it.with(exchanges = emptyList<AgentExchange>(), collaborationRecords = emptyList<CollaborationRecord>()) }
 
     fun clearDeviceShareError() = update { it.with(deviceShareError = null) }
 

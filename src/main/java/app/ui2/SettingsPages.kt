@@ -132,29 +132,32 @@ fun CachePage(onClose: () -> Unit, onFeedback: (() -> Unit)?, onOpenCommunity: (
 
 /**
  * Collaboration records: the agents' exchanges in [chat], newest first as the server sent them. Opening
- * the page marks its incidents read ([onMarkRead]); a tap opens the exchange ([onOpen] with both agents'
- * ids); [onClear] clears the list.
+ * the page marks its incidents read ([onMarkRead]); a tap opens the source agent's chat ([onOpen] with its id and
+ * the relay's) on its exchange with the target (the controller's openExchange); [onClear] clears the list. A
+ * failed hand-over shows why.
  */
 @Composable
 fun ChatOptionsPage(chat: ChatUiState, onClose: () -> Unit, onMarkRead: (Collection<String>) -> Unit, onClear: () -> Unit, onOpen: (String, String) -> Unit, now: Long) {
     val records = (chat.collaborationRecords ?: emptyList<Any>()).filterIsInstance<CollaborationRecord>()
     LaunchedEffect(records.size) { if (records.isNotEmpty()) onMarkRead(records.map { it.relayId }) }
     val exchanges = (chat.exchanges ?: emptyList<Any>()).filterIsInstance<AgentExchange>()
+    val controller = (LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
+    val open = { from: String, relayId: String, to: String -> onOpen(from, relayId); controller?.openExchange(to) }
     SubPage("协作记录", onClose, null) {
         if (exchanges.isEmpty() && records.isEmpty()) Line("还没有协作记录。", secondary = true)
         for (exchange in exchanges) {
-            Column(Modifier.fillMaxWidth().clickable { onOpen(exchange.sourceAgentId, exchange.targetAgentId) }.padding(vertical = 6.dp)) {
+            Column(Modifier.fillMaxWidth().clickable { open(exchange.sourceAgentId, exchange.relayId ?: exchange.id, exchange.targetAgentId) }.padding(vertical = 6.dp)) {
                 Line(exchange.sourceName + " → " + exchange.targetName)
                 Line(exchange.errorText ?: exchange.replyText ?: exchange.requestText ?: "", secondary = true)
             }
         }
         for (record in records) {
-            Column(Modifier.fillMaxWidth().clickable { onOpen(record.from, record.to) }.padding(vertical = 6.dp)) {
+            Column(Modifier.fillMaxWidth().clickable { open(record.from, record.relayId, record.to) }.padding(vertical = 6.dp)) {
                 Line(record.fromName + " → " + record.toName)
-                Line(record.reply ?: record.request ?: "", secondary = true)
+                Line(listOf(record.reply, record.detail, record.reason, record.request).firstOrNull { !it.isNullOrBlank() } ?: "", secondary = true)
             }
         }
-        if (exchanges.isNotEmpty()) TextButton(onClear) { Text("清空记录") }
+        if (exchanges.isNotEmpty() || records.isNotEmpty()) TextButton(onClear) { Text("清空记录") }
     }
 }
 

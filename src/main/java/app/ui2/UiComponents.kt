@@ -4,6 +4,9 @@ package app.ui2
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -224,6 +227,18 @@ fun WideChatScreen(
         }
         if (agent != null && group == null) AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, updatePrimaryState)
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
+        // An agent's chat and its exchanges with other agents (C24): the 协作记录 tab (ChatUiState.tabIndex, which the
+        // sidebar's tabs read too) shows them; it opens as well when an exchange is opened (exchangePeerId).
+        val tab = rememberSaveable(agent?.id) { mutableStateOf(0) }
+        LaunchedEffect(state.exchangePeerId) { if (state.exchangePeerId != null) tab.value = 1 }
+        if (agent != null && group == null) {
+            state.tabIndex = tab.value
+            ExchangeTabs(true, state.tabIndex) { tab.value = it; if (it == 0) closeExchange() }
+            if (tab.value == 1) {
+                ExchangeList(state, agent, action19, closeExchange, ensureCollaborationRecords, selectIds)
+                return@Column
+            }
+        }
         if (group != null && groupSettingsOpen) {
             GroupSettingsPanel(
                 state, group, ThemeDefaults.LocalColors.current as EdaPalette, renameGroup, addGroupMember, removeGroupMember,
@@ -313,6 +328,45 @@ private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, set
             title = { Text("主 Bot 设置") },
             text = { OutlinedTextField(time.value, { time.value = it }, label = { Text("每日进度汇报时间") }, singleLine = true) },
         )
+    }
+}
+
+/**
+ * The open agent's exchanges with other agents: a tab per other agent ([openExchange] loads the exchanges with it,
+ * [closeExchange] shows them all again), then each exchange with its request and its reply, or why it failed. The
+ * exchanges that the collaboration records name and the list lacks are asked for ([ensureRecords]); tapping a failed
+ * one that is still unread marks it read ([markRead]).
+ */
+@Composable
+private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, openExchange: (Any?) -> Unit, closeExchange: () -> Unit,
+    ensureRecords: (String, List<*>) -> Unit, markRead: (String) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val peer = state.exchangePeerId
+    val read = state.readIncidentIds.orEmpty()
+    val records = state.collaborationRecords.orEmpty().filterIsInstance<app.model.CollaborationRecord>().filter { it.from == agent.id || it.to == agent.id }
+    LaunchedEffect(agent.id, records.size) { if (records.isNotEmpty()) ensureRecords(agent.id, records.map { it.relayId }) }
+    val all = state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().filter { it.involvesAgent(agent.id) }
+    fun unread(x: app.model.AgentExchange) = (x.incident || x.state == app.model.ExchangeState.FAILED) && (x.relayId ?: x.id) !in read
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        for (other in state.agents.filterIsInstance<app.model.AgentSummary>().filter { it.id != agent.id }) {
+            ExchangeTab(other.name, other.id == peer, null, all.count { it.involvesAgent(other.id) && unread(it) }) {
+                if (other.id == peer) closeExchange() else openExchange(other.id)
+            }
+        }
+    }
+    val shown = all.filter { peer == null || it.involvesAgent(peer) }
+    if (shown.isEmpty()) Text("还没有协作记录。", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+    LazyColumn(Modifier.fillMaxWidth()) {
+        items(shown, key = { it.id }) { x ->
+            val unread = unread(x)
+            Column(Modifier.fillMaxWidth().clickable(enabled = unread) { markRead(x.relayId ?: x.id) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(x.sourceName + " → " + x.targetName + if (unread) "  · 未读" else "", color = colors.onBackground, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                x.requestText?.takeIf { it.isNotBlank() }?.let { Text(it, color = colors.onSurfaceVariant, fontSize = 13.sp) }
+                (x.errorText ?: x.replyText)?.takeIf { it.isNotBlank() }?.let {
+                    Text(it, color = if (x.errorText != null) colors.error else colors.onSurface, fontSize = 13.sp)
+                }
+            }
+        }
     }
 }
 

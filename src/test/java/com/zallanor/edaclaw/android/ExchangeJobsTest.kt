@@ -32,17 +32,51 @@ class ExchangeJobsTest {
         app.waitFor("the card closed") { app.hasText("已关掉") }
     }
 
-    /** C24: "@Mirror …" in Echo's chat hands the text on to Mirror; Settings → 协作记录 lists the exchange with Mirror's reply. */
+    /** Sends each of [texts] in the open chat. */
+    private fun AppDriver.send(vararg texts: String) = texts.forEach {
+        type("输入消息", it)
+        click("发送")
+        idle(1500)
+    }
+
+    /**
+     * C24 on the chat: "@Mirror …" and "@Nobody …" in Echo's chat hand the text on; the chat's 协作记录 tab shows both
+     * exchanges, the failed one with its reason and unread until tapped; Mirror's tab shows only the exchange with it.
+     */
     @Test
-    fun relayShowsInCollaborationRecords() {
+    fun exchangesShowOnTheChatsTab() {
         val app = AppDriver().apply { login(); openChat("Echo") }
-        app.type("输入消息", "@Mirror relay me")
-        app.click("发送")
-        app.idle(1500)
-        app.click("‹ 返回")
-        app.click("设置")
-        app.click("设置")
+        app.send("@Mirror relay me", "@Nobody hello")
         app.click("协作记录")
-        app.waitFor("the exchange in the records") { app.hasText("Echo → Mirror") && app.hasText("em yaler") }
+        app.waitFor("both exchanges") { app.hasText("em yaler") && app.hasText("没有叫 Nobody 的 Agent") }
+        app.click("Echo → Nobody  · 未读")
+        app.waitFor("the failure read") { !app.hasText("未读") }
+        app.click("Mirror")
+        app.waitFor("only the exchange with Mirror") { app.hasText("Echo → Mirror") && !app.hasText("Echo → Nobody") }
+    }
+
+    /**
+     * C24 in Settings → 协作记录: the records list the exchange with Mirror's reply and the failed hand-over's reason; a
+     * record opens Echo's chat on its exchange with Mirror; 清空记录 empties the page.
+     */
+    @Test
+    fun collaborationRecordsOpenTheirExchangeAndClear() {
+        val app = AppDriver().apply { login(); openChat("Echo") }
+        app.send("@Mirror relay me", "@Nobody hello")
+        fun records() {
+            app.click("‹ 返回")
+            app.click("设置")
+            app.click("设置")
+            app.click("协作记录")
+        }
+        records()
+        app.waitFor("the records") { app.hasText("em yaler") && app.hasText("没有叫 Nobody 的 Agent") }
+        app.click("Echo → Mirror")
+        app.waitFor("Echo's exchange with Mirror") {
+            app.activity.viewModel.controller.stateHolder.value.exchangePeerId != null && app.hasText("em yaler") && !app.hasText("Echo → Nobody")
+        }
+        records()
+        app.click("清空记录")
+        app.waitFor("the records cleared") { app.hasText("还没有协作记录。") }
     }
 }
