@@ -596,7 +596,10 @@ public final class StubServer extends Dispatcher {
         return json(200, obj("ok", true, "agent", store.agentJson(a, u)));
     }
 
-    /** The cloud computer of an agent: stopped until a token is asked for, then running; its screen is drawn (a bar per agent, a seconds bar). */
+    /**
+     * The cloud computer of an agent: stopped until a token is asked for, then running; its page shows its state and its screen,
+     * which is drawn (a bar per agent, a seconds bar).
+     */
     private MockResponse computer(String method, String agentId, String op, RecordedRequest r) throws IOException {
         Store.Agent a = store.agents.get(agentId);
         String pageToken = store.computers.get(agentId);
@@ -604,14 +607,19 @@ public final class StubServer extends Dispatcher {
         Store.User u = bearer(r);
         if (!viaPage && u == null) return json(401, obj("ok", false, "error", "unauthorized", "message", "登录已失效"));
         if (a == null || (!viaPage && store.role(a, u) == null)) return json(404, obj("ok", false, "error", "not_found", "message", "没有这台云电脑"));
+        // Echo has a computer; Mirror's can't be enabled (it runs services of its own); other agents have none.
+        if (!a.name.equals("Echo") && !a.name.equals("Mirror")) return json(404, obj("ok", false, "error", "computer_not_enabled", "message", "没有开通云电脑"));
+        boolean refused = a.name.equals("Mirror");
         switch (op) {
             case "status":
-                return json(200, obj("ok", true, "state", pageToken == null ? "stopped" : "running", "enabled", true, "can_enable", true));
+                return json(200, obj("ok", true, "state", pageToken == null ? "stopped" : "running", "enabled", !refused, "can_enable", !refused,
+                        "reason", refused ? "host_services" : null));
             case "token":
+                if (refused) return json(409, obj("ok", false, "error", "cannot_enable", "reason", "host_services"));
                 if (pageToken == null) store.computers.put(agentId, pageToken = store.secret());
                 return json(200, obj("ok", true, "page", "/client/computer/" + agentId + "/view?t=" + pageToken));
             case "view":
-                return html(viaPage ? 200 : 403, "<h1>" + a.name + "</h1><img src=\"screen?t=" + pageToken + "\">");
+                return html(viaPage ? 200 : 403, "<h1>" + a.name + "</h1><p>running</p><img src=\"screen?t=" + pageToken + "\">");
             case "screen": {
                 if (pageToken == null) return new MockResponse().setResponseCode(204);
                 BufferedImage img = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);

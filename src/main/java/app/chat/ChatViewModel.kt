@@ -197,6 +197,21 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     fun openAgentChat(agentId: String) {
         controller.openAgent(agentId)
         show(Screen.CHAT)
+        checkComputer(agentId)
+    }
+
+    /**
+     * Asks whether [agentId]'s cloud computer answers (ClawClient.isComputerOnline); while it does, the chat offers it
+     * (ComputerUi.availableAgentId, for which MainContent2 hands the chat screen openComputer).
+     */
+    private fun checkComputer(agentId: String) {
+        val token = app.getTokenStore().state as? String ?: return
+        viewModelScope.launch {
+            val online = clawClient.isComputerOnline(token, agentId)
+            val current = computer.value
+            val available = if (online) agentId else current.availableAgentId.takeIf { it != agentId }
+            computer.value = ComputerUi(available, current.open, current.loading, current.url, current.error, current.preparing)
+        }
     }
 
     /** Opens a group's chat. */

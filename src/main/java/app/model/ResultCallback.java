@@ -202,7 +202,9 @@ public final class ResultCallback implements Callback {
                         // and a missing body gives empty text.
                         String text = strY != null ? strY : str;
                         int code = response.code();
-                        objV = new NameCount(text, code);
+                        // The caller waits for a kotlin.Result (ClawClient.executeRequest), so the value goes boxed in one;
+                        // a bare one failed its cast there and read as "连不上云电脑".
+                        objV = app.ui2.ComposeJava.boxResult(new NameCount(text, code), null);
                     } catch (Throwable t) {
                         CloseableKt.closeFinally(response, t);
                         throw t;
@@ -227,7 +229,7 @@ public final class ResultCallback implements Callback {
                                 bytes = source.readByteArray();
                             }
                         }
-                        objV = new Packet(response.code(), bytes);
+                        objV = app.ui2.ComposeJava.boxResult(new Packet(response.code(), bytes), null);
                     } catch (Throwable t) {
                         CloseableKt.closeFinally(response, t);
                         throw t;

@@ -225,7 +225,13 @@ fun WideChatScreen(
             // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
             startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
         }
-        if (agent != null && group == null) AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, updatePrimaryState)
+        if (agent != null && group == null) AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, action71, updatePrimaryState)
+        // The computer tab's card (handed while the chat can use a computer): its status, polled from when it shows.
+        val computer = computerTab as? app.chat.ComputerTabUi
+        if (agent != null && computer != null) {
+            LaunchedEffect(agent.id) { startComputerTab() }
+            ComputerTabCard(agent.name, computer, action71 ?: {}, startComputerTab)
+        }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
         // An agent's chat and its exchanges with other agents (C24): the 协作记录 tab (ChatUiState.tabIndex, which the
         // sidebar's tabs read too) shows them; it opens as well when an exchange is opened (exchangePeerId).
@@ -295,12 +301,13 @@ fun WideChatScreen(
 /**
  * The open agent's tools under the header: its model (ModelPickerMenu; opening it asks for the options,
  * [refreshModelOptions], a pick goes to [setModel]), the call voice picker ([pickVoice], while the server lets
- * the voice be switched) and, where the server keeps a main bot, 设为主 Bot or, on the main bot, its settings:
- * the daily report's time ([updatePrimaryState] with the flag or the time).
+ * the voice be switched), its cloud computer ([openComputer], while it answers) and, where the server keeps a
+ * main bot, 设为主 Bot or, on the main bot, its settings: the daily report's time ([updatePrimaryState] with the
+ * flag or the time).
  */
 @Composable
 private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, setModel: (String) -> Unit, refreshModelOptions: () -> Unit,
-    pickVoice: (() -> Unit)?, updatePrimaryState: (Boolean?, String?) -> Any?) {
+    pickVoice: (() -> Unit)?, openComputer: (() -> Unit)?, updatePrimaryState: (Boolean?, String?) -> Any?) {
     val colors = MaterialTheme.colorScheme
     val modelMenu = remember(agent.id) { mutableStateOf(false) }
     val botSettings = remember(agent.id) { mutableStateOf(false) }
@@ -313,6 +320,7 @@ private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, set
             )
         }
         pickVoice?.let { TextButton(it) { Text("音色", color = colors.primary) } }
+        openComputer?.let { TextButton(it) { Text("云电脑", color = colors.primary) } }
         if (state.mainBotSupported) {
             if (state.mainBotId == agent.id) TextButton({ botSettings.value = true }) { Text("主 Bot 设置", color = colors.primary) }
             else TextButton({ updatePrimaryState(true, null) }, enabled = !state.mainBotSettingsBusy) { Text("设为主 Bot", color = colors.primary) }

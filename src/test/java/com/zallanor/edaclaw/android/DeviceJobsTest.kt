@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs of the devices and the workspace (W1-W3, W5), from Settings and the chat, against the stand-in server. */
+/** Jobs of the devices, the workspace and the cloud computer (W1-W5), from Settings and the chat, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceJobsTest {
     companion object {
@@ -94,5 +94,27 @@ class DeviceJobsTest {
         val result = stubserver.StubServer.localResults().first { it["id"] == id }
         assertEquals(false, result["ok"])
         assertEquals("unsupported", result["code"])
+    }
+
+    /**
+     * W4: an agent chat offers 云电脑 once the agent's computer answers; Echo's opens its page (state and screen) in the
+     * viewer; Mirror's can't be enabled, and the viewer says why.
+     */
+    @Test
+    fun cloudComputerOpensOrSaysWhy() {
+        val app = AppDriver().apply { login(); openChat("Echo") }
+        app.waitFor("Echo's computer entry") { app.hasText("云电脑") }
+        app.click("云电脑")
+        app.waitFor("Echo's computer page in the viewer") {
+            app.hasText("Echo 的电脑") && app.activity.viewModel.computer.value.url?.contains("/client/computer/") == true
+        }
+        val page = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(app.activity.viewModel.computer.value.url!!).build()).execute()
+        assertEquals(true, page.body!!.string().let { "running" in it && "screen?t=" in it })
+        app.click("关闭")
+        app.click("‹ 返回")
+        app.openChat("Mirror")
+        app.waitFor("Mirror's computer entry") { app.hasText("云电脑") }
+        app.click("云电脑")
+        app.waitFor("the refusal's reason") { app.hasText("这个助手在服务器上跑着自己的服务，暂不支持云电脑") }
     }
 }
