@@ -254,6 +254,7 @@ class ChatController(
                 if (event.type == "agent_deleted" && event.agentId == stateHolder.value.currentAgentId) {
                     update { it.with(currentAgentId = null, messages = emptyList<ChatMessage>()) }
                 }
+                if (event.type == "agent_created") event.agentId?.let { onAgentCreated?.invoke(it) }
             }
             is AgentHistory -> onHistory(event)
             is Accepted -> {
@@ -1382,6 +1383,9 @@ class ChatController(
 
     /** The server's receipt of a send (the outbox drops the entry it names: PendingActions kind 0). */
     @JvmField var onAccepted: ((SendAcceptance) -> Any?)? = null
+
+    /** A new agent exists (agent_created): the avatar picked while creating it goes up (PendingActions kind 1). */
+    @JvmField var onAgentCreated: ((String) -> Any?)? = null
 
     /** The key of a send the server refused (the outbox marks its entry stuck: it is not sent again until 重试). */
     @JvmField var onRejected: ((String) -> Any?)? = null

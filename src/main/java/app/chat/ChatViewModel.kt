@@ -450,6 +450,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         { _, _ -> }, { _, _ -> },
     ).also {
         controller.onAccepted = PendingActions(this, 0)::invoke
+        controller.onAgentCreated = PendingActions(this, 1)::invoke
         controller.onRejected = { key -> it.activeSession?.queue?.markStuck(key) }
     }
 

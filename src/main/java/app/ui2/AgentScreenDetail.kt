@@ -13,7 +13,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -21,16 +23,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ChatUiState
 import app.chat.ComputerTabUi
+import app.model.AgentAssetRepo
+import app.model.AgentAssets
 import app.model.AgentSummary
+import com.zallanor.edaclaw.android.MainActivity
 
 /**
- * The agent management page (ComposeLambda case 0): the current agent's name and description,
- * editable, with the actions the page is handed. ScrollableContentLambda restarts it.
+ * The agent management page (ComposeLambda case 0): the current agent's name, title, description and tags,
+ * editable, with the actions the page is handed, and the view model's avatar notices. ScrollableContentLambda restarts it.
  */
 @Composable
 fun agentDetailScreen(
@@ -55,29 +61,51 @@ fun agentDetailScreen(
     val agent = state.agents.filterIsInstance<AgentSummary>().firstOrNull { it.id == agentId }
     if (agentId != null) LaunchedEffect(agentId) { requestAgentAssets(agentId) }
     var name by remember(agent?.id) { mutableStateOf(agent?.name ?: "") }
+    var title by remember(agent?.id) { mutableStateOf(agent?.title ?: "") }
     var description by remember(agent?.id) { mutableStateOf(agent?.description ?: "") }
+    var tags by remember(agent?.id) { mutableStateOf(agent?.tags?.joinToString("，") ?: "") }
+    // The avatar notices and the avatar picked for a new agent are on the view model's screen state.
+    val appState = (LocalContext.current as? MainActivity)?.viewModel?.mutableUiState?.collectAsState()?.value
+    val deleting = remember(agent?.id) { mutableStateOf(false) }
     val avatarPresets = ChatRowKt.getDefaultStyle().current
     val uploadAvatar = LocalUploadAvatar.current
     val avatarSheet = remember(agent?.id) { mutableStateOf(false) }
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onBack) { Text("返回") }
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("名称") })
+        if (agent != null) OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text("头衔") })
         OutlinedTextField(description, { description = it }, Modifier.fillMaxWidth(), label = { Text("描述") })
         if (agent == null) {
-            Button({ createAgent(name.trim(), description.trim()) }, enabled = name.isNotBlank()) { Text("新建 Agent") }
-            TextButton(createAvatar) { Text("头像") }
+            Button({
+                // Sent: the fields empty, so a second tap makes no second agent of the same name.
+                if (createAgent(name.trim(), description.trim()) == null) { name = ""; description = "" }
+            }, enabled = name.isNotBlank()) { Text("新建 Agent") }
+            TextButton(createAvatar) { Text(if (appState?.createAvatarUri != null) "头像（已选）" else "头像") }
         } else {
+            OutlinedTextField(tags, { tags = it }, Modifier.fillMaxWidth(), label = { Text("标签") })
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Button({ updateAgent(agent.id, name.trim(), agent.title, description.trim(), agent.tags.map { it.toString() }) }, enabled = name.isNotBlank()) { Text("保存") }
+                val tagList = tags.split(',', '，').map { it.trim() }.filter { it.isNotEmpty() }
+                Button({ updateAgent(agent.id, name.trim(), title.trim(), description.trim(), tagList) }, enabled = name.isNotBlank()) { Text("保存") }
                 // With avatar presets on offer, the avatar sheet opens (StateActionCallback 0); else the picker does.
                 val pick: () -> Unit = { pickAvatar(agent.id) }
                 val onAvatar = StateActionCallback(true, avatarPresets, pick, avatarSheet, 0)
                 TextButton({ onAvatar.invoke() }) { Text("换头像") }
                 TextButton({ resetAvatar(agent.id) }) { Text("默认头像") }
             }
+            appState?.avatarNotice?.let { Text(it, color = if (appState.avatarNoticeError) colors.error else colors.onSurfaceVariant, fontSize = 13.sp) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (agent.selfCreated) TextButton({ deleteAgent(agent.id, emptyList<Any>()) }) { Text("删除") }
+                if (agent.selfCreated) TextButton({ requestAgentAssets(agent.id); deleting.value = true }) { Text("删除") }
                 else TextButton({ leaveSharedAgent(agent.id) }) { Text("退出共享") }
+            }
+            if (deleting.value) {
+                // What goes with the agent (its agent_assets reply), before it is deleted; everything is kept by default.
+                AlertDialog(
+                    onDismissRequest = { deleting.value = false },
+                    title = { Text("删除 Agent「${agent.name}」？") },
+                    text = { AgentAssetList(state.agentAssets?.get(agent.id) as? AgentAssets) },
+                    confirmButton = { TextButton({ deleting.value = false; deleteAgent(agent.id, emptyList<Any>()) }) { Text("删除", color = colors.error) } },
+                    dismissButton = { TextButton({ deleting.value = false }) { Text("取消") } },
+                )
             }
             if (avatarSheet.value) {
                 ChatRowKt.ProfileAvatarSheet(agent, agent.avatarPreset == null, { avatarSheet.value = false }, { uploadAvatar?.invoke(agent.id) }, { resetAvatar(agent.id) }, currentComposer, 0)
@@ -94,6 +122,35 @@ fun agentDetailScreen(
             }
         }
     }
+}
+
+/** The delete confirm's list of what the agent leaves behind (the first commit's texts); null while it is still counted. */
+@Composable
+private fun AgentAssetList(assets: AgentAssets?) {
+    val colors = MaterialTheme.colorScheme
+    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text("这个 Agent 留下的东西", color = colors.onSurface, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        val lines = when {
+            assets == null -> listOf("正在清点…")
+            assets.workspaceFiles == 0 && assets.sites.isEmpty() && assets.repos.isEmpty() && assets.sharedFiles == 0 ->
+                listOf("没有发布过站点、没有建过仓库、共享空间里也没有它的文件。")
+            else -> listOfNotNull(
+                assets.workspaceFiles.takeIf { it > 0 }?.let { "工作目录 $it 个文件(${sizeText(assets.workspaceBytes)})— 随 Agent 一起归档 90 天" },
+                assets.sites.takeIf { it.isNotEmpty() }?.let { sites -> "发布的网站 / 系统 ${sites.size} 个 — 下线并归档\n" + sites.take(3).joinToString("\n") { it.url } },
+                assets.repos.takeIf { it.isNotEmpty() }?.let { repos -> "Git 仓库 ${repos.size} 个 — 置为归档(只读,可恢复)\n" + repos.take(3).joinToString("\n") { (it as AgentAssetRepo).path } },
+                assets.sharedFiles.takeIf { it > 0 }?.let { "共享空间里它写的文件 $it 个 — 移入归档区" },
+                "默认全部保留。",
+            )
+        }
+        lines.forEach { Text(it, color = colors.onSurfaceVariant, fontSize = 13.sp) }
+    }
+}
+
+/** 1,572,864 bytes as "1.5 MB", 3 GiB as "3.0 GB", under 1 MiB in KB. */
+private fun sizeText(bytes: Long): String = when {
+    bytes >= 1073741824L -> String.format("%.1f GB", bytes / 1.073741824E09)
+    bytes >= 1048576L -> String.format("%.1f MB", bytes / 1.048576E06)
+    else -> String.format("%.0f KB", bytes / 1024.0)
 }
 
 /** One computer's card: the agent [name], its computer's state, [onOpen] opens the viewer, [onWake] wakes it. */

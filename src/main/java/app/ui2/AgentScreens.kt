@@ -385,6 +385,8 @@ fun OverlayPanel(
                     {
                         // createAgent answers with the reason it refused, or null once the request is sent.
                         createError = onCreate(name.trim(), description.trim(), emptyList(), state.newAgentDefaultModel, null) as? String
+                        // Sent: back to the pick list, where the new agent shows, with the form empty for the next one.
+                        if (createError == null) { name = ""; description = ""; creating = false }
                     },
                     enabled = name.isNotBlank() && !state.agentBusy,
                 ) { Text("创建") }

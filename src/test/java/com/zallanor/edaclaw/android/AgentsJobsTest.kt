@@ -3,6 +3,7 @@ package com.zallanor.edaclaw.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.model.AgentSummary
@@ -34,14 +35,13 @@ class AgentsJobsTest {
         }
     }
 
-    /** Creates an agent named [name] from the list: 新建 › 新建 Agent, a name, 创建; back on the pick list (E2). */
+    /** Creates an agent named [name] from the list: 新建 › 新建 Agent, a name, 创建; the sheet goes back to its pick list (E2). */
     private fun AppDriver.createAgent(name: String) {
         click("新建")
         click("新建 Agent")
         type("名称", name)
         click("创建")
-        click("返回")
-        waitFor("$name in the pick list") { hasText(name) }
+        waitFor("$name in the pick list") { hasText(name) && !hasText("创建") }
     }
 
     /** Opens [agent]'s chat from the pick list, then its management page: Settings › 用量 › Agent 同事 (E1). */
@@ -73,10 +73,14 @@ class AgentsJobsTest {
         app.waitFor("the agent management page") { app.hasText("同事") && app.hasText("新建 Agent") }
     }
 
-    /** E2: 新建 › 新建 Agent, a name, 创建: the server creates it and the pick list shows it. */
+    /** E2: 新建 › 新建 Agent, a name, 创建: the server creates it and the pick list shows it; 新建 Agent again starts empty. */
     @Test
     fun createAnAgent() {
-        AppDriver().apply { login() }.createAgent("财务助理")
+        val app = AppDriver().apply { login() }
+        app.createAgent("财务助理")
+        app.click("新建 Agent")
+        val nameField = app.nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertEquals("", nameField.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
     /** The rule agent creation rests on (E2): a blank name can't be sent. */
@@ -89,13 +93,18 @@ class AgentsJobsTest {
         assertTrue("创建 is refused for a blank name", app.clickable("创建")!!.config.contains(SemanticsProperties.Disabled))
     }
 
-    /** E3: the management page of the open agent saves a new name. */
+    /** E3: the management page of the open agent saves a new name, title and tags; the server's agent list has them. */
     @Test
     fun editAgentIdentity() {
         val app = AppDriver().apply { login() }
         app.openAgentPage("Echo")
         app.type("名称", "Echo Two")
+        app.type("头衔", "回声专员")
+        app.type("标签", "回声")
         app.click("保存")
+        app.idle(1000)
+        app.activity.viewModel.controller.refreshAgents()
+        app.waitFor("the new identity on the server") { agentNamed(app, "Echo Two")?.let { it.title == "回声专员" && it.tags == listOf("回声") } == true }
         app.pickList("with the new name") { app.hasText("Echo Two") }
     }
 
@@ -118,16 +127,62 @@ class AgentsJobsTest {
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         app.waitFor("the avatar on the server") { avatar(agentId).first == 200 }
         assertArrayEquals(picture, avatar(agentId).second)
+        app.waitFor("the notice 头像已更新") { app.hasText("头像已更新") }
         app.click("默认头像")
         app.waitFor("the avatar removed on the server") { avatar(agentId).first == 404 }
     }
 
-    /** E7: an agent's management page deletes it (删除), and it leaves the pick list. */
+    /** E4's rule: a picture over 2 MB is refused by the server, the page says so and the agent keeps no avatar. */
+    @Test
+    fun anAvatarOver2MbIsRefused() {
+        val app = AppDriver().apply { login() }
+        app.openAgentPage("Mirror")
+        val agentId = app.activity.viewModel.controller.uiState.value.currentAgentId!!
+        val file = File(app.activity.cacheDir, "big-avatar.png").apply { writeBytes(ByteArray(2 * 1024 * 1024 + 1) { 7 }) }
+        app.click("换头像")
+        app.click("选择图片…")
+        val started = shadowOf(app.activity).nextStartedActivityForResult!!
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        app.waitFor("the notice 头像不能超过 2MB", 20_000) { app.hasText("头像不能超过 2MB") }
+        assertEquals(404, avatar(agentId).first)
+    }
+
+    /** E4: on the agent page with no agent open, 头像 picks a picture (the photo picker) and 新建 Agent creates the agent with it. */
+    @Test
+    fun createAnAgentWithAnAvatar() {
+        val app = AppDriver().apply { login() }
+        app.click("设置")
+        app.click("用量")
+        app.click("Agent 同事")
+        app.type("名称", "Painter")
+        val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 9, 8, 7)
+        val file = File(app.activity.cacheDir, "new-agent-avatar.png").apply { writeBytes(picture) }
+        app.click("头像")
+        val started = shadowOf(app.activity).nextStartedActivityForResult!!
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        app.waitFor("the picked avatar") { app.hasText("头像（已选）") }
+        app.click("新建 Agent")
+        app.waitFor("Painter on the server") { agentNamed(app, "Painter") != null }
+        val agentId = agentNamed(app, "Painter")!!.id
+        app.waitFor("Painter's avatar on the server") { avatar(agentId).first == 200 }
+        assertArrayEquals(picture, avatar(agentId).second)
+    }
+
+    /** E7: 删除 on an agent's page lists what goes with it (agent_assets); 取消 keeps the agent, 删除 there deletes it and it leaves the pick list. */
     @Test
     fun deleteAnAgent() {
         val app = AppDriver().apply { login() }
         app.createAgent("Leaving Soon")
         app.openAgentPage("Leaving Soon")
+        app.click("删除")
+        app.waitFor("the agent's assets listed") { app.hasText("这个 Agent 留下的东西") && app.hasText("工作目录") }
+        app.click("取消")
+        app.idle(1000)
+        app.activity.viewModel.controller.refreshAgents()
+        app.idle(1000)
+        assertNotNull("取消 deleted the agent", agentNamed(app, "Leaving Soon"))
+        app.click("删除")
+        app.waitFor("the confirm") { app.hasText("这个 Agent 留下的东西") }
         app.click("删除")
         app.pickList("without it") { !app.hasText("Leaving Soon") }
     }
@@ -162,7 +217,8 @@ class AgentsJobsTest {
         app.click("关闭")
         app.waitFor("the market closed") { !app.hasText("Agent 互通") }
         app.click("新建")
-        app.waitFor("the imported agent in the pick list") { app.clickable("Shouter") != null }
+        // Agents other tests made may push it below the sheet's fold.
+        app.waitFor("the imported agent in the pick list") { agentNamed(app, "Shouter")?.let { app.scrollTo(it.id) }; app.clickable("Shouter") != null }
     }
 
     /** E5: the agent page's 换头像 opens the avatar sheet; its Bot tab's 使用这个头像 sets a preset, 恢复自动 clears it. */
@@ -222,8 +278,10 @@ class AgentsJobsTest {
         OkHttpClient().newCall(Request.Builder().url("https://app.example/api/client/agents/$agentId/avatar").build()).execute()
             .use { it.code to it.body!!.bytes() }
 
-    private fun mirrorOrNull(app: AppDriver) =
-        app.activity.viewModel.controller.uiState.value.agents.filterIsInstance<AgentSummary>().firstOrNull { it.name == "Mirror" }
+    private fun agentNamed(app: AppDriver, name: String) =
+        app.activity.viewModel.controller.uiState.value.agents.filterIsInstance<AgentSummary>().firstOrNull { it.name == name }
+
+    private fun mirrorOrNull(app: AppDriver) = agentNamed(app, "Mirror")
 
     private fun mirror(app: AppDriver) = mirrorOrNull(app)!!
 }
