@@ -106,6 +106,9 @@ import app.model.WorkspaceFile2
 import app.model.WorkspaceListing
 import app.model.WorkspaceListing2
 import app.model.parseServerEvent
+import app.notification.AgentTarget
+import app.notification.GroupTarget
+import app.notification.MessageArrival
 import app.model.VoiceAction
 import app.model.VoiceCallHelper
 import app.model.VoiceEvent
@@ -284,6 +287,8 @@ class ChatController(
                 finishSubmission(event.agentId, event.requestId)?.confirmed = true
                 setWorking(event.agentId, false, null)
                 publish(event.agentId)
+                val title = resolveMessageText(event.agentId, null) ?: event.agentId
+                onArrival?.invoke(event.agentId, MessageArrival(AgentTarget(event.agentId), title, event.messageId ?: event.runId ?: "${event.sequence}"), event.text)
             }
             is Aborted -> {
                 finishSubmission(event.agentId, event.requestId)
@@ -326,6 +331,8 @@ class ChatController(
             is GroupMessage -> {
                 groupStoreOf(event.groupId).addMessage(event.message)
                 publishGroup(event.groupId)
+                val title = findGroup(event.groupId)?.name ?: event.groupId
+                onArrival?.invoke("group:" + event.groupId, MessageArrival(GroupTarget(event.groupId), title, event.message.id), event.message.text)
             }
             is GroupAccepted -> {
                 val store = groupStoreOf(event.groupId)
@@ -1385,6 +1392,9 @@ class ChatController(
 
     /** The key of a send the server refused (the outbox marks its entry stuck: it is not sent again until 重试). */
     @JvmField var onRejected: ((String) -> Any?)? = null
+
+    /** A final reply or a group message, with its conversation key and text (the view model's notifier may post it, N1). */
+    @JvmField var onArrival: ((String, MessageArrival, String) -> Any?)? = null
 
     // What the main screen shows (ScreenStateUpdater sets these on each resume and clears them on pause).
     @JvmField var screenActive = false

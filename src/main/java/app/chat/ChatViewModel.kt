@@ -196,12 +196,14 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Opens the chat with an agent. */
     fun openAgentChat(agentId: String) {
         controller.openAgent(agentId)
+        notifier.cancelForTargets(setOf(AgentTarget(agentId)))
         show(Screen.CHAT)
     }
 
     /** Opens a group's chat. */
     fun openGroup(groupId: String) {
         controller.openGroup(groupId)
+        notifier.cancelForTargets(setOf(GroupTarget(groupId)))
         show(Screen.CHAT)
     }
 
@@ -665,6 +667,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         controller.storage = ChatStore(0, lazy { application.getSharedPreferences("eda_claw_chat", Context.MODE_PRIVATE) })
         controller.application = application
         controller.voiceSampleSink = { playVoiceSample(it) }
+        // N1: a message for a conversation not open in front, or while the app is away, goes to the notifier.
+        controller.onArrival = { key, arrival, text ->
+            if (!(isResumed && controller.chatVisible && controller.isOpenConversation(key))) {
+                notifier.onArrival(arrival, text, controller.state.value.account?.id, mutableUiState.value.notifyOnFinish)
+            }
+        }
         updateChecker.start()
         viewModelScope.launch {
             controller.stateHolder.collect { state ->

@@ -15,16 +15,22 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.os.Build;
+import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 
 import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -59,6 +65,10 @@ public final class NotificationTracker {
     public final int sdkInt;
     public String activeTag;
 
+    /** The messages that arrived per conversation since it was last opened; their total is the launcher badge (N1). */
+    public final HashMap<Target, Integer> unread = new HashMap<>();
+    public final BadgeUpdater badge;
+
     public NotificationTracker(Application context) {
         Intrinsics.checkNotNullParameter(context, "context");
         AppGateway appGateway = new AppGateway(context);
@@ -77,6 +87,48 @@ public final class NotificationTracker {
         this.gateway = appGateway;
         this.preferences = sharedPreferences;
         this.sdkInt = sdk;
+        this.badge = new BadgeUpdater(context);
+    }
+
+    /**
+     * N1: a message that arrived for a conversation not open in front. Each message (its notificationKey) counts once
+     * toward the unread total the launcher badge shows, and posts one notification while [enabled] (notifyOnFinish)
+     * and the system allows it: on the "messages" channel (the badge's first positive count sets it up), tagged with
+     * the account's scope (the SHA-256 of [accountId]), its tap opening the conversation (MainActivity's
+     * handleNotificationIntent) and its "notify.targetKey" what cancelForTargets matches.
+     */
+    public final void onArrival(MessageArrival arrival, String text, String accountId, boolean enabled) {
+        String key = arrival.notificationKey();
+        if (!this.shownKeys.add(key)) {
+            return;
+        }
+        Target target = arrival.target;
+        this.unread.merge(target, 1, Integer::sum);
+        this.badge.setBadgeCount(CollectionsKt.sumOfInt(this.unread.values()));
+        AppGateway appGateway = this.gateway;
+        if (!enabled || accountId == null || !appGateway.notificationCompat.areNotificationsEnabled()) {
+            return;
+        }
+        // A failure posts nothing.
+        try {
+            StringBuilder scope = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(accountId.getBytes(StandardCharsets.UTF_8))) {
+                scope.append(String.format("%02x", b));
+            }
+            this.activeTag = scope.toString();
+            boolean group = target instanceof GroupTarget;
+            Context context = appGateway.context;
+            Intent intent = new Intent("com.zallanor.edaclaw.android.OPEN_CONVERSATION").setPackage(context.getPackageName())
+                    .putExtra("notify.scope", this.activeTag).putExtra(group ? "notify.groupId" : "notify.agentId", target.getId());
+            Bundle extras = new Bundle();
+            extras.putString("notify.targetKey", (group ? "group:" : "agent:") + target.getId());
+            appGateway.notificationCompat.notify(this.activeTag, key.hashCode(), new NotificationCompat.Builder(context, "messages")
+                    .setSmallIcon(android.R.drawable.stat_notify_chat).setContentTitle(arrival.title).setContentText(text).setAutoCancel(true)
+                    .setContentIntent(PendingIntent.getActivity(context, key.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                    .addExtras(extras).build());
+        } catch (Throwable e) {
+            ResultKt.createFailure(e);
+        }
     }
 
     /**
@@ -86,6 +138,10 @@ public final class NotificationTracker {
      */
     public final void cancelForTargets(Set set) {
         Object activeNotifications;
+        // The conversations opened are read: the badge drops their messages.
+        if (this.unread.keySet().removeAll(set)) {
+            this.badge.setBadgeCount(CollectionsKt.sumOfInt(this.unread.values()));
+        }
         String str = this.activeTag;
         if (str == null || set.isEmpty()) {
             return;
@@ -168,6 +224,8 @@ public final class NotificationTracker {
         this.activeTag = null;
         this.clearableState.setValue(null);
         this.shownKeys.clear();
+        this.unread.clear();
+        this.badge.setBadgeCount(0);
         AppGateway appGateway = this.gateway;
         try {
             ((NotificationManagerCompat) appGateway.notificationCompat).cancelAll();

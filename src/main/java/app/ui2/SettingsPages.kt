@@ -101,7 +101,8 @@ fun HelpPage(onClose: () -> Unit, onRequest: (() -> Unit)?, onOpenSettings: (() 
     SubPage("通知", onClose, null) {
         // With no [onTest], the test notification is the view model's notifier's.
         val test = onTest ?: remember(context) { { (context as com.zallanor.edaclaw.android.MainActivity).viewModel.notifier.sendTestNotification() } }
-        CallScreenKt.SettingsCard(app.chat.SettingsContent2(allowed, onTap, test, 2), currentComposer, 6)
+        // 0, not 6 (static): the card compares its content, so the state the permission answer brings redraws the row.
+        CallScreenKt.SettingsCard(app.chat.SettingsContent2(allowed, onTap, test, 2), currentComposer, 0)
         error.value?.let { Line(it) }
     }
 }

@@ -1,5 +1,7 @@
 package com.zallanor.edaclaw.android
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import app.chat.MainPage
@@ -14,15 +16,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs of the app's life (S4, S5), its connection (B1-B3, B5), local persistence (B6), the clock refresh on a date, time or
- * zone change (B7), a notification tap (N4) and the capability link back (I1).
+ * zone change (B7), a reply's notification and badge (N1), a notification tap (N4) and the capability link back (I1).
  */
 @RunWith(RobolectricTestRunner::class)
 class LifecycleJobsTest {
@@ -96,6 +100,64 @@ class LifecycleJobsTest {
         app.controller.newIntent(Intent("com.zallanor.edaclaw.android.OPEN_CONVERSATION")
             .putExtra("notify.scope", scope).putExtra("notify.agentId", agent.id))
         app.waitFor("the tapped agent's conversation open") { controller.state.value.currentAgentId == agent.id }
+    }
+
+    /** The counts handed to the launcher's badge provider (BadgeUpdater calls it as a Huawei launcher's). */
+    class LauncherBadges : android.content.ContentProvider() {
+        override fun call(method: String, arg: String?, extras: android.os.Bundle?): android.os.Bundle? =
+            null.also { if (method == "change_badge") counts += extras!!.getInt("badgenumber") }
+        override fun onCreate() = true
+        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+        override fun getType(u: Uri) = null
+        override fun insert(u: Uri, v: android.content.ContentValues?) = null
+        override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(u: Uri, v: android.content.ContentValues?, s: String?, a: Array<String>?) = 0
+        companion object { val counts = mutableListOf<Int>() }
+    }
+
+    private fun AppDriver.posted() = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /**
+     * N1: a reply to a chat left for the list posts one notification, and the unread count goes to the launcher's badge;
+     * its tap opens that chat, which removes it and clears the badge.
+     */
+    @Test
+    fun aReplyToAClosedChatNotifiesAndItsTapOpensIt() {
+        org.robolectric.Robolectric.setupContentProvider(LauncherBadges::class.java, "com.huawei.android.launcher.settings")
+        val app = AppDriver().signedIn()
+        app.openChat("Mirror")
+        app.type("输入消息", "ring me")
+        app.click("发送")
+        app.click("返回")
+        app.waitFor("the reply's notification") { app.posted().size == 1 }
+        val posted = app.posted().single()
+        assertEquals("Mirror", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertTrue(posted.extras.getString(Notification.EXTRA_TEXT)!!.contains("em gnir"))
+        assertEquals("messages", posted.channelId)
+        assertEquals(1, LauncherBadges.counts.last())
+        app.controller.newIntent(shadowOf(posted.contentIntent).savedIntent)
+        app.waitFor("the chat open again") { app.hasText("输入消息") && app.hasText("em gnir") }
+        assertEquals(emptyList<Notification>(), app.posted())
+        assertEquals(0, LauncherBadges.counts.last())
+    }
+
+    /** N1's checks: a second copy of a message posts nothing; nor does one with 完成时通知 off or notifications not allowed. */
+    @Test
+    fun noNotificationTwiceNorWhenOff() {
+        val app = AppDriver().signedIn()
+        val vm = app.activity.viewModel
+        app.waitFor("the agents") { vm.controller.state.value.agents.isNotEmpty() }
+        val agent = (vm.controller.state.value.agents.first() as app.model.AgentSummary).id
+        fun reply(id: String) = vm.controller.handleFrame("""{"type":"final","agent_id":"$agent","message_id":"$id","text":"hi"}""")
+        reply("m1")
+        reply("m1")
+        assertEquals(1, app.posted().size)
+        vm.toggleNotify()
+        reply("m2")
+        vm.toggleNotify()
+        shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        reply("m3")
+        assertEquals(1, app.posted().size)
     }
 
     @Test

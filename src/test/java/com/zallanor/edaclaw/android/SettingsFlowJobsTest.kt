@@ -120,7 +120,10 @@ class SettingsFlowJobsTest {
         app.waitFor("a new handshake") { Integer.getInteger("stubserver.hellos", 0) > hellos }
     }
 
-    /** N2: with notifications allowed the row opens the system's settings for the app; while they are off it asks for the permission. */
+    /**
+     * N2: with notifications allowed the row opens the system's settings for the app; while they are off it asks for the
+     * permission, and once granted the page says so.
+     */
     @Test
     fun n2NotificationPermissionOrSystemSettings() {
         val app = AppDriver().apply { login() }
@@ -133,7 +136,11 @@ class SettingsFlowJobsTest {
         settings(app, "设置", "通知")
         assertTrue(app.texts().contains("系统通知已关闭"))
         app.click("系统通知")
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
+        val request = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
+        shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        app.waitFor("the page redrawn as allowed") { app.texts().contains("已允许") }
     }
 
     /** N3: 发送测试通知 posts a notification on the replies' channel. */
