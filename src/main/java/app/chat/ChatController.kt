@@ -106,6 +106,9 @@ import app.model.WorkspaceFile2
 import app.model.WorkspaceListing
 import app.model.WorkspaceListing2
 import app.model.parseServerEvent
+import app.notification.AgentTarget
+import app.notification.GroupTarget
+import app.notification.MessageArrival
 import app.model.VoiceAction
 import app.model.VoiceCallHelper
 import app.model.VoiceEvent
@@ -254,6 +257,7 @@ class ChatController(
                 if (event.type == "agent_deleted" && event.agentId == stateHolder.value.currentAgentId) {
                     update { it.with(currentAgentId = null, messages = emptyList<ChatMessage>()) }
                 }
+                if (event.type == "agent_created") event.agentId?.let { onAgentCreated?.invoke(it) }
             }
             is AgentHistory -> onHistory(event)
             is Accepted -> {
@@ -284,6 +288,8 @@ class ChatController(
                 finishSubmission(event.agentId, event.requestId)?.confirmed = true
                 setWorking(event.agentId, false, null)
                 publish(event.agentId)
+                val title = resolveMessageText(event.agentId, null) ?: event.agentId
+                onArrival?.invoke(event.agentId, MessageArrival(AgentTarget(event.agentId), title, event.messageId ?: event.runId ?: "${event.sequence}"), event.text)
             }
             is Aborted -> {
                 finishSubmission(event.agentId, event.requestId)
@@ -326,6 +332,8 @@ class ChatController(
             is GroupMessage -> {
                 groupStoreOf(event.groupId).addMessage(event.message)
                 publishGroup(event.groupId)
+                val title = findGroup(event.groupId)?.name ?: event.groupId
+                onArrival?.invoke("group:" + event.groupId, MessageArrival(GroupTarget(event.groupId), title, event.message.id), event.message.text)
             }
             is GroupAccepted -> {
                 val store = groupStoreOf(event.groupId)
@@ -1386,8 +1394,14 @@ class ChatController(
     /** The server's receipt of a send (the outbox drops the entry it names: PendingActions kind 0). */
     @JvmField var onAccepted: ((SendAcceptance) -> Any?)? = null
 
+    /** A new agent exists (agent_created): the avatar picked while creating it goes up (PendingActions kind 1). */
+    @JvmField var onAgentCreated: ((String) -> Any?)? = null
+
     /** The key of a send the server refused (the outbox marks its entry stuck: it is not sent again until 重试). */
     @JvmField var onRejected: ((String) -> Any?)? = null
+
+    /** A final reply or a group message, with its conversation key and text (the view model's notifier may post it, N1). */
+    @JvmField var onArrival: ((String, MessageArrival, String) -> Any?)? = null
 
     // What the main screen shows (ScreenStateUpdater sets these on each resume and clears them on pause).
     @JvmField var screenActive = false
