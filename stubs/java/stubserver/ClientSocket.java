@@ -102,7 +102,7 @@ final class ClientSocket extends WebSocketListener {
             ws.close(4003, "unauthorized");
             return;
         }
-        if (Json.num(client, "protocol_version", 0) != 1) {
+        if (Json.num(client, "protocol_version", 0) != 1 || Boolean.getBoolean("stubserver.clientsOutdated")) {
             ws.close(4010, "client_outdated");
             return;
         }

@@ -154,6 +154,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.deviceSharesOff", String.valueOf(off));
     }
 
+    /** Test hook: while [outdated], the server closes the app's sockets as from a client too old for it (4010). */
+    public static void clientsOutdated(boolean outdated) {
+        System.setProperty("stubserver.clientsOutdated", String.valueOf(outdated));
+    }
+
     /** Test hook: while down, the server drops every client socket and refuses new ones (the app goes offline). */
     public static void socketsDown(boolean down) {
         System.setProperty("stubserver.socketsDown", String.valueOf(down));

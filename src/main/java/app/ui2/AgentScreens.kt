@@ -568,7 +568,12 @@ fun ChatScreen(
             }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = paletteColor(palette.err), fontSize = 13.sp) }
-        state.groupActionNotice?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = paletteColor(palette.err), fontSize = 13.sp) }
+        state.groupActionNotice?.let {
+            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(it, Modifier.weight(1f), color = paletteColor(palette.err), fontSize = 13.sp)
+                TextButton(dismissGroupActionNotice) { Text("知道了", fontSize = 13.sp) }
+            }
+        }
         if (groupSheetOpen.value) {
             // The sheet's create runs the picked ids and name through StateActionHandler 2 (a blank
             // name takes the members' names) and 3 (the sheet closes once the request went out).

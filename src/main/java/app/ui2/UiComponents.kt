@@ -158,6 +158,9 @@ fun WideChatScreen(
     val messages = state.messages.filterIsInstance<ChatMessage>()
     val quote = remember(agent?.id, group?.id) { mutableStateOf<String?>(null) }
     val controller = (androidx.compose.ui.platform.LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
+    // A group that is gone (left, deleted, removed from) leaves no conversation open: back to the list (action31).
+    val gone = group == null && state.currentAgentId == null
+    LaunchedEffect(gone) { if (gone) action31() }
     val listState = rememberLazyListState()
     // New messages, and a question card, scroll the list to its end (the rows after the messages are at most
     // the status line and the card; the layout info still counts the rows before the change).
@@ -225,14 +228,32 @@ fun WideChatScreen(
             // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
             startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
         }
-        if (agent != null && group == null) AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, action71, updatePrimaryState)
+        if (agent != null && group == null) AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, action71, updatePrimaryState, action22)
         // The computer tab's card (handed while the chat can use a computer): its status, polled from when it shows.
         val computer = computerTab as? app.chat.ComputerTabUi
         if (agent != null && computer != null) {
             LaunchedEffect(agent.id) { startComputerTab() }
             ComputerTabCard(agent.name, computer, action71 ?: {}, startComputerTab)
         }
-        state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
+        // An error, with the way to load the conversation afresh from the server (resetToConversation).
+        state.error?.let {
+            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(it, Modifier.weight(1f), color = colors.error, fontSize = 13.sp)
+                TextButton(resetToConversation) { Text("重新载入", fontSize = 13.sp) }
+            }
+        }
+        // A client too old for the server: the first commit's banner (去更新 opens the download page) and the app's own
+        // update offer (openUpdate).
+        if (state.connection == ConnectionState.NEEDS_UPDATE) {
+            AvatarUiKt.UpdateBanner(state.connection, null, Modifier.padding(horizontal = 12.dp), currentComposer, 0)
+            TextButton(openUpdate, Modifier.padding(horizontal = 4.dp)) { Text("应用内更新", color = colors.primary) }
+        }
+        state.groupActionNotice?.takeIf { group != null }?.let { notice ->
+            Row(Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(notice, Modifier.weight(1f), color = colors.error, fontSize = 13.sp)
+                TextButton(dismissGroupActionNotice) { Text("知道了", fontSize = 13.sp) }
+            }
+        }
         // An agent's chat and its exchanges with other agents (C24): the 协作记录 tab (ChatUiState.tabIndex, which the
         // sidebar's tabs read too) shows them; it opens as well when an exchange is opened (exchangePeerId).
         val tab = rememberSaveable(agent?.id) { mutableStateOf(0) }
@@ -303,16 +324,16 @@ fun WideChatScreen(
  * [refreshModelOptions], a pick goes to [setModel]), the call voice picker ([pickVoice], while the server lets
  * the voice be switched), its cloud computer ([openComputer], while it answers) and, where the server keeps a
  * main bot, 设为主 Bot or, on the main bot, its settings: the daily report's time ([updatePrimaryState] with the
- * flag or the time).
+ * flag or the time); 换头像 picks the agent's picture from the album ([pickAvatar]).
  */
 @Composable
 private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, setModel: (String) -> Unit, refreshModelOptions: () -> Unit,
-    pickVoice: (() -> Unit)?, openComputer: (() -> Unit)?, updatePrimaryState: (Boolean?, String?) -> Any?) {
+    pickVoice: (() -> Unit)?, openComputer: (() -> Unit)?, updatePrimaryState: (Boolean?, String?) -> Any?, pickAvatar: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     val modelMenu = remember(agent.id) { mutableStateOf(false) }
     val botSettings = remember(agent.id) { mutableStateOf(false) }
-    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-        Box(Modifier.weight(1f)) {
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.widthIn(min = 120.dp, max = 180.dp)) {
             ModelPickerMenu(
                 state.modelOptions.orEmpty().filterIsInstance<app.model.ModelOption>(), !state.switchingModel, agent.modelLabel ?: agent.model,
                 "选择模型", modelMenu.value, state.modelOptionsError, if (state.switchingModel) "切换中…" else null, state.connection,
@@ -325,6 +346,7 @@ private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, set
             if (state.mainBotId == agent.id) TextButton({ botSettings.value = true }) { Text("主 Bot 设置", color = colors.primary) }
             else TextButton({ updatePrimaryState(true, null) }, enabled = !state.mainBotSettingsBusy) { Text("设为主 Bot", color = colors.primary) }
         }
+        if (agent.isCanConfigure) TextButton(pickAvatar) { Text("换头像", color = colors.primary) }
     }
     state.mainBotSettingsError?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 12.sp) }
     if (botSettings.value) {

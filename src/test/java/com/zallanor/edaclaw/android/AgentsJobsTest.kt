@@ -132,6 +132,20 @@ class AgentsJobsTest {
         app.waitFor("the avatar removed on the server") { avatar(agentId).first == 404 }
     }
 
+    /** E4 from the chat: its 换头像 picks the agent's picture from the album (MainActivity.selectAgent); the server serves it. */
+    @Test
+    fun pickTheAgentsAvatarFromItsChat() {
+        val app = AppDriver().apply { login("colleague"); openChat("Echo") }
+        val agentId = app.activity.viewModel.controller.uiState.value.currentAgentId!!
+        val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 5, 6)
+        val file = File(app.activity.cacheDir, "chat-avatar.png").apply { writeBytes(picture) }
+        app.click("换头像")
+        val started = shadowOf(app.activity).nextStartedActivityForResult!!
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        app.waitFor("the avatar on the server") { avatar(agentId).first == 200 }
+        assertArrayEquals(picture, avatar(agentId).second)
+    }
+
     /** E4's rule: a picture over 2 MB is refused by the server, the page says so and the agent keeps no avatar. */
     @Test
     fun anAvatarOver2MbIsRefused() {

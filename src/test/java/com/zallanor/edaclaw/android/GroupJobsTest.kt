@@ -166,6 +166,27 @@ class GroupJobsTest {
         app.waitFor("back on the list without the group") { app.hasText("新建群聊") && !app.hasText("待删群") }
     }
 
+    /** A refused group action (the server's group_error) shows on the list until 知道了 dismisses it. */
+    @Test
+    fun aRefusedGroupActionsNoticeIsDismissed() {
+        val app = AppDriver().apply { login() }
+        app.activity.viewModel.controller.handleFrame("""{"type":"group_error","code":"not_owner","message":"只有群主能这样做"}""")
+        app.waitFor("the notice") { app.hasText("只有群主能这样做") }
+        app.click("知道了")
+        app.waitFor("the notice dismissed") { !app.hasText("只有群主能这样做") }
+    }
+
+    /** G8 from the other side: removed from a group while its chat is open (the server's group_removed), the chat goes back to the list. */
+    @Test
+    fun aGroupGoneWhileOpenLeavesItsChat() {
+        val app = groupCreated("被移出群")
+        app.click("被移出群")
+        app.waitFor("the group's chat") { app.hasText("群设置") }
+        val controller = app.activity.viewModel.controller
+        controller.handleFrame("""{"type":"group_removed","group_id":"${controller.stateHolder.value.currentGroupId}","reason":"removed"}""")
+        app.waitFor("back on the list") { app.hasText("新建群聊") && !app.hasText("群设置") }
+    }
+
     /**
      * G7: the demo user invites the colleague to two groups; the colleague signs in, declines one invite and
      * joins the other group, then leaves that group from the list (G8, leave).

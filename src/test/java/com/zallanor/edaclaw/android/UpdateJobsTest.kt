@@ -134,4 +134,21 @@ class UpdateJobsTest {
         assertTrue(app.hasText("Build 146") && app.hasText("Build 147"))
         assertEquals(147, app.prefs().getInt("announced_build", 0))
     }
+
+    /** U2 from the chat: a server that finds the app too old (4010) shows the update banner; 应用内更新 opens the update offer. */
+    @Test
+    fun tooOldForTheServerOffersTheUpdate() {
+        val app = AppDriver()
+        app.login()
+        app.openChat("Echo")
+        stubserver.StubServer.clientsOutdated(true)
+        try {
+            stubserver.StubServer.dropSockets()
+            app.waitFor("the update banner", 30_000) { app.hasText("这个版本太旧") }
+            app.click("应用内更新")
+            app.waitFor("the update offer") { app.texts().contains("发现新版本 0.4.43") }
+        } finally {
+            stubserver.StubServer.clientsOutdated(false)
+        }
+    }
 }
