@@ -6,8 +6,11 @@ package app.ui2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -70,7 +73,8 @@ fun agentDetailScreen(
     val avatarPresets = ChatRowKt.getDefaultStyle().current
     val uploadAvatar = LocalUploadAvatar.current
     val avatarSheet = remember(agent?.id) { mutableStateOf(false) }
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    // The whole window, scrolling: the page covers the 用量 page it opens over, and no field is cut off on a short screen.
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onBack) { Text("返回") }
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("名称") })
         if (agent != null) OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text("头衔") })

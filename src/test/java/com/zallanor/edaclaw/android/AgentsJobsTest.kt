@@ -71,6 +71,11 @@ class AgentsJobsTest {
         app.click("用量")
         app.click("Agent 同事")
         app.waitFor("the agent management page") { app.hasText("同事") && app.hasText("新建 Agent") }
+        // Once it has slid in, the page (a scrolling column) covers the whole window, the 用量 page under it.
+        app.waitFor("the page over the whole window") {
+            val page = app.nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+            page?.boundsInRoot == app.nodes().first().boundsInRoot
+        }
     }
 
     /** E2: 新建 › 新建 Agent, a name, 创建: the server creates it and the pick list shows it; 新建 Agent again starts empty. */
