@@ -351,6 +351,7 @@ final class ClientSocket extends WebSocketListener {
                 server.send(run.userId, obj("type", "delta", "agent_id", run.agentId, "run_id", run.runId, "message_id", run.assistantId,
                         "text", chunk, "offset", run.sent.length(), "reply_to_message_id", run.userMessageId));
                 run.sent.append(chunk);
+                progress(run, false);
             } else {
                 finish(run, false);
             }
@@ -379,9 +380,19 @@ final class ClientSocket extends WebSocketListener {
             server.send(run.userId, obj("type", "aborted", "agent_id", run.agentId, "run_id", run.runId, "message", "已停止",
                     "terminal_reason", "aborted"));
         }
+        progress(run, true);
         status(run, "idle", "idle");
         ArrayDeque<Store.Run> q = store.queued.get(k);
         if (q != null && !q.isEmpty()) startRun(q.poll());
+    }
+
+    /** The run's progress card (progress_card): its steps while it streams; an empty card clears it once it ends. */
+    private void progress(Store.Run run, boolean ended) {
+        Map<String, Object> card = ended ? obj() : obj("revision", (long) run.next, "updated_at", Store.now(), "steps", List.of(
+                obj("step", "Read the message", "status", "completed"),
+                obj("step", "Write the reply (" + run.next + "/" + run.chunks.size() + ")", "status", "in_progress")));
+        server.send(run.userId, obj("type", "progress_card", "session_key", run.agentId + "/" + run.runId, "agent_id", run.agentId,
+                "label", ended ? "" : "Replying", "status", ended ? "" : "running", "card", card));
     }
 
     private void status(Store.Run run, String status, String phase) {

@@ -160,6 +160,9 @@ class ChatController(
     /** Sends to agents the server has not finished answering, by idempotency key. */
     @JvmField val submissions = LinkedHashMap<String, AttachmentSubmission>()
 
+    /** The keys of sends the server refused, whose error shows until one of them goes through (重试). */
+    private val refusedSends = HashSet<String>()
+
     // Other names callers use for the same sends.
     @JvmField val callItems: LinkedHashMap<String, AttachmentSubmission> = submissions
     @JvmField val pendingRequests: LinkedHashMap<String, AttachmentSubmission> = submissions
@@ -264,6 +267,7 @@ class ChatController(
                     store.setRemoteId(key, event.messageId)
                     submissions[key]?.accepted = true
                     onAccepted?.invoke(SendAcceptance(stateHolder.value.user?.id ?: "", event.agentId, key))
+                    if (refusedSends.remove(key)) showError(null)
                 }
                 // A new session ("/new") starts no run.
                 if (event.sessionReset == null) setWorking(event.agentId, true, event.runId)
@@ -310,6 +314,7 @@ class ChatController(
             is ApiError -> {
                 event.requestId?.let { submissions.remove(it) }?.let { sent ->
                     sent.rejected = true
+                    refusedSends += sent.key
                     // A send the server refused shows as failed (重试) and the outbox gives it up.
                     MessageStore.updateSubmissionStatus(storeOf(sent.agentId), sent.key, "failed", null, false, 12)
                     publish(sent.agentId)

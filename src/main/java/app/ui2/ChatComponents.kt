@@ -49,7 +49,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.model.ProgressCardEntry
 import kotlinx.coroutines.flow.first
 
 /** The chat screen's components, and the state accessors their lambdas call. */
@@ -76,10 +75,10 @@ object ChatComponents {
         snapshotFlow { state.layoutInfo.totalItemsCount }.first { it > 0 }
     }
 
-    /** The progress of the agent's sub-tasks: each entry's label, status and its markdown notes. */
+    /** The progress of the agent's runs (the state's progress cards): each card's label, status, steps and markdown notes. */
     @JvmStatic
     @Composable
-    fun ProgressCard(items: List<ProgressCardEntry>) {
+    fun ProgressCard(items: List<app.model.ProgressCard>) {
         val colors = MaterialTheme.colorScheme
         Column(
             Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant).padding(12.dp),
@@ -89,6 +88,10 @@ object ChatComponents {
                 Row {
                     Text(entry.label ?: "", Modifier.weight(1f), color = colors.onSurface, fontWeight = FontWeight.SemiBold, fontSize = 14.sp)
                     Text(entry.status ?: "", color = colors.onSurfaceVariant, fontSize = 12.sp)
+                }
+                for (step in entry.steps as List<app.model.ProgressStep>) {
+                    val mark = when (step.stepState) { "completed" -> "✓"; "in_progress" -> "…"; else -> "○" }
+                    Text("$mark ${step.stepText}", color = colors.onSurfaceVariant, fontSize = 13.sp)
                 }
                 if (!entry.markdown.isNullOrBlank()) {
                     MarkdownText(rememberMarkdown(entry.markdown), colors.onSurfaceVariant)

@@ -153,13 +153,14 @@ fun WideChatScreen(
     val group = state.currentGroup
     var groupSettingsOpen by remember(group?.id) { mutableStateOf(false) }
     val messages = state.messages.filterIsInstance<ChatMessage>()
-    val quote = remember(agent?.id, group?.id) { mutableStateOf<String?>(null) }
+    // The open conversation's draft (the composer's text, quote and attachments; MainContent2 hands the one of its key).
+    val draft = groupSettings as app.chat.ComposerDraft?
     val controller = (androidx.compose.ui.platform.LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
     val listState = rememberLazyListState()
     // New messages, and a question card, scroll the list to its end (the rows after the messages are at most
-    // the status line and the card; the layout info still counts the rows before the change).
+    // the status line, the progress cards and the question card; the layout info still counts the rows before the change).
     LaunchedEffect(messages.size, state.question) {
-        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(messages.size + 2)
+        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(messages.size + 3)
     }
     // The registered credential cards follow the messages (expired ones and late answers reset them).
     LaunchedEffect(state.messages) { (SelectedItemsSync(replyWatchers, state, System.currentTimeMillis(), null) as suspend CoroutineScope.() -> Unit)(this) }
@@ -246,7 +247,7 @@ fun WideChatScreen(
                 // A credential card draws as the card, its typed values kept by [replyWatchers].
                 val card = if (message.isCredential) AgentUtils.parseAgentSpec(message.text) else null
                 val canDelete = state.messageDeleteSupported && !state.agentBusy && app.model.PayloadMapper.isRealMessage(message)
-                if (card == null) ChatComponents.MessageRow(message, canDelete, { quote.value = it }, { id -> controller?.deleteMessage(id) }, resendMessage) { MessageBubble(message) }
+                if (card == null) ChatComponents.MessageRow(message, canDelete, shareAction13, { id -> controller?.deleteMessage(id) }, resendMessage) { MessageBubble(message) }
                 else ChatComponents.showCredential(
                     card, remember(card) { replyWatchers.update(card, System.currentTimeMillis()) }, state.credentialErrors[card.id] as String?,
                     state.connection == ConnectionState.ONLINE, submitCredential, credentialOpened, cancelCredential,
@@ -258,6 +259,9 @@ fun WideChatScreen(
                     ?: if (id in state.workingAgents && state.sessionId != "pending-local") (agent?.displayName ?: "Agent") + " 正在工作" else null
             }
             if (statusText != null) item { app.chat.SettingsContent(state, 2, statusText).invoke(this, currentComposer, 0) }
+            // The progress cards the server sends while the open agent works (progress_card).
+            val cards = (state.progressCards as List<app.model.ProgressCard>?).orEmpty().filter { group == null && it.agentId == state.currentAgentId }
+            if (cards.isNotEmpty()) item { Box(Modifier.padding(horizontal = 12.dp)) { ChatComponents.ProgressCard(cards) } }
             state.question?.let { card ->
                 val online = state.connection == ConnectionState.ONLINE
                 item {
@@ -267,7 +271,7 @@ fun WideChatScreen(
             }
         }
         // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
-        Composer(submitText, state.isWorking(), action3, quote, groupSettings as app.chat.ComposerDraft?, setDraftText) {
+        Composer(group?.let { "group:" + it.id } ?: agent?.id, submitText, state.isWorking(), action3, draft, setDraftText, shareAction13, sessionAction, shareAction15) {
             AttachmentComposablesKt.AddAttachmentMenu(
                 signedIn && state.connection == ConnectionState.ONLINE, action16, action17, takePhoto, startNewConversation,
                 true, state.startingNewConversation, currentComposer, 0,
@@ -304,17 +308,21 @@ private fun MessageBubble(message: ChatMessage) {
 }
 
 /**
- * The composer: [addButton], the text and the send button, which stops the reply ([stopReply]) while
- * the agent is [replying]; a refusal from [submitText] is shown above it.
+ * The composer of the conversation [key]: [addButton], the draft's attachments (removed with [removeAttachment]), the text
+ * and the send button, which stops the reply ([stopReply]) while the agent is [replying]. The text, the quote and the
+ * attachments are the conversation's [draft] in the view model's composer ([setDraft], [setQuote]; DraftSaver keeps text and
+ * quote on the device). An agent's draft goes out with [sendDraft]; a group's text with [submitText]. A refusal, and the
+ * draft's own error (a pick that failed, a text over the limit), show above it.
  */
 @Composable
-private fun Composer(submitText: (String) -> String?, replying: Boolean, stopReply: () -> Unit, quote: MutableState<String?>, draft: app.chat.ComposerDraft?, setDraft: (String) -> Unit, addButton: @Composable () -> Unit) {
+private fun Composer(
+    key: String?, submitText: (String) -> String?, replying: Boolean, stopReply: () -> Unit, draft: app.chat.ComposerDraft?,
+    setDraft: (String) -> Unit, setQuote: (Any?) -> Unit, sendDraft: () -> Unit, removeAttachment: (Any?) -> Unit, addButton: @Composable () -> Unit,
+) {
     val colors = MaterialTheme.colorScheme
-    val textState = rememberSaveable { mutableStateOf("") }
-    // The text is the conversation's draft in the view model's composer ([draft], [setDraft]; DraftSaver keeps it on the
-    // device): an empty composer takes the draft, and each edit goes back to it.
-    LaunchedEffect(draft?.text) { if (textState.value.isEmpty()) textState.value = draft?.text.orEmpty() }
-    LaunchedEffect(textState.value) { setDraft(textState.value) }
+    val textState = rememberSaveable(key) { mutableStateOf(draft?.text.orEmpty()) }
+    // An empty composer takes its draft while that isn't being sent: one restored from the device, or one a refused send kept.
+    LaunchedEffect(key, draft) { if (draft != null && !draft.busy && textState.value.isEmpty()) textState.value = draft.text }
     var text by textState
     val refusalState = remember { mutableStateOf<String?>(null) }
     var refusal by refusalState
@@ -323,17 +331,23 @@ private fun Composer(submitText: (String) -> String?, replying: Boolean, stopRep
     val voice = LocalVoiceControls.current
     val focus = remember { androidx.compose.ui.focus.FocusRequester() }
     val keyboard = androidx.compose.ui.platform.LocalSoftwareKeyboardController.current
+    val group = key?.startsWith("group:") == true
+    val attached = draft?.attachments?.isNotEmpty() == true
     Column(Modifier.fillMaxWidth().padding(8.dp)) {
-        refusal?.let { Text(it, Modifier.padding(bottom = 4.dp), color = colors.error, fontSize = 12.sp) }
+        (refusal ?: draft?.error)?.let { Text(it, Modifier.padding(bottom = 4.dp), color = colors.error, fontSize = 12.sp) }
+        if (draft != null) {
+            AttachmentComposablesKt.DraftAttachments(draft, removeAttachment, currentComposer, 0)
+            draft.status?.let { Text(it, color = colors.onSurfaceVariant, fontSize = 12.sp) }
+        }
         // The message the next one quotes (引用); ReplySubmitHandler puts it before the text.
-        quote.value?.let { Row(verticalAlignment = Alignment.CenterVertically) {
+        draft?.quote?.let { Row(verticalAlignment = Alignment.CenterVertically) {
             Text("引用：「$it」", Modifier.weight(1f), color = colors.onSurfaceVariant, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
-            TextButton({ quote.value = null }) { Text("取消引用", fontSize = 12.sp) }
+            TextButton({ setQuote(null) }) { Text("取消引用", fontSize = 12.sp) }
         } }
         Row(verticalAlignment = Alignment.CenterVertically) {
             addButton()
             OutlinedTextField(
-                text, { text = it; refusal = null }, Modifier.weight(1f).focusRequester(focus),
+                text, { text = it; refusal = null; setDraft(it) }, Modifier.weight(1f).focusRequester(focus),
                 placeholder = { Text("输入消息") }, maxLines = 5,
             )
             if (voice != null && voice.enabled) TextButton(
@@ -344,10 +358,12 @@ private fun Composer(submitText: (String) -> String?, replying: Boolean, stopRep
             if (replying) Box(Modifier.padding(start = 8.dp)) { ChatComponents.SendButton(false, true, false, {}, stopReply) }
             else Button(
                 {
-                    ReplySubmitHandler(quote.value, false, focusManager, null, {}, {}, { quote.value = it as String? }, submitText, refusalState, textState,
+                    // The quote goes into the text; the draft then leaves with its attachments and is emptied once sent.
+                    val send = { it: String -> if (group) submitText(it).also { refused -> if (refused == null) setDraft("") } else { setDraft(it); setQuote(null); sendDraft(); null } }
+                    ReplySubmitHandler(draft?.quote, false, focusManager, null, {}, {}, setQuote, send, refusalState, textState,
                         mutableStateOf(false), mutableStateOf(0)).invoke(text.trim())
                 },
-                Modifier.padding(start = 8.dp), enabled = text.isNotBlank(),
+                Modifier.padding(start = 8.dp), enabled = (text.isNotBlank() || attached && !group) && draft?.busy != true,
             ) { Text("发送") }
         }
     }

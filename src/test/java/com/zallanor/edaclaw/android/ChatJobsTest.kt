@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.model.AgentSummary
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,6 +45,18 @@ class ChatJobsTest {
         app.type("输入消息", "hello there")
         app.click("发送")
         app.waitFor("Mirror's reply") { app.hasText("hello there") && app.hasText("ereht olleh") }
+    }
+
+    /** C6's limit: a text over 16,000 characters isn't sent; the composer says so and keeps it. */
+    @Test
+    fun aTextOverTheLimitIsRefusedAndKept() {
+        val app = AppDriver().apply { login(); openChat("Mirror") }
+        val long = "x".repeat(16_005)
+        app.type("输入消息", long)
+        app.click("发送")
+        app.waitFor("the refusal") { app.hasText("消息不能超过 16000 字") }
+        val field = app.nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertEquals(long, field.config.getOrNull(SemanticsProperties.EditableText)?.text)
     }
 
     /** C7: the outbox lets the next message go once the server took the last one (its receipt leaves the queue). */

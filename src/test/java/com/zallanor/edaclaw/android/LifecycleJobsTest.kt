@@ -136,6 +136,21 @@ class LifecycleJobsTest {
         second.waitFor("the draft back in the composer") { second.hasText("words kept for later") }
     }
 
+    /** B6: each conversation keeps its own draft in the composer. */
+    @Test
+    fun eachConversationKeepsItsOwnDraft() {
+        val app = AppDriver().apply { login(); openChat("Mirror") }
+        app.type("输入消息", "bring umbrellas")
+        app.click("‹ 返回")
+        app.openChat("Echo")
+        assertFalse("Mirror's draft in Echo's composer", app.hasText("bring umbrellas"))
+        app.type("输入消息", "echo words")
+        app.click("‹ 返回")
+        app.click("Mirror")
+        app.waitFor("Mirror's draft back") { app.hasText("bring umbrellas") }
+        assertFalse(app.hasText("echo words"))
+    }
+
     /** B6's draft file: drafts are kept clipped and without empty ones, none left deletes it, an unreadable one reads as none. */
     @Test
     fun theDraftFileKeepsWhatCanBeRestored() {

@@ -40,6 +40,15 @@ class MediaJobsTest {
         pick(app, "选择文件", file(app, "notes.txt", "meeting at ten".toByteArray()))
         app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf("notes.txt") }
         assertEquals(14L, (app.activity.viewModel.attachments.getState(agentId).attachments[0] as DraftAttachment).sizeBytes)
+        app.waitFor("the file over the composer") { app.hasText("notes.txt") }
+    }
+
+    /** D2's refusal: a file that doesn't come from the system's picker (a file: uri) is refused over the composer. */
+    @Test
+    fun aFileOutsideThePickerIsRefused() {
+        val app = openEchoChat()
+        pick(app, "选择文件", Uri.fromFile(File(app.activity.cacheDir, "stray.txt").apply { writeText("x") }))
+        app.waitFor("the refusal over the composer") { app.hasText("请选择系统文件选择器中的文件") }
     }
 
     @Test
@@ -48,6 +57,9 @@ class MediaJobsTest {
         val agentId = app.activity.viewModel.currentTarget()!!
         pick(app, "照片或视频", file(app, "beach.png", byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())))
         app.waitFor("the photo in the draft") { draftNames(app, agentId) == listOf("beach.png") }
+        // The composer shows it; its remove button takes it out of the draft.
+        app.click("移除 beach.png")
+        app.waitFor("the photo out of the draft") { draftNames(app, agentId).isEmpty() && !app.hasText("beach.png") }
     }
 
     @Test
@@ -63,14 +75,28 @@ class MediaJobsTest {
         app.activity.contentResolver.openOutputStream(output)!!.use { it.write(ByteArray(300) { 7 }) }
         shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
         app.waitFor("the photo in the draft") { app.activity.viewModel.attachments.getState(agentId).attachments.size == 1 }
-        assertEquals(300L, (app.activity.viewModel.attachments.getState(agentId).attachments[0] as DraftAttachment).sizeBytes)
+        val photo = app.activity.viewModel.attachments.getState(agentId).attachments[0] as DraftAttachment
+        assertEquals(300L, photo.sizeBytes)
+        app.waitFor("the photo over the composer") { app.hasText("移除 " + photo.fileName) }
+    }
+
+    /** D3's error path: the camera answers without having written the photo; the composer asks for another. */
+    @Test
+    fun aCaptureWithoutAPhotoAsksForAnother() {
+        val app = openEchoChat()
+        app.click("添加附件")
+        app.click("拍照")
+        val started = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        app.waitFor("the retake message") { app.hasText("无法读取照片，请重新拍摄") }
     }
 
     @Test
     fun d4SendUploadsTheAttachment() {
         val app = openEchoChat()
         val agentId = app.activity.viewModel.currentTarget()!!
-        sendFile(app, "plan.txt", "step one, step two")
+        // A file alone, with no text, is sent.
+        sendFile(app, "plan.txt", "step one, step two", "")
         assertEquals(emptyList<String>(), draftNames(app, agentId))
     }
 
@@ -231,11 +257,11 @@ class MediaJobsTest {
     }
 
     /** Attaches a file named [name] holding [text], sends it, and waits for the agent's reply that names it. */
-    private fun sendFile(app: AppDriver, name: String, text: String) {
+    private fun sendFile(app: AppDriver, name: String, text: String, message: String = "see the file") {
         val agentId = app.activity.viewModel.currentTarget()!!
         pick(app, "选择文件", file(app, name, text.toByteArray()))
         app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf(name) }
-        app.type("输入消息", "see the file")
+        if (message.isNotEmpty()) app.type("输入消息", message)
         app.click("发送")
         // The stand-in's agent names every attachment it received, with the bytes it stored.
         app.waitFor("the reply naming the upload", 20_000) { app.hasText("Received $name: ${text.length} bytes") }

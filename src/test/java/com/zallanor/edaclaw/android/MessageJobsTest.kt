@@ -48,13 +48,14 @@ class MessageJobsTest {
         check(!app.hasText("(41 characters, 7 words)")) { "the reply ran on to its end: ${app.texts()}" }
     }
 
-    /** C22: while the agent works the chat says so; the streamed reply then ends in its final text. */
+    /** C22: while the agent works the chat says so, with the run's progress card; the streamed reply then ends in its final text. */
     @Test
     fun liveReplyShowsTheRunStatus() {
         val app = chatWith("Echo")
         app.send("what are you doing")
         app.waitFor("the run status") { app.hasText("Echo 正在工作") }
-        app.waitFor("the final reply") { app.hasText("(18 characters, 4 words)") && !app.hasText("正在工作") }
+        app.waitFor("the progress card") { app.hasText("Replying") && app.hasText("✓ Read the message") && app.hasText("Write the reply (") }
+        app.waitFor("the final reply") { app.hasText("(18 characters, 4 words)") && !app.hasText("正在工作") && !app.hasText("Write the reply (") }
     }
 
     /** C20: the agent's question card shows its options; the picked answer goes back and the agent replies to it. */

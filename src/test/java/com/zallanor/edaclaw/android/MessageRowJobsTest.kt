@@ -2,7 +2,11 @@ package com.zallanor.edaclaw.android
 
 import android.content.ClipboardManager
 import app.model.ChatMessage
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +51,11 @@ class MessageRowJobsTest {
         app.type("输入消息", "and this")
         app.click("发送")
         app.waitFor("the quoting message sent") { app.messages().any { it.text == "引用：「早先的消息 2」\nand this" } }
+        // The composer stays empty, the quote gone, once the message is out.
+        app.idle(1500)
+        val field = app.nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertEquals("", field.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty())
+        assertFalse(app.hasText("取消引用"))
     }
 
     /** C12: 删除 takes the message out of the conversation, and the server's history no longer holds it. */

@@ -19,7 +19,7 @@ class ResendJobsTest {
         }
     }
 
-    /** C8: the refused message shows 发送失败 and 重试; tapping 重试 sends it again and the agent answers. */
+    /** C8: the refused message shows 发送失败 and 重试; tapping 重试 sends it again, the agent answers and the refusal goes. */
     @Test
     fun retryResendsAFailedMessage() {
         val app = AppDriver().apply { login(); openChat("Mirror") }
@@ -30,6 +30,7 @@ class ResendJobsTest {
         app.click("重试")
         app.waitFor("Mirror's reply to the resent message") { app.hasText("sdrow tsol") }
         assertFalse("重试 stays after the resend went out", app.hasText("重试"))
+        assertFalse("the refusal stays after the resend went out", app.hasText("消息没有发出"))
     }
 
     /** The outbox gives a refused send up: it is not sent again by itself (only 重试 sends it). */
