@@ -4,6 +4,9 @@ package app.ui2
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -223,8 +226,26 @@ fun WideChatScreen(
             // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
             startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
         }
-        if (agent != null && group == null) AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, updatePrimaryState)
+        if (agent != null && group == null) AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, action71, updatePrimaryState)
+        // The computer tab's card (handed while the chat can use a computer): its status, polled from when it shows.
+        val computer = computerTab as? app.chat.ComputerTabUi
+        if (agent != null && computer != null) {
+            LaunchedEffect(agent.id) { startComputerTab() }
+            ComputerTabCard(agent.name, computer, action71 ?: {}, startComputerTab)
+        }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp), color = colors.error, fontSize = 13.sp) }
+        // An agent's chat and its exchanges with other agents (C24): the 协作记录 tab (ChatUiState.tabIndex, which the
+        // sidebar's tabs read too) shows them; it opens as well when an exchange is opened (exchangePeerId).
+        val tab = rememberSaveable(agent?.id) { mutableStateOf(0) }
+        LaunchedEffect(state.exchangePeerId) { if (state.exchangePeerId != null) tab.value = 1 }
+        if (agent != null && group == null) {
+            state.tabIndex = tab.value
+            ExchangeTabs(true, state.tabIndex) { tab.value = it; if (it == 0) closeExchange() }
+            if (tab.value == 1) {
+                ExchangeList(state, agent, action19, closeExchange, ensureCollaborationRecords, selectIds)
+                return@Column
+            }
+        }
         if (group != null && groupSettingsOpen) {
             GroupSettingsPanel(
                 state, group, ThemeDefaults.LocalColors.current as EdaPalette, renameGroup, addGroupMember, removeGroupMember,
@@ -284,12 +305,13 @@ fun WideChatScreen(
 /**
  * The open agent's tools under the header: its model (ModelPickerMenu; opening it asks for the options,
  * [refreshModelOptions], a pick goes to [setModel]), the call voice picker ([pickVoice], while the server lets
- * the voice be switched) and, where the server keeps a main bot, 设为主 Bot or, on the main bot, its settings:
- * the daily report's time ([updatePrimaryState] with the flag or the time).
+ * the voice be switched), its cloud computer ([openComputer], while it answers) and, where the server keeps a
+ * main bot, 设为主 Bot or, on the main bot, its settings: the daily report's time ([updatePrimaryState] with the
+ * flag or the time).
  */
 @Composable
 private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, setModel: (String) -> Unit, refreshModelOptions: () -> Unit,
-    pickVoice: (() -> Unit)?, updatePrimaryState: (Boolean?, String?) -> Any?) {
+    pickVoice: (() -> Unit)?, openComputer: (() -> Unit)?, updatePrimaryState: (Boolean?, String?) -> Any?) {
     val colors = MaterialTheme.colorScheme
     val modelMenu = remember(agent.id) { mutableStateOf(false) }
     val botSettings = remember(agent.id) { mutableStateOf(false) }
@@ -302,6 +324,7 @@ private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, set
             )
         }
         pickVoice?.let { TextButton(it) { Text("音色", color = colors.primary) } }
+        openComputer?.let { TextButton(it) { Text("云电脑", color = colors.primary) } }
         if (state.mainBotSupported) {
             if (state.mainBotId == agent.id) TextButton({ botSettings.value = true }) { Text("主 Bot 设置", color = colors.primary) }
             else TextButton({ updatePrimaryState(true, null) }, enabled = !state.mainBotSettingsBusy) { Text("设为主 Bot", color = colors.primary) }
@@ -317,6 +340,45 @@ private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, set
             title = { Text("主 Bot 设置") },
             text = { OutlinedTextField(time.value, { time.value = it }, label = { Text("每日进度汇报时间") }, singleLine = true) },
         )
+    }
+}
+
+/**
+ * The open agent's exchanges with other agents: a tab per other agent ([openExchange] loads the exchanges with it,
+ * [closeExchange] shows them all again), then each exchange with its request and its reply, or why it failed. The
+ * exchanges that the collaboration records name and the list lacks are asked for ([ensureRecords]); tapping a failed
+ * one that is still unread marks it read ([markRead]).
+ */
+@Composable
+private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, openExchange: (Any?) -> Unit, closeExchange: () -> Unit,
+    ensureRecords: (String, List<*>) -> Unit, markRead: (String) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    val peer = state.exchangePeerId
+    val read = state.readIncidentIds.orEmpty()
+    val records = state.collaborationRecords.orEmpty().filterIsInstance<app.model.CollaborationRecord>().filter { it.from == agent.id || it.to == agent.id }
+    LaunchedEffect(agent.id, records.size) { if (records.isNotEmpty()) ensureRecords(agent.id, records.map { it.relayId }) }
+    val all = state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().filter { it.involvesAgent(agent.id) }
+    fun unread(x: app.model.AgentExchange) = (x.incident || x.state == app.model.ExchangeState.FAILED) && (x.relayId ?: x.id) !in read
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        for (other in state.agents.filterIsInstance<app.model.AgentSummary>().filter { it.id != agent.id }) {
+            ExchangeTab(other.name, other.id == peer, null, all.count { it.involvesAgent(other.id) && unread(it) }) {
+                if (other.id == peer) closeExchange() else openExchange(other.id)
+            }
+        }
+    }
+    val shown = all.filter { peer == null || it.involvesAgent(peer) }
+    if (shown.isEmpty()) Text("还没有协作记录。", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+    LazyColumn(Modifier.fillMaxWidth()) {
+        items(shown, key = { it.id }) { x ->
+            val unread = unread(x)
+            Column(Modifier.fillMaxWidth().clickable(enabled = unread) { markRead(x.relayId ?: x.id) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Text(x.sourceName + " → " + x.targetName + if (unread) "  · 未读" else "", color = colors.onBackground, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                x.requestText?.takeIf { it.isNotBlank() }?.let { Text(it, color = colors.onSurfaceVariant, fontSize = 13.sp) }
+                (x.errorText ?: x.replyText)?.takeIf { it.isNotBlank() }?.let {
+                    Text(it, color = if (x.errorText != null) colors.error else colors.onSurface, fontSize = 13.sp)
+                }
+            }
+        }
     }
 }
 
