@@ -171,12 +171,12 @@ final class ClientSocket extends WebSocketListener {
             case "message_delete" -> deleteMessage(f);
             case "workspace_list", "workspace_read" -> workspace(type, f);
             case "agent_exchange_list" -> reply(obj("type", "agent_exchange_list", "items", user.exchanges.values().stream()
-                    .filter(x -> x.get("source_agent_id").equals(str(f, "agent_id")) || x.get("target_agent_id").equals(str(f, "agent_id"))).toList(), "has_more", false));
+                    .filter(x -> x.get("from_agent_id").equals(str(f, "agent_id")) || x.get("to_agent_id").equals(str(f, "agent_id"))).toList(), "has_more", false));
             case "agent_relay_resend" -> {
                 Map<String, Object> x = user.exchanges.get(str(f, "relay_id"));
                 reply(x == null ? obj("type", "agent_relay_resend", "ok", false, "error", obj("message", "没有找到这次转交"))
                         : obj("type", "agent_relay_resend", "ok", true));
-                if (x != null) relay(store.visibleAgent(user, (String) x.get("source_agent_id")), "@" + x.get("target_name") + " " + x.get("request_text"), (String) x.get("relay_id"));
+                if (x != null) relay(store.visibleAgent(user, (String) x.get("from_agent_id")), "@" + x.get("to_name") + " " + x.get("relay_text"), (String) x.get("relay_id"));
             }
             case "call_start", "call_end", "call_audio", "call_voice", "call_voice_sample" -> call(type, f);
             default -> {
@@ -351,6 +351,7 @@ final class ClientSocket extends WebSocketListener {
                 server.send(run.userId, obj("type", "delta", "agent_id", run.agentId, "run_id", run.runId, "message_id", run.assistantId,
                         "text", chunk, "offset", run.sent.length(), "reply_to_message_id", run.userMessageId));
                 run.sent.append(chunk);
+                progress(run, false);
             } else {
                 finish(run, false);
             }
@@ -379,9 +380,19 @@ final class ClientSocket extends WebSocketListener {
             server.send(run.userId, obj("type", "aborted", "agent_id", run.agentId, "run_id", run.runId, "message", "已停止",
                     "terminal_reason", "aborted"));
         }
+        progress(run, true);
         status(run, "idle", "idle");
         ArrayDeque<Store.Run> q = store.queued.get(k);
         if (q != null && !q.isEmpty()) startRun(q.poll());
+    }
+
+    /** The run's progress card (progress_card): its steps while it streams; an empty card clears it once it ends. */
+    private void progress(Store.Run run, boolean ended) {
+        Map<String, Object> card = ended ? obj() : obj("revision", (long) run.next, "updated_at", Store.now(), "steps", List.of(
+                obj("step", "Read the message", "status", "completed"),
+                obj("step", "Write the reply (" + run.next + "/" + run.chunks.size() + ")", "status", "in_progress")));
+        server.send(run.userId, obj("type", "progress_card", "session_key", run.agentId + "/" + run.runId, "agent_id", run.agentId,
+                "label", ended ? "" : "Replying", "status", ended ? "" : "running", "card", card));
     }
 
     private void status(Store.Run run, String status, String phase) {
@@ -783,9 +794,11 @@ final class ClientSocket extends WebSocketListener {
         Map<String, Object> done = new LinkedHashMap<>(leg);
         if (to == null) done.putAll(obj("type", "agent_relay_error", "state", "denied", "error", "没有叫 " + name + " 的 Agent", "incident", true));
         else done.putAll(obj("type", "agent_relay_result", "status", "replied", "state", "replied", "reply", Store.reply(to.model, body, List.of(), 1)));
-        user.exchanges.put(relayId, obj("id", relayId, "relay_id", relayId, "source_agent_id", from.id, "target_agent_id", leg.get("to_agent_id"),
-                "source_name", from.name, "target_name", name, "request_text", body, "reply_text", done.get("reply"), "error_text", done.get("error"),
-                "origin", "client", "state", to == null ? "failed" : "replied", "created_at", leg.get("occurred_at"), "retry_of", retryOf));
+        // The exchange as the list gives it: the relay's last frame, in the names the app's exchange parser reads.
+        Map<String, Object> exchange = new LinkedHashMap<>(done);
+        exchange.remove("type");
+        exchange.put("retry_of", retryOf);
+        user.exchanges.put(relayId, exchange);
         emit(done);
     }
 
