@@ -229,7 +229,18 @@ fun WideChatScreen(
             // The voice call button (its label is StringLabelLambda's "发起语音聊天") shows for agents the server offers calls with.
             startVoiceCall?.let { TextButton(it, Modifier.semantics(properties = StringLabelLambda(17) as SemanticsPropertyReceiver.() -> Unit)) { Text("通话", color = colors.primary) } }
         }
-        if (agent != null && group == null) AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, action71, updatePrimaryState, action22)
+        // An agent's chat and its exchanges with other agents (C24): the 协作记录 tab (ChatUiState.tabIndex, which the
+        // sidebar's tabs read too) shows them; it opens as well when an exchange is opened (exchangePeerId).
+        val tab = rememberSaveable(agent?.id) { mutableStateOf(0) }
+        LaunchedEffect(state.exchangePeerId) { if (state.exchangePeerId != null) tab.value = 1 }
+        if (agent != null && group == null) {
+            state.tabIndex = tab.value
+            AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, action71, updatePrimaryState, action22) {
+                listOf("对话", "协作记录").forEachIndexed { index, label ->
+                    ExchangeTab(label, state.tabIndex == index) { tab.value = index; if (index == 0) closeExchange() }
+                }
+            }
+        }
         // The computer tab's card (handed while the chat can use a computer): its status, polled from when it shows.
         val computer = computerTab as? app.chat.ComputerTabUi
         if (agent != null && computer != null) {
@@ -255,17 +266,9 @@ fun WideChatScreen(
                 TextButton(dismissGroupActionNotice) { Text("知道了", fontSize = 13.sp) }
             }
         }
-        // An agent's chat and its exchanges with other agents (C24): the 协作记录 tab (ChatUiState.tabIndex, which the
-        // sidebar's tabs read too) shows them; it opens as well when an exchange is opened (exchangePeerId).
-        val tab = rememberSaveable(agent?.id) { mutableStateOf(0) }
-        LaunchedEffect(state.exchangePeerId) { if (state.exchangePeerId != null) tab.value = 1 }
-        if (agent != null && group == null) {
-            state.tabIndex = tab.value
-            ExchangeTabs(true, state.tabIndex) { tab.value = it; if (it == 0) closeExchange() }
-            if (tab.value == 1) {
-                ExchangeList(state, agent, action19, closeExchange, ensureCollaborationRecords, selectIds)
-                return@Column
-            }
+        if (agent != null && group == null && tab.value == 1) {
+            ExchangeList(state, agent, action19, closeExchange, ensureCollaborationRecords, selectIds)
+            return@Column
         }
         if (group != null && groupSettingsOpen) {
             GroupSettingsPanel(
@@ -324,7 +327,7 @@ fun WideChatScreen(
 }
 
 /**
- * The open agent's tools under the header: its model (ModelPickerMenu; opening it asks for the options,
+ * The open agent's tools under the header: [tabs] first, then its model (ModelPickerMenu; opening it asks for the options,
  * [refreshModelOptions], a pick goes to [setModel]), the call voice picker ([pickVoice], while the server lets
  * the voice be switched), its cloud computer ([openComputer], while it answers) and, where the server keeps a
  * main bot, 设为主 Bot or, on the main bot, its settings: the daily report's time ([updatePrimaryState] with the
@@ -332,11 +335,16 @@ fun WideChatScreen(
  */
 @Composable
 private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, setModel: (String) -> Unit, refreshModelOptions: () -> Unit,
-    pickVoice: (() -> Unit)?, openComputer: (() -> Unit)?, updatePrimaryState: (Boolean?, String?) -> Any?, pickAvatar: () -> Unit) {
+    pickVoice: (() -> Unit)?, openComputer: (() -> Unit)?, updatePrimaryState: (Boolean?, String?) -> Any?, pickAvatar: () -> Unit,
+    tabs: @Composable () -> Unit) {
     val colors = MaterialTheme.colorScheme
     val modelMenu = remember(agent.id) { mutableStateOf(false) }
     val botSettings = remember(agent.id) { mutableStateOf(false) }
-    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+    Row(
+        Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically,
+    ) {
+        tabs()
         Box(Modifier.widthIn(min = 120.dp, max = 180.dp)) {
             ModelPickerMenu(
                 state.modelOptions.orEmpty().filterIsInstance<app.model.ModelOption>(), !state.switchingModel, agent.modelLabel ?: agent.model,
