@@ -1150,6 +1150,13 @@ final class ClientSocket extends WebSocketListener {
         store.groups.put(g.id, g);
         invitees.forEach(u -> invite(g, u));
         emit(obj("type", "group_created", "group", store.groupJson(g, user)));
+        // Each agent's own conversation gets a link to the group (a group_link card, its body JSON) that opens it.
+        for (String id : members) {
+            Store.Agent a = store.agents.get(id);
+            Map<String, Object> m = store.append(store.conversation(key(a)), obj("role", "assistant", "kind", "group_link", "text",
+                    Json.write(obj("group_id", g.id, "group_name", g.name, "text", a.name + " 加入了群聊", "members", names))));
+            server.send(user.id, obj("type", "inbound", "agent_id", a.id, "id", m.get("id"), "kind", "group_link", "text", m.get("text"), "seq", m.get("seq")));
+        }
     }
 
     /** A group message: accepted to the sender, shown to the other people, then each agent of the group answers in turn. */

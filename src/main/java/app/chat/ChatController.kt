@@ -631,11 +631,11 @@ class ChatController(
 
     private fun groupStoreOf(groupId: String): MessageStore = groupStores.getOrPut(groupId) { MessageStore() }
 
-    /** Shows the agent's messages when its conversation is open, and its newest text as preview. */
+    /** Shows the agent's messages when its conversation is open, and its newest text as preview (a group link card's body is none). */
     private fun publish(agentId: String) {
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
-            val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
+            val last = messages.lastOrNull { m -> m.text.isNotEmpty() && !m.isGroupLink }
             val previews = HashMap(it.previews as Map<String, Any>)
             if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
             if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)

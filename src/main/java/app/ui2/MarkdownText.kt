@@ -16,7 +16,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.CustomAccessibilityAction
+import androidx.compose.ui.semantics.customActions
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontFamily
@@ -39,25 +44,28 @@ import app.model.Table
 @Composable
 fun rememberMarkdown(source: String): List<Any> = remember(source) { MarkdownParser.parseBlocks(source) }
 
-/** Draws parsed markdown blocks (paragraphs, headings, lists, quotes, code and tables) in [color]. */
+/**
+ * Draws parsed markdown blocks (paragraphs, headings, lists, quotes, code and tables) in [color]. With [onLink] the links
+ * (markdown ones and bare http(s) addresses) open with it when tapped, or through their text's accessibility actions.
+ */
 @Composable
-fun MarkdownText(blocks: List<Any>, color: Color, modifier: Modifier = Modifier) {
+fun MarkdownText(blocks: List<Any>, color: Color, modifier: Modifier = Modifier, onLink: ((String) -> Unit)? = null) {
     Column(modifier, verticalArrangement = Arrangement.spacedBy(6.dp)) {
         for (block in blocks) {
             when (block) {
-                is Paragraph -> Text(spansText(block.spans, color), color = color, fontSize = 15.sp)
+                is Paragraph -> Text(spansText(block.spans, color, onLink), Modifier.links(block.spans, onLink), color = color, fontSize = 15.sp)
                 is Heading -> Text(
-                    spansText(block.spans, color), color = color, fontWeight = FontWeight.SemiBold,
+                    spansText(block.spans, color, onLink), Modifier.links(block.spans, onLink), color = color, fontWeight = FontWeight.SemiBold,
                     fontSize = (22 - 2 * block.level.coerceIn(1, 6)).coerceAtLeast(15).sp,
                 )
                 is Bullet -> Row(Modifier.padding(start = (16 * block.depth).dp)) {
                     Text(block.marker, Modifier.width(22.dp), color = color, fontSize = 15.sp)
-                    Text(spansText(block.spans, color), color = color, fontSize = 15.sp)
+                    Text(spansText(block.spans, color, onLink), Modifier.links(block.spans, onLink), color = color, fontSize = 15.sp)
                 }
                 is Quote -> Row {
                     Text(" ", Modifier.width(3.dp).background(color.copy(alpha = 0.35f)))
                     Text(
-                        spansText(block.spans, color), Modifier.padding(start = 8.dp),
+                        spansText(block.spans, color, onLink), Modifier.padding(start = 8.dp).links(block.spans, onLink),
                         color = color.copy(alpha = 0.75f), fontSize = 15.sp,
                     )
                 }
@@ -88,8 +96,15 @@ private fun TableRow(cells: List<*>, color: Color, header: Boolean) {
     }
 }
 
-/** The inline spans as one styled text: bold, italic, code and links. */
-private fun spansText(spans: List<*>, color: Color): AnnotatedString = buildAnnotatedString {
+/** Each link of [spans] as an accessibility action of its text, named by its address. */
+private fun Modifier.links(spans: List<*>, onLink: ((String) -> Unit)?): Modifier {
+    val links = spans.mapNotNull { (it as? MdSpan)?.link }
+    if (onLink == null || links.isEmpty()) return this
+    return semantics { customActions = links.map { CustomAccessibilityAction(it) { onLink(it); true } } }
+}
+
+/** The inline spans as one styled text: bold, italic, code and links (tappable with [onLink]). */
+private fun spansText(spans: List<*>, color: Color, onLink: ((String) -> Unit)? = null): AnnotatedString = buildAnnotatedString {
     for (span in spans) {
         if (span !is MdSpan) continue
         val style = SpanStyle(
@@ -99,6 +114,8 @@ private fun spansText(spans: List<*>, color: Color): AnnotatedString = buildAnno
             background = if (span.code) color.copy(alpha = 0.08f) else Color.Unspecified,
             textDecoration = if (span.link != null) TextDecoration.Underline else null,
         )
-        withStyle(style) { append(span.text) }
+        val link = span.link
+        if (link != null && onLink != null) withLink(LinkAnnotation.Clickable(link) { onLink(link) }) { withStyle(style) { append(span.text) } }
+        else withStyle(style) { append(span.text) }
     }
 }

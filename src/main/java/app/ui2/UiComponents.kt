@@ -159,6 +159,9 @@ fun WideChatScreen(
     // The open conversation's draft (the composer's text, quote and attachments; MainContent2 hands the one of its key).
     val draft = groupSettings as app.chat.ComposerDraft?
     val controller = (androidx.compose.ui.platform.LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
+    // A link tapped in a message opens in the browser (accessibility.ChatActionHandler 17: ChatViewModel.handleLink).
+    val viewModel = (androidx.compose.ui.platform.LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel
+    val openLink = remember(viewModel) { viewModel?.let { app.accessibility.ChatActionHandler(it, 17) as (String) -> Unit } }
     val listState = rememberLazyListState()
     // New messages, and a question card, scroll the list to its end (the rows after the messages are at most
     // the status line, the progress cards and the question card; the layout info still counts the rows before the change).
@@ -269,7 +272,10 @@ fun WideChatScreen(
                 // A credential card draws as the card, its typed values kept by [replyWatchers].
                 val card = if (message.isCredential) AgentUtils.parseAgentSpec(message.text) else null
                 val canDelete = state.messageDeleteSupported && !state.agentBusy && app.model.PayloadMapper.isRealMessage(message)
-                if (card == null) ChatComponents.MessageRow(message, canDelete, shareAction13, { id -> controller?.deleteMessage(id) }, resendMessage) { MessageBubble(message) }
+                // A group link card opens its group (action39: openGroupLink, which asks for the groups first when it is unknown).
+                val link = if (message.isGroupLink) groupLinkOf(message.text) else null
+                if (link != null) GroupLinkCard(link, action39)
+                else if (card == null) ChatComponents.MessageRow(message, canDelete, shareAction13, { id -> controller?.deleteMessage(id) }, resendMessage) { MessageBubble(message, openLink) }
                 else ChatComponents.showCredential(
                     card, remember(card) { replyWatchers.update(card, System.currentTimeMillis()) }, state.credentialErrors[card.id] as String?,
                     state.connection == ConnectionState.ONLINE, submitCredential, credentialOpened, cancelCredential,
@@ -384,7 +390,7 @@ private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, open
 
 /** One message: the user's on the right in the accent colour, the agent's on the left. */
 @Composable
-private fun MessageBubble(message: ChatMessage) {
+private fun MessageBubble(message: ChatMessage, openLink: ((String) -> Unit)?) {
     val colors = MaterialTheme.colorScheme
     val mine = message.role == MessageRole.USER
     Box(
@@ -399,13 +405,35 @@ private fun MessageBubble(message: ChatMessage) {
             if (mine) {
                 Text(text, color = colors.onPrimary, fontSize = 15.sp)
             } else {
-                MarkdownText(rememberMarkdown(text), colors.onSurfaceVariant)
+                MarkdownText(rememberMarkdown(text), colors.onSurfaceVariant, onLink = openLink)
             }
             // The message's files, images and videos, as the collaboration messages draw them.
             if (message.attachments.isNotEmpty()) AttachmentComposablesKt.AttachmentList(message.attachments, null, currentComposer, 0, 2)
             if (message.sending) Text("发送中…", color = colors.onSurfaceVariant, fontSize = 11.sp)
             if (message.hasError || message.deliveryState == "failed") Text("发送失败", color = colors.error, fontSize = 11.sp)
         }
+    }
+}
+
+/** A group link card's body (its text is JSON: group_id, group_name, text, members), as the first commit's GroupLink. */
+private fun groupLinkOf(text: String?): app.model.GroupLink? = runCatching {
+    val o = kotlinx.serialization.json.Json.parseToJsonElement(text ?: "") as kotlinx.serialization.json.JsonObject
+    val members = (o["members"] as? kotlinx.serialization.json.JsonArray)?.mapNotNull { (it as? kotlinx.serialization.json.JsonPrimitive)?.content }
+    app.model.GroupLink(AgentUtils.optString(o, "group_id")!!, AgentUtils.optString(o, "group_name") ?: "群聊", AgentUtils.optString(o, "text") ?: "", members ?: emptyList<String>())
+}.getOrNull()
+
+/** A group link in the conversation: the group's name, what the card says and its members; a tap opens it ([openGroupLink]). */
+@Composable
+private fun GroupLinkCard(link: app.model.GroupLink, openGroupLink: (Any?) -> Unit) {
+    val colors = MaterialTheme.colorScheme
+    Column(
+        Modifier.padding(horizontal = 12.dp).fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.surfaceVariant)
+            .clickable(onClick = app.chat.DeferredAction(openGroupLink, 15, link) as () -> Unit).padding(12.dp),
+    ) {
+        Text("群聊「${link.groupName}」", color = colors.onSurface, fontWeight = FontWeight.SemiBold, fontSize = 14.sp)
+        if (link.text.isNotBlank()) Text(link.text, color = colors.onSurfaceVariant, fontSize = 13.sp)
+        (link.members as List<*>).takeIf { it.isNotEmpty() }?.let { Text(it.joinToString("、"), color = colors.onSurfaceVariant, fontSize = 12.sp) }
+        Text("打开群聊", color = colors.primary, fontSize = 13.sp)
     }
 }
 

@@ -68,6 +68,18 @@ class GroupJobsTest {
         waitFor("the colleague invited") { hasText("Colleague（已邀请）") }
     }
 
+    /** G2 from a group link: the agent's own chat gets the new group's link card, which opens the group. */
+    @Test
+    fun aGroupLinkOpensTheGroup() {
+        val app = groupCreated("链接群")
+        // Echo's chat (its row in a list of groups named after Echo is no sure tap: opened as its row would).
+        val vm = app.activity.viewModel
+        app.activity.runOnUiThread { vm.openAgentChat((vm.controller.stateHolder.value.agents as List<app.model.AgentSummary>).first { it.name == "Echo" }.id) }
+        app.waitFor("Echo's chat") { app.hasText("输入消息") }
+        app.click("群聊「链接群」")
+        app.waitFor("the group's chat") { app.hasText("群设置") && app.activity.viewModel.controller.stateHolder.value.currentGroup?.name == "链接群" }
+    }
+
     @Test
     fun createAGroupOfAgents() {
         groupCreated("建群")

@@ -6,6 +6,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -151,6 +154,23 @@ class SettingsFlowJobsTest {
         val posted = shadowOf(app.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("测试通知", posted.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("messages", posted.channelId)
+    }
+
+    /** I3: a link in an agent's message opens in the browser when tapped. */
+    @Test
+    fun aLinkInAMessageOpensInTheBrowser() {
+        val app = AppDriver().apply { login(); openChat("Echo") }
+        app.type("输入消息", "read https://labs.example/lab/guide")
+        app.click("发送")
+        val url = "https://labs.example/lab/guide"
+        fun link() = app.nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("#") && url in it.text } }
+            ?.config?.getOrNull(SemanticsActions.CustomActions)?.firstOrNull { it.label == url }
+        app.waitFor("Echo's reply with the link") { link() != null }
+        link()!!.action()
+        app.idle(300)
+        val browser = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(url, browser.dataString)
     }
 
     /** I3: Settings › 支持 › 帮助中心 opens the help centre in the browser. */
