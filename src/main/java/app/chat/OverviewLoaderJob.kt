@@ -25,7 +25,7 @@ internal class OverviewLoaderJob(private val controller: ChatController) {
             controller.fileCache[key] = holder
             try {
                 // A request that could not be sent ends the whole pass.
-                if (!controller.sendDraft(ProtocolRequests.historyRequest(50, 4, agentId, key))) {
+                if (!controller.sendDraft(ProtocolRequests.historyRequestWithDefaultLimit(50, 4, agentId, key))) {
                     return
                 }
                 // The wait ends when the holder is completed or the timeout fires; a timeout

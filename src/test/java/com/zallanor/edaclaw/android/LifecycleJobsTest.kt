@@ -106,15 +106,16 @@ class LifecycleJobsTest {
         assertEquals("「mail」授权已返回，正在确认…", app.activity.viewModel.controller.state.value.capabilityAuth.message)
     }
 
-    /** B2/B5: while online, the heartbeat prefetches the history of an agent that is not open, before anyone opens it. */
+    /**
+     * B2/B5: while online, the heartbeat prefetches the history of an agent that is not open, before anyone opens it: its
+     * newest messages, whose last shows in the list.
+     */
     @Test
     fun heartbeatPrefetchesTheHistoryOfAClosedChat() {
         val app = AppDriver()
         app.login()
-        val controller = app.activity.viewModel.controller
-        val mirror = controller.uiState.value.agents.filterIsInstance<app.model.AgentSummary>().first { it.name == "Mirror" }.id
         stubserver.StubServer.seedHistory("Mirror", 10)
-        app.waitFor("Mirror's history, prefetched", 30_000) { controller.messageStores[mirror]?.messages?.isNotEmpty() == true }
+        app.waitFor("Mirror's newest message, prefetched, in the list", 30_000) { app.hasText("早先的消息 10") }
     }
 
     private val zone = TimeZone.getDefault()
