@@ -360,7 +360,7 @@ class ChatController(
             is ConversationReadState -> update { state ->
                 val reads = if (event.full) HashMap() else HashMap(state.conversationReads as Map<String, ConversationRead>)
                 for (read in event.reads as List<ConversationRead>) reads[read.key] = read
-                state.with(conversationReads = reads)
+                state.with(conversationReads = reads).withReadMarks()
             }
             is WorkspaceListing2 -> update {
                 it.with(workspaceListing = event.listing, workspacePath = event.listing.path, workspaceLoading = false, workspaceError = null)
@@ -618,15 +618,49 @@ class ChatController(
 
     private fun groupStoreOf(groupId: String): MessageStore = groupStores.getOrPut(groupId) { MessageStore() }
 
-    /** Shows the agent's messages when its conversation is open, and its newest text as preview. */
+    /**
+     * Shows the agent's messages when its conversation is open, and its newest text as preview; both are kept on
+     * the device (B6) once no reply streams, for search and the next start.
+     */
     private fun publish(agentId: String) {
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
             val previews = HashMap(it.previews as Map<String, Any>)
             if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
-            if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
+            (if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)).withReadMarks()
         }
+        if (messages.lastOrNull()?.streaming == true) return
+        storage.saveAgentRecord(app.model.Conversation(agentId, messages, null, null, emptyList<Any>()))
+        (stateHolder.value.previews[agentId] as? ConversationPreview)?.let { storage.savePreview(agentId, it) }
+    }
+
+    /**
+     * The agents, previews and places in the chats this device kept (B6): a signed-in start shows them until the
+     * server's come. A chat's kept messages fill it when it opens (openAgent), so the prefetch still refreshes the others.
+     */
+    fun restoreStored() {
+        val session = storage.loadSession() ?: return
+        val agents = session.agents as List<AgentSummary>
+        val previews = HashMap<String, Any>()
+        for (agent in agents) {
+            storage.loadPreview(agent.id)?.let { previews[agent.id] = it }
+            storage.loadAnchor(agent.id)?.let { viewAnchors[agent.id] = it }
+        }
+        update { it.with(user = session.user, agents = agents, previews = previews) }
+    }
+
+    /** A conversation marked unread shows one unread on its row (ConversationItem draws the preview's count); read, none. */
+    private fun ChatUiState.withReadMarks(): ChatUiState {
+        val previews = HashMap(previews as Map<String, Any>)
+        for ((key, read) in conversationReads as Map<String, ConversationRead>) {
+            if (key.startsWith("group:")) continue
+            val preview = previews[key] as? ConversationPreview
+                ?: if (read.markedUnread) ConversationPreview("", MessageRole.ASSISTANT, "", 0L, false, 0, false, false, 0) else continue
+            // Mask 943 keeps every field but unread and unreadCount.
+            previews[key] = ConversationPreview.copy(preview, null, null, null, 0L, read.markedUnread, false, if (read.markedUnread) maxOf(1, preview.unreadCount) else 0, false, false, false, 943)
+        }
+        return with(previews = previews)
     }
 
     private fun publishGroup(groupId: String) {
@@ -649,6 +683,7 @@ class ChatController(
                 placements = placements ?: it.placements,
             )
         }
+        storage.saveSession(app.model.Session(stateHolder.value.user, agents))
     }
 
     private fun setWorking(agentId: String, working: Boolean, runId: String?) {
@@ -724,17 +759,23 @@ class ChatController(
         groups = emptyList()
         submissions.clear()
         trackedRequests.clear()
+        storage.clear()
         stateHolder.value = ChatUiState()
     }
 
+    /**
+     * Whether [key] is the conversation the chat screen shows now. The last one opened stays current after ‹ 返回 (the
+     * agent page under 设置 is its page), but the list then shows instead of it.
+     */
     fun isOpenConversation(key: String): Boolean {
         val state = stateHolder.value
-        return key == state.currentAgentId || key == "group:" + state.currentGroupId
+        return chatVisible && (key == state.currentAgentId || key == "group:" + state.currentGroupId)
     }
 
     // ---- opening conversations ----
 
     fun openAgent(agentId: String) {
+        if (storeOf(agentId).messages.isEmpty()) storage.loadAgentRecord(agentId)?.let { storeOf(agentId).addMessages(it.messages) }
         update { it.with(currentAgentId = agentId, currentGroupId = null, messages = ArrayList(storeOf(agentId).messages), history = LoadState2.LOADING) }
         trySendFrame(ProtocolRequests.focusRequest(agentId))
         loadChatHistory(agentId)
@@ -948,7 +989,7 @@ class ChatController(
         update { state ->
             val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
             reads[key] = read
-            state.with(conversationReads = reads)
+            state.with(conversationReads = reads).withReadMarks()
         }
         sendFrame(ProtocolRequests.conversationReadRequest(read))
     }
@@ -1601,7 +1642,7 @@ class ChatController(
         update { state ->
             val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
             reads[key] = read
-            state.with(conversationReads = reads)
+            state.with(conversationReads = reads).withReadMarks()
         }
         return !send || trySendFrame(ProtocolRequests.conversationReadRequest(read))
     }
@@ -1611,7 +1652,7 @@ class ChatController(
         val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
         val read = reads[key]
         reads[key] = ConversationRead(key, read?.readAt ?: 0L, read?.messageId, true, clock())
-        state.with(conversationReads = reads)
+        state.with(conversationReads = reads).withReadMarks()
     }
 
     private fun messagesOf(key: String): List<ChatMessage> {

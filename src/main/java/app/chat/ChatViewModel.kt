@@ -165,7 +165,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
             noticeCenter.signalChannel.trySend(0L)
             val connection = socket.connectionState.value
             if (connection == ConnectionState.IDLE || connection == ConnectionState.ASLEEP) {
-                socket.connect(token, null)
+                // To the gateway address the sign-in saved, as reconnect does.
+                reconnect()
             }
         }
     }
@@ -663,6 +664,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         controller.storage = ChatStore(0, lazy { application.getSharedPreferences("eda_claw_chat", Context.MODE_PRIVATE) })
+        // A signed-in start shows what the device kept until the server answers (B6).
+        if (app.getTokenStore().state != null) controller.restoreStored()
         controller.application = application
         controller.voiceSampleSink = { playVoiceSample(it) }
         updateChecker.start()
@@ -673,6 +676,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                     if (id != lastProfileId) mutableUiState.value = AppState.copy(mutableUiState.value, null, null, null, 0f, false, null, false,
                         false, null, false, false, false, false, false, 0, false, null, false, null, null,
                         pinStore.loadPinnedConversations(id), false, null, false, null, false, KEEP_ALL and 1048576.inv())
+                    // The outbox of a user who signs in (or starts signed in) opens, and sends what it kept once online.
+                    if (id != lastProfileId) app.getTokenStore().state?.let { PendingActions(this@ChatViewModel, 3).invoke(it) }
                     lastProfileId = id
                     // The stored drafts of a user who signs in fill the empty composers, then edits are saved; another
                     // user's drafts leave the composers first, unsaved under this one.

@@ -129,7 +129,7 @@ fun WideChatScreen(
     cancelCredential: (String) -> Unit,
     resendMessage: (String) -> Unit,
     controllerAction: (Any?) -> Unit,
-    action65: (Any?) -> Unit,
+    action65: ((Any?) -> Unit)?,
     ensureCollaborationRecords: (String, List<*>) -> Unit,
     setChatCovered: (Boolean) -> Unit,
     setInput: (Any?) -> Unit,

@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChatControllerEventsTest {
     private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private val controller = ChatController(scope, RealSocketConnection(scope, "app", "service.example", "wss://service.example/client"))
+    private val controller = ChatController(scope, RealSocketConnection(scope, "app", "service.example", "wss://service.example/client")).apply {
+        storage = app.accessibility.ChatStore(0, lazy { org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("chat", 0) })
+    }
 
     private fun messages() = controller.stateHolder.value.messages as List<ChatMessage>
 

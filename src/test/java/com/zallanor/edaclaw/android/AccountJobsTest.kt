@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.chat.SessionStore
+import app.model.ConnectionState
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -94,7 +95,10 @@ class AccountJobsTest {
         assertTrue(shadowOf(app.activity).nextStartedActivity.dataString!!.startsWith("https://service.example/api/auth/web-handoff?code="))
     }
 
-    /** A2: a new start reads the token back from the encrypted store and skips the login screen. */
+    /**
+     * A2: a new start reads the token back from the encrypted store and skips the login screen, and connects to the
+     * gateway address the sign-in saved.
+     */
     @Test
     fun signInIsRememberedOnTheNextStart() {
         val app = signedIn()
@@ -103,6 +107,8 @@ class AccountJobsTest {
         assertEquals(token, application(app).getTokenStore().state)
         val next = AppDriver()
         next.waitFor("the conversation list without signing in") { next.hasText("新建") && !next.hasText("登录你的账号") }
+        next.waitFor("online") { next.activity.viewModel.socket.connectionState.value == ConnectionState.ONLINE }
+        assertEquals("wss://gateway.example/client", next.activity.viewModel.socket.endpoint)
     }
 
     /** A9: log out from the account menu; the server ends the session and the device forgets it, but not the account's name. */

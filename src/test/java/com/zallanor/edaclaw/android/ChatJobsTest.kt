@@ -4,13 +4,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.model.AgentSummary
+import app.model.ConnectionState
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs C1-C3, C6, C7 and C23: the conversation list and the chat with an agent, against the stand-in server. */
+/** Jobs C1-C3, C6, C7 (also across a restart) and C23: the conversation list and the chat with an agent, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     companion object {
@@ -56,6 +57,24 @@ class ChatJobsTest {
         app.type("输入消息", "second one")
         app.click("发送")
         app.waitFor("the second reply, before the outbox's 15 s retry") { app.hasText("eno dnoces") }
+    }
+
+    /** C7: a message queued while the server is down, and the app closed, goes out at the next start once online, with no other send. */
+    @Test
+    fun aQueuedMessageGoesOutAfterARestart() {
+        val first = AppDriver().apply { login(); openChat("Mirror") }
+        stubserver.StubServer.socketsDown(true)
+        try {
+            first.waitFor("offline") { first.activity.viewModel.socket.connectionState.value != ConnectionState.ONLINE }
+            first.type("输入消息", "kept for later")
+            first.click("发送")
+            first.idle(1500)
+            first.activity.viewModelStore.clear()
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
+        val second = AppDriver()
+        second.waitFor("the queued message answered, in the list", 30_000) { second.hasText("retal rof tpek") }
     }
 
     /** C2: 刷新 on the quota page asks the server for the agent list again, so an agent made elsewhere shows up. */

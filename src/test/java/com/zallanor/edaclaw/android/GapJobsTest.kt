@@ -32,7 +32,9 @@ class GapJobsTest {
     }
 
     private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private val controller = ChatController(scope, RealSocketConnection(scope, "app", "service.example", "wss://service.example/client"))
+    private val controller = ChatController(scope, RealSocketConnection(scope, "app", "service.example", "wss://service.example/client")).apply {
+        storage = app.accessibility.ChatStore(0, lazy { org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("chat", 0) })
+    }
 
     /** C12's refusal: the server's message_delete_error shows its message on the chat screen. */
     @Test

@@ -108,14 +108,18 @@ class LifecycleJobsTest {
 
     /**
      * B2/B5: while online, the heartbeat prefetches the history of an agent that is not open, before anyone opens it: its
-     * newest messages, whose last shows in the list.
+     * newest messages. (Echo: Mirror's slow reply of the B3 test may still run, and a working agent is not prefetched.)
      */
     @Test
     fun heartbeatPrefetchesTheHistoryOfAClosedChat() {
         val app = AppDriver()
+        stubserver.StubServer.seedHistory("Echo", 10)
         app.login()
-        stubserver.StubServer.seedHistory("Mirror", 10)
-        app.waitFor("Mirror's newest message, prefetched, in the list", 30_000) { app.hasText("早先的消息 10") }
+        val controller = app.activity.viewModel.controller
+        val echo = controller.uiState.value.agents.filterIsInstance<app.model.AgentSummary>().first { it.name == "Echo" }.id
+        app.waitFor("Echo's newest messages, prefetched", 30_000) {
+            controller.messageStores[echo]?.messages?.any { (it as app.model.ChatMessage).text == "早先的消息 10" } == true
+        }
     }
 
     private val zone = TimeZone.getDefault()
@@ -135,6 +139,31 @@ class LifecycleJobsTest {
         second.waitFor("the list, still signed in", 30_000) { second.hasText("新建") && second.hasText("Echo") }
         second.click("Echo")
         second.waitFor("the draft back in the composer") { second.hasText("words kept for later") }
+    }
+
+    /**
+     * B6 and C17: a start while the server is down shows what the device kept, the agents and their last messages, and the
+     * list's search finds a message of a conversation not opened since the start.
+     */
+    @Test
+    fun aStartWithTheServerDownShowsWhatWasKept() {
+        val first = AppDriver().signedIn()
+        first.openChat("Echo")
+        first.type("输入消息", "pumpkin soup recipe")
+        first.click("发送")
+        first.waitFor("Echo's reply") { first.hasText("19 characters, 3 words") }
+        first.idle(1500)
+        first.activity.viewModelStore.clear()
+        stubserver.StubServer.socketsDown(true)
+        try {
+            val second = AppDriver()
+            second.waitFor("the agents and Echo's last message, kept", 20_000) { second.hasText("Mirror") && second.hasText("pumpkin soup recipe") }
+            second.click("搜索")
+            second.type("搜索 Agent、群聊或消息", "soup")
+            second.waitFor("the hit in Echo's conversation") { second.hasText("聊天记录") }
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
     }
 
     /** B6's draft file: drafts are kept clipped and without empty ones, none left deletes it, an unreadable one reads as none. */

@@ -83,6 +83,16 @@ class SidebarJobsTest {
         app.waitFor("Mirror read at the bottom") { app.read("Mirror")?.markedUnread == false }
     }
 
+    /** C13 after ‹ 返回: the chat just left no longer shows, so it can be marked unread, and its row shows the mark. */
+    @Test
+    fun markTheChatJustLeftUnread() {
+        val app = signedIn()
+        app.openChat("Mirror")
+        app.click("‹ 返回")
+        app.rowMenu("Mirror", "标为未读")
+        app.waitFor("Mirror's row marked unread") { app.read("Mirror")?.markedUnread == true && "1" in app.texts() }
+    }
+
     /** C5: a long conversation opens at its newest 100 messages; the earlier ones load on demand. */
     @Test
     fun loadOlderMessages() {
