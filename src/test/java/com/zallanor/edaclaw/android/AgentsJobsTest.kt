@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.model.AgentShareEntry
+import app.model.AgentShareList
 import app.model.AgentSummary
 import app.model.ConnectionState
 import java.io.File
@@ -192,7 +194,11 @@ class AgentsJobsTest {
         app.pickList("without it") { !app.hasText("Leaving Soon") }
     }
 
-    /** E8: 添加同事 lists the colleagues of the same company; picking one shares the agent, who then stands in its list. */
+    /**
+     * E8: 添加同事 lists the colleagues of the same company; picking one shares the agent, who then stands in its list. The
+     * owner's role chip on the share opens the roles the owner may give (manager, collaborator: their labels are
+     * AgentUtils.roleHint's, empty in the first commit); the one picked is set on the server.
+     */
     @Test
     fun shareAnAgentWithAColleague() {
         val app = AppDriver().apply { login() }
@@ -200,6 +206,18 @@ class AgentsJobsTest {
         app.click("添加同事")
         app.click("Colleague")
         app.waitFor("the colleague in the share list") { app.clickable("移除") != null && app.texts().any { it.trim() == "Colleague" } }
+        val agentId = app.activity.viewModel.controller.uiState.value.currentAgentId!!
+        fun role() = ((app.activity.viewModel.controller.uiState.value.agentShareLists[agentId] as? AgentShareList)?.shares as? List<*>)
+            ?.filterIsInstance<AgentShareEntry>()?.firstOrNull { it.getDisplayName() == "Colleague" }?.role
+        app.waitFor("Colleague's role") { role() != null }
+        val wanted = if (role() == "manager") "collaborator" else "manager"
+        app.nodes().first { (it.config.getOrNull(SemanticsProperties.TestTag) ?: "").startsWith("agent-share-role-") }
+            .config[SemanticsActions.OnClick].action?.invoke()
+        app.idle(500)
+        // The menu, a popup window of its own (the last), holds one item per role in grantableRoles' order.
+        val items = app.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.takeLast(2)
+        items[listOf("manager", "collaborator").indexOf(wanted)].config[SemanticsActions.OnClick].action?.invoke()
+        app.waitFor("Colleague as $wanted on the server") { role() == wanted }
     }
 
     /** E9: as the stand-in's guest, with whom partner shares "Helper", the agent is left from its page (退出共享) and leaves the pick list. */
