@@ -21,10 +21,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -38,7 +36,7 @@ import app.model.AgentSummary
 import com.zallanor.edaclaw.android.MainActivity
 
 /**
- * The agent management page (ComposeLambda case 0): the current agent's name, title, description and tags,
+ * The agent management page (ComposeLambda case 0): the current agent's name, description and tags,
  * editable, with the actions the page is handed, and the view model's avatar notices. ScrollableContentLambda restarts it.
  */
 @Composable
@@ -63,10 +61,11 @@ fun agentDetailScreen(
     val colors = MaterialTheme.colorScheme
     val agent = state.agents.filterIsInstance<AgentSummary>().firstOrNull { it.id == agentId }
     if (agentId != null) LaunchedEffect(agentId) { requestAgentAssets(agentId) }
-    var name by remember(agent?.id) { mutableStateOf(agent?.name ?: "") }
-    var title by remember(agent?.id) { mutableStateOf(agent?.title ?: "") }
-    var description by remember(agent?.id) { mutableStateOf(agent?.description ?: "") }
-    var tags by remember(agent?.id) { mutableStateOf(agent?.tags?.joinToString("，") ?: "") }
+    // The first commit's identity state (身份设定): name, tags and description edited through StateSetter; the title
+    // is kept and sent back as it is (no field of the first commit edits it). A new agent starts from an empty one.
+    val info = remember(agent?.id) { ChatInfoState(agent ?: AgentSummary("", "")) }
+    val name = info.nameState.value as String
+    val description = info.descriptionState.value as String
     // The avatar notices and the avatar picked for a new agent are on the view model's screen state.
     val appState = (LocalContext.current as? MainActivity)?.viewModel?.mutableUiState?.collectAsState()?.value
     val deleting = remember(agent?.id) { mutableStateOf(false) }
@@ -76,20 +75,19 @@ fun agentDetailScreen(
     // The whole window, scrolling: the page covers the 用量 page it opens over, and no field is cut off on a short screen.
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onBack) { Text("返回") }
-        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("名称") })
-        if (agent != null) OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth(), label = { Text("头衔") })
-        OutlinedTextField(description, { description = it }, Modifier.fillMaxWidth(), label = { Text("描述") })
+        OutlinedTextField(name, StateSetter(info, 0)::invoke, Modifier.fillMaxWidth(), label = { Text("名称") })
+        OutlinedTextField(description, StateSetter(info, 2)::invoke, Modifier.fillMaxWidth(), label = { Text("描述") })
         if (agent == null) {
             Button({
                 // Sent: the fields empty, so a second tap makes no second agent of the same name.
-                if (createAgent(name.trim(), description.trim()) == null) { name = ""; description = "" }
+                if (createAgent(name.trim(), description.trim()) == null) info.applyFrom(AgentSummary("", ""))
             }, enabled = name.isNotBlank()) { Text("新建 Agent") }
             TextButton(createAvatar) { Text(if (appState?.createAvatarUri != null) "头像（已选）" else "头像") }
         } else {
-            OutlinedTextField(tags, { tags = it }, Modifier.fillMaxWidth(), label = { Text("标签") })
+            OutlinedTextField(info.tagsState.value as String, StateSetter(info, 1)::invoke, Modifier.fillMaxWidth(), label = { Text("标签") })
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                val tagList = tags.split(',', '，').map { it.trim() }.filter { it.isNotEmpty() }
-                Button({ updateAgent(agent.id, name.trim(), title.trim(), description.trim(), tagList) }, enabled = name.isNotBlank()) { Text("保存") }
+                val save = { updateAgent(agent.id, name.trim(), info.titleState.value as String, description.trim(), parseTags(info.tagsState.value as String)) }
+                Button({ save() }, enabled = name.isNotBlank() && info.isChanged(agent)) { Text("保存") }
                 // With avatar presets on offer, the avatar sheet opens (StateActionCallback 0); else the picker does.
                 val pick: () -> Unit = { pickAvatar(agent.id) }
                 val onAvatar = StateActionCallback(true, avatarPresets, pick, avatarSheet, 0)

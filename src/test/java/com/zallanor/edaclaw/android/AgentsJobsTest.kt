@@ -100,18 +100,18 @@ class AgentsJobsTest {
         assertTrue("创建 is refused for a blank name", app.clickable("创建")!!.config.contains(SemanticsProperties.Disabled))
     }
 
-    /** E3: the management page of the open agent saves a new name, title and tags; the server's agent list has them. */
+    /** E3: the management page of the open agent saves a new name, description and tags; the server's agent list has them. */
     @Test
     fun editAgentIdentity() {
         val app = AppDriver().apply { login() }
         app.openAgentPage("Echo")
         app.type("名称", "Echo Two")
-        app.type("头衔", "回声专员")
+        app.type("描述", "把话原样说回来")
         app.type("标签", "回声")
         app.click("保存")
         app.idle(1000)
         app.activity.viewModel.controller.refreshAgents()
-        app.waitFor("the new identity on the server") { agentNamed(app, "Echo Two")?.let { it.title == "回声专员" && it.tags == listOf("回声") } == true }
+        app.waitFor("the new identity on the server") { agentNamed(app, "Echo Two")?.let { it.description == "把话原样说回来" && it.tags == listOf("回声") } == true }
         app.pickList("with the new name") { app.hasText("Echo Two") }
     }
 
