@@ -106,6 +106,9 @@ import app.model.WorkspaceFile2
 import app.model.WorkspaceListing
 import app.model.WorkspaceListing2
 import app.model.parseServerEvent
+import app.notification.AgentTarget
+import app.notification.GroupTarget
+import app.notification.MessageArrival
 import app.model.VoiceAction
 import app.model.VoiceCallHelper
 import app.model.VoiceEvent
@@ -159,6 +162,9 @@ class ChatController(
 
     /** Sends to agents the server has not finished answering, by idempotency key. */
     @JvmField val submissions = LinkedHashMap<String, AttachmentSubmission>()
+
+    /** The keys of sends the server refused, whose error shows until one of them goes through (重试). */
+    private val refusedSends = HashSet<String>()
 
     // Other names callers use for the same sends.
     @JvmField val callItems: LinkedHashMap<String, AttachmentSubmission> = submissions
@@ -254,6 +260,7 @@ class ChatController(
                 if (event.type == "agent_deleted" && event.agentId == stateHolder.value.currentAgentId) {
                     update { it.with(currentAgentId = null, messages = emptyList<ChatMessage>()) }
                 }
+                if (event.type == "agent_created") event.agentId?.let { onAgentCreated?.invoke(it) }
             }
             is AgentHistory -> onHistory(event)
             is Accepted -> {
@@ -264,6 +271,7 @@ class ChatController(
                     store.setRemoteId(key, event.messageId)
                     submissions[key]?.accepted = true
                     onAccepted?.invoke(SendAcceptance(stateHolder.value.user?.id ?: "", event.agentId, key))
+                    if (refusedSends.remove(key)) showError(null)
                 }
                 // A new session ("/new") starts no run.
                 if (event.sessionReset == null) setWorking(event.agentId, true, event.runId)
@@ -284,6 +292,8 @@ class ChatController(
                 finishSubmission(event.agentId, event.requestId)?.confirmed = true
                 setWorking(event.agentId, false, null)
                 publish(event.agentId)
+                val title = resolveMessageText(event.agentId, null) ?: event.agentId
+                onArrival?.invoke(event.agentId, MessageArrival(AgentTarget(event.agentId), title, event.messageId ?: event.runId ?: "${event.sequence}"), event.text)
             }
             is Aborted -> {
                 finishSubmission(event.agentId, event.requestId)
@@ -310,6 +320,7 @@ class ChatController(
             is ApiError -> {
                 event.requestId?.let { submissions.remove(it) }?.let { sent ->
                     sent.rejected = true
+                    refusedSends += sent.key
                     // A send the server refused shows as failed (重试) and the outbox gives it up.
                     MessageStore.updateSubmissionStatus(storeOf(sent.agentId), sent.key, "failed", null, false, 12)
                     publish(sent.agentId)
@@ -326,6 +337,8 @@ class ChatController(
             is GroupMessage -> {
                 groupStoreOf(event.groupId).addMessage(event.message)
                 publishGroup(event.groupId)
+                val title = findGroup(event.groupId)?.name ?: event.groupId
+                onArrival?.invoke("group:" + event.groupId, MessageArrival(GroupTarget(event.groupId), title, event.message.id), event.message.text)
             }
             is GroupAccepted -> {
                 val store = groupStoreOf(event.groupId)
@@ -1407,8 +1420,11 @@ class ChatController(
     /** Calls are offered for the agents hello_ok.voice_call names. */
     fun canStartCall(agentId: String?): Boolean = stateHolder.value.voiceCallAgents.contains(agentId)
 
-    /** The voice of the last call with [agentId], if any. */
-    fun voiceFor(agentId: String): String? = chatState.value.takeIf { it.agentId == agentId }?.voice
+    /**
+     * The voice for a call with [agentId]: the one picked for it ([selectedVoiceFor]; the ended call's session is reset,
+     * EndedStateEffect, so its voice is gone by the next call), else that of the last call with it.
+     */
+    fun voiceFor(agentId: String): String? = selectedVoiceFor(agentId) ?: chatState.value.takeIf { it.agentId == agentId }?.voice
 
     /** Waits for the server to start [call]; a call still connecting after 20 s gets a notice. */
     suspend fun awaitCallStart(call: Session2) = VoiceConnectTimeout(this, call).run()
@@ -1424,8 +1440,14 @@ class ChatController(
     /** The server's receipt of a send (the outbox drops the entry it names: PendingActions kind 0). */
     @JvmField var onAccepted: ((SendAcceptance) -> Any?)? = null
 
+    /** A new agent exists (agent_created): the avatar picked while creating it goes up (PendingActions kind 1). */
+    @JvmField var onAgentCreated: ((String) -> Any?)? = null
+
     /** The key of a send the server refused (the outbox marks its entry stuck: it is not sent again until 重试). */
     @JvmField var onRejected: ((String) -> Any?)? = null
+
+    /** A final reply or a group message, with its conversation key and text (the view model's notifier may post it, N1). */
+    @JvmField var onArrival: ((String, MessageArrival, String) -> Any?)? = null
 
     // What the main screen shows (ScreenStateUpdater sets these on each resume and clears them on pause).
     @JvmField var screenActive = false
@@ -1487,8 +1509,8 @@ class ChatController(
     /** Device shares sent and not confirmed yet: device and agent key to the share flag asked for. */
     @JvmField val agentConfigs = LinkedHashMap<String, Boolean>()
 
-    /** Empties the exchange list; the exchanges page loads it afresh when it opens again. */
-    fun clearExchanges() = update { it.with(exchanges = emptyList<AgentExchange>()) }
+    /** Empties the exchange list and the collaboration records; the exchanges page loads it afresh when it opens again. */
+    fun clearExchanges() = update { it.with(exchanges = emptyList<AgentExchange>(), collaborationRecords = emptyList<CollaborationRecord>()) }
 
     fun clearDeviceShareError() = update { it.with(deviceShareError = null) }
 

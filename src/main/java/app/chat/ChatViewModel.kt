@@ -197,12 +197,29 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Opens the chat with an agent. */
     fun openAgentChat(agentId: String) {
         controller.openAgent(agentId)
+        notifier.cancelForTargets(setOf(AgentTarget(agentId)))
         show(Screen.CHAT)
+        checkComputer(agentId)
+    }
+
+    /**
+     * Asks whether [agentId]'s cloud computer answers (ClawClient.isComputerOnline); while it does, the chat offers it
+     * (ComputerUi.availableAgentId, for which MainContent2 hands the chat screen openComputer).
+     */
+    private fun checkComputer(agentId: String) {
+        val token = app.getTokenStore().state as? String ?: return
+        viewModelScope.launch {
+            val online = clawClient.isComputerOnline(token, agentId)
+            val current = computer.value
+            val available = if (online) agentId else current.availableAgentId.takeIf { it != agentId }
+            computer.value = ComputerUi(available, current.open, current.loading, current.url, current.error, current.preparing)
+        }
     }
 
     /** Opens a group's chat. */
     fun openGroup(groupId: String) {
         controller.openGroup(groupId)
+        notifier.cancelForTargets(setOf(GroupTarget(groupId)))
         show(Screen.CHAT)
     }
 
@@ -451,6 +468,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         { _, _ -> }, { _, _ -> },
     ).also {
         controller.onAccepted = PendingActions(this, 0)::invoke
+        controller.onAgentCreated = PendingActions(this, 1)::invoke
         controller.onRejected = { key -> it.activeSession?.queue?.markStuck(key) }
     }
 
@@ -668,6 +686,12 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (app.getTokenStore().state != null) controller.restoreStored()
         controller.application = application
         controller.voiceSampleSink = { playVoiceSample(it) }
+        // N1: a message for a conversation not open in front, or while the app is away, goes to the notifier.
+        controller.onArrival = { key, arrival, text ->
+            if (!(isResumed && controller.chatVisible && controller.isOpenConversation(key))) {
+                notifier.onArrival(arrival, text, controller.state.value.account?.id, mutableUiState.value.notifyOnFinish)
+            }
+        }
         updateChecker.start()
         viewModelScope.launch {
             controller.stateHolder.collect { state ->
