@@ -421,6 +421,8 @@ final class ClientSocket extends WebSocketListener {
         store.questions.put(qid, obj("user", user.id, "agent", a.id, "card", card, "message", m));
         emit(obj("type", "question_card", "agent_id", a.id, "question", obj("id", qid, "questions", List.of(obj("question_id", qid,
                 "header", "Question", "question", parts[0].trim(), "options", options, "multi_select", false, "allow_custom", true)))));
+        // The asking run ends with its card (session_status / conversation_work idle); an answer starts a new one.
+        status(newRun(a, runId, userMessageId, ""), "idle", "idle");
     }
 
     @SuppressWarnings("unchecked")
@@ -1125,7 +1127,7 @@ final class ClientSocket extends WebSocketListener {
             return;
         }
         Store.Group g = new Store.Group();
-        g.id = store.id("g");
+        g.id = store.id("g_");
         g.ownerId = user.id;
         g.kind = str(f, "kind");
         g.members.addAll(members);

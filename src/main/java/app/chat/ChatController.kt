@@ -101,6 +101,7 @@ import app.model.ViewAnchor
 import app.model.parseAgentQuestion
 import app.model.withQuestionStatus
 import app.model.WorkspaceError
+import app.model.AttachmentKind
 import app.model.WorkspaceFile
 import app.model.WorkspaceFile2
 import app.model.WorkspaceListing
@@ -366,7 +367,10 @@ class ChatController(
                 it.with(workspaceListing = event.listing, workspacePath = event.listing.path, workspaceLoading = false, workspaceError = null)
             }
             is WorkspaceFile2 -> update { it.with(workspaceFile = event.file, workspaceLoading = false, workspaceError = null) }
-            is WorkspaceError -> update { it.with(workspaceLoading = false, workspaceError = event.message) }
+            is WorkspaceError -> update { state ->
+                val file = state.workspaceFile?.takeIf { it.loading }?.let { WorkspaceFile.withError(it, event.message, 0) }
+                state.with(workspaceLoading = false, workspaceError = event.message, workspaceFile = file ?: state.workspaceFile)
+            }
             is AgentAssets -> update {
                 val assets = HashMap(it.agentAssets as Map<String, AgentAssets>)
                 assets[event.agentId] = event
@@ -375,7 +379,7 @@ class ChatController(
             is ModelOptions -> update {
                 it.with(modelOptions = event.models as List<*>, modelOptionsLoading = false, newAgentDefaultModel = event.newAgentDefault ?: it.newAgentDefaultModel)
             }
-            is Devices -> update { it.with(workspaceDevices = event.devices) }
+            is Devices -> update { it.with(workspaceDevices = event.devices).also { s -> s.deviceListReceived = true } }
             is Question -> update { it.with(question = event.card) }
             is QuestionResolved -> update { if (it.question?.id == event.questionId) it.with(question = null) else it }
             is Progress -> update { state ->
@@ -384,18 +388,30 @@ class ChatController(
             }
             is ConversationWork -> update { state ->
                 noteEventSeq(event.eventSeq)
-                val work = HashMap(state.conversationWork as Map<String, ConversationWork>)
+                // Both the rows (getConversationWorkFor) and the chat's status line (activity, by agent) read the label.
+                val work = HashMap(state.conversationWork as Map<String, String>)
+                val activity = HashMap(state.activity as Map<String, String>)
                 val key = event.conversationKey ?: event.groupId?.let { "group:$it" } ?: event.agentId
                 if (key != null) {
-                    if (event.phase == "idle") work.remove(key) else work[key] = event
+                    if (event.phase == "idle") work.remove(key) else work[key] = event.label ?: ""
                 }
-                state.with(conversationWork = work)
+                if (event.agentId != null && event.groupId == null) {
+                    if (event.phase == "idle") activity.remove(event.agentId) else activity[event.agentId] = event.label ?: ""
+                }
+                state.with(conversationWork = work, activity = activity)
             }
             is Capability -> {
                 if (event.frameType == "capabilities") capabilitiesLoadedAt.value = clock()
                 val capability = stateHolder.value.capability
                 if (capability != null) {
                     capability.onEvent(event.frameType, event.payload)
+                    // An authorisation came back (execConnection): once the installations that waited for their sign-in
+                    // then wait no more, the server has confirmed it, so the polling stops and the notice "正在确认…" goes.
+                    if (capabilityState.awaiting.isNotEmpty() && pendingAuthKeys().none { it in capabilityState.awaiting }) {
+                        capabilityState.awaiting = emptySet()
+                        capabilityState.expiresAt = null
+                        capability.message = null
+                    }
                     update { it.with(capabilityRevision = it.capabilityRevision + 1) }
                 }
             }
@@ -583,6 +599,8 @@ class ChatController(
         stateHolder.value.capability?.setFeatures(features)
         setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
         setServerGroups(event.groups as List<ServerGroup>)
+        // The client's follow-up once the server names devices_v1 (SERVER.md 3.7): the devices page and the workspace sheet read the list.
+        if ("devices_v1" in features) refreshDevices()
         stateHolder.value.currentAgentId?.let { loadChatHistory(it, 0, true) }
     }
 
@@ -624,7 +642,14 @@ class ChatController(
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
             val previews = HashMap(it.previews as Map<String, Any>)
-            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
+            // A card's text is its JSON: the list shows the card's name or title instead.
+            val text = when {
+                last == null -> null
+                last.isCredential -> AgentUtils.parseAgentSpec(last.text)?.let { c -> c.name ?: c.key }
+                last.isQuestion -> parseAgentQuestion(last.text)?.let { q -> q.title ?: q.header ?: q.body }
+                else -> last.text
+            }
+            if (last != null) previews[agentId] = ConversationPreview(text ?: "", last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
             if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
         }
     }
@@ -1055,7 +1080,9 @@ class ChatController(
 
     fun readWorkspaceFile(path: String) {
         val agentId = stateHolder.value.currentAgentId ?: return
-        update { it.with(workspaceLoading = true, workspaceError = null) }
+        // The preview shows the file loading until its workspace_file, or its workspace_error, comes.
+        val pending = WorkspaceFile(agentId, path, AttachmentKind.TEXT, "", null, 0L, false, null, true)
+        update { it.with(workspaceLoading = true, workspaceError = null, workspaceFile = pending) }
         sendFrame(frame("workspace_read") {
             put("agent_id", agentId)
             put("path", path)
@@ -1257,6 +1284,9 @@ class ChatController(
 
         /** How long after that the capabilities are polled. */
         @JvmField var ttl = 60_000L
+
+        /** The keys that waited for their sign-in when it came back. */
+        @JvmField var awaiting: Set<String> = emptySet()
     }
 
     /** The app went to the background: an active call ends, with [notice] on the call screen. */
@@ -1352,7 +1382,12 @@ class ChatController(
     /** An authorization came back: the capabilities are polled until the server confirms it. */
     fun execConnection() {
         capabilityState.expiresAt = clock()
+        capabilityState.awaiting = pendingAuthKeys()
     }
+
+    /** The keys of the installations waiting for their sign-in. */
+    private fun pendingAuthKeys(): Set<String> = ((stateHolder.value.capability?.revision as List<*>?) ?: emptyList<Any>())
+        .map { it as app.model.CapabilityInstallation }.filter { it.auth?.status.equals("pending", ignoreCase = true) }.map { it.key }.toSet()
 
     /** Starts the capability report loop unless it runs already. */
     fun probeCapConnections() {
@@ -1741,6 +1776,7 @@ private fun ChatUiState.with(
     agentAssets: Map<*, *>? = this.agentAssets,
     startingNewConversation: Boolean = this.startingNewConversation,
     groupSendErrors: Map<*, *>? = this.groupSendErrors,
+    activity: Map<*, *>? = this.activity,
     supportsWorkspace: Boolean = this.supportsWorkspace,
     voiceCallAgents: Set<*>? = this.voiceCallAgents,
     grokUiParity: Boolean = this.grokUiParity,
@@ -1798,7 +1834,7 @@ private fun ChatUiState.with(
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
     null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
     null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
-    modelOptionsError, false, agentAssets, null, startingNewConversation, false, null, null, 0, null, null, groupSendErrors,
+    modelOptionsError, false, agentAssets, null, startingNewConversation, false, null, null, 0, activity, null, groupSendErrors,
     0L, supportsWorkspace, false, voiceCallAgents, grokUiParity, voiceCallMaxMs, usageLimitCard,
     supportsDevices, supportsDeviceShare, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
     workspaceLoading, workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
@@ -1810,7 +1846,7 @@ private fun ChatUiState.with(
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094583808, 1440388, -133164532, 2099215,
+    -2094583808, 1407620, -133164532, 2099215,
 )
 
 /**

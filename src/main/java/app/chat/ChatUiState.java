@@ -631,7 +631,7 @@ public final class ChatUiState {
         // bit is clear, the argument is used as given, null included. The top bit 0x80000000 is
         // the int sign bit, but the tests check != 0 rather than > 0, so it still selects
         // correctly.
-        return new ChatUiState(
+        ChatUiState copy = new ChatUiState(
                 (mask0 & 1)               != 0 ? source.connection                 : connection,
                 (mask0 & 2)               != 0 ? source.updateUrl                  : updateUrl,
                 (mask0 & 4)               != 0 ? source.user                       : user,
@@ -751,6 +751,9 @@ public final class ChatUiState {
                 (mask3 & 0x100000)        != 0 ? source.colleaguesError            : colleaguesError,
                 (mask3 & 0x200000)        != 0 ? source.shareToast                 : shareToast
         );
+        // Once the server sent its device list, every later state knows it (the workspace sheet's devices section).
+        copy.deviceListReceived = source.deviceListReceived;
+        return copy;
     }
 
     public final boolean isModelOptionsLoading() {
@@ -1578,6 +1581,7 @@ public final class ChatUiState {
 
     public String sessionId;
 
+    /** Set once a devices frame came (ChatController); copy$default carries it. */
     public boolean deviceListReceived;
 
     public int workspaceRevision;

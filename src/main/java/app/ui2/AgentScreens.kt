@@ -183,7 +183,17 @@ fun RegisterScreen(
         field(email, "邮箱") { email = it }
         field(realName, "真实姓名") { realName = it }
         if (state.options.inviteRequired || state.inviteToken.isNotEmpty() || invite.isNotEmpty()) {
-            field(invite, "邀请码或邀请链接") { invite = it; onLookupInvite(it) }
+            val appState = (LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.appState
+            field(invite, "邀请码或邀请链接") {
+                invite = it
+                // A changed code is checked afresh (lookupInvite checks none while an error shows): the last error goes.
+                appState?.value?.takeIf { s -> s.register.error != null }?.let { s ->
+                    appState.value = AppState.copy(s, null, null, null, 0.0f, false, null, false, false, null, false, false, false, false, false, 0,
+                        false, null, false, null, RegisterUi.copy(s.register, false, null, null, null, null, false, null, 251), null, false, null, false,
+                        null, false, 133693439)
+                }
+                onLookupInvite(it)
+            }
         }
         state.companyName?.let { Text("加入：$it", color = paletteColor(palette.text2), fontSize = 13.sp) }
         field(password, "密码", secret = true) { password = it }
@@ -284,6 +294,9 @@ fun colleagueItem(agent: AgentSummary, preview: ConversationPreview?, highlighte
     }
 }
 
+/** The pinned conversation keys ("group:" and a group id for a group), for the group rows' pin mark. */
+val LocalPinnedKeys = androidx.compose.runtime.compositionLocalOf<Set<*>> { emptySet<Any>() }
+
 /**
  * One group chat in the conversation list: its initial, name ([groupName] when known) and member
  * agents, "正在回复…" while [recentlyActive]. A tap opens it, a long press its menu; [onLeave] is
@@ -326,7 +339,10 @@ fun renderConversation(
             Text(name.take(1).ifEmpty { "#" }, color = paletteColor(palette.accent), fontWeight = FontWeight.SemiBold)
         }
         Column(Modifier.weight(1f).padding(start = 12.dp)) {
-            Text(name, color = paletteColor(palette.text), fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(name, Modifier.weight(1f, fill = false), color = paletteColor(palette.text), fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (ChatUtils.makeGroupKey(group.id) in LocalPinnedKeys.current) Text(" · 置顶", color = paletteColor(palette.text3), fontSize = 11.sp)
+            }
             val members = agents.filterIsInstance<AgentSummary>().filter { it.id in group.memberAgentIds }
             val line = if (recentlyActive) "正在回复…" else members.joinToString("、") { it.getDisplayName() }
             Text(line, color = paletteColor(palette.text2), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -605,7 +621,9 @@ fun ChatScreen(
             }
         } }
         @Suppress("INVISIBLE_REFERENCE")
-        ClockProvider.provideClock(listContent as androidx.compose.runtime.internal.ComposableLambdaImpl, currentComposer, 0)
+        CompositionLocalProvider(LocalPinnedKeys provides state.getPinnedIds()) {
+            ClockProvider.provideClock(listContent as androidx.compose.runtime.internal.ComposableLambdaImpl, currentComposer, 0)
+        }
     }
     // GroupLeaveAction runs the confirmed delete (0) or leave (1) and keeps its title and refusal for the notice below.
     val actionTitle = remember { mutableStateOf<Any?>(null) }

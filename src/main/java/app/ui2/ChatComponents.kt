@@ -175,7 +175,8 @@ object ChatComponents {
             }
             @Suppress("UNCHECKED_CAST")
             val values = watcher.resultFlow.value as Map<String, String>
-            val busy = watcher.state == ReplyState.Busy
+            // The server's refusal ([error], dropped when the card is sent again) ends the wait.
+            val busy = watcher.state == ReplyState.Busy && error == null
             for (field in card.fields.filterIsInstance<CredentialField>()) {
                 OutlinedTextField(
                     values[field.name] ?: "", { watcher.resultFlow.value = values + (field.name to it) }, Modifier.fillMaxWidth(),

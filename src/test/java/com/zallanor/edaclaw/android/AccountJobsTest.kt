@@ -138,7 +138,7 @@ class AccountJobsTest {
         assertEquals(401, signInStatus("leaver", "leaver-pass-1"))
     }
 
-    /** A4: where the server asks for an invite code, the register form checks it and names the company it joins. */
+    /** A4: where the server asks for an invite code, the register form refuses a wrong one, then checks the right one and names the company it joins. */
     @Test
     fun a4InviteCodeNamesTheCompanyOrIsRefused() {
         val app = AppDriver()
@@ -147,10 +147,10 @@ class AccountJobsTest {
         try {
             app.click("注册账号")
             app.waitFor("the invite field") { app.texts().contains("邀请码或邀请链接") }
-            app.type("邀请码或邀请链接", "welcome")
-            app.waitFor("the company") { app.texts().contains("加入：Stand-in Co.") }
             app.type("邀请码或邀请链接", "not-a-code")
             app.waitFor("the refusal") { app.texts().contains("邀请链接无效或已停用") }
+            app.type("邀请码或邀请链接", "welcome")
+            app.waitFor("the company") { app.texts().contains("加入：Stand-in Co.") && !app.texts().contains("邀请链接无效或已停用") }
         } finally {
             System.clearProperty("stubserver.inviteRequired")
         }

@@ -68,8 +68,8 @@ class CapabilityJobsTest {
         // pending); the report loop keeps asking, and its next ask after the sign-in confirms it.
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=calendar&status=ok")))
         app.idle(1000)
-        assertTrue(app.clickable("去授权", after = "Calendar") != null)
+        assertTrue(app.clickable("去授权", after = "Calendar") != null && app.hasText("授权已返回，正在确认…"))
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
-        app.waitFor("Calendar authorised") { app.clickable("移除", after = "Calendar") != null }
+        app.waitFor("Calendar authorised, the notice gone") { app.clickable("移除", after = "Calendar") != null && !app.hasText("正在确认") }
     }
 }

@@ -1,11 +1,17 @@
 package com.zallanor.edaclaw.android
 
+import android.app.Activity
+import android.content.Intent
+import androidx.core.content.FileProvider
+import app.model.ChatMessage
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs of the devices and the workspace (W1-W3, W5), from Settings and the chat, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,13 +25,12 @@ class DeviceJobsTest {
         }
     }
 
-    /** Signs in and opens Settings › 已登录的设备, the list fresh from the server (刷新). */
+    /** Signs in and opens Settings › 已登录的设备 (the list the app asked for after the server's hello). */
     private fun devicesPage(): AppDriver {
         val app = AppDriver().apply { login() }
         app.click("设置")
         app.click("设置")
         app.click("已登录的设备")
-        app.click("刷新")
         return app
     }
 
@@ -51,6 +56,37 @@ class DeviceJobsTest {
         app.waitFor("the workspace listing") { app.texts().contains("conversation.md") && app.texts().contains("attachments") }
         app.click("conversation.md")
         app.waitFor("the file's content") { app.hasText("**user**: hello workspace") }
+    }
+
+    /** W3's error path: a file gone from the server since the listing showed it opens to "找不到这个路径", not to a preview loading for ever. */
+    @Test
+    fun aFileGoneSinceTheListingShowsItsError() {
+        val app = AppDriver().apply { login(); openChat("Echo") }
+        app.waitFor("the chat online") { app.activity.viewModel.canAttachImage() }
+        val file = File(app.activity.cacheDir, "attachment-opens/picked/gone.txt").apply { parentFile!!.mkdirs(); writeText("soon gone") }
+        app.click("添加附件")
+        app.click("选择文件")
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        val uri = FileProvider.getUriForFile(app.activity, app.activity.packageName + ".attachments", file)
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val vm = app.activity.viewModel
+        app.waitFor("the file in the draft") { vm.attachments.getState(vm.currentTarget()!!).attachments.isNotEmpty() }
+        app.type("输入消息", "a file")
+        app.click("发送")
+        app.waitFor("the reply naming the file", 20_000) { app.hasText("Received gone.txt") }
+        // 同步历史 brings the message's server id (C19).
+        app.click("同步历史")
+        fun sent() = (vm.controller.state.value.messages as List<ChatMessage>).firstOrNull { it.attachments.isNotEmpty() && !it.id.startsWith("local-") }
+        app.waitFor("the message's server id") { sent() != null }
+        val sent = sent()!!
+        app.click("工作空间")
+        app.click("attachments")
+        app.waitFor("the file listed") { app.texts().contains("gone.txt") }
+        // On the server the message goes, and its file with it (C12's delete), while the listing still shows the file.
+        vm.controller.deleteMessage(sent.id)
+        app.idle(1000)
+        app.click("gone.txt")
+        app.waitFor("the error in the preview") { app.hasText("找不到这个路径") && !app.hasText("文件加载中") }
     }
 
     /** W2: on Settings › 已登录的设备, the desk computer's row shares it with Mirror; the server keeps the share. */

@@ -60,6 +60,15 @@ class GroupJobsTest {
 
     private fun groupSettingsOpen(name: String): AppDriver = groupCreated(name).apply { openGroupSettings(name) }
 
+    /** Goes back from the open group to the list, signs out and signs in again: the list is then the server's. */
+    private fun AppDriver.signInAgain() {
+        click("‹ 返回")
+        click("设置")
+        click("退出登录")
+        click("退出登录")
+        login()
+    }
+
     /** Invites the colleague from the open group settings (G5). */
     private fun AppDriver.inviteTheColleague() {
         click("邀请同事")
@@ -86,6 +95,8 @@ class GroupJobsTest {
         app.type("群名", "新名群")
         app.click("保存群名")
         app.waitFor("the new name") { app.hasText("新名群") && !app.hasText("旧名群") }
+        app.signInAgain()
+        app.waitFor("the new name kept by the server") { app.hasText("新名群") && !app.hasText("旧名群") }
     }
 
     @Test
@@ -101,14 +112,21 @@ class GroupJobsTest {
         val app = groupSettingsOpen("成员群")
         app.click("添加「Mirror」")
         app.waitFor("Mirror in the group") { app.hasText("移出「Mirror」") }
+        app.signInAgain()
+        app.openGroupSettings("成员群")
+        app.waitFor("Mirror in the group on the server") { app.hasText("移出「Mirror」") }
         app.click("移出「Mirror」")
         app.click("移出")
         app.waitFor("Mirror out of the group") { app.hasText("添加「Mirror」") }
     }
 
+    /** G9: a group pinned from its row (long press) shows its mark; its settings mute it. */
     @Test
-    fun muteAGroup() {
-        val app = groupSettingsOpen("免打扰群")
+    fun pinAndMuteAGroup() {
+        val app = groupCreated("免打扰群")
+        app.longClick("免打扰群")
+        app.waitFor("the pin mark") { app.hasText(" · 置顶") }
+        app.openGroupSettings("免打扰群")
         assertFalse(app.muted())
         app.click("消息免打扰")
         app.waitFor("the group muted") { app.muted() }

@@ -61,7 +61,7 @@ class LifecycleJobsTest {
         app.waitFor("the waiting message answered") { app.hasText("enilffo elihw") }
         app.type("输入消息", "a message whose reply takes a while to come")
         app.click("发送")
-        app.waitFor("the reply under way") { app.hasText("Mirror 正在工作") }
+        app.waitFor("the reply under way") { app.texts().contains("Replying") }
         stubserver.StubServer.socketsDown(true)
         try {
             app.waitFor("the socket lost again") { app.state() != ConnectionState.ONLINE }

@@ -48,13 +48,13 @@ class MessageJobsTest {
         check(!app.hasText("(41 characters, 7 words)")) { "the reply ran on to its end: ${app.texts()}" }
     }
 
-    /** C22: while the agent works the chat says so; the streamed reply then ends in its final text. */
+    /** C22: while the agent works the chat's status line shows its conversation_work label; the streamed reply then ends in its final text. */
     @Test
     fun liveReplyShowsTheRunStatus() {
         val app = chatWith("Echo")
         app.send("what are you doing")
-        app.waitFor("the run status") { app.hasText("Echo 正在工作") }
-        app.waitFor("the final reply") { app.hasText("(18 characters, 4 words)") && !app.hasText("正在工作") }
+        app.waitFor("the run status") { app.texts().contains("Replying") }
+        app.waitFor("the final reply") { app.hasText("(18 characters, 4 words)") && !app.texts().contains("Replying") && !app.hasText("正在工作") }
     }
 
     /** C20: the agent's question card shows its options; the picked answer goes back and the agent replies to it. */
@@ -75,7 +75,7 @@ class MessageJobsTest {
         app.send("/ask Skip me? | yes")
         app.waitFor("the question card") { app.hasText("Mirror 的提问") && app.hasText("忽略") }
         app.click("忽略")
-        app.waitFor("the card to go") { !app.hasText("忽略") }
+        app.waitFor("the card to go, the agent no longer working") { !app.hasText("忽略") && !app.hasText("正在工作") && !app.hasText("■") }
         app.idle(2000)
         check(!app.hasText("sey (3 characters")) { "the agent answered a declined card: ${app.texts()}" }
     }

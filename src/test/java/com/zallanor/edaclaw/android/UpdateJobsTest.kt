@@ -99,15 +99,20 @@ class UpdateJobsTest {
         assertEquals("content://com.zallanor.edaclaw.android.updates/updates/edaclaw-android-0.4.43-147.apk", installer.dataString)
     }
 
-    /** U3's check: a download whose sha256 does not match the feed's is deleted, and the sheet offers it again. */
+    /** U3's check: a download whose sha256 does not match the feed's is deleted, and the sheet offers it again (重试下载). */
     @Test
     fun corruptDownloadIsRefused() {
         val app = AppDriver()
         app.waitFor("the update sheet") { app.texts().contains("发现新版本 0.4.43") }
         stubserver.StubServer.corruptNextDownload()
+        // The device doesn't let the app install packages (the shadow package manager keeps an earlier test's grant).
+        shadowOf(app.activity.packageManager).setCanRequestPackageInstalls(false)
         app.click("立即安装")
         app.waitFor("the refusal", 20_000) { app.hasText("更新包校验不通过，已删除；请稍后重试") && app.texts().contains("重试下载") }
         assertTrue(!File(app.activity.cacheDir, "updates/edaclaw-android-0.4.43-147.apk").exists())
+        // 重试下载 fetches it again; installing still waits for the permission the device never gave (U5).
+        app.click("重试下载")
+        app.waitFor("the retried download", 20_000) { app.texts().contains("去设置") && !app.texts().contains("更新并重启") }
     }
 
     /** U6's switch: Settings' 有新版本时自动提示我 turns the automatic announcement off (auto_check). */
