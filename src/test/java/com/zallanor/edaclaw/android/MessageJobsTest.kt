@@ -48,13 +48,16 @@ class MessageJobsTest {
         check(!app.hasText("(41 characters, 7 words)")) { "the reply ran on to its end: ${app.texts()}" }
     }
 
-    /** C22: while the agent works the chat's status line shows its conversation_work label; the streamed reply then ends in its final text. */
+    /** C22: while the agent works the chat's status line shows its conversation_work label, with the run's progress card; the streamed reply then ends in its final text. */
     @Test
     fun liveReplyShowsTheRunStatus() {
         val app = chatWith("Echo")
         app.send("what are you doing")
-        app.waitFor("the run status") { app.texts().contains("Replying") }
-        app.waitFor("the final reply") { app.hasText("(18 characters, 4 words)") && !app.texts().contains("Replying") && !app.hasText("正在工作") }
+        // The status line says the label ("Replying", as the card's title does), not the generic "Echo 正在工作".
+        app.waitFor("the run status and its progress card") {
+            app.texts().count { it == "Replying" } == 2 && !app.hasText("正在工作") && app.hasText("✓ Read the message") && app.hasText("Write the reply (")
+        }
+        app.waitFor("the final reply") { app.hasText("(18 characters, 4 words)") && !app.hasText("Replying") && !app.hasText("正在工作") && !app.hasText("Write the reply (") }
     }
 
     /** C20: the agent's question card shows its options; the picked answer goes back and the agent replies to it. */
