@@ -53,7 +53,10 @@ class DeviceJobsTest {
         app.click("发送")
         app.waitFor("Mirror's reply") { app.hasText("ecapskrow olleh") }
         app.click("工作空间")
-        app.waitFor("the workspace listing") { app.texts().contains("conversation.md") && app.texts().contains("attachments") }
+        // Its devices section lists the account's computers from the server's device list (W1's, asked for after the hello).
+        app.waitFor("the workspace listing and the devices") {
+            app.texts().contains("conversation.md") && app.texts().contains("attachments") && app.hasText("Desk PC") && !app.hasText("中心还没下发设备清单")
+        }
         app.click("conversation.md")
         app.waitFor("the file's content") { app.hasText("**user**: hello workspace") }
     }
