@@ -101,6 +101,7 @@ import app.model.ViewAnchor
 import app.model.parseAgentQuestion
 import app.model.withQuestionStatus
 import app.model.WorkspaceError
+import app.model.AttachmentKind
 import app.model.WorkspaceFile
 import app.model.WorkspaceFile2
 import app.model.WorkspaceListing
@@ -373,13 +374,16 @@ class ChatController(
             is ConversationReadState -> update { state ->
                 val reads = if (event.full) HashMap() else HashMap(state.conversationReads as Map<String, ConversationRead>)
                 for (read in event.reads as List<ConversationRead>) reads[read.key] = read
-                state.with(conversationReads = reads)
+                state.with(conversationReads = reads).withReadMarks()
             }
             is WorkspaceListing2 -> update {
                 it.with(workspaceListing = event.listing, workspacePath = event.listing.path, workspaceLoading = false, workspaceError = null)
             }
             is WorkspaceFile2 -> update { it.with(workspaceFile = event.file, workspaceLoading = false, workspaceError = null) }
-            is WorkspaceError -> update { it.with(workspaceLoading = false, workspaceError = event.message) }
+            is WorkspaceError -> update { state ->
+                val file = state.workspaceFile?.takeIf { it.loading }?.let { WorkspaceFile.withError(it, event.message, 0) }
+                state.with(workspaceLoading = false, workspaceError = event.message, workspaceFile = file ?: state.workspaceFile)
+            }
             is AgentAssets -> update {
                 val assets = HashMap(it.agentAssets as Map<String, AgentAssets>)
                 assets[event.agentId] = event
@@ -388,7 +392,7 @@ class ChatController(
             is ModelOptions -> update {
                 it.with(modelOptions = event.models as List<*>, modelOptionsLoading = false, newAgentDefaultModel = event.newAgentDefault ?: it.newAgentDefaultModel)
             }
-            is Devices -> update { it.with(workspaceDevices = event.devices) }
+            is Devices -> update { it.with(workspaceDevices = event.devices).also { s -> s.deviceListReceived = true } }
             is Question -> update { it.with(question = event.card) }
             is QuestionResolved -> update { if (it.question?.id == event.questionId) it.with(question = null) else it }
             is Progress -> update { state ->
@@ -397,18 +401,30 @@ class ChatController(
             }
             is ConversationWork -> update { state ->
                 noteEventSeq(event.eventSeq)
-                val work = HashMap(state.conversationWork as Map<String, ConversationWork>)
+                // Both the rows (getConversationWorkFor) and the chat's status line (activity, by agent) read the label.
+                val work = HashMap(state.conversationWork as Map<String, String>)
+                val activity = HashMap(state.activity as Map<String, String>)
                 val key = event.conversationKey ?: event.groupId?.let { "group:$it" } ?: event.agentId
                 if (key != null) {
-                    if (event.phase == "idle") work.remove(key) else work[key] = event
+                    if (event.phase == "idle") work.remove(key) else work[key] = event.label ?: ""
                 }
-                state.with(conversationWork = work)
+                if (event.agentId != null && event.groupId == null) {
+                    if (event.phase == "idle") activity.remove(event.agentId) else activity[event.agentId] = event.label ?: ""
+                }
+                state.with(conversationWork = work, activity = activity)
             }
             is Capability -> {
                 if (event.frameType == "capabilities") capabilitiesLoadedAt.value = clock()
                 val capability = stateHolder.value.capability
                 if (capability != null) {
                     capability.onEvent(event.frameType, event.payload)
+                    // An authorisation came back (execConnection): once the installations that waited for their sign-in
+                    // then wait no more, the server has confirmed it, so the polling stops and the notice "正在确认…" goes.
+                    if (capabilityState.awaiting.isNotEmpty() && pendingAuthKeys().none { it in capabilityState.awaiting }) {
+                        capabilityState.awaiting = emptySet()
+                        capabilityState.expiresAt = null
+                        capability.message = null
+                    }
                     update { it.with(capabilityRevision = it.capabilityRevision + 1) }
                 }
             }
@@ -596,6 +612,8 @@ class ChatController(
         stateHolder.value.capability?.setFeatures(features)
         setAgents(event.agents as List<AgentSummary>, event.entitlement, event.placements)
         setServerGroups(event.groups as List<ServerGroup>)
+        // The client's follow-up once the server names devices_v1 (SERVER.md 3.7): the devices page and the workspace sheet read the list.
+        if ("devices_v1" in features) refreshDevices()
         stateHolder.value.currentAgentId?.let { loadChatHistory(it, 0, true) }
     }
 
@@ -631,15 +649,56 @@ class ChatController(
 
     private fun groupStoreOf(groupId: String): MessageStore = groupStores.getOrPut(groupId) { MessageStore() }
 
-    /** Shows the agent's messages when its conversation is open, and its newest text as preview (a group link card's body is none). */
+    /**
+     * Shows the agent's messages when its conversation is open, and its newest text as preview (a group link card's
+     * body is none); both are kept on the device (B6) once no reply streams, for search and the next start.
+     */
     private fun publish(agentId: String) {
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() && !m.isGroupLink }
             val previews = HashMap(it.previews as Map<String, Any>)
-            if (last != null) previews[agentId] = ConversationPreview(last.text, last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
-            if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)
+            // A card's text is its JSON: the list shows the card's name or title instead.
+            val text = when {
+                last == null -> null
+                last.isCredential -> AgentUtils.parseAgentSpec(last.text)?.let { c -> c.name ?: c.key }
+                last.isQuestion -> parseAgentQuestion(last.text)?.let { q -> q.title ?: q.header ?: q.body }
+                else -> last.text
+            }
+            if (last != null) previews[agentId] = ConversationPreview(text ?: "", last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
+            (if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)).withReadMarks()
         }
+        if (messages.lastOrNull()?.streaming == true) return
+        storage.saveAgentRecord(app.model.Conversation(agentId, messages, null, null, emptyList<Any>()))
+        (stateHolder.value.previews[agentId] as? ConversationPreview)?.let { storage.savePreview(agentId, it) }
+    }
+
+    /**
+     * The agents, previews and places in the chats this device kept (B6): a signed-in start shows them until the
+     * server's come. A chat's kept messages fill it when it opens (openAgent), so the prefetch still refreshes the others.
+     */
+    fun restoreStored() {
+        val session = storage.loadSession() ?: return
+        val agents = session.agents as List<AgentSummary>
+        val previews = HashMap<String, Any>()
+        for (agent in agents) {
+            storage.loadPreview(agent.id)?.let { previews[agent.id] = it }
+            storage.loadAnchor(agent.id)?.let { viewAnchors[agent.id] = it }
+        }
+        update { it.with(user = session.user, agents = agents, previews = previews) }
+    }
+
+    /** A conversation marked unread shows one unread on its row (ConversationItem draws the preview's count); read, none. */
+    private fun ChatUiState.withReadMarks(): ChatUiState {
+        val previews = HashMap(previews as Map<String, Any>)
+        for ((key, read) in conversationReads as Map<String, ConversationRead>) {
+            if (key.startsWith("group:")) continue
+            val preview = previews[key] as? ConversationPreview
+                ?: if (read.markedUnread) ConversationPreview("", MessageRole.ASSISTANT, "", 0L, false, 0, false, false, 0) else continue
+            // Mask 943 keeps every field but unread and unreadCount.
+            previews[key] = ConversationPreview.copy(preview, null, null, null, 0L, read.markedUnread, false, if (read.markedUnread) maxOf(1, preview.unreadCount) else 0, false, false, false, 943)
+        }
+        return with(previews = previews)
     }
 
     private fun publishGroup(groupId: String) {
@@ -662,6 +721,7 @@ class ChatController(
                 placements = placements ?: it.placements,
             )
         }
+        storage.saveSession(app.model.Session(stateHolder.value.user, agents))
     }
 
     private fun setWorking(agentId: String, working: Boolean, runId: String?) {
@@ -737,17 +797,23 @@ class ChatController(
         groups = emptyList()
         submissions.clear()
         trackedRequests.clear()
+        storage.clear()
         stateHolder.value = ChatUiState()
     }
 
+    /**
+     * Whether [key] is the conversation the chat screen shows now. The last one opened stays current after ‹ 返回 (the
+     * agent page under 设置 is its page), but the list then shows instead of it.
+     */
     fun isOpenConversation(key: String): Boolean {
         val state = stateHolder.value
-        return key == state.currentAgentId || key == "group:" + state.currentGroupId
+        return chatVisible && (key == state.currentAgentId || key == "group:" + state.currentGroupId)
     }
 
     // ---- opening conversations ----
 
     fun openAgent(agentId: String) {
+        if (storeOf(agentId).messages.isEmpty()) storage.loadAgentRecord(agentId)?.let { storeOf(agentId).addMessages(it.messages) }
         update { it.with(currentAgentId = agentId, currentGroupId = null, messages = ArrayList(storeOf(agentId).messages), history = LoadState2.LOADING) }
         trySendFrame(ProtocolRequests.focusRequest(agentId))
         loadChatHistory(agentId)
@@ -961,7 +1027,7 @@ class ChatController(
         update { state ->
             val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
             reads[key] = read
-            state.with(conversationReads = reads)
+            state.with(conversationReads = reads).withReadMarks()
         }
         sendFrame(ProtocolRequests.conversationReadRequest(read))
     }
@@ -1068,7 +1134,9 @@ class ChatController(
 
     fun readWorkspaceFile(path: String) {
         val agentId = stateHolder.value.currentAgentId ?: return
-        update { it.with(workspaceLoading = true, workspaceError = null) }
+        // The preview shows the file loading until its workspace_file, or its workspace_error, comes.
+        val pending = WorkspaceFile(agentId, path, AttachmentKind.TEXT, "", null, 0L, false, null, true)
+        update { it.with(workspaceLoading = true, workspaceError = null, workspaceFile = pending) }
         sendFrame(frame("workspace_read") {
             put("agent_id", agentId)
             put("path", path)
@@ -1270,6 +1338,9 @@ class ChatController(
 
         /** How long after that the capabilities are polled. */
         @JvmField var ttl = 60_000L
+
+        /** The keys that waited for their sign-in when it came back. */
+        @JvmField var awaiting: Set<String> = emptySet()
     }
 
     /** The app went to the background: an active call ends, with [notice] on the call screen. */
@@ -1365,7 +1436,12 @@ class ChatController(
     /** An authorization came back: the capabilities are polled until the server confirms it. */
     fun execConnection() {
         capabilityState.expiresAt = clock()
+        capabilityState.awaiting = pendingAuthKeys()
     }
+
+    /** The keys of the installations waiting for their sign-in. */
+    private fun pendingAuthKeys(): Set<String> = ((stateHolder.value.capability?.revision as List<*>?) ?: emptyList<Any>())
+        .map { it as app.model.CapabilityInstallation }.filter { it.auth?.status.equals("pending", ignoreCase = true) }.map { it.key }.toSet()
 
     /** Starts the capability report loop unless it runs already. */
     fun probeCapConnections() {
@@ -1623,7 +1699,7 @@ class ChatController(
         update { state ->
             val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
             reads[key] = read
-            state.with(conversationReads = reads)
+            state.with(conversationReads = reads).withReadMarks()
         }
         return !send || trySendFrame(ProtocolRequests.conversationReadRequest(read))
     }
@@ -1633,7 +1709,7 @@ class ChatController(
         val reads = HashMap(state.conversationReads as Map<String, ConversationRead>)
         val read = reads[key]
         reads[key] = ConversationRead(key, read?.readAt ?: 0L, read?.messageId, true, clock())
-        state.with(conversationReads = reads)
+        state.with(conversationReads = reads).withReadMarks()
     }
 
     private fun messagesOf(key: String): List<ChatMessage> {
@@ -1763,6 +1839,7 @@ private fun ChatUiState.with(
     agentAssets: Map<*, *>? = this.agentAssets,
     startingNewConversation: Boolean = this.startingNewConversation,
     groupSendErrors: Map<*, *>? = this.groupSendErrors,
+    activity: Map<*, *>? = this.activity,
     supportsWorkspace: Boolean = this.supportsWorkspace,
     voiceCallAgents: Set<*>? = this.voiceCallAgents,
     grokUiParity: Boolean = this.grokUiParity,
@@ -1820,7 +1897,7 @@ private fun ChatUiState.with(
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
     null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
     null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
-    modelOptionsError, false, agentAssets, null, startingNewConversation, false, null, null, 0, null, null, groupSendErrors,
+    modelOptionsError, false, agentAssets, null, startingNewConversation, false, null, null, 0, activity, null, groupSendErrors,
     0L, supportsWorkspace, false, voiceCallAgents, grokUiParity, voiceCallMaxMs, usageLimitCard,
     supportsDevices, supportsDeviceShare, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
     workspaceLoading, workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
@@ -1832,7 +1909,7 @@ private fun ChatUiState.with(
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094583808, 1440388, -133164532, 2099215,
+    -2094583808, 1407620, -133164532, 2099215,
 )
 
 /**
