@@ -65,7 +65,7 @@ class LifecycleJobsTest {
         app.waitFor("the waiting message answered") { app.hasText("enilffo elihw") }
         app.type("输入消息", "a message whose reply takes a while to come")
         app.click("发送")
-        app.waitFor("the reply under way") { app.hasText("Mirror 正在工作") }
+        app.waitFor("the reply under way") { app.texts().contains("Replying") }
         stubserver.StubServer.socketsDown(true)
         try {
             app.waitFor("the socket lost again") { app.state() != ConnectionState.ONLINE }
@@ -168,15 +168,20 @@ class LifecycleJobsTest {
         assertEquals("「mail」授权已返回，正在确认…", app.activity.viewModel.controller.state.value.capabilityAuth.message)
     }
 
-    /** B2/B5: while online, the heartbeat prefetches the history of an agent that is not open, before anyone opens it. */
+    /**
+     * B2/B5: while online, the heartbeat prefetches the history of an agent that is not open, before anyone opens it: its
+     * newest messages. (Echo: Mirror's slow reply of the B3 test may still run, and a working agent is not prefetched.)
+     */
     @Test
     fun heartbeatPrefetchesTheHistoryOfAClosedChat() {
         val app = AppDriver()
+        stubserver.StubServer.seedHistory("Echo", 10)
         app.login()
         val controller = app.activity.viewModel.controller
-        val mirror = controller.uiState.value.agents.filterIsInstance<app.model.AgentSummary>().first { it.name == "Mirror" }.id
-        stubserver.StubServer.seedHistory("Mirror", 10)
-        app.waitFor("Mirror's history, prefetched", 30_000) { controller.messageStores[mirror]?.messages?.isNotEmpty() == true }
+        val echo = controller.uiState.value.agents.filterIsInstance<app.model.AgentSummary>().first { it.name == "Echo" }.id
+        app.waitFor("Echo's newest messages, prefetched", 30_000) {
+            controller.messageStores[echo]?.messages?.any { (it as app.model.ChatMessage).text == "早先的消息 10" } == true
+        }
     }
 
     private val zone = TimeZone.getDefault()
@@ -196,6 +201,31 @@ class LifecycleJobsTest {
         second.waitFor("the list, still signed in", 30_000) { second.hasText("新建") && second.hasText("Echo") }
         second.click("Echo")
         second.waitFor("the draft back in the composer") { second.hasText("words kept for later") }
+    }
+
+    /**
+     * B6 and C17: a start while the server is down shows what the device kept, the agents and their last messages, and the
+     * list's search finds a message of a conversation not opened since the start.
+     */
+    @Test
+    fun aStartWithTheServerDownShowsWhatWasKept() {
+        val first = AppDriver().signedIn()
+        first.openChat("Echo")
+        first.type("输入消息", "pumpkin soup recipe")
+        first.click("发送")
+        first.waitFor("Echo's reply") { first.hasText("19 characters, 3 words") }
+        first.idle(1500)
+        first.activity.viewModelStore.clear()
+        stubserver.StubServer.socketsDown(true)
+        try {
+            val second = AppDriver()
+            second.waitFor("the agents and Echo's last message, kept", 20_000) { second.hasText("Mirror") && second.hasText("pumpkin soup recipe") }
+            second.click("搜索")
+            second.type("搜索 Agent、群聊或消息", "soup")
+            second.waitFor("the hit in Echo's conversation") { second.hasText("聊天记录") }
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
     }
 
     /** B6: each conversation keeps its own draft in the composer. */
