@@ -8,6 +8,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.FileProvider
 import app.chat.DraftAttachment
 import app.model.ConnectionState
@@ -223,12 +225,20 @@ class MediaJobsTest {
     @Test
     fun anImageThatFailsToLoadIsRetriedWithATap() {
         val app = openEchoChat()
-        // The bubble's fetches of the picture (its url, then the fallback one) break off.
-        stubserver.StubServer.breakDownloads(2)
-        sendPhoto(app, "tide.png")
-        app.waitFor("the load error") { app.texts().any { it.startsWith("图片附件：tide.png，") && it.endsWith("轻点重试") } }
+        // Every fetch of the picture (its url, then the fallback one) breaks off until the tap: the bubble loads it afresh
+        // each time it comes back into view, as when the reply's progress card, which pushes it out of the list, goes.
+        stubserver.StubServer.breakDownloads(Int.MAX_VALUE)
+        try {
+            sendPhoto(app, "tide.png")
+            app.waitFor("the load error, the reply ended") { !app.hasText("Replying") && app.texts().any { it.startsWith("图片附件：tide.png，") && it.endsWith("轻点重试") } }
+        } finally {
+            stubserver.StubServer.breakDownloads(0)
+        }
         app.click("图片附件：tide.png")
-        app.waitFor("the picture") { app.texts().contains("图片附件：tide.png") }
+        // The bubble draws the picture (its Image, tagged image- and the attachment's id, which the stand-in starts with att_).
+        app.waitFor("the picture") {
+            app.texts().contains("图片附件：tide.png") && app.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag).orEmpty().startsWith("image-att_") }
+        }
     }
 
     /** Signs in and opens the chat with the agent Echo, once the connection is up. */
