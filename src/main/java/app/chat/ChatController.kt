@@ -650,13 +650,13 @@ class ChatController(
     private fun groupStoreOf(groupId: String): MessageStore = groupStores.getOrPut(groupId) { MessageStore() }
 
     /**
-     * Shows the agent's messages when its conversation is open, and its newest text as preview; both are kept on
-     * the device (B6) once no reply streams, for search and the next start.
+     * Shows the agent's messages when its conversation is open, and its newest text as preview (a group link card's
+     * body is none); both are kept on the device (B6) once no reply streams, for search and the next start.
      */
     private fun publish(agentId: String) {
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
-            val last = messages.lastOrNull { m -> m.text.isNotEmpty() }
+            val last = messages.lastOrNull { m -> m.text.isNotEmpty() && !m.isGroupLink }
             val previews = HashMap(it.previews as Map<String, Any>)
             // A card's text is its JSON: the list shows the card's name or title instead.
             val text = when {
