@@ -1595,8 +1595,8 @@ public final class ChatUiState {
     public Object detail;
 
     // Read by the sidebar tabs and the group info panel in SettingsContent and
-    // SettingsContentLambda. Nothing sets them yet: the first tab shows and the panel has no title
-    // or member details.
+    // SettingsContentLambda. The chat screen sets tabIndex (its 对话 / 协作记录 tabs); nothing sets
+    // the others yet: the panel has no title or member details.
     public int tabIndex;
 
     public String title;
