@@ -215,12 +215,6 @@ fun WideChatScreen(
                     Text("连接中…", color = colors.onSurfaceVariant, fontSize = 12.sp)
                 }
             }
-            if (agent != null && group == null) TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
-            if (agent != null && group == null && state.supportsWorkspace) {
-                TextButton(openWorkspace, Modifier.semantics(properties = SemanticsSetter(16) as SemanticsPropertyReceiver.() -> Unit)) {
-                    ChatActionsContent(ThemeDefaults.LocalColors.current as EdaPalette, 10).invoke(currentComposer, 0)
-                }
-            }
             if (group != null) {
                 TextButton({ groupSettingsOpen = !groupSettingsOpen }, Modifier.semantics(properties = described(SemanticsSetter(13)))) {
                     Text(if (groupSettingsOpen) "返回聊天" else "群设置", color = colors.primary)
@@ -241,6 +235,14 @@ fun WideChatScreen(
             AgentToolsRow(state, agent, setModel, refreshModelOptions, action73, action71, updatePrimaryState, action22) {
                 listOf("对话", "协作记录").forEachIndexed { index, label ->
                     ExchangeTab(label, state.tabIndex == index) { tab.value = index; if (index == 0) closeExchange() }
+                }
+                // The agent's routines and workspace, which cover the chat as the tabs change it (in the header, they pushed
+                // the title and 通话 out of a 360 dp window).
+                TextButton({ showRoutines = true; computerAction(true) }) { Text("例行任务", color = colors.primary) }
+                if (state.supportsWorkspace) {
+                    TextButton(openWorkspace, Modifier.semantics(properties = SemanticsSetter(16) as SemanticsPropertyReceiver.() -> Unit)) {
+                        ChatActionsContent(ThemeDefaults.LocalColors.current as EdaPalette, 10).invoke(currentComposer, 0)
+                    }
                 }
             }
         }
@@ -333,7 +335,7 @@ fun WideChatScreen(
 }
 
 /**
- * The open agent's tools under the header: [tabs] first, then its model (ModelPickerMenu; opening it asks for the options,
+ * The open agent's tools under the header: [tabs] first (with 例行任务 and 工作空间), then its model (ModelPickerMenu; opening it asks for the options,
  * [refreshModelOptions], a pick goes to [setModel]), the call voice picker ([pickVoice], while the server lets
  * the voice be switched), its cloud computer ([openComputer], while it answers) and, where the server keeps a
  * main bot, 设为主 Bot or, on the main bot, its settings: the daily report's time ([updatePrimaryState] with the
