@@ -161,7 +161,12 @@ fun WideChatScreen(
     val controller = (androidx.compose.ui.platform.LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
     // A link tapped in a message opens in the browser (accessibility.ChatActionHandler 17: ChatViewModel.handleLink).
     val viewModel = (androidx.compose.ui.platform.LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel
-    val openLink = remember(viewModel) { viewModel?.let { app.accessibility.ChatActionHandler(it, 17) as (String) -> Unit } }
+    val browse = remember(viewModel) { viewModel?.let { app.accessibility.ChatActionHandler(it, 17) as (String) -> Unit } }
+    // A link to a path rather than an address names a file of the agent's workspace, which opens on it (openWorkspaceFileFromMessage).
+    val openLink: ((String) -> Unit)? = browse?.let { { url: String ->
+        if (url.startsWith("http://", true) || url.startsWith("https://", true) || !state.supportsWorkspace || group != null) browse(url)
+        else openWorkspaceFileFromMessage(url)
+    } }
     val listState = rememberLazyListState()
     // New messages, and a question card, scroll the list to its end (the rows after the messages are at most
     // the status line, the progress cards and the question card; the layout info still counts the rows before the change).
@@ -178,17 +183,23 @@ fun WideChatScreen(
     }
     // The agent's routines panel: while it shows, the agent's routines are watched (computerAction).
     var showRoutines by rememberSaveable(agent?.id) { mutableStateOf(false) }
+    // Finding in this conversation (ScreenContentLambda2's search case): a picked hit's message id
+    // lands in [found], and the chat opens at it (openAgentAt).
+    val findOpen = remember { mutableStateOf(false) }
+    val found = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(found.value) { val id = found.value as String?; if (id != null && agent != null) openAgentAt(agent.id, id) }
+    // The message the chat opens at (openAgentAt: a search hit, a find here): the list stops there (its first row is
+    // the load-older control).
+    val anchorId = state.entryAnchor?.takeIf { !it.atBottom && it.agentId == agent?.id }?.messageId
+    val anchorIndex = messages.indexOfFirst { it.id == anchorId }
+    LaunchedEffect(anchorId, anchorIndex >= 0) { if (anchorIndex >= 0) listState.scrollToItem(anchorIndex + 1) }
+    // While a page covers the chat its history isn't refreshed; it reloads once the chat shows again (setChatCovered).
+    val covered = showRoutines || findOpen.value || state.workspaceOpen || groupSettingsOpen
+    val wasCovered = remember { mutableStateOf(false) }
+    LaunchedEffect(covered) { if (covered || wasCovered.value) setChatCovered(covered); wasCovered.value = covered }
     if (showRoutines && agent != null) {
         RoutinesContent(agent.id, routines, { showRoutines = false; computerAction(false) }, { computerAction(true) }, history)
         return
-    }
-    // Finding in this conversation (ScreenContentLambda2's search case): a picked hit's message id
-    // lands in [found], and the list stops there (its first row is the load-older control).
-    val findOpen = remember { mutableStateOf(false) }
-    val found = remember { mutableStateOf<Any?>(null) }
-    LaunchedEffect(found.value) {
-        val index = messages.indexOfFirst { it.id == found.value }
-        if (index >= 0) listState.scrollToItem(index + 1)
     }
     if (findOpen.value && group == null) {
         AnimatedVisibility(true) { ScreenContentLambda2(state, agent?.name, findOpen, found, 4).invoke(this, currentComposer, 0) }
@@ -275,7 +286,14 @@ fun WideChatScreen(
                 // A group link card opens its group (action39: openGroupLink, which asks for the groups first when it is unknown).
                 val link = if (message.isGroupLink) groupLinkOf(message.text) else null
                 if (link != null) GroupLinkCard(link, action39)
-                else if (card == null) ChatComponents.MessageRow(message, canDelete, shareAction13, { id -> controller?.deleteMessage(id) }, resendMessage) { MessageBubble(message, openLink) }
+                else if (card == null) ChatComponents.MessageRow(message, canDelete, shareAction13, { id -> controller?.deleteMessage(id) }, resendMessage) {
+                    // In a group an agent's message names it; the name opens the agent's own chat (openAgent).
+                    val sender = message.senderAgentId
+                    if (group != null && message.role == MessageRole.ASSISTANT && sender != null) TextButton({ openAgent(sender) }, Modifier.padding(start = 4.dp)) {
+                        Text(message.agentLabel ?: "Agent", color = colors.primary, fontSize = 12.sp)
+                    }
+                    MessageBubble(message, openLink)
+                }
                 else ChatComponents.showCredential(
                     card, remember(card) { replyWatchers.update(card, System.currentTimeMillis()) }, state.credentialErrors[card.id] as String?,
                     state.connection == ConnectionState.ONLINE, submitCredential, credentialOpened, cancelCredential,

@@ -1,5 +1,8 @@
 package com.zallanor.edaclaw.android
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.app.Activity
 import android.content.Intent
 import androidx.core.content.FileProvider
@@ -41,6 +44,19 @@ class DeviceJobsTest {
         app.waitFor("this phone and the desk computer in the list") {
             app.texts().contains("这台") && app.texts().contains("Android · 在线") && app.texts().contains("Desk PC")
         }
+    }
+
+    /** W3 from a message: a link to a path in the agent's message opens that file of its workspace. */
+    @Test
+    fun aPathLinkInAMessageOpensTheWorkspaceFile() {
+        val app = AppDriver().apply { login(); openChat("Echo") }
+        app.type("输入消息", "see [the notes](conversation.md)")
+        app.click("发送")
+        fun link() = app.nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("#") && "the notes" in it.text } }
+            ?.config?.getOrNull(SemanticsActions.CustomActions)?.firstOrNull { it.label == "conversation.md" }
+        app.waitFor("Echo's reply with the link") { link() != null }
+        app.activity.runOnUiThread { link()!!.action() }
+        app.waitFor("the file's content") { app.hasText("**user**: see [the notes](conversation.md)") }
     }
 
     /** W3: the chat's 工作空间 opens the agent's workspace; a file opens with what the server holds in it. */

@@ -77,6 +77,18 @@ class GroupJobsTest {
         waitFor("the colleague invited") { hasText("Colleague（已邀请）") }
     }
 
+    /** C3 from a group: an agent's message there names it, and the name opens the agent's own chat. */
+    @Test
+    fun anAgentsNameInAGroupOpensItsChat() {
+        val app = groupCreated("名字群")
+        app.click("名字群")
+        app.type("输入消息", "who answers")
+        app.click("发送")
+        app.waitFor("Echo's answer in the group") { app.hasText("who answers (11 characters, 2 words)") }
+        app.click("Echo")
+        app.waitFor("Echo's own chat") { app.activity.viewModel.controller.stateHolder.value.let { it.currentGroupId == null && it.currentAgent?.name == "Echo" } }
+    }
+
     /** G2 from a group link: the agent's own chat gets the new group's link card, which opens the group. */
     @Test
     fun aGroupLinkOpensTheGroup() {

@@ -228,6 +228,16 @@ class LifecycleJobsTest {
         }
     }
 
+    /** B5: a chat a page covered (its routines) reloads its history once it shows again: what came meanwhile shows. */
+    @Test
+    fun aChatShowingAgainReloadsItsHistory() {
+        val app = AppDriver().apply { login(); openChat("Mirror") }
+        app.click("例行任务")
+        stubserver.StubServer.seedHistory("Mirror", 2)
+        app.click("返回")
+        app.waitFor("the history reloaded") { app.hasText("早先的消息 2") }
+    }
+
     /** B6: each conversation keeps its own draft in the composer. */
     @Test
     fun eachConversationKeepsItsOwnDraft() {

@@ -111,7 +111,9 @@ class SidebarJobsTest {
         app.type("在这条会话里找", "早先的消息 99")
         app.waitFor("the hit") { app.hasText("聊天记录") }
         app.clickHit("早先的消息 99")
-        app.waitFor("the chat at the message") { app.hasText("输入消息") && app.hasText("早先的消息 99") }
+        val hit = app.state.messages.filterIsInstance<app.model.ChatMessage>().first { it.text == "早先的消息 99" }.id
+        // The chat opens at the message (openAgentAt), there.
+        app.waitFor("the chat at the message") { app.hasText("输入消息") && app.hasText("早先的消息 99") && app.state.entryAnchor?.messageId == hit }
     }
 
     /** C17: the list's search finds nothing for an unknown phrase; a hit opens its agent's chat. */
