@@ -189,10 +189,12 @@ fun WideChatScreen(
     val found = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(found.value) { val id = found.value as String?; if (id != null && agent != null) openAgentAt(agent.id, id) }
     // The message the chat opens at (openAgentAt: a search hit, a find here): the list stops there (its first row is
-    // the load-older control).
+    // the load-older control). The place remembered while reading is the newest message, which the list follows anyway.
     val anchorId = state.entryAnchor?.takeIf { !it.atBottom && it.agentId == agent?.id }?.messageId
-    val anchorIndex = messages.indexOfFirst { it.id == anchorId }
-    LaunchedEffect(anchorId, anchorIndex >= 0) { if (anchorIndex >= 0) listState.scrollToItem(anchorIndex + 1) }
+    LaunchedEffect(anchorId) {
+        val index = messages.indexOfFirst { it.id == anchorId }
+        if (index in 0 until messages.lastIndex) listState.scrollToItem(index + 1)
+    }
     // While a page covers the chat its history isn't refreshed; it reloads once the chat shows again (setChatCovered).
     val covered = showRoutines || findOpen.value || state.workspaceOpen || groupSettingsOpen
     val wasCovered = remember { mutableStateOf(false) }

@@ -223,10 +223,12 @@ class MediaJobsTest {
     @Test
     fun anImageThatFailsToLoadIsRetriedWithATap() {
         val app = openEchoChat()
-        // The bubble's fetches of the picture (its url, then the fallback one) break off.
-        stubserver.StubServer.breakDownloads(2)
+        // The bubble's fetches of the picture (its url, then the fallback one) break off, each time the row loads it (the run's
+        // progress card can take it out of view and back), until the server is well again.
+        stubserver.StubServer.breakDownloads(1000)
         sendPhoto(app, "tide.png")
         app.waitFor("the load error") { app.texts().any { it.startsWith("图片附件：tide.png，") && it.endsWith("轻点重试") } }
+        stubserver.StubServer.breakDownloads(0)
         app.click("图片附件：tide.png")
         app.waitFor("the picture") { app.texts().contains("图片附件：tide.png") }
     }
