@@ -1,6 +1,7 @@
 package com.zallanor.edaclaw.android
 
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -36,6 +37,11 @@ class AppDriver {
 
     init {
         last?.takeIf { it.application !== RuntimeEnvironment.getApplication() }?.viewModelStore?.clear()
+        // An earlier test's thread that hands Compose's dispatcher work while Robolectric empties the main looper asks the
+        // main Choreographer for a frame whose message is then dropped: flagged as scheduled, it never schedules another,
+        // this activity's window is never laid out and the screen stays empty (UpdateJobsTest's U1, now and then). Clear the
+        // flag, so that the next frame asked for is scheduled afresh (a frame still queued then runs once, as usual).
+        Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.setBoolean(Choreographer.getInstance(), false)
         rescheduleComposeDispatcher()
         // Frames come with the looper's clock, one each 16 ms, as on a device: Robolectric's default runs a frame at once
         // whenever one is asked for, so an open popup (which asks for one every frame) keeps the looper busy for ever.
