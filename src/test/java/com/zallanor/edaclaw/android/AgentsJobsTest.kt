@@ -130,8 +130,7 @@ class AgentsJobsTest {
         val file = File(app.activity.cacheDir, "picked-avatar.png").apply { writeBytes(picture) }
         app.click("换头像")
         app.click("选择图片…")
-        val started = shadowOf(app.activity).nextStartedActivityForResult!!
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        answerPicker(app, file)
         app.waitFor("the avatar on the server") { avatar(agentId).first == 200 }
         assertArrayEquals(picture, avatar(agentId).second)
         app.waitFor("the notice 头像已更新") { app.hasText("头像已更新") }
@@ -147,8 +146,7 @@ class AgentsJobsTest {
         val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 5, 6)
         val file = File(app.activity.cacheDir, "chat-avatar.png").apply { writeBytes(picture) }
         app.click("换头像")
-        val started = shadowOf(app.activity).nextStartedActivityForResult!!
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        answerPicker(app, file)
         app.waitFor("the avatar on the server") { avatar(agentId).first == 200 }
         assertArrayEquals(picture, avatar(agentId).second)
     }
@@ -162,8 +160,7 @@ class AgentsJobsTest {
         val file = File(app.activity.cacheDir, "big-avatar.png").apply { writeBytes(ByteArray(2 * 1024 * 1024 + 1) { 7 }) }
         app.click("换头像")
         app.click("选择图片…")
-        val started = shadowOf(app.activity).nextStartedActivityForResult!!
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        answerPicker(app, file)
         app.waitFor("the notice 头像不能超过 2MB", 20_000) { app.hasText("头像不能超过 2MB") }
         assertEquals(404, avatar(agentId).first)
     }
@@ -179,8 +176,7 @@ class AgentsJobsTest {
         val picture = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 9, 8, 7)
         val file = File(app.activity.cacheDir, "new-agent-avatar.png").apply { writeBytes(picture) }
         app.click("头像")
-        val started = shadowOf(app.activity).nextStartedActivityForResult!!
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        answerPicker(app, file)
         app.waitFor("the picked avatar") { app.hasText("头像（已选）") }
         app.click("新建 Agent")
         app.waitFor("Painter on the server") { agentNamed(app, "Painter") != null }
@@ -335,4 +331,10 @@ class AgentsJobsTest {
     private fun mirrorOrNull(app: AppDriver) = agentNamed(app, "Mirror")
 
     private fun mirror(app: AppDriver) = mirrorOrNull(app)!!
+
+    /** Answers the picker the last tap started with [file]. */
+    private fun answerPicker(app: AppDriver, file: File) {
+        val started = shadowOf(app.activity).nextStartedActivityForResult!!
+        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
 }
