@@ -28,8 +28,6 @@ import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -111,11 +109,7 @@ public final class NotificationTracker {
         }
         // A failure posts nothing.
         try {
-            StringBuilder scope = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(accountId.getBytes(StandardCharsets.UTF_8))) {
-                scope.append(String.format("%02x", b));
-            }
-            this.activeTag = scope.toString();
+            this.activeTag = app.accessibility.ChatStore.sha256Hex(accountId);
             boolean group = target instanceof GroupTarget;
             Context context = appGateway.context;
             Intent intent = new Intent("com.zallanor.edaclaw.android.OPEN_CONVERSATION").setPackage(context.getPackageName())
