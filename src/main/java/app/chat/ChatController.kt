@@ -620,6 +620,8 @@ class ChatController(
     private fun onHistory(event: AgentHistory) {
         val store = storeOf(event.agentId)
         val messages = event.messages
+        val anchor = stateHolder.value.entryAnchor?.takeIf { it.agentId == event.agentId }
+        val anchored = (store.messages as List<ChatMessage>).firstOrNull { it.id == anchor?.messageId }
         when {
             event.reset || (event.mode == "snapshot" && !event.incremental && (event.nextOffset ?: messages.size) <= messages.size) ->
                 // A snapshot keeps the rows this client made that it does not hold yet (a send
@@ -632,6 +634,12 @@ class ChatController(
             store.messages.removeAll { (it as ChatMessage).id in event.deletedMessageIds }
         }
         publish(event.agentId)
+        // The message the chat opens at (openMessage), a row of this session that the server's copy replaced (a send, a
+        // streamed reply), goes on under the copy's id.
+        if (anchor != null && anchored != null && store.messages.none { (it as ChatMessage).id == anchored.id }) {
+            (store.messages as List<ChatMessage>).firstOrNull { it.role == anchored.role && (it.id == anchored.mergedRunId || it.runId == anchored.id || MessageStore.isSameMessage(it, anchored)) }
+                ?.let { copy -> update { it.withEntryAnchor(ViewAnchor(anchor.offsetPx, anchor.agentId, copy.id, anchor.atBottom)) } }
+        }
         if (event.agentId == stateHolder.value.currentAgentId) {
             activeHistory = null
             lastErrorCode = event.nextOffset?.takeIf { event.hasMore }

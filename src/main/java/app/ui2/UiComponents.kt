@@ -170,10 +170,21 @@ fun WideChatScreen(
         else openWorkspaceFileFromMessage(url)
     } }
     val listState = rememberLazyListState()
-    // New messages, and a question card, scroll the list to its end (the rows after the messages are at most
-    // the status line, the progress cards and the question card; the layout info still counts the rows before the change).
-    LaunchedEffect(messages.size, state.question) {
-        if (messages.isNotEmpty() || state.question != null) listState.scrollToItem(messages.size + 3)
+    // The message the chat opens at (openAgentAt: a search hit, a find here): the list stops there (its first row is
+    // the load-older control), also as the history that the opening asks for comes; [opened] is the anchor it stopped at
+    // once that came. The place remembered while reading is the newest message, which the list follows anyway.
+    val entry = state.entryAnchor?.takeIf { !it.atBottom && it.agentId == agent?.id }
+    val opened = remember { mutableStateOf<ViewAnchor?>(null) }
+    // Else new messages, a question card and a refused send (its row grows by 发送失败 and 重试) scroll the list to its end (the rows
+    // after the messages are at most the status line, the progress cards and the question card; the layout info still counts the
+    // rows before the change), at the next layout: the list's height is then the one it has under a notice that came meanwhile.
+    val refused = messages.lastOrNull()?.let { it.hasError || it.deliveryState == "failed" }
+    LaunchedEffect(messages.size, state.question, entry, state.history, refused) {
+        val index = messages.indexOfFirst { it.id == entry?.messageId }
+        if (entry !== opened.value && index in 0 until messages.lastIndex) {
+            listState.scrollToItem(index + 1)
+            if (state.history != app.chat.LoadState2.LOADING) opened.value = entry
+        } else if (messages.isNotEmpty() || state.question != null) listState.requestScrollToItem(messages.size + 3)
     }
     // The registered credential cards follow the messages (expired ones and late answers reset them).
     LaunchedEffect(state.messages) { (SelectedItemsSync(replyWatchers, state, System.currentTimeMillis(), null) as suspend CoroutineScope.() -> Unit)(this) }
@@ -190,13 +201,6 @@ fun WideChatScreen(
     val findOpen = remember { mutableStateOf(false) }
     val found = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(found.value) { val id = found.value as String?; if (id != null && agent != null) openAgentAt(agent.id, id) }
-    // The message the chat opens at (openAgentAt: a search hit, a find here): the list stops there (its first row is
-    // the load-older control). The place remembered while reading is the newest message, which the list follows anyway.
-    val anchorId = state.entryAnchor?.takeIf { !it.atBottom && it.agentId == agent?.id }?.messageId
-    LaunchedEffect(anchorId) {
-        val index = messages.indexOfFirst { it.id == anchorId }
-        if (index in 0 until messages.lastIndex) listState.scrollToItem(index + 1)
-    }
     // While a page covers the chat its history isn't refreshed; it reloads once the chat shows again (setChatCovered).
     val covered = showRoutines || findOpen.value || state.workspaceOpen || groupSettingsOpen
     val wasCovered = remember { mutableStateOf(false) }

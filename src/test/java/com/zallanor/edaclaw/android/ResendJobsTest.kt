@@ -19,14 +19,28 @@ class ResendJobsTest {
         }
     }
 
-    /** C8: the refused message shows 发送失败 and 重试; tapping 重试 sends it again, the agent answers and the refusal goes. */
+    /** Whether a node showing [text] is whole on screen (its bounds in the window are clipped by the lists it is in). */
+    private fun AppDriver.inView(text: String): Boolean =
+        nodes().any { n -> text in labels(n) && n.size.height > 0 && n.boundsInWindow.height >= n.size.height }
+
+    /**
+     * C8: the refused message shows 发送失败 and 重试 in view, also in a chat whose last row was a group link card; tapping 重试 sends
+     * it again, the agent answers and the refusal goes.
+     */
     @Test
     fun retryResendsAFailedMessage() {
-        val app = AppDriver().apply { login(); openChat("Mirror") }
+        val app = AppDriver().apply { login() }
+        app.click("新建群聊")
+        app.type("群名", "卡片群")
+        app.click("Mirror")
+        app.click("创建")
+        app.waitFor("the group in the list") { app.hasText("卡片群") }
+        app.openChat("Mirror")
+        app.waitFor("Mirror's group link card") { app.hasText("群聊「卡片群」") }
         stubserver.StubServer.refuseNextSend()
         app.type("输入消息", "lost words")
         app.click("发送")
-        app.waitFor("the message failed") { app.hasText("发送失败") && app.hasText("重试") }
+        app.waitFor("the message failed, in view") { app.inView("发送失败") && app.inView("重试") }
         app.click("重试")
         app.waitFor("Mirror's reply to the resent message") { app.hasText("sdrow tsol") }
         assertFalse("重试 stays after the resend went out", app.hasText("重试"))

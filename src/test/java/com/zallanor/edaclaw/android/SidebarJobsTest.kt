@@ -103,35 +103,39 @@ class SidebarJobsTest {
         app.waitFor("the earlier messages") { app.state.messages.size > 100 }
     }
 
-    /** C18: found in this conversation, the chat goes to the message. */
+    /** C18: a message sent in this session, found in this conversation, opens the chat at it, also once the chat's reload gives its row the server's id. */
     @Test
     fun findInTheOpenConversation() {
-        val app = chatWithEarlierMessages("Mirror", 130)
-        app.click("搜索")
-        app.type("在这条会话里找", "早先的消息 99")
-        app.waitFor("the hit") { app.hasText("聊天记录") }
-        app.clickHit("早先的消息 99")
-        val hit = app.state.messages.filterIsInstance<app.model.ChatMessage>().first { it.text == "早先的消息 99" }.id
-        // The chat opens at the message (openAgentAt), there.
-        app.waitFor("the chat at the message") { app.hasText("输入消息") && app.hasText("早先的消息 99") && app.state.entryAnchor?.messageId == hit }
-    }
-
-    /** C17: the list's search finds nothing for an unknown phrase; a hit opens its agent's chat. */
-    @Test
-    fun searchTheList() {
         val app = signedIn()
-        app.click("Mirror")
+        app.openChat("Mirror")
         app.type("输入消息", "findable words")
         app.click("发送")
         app.waitFor("Mirror's reply") { app.hasText("sdrow elbadnif") }
+        // The reload after the find page closes brings later messages, which put the sent one far from the end.
+        stubserver.StubServer.seedHistory("Mirror", 40)
+        app.click("搜索")
+        app.type("在这条会话里找", "findable words")
+        app.waitFor("the hit") { app.hasText("聊天记录") }
+        app.clickHit("findable words")
+        app.waitFor("the chat at the message") { app.hasText("输入消息") && app.state.messages.size > 40 && app.hasText("findable words") && !app.hasText("早先的消息 40") }
+    }
+
+    /** C17: the list's search finds nothing for an unknown phrase; a hit opens its agent's chat at the message (点内容停在那条消息上). */
+    @Test
+    fun searchTheList() {
+        val app = chatWithEarlierMessages("Mirror", 130)
         app.click("‹ 返回")
+        app.waitFor("the list") { app.hasText("新建") }
+        app.idle(1000)
         app.click("搜索")
         app.type("搜索 Agent、群聊或消息", "没有人说过的话")
         app.waitFor("no hit") { app.hasText("没有找到相关内容") }
-        app.type("没有人说过的话", "sdrow elbadnif")
+        app.type("没有人说过的话", "早先的消息 99")
         app.waitFor("the hit") { app.hasText("聊天记录") }
-        app.clickHit("sdrow elbadnif")
-        app.waitFor("Mirror's chat") { app.hasText("输入消息") && app.state.currentAgentId == app.agentId("Mirror") }
+        app.clickHit("早先的消息 99")
+        app.waitFor("Mirror's chat at the hit") {
+            app.hasText("输入消息") && app.state.currentAgentId == app.agentId("Mirror") && app.hasText("早先的消息 99") && !app.hasText("早先的消息 130")
+        }
     }
 
     /** C4: syncing the history again brings what the server holds now. */
