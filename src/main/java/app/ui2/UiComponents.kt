@@ -457,11 +457,8 @@ private fun MessageBubble(message: ChatMessage, openLink: ((String) -> Unit)?) {
                 .background(if (mine) colors.primary else colors.surfaceVariant).padding(horizontal = 12.dp, vertical = 8.dp),
         ) {
             val text = message.text ?: ""
-            if (mine) {
-                Text(text, color = colors.onPrimary, fontSize = 15.sp)
-            } else {
-                MarkdownText(rememberMarkdown(text), colors.onSurfaceVariant, onLink = openLink)
-            }
+            // The links of either side's text open as the agent's do (openLink).
+            MarkdownText(rememberMarkdown(text), if (mine) colors.onPrimary else colors.onSurfaceVariant, onLink = openLink)
             // The message's files, images and videos, as the collaboration messages draw them.
             if (message.attachments.isNotEmpty()) AttachmentComposablesKt.AttachmentList(message.attachments, null, currentComposer, 0, 2)
             if (message.sending) Text("发送中…", color = colors.onSurfaceVariant, fontSize = 11.sp)

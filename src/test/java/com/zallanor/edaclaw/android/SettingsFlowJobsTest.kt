@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -156,21 +157,25 @@ class SettingsFlowJobsTest {
         assertEquals("messages", posted.channelId)
     }
 
-    /** I3: a link in an agent's message opens in the browser when tapped. */
+    /** I3: a link in a message opens in the browser when tapped, in the user's own message as in the agent's reply. */
     @Test
     fun aLinkInAMessageOpensInTheBrowser() {
         val app = AppDriver().apply { login(); openChat("Echo") }
         app.type("输入消息", "read https://labs.example/lab/guide")
         app.click("发送")
         val url = "https://labs.example/lab/guide"
-        fun link() = app.nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith("#") && url in it.text } }
+        // The link on the text the user sent ("read …") and on Echo's reply to it ("#1 read …").
+        fun link(start: String) = app.nodes().firstOrNull { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(start) && url in it.text } }
             ?.config?.getOrNull(SemanticsActions.CustomActions)?.firstOrNull { it.label == url }
-        app.waitFor("Echo's reply with the link") { link() != null }
-        link()!!.action()
-        app.idle(300)
-        val browser = shadowOf(app.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, browser.action)
-        assertEquals(url, browser.dataString)
+        app.waitFor("Echo's reply with the link") { link("#") != null }
+        for (start in listOf("read", "#")) {
+            assertNotNull("no link in the message starting \"$start\"", link(start))
+            link(start)!!.action()
+            app.idle(300)
+            val browser = shadowOf(app.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, browser.action)
+            assertEquals(url, browser.dataString)
+        }
     }
 
     /** I3: Settings › 支持 › 帮助中心 opens the help centre in the browser. */
