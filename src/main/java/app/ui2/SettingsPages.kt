@@ -35,6 +35,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -95,7 +97,9 @@ fun HelpPage(onClose: () -> Unit, onRequest: (() -> Unit)?, onOpenSettings: (() 
     val context = LocalContext.current
     val refresh = remember { mutableStateOf(0) }
     val error = remember { mutableStateOf<String?>(null) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { refresh.value++ }
+    val launcher = rememberLauncherForActivityResult(remember { ActivityResultContracts.RequestPermission() }) { refresh.value++ }
+    // Coming back (from the permission prompt or the system's settings) reads the permission anew.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { refresh.value++ }
     val allowed = enabled ?: refresh.value.let { NotificationManagerCompat.from(context).areNotificationsEnabled() }
     val onTap = PermissionRequestAction(allowed, onRequest, launcher, onOpenSettings ?: app.chat.MenuAction(context, 3), error, 2)
     SubPage("通知", onClose, null) {

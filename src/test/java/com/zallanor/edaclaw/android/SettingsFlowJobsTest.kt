@@ -124,26 +124,40 @@ class SettingsFlowJobsTest {
     }
 
     /**
-     * N2: with notifications allowed the row opens the system's settings for the app; while they are off it asks for the
-     * permission, and once granted the page says so.
+     * N2: while notifications are off the row asks for the permission: refused, the page stays off; allowed at the next
+     * ask, it says so. With them allowed the row opens the system's settings for the app, and what is set there shows
+     * once the app comes back.
      */
     @Test
     fun n2NotificationPermissionOrSystemSettings() {
         val app = AppDriver().apply { login() }
+        val notifications = shadowOf(app.activity.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
         settings(app, "设置", "通知")
-        assertTrue(app.texts().contains("已允许"))
+        // The system's prompt answers through the activity's result, as the permission controller does.
+        fun answer(allow: Boolean, shows: String) {
+            app.click("系统通知")
+            val prompt = shadowOf(app.activity).nextStartedActivityForResult
+            assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(app.activity).lastRequestedPermission.requestedPermissions.single())
+            if (allow) shadowOf(app.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            notifications.setNotificationsEnabled(allow)
+            shadowOf(app.activity).receiveResult(prompt.intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(if (allow) 0 else -1)))
+            app.waitFor(shows) { app.texts().contains(shows) }
+        }
+        fun fromSystemSettings(enabled: Boolean, shows: String) {
+            app.controller.pause()
+            notifications.setNotificationsEnabled(enabled)
+            app.controller.resume()
+            app.waitFor(shows) { app.texts().contains(shows) }
+        }
+        answer(false, "系统通知已关闭")
+        answer(true, "已允许")
         app.click("系统通知")
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(app.activity).nextStartedActivity.action)
-        app.click("返回")
-        shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        settings(app, "设置", "通知")
-        assertTrue(app.texts().contains("系统通知已关闭"))
-        app.click("系统通知")
-        val request = shadowOf(app.activity).lastRequestedPermission
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
-        shadowOf(app.activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
-        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
-        app.waitFor("the page redrawn as allowed") { app.texts().contains("已允许") }
+        fromSystemSettings(false, "系统通知已关闭")
+        fromSystemSettings(true, "已允许")
     }
 
     /** N3: 发送测试通知 posts a notification on the replies' channel. */
