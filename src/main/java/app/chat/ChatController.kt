@@ -757,7 +757,7 @@ class ChatController(
         update { if (it.currentGroupId == groupId) it.with(currentGroupId = null, groups = groups) else it.with(groups = groups) }
     }
 
-    fun findGroup(groupId: String): ConversationGroup? = groups.firstOrNull { it.id == groupId }
+    fun findGroup(groupId: String?): ConversationGroup? = groups.firstOrNull { it.id == groupId }
 
     /** Replaces one group with [transform] of it. */
     fun updateGroup(groupId: String, transform: (ConversationGroup) -> ConversationGroup) {

@@ -69,7 +69,7 @@ internal fun GroupCreateSheet(state: ChatUiState, palette: EdaPalette, onCreate:
 /**
  * A group's settings in its chat ("群设置"): the name (owner), the agents in it ("移出「…」", asked
  * first) and those to add, the people ("移出「…」" asked first, "邀请同事" lists the colleagues to
- * invite), mute, and delete for the owner. Each action's refusal shows under the title.
+ * invite), mute, and delete for the owner (asked first). Each action's refusal shows under the title.
  */
 @Composable
 internal fun GroupSettingsPanel(
@@ -89,6 +89,7 @@ internal fun GroupSettingsPanel(
     val name = remember(group.id) { mutableStateOf(group.name) }
     val pendingRemove = remember { mutableStateOf<Any?>(null) }
     val pendingKick = remember { mutableStateOf<Any?>(null) }
+    val pendingDelete = remember { mutableStateOf(false) }
     val owned = group.isOwnedBy(state.user?.id)
     val agents = state.agents.filterIsInstance<AgentSummary>()
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -132,7 +133,11 @@ internal fun GroupSettingsPanel(
             Text("消息免打扰", Modifier.weight(1f), color = paletteColor(palette.text))
             Switch(muted, { setGroupSetting(it) })
         }
-        if (owned) TextButton(deleteGroup) { Text("删除群聊", color = paletteColor(palette.err)) }
+        if (owned) TextButton({ pendingDelete.value = true }) { Text("删除群聊", color = paletteColor(palette.err)) }
+    }
+    // Deleting asks first, as the list row's 删除群聊 does.
+    if (pendingDelete.value) {
+        ConfirmDialog("删除群聊", "删除「${group.name}」？", "删除", { pendingDelete.value = false; deleteGroup() }, { pendingDelete.value = false }, destructive = true)
     }
     // The confirms of removing an agent (SettingsComposable 1) or a person (its kick branch).
     for ((pending, variant, callback) in listOf(Triple(pendingRemove, 1, removeGroupMember), Triple(pendingKick, 2, kickGroupHuman))) {

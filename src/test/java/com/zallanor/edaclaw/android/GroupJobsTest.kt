@@ -201,11 +201,17 @@ class GroupJobsTest {
         app.waitFor("the group gone from the list") { app.hasText("新建群聊") && !app.hasText("列表删群") }
     }
 
+    /** 删除群聊 in the open group's 群设置 asks first: 取消 keeps the group; 删除 (the server's group_deleted) leaves the chat for the list. */
     @Test
     fun deleteAGroupFromItsSettings() {
         val app = groupSettingsOpen("待删群")
         app.click("删除群聊")
-        app.waitFor("back on the list without the group") { app.hasText("新建群聊") && !app.hasText("待删群") }
+        app.waitFor("the confirm") { app.hasText("删除「待删群」？") }
+        app.click("取消")
+        app.waitFor("the confirm gone, the group kept") { !app.hasText("删除「待删群」？") && app.hasText("AI 助手") }
+        app.click("删除群聊")
+        app.click("删除")
+        app.waitFor("the chat gone, the list in front without the group") { !app.hasText("输入消息") && app.hasText("新建群聊") && !app.hasText("待删群") }
     }
 
     /** A refused group action (the server's group_error) shows on the list until 知道了 dismisses it. */
@@ -226,7 +232,7 @@ class GroupJobsTest {
         app.waitFor("the group's chat") { app.hasText("群设置") }
         val controller = app.activity.viewModel.controller
         controller.handleFrame("""{"type":"group_removed","group_id":"${controller.stateHolder.value.currentGroupId}","reason":"removed"}""")
-        app.waitFor("back on the list") { app.hasText("新建群聊") && !app.hasText("群设置") }
+        app.waitFor("back on the list") { app.hasText("新建群聊") && !app.hasText("输入消息") }
     }
 
     /**
