@@ -389,8 +389,10 @@ class ChatController(
                 assets[event.agentId] = event
                 it.with(agentAssets = assets)
             }
-            is ModelOptions -> update {
-                it.with(modelOptions = event.models as List<*>, modelOptionsLoading = false, newAgentDefaultModel = event.newAgentDefault ?: it.newAgentDefaultModel)
+            // The server's model list after a set_model confirms the switch (SwitchConfirmationCheck waits no more).
+            is ModelOptions -> {
+                cancelJobs()
+                update { it.with(modelOptions = event.models as List<*>, modelOptionsLoading = false, newAgentDefaultModel = event.newAgentDefault ?: it.newAgentDefaultModel, switchingModel = false) }
             }
             is Devices -> update { it.with(workspaceDevices = event.devices).also { s -> s.deviceListReceived = true } }
             is Question -> update { it.with(question = event.card) }
@@ -446,7 +448,7 @@ class ChatController(
                 update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
             }
             is AgentError -> update { it.with(error = event.message, entitlement = event.entitlement ?: it.entitlement) }
-            is ModelError -> update { it.with(modelOptionsError = event.message, modelOptionsLoading = false) }
+            is ModelError -> { cancelJobs(); update { it.with(modelOptionsError = event.message, modelOptionsLoading = false, switchingModel = false) } }
             is DeviceShareError -> {
                 // A refused share: the list goes back to what the server holds.
                 update { it.with(deviceShareError = event.message) }
@@ -1528,7 +1530,7 @@ class ChatController(
     /** Whether the routines panel watches an agent's routines: they are asked for again once back online. */
     @JvmField var includeLocal = false
 
-    /** A model switch waits for no confirmation any more (the connection dropped). */
+    /** A model switch waits for no confirmation any more (confirmed, refused, or the connection dropped). */
     fun cancelJobs() {
         modelJob?.cancel()
         modelJob = null
@@ -1838,6 +1840,7 @@ private fun ChatUiState.with(
     modelOptionsError: String? = this.modelOptionsError,
     agentAssets: Map<*, *>? = this.agentAssets,
     startingNewConversation: Boolean = this.startingNewConversation,
+    switchingModel: Boolean = this.switchingModel,
     groupSendErrors: Map<*, *>? = this.groupSendErrors,
     activity: Map<*, *>? = this.activity,
     supportsWorkspace: Boolean = this.supportsWorkspace,
@@ -1897,7 +1900,7 @@ private fun ChatUiState.with(
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
     null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
     null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
-    modelOptionsError, false, agentAssets, null, startingNewConversation, false, null, null, 0, activity, null, groupSendErrors,
+    modelOptionsError, false, agentAssets, null, startingNewConversation, switchingModel, null, null, 0, activity, null, groupSendErrors,
     0L, supportsWorkspace, false, voiceCallAgents, grokUiParity, voiceCallMaxMs, usageLimitCard,
     supportsDevices, supportsDeviceShare, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
     workspaceLoading, workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
@@ -1909,7 +1912,7 @@ private fun ChatUiState.with(
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094583808, 1407620, -133164532, 2099215,
+    -2094583808, 1405572, -133164532, 2099215,
 )
 
 /**

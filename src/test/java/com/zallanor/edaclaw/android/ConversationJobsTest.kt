@@ -1,5 +1,6 @@
 package com.zallanor.edaclaw.android
 
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,18 @@ class ConversationJobsTest {
         app.waitFor("the switch to be confirmed") {
             app.activity.viewModel.controller.stateHolder.value.getCurrentAgent()?.model == "upper" && app.hasText("Upper case") && !app.hasText("切换中…")
         }
+        // The confirmation ends the wait: the give-up notice of SwitchConfirmationCheck never shows.
+        assertFalse(app.texts().toString(), app.hasText("尚未收到切换确认"))
+    }
+
+    /** C19, refused: Helper's collaborator (guest) may not switch its model; the server's reason shows and the picker is free again. */
+    @Test
+    fun switchModelIsRefused() {
+        val app = AppDriver().apply { login("guest") }
+        app.openChat("Helper")
+        app.click("Echo")
+        app.click("Upper case")
+        app.waitFor("the refusal") { app.hasText("没有权限切换模型") && !app.hasText("切换中…") }
+        assertFalse(app.texts().toString(), app.hasText("尚未收到切换确认"))
     }
 }
