@@ -816,13 +816,14 @@ class ChatController(
 
     fun openAgent(agentId: String) {
         if (storeOf(agentId).messages.isEmpty()) storage.loadAgentRecord(agentId)?.let { storeOf(agentId).addMessages(it.messages) }
-        update { it.with(currentAgentId = agentId, currentGroupId = null, messages = ArrayList(storeOf(agentId).messages), history = LoadState2.LOADING) }
+        // The run shown (■) is the opened agent's own, not one of the chat left (setWorking keeps it only for the current agent).
+        update { it.with(currentAgentId = agentId, currentGroupId = null, messages = ArrayList(storeOf(agentId).messages), history = LoadState2.LOADING, runningRunId = runIds[agentId]) }
         trySendFrame(ProtocolRequests.focusRequest(agentId))
         loadChatHistory(agentId)
     }
 
     fun openGroup(groupId: String) {
-        update { it.with(currentGroupId = groupId, currentAgentId = null, messages = ArrayList(groupStoreOf(groupId).messages)) }
+        update { it.with(currentGroupId = groupId, currentAgentId = null, messages = ArrayList(groupStoreOf(groupId).messages), runningRunId = null) }
         requestGroupHistory(groupId, 0)
     }
 

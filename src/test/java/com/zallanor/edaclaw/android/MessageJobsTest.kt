@@ -48,6 +48,17 @@ class MessageJobsTest {
         check(!app.hasText("(41 characters, 7 words)")) { "the reply ran on to its end: ${app.texts()}" }
     }
 
+    /** C9: the run belongs to its chat: Mirror, opened while Echo's reply streams, shows 发送, not Echo's ■. */
+    @Test
+    fun anotherChatDoesNotShowTheRunningReply() {
+        val app = chatWith("Echo")
+        app.send("please keep streaming while I look at Mirror")
+        app.waitFor("the stop button") { app.hasText("■") }
+        app.click("‹ 返回")
+        app.openChat("Mirror")
+        app.waitFor("Mirror's composer to send") { app.hasText("发送") && !app.hasText("■") }
+    }
+
     /** C22: while the agent works the chat's status line shows its conversation_work label, with the run's progress card; the streamed reply then ends in its final text. */
     @Test
     fun liveReplyShowsTheRunStatus() {
