@@ -145,7 +145,9 @@ fun CachePage(onClose: () -> Unit, onFeedback: (() -> Unit)?, onOpenCommunity: (
 fun ChatOptionsPage(chat: ChatUiState, onClose: () -> Unit, onMarkRead: (Collection<String>) -> Unit, onClear: () -> Unit, onOpen: (String, String) -> Unit, now: Long) {
     val records = (chat.collaborationRecords ?: emptyList<Any>()).filterIsInstance<CollaborationRecord>()
     LaunchedEffect(records.size) { if (records.isNotEmpty()) onMarkRead(records.map { it.relayId }) }
+    // The records are the relays' own frames; the exchange list, once loaded, holds the same relays: each shows once.
     val exchanges = (chat.exchanges ?: emptyList<Any>()).filterIsInstance<AgentExchange>()
+        .filter { x -> records.none { it.relayId == app.model.RelayMessages.normalizeLegId(x.relayId ?: x.id) } }
     val controller = (LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
     val open = { from: String, relayId: String, to: String -> onOpen(from, relayId); controller?.openExchange(to) }
     SubPage("协作记录", onClose, null) {

@@ -1,5 +1,6 @@
 package com.zallanor.edaclaw.android
 
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,13 +64,14 @@ class ExchangeJobsTest {
     }
 
     /**
-     * C24 in Settings → 协作记录: the records list the exchange with Mirror's reply and the failed hand-over's reason; a
-     * record opens Echo's chat on its exchange with Mirror; 清空记录 empties the page.
+     * C24 in Settings → 协作记录: the records list the exchanges with Mirror's replies and the failed hand-over's reason; a
+     * record opens Echo's chat on its exchange with Mirror, which loads the exchange list: back on the page each relay
+     * still shows once; 清空记录 empties the page.
      */
     @Test
     fun collaborationRecordsOpenTheirExchangeAndClear() {
         val app = AppDriver().apply { login(); openChat("Echo") }
-        app.send("@Mirror relay me", "@Nobody hello")
+        app.send("@Mirror relay me", "@Mirror again", "@Nemo hello")
         fun records() {
             app.click("‹ 返回")
             app.click("设置")
@@ -77,12 +79,14 @@ class ExchangeJobsTest {
             app.click("协作记录")
         }
         records()
-        app.waitFor("the records") { app.hasText("em yaler") && app.hasText("没有叫 Nobody 的 Agent") }
+        app.waitFor("the records") { app.hasText("em yaler") && app.hasText("没有叫 Nemo 的 Agent") }
         app.click("Echo → Mirror")
         app.waitFor("Echo's exchange with Mirror") {
-            app.activity.viewModel.controller.stateHolder.value.exchangePeerId != null && app.hasText("em yaler") && !app.hasText("Echo → Nobody")
+            app.activity.viewModel.controller.stateHolder.value.exchangePeerId != null && app.hasText("em yaler") && !app.hasText("Echo → Nemo")
         }
         records()
+        // The relays of this test only (the stand-in keeps the exchanges of the class's other tests).
+        assertEquals(listOf(1, 1), listOf("niaga", "没有叫 Nemo 的 Agent").map { line -> app.texts().count { line in it } })
         app.click("清空记录")
         app.waitFor("the records cleared") { app.hasText("还没有协作记录。") }
     }
