@@ -289,7 +289,7 @@ final class ClientSocket extends WebSocketListener {
             if (run != null) finish(run, true);
         } else {
             List<Map<String, Object>> atts = attachments(f);
-            String runId = store.id("run");
+            String runId = store.id("run-");
             Map<String, Object> m = store.append(c, obj("role", "user", "text", text, "attachments", atts.isEmpty() ? null : atts,
                     "idempotency_key", idem, "run_id", runId, "session_id", c.sessionId, "sender_user_id", user.id));
             a.lastMessageAt = Store.now();
@@ -458,7 +458,7 @@ final class ClientSocket extends WebSocketListener {
         emit(obj("type", "question_resolved", "question_id", qid, "status", status));
         Store.Agent a = store.agents.get((String) q.get("agent"));
         if (status.equals("answered") && a != null) {
-            startRun(newRun(a, store.id("run"), (String) ((Map<String, Object>) q.get("message")).get("id"),
+            startRun(newRun(a, store.id("run-"), (String) ((Map<String, Object>) q.get("message")).get("id"),
                     Store.reply(a.model, String.join(", ", chosen), List.of(), ++store.conversation(key(a)).turns)));
         }
     }
@@ -713,7 +713,7 @@ final class ClientSocket extends WebSocketListener {
                     synchronized (store) {
                         Store.Conversation c = store.conversation(key(a));
                         Map<String, Object> m = store.append(c, obj("role", "assistant", "text",
-                                Store.reply(a.model, String.valueOf(r.get("prompt")), List.of(), ++c.turns), "run_id", store.id("run")));
+                                Store.reply(a.model, String.valueOf(r.get("prompt")), List.of(), ++c.turns), "run_id", store.id("run-")));
                         server.send(user.id, obj("type", "inbound", "agent_id", a.id, "id", m.get("id"), "text", m.get("text"), "seq", m.get("seq"),
                                 "run_id", m.get("run_id")));
                         long now = Store.now();
@@ -1185,7 +1185,7 @@ final class ClientSocket extends WebSocketListener {
                 synchronized (store) {
                     Store.Agent a = store.agents.get(agentId);
                     if (a == null || !store.groups.containsKey(g.id)) return;
-                    String runId = store.id("run");
+                    String runId = store.id("run-");
                     toMembers(g, u -> obj("type", "group_status", "group_id", g.id, "agent_id", a.id, "status", "working", "run_id", runId));
                     Map<String, Object> r = store.append(c, obj("role", "assistant", "text", Store.reply(a.model, text, atts, ++c.turns),
                             "sender_agent_id", a.id, "agent_label", a.name, "run_id", runId, "reply_to_message_id", m.get("id")));

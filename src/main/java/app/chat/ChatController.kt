@@ -288,7 +288,7 @@ class ChatController(
             is FinalReply -> {
                 MessageStore.mergeReply(
                     storeOf(event.agentId), event.agentId, event.text, event.attachments, event.sequence,
-                    event.terminalReason, event.failureCode, event.runId, null, event.injected, null,
+                    event.terminalReason, event.failureCode, event.messageId ?: event.runId, null, event.injected, null,
                 )
                 finishSubmission(event.agentId, event.requestId)?.confirmed = true
                 setWorking(event.agentId, false, null)

@@ -58,19 +58,21 @@ class MessageRowJobsTest {
         assertFalse(app.hasText("取消引用"))
     }
 
-    /** C12: 删除 takes the message out of the conversation, and the server's history no longer holds it. */
+    /** C12: 删除 on a reply that has just streamed takes it out of the conversation, and the server's history no longer holds it. */
     @Test
     fun deleteAMessage() {
-        val app = chatWithEarlierMessages("Mirror")
-        // The class's other test may have seeded the same messages before.
-        fun copies() = app.messages().count { it.text == "早先的消息 3" }
-        val before = copies()
-        app.longClick("早先的消息 3")
+        val app = AppDriver().apply { login() }
+        app.click("Mirror")
+        app.type("输入消息", "c12 reply")
+        app.click("发送")
+        fun replies() = app.messages().filter { "ylper 21c" in it.text }
+        app.waitFor("the reply streamed to its end") { replies().singleOrNull()?.streaming == false && !app.activity.viewModel.controller.stateHolder.value.agentBusy }
+        app.longClick("ylper 21c")
         app.click("删除")
-        app.waitFor("the message deleted") { copies() == before - 1 }
+        app.waitFor("the reply deleted") { replies().isEmpty() && !app.hasText("删除失败") }
         app.waitFor("the sync control") { app.scrollToTop(); app.hasText("同步历史") }
         app.click("同步历史")
         app.idle(1500)
-        app.waitFor("history without it") { app.messages().any { it.text == "早先的消息 1" } && copies() == before - 1 }
+        app.waitFor("history without it") { app.messages().any { it.text == "c12 reply" } && replies().isEmpty() }
     }
 }
