@@ -312,7 +312,13 @@ fun WideChatScreen(
                 val canDelete = state.messageDeleteSupported && !state.agentBusy && app.model.PayloadMapper.isRealMessage(message)
                 // A group link card opens its group (action39: openGroupLink, which asks for the groups first when it is unknown).
                 val link = if (message.isGroupLink) groupLinkOf(message.text) else null
+                // A question card draws as the card, with the answer and dismiss the first commit hands each row; one no
+                // longer pending (answered, cancelled) can't be answered again.
+                val question = if (message.isQuestion) app.model.parseAgentQuestion(message.text) else null
                 if (link != null) GroupLinkCard(link, action39)
+                else if (question != null) FileListItemLazy(
+                    question, state.clockMs, state, state.connection == ConnectionState.ONLINE && question.status == "pending", answer, action6,
+                ).invoke(this, currentComposer, 0)
                 else if (card == null) ChatComponents.MessageRow(message, canDelete, shareAction13, { id -> controller?.deleteMessage(id) }, resendMessage) {
                     // In a group an agent's message names it; the name opens the agent's own chat (openAgent).
                     val sender = message.senderAgentId

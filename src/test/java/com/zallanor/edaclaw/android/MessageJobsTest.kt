@@ -82,7 +82,10 @@ class MessageJobsTest {
         app.waitFor("the card to go and the reply to the answer") { !app.hasText("提交") && app.hasText("blue (4 characters, 1 words)") }
     }
 
-    /** C20, declined: "忽略" cancels the card (question_cancel) and the agent gets no answer to reply to. */
+    /**
+     * C20, declined: "忽略" cancels the card (question_cancel) and the agent gets no answer to reply to; the chat opened
+     * again shows the cancelled card from its history as the card, not its JSON, and it can no longer be answered.
+     */
     @Test
     fun skipAQuestionCard() {
         val app = chatWith("Mirror")
@@ -92,5 +95,9 @@ class MessageJobsTest {
         app.waitFor("the card to go, the agent no longer working") { !app.hasText("忽略") && !app.hasText("正在工作") && !app.hasText("■") }
         app.idle(2000)
         check(!app.hasText("sey (3 characters")) { "the agent answered a declined card: ${app.texts()}" }
+        app.click("‹ 返回")
+        app.openChat("Mirror")
+        app.waitFor("the cancelled card in the history") { app.hasText("Mirror 的提问") && !app.hasText("\"status\"") }
+        check(app.clickable("忽略")?.config?.contains(androidx.compose.ui.semantics.SemanticsProperties.Disabled) == true) { "the cancelled card can be answered: ${app.texts()}" }
     }
 }
