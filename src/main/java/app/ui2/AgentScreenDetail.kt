@@ -67,7 +67,10 @@ fun agentDetailScreen(
     val name = info.nameState.value as String
     val description = info.descriptionState.value as String
     // The avatar notices and the avatar picked for a new agent are on the view model's screen state.
-    val appState = (LocalContext.current as? MainActivity)?.viewModel?.mutableUiState?.collectAsState()?.value
+    val viewModel = (LocalContext.current as? MainActivity)?.viewModel
+    val appState = viewModel?.mutableUiState?.collectAsState()?.value
+    // A notice is about the page it was given on: another agent's page, or the create form, opens without it.
+    LaunchedEffect(agentId) { viewModel?.run { setAvatarNotice(null, mutableUiState.value.avatarBusy, false) } }
     val deleting = remember(agent?.id) { mutableStateOf(false) }
     val avatarPresets = ChatRowKt.getDefaultStyle().current
     val uploadAvatar = LocalUploadAvatar.current
@@ -83,6 +86,7 @@ fun agentDetailScreen(
                 if (createAgent(name.trim(), description.trim()) == null) info.applyFrom(AgentSummary("", ""))
             }, enabled = name.isNotBlank()) { Text("新建 Agent") }
             TextButton(createAvatar) { Text(if (appState?.createAvatarUri != null) "头像（已选）" else "头像") }
+            appState?.avatarNotice?.let { Text(it, color = if (appState.avatarNoticeError) colors.error else colors.onSurfaceVariant, fontSize = 13.sp) }
         } else {
             OutlinedTextField(info.tagsState.value as String, StateSetter(info, 1)::invoke, Modifier.fillMaxWidth(), label = { Text("标签") })
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -6,8 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * System back in the workspace sheet (kind 14): an open file is closed first (closeFile), then a
- * selected entry is unselected, and only then does back leave the sheet's folder (onBack).
+ * System back in the workspace sheet (kind 14): an open file is closed first (closeFile, its entry
+ * unselected with it, so the preview goes), then a selected entry is unselected, and only then does
+ * back leave the sheet's folder (onBack).
  */
 public final class MergedAction implements Function0 {
     public final WorkspaceFile openFile;
@@ -28,6 +29,7 @@ public final class MergedAction implements Function0 {
     public final Object invoke() {
         if (this.openFile != null) {
             this.closeFile.invoke();
+            this.selectedEntry.setValue(null);
         } else if (this.selectedEntry.getValue() != null) {
             this.selectedEntry.setValue(null);
         } else {

@@ -151,18 +151,26 @@ class AgentsJobsTest {
         assertArrayEquals(picture, avatar(agentId).second)
     }
 
-    /** E4's rule: a picture over 2 MB is refused by the server, the page says so and the agent keeps no avatar. */
+    /**
+     * E4's rule: a picture over 2 MB picked on the create form is refused by the server; the form says so and the agent is made
+     * without an avatar. E6: the notice is the form's, another agent's page opens without it.
+     */
     @Test
     fun anAvatarOver2MbIsRefused() {
         val app = AppDriver().apply { login() }
-        app.openAgentPage("Mirror")
-        val agentId = app.activity.viewModel.controller.uiState.value.currentAgentId!!
+        app.click("设置")
+        app.click("用量")
+        app.click("Agent 同事")
+        app.type("名称", "Big Face")
         val file = File(app.activity.cacheDir, "big-avatar.png").apply { writeBytes(ByteArray(2 * 1024 * 1024 + 1) { 7 }) }
-        app.click("换头像")
-        app.click("选择图片…")
+        app.click("头像")
         answerPicker(app, file)
+        app.click("新建 Agent")
         app.waitFor("the notice 头像不能超过 2MB", 20_000) { app.hasText("头像不能超过 2MB") }
-        assertEquals(404, avatar(agentId).first)
+        assertEquals(404, avatar(agentNamed(app, "Big Face")!!.id).first)
+        app.click("返回")
+        app.openAgentPage("Mirror")
+        assertFalse("the create form's notice on Mirror's page", app.hasText("头像不能超过 2MB"))
     }
 
     /** E4: on the agent page with no agent open, 头像 picks a picture (the photo picker) and 新建 Agent creates the agent with it. */

@@ -77,7 +77,10 @@ class DeviceJobsTest {
         app.waitFor("the file's content") { app.hasText("**user**: hello workspace") }
     }
 
-    /** W3's error path: a file gone from the server since the listing showed it opens to "找不到这个路径", not to a preview loading for ever. */
+    /**
+     * W3's error path: a file gone from the server since the listing showed it opens to "找不到这个路径", not to a preview loading
+     * for ever; the system back closes that preview, the folder stays.
+     */
     @Test
     fun aFileGoneSinceTheListingShowsItsError() {
         val app = AppDriver().apply { login(); openChat("Echo") }
@@ -106,6 +109,8 @@ class DeviceJobsTest {
         app.idle(1000)
         app.click("gone.txt")
         app.waitFor("the error in the preview") { app.hasText("找不到这个路径") && !app.hasText("文件加载中") }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the preview closed") { !app.hasText("文件预览") && !app.hasText("文件加载中") && app.texts().contains("gone.txt") }
     }
 
     /** W2: on Settings › 已登录的设备, the desk computer's row shares it with Mirror; the server keeps the share. */
