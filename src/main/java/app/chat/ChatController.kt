@@ -42,6 +42,7 @@ import app.model.ConversationPreview
 import app.model.ConversationPrefs
 import app.model.ConversationRead
 import app.model.ConversationReadState
+import app.model.ConversationRecord
 import app.model.ConversationWork
 import app.model.CredentialError
 import app.model.CredentialResolved
@@ -883,6 +884,23 @@ class ChatController(
         submissions[idempotencyKey] = submission
         sendFrame(ProtocolRequests.sendMessageRequest(conversationId, text, idempotencyKey, ids, 8))
         return null
+    }
+
+    /**
+     * The outbox's [records] (C7, SendQueueManager's sinks): a message not handed to [sendDraft] yet shows in its chat as
+     * queued (sendDraft then confirms that row), and while the connection is down the list says it waits ([note], else
+     * B3's "等待连接后发送…").
+     */
+    fun showQueued(records: List<ConversationRecord>, note: String?) {
+        for (record in records) {
+            val store = storeOf(record.conversation)
+            if ((store.messages as List<ChatMessage>).none { it.getBaseIdempotencyKey() == record.key }) {
+                store.addMessage(message("local-${record.key}", MessageRole.USER, record.text, emptyList(), record.key, null))
+                MessageStore.updateSubmissionStatus(store, record.key, "queued", null, false, 12)
+                publish(record.conversation)
+            }
+            if (!record.failed && stateHolder.value.connection != ConnectionState.ONLINE) putTitle(record.conversation, note ?: "等待连接后发送…")
+        }
     }
 
     /** Ends the send the frame answers: the one under [requestId], else the agent's oldest accepted one. */

@@ -461,11 +461,13 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
      * The outbox that keeps sends across restarts and retries them while online; a queued
      * message goes out through the controller and leaves the queue on the server's receipt.
      */
-    @JvmField val durableSender = SendQueueManager(
+    @JvmField val durableSender: SendQueueManager = SendQueueManager(
         viewModelScope, java.io.File(app.filesDir, "send_queue"), SendAttachmentLambda(this, 2),
         { _, entry, attachments -> controller.sendMessage(entry.conversation, entry.text, attachments, entry.key) },
         { controller.state.value.connection == ConnectionState.ONLINE },
-        { _, _ -> }, { _, _ -> },
+        // The queue's snapshots and note reach the chats and the list (C7); the loop that hands them on runs off the main thread.
+        { records, _ -> viewModelScope.launch { controller.showQueued(records, durableSender.activeSession?.note) } },
+        { records, note -> viewModelScope.launch { controller.showQueued(records, note) } },
     ).also {
         controller.onAccepted = PendingActions(this, 0)::invoke
         controller.onAgentCreated = PendingActions(this, 1)::invoke

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.model.AgentSummary
+import app.model.ChatMessage
 import app.model.ConnectionState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,7 +73,10 @@ class ChatJobsTest {
         app.waitFor("the second reply, before the outbox's 15 s retry") { app.hasText("eno dnoces") }
     }
 
-    /** C7: a message queued while the server is down, and the app closed, goes out at the next start once online, with no other send. */
+    /**
+     * C7: a message sent while the server is down shows in the chat as queued, and the list says it waits; the app closed,
+     * it goes out at the next start once online, with no other send, and shows once.
+     */
     @Test
     fun aQueuedMessageGoesOutAfterARestart() {
         val first = AppDriver().apply { login(); openChat("Mirror") }
@@ -81,13 +85,23 @@ class ChatJobsTest {
             first.waitFor("offline") { first.activity.viewModel.socket.connectionState.value != ConnectionState.ONLINE }
             first.type("输入消息", "kept for later")
             first.click("发送")
-            first.idle(1500)
+            first.waitFor("the message in the chat, queued") {
+                first.hasText("kept for later") && first.activity.viewModel.controller.uiState.value.queuedCount == 1
+            }
+            first.click("‹ 返回")
+            first.waitFor("the list saying it waits") { first.hasText("等待连接后发送…") }
             first.activity.viewModelStore.clear()
         } finally {
             stubserver.StubServer.socketsDown(false)
         }
         val second = AppDriver()
         second.waitFor("the queued message answered, in the list", 30_000) { second.hasText("retal rof tpek") }
+        second.openChat("Mirror")
+        val state = second.activity.viewModel.controller.uiState
+        second.waitFor("the reply in the chat") { state.value.messages.any { (it as ChatMessage).text.contains("retal rof tpek") } }
+        second.idle(1500)
+        assertEquals(1, second.texts().count { it == "kept for later" })
+        assertEquals(0, state.value.queuedCount)
     }
 
     /** C2: 刷新 on the quota page asks the server for the agent list again, so an agent made elsewhere shows up. */
