@@ -890,11 +890,12 @@ class ChatController(
     }
 
     /**
-     * The outbox's [records] (C7, SendQueueManager's sinks): a message not handed to [sendDraft] yet shows in its chat as
-     * queued (sendDraft then confirms that row), and while the connection is down the list says it waits ([note], else
-     * B3's "等待连接后发送…").
+     * The outbox's [records] (C7, SendQueueManager's sinks) while the connection is down (online, the outbox hands them to
+     * [sendDraft]): a message with no row yet shows in its chat as queued (sendDraft then confirms that row), and the list
+     * says it waits ([note], else B3's "等待连接后发送…").
      */
     fun showQueued(records: List<ConversationRecord>, note: String?) {
+        if (stateHolder.value.connection == ConnectionState.ONLINE) return
         for (record in records) {
             val store = storeOf(record.conversation)
             if ((store.messages as List<ChatMessage>).none { it.getBaseIdempotencyKey() == record.key }) {
@@ -902,7 +903,7 @@ class ChatController(
                 MessageStore.updateSubmissionStatus(store, record.key, "queued", null, false, 12)
                 publish(record.conversation)
             }
-            if (!record.failed && stateHolder.value.connection != ConnectionState.ONLINE) putTitle(record.conversation, note ?: "等待连接后发送…")
+            if (!record.failed) putTitle(record.conversation, note ?: "等待连接后发送…")
         }
     }
 
