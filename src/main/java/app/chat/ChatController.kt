@@ -42,6 +42,7 @@ import app.model.ConversationPreview
 import app.model.ConversationPrefs
 import app.model.ConversationRead
 import app.model.ConversationReadState
+import app.model.ConversationRecord
 import app.model.ConversationWork
 import app.model.CredentialError
 import app.model.CredentialResolved
@@ -288,7 +289,7 @@ class ChatController(
             is FinalReply -> {
                 MessageStore.mergeReply(
                     storeOf(event.agentId), event.agentId, event.text, event.attachments, event.sequence,
-                    event.terminalReason, event.failureCode, event.runId, null, event.injected, null,
+                    event.terminalReason, event.failureCode, event.messageId ?: event.runId, null, event.injected, null,
                 )
                 finishSubmission(event.agentId, event.requestId)?.confirmed = true
                 setWorking(event.agentId, false, null)
@@ -389,8 +390,10 @@ class ChatController(
                 assets[event.agentId] = event
                 it.with(agentAssets = assets)
             }
-            is ModelOptions -> update {
-                it.with(modelOptions = event.models as List<*>, modelOptionsLoading = false, newAgentDefaultModel = event.newAgentDefault ?: it.newAgentDefaultModel)
+            // The server's model list after a set_model confirms the switch (SwitchConfirmationCheck waits no more).
+            is ModelOptions -> {
+                cancelJobs()
+                update { it.with(modelOptions = event.models as List<*>, modelOptionsLoading = false, newAgentDefaultModel = event.newAgentDefault ?: it.newAgentDefaultModel, switchingModel = false) }
             }
             is Devices -> update { it.with(workspaceDevices = event.devices).also { s -> s.deviceListReceived = true } }
             is Question -> update { it.with(question = event.card) }
@@ -446,7 +449,7 @@ class ChatController(
                 update { it.with(sidebarError = if (event.ok) null else event.error ?: "分组没有保存成功") }
             }
             is AgentError -> update { it.with(error = event.message, entitlement = event.entitlement ?: it.entitlement) }
-            is ModelError -> update { it.with(modelOptionsError = event.message, modelOptionsLoading = false) }
+            is ModelError -> { cancelJobs(); update { it.with(modelOptionsError = event.message, modelOptionsLoading = false, switchingModel = false) } }
             is DeviceShareError -> {
                 // A refused share: the list goes back to what the server holds.
                 update { it.with(deviceShareError = event.message) }
@@ -765,7 +768,7 @@ class ChatController(
         update { if (it.currentGroupId == groupId) it.with(currentGroupId = null, groups = groups) else it.with(groups = groups) }
     }
 
-    fun findGroup(groupId: String): ConversationGroup? = groups.firstOrNull { it.id == groupId }
+    fun findGroup(groupId: String?): ConversationGroup? = groups.firstOrNull { it.id == groupId }
 
     /** Replaces one group with [transform] of it. */
     fun updateGroup(groupId: String, transform: (ConversationGroup) -> ConversationGroup) {
@@ -822,13 +825,14 @@ class ChatController(
 
     fun openAgent(agentId: String) {
         if (storeOf(agentId).messages.isEmpty()) storage.loadAgentRecord(agentId)?.let { storeOf(agentId).addMessages(it.messages) }
-        update { it.with(currentAgentId = agentId, currentGroupId = null, messages = ArrayList(storeOf(agentId).messages), history = LoadState2.LOADING) }
+        // The run shown (■) is the opened agent's own, not one of the chat left (setWorking keeps it only for the current agent).
+        update { it.with(currentAgentId = agentId, currentGroupId = null, messages = ArrayList(storeOf(agentId).messages), history = LoadState2.LOADING, runningRunId = runIds[agentId]) }
         trySendFrame(ProtocolRequests.focusRequest(agentId))
         loadChatHistory(agentId)
     }
 
     fun openGroup(groupId: String) {
-        update { it.with(currentGroupId = groupId, currentAgentId = null, messages = ArrayList(groupStoreOf(groupId).messages)) }
+        update { it.with(currentGroupId = groupId, currentAgentId = null, messages = ArrayList(groupStoreOf(groupId).messages), runningRunId = null) }
         requestGroupHistory(groupId, 0)
     }
 
@@ -891,6 +895,24 @@ class ChatController(
         submissions[idempotencyKey] = submission
         sendFrame(ProtocolRequests.sendMessageRequest(conversationId, text, idempotencyKey, ids, 8))
         return null
+    }
+
+    /**
+     * The outbox's [records] (C7, SendQueueManager's sinks) while the connection is down (online, the outbox hands them to
+     * [sendDraft]): a message with no row yet shows in its chat as queued (sendDraft then confirms that row), and the list
+     * says it waits ([note], else B3's "等待连接后发送…").
+     */
+    fun showQueued(records: List<ConversationRecord>, note: String?) {
+        if (stateHolder.value.connection == ConnectionState.ONLINE) return
+        for (record in records) {
+            val store = storeOf(record.conversation)
+            if ((store.messages as List<ChatMessage>).none { it.getBaseIdempotencyKey() == record.key }) {
+                store.addMessage(message("local-${record.key}", MessageRole.USER, record.text, emptyList(), record.key, null))
+                MessageStore.updateSubmissionStatus(store, record.key, "queued", null, false, 12)
+                publish(record.conversation)
+            }
+            if (!record.failed) putTitle(record.conversation, note ?: "等待连接后发送…")
+        }
     }
 
     /** Ends the send the frame answers: the one under [requestId], else the agent's oldest accepted one. */
@@ -1536,7 +1558,7 @@ class ChatController(
     /** Whether the routines panel watches an agent's routines: they are asked for again once back online. */
     @JvmField var includeLocal = false
 
-    /** A model switch waits for no confirmation any more (the connection dropped). */
+    /** A model switch waits for no confirmation any more (confirmed, refused, or the connection dropped). */
     fun cancelJobs() {
         modelJob?.cancel()
         modelJob = null
@@ -1846,6 +1868,7 @@ private fun ChatUiState.with(
     modelOptionsError: String? = this.modelOptionsError,
     agentAssets: Map<*, *>? = this.agentAssets,
     startingNewConversation: Boolean = this.startingNewConversation,
+    switchingModel: Boolean = this.switchingModel,
     groupSendErrors: Map<*, *>? = this.groupSendErrors,
     activity: Map<*, *>? = this.activity,
     supportsWorkspace: Boolean = this.supportsWorkspace,
@@ -1905,7 +1928,7 @@ private fun ChatUiState.with(
     currentGroupId, null, exchanges, collaborationRecords?.let { it as? ArrayList<*> ?: ArrayList(it) },
     null, false, interopEnabled, serverTakesAgentInterop, groupSending, serverTakesGroups, workingAgents,
     null, entitlement, modelOptions, null, newAgentDefaultModel, placements, modelOptionsLoading,
-    modelOptionsError, false, agentAssets, null, startingNewConversation, false, null, null, 0, activity, null, groupSendErrors,
+    modelOptionsError, false, agentAssets, null, startingNewConversation, switchingModel, null, null, 0, activity, null, groupSendErrors,
     0L, supportsWorkspace, false, voiceCallAgents, grokUiParity, voiceCallMaxMs, usageLimitCard,
     supportsDevices, supportsDeviceShare, deviceShareError, workspaceOpen, workspacePath, workspaceListing,
     workspaceLoading, workspaceError, workspaceFile, false, false, workspaceDevices, conversationPrefs,
@@ -1917,7 +1940,7 @@ private fun ChatUiState.with(
     groupColleaguesGroupId, groupColleaguesLoading, groupColleaguesError, null, groupActionNotice,
     agentSharesSupported, groupMultiSupported, agentShareLists, agentShareBusyId, agentShareErrors,
     colleagues, colleaguesLoading, colleaguesError, null,
-    -2094583808, 1407620, -133164532, 2099215,
+    -2094583808, 1405572, -133164532, 2099215,
 )
 
 /**

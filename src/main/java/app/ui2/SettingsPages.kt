@@ -35,6 +35,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -95,7 +97,9 @@ fun HelpPage(onClose: () -> Unit, onRequest: (() -> Unit)?, onOpenSettings: (() 
     val context = LocalContext.current
     val refresh = remember { mutableStateOf(0) }
     val error = remember { mutableStateOf<String?>(null) }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { refresh.value++ }
+    val launcher = rememberLauncherForActivityResult(remember { ActivityResultContracts.RequestPermission() }) { refresh.value++ }
+    // Coming back (from the permission prompt or the system's settings) reads the permission anew.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { refresh.value++ }
     val allowed = enabled ?: refresh.value.let { NotificationManagerCompat.from(context).areNotificationsEnabled() }
     val onTap = PermissionRequestAction(allowed, onRequest, launcher, onOpenSettings ?: app.chat.MenuAction(context, 3), error, 2)
     SubPage("通知", onClose, null) {
@@ -141,7 +145,9 @@ fun CachePage(onClose: () -> Unit, onFeedback: (() -> Unit)?, onOpenCommunity: (
 fun ChatOptionsPage(chat: ChatUiState, onClose: () -> Unit, onMarkRead: (Collection<String>) -> Unit, onClear: () -> Unit, onOpen: (String, String) -> Unit, now: Long) {
     val records = (chat.collaborationRecords ?: emptyList<Any>()).filterIsInstance<CollaborationRecord>()
     LaunchedEffect(records.size) { if (records.isNotEmpty()) onMarkRead(records.map { it.relayId }) }
+    // The records are the relays' own frames; the exchange list, once loaded, holds the same relays: each shows once.
     val exchanges = (chat.exchanges ?: emptyList<Any>()).filterIsInstance<AgentExchange>()
+        .filter { x -> records.none { it.relayId == app.model.RelayMessages.normalizeLegId(x.relayId ?: x.id) } }
     val controller = (LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
     val open = { from: String, relayId: String, to: String -> onOpen(from, relayId); controller?.openExchange(to) }
     SubPage("协作记录", onClose, null) {
