@@ -834,6 +834,7 @@ class ChatController(
     fun openGroup(groupId: String) {
         update { it.with(currentGroupId = groupId, currentAgentId = null, messages = ArrayList(groupStoreOf(groupId).messages), runningRunId = null) }
         requestGroupHistory(groupId, 0)
+        onGroupOpened?.invoke(groupId)
     }
 
     // ---- frames to the server ----
@@ -1513,6 +1514,9 @@ class ChatController(
 
     /** A final reply or a group message, with its conversation key and text (the view model's notifier may post it, N1). */
     @JvmField var onArrival: ((String, MessageArrival, String) -> Any?)? = null
+
+    /** A group opened, also from a link card or when the group list a link waited for comes (its notifications go, N1). */
+    @JvmField var onGroupOpened: ((String) -> Any?)? = null
 
     // What the main screen shows (ScreenStateUpdater sets these on each resume and clears them on pause).
     @JvmField var screenActive = false

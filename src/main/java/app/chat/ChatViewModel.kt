@@ -219,7 +219,6 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
     /** Opens a group's chat. */
     fun openGroup(groupId: String) {
         controller.openGroup(groupId)
-        notifier.cancelForTargets(setOf(GroupTarget(groupId)))
         show(Screen.CHAT)
     }
 
@@ -694,6 +693,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                 notifier.onArrival(arrival, text, controller.state.value.account?.id, mutableUiState.value.notifyOnFinish)
             }
         }
+        controller.onGroupOpened = { notifier.cancelForTargets(setOf(GroupTarget(it))) }
         updateChecker.start()
         viewModelScope.launch {
             controller.stateHolder.collect { state ->

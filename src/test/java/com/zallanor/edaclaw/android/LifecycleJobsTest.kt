@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
 import app.chat.MainPage
 import app.model.ConnectionState
 import app.model.StoredDraft
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Jobs of the app's life (S4, S5), its connection (B1-B3, B5), local persistence (B6), the clock refresh on a date, time or
- * zone change (B7), a reply's notification and badge (N1), a notification tap (N4) and the capability link back (I1).
+ * zone change (B7), a reply's notification and badge (N1, also a group opened from its link), a notification tap (N4) and the capability link back (I1).
  */
 @RunWith(RobolectricTestRunner::class)
 class LifecycleJobsTest {
@@ -139,6 +140,33 @@ class LifecycleJobsTest {
         app.waitFor("the chat open again") { app.hasText("输入消息") && app.hasText("em gnir") }
         assertEquals(emptyList<Notification>(), app.posted())
         assertEquals(0, LauncherBadges.counts.last())
+    }
+
+    /**
+     * N1: a group opened from its link card in a member agent's chat (ChatViewModel.openGroupLink) is read as from its row:
+     * its notification goes and the badge drops.
+     */
+    @Test
+    fun aGroupOpenedFromItsLinkClearsItsNotification() {
+        org.robolectric.Robolectric.setupContentProvider(LauncherBadges::class.java, "com.huawei.android.launcher.settings")
+        val app = AppDriver().signedIn()
+        app.click("新建群聊")
+        app.type("群名", "通知群")
+        app.click("Echo")
+        app.click("创建")
+        app.click("通知群")
+        app.type("输入消息", "ping")
+        // Sent and left at once: Echo's answer comes while the list shows.
+        listOf(app.clickable("发送")!!, app.clickable("‹ 返回")!!).forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
+        fun titles() = app.posted().map { it.extras.getString(Notification.EXTRA_TITLE) }
+        app.waitFor("the group's notification") { "通知群" in titles() }
+        val badge = LauncherBadges.counts.last()
+        app.openChat("Echo")
+        app.click("群聊「通知群」")
+        app.waitFor("the group's chat") { app.hasText("群设置") }
+        // (An earlier test's reply may still notify for another chat.)
+        assertFalse("通知群" in titles())
+        assertTrue(LauncherBadges.counts.last() < badge)
     }
 
     /** N1's checks: a second copy of a message posts nothing; nor does one with 完成时通知 off or notifications not allowed. */
