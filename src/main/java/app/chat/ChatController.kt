@@ -699,7 +699,7 @@ class ChatController(
         update { it.with(user = session.user, agents = agents, previews = previews) }
     }
 
-    /** A conversation marked unread shows one unread on its row (ConversationItem draws the preview's count); read, none. */
+    /** A conversation or group marked unread shows one unread on its row (ConversationItem draws the preview's count); read, none. */
     private fun ChatUiState.withReadMarks(): ChatUiState {
         val previews = HashMap(previews as Map<String, Any>)
         for ((key, read) in conversationReads as Map<String, ConversationRead>) {
@@ -709,7 +709,12 @@ class ChatController(
             // Mask 943 keeps every field but unread and unreadCount.
             previews[key] = ConversationPreview.copy(preview, null, null, null, 0L, read.markedUnread, false, if (read.markedUnread) maxOf(1, preview.unreadCount) else 0, false, false, false, 943)
         }
-        return with(previews = previews)
+        // A group's mark sets its unread and count the same way (renderConversation draws the group's count); mask 1047039 keeps the rest.
+        val reads = conversationReads as Map<String, ConversationRead>
+        this@ChatController.groups = this@ChatController.groups.map { g ->
+            reads[ChatUtils.makeGroupKey(g.id)]?.let { ConversationGroup.`copy$default`(g, null, null, null, 0L, 0L, it.markedUnread, if (it.markedUnread) maxOf(1, g.unreadCount) else 0, false, null, null, false, null, 1047039) } ?: g
+        }
+        return with(previews = previews, groups = this@ChatController.groups)
     }
 
     private fun publishGroup(groupId: String) {

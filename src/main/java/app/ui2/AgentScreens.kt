@@ -299,7 +299,7 @@ val LocalPinnedKeys = androidx.compose.runtime.compositionLocalOf<Set<*>> { empt
 
 /**
  * One group chat in the conversation list: its initial, name ([groupName] when known) and member
- * agents, "正在回复…" while [recentlyActive]. A tap opens it, a long press its menu; [onLeave] is
+ * agents, "正在回复…" while [recentlyActive], and its unread count. A tap opens it, a long press its menu; [onLeave] is
  * offered under [leaveLabel] (delete for the owner, leave for the others) and [onConfirm], when
  * given, closes the session.
  */
@@ -347,7 +347,11 @@ fun renderConversation(
             val line = if (recentlyActive) "正在回复…" else members.joinToString("、") { it.getDisplayName() }
             Text(line, color = paletteColor(palette.text2), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
+        // The group's unread mark, where an agent's row shows its count.
+        unreadBadge(group.unreadBadgeCount(), Modifier.padding(start = 6.dp), "group-unread")
         if (showMenu) {
+            // The read mark ([onAction] with read true or false), as an agent row's menu offers it.
+            TextButton({ onAction(group.unread) }) { Text(if (group.unread) "标为已读" else "标为未读", color = paletteColor(palette.text2), fontSize = 13.sp) }
             TextButton(onLeave) { Text(leaveLabel, color = paletteColor(palette.text2), fontSize = 13.sp) }
             if (onConfirm != null) {
                 TextButton(onConfirm) { Text("关闭", color = paletteColor(palette.text2), fontSize = 13.sp) }

@@ -156,6 +156,16 @@ class GroupJobsTest {
         app.waitFor("the group muted") { app.muted() }
     }
 
+    /** C13 on a group row: 标为未读 gives it its unread mark and 标为已读 takes it away, as the server's read state says. */
+    @Test
+    fun markAGroupUnreadAndRead() {
+        val app = groupCreated("未读群")
+        app.tapInRow("未读群", "标为未读")
+        app.waitFor("the group's unread mark") { "1" in app.texts() && app.hasText("标为已读") }
+        app.tapInRow("未读群", "标为已读")
+        app.waitFor("the mark gone") { "1" !in app.texts() && app.hasText("标为未读") }
+    }
+
     @Test
     fun inviteAColleague() {
         val app = groupSettingsOpen("邀请群")
