@@ -551,7 +551,8 @@ fun ChatScreen(
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
             TextButton(openCreateAgent) { Text("新建", color = paletteColor(palette.accent)) }
-            TextButton({ groupSheetOpen.value = true }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
+            // The sheet asks for the colleagues ([action13]) it offers to invite.
+            TextButton({ groupSheetOpen.value = true; action13() }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
             TextButton({ searchOpen.value = true }) { Text("搜索", color = paletteColor(palette.text2)) }
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
         }
@@ -600,7 +601,7 @@ fun ChatScreen(
             val create = remember(state.agents, shareAction) {
                 app.coroutine.StateActionHandler(state.agents, 2, app.coroutine.StateActionHandler(shareAction, 3, groupSheetOpen))
             }
-            GroupCreateSheet(state, palette, { name, ids -> create.invoke(name, ids, emptyList<String>()) as String? }) { groupSheetOpen.value = false }
+            GroupCreateSheet(state, palette, { name, ids, users -> create.invoke(name, ids, users) as String? }) { groupSheetOpen.value = false }
             return@Column
         }
         if (state.groupInvites.isNotEmpty()) {

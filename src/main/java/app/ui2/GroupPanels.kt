@@ -37,13 +37,14 @@ import app.ui3.EdaPalette
 
 /**
  * The group sheet of the list ("新建群聊"): an optional name and the agents to take in, each
- * toggled by AssistantSelectionToggle (at most 100). [onCreate] gets the name and the picked ids
- * and answers the refusal, if any; [onDismiss] closes the sheet.
+ * toggled by AssistantSelectionToggle (at most 100), and the colleagues to invite. [onCreate] gets
+ * the name, the picked ids and user ids and answers the refusal, if any; [onDismiss] closes the sheet.
  */
 @Composable
-internal fun GroupCreateSheet(state: ChatUiState, palette: EdaPalette, onCreate: (String, List<String>) -> String?, onDismiss: () -> Unit) {
+internal fun GroupCreateSheet(state: ChatUiState, palette: EdaPalette, onCreate: (String, List<String>, List<String>) -> String?, onDismiss: () -> Unit) {
     val name = remember { mutableStateOf("") }
     val selected = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val people = remember { mutableStateOf<Set<String>>(emptySet()) }
     val error = remember { mutableStateOf<String?>(null) }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -59,8 +60,16 @@ internal fun GroupCreateSheet(state: ChatUiState, palette: EdaPalette, onCreate:
                 Text(agent.getDisplayName(), color = paletteColor(palette.text))
             }
         }
+        // The colleagues (asked for as the sheet opens) to invite into the group as it is made.
+        for (colleague in state.colleagues.orEmpty().filterIsInstance<GroupColleague>()) {
+            val pick = { people.value = if (colleague.userId in people.value) people.value - colleague.userId else people.value + colleague.userId }
+            Row(Modifier.fillMaxWidth().clickable { pick() }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(colleague.userId in people.value, { pick() })
+                Text(colleague.displayName(), color = paletteColor(palette.text))
+            }
+        }
         error.value?.let { Text(it, color = paletteColor(palette.err), fontSize = 13.sp) }
-        TextButton({ error.value = onCreate(name.value, selected.value.toList()) }, enabled = selected.value.isNotEmpty()) {
+        TextButton({ error.value = onCreate(name.value, selected.value.toList(), people.value.toList()) }, enabled = selected.value.isNotEmpty()) {
             Text("创建", color = paletteColor(palette.accent))
         }
     }

@@ -106,6 +106,20 @@ class GroupJobsTest {
         groupCreated("建群")
     }
 
+    /** G1 with a person: the 新建群聊 sheet lists the colleagues it asks for as it opens; one ticked is invited as the group is made. */
+    @Test
+    fun createAGroupWithAColleague() {
+        val app = AppDriver().apply { login() }
+        app.click("新建群聊")
+        app.type("群名", "同事群")
+        app.click("Echo")
+        app.click("Colleague")
+        app.click("创建")
+        app.waitFor("the new group") { app.hasText("同事群") }
+        app.openGroupSettings("同事群")
+        app.waitFor("the colleague invited") { app.hasText("Colleague（已邀请）") }
+    }
+
     @Test
     fun openAGroupFromTheList() {
         val app = groupCreated("打开群")
