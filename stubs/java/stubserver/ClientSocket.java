@@ -788,13 +788,15 @@ final class ClientSocket extends WebSocketListener {
         String name = text.substring(1, space < 0 ? text.length() : space), body = space < 0 ? "" : text.substring(space + 1).trim();
         Store.Agent to = store.visibleAgents(user).stream().filter(x -> x.name.equals(name)).findFirst().orElse(null);
         String relayId = store.id("relay");
-        Map<String, Object> leg = obj("relay_id", relayId, "relay_origin", "client", "from_agent_id", from.id, "from_name", from.name,
+        boolean timeout = to != null && System.clearProperty("stubserver.relayTimeout") != null;
+        Map<String, Object> leg = obj("relay_id", relayId, "relay_origin", timeout ? "agent_tool" : "client", "from_agent_id", from.id, "from_name", from.name,
                 "to_agent_id", to == null ? "" : to.id, "to_name", name, "relay_text", body, "occurred_at", Store.now(), "state", "queued");
         Map<String, Object> started = new LinkedHashMap<>(leg);
         started.put("type", "agent_relay_started");
         emit(started);
         Map<String, Object> done = new LinkedHashMap<>(leg);
         if (to == null) done.putAll(obj("type", "agent_relay_error", "state", "denied", "error", "没有叫 " + name + " 的 Agent", "incident", true));
+        else if (timeout) done.putAll(obj("type", "agent_relay_error", "state", "timeout", "error", name + " 没有按时回复", "retry", obj("resendable", true)));
         else done.putAll(obj("type", "agent_relay_result", "status", "replied", "state", "replied", "reply", Store.reply(to.model, body, List.of(), 1)));
         // The exchange as the list gives it: the relay's last frame, in the names the app's exchange parser reads.
         Map<String, Object> exchange = new LinkedHashMap<>(done);

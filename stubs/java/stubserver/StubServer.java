@@ -127,6 +127,11 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.announce", title + "\n" + body);
     }
 
+    /** Test hook: the next relay is one an agent's own tool starts (not a mention), and it times out, resendable. */
+    public static void timeOutNextRelay() {
+        System.setProperty("stubserver.relayTimeout", "true");
+    }
+
     /** Test hook: the next message send is refused with an error frame naming its request (nothing is stored). */
     public static void refuseNextSend() {
         System.setProperty("stubserver.refuseSend", "true");

@@ -288,7 +288,7 @@ fun WideChatScreen(
             }
         }
         if (agent != null && group == null && tab.value == 1) {
-            ExchangeList(state, agent, action19, closeExchange, ensureCollaborationRecords, selectIds)
+            ExchangeList(state, agent, action19, closeExchange, ensureCollaborationRecords, selectIds, action65)
             return@Column
         }
         if (group != null && groupSettingsOpen) {
@@ -414,11 +414,12 @@ private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, set
  * The open agent's exchanges with other agents: a tab per other agent ([openExchange] loads the exchanges with it,
  * [closeExchange] shows them all again), then each exchange with its request and its reply, or why it failed. The
  * exchanges that the collaboration records name and the list lacks are asked for ([ensureRecords]); tapping a failed
- * one that is still unread marks it read ([markRead]).
+ * one that is still unread marks it read ([markRead]). One an agent's tool started that failed resendably is sent again
+ * with 重新发送 ([resend], while the server keeps relay state).
  */
 @Composable
 private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, openExchange: (Any?) -> Unit, closeExchange: () -> Unit,
-    ensureRecords: (String, List<*>) -> Unit, markRead: (String) -> Unit) {
+    ensureRecords: (String, List<*>) -> Unit, markRead: (String) -> Unit, resend: ((Any?) -> Unit)?) {
     val colors = MaterialTheme.colorScheme
     val peer = state.exchangePeerId
     val read = state.readIncidentIds.orEmpty()
@@ -443,6 +444,10 @@ private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, open
                 x.requestText?.takeIf { it.isNotBlank() }?.let { Text(it, color = colors.onSurfaceVariant, fontSize = 13.sp) }
                 (x.errorText ?: x.replyText)?.takeIf { it.isNotBlank() }?.let {
                     Text(it, color = if (x.errorText != null) colors.error else colors.onSurface, fontSize = 13.sp)
+                }
+                val relay = app.model.ChatRelayUtils.toRelayItem(x)
+                if (resend != null && relay.resendable && relay.state.isResendable() && x.origin == app.model.ExchangeOrigin.AGENT_TOOL) {
+                    TextButton({ resend(relay.relayId) }, enabled = relay.relayId !in state.relayResending) { Text("重新发送", fontSize = 13.sp) }
                 }
             }
         }

@@ -64,6 +64,21 @@ class ExchangeJobsTest {
     }
 
     /**
+     * C24's resend: a hand-over Echo's own tool started that timed out goes out again with 重新发送, and Mirror answers
+     * (as colleague: the stand-in keeps demo's exchanges of the other tests, which the tab lists).
+     */
+    @Test
+    fun aTimedOutRelayIsSentAgain() {
+        val app = AppDriver().apply { login("colleague"); openChat("Echo") }
+        stubserver.StubServer.timeOutNextRelay()
+        app.send("@Mirror once more")
+        app.click("协作记录")
+        app.waitFor("the timed-out exchange") { app.hasText("Mirror 没有按时回复") }
+        app.click("重新发送")
+        app.waitFor("Mirror's answer to the resend") { app.hasText("erom ecno") }
+    }
+
+    /**
      * C24 in Settings → 协作记录: the records list the exchanges with Mirror's replies and the failed hand-over's reason; a
      * record opens Echo's chat on its exchange with Mirror, which loads the exchange list: back on the page each relay
      * still shows once; 清空记录 empties the page.
