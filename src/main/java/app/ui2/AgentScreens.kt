@@ -299,7 +299,7 @@ val LocalPinnedKeys = androidx.compose.runtime.compositionLocalOf<Set<*>> { empt
 
 /**
  * One group chat in the conversation list: its initial, name ([groupName] when known) and member
- * agents, "正在回复…" while [recentlyActive]. A tap opens it, a long press its menu; [onLeave] is
+ * agents, "正在回复…" while [recentlyActive], and its unread count. A tap opens it, a long press its menu; [onLeave] is
  * offered under [leaveLabel] (delete for the owner, leave for the others) and [onConfirm], when
  * given, closes the session.
  */
@@ -347,7 +347,11 @@ fun renderConversation(
             val line = if (recentlyActive) "正在回复…" else members.joinToString("、") { it.getDisplayName() }
             Text(line, color = paletteColor(palette.text2), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
+        // The group's unread mark, where an agent's row shows its count.
+        unreadBadge(group.unreadBadgeCount(), Modifier.padding(start = 6.dp), "group-unread")
         if (showMenu) {
+            // The read mark ([onAction] with read true or false), as an agent row's menu offers it.
+            TextButton({ onAction(group.unread) }) { Text(if (group.unread) "标为已读" else "标为未读", color = paletteColor(palette.text2), fontSize = 13.sp) }
             TextButton(onLeave) { Text(leaveLabel, color = paletteColor(palette.text2), fontSize = 13.sp) }
             if (onConfirm != null) {
                 TextButton(onConfirm) { Text("关闭", color = paletteColor(palette.text2), fontSize = 13.sp) }
@@ -547,7 +551,8 @@ fun ChatScreen(
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
             TextButton(openCreateAgent) { Text("新建", color = paletteColor(palette.accent)) }
-            TextButton({ groupSheetOpen.value = true }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
+            // The sheet asks for the colleagues ([action13]) it offers to invite.
+            TextButton({ groupSheetOpen.value = true; action13() }) { ChatActionsContent(palette, 17).invoke(currentComposer, 0) }
             TextButton({ searchOpen.value = true }) { Text("搜索", color = paletteColor(palette.text2)) }
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
         }
@@ -596,7 +601,7 @@ fun ChatScreen(
             val create = remember(state.agents, shareAction) {
                 app.coroutine.StateActionHandler(state.agents, 2, app.coroutine.StateActionHandler(shareAction, 3, groupSheetOpen))
             }
-            GroupCreateSheet(state, palette, { name, ids -> create.invoke(name, ids, emptyList<String>()) as String? }) { groupSheetOpen.value = false }
+            GroupCreateSheet(state, palette, { name, ids, users -> create.invoke(name, ids, users) as String? }) { groupSheetOpen.value = false }
             return@Column
         }
         if (state.groupInvites.isNotEmpty()) {
