@@ -702,8 +702,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
                     if (id != lastProfileId) mutableUiState.value = AppState.copy(mutableUiState.value, null, null, null, 0f, false, null, false,
                         false, null, false, false, false, false, false, 0, false, null, false, null, null,
                         pinStore.loadPinnedConversations(id), false, null, false, null, false, KEEP_ALL and 1048576.inv())
-                    // The outbox of a user who signs in (or starts signed in) opens, and sends what it kept once online.
-                    if (id != lastProfileId) app.getTokenStore().state?.let { PendingActions(this@ChatViewModel, 3).invoke(it) }
+                    // The outbox of a user who signs in (or starts signed in) opens, and sends what it kept once online; each
+                    // change hands it the current token (ChatObserver's binding), so a sign-in again sends with the new one.
+                    app.getTokenStore().state?.let { PendingActions(this@ChatViewModel, 3).invoke(it) }
                     lastProfileId = id
                     // The stored drafts of a user who signs in fill the empty composers, then edits are saved; another
                     // user's drafts leave the composers first, unsaved under this one.

@@ -1,19 +1,24 @@
 package com.zallanor.edaclaw.android
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.FileProvider
 import app.model.AgentSummary
 import app.model.ChatMessage
 import app.model.ConnectionState
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Jobs C1-C3, C6, C7 (also across a restart) and C23: the conversation list and the chat with an agent, against the stand-in server. */
+/** Jobs C1-C3, C6, C7 (also across a restart and a sign-out) and C23: the conversation list and the chat with an agent, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     companion object {
@@ -102,6 +107,39 @@ class ChatJobsTest {
         second.idle(1500)
         assertEquals(1, second.texts().count { it == "kept for later" })
         assertEquals(0, state.value.queuedCount)
+    }
+
+    /**
+     * C7: a message with a file, queued before signing out, goes out once the same user signs in again, as after a restart:
+     * its upload takes the new sign-in's token.
+     */
+    @Test
+    fun aQueuedMessageGoesOutAfterSigningInAgain() {
+        val app = AppDriver().apply { login(); openChat("Echo") }
+        app.waitFor("online") { app.activity.viewModel.canAttachImage() }
+        val file = File(app.activity.cacheDir, "attachment-opens/picked/notes.txt").apply { parentFile!!.mkdirs(); writeText("meeting at ten") }
+        app.click("添加附件")
+        app.click("选择文件")
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app.activity, app.activity.packageName + ".attachments", file)))
+        app.waitFor("the file in the draft") { app.hasText("移除 notes.txt") }
+        stubserver.StubServer.socketsDown(true)
+        try {
+            app.waitFor("offline") { app.activity.viewModel.socket.connectionState.value != ConnectionState.ONLINE }
+            app.type("输入消息", "the notes")
+            app.click("发送")
+            app.waitFor("the message queued") { app.activity.viewModel.controller.uiState.value.queuedCount == 1 }
+            app.click("‹ 返回")
+            app.click("设置")
+            app.click("退出登录")
+            app.click("退出登录")
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
+        app.login()
+        app.openChat("Echo")
+        app.waitFor("the queued file answered", 30_000) { app.hasText("Received notes.txt") }
     }
 
     /** C2: 刷新 on the quota page asks the server for the agent list again, so an agent made elsewhere shows up. */
