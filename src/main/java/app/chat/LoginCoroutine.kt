@@ -43,7 +43,7 @@ internal class LoginCoroutine(
     // Marker: screen (1), loggingIn (16), loginError (32), rememberMe (128), rememberedLogin (256)
     // and register (524288) are replaced.
     state.value = AppState.copy(
-        state.value, Screen.LIST, null, null, 0f, false, null, false, app.tokenStore.isRemembered(), Pair("", ""), false,
+        state.value, Screen.LIST, null, null, 0f, false, null, false, app.tokenStore.isRemembered(), app.tokenStore.rememberedCredentials, false,
         false, false, false, false, 0, false, null, false, null, RegisterUi(255, false), null, false, null, false, null, false,
         134217727 and (1 or 16 or 32 or 128 or 256 or 524288).inv(),
     )

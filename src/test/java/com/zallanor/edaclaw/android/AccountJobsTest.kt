@@ -111,7 +111,7 @@ class AccountJobsTest {
         assertEquals("wss://gateway.example/client", next.activity.viewModel.socket.endpoint)
     }
 
-    /** A9: log out from the account menu; the server ends the session and the device forgets it, but not the account's name. */
+    /** A9: log out from the account menu; the server ends the session and the device forgets it, but not the account's name (the login form holds it). */
     @Test
     fun logOut() {
         val app = signedIn()
@@ -121,6 +121,7 @@ class AccountJobsTest {
         app.waitFor("the confirmation") { app.texts().contains("退出当前账号？") }
         app.click("退出登录")
         app.waitFor("the login screen") { app.hasText("登录你的账号") }
+        assertTrue(app.texts().contains("demo"))
         app.waitFor("the server to end the session") { statusWith(token) == 401 }
         assertNull(SessionStore(application(app)).state)
         // The next start holds the remembered account in the login form (A2's remembered name).
