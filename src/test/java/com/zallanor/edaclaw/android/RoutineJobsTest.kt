@@ -88,4 +88,17 @@ class RoutineJobsTest {
         app.click("删除")
         app.waitFor("the routine gone") { app.hasText("已删除「Daily summary」") && !app.hasText("每天 09:00") }
     }
+
+    /** R1 across a dropped connection: the open panel says so, and once back online asks for the routines again and can act. */
+    @Test
+    fun routinesComeBackAfterAReconnect() {
+        val app = routines("colleague")
+        stubserver.StubServer.socketsDown(true)
+        try {
+            app.waitFor("the panel offline") { app.hasText("连接已断开，操作暂不可用") }
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
+        app.waitFor("the panel back online", 30_000) { !app.hasText("连接已断开，操作暂不可用") && app.hasText("Daily summary") }
+    }
 }
