@@ -223,12 +223,6 @@ class ChatController(
     /** Answers to group invites in flight, by request id: the group id and whether it was accepted. */
     @JvmField val inviteAnswers = LinkedHashMap<String, Pair<String, Boolean>>()
 
-    init {
-        // Every frame the socket receives, and every change of its state, lands in the screen state.
-        scope.launch { socket.eventStream.collect { handleFrame(it.frame) } }
-        scope.launch { ConnectionFlowCollector(this@ChatController).run() }
-    }
-
     // ---- frames from the server ----
 
     /** One text frame as the server sent it. A frame that is not a JSON object is dropped. */
@@ -1826,6 +1820,10 @@ class ChatController(
     @JvmField var delayMs = 15_000L
 
     init {
+        // Every frame the socket receives, and every change of its state, lands in the screen state (once every field
+        // above is set: a scope that runs it at once, as a view model first made outside a coroutine does, reads them).
+        scope.launch { socket.eventStream.collect { handleFrame(it.frame) } }
+        scope.launch { ConnectionFlowCollector(this@ChatController).run() }
         // The heartbeat, once every field above is set (a scope that runs it at once reads delayMs on the spot):
         // while online, the agents are reloaded every fourth tick and the history prefetched.
         scope.launch { PeriodicHeartbeat(this@ChatController).run(this) }

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * Waiting lets both the main looper and real time pass, because coroutine delays and network replies run off
  * the main thread. Each test starts on a fresh application, signed out.
  */
-class AppDriver {
+class AppDriver(intent: android.content.Intent? = null) {
     companion object {
         /** The last test's activity: its view model would go on polling the server and holding its socket. */
         private var last: MainActivity? = null
@@ -55,8 +55,8 @@ class AppDriver {
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
-    /** Moves the activity through its life as Android would: pause(), stop(), restart(), resume(), newIntent(intent). */
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    /** Moves the activity through its life as Android would: pause(), stop(), restart(), resume(), newIntent(intent); started by [intent] if given. */
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     val activity: MainActivity = controller.get().also { last = it }
     private val looper = shadowOf(Looper.getMainLooper())
 

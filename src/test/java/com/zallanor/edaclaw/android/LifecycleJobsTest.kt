@@ -101,6 +101,19 @@ class LifecycleJobsTest {
         app.controller.newIntent(Intent("com.zallanor.edaclaw.android.OPEN_CONVERSATION")
             .putExtra("notify.scope", scope).putExtra("notify.agentId", agent.id))
         app.waitFor("the tapped agent's conversation open") { controller.state.value.currentAgentId == agent.id }
+        // The app left, a tap starts it again: the chat opens, without the crash (an uncaught error on the main thread) of a
+        // view model first made outside a coroutine.
+        app.controller.pause().stop().destroy()
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        val again = AppDriver(Intent("com.zallanor.edaclaw.android.OPEN_CONVERSATION")
+            .putExtra("notify.scope", scope).putExtra("notify.agentId", agent.id))
+        val restarted = again.activity.viewModel.controller
+        again.waitFor("the tapped chat, online") { restarted.state.value.currentAgentId == agent.id && again.hasText("输入消息") &&
+            restarted.state.value.connection == ConnectionState.ONLINE }
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     /** The counts handed to the launcher's badge provider (BadgeUpdater calls it as a Huawei launcher's). */
