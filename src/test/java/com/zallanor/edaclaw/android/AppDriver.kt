@@ -159,6 +159,15 @@ class AppDriver(intent: android.content.Intent? = null) {
         if (hasText("稍后提醒我")) click("稍后提醒我")
     }
 
+    /** Creates the group [name] of [members] from the list's 新建群聊 sheet (G1) and waits for its row. */
+    fun createGroup(name: String, vararg members: String = arrayOf("Echo")) {
+        click("新建群聊")
+        type("群名", name)
+        members.forEach { click(it) }
+        click("创建")
+        waitFor("the new group $name in the list") { hasText(name) }
+    }
+
     /** Opens the chat with [agent] from the conversation list. */
     fun openChat(agent: String) {
         click(agent)

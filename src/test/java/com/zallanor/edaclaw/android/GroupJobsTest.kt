@@ -38,15 +38,6 @@ class GroupJobsTest {
         idle(300)
     }
 
-    /** Creates a group of Echo named [name] from the list's 新建群聊 sheet (G1). */
-    private fun AppDriver.createGroup(name: String) {
-        click("新建群聊")
-        type("群名", name)
-        click("Echo")
-        click("创建")
-        waitFor("the new group $name in the list") { hasText(name) }
-    }
-
     /** Opens the group [name] from its row (G2) and opens its settings (群设置). */
     private fun AppDriver.openGroupSettings(name: String) {
         click(name)
@@ -110,12 +101,7 @@ class GroupJobsTest {
     @Test
     fun createAGroupWithAColleague() {
         val app = AppDriver().apply { login() }
-        app.click("新建群聊")
-        app.type("群名", "同事群")
-        app.click("Echo")
-        app.click("Colleague")
-        app.click("创建")
-        app.waitFor("the new group") { app.hasText("同事群") }
+        app.createGroup("同事群", "Echo", "Colleague")
         app.openGroupSettings("同事群")
         app.waitFor("the colleague invited") { app.hasText("Colleague（已邀请）") }
     }

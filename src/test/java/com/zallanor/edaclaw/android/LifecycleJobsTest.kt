@@ -163,10 +163,7 @@ class LifecycleJobsTest {
     fun aGroupOpenedFromItsLinkClearsItsNotification() {
         org.robolectric.Robolectric.setupContentProvider(LauncherBadges::class.java, "com.huawei.android.launcher.settings")
         val app = AppDriver().signedIn()
-        app.click("新建群聊")
-        app.type("群名", "通知群")
-        app.click("Echo")
-        app.click("创建")
+        app.createGroup("通知群")
         app.click("通知群")
         app.type("输入消息", "ping")
         // Sent and left at once: Echo's answer comes while the list shows.

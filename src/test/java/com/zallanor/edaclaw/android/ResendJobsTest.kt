@@ -30,11 +30,7 @@ class ResendJobsTest {
     @Test
     fun retryResendsAFailedMessage() {
         val app = AppDriver().apply { login() }
-        app.click("新建群聊")
-        app.type("群名", "卡片群")
-        app.click("Mirror")
-        app.click("创建")
-        app.waitFor("the group in the list") { app.hasText("卡片群") }
+        app.createGroup("卡片群", "Mirror")
         app.openChat("Mirror")
         app.waitFor("Mirror's group link card") { app.hasText("群聊「卡片群」") }
         stubserver.StubServer.refuseNextSend()
