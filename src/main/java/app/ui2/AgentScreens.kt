@@ -3,6 +3,7 @@
 
 package app.ui2
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -166,6 +167,7 @@ fun RegisterScreen(
     var realName by remember { mutableStateOf("") }
     var invite by remember { mutableStateOf(state.inviteToken) }
     var password by remember { mutableStateOf("") }
+    BackHandler(onBack = onClose)
     Column(
         Modifier.fillMaxSize().background(paletteColor(palette.bg)).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp, Alignment.CenterVertically),

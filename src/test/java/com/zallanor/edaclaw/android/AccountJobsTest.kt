@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -51,11 +52,17 @@ class AccountJobsTest {
 
     private fun signedIn(): AppDriver = AppDriver().apply { login() }
 
-    /** A3, A5: the register link opens the form; the new account is created on the server and signs in. */
+    /** A3, A5: the register link opens the form (the system back returns to the login form); the new account is created on the server and signs in. */
     @Test
     fun registerANewAccount() {
         val app = AppDriver()
         app.waitFor("the login screen") { app.hasText("登录你的账号") }
+        app.click("注册账号")
+        app.waitFor("the registration form") { app.hasText("真实姓名") }
+        // The system back goes back to the login form, as 返回登录 does, and leaves the app open.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the login form after back") { app.hasText("登录你的账号") && !app.hasText("真实姓名") }
+        assertFalse(app.activity.isFinishing)
         app.click("注册账号")
         app.waitFor("the registration form") { app.hasText("真实姓名") }
         app.type("用户名", "newcomer")
