@@ -1,5 +1,8 @@
 package com.zallanor.edaclaw.android
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.Choreographer
 import android.view.View
@@ -12,7 +15,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
+import java.io.File
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
@@ -166,6 +171,23 @@ class AppDriver(intent: android.content.Intent? = null) {
         members.forEach { click(it) }
         click("创建")
         waitFor("the new group $name in the list") { hasText(name) }
+    }
+
+    /** A file the picker hands back, served by the app's attachment FileProvider. */
+    fun pickedFile(name: String, bytes: ByteArray): Uri {
+        val file = File(activity.cacheDir, "attachment-opens/picked/$name")
+        file.parentFile!!.mkdirs()
+        file.writeBytes(bytes)
+        return FileProvider.getUriForFile(activity, activity.packageName + ".attachments", file)
+    }
+
+    /** Opens the add menu, taps [entry], and answers the picker the app starts with [uri]. */
+    fun pick(entry: String, uri: Uri) {
+        click("添加附件")
+        click(entry)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle(1000)
     }
 
     /** Opens the chat with [agent] from the conversation list. */

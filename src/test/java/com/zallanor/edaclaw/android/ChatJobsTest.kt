@@ -1,22 +1,17 @@
 package com.zallanor.edaclaw.android
 
-import android.app.Activity
-import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.content.FileProvider
 import app.model.AgentSummary
 import app.model.ChatMessage
 import app.model.ConnectionState
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs C1-C3, C6, C7 (also across a restart and a sign-out) and C23: the conversation list and the chat with an agent, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,12 +112,7 @@ class ChatJobsTest {
     fun aQueuedMessageGoesOutAfterSigningInAgain() {
         val app = AppDriver().apply { login(); openChat("Echo") }
         app.waitFor("online") { app.activity.viewModel.canAttachImage() }
-        val file = File(app.activity.cacheDir, "attachment-opens/picked/notes.txt").apply { parentFile!!.mkdirs(); writeText("meeting at ten") }
-        app.click("添加附件")
-        app.click("选择文件")
-        val picker = shadowOf(app.activity).nextStartedActivityForResult
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK,
-            Intent().setData(FileProvider.getUriForFile(app.activity, app.activity.packageName + ".attachments", file)))
+        app.pick("选择文件", app.pickedFile("notes.txt", "meeting at ten".toByteArray()))
         app.waitFor("the file in the draft") { app.hasText("移除 notes.txt") }
         stubserver.StubServer.socketsDown(true)
         try {

@@ -3,18 +3,13 @@ package com.zallanor.edaclaw.android
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.app.Activity
-import android.content.Intent
-import androidx.core.content.FileProvider
 import app.model.ChatMessage
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs of the devices, the workspace and the cloud computer (W1-W5), from Settings and the chat, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,12 +80,7 @@ class DeviceJobsTest {
     fun aFileGoneSinceTheListingShowsItsError() {
         val app = AppDriver().apply { login(); openChat("Echo") }
         app.waitFor("the chat online") { app.activity.viewModel.canAttachImage() }
-        val file = File(app.activity.cacheDir, "attachment-opens/picked/gone.txt").apply { parentFile!!.mkdirs(); writeText("soon gone") }
-        app.click("添加附件")
-        app.click("选择文件")
-        val picker = shadowOf(app.activity).nextStartedActivityForResult
-        val uri = FileProvider.getUriForFile(app.activity, app.activity.packageName + ".attachments", file)
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        app.pick("选择文件", app.pickedFile("gone.txt", "soon gone".toByteArray()))
         val vm = app.activity.viewModel
         app.waitFor("the file in the draft") { vm.attachments.getState(vm.currentTarget()!!).attachments.isNotEmpty() }
         app.type("输入消息", "a file")

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.content.FileProvider
 import app.chat.DraftAttachment
 import app.model.ConnectionState
 import java.io.File
@@ -39,7 +38,7 @@ class MediaJobsTest {
     fun d2AttachAnyFileFromTheDocumentPicker() {
         val app = openEchoChat()
         val agentId = app.activity.viewModel.currentTarget()!!
-        pick(app, "选择文件", file(app, "notes.txt", "meeting at ten".toByteArray()))
+        app.pick("选择文件", app.pickedFile("notes.txt", "meeting at ten".toByteArray()))
         app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf("notes.txt") }
         assertEquals(14L, (app.activity.viewModel.attachments.getState(agentId).attachments[0] as DraftAttachment).sizeBytes)
         app.waitFor("the file over the composer") { app.hasText("notes.txt") }
@@ -49,7 +48,7 @@ class MediaJobsTest {
     @Test
     fun aFileOutsideThePickerIsRefused() {
         val app = openEchoChat()
-        pick(app, "选择文件", Uri.fromFile(File(app.activity.cacheDir, "stray.txt").apply { writeText("x") }))
+        app.pick("选择文件", Uri.fromFile(File(app.activity.cacheDir, "stray.txt").apply { writeText("x") }))
         app.waitFor("the refusal over the composer") { app.hasText("请选择系统文件选择器中的文件") }
     }
 
@@ -57,7 +56,7 @@ class MediaJobsTest {
     fun d1AttachPhotosFromThePhotoPicker() {
         val app = openEchoChat()
         val agentId = app.activity.viewModel.currentTarget()!!
-        pick(app, "照片或视频", file(app, "beach.png", byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())))
+        app.pick("照片或视频", app.pickedFile("beach.png", byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte())))
         app.waitFor("the photo in the draft") { draftNames(app, agentId) == listOf("beach.png") }
         // The composer shows it; its remove button takes it out of the draft.
         app.click("移除 beach.png")
@@ -123,7 +122,7 @@ class MediaJobsTest {
         app.click("保存文件")
         val picker = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.intent.action)
-        val place = file(app, "saved-budget.csv", ByteArray(0))
+        val place = app.pickedFile("saved-budget.csv", ByteArray(0))
         shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(place))
         app.waitFor("the saved notice") { app.hasText("已保存") }
         assertEquals("rent,1200", app.activity.contentResolver.openInputStream(place)!!.use { it.readBytes().decodeToString() })
@@ -162,7 +161,7 @@ class MediaJobsTest {
         // An MP4 header (ftyp box, isom brand) and a little media data.
         val mp4 = byteArrayOf(0, 0, 0, 24) + "ftypisom".toByteArray() + byteArrayOf(0, 0, 2, 0) + "isommp41".toByteArray() +
             byteArrayOf(0, 0, 0, 16) + "mdat".toByteArray() + ByteArray(8) { 1 }
-        pick(app, "照片或视频", file(app, "clip.mp4", mp4))
+        app.pick("照片或视频", app.pickedFile("clip.mp4", mp4))
         app.waitFor("the video in the draft") { draftNames(app, app.activity.viewModel.currentTarget()!!) == listOf("clip.mp4") }
         app.type("输入消息", "a clip")
         app.click("发送")
@@ -178,7 +177,7 @@ class MediaJobsTest {
     fun morePicksThanTheComposerTakesAreRefused() {
         val app = openEchoChat()
         val agentId = app.activity.viewModel.currentTarget()!!
-        val uris = (1..10).map { file(app, "p$it.png", byteArrayOf(it.toByte())) }
+        val uris = (1..10).map { app.pickedFile("p$it.png", byteArrayOf(it.toByte())) }
         app.click("添加附件")
         app.click("照片或视频")
         val clip = ClipData.newRawUri(null, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
@@ -249,27 +248,10 @@ class MediaJobsTest {
         return app
     }
 
-    /** A file the picker hands back, served by the app's attachment FileProvider. */
-    private fun file(app: AppDriver, name: String, bytes: ByteArray): Uri {
-        val file = File(app.activity.cacheDir, "attachment-opens/picked/$name")
-        file.parentFile!!.mkdirs()
-        file.writeBytes(bytes)
-        return FileProvider.getUriForFile(app.activity, app.activity.packageName + ".attachments", file)
-    }
-
-    /** Opens the add menu, taps [entry], and answers the picker the app starts with [uri]. */
-    private fun pick(app: AppDriver, entry: String, uri: Uri) {
-        app.click("添加附件")
-        app.click(entry)
-        val started = shadowOf(app.activity).nextStartedActivityForResult
-        shadowOf(app.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
-        app.idle(1000)
-    }
-
     /** Attaches a file named [name] holding [text], sends it, and waits for the agent's reply that names it. */
     private fun sendFile(app: AppDriver, name: String, text: String, message: String = "see the file") {
         val agentId = app.activity.viewModel.currentTarget()!!
-        pick(app, "选择文件", file(app, name, text.toByteArray()))
+        app.pick("选择文件", app.pickedFile(name, text.toByteArray()))
         app.waitFor("the file in the draft") { draftNames(app, agentId) == listOf(name) }
         if (message.isNotEmpty()) app.type("输入消息", message)
         app.click("发送")
@@ -282,7 +264,7 @@ class MediaJobsTest {
         val png = java.io.ByteArrayOutputStream().also {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(20, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }.toByteArray()
-        pick(app, "照片或视频", file(app, name, png))
+        app.pick("照片或视频", app.pickedFile(name, png))
         app.waitFor("the photo in the draft") { draftNames(app, app.activity.viewModel.currentTarget()!!) == listOf(name) }
         app.type("输入消息", "a photo")
         app.click("发送")
