@@ -55,23 +55,27 @@ internal fun GroupCreateSheet(state: ChatUiState, palette: EdaPalette, onCreate:
         for (agent in state.agents.filterIsInstance<AgentSummary>()) {
             val isSelected = agent.id in selected.value
             val toggle = AssistantSelectionToggle(isSelected, agent, 100, selected, error)
-            Row(Modifier.fillMaxWidth().clickable { toggle.invoke() }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(isSelected, { toggle.invoke() })
-                Text(agent.getDisplayName(), color = paletteColor(palette.text))
-            }
+            PickRow(isSelected, agent.getDisplayName(), palette) { toggle.invoke() }
         }
         // The colleagues (asked for as the sheet opens) to invite into the group as it is made.
         for (colleague in state.colleagues.orEmpty().filterIsInstance<GroupColleague>()) {
-            val pick = { people.value = if (colleague.userId in people.value) people.value - colleague.userId else people.value + colleague.userId }
-            Row(Modifier.fillMaxWidth().clickable { pick() }, verticalAlignment = Alignment.CenterVertically) {
-                Checkbox(colleague.userId in people.value, { pick() })
-                Text(colleague.displayName(), color = paletteColor(palette.text))
+            PickRow(colleague.userId in people.value, colleague.displayName(), palette) {
+                people.value = if (colleague.userId in people.value) people.value - colleague.userId else people.value + colleague.userId
             }
         }
         error.value?.let { Text(it, color = paletteColor(palette.err), fontSize = 13.sp) }
         TextButton({ error.value = onCreate(name.value, selected.value.toList(), people.value.toList()) }, enabled = selected.value.isNotEmpty()) {
             Text("创建", color = paletteColor(palette.accent))
         }
+    }
+}
+
+/** A row of the group sheet that [onToggle] ticks or unticks, by its box or by the row. */
+@Composable
+private fun PickRow(checked: Boolean, label: String, palette: EdaPalette, onToggle: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable { onToggle() }, verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked, { onToggle() })
+        Text(label, color = paletteColor(palette.text))
     }
 }
 
