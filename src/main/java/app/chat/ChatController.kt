@@ -332,6 +332,8 @@ class ChatController(
             is GroupRemoved -> removeGroup(event.groupId)
             is GroupMessage -> {
                 groupStoreOf(event.groupId).addMessage(event.message)
+                // The group's row takes the message's time and, unless the group is open, its unread mark and count.
+                findGroup(event.groupId)?.let { g -> updateGroup(g.id, MessageListUpdater(event.message, this, event.message.createdAt, isOpenConversation("group:" + g.id), g) as (ConversationGroup) -> ConversationGroup) }
                 publishGroup(event.groupId)
                 val title = findGroup(event.groupId)?.name ?: event.groupId
                 onArrival?.invoke("group:" + event.groupId, MessageArrival(GroupTarget(event.groupId), title, event.message.id), event.message.text)
@@ -513,7 +515,7 @@ class ChatController(
             }
             is GroupError -> update {
                 val answered = event.requestId?.let { id -> inviteAnswers.remove(id) }?.first
-                it.with(groupActionNotice = event.message, groupColleaguesLoading = false, groupInviteBusyIds = it.groupInviteBusyIds - answered)
+                it.with(groupActionNotice = AgentUtils.groupErrorMessage(event.code, event.message), groupColleaguesLoading = false, groupInviteBusyIds = it.groupInviteBusyIds - answered)
             }
             is ChatDetail -> {
                 // Routine frames: the routines state drops those of another agent or connection.
@@ -706,9 +708,10 @@ class ChatController(
             previews[key] = ConversationPreview.copy(preview, null, null, null, 0L, read.markedUnread, false, if (read.markedUnread) maxOf(1, preview.unreadCount) else 0, false, false, false, 943)
         }
         // A group's mark sets its unread and count the same way (renderConversation draws the group's count); mask 1047039 keeps the rest.
+        // A read mark short of the group's newest message leaves the unread that message brought (GroupMessage).
         val reads = conversationReads as Map<String, ConversationRead>
         this@ChatController.groups = this@ChatController.groups.map { g ->
-            reads[ChatUtils.makeGroupKey(g.id)]?.let { ConversationGroup.`copy$default`(g, null, null, null, 0L, 0L, it.markedUnread, if (it.markedUnread) maxOf(1, g.unreadCount) else 0, false, null, null, false, null, 1047039) } ?: g
+            reads[ChatUtils.makeGroupKey(g.id)]?.takeIf { it.markedUnread || it.messageId == readCursor(ChatUtils.makeGroupKey(g.id)) }?.let { ConversationGroup.`copy$default`(g, null, null, null, 0L, 0L, it.markedUnread, if (it.markedUnread) maxOf(1, g.unreadCount) else 0, false, null, null, false, null, 1047039) } ?: g
         }
         return with(previews = previews, groups = this@ChatController.groups)
     }
@@ -835,6 +838,7 @@ class ChatController(
     fun openGroup(groupId: String) {
         update { it.with(currentGroupId = groupId, currentAgentId = null, messages = ArrayList(groupStoreOf(groupId).messages), runningRunId = null) }
         requestGroupHistory(groupId, 0)
+        markConversationRead(ChatUtils.makeGroupKey(groupId))
         onGroupOpened?.invoke(groupId)
     }
 

@@ -10,6 +10,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,6 +167,25 @@ class GroupJobsTest {
         app.waitFor("the mark gone") { "1" !in app.texts() && app.hasText("标为未读") }
     }
 
+    /** C13 on a group row: a member agent's answer that comes with the group left gives its row an unread count; opening the group takes it away. */
+    @Test
+    fun anAnswerAfterLeavingAGroupMarksItUnread() {
+        val app = groupCreated("回复群")
+        app.click("回复群")
+        app.type("输入消息", "after leaving")
+        // 发送, then ‹ 返回 before the looper runs again: Echo's answer comes with the list in front.
+        listOf(app.clickable("发送")!!, app.clickable("‹ 返回")!!).forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
+        app.waitFor("the group's unread count") { "1" in app.texts() && app.hasText("标为已读") }
+        // An agent's chat opened meanwhile leaves it (the read mark set as the group opened is short of the answer).
+        app.openChat("Echo")
+        app.click("‹ 返回")
+        assertTrue(app.texts().toString(), "1" in app.texts() && app.hasText("标为已读"))
+        app.click("回复群")
+        app.waitFor("Echo's answer") { app.hasText("after leaving (13 characters, 2 words)") }
+        app.click("‹ 返回")
+        app.waitFor("the count gone") { "1" !in app.texts() && app.hasText("标为未读") }
+    }
+
     @Test
     fun inviteAColleague() {
         val app = groupSettingsOpen("邀请群")
@@ -224,14 +244,17 @@ class GroupJobsTest {
         app.waitFor("the chat gone, the list in front without the group") { !app.hasText("输入消息") && app.hasText("新建群聊") && !app.hasText("待删群") }
     }
 
-    /** A refused group action (the server's group_error) shows on the list until 知道了 dismisses it. */
+    /** G1 refused: two agents and a colleague make a group the server refuses (group_error single_agent_only); the list says why until 知道了. */
     @Test
     fun aRefusedGroupActionsNoticeIsDismissed() {
         val app = AppDriver().apply { login() }
-        app.activity.viewModel.controller.handleFrame("""{"type":"group_error","code":"not_owner","message":"只有群主能这样做"}""")
-        app.waitFor("the notice") { app.hasText("只有群主能这样做") }
+        app.click("新建群聊")
+        app.type("群名", "双助手群")
+        listOf("Echo", "Mirror", "Colleague").forEach { app.click(it) }
+        app.click("创建")
+        app.waitFor("the notice") { app.hasText("多人协作群聊目前只支持 1 个 AI 助手") }
         app.click("知道了")
-        app.waitFor("the notice dismissed") { !app.hasText("只有群主能这样做") }
+        app.waitFor("the notice dismissed") { !app.hasText("多人协作群聊目前只支持 1 个 AI 助手") }
     }
 
     /** G8 from the other side: removed from a group while its chat is open (the server's group_removed), the chat goes back to the list. */
