@@ -354,7 +354,9 @@ fun WideChatScreen(
             }
         }
         // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
-        Composer(group?.let { "group:" + it.id } ?: agent?.id, submitText, state.isWorking(), action3, draft, setDraftText, shareAction13, sessionAction, shareAction15) {
+        // ■ stops a running reply; a message waiting in the outbox (queued) leaves 发送, and the next one queues behind it (C7).
+        val replying = state.isWorking() && (state.runningRunId != null || (state.messages as List<ChatMessage>).any { it.streaming || it.sending })
+        Composer(group?.let { "group:" + it.id } ?: agent?.id, submitText, replying, action3, draft, setDraftText, shareAction13, sessionAction, shareAction15) {
             AttachmentComposablesKt.AddAttachmentMenu(
                 signedIn && state.connection == ConnectionState.ONLINE, action16, action17, takePhoto, startNewConversation,
                 true, state.startingNewConversation, currentComposer, 0,
@@ -473,6 +475,7 @@ private fun MessageBubble(message: ChatMessage, openLink: ((String) -> Unit)?) {
             // The message's files, images and videos, as the collaboration messages draw them.
             if (message.attachments.isNotEmpty()) AttachmentComposablesKt.AttachmentList(message.attachments, null, currentComposer, 0, 2)
             if (message.sending) Text("发送中…", color = colors.onSurfaceVariant, fontSize = 11.sp)
+            else if (message.queued()) Text("等待连接后发送…", color = colors.onSurfaceVariant, fontSize = 11.sp)
             if (message.hasError || message.deliveryState == "failed") Text("发送失败", color = colors.error, fontSize = 11.sp)
         }
     }

@@ -8,6 +8,7 @@ import app.model.ChatMessage
 import app.model.ConnectionState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,8 +75,8 @@ class ChatJobsTest {
     }
 
     /**
-     * C7: a message sent while the server is down shows in the chat as queued, and the list says it waits; the app closed,
-     * it goes out at the next start once online, with no other send, and shows once.
+     * C7: two messages sent while the server is down show in the chat as queued (发送 stays for the second), and the list
+     * says they wait; the app closed, they go out in order at the next start once online, with no other send, and show once.
      */
     @Test
     fun aQueuedMessageGoesOutAfterARestart() {
@@ -83,11 +84,14 @@ class ChatJobsTest {
         stubserver.StubServer.socketsDown(true)
         try {
             first.waitFor("offline") { first.activity.viewModel.socket.connectionState.value != ConnectionState.ONLINE }
-            first.type("输入消息", "kept for later")
-            first.click("发送")
-            first.waitFor("the message in the chat, queued") {
-                first.hasText("kept for later") && first.activity.viewModel.controller.uiState.value.queuedCount == 1
+            for ((text, count) in listOf("kept for later" to 1, "then this one" to 2)) {
+                first.type("输入消息", text)
+                first.click("发送")
+                first.waitFor("the message in the chat, queued") {
+                    first.hasText(text) && first.activity.viewModel.controller.uiState.value.queuedCount == count
+                }
             }
+            assertEquals(2, first.texts().count { it == "等待连接后发送…" })
             first.click("‹ 返回")
             first.waitFor("the list saying it waits") { first.hasText("等待连接后发送…") }
             first.activity.viewModelStore.clear()
@@ -95,11 +99,14 @@ class ChatJobsTest {
             stubserver.StubServer.socketsDown(false)
         }
         val second = AppDriver()
-        second.waitFor("the queued message answered, in the list", 30_000) { second.hasText("retal rof tpek") }
+        second.waitFor("the queued messages answered, in the list", 30_000) { second.hasText("retal rof tpek") }
+        second.idle(1500) // the second's reply, which streams behind the first's
         second.openChat("Mirror")
         val state = second.activity.viewModel.controller.uiState
-        second.waitFor("the reply in the chat") { state.value.messages.any { (it as ChatMessage).text.contains("retal rof tpek") } }
+        second.waitFor("the replies in the chat") { state.value.messages.any { (it as ChatMessage).text.contains("eno siht neht") } }
         second.idle(1500)
+        fun at(text: String) = (state.value.messages as List<ChatMessage>).indexOfFirst { text in it.text }
+        assertTrue(at("kept for later") in 0 until at("then this one") && at("retal rof tpek") in 0 until at("eno siht neht"))
         assertEquals(1, second.texts().count { it == "kept for later" })
         assertEquals(0, state.value.queuedCount)
     }
