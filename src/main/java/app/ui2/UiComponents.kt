@@ -425,7 +425,9 @@ private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, open
     val read = state.readIncidentIds.orEmpty()
     val records = state.collaborationRecords.orEmpty().filterIsInstance<app.model.CollaborationRecord>().filter { it.from == agent.id || it.to == agent.id }
     LaunchedEffect(agent.id, records.size) { if (records.isNotEmpty()) ensureRecords(agent.id, records.map { it.relayId }) }
-    val all = state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().filter { it.involvesAgent(agent.id) }
+    // An exchange retried under another relay id no longer shows (RelayMessages.removeRelayedDuplicates).
+    val kept = app.model.RelayMessages.removeRelayedDuplicates(ArrayList(state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().map(app.model.ChatRelayUtils::toRelayItem))).map { it.relayId }.toSet()
+    val all = state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().filter { it.involvesAgent(agent.id) && (it.relayId ?: it.id) in kept }
     fun unread(x: app.model.AgentExchange) = (x.incident || x.state == app.model.ExchangeState.FAILED) && (x.relayId ?: x.id) !in read
     Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         for (other in state.agents.filterIsInstance<app.model.AgentSummary>().filter { it.id != agent.id }) {

@@ -73,9 +73,12 @@ class ExchangeJobsTest {
         stubserver.StubServer.timeOutNextRelay()
         app.send("@Mirror once more")
         app.click("协作记录")
-        app.waitFor("the timed-out exchange") { app.hasText("Mirror 没有按时回复") }
+        app.waitFor("the timed-out exchange") { app.hasText("Mirror 没有按时回复") && app.hasText("Mirror (1)") }
         app.click("重新发送")
         app.waitFor("Mirror's answer to the resend") { app.hasText("erom ecno") }
+        app.waitFor("the failed exchange gone, with its 重新发送 and count") {
+            !app.hasText("Mirror 没有按时回复") && !app.hasText("重新发送") && !app.hasText("Mirror (")
+        }
     }
 
     /**
