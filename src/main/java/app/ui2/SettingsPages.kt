@@ -146,8 +146,10 @@ fun ChatOptionsPage(chat: ChatUiState, onClose: () -> Unit, onMarkRead: (Collect
     val records = (chat.collaborationRecords ?: emptyList<Any>()).filterIsInstance<CollaborationRecord>()
     LaunchedEffect(records.size) { if (records.isNotEmpty()) onMarkRead(records.map { it.relayId }) }
     // The records are the relays' own frames; the exchange list, once loaded, holds the same relays: each shows once.
-    val exchanges = (chat.exchanges ?: emptyList<Any>()).filterIsInstance<AgentExchange>()
-        .filter { x -> records.none { it.relayId == app.model.RelayMessages.normalizeLegId(x.relayId ?: x.id) } }
+    val all = (chat.exchanges ?: emptyList<Any>()).filterIsInstance<AgentExchange>()
+    // A relay retried under another relay id no longer shows (RelayMessages.removeRelayedDuplicates).
+    val kept = app.model.RelayMessages.removeRelayedDuplicates(ArrayList(records + all.map(app.model.ChatRelayUtils::toRelayItem))).map { it.relayId }.toSet()
+    val exchanges = all.filter { x -> (x.relayId ?: x.id) in kept && records.none { it.relayId == app.model.RelayMessages.normalizeLegId(x.relayId ?: x.id) } }
     val controller = (LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
     val open = { from: String, relayId: String, to: String -> onOpen(from, relayId); controller?.openExchange(to) }
     SubPage("协作记录", onClose, null) {
@@ -158,7 +160,7 @@ fun ChatOptionsPage(chat: ChatUiState, onClose: () -> Unit, onMarkRead: (Collect
                 Line(exchange.errorText ?: exchange.replyText ?: exchange.requestText ?: "", secondary = true)
             }
         }
-        for (record in records) {
+        for (record in records.filter { it.relayId in kept }) {
             Column(Modifier.fillMaxWidth().clickable { open(record.from, record.relayId, record.to) }.padding(vertical = 6.dp)) {
                 Line(record.fromName + " → " + record.toName)
                 Line(listOf(record.reply, record.detail, record.reason, record.request).firstOrNull { !it.isNullOrBlank() } ?: "", secondary = true)

@@ -79,6 +79,10 @@ class ExchangeJobsTest {
         app.waitFor("the failed exchange gone, with its 重新发送 and count") {
             !app.hasText("Mirror 没有按时回复") && !app.hasText("重新发送") && !app.hasText("Mirror (")
         }
+        // Settings → 协作记录 lists the resend alone, too.
+        app.click("‹ 返回"); app.click("设置"); app.click("设置"); app.click("协作记录")
+        app.waitFor("the records") { app.hasText("erom ecno") }
+        assertEquals(false, app.hasText("没有按时回复"))
     }
 
     /**
