@@ -377,7 +377,8 @@ class ChatController(
             is WorkspaceFile2 -> update { it.with(workspaceFile = event.file, workspaceLoading = false, workspaceError = null) }
             is WorkspaceError -> update { state ->
                 val file = state.workspaceFile?.takeIf { it.loading }?.let { WorkspaceFile.withError(it, event.message, 0) }
-                state.with(workspaceLoading = false, workspaceError = event.message, workspaceFile = file ?: state.workspaceFile)
+                // A file's read error is the preview's (WorkspaceFile.error, as ClearPendingNoticeJob's timeout), not the folder list's.
+                state.with(workspaceLoading = false, workspaceError = if (file == null) event.message else state.workspaceError, workspaceFile = file ?: state.workspaceFile)
             }
             is AgentAssets -> update {
                 val assets = HashMap(it.agentAssets as Map<String, AgentAssets>)

@@ -74,7 +74,7 @@ class DeviceJobsTest {
 
     /**
      * W3's error path: a file gone from the server since the listing showed it opens to "找不到这个路径", not to a preview loading
-     * for ever; the system back closes that preview, the folder stays.
+     * for ever; the system back closes that preview, the folder stays, with no error banner.
      */
     @Test
     fun aFileGoneSinceTheListingShowsItsError() {
@@ -101,6 +101,7 @@ class DeviceJobsTest {
         app.waitFor("the error in the preview") { app.hasText("找不到这个路径") && !app.hasText("文件加载中") }
         app.activity.onBackPressedDispatcher.onBackPressed()
         app.waitFor("the preview closed") { !app.hasText("文件预览") && !app.hasText("文件加载中") && app.texts().contains("gone.txt") }
+        assertFalse(app.hasText("找不到这个路径"))
     }
 
     /** W2: on Settings › 已登录的设备, the desk computer's row shares it with Mirror; the server keeps the share. */
