@@ -468,14 +468,33 @@ private fun MessageBubble(message: ChatMessage, openLink: ((String) -> Unit)?) {
                 .background(if (mine) colors.primary else colors.surfaceVariant).padding(horizontal = 12.dp, vertical = 8.dp),
         ) {
             val text = message.text ?: ""
-            // The links of either side's text open as the agent's do (openLink).
-            MarkdownText(rememberMarkdown(text), if (mine) colors.onPrimary else colors.onSurfaceVariant, onLink = openLink)
+            val onBubble = if (mine) colors.onPrimary else colors.onSurfaceVariant
+            // The links of either side's text open as the agent's do (openLink); the user's text shows as typed, its bare links tappable.
+            MarkdownText(if (mine) remember(text) { plainText(text) } else rememberMarkdown(text), onBubble, onLink = openLink)
             // The message's files, images and videos, as the collaboration messages draw them.
             if (message.attachments.isNotEmpty()) AttachmentComposablesKt.AttachmentList(message.attachments, null, currentComposer, 0, 2)
-            if (message.sending) Text("发送中…", color = colors.onSurfaceVariant, fontSize = 11.sp)
-            if (message.hasError || message.deliveryState == "failed") Text("发送失败", color = colors.error, fontSize = 11.sp)
+            // The status lines take the bubble's own text colour, which reads on it.
+            if (message.sending) Text("发送中…", color = onBubble.copy(alpha = 0.75f), fontSize = 11.sp)
+            if (message.hasError || message.deliveryState == "failed") Text("发送失败", color = if (mine) onBubble else colors.error, fontSize = 11.sp)
         }
     }
+}
+
+/** [text] as it was typed, one paragraph of plain spans, each bare http(s) address (MarkdownParser.autolinkEnd) a link span. */
+private fun plainText(text: String): List<Any> {
+    val spans = ArrayList<app.model.MdSpan>()
+    var start = 0
+    var i = 0
+    while (i < text.length) {
+        val end = app.model.MarkdownParser.autolinkEnd(text, i)
+        if (end == null) { i++; continue }
+        if (i > start) spans.add(app.model.MdSpan(text.substring(start, i), false, false, false, null, 30))
+        spans.add(app.model.MdSpan(text.substring(i, end), false, false, false, text.substring(i, end), 14))
+        start = end
+        i = end
+    }
+    if (start < text.length) spans.add(app.model.MdSpan(text.substring(start), false, false, false, null, 30))
+    return if (spans.isEmpty()) emptyList() else listOf(app.model.Paragraph(spans))
 }
 
 /** A group link card's body (its text is JSON: group_id, group_name, text, members), as the first commit's GroupLink. */

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +38,7 @@ class MessageRowJobsTest {
 
     private fun AppDriver.messages(): List<ChatMessage> = activity.viewModel.controller.stateHolder.value.messages.filterIsInstance<ChatMessage>()
 
-    /** C11: 复制 puts the message's text on the clipboard; 引用 sends the next message quoting it. */
+    /** C11: 复制 puts the message's text on the clipboard; 引用 sends the next message quoting it, which shows as typed (its two lines, its "**"). */
     @Test
     fun copyAndQuoteAMessage() {
         val app = chatWithEarlierMessages("Mirror")
@@ -48,9 +49,10 @@ class MessageRowJobsTest {
         app.longClick("早先的消息 2")
         app.click("引用")
         app.waitFor("the quote over the composer") { app.hasText("引用：「早先的消息 2」") }
-        app.type("输入消息", "and this")
+        app.type("输入消息", "and **this**")
         app.click("发送")
-        app.waitFor("the quoting message sent") { app.messages().any { it.text == "引用：「早先的消息 2」\nand this" } }
+        app.waitFor("the quoting message sent") { app.messages().any { it.text == "引用：「早先的消息 2」\nand **this**" } }
+        assertTrue("the quoting message is not shown as typed", app.texts().any { it == "引用：「早先的消息 2」\nand **this**" })
         // The composer stays empty, the quote gone, once the message is out.
         app.idle(1500)
         val field = app.nodes().single { it.config.getOrNull(SemanticsActions.SetText) != null }

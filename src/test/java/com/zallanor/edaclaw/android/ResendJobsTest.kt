@@ -1,5 +1,10 @@
 package com.zallanor.edaclaw.android
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,7 +30,7 @@ class ResendJobsTest {
 
     /**
      * C8: the refused message shows 发送失败 and 重试 in view, also in a chat whose last row was a group link card; tapping 重试 sends
-     * it again, the agent answers and the refusal goes.
+     * it again, the agent answers and the refusal goes. 发送失败 takes the colour of the bubble's text, which reads on the bubble.
      */
     @Test
     fun retryResendsAFailedMessage() {
@@ -37,6 +42,10 @@ class ResendJobsTest {
         app.type("输入消息", "lost words")
         app.click("发送")
         app.waitFor("the message failed, in view") { app.inView("发送失败") && app.inView("重试") }
+        fun colour(text: String) = ArrayList<TextLayoutResult>().also { r ->
+            app.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.config[SemanticsActions.GetTextLayoutResult].action!!(r)
+        }.single().layoutInput.style.color
+        assertEquals(colour("lost words"), colour("发送失败"))
         app.click("重试")
         app.waitFor("Mirror's reply to the resent message") { app.hasText("sdrow tsol") }
         assertFalse("重试 stays after the resend went out", app.hasText("重试"))
