@@ -73,9 +73,16 @@ class ExchangeJobsTest {
         stubserver.StubServer.timeOutNextRelay()
         app.send("@Mirror once more")
         app.click("协作记录")
-        app.waitFor("the timed-out exchange") { app.hasText("Mirror 没有按时回复") }
+        app.waitFor("the timed-out exchange") { app.hasText("Mirror 没有按时回复") && app.hasText("Mirror (1)") }
         app.click("重新发送")
         app.waitFor("Mirror's answer to the resend") { app.hasText("erom ecno") }
+        app.waitFor("the failed exchange gone, with its 重新发送 and count") {
+            !app.hasText("Mirror 没有按时回复") && !app.hasText("重新发送") && !app.hasText("Mirror (")
+        }
+        // Settings → 协作记录 lists the resend alone, too.
+        app.click("‹ 返回"); app.click("设置"); app.click("设置"); app.click("协作记录")
+        app.waitFor("the records") { app.hasText("erom ecno") }
+        assertEquals(false, app.hasText("没有按时回复"))
     }
 
     /**
