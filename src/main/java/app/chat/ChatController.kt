@@ -411,13 +411,16 @@ class ChatController(
                 state.with(conversationWork = work, activity = activity)
             }
             is Capability -> {
+                // An authorisation that came back before the first list (a start from its link) waits for those the list shows pending.
+                val early = event.frameType == "capabilities" && capabilitiesLoadedAt.value == null && capabilityState.expiresAt != null
                 if (event.frameType == "capabilities") capabilitiesLoadedAt.value = clock()
                 val capability = stateHolder.value.capability
                 if (capability != null) {
                     capability.onEvent(event.frameType, event.payload)
+                    if (early) capabilityState.awaiting = pendingAuthKeys()
                     // An authorisation came back (execConnection): once the installations that waited for their sign-in
                     // then wait no more, the server has confirmed it, so the polling stops and the notice "正在确认…" goes.
-                    if (capabilityState.awaiting.isNotEmpty() && pendingAuthKeys().none { it in capabilityState.awaiting }) {
+                    if ((early || capabilityState.awaiting.isNotEmpty()) && pendingAuthKeys().none { it in capabilityState.awaiting }) {
                         capabilityState.awaiting = emptySet()
                         capabilityState.expiresAt = null
                         capability.message = null

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs K1 (open the capability market), K2 (add / remove a capability), K3 (authorise one in the browser) and K4 (the report loop). */
+/** Jobs K1 (open the capability market), K2 (add / remove a capability), K3 (authorise one in the browser), K4 (the report loop) and I1 (the link back starting the app). */
 @RunWith(RobolectricTestRunner::class)
 class CapabilityJobsTest {
     companion object {
@@ -24,9 +24,9 @@ class CapabilityJobsTest {
         }
     }
 
-    /** Signs in and opens Settings › 能力市场. */
-    private fun openMarket(): AppDriver {
-        val app = AppDriver().apply { login() }
+    /** Signs in (as [user]) and opens Settings › 能力市场. */
+    private fun openMarket(user: String = "demo"): AppDriver {
+        val app = AppDriver().apply { login(user) }
         app.click("设置")
         app.click("能力市场")
         return app
@@ -71,5 +71,22 @@ class CapabilityJobsTest {
         assertTrue(app.clickable("去授权", after = "Calendar") != null && app.hasText("授权已返回，正在确认…"))
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
         app.waitFor("Calendar authorised, the notice gone") { app.clickable("移除", after = "Calendar") != null && !app.hasText("正在确认") }
+    }
+
+    /**
+     * I1 from a start: the link back starts the app again (signed in, gone while the browser signed in) before the
+     * server has sent the capability list; the notice goes once the sign-in is confirmed, as it does in a running app.
+     */
+    @Test
+    fun authorizeACapabilityFromAStart() {
+        val app = openMarket("colleague")
+        app.click("添加", after = "Calendar")
+        app.click("去授权", after = "Calendar")
+        val url = shadowOf(app.activity).nextStartedActivity.dataString!!
+        app.controller.pause().stop().destroy()
+        val again = AppDriver(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=calendar&status=ok")))
+        again.waitFor("the notice, Calendar pending") { again.hasText("授权已返回，正在确认…") && again.clickable("去授权", after = "Calendar") != null }
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
+        again.waitFor("Calendar authorised, the notice gone") { again.clickable("移除", after = "Calendar") != null && !again.hasText("正在确认") }
     }
 }

@@ -202,8 +202,9 @@ class LifecycleJobsTest {
     fun capabilityOAuthLinkOpensTheMarketWithItsNotice() {
         val app = AppDriver().signedIn()
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=mail&status=ok")))
-        app.waitFor("the market page") { app.activity.viewModel.uiState.value.page == MainPage.MARKET && app.hasText("能力市场") }
+        // Read at once: the list that then comes shows nothing waiting for a sign-in, which confirms it and takes the notice away.
         assertEquals("「mail」授权已返回，正在确认…", app.activity.viewModel.controller.state.value.capabilityAuth.message)
+        app.waitFor("the market page") { app.activity.viewModel.uiState.value.page == MainPage.MARKET && app.hasText("能力市场") }
     }
 
     /**
