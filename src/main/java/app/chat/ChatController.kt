@@ -379,7 +379,8 @@ class ChatController(
             is WorkspaceFile2 -> update { it.with(workspaceFile = event.file, workspaceLoading = false, workspaceError = null) }
             is WorkspaceError -> update { state ->
                 val file = state.workspaceFile?.takeIf { it.loading }?.let { WorkspaceFile.withError(it, event.message, 0) }
-                state.with(workspaceLoading = false, workspaceError = event.message, workspaceFile = file ?: state.workspaceFile)
+                // A file's read error is the preview's (WorkspaceFile.error, as ClearPendingNoticeJob's timeout), not the folder list's.
+                state.with(workspaceLoading = false, workspaceError = if (file == null) event.message else state.workspaceError, workspaceFile = file ?: state.workspaceFile)
             }
             is AgentAssets -> update {
                 val assets = HashMap(it.agentAssets as Map<String, AgentAssets>)
@@ -413,13 +414,16 @@ class ChatController(
                 state.with(conversationWork = work, activity = activity)
             }
             is Capability -> {
+                // An authorisation that came back before the first list (a start from its link) waits for those the list shows pending.
+                val early = event.frameType == "capabilities" && capabilitiesLoadedAt.value == null && capabilityState.expiresAt != null
                 if (event.frameType == "capabilities") capabilitiesLoadedAt.value = clock()
                 val capability = stateHolder.value.capability
                 if (capability != null) {
                     capability.onEvent(event.frameType, event.payload)
+                    if (early) capabilityState.awaiting = pendingAuthKeys()
                     // An authorisation came back (execConnection): once the installations that waited for their sign-in
                     // then wait no more, the server has confirmed it, so the polling stops and the notice "正在确认…" goes.
-                    if (capabilityState.awaiting.isNotEmpty() && pendingAuthKeys().none { it in capabilityState.awaiting }) {
+                    if ((early || capabilityState.awaiting.isNotEmpty()) && pendingAuthKeys().none { it in capabilityState.awaiting }) {
                         capabilityState.awaiting = emptySet()
                         capabilityState.expiresAt = null
                         capability.message = null

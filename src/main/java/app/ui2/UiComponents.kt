@@ -354,7 +354,9 @@ fun WideChatScreen(
             }
         }
         // The add button's menu: photos or videos (action16), the camera, any file (action17), a new conversation.
-        Composer(group?.let { "group:" + it.id } ?: agent?.id, submitText, state.isWorking(), action3, draft, setDraftText, shareAction13, sessionAction, shareAction15) {
+        // ■ stops a running reply; a message waiting in the outbox (queued) leaves 发送, and the next one queues behind it (C7).
+        val replying = state.isWorking() && (state.runningRunId != null || (state.messages as List<ChatMessage>).any { it.streaming || it.sending })
+        Composer(group?.let { "group:" + it.id } ?: agent?.id, submitText, replying, action3, draft, setDraftText, shareAction13, sessionAction, shareAction15) {
             AttachmentComposablesKt.AddAttachmentMenu(
                 signedIn && state.connection == ConnectionState.ONLINE, action16, action17, takePhoto, startNewConversation,
                 true, state.startingNewConversation, currentComposer, 0,
@@ -425,7 +427,9 @@ private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, open
     val read = state.readIncidentIds.orEmpty()
     val records = state.collaborationRecords.orEmpty().filterIsInstance<app.model.CollaborationRecord>().filter { it.from == agent.id || it.to == agent.id }
     LaunchedEffect(agent.id, records.size) { if (records.isNotEmpty()) ensureRecords(agent.id, records.map { it.relayId }) }
-    val all = state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().filter { it.involvesAgent(agent.id) }
+    // An exchange retried under another relay id no longer shows (RelayMessages.removeRelayedDuplicates).
+    val kept = app.model.RelayMessages.removeRelayedDuplicates(ArrayList(state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().map(app.model.ChatRelayUtils::toRelayItem))).map { it.relayId }.toSet()
+    val all = state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().filter { it.involvesAgent(agent.id) && (it.relayId ?: it.id) in kept }
     fun unread(x: app.model.AgentExchange) = (x.incident || x.state == app.model.ExchangeState.FAILED) && (x.relayId ?: x.id) !in read
     Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         for (other in state.agents.filterIsInstance<app.model.AgentSummary>().filter { it.id != agent.id }) {
@@ -468,14 +472,34 @@ private fun MessageBubble(message: ChatMessage, openLink: ((String) -> Unit)?) {
                 .background(if (mine) colors.primary else colors.surfaceVariant).padding(horizontal = 12.dp, vertical = 8.dp),
         ) {
             val text = message.text ?: ""
-            // The links of either side's text open as the agent's do (openLink).
-            MarkdownText(rememberMarkdown(text), if (mine) colors.onPrimary else colors.onSurfaceVariant, onLink = openLink)
+            val onBubble = if (mine) colors.onPrimary else colors.onSurfaceVariant
+            // The links of either side's text open as the agent's do (openLink); the user's text shows as typed, its bare links tappable.
+            MarkdownText(if (mine) remember(text) { plainText(text) } else rememberMarkdown(text), onBubble, onLink = openLink)
             // The message's files, images and videos, as the collaboration messages draw them.
             if (message.attachments.isNotEmpty()) AttachmentComposablesKt.AttachmentList(message.attachments, null, currentComposer, 0, 2)
-            if (message.sending) Text("发送中…", color = colors.onSurfaceVariant, fontSize = 11.sp)
-            if (message.hasError || message.deliveryState == "failed") Text("发送失败", color = colors.error, fontSize = 11.sp)
+            // The status lines take the bubble's own text colour, which reads on it.
+            if (message.sending) Text("发送中…", color = onBubble.copy(alpha = 0.75f), fontSize = 11.sp)
+            else if (message.queued()) Text("等待连接后发送…", color = onBubble.copy(alpha = 0.75f), fontSize = 11.sp)
+            if (message.hasError || message.deliveryState == "failed") Text("发送失败", color = if (mine) onBubble else colors.error, fontSize = 11.sp)
         }
     }
+}
+
+/** [text] as it was typed, one paragraph of plain spans, each bare http(s) address (MarkdownParser.autolinkEnd) a link span. */
+private fun plainText(text: String): List<Any> {
+    val spans = ArrayList<app.model.MdSpan>()
+    var start = 0
+    var i = 0
+    while (i < text.length) {
+        val end = app.model.MarkdownParser.autolinkEnd(text, i)
+        if (end == null) { i++; continue }
+        if (i > start) spans.add(app.model.MdSpan(text.substring(start, i), false, false, false, null, 30))
+        spans.add(app.model.MdSpan(text.substring(i, end), false, false, false, text.substring(i, end), 14))
+        start = end
+        i = end
+    }
+    if (start < text.length) spans.add(app.model.MdSpan(text.substring(start), false, false, false, null, 30))
+    return if (spans.isEmpty()) emptyList() else listOf(app.model.Paragraph(spans))
 }
 
 /** A group link card's body (its text is JSON: group_id, group_name, text, members), as the first commit's GroupLink. */
