@@ -422,8 +422,8 @@ class ChatController(
                     capability.onEvent(event.frameType, event.payload)
                     if (early) capabilityState.awaiting = pendingAuthKeys()
                     // An authorisation came back (execConnection): once the installations that waited for their sign-in
-                    // then wait no more, the server has confirmed it, so the polling stops and the notice "正在确认…" goes.
-                    if ((early || capabilityState.awaiting.isNotEmpty()) && pendingAuthKeys().none { it in capabilityState.awaiting }) {
+                    // then wait no more (none waited: confirmed already), the server has confirmed it, so the polling stops and the notice "正在确认…" goes.
+                    if (capabilityState.expiresAt != null && capabilitiesLoadedAt.value != null && pendingAuthKeys().none { it in capabilityState.awaiting }) {
                         capabilityState.awaiting = emptySet()
                         capabilityState.expiresAt = null
                         capability.message = null

@@ -71,6 +71,10 @@ class CapabilityJobsTest {
         assertTrue(app.clickable("去授权", after = "Calendar") != null && app.hasText("授权已返回，正在确认…"))
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertEquals(200, it.code) }
         app.waitFor("Calendar authorised, the notice gone") { app.clickable("移除", after = "Calendar") != null && !app.hasText("正在确认") }
+        // The link (again) once the list shows Calendar added: nothing waits for a sign-in, so the next list confirms it.
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=calendar&status=ok")))
+        app.idle(1000)
+        app.waitFor("the notice gone again") { !app.hasText("正在确认") }
     }
 
     /**
