@@ -698,7 +698,8 @@ class ChatController(
             storage.loadPreview(agent.id)?.let { previews[agent.id] = it }
             storage.loadAnchor(agent.id)?.let { viewAnchors[agent.id] = it }
         }
-        update { it.with(user = session.user, agents = agents, previews = previews) }
+        if (groups.isEmpty()) groups = storage.loadGroups(session.user?.id ?: "")
+        update { it.with(user = session.user, agents = agents, previews = previews, groups = groups) }
     }
 
     /** A conversation or group marked unread shows one unread on its row (ConversationItem draws the preview's count); read, none. */
@@ -760,20 +761,21 @@ class ChatController(
     private fun setServerGroups(serverGroups: List<ServerGroup>) {
         val now = clock()
         groups = serverGroups.map { g -> ChatUtils.buildConversationState(g, groups.firstOrNull { it.id == g.id }, now) }
-        recomputeConversations()
+        saveGroups()
         pendingGroupId?.takeIf { findGroup(it) != null }?.let { pendingGroupId = null; openGroup(it) }
     }
 
     private fun upsertServerGroup(group: ServerGroup) {
         val built = ChatUtils.buildConversationState(group, findGroup(group.id), clock())
         groups = if (groups.any { it.id == group.id }) groups.map { if (it.id == group.id) built else it } else groups + built
-        recomputeConversations()
+        saveGroups()
     }
 
     private fun removeGroup(groupId: String) {
         groups = groups.filter { it.id != groupId }
         groupStores.remove(groupId)
         update { if (it.currentGroupId == groupId) it.with(currentGroupId = null, groups = groups) else it.with(groups = groups) }
+        saveGroups()
     }
 
     fun findGroup(groupId: String?): ConversationGroup? = groups.firstOrNull { it.id == groupId }
@@ -789,7 +791,11 @@ class ChatController(
         update { it.with(groups = groups) }
     }
 
-    fun saveGroups() = recomputeConversations()
+    /** Hands the groups to the screens and keeps them for the signed-in user (B6: a start while the server is down shows them). */
+    fun saveGroups() {
+        recomputeConversations()
+        stateHolder.value.user?.id?.let { storage.saveGroups(it, groups) }
+    }
 
     fun showError(message: String?) = update { it.with(error = message) }
 

@@ -243,12 +243,13 @@ class LifecycleJobsTest {
     }
 
     /**
-     * B6 and C17: a start while the server is down shows what the device kept, the agents and their last messages, and the
+     * B6 and C17: a start while the server is down shows what the device kept, the agents, their last messages and a group, and the
      * list's search finds a message of a conversation not opened since the start.
      */
     @Test
     fun aStartWithTheServerDownShowsWhatWasKept() {
         val first = AppDriver().signedIn()
+        first.createGroup("留存群")
         first.openChat("Echo")
         first.type("输入消息", "pumpkin soup recipe")
         first.click("发送")
@@ -258,13 +259,16 @@ class LifecycleJobsTest {
         stubserver.StubServer.socketsDown(true)
         try {
             val second = AppDriver()
-            second.waitFor("the agents and Echo's last message, kept", 20_000) { second.hasText("Mirror") && second.hasText("pumpkin soup recipe") }
+            second.waitFor("the agents and Echo's last message, kept", 20_000) { second.hasText("Mirror") && second.hasText("pumpkin soup recipe") && second.hasText("留存群") }
             second.click("搜索")
             second.type("搜索 Agent、群聊或消息", "soup")
             second.waitFor("the hit in Echo's conversation") { second.hasText("聊天记录") }
+            second.activity.viewModelStore.clear()
         } finally {
             stubserver.StubServer.socketsDown(false)
         }
+        // The group goes again, so the other tests' lists hold only their own.
+        AppDriver().apply { waitFor("online") { state() == ConnectionState.ONLINE }; click("留存群"); click("群设置"); click("删除群聊"); click("删除"); waitFor("the group gone") { !hasText("留存群") } }
     }
 
     /** B5: a chat a page covered (its routines) reloads its history once it shows again: what came meanwhile shows. */
