@@ -491,13 +491,13 @@ class ChatController(
             is AgentRelayStarted -> event.collaborationRecord?.let { putRecord(it) }
             is AgentRelayResult -> event.collaborationRecord?.let { putRecord(it) }
             is AgentRelayError -> event.collaborationRecord?.let { putRecord(it) }
-            is app.model.AgentRelayState -> update { it.with(exchanges = app.model.ReplyMerger.applyReply(it.exchanges, event)) }
-            is AgentExchangeList -> update { state ->
+            is app.model.AgentRelayState -> { update { it.with(exchanges = app.model.ReplyMerger.applyReply(it.exchanges, event)) }; saveExchanges() }
+            is AgentExchangeList -> { update { state ->
                 // A page of older exchanges (an anchor was given) goes after the ones shown.
                 val shown = state.exchanges as List<AgentExchange>
                 val ids = event.items.map { it.id }.toSet()
                 state.with(exchanges = if (event.error != null) shown else shown.filter { it.id !in ids } + event.items)
-            }
+            }; saveExchanges() }
             is GroupInvites -> update { it.with(groupInvites = event.invites as List<*>) }
             is GroupInviteReceived -> update { state ->
                 val invites = (state.groupInvites as List<GroupInviteCard>).filter { it.groupId != event.invite.groupId }
@@ -687,7 +687,7 @@ class ChatController(
     }
 
     /**
-     * The agents, previews and places in the chats this device kept (B6): a signed-in start shows them until the
+     * The agents, previews, places in the chats and exchanges this device kept (B6): a signed-in start shows them until the
      * server's come. A chat's kept messages fill it when it opens (openAgent), so the prefetch still refreshes the others.
      */
     fun restoreStored() {
@@ -698,7 +698,16 @@ class ChatController(
             storage.loadPreview(agent.id)?.let { previews[agent.id] = it }
             storage.loadAnchor(agent.id)?.let { viewAnchors[agent.id] = it }
         }
-        update { it.with(user = session.user, agents = agents, previews = previews) }
+        val userId = session.user?.id ?: ""
+        update { it.with(user = session.user, agents = agents, previews = previews, exchanges = storage.loadExchanges(userId)).withReadIncidents(storage.loadReadIncidents(userId)) }
+    }
+
+    /** The exchanges and the incidents read are kept on the device for the signed-in user (B6), for the next start. */
+    private fun saveExchanges() {
+        val state = stateHolder.value
+        val userId = state.user?.id ?: return
+        storage.saveExchanges(userId, state.exchanges as List<AgentExchange>)
+        storage.saveReadIncidents(userId, (state.readIncidentIds ?: emptySet<String>()) as Set<String>)
     }
 
     /** A conversation or group marked unread shows one unread on its row (ConversationItem draws the preview's count); read, none. */
@@ -1588,7 +1597,10 @@ class ChatController(
     @JvmField val agentConfigs = LinkedHashMap<String, Boolean>()
 
     /** Empties the exchange list and the collaboration records; the exchanges page loads it afresh when it opens again. */
-    fun clearExchanges() = update { it.with(exchanges = emptyList<AgentExchange>(), collaborationRecords = emptyList<CollaborationRecord>()) }
+    fun clearExchanges() {
+        update { it.with(exchanges = emptyList<AgentExchange>(), collaborationRecords = emptyList<CollaborationRecord>()) }
+        saveExchanges()
+    }
 
     fun clearDeviceShareError() = update { it.with(deviceShareError = null) }
 
@@ -1673,6 +1685,7 @@ class ChatController(
         val read = (state.readIncidentIds ?: emptySet<String>()) as Set<String>
         if (read.containsAll(ids)) return
         stateHolder.value = state.withReadIncidents(read + ids)
+        saveExchanges()
     }
 
     /** Where the user was in each conversation, by conversation id. */

@@ -50,6 +50,8 @@ class ExchangeJobsTest {
     /**
      * C24 on the chat: "@Mirror …" and "@Nobody …" in Echo's chat hand the text on; the chat's 协作记录 tab shows both
      * exchanges, the failed one with its reason and unread until tapped; Mirror's tab shows only the exchange with it.
+     * After a restart (B6) the tab shows what the device kept, a timed-out one read before it still read, before any peer
+     * tab asks the server (a failure to no agent is not kept: ChatStore.loadExchanges skips it).
      */
     @Test
     fun exchangesShowOnTheChatsTab() {
@@ -61,6 +63,15 @@ class ExchangeJobsTest {
         app.waitFor("the failure read") { !app.hasText("未读") }
         app.click("Mirror")
         app.waitFor("only the exchange with Mirror") { app.hasText("Echo → Mirror") && !app.hasText("Echo → Nobody") }
+        stubserver.StubServer.timeOutNextRelay()
+        app.click("对话"); app.send("@Mirror late"); app.click("协作记录")
+        app.click("Echo → Mirror  · 未读")
+        app.waitFor("the time-out read") { app.hasText("Mirror 没有按时回复") && !app.hasText("未读") }
+        app.activity.viewModelStore.clear()
+        val second = AppDriver().apply { waitFor("the list, still signed in", 30_000) { hasText("新建") && hasText("Echo") }; openChat("Echo") }
+        second.click("协作记录")
+        second.waitFor("the exchanges with Mirror, kept") { second.hasText("em yaler") && second.hasText("Mirror 没有按时回复") }
+        assertEquals(false, second.hasText("未读"))
     }
 
     /**
