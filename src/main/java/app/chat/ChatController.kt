@@ -724,9 +724,12 @@ class ChatController(
         // A group's mark sets its unread and count the same way (renderConversation draws the group's count); mask 1047039 keeps the rest.
         // A read mark short of the group's newest message leaves the unread that message brought (GroupMessage).
         val reads = conversationReads as Map<String, ConversationRead>
+        val before = this@ChatController.groups
         this@ChatController.groups = this@ChatController.groups.map { g ->
             reads[ChatUtils.makeGroupKey(g.id)]?.takeIf { it.markedUnread || it.messageId == readCursor(ChatUtils.makeGroupKey(g.id)) }?.let { ConversationGroup.`copy$default`(g, null, null, null, 0L, 0L, it.markedUnread, if (it.markedUnread) maxOf(1, g.unreadCount) else 0, false, null, null, false, null, 1047039) } ?: g
         }
+        // A group the marks changed is kept so (B6), as the local mark's saveGroups keeps it: else a start shows the unread it had when last kept.
+        if (this@ChatController.groups != before) user?.id?.let { storage.saveGroups(it, this@ChatController.groups) }
         return with(previews = previews, groups = this@ChatController.groups)
     }
 

@@ -167,7 +167,10 @@ class GroupJobsTest {
         app.waitFor("the mark gone") { "1" !in app.texts() && app.hasText("标为未读") }
     }
 
-    /** C13 on a group row: a member agent's answer that comes with the group left gives its row an unread count; opening the group takes it away. */
+    /**
+     * C13 on a group row: a member agent's answer that comes with the group left gives its row an unread count; opening the group
+     * takes it away, also for the next start (B6: another group made meanwhile kept this one with its count).
+     */
     @Test
     fun anAnswerAfterLeavingAGroupMarksItUnread() {
         val app = groupCreated("回复群")
@@ -180,10 +183,14 @@ class GroupJobsTest {
         app.openChat("Echo")
         app.click("‹ 返回")
         assertTrue(app.texts().toString(), "1" in app.texts() && app.hasText("标为已读"))
+        app.createGroup("回复二群")
         app.click("回复群")
         app.waitFor("Echo's answer") { app.hasText("after leaving (13 characters, 2 words)") }
         app.click("‹ 返回")
         app.waitFor("the count gone") { "1" !in app.texts() && app.hasText("标为未读") }
+        app.activity.viewModelStore.clear()
+        val again = AppDriver()
+        again.waitFor("the group read after a restart") { again.hasText("回复群") && "1" !in again.texts() }
     }
 
     @Test
