@@ -332,9 +332,10 @@ class ChatController(
             is GroupRemoved -> removeGroup(event.groupId)
             is GroupMessage -> {
                 groupStoreOf(event.groupId).addMessage(event.message)
-                // The group's row takes the message's time and, unless the group is open, its unread mark and count.
+                // The group's row takes the message's time and, unless the group is open, its unread mark and count, kept for the next start (B6).
                 findGroup(event.groupId)?.let { g -> updateGroup(g.id, MessageListUpdater(event.message, this, event.message.createdAt, isOpenConversation("group:" + g.id), g) as (ConversationGroup) -> ConversationGroup) }
                 publishGroup(event.groupId)
+                saveGroups()
                 val title = findGroup(event.groupId)?.name ?: event.groupId
                 onArrival?.invoke("group:" + event.groupId, MessageArrival(GroupTarget(event.groupId), title, event.message.id), event.message.text)
             }

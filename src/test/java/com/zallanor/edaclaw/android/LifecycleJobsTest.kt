@@ -250,6 +250,11 @@ class LifecycleJobsTest {
     fun aStartWithTheServerDownShowsWhatWasKept() {
         val first = AppDriver().signedIn()
         first.createGroup("留存群")
+        first.click("留存群")
+        first.type("输入消息", "kept answer")
+        // Sent and left at once: Echo's answer comes while the list shows, and the group's row keeps its unread count.
+        listOf(first.clickable("发送")!!, first.clickable("‹ 返回")!!).forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
+        first.waitFor("the group's unread answer") { "1" in first.texts() }
         first.openChat("Echo")
         first.type("输入消息", "pumpkin soup recipe")
         first.click("发送")
@@ -259,7 +264,8 @@ class LifecycleJobsTest {
         stubserver.StubServer.socketsDown(true)
         try {
             val second = AppDriver()
-            second.waitFor("the agents and Echo's last message, kept", 20_000) { second.hasText("Mirror") && second.hasText("pumpkin soup recipe") && second.hasText("留存群") }
+            second.waitFor("the agents and Echo's last message, kept", 20_000) { second.hasText("Mirror") && second.hasText("pumpkin soup recipe") &&
+                second.hasText("留存群") && "1" in second.texts() }
             second.click("搜索")
             second.type("搜索 Agent、群聊或消息", "soup")
             second.waitFor("the hit in Echo's conversation") { second.hasText("聊天记录") }
