@@ -700,7 +700,8 @@ class ChatController(
             storage.loadAnchor(agent.id)?.let { viewAnchors[agent.id] = it }
         }
         val userId = session.user?.id ?: ""
-        if (groups.isEmpty()) groups = storage.loadGroups(userId)
+        // A kept group's messages fill its store: it opens with them, and the server's read mark meets its newest one (withReadMarks).
+        if (groups.isEmpty()) groups = storage.loadGroups(userId).onEach { groupStoreOf(it.id).addMessages(it.messages) }
         update { it.with(user = session.user, agents = agents, previews = previews, groups = groups, exchanges = storage.loadExchanges(userId)).withReadIncidents(storage.loadReadIncidents(userId)) }
     }
 

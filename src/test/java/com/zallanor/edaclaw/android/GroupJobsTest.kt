@@ -168,8 +168,9 @@ class GroupJobsTest {
     }
 
     /**
-     * C13 on a group row: a member agent's answer that comes with the group left gives its row an unread count; opening the group
-     * takes it away, also for the next start (B6: another group made meanwhile kept this one with its count).
+     * C13 on a group row: a member agent's answer that comes with the group left gives its row an unread count, which a start keeps
+     * (B6), also once the server's read mark, set as the group opened before its history came, is in; opening the group takes it
+     * away, also for the next start, while the server is down.
      */
     @Test
     fun anAnswerAfterLeavingAGroupMarksItUnread() {
@@ -183,14 +184,23 @@ class GroupJobsTest {
         app.openChat("Echo")
         app.click("‹ 返回")
         assertTrue(app.texts().toString(), "1" in app.texts() && app.hasText("标为已读"))
-        app.createGroup("回复二群")
-        app.click("回复群")
-        app.waitFor("Echo's answer") { app.hasText("after leaving (13 characters, 2 words)") }
-        app.click("‹ 返回")
-        app.waitFor("the count gone") { "1" !in app.texts() && app.hasText("标为未读") }
         app.activity.viewModelStore.clear()
         val again = AppDriver()
-        again.waitFor("the group read after a restart") { again.hasText("回复群") && "1" !in again.texts() }
+        again.waitFor("the server's read marks") { (again.activity.viewModel.controller.stateHolder.value.conversationReads as Map<*, *>).isNotEmpty() }
+        assertTrue(again.texts().toString(), "1" in again.texts())
+        again.click("回复群")
+        again.waitFor("Echo's answer") { again.hasText("after leaving (13 characters, 2 words)") }
+        again.click("‹ 返回")
+        again.waitFor("the count gone") { "1" !in again.texts() && again.hasText("标为未读") }
+        again.activity.viewModelStore.clear()
+        stubserver.StubServer.socketsDown(true)
+        try {
+            val third = AppDriver()
+            third.waitFor("the group read after a restart") { third.hasText("回复群") && "1" !in third.texts() }
+            third.activity.viewModelStore.clear()
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
     }
 
     @Test
