@@ -132,6 +132,21 @@ public final class StubServer extends Dispatcher {
         System.setProperty("stubserver.relayTimeout", "true");
     }
 
+    /** Test hook: every account's sign-in of the "oauth" capability [key] expires (its apps are told); a new sign-in link is offered. */
+    public static void expireAuthorization(String key) {
+        synchronized (running.store) {
+            for (Store.User u : running.store.users.values()) {
+                if (!u.installations.containsKey(key)) continue;
+                String state = running.store.secret();
+                running.store.handoffs.put("cap:" + state, u.id);
+                u.installations.get(key).put("auth", obj("status", "expired", "url", "https://service.example/api/client/capabilities/" + key + "/authorize?state=" + state));
+                Map<String, Object> frame = obj("type", "capabilities");
+                frame.putAll(running.store.capabilities(u));
+                running.send(u.id, frame);
+            }
+        }
+    }
+
     /** Test hook: the next message send is refused with an error frame naming its request (nothing is stored). */
     public static void refuseNextSend() {
         System.setProperty("stubserver.refuseSend", "true");

@@ -1494,9 +1494,9 @@ class ChatController(
         capabilityState.awaiting = pendingAuthKeys()
     }
 
-    /** The keys of the installations waiting for their sign-in. */
+    /** The keys of the installations waiting for their sign-in (pending, or expired and signed in again: CapabilityRow.needsAuthorization). */
     private fun pendingAuthKeys(): Set<String> = ((stateHolder.value.capability?.revision as List<*>?) ?: emptyList<Any>())
-        .map { it as app.model.CapabilityInstallation }.filter { it.auth?.status.equals("pending", ignoreCase = true) }.map { it.key }.toSet()
+        .map { it as app.model.CapabilityInstallation }.filter { it.auth?.status.equals("pending", ignoreCase = true) || it.auth?.status.equals("expired", ignoreCase = true) }.map { it.key }.toSet()
 
     /** Starts the capability report loop unless it runs already. */
     fun probeCapConnections() {

@@ -75,6 +75,15 @@ class CapabilityJobsTest {
         app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=calendar&status=ok")))
         app.idle(1000)
         app.waitFor("the notice gone again") { !app.hasText("正在确认") }
+        // 重新授权 once the sign-in expired: the link back waits for the server's confirmation as the first one did.
+        stubserver.StubServer.expireAuthorization("calendar")
+        app.click("重新授权", after = "Calendar")
+        val again = shadowOf(app.activity).nextStartedActivity.dataString!!
+        app.controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("edaclaw://capability-oauth?key=calendar&status=ok")))
+        app.idle(1000)
+        assertTrue(app.hasText("授权已返回，正在确认…"))
+        OkHttpClient().newCall(Request.Builder().url(again).build()).execute().use { assertEquals(200, it.code) }
+        app.waitFor("Calendar authorised again, the notice gone") { app.clickable("移除", after = "Calendar") != null && !app.hasText("正在确认") }
     }
 
     /**
