@@ -192,7 +192,10 @@ class AppDriver(intent: android.content.Intent? = null) {
 
     /** Opens the chat with [agent] from the conversation list. */
     fun openChat(agent: String) {
-        click(agent)
+        // The agent's own row, not a group's that lists it as a member (which is below it once a later reply moves it up).
+        fun row() = nodes().lastOrNull { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && agent in labels(n) && activity.viewModel.controller.groups.none { it.name in labels(n) } }
+        waitFor("\"$agent\" to tap") { row() != null }
+        row()!!.config[SemanticsActions.OnClick].action?.invoke()
         waitFor("the chat with $agent") { hasText("输入消息") }
     }
 
