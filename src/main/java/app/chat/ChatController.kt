@@ -335,7 +335,7 @@ class ChatController(
                 // The group's row takes the message's time and, unless the group is open, its unread mark and count, kept for the next start (B6).
                 findGroup(event.groupId)?.let { g -> updateGroup(g.id, MessageListUpdater(event.message, this, event.message.createdAt, isOpenConversation("group:" + g.id), g) as (ConversationGroup) -> ConversationGroup) }
                 publishGroup(event.groupId)
-                saveGroups()
+                keepGroups()
                 val title = findGroup(event.groupId)?.name ?: event.groupId
                 onArrival?.invoke("group:" + event.groupId, MessageArrival(GroupTarget(event.groupId), title, event.message.id), event.message.text)
             }
@@ -726,12 +726,15 @@ class ChatController(
         // A group's mark sets its unread and count the same way (renderConversation draws the group's count); mask 1047039 keeps the rest.
         // A read mark short of the group's newest message leaves the unread that message brought (GroupMessage).
         val reads = conversationReads as Map<String, ConversationRead>
-        val before = this@ChatController.groups
+        var changed = false
         this@ChatController.groups = this@ChatController.groups.map { g ->
-            reads[ChatUtils.makeGroupKey(g.id)]?.takeIf { it.markedUnread || it.messageId == readCursor(ChatUtils.makeGroupKey(g.id)) }?.let { ConversationGroup.`copy$default`(g, null, null, null, 0L, 0L, it.markedUnread, if (it.markedUnread) maxOf(1, g.unreadCount) else 0, false, null, null, false, null, 1047039) } ?: g
+            val read = reads[ChatUtils.makeGroupKey(g.id)]?.takeIf { it.markedUnread || it.messageId == readCursor(ChatUtils.makeGroupKey(g.id)) } ?: return@map g
+            val count = if (read.markedUnread) maxOf(1, g.unreadCount) else 0
+            if (g.unread == read.markedUnread && g.unreadCount == count) g
+            else ConversationGroup.`copy$default`(g, null, null, null, 0L, 0L, read.markedUnread, count, false, null, null, false, null, 1047039).also { changed = true }
         }
         // A group the marks changed is kept so (B6), as the local mark's saveGroups keeps it: else a start shows the unread it had when last kept.
-        if (this@ChatController.groups != before) user?.id?.let { storage.saveGroups(it, this@ChatController.groups) }
+        if (changed) keepGroups()
         return with(previews = previews, groups = this@ChatController.groups)
     }
 
@@ -808,6 +811,11 @@ class ChatController(
     /** Hands the groups to the screens and keeps them for the signed-in user (B6: a start while the server is down shows them). */
     fun saveGroups() {
         recomputeConversations()
+        keepGroups()
+    }
+
+    /** Keeps the groups on the device for the signed-in user (B6). */
+    private fun keepGroups() {
         stateHolder.value.user?.id?.let { storage.saveGroups(it, groups) }
     }
 

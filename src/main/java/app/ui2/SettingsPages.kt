@@ -147,8 +147,7 @@ fun ChatOptionsPage(chat: ChatUiState, onClose: () -> Unit, onMarkRead: (Collect
     LaunchedEffect(records.size) { if (records.isNotEmpty()) onMarkRead(records.map { it.relayId }) }
     // The records are the relays' own frames; the exchange list, once loaded, holds the same relays: each shows once.
     val all = (chat.exchanges ?: emptyList<Any>()).filterIsInstance<AgentExchange>()
-    // A relay retried under another relay id no longer shows (RelayMessages.removeRelayedDuplicates).
-    val kept = app.model.RelayMessages.removeRelayedDuplicates(ArrayList(records + all.map(app.model.ChatRelayUtils::toRelayItem))).map { it.relayId }.toSet()
+    val kept = keptRelayIds(all, records)
     val exchanges = all.filter { x -> (x.relayId ?: x.id) in kept && records.none { it.relayId == app.model.RelayMessages.normalizeLegId(x.relayId ?: x.id) } }
     val controller = (LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.controller
     val open = { from: String, relayId: String, to: String -> onOpen(from, relayId); controller?.openExchange(to) }

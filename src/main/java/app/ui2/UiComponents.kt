@@ -419,6 +419,10 @@ private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, set
  * one that is still unread marks it read ([markRead]). One an agent's tool started that failed resendably is sent again
  * with 重新发送 ([resend], while the server keeps relay state).
  */
+/** The relay ids of [exchanges] and [records] but those retried under another relay id (RelayMessages.removeRelayedDuplicates): those no longer show. */
+internal fun keptRelayIds(exchanges: List<app.model.AgentExchange>, records: List<app.model.CollaborationRecord> = emptyList()): Set<String> =
+    app.model.RelayMessages.removeRelayedDuplicates(ArrayList(records + exchanges.map(app.model.ChatRelayUtils::toRelayItem))).map { it.relayId }.toSet()
+
 @Composable
 private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, openExchange: (Any?) -> Unit, closeExchange: () -> Unit,
     ensureRecords: (String, List<*>) -> Unit, markRead: (String) -> Unit, resend: ((Any?) -> Unit)?) {
@@ -427,9 +431,9 @@ private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, open
     val read = state.readIncidentIds.orEmpty()
     val records = state.collaborationRecords.orEmpty().filterIsInstance<app.model.CollaborationRecord>().filter { it.from == agent.id || it.to == agent.id }
     LaunchedEffect(agent.id, records.size) { if (records.isNotEmpty()) ensureRecords(agent.id, records.map { it.relayId }) }
-    // An exchange retried under another relay id no longer shows (RelayMessages.removeRelayedDuplicates).
-    val kept = app.model.RelayMessages.removeRelayedDuplicates(ArrayList(state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().map(app.model.ChatRelayUtils::toRelayItem))).map { it.relayId }.toSet()
-    val all = state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>().filter { it.involvesAgent(agent.id) && (it.relayId ?: it.id) in kept }
+    val exchanges = state.exchanges.orEmpty().filterIsInstance<app.model.AgentExchange>()
+    val kept = keptRelayIds(exchanges)
+    val all = exchanges.filter { it.involvesAgent(agent.id) && (it.relayId ?: it.id) in kept }
     fun unread(x: app.model.AgentExchange) = (x.incident || x.state == app.model.ExchangeState.FAILED) && (x.relayId ?: x.id) !in read
     Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         for (other in state.agents.filterIsInstance<app.model.AgentSummary>().filter { it.id != agent.id }) {
