@@ -619,6 +619,8 @@ class ChatController(
         // The client's follow-up once the server names devices_v1 (SERVER.md 3.7): the devices page and the workspace sheet read the list.
         if ("devices_v1" in features) refreshDevices()
         stateHolder.value.currentAgentId?.let { loadChatHistory(it, 0, true) }
+        // The open group's too: what came while the connection was down shows in it.
+        stateHolder.value.currentGroupId?.let { requestGroupHistory(it, 0) }
         // The routines the open panel watched when the connection dropped (which cleared includeLocal) are asked for again.
         routinesState.value.takeIf { routinesReady && it.available && !it.online }?.let { ensureAgentRoutine(it.agentId, true) }
     }

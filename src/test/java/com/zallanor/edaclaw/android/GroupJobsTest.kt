@@ -23,6 +23,8 @@ class GroupJobsTest {
         @JvmStatic
         @BeforeClass
         fun setUp() {
+            // Each member's answer comes 500 ms after the message, time enough to go offline before it (anAnswerMissedOfflineShowsInTheOpenGroup).
+            System.setProperty("stubserver.stepMillis", "500")
             stubserver.StubServer.startForTests()
             stubkeystore.AndroidKeyStoreStandIn.install()
         }
@@ -45,6 +47,13 @@ class GroupJobsTest {
         waitFor("the group's chat") { hasText("群设置") }
         click("群设置")
         waitFor("the group's settings") { hasText("AI 助手") }
+    }
+
+    /** Opens Echo's chat as its row would (its row, below a list of groups named after Echo, may be out of view). */
+    private fun AppDriver.openEchoChat() {
+        val vm = activity.viewModel
+        activity.runOnUiThread { vm.openAgentChat((vm.controller.stateHolder.value.agents as List<app.model.AgentSummary>).first { it.name == "Echo" }.id) }
+        waitFor("Echo's chat") { hasText("输入消息") }
     }
 
     /** Signs in as the demo user and creates the group [name]. */
@@ -85,10 +94,7 @@ class GroupJobsTest {
     @Test
     fun aGroupLinkOpensTheGroup() {
         val app = groupCreated("链接群")
-        // Echo's chat (its row in a list of groups named after Echo is no sure tap: opened as its row would).
-        val vm = app.activity.viewModel
-        app.activity.runOnUiThread { vm.openAgentChat((vm.controller.stateHolder.value.agents as List<app.model.AgentSummary>).first { it.name == "Echo" }.id) }
-        app.waitFor("Echo's chat") { app.hasText("输入消息") }
+        app.openEchoChat()
         app.click("群聊「链接群」")
         app.waitFor("the group's chat") { app.hasText("群设置") && app.activity.viewModel.controller.stateHolder.value.currentGroup?.name == "链接群" }
     }
@@ -181,7 +187,7 @@ class GroupJobsTest {
         listOf(app.clickable("发送")!!, app.clickable("‹ 返回")!!).forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
         app.waitFor("the group's unread count") { "1" in app.texts() && app.hasText("标为已读") }
         // An agent's chat opened meanwhile leaves it (the read mark set as the group opened is short of the answer).
-        app.openChat("Echo")
+        app.openEchoChat()
         app.click("‹ 返回")
         assertTrue(app.texts().toString(), "1" in app.texts() && app.hasText("标为已读"))
         app.activity.viewModelStore.clear()
@@ -201,6 +207,25 @@ class GroupJobsTest {
         } finally {
             stubserver.StubServer.socketsDown(false)
         }
+    }
+
+    /** C1 in a group: an answer that came while the connection was down shows in the open group once it is back, once. */
+    @Test
+    fun anAnswerMissedOfflineShowsInTheOpenGroup() {
+        val app = groupCreated("断线群")
+        app.click("断线群")
+        app.type("输入消息", "while away")
+        app.click("发送")
+        app.waitFor("the message accepted") { (app.activity.viewModel.controller.stateHolder.value.messages as List<app.model.ChatMessage>).none { it.id.startsWith("gu-") } }
+        stubserver.StubServer.socketsDown(true)
+        try {
+            stubserver.StubServer.dropSockets()
+            Thread.sleep(1000)
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
+        app.waitFor("Echo's answer", 20_000) { app.hasText("while away (10 characters, 2 words)") }
+        assertEquals(1, app.texts().count { it.contains("(10 characters, 2 words)") })
     }
 
     @Test
