@@ -116,12 +116,13 @@ internal fun GroupSettingsPanel(
         Text("AI 助手", color = paletteColor(palette.text2), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         for (agent in agents) {
             val member = agent.id in group.memberAgentIds
+            // The button, which names the agent too, takes at most half the row: a long name still reads beside it.
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(agent.getDisplayName(), Modifier.weight(1f), color = paletteColor(palette.text))
                 if (member) {
-                    TextButton(DeferredAction(agent, 18, pendingRemove) as () -> Unit) { Text("移出「${agent.getDisplayName()}」", color = paletteColor(palette.err)) }
+                    TextButton(DeferredAction(agent, 18, pendingRemove) as () -> Unit, Modifier.weight(1f, fill = false)) { Text("移出「${agent.getDisplayName()}」", color = paletteColor(palette.err)) }
                 } else {
-                    TextButton({ notice.value = addGroupMember(agent.id) }) { Text("添加「${agent.getDisplayName()}」", color = paletteColor(palette.accent)) }
+                    TextButton({ notice.value = addGroupMember(agent.id) }, Modifier.weight(1f, fill = false)) { Text("添加「${agent.getDisplayName()}」", color = paletteColor(palette.accent)) }
                 }
             }
         }
@@ -131,7 +132,7 @@ internal fun GroupSettingsPanel(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(if (human.isInvited()) "$who（已邀请）" else who, Modifier.weight(1f), color = paletteColor(palette.text))
                 if (owned && human.userId != state.user?.id) {
-                    TextButton(DeferredAction(human, 17, pendingKick) as () -> Unit) { Text("移出「$who」", color = paletteColor(palette.err)) }
+                    TextButton(DeferredAction(human, 17, pendingKick) as () -> Unit, Modifier.weight(1f, fill = false)) { Text("移出「$who」", color = paletteColor(palette.err)) }
                 }
             }
         }

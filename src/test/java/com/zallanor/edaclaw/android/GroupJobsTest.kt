@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.TextLayoutResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,6 +16,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs G1-G9: group chats, their members and invites, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +146,19 @@ class GroupJobsTest {
         app.click("移出「Mirror」")
         app.click("移出")
         app.waitFor("Mirror out of the group") { app.hasText("添加「Mirror」") }
+    }
+
+    /** G4 at phone width (text measured): a long agent name in 群设置 reads beside its 移出「…」, not a character a line. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aLongAgentNameReadsInTheGroupSettings() {
+        val long = "一个名字特别长的财务报表分析助理"
+        stubserver.StubServer.agentMadeElsewhere(long)
+        val app = AppDriver().apply { login(); waitFor("$long in the list") { hasText(long) }; createGroup("长名群", long); openGroupSettings("长名群") }
+        val name = app.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == long } }
+        val layout = ArrayList<TextLayoutResult>().also { name.config[SemanticsActions.GetTextLayoutResult].action?.invoke(it) }.single()
+        assertTrue("the name takes ${layout.lineCount} lines", layout.lineCount <= 2)
     }
 
     /** G9: a group pinned from its row (long press) shows its mark; its settings mute it. */
