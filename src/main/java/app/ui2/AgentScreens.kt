@@ -301,9 +301,9 @@ val LocalPinnedKeys = androidx.compose.runtime.compositionLocalOf<Set<*>> { empt
 
 /**
  * One group chat in the conversation list: its initial, name ([groupName] when known) and member
- * agents, "正在回复…" while [recentlyActive], and its unread count. A tap opens it, a long press its menu; [onLeave] is
- * offered under [leaveLabel] (delete for the owner, leave for the others) and [onConfirm], when
- * given, closes the session.
+ * agents, "正在回复…" while [recentlyActive], and its unread count. A tap opens it, a long press its menu: the pin
+ * ([onLongClick]), the read mark ([onAction]), [onLeave] under [leaveLabel] (delete for the owner, leave for the
+ * others) and, when given, [onConfirm], which closes the session.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -327,13 +327,22 @@ fun renderConversation(
 ) {
     val palette = ThemeDefaults.LocalColors.current as EdaPalette
     val name = groupName?.takeIf { it.isNotBlank() } ?: group.name
+    val pinned = ChatUtils.makeGroupKey(group.id) in LocalPinnedKeys.current
+    var menuOpen by remember { mutableStateOf(false) }
     Row(
         Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp))
             .background(paletteColor(if (selected) palette.accentWeak else palette.bg))
-            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) onLongClick else null)
+            .combinedClickable(onClick = onClick, onLongClick = if (showMenu) ({ menuOpen = true }) else null)
             .padding(horizontal = 12.dp, vertical = if (compact) 6.dp else 10.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        // The row menu, as an agent row's: the pin, the read mark ([onAction] with read true or false), leave or delete, close.
+        DropdownMenu(menuOpen, { menuOpen = false }) {
+            DropdownMenuItem({ Text(if (pinned) "取消置顶" else "置顶") }, { menuOpen = false; onLongClick() })
+            DropdownMenuItem({ Text(if (group.unread) "标为已读" else "标为未读") }, { menuOpen = false; onAction(group.unread) })
+            DropdownMenuItem({ Text(leaveLabel) }, { menuOpen = false; onLeave() })
+            if (onConfirm != null) DropdownMenuItem({ Text("关闭") }, { menuOpen = false; onConfirm() })
+        }
         Box(
             Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(12.dp)).background(paletteColor(palette.accentWeak)),
             contentAlignment = Alignment.Center,
@@ -343,7 +352,7 @@ fun renderConversation(
         Column(Modifier.weight(1f).padding(start = 12.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(name, Modifier.weight(1f, fill = false), color = paletteColor(palette.text), fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
-                if (ChatUtils.makeGroupKey(group.id) in LocalPinnedKeys.current) Text(" · 置顶", color = paletteColor(palette.text3), fontSize = 11.sp)
+                if (pinned) Text(" · 置顶", color = paletteColor(palette.text3), fontSize = 11.sp)
             }
             val members = agents.filterIsInstance<AgentSummary>().filter { it.id in group.memberAgentIds }
             val line = if (recentlyActive) "正在回复…" else members.joinToString("、") { it.getDisplayName() }
@@ -351,14 +360,6 @@ fun renderConversation(
         }
         // The group's unread mark, where an agent's row shows its count.
         unreadBadge(group.unreadBadgeCount(), Modifier.padding(start = 6.dp), "group-unread")
-        if (showMenu) {
-            // The read mark ([onAction] with read true or false), as an agent row's menu offers it.
-            TextButton({ onAction(group.unread) }) { Text(if (group.unread) "标为已读" else "标为未读", color = paletteColor(palette.text2), fontSize = 13.sp) }
-            TextButton(onLeave) { Text(leaveLabel, color = paletteColor(palette.text2), fontSize = 13.sp) }
-            if (onConfirm != null) {
-                TextButton(onConfirm) { Text("关闭", color = paletteColor(palette.text2), fontSize = 13.sp) }
-            }
-        }
     }
 }
 

@@ -128,6 +128,12 @@ class AppDriver(intent: android.content.Intent? = null) {
         idle(300)
     }
 
+    /** Long-presses the row showing [row], then taps [entry] in the menu that opens over it. */
+    fun rowMenu(row: String, entry: String) {
+        longClick(row)
+        click(entry)
+    }
+
     /** Scrolls each lazy list that holds the item keyed [key] to it (a row not yet composed can't be found by its text). */
     fun scrollTo(key: Any) {
         for (list in nodes().filter { it.config.getOrNull(SemanticsProperties.IndexForKey) != null }) {

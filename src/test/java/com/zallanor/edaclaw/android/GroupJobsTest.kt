@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.TextLayoutResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -15,6 +16,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Jobs G1-G9: group chats, their members and invites, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +34,15 @@ class GroupJobsTest {
     private fun AppDriver.muted(): Boolean =
         nodes().any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
 
-    /** Taps the [button] in the list row that shows [row]. */
-    private fun AppDriver.tapInRow(row: String, button: String) {
-        val node = nodes().last { n -> labels(n).contains(row) && n.children.any { labels(it).contains(button) } }
-            .children.first { labels(it).contains(button) }
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        idle(300)
+    /** Whether a group row shows its unread mark. */
+    private fun AppDriver.groupMarked(): Boolean = nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "group-unread" }
+
+    /** Whether the text [name] is drawn whole on one line, not cut with an ellipsis. */
+    private fun AppDriver.readsInFull(name: String): Boolean {
+        val node = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action?.invoke(layouts)
+        return layouts.single().let { it.lineCount == 1 && !it.isLineEllipsized(0) }
     }
 
     /** Opens the group [name] from its row (G2) and opens its settings (群设置). */
@@ -145,13 +151,17 @@ class GroupJobsTest {
         app.waitFor("Mirror out of the group") { app.hasText("添加「Mirror」") }
     }
 
-    /** G9: a group pinned from its row (long press) shows its mark; its settings mute it. */
+    /** G9: a group pinned from its row's long-press menu shows its mark, its name read in full at a phone's width; its settings mute it. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pinAndMuteAGroup() {
-        val app = groupCreated("免打扰群")
-        app.longClick("免打扰群")
+        val app = groupCreated("免打扰的周报项目群")
+        assertTrue(app.readsInFull("免打扰的周报项目群"))
+        app.rowMenu("免打扰的周报项目群", "置顶")
         app.waitFor("the pin mark") { app.hasText(" · 置顶") }
-        app.openGroupSettings("免打扰群")
+        assertTrue(app.readsInFull("免打扰的周报项目群"))
+        app.openGroupSettings("免打扰的周报项目群")
         assertFalse(app.muted())
         app.click("消息免打扰")
         app.waitFor("the group muted") { app.muted() }
@@ -161,10 +171,10 @@ class GroupJobsTest {
     @Test
     fun markAGroupUnreadAndRead() {
         val app = groupCreated("未读群")
-        app.tapInRow("未读群", "标为未读")
-        app.waitFor("the group's unread mark") { "1" in app.texts() && app.hasText("标为已读") }
-        app.tapInRow("未读群", "标为已读")
-        app.waitFor("the mark gone") { "1" !in app.texts() && app.hasText("标为未读") }
+        app.rowMenu("未读群", "标为未读")
+        app.waitFor("the group's unread mark") { "1" in app.texts() && app.groupMarked() }
+        app.rowMenu("未读群", "标为已读")
+        app.waitFor("the mark gone") { "1" !in app.texts() && !app.groupMarked() }
     }
 
     /**
@@ -179,11 +189,11 @@ class GroupJobsTest {
         app.type("输入消息", "after leaving")
         // 发送, then ‹ 返回 before the looper runs again: Echo's answer comes with the list in front.
         listOf(app.clickable("发送")!!, app.clickable("‹ 返回")!!).forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
-        app.waitFor("the group's unread count") { "1" in app.texts() && app.hasText("标为已读") }
+        app.waitFor("the group's unread count") { "1" in app.texts() && app.groupMarked() }
         // An agent's chat opened meanwhile leaves it (the read mark set as the group opened is short of the answer).
         app.openChat("Echo")
         app.click("‹ 返回")
-        assertTrue(app.texts().toString(), "1" in app.texts() && app.hasText("标为已读"))
+        assertTrue(app.texts().toString(), "1" in app.texts() && app.groupMarked())
         app.activity.viewModelStore.clear()
         val again = AppDriver()
         again.waitFor("the server's read marks") { (again.activity.viewModel.controller.stateHolder.value.conversationReads as Map<*, *>).isNotEmpty() }
@@ -191,7 +201,7 @@ class GroupJobsTest {
         again.click("回复群")
         again.waitFor("Echo's answer") { again.hasText("after leaving (13 characters, 2 words)") }
         again.click("‹ 返回")
-        again.waitFor("the count gone") { "1" !in again.texts() && again.hasText("标为未读") }
+        again.waitFor("the count gone") { "1" !in again.texts() && !again.groupMarked() }
         again.activity.viewModelStore.clear()
         stubserver.StubServer.socketsDown(true)
         try {
@@ -243,7 +253,7 @@ class GroupJobsTest {
     @Test
     fun deleteAGroupFromTheList() {
         val app = groupCreated("列表删群")
-        app.tapInRow("列表删群", "删除群聊")
+        app.rowMenu("列表删群", "删除群聊")
         app.click("删除")
         app.waitFor("the group gone from the list") { app.hasText("新建群聊") && !app.hasText("列表删群") }
     }
@@ -308,8 +318,8 @@ class GroupJobsTest {
         app.click("拒绝邀请 乙群")
         app.waitFor("乙群 declined (G7 decline)") { !app.hasText("乙群") && app.hasText("甲群") }
         app.click("同意邀请 甲群")
-        app.waitFor("甲群 joined (G7 accept)") { app.hasText("退出群聊") && app.hasText("甲群") }
-        app.click("退出群聊")
+        app.waitFor("甲群 joined (G7 accept)") { app.activity.viewModel.controller.groups.any { it.name == "甲群" } }
+        app.rowMenu("甲群", "退出群聊")
         app.click("退出")
         app.waitFor("甲群 left (G8 leave)") { !app.hasText("甲群") && app.hasText("Echo") }
     }

@@ -23,12 +23,6 @@ class SidebarJobsTest {
         }
     }
 
-    /** Long-presses the row showing [row], then taps [entry] in the menu that opens over it. */
-    private fun AppDriver.rowMenu(row: String, entry: String) {
-        longClick(row)
-        click(entry)
-    }
-
     /** Taps the search hit that shows [text] (not the field holding the query). */
     private fun AppDriver.clickHit(text: String) {
         nodes().first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && n.config.getOrNull(SemanticsActions.SetText) == null && labels(n).any { text in it } }
