@@ -158,7 +158,7 @@ class GroupJobsTest {
     fun aLongAgentNameReadsInTheGroupSettings() {
         val long = "一个名字特别长的财务报表分析助理"
         stubserver.StubServer.agentMadeElsewhere(long)
-        val app = AppDriver().apply { login(); waitFor("$long in the list") { hasText(long) }; createGroup("长名群", long); openGroupSettings("长名群") }
+        val app = AppDriver().apply { login(); createGroup("长名群", long); openGroupSettings("长名群") }
         val name = app.nodes().first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == long } }
         val layout = ArrayList<TextLayoutResult>().also { name.config[SemanticsActions.GetTextLayoutResult].action?.invoke(it) }.single()
         assertTrue("the name takes ${layout.lineCount} lines", layout.lineCount <= 2)
