@@ -276,7 +276,7 @@ class ChatController(
             is TextDelta -> {
                 MessageStore.appendToken(
                     storeOf(event.agentId), event.agentId, event.agentId, event.text, event.replace, event.offset,
-                    event.runId, null, event.injected, null,
+                    event.messageId ?: event.runId, null, event.injected, null,
                 )
                 publish(event.agentId)
             }

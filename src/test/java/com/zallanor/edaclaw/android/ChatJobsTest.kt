@@ -21,6 +21,8 @@ class ChatJobsTest {
         @JvmStatic
         @BeforeClass
         fun setUp() {
+            // Replies stream slowly enough that a second message goes out before the first's answer ends (C1).
+            System.setProperty("stubserver.stepMillis", "300")
             stubserver.StubServer.startForTests()
             stubkeystore.AndroidKeyStoreStandIn.install()
         }
@@ -48,6 +50,34 @@ class ChatJobsTest {
         app.type("输入消息", "hello there")
         app.click("发送")
         app.waitFor("Mirror's reply") { app.hasText("hello there") && app.hasText("ereht olleh") }
+    }
+
+    /**
+     * C1: two messages that go out before the first answer ends (they waited in the outbox, the server away) get both answers,
+     * once each, also in the chat opened again, and the list's preview shows the second.
+     */
+    @Test
+    fun twoMessagesOutTogetherGetBothAnswers() {
+        val app = AppDriver().apply { login(); openChat("Mirror") }
+        stubserver.StubServer.socketsDown(true)
+        try {
+            app.waitFor("offline") { app.activity.viewModel.socket.connectionState.value != ConnectionState.ONLINE }
+            for (text in listOf("first of two", "second of two")) {
+                app.type("输入消息", text)
+                app.click("发送")
+            }
+        } finally {
+            stubserver.StubServer.socketsDown(false)
+        }
+        val state = app.activity.viewModel.controller.uiState
+        app.waitFor("the second answer, finished", 30_000) { (state.value.messages as List<ChatMessage>).any { !it.streaming && "owt fo dnoces" in it.text } }
+        fun answers() = listOf("owt fo tsrif", "owt fo dnoces").map { a -> app.texts().count { a in it } }
+        assertEquals(listOf(1, 1), answers())
+        app.click("‹ 返回")
+        app.waitFor("the list's preview on the second answer") { app.hasText("owt fo dnoces") && !app.hasText("owt fo tsrif") }
+        app.openChat("Mirror")
+        app.idle(1500)
+        assertEquals(listOf(1, 1), answers())
     }
 
     /** C6's limit: a text over 16,000 characters isn't sent; the composer says so and keeps it. */
@@ -99,15 +129,14 @@ class ChatJobsTest {
             stubserver.StubServer.socketsDown(false)
         }
         val second = AppDriver()
-        second.waitFor("the queued messages answered, in the list", 30_000) { second.hasText("retal rof tpek") }
-        second.idle(1500) // the second's reply, which streams behind the first's
+        second.waitFor("the queued messages answered, the list's preview on the second", 30_000) { second.hasText("eno siht neht") }
         second.openChat("Mirror")
         val state = second.activity.viewModel.controller.uiState
         second.waitFor("the replies in the chat") { state.value.messages.any { (it as ChatMessage).text.contains("eno siht neht") } }
         second.idle(1500)
         fun at(text: String) = (state.value.messages as List<ChatMessage>).indexOfFirst { text in it.text }
         assertTrue(at("kept for later") in 0 until at("then this one") && at("retal rof tpek") in 0 until at("eno siht neht"))
-        assertEquals(1, second.texts().count { it == "kept for later" })
+        assertEquals(listOf(1, 1, 1), listOf("kept for later", "retal rof tpek", "eno siht neht").map { t -> second.texts().count { t in it } })
         assertEquals(0, state.value.queuedCount)
     }
 
