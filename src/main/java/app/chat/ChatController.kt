@@ -634,7 +634,7 @@ class ChatController(
             event.reset || (event.mode == "snapshot" && !event.incremental && (event.nextOffset ?: messages.size) <= messages.size) ->
                 // A snapshot keeps the rows this client made that it does not hold yet (a send
                 // still on its way, a reply still streaming).
-                store.replaceMessages(messages) { AgentUtils.isLocalRunId((it as ChatMessage).id) }
+                store.replaceMessages(messages) { (it as ChatMessage).streaming || AgentUtils.isLocalRunId(it.id) }
             event.incremental -> store.addMessages(messages)
             else -> store.prependMessages(messages)
         }

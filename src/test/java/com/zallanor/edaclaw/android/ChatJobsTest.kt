@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.model.AgentSummary
 import app.model.ChatMessage
 import app.model.ConnectionState
+import app.model.MessageRole
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,6 +79,23 @@ class ChatJobsTest {
         app.openChat("Mirror")
         app.idle(1500)
         assertEquals(listOf(1, 1), answers())
+    }
+
+    /** C1/C3: a chat left and opened again while a reply streams keeps what had streamed (the history the chat asks for holds no reply yet). */
+    @Test
+    fun aChatOpenedAgainKeepsTheStreamingReply() {
+        val app = AppDriver().apply { login(); openChat("Echo") }
+        app.type("输入消息", "streams while the chat is opened again")
+        app.click("发送")
+        val state = app.activity.viewModel.controller.uiState
+        fun reply() = (state.value.messages as List<ChatMessage>).lastOrNull { it.role == MessageRole.ASSISTANT && (it.streaming || "streams" in it.text) }
+        app.waitFor("the reply streaming") { reply()?.streaming == true && "streams" in reply()!!.text }
+        app.click("‹ 返回")
+        app.openChat("Echo")
+        app.waitFor("the reply's final") {
+            assertTrue("the streamed text went: ${reply()}", "streams" in reply()?.text.orEmpty())
+            reply()?.streaming == false
+        }
     }
 
     /** C6's limit: a text over 16,000 characters isn't sent; the composer says so and keeps it. */
