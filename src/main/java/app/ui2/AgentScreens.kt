@@ -342,6 +342,8 @@ fun renderConversation(
             DropdownMenuItem({ Text(if (group.unread) "标为已读" else "标为未读") }, { menuOpen = false; onAction(group.unread) })
             DropdownMenuItem({ Text(leaveLabel) }, { menuOpen = false; onLeave() })
             if (onConfirm != null) DropdownMenuItem({ Text("关闭") }, { menuOpen = false; onConfirm() })
+            // In the sidebar of folders, the folder and hide entries, as an agent row's (under the group's key).
+            LocalSidebarMenu.current?.invoke(this, ChatUtils.makeGroupKey(group.id)) { menuOpen = false }
         }
         Box(
             Modifier.size(if (compact) 32.dp else 42.dp).clip(RoundedCornerShape(12.dp)).background(paletteColor(palette.accentWeak)),

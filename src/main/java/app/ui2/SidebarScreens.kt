@@ -55,7 +55,7 @@ import kotlin.math.max
 /** How the list screen draws the row of a sidebar key (an agent id or "group:" and a group id). */
 val LocalSidebarRow = staticCompositionLocalOf<(@Composable (LazyItemScope, String) -> Unit)?> { null }
 
-/** The sidebar's entries in a conversation's menu (key, close); ConversationItem adds them. */
+/** The sidebar's entries in a conversation's menu (key, close); ConversationItem and renderConversation add them. */
 val LocalSidebarMenu = staticCompositionLocalOf<(@Composable ColumnScope.(String, () -> Unit) -> Unit)?> { null }
 
 /** One sidebar row (AgentDetailLabeled, MentionSuggestionGrid): the list screen's row for [key]. */

@@ -76,6 +76,32 @@ class FolderJobsTest {
         app.waitFor("the folder gone") { app.folder("归档") == null }
     }
 
+    /** C15 on a group row: its menu moves the group into a folder and out, and hides it, under the group's key ("group:" and its id). */
+    @Test
+    fun moveAndHideAGroupFromItsRowMenu() {
+        // Of an agent of its own, so that the other tests' long presses on Echo and Mirror don't find its row.
+        stubserver.StubServer.agentMadeElsewhere("Archivist")
+        val app = AppDriver().apply { login(); createGroup("归档的群", "Archivist") }
+        val key = "group:" + app.activity.viewModel.controller.groups.first { it.name == "归档的群" }.id
+        assertTrue(SidebarGroupFunction(app.activity.viewModel.controller).invoke("create", null, "群的分组", emptyList<String>()) as Boolean)
+        app.waitFor("the folder") { app.folder("群的分组") != null }
+        app.longClick("归档的群")
+        app.click("移至分组 ›")
+        app.click("群的分组")
+        app.waitFor("the group in the folder") { app.pref(key)?.groupId == app.folder("群的分组")?.id }
+        app.rowMenu("归档的群", "移出分组")
+        app.waitFor("the group out of the folder") { app.pref(key)?.groupId.isNullOrEmpty() }
+        app.rowMenu("归档的群", "从侧边栏隐藏")
+        app.waitFor("the group hidden") { app.pref(key)?.hidden == true && !app.hasText("归档的群") }
+        app.click("已隐藏的 Bot（1）")
+        app.click("取消隐藏")
+        app.waitFor("the group back") { app.pref(key)?.hidden == false && app.hasText("归档的群") }
+        assertTrue(SidebarGroupFunction(app.activity.viewModel.controller).invoke("delete", app.folder("群的分组")!!.id, null, emptyList<String>()) as Boolean)
+        app.rowMenu("归档的群", "删除群聊")
+        app.click("删除")
+        app.waitFor("the group and folder gone") { !app.hasText("归档的群") && app.folder("群的分组") == null }
+    }
+
     /** C16: "新建分组" from Mirror's menu makes a folder holding Mirror; its menu renames it ("重命名分组") and deletes it ("删除分组"). */
     @Test
     fun foldersFromTheSidebar() {
