@@ -412,6 +412,10 @@ private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, set
     }
 }
 
+/** The relay ids of [exchanges] and [records] but those retried under another relay id (RelayMessages.removeRelayedDuplicates): those no longer show. */
+internal fun keptRelayIds(exchanges: List<app.model.AgentExchange>, records: List<app.model.CollaborationRecord> = emptyList()): Set<String> =
+    app.model.RelayMessages.removeRelayedDuplicates(ArrayList(records + exchanges.map(app.model.ChatRelayUtils::toRelayItem))).map { it.relayId }.toSet()
+
 /**
  * The open agent's exchanges with other agents: a tab per other agent ([openExchange] loads the exchanges with it,
  * [closeExchange] shows them all again), then each exchange with its request and its reply, or why it failed. The
@@ -419,10 +423,6 @@ private fun AgentToolsRow(state: ChatUiState, agent: app.model.AgentSummary, set
  * one that is still unread marks it read ([markRead]). One an agent's tool started that failed resendably is sent again
  * with 重新发送 ([resend], while the server keeps relay state).
  */
-/** The relay ids of [exchanges] and [records] but those retried under another relay id (RelayMessages.removeRelayedDuplicates): those no longer show. */
-internal fun keptRelayIds(exchanges: List<app.model.AgentExchange>, records: List<app.model.CollaborationRecord> = emptyList()): Set<String> =
-    app.model.RelayMessages.removeRelayedDuplicates(ArrayList(records + exchanges.map(app.model.ChatRelayUtils::toRelayItem))).map { it.relayId }.toSet()
-
 @Composable
 private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, openExchange: (Any?) -> Unit, closeExchange: () -> Unit,
     ensureRecords: (String, List<*>) -> Unit, markRead: (String) -> Unit, resend: ((Any?) -> Unit)?) {
