@@ -329,7 +329,10 @@ fun WideChatScreen(
                     if (group != null && message.role == MessageRole.ASSISTANT && sender != null) TextButton({ openAgent(sender) }, Modifier.padding(start = 4.dp)) {
                         Text(message.agentLabel ?: "Agent", color = colors.primary, fontSize = 12.sp)
                     }
-                    MessageBubble(message, openLink)
+                    // Another person's message in a group names them and stands on the other side (ConversationGroup.messageSenderId).
+                    val person = group?.messageSenderId(message)?.takeIf { it != state.user?.id }
+                    if (person != null) Text(app.model.ChatUtils.resolveDisplayName(person, group.humanNames, state.user) ?: "", Modifier.padding(start = 16.dp), color = colors.primary, fontSize = 12.sp)
+                    MessageBubble(message, openLink, person == null)
                 }
                 else ChatComponents.showCredential(
                     card, remember(card) { replyWatchers.update(card, System.currentTimeMillis()) }, state.credentialErrors[card.id] as String?,
@@ -464,9 +467,9 @@ private fun ExchangeList(state: ChatUiState, agent: app.model.AgentSummary, open
 
 /** One message: the user's on the right in the accent colour, the agent's on the left. */
 @Composable
-private fun MessageBubble(message: ChatMessage, openLink: ((String) -> Unit)?) {
+private fun MessageBubble(message: ChatMessage, openLink: ((String) -> Unit)?, own: Boolean) {
     val colors = MaterialTheme.colorScheme
-    val mine = message.role == MessageRole.USER
+    val mine = message.role == MessageRole.USER && own
     Box(
         Modifier.fillMaxWidth().padding(horizontal = 12.dp),
         contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart,

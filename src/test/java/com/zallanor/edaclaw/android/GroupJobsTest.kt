@@ -67,13 +67,13 @@ class GroupJobsTest {
 
     private fun groupSettingsOpen(name: String): AppDriver = groupCreated(name).apply { openGroupSettings(name) }
 
-    /** Goes back from the open group to the list, signs out and signs in again: the list is then the server's. */
-    private fun AppDriver.signInAgain() {
+    /** Goes back from the open group to the list, signs out and signs in again (as [user]): the list is then the server's. */
+    private fun AppDriver.signInAgain(user: String = "demo") {
         click("‹ 返回")
         click("设置")
         click("退出登录")
         click("退出登录")
-        login()
+        login(user)
     }
 
     /** Invites the colleague from the open group settings (G5). */
@@ -331,6 +331,21 @@ class GroupJobsTest {
         val controller = app.activity.viewModel.controller
         controller.handleFrame("""{"type":"group_removed","group_id":"${controller.stateHolder.value.currentGroupId}","reason":"removed"}""")
         app.waitFor("back on the list") { app.hasText("新建群聊") && !app.hasText("输入消息") }
+    }
+
+    /** G7 with two people: the colleague, once in, reads the owner's message under the owner's name, not as their own. */
+    @Test
+    fun anotherPersonsMessageShowsTheirName() {
+        val app = groupSettingsOpen("两人群")
+        app.inviteTheColleague()
+        app.click("返回聊天")
+        app.type("输入消息", "from the owner")
+        app.click("发送")
+        app.waitFor("Echo's answer") { app.hasText("from the owner (14 characters") }
+        app.signInAgain("colleague")
+        app.click("同意邀请 两人群")
+        app.click("两人群")
+        app.waitFor("the owner's name over the message") { app.texts().let { it.indexOf("from the owner") > 0 && it[it.indexOf("from the owner") - 1] == "Demo" } }
     }
 
     /**
