@@ -179,6 +179,40 @@ class LifecycleJobsTest {
         assertTrue(LauncherBadges.counts.last() < badge)
     }
 
+    /**
+     * N1 with C15's and G4's mute: a reply for a chat muted from its row menu (消息免打扰) posts no notification, and after
+     * 取消免打扰 the next one does; nor does an answer in a group muted in 群设置.
+     */
+    @Test
+    fun aMutedConversationPostsNoNotification() {
+        val app = AppDriver().signedIn()
+        fun posted(title: String) = app.posted().filter { it.extras.getString(Notification.EXTRA_TITLE) == title }.map { it.extras.getString(Notification.EXTRA_TEXT)!! }
+        // Sent and left at once: the answer comes while the list shows.
+        fun sendAndLeave(text: String) {
+            app.type("输入消息", text)
+            listOf(app.clickable("发送")!!, app.clickable("‹ 返回")!!).forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
+        }
+        app.rowMenu("Mirror", "消息免打扰")
+        app.openChat("Mirror")
+        sendAndLeave("hush now")
+        app.waitFor("the muted reply in the list") { app.hasText("won hsuh") }
+        app.idle(1500)
+        assertEquals(emptyList<String>(), posted("Mirror"))
+        app.rowMenu("Mirror", "取消免打扰")
+        app.openChat("Mirror")
+        sendAndLeave("ring again")
+        app.waitFor("the reply's notification") { posted("Mirror").any { "niaga gnir" in it } }
+        app.createGroup("静音群")
+        app.click("静音群")
+        app.click("群设置")
+        app.click("消息免打扰")
+        app.click("群设置")
+        sendAndLeave("ping")
+        app.waitFor("the group's answer counted in the list") { app.activity.viewModel.controller.groups.single { it.name == "静音群" }.unreadCount == 1 }
+        app.idle(1500)
+        assertEquals(emptyList<String>(), posted("静音群"))
+    }
+
     /** N1's checks: a second copy of a message posts nothing; nor does one with 完成时通知 off or notifications not allowed. */
     @Test
     fun noNotificationTwiceNorWhenOff() {
