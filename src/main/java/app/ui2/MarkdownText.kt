@@ -89,7 +89,7 @@ private fun TableRow(cells: List<*>, color: Color, header: Boolean) {
     Row {
         for (cell in cells) {
             Text(
-                cell.toString(), Modifier.width(120.dp).padding(4.dp), color = color, fontSize = 13.sp,
+                spansText(cell as List<*>, color), Modifier.width(120.dp).padding(4.dp), color = color, fontSize = 13.sp,
                 fontWeight = if (header) FontWeight.SemiBold else FontWeight.Normal,
             )
         }

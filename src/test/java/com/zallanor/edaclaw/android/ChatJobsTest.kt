@@ -53,6 +53,16 @@ class ChatJobsTest {
         app.waitFor("Mirror's reply") { app.hasText("hello there") && app.hasText("ereht olleh") }
     }
 
+    /** C6: a table in the agent's reply shows each cell's text, its markdown drawn (MarkdownText). */
+    @Test
+    fun aTableInTheReplyShowsItsCells() {
+        val app = AppDriver().apply { login(); openChat("Echo") }
+        app.type("输入消息", "scores\n| city | team |\n|---|---|\n| **Oslo** | blue |")
+        app.click("发送")
+        app.waitFor("the table's cells", 20_000) { app.hasText("(52 characters") && "Oslo" in app.texts() && "blue" in app.texts() }
+        assertFalse(app.texts().toString(), app.hasText("MdSpan"))
+    }
+
     /**
      * C1: two messages that go out before the first answer ends (they waited in the outbox, the server away) get both answers,
      * once each, also in the chat opened again, and the list's preview shows the second.
