@@ -324,9 +324,9 @@ fun WideChatScreen(
                     question, state.clockMs, state, state.connection == ConnectionState.ONLINE && question.status == "pending", answer, action6,
                 ).invoke(this, currentComposer, 0)
                 else if (card == null) ChatComponents.MessageRow(message, canDelete, shareAction13, { id -> controller?.deleteMessage(id) }, resendMessage) {
-                    // In a group an agent's message names it; the name opens the agent's own chat (openAgent).
+                    // In a group an agent's message names it; the name opens the agent's own chat (openAgent), where the user has one.
                     val sender = message.senderAgentId
-                    if (group != null && message.role == MessageRole.ASSISTANT && sender != null) TextButton({ openAgent(sender) }, Modifier.padding(start = 4.dp)) {
+                    if (group != null && message.role == MessageRole.ASSISTANT && sender != null) TextButton({ openAgent(sender) }, Modifier.padding(start = 4.dp), enabled = state.agents.any { (it as app.model.AgentSummary).id == sender }) {
                         Text(message.agentLabel ?: "Agent", color = colors.primary, fontSize = 12.sp)
                     }
                     // Another person's message in a group names them and stands on the other side (ConversationGroup.messageSenderId).

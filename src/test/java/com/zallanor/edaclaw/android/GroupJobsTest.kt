@@ -333,7 +333,10 @@ class GroupJobsTest {
         app.waitFor("back on the list") { app.hasText("新建群聊") && !app.hasText("输入消息") }
     }
 
-    /** G7 with two people: the colleague, once in, reads the owner's message under the owner's name, not as their own. */
+    /**
+     * G7 with two people: the colleague, once in, reads the owner's message under the owner's name, not as their own, and the
+     * owner's agent's name over its answer, which opens no chat of the colleague's.
+     */
     @Test
     fun anotherPersonsMessageShowsTheirName() {
         val app = groupSettingsOpen("两人群")
@@ -346,6 +349,8 @@ class GroupJobsTest {
         app.click("同意邀请 两人群")
         app.click("两人群")
         app.waitFor("the owner's name over the message") { app.texts().let { it.indexOf("from the owner") > 0 && it[it.indexOf("from the owner") - 1] == "Demo" } }
+        // The owner's agent answered; the colleague has no chat with it, so its name opens none (C3).
+        assertTrue(app.clickable("Echo")!!.config.contains(SemanticsProperties.Disabled))
     }
 
     /**
