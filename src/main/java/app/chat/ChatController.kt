@@ -361,6 +361,8 @@ class ChatController(
                 publishGroup(event.groupId)
             }
             is ConversationPrefs -> update {
+                // Kept for the next start (B6): one while the server is down shows the folders, the hidden and the muted.
+                it.user?.id?.let { id -> storage.saveSidebar(id, event) }
                 it.with(
                     conversationPrefs = event.prefs as List<*>,
                     conversationPrefsRevision = it.conversationPrefsRevision + 1,
@@ -477,7 +479,11 @@ class ChatController(
                 }
                 event.group?.let { upsertServerGroup(it) }
             }
-            is GroupPrefsUpdated -> updateGroup(event.groupId) { ConversationGroup.`copy$default`(it, null, null, null, 0L, 0L, false, 0, false, null, null, false, event.state, KEEP_ALL_BUT_USER_STATE) }
+            is GroupPrefsUpdated -> {
+                updateGroup(event.groupId) { ConversationGroup.`copy$default`(it, null, null, null, 0L, 0L, false, 0, false, null, null, false, event.state, KEEP_ALL_BUT_USER_STATE) }
+                // A group muted in 群设置 is kept so (B6).
+                keepGroups()
+            }
             is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
             is GroupInvited -> {
                 // The invited colleague shows among the group's people until they answer.
@@ -690,7 +696,7 @@ class ChatController(
     }
 
     /**
-     * The agents, previews, places in the chats, groups and exchanges this device kept (B6): a signed-in start shows them until the
+     * The agents, previews, places in the chats, groups, exchanges and sidebar prefs this device kept (B6): a signed-in start shows them until the
      * server's come. A chat's kept messages fill it when it opens (openAgent), so the prefetch still refreshes the others.
      */
     fun restoreStored() {
@@ -705,6 +711,7 @@ class ChatController(
         // A kept group's messages fill its store: it opens with them, and the server's read mark meets its newest one (withReadMarks).
         if (groups.isEmpty()) groups = storage.loadGroups(userId).onEach { groupStoreOf(it.id).addMessages(it.messages) }
         update { it.with(user = session.user, agents = agents, previews = previews, groups = groups, exchanges = storage.loadExchanges(userId)).withReadIncidents(storage.loadReadIncidents(userId)) }
+        storage.loadSidebar(userId)?.let { handleEvent(it) }
     }
 
     /** The exchanges and the incidents read are kept on the device for the signed-in user (B6), for the next start. */
