@@ -3,6 +3,7 @@
 
 package app.ui2
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -75,6 +76,8 @@ fun agentDetailScreen(
     val avatarPresets = ChatRowKt.getDefaultStyle().current
     val uploadAvatar = LocalUploadAvatar.current
     val avatarSheet = remember(agent?.id) { mutableStateOf(false) }
+    // The system back does what 返回 does (MainContent2's page back leaves the AGENTS page to it).
+    BackHandler(onBack = onBack)
     // The whole window, scrolling: the page covers the 用量 page it opens over, and no field is cut off on a short screen.
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onBack) { Text("返回") }

@@ -65,7 +65,7 @@ class AgentsJobsTest {
         waitFor("the pick list $what") { clickable("Mirror") != null && check() }
     }
 
-    /** E1: Settings › 用量 › Agent 同事 opens the agent management page. */
+    /** E1: Settings › 用量 › Agent 同事 opens the agent management page; the system back closes it. */
     @Test
     fun agentManagementPageOpensFromSettings() {
         val app = AppDriver().apply { login() }
@@ -78,6 +78,10 @@ class AgentsJobsTest {
             val page = app.nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
             page?.boundsInRoot == app.nodes().first().boundsInRoot
         }
+        // The system back closes it as 返回 does, and leaves the app open.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the page closed") { !app.hasText("新建 Agent") && !app.hasText("Agent 同事") }
+        assertFalse(app.activity.isFinishing)
     }
 
     /** E2: 新建 › 新建 Agent, a name, 创建: the server creates it and the pick list shows it; 新建 Agent again starts empty. */
