@@ -86,6 +86,8 @@ public final class NotificationTracker {
         this.preferences = sharedPreferences;
         this.sdkInt = sdk;
         this.badge = new BadgeUpdater(context);
+        // The tag of the notifications posted before a restart, so that opening their conversation still cancels them.
+        this.activeTag = sharedPreferences.getString("active_tag", null);
     }
 
     /**
@@ -110,6 +112,7 @@ public final class NotificationTracker {
         // A failure posts nothing.
         try {
             this.activeTag = app.accessibility.ChatStore.sha256Hex(accountId);
+            this.preferences.edit().putString("active_tag", this.activeTag).apply();
             boolean group = target instanceof GroupTarget;
             Context context = appGateway.context;
             Intent intent = new Intent("com.zallanor.edaclaw.android.OPEN_CONVERSATION").setPackage(context.getPackageName())
@@ -216,6 +219,7 @@ public final class NotificationTracker {
      */
     public final void reset() {
         this.activeTag = null;
+        this.preferences.edit().remove("active_tag").apply();
         this.clearableState.setValue(null);
         this.shownKeys.clear();
         this.unread.clear();

@@ -213,6 +213,21 @@ class LifecycleJobsTest {
         assertEquals(emptyList<String>(), posted("静音群"))
     }
 
+    /** N1: a chat opened after the app started again clears the notification its reply posted before. */
+    @Test
+    fun aChatOpenedAfterARestartClearsItsNotification() {
+        val first = AppDriver().signedIn()
+        first.openChat("Mirror")
+        first.type("输入消息", "before restart")
+        listOf(first.clickable("发送")!!, first.clickable("‹ 返回")!!).forEach { it.config[SemanticsActions.OnClick].action?.invoke() }
+        fun AppDriver.notified() = posted().any { "tratser erofeb" in it.extras.getString(Notification.EXTRA_TEXT)!! }
+        first.waitFor("the reply's notification") { first.notified() }
+        first.activity.viewModelStore.clear()
+        val second = AppDriver()
+        second.openChat("Mirror")
+        second.waitFor("the notification gone") { !second.notified() }
+    }
+
     /** N1's checks: a second copy of a message posts nothing; nor does one with 完成时通知 off or notifications not allowed. */
     @Test
     fun noNotificationTwiceNorWhenOff() {
