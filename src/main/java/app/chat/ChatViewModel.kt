@@ -688,13 +688,13 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         if (app.getTokenStore().state != null) controller.restoreStored()
         controller.application = application
         controller.voiceSampleSink = { playVoiceSample(it) }
-        // N1: a message for a conversation not open in front, or while the app is away, goes to the notifier, unless the
-        // conversation is muted (消息免打扰 in its row menu, or a group's in 群设置).
+        // N1: a message for a conversation not open in front, or while the app is away, goes to the notifier, which counts it
+        // for the badge and posts it unless the conversation is muted (消息免打扰 in its row menu, or a group's in 群设置).
         controller.onArrival = { key, arrival, text ->
             val muted = (controller.state.value.conversationPrefs as List<ConversationPref>).any { it.conversationKey == key && !it.notify } ||
                 key.startsWith("group:") && controller.findGroup(key.removePrefix("group:"))?.isUserStateFlagged() == true
-            if (!muted && !(isResumed && controller.chatVisible && controller.isOpenConversation(key))) {
-                notifier.onArrival(arrival, text, controller.state.value.account?.id, mutableUiState.value.notifyOnFinish)
+            if (!(isResumed && controller.chatVisible && controller.isOpenConversation(key))) {
+                notifier.onArrival(arrival, text, controller.state.value.account?.id, mutableUiState.value.notifyOnFinish && !muted)
             }
         }
         controller.onGroupOpened = { notifier.cancelForTargets(setOf(GroupTarget(it))) }

@@ -181,10 +181,12 @@ class LifecycleJobsTest {
 
     /**
      * N1 with C15's and G4's mute: a reply for a chat muted from its row menu (消息免打扰) posts no notification, and after
-     * 取消免打扰 the next one does; nor does an answer in a group muted in 群设置.
+     * 取消免打扰 the next one does; nor does an answer in a group muted in 群设置. The launcher's badge still counts them.
      */
     @Test
     fun aMutedConversationPostsNoNotification() {
+        org.robolectric.Robolectric.setupContentProvider(LauncherBadges::class.java, "com.huawei.android.launcher.settings")
+        LauncherBadges.counts.clear()
         val app = AppDriver().signedIn()
         fun posted(title: String) = app.posted().filter { it.extras.getString(Notification.EXTRA_TITLE) == title }.map { it.extras.getString(Notification.EXTRA_TEXT)!! }
         // Sent and left at once: the answer comes while the list shows.
@@ -198,6 +200,7 @@ class LifecycleJobsTest {
         app.waitFor("the muted reply in the list") { app.hasText("won hsuh") }
         app.idle(1500)
         assertEquals(emptyList<String>(), posted("Mirror"))
+        assertEquals(1, LauncherBadges.counts.last())
         app.rowMenu("Mirror", "取消免打扰")
         app.openChat("Mirror")
         sendAndLeave("ring again")
