@@ -278,7 +278,7 @@ class ChatController(
                     storeOf(event.agentId), event.agentId, event.agentId, event.text, event.replace, event.offset,
                     event.messageId ?: event.runId, null, event.injected, null,
                 )
-                publish(event.agentId)
+                publish(event.agentId, !isOpenConversation(event.agentId))
             }
             is FinalReply -> {
                 MessageStore.mergeReply(
@@ -287,7 +287,7 @@ class ChatController(
                 )
                 finishSubmission(event.agentId, event.requestId)?.confirmed = true
                 setWorking(event.agentId, false, null)
-                publish(event.agentId)
+                publish(event.agentId, !isOpenConversation(event.agentId))
                 val title = resolveMessageText(event.agentId, null) ?: event.agentId
                 onArrival?.invoke(event.agentId, MessageArrival(AgentTarget(event.agentId), title, event.messageId ?: event.runId ?: "${event.sequence}"), event.text)
             }
@@ -667,9 +667,10 @@ class ChatController(
 
     /**
      * Shows the agent's messages when its conversation is open, and its newest text as preview (a group link card's
-     * body is none); both are kept on the device (B6) once no reply streams, for search and the next start.
+     * body is none); both are kept on the device (B6) once no reply streams, for search and the next start. An answer that
+     * [arrived] while its chat doesn't show counts unread on its row (ConversationPreview.applyMessage) until a read mark reaches it.
      */
-    private fun publish(agentId: String) {
+    private fun publish(agentId: String, arrived: Boolean = false) {
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() && !m.isGroupLink }
@@ -681,7 +682,9 @@ class ChatController(
                 last.isQuestion -> parseAgentQuestion(last.text)?.let { q -> q.title ?: q.header ?: q.body }
                 else -> last.text
             }
-            if (last != null) previews[agentId] = ConversationPreview(text ?: "", last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
+            val old = previews[agentId] as? ConversationPreview
+            val read = if (arrived && last != null) (old ?: ConversationPreview("", MessageRole.ASSISTANT, "", 0L, false, 0, false, false, 0)).applyMessage(last, false, false, 0L) else old
+            if (last != null) previews[agentId] = ConversationPreview(text ?: "", last.role, last.id, last.createdAt, read?.unread == true, last.streaming, read?.unreadCount ?: 0, false, false, false)
             (if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)).withReadMarks()
         }
         if (messages.lastOrNull()?.streaming == true) return
@@ -719,7 +722,8 @@ class ChatController(
     private fun ChatUiState.withReadMarks(): ChatUiState {
         val previews = HashMap(previews as Map<String, Any>)
         for ((key, read) in conversationReads as Map<String, ConversationRead>) {
-            if (key.startsWith("group:")) continue
+            // A read mark short of the newest message leaves the unread an answer brought (publish), as a group's does.
+            if (key.startsWith("group:") || !read.markedUnread && read.messageId != readCursor(key)) continue
             val preview = previews[key] as? ConversationPreview
                 ?: if (read.markedUnread) ConversationPreview("", MessageRole.ASSISTANT, "", 0L, false, 0, false, false, 0) else continue
             // Mask 943 keeps every field but unread and unreadCount.

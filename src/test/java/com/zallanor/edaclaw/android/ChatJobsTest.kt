@@ -53,6 +53,23 @@ class ChatJobsTest {
         app.waitFor("Mirror's reply") { app.hasText("hello there") && app.hasText("ereht olleh") }
     }
 
+    /** C1/C13: an answer that comes once its chat is left counts unread on the agent's row; opening the chat reads it. */
+    @Test
+    fun anAnswerAfterLeavingAChatShowsUnread() {
+        // Animations off: the chat sliding out, still at its newest message, would read the answer's first words.
+        android.provider.Settings.Global.putFloat(
+            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
+        val app = AppDriver().apply { login(); openChat("Mirror") }
+        app.type("输入消息", "answer me later")
+        app.click("发送")
+        app.click("‹ 返回")
+        app.waitFor("Mirror's answer unread on its row") { app.hasText("retal em rewsna") && "1" in app.texts() }
+        app.openChat("Mirror")
+        app.click("‹ 返回")
+        app.waitFor("the count gone") { app.hasText("retal em rewsna") && "1" !in app.texts() }
+    }
+
     /** C6: a table in the agent's reply shows each cell's text, its markdown drawn (MarkdownText). */
     @Test
     fun aTableInTheReplyShowsItsCells() {
