@@ -87,7 +87,6 @@ import app.chat.AppState
 import app.chat.RegisterUi
 import app.ui3.EdaPalette
 import app.ui3.ThemeDefaults
-import app.model.ChatSearchHit
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 
@@ -563,10 +562,10 @@ fun ChatScreen(
         }
         if (searchOpen.value) {
             // The search page (as AgentListContent's search case lays it out): [search] finds messages,
-            // a hit opens its agent at that message, an agent found by name opens its chat.
+            // a hit opens its agent at that message or its group (ActionHandler 6), an agent found by name opens its chat.
             searchPanel(
                 "搜索 Agent、群聊或消息", "搜智能体的名字，或者你们聊过的话。点名字开始说话，点内容停在那条消息上。", state.agents, true,
-                search as suspend (String) -> List<*>, {}, { hit -> searchOpen.value = false; (hit as ChatSearchHit).let { openAgentAt(it.agentId, it.messageId) } },
+                search as suspend (String) -> List<*>, {}, app.ui.ActionHandler(openGroup, openAgentAt, searchOpen, 6) as (Any?) -> Unit,
                 { searchOpen.value = false }, state.searchEnabled, { agent -> searchOpen.value = false; openAgentAt((agent as AgentSummary).id, null) },
             )
             return@Column

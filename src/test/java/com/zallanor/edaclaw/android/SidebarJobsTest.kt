@@ -132,6 +132,24 @@ class SidebarJobsTest {
         }
     }
 
+    /** C17: a hit on a group's message opens that group (not an agent's chat of the group's key). */
+    @Test
+    fun aGroupMessageHitOpensItsGroup() {
+        // Another account: the group would stand among the demo account's rows that the other tests find by their agent's name.
+        val app = AppDriver().apply { login("colleague") }
+        app.createGroup("搜索群", "Mirror")
+        app.click("搜索群")
+        app.type("输入消息", "group kiwi words")
+        app.click("发送")
+        app.waitFor("Mirror's answer in the group") { app.hasText("sdrow iwik puorg") }
+        app.click("‹ 返回")
+        app.click("搜索")
+        app.type("搜索 Agent、群聊或消息", "group kiwi")
+        app.waitFor("the hit") { app.hasText("聊天记录") }
+        app.clickHit("group kiwi words")
+        app.waitFor("the group open") { app.hasText("群设置") && app.state.currentGroupId != null && !app.hasText("Agent 不存在") }
+    }
+
     /** C4: syncing the history again brings what the server holds now. */
     @Test
     fun syncTheHistory() {
