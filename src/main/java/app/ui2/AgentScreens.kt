@@ -355,7 +355,8 @@ fun renderConversation(
                 Text(name, Modifier.weight(1f, fill = false), color = paletteColor(palette.text), fontSize = 15.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 if (pinned) Text(" · 置顶", color = paletteColor(palette.text3), fontSize = 11.sp)
             }
-            val members = agents.filterIsInstance<AgentSummary>().filter { it.id in group.memberAgentIds }
+            // The group's agents, also those not the user's (another person's group), named as the group names them.
+            val members = ChatUtils.toRosterMembers(group, agents) as List<AgentSummary>
             val line = if (recentlyActive) "正在回复…" else members.joinToString("、") { it.getDisplayName() }
             Text(line, color = paletteColor(palette.text2), fontSize = 13.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }

@@ -334,8 +334,8 @@ class GroupJobsTest {
     }
 
     /**
-     * G7 with two people: the colleague, once in, reads the owner's message under the owner's name, not as their own, and the
-     * owner's agent's name over its answer, which opens no chat of the colleague's.
+     * G7 with two people: the colleague, once in, sees the group's row name the owner's agent, reads the owner's message under
+     * the owner's name, not as their own, and the owner's agent's name over its answer, which opens no chat of the colleague's.
      */
     @Test
     fun anotherPersonsMessageShowsTheirName() {
@@ -347,6 +347,8 @@ class GroupJobsTest {
         app.waitFor("Echo's answer") { app.hasText("from the owner (14 characters") }
         app.signInAgain("colleague")
         app.click("同意邀请 两人群")
+        // The group's row names its agent, the owner's Echo, which is not among the colleague's agents.
+        app.waitFor("the group's row with its agent") { app.texts().let { it.indexOf("两人群") > 0 && it[it.indexOf("两人群") + 1] == "Echo" } }
         app.click("两人群")
         app.waitFor("the owner's name over the message") { app.texts().let { it.indexOf("from the owner") > 0 && it[it.indexOf("from the owner") - 1] == "Demo" } }
         // The owner's agent answered; the colleague has no chat with it, so its name opens none (C3).
