@@ -923,16 +923,14 @@ fun searchPanel(
             if (text.isEmpty()) {
                 Text(description, Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 13.sp)
             } else {
-                if (showAgents) {
-                    val matching = agents.filterIsInstance<AgentSummary>().filter { it.name.contains(text, ignoreCase = true) }
-                    if (matching.isNotEmpty()) HeaderText("Agent")
-                    for (agent in matching) AgentItem(agent) { onOpenAgent?.invoke(agent) }
-                }
+                val matching = if (showAgents) agents.filterIsInstance<AgentSummary>().filter { it.name.contains(text, ignoreCase = true) } else emptyList()
+                if (matching.isNotEmpty()) HeaderText("Agent")
+                for (agent in matching) AgentItem(agent) { onOpenAgent?.invoke(agent) }
                 if (searching) CircularProgressIndicator(Modifier.padding(16.dp).size(20.dp), strokeWidth = 2.dp)
                 val found = hits.filterIsInstance<ChatSearchHit>()
                 if (found.isNotEmpty()) HeaderText("聊天记录")
                 for (hit in found) MessageHeader(hit, true) { onPick(hit) }
-                if (!searching && found.isEmpty()) Text("没有找到相关内容", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
+                if (!searching && found.isEmpty() && matching.isEmpty()) Text("没有找到相关内容", Modifier.padding(16.dp), color = colors.onSurfaceVariant, fontSize = 14.sp)
             }
         }
     }

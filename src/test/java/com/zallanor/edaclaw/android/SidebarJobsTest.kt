@@ -6,6 +6,7 @@ import app.chat.ChatUiState
 import app.model.AgentSummary
 import app.model.ConversationPref
 import app.model.ConversationRead
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +131,19 @@ class SidebarJobsTest {
         app.waitFor("Mirror's chat at the hit") {
             app.hasText("输入消息") && app.state.currentAgentId == app.agentId("Mirror") && app.hasText("早先的消息 99") && !app.hasText("早先的消息 130")
         }
+    }
+
+    /** C17: a name finds its agent (no 没有找到相关内容 under it when no message holds it); tapping it opens its chat (点名字开始说话). */
+    @Test
+    fun searchAnAgentByName() {
+        val app = signedIn()
+        app.click("搜索")
+        app.type("搜索 Agent、群聊或消息", "Mirr")
+        app.waitFor("the agent found") { app.hasText("Agent") && app.texts().contains("Mirror") }
+        app.idle(1000)
+        assertFalse(app.hasText("没有找到相关内容"))
+        app.clickHit("Mirror")
+        app.waitFor("Mirror's chat") { app.hasText("输入消息") && app.state.currentAgentId == app.agentId("Mirror") }
     }
 
     /** C4: syncing the history again brings what the server holds now. */
