@@ -278,7 +278,7 @@ class ChatController(
                     storeOf(event.agentId), event.agentId, event.agentId, event.text, event.replace, event.offset,
                     event.messageId ?: event.runId, null, event.injected, null,
                 )
-                publish(event.agentId)
+                publish(event.agentId, !isOpenConversation(event.agentId))
             }
             is FinalReply -> {
                 MessageStore.mergeReply(
@@ -287,7 +287,7 @@ class ChatController(
                 )
                 finishSubmission(event.agentId, event.requestId)?.confirmed = true
                 setWorking(event.agentId, false, null)
-                publish(event.agentId)
+                publish(event.agentId, !isOpenConversation(event.agentId))
                 val title = resolveMessageText(event.agentId, null) ?: event.agentId
                 onArrival?.invoke(event.agentId, MessageArrival(AgentTarget(event.agentId), title, event.messageId ?: event.runId ?: "${event.sequence}"), event.text)
             }
@@ -361,6 +361,8 @@ class ChatController(
                 publishGroup(event.groupId)
             }
             is ConversationPrefs -> update {
+                // Kept for the next start (B6): one while the server is down shows the folders, the hidden and the muted.
+                it.user?.id?.let { id -> storage.saveSidebar(id, event) }
                 it.with(
                     conversationPrefs = event.prefs as List<*>,
                     conversationPrefsRevision = it.conversationPrefsRevision + 1,
@@ -477,7 +479,11 @@ class ChatController(
                 }
                 event.group?.let { upsertServerGroup(it) }
             }
-            is GroupPrefsUpdated -> updateGroup(event.groupId) { ConversationGroup.`copy$default`(it, null, null, null, 0L, 0L, false, 0, false, null, null, false, event.state, KEEP_ALL_BUT_USER_STATE) }
+            is GroupPrefsUpdated -> {
+                updateGroup(event.groupId) { ConversationGroup.`copy$default`(it, null, null, null, 0L, 0L, false, 0, false, null, null, false, event.state, KEEP_ALL_BUT_USER_STATE) }
+                // A group muted in 群设置 is kept so (B6).
+                keepGroups()
+            }
             is GroupJoined, is GroupKicked -> sendFrame(ProtocolRequests.groupsRequest())
             is GroupInvited -> {
                 // The invited colleague shows among the group's people until they answer.
@@ -667,9 +673,10 @@ class ChatController(
 
     /**
      * Shows the agent's messages when its conversation is open, and its newest text as preview (a group link card's
-     * body is none); both are kept on the device (B6) once no reply streams, for search and the next start.
+     * body is none); both are kept on the device (B6) once no reply streams, for search and the next start. An answer that
+     * [arrived] while its chat doesn't show counts unread on its row (ConversationPreview.applyMessage) until a read mark reaches it.
      */
-    private fun publish(agentId: String) {
+    private fun publish(agentId: String, arrived: Boolean = false) {
         val messages = ArrayList(storeOf(agentId).messages as List<ChatMessage>)
         update {
             val last = messages.lastOrNull { m -> m.text.isNotEmpty() && !m.isGroupLink }
@@ -681,7 +688,9 @@ class ChatController(
                 last.isQuestion -> parseAgentQuestion(last.text)?.let { q -> q.title ?: q.header ?: q.body }
                 else -> last.text
             }
-            if (last != null) previews[agentId] = ConversationPreview(text ?: "", last.role, last.id, last.createdAt, false, last.streaming, 0, false, false, false)
+            val old = previews[agentId] as? ConversationPreview
+            val read = if (arrived && last != null) (old ?: ConversationPreview("", MessageRole.ASSISTANT, "", 0L, false, 0, false, false, 0)).applyMessage(last, false, false, 0L) else old
+            if (last != null) previews[agentId] = ConversationPreview(text ?: "", last.role, last.id, last.createdAt, read?.unread == true, last.streaming, read?.unreadCount ?: 0, false, false, false)
             (if (agentId == it.currentAgentId) it.with(messages = messages, previews = previews) else it.with(previews = previews)).withReadMarks()
         }
         if (messages.lastOrNull()?.streaming == true) return
@@ -690,7 +699,7 @@ class ChatController(
     }
 
     /**
-     * The agents, previews, places in the chats, groups and exchanges this device kept (B6): a signed-in start shows them until the
+     * The agents, previews, places in the chats, groups, exchanges and sidebar prefs this device kept (B6): a signed-in start shows them until the
      * server's come. A chat's kept messages fill it when it opens (openAgent), so the prefetch still refreshes the others.
      */
     fun restoreStored() {
@@ -705,6 +714,7 @@ class ChatController(
         // A kept group's messages fill its store: it opens with them, and the server's read mark meets its newest one (withReadMarks).
         if (groups.isEmpty()) groups = storage.loadGroups(userId).onEach { groupStoreOf(it.id).addMessages(it.messages) }
         update { it.with(user = session.user, agents = agents, previews = previews, groups = groups, exchanges = storage.loadExchanges(userId)).withReadIncidents(storage.loadReadIncidents(userId)) }
+        storage.loadSidebar(userId)?.let { handleEvent(it) }
     }
 
     /** The exchanges and the incidents read are kept on the device for the signed-in user (B6), for the next start. */
@@ -719,7 +729,8 @@ class ChatController(
     private fun ChatUiState.withReadMarks(): ChatUiState {
         val previews = HashMap(previews as Map<String, Any>)
         for ((key, read) in conversationReads as Map<String, ConversationRead>) {
-            if (key.startsWith("group:")) continue
+            // A read mark short of the newest message leaves the unread an answer brought (publish), as a group's does.
+            if (key.startsWith("group:") || !read.markedUnread && read.messageId != readCursor(key)) continue
             val preview = previews[key] as? ConversationPreview
                 ?: if (read.markedUnread) ConversationPreview("", MessageRole.ASSISTANT, "", 0L, false, 0, false, false, 0) else continue
             // Mask 943 keeps every field but unread and unreadCount.
