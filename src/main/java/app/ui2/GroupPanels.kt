@@ -30,6 +30,7 @@ import app.chat.DeferredAction
 import app.chat.SemanticsAction
 import app.chat.SettingsComposable
 import app.model.AgentSummary
+import app.model.ChatUtils
 import app.model.ConversationGroup
 import app.model.GroupColleague
 import app.model.GroupHumanMember
@@ -104,7 +105,8 @@ internal fun GroupSettingsPanel(
     val pendingKick = remember { mutableStateOf<Any?>(null) }
     val pendingDelete = remember { mutableStateOf(false) }
     val owned = group.isOwnedBy(state.user?.id)
-    val agents = state.agents.filterIsInstance<AgentSummary>()
+    // The owner picks from their agents; another person's group lists its own, which only the owner adds or removes.
+    val agents = if (owned) state.agents.filterIsInstance<AgentSummary>() else ChatUtils.toRosterMembers(group, state.agents) as List<AgentSummary>
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
         (notice.value as String? ?: state.groupActionNotice)?.let { Text(it, color = paletteColor(palette.err), fontSize = 13.sp) }
         if (owned) {
@@ -119,9 +121,9 @@ internal fun GroupSettingsPanel(
             // The button, which names the agent too, takes at most half the row: a long name still reads beside it.
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(agent.getDisplayName(), Modifier.weight(1f), color = paletteColor(palette.text))
-                if (member) {
+                if (owned && member) {
                     TextButton(DeferredAction(agent, 18, pendingRemove) as () -> Unit, Modifier.weight(1f, fill = false)) { Text("移出「${agent.getDisplayName()}」", color = paletteColor(palette.err)) }
-                } else {
+                } else if (owned) {
                     TextButton({ notice.value = addGroupMember(agent.id) }, Modifier.weight(1f, fill = false)) { Text("添加「${agent.getDisplayName()}」", color = paletteColor(palette.accent)) }
                 }
             }

@@ -353,6 +353,10 @@ class GroupJobsTest {
         app.waitFor("the owner's name over the message") { app.texts().let { it.indexOf("from the owner") > 0 && it[it.indexOf("from the owner") - 1] == "Demo" } }
         // The owner's agent answered; the colleague has no chat with it, so its name opens none (C3).
         assertTrue(app.clickable("Echo")!!.config.contains(SemanticsProperties.Disabled))
+        // Its 群设置 lists the group's agent, not the colleague's own to add: only the owner adds or removes (G4).
+        app.click("群设置")
+        app.waitFor("the group's settings") { app.hasText("AI 助手") }
+        assertEquals(listOf("Echo"), app.texts().let { it.subList(it.indexOf("AI 助手") + 1, it.indexOf("成员")) })
     }
 
     /**
