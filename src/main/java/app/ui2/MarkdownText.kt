@@ -76,8 +76,8 @@ fun MarkdownText(blocks: List<Any>, color: Color, modifier: Modifier = Modifier,
                     color = color, fontFamily = FontFamily.Monospace, fontSize = 13.sp,
                 )
                 is Table -> Column(Modifier.horizontalScroll(rememberScrollState())) {
-                    TableRow(block.header, color, true)
-                    for (row in block.rows) TableRow(row as List<*>, color, false)
+                    TableRow(block.header, color, true, onLink)
+                    for (row in block.rows) TableRow(row as List<*>, color, false, onLink)
                 }
             }
         }
@@ -85,11 +85,11 @@ fun MarkdownText(blocks: List<Any>, color: Color, modifier: Modifier = Modifier,
 }
 
 @Composable
-private fun TableRow(cells: List<*>, color: Color, header: Boolean) {
+private fun TableRow(cells: List<*>, color: Color, header: Boolean, onLink: ((String) -> Unit)?) {
     Row {
         for (cell in cells) {
             Text(
-                spansText(cell as List<*>, color), Modifier.width(120.dp).padding(4.dp), color = color, fontSize = 13.sp,
+                spansText(cell as List<*>, color, onLink), Modifier.width(120.dp).padding(4.dp).links(cell, onLink), color = color, fontSize = 13.sp,
                 fontWeight = if (header) FontWeight.SemiBold else FontWeight.Normal,
             )
         }

@@ -70,14 +70,18 @@ class ChatJobsTest {
         app.waitFor("the count gone") { app.hasText("retal em rewsna") && "1" !in app.texts() }
     }
 
-    /** C6: a table in the agent's reply shows each cell's text, its markdown drawn (MarkdownText). */
+    /** C6: a table in the agent's reply shows each cell's text, its markdown drawn (MarkdownText); a link in a cell opens (I3). */
     @Test
     fun aTableInTheReplyShowsItsCells() {
         val app = AppDriver().apply { login(); openChat("Echo") }
-        app.type("输入消息", "scores\n| city | team |\n|---|---|\n| **Oslo** | blue |")
+        app.type("输入消息", "scores\n| city | team |\n|---|---|\n| **Oslo** | [blue](https://teams.example/blue) |")
         app.click("发送")
-        app.waitFor("the table's cells", 20_000) { app.hasText("(52 characters") && "Oslo" in app.texts() && "blue" in app.texts() }
+        app.waitFor("the table's cells", 20_000) { app.hasText("(82 characters") && "Oslo" in app.texts() && "blue" in app.texts() }
         assertFalse(app.texts().toString(), app.hasText("MdSpan"))
+        app.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "blue" } }
+            .config[SemanticsActions.CustomActions].single { it.label == "https://teams.example/blue" }.action()
+        app.idle(300)
+        assertEquals("https://teams.example/blue", org.robolectric.Shadows.shadowOf(app.activity).nextStartedActivity?.dataString)
     }
 
     /**
