@@ -562,6 +562,8 @@ fun ChatScreen(
             TextButton(openSettings) { Text("设置", color = paletteColor(palette.text2)) }
         }
         if (searchOpen.value) {
+            // The system back closes the search page, as its 取消 does (the list has no other back handler).
+            BackHandler { searchOpen.value = false }
             // The search page (as AgentListContent's search case lays it out): [search] finds messages,
             // a hit opens its agent at that message or its group (ActionHandler 6), an agent found by name opens its chat.
             searchPanel(

@@ -146,6 +146,18 @@ class SidebarJobsTest {
         app.waitFor("Mirror's chat") { app.hasText("输入消息") && app.state.currentAgentId == app.agentId("Mirror") }
     }
 
+    /** C17: the system back closes the search page, as its 取消 does, and leaves the app open. */
+    @Test
+    fun theSystemBackClosesTheSearch() {
+        val app = signedIn()
+        app.click("搜索")
+        app.waitFor("the search page") { app.hasText("搜智能体的名字") }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle(300)
+        assertFalse(app.activity.isFinishing)
+        app.waitFor("the search closed") { !app.hasText("搜智能体的名字") }
+    }
+
     /** C17: a hit on a group's message opens that group (not an agent's chat of the group's key). */
     @Test
     fun aGroupMessageHitOpensItsGroup() {
