@@ -1561,8 +1561,6 @@ public final class ChatUiState {
 
     public Set cachedKeys = EmptySet.INSTANCE;
 
-    public Map drafts = MapsKt.emptyMap();
-
     public boolean snapshotPaused;
 
     public String syncKey;
@@ -1583,6 +1581,9 @@ public final class ChatUiState {
 
     /** Set once a devices frame came (ChatController); copy$default carries it. */
     public boolean deviceListReceived;
+
+    /** The conversations' unsent texts, which the list's rows show: the list (AgentScreens.ChatScreen) sets them from the composer drafts. */
+    public Map drafts = MapsKt.emptyMap();
 
     public int workspaceRevision;
 

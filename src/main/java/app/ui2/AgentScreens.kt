@@ -20,6 +20,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -551,6 +552,9 @@ fun ChatScreen(
     val pendingLeave = remember { mutableStateOf<Any?>(null) }
     val groupSheetOpen = remember { mutableStateOf(false) }
     val searchOpen = remember { mutableStateOf(false) }
+    // The rows show a conversation's unsent text (GroupMemberRow reads the state's drafts): the composer drafts' texts.
+    val drafts = (LocalContext.current as? com.zallanor.edaclaw.android.MainActivity)?.viewModel?.composer?.drafts?.collectAsState()?.value as Map<*, *>?
+    state.drafts = drafts.orEmpty().mapValues { (it.value as app.chat.ComposerDraft).text }
     Column(Modifier.fillMaxSize().background(paletteColor(palette.bg))) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("EdaClaw", Modifier.weight(1f), color = paletteColor(palette.text), fontSize = 22.sp, fontWeight = FontWeight.SemiBold)

@@ -70,6 +70,15 @@ class ChatJobsTest {
         app.waitFor("the count gone") { app.hasText("retal em rewsna") && "1" !in app.texts() }
     }
 
+    /** C1: a conversation left with unsent text shows it on its row as a draft. */
+    @Test
+    fun aDraftShowsOnTheRow() {
+        val app = AppDriver().apply { login(); openChat("Echo") }
+        app.type("输入消息", "half typed")
+        app.click("‹ 返回")
+        app.waitFor("the draft on Echo's row") { app.hasText("[草稿] half typed") }
+    }
+
     /** C6: a table in the agent's reply shows each cell's text, its markdown drawn (MarkdownText). */
     @Test
     fun aTableInTheReplyShowsItsCells() {

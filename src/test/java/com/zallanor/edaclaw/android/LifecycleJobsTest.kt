@@ -346,12 +346,13 @@ class LifecycleJobsTest {
         app.type("输入消息", "bring umbrellas")
         app.click("‹ 返回")
         app.openChat("Echo")
-        assertFalse("Mirror's draft in Echo's composer", app.hasText("bring umbrellas"))
+        // The list leaving shows Mirror's row with "[草稿] bring umbrellas" for a moment: the composer's text is the whole text.
+        assertFalse("Mirror's draft in Echo's composer", "bring umbrellas" in app.texts())
         app.type("输入消息", "echo words")
         app.click("‹ 返回")
         app.click("Mirror")
-        app.waitFor("Mirror's draft back") { app.hasText("bring umbrellas") }
-        assertFalse(app.hasText("echo words"))
+        app.waitFor("Mirror's draft back") { "bring umbrellas" in app.texts() }
+        assertFalse("echo words" in app.texts())
     }
 
     /** B6's draft file: drafts are kept clipped and without empty ones, none left deletes it, an unreadable one reads as none. */
