@@ -733,8 +733,10 @@ class ChatController(
             if (key.startsWith("group:") || !read.markedUnread && read.messageId != readCursor(key)) continue
             val preview = previews[key] as? ConversationPreview
                 ?: if (read.markedUnread) ConversationPreview("", MessageRole.ASSISTANT, "", 0L, false, 0, false, false, 0) else continue
-            // Mask 943 keeps every field but unread and unreadCount.
-            previews[key] = ConversationPreview.copy(preview, null, null, null, 0L, read.markedUnread, false, if (read.markedUnread) maxOf(1, preview.unreadCount) else 0, false, false, false, 943)
+            // Mask 943 keeps every field but unread and unreadCount. A preview the mark changed is kept so (B6), as a group's is below.
+            val marked = ConversationPreview.copy(preview, null, null, null, 0L, read.markedUnread, false, if (read.markedUnread) maxOf(1, preview.unreadCount) else 0, false, false, false, 943)
+            if (marked != preview) storage.savePreview(key, marked)
+            previews[key] = marked
         }
         // A group's mark sets its unread and count the same way (renderConversation draws the group's count); mask 1047039 keeps the rest.
         // A read mark short of the group's newest message leaves the unread that message brought (GroupMessage).

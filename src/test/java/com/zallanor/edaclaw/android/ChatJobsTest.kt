@@ -70,6 +70,28 @@ class ChatJobsTest {
         app.waitFor("the count gone") { app.hasText("retal em rewsna") && "1" !in app.texts() }
     }
 
+    /** C13 with B6: an answer read once it came shows no unread count on the agent's row at the next start. */
+    @Test
+    fun anAnswerReadStaysReadAfterARestart() {
+        android.provider.Settings.Global.putFloat(
+            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
+        )
+        val app = AppDriver().apply { login(); openChat("Mirror") }
+        app.type("输入消息", "read me first")
+        app.click("发送")
+        app.click("‹ 返回")
+        app.waitFor("Mirror's answer unread on its row") { app.hasText("tsrif em daer") && "1" in app.texts() }
+        app.openChat("Mirror")
+        app.click("‹ 返回")
+        app.waitFor("the count gone") { "1" !in app.texts() }
+        app.activity.viewModelStore.clear()
+        val next = AppDriver()
+        next.waitFor("the list with Mirror's answer") { next.hasText("tsrif em daer") }
+        next.idle(2000)
+        assertFalse(next.texts().toString(), "1" in next.texts())
+        next.activity.viewModelStore.clear()
+    }
+
     /** C6: a table in the agent's reply shows each cell's text, its markdown drawn (MarkdownText). */
     @Test
     fun aTableInTheReplyShowsItsCells() {
