@@ -205,6 +205,11 @@ fun WideChatScreen(
     val covered = showRoutines || findOpen.value || state.workspaceOpen || groupSettingsOpen
     val wasCovered = remember { mutableStateOf(false) }
     LaunchedEffect(covered) { if (covered || wasCovered.value) setChatCovered(covered); wasCovered.value = covered }
+    // The system back closes a panel over the chat (its routines, a find in it, 群设置), as the panel's own 返回 does.
+    androidx.activity.compose.BackHandler(showRoutines || findOpen.value || groupSettingsOpen) {
+        if (showRoutines) computerAction(false)
+        showRoutines = false; findOpen.value = false; groupSettingsOpen = false
+    }
     if (showRoutines && agent != null) {
         RoutinesContent(agent.id, routines, { showRoutines = false; computerAction(false) }, { computerAction(true) }, history)
         return

@@ -273,4 +273,17 @@ class ChatJobsTest {
         app.click("打开键盘，使用系统听写")
         app.waitFor("the message field taking the keyboard") { fieldFocused() }
     }
+
+    /** The system back over a panel of the chat (its routines, a find in it) closes the panel, as its own 返回 does, not the chat. */
+    @Test
+    fun theSystemBackClosesAPanelOverTheChat() {
+        val app = AppDriver().apply { login(); openChat("Mirror") }
+        for (panel in listOf("例行任务", "搜索")) {
+            app.click(panel)
+            app.waitFor("the $panel panel") { !app.hasText("输入消息") }
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.idle(1000)
+            assertTrue(app.hasText("输入消息") && !app.hasText("新建群聊"))
+        }
+    }
 }
