@@ -53,7 +53,10 @@ class ChatJobsTest {
         app.waitFor("Mirror's reply") { app.hasText("hello there") && app.hasText("ereht olleh") }
     }
 
-    /** C1/C13: an answer that comes once its chat is left counts unread on the agent's row; opening the chat reads it. */
+    /**
+     * C1/C13: an answer that comes once its chat is left counts unread on the agent's row; opening the chat reads it, and
+     * once read it shows no count at the next start (B6).
+     */
     @Test
     fun anAnswerAfterLeavingAChatShowsUnread() {
         // Animations off: the chat sliding out, still at its newest message, would read the answer's first words.
@@ -68,6 +71,12 @@ class ChatJobsTest {
         app.openChat("Mirror")
         app.click("‹ 返回")
         app.waitFor("the count gone") { app.hasText("retal em rewsna") && "1" !in app.texts() }
+        app.activity.viewModelStore.clear()
+        val next = AppDriver()
+        next.waitFor("the list with Mirror's answer") { next.hasText("retal em rewsna") }
+        next.idle(2000)
+        assertFalse(next.texts().toString(), "1" in next.texts())
+        next.activity.viewModelStore.clear()
     }
 
     /** C1: a conversation left with unsent text shows it on its row as a draft. */
@@ -77,28 +86,6 @@ class ChatJobsTest {
         app.type("输入消息", "half typed")
         app.click("‹ 返回")
         app.waitFor("the draft on Echo's row") { app.hasText("[草稿] half typed") }
-    }
-
-    /** C13 with B6: an answer read once it came shows no unread count on the agent's row at the next start. */
-    @Test
-    fun anAnswerReadStaysReadAfterARestart() {
-        android.provider.Settings.Global.putFloat(
-            org.robolectric.RuntimeEnvironment.getApplication().contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f,
-        )
-        val app = AppDriver().apply { login(); openChat("Mirror") }
-        app.type("输入消息", "read me first")
-        app.click("发送")
-        app.click("‹ 返回")
-        app.waitFor("Mirror's answer unread on its row") { app.hasText("tsrif em daer") && "1" in app.texts() }
-        app.openChat("Mirror")
-        app.click("‹ 返回")
-        app.waitFor("the count gone") { "1" !in app.texts() }
-        app.activity.viewModelStore.clear()
-        val next = AppDriver()
-        next.waitFor("the list with Mirror's answer") { next.hasText("tsrif em daer") }
-        next.idle(2000)
-        assertFalse(next.texts().toString(), "1" in next.texts())
-        next.activity.viewModelStore.clear()
     }
 
     /** C6: a table in the agent's reply shows each cell's text, its markdown drawn (MarkdownText); a link in a cell opens (I3). */
