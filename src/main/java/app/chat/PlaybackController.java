@@ -16,10 +16,10 @@ import kotlin.Result;
 public final class PlaybackController {
     public final VideoHolder engine;
     /**
-     * All three flags start false, and both stop and complete reset active and paused to false.
+     * All three flags start false, and both stop and complete reset active and playing to false.
      */
     public final MutableState active = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
-        paused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+        playing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
         completed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableFloatState speed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
     /**
@@ -33,14 +33,14 @@ public final class PlaybackController {
         this.engine = engine;
     }
     public boolean isActive() { return ((Boolean) active.getValue()).booleanValue(); }
-    public boolean isPaused() { return ((Boolean) paused.getValue()).booleanValue(); }
+    public boolean isPlaying() { return ((Boolean) playing.getValue()).booleanValue(); }
     public boolean isCompleted() { return ((Boolean) completed.getValue()).booleanValue(); }
-    public void setPaused(boolean value) { paused.setValue(value); }
+    public void setPlaying(boolean value) { playing.setValue(value); }
 
     public void stop() {
         stopped = true;
         active.setValue(Boolean.FALSE);
-        setPaused(false);
+        setPlaying(false);
         release();
     }
 
@@ -50,7 +50,7 @@ public final class PlaybackController {
     public void complete() {
         completed.setValue(Boolean.TRUE);
         active.setValue(Boolean.FALSE);
-        setPaused(false);
+        setPlaying(false);
         release();
     }
 
@@ -89,26 +89,26 @@ public final class PlaybackController {
     }
 
     /**
-     * Pauses an active video that plays and resumes one that does not. The paused flag is set while
+     * Pauses an active video that plays and resumes one that does not. The playing flag is set while
      * the video plays (the toggle button reads it as "暂停" and the view stays awake).
      */
     public void toggle() {
         if (!isActive()) { return; }
         try {
-            if (isPaused()) {
+            if (isPlaying()) {
                 engine.view.pause();
             } else {
                 engine.view.start();
             }
-            setPaused(!isPaused());
+            setPlaying(!isPlaying());
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
     }
 
-    /** The surface shown for this video: kept awake while the video plays (the paused flag). */
+    /** The surface shown for this video: kept awake while the video plays (the playing flag). */
     public void attach(View view) {
-        view.setKeepScreenOn(isPaused());
+        view.setKeepScreenOn(isPlaying());
     }
 
     /** The slider's volume, 0 to 1: kept in speed and handed to the player once it exists. */

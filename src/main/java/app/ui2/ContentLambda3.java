@@ -63,8 +63,8 @@ public final class ContentLambda3 implements Function1 {
    private Unit invokeWithLayout(VideoAspectFrameLayout layout) {
       Intrinsics.checkNotNullParameter(layout, "it");
       Object controller = this.$agent;
-      // keepScreenOn follows isPaused directly: it is true while paused and false otherwise.
-      layout.getVideoView().setKeepScreenOn(((PlaybackController)controller).isPaused());
+      // keepScreenOn follows isPlaying directly: it is true while playing and false otherwise.
+      layout.getVideoView().setKeepScreenOn(((PlaybackController)controller).isPlaying());
       return Unit.INSTANCE;
    }
 

@@ -150,7 +150,7 @@ public final class ContentSlot2 implements Function3 {
                 if ((intValue & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ComposeJava.Text(((PlaybackController) this.captured).isPaused() ? "暂停" : "播放", null, ComposeJava.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 384, 0, 131066);
+                    ComposeJava.Text(((PlaybackController) this.captured).isPlaying() ? "暂停" : "播放", null, ComposeJava.getWhite(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 384, 0, 131066);
                 }
                 return Unit.INSTANCE;
             default:

@@ -41,7 +41,7 @@ public final class LifecycleCallbacks implements LifecycleEventObserver {
                     case 3:
                     case 4:
                         playbackController.pendingStart = false;
-                        if(playbackController.isActive() && playbackController.isPaused()) {
+                        if(playbackController.isActive() && playbackController.isPlaying()) {
                             // If the pause call throws, playback is completed instead.
                             try {
                                 playbackController.engine.player.pause();
@@ -50,7 +50,7 @@ public final class LifecycleCallbacks implements LifecycleEventObserver {
                                 playbackController.complete();
                             }
                         }
-                        playbackController.setPaused(false);
+                        playbackController.setPlaying(false);
                         break;
                     case 2:
                         // Resume only marks a start as pending. It does not start playback here.

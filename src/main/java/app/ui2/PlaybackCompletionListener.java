@@ -11,11 +11,11 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     }
 
     /**
-     * Completion only clears the paused flag on the controller. The finished MediaPlayer is passed
+     * Completion only clears the playing flag on the controller. The finished MediaPlayer is passed
      * in but left untouched.
      */
     public static void onPlaybackFinished(PlaybackController playbackController, MediaPlayer mediaPlayer) {
-        playbackController.setPaused(false);
+        playbackController.setPlaying(false);
     }
 
     @Override

@@ -56,9 +56,8 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
                 // A released or completed controller is left as it is. Otherwise both the playing
                 // state and the controller are set to stopped.
                 if (!playbackController.released && !playbackController.isCompleted()) {
-                    Boolean stopped = Boolean.FALSE;
-                    playbackController.paused.setValue(stopped);
-                    playbackController.setPaused(false);
+                    playbackController.playing.setValue(Boolean.FALSE);
+                    playbackController.setPlaying(false);
                 }
                 MutableIntState onRetry = this.onRetry;
                 MutableState playbackFailed = this.playbackFailed;

@@ -82,7 +82,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
         if (playbackController.pendingStart && !playbackController.isCompleted()) {
             try {
                 videoHolder.view.start();
-                playbackController.setPaused(true);
+                playbackController.setPlaying(true);
             } catch (Exception unused2) {
                 playbackController.complete();
             }
