@@ -90,20 +90,20 @@ public final class AgentActionHandler implements Function2 {
                         AgentSummary agentSummary = (AgentSummary) agentIterator.next();
                         if (Intrinsics.areEqual(agentSummary.id, id)) {
                             DouPreset presetValue;
-                            String description;
+                            String avatarStyle;
                             int copyMask;
                             // The null and non-null preset paths pass different copy masks, so
                             // they change different fields of the summary.
                             if (newPreset == null) {
                                 presetValue = null;
-                                description = null;
+                                avatarStyle = null;
                                 copyMask = 66846719;
                             } else {
-                                description = "bloub";
+                                avatarStyle = "bloub";
                                 copyMask = 66846671;
                                 presetValue = newPreset;
                             }
-                            agentSummary = AgentSummary.copyWith(agentSummary, description, null, null, presetValue, null, copyMask);
+                            agentSummary = AgentSummary.copyWith(agentSummary, avatarStyle, null, null, presetValue, null, copyMask);
                         }
                         list.add(agentSummary);
                     }
