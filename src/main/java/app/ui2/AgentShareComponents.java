@@ -537,11 +537,11 @@ public abstract class AgentShareComponents {
             Object empty = Composer.Companion.getEmpty();
             androidx.compose.runtime.SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             if (changedAgent || rememberedValue == empty) {
-                // The default selection is the first grantable role, and an empty role list falls
+                // The default selection is the last (lowest) grantable role, and an empty role list falls
                 // back to "collaborator". It is recreated only when agentId changes, so a
                 // refreshed agentShareList for the same agent keeps the user's choice.
-                String firstRole = (String) CollectionsKt.lastOrNull(roles);
-                rememberedValue = SnapshotStateKt.mutableStateOf(firstRole == null ? "collaborator" : firstRole, policy);
+                String lowestRole = (String) CollectionsKt.lastOrNull(roles);
+                rememberedValue = SnapshotStateKt.mutableStateOf(lowestRole == null ? "collaborator" : lowestRole, policy);
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState selectedRole = (MutableState) rememberedValue;
