@@ -443,7 +443,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             composer.endReplaceGroup();
                             AgentScreens.actionButton(actionLabel, onClick, true, composer, 0);
                             composer.endReplaceGroup();
-                        } else if (added && !capabilityRow.needsAuthorization() && !capabilityRow.needsAuthorization()) {
+                        } else if (added && !capabilityRow.needsAuthorization()) {
                             composer.startReplaceGroup(1696740120);
                             long fontSize = TextUnitKt.getSp(13);
                             ComposeJava.Text("✓ 已添加", null, ((EdaPalette) this.extra).ok, fontSize, null, null, null, 0L,
