@@ -18,7 +18,7 @@ public abstract class ApiCompat {
      * level 29, as do the RenderNode, BlendMode and force-dark calls below.
      */
     public static int nextTextRunCursor ( TextPaint paint , CharSequence text , int contextEnd , int offset ) {
-        return paint . getTextRunCursor ( text , 0 , contextEnd , false , offset , 2 ) ;
+        return paint . getTextRunCursor ( text , 0 , contextEnd , false , offset , TextPaint . CURSOR_AFTER ) ;
     }
     public static AssetFileDescriptor openImageAsset ( ContentResolver contentResolver , Uri uri , Bundle opts ) throws FileNotFoundException {
         // Only image MIME types are requested. The null cancellation signal makes the open
@@ -43,7 +43,7 @@ public abstract class ApiCompat {
         return renderNode . setHasOverlappingRendering ( true ) ;
     }
     public static int previousTextRunCursor ( TextPaint paint , CharSequence text , int contextEnd , int offset ) {
-        return paint . getTextRunCursor ( text , 0 , contextEnd , false , offset , 0 ) ;
+        return paint . getTextRunCursor ( text , 0 , contextEnd , false , offset , TextPaint . CURSOR_BEFORE ) ;
     }
     public static void offsetLeftAndRight ( RenderNode renderNode , int offset ) {
         renderNode . offsetLeftAndRight ( offset ) ;
