@@ -119,7 +119,7 @@ class AttachmentExportJob(
             "jpg" -> "image/jpeg"
             "png" -> "image/png"
             "heic" -> "image/heic"
-            "heif" -> "image/heic"
+            "heif" -> "image/heif"
             "jpeg" -> "image/jpeg"
             "webp" -> "image/webp"
             else -> AttachmentUtils.resolveMimeType(attachment)
