@@ -855,6 +855,8 @@ class ChatController(
     /** Signs out: the socket closes and nothing of the account stays in memory. */
     suspend fun logout() {
         socket.disconnect()
+        lastEventId = null
+        socket.eventCursor = null
         clearCaches()
         groups = emptyList()
         submissions.clear()
