@@ -56,7 +56,7 @@ public final class MainBotChoice {
     public final int hashCode() {
         // Folds userId, agentId, confirmed and then settingsRequest with multiplier 31, in the
         // same order as equals. A null settingsRequest adds 0.
-        int hash = CommonUtils.hashBoolean(CommonUtils.hashObject(this.userId.hashCode() * 31, 31, this.agentId), 31, this.confirmed);
+        int hash = CommonUtils.hashBoolean(CommonUtils.hashObject((this.userId == null ? 0 : this.userId.hashCode()) * 31, 31, this.agentId), 31, this.confirmed);
         String request = this.settingsRequest;
         return hash + (request == null ? 0 : request.hashCode());
     }
