@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * Turns parsed spans into HTML.
  */
 public abstract class HtmlRenderer {
-    public static final Regex zeroWidthPattern = new Regex("[\\u2060\\u2009]");
+    public static final Regex zeroWidthPattern = new Regex("[\\u2060\\u200B]");
 
     /**
      * Pops every open list whose e is at or above indent, innermost first, and writes "</li></"
