@@ -72,7 +72,7 @@ public final class TriangleWaveFunction implements VectorizedAnimationSpec {
         if (offsetTime <= period) {
             return fallback;
         }
-        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).getValueFromNanos(period - this.tNs, prev, end, fallback);
+        return ((VectorizedDurationBasedAnimationSpec) this.baseFn).getVelocityFromNanos(period - this.tNs, prev, end, fallback);
     }
 
     @Override
