@@ -9,6 +9,8 @@ import android.text.style.UpdateAppearance;
 
 import graphics.ClickIndication;
 
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.PathEffect;
 import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import androidx.compose.ui.graphics.drawscope.Fill;
 import androidx.compose.ui.graphics.drawscope.Stroke;
@@ -50,7 +52,8 @@ public final class StrokeStyleSpan extends CharacterStyle implements UpdateAppea
                 // Cap codes 0, 1 and 2 give BUTT, ROUND and SQUARE; any other code falls back to
                 // BUTT.
                 textPaint.setStrokeCap(ClickIndication.isSameCap(cap, 0) ? Paint.Cap.BUTT : ClickIndication.isSameCap(cap, 1) ? Paint.Cap.ROUND : ClickIndication.isSameCap(cap, 2) ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
-                textPaint.setPathEffect(null);
+                PathEffect pathEffect = stroke.getPathEffect();
+                textPaint.setPathEffect(pathEffect != null ? AndroidPathEffect_androidKt.asAndroidPathEffect(pathEffect) : null);
             }
         }
     }
