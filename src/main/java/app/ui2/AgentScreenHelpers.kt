@@ -873,7 +873,7 @@ fun drawLaunchCover(modifier: Modifier, visible: Boolean) {
 /** A block in the accent colour ([modifier] sizes it), faded when not [enabled]. */
 @Composable
 fun showColoredContainer(modifier: Modifier, enabled: Boolean) {
-    Box(modifier.clip(RoundedCornerShape(12.dp)).background(MaterialTheme.colorScheme.primary).alpha(if (enabled) 1f else 0.4f))
+    Box(modifier.alpha(if (enabled) 1f else 0.4f).clip(RoundedCornerShape(12.dp)).background(MaterialTheme.colorScheme.primary))
 }
 
 /**
