@@ -4,6 +4,7 @@ import android.content.Context
 import app.attachment.AttachmentExportJob
 import app.attachment.SaveResult
 import coil.ImageLoader
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.model.ChatAttachment
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,8 @@ suspend fun batchProcessor(
             } else {
                 withContext(Dispatchers.IO, ImageSaver(appContext, exportedFile, null) as suspend CoroutineScope.() -> SaveResult)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             SaveResult.FAILED
         }
