@@ -19,7 +19,7 @@ public final class CallIcons implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ComposeJava.Icon(androidx.compose.material.icons.filled.CallKt.getCall(androidx.compose.material.icons.Icons.Filled.INSTANCE), "\u6302\u65ad",
-                    ComposeJava.size(Modifier.Companion, 28), ComposeJava.getWhite(), composer, 432, 0);
+                    androidx.compose.ui.draw.RotateKt.rotate(ComposeJava.size(Modifier.Companion, 28), 135.0F), ComposeJava.getWhite(), composer, 432, 0);
         }
         return Unit.INSTANCE;
     }
