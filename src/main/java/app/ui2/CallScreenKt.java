@@ -1826,7 +1826,7 @@ public abstract class CallScreenKt {
             ComposeJava.set(composer, rootNode2, rootSetNode);
             // The height cap is infinite in fullscreen and ViewerDimens.compactMaxHeight
             // otherwise.
-            Modifier viewerNode = ComposeJava.widthIn(modifier, Float.NaN, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight).then(fillSize);
+            Modifier viewerNode = ComposeJava.heightIn(modifier, Float.NaN, fullscreen ? Float.POSITIVE_INFINITY : ViewerDimens.compactMaxHeight).then(fillSize);
             // The tag differs by mode, so the fullscreen and compact layouts can be told apart.
             Modifier viewerSemantics = TestTagKt.testTag(androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(viewerNode), fullscreen ? "video-fullscreen" : "video-viewer");
             Arrangement.Vertical contentKt = Arrangement.INSTANCE.getTop();
