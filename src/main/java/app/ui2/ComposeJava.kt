@@ -699,7 +699,7 @@ fun javaDrawOval(
     scope: DrawScope,
     color: Color,
     topLeft: Offset = Offset.Zero,
-    size: Size = scope.size,
+    size: Size = Size(scope.size.width - topLeft.x, scope.size.height - topLeft.y),
     alpha: Float = 1.0f,
     style: DrawStyle = Fill,
     colorFilter: ColorFilter? = null,
