@@ -29,6 +29,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonNamingStrategy;
 
 /**
  * Action selected by kind. What target and holder hold depends on kind, and each branch casts them
@@ -114,7 +115,7 @@ public final class ContextAction implements Function0 {
                 SerialDescriptor descriptor = (SerialDescriptor) target;
                 // Names are lowercased only when both conditions hold.
                 boolean lowercase = json.getConfiguration().getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
-                kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(descriptor, json);
+                JsonNamingStrategy strategy = kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(descriptor, json);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
                     Iterable annotations = descriptor.getElementAnnotations(index);
@@ -139,10 +140,12 @@ public final class ContextAction implements Function0 {
                         }
                     }
                     String name;
-                    // Without lowercasing, the element's own name is not added here; only its
-                    // aliases are.
+                    // Without lowercasing or a naming strategy, the element's own name is not
+                    // added here; only its aliases are.
                     if (lowercase) {
                         name = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
+                    } else if (strategy != null) {
+                        name = strategy.serialNameForJson(descriptor, index, descriptor.getElementName(index));
                     } else {
                         name = null;
                     }
