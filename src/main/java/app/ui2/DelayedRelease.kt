@@ -11,7 +11,7 @@ private suspend fun delayedRelease(
 ) {
     // A delayMillis of zero or less skips both release calls.
     if (delayMillis <= 0) return
-    delay(240L)
+    delay(delayMillis.toLong())
     // holder is released before cleaner. A null cleaner is skipped.
     holder.freeFocus()
     cleaner?.hide()
