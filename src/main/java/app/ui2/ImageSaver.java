@@ -76,7 +76,7 @@ public final class ImageSaver extends SuspendLambda implements Function2<Object,
                 Intrinsics.checkNotNullParameter(str, "displayName");
                 Uri uriM2 = LayoutPadding.savedTreeUri(context);
                 if (uriM2 == null) {
-                    return SaveResult.SAVED;
+                    return SaveResult.FAILED;
                 }
                 ContentResolver contentResolver = context.getContentResolver();
                 Uri uriBuildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(uriM2, DocumentsContract.getTreeDocumentId(uriM2));
