@@ -19,8 +19,11 @@ suspend fun saveSession(
 ) {
     // The flag stays true while the write runs on the IO dispatcher.
     savingState.value = true
-    val result = withContext(Dispatchers.IO) { writeSessionToUri(repository, saveAction, context, uri) }
-    savingState.value = false
+    val result = try {
+        withContext(Dispatchers.IO) { writeSessionToUri(repository, saveAction, context, uri) }
+    } finally {
+        savingState.value = false
+    }
     // The message depends only on whether the returned result succeeded.
     resultState.value = if (result.isSuccess) "已保存" else "保存失败，请重试"
 }
