@@ -15,13 +15,16 @@ import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend inline fun ShareFileTask(context: Context, client: ImageLoader, attachment: ChatAttachment, errorMessage: MutableState<String?>, errorDuration: MutableState<Long?>, retryCounter: MutableIntState) {
     var attachmentCacheResult: AttachmentCacheResult? = null
-    // Any export failure, cancellation included, leaves the result null and falls through to the
-    // error path.
+    // Any export failure other than cancellation leaves the result null and falls through to the
+    // error path; cancellation is rethrown.
     kotlin.runCatching<AttachmentCacheResult?> {
         withContext(Dispatchers.IO) { AttachmentExportJob(context, attachment, client)() }
+    }.onFailure { e ->
+        if (e is CancellationException) throw e
     }.onSuccess { result ->
         attachmentCacheResult = result
     }
