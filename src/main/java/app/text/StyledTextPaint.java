@@ -9,6 +9,8 @@ import android.text.TextPaint;
 import h0.M_2;
 import h0.N_2;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.AndroidPathEffect_androidKt;
+import androidx.compose.ui.graphics.PathEffect;
 import h0.p_2;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.geometry.Size;
@@ -114,8 +116,8 @@ public final class StyledTextPaint extends TextPaint {
             setStyle(Style.FILL);
             return;
         }
-        // A j0.h_2 style switches to stroke, copies its b, c, e and d into the stroke settings and
-        // removes any path effect.
+        // A j0.h_2 style switches to stroke and copies its b, c, e, d and path effect into the
+        // stroke settings.
         if (drawStyle instanceof Stroke) {
             getPaintWrapper().m(Paint.Style.STROKE.ordinal());
             Stroke stroke = (Stroke) drawStyle;
@@ -123,7 +125,8 @@ public final class StyledTextPaint extends TextPaint {
             ((Paint) getPaintWrapper().e).setStrokeMiter(stroke.getMiter());
             getPaintWrapper().k(stroke.e);
             getPaintWrapper().j(stroke.d);
-            ((Paint) getPaintWrapper().e).setPathEffect(null);
+            PathEffect effect = stroke.getPathEffect();
+            ((Paint) getPaintWrapper().e).setPathEffect(effect != null ? AndroidPathEffect_androidKt.asAndroidPathEffect(effect) : null);
         }
     }
 
