@@ -465,7 +465,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
         viewModelScope, java.io.File(app.filesDir, "send_queue"), SendAttachmentLambda(this, 2),
         { _, entry, attachments -> controller.sendMessage(entry.conversation, entry.text, attachments, entry.key) },
         { controller.state.value.connection == ConnectionState.ONLINE },
-        // The queue's snapshots and note reach the chats and the list (C7); the loop that hands them on runs off the main thread.
+        // The queue's snapshots and note reach the chats and the list; the loop that hands them on runs off the main thread.
         { records, _ -> viewModelScope.launch { controller.showQueued(records, durableSender.activeSession?.note) } },
         { records, note -> viewModelScope.launch { controller.showQueued(records, note) } },
     ).also {
@@ -684,11 +684,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application) {
 
     init {
         controller.storage = ChatStore(0, lazy { application.getSharedPreferences("eda_claw_chat", Context.MODE_PRIVATE) })
-        // A signed-in start shows what the device kept until the server answers (B6).
+        // A signed-in start shows what the device kept until the server answers.
         if (app.getTokenStore().state != null) controller.restoreStored()
         controller.application = application
         controller.voiceSampleSink = { playVoiceSample(it) }
-        // N1: a message for a conversation not open in front, or while the app is away, goes to the notifier, which counts it
+        // A message for a conversation not open in front, or while the app is away, goes to the notifier, which counts it
         // for the badge and posts it unless the conversation is muted (消息免打扰 in its row menu, or a group's in 群设置).
         controller.onArrival = { key, arrival, text ->
             val muted = (controller.state.value.conversationPrefs as List<ConversationPref>).any { it.conversationKey == key && !it.notify } ||

@@ -63,7 +63,7 @@ public final class NotificationTracker {
     public final int sdkInt;
     public String activeTag;
 
-    /** The messages that arrived per conversation since it was last opened; their total is the launcher badge (N1). */
+    /** The messages that arrived per conversation since it was last opened; their total is the launcher badge. */
     public final HashMap<Target, Integer> unread = new HashMap<>();
     public final BadgeUpdater badge;
 
@@ -91,7 +91,7 @@ public final class NotificationTracker {
     }
 
     /**
-     * N1: a message that arrived for a conversation not open in front. Each message (its notificationKey) counts once
+     * A message that arrived for a conversation not open in front. Each message (its notificationKey) counts once
      * toward the unread total the launcher badge shows, and posts one notification while [enabled] (notifyOnFinish)
      * and the system allows it: on the "messages" channel (the badge's first positive count sets it up), tagged with
      * the account's scope (the SHA-256 of [accountId]), its tap opening the conversation (MainActivity's
