@@ -179,7 +179,7 @@ public final class ChatActionAdapter extends FunctionReferenceImpl implements Fu
             // Left out of the build: case 0 is a reference to Compose's AndroidComposeView focus
             // move (internal to the library).
             // case 0: {
-            //     return HostView.moveFocus((HostView) receiver, (f0.b_2) first, (Rect) second);
+            //     return HostView.moveFocus((HostView) receiver, (FocusDirection) first, (Rect) second);
             // }
             case 1: {
                 String agentId = (String) first;

@@ -39,12 +39,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bound reference to one no-argument action on a ChatController, ChatViewModel, UpdateChecker or
- * MainActivity. The kind value alone picks the branch in a(), so the receiver type must match what
+ * MainActivity. The kind value alone picks the branch in invoke(), so the receiver type must match what
  * that branch casts to.
  */
 public final class ActionReference extends FunctionReferenceImpl implements Function0 {
 
-    /** Selects which referenced action {@link #a()} runs. */
+    /** Selects which referenced action {@link #invoke()} runs. */
     public final int kind;
 
     public ActionReference(
@@ -91,7 +91,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
     }
 
     /**
-     * The name is always openOrCheck whatever the kind, but a() only reaches UpdateChecker for
+     * The name is always openOrCheck whatever the kind, but invoke() only reaches UpdateChecker for
      * kinds 15 and 26.
      */
     public ActionReference(UpdateChecker updateChecker, int kind) {
@@ -100,7 +100,7 @@ public final class ActionReference extends FunctionReferenceImpl implements Func
     }
 
     /**
-     * Always kind 13, the only branch in a() that casts the receiver to MainActivity.
+     * Always kind 13, the only branch in invoke() that casts the receiver to MainActivity.
      */
     public ActionReference(MainActivity mainActivity) {
         super(0, mainActivity, MainActivity.class, "takePhoto", "takePhoto()V", 0);

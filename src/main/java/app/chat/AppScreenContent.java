@@ -57,9 +57,9 @@ public final class AppScreenContent implements Function2 {
                     ChatUiState chatUiState = (ChatUiState) mutableState.getValue();
                     int i2 = MainActivity.STATE_INIT;
                     ChatViewModel appViewModel = mainActivity.getViewModel();
-                    // Every X(key) in this method is closed by a matching q(false) before the next
+                    // Every startReplaceGroup(key) in this method is closed by a matching endReplaceGroup() before the next
                     // sibling opens. Each site uses its own key, so a new handler needs the same
-                    // X/q pairing.
+                    // startReplaceGroup/endReplaceGroup pairing.
                     composer.startReplaceGroup(1297684882);
                     boolean h = composer.changedInstance(appViewModel);
                     Object objN = composer.rememberedValue();
@@ -126,7 +126,7 @@ public final class AppScreenContent implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else if (((AppState) mutableState.getValue()).register.open) {
-                    // This outer X is closed by the q(false) after RegisterScreen, not by the one
+                    // This outer startReplaceGroup is closed by the endReplaceGroup() after RegisterScreen, not by the one
                     // after the last handler.
                     composer2.startReplaceGroup(-892191627);
                     RegisterUi registerUi = ((AppState) mutableState.getValue()).register;
@@ -166,7 +166,7 @@ public final class AppScreenContent implements Function2 {
                     AgentScreens.RegisterScreen(registerUi, function13, function5, (Function0) functionReference8, composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
-                    // Same pairing as the register path: this X is closed by the q(false) after
+                    // Same pairing as the register path: this startReplaceGroup is closed by the endReplaceGroup() after
                     // showLoginScreen.
                     composer2.startReplaceGroup(-891758774);
                     AppState appState = (AppState) mutableState.getValue();

@@ -19,7 +19,7 @@ public final class BooleanContinuation extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object p1, Object p2) {
         boolean value = ((Boolean) p1).booleanValue();
-        // Each call builds a fresh instance through k, so the flag is never shared between
+        // Each call builds a fresh instance through create, so the flag is never shared between
         // invocations.
         return ((BooleanContinuation) create(Boolean.valueOf(value), (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }

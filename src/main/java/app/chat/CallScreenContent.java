@@ -127,9 +127,9 @@ public final class CallScreenContent implements Function2 {
                 } else {
                     EdaPalette palette = (EdaPalette) composer.consume(ThemeDefaults.LocalColors);
                     VideoPlayback videoPlayback = (VideoPlayback) this.videoState.getValue();
-                    // Each X(key) here is followed by a matching q(false) on every path. The one
+                    // Each startReplaceGroup(key) here is followed by a matching endReplaceGroup() on every path. The one
                     // opened here is matched after the video block whether or not a playback
-                    // exists, and the V call inside is matched before that block ends. Any early
+                    // exists, and the startMovableGroup call inside is matched before that block ends. Any early
                     // exit added in between must keep both pairs balanced.
                     composer.startReplaceGroup(1565187455);
                     Object empty = Composer.Companion.getEmpty();

@@ -134,7 +134,7 @@ public final class ComposeLambda implements Function2 {
                     boolean changed4 = composer.changedInstance(updateController);
                     Object remembered4 = composer.rememberedValue();
                     if (changed4 || remembered4 == emptyMarker) {
-                        // Arity 5 with kind 0 routes UpdateAgentRef.j to
+                        // Arity 5 with kind 0 routes UpdateAgentRef.invoke to
                         // ChatController.updateAgent.
                         remembered4 = new UpdateAgentRef(5, updateController, ChatController.class, "updateAgent",
                                 "updateAgent(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/util/List;)Ljava/lang/String;",

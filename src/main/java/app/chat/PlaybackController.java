@@ -67,7 +67,7 @@ public final class PlaybackController {
                 result = ResultKt.createFailure(e);
             }
             Integer fallback = 0;
-            // A result of type m2.l_2 is read as the fallback 0 instead of being cast to Number.
+            // A result of type Result.Failure is read as the fallback 0 instead of being cast to Number.
             duration = ((Number) (result instanceof Result.Failure ? fallback : result)).intValue();
         }
         return duration;

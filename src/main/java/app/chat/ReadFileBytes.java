@@ -46,7 +46,7 @@ public final class ReadFileBytes extends SuspendLambda implements Function2<Obje
                 try {
                     throw th2;
                 } finally {
-                    // The stream goes to g0.c_2.i on both paths, with the error on failure and
+                    // The stream goes to CloseableKt.closeFinally on both paths, with the error on failure and
                     // null on success.
                     CloseableKt.closeFinally(fileInputStream, th2);
                 }

@@ -106,8 +106,8 @@ public final class SettingsComposable implements Function2 {
                     MainActivity mainActivity = (MainActivity) activityValue;
                     // Each callback is a bound method reference remembered across recompositions.
                     ChatViewModel autoCheckModel = mainActivity.getViewModel();
-                    // Every block below has the same shape: X(key), a check, a rebuild only when
-                    // needed, then q(false). The keys are all distinct. A new callback should
+                    // Every block below has the same shape: startReplaceGroup(key), a check, a rebuild only when
+                    // needed, then endReplaceGroup(). The keys are all distinct. A new callback should
                     // follow this shape with its own key.
                     settingsComposer.startReplaceGroup(1297471581);
                     UpdateChecker autoCheckSyncer = autoCheckModel.updateChecker;

@@ -113,14 +113,14 @@ public final class SettingsContent implements Function3 {
                         }
                     }
                     int tabIndex = ((ChatUiState) this.owner).getTabIndex();
-                    // Each X(key) here is closed by the q(false) after the remembered value is
+                    // Each startReplaceGroup(key) here is closed by the endReplaceGroup() after the remembered value is
                     // read. The pairs must stay balanced and in this order.
                     $composer.startReplaceGroup(1376734479);
                     MutableState tabState = (MutableState) this.state;
                     boolean invalid = $composer.changed(tabState);
                     Object remembered = $composer.rememberedValue();
-                    // A new setter is built only when f(tabState) is true or the slot holds
-                    // O.m_2.a. Otherwise the instance stored by h0 is reused, so onSelect keeps
+                    // A new setter is built only when changed(tabState) is true or the slot holds
+                    // Composer.Empty. Otherwise the instance stored by updateRememberedValue is reused, so onSelect keeps
                     // the same identity while tabState is unchanged.
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateValueSetter(tabState, 15);
@@ -226,7 +226,7 @@ public final class SettingsContent implements Function3 {
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Box layout node
                     $composer.startReusableNode();
-                    // O_3 chooses between l(factory) and k0(). The Z calls below run in both cases
+                    // getInserting() chooses between createNode(factory) and useNode(). The set calls below run in both cases
                     // and keep the order: policy, local map, key hash, modifier.
                     if ($composer.getInserting()) {
                         $composer.createNode(factory);
@@ -237,7 +237,7 @@ public final class SettingsContent implements Function3 {
                     ComposeJava.set($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeJava.set($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written only when O_3 is true or the stored value differs,
+                    // The key hash is written only when getInserting() is true or the stored value differs,
                     // so an unchanged hash causes no write.
                     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                         CommonUtils.updateAndApply(compositeKeyHash, $composer, compositeKeyHash, setKeyHash);
@@ -264,7 +264,7 @@ public final class SettingsContent implements Function3 {
                     $composer.endReplaceGroup();
                     AgentScreens.drawSidebarGroupHeader("\u672a\u5206\u7ec4", id, expanded, unGrouped,
                             null, onUnGroupClick, null, $composer, 3078, 80);
-                    // q(true) pairs with b0() above and must stay after the header as the last
+                    // endNode() pairs with startReusableNode() above and must stay after the header as the last
                     // composer call of this branch.
                     $composer.endNode();
                     return Unit.INSTANCE;
@@ -320,7 +320,7 @@ public final class SettingsContent implements Function3 {
                             return Unit.INSTANCE;
                         }
                     }
-                    // Each optional line below sits in its own X/q(false) group. The group is
+                    // Each optional line below sits in its own startReplaceGroup/endReplaceGroup group. The group is
                     // opened even when its condition is false, so the group sequence stays fixed
                     // whichever lines show.
                     AgentRoutine routine = (AgentRoutine) this.owner;
@@ -432,7 +432,7 @@ public final class SettingsContent implements Function3 {
                     PaymentMethod chartIcon = PaymentMethod.CHART;
                     $composer.startReplaceGroup(1061816587);
                     Object remembered = $composer.rememberedValue();
-                    // Unlike branch 6, there is no f() check here. The action is built from the
+                    // Unlike branch 6, there is no changed() check here. The action is built from the
                     // first state seen and reused afterwards.
                     if (remembered == Composer.Companion.getEmpty()) {
                         MutableState pageState = (MutableState) this.state;
@@ -463,7 +463,7 @@ public final class SettingsContent implements Function3 {
                     }
                     PaymentMethod helpIcon = PaymentMethod.HELP;
                     // There are two separate remembered slots, one per row. Both are built from
-                    // the same pageState, and only when the slot holds O.m_2.a.
+                    // the same pageState, and only when the slot holds Composer.Empty.
                     $composer.startReplaceGroup(1061828813);
                     Object remembered = $composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();

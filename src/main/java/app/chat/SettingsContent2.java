@@ -174,7 +174,7 @@ public final class SettingsContent2 implements Function3 {
                     composer4.startReplaceGroup(335292399);
                     Object aboutSlot = composer4.rememberedValue();
                     // The about action depends only on second and is built once, when the slot
-                    // read equals O.m_2.a.
+                    // read equals Composer.Empty.
                     if (aboutSlot == composerEmpty2) {
                         aboutSlot = new StateUpdateAction((MutableState) this.second, 10);
                         composer4.updateRememberedValue(aboutSlot);

@@ -123,7 +123,7 @@ public final class SettingsContentLambda implements Function3 {
                 boolean changed = composer.changedInstance(mainActivity);
                 Object effectCache = composer.rememberedValue();
                 // MessageRowRecompose is rebuilt only when the activity test reports a change or the
-                // slot still holds O.m_2.a. Otherwise the cached instance is handed to O.d_2.g
+                // slot still holds Composer.Empty. Otherwise the cached instance is handed to LaunchedEffect
                 // again.
                 if (changed || effectCache == Composer.Companion.getEmpty()) {
                     effectCache = new MessageRowRecompose(mainActivity, null);
@@ -199,7 +199,7 @@ public final class SettingsContentLambda implements Function3 {
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    // composer.O_3 chooses between creating the node with constructor and reusing
+                    // composer.getInserting() chooses between creating the node with constructor and reusing
                     // the existing one. The row below repeats the same sequence.
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -213,7 +213,7 @@ public final class SettingsContentLambda implements Function3 {
                     Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeJava.set(composer, columnLocals, setLocals);
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    // The key hash is written only when O_3 is set or when the stored slot value
+                    // The key hash is written only when getInserting() is true or when the stored slot value
                     // differs from columnKeyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         CommonUtils.updateAndApply(columnKeyHash, composer, columnKeyHash, setKeyHash);
@@ -291,7 +291,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-392156511);
                     String link = capability.docUrl;
-                    // The link button needs a non-null link for which I2.o_2.x0 returns false. Its
+                    // The link button needs a non-null link for which StringsKt.isBlank returns false. Its
                     // label depends on a github.com test.
                     if (link != null && !StringsKt.isBlank(link)) {
                         String text = StringsKt.contains(link, "github.com", true) ? "查看源码 ↗" : "查看说明 ↗";
@@ -354,7 +354,7 @@ public final class SettingsContentLambda implements Function3 {
                 }
                 Function2 onFilter = (Function2) filterCache;
                 Object closeCache = CommonUtils.nextGroupValue(788830549, composer, false);
-                // Created only when the slot holds O.m_2.a, with no change test. Later calls reuse
+                // Created only when the slot holds Composer.Empty, with no change test. Later calls reuse
                 // it even if fourthArg holds a different state.
                 if (closeCache == Composer.Companion.getEmpty()) {
                     closeCache = new StateSetter2(alertState, 14); composer.updateRememberedValue(closeCache);
@@ -381,7 +381,7 @@ public final class SettingsContentLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     // status must be DefaultLocation, ChosenLocation or MissingLocation; any other
-                    // subtype throws E0.e_2.
+                    // subtype throws NoWhenBranchMatchedException.
                     SaveLocation status = (SaveLocation) this.primaryArg;
                     Intrinsics.checkNotNullParameter(status, "status");
                     String displayValue;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Callable reference that picks its target by kind. Kind 0 forwards five arguments to
  * ChatController.updateAgent; any other kind runs the registration submit on the ChatViewModel
- * held in the inherited field e.
+ * held in the inherited field receiver.
  */
 public final class UpdateAgentRef extends FunctionReferenceImpl implements Function5 {
     public final int kind;

@@ -15,7 +15,7 @@ public final class AgentShareEntry {
 
     /**
      * Returns the first non-empty result of name, then username, then "u" plus userId; the first
-     * two go through I2.o_2.X0 before the test. Example: if name and username both yield empty
+     * two go through StringsKt.trim before the test. Example: if name and username both yield empty
      * strings, userId "42" gives "u42".
      */
     public String getDisplayName() {

@@ -37,7 +37,7 @@ public final class AttachmentSerializer implements GeneratedSerializer {
     /**
      * mask gets bit n set when element n is read. For example, reading only fileName, name,
      * contentType and durationMs gives 1 + 2 + 4 + 32 = 39. Index -1 ends the loop, any index
-     * outside 0 to 6 throws U2.d_2, and elements that are never read stay null.
+     * outside 0 to 6 throws UnknownFieldException, and elements that are never read stay null.
      */
     @Override
     public final Object deserialize(Decoder decoder) {

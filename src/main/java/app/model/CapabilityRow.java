@@ -58,7 +58,7 @@ public final class CapabilityRow {
             boolean installed, boolean requested, boolean installable, String reason, boolean isSwitchable,
             boolean isOn, String aliases, String publisher, CapabilityAuthState authState, boolean oauth,
             boolean hasMcp, boolean hasSkills, boolean isMine, boolean needsInputs) {
-        // The reference fields not passed to A2.k_2.e here are stateLabel, docUrl, reason and
+        // The reference fields not passed to Intrinsics.checkNotNullParameter here are stateLabel, docUrl, reason and
         // authState.
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(title, "title");

@@ -27,7 +27,7 @@ public final class ChatAttachmentSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        // The descriptor order, the array from b() and the switch cases must agree on indices 0 to
+        // The descriptor order, the array from childSerializers() and the switch cases must agree on indices 0 to
         // 9. Each index also fixes which bit it sets in the presence mask.
         PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.zallanor.edaclaw.core.ChatAttachment", instance, 10);
         descriptorBuilder.addElement("id", false);
@@ -132,8 +132,9 @@ public final class ChatAttachmentSerializer implements GeneratedSerializer {
         KSerializer nullablePosterUrl = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer nullableDurationMs = BuiltinSerializersKt.getNullable(longSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        // The array order mirrors the descriptor. The six optional fields are wrapped by k3.l_2.I,
-        // matching the fields that c writes through n instead of s or l.
+        // The array order mirrors the descriptor. The six optional fields are wrapped by BuiltinSerializersKt.getNullable,
+        // matching the fields that serialize writes through encodeNullableSerializableElement instead of
+        // encodeStringElement or encodeLongElement.
         return new KSerializer[]{stringSerializer, stringSerializer, longSerializer, stringSerializer, nullableRemoteUrl, nullablePosterUrl, nullableDurationMs, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 

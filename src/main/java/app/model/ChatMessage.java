@@ -55,12 +55,12 @@ public final class ChatMessage {
         // Bit n of i2 stands for argument n of the full constructor, counting from 0, and bit n of
         // i3 for argument 32 + n. id, role and text have no bit and always come from the caller.
         // Example: i2 = 24 (8 + 16) sets createdAt to 0 and runId to null and keeps every other
-        // argument. The defaults are 0, false, null, MessageStyle.NORMAL or n2.w_2.d.
+        // argument. The defaults are 0, false, null, MessageStyle.NORMAL or EmptyList.INSTANCE.
         this(str, messageRole, str3, (i2 & 8) != 0 ? 0L : j, (i2 & 16) != 0 ? null : str4, (i2 & 32) != 0 ? false : z, (i2 & 64) != 0 ? EmptyList.INSTANCE : list, (i2 & 128) != 0 ? null : str5, (i2 & 256) != 0 ? MessageStyle.NORMAL : messageStyle, (i2 & 512) != 0 ? null : str7, (i2 & 1024) != 0 ? null : str8, (i2 & 2048) != 0 ? null : str9, (i2 & 4096) != 0 ? false : z2, (i2 & 8192) != 0 ? EmptyList.INSTANCE : list2, (i2 & 16384) != 0 ? EmptyList.INSTANCE : list3, (i2 & 32768) != 0 ? 0 : i, (i2 & 65536) != 0 ? EmptyList.INSTANCE : list4, (i2 & 131072) != 0 ? false : z3, (i2 & 262144) != 0 ? 0L : j2, (i2 & 524288) != 0 ? null : str10, (i2 & 1048576) != 0 ? null : str11, (i2 & 2097152) != 0 ? null : str12, (i2 & 4194304) != 0 ? null : str13, (i2 & 8388608) != 0 ? null : l, (i2 & 16777216) != 0 ? null : str14, null, (i2 & 67108864) != 0 ? false : z4, (i2 & 134217728) != 0 ? false : z5, (i2 & 268435456) != 0 ? null : str16, (i2 & 536870912) != 0 ? null : str17, (i2 & 1073741824) != 0 ? null : l2, (i2 & Integer.MIN_VALUE) != 0 ? null : str18, (i3 & 1) != 0 ? null : str19, (i3 & 2) != 0 ? null : str20, (i3 & 4) != 0 ? null : str21, (i3 & 8) != 0 ? false : z6, (i3 & 16) != 0 ? null : str22, (i3 & 32) != 0 ? null : str23);
     }
 
     /**
-     * Takes no default: every field is set from its argument. The seven values passed to A2.k_2.e
+     * Takes no default: every field is set from its argument. The seven values passed to Intrinsics.checkNotNullParameter
      * are all hashed by hashCode with no null test. role is hashed the same way but is not passed,
      * so callers must still supply a non-null role.
      */

@@ -110,7 +110,7 @@ public final class CollaborationRecord {
 			final String mergedIntoRelayId,
 			final int defaults) {
 		// Each set bit in defaults replaces its argument. 0x400 and 0x800 give an empty reason and
-		// detail, 0x1000 false resendable, 0x2000 and 0x4000 n2.w_2.d, 0x8000 a zero
+		// detail, 0x1000 false resendable, 0x2000 and 0x4000 EmptyList.INSTANCE, 0x8000 a zero
 		// lastActivityAt, 0x20000 a null retryOf, 0x40000 false historyOnly, 0x80000 true
 		// hasRequest, and 0x100000 a null merge target. For example, 0x80400 means an empty reason
 		// and hasRequest true.

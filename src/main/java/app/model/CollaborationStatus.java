@@ -16,7 +16,7 @@ public final class CollaborationStatus {
     public final boolean singleFailed;
 
     /**
-     * flags is a default mask. Bit 1 replaces tail with n2.w_2.d, bit 2 forces shimmer false, bit
+     * flags is a default mask. Bit 1 replaces tail with EmptyList.INSTANCE, bit 2 forces shimmer false, bit
      * 4 forces recheckAt null and bit 8 forces singleFailed false. A passed argument in a masked
      * position is ignored.
      */

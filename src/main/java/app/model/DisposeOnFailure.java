@@ -16,7 +16,7 @@ public final class DisposeOnFailure implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Every tag behaves the same way. The argument is cast to Throwable and not used further,
-        // then handle.d() runs. A non-Throwable argument throws ClassCastException before d() is
+        // then handle.cancel() runs. A non-Throwable argument throws ClassCastException before cancel() is
         // reached; null passes the cast. The result is always Unit.
         switch (this.tag) {
             case 0: {

@@ -10,7 +10,7 @@ public final class Entry {
     public final List legs;
     /**
      * mask selects default arguments. Bit 2 replaces chatMsg with null and bit 4 replaces list
-     * with n2.w_2.d, so mask 6 resets both. legs is checked after the defaults.
+     * with EmptyList.INSTANCE, so mask 6 resets both. legs is checked after the defaults.
      */
     public Entry(long at, ChatMessage chatMsg, List list, int mask) {
         if ((mask & 2) != 0) {

@@ -16,7 +16,7 @@ public final class GroupColleague {
 
 	/** 展示名：name → username → `u$userId` 三层兜底 */
 	public String displayName() {
-		// Each candidate goes through I2.o_2.X0 and is skipped if the result is empty.
+		// Each candidate goes through StringsKt.trim and is skipped if the result is empty.
 		final String n__ = StringsKt.trim(name).toString();
 		final String n2 = (n__.length() == 0) ? StringsKt.trim(username).toString() : n__;
 		// A null userId yields "unull".

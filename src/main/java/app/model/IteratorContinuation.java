@@ -30,7 +30,7 @@ public final class IteratorContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Serializable headBytes = (Serializable) this.owner.fetchHeadBytes(null, null, this);
         // COROUTINE_SUSPENDED passes straight through. Any other result from fetchHeadBytes is
-        // wrapped in m2.m_2.
+        // wrapped in a Result.
         return headBytes == CoroutineSingletons.COROUTINE_SUSPENDED ? headBytes : ComposeJava.boxResult(headBytes, headBytes instanceof Result.Failure ? ((Result.Failure) headBytes).exception : null);
     }
 }

@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Coroutine body that turns an invite code or link into InviteInfo. Every outcome, success or
- * failure, is returned wrapped in m2.m_2. Only cancellation escapes as a thrown exception.
+ * failure, is returned wrapped in Result. Only cancellation escapes as a thrown exception.
  */
 public final class JoinInviteAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $inviteCode;

@@ -239,7 +239,7 @@ public abstract class MarkdownParser {
         String normalized = StringsKt.replace(StringsKt.replace(raw, "\r\n", "\n", false), '\r', '\n', false);
         String[] separators = {"\n"};
         List allLines = StringsKt.split(normalized, separators, false, 0);
-        // Only inputs with more than 1200 lines go through n0.
+        // Only inputs with more than 1200 lines go through CollectionsKt.take.
         List lines = allLines.size() > 1200 ? CollectionsKt.take(allLines, 1200) : allLines;
         ArrayList out = new ArrayList();
         ArrayList pending = new ArrayList();

@@ -27,7 +27,7 @@ public abstract class MessageMapper {
     /**
      * Keeps only non-streaming messages whose id matches none of LOCAL_PREFIXES. A user message
      * matched to "local-" with deliveryState "cancelled" skips the prefix test and is kept. The
-     * kept list is then passed to o0 with 400.
+     * kept list is then passed to CollectionsKt.takeLast with 400.
      */
     public static List filterVisibleMessages(List list) {
         Intrinsics.checkNotNullParameter(list, "messages");

@@ -83,7 +83,7 @@ public final class ResultCallback implements Callback {
                         // A missing body parses the empty string, not null.
                         objV = new Pair(Integer.valueOf(response.code()), JsonParsing.parseObject(str));
                     } catch (Throwable t) {
-                        // The response goes to g0.c_2.i with the failure before rethrowing. The
+                        // The response goes to CloseableKt.closeFinally with the failure before rethrowing. The
                         // outer catch then turns it into the result, so the continuation is
                         // resumed once on every path.
                         CloseableKt.closeFinally(response, t);

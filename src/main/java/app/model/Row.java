@@ -33,7 +33,7 @@ public final class Row {
         String targetName, 
         String viewpointAgentId
         ) {
-        // Only these five arguments are passed to Intrinsics.e; detail, origin, sourceName and
+        // Only these five arguments are passed to Intrinsics.checkNotNullParameter; detail, origin, sourceName and
         // targetName are not.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(headline, "headline");

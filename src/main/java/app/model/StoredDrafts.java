@@ -26,7 +26,7 @@ public final class StoredDrafts {
 
     public StoredDrafts(int seenMask, int version, Map drafts) {
         // Bit 1 of seenMask marks version as present and bit 2 marks drafts. A missing version
-        // becomes 1 and missing drafts become EmptyMap.d.
+        // becomes 1 and missing drafts become MapsKt.emptyMap().
         this.version = (seenMask & 1) == 0 ? 1 : version;
         if ((seenMask & 2) == 0) {
             this.drafts = MapsKt.emptyMap();

@@ -21,8 +21,8 @@ public final class StoredDraftsSerializer implements GeneratedSerializer {
     static {
         StoredDraftsSerializer storedDraftsSerializer = new StoredDraftsSerializer();
         INSTANCE = storedDraftsSerializer;
-        // Element indices follow the order of these m calls, 0 for version and 1 for drafts; the
-        // decode loop, b() and c() all use those numbers.
+        // Element indices follow the order of these addElement calls, 0 for version and 1 for drafts; the
+        // decode loop, childSerializers() and serialize() all use those numbers.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.zallanor.edaclaw.core.StoredDrafts", storedDraftsSerializer, 2);
         pluginGeneratedSerialDescriptor.addElement("version", true);
         pluginGeneratedSerialDescriptor.addElement("drafts", true);

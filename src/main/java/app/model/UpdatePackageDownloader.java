@@ -48,7 +48,7 @@ public final class UpdatePackageDownloader extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      // Each call builds a new copy through k and runs it, so no state is shared between runs.
+      // Each call builds a new copy through create and runs it, so no state is shared between runs.
       return ((UpdatePackageDownloader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -37,7 +37,7 @@ public final class UploadCallback implements Callback {
     }
 
     /**
-     * A transport failure resumes with the exception passed through m2.a_2.b. No response is read.
+     * A transport failure resumes with the exception passed through ResultKt.createFailure. No response is read.
      */
     @Override
     public final void onFailure(Call call, IOException exception) {

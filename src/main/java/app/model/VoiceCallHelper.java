@@ -51,7 +51,7 @@ public abstract class VoiceCallHelper {
     }
 
     /**
-     * A message that StringsKt.x0 accepts is discarded, and the fixed text for code is used instead.
+     * A message that StringsKt.isBlank accepts is discarded, and the fixed text for code is used instead.
      * Any code not listed falls back to the final string.
      */
     public static String errorMessage(String code, String message) {
@@ -162,7 +162,7 @@ public abstract class VoiceCallHelper {
     }
 
     /**
-     * A null config returns null. Each missing section falls back independently (EmptySet.d,
+     * A null config returns null. Each missing section falls back independently (EmptySet.INSTANCE,
      * EmptyList.INSTANCE, MapsKt.emptyMap()), so a partial config still yields a VoiceConfig.
      */
     public static VoiceConfig parseVoiceConfig(JsonObject config) {

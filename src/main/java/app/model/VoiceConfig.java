@@ -53,7 +53,7 @@ public final class VoiceConfig {
     }
 
     /**
-     * The lookup order is: the preference for the key, then defaultVoice, then what CollectionsKt.Y picks
+     * The lookup order is: the preference for the key, then defaultVoice, then what CollectionsKt.firstOrNull picks
      * from voices. Each id must exist in voices to be used.
      */
     public final String resolveVoice(String key) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers all five fields. The hash folds requestId, voice, audio and format through
- * A0.Y_2.a in that order, then adds rate.
+ * CommonUtils.hashObject in that order, then adds rate.
  */
 public final class VoiceSample implements VoiceEvent {
     public final String requestId;

@@ -257,7 +257,7 @@ public final class DispatchLambda implements Function1 {
                     Context context = (Context) this.value;
                     Intrinsics.checkNotNullParameter(context, "context");
                     try {
-                        // Flag 3 is read plus write (1 | 2). A failure goes to m2.a_2.b, and the
+                        // Flag 3 is read plus write (1 | 2). A failure goes to ResultKt.createFailure, and the
                         // uri is still saved.
                         context.getContentResolver().takePersistableUriPermission(uri, 3);
                     } catch (Throwable th2) {
@@ -287,12 +287,12 @@ public final class DispatchLambda implements Function1 {
                 Throwable it2 = (Throwable) obj;
                 // Left out of the build: kotlinx.coroutines' MutexImpl unlock-on-cancel (its owner
                 // field is private to the library).
-                // Object obj2 = ((T2.b_2) this.extra).e;
-                // ((T2.c_2) this.value).e(obj2);
+                // Object obj2 = ((MutexImpl.CancellableContinuationWithOwner) this.extra).owner;
+                // ((MutexImpl) this.value).unlock(obj2);
                 return Unit.INSTANCE;
             case 18:
                 Integer progress2 = (Integer) obj;
-                // Progress of 100 or more also sets d, and every value, the final one included, is
+                // Progress of 100 or more also sets the flag, and every value, the final one included, is
                 // still forwarded.
                 if (progress2.intValue() >= 100) {
                     ((Ref.BooleanRef) this.value).element = true;
