@@ -317,10 +317,8 @@ class UploadApi {
         // encoded as %2B and is not affected.
         val encoded = URLEncoder.encode(uploadId, "UTF-8").replace("+", "%20")
         val request = newRequest((body as String) + "/" + encoded + "/complete")
-        val empty = ByteArray(0)
-        okhttp3.internal.checkOffsetAndCount(0L, 0L, 0L)
         // POST must carry a body (see method), so an empty JSON body is sent.
-        request.method("POST", c3.x_2(AttachmentUploader.JSON_MEDIA_TYPE, 0, empty, 0))
+        request.method("POST", ByteArray(0).toRequestBody(AttachmentUploader.JSON_MEDIA_TYPE))
         val response = execute(request.build(), 120000L) as Pair<*, *>
         val status = (response.first as Number).toInt()
         val json = response.second as JsonObject?
@@ -726,9 +724,7 @@ class UploadApi {
         val encoded = URLEncoder.encode(uploadId, "UTF-8").replace("+", "%20")
         val request = newRequest((body as String) + "/" + encoded + "/" + index)
         request.header("X-Chunk-Sha256", sha256)
-        val length = chunk.size
-        okhttp3.internal.checkOffsetAndCount(chunk.size.toLong(), 0L, length.toLong())
-        request.method("PUT", c3.x_2(AttachmentUploader.OCTET_STREAM_MEDIA_TYPE, length, chunk, 0))
+        request.method("PUT", chunk.toRequestBody(AttachmentUploader.OCTET_STREAM_MEDIA_TYPE))
         val built = request.build()
         val size = chunk.size.toLong()
         val name = config as String
