@@ -1,7 +1,7 @@
 package c3;
 
 /**
- * Body over a slice of a byte array: i() reports contentLength, and P writes contentLength bytes
+ * Body over a slice of a byte array: contentLength() reports contentLength, and writeTo writes contentLength bytes
  * of content starting at offset.
  */
 public final class x_2 extends okhttp3.RequestBody {

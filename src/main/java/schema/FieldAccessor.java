@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.Decoder;
 
 /**
- * Reads a field's value from b_2 and writes a value into r_2.
+ * Reads a field's value from a Decoder and writes a value into an Encoder.
  */
 public interface FieldAccessor {
     Object read(Decoder data);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Style backed by a brush object plus an alpha. getColor ignores both fields and always returns
- * u_2.g.
+ * Color.Unspecified.
  */
 public final class BrushStyle implements TextStyle {
     public final ShaderBrush value;

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.TextUnitType;
 
 public final class TextIndent {
     /**
-     * Shared default; both indents are built from a_2.y(0).
+     * Shared default; both indents are built from TextUnitKt.getSp(0).
      */
     public static final TextIndent NONE = new TextIndent(TextUnitKt.getSp(0), TextUnitKt.getSp(0));
     public final long firstLine;
@@ -27,7 +27,7 @@ public final class TextIndent {
             return false;
         }
         TextIndent textIndent = (TextIndent) obj;
-        // Both indents must match under m_2.a. hashCode weights firstLine by 31 and adds restLine.
+        // Both indents must match under ComposeJava.textUnitEquals. hashCode weights firstLine by 31 and adds restLine.
         return ComposeJava.textUnitEquals(this.firstLine, textIndent.firstLine) && ComposeJava.textUnitEquals(this.restLine, textIndent.restLine);
     }
 

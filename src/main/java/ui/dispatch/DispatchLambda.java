@@ -181,7 +181,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State) obj, "it");
                 List list = (List) this.value;
                 MutableState mutableState = (MutableState) this.extra;
-                // Steps up by one per call and stops at p_2.C(list), never passing it.
+                // Steps up by one per call and stops at CollectionsKt.getLastIndex(list), never passing it.
                 if (((Number) mutableState.getValue()).intValue() < CollectionsKt.getLastIndex(list)) {
                     mutableState.setValue(Integer.valueOf(((Number) mutableState.getValue()).intValue() + 1));
                 }

@@ -21,7 +21,7 @@ public final class UncaughtHandler extends AbstractCoroutineContextElement imple
         this._preHandler = this;
     }
 
-    @Override // L2.u_2
+    @Override // CoroutineExceptionHandler
     public void handleException(CoroutineContext context, Throwable th) {
         Object objInvoke;
         // From API 28 on, this method does nothing.
