@@ -1,7 +1,6 @@
 package app.text2;
 
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ShaderBrush;
 import app.ui2.ComposeJava;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +25,6 @@ public final class BrushStyle implements TextStyle {
 
     @Override // app.text2.TextStyle
     public final long getColor() {
-        Color.Companion marker = Color.Companion;
         return ComposeJava.getUnspecifiedColor();
     }
 

@@ -1,7 +1,6 @@
 package app.text2;
 
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Color;
 
 import app.ui2.ComposeJava;
 
@@ -46,7 +45,6 @@ public final class ColorStyle implements TextStyle {
     }
 
     public final int hashCode() {
-        Color.Companion marker = Color.Companion;
         return Long.hashCode(this.value);
     }
 

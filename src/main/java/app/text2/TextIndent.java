@@ -1,6 +1,5 @@
 package app.text2;
 
-import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ui2.ComposeJava;
@@ -32,7 +31,6 @@ public final class TextIndent {
     }
 
     public final int hashCode() {
-        TextUnit.Companion types = TextUnit.Companion;
         return Long.hashCode(this.restLine) + (Long.hashCode(this.firstLine) * 31);
     }
 

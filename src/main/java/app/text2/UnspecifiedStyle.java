@@ -1,7 +1,6 @@
 package app.text2;
 
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.Color;
 
 import app.ui2.ComposeJava;
 
@@ -16,7 +15,6 @@ public final class UnspecifiedStyle implements TextStyle {
 
     @Override // app.text2.TextStyle
     public final long getColor() {
-        Color.Companion marker = Color.Companion;
         return ComposeJava.getUnspecifiedColor();
     }
 
