@@ -54,7 +54,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                 if (!action.equals("delete")) {
                     String trimmed;
                     if (name != null) {
-                        trimmed = StringsKt.trim((CharSequence) name).toString();
+                        trimmed = StringsKt.trim(name).toString();
                     } else {
                         trimmed = null;
                     }
@@ -168,7 +168,7 @@ public final class SidebarGroupFunction extends FunctionReferenceImpl implements
                         List featureFlags = ProtocolRequests.SUPPORTED_FEATURES;
                         String trimmedName;
                         if (name != null) {
-                            trimmedName = StringsKt.trim((CharSequence) name).toString();
+                            trimmedName = StringsKt.trim(name).toString();
                         } else {
                             trimmedName = null;
                         }

@@ -68,6 +68,6 @@ public final class AgentError implements Addressable {
 
     @Override
     public final String toString() {
-        return "AgentError(operation=" + ((Object) this.operation) + ", code=" + ((Object) this.code) + ", message=" + this.message + ", entitlement=" + this.entitlement + ")";
+        return "AgentError(operation=" + this.operation + ", code=" + this.code + ", message=" + this.message + ", entitlement=" + this.entitlement + ")";
     }
 }

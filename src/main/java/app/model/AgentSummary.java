@@ -297,7 +297,7 @@ public final class AgentSummary {
             String color = StringsKt.trim(avatarColor).toString();
             if (color != null) {
                 // An empty value counts as no color.
-                if (((CharSequence) color).length() <= 0) {
+                if (color.length() <= 0) {
                     color = null;
                 }
 
@@ -317,7 +317,7 @@ public final class AgentSummary {
                     String lowerColor = color.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerColor, "toLowerCase(...)");
                     // 预设色名配预设形状时不单独返回颜色
-                    if (COLOR_NAMES.contains(lowerColor) && CollectionsKt.contains((Iterable) AVATAR_SHAPES, shape)) {
+                    if (COLOR_NAMES.contains(lowerColor) && CollectionsKt.contains(AVATAR_SHAPES, shape)) {
                         return null;
                     }
 
@@ -354,7 +354,7 @@ public final class AgentSummary {
             if (owner != null) {
                 owner = StringsKt.trim(owner).toString();
                 if (owner != null) {
-                    if (((CharSequence) owner).length() <= 0) {
+                    if (owner.length() <= 0) {
                         owner = null;
                     }
 

@@ -45,7 +45,7 @@ public abstract class AppUrls {
      * attachment name.
      */
     public static final String normalizeAttachmentUrl(String url) {
-        String u = url != null ? StringsKt.trim((CharSequence) url).toString() : null;
+        String u = url != null ? StringsKt.trim(url).toString() : null;
         if (u == null) {
             u = "";
         }

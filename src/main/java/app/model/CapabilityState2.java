@@ -220,7 +220,7 @@ public final class CapabilityState2 {
                     }
                     this.revision = remaining;
                     ArrayList remainingIds = new ArrayList<>();
-                    for (Object id : (Iterable) this.catalogIds) {
+                    for (Object id : this.catalogIds) {
                         if (!Intrinsics.areEqual((String) id, key)) {
                             remainingIds.add(id);
                         }

@@ -45,7 +45,7 @@ public final class ChatRelayUtils {
         if (text == null || StringsKt.isBlank(text)) {
             return null;
         }
-        return StringsKt.trim((CharSequence) text).toString();
+        return StringsKt.trim(text).toString();
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ChatRelayUtils {
             if (name == null) {
                 continue;
             }
-            String trimmed = StringsKt.trim((CharSequence) name).toString();
+            String trimmed = StringsKt.trim(name).toString();
             if (trimmed.length() > 0 && !names.contains(trimmed)) {
                 names.add(trimmed);
             }
@@ -129,7 +129,7 @@ public final class ChatRelayUtils {
     public static final List searchMessages(String query, List messages, String agentId, String agentName, int contextChars, String groupId, int limit) {
         Intrinsics.checkNotNullParameter(query, "query");
         ArrayList hits = new ArrayList();
-        String needle = StringsKt.trim((CharSequence) query).toString();
+        String needle = StringsKt.trim(query).toString();
         if (needle.length() == 0 || messages == null) {
             return hits;
         }
@@ -140,7 +140,7 @@ public final class ChatRelayUtils {
             if (text == null) {
                 continue;
             }
-            int at = StringsKt.indexOf((CharSequence) text, needle, 0, true);
+            int at = StringsKt.indexOf(text, needle, 0, true);
             if (at < 0) {
                 continue;
             }

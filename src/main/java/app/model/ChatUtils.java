@@ -364,7 +364,7 @@ public abstract class ChatUtils {
 
         Collection values = messagesById.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        List allMessages = CollectionsKt.toList((Iterable) values);
+        List allMessages = CollectionsKt.toList(values);
         ArrayList serverMessages = new ArrayList();
 
         for (Object message : allMessages) {

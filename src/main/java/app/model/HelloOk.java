@@ -180,6 +180,6 @@ public final class HelloOk implements Addressable {
 
     @Override
     public final String toString() {
-        return "HelloOk(protocol=" + ((Object) this.protocol) + ", user=" + this.user + ", agents=" + this.agents + ", serverFeatures=" + this.serverFeatures + ", localMethods=" + this.localMethods + ", entitlement=" + this.entitlement + ", groups=" + this.groups + ", eventSeq=" + this.eventSeq + ", capability=" + this.capability + ", placements=" + this.placements + ", protocolMin=" + this.protocolMin + ", protocolMax=" + this.protocolMax + ", updateUrl=" + ((Object) this.updateUrl) + ", heartbeatIntervalMs=" + this.heartbeatIntervalMs + ", voiceCall=" + this.voiceCall + ", groupInvites=" + this.groupInvites + ")";
+        return "HelloOk(protocol=" + this.protocol + ", user=" + this.user + ", agents=" + this.agents + ", serverFeatures=" + this.serverFeatures + ", localMethods=" + this.localMethods + ", entitlement=" + this.entitlement + ", groups=" + this.groups + ", eventSeq=" + this.eventSeq + ", capability=" + this.capability + ", placements=" + this.placements + ", protocolMin=" + this.protocolMin + ", protocolMax=" + this.protocolMax + ", updateUrl=" + this.updateUrl + ", heartbeatIntervalMs=" + this.heartbeatIntervalMs + ", voiceCall=" + this.voiceCall + ", groupInvites=" + this.groupInvites + ")";
     }
 }

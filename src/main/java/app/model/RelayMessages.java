@@ -146,7 +146,7 @@ public abstract class RelayMessages {
     /** Turns ids like "123.000" into "123"; anything else is only trimmed. */
     public static final String normalizeLegId(String raw) {
         Intrinsics.checkNotNullParameter(raw, "raw");
-        String value = StringsKt.trim((CharSequence) raw).toString();
+        String value = StringsKt.trim(raw).toString();
         int dot = StringsKt.indexOf(value, '.', 0, false);
         // Only strips when there are digits before the dot and something after it. "42." and ".0"
         // come back unchanged.

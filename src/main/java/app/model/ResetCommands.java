@@ -46,7 +46,7 @@ public final class ResetCommands {
         String strTrim = StringsKt.trim(text).toString();
         // Only a single non-empty line can match, so multi-line text that merely contains a
         // command is never a reset.
-        if (strTrim.length() == 0 || StringsKt.contains((CharSequence) strTrim, '\n', false)) {
+        if (strTrim.length() == 0 || StringsKt.contains(strTrim, '\n', false)) {
             return false;
         }
         // Ordinal 0 is matched against the slash commands and ordinals 1 and 2 against the
